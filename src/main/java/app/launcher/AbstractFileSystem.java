@@ -1,0 +1,168 @@
+package app.launcher;
+
+import java.io.Closeable;
+import java.io.FileNotFoundException;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Base for file access. defaultProvider is chosen once, when the class loads, and close() does
+ * nothing unless a subclass overrides it.
+ */
+public abstract class AbstractFileSystem implements Closeable {
+
+    public static final DefaultFileSystem defaultProvider;
+
+    public static final PathRef environment;
+    static {
+        DefaultFileSystem provider;
+
+        // Prefer the NIO-backed implementation when java.nio.file is available.
+        try {
+            // Probe only. If the class is missing, ClassNotFoundException selects the plain
+            // DefaultFileSystem instead.
+            Class.forName("java.nio.file.Files");
+            provider = new NioFileSystem();
+        } catch (ClassNotFoundException e) {
+            provider = new DefaultFileSystem();
+        }
+        defaultProvider = provider;
+
+        final String separator = PathRef.SEPARATOR;
+
+        // Derived from the java.io.tmpdir system property, read once at class load.
+        environment = TextUtils2
+            .fromString(System.getProperty("java.io.tmpdir"), false);
+
+        new ClassLoaderResources(
+            ClassLoaderResources.class.getClassLoader());
+    }
+
+    /**
+     * Returns the metadata associated with given {@code path}.
+     *
+     * @param  path
+     *         {@link PathRef path} associated with target file.
+     *
+     * @return Metadata associated with given {@code path}.
+     *
+     * @throws FileNotFoundException
+     *         If there is no metadata for the given {@code path}.
+     */
+    public final FileMetadata requireMetadata(final PathRef path) {
+        // Every failure, including the FileNotFoundException for a null lookup, leaves as an
+        // unchecked throw, so callers need no throws clause.
+        try {
+
+            // Look up the metadata for the given path.
+
+            final FileMetadata metadata = findMetadata(path);
+
+            // Throw FileNotFoundException if there is no such file.
+
+            if (metadata == null)
+                throw new FileNotFoundException("no such file: " + path);
+
+            return metadata;
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw keyword only tells the compiler this path ends.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public abstract TextStream openReader(
+        final PathRef path);
+
+    public abstract TextStream openWriter(
+        final PathRef path, final boolean append);
+
+    public abstract FileHandle openSource(
+        PathRef path);
+
+    public abstract FileHandle openSink(
+        PathRef path);
+
+    public abstract FileAttributes metadata(
+        PathRef path);
+
+    /**
+     * Returns {@code true} if metadata for the given {@code path} is found.
+     *
+     * @param  path
+     *         {@link PathRef path} associated with target file.
+     *
+     * @return {@code true} if the file exists.
+     */
+    public final boolean exists(final PathRef path) {
+        // Relies on findMetadata returning null, not throwing, for a missing file.
+        return findMetadata(path) != null;
+    }
+
+    public abstract void createDirectory(
+        PathRef path);
+
+    /**
+     * Creates a new directory which is named with given {@code path}.
+     * This method will also create all necessary but nonexistent
+     * parent directories.
+     *
+     * @param  path
+     *         {@link PathRef path} associated with target directory.
+     */
+    public final void createDirectories(final PathRef path) {
+
+        // Creates a stack for backup the nonexistent parent directories.
+
+        final CallbackStack stack = new CallbackStack();
+        // Walk upward until an existing ancestor or a null parent. If path already exists, nothing
+        // is created.
+        PathRef file = path;
+
+        // Push the nonexistent directories to the stack.
+
+        while (file != null && !exists(file)) {
+            stack.addFirst(file);
+
+            file = file.parent();
+        }
+
+        // Creates nonexistent parent directories.
+
+        final Iterator iterator = stack.iterator();
+        // createDirectory needs the parent to exist, so the outermost missing directory must come
+        // first. For a/b/c where only a exists, b is created before c.
+        while (iterator.hasNext())
+            createDirectory((PathRef) iterator.next());
+    }
+
+    public abstract List list(
+        PathRef path);
+
+    public abstract void delete(
+        PathRef path);
+
+    public abstract void rename(
+        PathRef path, PathRef target);
+
+    /**
+     * Returns the metadata of the file associated with {@code path}.
+     *
+     * @param  path
+     *         {@link PathRef path} associated with target file.
+     *
+     * @return Metadata of the file associated with {@code path} or
+     *         {@code null}, if there is none.
+     */
+    public abstract FileMetadata findMetadata(
+        PathRef path);
+
+    @Override
+    public void close() {}
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased, and T is inferred as unchecked at the call site, so checked
+        // exceptions pass through undeclared.
+        throw (T) thrown;
+    }
+}

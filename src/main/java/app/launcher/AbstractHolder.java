@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * Has no members; subclasses supply all behaviour.
+ */
+public abstract class AbstractHolder {
+
+
+}

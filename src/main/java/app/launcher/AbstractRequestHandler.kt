@@ -1,0 +1,59 @@
+package app.launcher
+
+import dralalio.launcher.savesystem.Database
+
+abstract class AbstractRequestHandler(
+    syncSharedModifier: Boolean,
+    coroutineScope: CoroutineScope3,
+    dispatcher: PlatformVersion,
+    syncMainSurface: Database,
+    requestId: Int,
+) {
+    val dispatcher: PlatformVersion
+
+    var isRunning = false
+    val syncMainSurface: Database
+    val requestId: Int
+
+    init {
+        this.dispatcher = dispatcher
+        this.syncMainSurface = syncMainSurface
+        this.requestId = requestId
+        // The background task is launched only when the flag is set; otherwise the handler stays
+        // idle until runRequest is called.
+        if (syncSharedModifier) {
+            CoroutineLauncher.launch(coroutineScope, null, 0, LauncherSuspendTask2(this, null, 0), 3)
+        }
+    }
+
+    open fun onResult(result: Any?) {}
+
+    abstract fun load(titleNormalizer: WidgetStateSaver): Any?
+
+    companion object {
+        // A handler may only be run once.
+        @JvmStatic
+        suspend fun runRequest(request: AbstractRequestHandler): Any {
+            // isRunning is set and never cleared here, so a second call on the same handler
+            // throws.
+            var matches = !request.isRunning
+            if (!matches) {
+                throw IllegalArgumentException(
+                    "Failed requirement.".toString(),
+                )
+            }
+            request.isRunning = true
+            val await =
+                (request.dispatcher as LauncherModel).startTask(
+                    request.requestId,
+                    ActionDispatcher2(
+                        18,
+                        request,
+                    ),
+                )
+            // onResult runs after startTask returns, receiving whatever value it produced.
+            request.onResult(await)
+            return Unit
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+import java.io.IOException;
+
+/**
+ * Keeps the arguments of one report call so they can be handed to whichever ActionReceiver is
+ * given to accept.
+ */
+public final class ActionCallback implements ResultConsumer {
+    public final IOException actionBackFn;
+    public final SourceInfo actionFinishFn;
+    public final boolean callback;
+    public final Callback5 errorFn;
+    public final TargetInfo successFn;
+
+    public ActionCallback(SourceInfo sourceInfo, TargetInfo targetInfo, Callback5 errorCallback, IOException error, boolean flag) {
+        this.actionFinishFn = sourceInfo;
+        this.successFn = targetInfo;
+        this.errorFn = errorCallback;
+        this.actionBackFn = error;
+        this.callback = flag;
+    }
+
+    @Override
+    public final void accept(Object input) {
+        ((ActionReceiver) input).report(this.actionFinishFn.primary, this.actionFinishFn.secondary, this.successFn, this.errorFn, this.actionBackFn, this.callback);
+    }
+}

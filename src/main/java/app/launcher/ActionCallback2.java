@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ActionCallback2 {
+    void invoke();
+}

@@ -1,0 +1,170 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.view.ContextThemeWrapper;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a dialog's title and its ordered list of items. Each item is given the list size at the
+ * moment it is added, so its index matches its position as long as items are only appended.
+ */
+public final class ActionDialog {
+
+  public final DialogDefaults host;
+  public final ContextThemeWrapper context;
+  public final Container layoutHelper;
+  public final ArrayList buttons;
+  public boolean enabled;
+  public boolean interactive;
+  public final boolean allowSwipe;
+  public final boolean allowDrag;
+  public CharSequence title;
+  public CharSequence accessibilityLabel;
+  public boolean cancelable;
+  public boolean changed;
+  public int selectedIndex;
+  public DialogAction buttonListener;
+  public SheetListener sheetListener;
+  public boolean accessibilityTitle;
+  public String tag;
+  public int idCounter;
+
+  public ActionDialog(DialogDefaults dialogDefaults, ContextThemeWrapper contextThemeWrapper, Container container) {
+    host = dialogDefaults;
+    context = contextThemeWrapper;
+    layoutHelper = container;
+    buttons = new ArrayList();
+    enabled = true;
+    interactive = true;
+    allowSwipe = true;
+    allowDrag = true;
+  }
+
+  /**
+   * Ids start at 0 and go up by one per call. They are unique only within this dialog instance.
+   */
+  public final DrawableLoader createItem(int r) {
+    int id = idCounter;
+    idCounter = id + 1;
+    return new DrawableLoader(r, id, null);
+  }
+
+  public final void addBackAction(CalendarEventSource pro) {
+    changed = true;
+    // The positive button's primary and secondary labels both come from the purchase label built
+    // here.
+    PurchaseButtonData proInfo = ((ProPurchaseManager) pro).buildProButtonLabel(4, false);
+    ViewContinuation action = new ViewContinuation(proInfo, null, 1);
+    addPositiveButton(proInfo.primaryText, proInfo.secondaryText, action);
+  }
+
+  /**
+   * A sheet host gets the enable/keep-enabled pair instead. Otherwise the back action comes first,
+   * then the single negative button, so the button order depends on the host config.
+   */
+  public final void addToggleButton(CalendarPermissions calendarPermissions, CalendarEventSource calendarEventSource, boolean currentlyEnabled, TaskCoroutine taskCoroutine, DialogAction dialogAction) {
+    changed = true;
+    if (((CalendarPermissionsImpl) calendarPermissions).getHostConfig().usesSheet) {
+      addEnableButtons(currentlyEnabled, taskCoroutine, dialogAction);
+      return;
+    }
+    addBackAction(calendarEventSource);
+    ViewToggleContinuation continuationViewToggle = new ViewToggleContinuation(currentlyEnabled, dialogAction, taskCoroutine, null, 2);
+    addNegativeButton(context.getText(currentlyEnabled ? R.string.button_disable : R.string.button_keep_disabled), continuationViewToggle);
+  }
+
+  /**
+   * May be called once per dialog; a second call throws even if the new text is the same. A null
+   * accessibility text falls back to the visible title.
+   */
+  public final void setTitle(CharSequence text, String accessibilityText) {
+    if (title != null) {
+      throw new IllegalArgumentException("Title already set");
+    }
+    title = text;
+    accessibilityLabel = accessibilityText != null ? accessibilityText : text;
+  }
+
+  public final void addPositiveButton(CharSequence primaryText, CharSequence secondaryText, DialogAction dialogAction) {
+    CharSequence joinedText = TextJoiner.joinText(primaryText, secondaryText);
+    ArrayList list = buttons;
+    // The index is read before add, so the new button's index equals its position in the list.
+    list.add(new DialogButton(joinedText, list.size(), R.layout.dialog_sheet_button_primary, ButtonType.POSITIVE, dialogAction));
+  }
+
+  public final void addNegativeButton(CharSequence text, DialogAction dialogAction) {
+    ArrayList list = buttons;
+    list.add(new DialogButton(text, list.size(), R.layout.dialog_sheet_button_secondary, ButtonType.NEGATIVE, dialogAction));
+  }
+
+  public final void addSpacer() {
+    ArrayList list = buttons;
+    list.add(new DividerTile(list.size()));
+  }
+
+  public final void addEnableButtons(boolean currentlyEnabled, SuspendFunction2 toggleTask, DialogAction dialogAction) {
+    ViewToggleContinuation continuationViewToggle = new ViewToggleContinuation(currentlyEnabled, dialogAction, toggleTask, null, 0);
+    DialogHelpers.addTitleItem(this, context.getText(currentlyEnabled ? R.string.button_keep_enabled : R.string.button_enable), continuationViewToggle, 2);
+    ViewToggleContinuation continuationViewToggle2 = new ViewToggleContinuation(currentlyEnabled, dialogAction, toggleTask, null, 1);
+    addNegativeButton(context.getText(currentlyEnabled ? R.string.button_disable : R.string.button_keep_disabled), continuationViewToggle2);
+  }
+
+  public final void setMessageWithLearnMore(CharSequence messageText, String url) {
+    SpannableStringBuilder builder = new SpannableStringBuilder();
+    builder.append(messageText);
+    builder.append(' ');
+    Drawable openIcon = context.getDrawable(R.drawable.ic_unthemed_launch);
+    CenteredImageSpan centeredImageSpan = new CenteredImageSpan(openIcon, 1.2f, true);
+    int iconStart = builder.length();
+    CharSequence learnMoreText = context.getText(R.string.button_learn_more);
+    // The "?" is only a placeholder that the image span at iconStart draws over. The narrow
+    // no-break space keeps the icon on the same line as the label.
+    builder.append("?").append('\u202f').append(learnMoreText);
+    // Skips the placeholder and the space. For a message "Hi", the builder holds "Hi " (length 3),
+    // so iconStart is 3 and linkStart is 5.
+    int linkStart = iconStart + 2;
+    int linkEnd = linkStart + learnMoreText.length();
+    MapListCoroutine listCoroutine = new MapListCoroutine(6, context, url);
+    builder.setSpan(new ClickSpan(listCoroutine), linkStart, linkEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    builder.setSpan(centeredImageSpan, iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    DialogHelpers.addMessageItem(this, builder, false, 10);
+  }
+
+  public final void addOption(int id, SuspendFunction2 optionInfo) {
+    ArrayList list = buttons;
+    list.add(new OptionItem(id, optionInfo, list.size()));
+  }
+
+  // Replaces each matching, not yet checked item with its copy.
+  public final void updateMatchingButtons(Object matchValue) {
+    ArrayList buttonList = buttons;
+    int buttonIdx = 0;
+    for (Object buttonObj : buttonList) {
+      int newIdx = buttonIdx + 1;
+      // The index only goes negative after int overflow, which throws.
+      if (buttonIdx < 0) {
+        CollectionsOverflow.throwOverflow();
+        throw null;
+      }
+      Element button = (Element) buttonObj;
+      if (button instanceof CheckableItem) {
+        CheckableItem checkable = (CheckableItem) button;
+        if (!Equality.valuesEqual(checkable.matchValue, matchValue)) {
+          buttonIdx = newIdx;
+          continue;
+        }
+        if (!checkable.checked) {
+          // newIdx - 1 is the current item's position. set keeps the size unchanged, so the loop
+          // continues over the same positions.
+          buttonList.set(newIdx - 1, checkable.copy());
+        }
+      }
+      buttonIdx = newIdx;
+    }
+  }
+}

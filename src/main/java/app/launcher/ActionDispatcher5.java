@@ -1,0 +1,253 @@
+package app.launcher;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.StyleSpan;
+
+import dralalio.launcher.R;
+
+import java.util.Collection;
+
+// Runs one of several fixed actions on its argument, chosen by kind.
+public final class ActionDispatcher5 implements Action {
+  /**
+   * Selects the branch in run(); fixed at construction, so one instance always performs the same
+   * action.
+   */
+  public final int kind;
+
+  public ActionDispatcher5(int kindArg) {
+    kind = kindArg;
+  }
+
+  /**
+   * The argument's type depends on kind: an ItemsHolder for the join cases, a Callback for 6, a
+   * DialogBuilder for 7 and an ActionDialog for 8 and 9. Passing any other type fails with a
+   * ClassCastException.
+   */
+  @Override public final Object run(Object instance) {
+    switch(kind) {
+      // Each join case replaces items with the result of CollectionJoiner.join rather than
+      // changing the old collection in place, so a caller holding the previous items reference
+      // does not see the new key.
+      case 0:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(ApiClient.class));
+        break;
+      case 1:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventBus.class));
+        break;
+      case 2:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventFilter.class));
+        break;
+      case 3:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(PreferenceStore.class));
+        break;
+      case 4:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(AppContainer2.class));
+        break;
+      case 5:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(AnalyticsLogger.class));
+        break;
+      case 6:
+        ((Callback)instance).call();
+        break;
+      case 7: {
+        DialogBuilder dialog = (DialogBuilder)instance;
+        Context context = dialog.context;
+        dialog.setTitle(context.getText(
+            R.string.support_dialog_treat_google_accounts_as_one_question));
+        SpannableStringBuilder message = new SpannableStringBuilder();
+        // Style 1 is Typeface.BOLD.
+        StyleSpan span = new StyleSpan(1);
+        // Records where the warning begins so that only the warning text is covered by the span.
+        // The buffer is empty here, so start is 0.
+        int start = message.length();
+        message.append(context.getText(
+            R.string.support_dialog_treat_google_accounts_as_one_warning))
+            .append('\n');
+        // the warning line is shown in bold
+        message.setSpan(span, start, message.length(), 17);
+        // The description is appended after the span is set, and it stays plain because it falls
+        // outside the bold range.
+        message.append(context.getText(
+            R.string.support_dialog_treat_google_accounts_as_one_warning_description))
+            .append('\n');
+        // The builder is copied into an immutable SpannedString before it is handed over. Later
+        // edits to the builder therefore do not change the shown message.
+        DialogExtensions.setMessage(dialog, new SpannedString(message), 6);
+        // The trailing numbers, such as 62 here and 6 elsewhere, are passed through to
+        // DialogExtensions exactly as written.
+        DialogExtensions.setPositiveButton(dialog,
+            context.getText(R.string.button_yes), null, false, false, null, 62);
+        DialogExtensions.setNegativeButton(dialog,
+            context.getText(R.string.button_no), null, 6);
+        break;
+      }
+      case 8: {
+        ActionDialog dialog = (ActionDialog)instance;
+        Context context = dialog.context;
+        dialog.setHeader(context.getText(R.string.support_dialog_thanks), null);
+        // Each item gets its own new Object(), so no two items share a key, even within the same
+        // dialog.
+        DialogExtensions.addItem(dialog, new Object(),
+            context.getText(R.string.support_dialog_drafted_email),
+            context.getText(R.string.support_dialog_drafted_email_description),
+            dialog.icon(R.drawable.ic_ip_act_mail), null, false, 880);
+        DialogExtensions.addItem(dialog, new Object(),
+            context.getText(R.string.support_dialog_watch_inbox),
+            context.getText(R.string.support_dialog_watch_inbox_description),
+            dialog.icon(R.drawable.ic_ip_act_eye), null, false, 880);
+        DialogExtensions.addItem(dialog, new Object(),
+            context.getText(R.string.support_dialog_do_not_send_additional_emails),
+            context.getText(R.string.support_dialog_do_not_send_additional_emails_description),
+            dialog.icon(R.drawable.ic_ip_act_prohibit), null, false, 880);
+        // The only action this dialog offers is the contact button; the three items above carry no
+        // handler (null).
+        DialogExtensions.setPrimaryButton(dialog,
+            context.getText(R.string.purchase_failed_button_contact), null, 6);
+        break;
+      }
+      case 9: {
+        ActionDialog dialog = (ActionDialog)instance;
+        Context context = dialog.context;
+        dialog.setHeader(context.getText(
+            R.string.support_dialog_multiple_google_accounts_question),
+            null);
+        DialogExtensions.addItem(dialog, new Object(),
+            context.getText(R.string.support_dialog_multiple_google_accounts),
+            context.getText(R.string.support_dialog_multiple_google_accounts_description),
+            dialog.icon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
+            null, false, 880);
+        DialogExtensions.addItem(dialog, new Object(),
+            context.getText(R.string.support_dialog_past_purchases),
+            context.getText(R.string.support_dialog_past_purchases_description),
+            dialog.icon(R.drawable.ic_ip_act_credit_card), null, false, 880);
+        DialogExtensions.setPrimaryButton(dialog,
+            context.getText(R.string.button_yes), null, 6);
+        // Unlike case 8, this dialog has both a yes and a no button. The no button is set on the
+        // dialog directly instead of through DialogExtensions.
+        dialog.setSecondaryButton(context.getText(R.string.button_no), null);
+        break;
+      }
+      case 10:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(CalendarPermissions.class));
+        break;
+      case 11:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(PurchaseRepository.class));
+        break;
+      case 12:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(SearchHistory.class));
+        break;
+      case 13:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(BillingChecker.class));
+        break;
+      case 14:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(Marker15.class));
+        break;
+      case 15:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(GoogleAuthService.class));
+        break;
+      case 16:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(GoogleAccountSource.class));
+        break;
+      case 17:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventNotifier.class));
+        break;
+      case 18:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventSettings.class));
+        break;
+      case 19:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(SystemServices.class));
+        break;
+      case 20:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(PlatformVersion.class));
+        break;
+      case 21:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(FeedRepository.class));
+        break;
+      case 22:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(ThemeHolder3.class));
+        break;
+      case 23:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(Marker11.class));
+        break;
+      case 24:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(ThemeCache.class));
+        break;
+      case 25:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(HomeButtonHandler.class));
+        break;
+      case 26:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(ArcadeSettings.class));
+        break;
+      case 27:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(TaskScheduler.class));
+        break;
+      case 28:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(Loader.class));
+        break;
+      // Every kind not listed, including negative values and anything above 28, ends up here and
+      // joins the AnalyticsTracker2 key. A new action therefore needs its own case, or it silently
+      // runs this branch.
+      default:
+        ((ItemsHolder)instance).items
+            = CollectionJoiner.join(
+                (Collection)((ItemsHolder)instance).items, ClassKey.of(AnalyticsTracker2.class));
+        break;
+    }
+    // Every branch returns the same UnitValue.run, so callers cannot tell which action ran from
+    // the result.
+    return UnitValue.run;
+  }
+}

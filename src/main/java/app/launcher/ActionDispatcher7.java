@@ -1,0 +1,51 @@
+package app.launcher;
+
+import android.os.Vibrator;
+
+/**
+ * Runs one of three actions chosen by kind; kind 0 and 1 expect a Vibrator target, any other kind
+ * expects a NotificationPopup.
+ */
+public final class ActionDispatcher7 implements TwoArgCallback {
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    public ActionDispatcher7(int i, int i2, Object obj) {
+        kind = i2;
+        target = obj;
+        position = i;
+    }
+
+    /**
+     * Shorthand for kind 0, the primitive vibration action.
+     */
+    public ActionDispatcher7(int i, Vibrator vibrator) {
+        kind = 0;
+        position = i;
+        target = vibrator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                HapticFeedbackManager.vibratePrimitive(position, (Vibrator) target);
+                return VoidResult.INSTANCE;
+            case 1:
+                HapticFeedbackManager.vibratePredefined(position, (Vibrator) target);
+                return VoidResult.INSTANCE;
+            default:
+                NotificationPopup popup = (NotificationPopup) target;
+                UserAppItem item = (UserAppItem) obj;
+                WidgetEntity entity = (WidgetEntity) obj2;
+                // Dividing pixels by display density gives dp, so 420 px at density 2.625 becomes
+                // 160 dp.
+                SizeSpec spec = ((SizeProvider) popup.sizeProvider).get(item).spec;
+                // Pixel size converted to density-independent units.
+                entity.size = Dimensions.asDp(Dimensions.resolvePx(position, spec)
+                        / popup.context.getResources().getDisplayMetrics().density);
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+public final class ActionFlowContinuation extends Continuation2 {
+   public int savedIndex;
+   public int resumeIndex;
+   public Object frame;
+   public ActionCollector saved;
+   public final SuspendActionFlow owner;
+
+   public ActionFlowContinuation(SuspendActionFlow owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /**
+    * Stores the result in frame, sets the sign bit of resumeIndex, and re-enters owner.invoke with
+    * this frame.
+    */
+   @Override
+   public final Object resumeWith(Object result) {
+      this.frame = result;
+      this.resumeIndex |= Integer.MIN_VALUE;
+      return this.owner.invoke(null, this);
+   }
+}

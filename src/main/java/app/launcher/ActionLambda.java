@@ -1,0 +1,735 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.database.SQLException;
+import android.os.UserHandle;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.secretcmd.SecretCommandException;
+import dralalio.launcher.theming.BackgroundTintView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Single invokable whose behavior is chosen by label. captured holds the one object that label's
+ * branch needs, and each branch casts both captured and the argument to its own types. A label
+ * paired with the wrong captured type fails with ClassCastException when invoked.
+ */
+public final class ActionLambda implements Invokable {
+    public final int label;
+    public final Object captured;
+
+    /**
+     * Labels 0 to 28 have their own branches; every other value, including negatives, reaches the
+     * default branch. Most branches return VoidResult.INSTANCE. Labels 4, 27 and 28 return
+     * Boolean.TRUE, and 0, 2, 10, 12, 15 and 24 return computed values.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        // Shared empty fallback. Label 26 uses it when a user has no handle, and the default
+        // branch swaps in the selected apps only while the feature is enabled.
+        Collection emptyList = EmptyCollection.INSTANCE;
+        VoidResult unit = VoidResult.INSTANCE;
+        switch (this.label) {
+            case 0:
+                {
+                    TimelineLabeler labeler = (TimelineLabeler) this.captured;
+                    DatabaseTimelinePoint point = (DatabaseTimelinePoint) obj;
+                    // Post-increment: the point gets the labeler's current index and the counter
+                    // advances by one. Starting from 0, successive calls give "0:<date>", then
+                    // "1:<date>".
+                    return labeler.nextIndex++ + ":" + point.date;
+                }
+            case 1:
+                {
+                    ActionDialog dialog = (ActionDialog) this.captured;
+                    View view = (View) obj;
+                    LinkOpener.openUrl(dialog.context, "https://help.homescreen.example/article/146-invite-terms");
+                    return unit;
+                }
+            case 2:
+                {
+                    SwipeMenuItem menuItem = (SwipeMenuItem) this.captured;
+                    SearchResult result = (SearchResult) obj;
+                    Context context = menuItem.context;
+                    SearchEntry item = result.item;
+                    int position = menuItem.position;
+                    return new SearchSuggestionItem(context, item, position, 1);
+                }
+            case 3:
+                ((KustomVariableBridge) this.captured).sendScreenState((PageType) obj);
+                return unit;
+            case 4:
+                {
+                    LauncherActivityHost host = (LauncherActivityHost) this.captured;
+                    ((Boolean) obj).booleanValue();
+                    ThemeSource themeSource = host.themeSource;
+                    BindingHolder binding = host.binding;
+                    ((WallpaperLauncher) themeSource).launchJob(binding);
+                    return Boolean.TRUE;
+                }
+            case 5:
+                {
+                    ResultHolder resultHolder = (ResultHolder) this.captured;
+                    Throwable error = (Throwable) obj;
+                    // Any error, whatever its type, sets the holder's result to null.
+                    resultHolder.setResult(null);
+                    return unit;
+                }
+            case 6:
+                {
+                    LauncherIconController controller = (LauncherIconController) this.captured;
+                    DialogBuilder builder = (DialogBuilder) obj;
+                    builder.setMessage(builder.context.getText(R.string.pro_feature_discovered));
+                    builder.setCancelable(controller.source, false);
+                    builder.setDismissListener(null);
+                    return unit;
+                }
+            case 7:
+                {
+                    VerificationPurpose purpose = (VerificationPurpose) this.captured;
+                    ActionDialog dialog = (ActionDialog) obj;
+                    Context context = dialog.context;
+                    int stringId;
+                    if (purpose instanceof SignInPurpose) {
+                        stringId = R.string.verify_select_method_title_signin;
+                    } else if (purpose instanceof ChangePurpose) {
+                        stringId = R.string.verify_select_method_title_change;
+                    } else {
+                        // The purpose must be one of the three known kinds; any other subtype
+                        // throws NoWhenBranchMatchedException before the dialog is filled.
+                        if (!(purpose instanceof AddPurpose)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        stringId = R.string.verify_select_method_title_add;
+                    }
+                    dialog.setTitle(context.getString(stringId), null);
+                    String string = context.getString(R.string.verify_method_google);
+                    DrawableLoader createItem = dialog.createItem(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox);
+                    DialogHelpers.selectableItem(dialog, VerificationOutcome.GOOGLE, string, null, createItem, null, null, false, false, null, null, 1012);
+                    String string2 = context.getString(R.string.verify_method_email);
+                    DrawableLoader createItem2 = dialog.createItem(R.drawable.ic_ip_cat_email);
+                    DialogHelpers.selectableItem(dialog, VerificationOutcome.EMAIL, string2, null, createItem2, null, null, false, false, null, null, 1012);
+                    return unit;
+                }
+            case 8:
+                {
+                    ArrayList callbacks = ((ListHolder) this.captured).callbacks;
+                    int size = callbacks.size();
+                    int index = 0;
+                    // The size is read once before looping, so callbacks appended during iteration
+                    // are not invoked in this pass. Removing one during the loop can make get
+                    // throw IndexOutOfBoundsException.
+                    while (index < size) {
+                        Object element = callbacks.get(index);
+                        index++;
+                        Entry entry = (Entry) element;
+                        entry.callback.invoke(obj, entry.key);
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    BatteryStateSaver saver = (BatteryStateSaver) this.captured;
+                    List list = (List) obj;
+                    Analytics.launch(saver.scope, null, 0, new BackgroundTask(saver, list, null, 17), 3);
+                    return unit;
+                }
+            case 10:
+                {
+                    int index = (Integer) obj;
+                    return ((SerialDescriptor) this.captured).zXznVJWNrvhGjdFRIUrH6GuYltjN(index) + ": "
+                            + ((SerialDescriptor) this.captured).Ep7jlCK9iQdQUnJF0Ybn(index).sbNUJTQ2WdTsKyN7I32schIVaUG();
+                }
+            case 11:
+                {
+                    PurchaseFlow purchaseFlow = (PurchaseFlow) this.captured;
+                    DialogBuilder builder = (DialogBuilder) obj;
+                    Context context = builder.context;
+                    DialogHelpers.inputItem(builder, StringUtils.requireText(context, R.string.account_please_enter_email, builder, R.string.purchase_email_required), 6);
+                    DialogHelpers.setPositiveAction(builder, context.getText(R.string.button_continue), null, false, false, new DialogTask(purchaseFlow, null, 10), 30);
+                    return unit;
+                }
+            case 12:
+                {
+                    ComparableVersion version = (ComparableVersion) this.captured;
+                    IntPair key = (IntPair) ((AppUsageEntry) obj).owner;
+                    return ((UsageRepository) version).getItemByKey(key, true);
+                }
+            case 13:
+                {
+                    // Refreshes the stored apps, shortcuts, pinned items and preferences
+                    CoroutineHost host = (CoroutineHost) this.captured;
+                    WidgetStateSaver saver = (WidgetStateSaver) obj;
+                    Database database = host.database;
+                    LabelProcessor labelProcessor = host.resolver;
+                    int type = host.type;
+                    AppEntity appDao = database.getAppDao();
+                    LauncherAppsCompat launcherAppsCompat = (LauncherAppsCompat) host.queryRunner;
+                    Iterable iterable = launcherAppsCompat.getAllUserActivities();
+                    // Presizes the map for the activity count, never below 16. When the iterable
+                    // is not a Collection, 10 is the assumed size.
+                    int capacity = Util.mapCapacity(Iterables.collectionSizeOrDefault(iterable, 10));
+                    int initialCapacity = capacity < 16 ? 16 : capacity;
+                    LinkedHashMap activities = new LinkedHashMap<>(initialCapacity);
+                    for (Object element : iterable) {
+                        LauncherActivityInfo info = (LauncherActivityInfo) element;
+                        ComponentName componentName = info.getComponentName();
+                        UserHandle user = info.getUser();
+                        // The key combines component and user, so the same activity in different
+                        // profiles stays separate. For a duplicate key, the later activity
+                        // replaces the earlier one.
+                        activities.put(new ComponentName2(componentName, user), element);
+                    }
+                    AppEntry[] entries = appDao.getEntries();
+                    ItemCache cache = host.loader;
+                    long creationTime = host.creationTime;
+                    AppEntryUpdater updater = new AppEntryUpdater(cache.context, cache.userLookup, cache.labelProcessor,
+                            cache.iconLoader, cache.iconPacks, creationTime);
+                    int length = entries.length;
+                    for (int index = 0; index < length; index++) {
+                        AppEntry item = entries[index];
+                        String packageName = item.packageName;
+                        String className = item.title;
+                        UserLookup userLookup = host.marker;
+                        long serial = item.createdAt;
+                        // The stored serial is turned back into a UserHandle so the key matches
+                        // the ComponentName2 keys built above. Entries whose activity is no longer
+                        // found are left unchanged.
+                        UserHandle handle = ((UserManagerCompat) userLookup).getUserHandleForSerial(serial);
+                        LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activities.get(new ComponentName2(packageName, className, handle));
+                        if (launcherActivityInfo != null) {
+                            // The mode is derived from type for each entry. Mode 0 applies the
+                            // label, 1 clears the cached icon, 2 rebuilds the entry, and any other
+                            // value throws.
+                            int mode = StringUtils.updateModeIndex(type);
+                            if (mode == 0) {
+                                updater.applyLabel(launcherActivityInfo, item);
+                                if (item.lastModified >= updater.appSize) {
+                                    item.lastModified = updater.creationTime;
+                                }
+                            } else if (mode == 1) {
+                                item.iconData = new byte[0];
+                            } else if (mode != 2) {
+                                throw new NoWhenBranchMatchedException();
+                            } else {
+                                // Mode 2 replaces the array slot, so the save loop below writes
+                                // the rebuilt entry rather than the original.
+                                entries[index] = updater.refreshItem(launcherActivityInfo, OverrideLookup.lookup(host.label, item.packageName), item, true);
+                            }
+                        }
+                    }
+                    // Every stored entry is saved, including those whose activity was not found
+                    // and so were not modified.
+                    for (AppEntry entry : entries) {
+                        saver.updateEntry(entry);
+                    }
+                    ShortcutDao shortcutDao = database.getShortcutDao();
+                    Iterable storedShortcuts = (List) Util.runQuery(shortcutDao.db, true, false, new DaoQuery(shortcutDao, 14));
+                    ShortcutEntityFactory shortcutPreferences = host.ownerHolder.invoke();
+                    Map latestShortcuts;
+                    // Without shortcut support or permission the latest map is empty. Every
+                    // dynamic stored shortcut then counts as gone below.
+                    if (PlatformFeatures.SHORTCUTS && launcherAppsCompat.hasShortcutPermission()) {
+                        ArrayList profiles = ((UserManagerCompat) launcherAppsCompat.userManager).getUserProfiles();
+                        ArrayList shortcutInfos;
+                        // A single profile is queried directly; with several profiles, the results
+                        // of all of them are concatenated.
+                        if (profiles.size() == 1) {
+                            shortcutInfos = LauncherAppsCompat.queryShortcuts(launcherAppsCompat, launcherAppsCompat.launcherApps, null,
+                                    (UserHandle) ListUtils.first(profiles), null, 24);
+                        } else {
+                            shortcutInfos = new ArrayList<>();
+                            int size = profiles.size();
+                            for (int index = 0; index < size; index++) {
+                                UserHandle profile = (UserHandle) profiles.get(index);
+                                MutableCollections.addAll(shortcutInfos,
+                                        LauncherAppsCompat.queryShortcuts(launcherAppsCompat, launcherAppsCompat.launcherApps, null, profile, null, 24));
+                            }
+                        }
+                        int capacity2 = Util.mapCapacity(Iterables.collectionSizeOrDefault(shortcutInfos, 10));
+                        int initialCapacity2 = capacity2 < 16 ? 16 : capacity2;
+                        latestShortcuts = new LinkedHashMap<>(initialCapacity2);
+                        int size = shortcutInfos.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object element = shortcutInfos.get(index);
+                            index++;
+                            ShortcutInfoWrapper info = (ShortcutInfoWrapper) element;
+                            String infoPackage = info.getPackage();
+                            long userSerial = info.getUserSerial();
+                            String shortcutId = info.getId();
+                            // The key is user serial, package and id, the same key built from the
+                            // stored entities below.
+                            latestShortcuts.put(new ShortcutKey(userSerial, infoPackage, shortcutId), element);
+                        }
+                    } else {
+                        latestShortcuts = EmptyMapping.INSTANCE;
+                    }
+                    for (ShortcutEntity entity : (Iterable<ShortcutEntity>) storedShortcuts) {
+                        String fullPackageName = entity.fullPackageName;
+                        long userSerial = entity.userSerial;
+                        String shortcutId = entity.shortcutId;
+                        ShortcutInfoWrapper latestShortcutInfo = (ShortcutInfoWrapper) latestShortcuts.get(new ShortcutKey(userSerial, fullPackageName, shortcutId));
+                        boolean isDynamic = entity.source == 0;
+                        // A dynamic shortcut (source 0) that the system no longer reports gets its
+                        // timestamp reset to 0.
+                        if (isDynamic && latestShortcutInfo == null) {
+                            entity.timestamp = 0L;
+                        }
+                        // Mode 0 refreshes labels from the system info and mode 1 only clears icon
+                        // and badge data. Any other mode rebuilds dynamic shortcuts that still
+                        // exist; for other shortcuts it recomputes the search fields and clears
+                        // the images.
+                        int mode = StringUtils.updateModeIndex(type);
+                        if (mode != 0) {
+                            if (mode != 1) {
+                                if (isDynamic) {
+                                    if (latestShortcutInfo != null) {
+                                        ShortcutEntity newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, latestShortcutInfo, 8);
+                                        // Reassigned so that the replacement, not the old entity,
+                                        // is saved at the end of the loop.
+                                        shortcutPreferences.replace(entity, newEntity);
+                                        entity = newEntity;
+                                    }
+                                } else {
+                                    String label = entity.label;
+                                    LabelNormalizer normalizer = (LabelNormalizer) labelProcessor;
+                                    entity.normalizedLabel = normalizer.normalize(label);
+                                    entity.labelSearchKey = normalizer.toSearchKey(label);
+                                    entity.iconData = new byte[0];
+                                    entity.badgeData = new byte[0];
+                                }
+                            } else {
+                                entity.iconData = new byte[0];
+                                entity.badgeData = new byte[0];
+                            }
+                        } else {
+                            if (latestShortcutInfo != null) {
+                                // In mode 0 a system match must belong to a dynamic shortcut; a
+                                // match for any other source throws IllegalArgumentException.
+                                if (!isDynamic) {
+                                    throw new IllegalArgumentException("Failed requirement.");
+                                }
+                                // With flag 0x80 set, the system's short label goes into
+                                // systemLabel and label is left untouched.
+                                if ((entity.flags & 0x80) == 128) {
+                                    entity.systemLabel = latestShortcutInfo.getShortLabel();
+                                } else {
+                                    entity.label = latestShortcutInfo.getShortLabel();
+                                }
+                                CharSequence longLabel = latestShortcutInfo.getLongLabel();
+                                String longLabelText;
+                                if (longLabel != null) {
+                                    longLabelText = longLabel.toString();
+                                } else {
+                                    longLabelText = null;
+                                }
+                                // longLabel is written only when it differs from the short label;
+                                // otherwise its previous value stays.
+                                if (!Equality.areEqual(latestShortcutInfo.getShortLabel(), longLabelText)) {
+                                    entity.longLabel = longLabelText;
+                                }
+                            }
+                            // In mode 0 the search fields are recomputed from label for every
+                            // shortcut, whether or not it matched.
+                            String label = entity.label;
+                            LabelNormalizer normalizer = (LabelNormalizer) labelProcessor;
+                            entity.normalizedLabel = normalizer.normalize(label);
+                            entity.labelSearchKey = normalizer.toSearchKey(label);
+                        }
+                        saver.saveShortcut(entity);
+                    }
+                    // Pinned items are rewritten only when refreshPinned is set. Their titles get
+                    // the same normalization and search key as shortcut labels.
+                    if (host.refreshPinned) {
+                        ArrayList sources = ((UsageRepository) host.usageRepository).getItems();
+                        ArrayList pinnedItems = new ArrayList<>(Iterables.collectionSizeOrDefault(sources, 10));
+                        int size = sources.size();
+                        int index = 0;
+                        while (index < size) {
+                            Object element = sources.get(index);
+                            index++;
+                            pinnedItems.add(((ItemSource) element).toItem());
+                        }
+                        int pinnedSize = pinnedItems.size();
+                        int pinnedIndex = 0;
+                        while (pinnedIndex < pinnedSize) {
+                            Object element = pinnedItems.get(pinnedIndex);
+                            pinnedIndex++;
+                            PinnedItem item = (PinnedItem) element;
+                            String title = item.title;
+                            LabelNormalizer normalizer = (LabelNormalizer) labelProcessor;
+                            item.normalizedTitle = normalizer.normalize(title);
+                            item.titleSearchKey = normalizer.toSearchKey(title);
+                            saver.saveItem(item);
+                        }
+                    }
+                    if (host.refreshPreferences) {
+                        // Fixed list of preference ids, re-saved in this order; a preference
+                        // missing from the list is not re-saved.
+                        Iterator iterator = Lists.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
+                        while (iterator.hasNext()) {
+                            int preferenceId = ((Number) iterator.next()).intValue();
+                            saver.savePreference(saver.preferences.byId(preferenceId));
+                        }
+                    }
+                    return unit;
+                }
+            case 14:
+                ((ProgressTracker) this.captured).progress = (ProgressState) obj;
+                return unit;
+            case 15:
+                return ((RequestHandler) this.captured).handle((HandlerEvent) obj);
+            case 16:
+                {
+                    ActionLambda lambda = (ActionLambda) this.captured;
+                    ArgumentBinder binder = (ArgumentBinder) obj;
+                    // Adapts the binder and forwards it to the wrapped lambda; that lambda's
+                    // return value is discarded.
+                    lambda.invoke(new BinderAdapter(binder));
+                    return unit;
+                }
+            case 17:
+                {
+                    QueryArguments arguments = (QueryArguments) this.captured;
+                    ArgumentBinder binder = (ArgumentBinder) obj;
+                    // Binding positions are 1-based like SQL statement parameters, so slot 0 of
+                    // each array is never read. A count below 1 binds nothing.
+                    int count = arguments.argCount;
+                    if (1 <= count) {
+                        int index = 1;
+                        while (true) {
+                            int bindingType = arguments.bindingTypes[index];
+                            // Type codes are 1 null, 2 long, 3 double, 4 string and 5 blob. Any
+                            // other code leaves that position unbound.
+                            if (bindingType == 1) {
+                                binder.bindNull(index);
+                            } else if (bindingType == 2) {
+                                binder.bindLong(index, arguments.longBindings[index]);
+                            } else if (bindingType == 3) {
+                                binder.bindDouble(index, arguments.doubleBindings[index]);
+                            } else if (bindingType == 4) {
+                                String value = arguments.stringBindings[index];
+                                // A slot typed as string or blob that holds null throws instead of
+                                // binding null.
+                                if (value == null) {
+                                    throw new IllegalArgumentException("Required value was null.");
+                                }
+                                // bindString takes the value first, unlike the other bind calls.
+                                binder.bindString(value, index);
+                            } else if (bindingType == 5) {
+                                byte[] blob = arguments.blobBindings[index];
+                                if (blob == null) {
+                                    throw new IllegalArgumentException("Required value was null.");
+                                }
+                                binder.bindBlob(index, blob);
+                            }
+                            // The loop stops after binding the position equal to count, so count
+                            // is inclusive: for a count of 3, positions 1, 2 and 3 are bound.
+                            if (index == count) {
+                                return unit;
+                            }
+                            index++;
+                        }
+                    }
+                    return unit;
+                }
+            case 18:
+                ((BackgroundTintView) this.captured).setShowTint(((Boolean) obj).booleanValue());
+                return unit;
+            case 19:
+                {
+                    Throwable error = (SecretCommandException) this.captured;
+                    DialogBuilder builder = (DialogBuilder) obj;
+                    Context context = builder.context;
+                    builder.setMessage(context.getText(R.string.error_unknown));
+                    String message = error.getMessage();
+                    // Falls back to the generic error text when the exception has no message.
+                    DialogHelpers.inputItem(builder, message == null ? context.getString(R.string.error_unknown) : message, 6);
+                    DialogHelpers.setPositiveAction(builder, context.getText(R.string.button_okay), null, false, false, null, 62);
+                    return unit;
+                }
+            case 20:
+                {
+                    AppLinkTester tester = (AppLinkTester) this.captured;
+                    DialogBuilder builder = (DialogBuilder) obj;
+                    builder.setMessage(builder.context.getText(R.string.dialog_app_link_title));
+                    DialogHelpers.showTextInput(builder, null, null, "https://homescreen.example/app-link/test", 0, 0, null, null, new TextCallback(5, tester), null, 1531);
+                    return unit;
+                }
+            case 21:
+                {
+                    BindingHolderTag tag = (BindingHolderTag) this.captured;
+                    DialogBuilder builder = (DialogBuilder) obj;
+                    builder.setMessage(builder.context.getText(R.string.error_unknown));
+                    Context context = builder.context;
+                    DialogHelpers.inputItem(builder, context.getString(R.string.error_icon_not_found, tag.compositeString), 6);
+                    DialogHelpers.setPositiveAction(builder, context.getText(R.string.button_okay), null, false, false, null, 62);
+                    return unit;
+                }
+            case 22:
+                {
+                    ConfigEditor editor = (ConfigEditor) this.captured;
+                    Iterable values = (Iterable) obj;
+                    boolean updating = editor.updating;
+                    InputProvider provider = editor.provider;
+                    // While an update is in flight, incoming values are ignored. updating is set
+                    // before the task is launched, so a second change cannot start another update.
+                    // The task starts only when the pending view is attached.
+                    if (!updating) {
+                        EmailInput emailInput = (EmailInput) provider;
+                        emailInput.text = EmailInput.join(values);
+                        if (!emailInput.dirty) {
+                            emailInput.dirty = true;
+                        }
+                        if (editor.pending.attached) {
+                            editor.updating = true;
+                            emailInput.status = ButtonType.POSITIVE;
+                            Analytics.launch(editor.scope, null, 0, new EditorTask(editor, null, 1), 3);
+                        }
+                    }
+                    return unit;
+                }
+            case 23:
+                {
+                    CharSequence charSequence = (CharSequence) this.captured;
+                    DialogBuilder builder = (DialogBuilder) obj;
+                    Context context = builder.context;
+                    builder.setMessage(context.getText(R.string.error_unknown));
+                    DialogHelpers.inputItem(builder, charSequence, 6);
+                    DialogHelpers.setPositiveAction(builder, context.getText(R.string.button_okay), null, false, false, null, 62);
+                    return unit;
+                }
+            case 24:
+                // Wraps the single result in an immutable one-element list.
+                return Collections.singletonList(((Invokable) this.captured).invoke((Context) obj));
+            case 25:
+                WallpaperPicker.buildDialog((WallpaperPicker) this.captured, (ActionDialog) obj);
+                return unit;
+            case 26:
+                {
+                    // Syncs the stored shortcuts of each listed package and user with what the
+                    // system reports now. Changed shortcuts are replaced, ones no longer reported
+                    // are deleted, and new ones are added.
+                    ShortcutUpdateTask task = (ShortcutUpdateTask) this.captured;
+                    ShortcutEntityFactory shortcutPreferences = (ShortcutEntityFactory) task.factory;
+                    WidgetStateSaver saver = (WidgetStateSaver) obj;
+                    LogSink log = AppLog.sink;
+                    Set packages = (Set) task.packages;
+                    ShortcutSource shortcutSource = (ShortcutSource) task.launcherApps;
+                    ShortcutDao shortcutDao = (ShortcutDao) task.shortcutDao;
+                    log.log("updatingShortcuts of packages: " + packages);
+                    UserManagerCompat userManager = (UserManagerCompat) (UserLookup) task.users;
+                    UserStateCache userStates = userManager.getUserStateCache();
+                    for (PackageUserKey entry : (Set<PackageUserKey>) packages) {
+                        long userSerial = entry.userSerial;
+                        UserHandle user = userManager.getUserHandleForSerial(userSerial);
+                        Collection storedShortcuts;
+                        // A failed query is reported and only that package is skipped; the
+                        // remaining packages are still processed.
+                        try {
+                            String packageName = entry.packageName;
+                            storedShortcuts = (List) Util.runQuery(shortcutDao.db, true, false, new ShortcutQuery(4, userSerial, packageName));
+                        } catch (SQLException e) {
+                            ErrorReporter.report(e);
+                            storedShortcuts = null;
+                        }
+                        if (storedShortcuts == null) {
+                            continue;
+                        }
+                        Collection currentShortcuts;
+                        // If the stored serial no longer resolves to a UserHandle, the package is
+                        // treated as having no current shortcuts.
+                        if (user != null) {
+                            String packageName = entry.packageName;
+                            LauncherAppsCompat launcherAppsCompat = (LauncherAppsCompat) shortcutSource;
+                            currentShortcuts = LauncherAppsCompat.queryShortcuts(launcherAppsCompat, launcherAppsCompat.launcherApps, packageName, user, null, 24);
+                        } else {
+                            currentShortcuts = emptyList;
+                        }
+                        if (currentShortcuts.isEmpty() && (!((LauncherAppsCompat) shortcutSource).hasShortcutPermission()
+                                || userStates.isUnavailable(user))) {
+                            break;
+                        }
+                        // Working copy of the current shortcuts. Each one that matches a stored
+                        // shortcut is removed, so whatever is left at the end is newly added.
+                        ArrayList added = new ArrayList<>(currentShortcuts);
+                        for (ShortcutInfoWrapper stored : (Collection<ShortcutInfoWrapper>) storedShortcuts) {
+                            int size = added.size();
+                            int matchIndex = -1;
+                            int position = 0;
+                            int index = 0;
+                            while (index < size) {
+                                Object element = added.get(index);
+                                index++;
+                                int nextPosition = position + 1;
+                                // Guards against the position counter overflowing int.
+                                if (position < 0) {
+                                    Lists.throwIndexOverflow();
+                                    throw null;
+                                }
+                                ShortcutInfoWrapper info = (ShortcutInfoWrapper) element;
+                                if (Equality.areEqual(stored.getId(), info.getId())) {
+                                    // A matching shortcut is rewritten only when its rank or flags
+                                    // differ, or when forceUpdate is set. Otherwise the stored row
+                                    // stays as it is.
+                                    if (stored.getRank() != info.getRank()
+                                            || stored.getFlags() != info.getFlags()
+                                            || task.forceUpdate) {
+                                        try {
+                                            String storedPackage = stored.getPackage();
+                                            String storedId = stored.getId();
+                                            long storedSerial = stored.getUserSerial();
+                                            ShortcutEntity oldEntity = (ShortcutEntity) Util.runQuery(shortcutDao.db, true, false,
+                                                    new ShortcutLookup(storedPackage, storedId, storedSerial, shortcutDao, 6));
+                                            if (oldEntity != null) {
+                                                ShortcutEntity newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, info, 8);
+                                                shortcutPreferences.replace(oldEntity, newEntity);
+                                                saver.saveShortcut(newEntity);
+                                            } else {
+                                                ErrorReporter.report(new IllegalStateException("oldShortcutEntity is null"));
+                                            }
+                                        } catch (SQLException e) {
+                                            ErrorReporter.report(e);
+                                        }
+                                    }
+                                    // If several current shortcuts share the id, the last match's
+                                    // position wins and only that one is removed from added.
+                                    matchIndex = position;
+                                }
+                                position = nextPosition;
+                            }
+                            // A stored shortcut with no current match is deleted by its database
+                            // id. A null id means there is no row, and nothing is deleted.
+                            if (matchIndex >= 0) {
+                                added.remove(matchIndex);
+                            } else {
+                                try {
+                                    String storedPackage = stored.getPackage();
+                                    String storedId = stored.getId();
+                                    long storedSerial = stored.getUserSerial();
+                                    Integer id = (Integer) Util.runQuery(shortcutDao.db, true, false,
+                                            new ShortcutLookup(5, storedSerial, storedPackage, storedId));
+                                    if (id != null) {
+                                        int intValue = id;
+                                        saver.delete(new IntPair(intValue, 2));
+                                    }
+                                } catch (SQLException e) {
+                                    ErrorReporter.report(e);
+                                }
+                            }
+                        }
+                        if (!added.isEmpty()) {
+                            AppLog.sink.log("added: %s", added);
+                            int size = added.size();
+                            int index = 0;
+                            while (index < size) {
+                                Object element = added.get(index);
+                                index++;
+                                ShortcutInfoWrapper info = (ShortcutInfoWrapper) element;
+                                try {
+                                    // Each insert is reported on its own, so one failing shortcut
+                                    // does not stop the rest from being saved.
+                                    saver.saveShortcut(ShortcutEntityFactory.createEntity(shortcutPreferences, info, 12));
+                                } catch (Exception e) {
+                                    ErrorReporter.report(e);
+                                }
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 27:
+                {
+                    UpdateTipCard card = (UpdateTipCard) this.captured;
+                    TipEvent event = (TipEvent) obj;
+                    StoredPreference dismissedPreference = card.dismissedPreference;
+                    PreferenceProperty property = UpdateTipCard.PROPERTIES[0];
+                    dismissedPreference.setValue(1408);
+                    EventTracker.track(card.context, "clicked_optional_update_tip_dismissed");
+                    return Boolean.TRUE;
+                }
+            case 28:
+                {
+                    UsageBreakerTip tip = (UsageBreakerTip) this.captured;
+                    TipEvent event = (TipEvent) obj;
+                    StoredPreference surveyPreference = tip.surveyPreference;
+                    PreferenceProperty property = UsageBreakerTip.PROPERTIES[0];
+                    Boolean shown = Boolean.TRUE;
+                    surveyPreference.setValue(shown);
+                    tip.visible = false;
+                    tip.navigator.open(Destination.USAGE_BREAKER_SURVEY, tip);
+                    return shown;
+                }
+            default:
+                {
+                    UsageBreakerSetup setup = (UsageBreakerSetup) this.captured;
+                    ActionDialog dialog = (ActionDialog) obj;
+                    Context context = dialog.context;
+                    Context context2 = dialog.context;
+                    // Selected apps are listed only while the feature is enabled. Otherwise the
+                    // count is 0 and the description shows just the quantity text.
+                    boolean value = ((PreferenceHolder) setup.enabledPreference).current().enabled;
+                    if (value) {
+                        emptyList = setup.selectedApps;
+                    }
+                    int count = emptyList.size();
+                    String quantityString = context.getResources()
+                            .getQuantityString(R.plurals.select_apps, count, Integer.valueOf(count));
+                    // With apps selected, the first part reads quantity, colon, app names; it is
+                    // then joined by the dot separator to the fixed description.
+                    String description = TextJoiner.join(context2, R.string.concatenation_dot, 0, 0,
+                            !emptyList.isEmpty()
+                            ? TextJoiner.join(context2, R.string.concatenation_colon, 0, 0, quantityString,
+                            Joining.joinToString(emptyList, 4, null, new LabelMapper(25)), 6) : quantityString,
+                            context2.getText(R.string.select_leisure_apps_description), 6);
+                    dialog.allowDrag = true;
+                    dialog.accessibilityTitle = true;
+                    dialog.setTitle(context.getText(R.string.usage_breaker), null);
+                    DialogHelpers.showVideoSheet(dialog,
+                            VideoSource.fromUrl("https://videos.homescreen.example/usage_breaker_preview.mpd"),
+                            setup.videoOwner);
+                    dialog.addDescriptionItem(context.getText(R.string.usage_breaker_description),
+                            "https://help.homescreen.example/article/181-usage-breaker");
+                    DialogHelpers.addPositiveAction(dialog, new Object(), context.getText(R.string.select_leisure_apps), description,
+                            dialog.createItem(R.drawable.ic_ip_act_check_circle),
+                            new SelectionHandler(value, setup, 1), false, 976);
+                    dialog.addToggleButton(setup.enabledPreference, setup.toggleState, setup.pendingJob != null, null,
+                            new ToggleTask(setup, null, 1));
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * label selects the branch in invoke, and captured must have the type that branch casts it to.
+     */
+    public ActionLambda(int i, Object obj) {
+        this.label = i;
+        this.captured = obj;
+    }
+
+    /**
+     * Always creates a label-5 lambda, whose branch sets the holder's result to null.
+     */
+    public ActionLambda(ResultHolder resultHolder, ConstructorMarker constructorMarker) {
+        this.label = 5;
+        this.captured = resultHolder;
+    }
+}

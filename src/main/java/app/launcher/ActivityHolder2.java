@@ -1,0 +1,60 @@
+package app.launcher;
+
+public abstract class ActivityHolder2 implements ViewCallback2 {
+    public final HostFragment parent;
+    public final BindingHolder scope;
+    public final AnimationEffect options;
+    public final Network2 network;
+    public final RequestCallback callback;
+    public final BaseTitleProvider context;
+    public final BaseActivity job;
+    public final BindingHolder trailingHolder;
+
+    public ActivityHolder2(HostFragment parent, BaseTitleProvider context, Payload2 request) {
+        this.parent = parent;
+        this.context = context;
+        // parent must be a BaseActivity, or this cast throws ClassCastException.
+        BaseActivity scope = (BaseActivity) parent;
+        // Two scopes from the same context: trailingHolder can be cancelled on its own while scope
+        // stays alive to run the timeout job.
+        this.scope = CursorColumns.createScope(ScopeContexts.contextFor(scope));
+        this.trailingHolder = CursorColumns.createScope(ScopeContexts.contextFor(scope));
+        this.job = scope;
+        this.callback = request.callback;
+        this.network = request.network;
+        this.options = request.options;
+        ((FavoritesPaddingController) this.network).usageStats.add(this);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public void onEvent(Network2 networkEvent) {
+    }
+
+    // Detaches from the network, cancels the trailing scope and launches a job with a 60 second duration.
+    public void startTimeout() {
+        ((FavoritesPaddingController) this.network).usageStats.remove(this);
+        // Work on trailingHolder is cancelled before the timeout job is launched, so the two never
+        // run together.
+        ResourceDrawables.cancel(this.trailingHolder, null);
+        int marker = LongMathKt.marker;
+        long j = ColorStateListSanitizer.toDuration(60, DurationUnit.SECONDS);
+        BindingHolder scope = this.scope;
+        CoroutineLauncher.launch(scope, null, 0, new AddItemCoroutine(2, j, null, scope), 3);
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    public final void enqueue() {
+        Analytics.report(this.callback, this.context, false, null, 4);
+    }
+}

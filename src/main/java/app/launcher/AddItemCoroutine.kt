@@ -1,0 +1,43 @@
+package app.launcher
+
+import dralalio.launcher.shortcut.AddItemActivity
+
+suspend fun AddItemActivity.runAddItemDialog() {
+    val start = System.currentTimeMillis()
+    // A neutral answer shortly after the dialog opened shows the dialog once more.
+    val result =
+        (appComponent as DialogPresenter).showDialog(AnalyticsScreen.ADD_ITEM, ActionDispatcher2(2, this))
+            .takeUnless { it == DialogResult.NEUTRAL && isRecent(start, 1000L) }
+            ?: (appComponent as DialogPresenter).showDialog(AnalyticsScreen.ADD_ITEM, ActionDispatcher2(2, this))
+    // Any answer other than positive, including a repeated neutral, closes the activity without
+    // pinning.
+    if (result != DialogResult.POSITIVE) {
+        finish(); return
+    }
+    // Logged only after a positive answer, before the pin request runs.
+    appComponent.log(ActionDispatcher(2))
+    handlePinRequest()
+    finish()
+}
+
+internal suspend fun scheduleActivity(
+    start: Long,
+    node: ActionNode
+) {
+    val duration = start - node.timestamp
+    // Gaps of zero or below, or over one day in milliseconds, are dropped, e.g. 90000000 ms.
+    if (duration !in 1L..86_400_000L) return
+    val activity = ActivityEntity(
+        7,
+        (node.account as Account).accountId,
+        0,
+        node.timestamp,
+        duration
+    )
+    node.scheduler.schedule(activity)
+}
+
+internal suspend fun delayThenApply(delay: Long, dispatchers: FocusListener) {
+    BodyProvider.delay(BodyProvider.toApiSeparator(delay))
+    CachePolicy.apply(dispatchers, null)
+}

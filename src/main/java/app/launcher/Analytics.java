@@ -1,0 +1,265 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+
+public abstract class Analytics {
+
+  /**
+   * Accepts only 1 to 4 and returns the same value; any other input throws a NullPointerException
+   * through throw null.
+   */
+  public static int validateSourceCode(int i) {
+    if (i != 1) {
+      if (i != 2) {
+        if (i != 3) {
+          if (i == 4) return 4;
+          else throw null;
+        }
+        return 3;
+      }
+      return 2;
+    }
+    return 1;
+  }
+
+  /**
+   * Unlike validateSourceCode, an unknown value does not throw here but returns the literal text
+   * "null".
+   */
+  public static String sourceToString(int i) {
+    if (i != 1) {
+      if (i != 2) {
+        if (i != 3) return i != 4 ? "null" : "NETWORK";
+        return "DISK";
+      }
+      return "MEMORY";
+    }
+    return "MEMORY_CACHE";
+  }
+
+  public static TitleBuilder createRequest(StateHolder stateHolder, Payload payload) {
+    return ((StateStore) stateHolder).launchJob(null, payload);
+  }
+
+  public static String appendDescription(RecyclerView recyclerView, StringBuilder sb) {
+    sb.append(recyclerView.aoyKs3JfaAan5XhLVPp9());
+    return sb.toString();
+  }
+
+  /**
+   * The "exo_len" bytes are read as a big-endian long, the ByteBuffer default. If fewer than 8
+   * bytes are stored, getLong throws. -1 means no length was stored.
+   */
+  public static long getContentLength(ContentSource contentSource) {
+    byte[] bytes = (byte[]) ((MetadataHolder) contentSource).values.get("exo_len");
+    if (bytes != null) {
+      return ByteBuffer.wrap(bytes).getLong();
+    }
+    return -1L;
+  }
+
+  public static void forwardEvent(EventContext eventContext, ItemProvider itemProvider) {
+    ((DetailsDialogPresenter) eventContext).handleEvent(itemProvider);
+  }
+
+  public static Object executeRequest(StateHolder stateHolder, Payload payload, Continuation continuation) {
+    return ((StateStore) stateHolder).execute(null, payload, continuation);
+  }
+
+  public static void saveBooleanPreference(SharedPreferences sharedPreferences, String key, boolean value) {
+    SharedPreferences.Editor edit = sharedPreferences.edit();
+    edit.putBoolean(key, value);
+    edit.apply();
+  }
+
+  public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
+    sb.append(first);
+    sb.append(second);
+    sb.append(third);
+    sb.append(fourth);
+  }
+
+  public static void unregisterTarget(StateHolder stateHolder, BaseTitleProvider baseTitleProvider) {
+    ((StateStore) stateHolder).replaceState(baseTitleProvider, null);
+  }
+
+  public static String concatThree(String first, String second, String third) {
+    return new StringBuilder(first).append(second).append(third).toString();
+  }
+
+  public static StringBuilder joinWithNumbers(int number1, int number2, String prefix, String separator, String suffix) {
+    return new StringBuilder(prefix).append(number1).append(separator).append(number2).append(suffix);
+  }
+
+  /**
+   * Any non-null argument fails with a ClassCastException, so callers can only pass null.
+   */
+  public static void ensureNull(Object object) {
+    if (object != null) {
+      throw new ClassCastException();
+    }
+  }
+
+  /**
+   * Int arithmetic wraps silently on overflow. Example: "a" hashes to 97, so seed 3 and multiplier
+   * 31 give (97 + 3) * 31 = 3100.
+   */
+  public static int hashWithSeed(String key, int seed, int multiplier) {
+    return (key.hashCode() + seed) * multiplier;
+  }
+
+  /**
+   * Only codes 1 to 9 have names; anything else throws a NullPointerException.
+   */
+  public static String alignmentToString(int i) {
+    switch (i) {
+      case 1:
+        return "NONE";
+      case 2:
+        return "LEFT";
+      case 3:
+        return "TOP";
+      case 4:
+        return "RIGHT";
+      case 5:
+        return "BOTTOM";
+      case 6:
+        return "BASELINE";
+      case 7:
+        return "CENTER";
+      case 8:
+        return "CENTER_X";
+      case 9:
+        return "CENTER_Y";
+      default:
+        throw null;
+    }
+  }
+
+  public static void notifyError(ErrorHandler errorHandler, Throwable error) {
+    ((ErrorCallback3) errorHandler).reportError(null, error);
+  }
+
+  public static void logValue(String prefix, int valueCode) {
+    Logger.log(new StringBuilder(prefix).append(valueCode).toString());
+  }
+
+  public static String concatFive(String first, String second, String third, String fourth, String fifth) {
+    return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
+  }
+
+  public static void putTwoEntries(int firstValue, HashMap hashMap, String firstKey, int secondValue, String secondKey) {
+    hashMap.put(firstKey, firstValue);
+    hashMap.put(secondKey, secondValue);
+  }
+
+  /**
+   * Example: value 10, origin 2, scale 3, offset 1 gives (10 - 2) * 3 + 1 = 25.
+   */
+  public static float scaleAndOffset(float value, float origin, float scale, float offset) {
+    return (value - origin) * scale + offset;
+  }
+
+  public static boolean isNotNull(Object object) {
+    return object != null;
+  }
+
+  public static void logPair(String tag, String message) {
+    Logger.log(new StringBuilder(tag).append(message).toString());
+  }
+
+  /**
+   * A null provider or activityType filter matches any current value. The result is true once both
+   * filters match, even if requireReady then blocks the update. Mask bit 2 is never checked, so
+   * requireReady always keeps the passed value.
+   */
+  public static boolean updateValueIfChanged(StateHolder stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
+    // Set bits in mask mark arguments left at their defaults.
+    if ((mask & 1) != 0) {
+      baseTitleProvider = null;
+    }
+    if ((mask & 4) != 0) {
+      activityType = null;
+    }
+    StateStore stateStore = (StateStore) stateHolder;
+    LiveDataHolder liveDataHolder = stateStore.currentState;
+    BaseTitleProvider baseTitleProvider2 = (BaseTitleProvider) liveDataHolder.getValue();
+    if (baseTitleProvider2 != null && (baseTitleProvider == null || baseTitleProvider.equals(baseTitleProvider2))) {
+      if (activityType == null || activityType == baseTitleProvider2.activityType) {
+        if (!requireReady || baseTitleProvider2.isReady()) {
+          // The provider is attached only once. Cleanup runs before the change notification.
+          if (!baseTitleProvider2.attached) {
+            baseTitleProvider2.attached = true;
+            if (baseTitleProvider2.needsCleanup) baseTitleProvider2.cleanup();
+            baseTitleProvider2.notifyChanged();
+          }
+          // notifyChanged may have replaced the held value, so toState() is stored only if
+          // areEqual still holds afterwards.
+          if (StringUtils.areEqual(liveDataHolder.getValue(), baseTitleProvider2)) {
+            liveDataHolder.setValue(baseTitleProvider2.toState());
+          }
+        }
+        return true;
+      }
+      return false;
+    }
+    return false;
+  }
+
+  public static Object enqueueTimed(MarkerType markerType, long time, Integer first, Integer second, Continuation2 continuation2, int mask) {
+    // Mask bits 2 and 4 reset first and second to null.
+    if ((mask & 2) != 0) first = null;
+    if ((mask & 4) != 0) second = null;
+    FeedManager repository = (FeedManager) markerType;
+    // getClass() throws here if the cast repository is null.
+    repository.getClass();
+    CoroutineContext context = Dispatchers.DEFAULT;
+    return CoroutineLauncher.launch(Dispatchers2.DISPATCHER, new RecentAppsLoader(first, second, repository, time, null), continuation2);
+  }
+
+  public static void configureEntry(EventContext eventContext, BaseAppInfo baseAppInfo) {
+    DetailsDialogPresenter detailsDialogPresenter = (DetailsDialogPresenter) eventContext;
+    detailsDialogPresenter.getClass();
+    FontCache fontCache = new FontCache(17, false);
+    fontCache.entry = baseAppInfo;
+    detailsDialogPresenter.handleEvent(fontCache);
+  }
+
+  public static void sendBundleMessage(Analytics2 analytics2, String eventName) {
+    Bundle bundle = new Bundle();
+    ((AnalyticsController) analytics2).logEvent(eventName, bundle);
+  }
+
+  public static String concatWithBuilder(String prefix, StringBuilder sb) {
+    // The Object cast selects append(Object), so a null builder appends "null".
+    return new StringBuilder(prefix).append((Object) sb).toString();
+  }
+
+  public static String appendIntAndString(StringBuilder sb, int number, String suffix) {
+    sb.append(number);
+    sb.append(suffix);
+    return sb.toString();
+  }
+
+  /**
+   * The second item must be a SortableItem2, otherwise an IllegalArgumentException is thrown.
+   * Order follows the keys' compareTo.
+   */
+  public static int compareKeys(SortableItem2 sortableItem2, EventHandler sortableItem) {
+    if (sortableItem instanceof SortableItem2) {
+      return sortableItem2.getKey().compareTo(((SortableItem2) sortableItem).getKey());
+    }
+    throw new IllegalArgumentException("Failed requirement.");
+  }
+
+  public static AppSet wrapRequest(MarkerType markerType, BaseAppInfo baseAppInfo) {
+    FeedManager feedManager = (FeedManager) markerType;
+    return feedManager.getItem(baseAppInfo, false);
+  }
+}

@@ -1,0 +1,53 @@
+package app.launcher;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * In mode 0 the target must be a LottieAnimationView, and in any other mode a ValueAnimator.
+ */
+public final class AnimatorEndListener extends AnimatorListenerBase {
+    public final int mode;
+    public final Object target;
+    public final Callback3 listener;
+
+
+    public AnimatorEndListener(Object target, Callback3 listener, int mode) {
+        super();
+        this.mode = mode;
+        this.target = target;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        // Only mode 1 completes on cancel. Mode 0 waits for the end callback.
+        switch (this.mode) {
+            case 1:
+                ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
+                Callback3 callback = this.listener;
+                UnitValue result = UnitValue.INSTANCE;
+                callback.complete((Object) result);
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                ((LottieAnimationView) this.target).lottieDrawable.animator.removeListener((Animator.AnimatorListener) this);
+                this.listener.complete(UnitValue.INSTANCE);
+                return;
+            default:
+                ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
+                this.listener.complete(UnitValue.INSTANCE);
+                return;
+        }
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package app.launcher
+
+import android.content.SharedPreferences
+
+class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: EventDispatcher) {
+
+    /**
+     * Stores whether app categorization is enabled.
+     */
+    fun setAppCategorizationEnabled(enabled: Boolean) {
+        prefs.putBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", enabled)
+    }
+
+    /**
+     * Awaits the user's decision on enabling app categorization; true if it was positive.
+     */
+    suspend fun awaitAppCategorizationEnabled(dialogBuilder: DialogBuilder): Boolean {
+        // Assumes the dispatcher is a DialogDispatcher; any other EventDispatcher throws
+        // ClassCastException here.
+        val result: DialogResult = (dispatcher as DialogDispatcher)
+            .showDialog(MergedLambda(15, dialogBuilder, this))
+        // Any outcome besides the positive button, including a dismissal, yields false.
+        return result.button == DialogButton.POSITIVE
+    }
+
+}

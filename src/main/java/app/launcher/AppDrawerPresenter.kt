@@ -1,0 +1,234 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.view.View
+import dralalio.launcher.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import java.util.HashSet
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.math.ceil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AppDrawerPresenter(
+    preferences: OnboardingState,
+    widget: DisplayVersion,
+    private val iconHost: EventFormatter,
+    private val permissions: CalendarPermissions,
+    private val navigator: ItemFactory,
+    private val trialRepository: PreferencesHolder
+) : DeferredUpdateNode<AppDrawerView>(
+    widgetState = widget,
+    pageType = PageType.ALL,
+    updateTypes = intArrayOf(9, 3),
+    preferences = preferences
+), SharedPreferences.OnSharedPreferenceChangeListener, Listener {
+
+    /**
+     * The search item is null when KEY_TOOLBAR is on; otherwise it shows the search hint.
+     */
+    override val searchItem: StatusValue? = if (sharedPreferences.getBoolean("KEY_TOOLBAR", false)) {
+        null
+    } else {
+        val placeholder = appContext.getString(R.string.search_apps_hint)
+        StatusValue(R.drawable.ic_ip_act_search, 1, placeholder, true)
+    }
+
+    var tintAllAppsAndSearch: Boolean = sharedPreferences.getBoolean(
+        "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND",
+        LauncherDefaults.tintBackgrounds
+    )
+
+    val starItem: TitledSizeItem = TitledSizeItem(
+        iconRes = R.drawable.ic_ip_act_star_small,
+        iconSize = R.drawable.ic_ip_act_star
+    )
+    val settingsItem: TitledSizeItem = TitledSizeItem(
+        iconRes = R.drawable.ic_ip_act_circle_small,
+        title = appContext.getString(R.string.niagara_launcher),
+        iconSize = R.drawable.ic_ip_act_settings
+    )
+
+    // The first id taken from the counter is skipped.
+    private val privateSpaceId: Long = ItemIds.counter.let { counter: AtomicLong ->
+        counter.getAndIncrement()
+        // The id handed out by the first call is discarded; the private space header keeps the
+        // second id for the presenter's lifetime, so it stays stable across recomputes.
+        counter.getAndIncrement()
+    }
+
+    /**
+     * Changes to the hide preference reach this presenter through the registered listener.
+     */
+    private val shouldHidePrivateSpace: Boolean by sharedPreferences
+        .booleanPreference("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false)
+        .also { it.registerListener(EventHandlerImpl(0, this)) }
+
+    override val isUpdatable: Boolean
+        get() = tintAllAppsAndSearch
+
+    override val isInitialized: Boolean
+        get() = false
+
+    init {
+        initialize()
+        PercentageClipFrameLayout.attach(permissions, this)
+        // Registered after initialize() so change callbacks never run on a half-built presenter.
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun bindView(view: View) {
+        super.bindView(view)
+        getHost().refreshLayout()
+    }
+
+    override suspend fun compute(): ItemListResult {
+        // Loads the app list off the main thread.
+        val apps: List<AppEntry> = withContext(Dispatchers.IO) { loadApps() }
+        val workApps = apps.toMutableList()
+        val profiles = iconHost as FeatureFlags3
+        profiles.hasPrivateSpace()
+        // The private space section exists only on Vanilla Ice Cream or later and only when a
+        // private space is present; otherwise the list is empty and the section is skipped.
+        val workProfileApps = if (SdkLevel.atLeastVanillaIceCream &&
+            profiles.hasPrivateSpace()
+        ) {
+            apps.filter { app -> app.isPrivateSpace }
+        } else {
+            emptyList()
+        }
+        if (workProfileApps.isNotEmpty()) {
+            // Capacity is sized so all private space apps fit under the 0.75 load factor without
+            // rehashing, e.g. 6 apps give ceil(6 / 0.75) = 8.
+            val duplicates = HashSet<AppEntry>(ceil(workProfileApps.size / 0.75f).toInt(), 0.75f)
+            duplicates.addAll(workProfileApps)
+            duplicates.addAll(emptyList())
+            // Private space apps are taken out of the main list so each one appears only once,
+            // under its own section below.
+            workApps.removeAll(duplicates)
+        }
+
+        val builder = ItemListBuilder(apps.size)
+        // The star entry goes first with key -1, followed by the header spacer, before any app
+        // rows.
+        builder.entries.add(ItemKey(starItem, -1))
+        builder.add(SpacerItem2((layoutConfig as GridLayoutConfig).headerSpacing))
+
+        workApps.forEach { appEntry ->
+            builder.add(
+                (resolver as AppItemResolver).resolve(
+                    ItemBinding(item = appEntry)
+                )
+            )
+        }
+
+        if (workProfileApps.isNotEmpty()) {
+            val privateSpaceTitleItem = TitledSizeItem(
+                iconRes = R.drawable.ic_ip_act_shield,
+                title = appContext.getString(R.string.private_space),
+                id = privateSpaceId
+            )
+            // Without isAtLeastS the section is built in full: item 31, every private space app,
+            // then items 33 and 32, all sharing one header.
+            if (!profiles.isAtLeastS) {
+                builder.add(
+                    ItemBinding(
+                        item = navigator.createItem(31),
+                        section = privateSpaceTitleItem
+                    )
+                )
+                workProfileApps.forEach { appEntry ->
+                    builder.add(
+                        (resolver as AppItemResolver).resolve(
+                            ItemBinding(
+                                item = appEntry,
+                                section = privateSpaceTitleItem
+                            )
+                        )
+                    )
+                }
+                builder.add(
+                    ItemBinding(
+                        item = navigator.createItem(33),
+                        section = privateSpaceTitleItem
+                    )
+                )
+                builder.add(
+                    ItemBinding(
+                        item = navigator.createItem(32),
+                        section = privateSpaceTitleItem
+                    )
+                )
+            } else {
+                val hideSection = shouldHidePrivateSpace
+                // With isAtLeastS, only item 30 is added under the header, and nothing when the
+                // hide preference is set.
+                if (!hideSection) {
+                    builder.add(
+                        ItemBinding(
+                            item = navigator.createItem(30),
+                            section = privateSpaceTitleItem
+                        )
+                    )
+                }
+            }
+        }
+
+        // Settings entries follow a fixed order: trial (25) and permission (20) only when needed,
+        // then 24 and 21 always.
+        val trialStarted = (trialRepository as DefaultLauncherTrial).isTrialStarted()
+        if (trialStarted) {
+            val trialItem = navigator.createItem(25)
+            builder.add(
+                ItemBinding(0, trialItem, section = settingsItem)
+            )
+        }
+
+        val nextProfile = (permissions as DefaultCalendarPermissions).needsPermission()
+        if (nextProfile) {
+            val profileItem = navigator.createItem(20)
+            builder.add(
+                ItemBinding(0, profileItem, section = settingsItem)
+            )
+        }
+
+        val niagaraItem = navigator.createItem(24)
+        builder.add(
+            ItemBinding(0, niagaraItem, section = settingsItem)
+        )
+        val launcherLockItem = navigator.createItem(21)
+        builder.add(
+            ItemBinding(0, launcherLockItem, section = settingsItem)
+        )
+
+        val binder = getHomeScrollController()
+        val rowEntries: List<ItemKey> = builder.entries
+        // The last entries are stored even while inactive, so the controller has them when it
+        // becomes active; visibleState is pushed only while active.
+        binder.lastState = rowEntries
+        if (binder.isActive) {
+            binder.visibleState.setValue(rowEntries)
+        }
+
+        return ItemListResult(builder.items, builder.entries)
+    }
+
+    override fun onFabScroll(button: FloatingActionButton, f: Float): Boolean {
+        getHost().refreshLayout()
+        return true
+    }
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        when (key) {
+            "KEY_TOOLBAR" -> {
+                sharedPreferences.getBoolean("KEY_TOOLBAR", false)
+                updateNotifier.notifyChanged(this)
+            }
+            "dralalio.launcher.key.SHOW_WORK_SECTION",
+            "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP" -> {
+                showWorkSection()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,174 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.categorization.CategoryFunction;
+import dralalio.launcher.categorization.CategoryFunctionImpl;
+
+/**
+ * Runs the whole application start-up in its constructor: it registers the database, creates the
+ * eager singletons, records the stored version, chooses the first-run path and registers the
+ * notice handlers.
+ */
+public final class AppInitializer implements KoinComponent {
+    public static final AppInitializerCompanion Companion = new AppInitializerCompanion();
+    public final SharedPreferences preferences;
+
+    /**
+     * Must run after the Koin instance is started, since every lookup below goes through its root
+     * scope.
+     */
+    public AppInitializer(Context context) {
+
+        Koin koin = AppContainer.getKoinInstance();
+        SharedPreferences sharedPreferences =
+                (SharedPreferences) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(
+                        Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+
+        this.preferences = sharedPreferences;
+
+        LauncherSuspendLambda launcherSuspendLambda = new LauncherSuspendLambda(this, context, null, 10);
+        DatabaseRecord databaseRecord = (DatabaseRecord) CoroutineBuilders.async(CoroutineDispatchers.io, launcherSuspendLambda);
+        DefinitionRegistry registry = koin.instanceRegistry;
+        // The database is registered as an already-started async job, so consumers resolve the
+        // same Deferred and await it rather than opening the database on the main thread; the
+        // async call returns at once.
+        ConstantDefinition graph = new ConstantDefinition(1, databaseRecord);
+        TypeKey databaseType = Reflection.getOrCreateKotlinClass(DatabaseRecord.class);
+        DefinitionHolder beanDefinition = new DefinitionHolder(databaseType, null, graph, 3);
+        SingletonFactory singletonFactory = new SingletonFactory(beanDefinition, 0);
+
+        // Register the instance under its primary type and each secondary type in the root scope
+        String str = NameUtils.nameOf(databaseType);
+        Qualifier qualifier = ScopeQualifiers.rootQualifier;
+        DefinitionRegistry.saveMapping(registry, true, str + "::" + qualifier, singletonFactory);
+        // Each secondary type maps to the same SingletonFactory, so resolving any of them yields
+        // the one shared instance; passing true allows an existing mapping under the same key to
+        // be replaced.
+        for (BoundType item : beanDefinition.values) {
+            String str2 = NameUtils.nameOf(item);
+            StringBuilder sb = new StringBuilder(str2);
+            sb.append(':');
+            qualifier = beanDefinition.qualifier;
+            String str3 = qualifier != null ? qualifier.value : null;
+            // An absent qualifier, or one with a null value, gives an empty middle segment, so a
+            // secondary key has the form "type::rootQualifier", matching the primary key built
+            // above.
+            if (str3 == null) {
+                str3 = "";
+            }
+            sb.append(str3);
+            sb.append(':');
+            qualifier = ScopeQualifiers.rootQualifier;
+            sb.append(qualifier);
+            DefinitionRegistry.saveMapping(registry, true, sb.toString(), singletonFactory);
+        }
+
+        // These root-scope lookups are done only for their side effect of creating the singletons
+        // now, in this order; the returned instances are not kept.
+        BadgeAnimator.registerDurationScaleListener(context);
+
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineLauncher.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TiltSettings.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(EagerComponent.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PreloadedComponent.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
+        // The state manager is wired by hand here rather than by the container. Its presenter has
+        // to exist before the controller, which takes that presenter as its observer.
+        ResultHolder3 statsManager = (ResultHolder3) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        PresenterDependencies statsIconLoader = (PresenterDependencies) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PresenterDependencies.class), null, null);
+
+        // The root state must exist and be initialized before the presenter and controller are
+        // built on it. The preference listener is registered last, so no change callback can
+        // arrive while these fields are still unset.
+        statsManager.rootState = statsManager.stateFactory.create();
+        statsManager.rootState.initialize();
+
+        PresenterContext presenterContext = statsManager.presenterContext;
+        PresenterDependencies dependencies = statsIconLoader;
+
+        StatePresenter observer = statsManager.presenter = new StatePresenter(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
+        ResultHolderDeps deps = statsManager.owner;
+        statsManager.controller = new StateController(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
+        ((WallpaperLauncher) statsManager.launcherOwner).settings.preferences.registerListener(statsManager);
+
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PostSetupComponent.class), null, null);
+        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(LateComponent.class), null, null);
+
+        SharedPreferences preferences2 = this.preferences;
+        int i = preferences2.getInt("dralalio.launcher.key.VERSION_NAME", 0);
+        // A stored value of 0 means no version was ever recorded, so this is a fresh install: 1408
+        // is stored and no upgrade step runs. Any other value that differs from 1408 is handed to
+        // LauncherHost as the previous version.
+        if (i == 0) {
+            SharedPreferences.Editor edit = preferences2.edit();
+            edit.putInt("dralalio.launcher.key.VERSION_NAME", 1408);
+            edit.apply();
+        } else if (i != 1408) {
+            new LauncherHost(i);
+        }
+
+        // Only one start-up path runs: the setup flow when the flag is set, otherwise the terms
+        // flow while terms are pending, otherwise normal launcher activation. Because of this,
+        // activate is reached only once setup and terms are both out of the way.
+        if (AppInitializerCompanion.isFlagged(preferences)) {
+            ((SetupFlow) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SetupFlow.class), null, null)).begin(false);
+        } else if (((TermsManager) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).isPending()) {
+            TermsDependencies info = (TermsDependencies) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
+            new TermsFlow(info.first, info.second, info.third, info.fourth, info.fifth);
+        } else {
+            LauncherShortcutCallback retention = (LauncherShortcutCallback) ((ProfileAppsController) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null)).launcherHost;
+            // This coroutine is launched on the controller's own scope, so its lifetime follows
+            // that scope and not this constructor.
+            CoroutineBuilders.launch(retention.scope, null, 0, new LauncherSetupCoroutine(retention, null, 24), 3);
+
+            ((ReservedMarkerImpl) (ReservedMarker) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refresh();
+            statsManager.activate();
+            ((AnimationHelper) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)).setActive(false);
+        }
+
+        // Maintenance runs at most once per 604800000 ms, which is 7 × 24 × 3600 × 1000, one week,
+        // measured from the stored time; a missing timestamp reads as 0 and so always counts as
+        // overdue.
+        if (!CursorColumns.isRecent(this.preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0), 604800000L)) {
+            CoroutineBuilders.launch((CoroutineScope3) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), null, 0, new LauncherSetupCoroutine(this, null, 11), 3);
+        }
+
+        CategoryFunctionImpl categoryFunction = (CategoryFunctionImpl) (CategoryFunction) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
+        // The category fetch runs asynchronously on the category function's scope and does not
+        // hold up the rest of start-up.
+        CoroutineBuilders.launch(categoryFunction.scope, null, 0, new FetchSuspendTask(categoryFunction, null, 1), 3);
+
+        YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
+        // Each handler is registered under a distinct NoticeType on its registry, which ties one
+        // notice type to one handler.
+        yearlyUsageGate.registry.register(NoticeType.NEW_YEAR_STATISTICS, yearlyUsageGate.handler);
+        IndexedHolder indexedHolder = (IndexedHolder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
+        indexedHolder.registry.register(NoticeType.ANYCON_VOTING_NOTICE, indexedHolder);
+
+        ScopeHolder scopeHolder = (ScopeHolder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ScopeHolder.class), null, null);
+        scopeHolder.registry.register(NoticeType.ANYCON_VOTING_RESULTS, scopeHolder);
+        WellbeingMigration wellbeingMigration = (WellbeingMigration) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(WellbeingMigration.class), null, null);
+        wellbeingMigration.registry.register(NoticeType.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingMigration);
+
+        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
+        defaultLauncherReminder.registry.register(NoticeType.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
+
+        DiscoveryChannelSurvey discoveryChannelSurvey = (DiscoveryChannelSurvey) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DiscoveryChannelSurvey.class), null, null);
+        discoveryChannelSurvey.registry.register(NoticeType.DISCOVERY_CHANNEL_SURVEY, discoveryChannelSurvey);
+
+        KeyHolder keyHolder = (KeyHolder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
+        keyHolder.registry.register(NoticeType.TERMS_MIGRATION, keyHolder);
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return AppContainer.getKoinInstance();
+    }
+
+}

@@ -1,0 +1,205 @@
+package app.launcher
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AppLaunchController(
+    private val context: Context,
+    private val coroutineScope: CoroutineScope,
+    preferences: SharedPreferences,
+    private val dialogHost: DialogHost,
+    private val launcherHost: LauncherHost,
+    private val activityStarter: ActivityStarter,
+    private val launchTracker: LaunchTracker,
+    private val uninstaller: Uninstaller,
+    private val launcherNavigator: LauncherNavigator,
+    private val errorReporter: ErrorReporter,
+    private val analytics: Analytics,
+    private val lazyHelper: Lazy<*>,
+    private val coroutineHelper: CoroutineHelper,
+    private val intentFactory: IntentFactory,
+    private val clock: Clock,
+    private val preferenceStore: PreferenceStore,
+    private val privateSpaceChecker: PrivateSpaceChecker,
+    private val userManager: DelegateAdapter,
+    resourceProvider: ResourceProvider,
+    private val appHider: AppHider,
+    private val userHandle: UserHandleProvider,
+    accessibilityCallback: AccessibilityCallback,
+    lazyResolver: Lazy<PageTypeProvider>
+) : ProfileBadgeResolver {
+
+    val fontCache: FontCache = FontCache(accessibilityCallback, coroutineScope)
+    private val lazyResolver: Lazy<PageTypeProvider> = lazyResolver
+    val shouldHidePrivateSpace: Boolean by
+        sharedPrefValue(preferences, "dralalio.launcher.key.HIDE_PRIVATE_SPACE", initial = false)
+    private var currentAction: AppEntry? = null
+
+    suspend fun isPrivateSpaceHidden(item: AppEntry, entry: ActionNode): Boolean {
+        val label = item.label
+        val usageTime = (entry.usageService as UsageTracker)
+            .queryUsageTime(TimeRange(entry.from, System.currentTimeMillis()))
+        // Usage time is truncated to whole minutes before it is shown in the prompt.
+        val minutes = usageTime.toLong(DurationUnit.MINUTES).toInt()
+        val action = ShowPromptAction(label, item, minutes)
+        val result = trackAction(dialogHost, action)
+        // Only a positive answer returns true; any other prompt result counts as not hidden.
+        return result == PromptResult.POSITIVE
+    }
+
+    /**
+     * The first observer sends the menu action with true and the second with false.
+     */
+    suspend fun observeHideState() {
+        (dialogHost as DialogHostImpl).observeChanges {
+            ViewActionChannel.INSTANCE.channel.mainThread(
+                item = this,
+                sender = PrivateSpaceMenuAction(this, true)
+            )
+        }
+        (dialogHost as DialogHostImpl).observeChanges {
+            ViewActionChannel.INSTANCE.channel.mainThread(
+                item = this,
+                sender = PrivateSpaceMenuAction(this, false)
+            )
+        }
+    }
+
+    fun onPrivateSpaceToggled(hidden: Boolean?, profileType: ProfileType) {
+        coroutineScope.launch {
+            appHider.configure(hidden, profileType)
+        }
+    }
+
+    fun launchApp(
+        item: ViewNodeInfo,
+        view: View?,
+        source: RingerViewModel,
+        bundle: Bundle?,
+        i: Int
+    ) {
+        try {
+            // The page type is resolved before starting the activity so the value passed to
+            // trackLaunch matches the page the tap came from.
+            val pageType = lazyResolver.value.pageType()
+            if (item.isShortcut) {
+                val value = item.lazyState.value
+                // Source bounds come from the tapped view so the launch can animate from it; with
+                // no view they stay null.
+                value.sourceBounds = view?.parcelWriterViewBounds()
+                context.startActivity(value, bundle)
+            } else {
+                val target = item.componentName
+                (launcherHost.appsProvider as LauncherAppsHolder).launcherApps.startMainActivity(
+                    target.component,
+                    target.user,
+                    view?.parcelWriterViewBounds(),
+                    bundle
+                )
+            }
+            // Only reached when the start call did not throw, so failed launches are never
+            // tracked.
+            trackLaunch(pageType, item, source, i)
+        } catch (e: Exception) {
+            // Deletable entries and launches without a view show a short toast; all other failures
+            // go to logLaunchFailure instead.
+            if (item.isDeletable || view == null) {
+                Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show()
+            } else {
+                logLaunchFailure(activityStarter, item)
+            }
+        }
+    }
+
+    fun trackLaunch(
+        pageType: PageType,
+        entry: AppEntry,
+        source: RingerViewModel,
+        i: Int
+    ) {
+        // Records the last entry handed to trackLaunch, whether or not analytics events are sent
+        // below.
+        this.currentAction = entry
+        val tracker = launchTracker as LaunchTrackerImpl
+        val now = System.currentTimeMillis()
+        val isPanel = source is PanelEventHandler
+        val isActionItem = source is ActionItemSource
+        val isItem = source is KeyedEventHandler
+        // Code 13 marks recents and code 10 marks the media section; both are only read from
+        // KeyedEventHandler sources, so any other source counts as neither.
+        val isRecents = source is KeyedEventHandler && source.code == 13
+        // Usage events for an entry are sent at most once a minute.
+        if (now >= entry.nextAnalyticsTime) {
+            // The next window opens one minute after this launch, so repeated taps within 60
+            // seconds log no events while recordLaunch below still runs every time.
+            entry.nextAnalyticsTime = now + 60_000L
+            val isMediaSection = source is KeyedEventHandler && source.code == 10
+            if (isActionItem) {
+                logEvent(tracker.analytics, "open_action_item")
+            }
+            if (isMediaSection) {
+                logEvent(tracker.analytics, "open_media_section_item")
+            }
+            if (isItem) {
+                logEvent(tracker.analytics, "open_item")
+            }
+        }
+        // Recording runs on the tracker's own scope, so it is never throttled and launchApp
+        // returns before it finishes.
+        tracker.scope.launch {
+            tracker.recordLaunch(pageType, isActionItem, isPanel, isRecents, i, entry, now)
+        }
+    }
+
+    fun uninstallApp(info: LaunchTarget) {
+        val component = info.component
+        val uri = Uri.parse("package:${component.packageName}")
+        try {
+            // ACTION_DELETE is tried first with the component's package and class in the data URI
+            // and the target user as an extra, so the removal applies to that profile's copy.
+            context.startActivity(
+                Intent(Intent.ACTION_DELETE, uri)
+                    .setData(
+                        Uri.fromParts(
+                            "package",
+                            component.packageName,
+                            component.className
+                        )
+                    )
+                    .putExtra(Intent.EXTRA_USER, info.user)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            // Runs only when no activity handles ACTION_DELETE; this fallback carries just the
+            // package URI, so the user extra is dropped, and a second failure is reported, not
+            // thrown.
+            try {
+                context.startActivity(
+                    Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                )
+            } catch (e1: ActivityNotFoundException) {
+                (errorReporter as CrashReporter).report(null, e1)
+            }
+        }
+    }
+
+    suspend fun handleAction(item: AppEntry) {
+        when (item) {
+            is ViewNodeInfo -> uninstallApp(item.componentName)
+            is Card -> uninstaller.uninstall(item)
+            else -> throw SwitchCaseException(item)
+        }
+    }
+}

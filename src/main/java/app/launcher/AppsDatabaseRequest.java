@@ -1,0 +1,34 @@
+package app.launcher;
+
+/**
+ * Builds the URL for downloading an apps database file.
+ */
+public final class AppsDatabaseRequest implements RequestTransform {
+    public final  int databaseVersion;
+    public final  long timestamp;
+
+    public AppsDatabaseRequest(int databaseVersion2, long timestamp2) {
+        this.databaseVersion = databaseVersion2;
+        this.timestamp = timestamp2;
+    }
+
+    @Override
+    public final Object buildRequest(Object $this$request) {
+        Object obj;
+        RequestUrlBuilder requestUrlBuilder = (RequestUrlBuilder) $this$request;
+        int versionTag = databaseVersion;
+        // Version 0 selects the latest file, e.g. apps_latest.cdb; version 7 gives apps_7.cdb.
+        if (versionTag == 0) {
+            obj = "latest";
+        } else {
+            obj = String.valueOf(versionTag);
+        }
+        requestUrlBuilder.setScheme("https");
+        requestUrlBuilder.setHost("static.cdn.example");
+        requestUrlBuilder.addPathSegment("cdb");
+        requestUrlBuilder.addPathSegment("apps_" + obj + ".cdb");
+        // The timestamp query parameter makes each request URL distinct.
+        requestUrlBuilder.addQueryParameter("t", String.valueOf(timestamp));
+        return UnitValue.INSTANCE;
+    }
+}

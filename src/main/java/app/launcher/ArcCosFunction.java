@@ -1,0 +1,23 @@
+package app.launcher;
+
+import com.ezylang.evalex.EvaluationException;
+
+import java.math.BigDecimal;
+
+@FunctionName(name = "value")
+public class ArcCosFunction extends BaseFunction {
+    @Override
+    public EvalValue evaluate(Evaluator evaluator, Token token, EvalValue... parameters) throws EvaluationException {
+        BigDecimal value = parameters[0].getNumberValue();
+        // Bounds are checked on the BigDecimal before converting, so exactly -1 and 1 are
+        // accepted.
+        if (value.compareTo(BigDecimal.ONE) > 0) {
+            throw new EvaluationException(token, "Illegal acos(x) for x > 1: x = " + String.valueOf(value));
+        } else if (value.compareTo(MINUS_ONE) < 0) {
+            throw new EvaluationException(token, "Illegal acos(x) for x < -1: x = " + String.valueOf(value));
+        } else {
+            // Math.acos returns radians in [0, π]; the result is converted to degrees, 0 to 180.
+            return evaluator.createValue(Math.toDegrees(Math.acos(value.doubleValue())));
+        }
+    }
+}

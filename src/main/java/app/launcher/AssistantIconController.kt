@@ -1,0 +1,116 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import app.launcher.settings.SettingsUpdate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AssistantIconController(
+    private val provider: AnalyticsLogger,
+    private val scope: AppsProviderHolder,
+    private val config: CalendarPermissions,
+    private val preferences: SharedPreferences,
+    private val state: SuggestionSources
+) : Listener, SharedPreferences.OnSharedPreferenceChangeListener, SesameMarker {
+
+    /**
+     * Cached so callers avoid a preference read and permission check. It stays current only
+     * through the two listeners registered in init.
+     */
+    var assistantEnabled = isAssistantIconEnabled()
+        private set
+
+    private val autoApplyPref = AppContainer.booleanPref(
+        preferences,
+        "dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED",
+        true
+    )
+
+    init {
+        DialogHelpers.addListener(config, this)
+        preferences.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    /** Suggestions per app, leaving out apps without any; empty when no icon pack resolves. */
+    suspend fun collectSuggestions(apps: List<AppEntry>): Map<AppEntry, List<android.content.ComponentName>> {
+        // One resolve is shared by all apps, so every app is checked against the same pack and
+        // sources.
+        val resolveResult = resolveSuggestion() ?: return emptyMap()
+        val results = linkedMapOf<AppEntry, List<android.content.ComponentName>>()
+        apps.forEach { app -> filterSuggestions(app, resolveResult).let {
+            // Insertion order follows the input list. A repeated app keeps only its last result.
+            if (it.isNotEmpty()) results[app] = it.toList()
+        } }
+        return results
+    }
+
+    val isAutocorrectEnabled: Boolean
+        get() = autoApplyPref.get()
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        // Only this key affects the cached flag; auto-apply is read fresh on each resolve.
+        if (key == "dralalio.launcher.key.ICON_ASSISTANT_ENABLED") {
+            assistantEnabled = isAssistantIconEnabled()
+        }
+    }
+
+    /**
+     * Recomputed on every settings update, because the permission state can change without the
+     * preference changing.
+     */
+    override fun onSettingsChanged(update: SettingsUpdate) {
+        assistantEnabled = isAssistantIconEnabled()
+    }
+
+    /**
+     * True only when the preference is on and the permission state is granted; the preference
+     * defaults to false. The cast throws if config is not a CalendarPermissionsImpl.
+     */
+    fun isAssistantIconEnabled(): Boolean =
+        preferences.getBoolean(
+            "dralalio.launcher.key.ICON_ASSISTANT_ENABLED",
+            false
+        ) &&
+        (config as CalendarPermissionsImpl).currentState().isGranted
+
+    /** Null when auto-apply is off or no icon pack is active or loaded. */
+    suspend fun resolveSuggestion(): FolderScanner? {
+        // The auto-apply preference is read on the main thread, even when the caller runs
+        // elsewhere.
+        val enabled = withContext(Dispatchers.Main) { isAutocorrectEnabled }
+        if (!enabled) return null
+
+        // The cast throws if provider is not an IconPackProvider.
+        val iconPacks = provider as IconPackProvider
+        val packageName = iconPacks.activePackPackage
+        if (packageName == null) return null
+
+        val pack: LauncherLookup? = iconPacks.getOrLoadPack(packageName)
+        if (pack != null) {
+            return FolderScanner(
+                pack = pack,
+                sourceOne = state.sourceOne,
+                sourceTwo = state.sourceTwo,
+                sourceThree = state.sourceThree,
+                sourceFour = state.sourceFour
+            )
+        }
+        return null
+    }
+
+    suspend fun suggestionsFor(app: AppEntry): Collection<android.content.ComponentName> {
+        val resolveResult = resolveSuggestion() ?: return emptyList()
+        return filterSuggestions(app, resolveResult)
+    }
+
+    private suspend fun filterSuggestions(app: AppEntry, resolveResult: FolderScanner): List<android.content.ComponentName> {
+        // Filtering runs off the main thread, one app at a time.
+        return withContext(Dispatchers.Default) {
+            AppLabelLoader(
+                packInfo = app,
+                iconPackBinding = resolveResult,
+                flagTransplanter = null
+            ).results.orEmpty()
+        }
+    }
+}

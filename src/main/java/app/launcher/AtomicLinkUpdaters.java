@@ -1,0 +1,57 @@
+package app.launcher;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Carries out the future's atomic operations through reflective field updaters given from outside.
+ */
+public final class AtomicLinkUpdaters extends ColorResolver {
+    public final AtomicReferenceFieldUpdater threadUpdater;
+
+    public final AtomicReferenceFieldUpdater nextUpdater;
+
+    public final AtomicReferenceFieldUpdater waitersUpdater;
+
+    public final AtomicReferenceFieldUpdater listenersUpdater;
+
+    public final AtomicReferenceFieldUpdater valueUpdater;
+
+    public AtomicLinkUpdaters(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater waitersUpdater, AtomicReferenceFieldUpdater listenersUpdater, AtomicReferenceFieldUpdater valueUpdater) {
+        this.threadUpdater = threadUpdater;
+        this.nextUpdater = nextUpdater;
+        this.waitersUpdater = waitersUpdater;
+        this.listenersUpdater = listenersUpdater;
+        this.valueUpdater = valueUpdater;
+    }
+
+    @Override
+    public final boolean casListeners(PendingFuture future, ListenerNode cur, ListenerNode upd) {
+        // Each cas method succeeds only when the field still holds cur, and callers retry on
+        // false.
+        return ListFactory2.compareAndSwap(this.listenersUpdater, future, cur, upd);
+    }
+
+    @Override
+    public final boolean casValue(PendingFuture future, Object cur, Object upd) {
+        return ListFactory2.compareAndSwap(this.valueUpdater, future, cur, upd);
+    }
+
+    /**
+     * lazySet gives an ordered write with no immediate visibility, which is enough for a node
+     * before it is published by a later CAS on waiters.
+     */
+    @Override
+    public final void setNext(WaitNode node, WaitNode next) {
+        this.nextUpdater.lazySet(node, next);
+    }
+
+    @Override
+    public final void setThread(WaitNode node, Thread thread) {
+        this.threadUpdater.lazySet(node, thread);
+    }
+
+    @Override
+    public final boolean casWaiters(PendingFuture future, WaitNode cur, WaitNode upd) {
+        return ListFactory2.compareAndSwap(this.waitersUpdater, future, cur, upd);
+    }
+}

@@ -1,0 +1,45 @@
+package app.launcher;
+
+import dralalio.launcher.backend.account.model.AuthenticationResponse;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Coroutine body that sends the request through the account's session store and decodes an
+ * AuthenticationResponse.
+ */
+public final class AuthResponseCoroutine extends SuspendLambda implements SuspendFunction {
+
+    public final dralalio.launcher.niagarald.AccountManager backend;
+
+    public final Request coroutineScope;
+
+    public AuthResponseCoroutine(dralalio.launcher.niagarald.AccountManager account, Request request, Continuation continuation) {
+        super(2, continuation);
+        backend = account;
+        coroutineScope = request;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure delivered on resume before doing any work.
+        CoroutineUtils.throwOnFailure(obj);
+
+        ApiClient client = backend.sessionStore;
+        ErrorParser deserializer = new ErrorParser(19, (KSerializer) AuthenticationResponse.Companion.serializer());
+        return RequestBodyKt.encodeBody(client, coroutineScope, deserializer);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope3 scope = (CoroutineScope3) p1;
+        // Each invocation builds a fresh instance so no coroutine state is shared between calls.
+        return ((AuthResponseCoroutine) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object obj) {
+        // Copies both captured values into the new instance; the passed object is ignored.
+        return new AuthResponseCoroutine(backend, coroutineScope, completion);
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher;
+
+import dralalio.launcher.backend.account.model.AuthenticationResponse;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Coroutine body that sends one pending request through the auth service's backend client and
+ * decodes the reply as an authentication response.
+ */
+public final class AuthResponseFetcher extends SuspendLambda implements SuspendFunction {
+    public final GoogleAuthServiceImpl authService;
+    public final PendingRequest request;
+
+    public AuthResponseFetcher(GoogleAuthServiceImpl googleAuthServiceImpl, PendingRequest pendingRequest, Continuation continuation) {
+        super(2, continuation);
+        this.authService = googleAuthServiceImpl;
+        this.request = pendingRequest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        ApiClient apiClient = authService.backend;
+        // The parser is built per call with the response serializer, so each send decodes against
+        // that type.
+        ErrorParser parser = new ErrorParser(19, (KSerializer) AuthenticationResponse.Companion.serializer());
+        return ApiRequests.send(apiClient, request, parser);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope3 coroutineScope3 = (CoroutineScope3) scope;
+        // Each invocation creates a fresh instance bound to the given continuation, so one fetcher
+        // object is never resumed twice.
+        return ((AuthResponseFetcher) create((Continuation) continuation, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new AuthResponseFetcher(this.authService, this.request, continuation);
+    }
+}

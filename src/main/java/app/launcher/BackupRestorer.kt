@@ -1,0 +1,105 @@
+package app.launcher
+
+import android.Manifest
+import android.content.Context
+import android.net.Uri
+import dralalio.launcher.R
+import dralalio.launcher.backup.BackupException
+import dralalio.launcher.util.FileSaver
+import dralalio.launcher.util.FileSaver.FileSaveException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.system.exitProcess
+
+class BackupRestorer(
+    private val scope: CoroutineScope3,
+    private val view: ViewContract,
+    private val pathProvider: PathProvider,
+    private val context: Context,
+    private val permissionHelper: EventBus,
+    private val callback: ErrorHandler,
+    private val handler: DialogPresenter,
+    private val helper: AccountService,
+    private val config: AccountRepository,
+    private val permissionRequester: ConfigHolder3
+) : BackupActions {
+
+    suspend fun runBackup() {
+        // Below Android Q the write permission is required. If it is denied, the method returns
+        // with no dialog and no error.
+        if (!BuildVersions.atLeastQ && !permissionRequester.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
+
+        Analytics.post(view, DialogActionHandler2(10))
+        val startTime = System.currentTimeMillis()
+
+        try {
+            val fileName = pathProvider.backupFileName()
+            val file = withContext(Dispatchers.IO) {
+                FileSaver.save(context, fileName, StorageLocation.DOWNLOADS, null, BackupWriter(this@BackupRestorer))
+            }
+
+            // A missing file after save is reported like a save failure, through the same error
+            // callback.
+            if (!file.exists()) throw FileSaveException("Backup file not found.")
+
+            // Wait until at least 1500 ms have passed since the backup started
+            val elapsed = System.currentTimeMillis() - startTime
+            // Example: a backup that finishes in 400 ms is held for another 1100 ms. A backup that
+            // takes 1500 ms or longer is not delayed.
+            if (elapsed < 1500L) delay(1500L - elapsed)
+
+            view.publishValue(BackupTask(24, file, this))
+        } catch (e: FileSaveException) {
+            callback.onError(null, e)
+        } catch (e: BackupException) {
+            callback.onError(null, e)
+        }
+    }
+
+
+    suspend fun restoreFromUri(uri: Uri, overwrite: Boolean) {
+        val filePath = LabelDecoder.decode(context, uri)?.first
+
+        if (filePath == null) {
+            Analytics.send(view, DialogActionHandler2(12))
+            return
+        }
+
+        // Only files ending in ".nlb" are restored. Any other name shows a message and returns
+        // without restoring.
+        if (!filePath.endsWith(".nlb")) {
+            Analytics.send(view, MessageAction(filePath, 8))
+            return
+        }
+
+        if (overwrite) {
+            // Ask the user to confirm before restoring
+            val result = view.awaitDialog(MessageAction(filePath, 9))
+            // Any result other than the positive button, including dismissal, cancels the restore.
+            if (result.button != DialogButton.POSITIVE) return
+        }
+
+        Analytics.post(view, DialogActionHandler2(13))
+        try {
+            pathProvider.restore(uri)
+            Analytics.send(view, DialogActionHandler2(9))
+            // The process exits right after a successful restore, so nothing after this line runs
+            // on the success path.
+            exitProcess(0)
+        } catch (e: BackupException) {
+            val message = context.getString(R.string.backup_restore_failed)
+            // Ordinal 0 and 2 show a message, 1 posts a BackupTask with the message, 3 goes to the
+            // error callback. Reordering the reason enum changes which branch runs.
+            when (e.reason.ordinal) {
+                0 -> Analytics.send(view, MessageAction(message, 6))
+                1 -> Analytics.send(view, BackupTask(23, message, this))
+                2 -> Analytics.send(view, MessageAction(message, 7))
+                3 -> callback.onError(message, e)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import dralalio.launcher.text.FontImporter;
+
+/**
+ * Holds twelve collaborators, each final and assigned only in the constructor.
+ */
+public final class BadgeCounter {
+  public final SuggestionSource suggestionSource;
+  public final SearchSession historyStore;
+  public final AnalyticsLogger ranker;
+  public final FontImporter textFormatter;
+  public final IconPackRepository handler;
+  public final AnimationEffect iconLoader;
+  public final ThemeController scope;
+  public final EventListener listener;
+  public final EventBus filter;
+  public final ScreenNavigator sortOrder;
+  public final ResultCache resultCache;
+
+  public final HomeScrollController clock;
+
+  /**
+   * Parameter order differs from field declaration order. Every parameter has a distinct type, so
+   * swapped arguments fail to compile.
+   */
+  public BadgeCounter(SearchSession historyStore, SuggestionSource suggestionSource, FontImporter textFormatter, EventBus filter, ScreenNavigator sortOrder, AnalyticsLogger ranker, ResultCache resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
+    this.historyStore = historyStore;
+    this.suggestionSource = suggestionSource;
+    this.textFormatter = textFormatter;
+    this.filter = filter;
+    this.sortOrder = sortOrder;
+    this.ranker = ranker;
+    this.resultCache = resultCache;
+    this.clock = clock;
+    this.iconLoader = iconLoader;
+    this.listener = listener;
+    this.handler = handler;
+    this.scope = scope;
+  }
+}

@@ -1,0 +1,107 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BadgedIconLoader(
+    val iconCache: IconCache,
+    val factoryProvider: IconFactoryProvider,
+    val badgeRenderer: BadgeRenderer,
+    val themeProvider: AnalyticsLogger,
+    val profileIdProvider: HandlerRef,
+    val requestState: RequestState,
+    val dispatcher: BadgeProvider,
+    val context: Context,
+    val iconProcessor: ShortcutIconFactory,
+    val userProvider: EventFormatter
+) {
+
+    suspend fun loadBadgedIcon(
+        card: IntentLaunchItem,
+        showBadge: Boolean,
+        padding: Boolean
+    ): BitmapIconDrawable? {
+        // Loading runs on the IO dispatcher because it may query storage.
+        val d = withContext(Dispatchers.IO) {
+            // A null drawable is passed, so loadIcon always uses the wrapped link glyph here.
+            loadIcon(this@BadgedIconLoader, card, null, showBadge, padding)
+        }
+        // Only a non-null result is tagged with the card key; null is returned as is.
+        return d?.apply { tag = card.key() } ?: run {
+            null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun loadIcon(
+            loader: BadgedIconLoader,
+            request: IconRequest,
+            drawable: Drawable?,
+            showBadge: Boolean,
+            padding: Boolean
+        ): BitmapIconDrawable? {
+            val state = loader.requestState
+
+            // Without a supplied drawable, fall back to the wrapped link glyph
+            val icon = drawable ?: loader.iconProcessor.wrapIcon(
+                loader.context.getDrawable(R.drawable.ic_unthemed_link_diagonal),
+                request.fontId
+            )
+
+            // These casts throw ClassCastException if the injected objects are not of the expected
+            // concrete types.
+            val userHandle = (loader.userProvider as FeatureFlags3).profileHandle
+            val helper = (loader.factoryProvider as IconProvider).getOrCreateHelper()
+
+            val shapeManager = state as AdaptiveIconShapeManager
+
+            val reshape = shapeManager.reshapeNonAdaptiveIcons
+            val baseIcon = (helper as IconFactory).wrapIcon(icon, userHandle, reshape)
+
+            // Unbadged icons skip the revision query and the icon pack, returning the wrapped base
+            // bitmap.
+            if (!showBadge) {
+                return BitmapIconDrawable(baseIcon.bitmap)
+            }
+
+            // A null revision leaves iconSource null and the badged load still goes ahead. If a
+            // revision has no custom icon or no icon source, the whole load returns null, not just
+            // this block.
+            val iconSource : IconSource? = request.revision?.let { rev ->
+                val customIcon: CustomIcon? = QueryRunner.usageStats(
+                    (loader.profileIdProvider as ProfileSource).profiles,
+                    true,
+                    false,
+                    DbQueryTask(rev, 4)
+                )
+                if (customIcon == null) {
+                    return null
+                }
+                helper.createIconSource(customIcon) ?: run {
+                    return null
+                }
+            }
+            val iconPack: BuiltInIconPack = (loader.themeProvider as IconPackManager).getCurrentIconPack()
+            val dispatcher = loader.dispatcher
+            // The flag is read again after the query, so a change made meanwhile takes effect for
+            // the badged bitmap.
+            val reshape2 = shapeManager.reshapeNonAdaptiveIcons
+            val bitmap: Bitmap = helper.loadIcon(
+                baseIcon,
+                request,
+                iconSource,
+                iconPack,
+                dispatcher,
+                reshape2,
+                padding
+            )
+            return BitmapIconDrawable(bitmap)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Abstract with no members; usable only as a supertype.
+ */
+public abstract class BaseMarker {
+}

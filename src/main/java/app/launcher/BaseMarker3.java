@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class BaseMarker3 {
+
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Abstract type with no members, used only as a common supertype.
+ */
+public abstract class BaseMarker4 {}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * Observer base; onUpdate defaults to doing nothing, so subclasses only need onEvent.
+ */
+public abstract class BaseObserver {
+    /**
+     * Shared instance available for callers that need no real observer.
+     */
+    public static final NoOpObserver defaultInstance = new NoOpObserver();
+
+    public void onUpdate(ChangeInfo2 cacheInfo2) {
+    }
+
+    public abstract void onEvent(Event3 event3);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseSource {
+}

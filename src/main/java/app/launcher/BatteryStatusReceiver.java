@@ -1,0 +1,82 @@
+package app.launcher;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+/**
+ * Listens for the battery-changed broadcast and publishes a Label with the percentage and charging
+ * state to batteryInfo. The registered flag keeps it from registering twice.
+ */
+public final class BatteryStatusReceiver extends BroadcastReceiver implements ScreenChangeListener, ServiceRegistryComponent {
+
+    public final PermissionNavigator permissionNavigator;
+    public final CoroutineScope3 coroutineScope;
+    public final IntentFilter intentFilter;
+    public final BooleanSink batteryInfo;
+    public final StatusController owner;
+    public final Context context;
+    public boolean registered;
+    public Label label;
+
+    public BatteryStatusReceiver(StatusController controller) {
+        owner = controller;
+        context = (Context) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(ClassReferences.kotlinClass(Context.class), null, null);
+        coroutineScope = (CoroutineScope3) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(ClassReferences.kotlinClass(CoroutineScope3.class), null, null);
+        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(ClassReferences.kotlinClass(Updater2.class), null, null))).resultHandler;
+        batteryInfo = BatteryInfoFactory.create(null);
+        intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+        if (!this.registered) {
+            ColorResolver.registerReceiver(this.context, this, this.intentFilter, null);
+            this.registered = true;
+        }
+        permissionNavigator.owner.addListener(this);
+        CoroutineLauncher.launch(this.coroutineScope, null, 0, new LauncherSetupCoroutine(this, null, 10), 3);
+    }
+
+    @Override
+    public final void register() {
+        if (!registered) {
+            IntentFilter intentFilter = this.intentFilter;
+            ColorResolver.registerReceiver(this.context, this, intentFilter, null);
+            registered = true;
+        }
+    }
+
+    @Override
+    public final void unregister() {
+        // Return early when not registered, because unregisterReceiver throws
+        // IllegalArgumentException for a receiver that is not registered.
+        if (!registered) {
+            return;
+        }
+        context.unregisterReceiver(this);
+        registered = false;
+    }
+
+    @Override
+    public final ServiceRegistry getKoin() {
+        return AppComponent.getKoin();
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Scales the raw level to a percentage: level 37 with scale 50 gives 74%. A missing level
+        // reads as 0% and a missing scale counts as 100.
+        int level = MathUtils.roundToInt((intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) * 100.0f) / intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100));
+        int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 1);
+        // Being plugged in counts as charging even if the status says otherwise.
+        boolean plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
+        // 2 = charging, 5 = full
+        boolean charging = status == 2 || status == 5 || plugged;
+        Label it = new Label(level + "%", charging);
+        BooleanSink state = this.batteryInfo;
+        // Only publish when the label changes, so repeated broadcasts with the same level emit
+        // nothing.
+        if (!EqualityUtils.areEqual(state.getValue(), it)) {
+            state.accept(null, it);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+
+public final class BatterySuggestionLambda extends CoroutineLambda implements SuspendFunction3 {
+
+    /** Context used for suggestion checks. */
+    public final Context context;
+
+    public BatterySuggestionLambda(Context context, TaskContinuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    /** @return which of battery optimization and auto start the user should be asked to change. */
+    @Override
+    public final Object suggestionType(Object result) {
+        ResultUtils.checkResult(result);
+        PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+        boolean needsBattery = FeatureFlags.atLeastMarshmallow
+            && powerManager != null
+            && !powerManager.isIgnoringBatteryOptimizations("dralalio.launcher");
+        boolean canAutoStart = false;
+        Intent autostartIntent = Diagnostics.autostartIntent();
+        if (autostartIntent != null) {
+            try {
+                canAutoStart = !GoogleIdTokenParser.queryActivitiesCompat(
+                    context.getPackageManager(), autostartIntent, 6).isEmpty();
+            } catch (final Exception e) {
+                // a failed query counts as no auto start screen
+            }
+        }
+        return needsBattery && canAutoStart
+            ? SuggestionType.SUGGEST_BOTH
+            : (needsBattery
+                ? SuggestionType.SUGGEST_DISABLE_BATTERY_OPTIMIZATION
+                : (canAutoStart
+                    ? SuggestionType.SUGGEST_ENABLE_AUTO_START
+                    : SuggestionType.SUGGEST_NONE));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        TaskScope taskScope = (TaskScope) scope;
+        return ((BatterySuggestionLambda) create((TaskContinuation) continuation, taskScope))
+            .suggestionType(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+        return new BatterySuggestionLambda(context, continuation);
+    }
+
+}

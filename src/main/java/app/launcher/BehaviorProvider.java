@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface BehaviorProvider {
+
+    FoldBehavior getBehavior();
+}

@@ -1,0 +1,83 @@
+package app.launcher
+
+import android.database.SQLException
+import android.graphics.BitmapFactory
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BitmapLoader(
+  val cacheStore: ActivityDataSource,
+  val fetcher: IconFetcher,
+  val retryPolicy: AnalyticsLogger,
+  val diskCache: HandlerRef,
+  val dispatcher: RequestState,
+  val callback: BadgeProvider
+) {
+
+  /**
+   * Returns null when nothing could be loaded. Unless forceRefresh is set, cached bytes are tried
+   * before the fetcher; the disabled state is applied to whichever icon comes back.
+   */
+  suspend fun loadBitmap(itemInfo: ViewNodeInfo, forceRefresh: Boolean): BitmapIconDrawable? {
+    val icon2 = withContext(Dispatchers.IO) {
+      // Fast path - disk cache lookup
+      if (!forceRefresh) {
+        val cached = try {
+          cacheStore.getRaw(itemInfo.componentName.id)
+        } catch (e: SQLException) {
+          ErrorLogger.log(e)
+          null
+        }
+
+        // Database errors and empty or undecodable bytes all fall through to a fresh fetch rather
+        // than failing the load.
+        if (cached != null && cached.isNotEmpty()) {
+          val cachedBitmap = try {
+            BitmapFactory.decodeByteArray(cached, 0, cached.size, null as BitmapFactory.Options?)
+          } catch (ignored: IllegalArgumentException) {
+            null
+          }
+          if (cachedBitmap != null) return@withContext BitmapIconDrawable(cachedBitmap)
+        }
+      }
+
+      // Slow path - fetch and store
+      return@withContext fetchAndStore(itemInfo, forceRefresh)
+    }
+
+    if (icon2 != null) {
+      icon2.setIconOptions(itemInfo.isDisabled)
+    }
+    return icon2
+  }
+
+  private suspend fun CoroutineScope.fetchAndStore(itemInfo: ViewNodeInfo, forceRefresh: Boolean): BitmapIconDrawable? {
+    val icon = withContext(Dispatchers.Default) {
+      fetcher.fetchIcon(itemInfo, forceRefresh, this@BitmapLoader)
+    }
+    // A forced refresh is never written back to the cache; other fetches are saved in a separate
+    // coroutine without waiting for the save to finish.
+    val fetched = icon as BitmapIconDrawable?
+    if (fetched != null && !forceRefresh) {
+      // Persist the fetched icon in the background
+      launch { cacheStore.saveIcon(itemInfo, fetched) }
+    }
+    return fetched
+  }
+
+  // Waits 30 s per attempt, capped at the policy's maximum, then asks for a retry
+  suspend fun retryDelay(attempt: Long): Boolean {
+    val _d = Diagnostics.get()
+
+    val _attemptLimit = RetryPolicy.attemptLimit
+
+    // Delay grows linearly and is capped, e.g. attempt 3 gives 90000 ms unless maxDelay is lower.
+    val _waitMillis = min(attempt * 30000, RetryPolicy.maxDelay)
+    delay(_waitMillis)
+    return true
+  }
+}

@@ -1,0 +1,211 @@
+package app.launcher;
+
+import android.content.pm.LauncherActivityInfo;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+
+import java.util.Iterator;
+
+public abstract class BitmapUtils {
+    public static ExpandablePreference registerChild(SimpleDefaultScreen simpleDefaultScreen, ExpandablePreference expandablePreference, String str) {
+        simpleDefaultScreen.addPreference(expandablePreference);
+        // Adds the finished preference to the screen and returns a new, empty one with the given
+        // key for the next group.
+        return new ExpandablePreference(str);
+    }
+
+    public static String concatLong(String str, long j) {
+        return new StringBuilder(str).append(j).toString();
+    }
+
+    public static Object queryActivityInfo(DrawableCache drawableCache, LauncherActivityInfo launcherActivityInfo, IconProvider2 iconProvider2, boolean z, SuspendLambda suspendLambda) {
+        IconFactory iconFactory = (IconFactory) drawableCache;
+        ActivityInfo2.Companion.getClass();
+        ActivityInfo2 activityInfo2 = new ActivityInfo2(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser());
+        ShowRunnable showRunnable = new ShowRunnable(4, launcherActivityInfo, iconFactory);
+        // Icon is keyed by component name plus user, so the same app in different profiles gets
+        // separate entries.
+        return iconFactory.createAppIcon(activityInfo2, showRunnable, iconProvider2, null, z, ApplicationFlags.fromInfo(launcherActivityInfo.getApplicationInfo()), false, suspendLambda);
+    }
+
+    /**
+     * Token codes 1 to 10 map to names; any other value yields the string "null", not a null
+     * reference.
+     */
+    public static String tokenName(int i) {
+        switch (i) {
+            case 1:
+                return "BEGIN_ARRAY";
+            case 2:
+                return "END_ARRAY";
+            case 3:
+                return "BEGIN_OBJECT";
+            case 4:
+                return "END_OBJECT";
+            case 5:
+                return "NAME";
+            case 6:
+                return "STRING";
+            case 7:
+                return "NUMBER";
+            case 8:
+                return "BOOLEAN";
+            case 9:
+                return "NULL";
+            case 10:
+                return "END_DOCUMENT";
+            default:
+                return "null";
+        }
+    }
+
+    public static String concatStrings(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+
+    public static void dispatchItem(AnalyticsLogger analyticsLogger, CallFrame callFrame) {
+        ((IconPackManager) analyticsLogger).setIconPack(callFrame, false);
+    }
+
+    public static String tokenTypeName(int i) {
+        switch (i) {
+            case 1:
+                return "BEGIN_ARRAY";
+            case 2:
+                return "END_ARRAY";
+            case 3:
+                return "BEGIN_OBJECT";
+            case 4:
+                return "END_OBJECT";
+            case 5:
+                return "NAME";
+            case 6:
+                return "STRING";
+            case 7:
+                return "NUMBER";
+            case 8:
+                return "BOOLEAN";
+            case 9:
+                return "NULL";
+            case 10:
+                return "END_DOCUMENT";
+            default:
+                return "null";
+        }
+    }
+
+    public static String concatWithInt(String str, int i, String str2) {
+        return new StringBuilder(str).append(i).append(str2).toString();
+    }
+
+    /**
+     * Codes 1 to 6 only; unknown values return the string "null".
+     */
+    public static String networkTypeName(int i) {
+        switch (i) {
+            case 1:
+                return "NOT_REQUIRED";
+            case 2:
+                return "CONNECTED";
+            case 3:
+                return "UNMETERED";
+            case 4:
+                return "NOT_ROAMING";
+            case 5:
+                return "METERED";
+            case 6:
+                return "TEMPORARILY_UNMETERED";
+            default:
+                return "null";
+        }
+    }
+
+    public static String concatFour(String str, String str2, String str3, String str4) {
+        return new StringBuilder(str).append(str2).append(str3).append(str4).toString();
+    }
+
+    public static void launchAsync(final DialogPresenter dialogPresenter) {
+        final ServiceFactory3 serviceFactory3 = new ServiceFactory3(7);
+        final DefaultLauncherController defaultLauncherController = (DefaultLauncherController) dialogPresenter;
+        StateHolder stateHolder = defaultLauncherController.stateStore;
+        ActionDispatcher6 actionDispatcher6 = new ActionDispatcher6(5, serviceFactory3, defaultLauncherController);
+        StateStore stateStore = (StateStore) stateHolder;
+        stateStore.launchJob(null, actionDispatcher6);
+    }
+
+    /**
+     * Advances the iterator and always returns a new exception for the caller to throw; it never
+     * returns normally otherwise.
+     */
+    public static ClassCastException checkedNext(Iterator it) {
+        it.next().getClass();
+        return new ClassCastException();
+    }
+
+    /**
+     * 1 is EXACT, 2 is INEXACT, anything else the string "null".
+     */
+    public static String matchTypeName(int i) {
+        if (i != 1) {
+            if (i != 2) {
+                return "null";
+            }
+            return "INEXACT";
+        }
+        return "EXACT";
+    }
+
+    /**
+     * Prefers the label, then the fallback label; returns an empty string, never null, when both
+     * are absent.
+     */
+    public static String getDisplayLabel(ShortcutSource shortcutSource) {
+        CharSequence label = shortcutSource.getLabel();
+        String charSequence = label != null ? label.toString() : null;
+        if (charSequence != null) {
+            return charSequence;
+        }
+        CharSequence fallbackLabel = shortcutSource.getFallbackLabel();
+        String charSequence2 = fallbackLabel != null ? fallbackLabel.toString() : null;
+        return charSequence2 != null ? charSequence2 : "";
+    }
+
+    public static Object invokeWithFlag(ArcadeSettings arcadeSettings, Continuation2 continuation2) {
+        return ((DefaultLauncherManager) arcadeSettings).updateDefaultState(true, continuation2);
+    }
+
+    public static SingletonFactory createAndAttach(ScopeHolder scopeHolder, Session4 session4) {
+        SingletonFactory singletonFactory = new SingletonFactory(scopeHolder, 0);
+        session4.register(singletonFactory);
+        return singletonFactory;
+    }
+
+    public static void addStrings(SqlDatabase sqlDatabase, String str, String str2, String str3, String str4) {
+        sqlDatabase.addString(str);
+        sqlDatabase.addString(str2);
+        sqlDatabase.addString(str3);
+        sqlDatabase.addString(str4);
+    }
+
+    public static BitmapIconDrawable createProfileBadge(DrawableCache drawableCache, Drawable drawable, UserHandle userHandle, boolean z, int i) {
+        // Bit 2 of i drops the user handle, bit 4 forces the flag to true; e.g. i = 6 applies
+        // both.
+        return ((IconFactory) drawableCache).wrapIcon(drawable, (i & 2) != 0 ? null : userHandle, (i & 4) != 0 ? true : z);
+    }
+
+    public static int compareItems(SortableItem sortableItem, SortableItem sortableItem2) {
+        // Order is compared first through a checked subtraction; names break ties only when orders
+        // are equal.
+        int checkedSubtract = Messages.checkedSubtract(sortableItem.getOrder(), sortableItem2.getOrder());
+        if (checkedSubtract != 0) {
+            return checkedSubtract;
+        }
+        return StringUtils.compare(sortableItem.getName(), sortableItem2.getName());
+    }
+
+    public static int hashFloat(float f, int i, int i2) {
+        // Float bits are offset then multiplied; int overflow wraps silently, which is acceptable
+        // for a hash.
+        return (Float.floatToIntBits(f) + i) * i2;
+    }
+}

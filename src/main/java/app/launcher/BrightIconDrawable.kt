@@ -1,0 +1,48 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Path
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.view.ContextThemeWrapper
+import dralalio.launcher.R
+import java.util.Random
+
+class BrightIconDrawable(
+    context: Context,
+    config: BrushConfig,
+    private val path: Path
+) : Brush {
+
+    private val iconCache = IconCache(context, config.cacheConfig)
+    private val iconSource = config.iconSource
+    private val themedContext = ContextThemeWrapper(context, R.style.AnyconsMixedFill)
+
+    override suspend fun createDrawable(
+        iconRes: Int,
+        tint: Tint,
+        size: Int,
+        random: Random
+    ): BrushResult {
+        // One load of the tint supplies the stroke, fill and background colours used below.
+        val iconColors = iconSource.load(tint)
+        val stroke = iconCache.getIcon(iconRes, iconColors.stroke)
+        // The fill layer is resolved through the themed context and tinted on each call; only the
+        // stroke comes from the cache.
+        val icon = themedContext.getDrawable(iconRes).also {
+            BitmapUtils.tint(it, iconColors.fill)
+        }
+        val avatarStyle = AvatarStyle(0, iconColors.background)
+        // The tinted themed icon lies below the cached stroke layer.
+        return BrushResult(
+            drawable = LayerDrawable(
+                arrayOf(icon, stroke)
+            ),
+            path = path,
+            avatarStyle = avatarStyle,
+            scale = 0.62f
+        )
+    }
+
+    companion object
+}

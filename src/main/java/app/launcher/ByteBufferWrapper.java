@@ -1,0 +1,12 @@
+package app.launcher;
+
+import java.nio.ByteBuffer;
+
+public final class ByteBufferWrapper extends DatabaseFactory {
+    public final ByteBuffer buffer;
+
+    public ByteBufferWrapper(ByteBuffer byteBuffer) {
+        // Stores the caller's buffer reference as is.
+        this.buffer = byteBuffer;
+    }
+}

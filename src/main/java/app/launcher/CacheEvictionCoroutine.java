@@ -1,0 +1,56 @@
+package app.launcher;
+
+public final class CacheEvictionCoroutine extends SuspendLambda implements SuspendFunction {
+  public final int label;
+  public final IconCache cache;
+
+  public CacheEvictionCoroutine(IconCache iconCache, Continuation completion,int i) {
+    super(2, completion);
+    this.label=i;
+    cache = iconCache;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // Label 0 relaunches a pending item, any other label evicts the cache.
+    switch (label){
+      case 0:
+        {
+          AutoReleaseManager.checkResult(result);
+          IconCache cache=this.cache;
+          ViewNodeInfo pendingItem=cache.pendingItem;
+          if (pendingItem!=null) {
+            // Only launched when a pending item exists; it runs in the cache's own scope.
+            CoroutineLauncher.launch(cache.scope,null,0,new LaunchCoroutine(cache,pendingItem,null,1),3);
+          }
+          return Unit.INSTANCE;
+        }
+      default:
+        AutoReleaseManager.checkResult(result);
+        IconCache.evict(cache);
+        return Unit.INSTANCE;
+    }
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object completion) {
+    switch (label){
+      case 0:
+        // Each call builds a fresh coroutine with the same label before running it, so one
+        // instance is never resumed twice.
+        return ((CacheEvictionCoroutine)create((Continuation)completion,(CoroutineScope3)scope)).invokeSuspend(Unit.INSTANCE);
+      default:
+        return ((CacheEvictionCoroutine)create((Continuation)completion,(CoroutineScope3)scope)).invokeSuspend(Unit.INSTANCE);
+    }
+  }
+
+  @Override
+  public final Continuation create(Continuation completion,Object value) {
+    switch (label){
+      case 0:
+        return new CacheEvictionCoroutine(cache,completion,0);
+      default:
+        return new CacheEvictionCoroutine(cache,completion,1);
+    }
+  }
+}

@@ -1,0 +1,116 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import dralalio.launcher.R;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Bottom sheet that lists the events of one section and loads any pending action buttons.
+ */
+public final class CalendarEventsView extends RecyclerBottomSheet {
+    public final EventsAdapter adapter;
+    public final SectionData sectionData;
+    public boolean loadPending = false;
+    public final LazyValue3 itemsState;
+    public CalendarEventsView(HostFragment containerFragment, LocationTarget locationTargetProvider, EventHeader header, SectionData sectionData) {
+        super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.endMillis, 32);
+        this.sectionData = sectionData;
+        EventsViewCallback itemsSource = new EventsViewCallback(this, 0);
+        itemsState = new LazyValue3(itemsSource);
+        ImageView imageView = (ImageView) contentView.findViewById(R.id.small_image_view);
+        adapter = new EventsAdapter(sectionData.items, new IndexedCallback(22, this), new EventsViewCallback(this, 1),
+                this, dayState, header.source, container);
+
+        // An iconRes of 0 means no icon, and the image view is then hidden.
+        Drawable drawable = sectionData.iconRes != 0 ? context.getDrawable(sectionData.iconRes) : null;
+        boolean showSmallImage = drawable != null;
+        if (showSmallImage) {
+            // Clearing the tint keeps the drawable's own colours for non-tintable icons.
+            if (!sectionData.tintable) imageView.setImageTintList(null);
+            imageView.setImageDrawable(drawable);
+        }
+        imageView.setVisibility(showSmallImage ? View.VISIBLE : View.GONE);
+        recyclerView.setAdapter(adapter);
+        // Start loading once any action button is found that is not yet dismissed
+        List items = sectionData.items;
+        if (items == null || !items.isEmpty()) {
+            Iterator iterator = items.iterator();
+            boolean found = false;
+            // Stops at the first action button that is not dismissed; one such button is enough to
+            // start the load.
+            while (!found && iterator.hasNext()) {
+                SheetItem c = (SheetItem) iterator.next();
+                if (c instanceof ActionButton && !((ActionButton) c).dismissed) found = true;
+            }
+            if (found) {
+                loading = true;
+                // The adapter is marked as loading before the coroutine starts, so the first bind
+                // already shows that state.
+                adapter.loadState = 1;
+                CoroutineBuilders.launch(dayState, null, 0, new TimedStateTransition(this, null, 0), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void prepareShow() {
+        super.prepareShow();
+        EventsAdapter adapter = this.adapter;
+        // Showing moves the adapter to state 3, then rebinds only the items flagged needsRefresh.
+        adapter.loadState = 3;
+        ItemList items = adapter.items;
+        int index = 0;
+        int cursor = 0;
+        while (cursor < items.count) {
+            if (cursor >= items.count) throw new NoSuchElementException();
+            Object item = items.get(cursor);
+            cursor++;
+            // Guards the int index against wrapping past Integer.MAX_VALUE.
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            // The index counts every item, so it matches the adapter position.
+            if (((SheetItem) item).needsRefresh) adapter.refreshItem(index);
+            index++;
+        }
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        return sectionData.dismissible;
+    }
+
+    // Clears the loaded state of dismissed action buttons so they are shown again
+    public final void resetActions() {
+        EventsAdapter adapter = this.adapter;
+        UniversalIterator iterator = (UniversalIterator) adapter.items.iterator();
+        int index = 0;
+        while (iterator.hasNext()) {
+            SheetItem item = (SheetItem) iterator.next();
+            if (index < 0) {
+                CollectionUtils.throwIndexOverflow();
+                throw null;
+            }
+            if (item instanceof ActionButton) {
+                ActionButton button = (ActionButton) item;
+                if (button.dismissed) {
+                    button.loadedData = null;
+                    button.dismissed = false;
+                    adapter.refreshItem(index);
+                }
+            }
+            // Incremented for every item, not only buttons, so refreshItem receives the adapter
+            // position.
+            index++;
+        }
+    }
+    public static final CalendarEventsViewCompanion Companion = new CalendarEventsViewCompanion();
+
+}

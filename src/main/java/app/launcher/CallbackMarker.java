@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface CallbackMarker {
+}

@@ -1,0 +1,110 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+public final class CategoryItem extends AppEntry {
+    public final BitmapLoader factory;
+    public final ActivityInfo2 componentName;
+    public final int flags;
+    public final int type;
+    public final long mask;
+    public final long startTime;
+    public final long endTime;
+    public final long minTime;
+    public final long maxTime;
+    public final long serialNumber;
+    public final boolean hidden;
+    public final String label3;
+    public final Long parentId;
+    public final Object lazyState;
+
+    public CategoryItem(NodeSource item, LauncherPayload context, BitmapLoader factory) {
+        super(new PackageUser(item.getPackageName(), ((UserProfileManager) context.userProfileManager).getUserHandleForSerial(item.getSerialNumber())), new IntPair(item.getId(), 0), item.getRank(), item.getPriority(), new CharKey(item.getLabel()), item.isFolderItem(), context);
+        this.factory = factory;
+        String className = item.getClassName();
+        this.componentName = new ActivityInfo2(userInfo, className);
+        this.flags = item.getFlags();
+        this.startTime = item.getStartTime();
+        this.endTime = item.getEndTime();
+        this.minTime = item.getMinTime();
+        this.maxTime = item.getMaxTime();
+        this.serialNumber = item.getSerialNumber();
+        this.hidden = (item.getFlags() & 8) != 0;
+        this.label3 = item.getLabel();
+        this.parentId = item.getParentId();
+        this.lazyState = LazyFactory.create(3, new SwitchProvider(4, this));
+        this.type = item.getType();
+        this.mask = item.getMask();
+    }
+
+    public final int getInputType() {
+        long m = mask;
+        if (m == 0L) {
+            return 0;
+        }
+        if ((m & 0x6037e4L) != 0L) {
+            return 1;
+        }
+        return (m & 0x870000L) != 0L ? -1 : 0;
+    }
+
+    @Override
+    public final void launch(Badge owner, View view, EventHandler eventHandler, Bundle bundle) {
+        ActionNode action = ((OrbitalTrackCard)owner).owner.action;
+        OrbitalTrackCard controller = (OrbitalTrackCard)owner;
+        if (action != null) {
+            PageState pageState = ((ResultHolder3)controller.lazyResolver.getValue()).getCurrentState();
+            CoroutineHelper.launch(controller.coroutineScope, null, 0, new LocationSearchLambda(controller, this, action, view, eventHandler, bundle, pageState, null, 3), 3);
+            return;
+        }
+        ((AccessibilityCallback) (controller.accessibilityHolder.callback)).onAppLaunch(userInfo);
+        controller.launchApp(this, view, eventHandler, bundle, 0);
+    }
+
+    @Override
+    public final boolean isDisabled() {
+        return isDeletable();
+    }
+
+    @Override
+    public final Object fetchIcon(Context context, boolean refresh, Continuation3 continuation) {
+        return factory.loadBitmap(this, refresh, continuation);
+    }
+
+    @Override
+    public final boolean isFolder() {
+        return !hidden;
+    }
+
+    @Override
+    public final boolean isWidget() {
+        return isDeletable();
+    }
+
+    public final DeviceTimeline toSnapshot() {
+        return new DeviceTimeline(componentKey.userId, userInfo.packageName, componentName.component.getClassName(), serialNumber, flags, type, startTime, endTime, minTime, maxTime, priority, 0, mask, label, folderItem, label3, parentId);
+    }
+
+    @Override
+    public final boolean isDeletable() {
+        return (flags & 0x300) == 0;
+    }
+
+    @Override
+    public final Long getParentId() {
+        return parentId;
+    }
+
+    @Override
+    public final boolean isRestorable() {
+        return (flags & 0x2580) == 0;
+    }
+
+    @Override
+    public final void showDetails(ProfileAppsController controller, Rect sourceRect, Bundle options) {
+        controller.showAppDetails(userInfo, componentName.component.getClassName(), sourceRect, options);
+    }
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Implemented by items that can hand back a following item through next().
+ */
+public interface Chainable {
+    Chainable next();
+}

@@ -1,0 +1,28 @@
+package app.launcher;
+
+/**
+ * The fields keep the values resolveChameleon needs across a suspension. The high bit set in
+ * resume marks the re-entry as a continuation rather than a new call.
+ */
+public final class ChameleonContinuation extends Continuation2 {
+    public Object value;
+    public final PreviewBinding dispatcher;
+    public DialogState style;
+    public ConfigHolder config;
+    public MaterialAnyconsStyle firstStep;
+    public Flag flag;
+    public ConfigHolder savedConfig;
+    public int state;
+
+    public ChameleonContinuation(PreviewBinding previewBinding, Continuation2 continuation) {
+        super(continuation);
+        this.dispatcher = previewBinding;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.value = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.dispatcher.resolveChameleon(null, this);
+    }
+}

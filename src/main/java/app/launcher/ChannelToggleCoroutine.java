@@ -1,0 +1,59 @@
+package app.launcher;
+
+public final class ChannelToggleCoroutine extends SuspendLambda implements SuspendFunction {
+    public final int switchId;
+    public final ProPurchaseManager owner;
+
+    public ChannelToggleCoroutine(ProPurchaseManager proPurchaseManager, Continuation continuation, int id) {
+        super(2, continuation);
+        this.switchId = id;
+        this.owner = proPurchaseManager;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        switch (this.switchId) {
+            case 0:
+                CoroutineUtils.throwOnFailure(obj);
+                EmailLinker emailLinker = (EmailLinker) this.owner.notifier;
+                Analytics.launch(emailLinker.scope, new EmailLinkerTask(emailLinker, 0));
+                return Unit.instance;
+            default:
+                CoroutineUtils.throwOnFailure(obj);
+                ((HelpSettings) this.owner.billingConfig).reset();
+                return Unit.instance;
+        }
+    }
+
+    @Override
+    public final Object invokeCoroutine(Object obj, Object obj2) {
+        switch (this.switchId) {
+            case 0: {
+                CoroutineScope3 scope = (CoroutineScope3) obj;
+                Continuation completion = (Continuation) obj2;
+                ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(completion, scope);
+                Unit unit = Unit.instance;
+                coroutine.resume(unit);
+                return unit;
+            }
+            default: {
+                CoroutineScope3 scope = (CoroutineScope3) obj;
+                Continuation completion = (Continuation) obj2;
+                ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(completion, scope);
+                Unit unit = Unit.instance;
+                coroutine.resume(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        switch (this.switchId) {
+            case 0:
+                return new ChannelToggleCoroutine(this.owner, continuation, 0);
+            default:
+                return new ChannelToggleCoroutine(this.owner, continuation, 1);
+        }
+    }
+}

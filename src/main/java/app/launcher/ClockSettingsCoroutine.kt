@@ -1,0 +1,96 @@
+package app.launcher
+
+import android.view.View
+import dralalio.launcher.text.FontManager
+import dralalio.launcher.text.RemoteFont
+import dralalio.launcher.util.SwitchCaseException
+import java.nio.ByteBuffer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+object ClockSettingsCoroutine {
+    /**
+     * Runs a [BufferBlock] for [buffer] and [version] on the source's dispatcher,
+     * then hands [version] on to [CategoryDatabaseCache.cleanupOldVersions].
+     */
+    suspend fun loadCachedVersion(scope: CategoryDatabaseCache, version: Int, buffer: ByteBuffer) {
+        val source = scope.source as CacheStorage
+        withContext(
+            context = source.dispatcher,
+            block = BufferBlock(buffer, source, version, null)
+        )
+        CategoryDatabaseCache.cleanupOldVersions(scope, version)
+    }
+
+    suspend fun applyFont(fontManager: FontManager, variant: Int) {
+        val sharedPreferences = fontManager.preferences
+        fontManager.setBusy(busy = true)
+        // A stored remote font id means a font is already chosen, so a new one is picked and saved
+        // only when none is set.
+        val hasFont = sharedPreferences.getString(
+            "dralalio.launcher.key.CLOCK_REMOTE_FONT_ID",
+            null
+        ) != null
+        if (!hasFont) {
+            // Only variants 1 to 5 map to a font; any other value throws SwitchCaseException,
+            // which leaves the busy flag set.
+            val newFont = when (val font = variant) {
+                1 -> RemoteFont("albert-sans", "light")
+                2 -> RemoteFont("pirata-one")
+                3-> RemoteFont("monoton")
+                4 -> RemoteFont("press-start-2p")
+                5 -> RemoteFont("rubik-glitch")
+                else -> throw SwitchCaseException(font)
+            }
+            // If saving fails, the id is still written straight to preferences, so the chosen font
+            // is kept.
+            try {
+                fontManager.saveClockFont(newFont)
+            } catch (e: Throwable) {
+                // Saving failed: store the font id directly
+                with(sharedPreferences.edit()) {
+                    putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", newFont.id)
+                    apply()
+                }
+            }
+        }
+        // The clock style key is removed on every call, whether or not a font was already set.
+        with(sharedPreferences.edit()) {
+            remove("dralalio.launcher.key.CLOCK_STYLE")
+            apply()
+        }
+        fontManager.setBusy(busy = false)
+    }
+
+    suspend fun refreshPopup(
+        popup: NotificationPopup,
+        widgets: List<Any>,
+        index: Int
+    ) {
+        (popup.notifierHolder as WidgetNotifierHolder).mapWidgets(
+            widgets,
+            ActionDispatcher(index, 2, popup)
+        )
+    }
+
+    suspend fun animateTitle(holder: PurchaseBannerOverlay) {
+        val highlightElevation = holder.animator
+        val highlightContainer = holder.container
+        val wrapperInverted = holder.bannerView
+        var wrapper = holder.findTitleView()
+        wrapper?.elevation = 0.0f
+        // Start the banner just below the container and animate it into place
+        wrapperInverted.y = highlightContainer.height.toFloat()
+        wrapperInverted.visibility = View.VISIBLE
+        highlightElevation.animateTo(highlightContainer.height - wrapperInverted.height)
+        awaitAnimation(highlightElevation)
+        // The title gets its elevation back 400 ms after the animation ends, and only if a title
+        // view was found.
+        delay(400L)
+        wrapper?.let {
+            holder.titleView = it
+            holder.applyHighlightElevation(it)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Marker interface that adds no members of its own.
+ */
+public interface ColorModel extends EmptyMarker5 {}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+public final class ColorResolverContinuation extends ContinuationFrame {
+    public Object result;
+    public int label;
+
+    public ColorResolverContinuation(CoroutineContinuation continuation) {
+        super(continuation);
+    }
+
+    @Override // app.launcher.ContinuationFrame
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the frame as resumed so the resolver continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return ColorResolver.resumeWith(null, this);
+    }
+}

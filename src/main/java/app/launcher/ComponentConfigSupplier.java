@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * Singleton supplier that returns the shared component configuration.
+ */
+public final class ComponentConfigSupplier implements PlayerComponent {
+    public static final ComponentConfigSupplier INSTANCE = new ComponentConfigSupplier();
+
+    public final InstanceHolder holder = new InstanceHolder(new DefaultComponentConfig());
+
+    @Override
+    public Object get() {
+        // The holder always starts from a default config.
+        return (ComponentConfig)holder.owner;
+    }
+}

@@ -1,0 +1,496 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.analytics.AnalyticsTracker;
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.text.FontManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
+
+/**
+ * A single factory class covers many bindings, told apart only by the int given at construction.
+ * An instance keeps building the same component type for its whole life.
+ */
+public final class ComponentFactory4 implements DependencyFactory {
+    // Selects which component this factory builds.
+    public final int factoryId;
+
+    /**
+     * The value is stored unchecked, so any int is accepted here. Values outside 0 to 28 take the
+     * default branch when create runs.
+     */
+    public ComponentFactory4(int n) {
+        this.factoryId = n;
+    }
+
+    @Override
+    public final Object create(Object receiver, Object parameters) {
+        // Each id maps to exactly one component type. Changing which number builds which type
+        // changes what every holder of that id receives.
+        switch (this.factoryId) {
+            // Default catches every id outside 0 to 28, not just one reserved value. A mistyped or
+            // out-of-range factoryId therefore builds an AppUsageRefresher silently instead of
+            // failing, so new ids must get an explicit case.
+            default: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                // Dependencies are fetched one by one and held as Object, then cast after the last
+                // fetch. The fetch order is the order the injector is asked, so it decides which
+                // dependency is built first when none exist yet. Reordering these calls can change
+                // initialisation order even though the constructor arguments stay the same.
+                Object dep2 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(MarkerType.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(AppComponents3.class), null, null);
+                // This branch needs a DefaultLauncherManager, which id 23 of this same factory
+                // builds. Whether that comes back as a shared or a fresh instance depends on how
+                // the injector registered it.
+                Object dep6 = injector.get(TypeKeys.keyOf(DefaultLauncherManager.class), null, null);
+                // The last dependency in each case is cast right at the call, while the earlier
+                // ones are cast only after all fetches are done. A wrong binding for an earlier
+                // key therefore surfaces only after every later key has already been resolved.
+                AppServices appServices = (AppServices)injector.get(TypeKeys.keyOf(AppServices.class), null, null);
+                DefaultLauncherManager defaultLauncherManager = (DefaultLauncherManager)dep6;
+                AppComponents3 appComponents = (AppComponents3)dep5;
+                SharedPreferences preferences = (SharedPreferences)dep4;
+                MarkerType markerType = (MarkerType)dep3;
+                EventBus eventBus = (EventBus)dep2;
+                // The constructor takes its arguments in the same order they were fetched, and the
+                // first fetch becomes the first argument.
+                return new AppUsageRefresher(eventBus, markerType, preferences, appComponents, defaultLauncherManager, appServices);
+            }
+            case 28: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(ItemStore.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(BackupManager2.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(ConfigHolder3.class), null, null);
+                ExtraMarker extraMarker = (ExtraMarker)injector.get(TypeKeys.keyOf(ExtraMarker.class), null, null);
+                ConfigHolder3 configHolder = (ConfigHolder3)dep5;
+                BackupManager2 backupManager = (BackupManager2)dep4;
+                ItemStore itemStore = (ItemStore)dep3;
+                Context context = (Context)dep2;
+                return new RecentItemsRepository(context, itemStore, backupManager, configHolder, extraMarker);
+            }
+            case 27: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                EventBus eventBus = (EventBus)injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Context context = (Context)dep2;
+                return new FusedLocation(context, eventBus);
+            }
+            case 26: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(ReservedMarker.class), null, null);
+                CalendarSource calendarSource = (CalendarSource)injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
+                ReservedMarker reservedMarker = (ReservedMarker)dep4;
+                SharedPreferences preferences = (SharedPreferences)dep3;
+                Context context = (Context)dep2;
+                return new WeatherPreferences(context, preferences, reservedMarker, calendarSource);
+            }
+            case 25: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(BackupManager2.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(AppServices.class), null, null);
+                Database database = (Database)injector.get(TypeKeys.keyOf(Database.class), null, null);
+                AppServices appServices = (AppServices)dep5;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep4;
+                BackupManager2 backupManager = (BackupManager2)dep3;
+                Context context = (Context)dep2;
+                return new UsageTracker(context, backupManager, coroutineScope, appServices, database);
+            }
+            case 24: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(Database.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Glyphs.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(Drawer.class), null, null);
+                AccountService accountService = (AccountService)injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Drawer drawer = (Drawer)dep6;
+                Glyphs glyphs = (Glyphs)dep5;
+                Database database = (Database)dep4;
+                SharedPreferences preferences = (SharedPreferences)dep3;
+                Context context = (Context)dep2;
+                // Six keys are resolved here but only five reach the constructor. The
+                // AccountService fetch still runs, so that dependency is created if it did not
+                // exist yet.
+                return new Migrator(context, preferences, database, glyphs, drawer);
+            }
+            case 23: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(AppServices.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(CoroutineScope2.class), null, null);
+                EventBus eventBus = (EventBus)injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                CoroutineScope2 secondaryScope = (CoroutineScope2)dep6;
+                AppServices appServices = (AppServices)dep5;
+                SharedPreferences preferences = (SharedPreferences)dep4;
+                Logger logger = (Logger)dep3;
+                Context context = (Context)dep2;
+                // The DefaultLauncherManager built here is what the default branch asks the
+                // injector for. A change to its constructor arguments affects both paths.
+                return new DefaultLauncherManager(context, logger, preferences, appServices, secondaryScope, eventBus);
+            }
+            case 22: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                SharedPreferences preferences = (SharedPreferences)injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep3;
+                Context context = (Context)dep2;
+                return new NextAlarmWatcher(context, coroutineScope, preferences);
+            }
+            case 21: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Notifier.class), null, null);
+                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Notifier notifier = (Notifier)dep5;
+                CalendarSource calendarSource = (CalendarSource)dep4;
+                SharedPreferences preferences = (SharedPreferences)dep3;
+                Context context = (Context)dep2;
+                return new LockScreenController(context, preferences, calendarSource, notifier, logger);
+            }
+            case 20: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                // Here the CoroutineScope3 is fetched before the Context, which is the reverse of
+                // most other cases, matching this constructor's parameter order.
+                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(AppStore.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Notifier.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Analytics2 analytics = (Analytics2)injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                EventBus eventBus = (EventBus)dep6;
+                Notifier notifier = (Notifier)dep5;
+                AppStore appStore = (AppStore)dep4;
+                Context context = (Context)dep3;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
+                return new EventSettingsHolder(coroutineScope, context, appStore, notifier, eventBus, analytics);
+            }
+            case 19: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(Animations.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(Drawer.class), null, null);
+                Object dep8 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                // This is the largest fan-in among the theme components: nine keys resolved in a
+                // fixed order. A failing lookup on any one of them aborts construction, and the
+                // keys fetched before it may already have been created.
+                Object dep9 = injector.get(TypeKeys.keyOf(Marker9.class), null, null);
+                ReservedMarker reservedMarker = (ReservedMarker)injector.get(TypeKeys.keyOf(ReservedMarker.class), null, null);
+                Marker9 marker = (Marker9)dep9;
+                Analytics2 analytics = (Analytics2)dep8;
+                Drawer drawer = (Drawer)dep7;
+                Animations animations = (Animations)dep6;
+                EventBus eventBus = (EventBus)dep5;
+                SharedPreferences preferences = (SharedPreferences)dep4;
+                Context context = (Context)dep3;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
+                return new WallpaperThemeManager(coroutineScope, context, preferences, eventBus, animations, drawer, analytics, marker, reservedMarker);
+            }
+            case 18: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(HostInfo.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(AppsProviderHolder.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(SettingsSource.class), null, null);
+                SharedPreferences preferences = (SharedPreferences)injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                SettingsSource settingsSource = (SettingsSource)dep5;
+                AppsProviderHolder appsProviderHolder = (AppsProviderHolder)dep4;
+                HostInfo hostInfo = (HostInfo)dep3;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
+                return new FeedManager(coroutineScope, hostInfo, appsProviderHolder, settingsSource, preferences);
+            }
+            case 17: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(SettingsSource.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(ItemMapper.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(AnalyticsHub.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(ValueHolder.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(ItemFactory.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                // ItemSource pulls eleven dependencies, the most of any case. Keep the fetch order
+                // in step with the constructor when adding a parameter, so the fetch-then-cast
+                // pattern stays readable.
+                Object dep8 = injector.get(TypeKeys.keyOf(EntryList.class), null, null);
+                Object dep9 = injector.get(TypeKeys.keyOf(Database.class), null, null);
+                Object dep10 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep11 = injector.get(TypeKeys.keyOf(ExtraMarker.class), null, null);
+                BadgeController badgeController = (BadgeController)injector.get(TypeKeys.keyOf(BadgeController.class), null, null);
+                ExtraMarker extraMarker = (ExtraMarker)dep11;
+                SharedPreferences preferences = (SharedPreferences)dep10;
+                Database database = (Database)dep9;
+                EntryList entryList = (EntryList)dep8;
+                Logger logger = (Logger)dep7;
+                ItemFactory itemFactory = (ItemFactory)dep6;
+                ValueHolder valueHolder = (ValueHolder)dep5;
+                AnalyticsHub analyticsHub = (AnalyticsHub)dep4;
+                ItemMapper itemMapper = (ItemMapper)dep3;
+                SettingsSource settingsSource = (SettingsSource)dep2;
+                return new ItemSource(settingsSource, itemMapper, analyticsHub, valueHolder, itemFactory, logger, entryList, database, preferences, extraMarker, badgeController);
+            }
+            case 16: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Gestures.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(AssetDownloader.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Object dep8 = injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
+                Object dep9 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                SavedThemeReader savedThemeReader = (SavedThemeReader)injector.get(TypeKeys.keyOf(SavedThemeReader.class), null, null);
+                Analytics2 analytics = (Analytics2)dep9;
+                CalendarSource calendarSource = (CalendarSource)dep8;
+                EventBus eventBus = (EventBus)dep7;
+                AssetDownloader assetDownloader = (AssetDownloader)dep6;
+                Gestures gestures = (Gestures)dep5;
+                SharedPreferences preferences = (SharedPreferences)dep4;
+                Context context = (Context)dep3;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
+                return new FontManager(coroutineScope, context, preferences, gestures, assetDownloader, eventBus, calendarSource, analytics, savedThemeReader);
+            }
+            case 15: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(BuildInfo.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(EntryList.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(Notifier.class), null, null);
+                Object dep8 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Object dep9 = injector.get(TypeKeys.keyOf(Payload2.class), null, null);
+                AccountService accountService = (AccountService)injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Payload2 payload = (Payload2)dep9;
+                Analytics2 analytics = (Analytics2)dep8;
+                Notifier notifier = (Notifier)dep7;
+                EntryList entryList = (EntryList)dep6;
+                CalendarSource calendarSource = (CalendarSource)dep5;
+                SharedPreferences preferences = (SharedPreferences)dep4;
+                Logger logger = (Logger)dep3;
+                BuildInfo buildInfo = (BuildInfo)dep2;
+                return new Throttler(buildInfo, logger, preferences, calendarSource, entryList, notifier, analytics, payload, accountService);
+            }
+            case 14: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                ApiService apiService = (ApiService)injector.get(TypeKeys.keyOf(ApiService.class), null, null);
+                AccountService accountService = (AccountService)dep4;
+                ApiClient apiClient = (ApiClient)dep3;
+                Context context = (Context)dep2;
+                // ApiClient3 receives both ApiClient and ApiService. ApiService itself comes from
+                // id 0 of this factory, so building this component first builds an ApiService if
+                // the injector has none yet.
+                return new ApiClient3(context, apiClient, accountService, apiService);
+            }
+            case 13: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Context context = (Context)dep3;
+                ApiClient apiClient = (ApiClient)dep2;
+                // Unlike most cases, ApiClient is fetched before Context here, matching the
+                // GoogleAuthServiceImpl parameter order.
+                return new GoogleAuthServiceImpl(apiClient, context, logger);
+            }
+            case 12: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(PurchaseRepository.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Animator2.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(InviteHandler.class), null, null);
+                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                InviteHandler inviteHandler = (InviteHandler)dep7;
+                AccountService accountService = (AccountService)dep6;
+                Animator2 animator = (Animator2)dep5;
+                PurchaseRepository purchaseRepository = (PurchaseRepository)dep4;
+                ApiClient apiClient = (ApiClient)dep3;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
+                return new BillingVerifier(coroutineScope, apiClient, purchaseRepository, animator, accountService, inviteHandler, logger);
+            }
+            case 11: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Context context = (Context)injector.get(TypeKeys.keyOf(Context.class), null, null);
+                // Clipboard2 needs only the Context and resolves a single key.
+                return new Clipboard2(context);
+            }
+            case 10: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Analytics2 analytics = (Analytics2)injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Context context = (Context)dep3;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
+                return new BillingManager(coroutineScope, context, analytics);
+            }
+            case 9: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(AppScope2.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(AnalyticsTracker2.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep8 = injector.get(TypeKeys.keyOf(SettingsSource.class), null, null);
+                // PurchaseRepository is fetched last and is also needed by ids 2 and 12. Every one
+                // of those paths resolves it through the injector rather than through this case.
+                PurchaseRepository purchaseRepository = (PurchaseRepository)injector.get(TypeKeys.keyOf(PurchaseRepository.class), null, null);
+                SettingsSource settingsSource = (SettingsSource)dep8;
+                Logger logger = (Logger)dep7;
+                AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)dep6;
+                Context context = (Context)dep5;
+                SharedPreferences preferences = (SharedPreferences)dep4;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep3;
+                AppScope2 appScope = (AppScope2)dep2;
+                return new PurchaseManager(appScope, coroutineScope, preferences, context, analyticsTracker, logger, settingsSource, purchaseRepository);
+            }
+            case 8: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                AccountService accountService = (AccountService)dep2;
+                return new ConfigProvider(accountService, logger);
+            }
+            case 7: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Cache.class), null, null);
+                Renderer renderer = (Renderer)injector.get(TypeKeys.keyOf(Renderer.class), null, null);
+                Cache cache = (Cache)dep2;
+                return new UploadPlanner(cache, renderer);
+            }
+            case 6: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Cache.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(MarkerType.class), null, null);
+                WidgetPanelPresenter widgetPanelPresenter = (WidgetPanelPresenter)injector.get(TypeKeys.keyOf(WidgetPanelPresenter.class), null, null);
+                MarkerType markerType = (MarkerType)dep3;
+                Cache cache = (Cache)dep2;
+                return new ItemResolver(cache, markerType, widgetPanelPresenter);
+            }
+            case 5: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3)injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                EventBus eventBus = (EventBus)dep4;
+                SharedPreferences preferences = (SharedPreferences)dep3;
+                Context context = (Context)dep2;
+                return new NotificationDotsController(context, preferences, eventBus, coroutineScope);
+            }
+            case 4: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Animator2.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(LabelLoader.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Context context = (Context)injector.get(TypeKeys.keyOf(Context.class), null, null);
+                AccountService accountService = (AccountService)dep5;
+                LabelLoader labelLoader = (LabelLoader)dep4;
+                Animator2 animator = (Animator2)dep3;
+                ApiClient apiClient = (ApiClient)dep2;
+                return new RewardModule(apiClient, animator, labelLoader, accountService, context);
+            }
+            case 3: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(LabelLoader.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Object dep6 = injector.get(TypeKeys.keyOf(Session5.class), null, null);
+                Object dep7 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep8 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                AccountService accountService = (AccountService)injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Logger logger = (Logger)dep8;
+                SharedPreferences preferences = (SharedPreferences)dep7;
+                Session5 session = (Session5)dep6;
+                Analytics2 analytics = (Analytics2)dep5;
+                LabelLoader labelLoader = (LabelLoader)dep4;
+                Context context = (Context)dep3;
+                ApiClient apiClient = (ApiClient)dep2;
+                return new SessionManager(apiClient, context, labelLoader, analytics, session, preferences, logger, accountService);
+            }
+            case 2: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Object dep2 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep3 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep4 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep5 = injector.get(TypeKeys.keyOf(PurchaseRepository.class), null, null);
+                Analytics2 analytics = (Analytics2)injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                PurchaseRepository purchaseRepository = (PurchaseRepository)dep5;
+                Logger logger = (Logger)dep4;
+                CoroutineScope3 coroutineScope = (CoroutineScope3)dep3;
+                SharedPreferences preferences = (SharedPreferences)dep2;
+                return new AnalyticsTracker(preferences, coroutineScope, logger, purchaseRepository, analytics);
+            }
+            case 1: {
+                Injector injector = (Injector)receiver;
+                ResolveScope resolveScope = (ResolveScope)parameters;
+                Context context = (Context)injector.get(TypeKeys.keyOf(Context.class), null, null);
+                // ContextBinder, like Clipboard2, depends on the Context alone.
+                return new ContextBinder(context);
+            }
+            // Id 0 has no body of its own, so control leaves the switch and reaches the ApiService
+            // construction below. Any new case placed after this label must end in its own return,
+            // or it would also fall through to that code.
+            case 0: 
+        }
+        // Only id 0 reaches this point, because every other case, including default, returns
+        // inside the switch. The Context is resolved before the SharedPreferences, in the same
+        // order the constructor takes them.
+        Injector injector = (Injector)receiver;
+        ResolveScope resolveScope = (ResolveScope)parameters;
+        Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
+        SharedPreferences preferences = (SharedPreferences)injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+        Context context = (Context)dep2;
+        // The ApiService built here is what id 14 requests from the injector as a dependency of
+        // ApiClient3.
+        return new ApiService(context, preferences);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class ConfigLoader extends CredentialData {
+   public static final ItemListLoader Companion = new ItemListLoader();
+   public final Context context;
+   public final PackageContext store;
+   public final PathResolver loader;
+
+   public ConfigLoader(Context context, PackageContext store, PathResolver loader, List list) {
+      super(list);
+      this.context = context;
+      this.store = store;
+      this.loader = loader;
+   }
+
+   /**
+    * Each call builds a new source: a LauncherCoroutine over the store, loader and context,
+    * collected on DefaultDispatcher.instance.
+    */
+   @Override
+   public final DataFlow createSource() {
+      DispatcherBase dispatcher = DispatcherRegistry.current;
+      return ResultUtils.collectIn(
+         new FlowCollector3(
+            new LauncherCoroutine(this.store, this.loader, this.context, null, 4)
+         ),
+         DefaultDispatcher.instance
+      );
+   }
+}

@@ -1,0 +1,33 @@
+package app.launcher;
+
+import java.nio.charset.Charset;
+import java.util.HashSet;
+import java.util.concurrent.Executor;
+import java.util.regex.Pattern;
+
+public final class ConfigSettings2 {
+    public final Executor executor;
+    public final SettingsStore primaryStore;
+    public final SettingsStore secondaryStore;
+
+    static {
+        Charset.forName("UTF-8");
+    }
+
+    public static final Pattern truePattern = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+    public static final Pattern falsePattern = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+
+    public final HashSet<SettingsListener> listeners = new HashSet<>();
+
+    public ConfigSettings2(Executor executor, SettingsStore primaryStore, SettingsStore secondaryStore) {
+        this.executor = executor;
+        this.primaryStore = primaryStore;
+        this.secondaryStore = secondaryStore;
+    }
+
+    public final void addListener(final SettingsListener listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+    }
+}

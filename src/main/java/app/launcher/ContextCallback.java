@@ -1,0 +1,39 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class ContextCallback extends AdaptedFunction implements SuspendCallable {
+    public final int kind;
+
+    public ContextCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Kind 0 and any unknown kind both apply the environment mapper to the context. The
+        // continuation is never used.
+        switch (this.kind) {
+            case 0: {
+                Context context = (Context) first;
+                ContinuationHandle continuation = (ContinuationHandle) second;
+                return ((ValueMapper) this.environment).apply(context);
+            }
+            case 1: {
+                ViewGroupRef viewGroupRef = (ViewGroupRef) first;
+                String str = (String) second;
+                PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.environment;
+                // The collection runs in the view model's scope, and this call returns
+                // UnitValue.INSTANCE without waiting for it to finish.
+                CoroutineLauncher.launch(purchaseViewModel.scope, null, 0, new CollectBlock(purchaseViewModel, viewGroupRef, str, null, 13), 3);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                Context context = (Context) first;
+                ContinuationHandle continuation = (ContinuationHandle) second;
+                return ((ValueMapper) this.environment).apply(context);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+public final class ContinuationDelegate extends BaseTitleProvider {
+    public final SuspendFunction function;
+
+    public ContinuationDelegate(SuspendFunction suspendFunction) {
+        this.function = suspendFunction;
+    }
+
+    @Override // app.launcher.BaseTitleProvider
+    public final Object dispatch(Item item, Continuation continuation) {
+        // Passes this delegate and the item to the function; the continuation argument is not
+        // forwarded.
+        return this.function.invoke(this, item);
+    }
+}

@@ -1,0 +1,53 @@
+package app.launcher;
+
+import androidx.annotation.NonNull;
+
+import kotlinx.coroutines.DispatchException;
+
+    /**
+     * Coroutine that is created lazily and starts its body only when onStart runs.
+     */
+    public final class ContinuationJob extends BaseCoroutine {
+        public final ContinuationHandle continuation;
+
+        public ContinuationJob(@NonNull AppContainer appContainer, @NonNull CoroutineBlock function) {
+            super(appContainer, false);
+            // The body is built with this job as both receiver and completion, so its result
+            // completes the job.
+            this.continuation = ((SuspendBlock) function)
+                    .create(this, this);
+        }
+
+        @Override
+        public final void onStart() {
+            try {
+                ContinuationHandle continuationCopy = continuation;
+
+                try {
+                    UnitValue unit = UnitValue.INSTANCE;
+                    ListSearch.resumeCancellable(
+                            CoroutineBuilders.intercepted(continuationCopy),
+                            unit
+                    );
+                } catch (Throwable throwable) {
+                    // A dispatch failure wraps the real error; that cause is reported instead.
+                    Throwable cause = throwable;
+                    if (throwable instanceof DispatchException) {
+                        cause = ((DispatchException) throwable).cause;
+                    }
+
+                    // The job is completed with the failure before rethrowing, so waiters are not
+                    // left suspended.
+                    this.resumeWith(new AuthFailure(cause));
+                    throw cause;
+                }
+            } catch (Throwable error) {
+                throw rethrow(error);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface CoroutineScope3 {
+    AppContainer getItem();
+}

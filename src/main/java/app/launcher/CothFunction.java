@@ -1,0 +1,15 @@
+package app.launcher;
+
+/**
+ * For 0, tanh is 0 and 1/0 gives Infinity in double arithmetic.
+ */
+@FunctionParameter(name = "value", nonZero = true)
+public class CothFunction extends BaseFunction {
+
+	@Override
+	public Value evaluate(Evaluator evaluator, EvaluationScope scope, Value... args) {
+		// coth(x) = 1/tanh(x); coth(1) is about 1.313.
+		return evaluator.valueOf(1 / Math.tanh(args[0].getNumber().doubleValue()));
+	}
+
+}

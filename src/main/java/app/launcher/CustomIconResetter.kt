@@ -1,0 +1,190 @@
+package app.launcher
+
+import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+/**
+ * A class responsible for resetting custom icons and scheduling their upload.
+ */
+class CustomIconResetter(val database: LauncherDatabase,
+                         val iconPackDao: BadgeRenderer,
+                         val iconDao: AnalyticsLogger,
+                         val iconPackSource: RequestState,
+                         val iconFileDao: PlatformVersion,
+                         val iconCache: ActivityDataSource,
+                         val iconStorage: IconCache,
+                         val logDao: HandlerRef,
+                         val iconPackRepository: AppListStore,
+                         val workScheduler: ItemCache,
+                         val packResolver: Session2,
+                         val iconRequestCallback: Analytics2,
+                         val settingsSource: BadgedIconLoader,
+                         val appContext: CoroutineScope2) : Marker10 {
+
+    /**
+     * Resets the custom icons of the given [items].
+     */
+    suspend fun resetIcons(items: Collection<AppUsageEntry>, isResetIcons: Boolean) {
+        withContext(Dispatchers.Default) {
+            val iconDataDao = database.iconDataDao()
+            items.forEach { (appInfo, tileItem) ->
+                val customIconId = tileItem?.let {
+                    // A record is inserted only when a tile item exists, and its id becomes the
+                    // new customIconId.
+                    insertResetRecord(this@CustomIconResetter, appInfo, it, isResetIcons, null)
+                }
+                applyResetResult(this@CustomIconResetter, appInfo, customIconId, iconDataDao,
+                        lazy { iconPackDao.loadActivityItem(appInfo) },
+                        lazy { iconPackDao.loadShortcutDetail(appInfo) })
+            }
+        }
+    }
+
+    /**
+     * Resets all custom icons that were generated using any of the icon packs from [fromIconPacks].
+     */
+    suspend fun resetIconsFromPacks(fromIconPacks: java.util.ArrayList<String>) {
+        val tileItemsFromIconPacks = withContext(Dispatchers.IO) {
+            iconFileDao.getItemsWithCustomIconsFrom(fromIconPacks)
+        }
+        AppLog.ChangeLog.log("Resetting custom icon(s) of $tileItemsFromIconPacks from icon pack(s) $fromIconPacks")
+        // Entries carry no tile item, so no reset record is inserted and the stored custom icon id
+        // is set to null.
+        resetIcons(tileItemsFromIconPacks.map { AppUsageEntry(it, null) }, true)
+    }
+
+    suspend fun resetIcon(appInfo: BaseAppInfo, resetFromLastUsedIconPack: Boolean) {
+        withContext(Dispatchers.IO) {
+            // A pack is looked up only when resetting from the last used pack, and a missing
+            // request or unloadable pack leaves it null.
+            val iconPack = if (resetFromLastUsedIconPack) iconCache.getCustomIconRequest(appInfo.componentKey) ?.iconPack ?.let { packResolver.loadIconPack(it) } else null
+
+            // When resetting from the last used pack and no pack resolves, nothing is reset at
+            // all.
+            if (iconPack != null || !resetFromLastUsedIconPack) {
+                resetIcons(listOf(AppUsageEntry(appInfo, null)), resetFromLastUsedIconPack)
+            }
+        }
+    }
+
+    suspend fun resetIconFor(appInfo: BaseAppInfo, tileItem: TileItem, isResetIcons: Boolean) {
+        resetIcons(setOf(AppUsageEntry(appInfo, tileItem)), isResetIcons)
+    }
+
+    /**
+     * Schedules a one-time [CustomIconUploadWorker].
+     */
+    suspend fun enqueueUploadWorker(isResetIcons: Boolean) {
+        val request = OneTimeWorkBuilder(CustomIconUploadWorker::class.java).apply {
+            // Reset uploads are enqueued to run at once with no constraints; other uploads wait 5
+            // minutes, meet the scope's constraints, and back off 8 hours on retry.
+            if (!isResetIcons) {
+                setBackoffCriteria(8, TimeUnit.HOURS)
+                workSpec.constraints = appContext.constraints()
+                setInitialDelay(5, TimeUnit.MINUTES)
+            }
+        }.build()
+        appContext.enqueue(ReportType.ICON_UPLOAD_ONE_TIME, request)
+    }
+
+    companion object {
+        /**
+         * Stores the given [customIconId] with emptied icon data in the activity or application specific icon data of [appInfo].
+         */
+        @JvmStatic
+        fun applyResetResult(resetter: CustomIconResetter,
+                             appInfo: BaseAppInfo,
+                             customIconId: Long?,
+                             iconDataDao: IconDataDao,
+                             activityData: Lazy<LauncherItemLoader?>,
+                             appData: Lazy<ShortcutDetail?>) {
+            when (appInfo) {
+                is CategoryItem -> {
+                    // The lazy value is read before the launcher-activity check, so the activity
+                    // item is always loaded for a CategoryItem even when nothing is written.
+                    val itemLoader = activityData.value
+                    // Activity-specific data is only updated while a launcher activity exists
+                    if (resetter.iconPackRepository.findLauncherActivity(appInfo.componentName) != null) {
+                        val activityIconData = resetter.iconCache.getById(appInfo.componentKey.sub)
+                        if (activityIconData != null) {
+                            // Throws if there is stored icon data but no activity item loaded, so
+                            // the update never runs without one.
+                            itemLoader!!
+                            activityIconData.customIconId = customIconId
+                            // Icon bytes are cleared to an empty array rather than null, and the
+                            // new customIconId (possibly null when no tile item was given) is
+                            // kept.
+                            activityIconData.customIconData = ByteArray(0)
+                            iconDataDao.updateActivity(activityIconData)
+                            // Returning early has no effect beyond the when, since nothing follows
+                            // it; a missing launcher activity or missing data just writes nothing.
+                            return
+                        }
+                    }
+                }
+                is Card -> {
+                    val shortcutDetail = appData.value
+                    val appIconData = resetter.iconStorage.database(appInfo.componentKey.sub)
+                    if (appIconData != null) {
+                        // As above, this throws when app icon data exists but no shortcut detail
+                        // could be loaded.
+                        shortcutDetail!!
+                        appIconData.customIconId = customIconId
+                        appIconData.customIconData = ByteArray(0)
+                        iconDataDao.updateApp(appIconData)
+                    }
+                }
+                else -> throw SwitchCaseException(appInfo)
+            }
+        }
+
+        /**
+         * Stores the reset metadata in the log DAO of [resetter]. Returns the id of the new record.
+         */
+        @JvmStatic
+        fun insertResetRecord(resetter: CustomIconResetter, appInfo: BaseAppInfo, tileItem: TileItem, isThemed: Boolean, iconPackPackageIfReset: ComponentResolver?): Long {
+            val iconData = tileItem.iconData
+            // Shape flags: 8 or 24 (rounded), plus 0x20/0x40/0x80 for levels below 1, 3 and 5
+            val shapeFlags = if (iconData != null) {
+                val level = iconData.level
+                var flags = if (iconData.isRounded) 24 else 8
+                // Level 0 gets 0x20, 0x40 and 0x80, a level of 1 or 2 gets 0x40 and 0x80, 3 or 4
+                // gets only 0x80, and 5 or more gets none. For example, a rounded icon at level 2
+                // yields 24 or 0x40 or 0x80 = 216.
+                if (level == 0) {
+                    flags = flags or 0x20
+                }
+                if (level < 3) {
+                    flags = flags or 0x40
+                }
+                if (level < 5) {
+                    flags = flags or 0x80
+                }
+                flags
+            } else 0
+            val themeFlag = if (isThemed) 1 else 0
+            // Bit 0 marks a themed reset, bit 2 is set only when a pack is given and not disabled
+            // for appInfo, and the shape bits are added on top. For example, themed with an
+            // enabled pack and a level 2 rounded icon gives 1 or 4 or 216 = 221.
+            val iconResetFlags = (if (iconPackPackageIfReset != null && !iconPackPackageIfReset.isDisabled(appInfo)) themeFlag or 4 else themeFlag) or shapeFlags
+
+            val source = tileItem.source
+            // The id 0 is passed so that insert assigns the id, and blank label and pack fields
+            // are stored as empty strings.
+            val record = CategoryKey(
+                    0L,
+                    appInfo.componentKey,
+                    (source as? AbstractIconResolver)?.fallbackLabel,
+                    source.type,
+                    source.uri,
+                    source.label ?: "",
+                    resetter.iconDao.iconPackPackage ?: "",
+                    iconResetFlags,
+                    System.currentTimeMillis())
+            return resetter.logDao.insert(record)
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import androidx.core.content.edit
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Rebuilds cached labels and/or icons once per instance; reinitializationType selects which, and
+ * other values reset neither.
+ */
+class DatabaseInitializer(
+    private val resetOnCreate: Boolean,
+    // 1 = labels, 2 = icons, 3 = all properties
+    private val reinitializationType: Int,
+    coroutineScope: CoroutineScope,
+    private val preferences: SharedPreferences,
+    private val database: Database,
+    private val labelCache: Formatter,
+    private val iconCache: ItemCache,
+    private val propertyStore: ExtraMarker,
+    private val appsProvider: AppsProviderHolder,
+    private val iconLoader: BadgeProvider,
+    private val appRepository: Session2,
+    private val packageManager: PackageManager,
+    private val scope: AnalyticsLogger,
+    private val scopeContext: ScopeContext
+) {
+    private var executed = false
+    /**
+     * Read once at construction, so it holds the timestamp from before this run overwrites it.
+     */
+    private val lastUpdatedDbTime = preferences.getLong(KEY_LAST_UPDATED_DB_TIME, 0L)
+    private val resetLabels = reinitializationType == 1 || reinitializationType == 3
+    private val resetIcons = reinitializationType == 2 || reinitializationType == 3
+
+    init {
+        // With resetOnCreate the timestamp is stored and execute() launched here, so callers must
+        // not call execute() again or the check fails.
+        if (resetOnCreate) {
+            preferences.edit {
+                putLong(KEY_LAST_UPDATED_DB_TIME, System.currentTimeMillis())
+            }
+            coroutineScope.launch {
+                execute()
+            }
+        }
+    }
+
+    suspend fun execute() {
+        // The eager path already wrote the timestamp in init; this branch covers callers that
+        // invoke execute() themselves.
+        if (!resetOnCreate) {
+            preferences.edit {
+                putLong(KEY_LAST_UPDATED_DB_TIME, System.currentTimeMillis())
+            }
+        }
+        // Throws IllegalStateException on a second call; the flag is set after the check so only
+        // the first call proceeds.
+        check(!executed)
+        executed = true
+
+        AppLog.lock.log("execute: reinitializationType=${when (reinitializationType) {
+            1 -> "LABELS"
+            2 -> "ICONS"
+            3 -> "ALL_PROPERTIES"
+            else -> "null"
+        }})")
+
+        // Icon caches are cleared and the renderer recreated before the task starts, so the task
+        // rebuilds icons with fresh state.
+        if (resetIcons) {
+            (scope as IconPackManager).clearCache()
+            val c = scopeContext as CalendarSource
+            c.iconRenderer = c.createIconRenderer()
+        }
+        (appsProvider as DefaultAppsProvider).startTask(6) {
+            execute(this@DatabaseInitializer)
+        }
+    }
+
+    companion object {
+        private val KEY_LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME"
+    }
+}

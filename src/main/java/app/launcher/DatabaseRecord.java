@@ -1,0 +1,19 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+
+public final class DatabaseRecord {
+	public final RecordOwner owner;
+	public final FeedSettings meta;
+	public final Object payload;
+	public final Database database;
+
+	public DatabaseRecord(RecordOwner owner, FeedSettings meta, Object obj) {
+		this.owner = owner;
+		this.meta = meta;
+		this.payload = obj;
+		// Caches the database from meta at construction; later changes to meta.database are not
+		// reflected.
+		this.database = meta.database;
+	}
+}

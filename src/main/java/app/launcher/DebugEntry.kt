@@ -1,0 +1,54 @@
+package app.launcher
+
+import android.content.Context
+
+/**
+ * Suspend callbacks selected by [case]; cases 1, 2, 4 and 5 load the drawable [resId]
+ * from the context they are invoked with.
+ */
+class DebugEntry(
+    private val resId: Int,
+    private val case: Int
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? {
+        // Any case other than 0 to 5 falls to the last branch, so an unexpected value is cast to
+        // Lifecycle and throws ClassCastException if it is anything else.
+        return when (case) {
+            0 -> {
+                // Each branch casts the argument unchecked; passing the wrong type for the case
+                // throws ClassCastException.
+                val manager = value as UserManagerWrapper
+                DefaultLazyKey.delayThenGet(Device.context, manager)
+                // Cases 0, 3 and the fallback return Unit rather than the callee's result.
+                Unit
+            }
+            1 -> {
+                val context = value as Context
+                // Cases 1, 2, 4 and 5 behave identically.
+                context.getDrawable(resId)
+            }
+            2 -> {
+                val context = value as Context
+                context.getDrawable(resId)
+            }
+            3 -> {
+                val installer = value as InstallerWrapper
+                installer.install()
+                Unit
+            }
+            4 -> {
+                val context = value as Context
+                context.getDrawable(resId)
+            }
+            5 -> {
+                val context = value as Context
+                context.getDrawable(resId)
+            }
+            else -> {
+                val lifecycle = value as Lifecycle
+                lifecycle.users()
+                Unit
+            }
+        }
+    }
+}

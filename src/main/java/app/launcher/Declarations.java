@@ -1,0 +1,15 @@
+package app.launcher;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE})
+public @interface Declarations {
+    // Runtime retention lets these Alias entries be read by reflection from annotated types.
+    Alias[] value();
+}

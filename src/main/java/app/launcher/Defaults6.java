@@ -1,0 +1,8 @@
+package app.launcher;
+
+public abstract class Defaults6 {
+    /**
+     * Built once when the class loads and shared by all users.
+     */
+    public static final Session4 FALLBACK = ListSearch.of(new MigrationStep(22));
+}

@@ -1,0 +1,139 @@
+package app.launcher;
+
+import java.util.List;
+import java.util.Set;
+
+public abstract class DeferredUpdateNode extends BaseNode {
+   public boolean needsUpdate;
+   public CoroutineJob updateJob;
+   public final boolean enabled;
+
+   public DeferredUpdateNode(Callbacks callbacks, PageType pageType, int[] ids, boolean flag, BaseNode parent) {
+      super(callbacks, pageType, ids, flag, parent);
+      this.enabled = true;
+   }
+
+   // Bits of mask select the default value for ids, flag and parent.
+   public DeferredUpdateNode(Callbacks callbacks, PageType pageType, int[] ids, boolean flag, BaseNode parent, int mask) {
+      // A mask bit of 4 replaces ids with an empty array, ignoring the argument.
+      int[] actualIds = (mask & 4) != 0 ? new int[0] : ids;
+      boolean actualFlag = (mask & 8) != 0 ? false : flag;
+      // A mask bit of 0x10 makes the navigator's current screen the parent, which may be null.
+      if ((mask & 0x10) != 0) {
+         BaseNode currentScreen = ((ScreenNavigator)callbacks.navigatorLazy.getValue()).currentScreen;
+         parent = currentScreen == null ? null : currentScreen;
+      }
+
+      this(callbacks, pageType, actualIds, actualFlag, parent);
+   }
+
+   @Override
+   public void detach() {
+      this.attached = false;
+      // AppDrawerPresenter keeps its update job running across detach; other nodes cancel and drop
+      // it.
+      if (!(this instanceof AppDrawerPresenter)) {
+         CancellableJob job = this.updateJob;
+         if (job != null) {
+            job.cancel(null);
+         }
+
+         this.updateJob = null;
+      }
+
+   }
+
+   @Override
+   public void applyRule(AppSet appSet, List first, List second, List third, List fourth, boolean skipUpdate) {
+      if (!skipUpdate) {
+         this.requestUpdate();
+      }
+
+   }
+
+   // Restarts the update job when it may run now, otherwise marks the update as pending.
+   public final void launchUpdate() {
+      // Runs at once when the node has owner state but is detached, or always for
+      // AppDrawerPresenter; otherwise the update waits for attach via needsUpdate.
+      if (this.hasOwnerState() && !this.attached || this instanceof AppDrawerPresenter) {
+         // Any running job is cancelled first so at most one update job exists per node.
+         CancellableJob job = this.updateJob;
+         if (job != null) {
+            job.cancel(null);
+         }
+
+         CalendarDayState scope = this.bindingHolder;
+         this.updateJob = CoroutineLauncher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(this, null, 23), 3);
+         return;
+      }
+
+      this.needsUpdate = true;
+   }
+
+   @Override
+   public void onComplete() {
+      if (this.isEnabled()) {
+         this.scheduleIfNeeded();
+      }
+
+   }
+
+   public abstract Object compute(ContinuationRef continuation);
+
+   public void requestUpdate() {
+      this.launchUpdate();
+   }
+
+   @Override
+   public void attach() {
+      // AppDrawerPresenter skips the update on attach unless one was deferred; other nodes always
+      // update on attach.
+      if (this instanceof AppDrawerPresenter) {
+         if (!this.needsUpdate) {
+            super.attach();
+            return;
+         }
+      }
+
+      // Cleared before requesting so a deferral set during the request is not lost.
+      this.needsUpdate = false;
+      this.requestUpdate();
+      super.attach();
+   }
+
+   @Override
+   public void initScope() {
+      super.initScope();
+      if (this instanceof AppDrawerPresenter) {
+         this.launchUpdate();
+      }
+
+   }
+
+   public void onDataChanged(DataChange change) {
+      this.launchUpdate();
+   }
+
+   public boolean isEnabled() {
+      return this.enabled;
+   }
+
+   @Override
+   public void collectTypes(Set first, Set second, Set third) {
+      this.requestUpdate();
+   }
+
+   /**
+    * AppDrawerPresenter without owner state defers the update until attach.
+    */
+   public final void scheduleIfNeeded() {
+      if (!(this instanceof AppDrawerPresenter)) {
+         this.requestUpdate();
+      } else if (this.hasOwnerState()) {
+         this.requestUpdate();
+      } else {
+         this.needsUpdate = true;
+      }
+
+   }
+}

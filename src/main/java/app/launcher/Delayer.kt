@@ -1,0 +1,11 @@
+package app.launcher
+
+class Delayer(val scope: WorkScope) {
+
+    suspend fun await(timeMillis: Long) {
+        val job = Analytics.launch(scope, IntTag(29))
+        // If this delay throws, the finish call below never runs.
+        BodyProvider.delay(timeMillis)
+        Analytics.finish(scope, job, true, null, 4)
+    }
+}

@@ -1,0 +1,46 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class DelegatingSerializer extends AbstractSerializer {
+
+    public static final DelegatingSerializer instance;
+
+    static {
+        DelegatingSerializer serializer = new DelegatingSerializer();
+        instance = serializer;
+        // Created once in the static initializer; every lookup below goes through this same lazy
+        // holder.
+        lazySerializer = LazyFactory.of(2, new ProviderFactory2(10));
+    }
+
+    public static final Object lazySerializer;
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return ((SealedClassRef) ((ChoreographerHolder) lazySerializer).getValue()).getDescriptor();
+    }
+
+    @Override
+    public final KSerializer findSerializerForValue(Encoder encoder, Object obj) {
+        // The cast runs before delegation, so a value that is not TimeSpans throws
+        // ClassCastException.
+        TimeSpans value = (TimeSpans) obj;
+        return ((SealedClassRef) ((ChoreographerHolder) lazySerializer).getValue()).findSerializerForValue(encoder, value);
+    }
+
+    @Override
+    public final ClassKey getKClass() {
+        return Reflection.classOf(TimeSpans.class);
+    }
+
+    /**
+     * Like the other overrides, this only forwards to the lazily built serializer.
+     */
+    @Override
+    public final KSerializer findSerializer(CompositeEncoder encoder, String s) {
+        return ((SealedClassRef) ((ChoreographerHolder) lazySerializer).getValue()).findSerializer(encoder, s);
+    }
+}

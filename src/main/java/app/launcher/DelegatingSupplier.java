@@ -1,0 +1,18 @@
+package app.launcher;
+
+/**
+ * Forwards reads to a delegate that is set after construction.
+ */
+public final class DelegatingSupplier extends ValueReader {
+    public ValueReader delegate;
+    
+    @Override
+    public final Object read(final ReaderSource source) {
+        final ValueReader delegate = this.delegate;
+        if (delegate != null) {
+            return delegate.read(source);
+        }
+        // Reading before the delegate is set throws an exception.
+        throw new IllegalStateException();
+    }
+}

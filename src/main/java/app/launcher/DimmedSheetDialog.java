@@ -1,0 +1,286 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import dralalio.launcher.R;
+import dralalio.launcher.dialog.DialogDismissView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet shown over a dim layer, both added to the owner's dialog container. showing stays
+ * true until prepareShow runs, and isDismissed becomes true once removeViews has taken both views
+ * out.
+ */
+public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
+
+	public final int themeResId;
+	public final boolean animateSlide;
+
+	public final DialogDismissView dimView;
+	public final ViewGroup sheetRoot;
+
+	public final BottomSheetBehavior<View> behavior;
+
+	public final ItemList showCallbacks = new ItemList();
+	public final ItemList hideCallbacks = new ItemList();
+
+	public boolean showing;
+
+	public boolean dismissRequested, dismissing, isDismissed, laidOut;
+
+	public final ViewGroup contentView;
+
+	public final SheetDismissHandler dismissHandler;
+
+	public DimmedSheetDialog(
+		Item context,
+		BaseTitleProvider inflater,
+		TipManager hierarchyDispatcher,
+		int themeResId,
+		boolean animateSlide
+	) {
+		super(context, inflater, hierarchyDispatcher);
+		this.themeResId = themeResId;
+		this.animateSlide = animateSlide;
+
+		// Inflated with the container as parent only for layout params, then added by hand so the
+		// dim layer sits below the sheet.
+		dimView = (DialogDismissView) this.inflater.inflate(
+			R.layout.dialog_background_dimm,
+			context.getDialogContainer(),
+			false
+		);
+		sheetRoot = (ViewGroup) this.inflater.inflate(
+			R.layout.dialog_sheet_root,
+			context.getDialogContainer(),
+			false
+		);
+		context.getDialogContainer().addView(dimView);
+		context.getDialogContainer().addView(sheetRoot);
+
+		// Starts fully transparent; setExpanded raises it to 1 once the sheet is expanded or
+		// collapsed.
+		dimView.setAlpha(0f);
+
+		contentView = inflateAndAttach();
+
+		showing = true;
+		// Setup the sheet behaviour after the layout has been inflated
+		ViewGroup.LayoutParams lp = contentView.getLayoutParams();
+		// The content must sit in a CoordinatorLayout with a BottomSheetBehavior, otherwise
+		// construction fails here.
+		if(!(lp instanceof CoordinatorLayoutParams)) {
+			throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
+		}
+		LayoutBehavior layoutBehavior = ((CoordinatorLayoutParams) lp).behavior;
+		if(!(layoutBehavior instanceof BottomSheetBehavior)) {
+			throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
+		}
+		this.behavior = (BottomSheetBehavior<View>) layoutBehavior;
+		// Starts hidden so the first setExpanded call can slide it up from the hidden state.
+		this.behavior.aoyKs3JfaAan5XhLVPp9(BottomSheetBehavior.STATE_HIDDEN);
+		this.behavior.SZP5g8wKd7shpGR0fycCln8 = true;
+
+		var callback = new SheetStateCallback(
+			this,
+			inflater,
+			this.behavior
+		);
+		ArrayList callbacks = this.behavior.gu9T2O9pHcgXaukO84djTa5VyYlDF;
+		// Guards against registering the state callback twice on the shared behavior list.
+		if(!callbacks.contains(callback)) {
+			callbacks.add(callback);
+		}
+		dismissHandler = new SheetDismissHandler(this);
+
+		((InputMethodHost) context).getInputMethodManager()
+			.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
+	}
+
+	@Override
+	public final int getLayoutResId() {
+		return themeResId;
+	}
+
+	/**
+	 * Ends the showing phase: resumes every awaitShown caller and registers the dismiss handler
+	 * with the lifecycle registry, if an owner is found.
+	 */
+	public void prepareShow() {
+		dimView.setOnClickListener(new IndexedClickListener(12, this));
+		contentView.setLayerType(View.LAYER_TYPE_NONE, null);
+		dimView.setLayerType(View.LAYER_TYPE_NONE, null);
+		showing = false;
+		ArrayList items = showCallbacks.items;
+		// Notify the waiting callbacks, last registered first
+		for(int i = items.size() - 1; i >= 0; i--) {
+			((ResumeCallback) items.get(i)).invoke();
+		}
+		ObserverOwner owner = SharedUtils.findOwner(contentView);
+		ObserverRegistry lifecycle = null;
+		if(owner != null) {
+			lifecycle = owner.getRegistry();
+		}
+		if(lifecycle != null) {
+			lifecycle.register(dismissHandler);
+		}
+	}
+
+	@Override
+	public void dismiss() {
+		// dismiss may run only once; a second call throws.
+		if(dismissing) throw new IllegalArgumentException("Failed requirement.");
+		super.dismiss();
+		dismissing = true;
+
+		// A visible sheet animates to hidden and its views are removed 200 ms later; an already
+		// hidden sheet is removed at once unless removeViews already ran.
+		if(behavior.ZxL61tFhMVWCr4Yf != BottomSheetBehavior.STATE_HIDDEN) {
+			behavior.EgNjB9eSK0(true);
+			behavior.aoyKs3JfaAan5XhLVPp9(BottomSheetBehavior.STATE_HIDDEN);
+			IndexedRunnable dismissRunnable =
+				new IndexedRunnable(14, new IndexedAction(14, this));
+			sheetRoot.postOnAnimationDelayed(dismissRunnable, 200);
+		} else if(!isDismissed) {
+			removeViews();
+		}
+		dismissHandler.cancelAll();
+	}
+
+	@Override
+	public final void onGlobalLayout() {
+		super.onGlobalLayout();
+		laidOut = true;
+		ViewUtils.runWhenLaidOut(
+			sheetRoot,
+			new IndexedViewCallback(9, this)
+		);
+	}
+
+	public boolean isDismissible() {
+		return false;
+	}
+
+	/**
+	 * Ignored while dismissing, after a dismiss request, or before the first layout pass. Only a
+	 * hidden or settling sheet is moved; expanded or collapsed only restores the dim alpha.
+	 */
+	public final void setExpanded(boolean isExpanded) {
+		if(
+			dismissing
+			|| dismissRequested
+			|| !laidOut
+		) return;
+		switch (behavior.ZxL61tFhMVWCr4Yf) {
+			case BottomSheetBehavior.STATE_SETTLING:
+			case BottomSheetBehavior.STATE_HIDDEN:
+				break;
+			case BottomSheetBehavior.STATE_EXPANDED:
+			case BottomSheetBehavior.STATE_COLLAPSED:
+				dimView.setAlpha(1f);
+				return;
+			default:
+				return;
+		}
+		int currentState = isExpanded ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
+		behavior.aoyKs3JfaAan5XhLVPp9(currentState);
+		// Haptic feedback is played only for dialogs built with animateSlide.
+		if(animateSlide) {
+			ShortcutDaoTask delegate = new ShortcutDaoTask(12);
+			((HapticFeedbackManager) dispatcher).createHapticEffect(
+				2,
+				delegate
+			).performOn(contentView);
+		}
+	}
+
+	/**
+	 * Must run at most once; a second call throws. Hide callbacks are resumed before the views
+	 * leave the container.
+	 */
+	public void removeViews() {
+		if(isDismissed) throw new IllegalStateException("Check failed.");
+		ArrayList items = hideCallbacks.items;
+		// Notify the waiting callbacks, last registered first
+		for(int i = items.size() - 1; i >= 0; i--) {
+			((ResumeCallback) items.get(i)).invoke();
+		}
+		owner.getDialogContainer().removeView(sheetRoot);
+		owner.getDialogContainer().removeView(dimView);
+		isDismissed = true;
+	}
+
+	public View getContentView() {
+		return contentView;
+	}
+
+	@Override
+	public final ViewGroup getContainer() {
+		return sheetRoot;
+	}
+
+	/**
+	 * Returns at once if the sheet is no longer showing; otherwise suspends until prepareShow
+	 * resumes the registered callback.
+	 */
+	public final Object awaitShown(ShowContinuation $completion) {
+		if(!showing) return UnitValue.INSTANCE;
+		SuspendContinuation cancellable = new SuspendContinuation(1, SharedUtils.intercepted($completion));
+		cancellable.initCancellability();
+		var showFinishCallback = new ResumeCallback(
+			this,
+			cancellable,
+			0
+		);
+		showCallbacks.add(showFinishCallback);
+		cancellable.setCancelHandler(
+			new IndexedCancelHandler(
+				11,
+				this,
+				showFinishCallback
+			)
+		);
+		Object result = cancellable.getResult();
+		if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+			return result;
+		} else {
+			return UnitValue.INSTANCE;
+		}
+	}
+
+	/**
+	 * Returns at once if the views are already removed; otherwise suspends until removeViews
+	 * resumes the callback.
+	 */
+	public final Object awaitHidden(HideContinuation $completion) {
+		if(isDismissed) return UnitValue.INSTANCE;
+		SuspendContinuation cancellable = new SuspendContinuation(1, SharedUtils.intercepted($completion));
+		cancellable.initCancellability();
+		var hideFinishCallback = new ResumeCallback(
+			this,
+			cancellable,
+			1
+		);
+		hideCallbacks.add(hideFinishCallback);
+		cancellable.setCancelHandler(
+			new IndexedCancelHandler(
+				12,
+				this,
+				hideFinishCallback
+			)
+		);
+		Object result = cancellable.getResult();
+		if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+			return result;
+		} else {
+			return UnitValue.INSTANCE;
+		}
+	}
+
+	public static final EmptyHolder12 Companion = new EmptyHolder12();
+
+}

@@ -1,0 +1,331 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * Runs one of several small deferred jobs chosen by taskType; target must be the type that case
+ * casts to, or run throws ClassCastException.
+ */
+public final class DispatchTask2 implements Runnable {
+   public final int taskType;
+   public final Object target;
+
+   private void flushPendingString() {
+      StoredValues holder = (StoredValues) this.target;
+
+      String value = null;
+      boolean hasValue = false;
+      // Reading and clearing the mark under one lock means a value is written at most once per
+      // time it is marked, even if two flushes race.
+      synchronized (((AtomicMarkableReference) holder.pendingValue)) {
+         if (((AtomicMarkableReference) holder.pendingValue).isMarked()) {
+            value = (String) ((AtomicMarkableReference) holder.pendingValue).getReference();
+            ((AtomicMarkableReference) holder.pendingValue).set(value, false);
+            hasValue = true;
+         }
+      }
+      // The write happens outside the lock so a slow store does not block whoever marks the next
+      // value.
+      if (hasValue) {
+         ((ValueStore) holder.store)
+            .writeValue((String) holder.id, value);
+      }
+   }
+
+   private void deliverPendingMap() {
+      MarkedMapHolder holder = (MarkedMapHolder) this.target;
+
+      ((AtomicReference) holder.queuedWrite).set(null);
+      Map map = null;
+      synchronized (holder) {
+         if (((AtomicMarkableReference) holder.markedMap).isMarked()) {
+            ValueMap wrapper = (ValueMap) ((AtomicMarkableReference) holder.markedMap).getReference();
+            map = wrapper.toMap();
+            ((AtomicMarkableReference) holder.markedMap)
+               .set((ValueMap) ((AtomicMarkableReference) holder.markedMap).getReference(), false);
+         }
+      }
+      if (map != null) {
+         StoredValues owner = (StoredValues) holder.owner;
+         ((ValueStore) owner.store)
+            .writeMap((String) owner.id, map, holder.mapKind);
+      }
+   }
+
+   public DispatchTask2(int taskType, Object target) {
+      this.taskType = taskType;
+      this.target = target;
+   }
+
+   @Override
+   public void run() {
+      switch (this.taskType) {
+         case 0: {
+            LifecycleCounter state = (LifecycleCounter) this.target;
+            EventRegistry dispatcher = state.registry;
+            // Pause is sent only when no start is outstanding, and stop only after a pause, so
+            // ON_STOP never comes before ON_PAUSE.
+            if (state.startCount == 0) {
+               state.paused = true;
+               dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+            }
+            if (state.stopCount == 0 && state.paused) {
+               dispatcher.dispatch(LifecycleEvent.ON_STOP);
+               state.stopped = true;
+            }
+            return;
+         }
+         case 1:
+            ((FlushTarget) this.target).flush();
+            return;
+         case 2:
+            ((RefreshRequest) this.target).view.refresh();
+            return;
+         case 3: {
+            ObservedSource source = (ObservedSource) this.target;
+            boolean observed = source.hasActiveObservers();
+            // compareAndSet lets the computation launch at most once, and only if someone was
+            // observing when the first run came.
+            if (source.started.compareAndSet(false, true) && observed) {
+               TaskScope holder = source.holder.holder;
+               TaskLauncher.launch(holder, source.key, 0,
+                  new ComputeBlock(source, null, 0), 2);
+            }
+            return;
+         }
+         case 4: {
+            PendingUpdateBatch holder = (PendingUpdateBatch) this.target;
+            ArrayList pendingCallbacks = holder.pendingCallbacks;
+            Iterable flattenedCallbacks =
+               ((GroupRegistry) holder.manager).groups.values();
+            ArrayList replacements = new ArrayList();
+            for (CallbackGroup item : (Iterable<CallbackGroup>) flattenedCallbacks) {
+               CallbackGroup set = (CallbackGroup) item;
+               for (int i = 0; i < set.members.size(); i++) {
+                  GroupMember member = (GroupMember) set.members.get(i);
+                  if (member instanceof ItemMember
+                     && pendingCallbacks.contains(member.id)) {
+                     // For example 0x05000010 gives 0x10 from the low 24 bits and 5 from the top 8
+                     // bits.
+                     int rawValue = set.packedId;
+                     // the packed value holds two parts: its low 24 bits and its top 8 bits
+                     replacements.add(new ItemRef(rawValue & 16777215, rawValue >>> 24));
+                  }
+               }
+            }
+            ItemHost r = holder.host;
+            r.updateItemsFor(pendingCallbacks, replacements);
+            DeferredTask deferred = holder.deferred;
+            deferred.scheduleIfNeeded();
+            // Clearing after the update and the scheduling means callbacks added meanwhile are
+            // dropped with the handled ones.
+            pendingCallbacks.clear();
+            return;
+         }
+         case 5: {
+            ((FadeOutTarget) this.target).view.animate().alpha(0.0F)
+               .setInterpolator(Interpolators.FADE)
+               .setDuration(250L);
+            return;
+         }
+         case 6: {
+            ListOverlay holder = (ListOverlay) this.target;
+            // Detaching the adapter before removing the view keeps the list from holding its items
+            // after the view leaves.
+            holder.recyclerView.setAdapter(null);
+            holder.container.removeView(holder.child);
+            ViewCache.remove(holder.key, null);
+            return;
+         }
+         case 7: {
+            PersistedQueue holder = (PersistedQueue) this.target;
+            ArrayDeque queue = (ArrayDeque) holder.queue;
+            // Holding the queue lock while building the string keeps other threads from changing
+            // the queue mid-iteration.
+            synchronized (queue) {
+               SharedPreferences.Editor editor = ((SharedPreferences) holder.prefs).edit();
+               String key = (String) holder.key;
+               // every entry is followed by the separator, the last one included
+               StringBuilder builder = new StringBuilder();
+               for (String entry : (ArrayDeque<String>) queue) {
+                  builder.append(entry);
+                  builder.append((String) holder.separator);
+               }
+               // commit writes synchronously, so the stored string matches the queue when this
+               // returns.
+               editor.putString(key, builder.toString()).commit();
+               return;
+            }
+         }
+         case 8: {
+            ActionPump pump = (ActionPump) this.target;
+            while (true) {
+               ArrayDeque queue = pump.queue;
+               ReentrantLock lock = pump.lock;
+
+               QueuedAction action = null;
+               // Emptiness is checked and running is cleared in one locked step, so an enqueuer
+               // never sees running set after the pump has decided to stop.
+               lock.lock();
+               try {
+                  action = (QueuedAction) queue.poll();
+                  if (action == null) {
+                     pump.running = false;
+                     // Waiters on notEmpty are woken once the queue has drained.
+                     pump.notEmpty.signalAll();
+                  }
+               } finally {
+                  lock.unlock();
+               }
+               // Actions run outside the lock, so new ones can be queued while one is processed.
+               if (action == null) {
+                  return;
+               }
+               try {
+                  if (false) {
+                     throw (IOException) null;
+                  }
+                  pump.process(action);
+               } catch (final IOException e) {
+                  // a failing action does not stop the remaining ones
+               }
+            }
+         }
+         case 9: {
+            SheetSettler holder = (SheetSettler) this.target;
+            // Cleared first so a new settle can be posted while this one runs.
+            holder.posted = false;
+            SideSheetBehavior behavior = (SideSheetBehavior) holder.behavior;
+            SheetDragger callback = behavior.aad1fKXFcHWy2SBKBMOXpcj;
+            if (callback != null && callback.isReady()) {
+               holder.settle(holder.state);
+            } else if (behavior.oVhSJWSXHOUBUCq5Yx == 2) {
+               behavior.aPcAAeAW2O(holder.state);
+            }
+            return;
+         }
+         case 10:
+            ((TextInputLayout) this.target).ps8MwZeCQ2W5fWodw95Bf2hfwQh.requestLayout();
+            return;
+         case 11: {
+            ToolbarController holder = (ToolbarController) this.target;
+            // The toolbar is hidden only while the activity is alive; 4 is View.INVISIBLE, which
+            // keeps its layout space.
+            if (!holder.activity.isDestroyed()) {
+               holder.toolbarBox.setVisibility(4);
+            }
+            return;
+         }
+         case 12:
+            flushPendingString();
+            return;
+         case 13:
+            deliverPendingMap();
+            return;
+         case 14:
+            ((DeferredCommand) this.target).execute();
+            return;
+         case 15: {
+            CollectionScroller holder = (CollectionScroller) this.target;
+            WallpaperCollectionActivity activity = holder.activity;
+            ArrayList list = holder.list;
+            // An empty list means no scroll; otherwise items must contain a match for the list
+            // element or NoSuchElementException is thrown.
+            if (!list.isEmpty()) {
+               Iterator iterator = ((Iterable) holder.items).iterator();
+               CollectionEntry entry;
+               while (true) {
+                  if (!iterator.hasNext()) {
+                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                  }
+                  CollectionEntry candidate = (CollectionEntry) iterator.next();
+                  if (ValueChecks.areEqual(
+                        ListUtils.elementOf(list),
+                        candidate.key)) {
+                     entry = candidate;
+                     break;
+                  }
+               }
+               SegmentedList elements = holder.elements;
+               ItemValue value = entry.value;
+               int index = -1;
+               // Without a primary part only the first part is searched; otherwise a match in the
+               // primary part is shifted by second minus third to a position after the first part.
+               if (elements.primary == null) {
+                  index = elements.indexOf(value, elements.first, 0, elements.size, 4);
+               } else {
+                  index = elements.indexOf(value, elements.first, 0, elements.second, 4);
+                  if (index == -1) {
+                     int secondIndex = elements.indexOf(value, elements.primary, elements.third,
+                           elements.fourth, 4);
+                     if (secondIndex != -1) {
+                        index = secondIndex - elements.third + elements.second;
+                     }
+                  }
+               }
+               if (index != -1) {
+                  TransitionLayout motionLayout = activity.motionLayout;
+                  // The transition is run to its end only if it is not there already.
+                  if (motionLayout.getProgress() != 1.0F) {
+                     motionLayout.setTransitionDuration(300);
+                     motionLayout.animateToEnd();
+                  }
+                  RecyclerView recyclerView = activity.recyclerView;
+                  recyclerView.rkKtGrrO0oH6apD(
+                     index >= ((GridLayoutManager) recyclerView.getLayoutManager()).XRceLwc8EAl0qDn8NB7vR8P()
+                        ? index + 3
+                        : index);
+               }
+            }
+            return;
+         }
+         case 16: {
+            ViewGroup frame = ((WidgetFrameHolder) this.target).frame;
+            HostedWidget widget = null;
+            // The size is updated only when the frame holds exactly one child, taken to be the
+            // widget.
+            if (frame.getChildCount() == 1) {
+               widget = (HostedWidget) frame.getChildAt(0);
+            }
+            if (widget != null) {
+               widget.updateWidgetSize(frame);
+            }
+            return;
+         }
+         case 17: {
+            EventResultTask holder = (EventResultTask) this.target;
+            holder.event.getAction();
+            // The result callback always gets null, whatever the event's action is.
+            holder.callback.onResult(null);
+            return;
+         }
+         default: {
+            HelperOwner holder = (HelperOwner) this.target;
+            TaskHelper helper = (TaskHelper) holder.helper;
+            // Schedules a follow-up task of type 23 on the helper instead of doing work here.
+            IndexedTask c = new IndexedTask(23, holder);
+            ((TaskPoster) helper).post(c);
+            return;
+         }
+      }
+   }
+}

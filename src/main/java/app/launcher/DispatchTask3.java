@@ -1,0 +1,380 @@
+package app.launcher;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.credentials.playservices.HiddenActivity;
+
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.ThemesActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.locks.ReentrantLock;
+
+public final class DispatchTask3 implements ValueObserver, TaskContinuation, ItemConsumer, TaskCompletionListener, ProviderHandler, InsetsListener, ResultEventListener, MatchScorer, ValueSupplier {
+
+    public final int mode;
+    public final Object target;
+
+    public DispatchTask3(int i, Object obj) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void consume(Object obj) {
+        int i = this.mode;
+        Object obj2 = this.target;
+        switch (i) {
+            case 2:
+                IconLayoutState layoutState = (IconLayoutState) obj2;
+                ((Integer) obj).intValue();
+                layoutState.recomputeIconSizes();
+                return;
+            case 8:
+                ((ValueHolder) obj2).value = obj;
+                return;
+            case 11:
+                SettingsActivity settingsActivity = (SettingsActivity) obj2;
+                ((Boolean) obj).booleanValue();
+                SettingsCompanion companion = SettingsActivity.Companion;
+                settingsActivity.refreshState();
+                return;
+            default:
+                VersionState versionState = (VersionState) obj2;
+                Integer code = (Integer) obj;
+                AppVersion.Companion.getClass();
+                AppVersion version = AppVersionLookup.fromCode(code);
+                // An unknown version code falls back to the default version, so listeners are
+                // never handed a null version.
+                if (version == null) {
+                    version = VersionState.DEFAULT_VERSION;
+                }
+                versionState.currentVersion = version;
+                ArrayList listenerList = versionState.listeners.items;
+                int size = listenerList.size();
+                int index = 0;
+                while (index < size) {
+                    Object listener = listenerList.get(index);
+                    // The index is advanced before the callback and the size is read once, so
+                    // listeners added during notification are not called in this pass.
+                    index++;
+                    ((VersionListener) listener).onVersionChanged();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public Object get() {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 16:
+                HealthMetricsStore metricsStore = (HealthMetricsStore) obj;
+                EventDatabaseStore store = (EventDatabaseStore) metricsStore;
+                store.getClass();
+                int defaultValue = ClientMetrics.DEFAULT_VALUE;
+                MetricsBuilder builder = new MetricsBuilder(3);
+                builder.timeWindow = null;
+                builder.entries = new ArrayList();
+                builder.globalState = null;
+                builder.namespace = "";
+                HashMap hashMap = new HashMap();
+                SQLiteDatabase db = store.getDatabase();
+                // The dropped-event rows are read inside a transaction and the metrics are
+                // returned only after setTransactionSuccessful; an exception skips the commit and
+                // the finally block still ends the transaction.
+                db.beginTransaction();
+                try {
+                    DispatchTask4 rowReader = new DispatchTask4(store, hashMap, builder, 11);
+                    String[] strArr = new String[0];
+                    Cursor rawQuery = db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", strArr);
+                    Object result = EventDatabaseStore.useCursor(rawQuery, rowReader);
+                    ClientMetrics metrics = (ClientMetrics) result;
+                    db.setTransactionSuccessful();
+                    return metrics;
+                } finally {
+                    db.endTransaction();
+                }
+            case 17:
+                EventStore eventStore = (EventStore) obj;
+                EventDatabaseStore cleanupStore = (EventDatabaseStore) eventStore;
+                // The cutoff is the current time minus the maximum event age; for example a time
+                // of 10_000 and an age of 3_000 give 7_000, so events stamped before 7_000 are
+                // counted and removed.
+                long cutoff = cleanupStore.environment.getTime() - cleanupStore.config.maxEventAgeMs;
+                SQLiteDatabase cleanupDb = cleanupStore.getDatabase();
+                cleanupDb.beginTransaction();
+                try {
+                    String[] strArr2 = {String.valueOf(cutoff)};
+                    // Old events are counted per transport before the delete so each drop can be
+                    // recorded under its transport name with MESSAGE_TOO_OLD. The same cutoff
+                    // argument array is reused for the delete so both statements see the same
+                    // boundary.
+                    Cursor rawQuery2 = cleanupDb.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr2);
+                    try {
+                        while (rawQuery2.moveToNext()) {
+                            int count = rawQuery2.getInt(0);
+                            String transportName = rawQuery2.getString(1);
+                            cleanupStore.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
+                        }
+                    } finally {
+                        rawQuery2.close();
+                    }
+                    // Returns the number of deleted rows. This only commits if the counting loop
+                    // above completed without throwing.
+                    int delete = cleanupDb.delete("events", "timestamp_ms < ?", strArr2);
+                    cleanupDb.setTransactionSuccessful();
+                    return Integer.valueOf(delete);
+                } finally {
+                    cleanupDb.endTransaction();
+                }
+            case 18:
+                EventDatabaseStore uploadStore = (EventDatabaseStore) ((MetricsUploader) obj).store;
+                SQLiteDatabase uploadDb = uploadStore.getDatabase();
+                uploadDb.beginTransaction();
+                try {
+                    uploadDb.compileStatement("DELETE FROM log_event_dropped").execute();
+                    // Both statements share one transaction, so the dropped-event counts are
+                    // cleared together with stamping the upload time; if either fails,
+                    // endTransaction rolls both back.
+                    uploadDb.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + uploadStore.environment.getTime()).execute();
+                    uploadDb.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    uploadDb.endTransaction();
+                }
+            default:
+                ObjectQuad quad = (ObjectQuad) obj;
+                // Each event context returned by the transaction is scheduled with attempt count 1
+                // and the flag set to false.
+                for (EventContext context : (Iterable<EventContext>) ((EventDatabaseStore) ((EventStore) quad.first)).runInTransaction(new DispatchFunction(6))) {
+                    ((UploadScheduler) quad.second).schedule(context, 1, false);
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public Object execute2(LocationResult task) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 10:
+                ((ReportUploader) obj).getClass();
+                boolean success = false;
+                if (task.isSuccessful()) {
+                    CrashReportResult report = (CrashReportResult) task.getResult();
+                    String reportId = report.sessionId;
+                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    File file = report.file;
+                    // Success depends only on the task having succeeded; a failed file delete only
+                    // changes which branch is logged.
+                    boolean deleted = file.delete();
+                    success = true;
+                    if (deleted) {
+                        file.getPath();
+                        Log.isLoggable("FirebaseCrashlytics", 3);
+                    } else {
+                        file.getPath();
+                    }
+                } else {
+                    task.getException();
+                }
+                return Boolean.valueOf(success);
+            default:
+                ((CountDownLatch) obj).countDown();
+                return null;
+        }
+    }
+
+    @Override
+    public void accept(Object o) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 12:
+                SegmentCollector collector = (SegmentCollector) obj;
+                TimedEntry entry = (TimedEntry) o;
+                TimedSegment segment = new TimedSegment(
+                        entry.items,
+                        TimeRanges.combine(entry.start, entry.duration));
+                collector.segments.add(segment);
+                long threshold = collector.thresholdUs;
+                // Long.MIN_VALUE + 1 marks an unset threshold.
+                if (threshold == -9223372036854775807L || entry.timestampUs >= threshold) {
+                    collector.emit(segment);
+                    return;
+                }
+                return;
+            default:
+                EntryConsumer consumer = (EntryConsumer) obj;
+                consumer.handle((TimedEntry) o);
+                return;
+        }
+    }
+
+    @Override
+    public void runTask(LocationResult task) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 7:
+                AsyncTaskHost host = (AsyncTaskHost) obj;
+                if (task.isSuccessful()) {
+                    TaskRunner runner = host.runner;
+                    LauncherTaskLambda launcherTask = new LauncherTaskLambda(host, task, null, 3);
+                    ((TaskRunnerImpl) runner).launch(launcherTask);
+                    return;
+                }
+                return;
+            case 20:
+                IntentHelper.handleIntent((Intent) obj);
+                return;
+            case 21:
+                ((PendingResult) obj).completion.complete(null);
+                return;
+            default:
+                ((ScheduledFuture) obj).cancel(false);
+                return;
+        }
+    }
+
+    public boolean onCommitContent(ResolveState info, int flags, Bundle bundle) {
+        ContentReceiverView view = (ContentReceiverView) this.target;
+        int sdk = Build.VERSION.SDK_INT;
+        // On API 25 and above, flag bit 1 asks for read permission on the content to be granted;
+        // if clear() throws, the content is refused by returning false.
+        if (sdk >= 25 && (flags & 1) != 0) {
+            try {
+                ((ClipboardSource) info.target).clear();
+            } catch (Exception unused) {
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((ClipboardSource) info.target).unwrap();
+            // The caller's bundle is copied rather than modified, and a new one is created when it
+            // is null, before the content-info extra is added.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        ClipboardSource source = (ClipboardSource) info.target;
+        ClipData clip = new ClipData(source.getDescription(), new ClipData.Item(source.getUri()));
+        ContentInfoBuilder builder;
+        // API 31 and above use the platform-backed builder; older releases fill the legacy builder
+        // fields directly. Both set source 2.
+        if (sdk >= 31) {
+            builder = new ContentInfoWrapper(clip, 2);
+        } else {
+            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
+            builder = legacyBuilder;
+            legacyBuilder.clip = clip;
+            legacyBuilder.source = 2;
+        }
+        builder.setLinkUri(source.getFallbackUri());
+        builder.setExtras(bundle);
+        // Returns true only when the view consumed all of the content, meaning nothing came back
+        // as unhandled.
+        return ViewTinter.receiveContent(view, builder.build()) == null;
+    }
+
+    @Override
+    public void attach(ComponentProvider provider) {
+        SessionSubscriber subscriber = (SessionSubscriber) this.target;
+        ObjectQuad quad = ((ComponentImpl) ((ComponentHandle) provider.get())).getController().registry;
+        ((Set) quad.third).add(subscriber);
+        LocationResult task = ((TaskSource) quad.fourth).getTask();
+        task.addCompleteListener((Executor) quad.second, new DispatchTask4(quad, task, subscriber, 8));
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insetsCompat) {
+        ThemesActivity themesActivity = (ThemesActivity) this.target;
+        ThemesCompanion companion = ThemesActivity.Companion;
+        // Insets type 7 is used for both guidelines, so the top guideline follows insets.top and
+        // the bottom guideline follows insets.bottom.
+        Insets2 insets = insetsCompat.impl.getInsets(7);
+        Guideline topGuideline = themesActivity.guidelineTop;
+        if (topGuideline == null) {
+            topGuideline = null;
+        }
+        topGuideline.setGuidelineBegin(insets.top);
+        Guideline bottomGuideline = themesActivity.guidelineBottom;
+        (bottomGuideline != null ? bottomGuideline : null).setGuidelineEnd(insets.bottom);
+        return insetsCompat;
+    }
+
+    @Override
+    public void onEvent(Object o) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ResultCallback callback = (ResultCallback) obj;
+                int requestCode = HiddenActivity.REQUEST_CODE;
+                callback.deliver(o);
+                return;
+            default:
+                ResultCallback callback2 = (ResultCallback) obj;
+                int requestCode2 = HiddenActivity.REQUEST_CODE;
+                callback2.deliver(o);
+                return;
+        }
+    }
+
+    @Override
+    public int measure(Object o) {
+        AppEntry entry = 
+                (AppEntry) this.target;
+        MatchRule rule = (MatchRule) o;
+        String str = rule.name;
+        // A rule scores 1 only when its name equals the package name or the alternate name and
+        // both matches and accepts pass; otherwise it scores 0.
+        if (str.equals(entry.packageName) || str.equals(
+                EntryNames.altName(entry))) {
+            if (rule.matches(entry, false) && 
+                    rule.accepts(entry)) {
+                return 1;
+            }
+        }
+        return 0;
+    }
+
+    public void enqueue(WorkQueue queue) {
+        WorkItem item = (WorkItem) this.target;
+        ReentrantLock reentrantLock = queue.lock;
+        reentrantLock.lock();
+        try {
+            queue.pending.offer(item);
+            // The draining flag is tested and set under the lock, so at most one drain task is
+            // submitted no matter how many items are queued concurrently.
+            if (!queue.draining) {
+                queue.draining = true;
+                WorkQueue.EXECUTOR.execute(new DispatchTask2(8, queue));
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+
+
+}

@@ -1,0 +1,136 @@
+package app.launcher;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import dralalio.launcher.theming.WallpaperThemeManager;
+import dralalio.launcher.weather.location.ExpectedNoLocationException;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.location.LocationAvailability;
+
+/**
+ * One mapper class for many callbacks: kind selects the branch, and target and argument are cast
+ * to the types that branch expects, so a mismatched pairing fails with ClassCastException.
+ */
+public final class DispatchingCallback implements Mapper {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public DispatchingCallback(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object apply(Object e) {
+        // Every branch returns the same constant, so callers only see that the side effect ran.
+        switch (kind) {
+            case 0:
+                // The cast makes a non-Throwable input fail here rather than pass silently.
+                Throwable t = (Throwable) e;
+                ((WallpaperLauncher) target).sessionTimer.trigger((ValueTriple) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 1:
+                Throwable t1 = (Throwable) e;
+                ((LottieAnimationView) target).QvGk9VZO2F0PAaTokW21qSp0GgHd.qRFdl9kRWfAE.removeListener(
+                        (AnimatorEndListener) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 2:
+                Throwable t2 = (Throwable) e;
+                ((ValueAnimator) target).removeListener((AnimatorEndListener) argument);
+                ((ValueAnimator) target).cancel();
+                // The listener is removed before cancel so cancelling does not run its end
+                // callback.
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 3:
+                Throwable t3 = (Throwable) e;
+                ((ResultEmitter) target).add((CallbackTask) argument);
+                ((ResultEmitter) target).start();
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 4:
+                Throwable t4 = (Throwable) e;
+                // Any failure while releasing is swallowed so it never reaches the caller.
+                try {
+                    ((Releasable) target).release();
+                } catch (Throwable ignore) {
+                }
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 5:
+                Throwable t5 = (Throwable) e;
+                Analytics.track((StateStore) target, (DialogDefaults) argument, false, null, 4);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 6:
+                Throwable t6 = (Throwable) e;
+                Analytics.track((StateStore) target, (TitleBuilder) argument, false, null, 4);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 7:
+                Throwable t7 = (Throwable) e;
+                ((PermissionNavigator) target).owner.execute((RunnableTask) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 8:
+                Throwable t8 = (Throwable) e;
+                try {
+                    ((ApiClient2) target).getConnectivityManager().unregisterNetworkCallback(
+                            (NetworkCallback) argument);
+                } catch (IllegalArgumentException ex) {
+                    // Unregistering a callback that is not registered throws
+                    // IllegalArgumentException; it is logged instead of thrown.
+                    ErrorLogger.environment(ex);
+                }
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 9:
+                // Only this branch takes a LocationAvailability rather than a Throwable.
+                LocationAvailability it = (LocationAvailability) e;
+                AnimationCallback outerCallback = (AnimationCallback) argument;
+                // Below 1000 a fresh fetch is started; otherwise the outer callback gets an
+                // ExpectedNoLocationException without fetching.
+                if (it.ps8MwZeCQ2W5fWodw95Bf2hfwQh < 1000) {
+                    LocationFetcher weatherLocationService = (WeatherLocationService) target;
+                    SheetStateHolder stateHolder = SheetStateHolder.create();
+                    stateHolder.settleTask = SettleMode.DEFAULT;
+                    stateHolder.state = 2414;
+                    LocationResult current = weatherLocationService.fetch(0, stateHolder.build());
+                    LocationCallbackHelper helper = new LocationCallbackHelper(outerCallback, 2);
+                    TypedHolder holder = new TypedHolder(20, helper);
+                    Executor2 executor = SharedInstances.LAZY_INSTANCE;
+                    // Both the result callback and the success handler run on the same shared
+                    // executor.
+                    current.addCallback(executor, holder);
+                    current.onSuccess(executor, new LocationSuccessHandler(outerCallback));
+                } else {
+                    ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null);
+                    outerCallback.onError(new ErrorResult(exception));
+                }
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 10:
+                Throwable t9 = (Throwable) e;
+                ((PermissionChecker) target).lock.add((PermissionResultHandler) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 11:
+                Throwable t10 = (Throwable) e;
+                ((DimmedSheetDialog) target).showCallbacks.add((DataCallback) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 12:
+                Throwable t11 = (Throwable) e;
+                ((DimmedSheetDialog) target).hideCallbacks.add((DataCallback) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 13:
+                Throwable t12 = (Throwable) e;
+                ((Dispatcher) ((PinnedShortcutManager) target).host).handlers.add((ApiCallback) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            case 14:
+                Throwable t13 = (Throwable) e;
+                ((WallpaperThemeManager) target).callbacks.add((ScopeAdapter) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+            default:
+                // Any kind outside 0 to 14 falls here, removing a global layout listener from the
+                // view.
+                Throwable t14 = (Throwable) e;
+                ((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener) argument);
+                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+        }
+    }
+}

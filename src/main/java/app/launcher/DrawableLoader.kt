@@ -1,0 +1,22 @@
+package app.launcher
+
+import android.content.Context
+
+// Loads the themed icon for the given size
+suspend fun ThemedIconLoader.loadThemedDrawable(context: Context, size: Int): app.launcher.FolderDrawable? {
+    // Returns whatever the loader yields, including null.
+    return loadThemedIcon(context, size)
+}
+
+// Pairs a drawable resource with the color resolved from the current items state
+fun CalendarEventsView.loadCalendarDrawable(
+    context: Context,
+    drawableRes: Int,
+    size: Int
+): LoadedDrawable {
+    // getDrawable may return null, which is passed on inside the LoadedDrawable unchanged.
+    val drawable = context.getDrawable(drawableRes)
+    // Reads the current items state once, so the color does not follow later state changes.
+    val color = itemsState.value.resolveColor(context, size)
+    return LoadedDrawable(drawable, color)
+}

@@ -1,0 +1,45 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Wallpaper backed by an in-memory drawable; equality and hashing follow the drawable alone.
+ */
+public final class DrawableWallpaperData implements WallpaperData {
+    public final Drawable drawable;
+    public final LazyValue3 wallpaperFlow;
+
+    public DrawableWallpaperData(Drawable drawable) {
+        this.drawable = drawable;
+        SwitchProvider transformer = new SwitchProvider(16, this);
+        this.wallpaperFlow = new LazyValue3(transformer);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DrawableWallpaperData)) return false;
+        DrawableWallpaperData drawableWallpaperData = (DrawableWallpaperData) o;
+        if (!RegionProvider.areEqual(this.drawable, drawableWallpaperData.drawable)) return false;
+        return true;
+    }
+
+    /**
+     * Throws if drawable is null, even though equals tolerates null through areEqual.
+     */
+    public final int hashCode() {
+        return this.drawable.hashCode();
+    }
+
+    public final String toString() {
+        return "DrawableWallpaperData(drawable=" + this.drawable + ")";
+    }
+
+    @Override // app.launcher.WallpaperData
+    public final Object load(SuspendCallback continuation) {
+        BackgroundScheduler scheduler = SchedulerHolder.scheduler;
+        // Loading runs on the background dispatcher; the scheduler read above is unused by this
+        // call.
+        return ContextSwitcher.withContext(DispatcherHolder.background, new SwitchBlock(this, null, 20), continuation);
+    }
+}

@@ -1,0 +1,58 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public abstract class Drawer  {
+    public static final ForwardingWrapper DEFAULT = new ForwardingWrapper(new JsonSettings(false, false, false, false, 3));
+    public final JsonSettings configuration;
+    public final ConcurrentMapHolder charArrayPool;
+
+    public Drawer(JsonSettings configuration) {
+        CompositeAdapter module = SerializerModules.slotB;
+        this.configuration = configuration;
+        this.charArrayPool = new ConcurrentMapHolder(0);
+    }
+
+    public final String encodeToString(KSerializer serializer, Object value) {
+        ClickController writer = new ClickController('\u0000', 6);
+        CodedReader pool = CharArrayPools.DEFAULT;
+        char[] buffer;
+        // Reuse a pooled char buffer when one is available.
+        synchronized (pool) {
+            CallbackStack arrays = (CallbackStack) pool.state;
+            char[] pooled = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
+            buffer = null;
+            if (pooled != null) {
+                pool.recursionDepth -= pooled.length;
+                buffer = pooled;
+            }
+        }
+        if (buffer == null) {
+            buffer = new char[128];
+        }
+        writer.chars = buffer;
+        try {
+            Mode mode = Mode.OBJ;
+            Encoder[] modeEncoders = new Encoder[Mode.descriptors.length()];
+            JsonWriter output = new JsonWriter(writer);
+            (new Encoder(output, this, mode, modeEncoders)).encode(serializer, value);
+            return writer.toString();
+        } finally {
+            writer.release();
+        }
+    }
+
+    public final Object decodeFromString(String string, KSerializer serializer) {
+        JsonStringReader reader = new JsonStringReader(string);
+        SerialDescriptor descriptor = serializer.getDescriptor();
+        Mode mode = Mode.OBJ;
+        Object result = (new Decoder(this, mode, reader, descriptor, null)).decode(serializer);
+        if (reader.peekToken() == 10) {
+            return result;
+        } else {
+            JsonStringReader.fail(reader, "Expected EOF after parsing, but had " + string.charAt(reader.position - 1) + " instead", 0, null, 6);
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.launcher;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class ElementIterator extends TreeDecoder {
+    public final ArrayNode source;
+    public final int size;
+    public int index;
+
+    public ElementIterator(Drawer drawer, ArrayNode source) {
+        super(drawer, null);
+        this.source = source;
+        // The size is read once here, so elements added to the node later are never visited.
+        this.size = source.owner.size();
+        // Starts before the first element, so the first nextIndex call returns 0.
+        this.index = -1;
+    }
+
+    @Override
+    public final TreeNode getCurrent() {
+        return this.source;
+    }
+
+    @Override
+    public final TreeNode getElement(String str) {
+        // Names are decimal indices as produced by indexName; a non-numeric name throws
+        // NumberFormatException.
+        return (TreeNode) this.source.owner.get(Integer.parseInt(str));
+    }
+
+    // Returns the next element index, or -1 once every element was visited.
+    @Override
+    public final int nextIndex(SerialDescriptor serialDescriptor) {
+        int i = this.index;
+        if (i >= this.size - 1) {
+            return -1;
+        }
+        int i2 = i + 1;
+        this.index = i2;
+        return i2;
+    }
+
+    @Override
+    public final String indexName(SerialDescriptor serialDescriptor, int i) {
+        return String.valueOf(i);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class EmptyBase {
+}

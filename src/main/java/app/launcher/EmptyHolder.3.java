@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Has no members and is never instantiated here.
+ */
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder {
+}

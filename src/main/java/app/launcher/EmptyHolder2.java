@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class EmptyHolder2 {}

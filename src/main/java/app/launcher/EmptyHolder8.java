@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Holder class with no members.
+ */
+public final class EmptyHolder8 {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyMarker {}

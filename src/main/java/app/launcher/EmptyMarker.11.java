@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * No members and cannot be subclassed.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class EmptyMarker {
+}

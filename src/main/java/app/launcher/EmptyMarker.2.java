@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Stateless type with no members.
+ */
+public final class EmptyMarker {
+}

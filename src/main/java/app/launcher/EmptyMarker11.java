@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Has no members and serves only as a type.
+ */
+public final class EmptyMarker11 {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Carries no state; instances are interchangeable.
+ */
+public final class EmptyPlaceholder {
+}

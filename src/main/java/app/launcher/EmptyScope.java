@@ -1,0 +1,14 @@
+package app.launcher;
+
+public final class EmptyScope implements CoroutineScope3 {
+
+    /**
+     * Shared singleton whose getItem always returns the same EmptyContext.INSTANCE.
+     */
+    public static final EmptyScope INSTANCE = new EmptyScope();
+
+    @Override
+    public AppContainer getItem() {
+        return EmptyContext.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.launcher;
+
+public final class ErrorCallbackTask extends AbstractJob {
+    public final int kind;
+    public final CancellableJob job;
+    public final JobCallback callback;
+
+    public ErrorCallbackTask(CancellableJob job, JobCallback callback, int kind) {
+        this.kind = kind;
+        this.job = job;
+        this.callback = callback;
+    }
+
+    /**
+     * Every kind, including 0, reports false.
+     */
+    @Override
+    public boolean isCompleting() {
+        switch (this.kind) {
+            case 0:
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Kind 0 reports the job's current state, wrapped unless it is already an ErrorWrapper2; other
+     * kinds report Unit.INSTANCE.
+     */
+    @Override
+    public void onCancelled(Throwable cause) {
+        Object wrap;
+        switch (this.kind) {
+            case 0:
+                CancellableJob job = this.job;
+                Object state = CancellableJob.owner.get(job);
+                Object it = !(state instanceof ErrorWrapper2) ? CoroutineLauncher.wrap(state) : state;
+                wrap = it;
+                this.callback.notifyFailed(job, wrap);
+                return;
+            default:
+                wrap = Unit.INSTANCE;
+                this.callback.notifyFailed(this.job, wrap);
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.launcher;
+
+/**
+ * kind decides how payload is cast: 0 is a CompletionHandler, 1 is an ErrorHandler, anything else
+ * is a PendingCallback.
+ */
+public final class ErrorForwarder extends AbstractJob {
+    public final int kind;
+    public final Object payload;
+
+    public ErrorForwarder(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final boolean isCompleting() {
+        int kind = this.kind;
+        // Always false, whatever the kind.
+        return false;
+    }
+
+    @Override
+    public final void onCancelled(Throwable th) {
+        switch (this.kind) {
+            case 0:
+                ((CompletionHandler) this.payload).invoke();
+                return;
+            case 1:
+                ((ErrorHandler) this.payload).onError(th);
+                return;
+            default:
+                Callback3 callback = (PendingCallback) this.payload;
+                CancellableJob job = this.job;
+                if (job == null) {
+                    job = null;
+                }
+                Object state = CancellableJob.states.get(job);
+                // A failed job state reaches the callback as an ErrorResult carrying its
+                // throwable. Any other state is wrapped as a result.
+                if (state instanceof ErrorWrapper2) {
+                    callback.onResult(new ErrorResult(((ErrorWrapper2) state).throwable));
+                    return;
+                } else {
+                    callback.onResult(CoroutineLauncher.wrap(state));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.launcher;
+
+import android.view.animation.PathInterpolator;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One class for several targets; state picks the target type, 0 DebugLog, 1 CallbackOwner, 2
+ * NotificationPopup, 3 DimmedSheetDialog.
+ */
+public final class EventController {
+
+  public final CopyOnWriteArrayList cancelables;
+  // Selects the kind of object held in target and what run() does with it.
+  public int state;
+  public Object target;
+  public EnabledChangeListener listener;
+  public boolean enabled;
+
+  public EventController(boolean enabled) {
+    this.enabled = enabled;
+    this.cancelables = new CopyOnWriteArrayList();
+  }
+
+  public void run() {
+    // Only state 0 does anything here; other states return immediately.
+    switch (this.state) {
+      case 0:
+        DebugLog debugLog = (DebugLog)this.target;
+        if (DebugLog.isLoggable(3)) {
+          Objects.toString(debugLog);
+        }
+        if (DebugLog.isLoggable(3)) {
+          Objects.toString(debugLog.pendingOperation);
+        }
+        PendingOperation pendingOperation = debugLog.pendingOperation;
+        if (pendingOperation != null) {
+          // Reset before refresh so the operation can be committed again below.
+          pendingOperation.committed = false;
+          pendingOperation.refresh();
+          PendingOperation currentOperation = debugLog.pendingOperation;
+          IndexedRunnable commitRunnable = new IndexedRunnable(20, debugLog);
+          // The runnable list is created lazily, so it may be null until the first add.
+          if (currentOperation.commitRunnables == null) {
+            currentOperation.commitRunnables = new ArrayList();
+          }
+          currentOperation.commitRunnables.add(commitRunnable);
+          debugLog.pendingOperation.commit(false, true);
+          // handlingOperation stays true only while pending work runs and state updates.
+          debugLog.handlingOperation = true;
+          debugLog.executePending(true);
+          debugLog.updateState();
+          debugLog.handlingOperation = false;
+          // Cleared last so the commit and execute steps above still see the operation.
+          debugLog.pendingOperation = null;
+          break;
+        }
+        break;
+    }
+  }
+
+  public EventController(DimmedSheetDialog dimmedSheetDialog) {
+    this(true);
+    // Constructors delegating to this(boolean) set state and target after the list is created.
+    this.state = 3;
+    this.target = dimmedSheetDialog;
+    new PathInterpolator(0.0f, 0.0f, 0.0f, 1.0f);
+  }
+
+  public EventController(NotificationPopup notificationPopup) {
+    this(true);
+    this.state = 2;
+    this.target = notificationPopup;
+    new PathInterpolator(0.0f, 0.0f, 0.0f, 1.0f);
+  }
+
+  public EventController(DebugLog debugLog) {
+    this(false);
+    this.state = 0;
+    this.target = debugLog;
+  }
+    
+  public EventController(boolean enabled, CallbackOwner callback) {
+    this(enabled);
+    this.state = 1;
+    this.target = callback;
+  }
+
+  public final void onCancel() {}
+
+  public final void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+    EnabledChangeListener listener = this.listener;
+    if (listener != null) {
+      ((ForegroundInfoSource)listener).onEnabledChanged();
+    }
+  }
+
+  private final void onEvent(ControllerEvent listener) {}
+
+  private final void onFinish() {}
+
+  private final void onStart() {}
+
+  private final void onUpdate(ControllerEvent listener) {}
+
+  public final void reset() {}
+
+  public final void addListener(ControllerEvent listener) {}
+
+  public final void cancelAll() {
+    // Iterates a snapshot, so cancel callbacks may add or remove entries without breaking the
+    // loop.
+    for (Object cancelable : this.cancelables) {
+        ((CancelHandle) cancelable).cancel();
+    }
+  }
+
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+public final class ExperimentFlags implements FlagProvider {
+    /**
+     * Boolean flag that defaults to true, created once at class initialisation.
+     */
+    public static final MeasurementFlag measurementExperimentFlag = new FlagFactory(
+            MeasurementUriProvider.getMeasurementUri(), true, true
+    ).namedBoolean(
+            "measurement.experiment.enable_phenotype_experiment_reporting", true
+    );
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Declares no members of its own beyond those of DatabaseProvider2.
+ */
+public interface ExtendedMarker extends DatabaseProvider2 {
+
+}

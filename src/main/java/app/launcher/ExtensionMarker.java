@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface with no members of its own.
+ */
+public interface ExtensionMarker extends EmptyMarker5 {
+}

@@ -1,0 +1,826 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Path
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Bundle
+import android.os.Message
+import android.view.ActionMode
+import android.view.ContextThemeWrapper
+import android.view.Menu
+import android.view.MenuItem
+import androidx.work.impl.WorkDatabase_Impl
+import dralalio.launcher.R
+import dralalio.launcher.categorization.Categorizer
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.util.SwitchCaseException
+import `j$`.util.concurrent.ConcurrentHashMap
+import java.nio.charset.StandardCharsets
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Collections
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Random
+import java.util.concurrent.Executor
+import java.util.concurrent.LinkedBlockingDeque
+import java.util.zip.Inflater
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class FabAnimListener : Brush, Marker24, ByteSource, Holder {
+
+    // Selects which role this instance plays and what the generic fields hold.
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var tertiary: Any? = null
+
+    @JvmField
+    var quaternary: Any? = null
+
+    companion object {
+        @JvmField
+        val ROOT_QUALIFIER = Qualifier("_root_")
+
+        /** Returns the most recent message in [list] with the given [what], or null. */
+        @JvmStatic
+        fun findLatestMessage(listener: FabAnimListener?, list: ArrayList<*>, what: Int): Message? {
+            val matching = list.filter { (it as Message).what == what }
+            return matching.maxByOrNull { (it as Message).getWhen() } as Message?
+        }
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+
+        when (kind) {
+            4 -> {
+                primary = LruCache(10)
+                tertiary = IntKeyMap(0)
+                secondary = ArrayList<Any?>()
+                quaternary = HashSet<Any?>()
+            }
+
+            17 -> {
+                val evaluator = Evaluator(17)
+                primary = evaluator
+                val environment = Environment(null, evaluator)
+                secondary = environment
+                tertiary = environment.createChild()
+                val registry = ModuleRegistry(18)
+                quaternary = registry
+                environment.define(
+                    "require",
+                    RequireFunction(registry)
+                )
+                (registry.modules as HashMap<Any?, Any?>)["internal.platform"] =
+                    PlatformModule.INSTANCE
+                environment.define(
+                    "runtime.counter",
+                    NumberValue(0.0)
+                )
+            }
+
+            else -> Unit
+        }
+    }
+
+    constructor(context: Context) {
+        kind = 7
+        primary = context.applicationContext
+        tertiary = RequestDefaults.DEFAULT
+        secondary = null
+        quaternary = ExtrasBuilder()
+    }
+
+    constructor(context: Context, callback: ActionMode.Callback) {
+        kind = 13
+        tertiary = context
+        primary = callback
+        secondary = ArrayList<Any?>()
+        quaternary = IntKeyMap(0)
+    }
+
+    constructor(context: Context, style: IconStyle, path: Path) {
+        kind = 2
+        primary = path
+        tertiary = ContextThemeWrapper(context, R.style.AnyconsMixedFill)
+        secondary = style.strokeStyle.getStrokeContext(context)
+        quaternary = style.colorProvider
+    }
+
+    constructor(
+        ogp: DependencyContainer
+    ) : this(1) {
+        primary = ogp
+        tertiary = Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
+        secondary = ConcurrentHashMap<Any, Any>()
+        quaternary = InjectionScope(ogp)
+
+        (tertiary as MutableSet<Any>).add(ROOT_QUALIFIER)
+        (secondary as MutableMap<Any, Any>)["_root_"] =
+            quaternary as InjectionScope
+    }
+
+    constructor(
+        db: WorkDatabase_Impl
+    ) : this(0) {
+        primary = db
+        tertiary = InsertionAdapter(db, 2)
+        secondary = SharedStatement(db, 0)
+        quaternary = SharedStatement(db, 1)
+    }
+
+    constructor(
+        isd: ArrayFixedList?,
+        pu: Interaction,
+        ps: Indication,
+        aq: Evaluator
+    ) : this(8) {
+        primary = if (isd != null) FixedList.copyOf(isd) else ArrayFixedList.EMPTY
+        tertiary = pu
+        secondary = ps
+        quaternary = aq
+    }
+
+    constructor(
+        ixj: TaskScope,
+        kbw: ItemRepository?,
+        fu: ItemSource,
+        mdf: ItemStore,
+        gt: WidgetStore
+    ) : this(9) {
+        tertiary = fu
+        primary = kbw
+        secondary = mdf
+        quaternary = gt
+
+        Coroutines.launch(
+            ixj,
+            null,
+            0,
+            StartupBlock(this, null, 23),
+            3
+        )
+    }
+
+    constructor(
+        bl: Categorizer,
+        context: CategorySource
+    ) : this(5) {
+        quaternary = bl
+        primary = context
+
+        secondary = CommonUtils.copyList(bl.categories)
+    }
+
+    constructor(
+        pp: PreferenceStore,
+        key: String
+    ) : this(18) {
+        quaternary = pp
+        Checks.checkNotEmpty(key)
+        primary = key
+        tertiary = Bundle()
+    }
+
+    constructor(
+        o: Any?,
+        o1: Any?,
+        o2: Any?,
+        o3: Any?,
+        i: Int
+    ) {
+        kind = i
+        primary = o
+        tertiary = o1
+        secondary = o2
+        quaternary = o3
+    }
+
+    constructor(
+        list: List<*>
+    ) : this(15) {
+        primary = ByteReader()
+        tertiary = ByteReader()
+        val palette = SubtitleState()
+        secondary = palette
+
+        val content = String(list[0] as ByteArray, StandardCharsets.UTF_8).trim { it <= ' ' }
+
+        for (line in content.split("\\r?\\n".toRegex())) {
+            if (line.startsWith("palette: ")) {
+                val parts = line.substring(9).split(",".toRegex()).toTypedArray()
+                palette.palette = IntArray(parts.size)
+                for (i in parts.indices) {
+                    var color = 0
+                    try {
+                        color = parts[i].trim { it <= ' ' }.toInt(16)
+                    } catch (e: RuntimeException) {
+                    }
+                    palette.palette[i] = color
+                }
+            } else if (line.startsWith("size: ")) {
+                val parts = line.substring(6).trim { it <= ' ' }.split("x".toRegex()).toTypedArray()
+                if (parts.size == 2) {
+                    try {
+                        palette.planeWidth = parts[0].toInt()
+                        palette.planeHeight = parts[1].toInt()
+                        palette.hasPlane = true
+                    } catch (e: RuntimeException) {
+                        Utils.logWarning("Parsing IDX failed", e)
+                    }
+                }
+            }
+        }
+    }
+
+    constructor(fq: TaskDispatcher) : this(12) {
+        primary = fq
+        secondary = LinkedBlockingDeque<Message>(20)
+        quaternary = CallbackAdapter(1, this)
+    }
+
+    fun getActionModeWrapper(w: CompatActionMode): ActionModeWrapper {
+        for (actionModeWrapper in secondary as ArrayList<ActionModeWrapper?>) {
+            if (actionModeWrapper != null && actionModeWrapper.wrappedMode === w) {
+                return actionModeWrapper
+            }
+        }
+
+        val newActionModeWrapper = ActionModeWrapper(tertiary as Context, w)
+        (secondary as ArrayList<ActionModeWrapper?>).add(newActionModeWrapper)
+        return newActionModeWrapper
+    }
+
+    override fun decodeChunk(data: ByteArray, offset: Int, length: Int): SubtitleTrack {
+        return SubtitleTracks.fromParser(this, data, length)
+    }
+
+    fun visitDependencies(node: Any?, result: ArrayList<Any?>, visiting: HashSet<Any?>) {
+        if (result.contains(node)) {
+            return
+        }
+        if (visiting.contains(node)) {
+            throw RuntimeException("This graph contains cyclic dependencies")
+        }
+        visiting.add(node)
+        val edges = (tertiary as IntKeyMap).get(node) as ArrayList<*>?
+        if (edges != null) {
+            for (i in 0 until edges.size) {
+                visitDependencies(edges[i], result, visiting)
+            }
+        }
+        visiting.remove(node)
+        result.add(node)
+    }
+
+    override fun remaining(): Int {
+        return 2
+    }
+
+    fun onCreateActionMode(w: CompatActionMode, menu: Menu): Boolean {
+        val callbackClient = primary as ActionMode.Callback
+        val modeWrapper = getActionModeWrapper(w)
+        val menus = quaternary as IntKeyMap
+
+        var menuWrapper = menus.get(menu) as Menu?
+        if (menuWrapper == null) {
+            menuWrapper = MenuWrapper(
+                tertiary as Context,
+                menu as CompatMenu
+            )
+            menus.put(menu, menuWrapper)
+        }
+
+        return callbackClient.onCreateActionMode(modeWrapper, menuWrapper)
+    }
+
+    fun evaluateAll(
+        dvm: Environment,
+        vararg ts: Statement
+    ): ScriptValue {
+        var primitive: ScriptValue = ScriptValue.UNDEFINED
+
+        for (token in ts) {
+            primitive = StatementConverter.toValue(token)
+            CommonUtils.checkEnvironment(secondary as Environment)
+            if (primitive is ReferenceValue || primitive is CallValue) {
+                primitive = (primary as Evaluator).evaluate(dvm, primitive)
+            }
+        }
+
+        return primitive
+    }
+
+    fun saveBundle(bundle: Bundle?) {
+        val key = primary as String
+        val store = quaternary as PreferenceStore
+        val copy = if (bundle == null) Bundle() else Bundle(bundle)
+        val preferences: SharedPreferences = store.getPreferences()
+        val host = store.host as ServiceHost
+        val editor = preferences.edit()
+        if (copy.size() == 0) {
+            editor.remove(key)
+        } else {
+            val array = JSONArray()
+            for (name in copy.keySet()) {
+                val value = copy.get(name)
+                if (value != null) {
+                    try {
+                        val entry = JSONObject()
+                        entry.put("n", name)
+                        FlagLoader.ensureLoaded()
+                        if (host.config.isEnabled(null, Flags.BUNDLE_ARRAYS)) {
+                            when (value) {
+                                is String -> {
+                                    entry.put("v", value.toString())
+                                    entry.put("t", "s")
+                                }
+
+                                is Long -> {
+                                    entry.put("v", value.toString())
+                                    entry.put("t", "l")
+                                }
+
+                                is IntArray -> {
+                                    entry.put("v", Arrays.toString(value))
+                                    entry.put("t", "ia")
+                                }
+
+                                is LongArray -> {
+                                    entry.put("v", Arrays.toString(value))
+                                    entry.put("t", "la")
+                                }
+
+                                is Double -> {
+                                    entry.put("v", value.toString())
+                                    entry.put("t", "d")
+                                }
+
+                                else -> {
+                                    val log = host.eventLog
+                                    ServiceHost.checkInitialized(log)
+                                    log.warnings.logValue(
+                                        "Cannot serialize bundle value to SharedPreferences. Type",
+                                        value.javaClass
+                                    )
+                                    continue
+                                }
+                            }
+                        } else {
+                            entry.put("v", value.toString())
+                            when (value) {
+                                is String -> entry.put("t", "s")
+                                is Long -> entry.put("t", "l")
+                                is Double -> entry.put("t", "d")
+                                else -> {
+                                    val log = host.eventLog
+                                    ServiceHost.checkInitialized(log)
+                                    log.warnings.logValue(
+                                        "Cannot serialize bundle value to SharedPreferences. Type",
+                                        value.javaClass
+                                    )
+                                    continue
+                                }
+                            }
+                        }
+                        array.put(entry)
+                    } catch (e: JSONException) {
+                        val log = host.eventLog
+                        ServiceHost.checkInitialized(log)
+                        log.warnings.logValue("Cannot serialize bundle value to SharedPreferences", e)
+                    }
+                }
+            }
+            editor.putString(key, array.toString())
+        }
+        editor.apply()
+        secondary = copy
+    }
+
+    fun onActionItemClicked(w: CompatActionMode, item: MenuItem): Boolean {
+        val callbackClient = primary as ActionMode.Callback
+        val modeWrapper = getActionModeWrapper(w)
+        val menuItemWrapper = MenuItemWrapper(
+            tertiary as Context,
+            item as CompatMenuItem
+        )
+        return callbackClient.onActionItemClicked(modeWrapper, menuItemWrapper)
+    }
+
+    suspend fun removeUnusedItems(list: List<*>) {
+        AppLog.INSTANCE.debug("Removing " + list.size + " unused item info objects: " + list)
+        for (item in list) {
+            val info = item as ItemInfo
+            when (info) {
+                is LaunchableItemInfo -> {
+                    try {
+                        (secondary as ItemStoreImpl).remove(info, false)
+                    } catch (e: NougatShortcutOpException) {
+                        ErrorReporter.report(e)
+                    }
+                }
+
+                is WidgetItemInfo -> {
+                    (quaternary as WidgetStoreImpl).delete(info)
+                }
+
+                else -> throw SwitchCaseException(info.type.code)
+            }
+        }
+    }
+
+    override fun get(): Any? {
+        return when (kind) {
+            6 -> {
+                val feed = (primary as InstanceHolder).instance as FeedSource
+                val sync = (tertiary as ValueProvider).get() as SyncManager
+                val scope = (secondary as ValueProvider).get() as TaskDispatcher
+                val targets = (quaternary as ValueProvider).get() as TargetRegistry
+                FeedController(feed, sync, scope, targets)
+            }
+
+            else -> {
+                val settings = (primary as ValueProvider).get() as Executor
+                val updater = (tertiary as ValueProvider).get() as UpdateSource
+                val backend = (secondary as ChainedProvider).get() as ChainedProvider
+                val block = (quaternary as ValueProvider).get() as WorkBlock
+
+                Environment(settings, updater, backend, block)
+            }
+        }
+    }
+
+    override suspend fun createIcon(
+        resId: Int,
+        factory: Factory,
+        i: Int,
+        random: Random?
+    ): Any {
+        val colors = (quaternary as ColorProvider).resolveColors(factory) as IconColors
+        val background = colors.background
+        val foreground = colors.foreground
+        val outline = colors.outline
+
+        var drawable: Drawable? = (secondary as Context).getDrawable(resId)
+        Tinting.apply(drawable, foreground)
+
+        if (background != outline) {
+            val layer = (tertiary as ContextThemeWrapper).getDrawable(resId)
+            Tinting.apply(layer, background)
+
+            drawable = LayerDrawable(arrayOf(layer, drawable))
+        }
+
+        val stroke = StrokeSpec(0, outline)
+        return ShapedIcon(drawable, stroke, 0.62f, primary as Path)
+    }
+
+    fun insertSystemIdInfo(info: SystemIdInfo) {
+        val db: SqlDatabase = primary as WorkDatabase_Impl
+        db.assertNotMainThread()
+        db.beginTransaction()
+        try {
+            (tertiary as InsertionAdapter).insert(info)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    override fun reset() {}
+
+    override fun parse(
+        bs: ByteArray,
+        i: Int,
+        i1: Int,
+        pr: ParseOptions?,
+        hmtc8e: CueConsumer
+    ) {
+        val buffer = primary as ByteReader
+        buffer.reset(i + i1, bs)
+        buffer.setPosition(i)
+
+        val inflater = tertiary as ByteReader
+        val header = secondary as SubtitleState
+        if ((quaternary as Inflater?) == null) {
+            quaternary = Inflater()
+        }
+        if (MediaUtil.maybeInflate(buffer, inflater, quaternary as Inflater)) {
+            val bytes = inflater.data
+            buffer.reset(inflater.limit, bytes)
+        }
+
+        header.hasColors = false
+        header.boundingBox = null
+        header.dataOffset0 = -1
+        header.dataOffset1 = -1
+
+        val data = buffer.bytesLeft()
+
+        val voice: SubtitleCue? =
+            if (data >= 2 && buffer.readUnsignedShort() == data) {
+                val palette = header.palette
+
+                if (palette != null && header.hasPlane) {
+                    buffer.skipBytes(buffer.readUnsignedShort() - 2)
+                    val end = buffer.readUnsignedShort()
+                    val colors = header.colors
+                    // Control sequence commands; any malformed or unknown command ends the sequence.
+                    while (buffer.position < end && buffer.bytesLeft() > 0) {
+                        when (buffer.readUnsignedByte()) {
+                            0, 1, 2 -> {}
+                            3 -> {
+                                if (buffer.bytesLeft() < 2) {
+                                    break
+                                }
+
+                                val value = buffer.readUnsignedByte()
+                                val value2 = buffer.readUnsignedByte()
+                                colors[3] = SubtitleState.getColor(palette, value shr 4)
+                                colors[2] = SubtitleState.getColor(palette, value and 0x0F)
+                                colors[1] = SubtitleState.getColor(palette, value2 shr 4)
+                                colors[0] = SubtitleState.getColor(palette, value2 and 0x0F)
+                                header.hasColors = true
+                            }
+
+                            4 -> {
+                                if (buffer.bytesLeft() < 2) {
+                                    break
+                                }
+
+                                if (!header.hasColors) {
+                                    break
+                                }
+
+                                val value = buffer.readUnsignedByte()
+                                val value2 = buffer.readUnsignedByte()
+                                colors[3] = SubtitleState.withAlpha(colors[3], value shr 4)
+                                colors[2] = SubtitleState.withAlpha(colors[2], value and 0x0F)
+                                colors[1] = SubtitleState.withAlpha(colors[1], value2 shr 4)
+                                colors[0] = SubtitleState.withAlpha(colors[0], value2 and 0x0F)
+                            }
+
+                            5 -> {
+                                if (buffer.bytesLeft() < 6) {
+                                    break
+                                }
+
+                                val value = buffer.readUnsignedByte()
+                                val value2 = buffer.readUnsignedByte()
+                                val value3 = buffer.readUnsignedByte()
+                                val value4 = buffer.readUnsignedByte()
+                                val value5 = buffer.readUnsignedByte()
+                                val value6 = buffer.readUnsignedByte()
+                                header.boundingBox = Rect(
+                                    (value shl 4) or (value2 shr 4), (value4 shl 4) or (value5 shr 4),
+                                    (((value2 and 0x0F) shl 8) or value3) + 1, (((value5 and 0x0F) shl 8) or value6) + 1
+                                )
+                            }
+
+                            6 -> {
+                                if (buffer.bytesLeft() < 4) {
+                                    break
+                                }
+
+                                header.dataOffset0 = buffer.readUnsignedShort()
+                                header.dataOffset1 = buffer.readUnsignedShort()
+                            }
+
+                            else -> {
+                                break
+                            }
+                        }
+                    }
+                }
+
+                val frameData = header.boundingBox
+                if (header.palette != null && header.hasPlane && header.hasColors) {
+                    if (frameData != null && header.dataOffset0 != -1 && header.dataOffset1 != -1 && frameData.width() >= 2 && frameData.height() >= 2) {
+
+                        val width = frameData.width()
+                        val rgba = IntArray(frameData.height() * width)
+
+                        val idk = BitReader()
+                        buffer.setPosition(header.dataOffset0)
+                        idk.load(buffer)
+                        header.decodeRle(idk, true, frameData, rgba)
+
+                        buffer.setPosition(header.dataOffset1)
+                        idk.load(buffer)
+                        header.decodeRle(idk, false, frameData, rgba)
+
+                        val bitmap =
+                            Bitmap.createBitmap(rgba, frameData.width(), frameData.height(), Bitmap.Config.ARGB_8888)
+
+                        val x = frameData.left.toFloat() / header.planeWidth
+                        val y = frameData.top.toFloat() / header.planeHeight
+                        val h = frameData.height().toFloat() / header.planeHeight
+                        val w = frameData.width().toFloat() / header.planeWidth
+
+                        SubtitleCue(null, null, null, bitmap, y, 0, 0, x, 0, Int.MIN_VALUE, -3.4028235E38f, w, h, false, Color.BLACK, Int.MIN_VALUE, 0.0f, 0)
+
+                    } else {
+                        null
+                    }
+                } else {
+                    null
+                }
+
+            } else {
+                null
+            }
+
+        val serialized = if (voice != null) {
+            FixedList.of(voice)
+        } else {
+            ArrayFixedList.EMPTY
+        }
+
+        hmtc8e.accept(TimedCues(
+            -9223372036854775807L,
+            5000000L,
+            serialized
+        ))
+    }
+
+    fun build(): ImageLoaderHandle {
+        val context = primary as Context
+        val defaults = tertiary as RequestDefaults
+        val extrasBuilder = quaternary as ExtrasBuilder
+        val extras = Extras(Utils.toImmutableMap(extrasBuilder.map))
+        val requestDefaults = RequestDefaults(
+            defaults.storage,
+            defaults.interceptorDispatcher,
+            defaults.fetcherDispatcher,
+            defaults.decoderDispatcher,
+            defaults.memoryCachePolicy,
+            defaults.diskCachePolicy,
+            defaults.networkCachePolicy,
+            defaults.placeholder,
+            defaults.error,
+            defaults.fallback,
+            defaults.sizeResolver,
+            defaults.scale,
+            defaults.precision,
+            extras
+        )
+        val memoryCacheLazy = LazyValue(DefaultInitializer(26))
+        val diskCacheLazy = LazyValue(LoaderInitializer(24, this))
+        val callFactoryLazy = LazyValue(DefaultInitializer(27))
+        var registry = secondary as ComponentRegistry?
+        if (registry == null) {
+            val empty = EmptyItems.INSTANCE
+            registry = ComponentRegistry(empty, empty, empty, empty, empty)
+        }
+        val options = LoaderOptions(context, requestDefaults, memoryCacheLazy, diskCacheLazy, callFactoryLazy, registry)
+        return ImageLoaderHandle(options)
+    }
+
+    fun getSystemIdInfo(id: GenerationalId): SystemIdInfo? {
+        val workSpecId = id.workSpecId
+        val generation = id.generation
+        val query = QueryPool.acquire(
+            "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?",
+            2
+        )
+        query.bindString(workSpecId, 1)
+        query.bindInt(2, generation)
+        val db: SqlDatabase = primary as WorkDatabase_Impl
+        db.assertNotMainThread()
+        val cursor: Cursor = DbUtils.query(db, query, false)
+        val info: SystemIdInfo?
+        try {
+            val workSpecIdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "work_spec_id")
+            val generationColumn = CursorUtils.getColumnIndexOrThrow(cursor, "generation")
+            val systemIdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "system_id")
+            info = if (cursor.moveToFirst()) {
+                SystemIdInfo(
+                    cursor.getString(workSpecIdColumn),
+                    cursor.getInt(generationColumn),
+                    cursor.getInt(systemIdColumn)
+                )
+            } else {
+                null
+            }
+        } finally {
+            cursor.close()
+            query.release()
+        }
+        return info
+    }
+
+    fun sendMessage(what: Int) {
+        val messages = ArrayList<Message>()
+        (secondary as LinkedBlockingDeque<Message>).drainTo(messages)
+        messages.add(Message.obtain(null, what, 0, 0))
+        Coroutines.launch(
+            Scopes.of(primary as TaskDispatcher),
+            null,
+            0,
+            MessageBatchBlock(this, messages, null, 9),
+            3
+        )
+    }
+
+    fun getBundle(): Bundle {
+        val store = quaternary as PreferenceStore
+        if ((secondary as Bundle?) == null) {
+            val key = primary as String
+            val preferences: SharedPreferences = store.getPreferences()
+            val host = store.host as ServiceHost
+            val json = preferences.getString(key, null)
+            if (json != null) {
+                try {
+                    val bundle = Bundle()
+                    val array = JSONArray(json)
+                    for (i in 0 until array.length()) {
+                        try {
+                            val entry = array.getJSONObject(i)
+                            val name = entry.getString("n")
+                            val type = entry.getString("t")
+                            when (type) {
+                                "d" -> bundle.putDouble(name, entry.getString("v").toDouble())
+                                "l" -> bundle.putLong(name, entry.getString("v").toLong())
+                                "s" -> bundle.putString(name, entry.getString("v"))
+                                "ia" -> {
+                                    FlagLoader.ensureLoaded()
+                                    if (host.config.isEnabled(null, Flags.BUNDLE_ARRAYS)) {
+                                        val values = JSONArray(entry.getString("v"))
+                                        val length = values.length()
+                                        val ints = IntArray(length)
+                                        for (j in 0 until length) {
+                                            ints[j] = values.optInt(j)
+                                        }
+                                        bundle.putIntArray(name, ints)
+                                    }
+                                }
+
+                                "la" -> {
+                                    FlagLoader.ensureLoaded()
+                                    if (host.config.isEnabled(null, Flags.BUNDLE_ARRAYS)) {
+                                        val values = JSONArray(entry.getString("v"))
+                                        val length = values.length()
+                                        val longs = LongArray(length)
+                                        for (j in 0 until length) {
+                                            longs[j] = values.optLong(j)
+                                        }
+                                        bundle.putLongArray(name, longs)
+                                    }
+                                }
+
+                                else -> {
+                                    val log = host.eventLog
+                                    ServiceHost.checkInitialized(log)
+                                    log.warnings.logValue("Unrecognized persisted bundle type. Type", type)
+                                }
+                            }
+                        } catch (e: JSONException) {
+                            val log = host.eventLog
+                            ServiceHost.checkInitialized(log)
+                            log.warnings.log("Error reading value from SharedPreferences. Value dropped")
+                        } catch (e: NumberFormatException) {
+                            val log = host.eventLog
+                            ServiceHost.checkInitialized(log)
+                            log.warnings.log("Error reading value from SharedPreferences. Value dropped")
+                        }
+                    }
+                    secondary = bundle
+                } catch (e: JSONException) {
+                    val log = host.eventLog
+                    ServiceHost.checkInitialized(log)
+                    log.warnings.log("Error loading bundle from SharedPreferences. Values will be lost")
+                }
+            }
+            if ((secondary as Bundle?) == null) {
+                secondary = tertiary as Bundle
+            }
+        }
+        val bundle = secondary as Bundle
+        Checks.checkNotNull(bundle)
+        return Bundle(bundle)
+    }
+
+    suspend fun collectItems() {
+        val list = Coroutines.runIn(IoScheduler.INSTANCE, CollectUnusedBlock(this, null, 3)) as List<*>
+        if (list.isNotEmpty()) {
+            removeUnusedItems(list)
+        }
+    }
+}

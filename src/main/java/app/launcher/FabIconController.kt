@@ -1,0 +1,161 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import dralalio.launcher.R
+import dralalio.launcher.util.SwitchCaseException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+
+/**
+ * Controller for the FAB icon.
+ */
+class FabIconController(
+  val mainScope: HomeScreenFragment,
+  val ioScope: HomeScreenFragment,
+  val scope: CoroutineScope,
+  val taskDispatcher: TaskDispatcher,
+  val iconSource: AppStore,
+  val shownFlow: Glyphs,
+  val downloader: Downloader,
+  val resources: AnimationEffect,
+  val context: Context,
+  val preferences: SharedPreferences,
+  val settings: ThemeViewModel,
+  val launcherHolder: MarkerType,
+  val stateSource: CalendarSource,
+  val iconCache3: IconCache3,
+  val folderSource: ItemFactory,
+  val searchSource: ProUpgradeController,
+  val eventBus: EventBus,
+  iconRes: Analytics2,
+  iconCache: IconCache,
+  folderResolver: ViewCallback,
+  appContainer: AppContainer2,
+) : Releasable {
+  val iconRes: Analytics2
+  val iconCache: IconCache
+  val folderResolver: ViewCallback
+
+  val lock by lazy(LazyThreadSafetyMode.NONE) { Any() }
+
+  init {
+    this.iconRes = iconRes
+    this.iconCache = iconCache
+    this.folderResolver = folderResolver
+
+    // Both collectors start from init, so the icon is re-resolved whenever the home items or the
+    // FAB icon setting change.
+    launchIconUpdates()
+    scope.launch {
+      settings.icon(SettingsSource.FAB).collect {
+        resolveFabIcon()
+      }
+    }
+
+    (appContainer as AppContainerImpl).memoryManager.register(this)
+    (folderResolver as TaskGroup).register(this)
+  }
+
+  var enabled = false
+
+  //
+  // FAB icon
+  //
+
+  var currentItem: CoroutineJob? = null
+
+  /** Launch the flow to track home item changes */
+  fun launchIconUpdates() {
+    scope.launch {
+      iconSource.state
+        .distinctUntilChanged()
+        .collect {
+          resolveFabIcon()
+        }
+    }
+  }
+
+  var sessionHandle: SoundPlayer? = null
+
+  /** Releases the cached sound player, if any. */
+  override fun close() {
+    // Clears the field before releasing so a second close() finds null and does not release the
+    // same sound pool twice.
+    val handle = this.sessionHandle
+    this.sessionHandle = null
+    handle?.soundPool?.release()
+  }
+
+  suspend fun resolveIcon(appEntry: AppEntry?, integration: Boolean): ActionButton {
+    return when {
+      // With no top item the FAB offers the add action.
+      appEntry == null -> ActionButton(
+        R.drawable.ic_ip_act_add,
+        1,
+        null,
+        true,
+      )
+      appEntry is LaunchAction -> {
+        when (val action = appEntry.type) {
+          // Action type 1 is search; the edge icon replaces the search icon only when integration
+          // is enabled.
+          1 -> {
+            val showIcon = if (integration) R.drawable.ic_ip_app_ninja_sesame_app_edge
+                           else R.drawable.ic_ip_act_search
+            ActionButton(showIcon, 1, context.getString(R.string.search_apps_hint), true)
+          }
+          else -> ActionButton(
+            LaunchAction.iconFor(action),
+            1,
+            LaunchAction.labelFor(context, action),
+            true,
+          )
+        }
+      }
+      else -> {
+        // Cached icons come from the TaskGroup; on a cache miss a fixed drawable is used per item
+        // kind.
+        val icon = when (appEntry) {
+          is CategoryItem -> (folderResolver as TaskGroup).getCachedIcon1(appEntry)
+            ?: R.drawable.ic_ip_act_launch
+          is Card -> when {
+            appEntry.isCustomLaunch() -> R.drawable.ic_ip_act_folder
+            // Launch type 2 uses the edge icon without consulting the cached icon.
+            appEntry.launchType == 2 -> {
+              R.drawable.ic_ip_app_ninja_sesame_app_edge
+            }
+            else -> (folderResolver as TaskGroup).getCachedIcon1(appEntry)
+              ?: R.drawable.ic_ip_act_link_diagonal
+          }
+          else -> R.drawable.ic_ip_act_link_diagonal
+        }
+
+        ActionButton(icon, 1, appEntry.label, true)
+      }
+    }
+  }
+
+  /** Resolves the FAB icon, or null when the button is turned off in the preferences */
+  suspend fun resolveFabIcon(): ActionButton? {
+    // The button is off unless this preference was stored as true, so a missing key hides the FAB.
+    if (!preferences.getBoolean("dralalio.launcher.key.GOOGLE_BUTTON", false)) return null
+    val topItem = firstEntry((launcherHolder as MarkerTypeImpl).topState.items)
+    val iconType = preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1)
+    val integration = (downloader as DownloaderImpl).isIntegrationEnabled()
+    val button = resolveIcon(topItem, integration)
+    // Icon type 2 shows the launcher's own icon while the state allows it
+    if (iconType != 1 && (stateSource as CalendarSourceImpl).currentState().isEnabled) {
+      // Only icon types 1 and 2 are handled; any other stored value reaches this check and throws
+      // SwitchCaseException instead of falling back.
+      if (iconType != 2) throw SwitchCaseException(iconType)
+      // Keeps the label resolved from the top item, so only the drawable changes when the
+      // launcher's own icon is shown.
+      return ActionButton(R.drawable.ic_ip_app_dralalio_launcher, 1, button.label, true)
+    }
+    return button
+  }
+
+  companion object
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+import java.math.BigDecimal;
+
+@FunctionName(name = "base")
+public class FactorialFunction extends BaseFunction {
+
+    @Override
+    public EvalValue evaluate(Evaluator ev, EvalEnvironment env, EvalValue... params) {
+        BigDecimal bDec = BigDecimal.ONE;
+        for (int i = 1, limit = params[0].getNumberValue().intValue(); i <= limit; i++) {
+            bDec = bDec.multiply(new BigDecimal(i, ev.getConfiguration().getMathContext()),ev.getConfiguration().getMathContext());
+        }
+        return ev.toValue(bDec);
+    }
+    
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+public final class FailureResult extends PreferenceBase {
+    public FailureResult(String message) {
+        super(message);
+    }
+
+    @Override
+    public final int getStatusCode() {
+        return -2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+/**
+ * Ignores the logger, index, key and flag, and simply runs the action with the continuation.
+ */
+public final class FallbackAdapter extends IconSource {
+    @Override
+    public final Object adapt(final AnalyticsLogger analyticsLogger, final SuspendAction action, final int n, final KeyValue keyValue, final boolean b, final Continuation2 continuation) {
+        return action.run(continuation);
+    }
+
+    public FallbackAdapter(final String key, final String title, final String description) {
+        super(key, title, description);
+    }
+}

@@ -1,0 +1,63 @@
+package app.launcher;
+
+/**
+ * One coroutine body for two flags, with variant choosing which one. Variant 0 reads the first key
+ * and any other value reads DEBUG_USAGE_BREAKER.
+ */
+public final class FeatureFlagCoroutine extends SuspendLambda
+        implements SuspendFunction2 {
+    public final int variant;
+    public final ProviderHolder owner;
+
+    public FeatureFlagCoroutine(ProviderHolder owner, Continuation continuation, int variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (variant) {
+            case 0: {
+                // Rethrows if the resumed result holds a failure, before reading prefs.
+                ResultUtils.throwOnFailure(result);
+                return AppContainer.readFlag(owner.getPrefs(), "dralalio.launcher.key.gvSsAw54FS", false, true);
+            }
+            default: {
+                ResultUtils.throwOnFailure(result);
+                return AppContainer.readFlag(owner.getPrefs(), "dralalio.launcher.key.DEBUG_USAGE_BREAKER", false, true);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        switch (variant) {
+            case 0: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+                Continuation completion = (Continuation) continuation;
+                // Each call runs a fresh copy made by create, so the instance passed in keeps no
+                // state between calls.
+                return ((FeatureFlagCoroutine)this.create(completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+                Continuation completion = (Continuation) continuation;
+                return ((FeatureFlagCoroutine)this.create(completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        // The copy keeps the variant, so it reads the same flag.
+        switch (variant) {
+            case 0: {
+                return new FeatureFlagCoroutine(owner, completion, 0);
+            }
+            default: {
+                return new FeatureFlagCoroutine(owner, completion, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.launcher;
+
+/**
+ * Float range with both inclusive and exclusive membership tests.
+ */
+public interface FloatRange {
+    float getStart();
+    RangeIterator getIterator();
+    boolean contains(float value);
+    boolean isEmpty();
+    float getEnd();
+    boolean containsExclusive(float value);
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class FlowSourceContinuation extends BaseContinuation {
+
+	public final FlowSource owner;
+	public Object result;
+	public int label;
+
+	public FlowSourceContinuation(FlowSource owner, Continuation continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object resume(Object obj) {
+		result = obj;
+		// Setting the sign bit marks the label so that invoke treats this call as a resumption.
+		label |= Integer.MIN_VALUE;
+		return owner.invoke(null, this);
+	}
+}

@@ -1,0 +1,56 @@
+package app.launcher
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import dralalio.launcher.R
+import dralalio.launcher.text.FontImporter
+import kotlinx.coroutines.delay
+
+/**
+ * Shows the entry's label and icon, then keeps alternating between the two text views.
+ */
+suspend fun runFontPreview(
+    settings: FontImporter,
+    previewText: TextView,
+    viewModel: Controller,
+    imageView: ImageView,
+    container: ViewGroup,
+    titleView: AppCompatTextView,
+    subtitleView: AppCompatTextView,
+) {
+    val fileHelper = settings.fileHelper
+    var useHybridMode = settings.preferences.getBoolean("CUSTOM_FONT_USE_HYBRID_MODE", true)
+
+    // Falls back to a fresh query when no cached entry exists; a null result throws
+    // IllegalStateException.
+    val entry = LabelDecoder.decodeCached(fileHelper) ?: checkNotNull((fileHelper as LauncherModel).queryAsync())
+    previewText.text = viewModel.activity.formatResource(R.string.concatenation_dot,
+        first = entry.label, second = DurationText(viewModel.activity, System.currentTimeMillis(), 12).format())
+
+    val context = imageView.context
+    val icon = entry.loadIcon(context)
+    imageView.setImageDrawable(icon)
+    delay(400)
+
+    AnimationHelper.fadeInFromBelow(container, false)
+    // The title starts hidden, so the first pass in hybrid mode fades it in after hiding the
+    // subtitle.
+    titleView.alpha = 0f
+
+    // Loops until the calling coroutine is cancelled; each delay and awaitEnd call is a
+    // cancellation point.
+    while (true) {
+        delay(4800)
+        if (useHybridMode) {
+            subtitleView.animate().alpha(0f).setInterpolator(PreviewInterpolators.fade).setDuration(250).awaitEnd()
+            AnimationHelper.fadeInFromBelow(titleView, false)
+        } else {
+            titleView.animate().alpha(0f).setInterpolator(PreviewInterpolators.fade).setDuration(250).awaitEnd()
+            AnimationHelper.fadeInFromBelow(subtitleView, false)
+        }
+        // Flipping the flag makes each pass fade out the view the previous pass faded in.
+        useHybridMode = !useHybridMode
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+public final class ForwardingConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    public ForwardingConsumer(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                EntryHandler.handleEntry((EntryHandler) this.target, (Map.Entry) obj);
+                break;
+            default:
+                MapEntryHandler.handleEntry((MapEntryHandler) this.target, (Map.Entry) obj);
+                break;
+        }
+    }
+
+    @Override // java.util.function.Consumer
+    public final Consumer andThen(Consumer consumer) {
+        switch (this.kind) {
+            case 0:
+                return Consumer$_CC.$default$andThen(this, consumer);
+            default:
+                return Consumer$_CC.$default$andThen(this, consumer);
+        }
+    }
+}

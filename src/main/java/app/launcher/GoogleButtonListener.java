@@ -1,0 +1,33 @@
+package app.launcher;
+
+public final class GoogleButtonListener implements TipFilter, TimedQueue {
+    public final int mode;
+    public final FeaturesScreen host;
+
+    public GoogleButtonListener(FeaturesScreen host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public boolean onToggle(SettingsEntry entry, boolean enabled) {
+        // Always returns true so the toggle change goes ahead after logging.
+        Analytics.logEvent(this.host.tracker, enabled ? "google_button_enabled" : "google_button_disabled");
+        return true;
+    }
+
+    @Override
+    public boolean accepts(SettingsEntry entry) {
+        // Mode 0 publishes new home settings; any other mode logs the settings. Both return false.
+        switch (this.mode) {
+            case 0:
+                DateFormats dateFormats = this.host.dateFormats;
+                ((ValueStateHolder) dateFormats.stateHolder).publishValue(new HomeSettingsBuilder(true, dateFormats));
+                break;
+            default:
+                Analytics.logSettings(this.host.settings, ActionType.config);
+                break;
+        }
+        return false;
+    }
+}

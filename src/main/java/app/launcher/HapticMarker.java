@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Marker interface without members.
+ */
+public interface HapticMarker {
+
+}

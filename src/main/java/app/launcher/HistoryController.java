@@ -1,0 +1,20 @@
+package app.launcher;
+
+public final class HistoryController {
+    public final Request first;
+    public final FabState second;
+    public final Network2 third;
+    public final ResultHolder3 fourth;
+    public final HomeScrollController fifth;
+    public final AuthSession sixth;
+
+
+    public HistoryController(Request first, FabState second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AuthSession sixth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
+}

@@ -1,0 +1,1031 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.text.FontManager;
+import dralalio.launcher.theming.ColorPalette;
+import dralalio.launcher.theming.WallpaperThemeManager;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Home page node. Items in the list are kept sorted by the comparator, and every mutation notifies
+ * the adapter only once the node is initialized.
+ */
+public final class HomeScreenFragment extends BaseNode implements ItemChangeListener, StateHolderListener, SharedPreferences.OnSharedPreferenceChangeListener, SurveyPromptProvider, InputConnectionHandler, AppDrawerListener, LayoutListener {
+    public static final PlaceholderHolder2 Companion;
+    public final ReorderableAdapter adapter;
+    public final CalendarPermissions permissions;
+    public final Badge badge;
+    public final EventHub eventBus;
+    public final Glyphs glyphs;
+    public final AnalyticsLogger analyticsLogger;
+    public final TimeSource timeSource;
+    public final EventContext eventContext;
+    public final StatusController statusController;
+    public final Clock3 clock;
+    public final ScreenHolder screenHolder;
+    public final PageController pageController;
+    public final TipFactory tipFactory;
+    public final WidgetFactory widgetFactory;
+    public final PairHolder pairHolder;
+    public final FabController fabController;
+    public final HsiRequestHandler hsiRequestHandler;
+    public final FooterController footerController;
+    public final AudioRouteMonitor audioRouteMonitor;
+    public final ArrayList itemListeners;
+    public final MultiKeyComparator comparator;
+    public StatusValue homeState;
+    public UserAppItem pendingWidget;
+    public NowPlayingItem activeWidget;
+    public WidgetTile activeTile;
+    public int maxSpan;
+    public AgendaItem currentLayout;
+    public PendingListener pendingWidgetList;
+    public boolean showClock;
+    public boolean showCalendar;
+    public boolean hideDesktopLabels;
+    public boolean showMediaPlayer;
+    public boolean showMostUsedTutorial;
+    public boolean widgetStackFillScreen;
+    public ArrayList items = new ArrayList(0);
+
+    static {
+        PlaceholderHolder2 placeholderHolder2 = new PlaceholderHolder2();
+        Companion = placeholderHolder2;
+    }
+
+    public HomeScreenFragment(ReorderableAdapter adapter, CalendarPermissions permissions, Badge badge, EventHub eventBus, Glyphs glyphs, AnalyticsLogger analyticsLogger, TimeSource timeSource, EventContext eventContext, StatusController statusController, Clock3 clock, ScreenHolder screenHolder, PageController pageController, TipFactory tipFactory, WidgetFactory widgetFactory, PairHolder pairHolder, PageHost host, DotsSource dotsSource, FabDependencies fabDependencies, HsiRequestDependencies hsiDependencies, FooterDependencies footerDependencies, AudioRouteDependencies audioDependencies) {
+        // The int array and the flag are passed straight to the base node.
+        super(host, PageType.HOME, new int[]{4, 6, 9, 1, 7, 10, 11, 5, 14}, false, null);
+        this.adapter = adapter;
+        this.permissions = permissions;
+        this.badge = badge;
+        this.eventBus = eventBus;
+        this.glyphs = glyphs;
+        this.analyticsLogger = analyticsLogger;
+        this.timeSource = timeSource;
+        this.eventContext = eventContext;
+        this.statusController = statusController;
+        this.clock = clock;
+        this.screenHolder = screenHolder;
+        this.pageController = pageController;
+        this.tipFactory = tipFactory;
+        this.widgetFactory = widgetFactory;
+        this.pairHolder = pairHolder;
+        this.fabController = new FabController(this, this, fabDependencies.context, fabDependencies.preferences, fabDependencies.permissions, fabDependencies.feedManager, fabDependencies.navigator, fabDependencies.themeSource, fabDependencies.statusSource, fabDependencies.analyticsLogger, fabDependencies.iconLoader, fabDependencies.shortcutRepository, fabDependencies.gestureSettings, fabDependencies.vibrator, fabDependencies.animations, fabDependencies.springConfig, fabDependencies.homeState, fabDependencies.clock, fabDependencies.packageManager, fabDependencies.userManager, fabDependencies.dispatcher);
+        this.hsiRequestHandler = new HsiRequestHandler(this, hsiDependencies.widgetHost, hsiDependencies.widgetManager);
+        this.footerController = new FooterController(this, footerDependencies.searchBar, footerDependencies.dockSettings, footerDependencies.appRepository);
+        PageListView listView = this.getListView();
+        this.audioRouteMonitor = new AudioRouteMonitor(this, audioDependencies.audioManager, audioDependencies.mediaRouter, audioDependencies.bluetoothAdapter, audioDependencies.headsetMonitor, audioDependencies.deviceIconLoader, audioDependencies.routeSettings, audioDependencies.notificationManager, audioDependencies.analyticsLogger, listView, audioDependencies.coroutineScope, audioDependencies.themeSource, audioDependencies.navigator);
+        // Defaults to true, so the most-used tutorial is offered until the preference is written.
+        this.showMostUsedTutorial = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
+        // Null entries are dropped. The order of this list is the priority order: rebuildItems and
+        // updateHomeItems let the first source that yields an item win.
+        this.itemListeners = ArrayUtils.listOfNotNull(new HomeItemSource[]{null, this.audioRouteMonitor, this.hsiRequestHandler, this.footerController});
+        this.showClock = this.prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
+        this.showCalendar = this.prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
+        this.comparator = new MultiKeyComparator(18);
+        this.hideDesktopLabels = this.prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false);
+        this.showMediaPlayer = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true);
+        // Listeners are registered before rebuildItems(true) runs, so changes raised during the
+        // first build reach this node.
+        statusController.listeners.register(this);
+        ((FeedManager)this.registry).activeSession.add(this);
+        // Passing true builds the layout item and the pending widget tile as well. It skips
+        // submitting to the list view, which happens later on bind.
+        this.rebuildItems(true);
+        ((NotificationDotsController)dotsSource).dotListeners.register(this);
+        ((DateTimeDisplay)clock).observers.register(this);
+        this.prefs.registerOnSharedPreferenceChangeListener(this);
+        timeSource.listeners.add(this);
+        DialogHelpers.readThemeSetting(permissions, this);
+        // Cleared again in cancelScope, which also undoes the registrations made here.
+        screenHolder.host = this;
+        this.loadDefaults();
+        this.audioRouteMonitor.attachListener();
+        CalendarDayState calendarDayStateHolder = this.pageScope;
+        CoroutineBuilders.launch(calendarDayStateHolder == null ? null : calendarDayStateHolder, null, 0, new ScrollToTopCoroutine(this, null, 0), 3);
+    }
+
+    // True when the tile already hosts a widget of the media app's package (KDE Connect is never matched).
+    public static boolean hasPackageWidget(WidgetTile decorator, WidgetPick dn2) {
+        String packageName = dn2.info.getPackageName();
+        if(!StringUtils.equals(packageName, "org.kde.kdeconnect_tp")) {
+            List settingList = decorator.settings;
+            if(settingList == null || !settingList.isEmpty()) {
+                Iterator iterator = settingList.iterator();
+                while(iterator.hasNext()) {
+                    if(StringUtils.equals(((UserAppItem)iterator.next()).provider.packageName, packageName)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final PromptAction createTutorial(BatchEvent batchEvent, BatchEventArgs batchEventArgs) {
+        if(batchEvent != BatchEvent.MOST_USED_EXPLANATION) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        // The args' context field is cast to TipFactory here.
+        TipFactory tipFactory = (TipFactory)batchEventArgs.context;
+        return TipFactory.create(tipFactory, batchEventArgs, R.string.tutorial_recently_used, null, 0, R.drawable.ic_ip_act_clock, new ActionDispatcher2(25, this), new ViewActionHandler(14, this), 92);
+    }
+
+    @Override
+    public final List getChildren() {
+        return this.items;
+    }
+
+    @Override
+    public final void applyRule(AppSection section, List list, List list1, List list2, List list3, boolean z) {
+        if(section.type != 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        int v = section.kind;
+        // Kind 5 carries pending widgets. The event is logged only when widgets remain and list1
+        // is larger than list, i.e. the list grew.
+        if(v == 5) {
+            if(!(section instanceof PendingWidgetItem)) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            List widgetList0 = ((PendingWidgetItem)section).items;
+            this.replaceWidgets(widgetList0);
+            if(!widgetList0.isEmpty() && list1.size() > list.size()) {
+                Analytics.logEvent(this.analyticsLogger, "widget_add");
+                return;
+            }
+        }
+        else if(!z) {
+            for(Object object0: this.itemListeners) {
+                ((HomeItemSource)object0).onSectionChanged(section);
+            }
+            AppSection mostUsed0 = ((FeedManager)this.registry).mostUsed;
+            int v1 = list1.size() + list3.size();
+            // At 8 or more affected apps (counting most-used), one full rebuild is used in place
+            // of per-item patches.
+            if(mostUsed0.items.size() + v1 >= 8) {
+                AppLog.log.log("updateHome");
+                this.rebuildItems(false);
+                return;
+            }
+            // A LinkedHashSet removes duplicates and keeps insertion order. Most-used apps are
+            // added for every kind except 6.
+            Set set0 = new LinkedHashSet();
+            set0.addAll(list1);
+            set0.addAll(list3);
+            if(v != 6) {
+                set0.addAll(mostUsed0);
+            }
+            this.updateHomeItems(set0);
+        }
+    }
+
+    @Override
+    public final void onDragChanged(PackageUser userInfo0, WorkGroupList workGroupList0, boolean z) {
+    }
+
+    /**
+     * Swaps the widget stack tile for one built from the given list. An empty list removes the
+     * tile.
+     */
+    public final void replaceWidgets(List list) {
+        LogWriter logWriter0 = AppLog.log;
+        WidgetTile tile0 = this.activeTile;
+        WidgetPick dn0 = null;
+        List settingList0;
+        String s;
+        if(tile0 != null && (settingList0 = tile0.settings) != null) {
+            // Used only for the log line.
+            s = ListUtils.joinToString(settingList0, null, null, null, null, 63);
+        }
+        else {
+            s = null;
+        }
+        logWriter0.log(LauncherUtils.concatFour("Replacing widget ", s, " with ", ListUtils.joinToString(list, null, null, null, null, 63)));
+        if(!list.isEmpty()) {
+            WidgetTile decorator0 = this.createAdapter(list);
+            // Records the largest pixelSize among the widgets; sizes 120, 200 and 160 give 200.
+            // The list is known to be non-empty here.
+            Iterator iterator0 = list.iterator();
+            if(!iterator0.hasNext()) {
+                throw new NoSuchElementException();
+            }
+            int v1 = ((UserAppItem)iterator0.next()).pixelSize;
+            while(iterator0.hasNext()) {
+                int v2 = ((UserAppItem)iterator0.next()).pixelSize;
+                if(v1 < v2) {
+                    v1 = v2;
+                }
+            }
+            this.maxSpan = v1;
+            this.setTileState(decorator0, 1);
+            this.activeTile = decorator0;
+            NowPlayingItem x5wv0 = this.activeWidget;
+            // A media widget whose package already has a widget in the new tile is dropped so the
+            // app does not show twice.
+            if(x5wv0 != null && HomeScreenFragment.hasPackageWidget(decorator0, x5wv0.pick)) {
+                this.setActiveWidget(null);
+                return;
+            }
+        }
+        else {
+            // Empty list: the existing tile, if any, is removed.
+            WidgetTile decorator1 = this.activeTile;
+            if(decorator1 != null) {
+                this.setTileState(decorator1, 2);
+                this.activeTile = null;
+                if(((ApplicationHost)this.screenState).showMediaPlayerEnabled) {
+                    Analytics.setBoolean(this.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+                }
+                NotificationListener notificationListener0 = NotificationListenerHolder.get();
+                if(notificationListener0 != null) {
+                    SessionTracker c0 = notificationListener0.summaryManager;
+                    if(c0 == null) {
+                        c0 = null;
+                    }
+                    if(c0 != null) {
+                        dn0 = c0.preferenceSource;
+                    }
+                }
+                // With the tile gone, the current media session's widget is offered again if its
+                // package was in the removed tile.
+                if(dn0 != null && HomeScreenFragment.hasPackageWidget(decorator1, dn0)) {
+                    this.onWidgetPickedInternal(dn0);
+                }
+            }
+        }
+    }
+
+    /**
+     * Re-resolves app items whose user is in list or whose component key is in componentKeys.
+     * Positions do not change, so a single changed notification per index is enough.
+     */
+    public final void updateItemsFor(List list, List componentKeys) {
+        boolean z = this.isInitialized();
+        int v = this.items.size();
+        for(int v1 = 0; v1 < v; ++v1) {
+            HomeItem item0 = (HomeItem)this.items.get(v1);
+            if(item0 instanceof ItemBinding) {
+                BaseAppInfo appInfo0 = ((AppEntryHolder)item0).get();
+                if(!(list.contains(appInfo0.userInfo)) && !(componentKeys.contains(appInfo0.componentKey))) {
+                    continue;
+                }
+                this.items.set(v1, ((ItemResolver)this.itemResolver).resolveItem(((ItemBinding)item0)));
+                if(z) {
+                    this.getListView().adapter.notifyChanged(v1);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean shouldRestore() {
+        this.getPresenter().reset();
+        return true;
+    }
+
+    /**
+     * Undoes the registrations made in the constructor.
+     */
+    @Override
+    public final void cancelScope() {
+        super.cancelScope();
+        ((FeedManager)this.registry).activeSession.remove(this);
+        ((DateTimeDisplay)this.clock).observers.unregister(this);
+        this.prefs.unregisterOnSharedPreferenceChangeListener(this);
+        this.statusController.listeners.unregister(this);
+        this.screenHolder.host = null;
+    }
+
+    @Override
+    public final void onStop() {
+        this.updateLayout();
+        // Reapplies the pending widgets so the tile matches the current pending list.
+        this.replaceWidgets(((FeedManager)this.registry).pending.items);
+    }
+
+    @Override
+    public final boolean onFabScroll(FloatingActionButton button, float f) {
+        FabController fabController0 = this.fabController;
+        CalendarPermissions fu0 = fabController0.permissions;
+        BaseAppInfo appInfo0 = (BaseAppInfo)ListUtils.firstOrNull(((FeedManager)fabController0.feed).flingShortcuts.items);
+        boolean z = appInfo0 instanceof ShortcutEntry;
+        StandaloneJob noJob = null;
+        ShortcutEntry leh0 = z ? ((ShortcutEntry)appInfo0) : null;
+        Integer integer0 = leh0 == null ? null : leh0.actionType;
+        // Without action type 90 and an enabled config, the plain path runs. A disabled config
+        // with anything but type 4 posts to the navigator and stops there.
+        if(integer0 == null || integer0.intValue() != 90 || !((PermissionState)fu0).getConfig().enabled) {
+            if(!((PermissionState)fu0).getConfig().enabled && (integer0 == null || integer0.intValue() != 4)) {
+                Analytics.post(fabController0.navigator, new ActionLambda(6, fabController0));
+                return true;
+            }
+            int v = button.getHeight();
+            // The app is opened while the button is shifted up by its own height, then the button
+            // is put back. The spring then animates it toward f.
+            button.setY(button.getY() - ((float)v));
+            if(appInfo0 != null) {
+                BaseAppInfo.open(appInfo0, this.badge, button, null, 12);
+            }
+            button.setY(button.getY() + ((float)v));
+            FabSpringAnimation springAnimation0 = new FabSpringAnimation((Object)button, (ViewProperty)FabSpringAnimation.DEFAULT);
+            springAnimation0.spring = (SpringConfig)((FontCoroutineScope)fabController0.springConfig).getValue();
+            springAnimation0.endValue = f;
+            springAnimation0.start(0.0f);
+            return true;
+        }
+        StatusValue c4v0 = (StatusValue)fabController0.statusSource.value.getValue();
+        ColorPalette color0 = ((WallpaperThemeManager)fabController0.themeSource).getThemePalette();
+        if(c4v0 != null) {
+            JobRegistry jobRegistry0 = fabController0.job;
+            // A new coroutine starts only when none exists or the last one was cancelled, so
+            // repeated flings do not stack. Without a lifecycle for the button, no job is kept.
+            if(jobRegistry0 == null || jobRegistry0.isCancelled()) {
+                Analytics.logEvent(fabController0.analyticsLogger, "coin_flipped");
+                ViewLifecycle lifecycle0 = Checks.findLifecycle(button);
+                fabController0.job = lifecycle0 != null ? CoroutineBuilders.launch(ErrorLogger.scopeOf(lifecycle0), null, 0, new EasterEggCoroutine(fabController0, button, c4v0, color0, f, null), 3) : noJob;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean canDrop(InputTarget inputTarget0, CharSequence charSequence) {
+        return false;
+    }
+
+    @Override
+    public final boolean isUpdatable() {
+        return false;
+    }
+
+    /**
+     * Builds the whole list from scratch. Passing false also submits it to the list view when
+     * initialized.
+     */
+    public final void rebuildItems(boolean z) {
+        ArrayList list0 = new ArrayList();
+        for(Object object0: this.itemListeners) {
+            HomeItemSource source0 = (HomeItemSource)object0;
+            // Duplicates are checked only against items added by earlier sources. v is fixed
+            // before this source adds anything.
+            int v = list0.size();
+        nextApp:
+            for(Object object1: source0.getApps()) {
+                BaseAppInfo appInfo0 = (BaseAppInfo)object1;
+                // hasRoom sees the running total across all sources, so later sources get what is
+                // left.
+                if(!source0.hasRoom(list0.size())) {
+                    break;
+                }
+                this.timeSource.getClass();
+                for(int v1 = 0; v1 < v; ++v1) {
+                    HomeItem item0 = (HomeItem)list0.get(v1);
+                    if(item0 instanceof AppHomeItem && StringUtils.equals(((AppHomeItem)item0).app, appInfo0)) {
+                        continue nextApp;
+                    }
+                }
+                AppHomeItem appHomeItem1 = source0.createItem(appInfo0);
+                HomeItem appHomeItem2;
+                if(appHomeItem1 != null) {
+                    appHomeItem2 = (AppHomeItem)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
+                    if(this.hideDesktopLabels) {
+                        // Bit 2 in the flags marks a hidden label.
+                        appHomeItem2.setFlags(appHomeItem2.getFlags() | 2);
+                    }
+                }
+                else {
+                    appHomeItem2 = null;
+                }
+                if(appHomeItem2 != null) {
+                    list0.add(appHomeItem2);
+                }
+            }
+        }
+        if(z) {
+            this.currentLayout = this.createLayoutState();
+            List pendingList0 = ((FeedManager)this.registry).pending.items;
+            if(!pendingList0.isEmpty()) {
+                this.activeTile = this.createAdapter(pendingList0);
+                // Same max-pixelSize rule as replaceWidgets, applied to the pending list.
+                Iterator iterator2 = pendingList0.iterator();
+                if(!iterator2.hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                int v2 = ((UserAppItem)iterator2.next()).pixelSize;
+                while(iterator2.hasNext()) {
+                    int v3 = ((UserAppItem)iterator2.next()).pixelSize;
+                    if(v2 < v3) {
+                        v2 = v3;
+                    }
+                }
+                this.maxSpan = v2;
+            }
+        }
+        AgendaItem sh0wfx0 = this.currentLayout;
+        MultiKeyComparator multiKeyComparator0 = this.comparator;
+        // The layout, media and widget tiles are inserted in sorted position after the app items.
+        if(sh0wfx0 != null) {
+            SortedLists.insertSorted(list0, sh0wfx0, multiKeyComparator0);
+        }
+        NowPlayingItem x5wv0 = this.activeWidget;
+        if(x5wv0 != null) {
+            SortedLists.insertSorted(list0, x5wv0, multiKeyComparator0);
+        }
+        WidgetTile decorator0 = this.activeTile;
+        if(decorator0 != null) {
+            SortedLists.insertSorted(list0, decorator0, multiKeyComparator0);
+        }
+        // A fresh copy, so the list handed to the view is not the working list.
+        this.items = new ArrayList(list0);
+        if(!z) {
+            if(this.isInitialized()) {
+                this.getListView().submitItems(this.items, false);
+            }
+        }
+        ScreenHolder screenHolder0 = this.screenHolder;
+        if(this.showMostUsedTutorial) {
+            screenHolder0.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
+        }
+        ArrayList entries0 = screenHolder0.entries;
+        int v4 = entries0.size();
+        int v5 = 0;
+        while(v5 < v4) {
+            Object object2 = entries0.get(v5);
+            ++v5;
+            TutorialEntry tutorialEntry0 = (TutorialEntry)object2;
+            TipFactory tipFactory0 = this.tipFactory;
+            BatchEventArgs batchEventArgs0 = new BatchEventArgs(this.context, tutorialEntry0, tipFactory0, 22);
+            // Each queued tutorial entry becomes an item through its provider. The request is
+            // repeated after each entry while the tutorial flag is set.
+            this.setTileState(tutorialEntry0.provider.createTutorial(tutorialEntry0.event, batchEventArgs0), 1);
+            if(this.showMostUsedTutorial) {
+                screenHolder0.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isSearchable() {
+        return false;
+    }
+
+    /**
+     * Rebinds only the widget tile. Nothing happens when there is no tile or it is not in the
+     * list.
+     */
+    public final void updateTwoColumns() {
+        if(this.activeTile != null) {
+            int v = this.items.size();
+            int v1 = 0;
+            while(true) {
+                if(v1 >= v) {
+                    return;
+                }
+                if(StringUtils.equals(this.items.get(v1), this.activeTile)) {
+                    this.getListView().adapter.notifyChanged(v1);
+                    return;
+                }
+                ++v1;
+            }
+        }
+    }
+
+    /**
+     * Patches the sorted list one app at a time and sends fine-grained adapter notifications. At 8
+     * or more apps it does a full rebuild.
+     */
+    public final void updateHomeItems(Collection collection) {
+        AppLog.log.log(LauncherUtils.concatWithInt("updateHome with ", collection.size(), " items"));
+        if(collection.size() >= 8) {
+            this.rebuildItems(false);
+            return;
+        }
+        if(collection.isEmpty()) {
+            return;
+        }
+        for(Object object0: collection) {
+            BaseAppInfo appInfo0 = (BaseAppInfo)object0;
+            boolean z = this.isInitialized();
+            this.timeSource.getClass();
+            ArrayList sources0 = this.itemListeners;
+            int size0 = sources0.size();
+            int i = 0;
+            SortableItem fs35b0;
+            AppHomeItem appHomeItem0;
+            // Tries the sources in order until one creates an item. If none does, the result is
+            // null, which means the app should not be shown.
+            do {
+                fs35b0 = null;
+                if(i >= size0) {
+                    appHomeItem0 = null;
+                    break;
+                }
+                Object source0 = sources0.get(i);
+                ++i;
+                AppHomeItem appHomeItem1 = ((HomeItemSource)source0).createItem(appInfo0);
+                if(appHomeItem1 == null) {
+                    appHomeItem0 = null;
+                }
+                else {
+                    appHomeItem0 = (AppHomeItem)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
+                    if(this.hideDesktopLabels) {
+                        appHomeItem0.setFlags(appHomeItem0.getFlags() | 2);
+                    }
+                }
+            }
+            while(appHomeItem0 == null);
+            ArrayList list0 = this.items;
+            int v = list0.size();
+            int v1 = 0;
+            int v4 = 0;
+            // Finds the current index of the app's item. v1 ends up equal to the list size when
+            // the app is absent.
+            while(v4 < v) {
+                Object object1 = list0.get(v4);
+                ++v4;
+                HomeItem item0 = (HomeItem)object1;
+                if(item0 instanceof AppHomeItem) {
+                    AppHomeItem appHomeItem2 = (AppHomeItem)item0;
+                    if(StringUtils.equals(appHomeItem2.app, appInfo0)) {
+                        fs35b0 = appHomeItem2;
+                        break;
+                    }
+                }
+                ++v1;
+            }
+            ReorderableAdapter adapter0 = this.adapter;
+            if(appHomeItem0 == null) {
+                if(fs35b0 == null) {
+                    continue;
+                }
+                this.items.remove(v1);
+                if(z) {
+                    adapter0.observable.notifyRangeRemoved(v1, 1);
+                }
+                continue;
+            }
+            // A negative binary-search result is -(insertion point) - 1; -3 becomes index 2.
+            int v2 = SearchUtils.binarySearch(this.items, appHomeItem0, this.comparator);
+            if(v2 < 0) {
+                v2 = -(v2 + 1);
+            }
+            if(fs35b0 == null) {
+                this.items.add(v2, appHomeItem0);
+                if(z) {
+                    adapter0.observable.notifyRangeInserted(v2, 1);
+                }
+            }
+            else if(v1 == v2) {
+                this.items.set(v1, appHomeItem0);
+                if(z) {
+                    adapter0.notifyChanged(v1);
+                }
+            }
+            else {
+                // The insertion point was computed with the old item still present. If the old
+                // item sorts before the new one, removing it shifts the target down by one. For
+                // example, old at 2 with target 5 gives a final index of 4.
+                int v3 = fs35b0.compareTo(appHomeItem0);
+                this.items.remove(v1);
+                if(v3 < 0) {
+                    --v2;
+                }
+                this.items.add(v2, appHomeItem0);
+                if(z) {
+                    BaseListAdapter listAdapter0 = this.getListView().adapter;
+                    // The row is rebound first, because its content changed as well as its
+                    // position.
+                    listAdapter0.notifyChanged(v1);
+                    listAdapter0.observable.notifyMoved(v1, v2);
+                }
+            }
+        }
+        if(this.showMostUsedTutorial) {
+            this.screenHolder.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
+        }
+    }
+
+    @Override
+    public final void bindView(View view0) {
+        super.bindView(view0);
+        FabController fabController0 = this.fabController;
+        // When the controller is disabled, its click handler takes over. Otherwise the first click
+        // shortcut opens, and with no shortcut the navigator is used.
+        BaseAppInfo appInfo0 = (BaseAppInfo)ListUtils.firstOrNull(((FeedManager)fabController0.feed).clickShortcuts.items);
+        if(!fabController0.enabled) {
+            fabController0.clickHandler.onClick();
+            return;
+        }
+        if(appInfo0 != null) {
+            BaseAppInfo.open(appInfo0, this.badge, view0, null, 12);
+            return;
+        }
+        Analytics.post(fabController0.navigator, new BillingActionRunner(7));
+    }
+
+    @Override
+    public final StatusValue getHomeState() {
+        return this.homeState;
+    }
+
+    @Override
+    public final UserAppItem getPendingWidget() {
+        return this.pendingWidget;
+    }
+
+    @Override
+    public final void refreshLayout() {
+        this.scrollToHsi();
+    }
+
+    public final AgendaItem createLayoutState() {
+        ScreenState screenState0 = this.screenState;
+        // -2 is used when the media player setting is on. Otherwise the host's maxSpan applies.
+        int v = ((ApplicationHost)screenState0).showMediaPlayerEnabled ? -2 : ((ApplicationHost)screenState0).maxSpan;
+        if(!((ApplicationHost)screenState0).showMediaPlayerEnabled && this.activeWidget != null) {
+            int v2 = ((ApplicationHost)screenState0).getHeight();
+            int v3 = v;
+            // Spans taller than the host give up room for the media widget: artwork size (large
+            // layout) or minimum touch target, plus padding on both sides. The result never drops
+            // below the host height. For example, a span of 1000, height 800, artwork 200 and
+            // padding 24 gives max(1000-200-48, 800) = 800.
+            v = v3 <= v2 ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? ViewProperty.dimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : ViewProperty.dimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - ViewProperty.dimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, v2);
+        }
+        // The clock is shown only when enabled and the media player setting is off.
+        ClockSettings z3eh0 = new ClockSettings(v, this.showClock && !((ApplicationHost)screenState0).showMediaPlayerEnabled, this.showCalendar);
+        return new AgendaItem(z3eh0, new FontStyle(((FontManager)this.glyphs).getCurrentStyle()), ((ApplicationHost)screenState0).showMediaPlayerEnabled, this.pairHolder.first, this.pairHolder.second);
+    }
+
+    /**
+     * Rebinds the layout item. A missing item is reported, not thrown.
+     */
+    public final void scrollToHsi() {
+        int v = this.items.size();
+        for(int v1 = 0; v1 < v; ++v1) {
+            if(StringUtils.equals(this.items.get(v1), this.currentLayout)) {
+                this.getListView().adapter.notifyChanged(v1);
+                return;
+            }
+        }
+        ErrorLogger.report(new RuntimeException(DialogHelpers.formatWithInt("AtAGlanceHsi not found, hsiList size: ", this.items.size())));
+    }
+
+    /**
+     * Replaces the media widget. The old one's callback and dark-mode observer are removed first.
+     */
+    public final void setActiveWidget(NowPlayingItem x5wv0) {
+        if(!StringUtils.equals(this.activeWidget, x5wv0)) {
+            NowPlayingItem x5wv1 = this.activeWidget;
+            if(x5wv1 != null) {
+                x5wv1.callbackRegistry.unregisterCallback(x5wv1.callback);
+                ((WallpaperThemeManager)x5wv1.themeSource).darkModeObserver.removeObserver(x5wv1);
+            }
+            if(x5wv0 != null) {
+                this.setTileState(x5wv0, 1);
+            }
+            else {
+                this.setTileState(this.activeWidget, 2);
+            }
+            // The layout is rebuilt only when going between no widget and a widget, since its
+            // height depends on whether a widget exists. Swapping one widget for another leaves it
+            // as is.
+            int v = this.activeWidget == null || x5wv0 == null ? 0 : 1;
+            this.activeWidget = x5wv0;
+            if(v == 0) {
+                this.updateLayout();
+            }
+            PendingListener pendingListener0 = this.pendingWidgetList;
+            if(pendingListener0 != null) {
+                pendingListener0.onPending(this.activeWidget != null);
+            }
+        }
+    }
+
+    @Override
+    public final void setPendingWidget(UserAppItem userAppItem0) {
+        this.pendingWidget = userAppItem0;
+    }
+
+    @Override
+    public final void attach() {
+        super.attach();
+        this.getPresenter().reset();
+    }
+
+    @Override
+    public final void onSpanChanged(int v, SpanInfo spanInfo0) {
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if(key != null) {
+            SharedPreferences prefs0 = this.prefs;
+            WidgetPick dn0 = null;
+            // Dispatch is on the hash, with equals confirming the key. Cases that break fall
+            // through to refreshing the FAB.
+            switch(key.hashCode()) {
+                case -1654823845: {
+                    if(!key.equals("dralalio.launcher.key.GOOGLE_BUTTON")) {
+                        return;
+                    }
+                    break;
+                }
+                case -1232611235: {
+                    if(!key.equals("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET")) {
+                        return;
+                    }
+                    CalendarDayState calendarDayStateHolder0 = this.pageScope;
+                    CoroutineBuilders.launch(calendarDayStateHolder0 == null ? null : calendarDayStateHolder0, null, 0, new ScrollToTopCoroutine(this, null, 1), 3);
+                    return;
+                }
+                case -730028981: {
+                    if(!key.equals("dralalio.launcher.key.FAB_ICON_TYPE")) {
+                        return;
+                    }
+                    break;
+                }
+                case -442894238: {
+                    if(!key.equals("dralalio.launcher.key.HIDE_DESKTOP_LABELS")) {
+                        return;
+                    }
+                    this.hideDesktopLabels = prefs0.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false);
+                    this.rebuildItems(false);
+                    return;
+                }
+                case -436346919: {
+                    if(!key.equals("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN")) {
+                        return;
+                    }
+                    this.replaceWidgets(((FeedManager)this.registry).pending.items);
+                    return;
+                }
+                case -390056285: {
+                    if(!key.equals("dralalio.launcher.key.SHOW_CALENDAR")) {
+                        return;
+                    }
+                    // Either clock or calendar key rereads both, because the layout item uses
+                    // both.
+                    this.showClock = prefs0.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
+                    this.showCalendar = prefs0.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
+                    this.updateLayout();
+                    return;
+                }
+                case 60589571: {
+                    if(!key.equals("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS")) {
+                        return;
+                    }
+                    break;
+                }
+                case 807525033: {
+                    if(!key.equals("dralalio.launcher.key.SHOW_CLOCK")) {
+                        return;
+                    }
+                    this.showClock = prefs0.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
+                    this.showCalendar = prefs0.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
+                    this.updateLayout();
+                    return;
+                }
+                case 1093902497: {
+                    if(!key.equals("dralalio.launcher.key.SHOW_MEDIA_PLAYER")) {
+                        return;
+                    }
+                    // Read from the passed-in preferences, then the current session's widget is
+                    // re-evaluated under the new setting.
+                    this.showMediaPlayer = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true);
+                    NotificationListener notificationListener0 = NotificationListenerHolder.get();
+                    if(notificationListener0 != null) {
+                        SessionTracker c0 = notificationListener0.summaryManager;
+                        if(c0 == null) {
+                            c0 = null;
+                        }
+                        if(c0 != null) {
+                            dn0 = c0.preferenceSource;
+                        }
+                    }
+                    this.onWidgetPickedInternal(dn0);
+                    return;
+                }
+                case 1936114019: {
+                    if(!key.equals("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN")) {
+                        return;
+                    }
+                    this.updateTwoColumns();
+                    return;
+                }
+                default: {
+                    return;
+                }
+            }
+            this.fabController.refresh();
+        }
+    }
+
+    @Override
+    public final void onBindView(View view0) {
+        ButtonFactory buttonFactory0 = this.pageController.buttonFactory;
+        ButtonSpec leh0 = new ButtonSpec();
+        leh0.icon = ButtonFactory.create(buttonFactory0, null, R.drawable.ic_ip_act_niagara_button, null, null, 122);
+        Analytics.dispatch(this.eventContext, leh0);
+    }
+
+    @Override
+    public final void onWidgetsUpdated(WidgetUpdate widgetUpdate0) {
+        this.replaceWidgets(((FeedManager)this.registry).pending.items);
+        this.fabController.refresh();
+    }
+
+    public final WidgetTile createAdapter(List list) {
+        // With the config disabled, only the first widget is kept.
+        List selectedWidgets0 = !((PermissionState)this.permissions).getConfig().enabled ? ListUtils.take(1, list) : list;
+        ScreenState screenState0 = this.screenState;
+        // A span of 0 is passed unless the media player setting is on.
+        int v = ((ApplicationHost)screenState0).showMediaPlayerEnabled ? ((ApplicationHost)screenState0).maxSpan : 0;
+        boolean z = this.prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false);
+        return new WidgetTile(selectedWidgets0, v, z, this, this);
+    }
+
+    @Override
+    public final void collectTypes(Set set, Set set1, Set set2) {
+        boolean empty = set2.isEmpty();
+        boolean empty1 = set1.isEmpty();
+        // Nothing happens when both set1 and set2 are empty. set is forwarded to the sources but
+        // never patched here.
+        if(empty && empty1) {
+            return;
+        }
+        for(Object object0: this.itemListeners) {
+            ((HomeItemSource)object0).onAppsChanged(set, set1, set2);
+        }
+        int v = set1.size() + set2.size();
+        // Above 8 combined changes a full rebuild is done. The threshold is strict here, unlike
+        // the >= 8 in updateHomeItems.
+        if(v > 8) {
+            AppLog.log.log("updateHome");
+            this.rebuildItems(false);
+            return;
+        }
+        if(!empty) {
+            Set set3 = new LinkedHashSet();
+            set3.addAll(set2);
+            set3.addAll(((FeedManager)this.registry).mostUsed);
+            this.updateHomeItems(set3);
+        }
+        if(!empty1) {
+            this.updateHomeItems(set1);
+        }
+    }
+
+    /**
+     * Shows, refreshes or drops the media widget for the picked session. The setting being off, or
+     * the stack filling the screen, always clears it.
+     */
+    public final void onWidgetPickedInternal(WidgetPick dn0) {
+        NowPlayingItem x5wv0 = this.activeWidget;
+        if(!this.showMediaPlayer || this.widgetStackFillScreen) {
+            this.setActiveWidget(null);
+            return;
+        }
+        NowPlayingItem x5wv1 = null;
+        if(x5wv0 != null) {
+            if(dn0 == null) {
+                this.setActiveWidget(null);
+                return;
+            }
+            // Same session key: the label is updated and the reset task is restarted, cancelling
+            // any running one, instead of rebuilding the item.
+            if(x5wv0.key == dn0.id) {
+                x5wv0.lastKnown = dn0.label;
+                JobRegistry nx0 = x5wv0.job;
+                if(nx0 != null) {
+                    nx0.cancel(null);
+                }
+                x5wv0.job = CoroutineBuilders.launch(x5wv0.scope, null, 0, new PlaybackResetTask(x5wv0, null, 1), 3);
+                return;
+            }
+        }
+        if(dn0 != null) {
+            WidgetTile decorator0 = this.activeTile;
+            // No media widget is made when the tile already holds a widget of that package. A null
+            // pick also ends with no widget.
+            if(decorator0 == null || !HomeScreenFragment.hasPackageWidget(decorator0, dn0)) {
+                PageListView listView0 = this.getListView();
+                WidgetFactory widgetFactory0 = this.widgetFactory;
+                x5wv1 = new NowPlayingItem(dn0, this, listView0, widgetFactory0.mediaSessions, widgetFactory0.artworkLoader, widgetFactory0.colorExtractor, widgetFactory0.playbackControls, widgetFactory0.progressFormatter, widgetFactory0.themeSource, widgetFactory0.navigator, widgetFactory0.analyticsLogger);
+            }
+        }
+        this.setActiveWidget(x5wv1);
+    }
+
+    @Override
+    public final void onEvent(AppEvent appEvent0, BaseAppInfo appInfo1, BaseAppInfo appInfo2) {
+        if(appEvent0.type == 0 && appEvent0.kind == 10) {
+            this.fabController.refresh();
+        }
+    }
+
+    public final void updateLayout() {
+        AgendaItem sh0wfx0 = this.currentLayout;
+        AgendaItem sh0wfx1 = this.createLayoutState();
+        // The old item is removed only when its layout differs. The same layout sorts to the same
+        // slot, so it is replaced instead.
+        if(sh0wfx0 != null && sh0wfx1.layout != sh0wfx0.layout) {
+            this.setTileState(sh0wfx0, 2);
+        }
+        this.setTileState(sh0wfx1, 1);
+        this.currentLayout = sh0wfx1;
+    }
+
+    @Override
+    public final boolean hasTutorialItem(BatchEvent batchEvent0) {
+        if(batchEvent0 != BatchEvent.MOST_USED_EXPLANATION) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        // True only when the tutorial is enabled, most-used is non-empty, and an item of kind 13
+        // is present.
+        if(this.showMostUsedTutorial && !((FeedManager)this.registry).mostUsed.items.isEmpty()) {
+            ArrayList list0 = this.items;
+            if(list0 == null || !list0.isEmpty()) {
+                int v = list0.size();
+                int v1 = 0;
+                while(v1 < v) {
+                    Object object0 = list0.get(v1);
+                    ++v1;
+                    if(((SortableItem)(HomeItem)object0).getKind() == 13) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onWidgetPicked(WidgetPick dn0) {
+        this.onWidgetPickedInternal(dn0);
+    }
+
+    // State 1 adds or replaces the item in the sorted list, state 2 removes it.
+    public final void setTileState(HomeItem item0, int v) {
+        if(!(item0 instanceof SortableItem)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        boolean z = this.isInitialized();
+        int v1 = SearchUtils.binarySearch(this.items, item0, this.comparator);
+        ReorderableAdapter adapter0 = this.adapter;
+        if(v1 < 0) {
+            if(v1 < 0) {
+                v1 = -(v1 + 1);
+            }
+            if(v1 < 0) {
+                v1 = -(v1 + 1);
+            }
+            this.items.add(v1, item0);
+            if(z) {
+                adapter0.observable.notifyRangeInserted(v1, 1);
+            }
+        }
+        else {
+            switch(Messages.ordinalOf(v)) {
+                case 0: {
+                    HomeItem previous0 = (HomeItem)this.items.get(v1);
+                    this.items.set(v1, item0);
+                    // Replacing notifies only when the view type or content differs, which avoids
+                    // needless rebinds.
+                    if(z && (previous0.viewType != item0.viewType || !previous0.contentEquals(item0))) {
+                        adapter0.notifyChanged(v1);
+                    }
+                    break;
+                }
+                case 1: {
+                    this.items.remove(v1);
+                    if(z) {
+                        adapter0.observable.notifyRangeRemoved(v1, 1);
+                    }
+                    break;
+                }
+                default: {
+                    throw new NoWhenBranchMatchedException();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.launcher
+
+import dralalio.launcher.theming.WallpaperThemeManager
+import dralalio.launcher.ui.HomeActivity
+
+/**
+ * Handles a collected Boolean value; kind 0 and 1 pick their own branch and any other kind takes
+ * the recreate branch.
+ */
+class HomeToggleAction(
+    activity: HomeActivity,
+    kind: Int,
+) : ValueCollector<Any?> {
+    private val kind: Int
+    private val activity: HomeActivity
+
+    init {
+        this.kind = kind
+        this.activity = activity
+    }
+
+    override suspend fun invoke(`value`: Any?) {
+        when (kind) {
+            0 -> applyState(`value` as Boolean)
+            1 -> {
+                val ENABLED = `value` as Boolean
+                val `$this$apply` = activity.panelController
+                // Only re-applies when the value changes, so repeated equal values do no panel
+                // work.
+                if (`$this$apply`.enabled != ENABLED) {
+                    `$this$apply`.enabled = ENABLED
+                    `$this$apply`.applyEnabled()
+                }
+            }
+
+            else -> applyState(`value` as Boolean)
+        }
+    }
+
+    /**
+     * A false value is a no-op for both branches.
+     */
+    suspend fun applyState(FORCE_DISABLE_APP_DRAWER_CYCLE_TIME_LIMIT: Boolean) {
+        when (kind) {
+            0 -> {
+                if (!FORCE_DISABLE_APP_DRAWER_CYCLE_TIME_LIMIT) {
+                    return
+                }
+                val holder = activity.contentRoot
+                // Waits for layout before refreshing the tracker and starting the animation on the
+                // content root.
+                ParcelWriter.waitForLayout(holder)
+                activity.getActivityTracker().refresh()
+                // Below Tiramisu the animation and visible-flag update are skipped; the tracker
+                // refresh still ran.
+                if (!BuildVersions.atLeastTiramisu) {
+                    return
+                }
+                // Dark text uses the 0.5 to 0.6 range, otherwise 0.7 to 0.8, as the lower bound
+                // for the style duration.
+                val low = run {
+                    val `$this$low` = (activity.getThemeManager() as WallpaperThemeManager).darkText
+                    (if (`$this$low`) DoubleRange(0.5, 0.6) else DoubleRange(0.7, 0.8))
+                }
+                val duration = StyleDurations.durationFor((activity.getThemeManager() as WallpaperThemeManager).getBaseThemeStyle().value).lowerBound(low).millis
+                val animator = AnimatorFactory.create(
+                    activity,
+                    activity.contentRoot,
+                    ComponentScopes.scopeOf(activity).get(AnimationSettings::class, null, null) as AnimationSettings,
+                    duration
+                )
+                AnimatorAwaits.waitForAnimation(animator)
+                run {
+                    val `$this$visible` = (activity.getSessionFlag() as WallpaperLauncher).visibleFlag
+                    // Sent only after the animation finishes.
+                    `$this$visible`.send(null, false)
+                }
+            }
+
+            else -> {
+                if (!FORCE_DISABLE_APP_DRAWER_CYCLE_TIME_LIMIT) {
+                    return
+                }
+                (activity.getSessionFlag() as WallpaperLauncher).restartFlag.invoke(false)
+                activity.recreate()
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.launcher
+
+import dralalio.launcher.weather.NoWeatherDataException
+
+class HourlyForecastLoader(
+    private val callback: BackupManager2,
+    private val forecastSettings: ForecastSettings,
+    private val database: AppDatabase?,
+    private val allowStale: Boolean,
+    private val forecastFormatter: ForecastFormatter,
+    private val locationRepository: StatusController,
+    private val forecastIcons: ForecastIconProvider,
+    private val forecastTheme: ForecastTheme,
+) : BaseTitleProvider() {
+    companion object {
+        /**
+         * Hours of upcoming events requested while online; offline requests shrink to
+         * OFFLINE_HOURS.
+         */
+        private const val ONLINE_HOURS = 30
+        private const val OFFLINE_HOURS = 3
+    }
+
+    var activeTask: HourlyRefreshTask? = null
+    private var hourlyItems: List<HourlyForecastItem> = emptyList()
+    internal var cachedWeather: Result<DaySummary?> = Result.success(null)
+
+    override fun onStart() {
+        super.onStart()
+        cachedWeather = readCachedWeather()
+        database?.weatherWidget = this
+    }
+
+    override fun onStop() {
+        // Clears the registration only if this loader still owns it, so a newer loader's
+        // registration survives.
+        if (database?.weatherWidget == this)
+            database?.weatherWidget = null
+    }
+
+    override suspend fun refreshAsync(task: UncaughtExceptionLogger): HourlyRefreshTask {
+        loadHourlyItems()
+        return refreshHourlyForecast(task)
+    }
+
+    private fun refreshHourlyForecast(task: UncaughtExceptionLogger): HourlyRefreshTask {
+        return HourlyRefreshTask(task, this, forecastFormatter, forecastSettings, forecastIcons, forecastTheme)
+    }
+
+
+    private suspend fun loadHourlyItems() {
+        // When stale data isn't allowed, the list is emptied rather than left holding the previous
+        // load.
+        if (!allowStale) {
+            hourlyItems = emptyList()
+            return
+        }
+        val hours = when ((locationRepository as DefaultStatusController).networkState().isOnline) {
+            true -> ONLINE_HOURS
+            false -> OFFLINE_HOURS
+        }
+        hourlyItems = callback.getUpcomingEvents(
+            hours
+        )
+    }
+
+    private fun readCachedWeather(): Result<DaySummary?> {
+        val database = database ?: return Result.success(null)
+        val now = System.currentTimeMillis()
+        // The same timestamp is passed to update and getSummaryAt so both see one instant.
+        database.update(true, now)
+        // A summary with no hourly points becomes a failure rather than an empty success; a
+        // missing database yields success(null).
+        return database.data.mapCatching { result ->
+            result.getSummaryAt(now).also {
+                if (it.hourlyPoints.isEmpty()) {
+                    throw NoWeatherDataException("No hourly data available")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.launcher
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import dralalio.launcher.R
+
+/**
+ * Loads icons through scope and shows them as a grid of image views.
+ */
+internal class IconDialogAdapter(private val scope: suspend (IconSource) -> List<IconItem>
+): PageAdapter2() {
+    val items = ArrayList<IconItem>()
+    override fun getItemCount(): Int = items.size
+
+    suspend fun refreshItems(source: IconSource) {
+        // scope runs before items is touched, so the list keeps its old contents while the call
+        // suspends.
+        val newItems = scope(source)
+
+        val isInit = items.isEmpty()
+        items.clear()
+        items.addAll(newItems)
+        // Only the first load reports an insertion; each later load reports changes over the new
+        // items' range.
+        if (isInit) {
+            notifyItemRangeInserted(0, newItems.size)
+        } else {
+            notifyItemRangeChanged(0, newItems.size)
+        }
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        IconViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.custom_icon_dialog_item, parent, false)
+        )
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        with (holder as IconViewHolder) {
+            val item = items[position]
+            iconView.setImageDrawable(item.icon)
+        }
+    }
+}

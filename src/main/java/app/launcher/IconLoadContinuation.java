@@ -1,0 +1,82 @@
+package app.launcher;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.File;
+
+public final class IconLoadContinuation extends SuspendLambda implements SuspendFunction {
+    public final int usageStats;
+    public final Object receiver;
+    public final Object dispatcher;
+    public final boolean notifier;
+
+    /**
+     * The last argument picks the branch: 0 copies a cache directory into a file, any other value
+     * builds a profile badge.
+     */
+    public IconLoadContinuation(Object obj, Object obj2, boolean z, Continuation continuation, int i) {
+        super(2, continuation);
+        this.usageStats = i;
+        this.receiver = obj;
+        this.dispatcher = obj2;
+        this.notifier = z;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (usageStats) {
+            case 0:
+                CoroutineUtils.throwOnFailure(obj);
+                DiskCacheHandle handle = ((CacheRef) receiver).cache;
+                File file = (File) dispatcher;
+                boolean z = notifier;
+                Result result;
+                try {
+                    FileCopier.copyFile(handle.getDirectory().toFile(), file, z);
+                    result = new Result(file);
+                } catch (Throwable th) {
+                    // The handle is closed with the original throwable attached, so a failing
+                    // close does not hide it; the throwable is still rethrown.
+                    try {
+                        throw th;
+                    } finally {
+                        CloseableUtils.closeFinally(handle, th);
+                    }
+                }
+                // On success the handle is still closed, with no cause, before the result wrapping
+                // the target file is returned.
+                CloseableUtils.closeFinally(handle, null);
+                return result;
+            default:
+                CoroutineUtils.throwOnFailure(obj);
+                return BitmapUtils.createProfileBadge(((ThemedIconLoader) receiver).themeColors, (Drawable) dispatcher, null, notifier, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = usageStats;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (i) {
+            case 0:
+                // Both branches are the same: create copies the captured fields into a fresh
+                // instance, which then runs once with Unit.
+                return ((IconLoadContinuation) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((IconLoadContinuation) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Case 0 expects CacheRef and File, any other case ThemedIconLoader and Drawable; a
+        // mismatched pair throws ClassCastException.
+        switch (usageStats) {
+            case 0:
+                return new IconLoadContinuation((CacheRef) receiver, (File) dispatcher, notifier, continuation, 0);
+            default:
+                return new IconLoadContinuation((ThemedIconLoader) receiver, (Drawable) dispatcher, notifier, continuation, 1);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package app.launcher
+
+import android.graphics.drawable.Drawable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class IconPackLoader(
+    val packsLazy: LazyValue3,
+    val packLoader: ThemedIconLoader,
+    private val iconSource: AnalyticsLogger,
+    private val taskDispatcher: TaskDispatcher,
+    private val iconMapper: BadgeRenderer,
+    private val drawableLoader: AppIconCompat,
+    private val preferences: Marker10,
+    private val iconCache: CoroutineScopeHolder,
+    private val resources: CalendarSource,
+    private val config: IconCache3,
+    private val defaults: AppListController,
+    private val packCache: CoroutineScope3,
+    private val errorReporter: ErrorHandler,
+    private val settings: IconPackResolver,
+) {
+    suspend fun loadIconPack(
+        title: BaseTitleProvider,
+        entry: BaseAppInfo,
+        originalPackage: String?,
+        packPackage: String,
+        request: IconRequest,
+    ) {
+        // When the pack being applied is the app's original package, no lookup is made and the
+        // resolver stays null.
+        val resolver = if (packPackage == originalPackage) null
+        else resolveIconName(entry, packPackage)
+
+        // Without a resolved icon the whole pack is handed over instead
+        if (resolver == null) {
+            storePackIcons(entry, packPackage, title)
+            return
+        }
+
+        // Kept lazy so the fallback icon from packLoader is loaded only if MugNormalizer asks for
+        // it.
+        val fallbackIcon: suspend () -> Drawable? = { packLoader.loadIcon(entry) }
+        val label = KeyValue.labelFor(entry)
+        // The icon is built on the IO dispatcher and the result is posted afterwards through
+        // iconCache.
+        val drawable = withContext(Dispatchers.IO) {
+            MugNormalizer(resolver, iconSource, fallbackIcon, iconMapper, label, taskDispatcher)()
+        }
+
+        Analytics.post(iconCache, ApplyIconTask(request, this, packPackage, entry, drawable, resolver, title))
+    }
+
+    suspend fun collectIconNames(
+        entry: BaseAppInfo,
+        title: BaseTitleProvider,
+    ) {
+        val packId = iconSource.getIconPackPackage()
+        // Icon names are gathered on the Default dispatcher, then handed to iconCache as an
+        // IconNamesTask.
+        val names = withContext(Dispatchers.Default) { PostItem(drawableLoader, packId)() }
+        val cont = IconNamesTask(entry, this, packId, names, title)
+
+        iconCache.execute(cont)
+    }
+
+    suspend fun storePackIcons(
+        entry: BaseAppInfo,
+        packageName: String?,
+        title: BaseTitleProvider,
+    ) {
+        // A null packageName is passed straight to getOrLoadIconPack.
+        val resolver = iconSource.getOrLoadIconPack(packageName)
+        if (resolver != null) {
+            title.openScreen(entry, resolver)
+        } else {
+            // On a failed pack load, only an error is reported and no screen is opened.
+            errorReporter.report(null, IllegalStateException("couldn't load pack with custom icons"))
+        }
+    }
+
+    suspend fun loadPackIcons(
+        title: BaseTitleProvider,
+        entry: BaseAppInfo,
+    ) {
+        val packId = iconSource.getIconPackPackage()
+
+        // Without a current icon pack package, loading is skipped and the name-collection path is
+        // used.
+        val resolver =
+            if (packId == null) null
+            else iconSource.getOrLoadIconPack(packId)
+
+        if (resolver == null) {
+            collectIconNames(entry, title)
+        } else {
+            val items = packsLazy.value
+
+            // The current display options from defaults are copied into the task when it is
+            // created.
+            val act = defaults.let { current ->
+                IconPackLoader2(
+                    entry,
+                    resolver,
+                    this,
+                    items,
+                    title,
+                    current.sortOrder,
+                    current.filterMode,
+                    current.layoutMode,
+                    current.groupBy,
+                    current.iconStyle,
+                    current.showLabels,
+                    current.iconShape
+                )
+            }
+
+            Analytics.dispatch(iconCache, act)
+        }
+    }
+
+    /**
+     * Returns null when the pack can't be loaded or has no icon name for the entry.
+     */
+    suspend fun resolveIconName(entry: BaseAppInfo, packId: String?): AbstractIconResolver? {
+        val pack = iconSource.getOrLoadIconPack(packId) ?: return null
+        val iconName = pack.findIconName(entry) ?: return null
+        return pack.resolvePackIcon(iconName)
+    }
+
+    companion object
+}

@@ -1,0 +1,75 @@
+package app.launcher
+
+import dralalio.launcher.R
+
+class IconPackLoader2(
+    val appEntry: AppEntry,
+    val resourceProvider: LauncherLookup,
+    val iconSource: IconPackLoader,
+    val packageNames: IconPackRepository,
+    val dispatcher: ScreenNavigator,
+    val iconCache: ThemedIconLoader,
+    val defaultPack: TipManager,
+    val navigation: Navigation,
+    val mapper: SesameMarker,
+    val labelSource: AnalyticsLogger,
+    val resetter: Marker10,
+    val fallbackIcon: CoroutineScope3
+) : BaseTitleProvider() {
+
+    suspend fun filterPacks(): List<TileItem> {
+        // This cast throws ClassCastException unless mapper is an AssistantIconController.
+        val packages = (mapper as AssistantIconController).filterSuggestions(appEntry)
+        val packageName = resourceProvider.labelFor(appEntry)
+        val key = if (packageName == null) {
+            null
+        } else {
+            resourceProvider.resolveLookup(packageName)
+        }
+        // With no label or no resolved key, every suggestion is returned unfiltered. Otherwise
+        // entries whose key equals the current lookup key are dropped.
+        return if (key != null) {
+            packages.filter { !EqualityUtils.isEqual(it.key, key) }
+        } else {
+            packages
+        }
+    }
+
+    suspend fun buildPackEntries(host: HostFragment): List<ListEntry?> {
+        // This cast throws unless host is a BaseActivity.
+        val activity = host as BaseActivity
+        val entries = mutableListOf<ListEntry?>()
+        // The entries form a fixed list: the header first, then the current pack at position 1,
+        // then "more icon packs" at position 2. PackAction indices 0 and 1 tell the two rows
+        // apart.
+        entries.add(HeaderEntry(0))
+        val label = (labelSource as IconPackManager).getIconPackLabel()
+        val lookup = resourceProvider.currentLookup()
+        val key = lookup.lookupKey()
+        val icon = iconCache.loadIcon(activity, key)
+        entries.add(ResultItem(label, icon, PackAction(this, 0), position = 1))
+        val more = activity.getString(R.string.more_icon_packs)
+        val more_icon =
+            iconCache.loadThemedIcon(activity, R.drawable.ic_ip_act_expand_more)
+        entries.add(ResultItem(more, more_icon, PackAction(this, 1), position = 2))
+        return entries
+    }
+
+    /**
+     * The reset result is computed twice, first with false and then with true, and the two results
+     * are passed in that order.
+     */
+    override suspend operator fun invoke(host: HostFragment): PackLoadResult {
+        val entries = buildPackEntries(host)
+        return PackLoadResult(
+            host,
+            this,
+            packageNames,
+            defaultPack,
+            navigation,
+            entries,
+            (resetter as CustomIconResetter).resetIcon(appEntry, false),
+            (resetter as CustomIconResetter).resetIcon(appEntry, true)
+        )
+    }
+}

@@ -1,0 +1,98 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.Path
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker.ColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class IconPackLoader4(
+  private val scope: StateStore,
+  private val context: ResourceSource,
+  private val repository: BadgeRenderer,
+  private val fallbackLoader: Marker10,
+  private val dispatcher: AnalyticsLogger,
+  private val styleSource: ResultHolder3,
+  private val iconMap: ShortcutBinding,
+  private val themeProvider: ThemeHolder3,
+  private val iconSource: MarkerType,
+  private val packLoader: PlatformVersion,
+) : IconPackProvider {
+  private val cache = LazyValue3(SwitchProvider(3, this))
+  private val defaultIconRes = themeProvider.getThemePalette().iconRes
+
+  suspend fun resolveStyle(pack: CategoryItem): Enum<*> {
+    return scope.delayThenGet(DialogLambda(2, pack, this)).result
+  }
+
+  suspend fun loadDrawable(context: Context, app: AppEntry): Any? {
+    // Falls back to the unknown-app drawable when resetIcon returns null. The result can still be
+    // null if getDrawable finds nothing.
+    val drawable: Drawable? = fallbackLoader.resetIcon(app, true)
+        ?: context.getDrawable(R.drawable.ic_ip_act_unknown_app)
+    return withContext(Dispatchers.IO, IconPackJob(this, drawable, null, 5))
+  }
+
+  suspend fun resourceIdFor(context: Context, key: String): Int {
+    val name = AppIconTable.appColors.get(key)
+    // Lookup order is the appColors table, then the active pack's icon size, then the theme's
+    // iconRes captured at construction. defaultIconRes is read once, so a later theme change does
+    // not reach this fallback.
+    return name ?: context.findIconSize(key) ?: defaultIconRes
+  }
+
+  suspend fun Context.findIconSize(key: String): Int? {
+    return packLoader.getActiveItems()
+        .firstOrNull { it -> key.equals(it.owner.key) }
+        ?.loadIcon(this)
+        ?.let { ThemeResult.resolveSize(it) }
+  }
+
+  suspend fun loadStickerIcons(queue: MutableList<KnownSize1>?) {
+    // Serialized sticker config: "~nld." prefix, the style, then each palette after a dot
+    val palettes: Collection<ColorPalette> = listOf(ColorPalette.APP_COLORS)
+    val builder = StringBuilder("~nld.")
+    builder.append(AnyconsStyle.STICKER.serialized)
+    if (palettes.isNotEmpty()) {
+      // Only runs for a non-empty palette list. Each palette gets a leading dot, so one palette
+      // gives "~nld." + style + "." + palette, and an empty list leaves just "~nld." + style.
+      palettes.joinTo(builder, separator = ".", prefix = ".", transform = PaletteSerializer(6))
+    }
+    val serialized = builder.toString()
+    val theme = readThemeSetting(themeProvider)
+    // Read fresh here rather than taken from defaultIconRes, so the sticker config follows the
+    // current theme.
+    val resolved = themeProvider.getThemePalette().iconRes
+    val pack = IconPackKey.parse(serialized)
+    val path: Path = IconShape.defaultPath()
+    val iconConfig = IconResolver2(pack, serialized, theme, resolved, path)
+    val loaded = withContext(Dispatchers.IO, IconPackJob(this, iconConfig, null, 6)) as IconResolver2
+    val task = PermissionGroupItem(this, queue, loaded, 1)
+    scope.delayThenGet(task)
+  }
+
+  suspend fun loadShowcaseIcon(context: Context, pack: IconResolver2, key: String, themed: Boolean): Any? {
+    require(AppIconTable.aliasIcons.containsKey(key)) {
+      "Loading showcase icon only available for items with individual anycon icon"
+    }
+    // Throws if the key has no entry in aliasIcons. That cannot happen after the require above, so
+    // the require's message is the one callers see.
+    val iconId = requireNotNull(AppIconTable.aliasIcons.get(key)).toInt()
+    val fallback = ShowcaseIconFallback(this, context, key, null, 3)
+    // 0 = untinted, 1 = day, 2 = night
+    val mode = if (themed) (if (CalendarDateUtils.isNightMode(context)) 2 else 1) else 0
+    return withContext(Dispatchers.IO, IconRenderJob(pack, this, mode, iconId, fallback, null))
+  }
+
+  suspend fun loadIconFromPack(context: Context, pack: IconResolver2, iconId: Int): Any? {
+    val fallback = DefaultIconFallback(1, 0, null)
+    // Always themed here, so mode is never 0.
+    val mode = if (CalendarDateUtils.isNightMode(context)) 2 else 1
+    return withContext(Dispatchers.IO, IconRenderJob(pack, this, mode, iconId, fallback, null))
+  }
+
+  companion object
+}

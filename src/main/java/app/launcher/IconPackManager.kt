@@ -1,0 +1,269 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.util.LruCache
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
+
+class IconPackManager(
+    private val context: Context,
+    private val prefs: SharedPreferences,
+    private val ioScope: AppStore,
+    private val iconPackLoader: PackLoader,
+    private val eventBus: AnalyticsLogger,
+    private val coroutineDispatcher: Formatter,
+    private val calendarPermissions: CalendarPermissions,
+    private val appScope: CoroutineScope3,
+    memoryInstaller: AppContainer2
+) : Callback, IconPackProvider {
+
+    companion object {
+        // Preference keys
+        private const val KEY_ICON_PACK = "dralalio.launcher.key.ICON_PACK_PACKAGE"
+        private const val KEY_ICON_PACK_VERSION = "dralalio.launcher.key.ICON_PACK_VERSION"
+        private const val KEY_ICON_PACK_LABEL = "dralalio.launcher.key.ICON_PACK_LABEL"
+        private const val KEY_LAST_UPDATED_DB_TIME = "dralalio.launcher.key.LAST_UPDATED_DB_TIME"
+
+
+        fun classifyPackage(packageName: String?): PackageCategory {
+            // A null package means the default icons are in use, so it is logged as System.
+            if (packageName == null) {
+                return PackageCategory(
+                    itemId = "System",
+                    groupId = "System"
+                )
+            }
+            // Only a key that decodes and is not disabled counts as its own item; a key that fails
+            // to decode or is disabled is logged as System.
+            if (NldUtil.isNldKey(packageName)) {
+                val key = try {
+                    IconPackKey.decode(packageName)
+                } catch (e: SerializationException) {
+                    null
+                }
+                return if (key != null && !key.disabled) {
+                    PackageCategory(
+                        itemId = packageName,
+                        groupId = "anycons"
+                    )
+                } else {
+                    PackageCategory(
+                        itemId = "System",
+                        groupId = "System"
+                    )
+                }
+            }
+            return PackageCategory(
+                itemId = "ThirdParty",
+                groupId = "ThirdParty"
+            )
+        }
+    }
+
+    val selectedIconPackPackage: String?
+        get() = prefs.getString(KEY_ICON_PACK, null)
+    private var selectedIconPackVersion: Long by prefs.long(KEY_ICON_PACK_VERSION)
+
+    private val iconPackMap = object : ThemeResourceCache(this) {
+
+    }
+    /**
+     * Holds at most two loaded packs; a third evicts the one least recently used.
+     */
+    private val iconCache = LruCache<String, IconMap?>(2)
+    private val mutex = Mutex()
+
+    init {
+        memoryInstaller.memoryManager.register(this)
+    }
+
+    suspend fun loadComponentNames(packageName: String): IconMap? {
+        val resolver = withContext(Dispatchers.Default) {
+            iconPackLoader.loadPackByPackageName(packageName, uiScope = ioScope)
+        }
+        if (resolver is IconLoader) {
+            val session = resolver.userSession
+            val packageMap = mutableMapOf<String, String>()
+            val componentMap = mutableMapOf<String, ComponentName>()
+            for ((key, value) in resolver.resourceMap) {
+                // Keys look like "ComponentInfo{package/class}"
+                val component = if (key.startsWith("ComponentInfo{") && key.endsWith("}")) {
+                    // 14 is the length of the "ComponentInfo{" prefix, so the package name starts
+                    // right after it and the slash search skips the prefix.
+                    val start = 14
+                    val slash = key.indexOf('/', startIndex = 14)
+                    // A key with the prefix and brace but no slash is skipped rather than failing
+                    // the whole load.
+                    if (slash < 0) {
+                        null
+                    } else {
+                        ComponentName(
+                            key.substring(start, slash),
+                            key.substring(slash + 1, key.length - 1)
+                        )
+                    }
+                } else {
+                    null
+                }
+                if (component != null) {
+                    // When several components share a package, the last one read wins for that
+                    // package.
+                    packageMap[component.packageName] = value
+                    componentMap[value] = component
+                }
+            }
+            val itemList = ItemListLoader.loadItems(
+                context,
+                config = session,
+                coroutineDispatcher = coroutineDispatcher
+            )
+            return ShortcutResolver(
+                provider = resolver,
+                itemList = itemList,
+                packageMap = packageMap,
+                componentMap = componentMap
+            )
+        } else {
+            if (resolver is IconResolver2) {
+                val settings = (resolver).settings
+                // The label-based resolver is built only when these settings are disabled; any
+                // other resolver type yields null.
+                if (!settings.enabled) {
+                    val iconMap = AppIconTable.appLabels
+                    val categoryProvider = CategoryProvider(
+                        context = context,
+                        coroutineDispatcher = coroutineDispatcher,
+                        iconMap = iconMap,
+                        categoryList = arrayListOf(
+                            context.getString(R.string.anycons_category_apps),
+                            context.getString(R.string.anycons_category_app_categories),
+                            context.getString(R.string.anycons_category_game_categories)
+                        )
+                    )
+                    return LauncherLabelResolver(
+                        iconProvider = resolver,
+                        categoryProvider = categoryProvider,
+                        packageMap = iconMap
+                    )
+                }
+            }
+            return null
+        }
+    }
+
+    @Synchronized
+    fun getCurrentIconPack(): ComponentResolver? {
+        return findIconPack(selectedIconPackPackage)
+    }
+
+    fun setIconPack(info: CallFrame?, isTestPack: Boolean = false) {
+        // A trusted pack may only be picked when the calendar options allow it, unless it is a
+        // test pack; otherwise require throws before any preference is written.
+        if (info != null && info.isTrusted) {
+            val options = calendarPermissions.getOptions()
+            require(options.allowed || isTestPack)
+        }
+
+        // Record when the icon database was last updated
+        prefs.edit().apply {
+            putLong(KEY_LAST_UPDATED_DB_TIME, System.currentTimeMillis())
+            apply()
+        }
+
+        val selectedIconPackPackage = info?.packageName
+
+        // Passing null info clears the package and label and resets the version to 0, which
+        // selects the default icons.
+        prefs.edit().apply {
+            putString(KEY_ICON_PACK, selectedIconPackPackage)
+            putString(KEY_ICON_PACK_LABEL, info?.label)
+            putLong(KEY_ICON_PACK_VERSION, info?.version ?: 0L)
+            apply()
+        }
+
+        val category = classifyPackage(selectedIconPackPackage)
+        val itemId = category.itemId
+
+        // Log Event
+        eventBus.logEvent(
+            "icon_pack_changed",
+            Bundle().apply {
+                putString("item_id", itemId)
+                putString("group_id", category.groupId)
+            }
+        )
+
+        // Set User Property
+        eventBus.setUserProperty("SelectedIconPack", itemId)
+    }
+
+    suspend fun getOrLoadIconPack(packageName: String): IconMap? {
+        // The lock covers the load itself, so two callers asking for the same package never load
+        // it twice at once; the cost is that all loads run one at a time.
+        return mutex.withLock {
+            // A failed load returns null and is never put in the cache, so the next call for the
+            // same package tries to load again.
+            var iconProvider = iconCache[packageName]
+            if (iconProvider == null) {
+                iconProvider = loadComponentNames(packageName)
+                if (iconProvider == null) {
+                    return@withLock null
+                }
+                iconCache.put(packageName, iconProvider)
+            }
+            return@withLock iconProvider
+        }
+    }
+
+    @Synchronized
+    fun findIconPack(iconPackPackageName: String?): ComponentResolver? {
+        if (iconPackPackageName == null) {
+            return null
+        }
+        return iconPackMap[iconPackPackageName]
+    }
+
+    suspend fun clearCache() {
+        // The stores are cleared in order: system images on the IO pool, the shared icon table on
+        // the main thread, then the per-pack cache under the same lock that guards loading.
+        withContext(Dispatchers.IO) {
+            SystemImageResolver.clearCache()
+        }
+        withContext(Dispatchers.Main) {
+            AppIconTable.clear()
+        }
+        mutex.withLock {
+            iconCache.evictAll()
+        }
+    }
+
+    suspend fun reloadIconPack(packageName: String?): ComponentResolver? {
+        return withContext(Dispatchers.IO) {
+            iconPackLoader.loadPackByPackageName(packageName, uiScope = ioScope)
+        }
+    }
+
+    override fun refresh() {
+        // The memory callback cannot suspend, so the clear is started on the app scope and this
+        // returns before it finishes.
+        appScope.launch {
+            clearCache()
+        }
+    }
+
+    val iconPackLabel: String
+        get() {
+            // With no stored label this falls back to the localized name of the default option.
+            return prefs.getString(KEY_ICON_PACK_LABEL, null)
+                ?: context.getString(R.string.option_default)
+        }
+
+}

@@ -1,0 +1,73 @@
+package app.launcher;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+public class IconResolver extends AppEntry {
+    public static final IconResolverCompanion Companion = new IconResolverCompanion();
+    public final boolean hasBadge;
+    public final boolean hasShortcut;
+    public final SuspendFunction itemBehavior;
+    public final FieldValidator listener;
+    public final int sourceType;
+    public final boolean isEditable;
+
+    public IconResolver(LauncherPayload launcherPayload, int i, String str, int i2, SuspendFunction suspendFunction, FieldValidator shortcutListener, int i3, boolean enabled, PackageUser user, int flag) {
+        // Flag bit 256 replaces the given user with a PackageUser for the current user.
+        super(
+                (flag & 256) != 0 ? new PackageUser("dralalio.launcher.item_info", ((FeatureFlags3) launcherPayload.userManager).currentUser) : user,
+                new IntPair(i3, 6),
+                str,
+                ItemCategories.DEFAULT,
+                ComparableKey.value,
+                null,
+                launcherPayload
+        );
+        this.sourceType = i2;
+        // Flag bit 16 replaces the given behavior with one chosen by whether sourceType is zero.
+        this.itemBehavior = (flag & 16) != 0 ? (i2 != 0 ? new DebugEntry(i2, null, 1, false) : new GeocoderProbe(2, 0, (MatcherConnectionsListener) null)) : suspendFunction;
+        this.listener = shortcutListener;
+        this.isEditable = enabled;
+        // hasShortcut and hasBadge both come from i3 != 0, so isPersistable and usesIconCache
+        // always agree.
+        this.hasShortcut = i3 != 0;
+        this.hasBadge = i3 != 0;
+    }
+
+    @Override
+    public void launch(Badge badge, View view, EventHandler appInfoResolver, Bundle bundle) {
+        FieldValidator l = listener;
+        // Without a listener, launching does nothing.
+        if (l != null) {
+            l.onLaunch(this, view, appInfoResolver, bundle);
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        return isEditable;
+    }
+
+    @Override
+    public Object performQuery(MarkerType markerType, CoroutineCallback callback) {
+        // Always returns null.
+        return null;
+    }
+
+    @Override
+    public Object fetchIcon(Context context, boolean z, Continuation2 continuation) {
+        // Icon loading runs on the IO dispatcher.
+        return CoroutineLauncher.withContext(AppDispatchers.IO, new AppSuspendLambda(this, context, z, null, 6), continuation);
+    }
+
+    @Override
+    public final boolean usesIconCache() {
+        return hasBadge;
+    }
+
+    @Override
+    public final boolean isPersistable() {
+        return hasShortcut;
+    }
+}

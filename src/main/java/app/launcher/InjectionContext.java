@@ -1,0 +1,75 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+public final class InjectionContext {
+    public final ArrayList values;
+    public int index;
+
+    public InjectionContext() {
+        ArrayList list = new ArrayList();
+        this.values = list;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("DefinitionParameters");
+        builder.append(CollectionJoiner.join(this.values));
+        return builder.toString();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        return other instanceof InjectionContext && EqualityUtils.areEqual((Object)this.values, (Object)((InjectionContext)other).values);
+    }
+
+    @Override
+    public int hashCode() {
+        // Only values take part, matching equals. The cursor index is ignored, so contexts that
+        // differ only in position are equal.
+        return 0 + this.values.hashCode() * 31;
+    }
+
+
+    /**
+     * Checks the element at the cursor first and advances the cursor only on a hit. On a miss it
+     * scans from the start without moving the cursor. An empty list gives null.
+     */
+    public final Object getFirstMatch(ValueFilter valueFilter) {
+        if (this.values.isEmpty()) {
+            return null;
+        } else {
+            Object candidate = this.values.get(this.index);
+            Object first = null;
+            if (valueFilter.test(candidate)) {
+                first = candidate;
+            }
+            // The cursor stops at lastIndex, so repeated hits keep returning the last element.
+            if (first != null && this.index < CollectionsOverflow.lastIndex(this.values)) {
+                ++this.index;
+            }
+
+            if (first == null) {
+                int size = this.values.size();
+                int i = 0;
+                Object next;
+
+                do {
+                    if (i >= size) {
+                        return null;
+                    }
+
+                    next = this.values.get(i);
+                    i++;
+                } while (!valueFilter.test(next));
+
+                first = next;
+            }
+
+            return first;
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.launcher;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Applies window insets to a target as padding and margin; mode picks the whole insets object or a
+ * type-filtered subset.
+ */
+public final class InsetsPaddingListener implements InsetsListener {
+    public final FieldValidator target;
+    public final Rect padding;
+    public final Rect margin;
+    public final int mode;
+
+    public InsetsPaddingListener(FieldValidator target, Rect padding, Rect margin, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.padding = padding;
+        this.margin = margin;
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyInsets(
+            @NonNull View view, @NonNull WindowInsetsWrapper windowInsets) {
+        // Both branches pass the insets on unchanged so children still receive them.
+        switch (mode) {
+            case 0: {
+                target.applyWindowInsets(view, windowInsets, padding, margin);
+                return windowInsets;
+            }
+            default: {
+                // Type mask 7 selects a combination of inset types rather than the full set.
+                InsetsValues insets = windowInsets.impl.getInsets(7);
+                target.applyInsets(
+                    view,
+                    insets,
+                    padding,
+                    margin
+                );
+                return windowInsets;
+            }
+        }
+    }
+}

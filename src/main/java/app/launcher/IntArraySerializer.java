@@ -1,0 +1,55 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+
+public final class IntArraySerializer extends PrimitiveArraySerializer {
+    public static final IntArraySerializer instance = new IntArraySerializer(IntSerializerHolder.INSTANCE);
+
+    public IntArraySerializer(KSerializer kSerializer) {
+        super(kSerializer);
+    }
+
+    @Override
+    public final void readElement(CompositeDecoder compositeDecoder, int index, Object builder) {
+        IntArrayBuilder intArrayBuilder = (IntArrayBuilder) builder;
+        int value = compositeDecoder.decodeIntElement(descriptor, index).decodeInt();
+        BuilderSupport.checkBuilder(intArrayBuilder);
+        int[] data = intArrayBuilder.data;
+        int position = intArrayBuilder.position;
+        // The position advances after each element is stored, so the slot must already exist.
+        // checkBuilder is called before the write.
+        intArrayBuilder.position = position + 1;
+        data[position] = value;
+    }
+
+    @Override
+    public final Object empty() {
+        int[] values = new int[0];
+        return new IntArrayHolder(values);
+    }
+
+    @Override
+    public final int sizeOf(Object holder) {
+        return ((IntArrayHolder) holder).data.length;
+    }
+
+    @Override
+    public final void writeContent(Encoder2 encoder, Object holder, int size) {
+        int[] values = ((IntArrayHolder) holder).data;
+        // Only the first size entries are written, so size must not exceed the array length.
+        for (int i = 0; i < size; i++) {
+            encoder.encodeIntElement(descriptor, i).encodeInt(values[i]);
+        }
+    }
+
+    @Override
+    public final Object toBuilder(Object holder) {
+        final int[] values = ((IntArrayHolder) holder).data;
+        IntArrayBuilder intArrayBuilder = new IntArrayBuilder();
+        intArrayBuilder.data = values;
+        // The builder reuses the existing array and appends after its current contents.
+        intArrayBuilder.position = values.length;
+        intArrayBuilder.ensureCapacity(10);
+        return intArrayBuilder;
+    }
+}

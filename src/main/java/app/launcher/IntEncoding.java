@@ -1,0 +1,10 @@
+package app.launcher;
+
+public enum IntEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+
+    IntEncoding() {
+    }
+}

@@ -1,0 +1,140 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.database.SQLException
+import androidx.annotation.StringRes
+import dralalio.launcher.R
+import dralalio.launcher.invite.InviteAcceptException
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.delay
+import java.util.concurrent.CancellationException
+
+class InviteAcceptor(
+    val scope: StateStore,
+    val repository: InviteRepository,
+    val session: AuthSession,
+    val billingClient: ServiceClient,
+    val errorHandler: ErrorReporter,
+    val context: Context,
+    val prompt: AccountRepository,
+    val billing: BillingChecker,
+    val purchases: PurchaseRepository,
+    val analytics: AnalyticsLogger,
+    val packageChecker: Organization,
+    val scheduler: Scheduler
+) {
+
+    suspend fun verifyEmail(): Result<UserAccount> {
+        val user = session.currentUser
+        return if (user != null) {
+            Result.success(user)
+        } else {
+            // Any answer other than positive, including dismissal, ends the coroutine as
+            // cancelled.
+            if (scope.awaitDialog { DialogEvent.showEmailLinkDialog() } != ButtonType.POSITIVE) {
+                throw CancellationException("User canceled email verification")
+            }
+            prompt.prompt(true)
+        }
+    }
+
+    suspend fun queryProProducts() {
+        val result = try {
+            purchases.queryPurchases().getOrThrow().map { purchase ->
+                var state: ProProductType? = ProProductType.PRO_SUBSCRIPTION
+                // A SKU needs at least four dot-separated segments with "pro" third, e.g.
+                // "x.iap.pro.y" maps to lifetime and "x.sub.pro.y" to subscription; anything else
+                // maps to null.
+                val parts = purchase.sku.split(".")
+                // The second segment tells a one-time purchase ("iap") from a subscription ("sub").
+                if (parts.size < 4 || parts[2] != "pro") {
+                    state = null
+                } else if (parts[1] == "iap") {
+                    state = ProProductType.PRO_LIFETIME
+                } else if (parts[1] != "sub") {
+                    state = null
+                }
+                state
+            }
+        } catch (e: SQLException) {
+            // On a database error the stored product is left unchanged.
+            errorHandler.report(null, e)
+            return
+        }
+        // Lifetime wins over a subscription when both are owned; with no purchases or only
+        // unrecognised SKUs this is null, clearing any earlier product.
+        val activeProduct = result.firstOrNull { it == ProProductType.PRO_LIFETIME }
+            ?: result.firstOrNull { it == ProProductType.PRO_SUBSCRIPTION }
+        scope.putValue {
+            it.copy(
+                activeProduct = activeProduct
+            )
+        }
+    }
+
+    fun showMessage(@StringRes message: Int) {
+        scope.settings { it.copy(acceptInviteMessage = message) }
+    }
+
+    suspend fun acceptInvite(code: String?) {
+        if (code == null) {
+            showMessage(R.string.invite_accepting_failed_wrong_link)
+            return
+        }
+        // With the Play Store present an unready client is reported as an error; without it the
+        // user gets a message instead.
+        if (!billing.client.isReady) {
+            if (packageChecker.isInstalled("com.android.vending")) {
+                errorHandler.report(
+                    context.getString(R.string.invite_accepting_failed_title),
+                    IllegalStateException("Billing client not ready but Google Play installed")
+                )
+            } else {
+                showMessage(R.string.invite_accepting_failed_no_google_play)
+                analytics.logEvent("invite_failed_no_google_play")
+            }
+            return
+        }
+        // A missing or non-boolean value counts as disabled, because only an exact true passes.
+        if (repository.remoteConfig.get("allow_accepting_invites") != true) {
+            scope.settings { it.copy(acceptInviteMessage = R.string.invite_accepting_failed_disabled) }
+            return
+        }
+        val user = session.currentUser
+        try {
+            repository.checkInvite(user, code)
+        } catch (e: InviteAcceptException) {
+            // Failure reasons are matched by their declaration order.
+            when (e.errorCode.ordinal) {
+                0 -> showMessage(R.string.invite_accepting_failed_tried_pro)
+                1 -> showMessage(R.string.invite_accepting_failed_self_invite)
+                2 -> showMessage(R.string.invite_accepting_failed_wrong_link)
+                3 -> errorHandler.report(
+                    context.getString(R.string.invite_accepting_failed_title),
+                    e
+                )
+
+                4 -> errorHandler.report(null, e)
+                else -> throw NoWhenBranchMatchedException()
+            }
+            return
+        }
+        // This runs after the code check, so an invalid code reports its own reason before the
+        // pro-owner message.
+        if (user?.subscription?.active == true || purchases.flags.proActive) {
+            showMessage(R.string.invite_accepting_failed_tried_pro)
+            return
+        }
+        // An empty code passes the null check above; this throws IllegalArgumentException for it.
+        require(code.isNotEmpty())
+        // The code is stored before the purchase screen opens so it is available there.
+        repository.storePendingInviteCode(code)
+        delay(1000)
+        launchActivitySafely(
+            Intent(context, PurchaseProActivity::class.java),
+            context,
+            null
+        )
+    }
+}

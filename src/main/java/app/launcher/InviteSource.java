@@ -1,0 +1,13 @@
+package app.launcher;
+
+/**
+ * Ways an entitlement can be granted.
+ */
+public enum InviteSource {
+    USER_FLAG,
+    PLAY_PURCHASE,
+    EXTERNAL_PURCHASE,
+    ORGANIZATION,
+    INVITE;
+
+}

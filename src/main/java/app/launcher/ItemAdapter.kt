@@ -1,0 +1,230 @@
+package app.launcher
+
+import android.content.Context
+import android.os.Bundle
+import dralalio.launcher.shortcut.AddItemActivity
+import dralalio.launcher.widget.UserCanceledWidgetCreationException
+import dralalio.launcher.widget.WidgetCreationException
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * Creates widgets for home screen items and places them into widget stacks.
+ */
+internal class ItemAdapter(
+    private val context: Context,
+    private val widgetHost: WidgetHost,
+    private val preferences: Preferences,
+    private val progressListener: ProgressListener,
+    private val launcherModel: LauncherModel,
+    private val dispatcher: StateStore,
+    private val guard: CreationLock,
+    private val stateHolder: StateHolder,
+    private val errorHandler: ErrorHandler,
+    private val deps: WidgetDeps,
+    private val requestRunner: RequestRunner,
+) {
+    /**
+     * Guard to prevent concurrent starts of widget creation.
+     */
+    private val creationGate: CreationGate = CreationGate()
+
+    suspend fun waitForLauncher(itemId: ItemId): Boolean {
+        val result = dispatcher.awaitResult(PrefetchTask(itemId, 1))
+        // Only a POSITIVE result counts; any other result, including a dismissal, gives false.
+        return result === DialogResult.POSITIVE
+    }
+
+    /**
+     * Creates and configures a widget.
+     */
+    @Throws(WidgetCreationException::class)
+    suspend fun createWidget(
+        source: WidgetSource,
+        currentState: AdapterItem,
+        options: Bundle?,
+        allowConfigure: Boolean,
+        host: AddItemActivity,
+    ): ItemId {
+        // A second request while one is running fails at once as a user cancellation instead of
+        // waiting, so callers treat it like a dismissed dialog.
+        if (!creationGate.tryAcquire()) {
+            AppLog.lock.w("Ignoring widget creation request because another one is already in progress")
+            throw UserCanceledWidgetCreationException(0)
+        }
+
+        try {
+            return placeWidgetInStack(source, currentState, options, allowConfigure, host)
+        } finally {
+            // Released in finally so that any exception or cancellation during placement frees the
+            // gate for the next request.
+            creationGate.release(null)
+        }
+    }
+
+    /**
+     * Creates the widget and adds it to the stack of [currentState], removing the widgets it
+     * replaces and fitting its height to the stack.
+     */
+    @Throws(WidgetCreationException::class)
+    private suspend fun placeWidgetInStack(
+        source: WidgetSource,
+        currentState: AdapterItem,
+        options: Bundle?,
+        allowConfigure: Boolean,
+        host: ActivityRef,
+    ): ItemId {
+        val usePreviousBackup = currentState == widgetHost.usageState
+        val stacksAvailable = preferences.canCreateWidgetStacks().value
+
+        // Without stacks only a single widget fits, and a different item is rejected.
+        val maxStacks = if (stacksAvailable) 4 else 1
+        // Without stacks, only the item that matches the host's usage state may receive a widget;
+        // any other item cancels before a widget is created.
+        if (!usePreviousBackup && !stacksAvailable) {
+            progressListener.onWidgetCreationCanceled()
+            throw UserCanceledWidgetCreationException(0)
+        }
+
+        // Decides how the new widget relates to the widgets already in the stack.
+        val stack = currentState.items
+        // Returning DoNotAddToStack here aborts before anything is created or removed, so the
+        // stack is left unchanged.
+        val selectBackupResult = collectWidgetIds(stack, stacksAvailable)
+        if (selectBackupResult == DoNotAddToStack) {
+            throw UserCanceledWidgetCreationException(0)
+        }
+        // The widget is created before the removals and the capacity check, so a failure below
+        // leaves this widget id allocated but not added to the stack.
+        val widgetId = launcherModel.createWidget(
+            source, !usePreviousBackup, options, allowConfigure, host
+        )
+
+        // Drop the widgets that the new one replaces.
+        if (selectBackupResult == ReplaceStack) {
+            currentState.clear()
+        } else if (selectBackupResult is ReplaceWidgetId) {
+            currentState.remove(selectBackupResult.oldWidgetId)
+        }
+
+        // Fail if the stack has no room left for the new widget.
+        val maxFile = stack.size
+        // This check runs after any removal, so a full stack where the user picked a widget to
+        // replace passes; with no stacks the limit is 1, so any existing widget must first be
+        // cleared by a replace.
+        if (maxFile >= maxStacks) {
+            throw WidgetCreationException("Widget stack at $maxFile/$maxStacks", null, 2)
+        }
+        val stackViews = stack.map { item ->
+            val view = launcherModel.widgetHost?.let { it.widgetIdToView.get(item.appWidgetId) as HomeWidgetHostView? }
+            // Placeholder views are passed as null so the size check ignores them.
+            if (view is PlaceholderWidgetHostView) null else view
+        }
+
+        val checkSizeResult = LauncherRepository.canCheckWidgetSize(launcherModel, stack, stackViews)
+        val newWidgetSize = launcherModel.getWidgetSize(widgetId)
+        // A null result means the stack height is unknown; the widget keeps its own size.
+        if (checkSizeResult == null) {
+            // Couldn't check size, just add the widget and be done with it.
+            currentState.addWidget(widgetId)
+            return widgetId
+        }
+
+        val oldWidgetSize = checkSizeResult.stackHeight
+        val heightDiff = newWidgetSize.heightRange
+        val minResizeHeight = heightDiff.minHeight
+        val maxResizeHeight = heightDiff.maxHeight
+
+        // With a stack height of 300 and a new widget allowing 200 to 400, the result is 300; with
+        // 200 to 250 it is 250. If the minimum is at or above the stack height, the minimum is
+        // used instead.
+        val finalHeight = if (minResizeHeight < oldWidgetSize) {
+            // The new widget can take the stack height, but not more than its maximum height.
+            if (maxResizeHeight > oldWidgetSize) {
+                oldWidgetSize
+            } else {
+                maxResizeHeight
+            }
+        } else {
+            // The new widget needs more room than the stack has, so the stacked widgets are
+            // resized first.
+            launcherModel.mapWidgets(stack) { widget, viewRef ->
+                viewRef?.requestResizeWidgetUpwards(newWidgetSize.heightRange)
+                Unit
+            }
+
+            // Use the minimum height of the new widget.
+            newWidgetSize.heightRange.minHeight
+        }
+
+        val resizedWidgetId = launcherModel.resizeWidget(widgetId, newHeight = finalHeight)
+        currentState.addWidget(resizedWidgetId)
+        return resizedWidgetId
+    }
+
+    /**
+     * Decides, asking the user where needed, how a new widget is added to the stack [items].
+     */
+    private suspend fun collectWidgetIds(
+        items: MutableList<ItemId>,
+        allowStacking: Boolean
+    ): CollectWidgetIdsResult {
+        if (items.isEmpty()) {
+            return CreateStack
+        }
+        // Four matches the stack limit used when stacks are enabled, so a full stack always goes
+        // through the replace choice.
+        if (items.size >= 4) {
+            // A full stack: the user picks the widget to replace.
+            val widgetIds = (dispatcher.dispatch { VotingDialogAction(items) } as AppUsageResult).selections
+            // An empty selection means the user picked nothing, which cancels the addition.
+            val widgetId = ListUtils.firstOrNull(widgetIds)
+            return if (widgetId == null) {
+                DoNotAddToStack
+            } else {
+                ReplaceWidgetId(oldWidgetId = widgetId)
+            }
+        }
+        // Ask the user whether to stack the widget or replace the existing ones.
+        if (!allowStacking || items.size == 1) {
+            // NEUTRAL is the fallback if the dialog never reports, and maps to DoNotAddToStack.
+            var result = DialogResult.NEUTRAL
+            dispatcher.dispatch {
+                WidgetRenderAction(this@ItemAdapter, allowStacking) { result = it }
+            }
+            // The mapping depends on the declaration order of DialogResult; reordering its entries
+            // changes the outcome.
+            return when (result.ordinal) {
+                0 -> CreateStack
+                1 -> ReplaceStack
+                2 -> DoNotAddToStack
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // Stacks of two or three with stacking allowed get the widget added without asking.
+        return CreateStack
+    }
+
+    /**
+     * Opens the widget preview for [item]; returns false if the launcher is in safe mode.
+     */
+    fun enqueueAddWidget(item: AdapterItem, redirectToStack: Boolean): Boolean {
+        // The cast fails with ClassCastException if the holder is in any other state, before the
+        // safe mode check.
+        val state = stateHolder.value as RuntimeState
+        if (launcherModel.context.getPackageManager().isSafeMode) {
+            errorHandler(null, RuntimeException("Cannot add widget because launcher is in safe mode"))
+            return false
+        }
+        return state.navigateTo(WidgetPreviewItem(
+            owner = item,
+            source = state.currentScreen,
+            redirectToStack = redirectToStack,
+            widgetCreator = this,
+            identifier = deps.identifier, versionCode = deps.version,
+            versionName = deps.displayVersion, flavor = deps.organization, sdkLevel = deps.installationUuid,
+            screenRatio = deps.developmentPlatform, buildType = deps.developmentPlatformVersion,
+        ))
+    }
+
+    companion object
+}

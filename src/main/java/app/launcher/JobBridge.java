@@ -1,0 +1,13 @@
+package app.launcher;
+
+public interface JobBridge {
+
+
+    ListPair to();
+
+
+    ChildHandleNode getChildHandle();
+
+
+    ActiveState2 isActive();
+}

@@ -1,0 +1,13 @@
+package app.launcher;
+
+import java.util.regex.Pattern;
+
+public abstract class JsonRequestConstants {
+    public static final KeyExtra JSON_MEDIA_TYPE;
+
+    static {
+        Pattern pattern = KeyExtra.PATTERN;
+        JSON_MEDIA_TYPE = ErrorLogger.parseMediaType("application/json; charset=utf-8");
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class LabelProperty extends PropertyGetterReference {
+    /**
+     * A reflective property reference whose get returns the label field of a BaseAppInfo.
+     */
+    public static final LabelProperty INSTANCE = new LabelProperty(BaseAppInfo.class,
+            "label", "getLabel()Ljava/lang/String;", 0);
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((BaseAppInfo) receiver).label;
+    }
+
+    public LabelProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs a label with its items; items is stored as passed, so callers control whether it can be
+ * mutated.
+ */
+public final class LabelledItems {
+    public static final int NONE;
+    public final String label;
+    public final List items;
+
+    LabelledItems(String label, List items) {
+        this.label = label;
+        this.items = items;
+    }
+
+    static {
+        NONE = 0;
+        // List initialization
+        DesugarCollections.unmodifiableList(new ArrayList<>());
+    }
+}

@@ -1,0 +1,183 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.util.SwitchCaseException;
+import dralalio.launcher.util.exception.ActivityLaunchFailedException;
+
+/**
+ * The type code picks the label, the icon and the branch in performAction; a code with no branch
+ * there throws SwitchCaseException when performed.
+ */
+public final class LaunchAction extends IconResolver {
+
+   public static final LaunchActionCompanion Companion = new LaunchActionCompanion();
+
+   public final int type;
+   public final boolean supported;
+
+   public LaunchAction(int type, LauncherPayload payload) {
+      super(payload,
+            0,
+            LaunchActionCompanion.resolveLabel(payload.context, type),
+            LaunchActionCompanion.iconResId(type),
+            null,
+            new ItemLambda(1),
+            type,
+            type == 24,
+            type == 6
+                  ? new PackageUserKey("com.google.android.googlequicksearchbox",
+                        ((UserProfileManager) payload.userManager).userHandle)
+                  : new PackageUserKey("dralalio.launcher.item_info",
+                        ((UserProfileManager) payload.userManager).userHandle),
+            18);
+      this.type = type;
+      // Type 24 is the only unsupported type, and it is also the only one passed as true to the
+      // constructor.
+      this.supported = type != 24;
+   }
+
+   @Override
+   public void performAction(MessagePublisherKt fragment, 
+                  View anchor, 
+                  TimeSpan5 timestamp,
+                  Bundle options) {
+      var fragmentManager = (AppLaunchController) fragment;
+      var context = fragmentManager.context;
+      var scope = fragmentManager.coroutineScope;
+      var lazyResolver = fragmentManager.lazyResolver;
+      // The state is read before the action runs, so trackLaunch records the screen the launch
+      // started from.
+      var initialState = ((HomeScreenController) lazyResolver.getValue()).getCurrentState();
+
+      switch (type) {
+         case 1 -> ((HomeScreenController) lazyResolver.getValue()).openMainScreen();
+         case 2 -> {
+            var permissionUtil = (PermissionHelper) fragmentManager.lazyHelper.getValue();
+            permissionUtil.checkCalendarAccess();
+         }
+         case 3 -> {
+            var voiceInteractionIntent = new Intent(Intent.ACTION_VOICE_COMMAND);
+            IntentLauncher.launchActivitySafely(voiceInteractionIntent, context, anchor);
+         }
+         case 4 -> {
+            var googleVoiceIntent = new Intent("com.google.android.googlequicksearchbox.TEXT_ASSIST")
+                  .setPackage("com.google.android.googlequicksearchbox");
+            IntentLauncher.launchActivitySafely(googleVoiceIntent, context, anchor);
+         }
+         case 6 -> {
+            var googleComponentName = new ComponentName(
+                  "com.google.android.googlequicksearchbox",
+                  "com.google.android.googlequicksearchbox.SearchActivity"
+            );
+            var googleIntent = new Intent(Intent.ACTION_MAIN)
+                  .addCategory(Intent.CATEGORY_LAUNCHER)
+                  .setComponent(googleComponentName);
+            
+            try {
+               // If the market launch in the fallback also fails, its exception propagates and the
+               // launch is not tracked.
+               IntentLauncher.launchActivitySafely(googleIntent, context, anchor);
+            } catch (ActivityLaunchFailedException e) {
+               // App missing or disabled: open its store page instead
+               var marketIntent = new Intent(Intent.ACTION_VIEW);
+               marketIntent.setData(new Uri.Builder()
+                     .scheme("market")
+                     .authority("details")
+                     .appendQueryParameter("id", "com.google.android.googlequicksearchbox")
+                     .build());
+               marketIntent.putExtra(Intent.EXTRA_REFERRER,
+                     new Uri.Builder()
+                           .scheme("android-app")
+                           .authority(context.getPackageName())
+                           .build());
+               IntentLauncher.launchActivitySafely(marketIntent, context, anchor);
+            }
+         }
+         case 7 -> {
+            CoroutineLauncher.launch(scope, null, 0,
+                  new PermissionCheckCoroutine(fragmentManager,
+                  null, 0), 3);
+         }
+         case 20 -> ((PageManager) fragmentManager.pageManager).getPage(2, true).pageView.open(anchor);
+         case 21 -> SettingsActivity.Companion.openSettings(context, anchor);
+         case 24 -> {
+            // Scheduling needs an anchor view; without one, a generic error toast is shown and the
+            // action is still tracked.
+            if (anchor != null) {
+               fragmentManager.clock.scheduleLaunch(this, fragmentManager,
+                     timestamp, anchor);
+            } else {
+               Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
+            }
+         }
+         case 25 -> {
+            var overlayController = (OverlayController) fragmentManager.overlayController;
+            CoroutineLauncher.launch(overlayController.coroutineScope, null, 0,
+                  new OverlayLaunchCoroutine(overlayController,
+                  anchor,
+                  null, 1), 3);
+         }
+         case 90 -> {
+            // Nothing to launch; the action is only tracked
+         }
+         case 16 -> {
+            fragmentManager.onPrivateSpaceToggled(Boolean.TRUE, 
+                  ProfileType.WORK);
+         }
+         case 17 -> {
+            fragmentManager.onPrivateSpaceToggled(Boolean.FALSE, 
+                  ProfileType.WORK);
+         }
+         // Type 18 always throws, so it never reaches trackLaunch.
+         case 18 -> throw new IllegalArgumentException("Failed requirement.");
+         case 30 -> {
+            fragmentManager.onPrivateSpaceToggled(Boolean.FALSE, 
+                  ProfileType.PRIVATE_SPACE);
+         }
+         case 31 -> {
+            fragmentManager.onPrivateSpaceToggled(Boolean.TRUE, 
+                  ProfileType.PRIVATE_SPACE);
+         }
+         case 32 -> {
+            CoroutineLauncher.launch(scope, null, 0,
+                  new PermissionCheckCoroutine(fragmentManager,
+                  null, 1), 3);
+         }
+         case 33 -> {
+            // On older platforms type 33 does nothing, but it is still tracked.
+            if (BuildVersions.atLeastVanillaIceCream) {
+               var launcherHelper = (LauncherShortcutCallback) fragmentManager.shortcutCallback;
+               launcherHelper.openAppMarket(null);
+            }
+         }
+         // An unknown type throws before tracking.
+         default -> throw new SwitchCaseException(type);
+      }
+      
+      // This is reached only when the branch did not throw.
+      fragmentManager.trackLaunch(initialState, this, timestamp, 0);
+   }
+
+   @Override
+   public boolean isSupported() {
+      return supported;
+   }
+
+   @Override
+   public Object execute(MarkerType marker, Continuation continuation) {
+      // 24 * 3600 * 1000 * 14 = 1,209,600,000 ms, which is 14 days and still fits in an int (max
+      // 2,147,483,647). Every type other than 24 returns null.
+      return type == 24 
+            ? Analytics.fetch(marker, 24 * 3600 * 1000 * 14,
+            Integer.valueOf(8), null, continuation, 4) 
+            : null;
+   }
+}

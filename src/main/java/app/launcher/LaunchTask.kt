@@ -1,0 +1,34 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the launch arguments and passes them unchanged, in constructor order, to LaunchWork.
+ */
+internal class LaunchTask(
+    private val onPost: PageType,
+    private val FrameworkWrapper: Boolean,
+    private val sDebugLogWrapsAndroidLog: Boolean,
+    private val mAccessibleInstantEnabled: Boolean,
+    private val sRuntime: Int,
+    private val writer: AppEntry,
+    private val launcher: LaunchPolicy,
+    private val app: Long,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Suspends the caller until the work finishes, since withContext returns only after its block
+     * completes.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Runs the launch work on the IO dispatcher.
+        withContext(
+            Dispatchers.IO,
+            LaunchWork(
+                onPost, FrameworkWrapper, sDebugLogWrapsAndroidLog, mAccessibleInstantEnabled,
+                sRuntime, writer, launcher, app,
+            )
+        )
+    }
+}

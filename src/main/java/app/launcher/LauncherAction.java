@@ -1,0 +1,223 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Each instance runs one fixed branch of apply, picked by opCode; an opCode with no case below
+ * falls through to the numeric default.
+ */
+public final class LauncherAction implements ObjectFunction {
+    public final int opCode;
+
+    public LauncherAction(int i) {
+        this.opCode = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Most branches return the shared UnitValue because they only act on the argument; only
+        // 27, 28 and the default produce a real value.
+        int i = this.opCode;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (i) {
+            case 0:
+                JsonWriter2 writeObject = (JsonWriter2) obj;
+                writeObject.writeHours();
+                // Minutes after the hours are written only as an optional part, using branch 2.
+                BuilderDsl.optional(writeObject, new LauncherAction(2));
+                return unit;
+            case 1:
+                JsonWriter2 writeObject2 = (JsonWriter2) obj;
+                BuilderDsl.appendChar(writeObject2, ':');
+                writeObject2.writeMinutes();
+                return unit;
+            case 2:
+                JsonWriter2 writeStringArray = (JsonWriter2) obj;
+                writeStringArray.writeMinutes();
+                return unit;
+            case 3:
+                JsonWriter2 writer = (JsonWriter2) obj;
+                writer.writeRaw("z");
+                return unit;
+            case 4:
+                JsonWriter2 writeObject3 = (JsonWriter2) obj;
+                BuilderDsl.optionalOrDefault(writeObject3, "Z", new SurveyActionDispatcher(26));
+                return unit;
+            case 5:
+                EventRouter callParser = (EventRouter) obj;
+                // Each alternatives call tries the listed branches first and then the fallback, so
+                // branch order here is the order in which formats are attempted.
+                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(14)}, new LauncherAction(19));
+                // The day number is one digit at minimum here; branch 22 uses a two-digit number.
+                callParser.dispatch(new FieldDirective(new NumberDirective(1)));
+                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(20)}, new LauncherAction(21));
+                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(22)}, new LauncherAction(6));
+                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(7)}, new LauncherAction(8));
+                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(9)}, new LauncherAction(10));
+                BuilderDsl.appendChar(callParser, ' ');
+                callParser.dispatchEvent(new FieldDirective(new HourDirective()));
+                BuilderDsl.appendChar(callParser, ':');
+                callParser.dispatchEvent(new FieldDirective(new MinuteDirective()));
+                // When the seconds part is missing, ":0" is used instead of branch 15's output.
+                BuilderDsl.optionalOrDefault(callParser, ":0", new LauncherAction(15));
+                Messages.emitMessage(callParser, " ");
+                // The zone is tried as "UT", then "Z", and otherwise as branch 18's
+                // "GMT"-or-offset form.
+                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(16), new LauncherAction(17)}, new LauncherAction(18));
+                return unit;
+            case 6:
+                EventRouter callParser2 = (EventRouter) obj;
+                MonthNames monthNames = MonthNames.DEFAULT;
+                callParser2.dispatch(new FieldDirective(new MonthNameDirective(monthNames)));
+                return unit;
+            case 7:
+                BuilderDsl.appendChar((EventRouter) obj, '-');
+                return unit;
+            case 8:
+                BuilderDsl.appendChar((EventRouter) obj, ' ');
+                return unit;
+            case 9:
+                EventRouter callParser3 = (EventRouter) obj;
+                callParser3.dispatch(new FieldDirective(new YearDirective()));
+                return unit;
+            case 10:
+                EventRouter callParser4 = (EventRouter) obj;
+                Messages.initWithDefaults(callParser4);
+                return unit;
+            case 11:
+                BuilderDsl.appendChar((EventRouter) obj, ',');
+                return unit;
+            case 12:
+                EventRouter callParser5 = (EventRouter) obj;
+                Messages.emitMessage(callParser5, ", ");
+                return unit;
+            case 13:
+                EventRouter callParser6 = (EventRouter) obj;
+                FormatHolder value = (FormatHolder) LazyFormats.offsetFormat.getValue();
+                // The offset format is posted only when the lazily built holder is usable;
+                // otherwise this step adds nothing.
+                if (Analytics.isUsable(value)) {
+                    callParser6.post(value.format);
+                }
+                return unit;
+            case 14:
+                EventRouter adapter = (EventRouter) obj;
+                ValueTypeSpec defaultSpec = SpecDefaults.DEFAULT_SPEC;
+                return unit;
+            case 15:
+                EventRouter adapter2 = (EventRouter) obj;
+                BuilderDsl.appendChar(adapter2, ':');
+                adapter2.emitPauseEvent();
+                return unit;
+            case 16:
+                EventRouter callParser7 = (EventRouter) obj;
+                Messages.emitMessage(callParser7, "UT");
+                return unit;
+            case 17:
+                EventRouter callParser8 = (EventRouter) obj;
+                Messages.emitMessage(callParser8, "Z");
+                return unit;
+            case 18:
+                BuilderDsl.optionalOrDefault((EventRouter) obj, "GMT", new LauncherAction(13));
+                return unit;
+            case 19:
+                EventRouter setupEventRouter = (EventRouter) obj;
+                DayOfWeekNames dayOfWeekNames = DayOfWeekNames.DEFAULT;
+                setupEventRouter.dispatch(new FieldDirective(new DayOfWeekNameDirective(dayOfWeekNames)));
+                // A day-of-week name is followed by either a bare comma or a comma and a space.
+                BuilderDsl.alternatives(setupEventRouter, new ObjectFunction[]{new LauncherAction(11)}, new LauncherAction(12));
+                return unit;
+            case 20:
+                BuilderDsl.appendChar((EventRouter) obj, '-');
+                return unit;
+            case 21:
+                BuilderDsl.appendChar((EventRouter) obj, ' ');
+                return unit;
+            case 22:
+                EventRouter callParser9 = (EventRouter) obj;
+                callParser9.dispatch(new FieldDirective(new NumberDirective(2)));
+                return unit;
+            case 23:
+                AnimationTarget animationTarget = (AnimationTarget) obj;
+                AnimationConfig.Companion companion = AnimationConfig.Companion;
+                // Both parameters get the same 0.1f value with a trailing 0; only the second
+                // argument, 5 or 6, differs.
+                animationTarget.setParameter(0.1f, 5, 0);
+                animationTarget.setParameter(0.1f, 6, 0);
+                return unit;
+            case 24:
+                WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
+                Links.openUrl(((View) obj).getContext(), "https://help.app.example/article/59-klwp-integration");
+                return unit;
+            case 25:
+                DialogBuilder dialog = (DialogBuilder) obj;
+                Context context = dialog.context;
+                dialog.setHeader(context.getText(R.string.weather_location));
+                dialog.dialogKey = "WEATHER_LOCATION";
+                // The dialog key is set before the options and before show, so the dialog is
+                // already tagged when it appears.
+                DialogHelpers.setTitleAndOptions(dialog, Messages.getTextAndLog(context, R.string.weather_location_notice, dialog, 6, R.string.button_okay), null, false, false, null, 62);
+                dialog.show(null);
+                return unit;
+            case 26:
+                DialogBuilder dialog2 = (DialogBuilder) obj;
+                Context context2 = dialog2.context;
+                DialogHelpers.setMessage(dialog2, Messages.getTextWithError(context2, R.string.turn_on_location_title, dialog2, R.string.turn_on_location_message), 6);
+                DialogHelpers.setTitleAndOptions(dialog2, context2.getText(R.string.button_change_settings), null, false, false, new ErrorAction(3, 3, null), 30);
+                dialog2.show(null);
+                return unit;
+            case 27:
+                JsonNode element = (JsonNode) obj;
+                JsonTypeAdapter typeAdapter = JsonNodes.DEFAULT_ADAPTER;
+                JsonNodeArray outerArray;
+                // The element must be an array holding at least two items, and its second item
+                // must itself be an array; any other shape ends in typeError.
+                if (element instanceof JsonNodeArray) {
+                    outerArray = (JsonNodeArray) element;
+                } else {
+                    outerArray = null;
+                }
+                if (outerArray == null) {
+                    // typeError always throws; the throw only satisfies the compiler
+                    JsonNodes.typeError(element, "JsonArray");
+                    // Execution never reaches these throws because typeError has already thrown.
+                    throw null;
+                }
+                JsonNode second = (JsonNode) outerArray.items.get(1);
+                JsonNodeArray innerArray;
+                if (second instanceof JsonNodeArray) {
+                    innerArray = (JsonNodeArray) second;
+                } else {
+                    innerArray = null;
+                }
+                if (innerArray == null) {
+                    JsonNodes.typeError(second, "JsonArray");
+                    throw null;
+                }
+                // The list is sized from the inner array, with 10 used when no size is available.
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(innerArray, 10));
+                for (JsonNode value2 : (List<JsonNode>) innerArray.items) {
+                    // Each inner item is read as a primitive's content, so a nested array or
+                    // object inside fails here.
+                    arrayList.add(JsonNodes.asPrimitive(value2).getContent());
+                }
+                return arrayList;
+            case 28:
+                String str = (String) obj;
+                // Locale.ROOT keeps lower-casing the same on every device language.
+                return str.toLowerCase(Locale.ROOT);
+            default:
+                // Computes x^1.5 * 2.5; for 4.0 that is 8.0 * 2.5 = 20.0. The argument must be a
+                // Double.
+                return Double.valueOf(Math.pow(((Double) obj).doubleValue(), 1.5d) * (1 + 1.5d));
+        }
+    }
+}

@@ -1,0 +1,217 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import dralalio.launcher.R
+import dralalio.launcher.icon.anycon_voting.AppVoteRecord
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.niagarald.EmailVerificationException
+import dralalio.launcher.util.exception.ActivityLaunchFailedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun resolveVariantIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configSource: ConfigSource,
+    variant: AnyconsConfig.AnyconsVariant,
+): Any? {
+    // The cast throws ClassCastException if stateFor returns anything other than a DotsState for
+    // this variant.
+    val state: DotsState = configSource.stateFor(variant) as DotsState
+
+    return iconPackRepository.resolveIconImage(context, state)
+}
+
+internal suspend fun resolveDotsShapeIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    shape: AnyconsConfig.Dots.Shape,
+): Any? {
+    // configHolder must currently hold a DotsStyle or the cast throws; only the shape differs from
+    // the live style, so the preview matches every other setting.
+    val dotsStyle: DotsStyle = configHolder.value as DotsStyle
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        dotsStyle.copy(shape = shape)
+    )
+}
+
+internal suspend fun resolveDotsPaletteIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    colorPalette: AnyconsConfig.Dots.ColorPalette,
+): Any? {
+    // Same rule as the shape preview: the held value must be a DotsStyle, and only colorPalette is
+    // swapped in the copy.
+    val dotsStyle: DotsStyle = configHolder.value as DotsStyle
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        dotsStyle.copy(colorPalette = colorPalette)
+    )
+}
+
+internal suspend fun resolveMaterialShadeIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    shade: AnyconsConfig.Material.Shade,
+): Any? {
+    // The held value must be a MaterialAnyconsStyle; the copy changes only shade, so the stored
+    // style itself is not reassigned here.
+    val materialStyle: MaterialAnyconsStyle = configHolder.value as MaterialAnyconsStyle
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        materialStyle.copy(shade = shade)
+    )
+}
+
+internal suspend fun resolveMaterialThicknessIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    thickness: AnyconsConfig.Material.Thickness,
+): Any? {
+    val materialStyle: MaterialAnyconsStyle = configHolder.value as MaterialAnyconsStyle
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        materialStyle.copy(thickness = thickness)
+    )
+}
+
+internal suspend fun resolveOutlineChromaPaletteIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    colorPalette: AnyconsConfig.OutlineChroma.ColorPalette,
+): Any? {
+    val outlineChromaStyle: OutlineChromaStyle = configHolder.value as OutlineChromaStyle
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        outlineChromaStyle.copy(colorPalette = colorPalette)
+    )
+}
+
+internal suspend fun resolveOutlineChromaThicknessIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    thickness: AnyconsConfig.OutlineChroma.Thickness,
+): Any? {
+    val outlineChromaStyle: OutlineChromaStyle = configHolder.value as OutlineChromaStyle
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        outlineChromaStyle.copy(thickness = thickness)
+    )
+}
+
+internal suspend fun resolveOutlineFillIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    fillType: AnyconsConfig.Outline.FillType,
+): Any? {
+    // The held value must be a FillSelection or the cast throws; only fillType is replaced in the
+    // previewed copy.
+    val outlineStyle: FillSelection = configHolder.value as FillSelection
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        outlineStyle.copy(fillType = fillType)
+    )
+}
+
+internal suspend fun resolveOutlineThicknessIcon(
+    context: Context,
+    iconPackRepository: IconPackRepository,
+    configHolder: ConfigHolder,
+    thickness: AnyconsConfig.Outline.Thickness,
+): Any? {
+    val outlineStyle: FillSelection = configHolder.value as FillSelection
+
+    return iconPackRepository.resolveIconImage(
+        context,
+        outlineStyle.copy(thickness = thickness)
+    )
+}
+
+private suspend fun loadAppVoteIcon(scope: CoroutineScope, iconPackManager: IconPackManager, appIconCache: AppIconCache, appVoteRecord: AppVoteRecord): Any? {
+    // The vote icon lookup runs on the IO dispatcher, so callers on the main thread suspend here
+    // instead of blocking.
+    return withContext(Dispatchers.IO) {
+        iconPackManager.resolveVoteIcon(
+            scope,
+            appIconCache,
+            appVoteRecord
+        )
+    }
+}
+
+private suspend fun verifyEmailCode(
+    accountViewModel: AccountViewModel,
+    email: String,
+    code: String,
+    activityHolder: ActivityHolder,
+) {
+    try {
+        accountViewModel.accountService.verifyEmail(email, code)
+
+        // The activity is finished only after verifyEmail returns without throwing, so a failed
+        // verification leaves the screen open to show the error.
+        activityHolder.finish()
+    } catch (exception: EmailVerificationException) {
+        // Only these four reasons get a user-facing string; any other reason maps to null and is
+        // reported through onError instead of being shown in the UI.
+        val msgRes: Int? = when (exception.reason) {
+            EmailVerificationError.DIFFERENT_DEVICE -> R.string.account_error_different_device
+            EmailVerificationError.INVALID_EMAIL_ADDRESS ->  R.string.account_error_invalid_email_address
+            EmailVerificationError.INVALID_EXPIRED -> R.string.account_error_link_invalid_expired
+            EmailVerificationError.TAKEN_EMAIL -> R.string.account_error_email_already_taken
+
+            else -> null
+        }
+
+        val error: String? = msgRes?.let { accountViewModel.context.getString(it) }
+
+        if (error != null) {
+            updateState(accountViewModel.uiState) { it.copy(errorMessage = error) }
+        }
+        else {
+            // Reached only for reasons without a mapped message; the exception goes to the error
+            // reporter and uiState is left unchanged.
+            accountViewModel.onError.report(null, exception)
+        }
+    }
+}
+
+private suspend fun launchIntentIfAllowed(
+    accountViewModel: AccountViewModel,
+    intent: Intent,
+    activityHolder: ActivityHolder,
+    sourceView: View,
+) {
+    // true means the interceptor took care of the launch itself
+    val intercepted: Boolean = LaunchInterceptor.intercept(accountViewModel.launchConfig, sourceView)
+
+    // The launch goes ahead only when the interceptor did not handle it, so a single tap never
+    // starts the activity twice.
+    if (!intercepted) {
+        try {
+            // Any ActivityLaunchFailedException is swallowed, so a launch that fails leaves no
+            // error in the UI; other exceptions still propagate.
+            launchActivity(intent, activityHolder.activity, sourceView)
+        } catch (exception: ActivityLaunchFailedException) {
+            // a failed launch is ignored
+        }
+    }
+}

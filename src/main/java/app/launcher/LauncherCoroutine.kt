@@ -1,0 +1,1118 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.animation.LinearInterpolator
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.R
+import dralalio.launcher.niagarald.AccountStore
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.weather.NoWeatherDataException
+import kotlinx.serialization.SerializationException
+import ninja.sesame.lib.bridge.v1.SearchResults
+import ninja.sesame.lib.bridge.v1.SesameFrontend
+import ninja.sesame.lib.bridge.v1.SesameShortcut
+import org.xmlpull.v1.XmlPullParser
+import java.io.IOException
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+
+/**
+ * Several suspend lambda bodies share this class; [kind] selects the body and
+ * [first] to [fifth] hold captured values and values kept across suspensions.
+ */
+class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
+    /**
+     * Resume point of the state machine. 0 means not started; each suspending call stores the next
+     * value first so a resume lands after that call.
+     */
+    @JvmField
+    var label = 0
+
+    /**
+     * Fixed per instance and chosen by the constructor; invokeSuspend and create both branch on
+     * it, so the two must agree on which fields each kind uses.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    @JvmField
+    var fifth: Any? = null
+
+    constructor(
+        context: Context,
+        packageName: String,
+        params: LoadParams,
+        entryName: String,
+        block: AsyncFunction2,
+        completion: ContinuationHandle
+    ) : super(2, completion) {
+        kind = 2
+        first = context
+        second = packageName
+        third = params
+        fourth = entryName
+        fifth = block
+    }
+
+    constructor(
+        adapter: EntryAdapter,
+        query: ListQuery,
+        signal: ReadySignal,
+        scroll: ScrollRequest,
+        completion: ContinuationHandle
+    ) : super(2, completion) {
+        kind = 5
+        first = adapter
+        second = query
+        third = signal
+        fifth = scroll
+    }
+
+    constructor(
+        model: AppListModel,
+        filtered: FilteredSource,
+        pinned: ArrayList<*>,
+        headerItems: ArrayList<*>,
+        completion: ContinuationHandle
+    ) : super(2, completion) {
+        kind = 1
+        first = model
+        second = filtered
+        third = pinned
+        fourth = headerItems
+    }
+
+    constructor(
+        holder: IconViewHolder,
+        request: IconRequest,
+        state: IconState,
+        callback: IconCallback,
+        completion: ContinuationHandle
+    ) : super(2, completion) {
+        kind = 9
+        second = holder
+        third = request
+        fourth = state
+        fifth = callback
+    }
+
+    /**
+     * Used by kinds 0, 7, 8 and 10, which take their captured values in fourth and fifth only
+     * (kind 7 and 10 also pass third through other constructors).
+     */
+    constructor(fourthValue: Any?, fifthValue: Any?, completion: ContinuationHandle, kind: Int) : super(2, completion) {
+        this.kind = kind
+        fourth = fourthValue
+        fifth = fifthValue
+    }
+
+    constructor(
+        thirdValue: Any?,
+        fourthValue: Any?,
+        fifthValue: Any?,
+        completion: ContinuationHandle,
+        kind: Int
+    ) : super(2, completion) {
+        this.kind = kind
+        third = thirdValue
+        fourth = fourthValue
+        fifth = fifthValue
+    }
+
+    constructor(
+        firstValue: Any?,
+        secondValue: Any?,
+        thirdValue: Any?,
+        fourthValue: Any?,
+        fifthValue: Any?,
+        completion: ContinuationHandle,
+        kind: Int
+    ) : super(2, completion) {
+        this.kind = kind
+        first = firstValue
+        second = secondValue
+        third = thirdValue
+        fourth = fourthValue
+        fifth = fifthValue
+    }
+
+    // Loads an icon and shows it in the holder unless the state says to skip it.
+    private fun loadIcon(result: Any?): Any? {
+        // Holds the result of the icon load whether it returned directly or arrived on resume at
+        // label 1.
+        var value = result
+        val holder = second as IconViewHolder
+        val label = this.label
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        // Label 2 resumes after showIcon. It restores the saved LoadSuccess from first and
+        // finishes the same visibility and callback steps as the non-suspending path.
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                val success = first as LoadSuccess
+                ResultChecks.throwOnFailure(result)
+                // 0 is View.VISIBLE; both views are revealed only after showIcon has completed.
+                holder.iconView.visibility = 0
+                holder.labelView.visibility = 0
+                (fifth as IconCallback).onLoaded(success.image)
+                return UnitValue.INSTANCE
+            }
+            ResultChecks.throwOnFailure(result)
+        } else {
+            ResultChecks.throwOnFailure(result)
+            val context = holder.context
+            val request = third as AppIconRequest
+            // The label is set before the call so that, if load suspends, the resume skips
+            // straight to handling its result.
+            this.label = 1
+            value = IconLoader.load(context, request, 1, false, this)
+            if (value === suspended) {
+                return suspended
+            }
+        }
+        val outcome = value as LoadResult
+        if (outcome is LoadSuccess) {
+            // When skipDisplay is set, the drawable is not built or shown, but the callback below
+            // still receives the image.
+            if (!(fourth as IconState).skipDisplay) {
+                val drawable: Drawable = DrawableUtils.toDrawable(outcome.image, holder.rootView.resources)
+                // Saved before suspending because the local outcome does not survive a resume at
+                // label 2.
+                first = outcome
+                this.label = 2
+                if (IconViewHolder.showIcon(holder, drawable, this) === suspended) {
+                    return suspended
+                }
+                holder.iconView.visibility = 0
+                holder.labelView.visibility = 0
+            }
+            (fifth as IconCallback).onLoaded(outcome.image)
+        }
+        return UnitValue.INSTANCE
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val label = this.label
+                val pending: MutableList<Any?>
+                val iterator: Iterator<*>
+                val collected: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label != 2) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        // Label 2 resumes with the new accumulator as the result and continues the
+                        // same iteration.
+                        iterator = first as Iterator<*>
+                        pending = third as MutableList<Any?>
+                        ResultChecks.throwOnFailure(result)
+                        collected = result
+                    } else {
+                        collected = second
+                        iterator = first as Iterator<*>
+                        pending = third as MutableList<Any?>
+                        ResultChecks.throwOnFailure(result)
+                        // A true result appends a ResultItem to pending before the next step.
+                        if (result as Boolean) {
+                            pending.add(ResultItem(1, null))
+                            third = pending
+                            first = iterator
+                            second = null
+                            this.label = 2
+                            throw NullPointerException()
+                        }
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // At label 0 the accumulator is the invocation argument placed in third by
+                    // create; fourth supplies the elements and fifth the list that collects
+                    // ResultItems.
+                    collected = third
+                    val source = fourth as List<*>
+                    val target = fifth as ArrayList<Any?>
+                    iterator = source.iterator()
+                    pending = target
+                }
+                // With an empty source, or after the last element, the current accumulator is the
+                // result.
+                if (!iterator.hasNext()) {
+                    return collected
+                }
+                // Only null elements are accepted; each one still ends in an exception.
+                if (iterator.next() != null) {
+                    throw ClassCastException()
+                }
+                // State is saved before the step so a resume at label 1 can recover the iterator,
+                // list and accumulator.
+                third = pending
+                first = iterator
+                second = collected
+                this.label = 1
+                throw NullPointerException()
+            }
+            1 -> {
+                // pinned is read before the label check because every state needs it; the per-run
+                // list is kept in fifth.
+                val pinned = third as ArrayList<LauncherEntry>
+                val model = first as AppListModel
+                val source = model.appSource
+                val label = this.label
+                val visibleEntries: ArrayList<LauncherEntry>
+                val loaded: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    visibleEntries = fifth as ArrayList<LauncherEntry>
+                    ResultChecks.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    // When filtering is active, entries come from the filtered source instead of
+                    // the full app source; either way only visible entries are kept.
+                    val entries: Iterable<*> = if (model.isFiltered())
+                        (second as FilteredSource).filteredEntries()
+                    else
+                        (source as AppSourceImpl).getEntries()
+                    visibleEntries = ArrayList()
+                    for (entry in entries) {
+                        if (model.isVisible(entry as LauncherEntry)) {
+                            visibleEntries.add(entry)
+                        }
+                    }
+                    // Saved before suspending so a resume at label 1 still has the visible
+                    // entries.
+                    fifth = visibleEntries
+                    this.label = 1
+                    loaded = model.loadSuggestions(visibleEntries, this)
+                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    if (loaded === suspended) {
+                        return suspended
+                    }
+                }
+                val suggestions = loaded as Iterable<*>
+                val excluded = model.excludedItems.snapshot()
+                // Converting to a set removes duplicate suggestions before the excluded snapshot
+                // is subtracted.
+                val candidates = CollectionUtils.toMutableSet(suggestions)
+                SetUtils.removeAll(candidates, excluded)
+                val visibleCandidates = ArrayList<LauncherEntry>()
+                val candidateIterator = candidates.iterator()
+                while (candidateIterator.hasNext()) {
+                    val candidate = candidateIterator.next()
+                    if (model.isVisible(candidate as LauncherEntry)) {
+                        visibleCandidates.add(candidate)
+                    }
+                }
+                val others = ArrayList<LauncherEntry>()
+                val candidateCount = visibleCandidates.size
+                var candidateIndex = 0
+                while (candidateIndex < candidateCount) {
+                    val candidate = visibleCandidates[candidateIndex]
+                    candidateIndex++
+                    if (!pinned.contains(candidate)) {
+                        others.add(candidate)
+                    }
+                }
+                val visibleCount = visibleEntries.size
+                // The capacity is a size hint. The +2 leaves room for the spacer and one more
+                // item; with 3 others and 20 visible entries it is 25.
+                val capacity = others.size + visibleCount + 2
+                val items = ItemList(capacity)
+                val headerItems = fourth as ArrayList<*>
+                val layoutConfig = model.layoutConfig
+                val context = model.context
+                val showUsageLabels = model.showUsageLabels
+                val usageStats = model.usageStats
+                val config = layoutConfig as LayoutConfigImpl
+                val topInset = config.topInset
+                // The top spacer covers the toolbar padding plus the top inset so the first row is
+                // not hidden under the toolbar.
+                items.add(SpacerItem(Dimens.getPixelSize(config.context, R.dimen.toolbar_padding_size) + topInset))
+                val headerCount = headerItems.size
+                var headerIndex = 0
+                while (headerIndex < headerCount) {
+                    val item = headerItems[headerIndex]
+                    headerIndex++
+                    items.add(item as ListItem)
+                }
+                model.addHeader(items)
+                val pinnedCount = pinned.size
+                var pinnedIndex = 0
+                while (true) {
+                    var note: String? = null
+                    if (pinnedIndex >= pinnedCount) {
+                        break
+                    }
+                    val entry = pinned[pinnedIndex]
+                    pinnedIndex++
+                    val rarelyUsed: Boolean
+                    if (showUsageLabels) {
+                        val level = (usageStats as UsageStatsImpl).getUsageLevel(entry)
+                        // A missing usage level maps to Int.MAX_VALUE, so entries without stats
+                        // never get the "rarely used" note; only levels 1 or lower do.
+                        rarelyUsed = (level ?: Int.MAX_VALUE) <= 1
+                    } else {
+                        rarelyUsed = false
+                    }
+                    if (rarelyUsed) {
+                        note = context.getString(R.string.rarely_used)
+                    }
+                    AppListModel.addEntry(
+                        model, items, entry, note, 1,
+                        model.recentSection, model.expandRecent, null, false,
+                        96
+                    )
+                }
+                // A hint is shown only when the recent section is expanded and there is not
+                // exactly one pinned entry. A pending hint takes priority over the usage hint.
+                if (model.expandRecent && pinned.size != 1) {
+                    if (model.pendingHint == null) {
+                        // The usage hint needs totalScore above 25 * 128 = 3200.
+                        if ((usageStats as UsageStatsImpl).totalScore / 128.0 > 25.0) {
+                            items.add(model.usageHintItem)
+                        }
+                    } else {
+                        items.add(model.pendingHintItem)
+                    }
+                }
+                model.addSuggestionsHeader(items)
+                val othersCount = others.size
+                var othersIndex = 0
+                while (othersIndex < othersCount) {
+                    val entry = others[othersIndex]
+                    othersIndex++
+                    val oftenUsed: Boolean
+                    if (showUsageLabels) {
+                        val level = (usageStats as UsageStatsImpl).getUsageLevel(entry)
+                        // A missing level maps to Int.MIN_VALUE, so only entries with a known
+                        // level of 4 or more get the "often used" note.
+                        oftenUsed = (level ?: Int.MIN_VALUE) >= 4
+                    } else {
+                        oftenUsed = false
+                    }
+                    AppListModel.addEntry(
+                        model, items, entry,
+                        if (oftenUsed) context.getString(R.string.often_used) else null, 1,
+                        model.suggestionsSection, false, null, false, 112
+                    )
+                }
+                val category = model.findCategory(visibleEntries)
+                if (category != null) {
+                    val categoryEntries = category.first as Iterable<*>
+                    val matching = ArrayList<LauncherEntry>()
+                    for (element in categoryEntries) {
+                        val entry = element as LauncherEntry
+                        // Category entries already shown as pinned or as suggestions are skipped,
+                        // so no entry appears twice in these sections.
+                        if (model.isVisible(entry) && !others.contains(entry) && !pinned.contains(entry)) {
+                            matching.add(entry)
+                        }
+                    }
+                    val header = category.second as SectionHeader
+                    val matchingCount = matching.size
+                    var matchingIndex = 0
+                    while (matchingIndex < matchingCount) {
+                        val entry = matching[matchingIndex]
+                        matchingIndex++
+                        AppListModel.addEntry(model, items, entry, null, 4, header, false, null, false, 114)
+                    }
+                }
+                (model.tracker as TrackerImpl).refresh()
+                val visibleSize = visibleEntries.size
+                var visibleIndex = 0
+                while (visibleIndex < visibleSize) {
+                    val entry = visibleEntries[visibleIndex]
+                    visibleIndex++
+                    if (entry is ShortcutEntry && entry.isPinned()) {
+                        continue
+                    }
+                    AppListModel.addEntry(model, items, entry, null, 0, null, false, null, false, 122)
+                }
+                val footerItems = ArrayList<Any?>()
+                val shortcuts = (source as AppSourceImpl).getShortcuts()
+                if (model.showShortcuts) {
+                    val shortcutPool = ArrayList<Any?>()
+                    shortcutPool.addAll(shortcuts)
+                    for (entry in CollectionUtils.sortedWith(visibleCandidates, LauncherEntry.LABEL_ORDER)) {
+                        if (entry is AppEntry) {
+                            // Each suggested app adds at most 3 of its shortcuts to the pool.
+                            for (appShortcut in CollectionUtils.take(
+                                3,
+                                ShortcutQueries.getShortcuts(model.shortcutSource, entry, 2)
+                            )) {
+                                if (appShortcut is ShortcutEntry) {
+                                    shortcutPool.add(appShortcut)
+                                }
+                            }
+                            continue
+                        }
+                        if (entry is ShortcutEntry) {
+                            shortcutPool.add(entry)
+                        }
+                    }
+                    // The pool can hold the same shortcut more than once, from the source list and
+                    // from app lookups; the set keeps one of each.
+                    val distinctShortcuts: Iterable<*> = CollectionUtils.toMutableSet(shortcutPool)
+                    val suggested = ArrayList<ShortcutEntry>()
+                    for (element in distinctShortcuts) {
+                        val shortcut = element as ShortcutEntry
+                        if (!shortcut.isPinned() && model.isVisible(shortcut)) {
+                            suggested.add(shortcut)
+                        }
+                    }
+                    val shortcutCount = shortcuts.size
+                    // This shows at least 8 suggested shortcuts, or as many as there are source
+                    // shortcuts when that is more. For example, 5 source shortcuts give 8, and 12
+                    // give 12.
+                    val shown = CollectionUtils.take(if (8 >= shortcutCount) 8 else shortcutCount, suggested)
+                    if (!shown.isEmpty()) {
+                        val shownIterator = shown.iterator()
+                        while (shownIterator.hasNext()) {
+                            AppListModel.addEntry(
+                                model, items,
+                                shownIterator.next() as ShortcutEntry, null, 2,
+                                model.shortcutsSection, false, null, false, 114
+                            )
+                        }
+                        // The footer item is added only when at least one shortcut was listed. The
+                        // toggle below is added whenever shortcuts are enabled.
+                        items.add(model.shortcutsFooter)
+                    }
+                    footerItems.add(model.shortcutsToggle)
+                }
+                // A pinnedMode of 1 leaves out both the pinned shortcuts and their toggle.
+                if (model.pinnedMode != 1) {
+                    val pinnedShortcuts = ArrayList<ShortcutEntry>()
+                    val shortcutCount = shortcuts.size
+                    var shortcutIndex = 0
+                    while (shortcutIndex < shortcutCount) {
+                        val element = shortcuts[shortcutIndex]
+                        shortcutIndex++
+                        val shortcut = element as ShortcutEntry
+                        if (shortcut.isPinned() && model.isVisible(shortcut)) {
+                            pinnedShortcuts.add(shortcut)
+                        }
+                    }
+                    val pinnedTitle = model.pinnedSection.header
+                    val pinnedShortcutCount = pinnedShortcuts.size
+                    var pinnedShortcutIndex = 0
+                    while (pinnedShortcutIndex < pinnedShortcutCount) {
+                        val shortcut = pinnedShortcuts[pinnedShortcutIndex]
+                        pinnedShortcutIndex++
+                        AppListModel.addEntry(model, items, shortcut, null, 2, pinnedTitle, false, null, false, 114)
+                    }
+                    footerItems.add(model.pinnedToggle)
+                }
+                val profileEntries = (model.profileSource as ProfileSourceImpl).entries.current()
+                // Profile entries appear only while filtering. When collapsed, only a toggle is
+                // offered.
+                if (!profileEntries.isEmpty() && model.isFiltered()) {
+                    if (model.expandProfile) {
+                        val visibleProfile = ArrayList<LauncherEntry>()
+                        val profileIterator = profileEntries.iterator()
+                        while (profileIterator.hasNext()) {
+                            val element = profileIterator.next()
+                            if (model.isVisible(element as LauncherEntry)) {
+                                visibleProfile.add(element)
+                            }
+                        }
+                        val profileCount = visibleProfile.size
+                        var profileIndex = 0
+                        while (profileIndex < profileCount) {
+                            val entry = visibleProfile[profileIndex]
+                            profileIndex++
+                            AppListModel.addEntry(
+                                model, items, entry, null, 0,
+                                model.profileSection, false, null, false, 114
+                            )
+                        }
+                    } else {
+                        footerItems.add(model.profileToggle)
+                    }
+                }
+                model.addFooterItems(footerItems)
+                val footerCount = footerItems.size
+                var footerIndex = 0
+                while (footerIndex < footerCount) {
+                    val footer = footerItems[footerIndex]
+                    footerIndex++
+                    items.add(footer as ListItem)
+                }
+                val entryCount = visibleEntries.size
+                // Returns the built rows together with the count of visible entries. That count
+                // leaves out suggestions and headers.
+                return ValuePair(items, entryCount)
+            }
+            2 -> {
+                val label = this.label
+                var value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    value = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val context = first as Context
+                    val packageName = second as String
+                    val params = third as LoadParams
+                    val entryName = fourth as String
+                    val block = fifth as AsyncFunction2
+                    this.label = 1
+                    value = PackUtils.loadPackage(context, packageName, params, entryName, block, this)
+                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    // Either result, suspended or finished, is returned unchanged, so this check
+                    // has no effect.
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+            3 -> {
+                val label = this.label
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val service = first as SyncService
+                    val target = second as SyncTarget
+                    // The key is read from the shared ValueRef when the coroutine starts, not when
+                    // it is created.
+                    val key = (third as ValueRef).element as String
+                    val options = (fourth as SyncConfig).options
+                    this.label = 1
+                    val outcome = SyncService.sync(service, target, key, options, this)
+                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                (fifth as SyncHolder).job = null
+                return UnitValue.INSTANCE
+            }
+            4 -> {
+                // Reads the pack's drawable XML and emits its icons grouped by category.
+                val pack = fourth as IconPack
+                val packResources = third as PackResources
+                val collector = second as ValueCollector
+                val label = this.label
+                val unit = UnitValue.INSTANCE
+                lateinit var parser: XmlPullParser
+                lateinit var icons: ArrayList<IconEntry>
+                var category: IconCategory?
+                if (label != 0) {
+                    if (label != 1) {
+                        // Labels 2 to 4 resume after the final emit, so only a failure check
+                        // remains.
+                        if (label != 2 && label != 3 && label != 4) {
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                        }
+                        try {
+                            ResultChecks.throwOnFailure(result)
+                            return unit
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            ErrorLog.report(e)
+                            return unit
+                        }
+                    }
+                    // Label 1 resumes after a category was emitted. It restarts from the category
+                    // tag the parser still points at.
+                    parser = first as XmlPullParser
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        val title = parser.getAttributeValue(null, "title")
+                        icons = ArrayList()
+                        category = IconCategory(PackUtils.resolveTitle(packResources, title), icons)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        ErrorLog.report(e)
+                        return unit
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    icons = ArrayList()
+                    try {
+                        // A pack with no drawable XML emits nothing.
+                        parser = PackUtils.openXml(packResources, "drawable") ?: return unit
+                        category = null
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        ErrorLog.report(e)
+                        return unit
+                    }
+                }
+                try {
+                    while (true) {
+                        val next = parser.next()
+                        val suspended = CoroutineState.COROUTINE_SUSPENDED
+                        // Event 1 is END_DOCUMENT and event 2 is START_TAG in XmlPullParser.
+                        if (next != 1) {
+                            if (parser.eventType == 2) {
+                                val name = parser.name
+                                if (name == "category") {
+                                    // The previous category is emitted only when it holds icons.
+                                    // Empty categories are dropped.
+                                    if (category != null && !category.icons.isEmpty()) {
+                                        second = collector
+                                        // The parser and collector are stored before emitting so
+                                        // the parse can continue after a suspension.
+                                        first = parser
+                                        this.label = 1
+                                        if (collector.emit(category, this) === suspended) {
+                                            return suspended
+                                        }
+                                    }
+                                    val title = parser.getAttributeValue(null, "title")
+                                    icons = ArrayList()
+                                    category = IconCategory(PackUtils.resolveTitle(packResources, title), icons)
+                                    continue
+                                }
+                                if (name == "item") {
+                                    val drawable = parser.getAttributeValue(null, "drawable")
+                                    // Items without a drawable attribute are skipped.
+                                    if (drawable != null) {
+                                        val displayName = PackUtils.buildLabel(drawable, false)
+                                        icons.add(IconEntry(pack, drawable, displayName))
+                                    }
+                                }
+                            }
+                            continue
+                        }
+                        if (category != null) {
+                            // When the last category is empty, nothing more is emitted, not even a
+                            // fallback.
+                            if (category.icons.isEmpty()) {
+                                return unit
+                            }
+                            second = null
+                            first = null
+                            this.label = 2
+                            if (collector.emit(category, this) !== suspended) {
+                                return unit
+                            }
+                        } else if (!icons.isEmpty()) {
+                            val uncategorized = IconCategory(null, icons)
+                            second = null
+                            first = null
+                            this.label = 3
+                            if (collector.emit(uncategorized, this) !== suspended) {
+                                return unit
+                            }
+                        } else {
+                            // When the XML lists no icons at all, the drawables named in the
+                            // pack's appfilter become one untitled category.
+                            val drawables = PackUtils.getAppFilter(fifth as Context, packResources).drawables.values
+                            val entries = ArrayList<IconEntry>(drawables.size)
+                            for (drawable in drawables) {
+                                val drawableName = drawable as String
+                                val displayName = PackUtils.buildLabel(drawableName, false)
+                                entries.add(IconEntry(pack, drawableName, displayName))
+                            }
+                            val fallback = IconCategory(null, entries)
+                            second = null
+                            first = null
+                            this.label = 4
+                            if (collector.emit(fallback, this) !== suspended) {
+                                return unit
+                            }
+                        }
+                        return suspended
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    ErrorLog.report(e)
+                    return unit
+                }
+            }
+            5 -> {
+                val adapter = first as EntryAdapter
+                val label = this.label
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val loaded: List<Any?>
+                // Label 2 resumes after the ready signal, with the loaded list kept in fourth
+                // across the wait.
+                if (label == 2) {
+                    loaded = fourth as List<Any?>
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    val value: Any?
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        value = result
+                    } else if (label == 0) {
+                        ResultChecks.throwOnFailure(result)
+                        val loader = adapter.loader
+                        val query = second as ListQuery
+                        this.label = 1
+                        value = (loader as AsyncFunction2).invoke(query, this)
+                        if (value === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    loaded = value as List<Any?>
+                    val signal = third as ReadySignal
+                    // The list is saved before waiting for the signal, so items are swapped only
+                    // once the signal allows it.
+                    fourth = loaded
+                    this.label = 2
+                    if (signal.await(this) === suspended) {
+                        return suspended
+                    }
+                }
+                val items = adapter.items
+                // This is checked before clearing. An empty adapter gets an insert notification;
+                // otherwise the first loaded.size rows are marked changed.
+                val empty = items.isEmpty()
+                items.clear()
+                items.addAll(loaded)
+                if (!empty) {
+                    adapter.notifyRangeChanged(0, loaded.size)
+                } else {
+                    val size = loaded.size
+                    adapter.observable.notifyRangeInserted(0, size)
+                }
+                val scroll = fifth as ScrollRequest
+                (scroll.recyclerView as RecyclerView)
+                    .smoothScrollBy(scroll.dx, 0, scroll.interpolator as LinearInterpolator, 1000)
+                return UnitValue.INSTANCE
+            }
+            6 -> {
+                val label = this.label
+                var value: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultChecks.throwOnFailure(result)
+                    value = result
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val host = first as TaskHost
+                    val task = RenderTask(
+                        host,
+                        (second as TaskParams).settings.value, 0, host,
+                        third as TaskInput, fourth as TaskOutput,
+                        (fifth as TaskListener?) != null
+                    )
+                    this.label = 1
+                    value = task.run(this)
+                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    if (value === suspended) {
+                        value = suspended
+                    }
+                }
+                return value
+            }
+            7 -> {
+                // Runs the block while the lifecycle is started and releases the observer afterwards.
+                val lifecycle = third as AppLifecycle
+                val label = this.label
+                val unit = UnitValue.INSTANCE
+                val launchedJob: ValueRef
+                val observerRef: ValueRef
+                val failure: Throwable? = run {
+                    if (label == 0) {
+                        ResultChecks.throwOnFailure(result)
+                        // A destroyed lifecycle never starts again, so the block is not launched.
+                        if (lifecycle.stage == LifecycleStage.DESTROYED) {
+                            return unit
+                        }
+                        launchedJob = ValueRef()
+                        observerRef = ValueRef()
+                        val waitResult: Any?
+                        try {
+                            val scope = fourth as LaunchScope
+                            val block = fifth as ScopedBlock
+                            first = launchedJob
+                            second = observerRef
+                            this.label = 1
+                            // Suspends until the waiter is resumed or cancelled. Cancellation
+                            // throws, which is caught below so cleanup still runs.
+                            val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(this))
+                            waiter.initCancellability()
+                            val startEvent = LifecycleEvent.ON_START
+                            val stopEvent = LifecycleEvent.ON_STOP
+                            val mutex = Mutexes.newMutex()
+                            // The observer launches the block on ON_START and stops it on ON_STOP.
+                            // It records the running job in launchedJob, and the mutex serialises
+                            // those transitions.
+                            val observer = RepeatObserver(startEvent, launchedJob, scope, stopEvent, waiter, mutex, block)
+                            observerRef.element = observer
+                            lifecycle.addObserver(observer)
+                            waitResult = waiter.getResult()
+                        } catch (e: Throwable) {
+                            return@run e
+                        }
+                        val suspended = CoroutineState.COROUTINE_SUSPENDED
+                        if (waitResult === suspended) {
+                            return suspended
+                        }
+                        return@run null
+                    }
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    observerRef = second as ValueRef
+                    launchedJob = first as ValueRef
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        null
+                    } catch (e: Throwable) {
+                        e
+                    }
+                }
+                // Cleanup runs on both normal completion and failure: the job is cancelled and the
+                // observer removed before any error is rethrown.
+                val job = launchedJob.element as JobHandle?
+                if (job != null) {
+                    job.cancel(null)
+                }
+                val observer = observerRef.element as StateObserver?
+                if (observer != null) {
+                    lifecycle.removeObserver(observer)
+                }
+                if (failure != null) {
+                    throw failure
+                }
+                return unit
+            }
+            8 -> {
+                // Emits an empty list first, then the Sesame search results for the query.
+                val provider = fifth as SesameSearchSource
+                val connection = provider.connection
+                val query = fourth as String
+                val collector = second as ValueCollector
+                val label = this.label
+                val unit = UnitValue.INSTANCE
+                val empty = EmptyItems.INSTANCE
+                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val searchResult: Any?
+                if (label == 2) {
+                    ResultChecks.throwOnFailure(result)
+                    searchResult = result
+                } else {
+                    if (label == 3) {
+                        ResultChecks.throwOnFailure(result)
+                        return unit
+                    }
+                    if (label == 1) {
+                        ResultChecks.throwOnFailure(result)
+                    } else if (label == 0) {
+                        ResultChecks.throwOnFailure(result)
+                        second = collector
+                        this.label = 1
+                        // The empty list is emitted first, so the collector is cleared even for a
+                        // blank query or when no results come back.
+                        if (collector.emit(empty, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    // A blank query stops after the empty emission and no search is made.
+                    if (TextUtil.isBlank(query)) {
+                        return unit
+                    }
+                    second = collector
+                    first = provider
+                    third = query
+                    this.label = 2
+                    val waiter = ResumeOnce(ContinuationUtils.intercepted(this))
+                    val callback = SearchCallback(waiter)
+                    // When the connection is not ready, no search is started and this waits until
+                    // the waiter is resumed by other means.
+                    if ((connection as SesameConnectionImpl).isReady()) {
+                        // This asks for at most 8 results starting at offset 0.
+                        SesameFrontend.search(query, 0, 8, true, callback, 4)
+                    }
+                    searchResult = waiter.getOrThrow()
+                    if (searchResult === suspended) {
+                        return suspended
+                    }
+                }
+                val results = searchResult as SearchResults?
+                val suggestions = results?.suggestions
+                val items: ArrayList<SesameResultItem>?
+                if (suggestions != null) {
+                    items = ArrayList()
+                    for (shortcut in suggestions as Iterable<SesameShortcut>) {
+                        var converted: SesameResult? = null
+                        val item: SesameResultItem?
+                        if ((provider.showSuggestions || shortcut.type != "suggestion")
+                            && (connection as SesameConnectionImpl).toResult(shortcut).also { converted = it } != null
+                        ) {
+                            item = SesameResultItem(provider.owner, converted)
+                        } else {
+                            item = null
+                        }
+                        if (item != null) {
+                            items.add(item)
+                        }
+                    }
+                } else {
+                    items = null
+                }
+                // A null result, or one without suggestions, emits the empty list again.
+                val emitted: Any? = items ?: empty
+                second = null
+                first = null
+                third = null
+                this.label = 3
+                if (collector.emit(emitted, this) !== suspended) {
+                    return unit
+                }
+                return suspended
+            }
+            9 -> return loadIcon(result)
+            else -> {
+                val repository = third as WeatherRepository
+                val label = this.label
+                val url: RequestUrl
+                val token: String
+                val key: Any?
+                if (label == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val account = (repository.accountStore as AccountStore).getAccount()
+                    val storedToken = account?.sessionToken
+                    // There is no request without a session token, so a missing account or token
+                    // fails with code 6.
+                    if (account == null || storedToken == null) {
+                        throw NoWeatherDataException("st missing", null, 6)
+                    }
+                    token = storedToken
+                    val location = fourth as GeoLocation
+                    val language = fifth as String
+                    val builder = UrlBuilder()
+                    ApiConfig.applyBase(builder, true)
+                    builder.addPathSegment("weather2")
+                    builder.addQueryParameter("lat", location.latitude.toString())
+                    builder.addQueryParameter("long", location.longitude.toString())
+                    builder.addQueryParameter("lang", language)
+                    url = builder.build()
+                    val keyProvider = repository.keyProvider
+                    // The token and URL are saved before awaiting the key, because they are needed
+                    // after a resume at label 1.
+                    first = token
+                    second = url
+                    this.label = 1
+                    key = keyProvider.requireKey(this)
+                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    if (key === suspended) {
+                        return suspended
+                    }
+                } else {
+                    if (label != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    url = second as RequestUrl
+                    token = first as String
+                    ResultChecks.throwOnFailure(result)
+                    key = result
+                }
+                val body = WeatherRequestBody(key as String, token)
+                val requestBuilder = RequestBuilder()
+                requestBuilder.url = url
+                ApiConfig.setJsonBody(requestBuilder, body)
+                val request = requestBuilder.build()
+                try {
+                    val response = HttpExecutor.execute(repository.httpClient, request, BodyReader(1)) as String
+                    val weather = repository.parseWeather(response, System.currentTimeMillis())
+                    // The raw response is cached only after it parsed, so a malformed body is
+                    // never cached.
+                    WeatherRepository.cacheResponse(repository, response)
+                    return weather
+                } catch (e: ServerConnectionException) {
+                    throw NoWeatherDataException(null, e, 5)
+                } catch (e: SerializationException) {
+                    throw NoWeatherDataException(null, e, 5)
+                } catch (e: IOException) {
+                    throw NoWeatherDataException(null, e, 5)
+                }
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Builds a fresh instance bound to the caller's continuation and the first argument, then
+        // runs it from label 0 with a Unit result.
+        return (create(p2 as ContinuationHandle, p1) as LauncherCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    /**
+     * Copies the captured fields into a new instance so each invocation has its own label and
+     * saved state. For kinds 0, 4 and 8 the invocation argument goes into third or second, which
+     * the body reads as the accumulator or the collector.
+     */
+    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+        when (kind) {
+            0 -> {
+                val coroutine = LauncherCoroutine(fourth, fifth, completion, 0)
+                coroutine.third = value
+                return coroutine
+            }
+            1 -> return LauncherCoroutine(
+                first as AppListModel,
+                second as FilteredSource, third as ArrayList<*>,
+                fourth as ArrayList<*>, completion
+            )
+            2 -> return LauncherCoroutine(
+                first as Context, second as String,
+                third as LoadParams, fourth as String,
+                fifth as AsyncFunction2, completion
+            )
+            3 -> return LauncherCoroutine(first, second, third, fourth, fifth, completion, 3)
+            4 -> {
+                val coroutine = LauncherCoroutine(third, fourth, fifth, completion, 4)
+                coroutine.second = value
+                return coroutine
+            }
+            5 -> return LauncherCoroutine(
+                first as EntryAdapter,
+                second as ListQuery, third as ReadySignal,
+                fifth as ScrollRequest, completion
+            )
+            6 -> return LauncherCoroutine(first, second, third, fourth, fifth, completion, 6)
+            7 -> return LauncherCoroutine(third, fourth, fifth, completion, 7)
+            8 -> {
+                val coroutine = LauncherCoroutine(fourth, fifth, completion, 8)
+                coroutine.second = value
+                return coroutine
+            }
+            9 -> return LauncherCoroutine(
+                second as IconViewHolder, third as IconRequest,
+                fourth as IconState, fifth as IconCallback, completion
+            )
+            else -> return LauncherCoroutine(third, fourth, fifth, completion, 10)
+        }
+    }
+}

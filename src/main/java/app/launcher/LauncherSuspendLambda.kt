@@ -1,0 +1,1052 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import dralalio.launcher.categorization.Categorizer
+import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity
+import dralalio.launcher.util.exception.HttpException
+import dralalio.launcher.util.exception.ServerConnectionException
+import `j$`.util.Objects
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.nio.channels.FileChannel
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+    // Selects which suspend block this instance runs.
+    val variant: Int
+    // Resume point of the running block; variant 9 keeps the file index here instead.
+    var label = 0
+    val capturedArg: Any?
+    var savedReceiver: Any? = null
+
+    constructor(receiver: SuspendFunction2<Any?, Any?, Any?>, value: ForwardedValue, con: Continuation<*>?) :
+        super(2, con as Continuation<Any?>?) {
+        variant = 0
+        savedReceiver = receiver as SuspendLambda
+        capturedArg = value
+    }
+
+    constructor(receiver: SuspendFunction2<Any?, Any?, Any?>, box: ValueBox, con: Continuation<*>?) :
+        super(2, con as Continuation<Any?>?) {
+        variant = 21
+        savedReceiver = receiver as SuspendLambda
+        capturedArg = box
+    }
+
+    constructor(runner: TaskRunner, block: TaskBlock, con: Continuation<*>?) : super(2, con as Continuation<Any?>?) {
+        variant = 20
+        capturedArg = runner
+        savedReceiver = block as SuspendLambda
+    }
+
+    constructor(obj: Any?, con: Continuation<*>?, i: Int) : super(2, con as Continuation<Any?>?) {
+        variant = i
+        capturedArg = obj
+    }
+
+    constructor(obj: Any?, obj2: Any?, con: Continuation<*>?, i: Int) : super(2, con as Continuation<Any?>?) {
+        variant = i
+        savedReceiver = obj
+        capturedArg = obj2
+    }
+
+    constructor(buffer: ByteBuffer, cache: BufferCache, i: Int, con: Continuation<*>?) :
+        super(2, con as Continuation<Any?>?) {
+        variant = 9
+        savedReceiver = buffer
+        capturedArg = cache
+        label = i
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (variant) {
+            0 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val savedReceiver = savedReceiver as SuspendLambda
+                    val any = capturedArg as ForwardedValue
+                    label = 1
+                    if ((savedReceiver as SuspendFunction2<Any?, Any?, Any?>)
+                            .aad1fKXFcHWy2SBKBMOXpcj(any, this) === coroutineSingletons
+                    ) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                val state = label
+                val nextAlarm: Any?
+                val tracker: AlarmClockTracker
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    tracker = savedReceiver as AlarmClockTracker
+                    ResultUtils.throwOnFailure(result)
+                    nextAlarm = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    tracker = capturedArg as AlarmClockTracker
+                    savedReceiver = tracker
+                    label = 1
+                    nextAlarm = AlarmClockTracker.fetchNextAlarmClock(tracker, this)
+                    if (nextAlarm === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val longValue = (nextAlarm as Number).toLong()
+                if (tracker.nextAlarmClock != longValue) {
+                    tracker.nextAlarmClock = longValue
+                    val editor = tracker.preferences.edit()
+                    editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+                    editor.apply()
+                }
+                return Unit
+            }
+
+            2 -> {
+                val model = capturedArg as IconVotingModel
+                val state = label
+                if (state != 0 && state != 1) {
+                    if (state != 2) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    val fetched: Any?
+                    val target: IconVotingModel
+                    if (state == 1) {
+                        target = savedReceiver as IconVotingModel
+                        ResultUtils.throwOnFailure(result)
+                        fetched = result
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                        savedReceiver = model
+                        label = 1
+                        fetched = IconVotingModel.fetchEntries(model, this)
+                        if (fetched === coroutineSingletons) {
+                            return coroutineSingletons
+                        }
+                        target = model
+                    }
+                    target.fetchedEntries = fetched as List<*>
+                    val dispatcher = DispatcherHolder.io
+                    val scheduler = IoScheduler.SHARED
+                    val block = LoadSuspendLambda(model, null, 0)
+                    savedReceiver = null
+                    label = 2
+                    if (ContextSwitcher.withContext(scheduler, block, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val collection = (model.repository as ItemRepository).collection
+                val list = ArrayList<Any?>()
+                var index = 0
+                while (index < collection.items.size) {
+                    val items = collection.items
+                    val next = index + 1
+                    val entry = IconVotingModel.toEntry(items.get(index) as LauncherItem)
+                    if (entry != null) {
+                        list.add(entry)
+                    }
+                    index = next
+                }
+                model.entries = list
+                model.loaded = true
+                model.refresh()
+                return Unit
+            }
+
+            3 -> {
+                val model = capturedArg as IconVotingModel
+                val preferences = model.preferences
+                val selectedItems = model.selectedItems
+                val votingService = model.votingService
+                val dialogHost = model.dialogHost
+                val state = label
+                if (state == 4) {
+                    ResultUtils.throwOnFailure(result)
+                    model.votingTip().dismiss()
+                    return Unit
+                }
+                if (state < 0 || state > 4) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (state == 0 || state == 1) {
+                    val answer: Any?
+                    if (state == 1) {
+                        ResultUtils.throwOnFailure(result)
+                        answer = result
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                        val list = CollectionUtils.arrange(selectedItems, ItemFunction(4))
+                        label = 1
+                        answer = UiUtils.showDialog(dialogHost.owner, VotingDialogBuilder(0, list), this)
+                        if (answer === coroutineSingletons) {
+                            return coroutineSingletons
+                        }
+                    }
+                    if (answer as DialogResult != DialogResult.POSITIVE) {
+                        return Unit
+                    }
+                }
+                val error: ServerConnectionException
+                try {
+                    if (state != 3) {
+                        val votes: List<*>
+                        if (state == 2) {
+                            votes = savedReceiver as List<*>
+                            ResultUtils.throwOnFailure(result)
+                        } else {
+                            votes = CollectionUtils.toList(selectedItems)
+                            savedReceiver = votes
+                            label = 2
+                            if ((votingService as VotingRepository).submitVotes(votes, this) === coroutineSingletons) {
+                                return coroutineSingletons
+                            }
+                        }
+                        (votingService as VotingRepository).markVoted(votes)
+                        savedReceiver = null
+                        label = 3
+                        val content = VotingContent.DEFAULT
+                        if (UiUtils.showDialog(dialogHost.owner, VotingDialogBuilder(1, content), this) ===
+                            coroutineSingletons
+                        ) {
+                            return coroutineSingletons
+                        }
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                    }
+                    val editor = preferences.edit()
+                    editor.putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
+                    editor.apply()
+                    model.votingTip().dismiss()
+                    return Unit
+                } catch (e: ServerConnectionException) {
+                    error = e
+                }
+                if (error is HttpException && error.statusCode == 400 &&
+                    ObjectUtils.areEqual(error.errorCode(), "USER_ALREADY_VOTED")
+                ) {
+                    val editor = (votingService as VotingRepository).preferences.edit()
+                    editor.putBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", true)
+                    editor.apply()
+                    val editor2 = preferences.edit()
+                    editor2.putBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true)
+                    editor2.apply()
+                    savedReceiver = null
+                    label = 4
+                    if (UiUtils.showDialog(dialogHost.owner, DialogFactory(15), this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                    model.votingTip().dismiss()
+                } else {
+                    (model.errorReporter as ErrorReporter).report(null, error)
+                }
+                return Unit
+            }
+
+            4 -> {
+                val state = label
+                val categories: Any?
+                val categorizer: Categorizer
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    categorizer = savedReceiver as Categorizer
+                    ResultUtils.throwOnFailure(result)
+                    categories = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    categorizer = capturedArg as Categorizer
+                    savedReceiver = categorizer
+                    label = 1
+                    categories = categorizer.loadCategories(this)
+                    if (categories === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                categorizer.categories = categories as CategoryData
+                return Unit
+            }
+
+            5 -> {
+                val activity = savedReceiver as ApplyIconPackActivity
+                val state = label
+                val applied: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    applied = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val applier = (activity.applierLazy as LazyValue).value as IconPackApplier
+                    val profile = activity.profile()
+                    val iconPackName = capturedArg as String
+                    label = 1
+                    applied = applier.applyIconPack(profile, iconPackName, activity, this)
+                    if (applied === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                if (applied as Boolean) {
+                    activity.onIconPackApplied()
+                }
+                activity.finish()
+                return Unit
+            }
+
+            6 -> {
+                val controller = capturedArg as HomeOverlayController
+                val overlay = controller.overlayView
+                val activity = controller.activity
+                val state = label
+                if (state != 0 && state != 1) {
+                    if (state != 2) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    val data: Any?
+                    val target: HomeOverlayController
+                    if (state == 1) {
+                        target = savedReceiver as HomeOverlayController
+                        ResultUtils.throwOnFailure(result)
+                        data = result
+                    } else {
+                        ResultUtils.throwOnFailure(result)
+                        val dispatcher = DispatcherHolder.io
+                        val scheduler = IoScheduler.SHARED
+                        val block = HomeSuspendLambda(controller, null, 6)
+                        savedReceiver = controller
+                        label = 1
+                        data = ContextSwitcher.withContext(scheduler, block, this)
+                        if (data === coroutineSingletons) {
+                            return coroutineSingletons
+                        }
+                        target = controller
+                    }
+                    target.overlayData = data as OverlayData
+                    val observer = ObserverAdapter(ActionCallback(3, controller))
+                    UiUtils.observe(controller.observable, observer)
+                    val transitionFactory = controller.transitionFactory
+                    val option = TransitionOption(1)
+                    val transition = (transitionFactory as DefaultTransitionFactory).create(3, option)
+                    val group = activity.contentRoot
+                    transition.begin(group)
+                    savedReceiver = null
+                    label = 2
+                    if (DelayUtils.delay(2000L, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                HomeOverlayController.applyState(controller, 2, 0.0F, 6)
+                controller.host.observers.register(controller)
+                val group = activity.contentRoot
+                group!!.addView(overlay)
+                val homeState = activity.homeState
+                homeState!!.observers.register(controller)
+                val renderer = overlay.renderer
+                val width = overlay.width
+                val height = overlay.height
+                renderer.resize(overlay.resources.displayMetrics.density, width, height)
+                overlay.choreographer.postFrameCallback(OverlayFrameCallback(2, overlay))
+                return Unit
+            }
+
+            7 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = savedReceiver as ChannelScope
+                    val controller = capturedArg as ConstraintController
+                    val listener = StateListener(controller, scope)
+                    val tracker = controller.tracker
+                    synchronized(tracker.lock) {
+                        if (tracker.listeners.add(listener)) {
+                            // The first listener starts tracking from a fresh state.
+                            if (tracker.listeners.size == 1) {
+                                tracker.currentState = tracker.readState()
+                                val logger = LogHelper.get()
+                                val level = LogLevel.current
+                                Objects.toString(tracker.currentState)
+                                tracker.startTracking()
+                            }
+                            listener.onStateChanged(tracker.currentState)
+                        }
+                    }
+                    val removal = RemoveListenerAction(0, capturedArg as ConstraintController, listener)
+                    label = 1
+                    if (ChannelUtils.awaitClose(scope, removal, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            8 -> {
+                val activity = capturedArg as BatchedNotificationsActivity
+                val batch = savedReceiver as NotificationBatch
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    label = 1
+                    if (batch.load(this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val presenter = activity.presenter()
+                val listView = activity.listView
+                (presenter as DefaultNotificationListPresenter).show(batch, listView)
+                return Unit
+            }
+
+            9 -> {
+                ResultUtils.throwOnFailure(result)
+                val duplicate: ByteBuffer = (savedReceiver as ByteBuffer).duplicate()
+                (duplicate as Buffer).position(0)
+                val file: File = BufferCache.fileFor(capturedArg as BufferCache, label)
+                file.delete()
+                val channel: FileChannel = FileOutputStream(file).channel
+                try {
+                    channel.write(duplicate)
+                    channel.force(true)
+                } catch (th: Throwable) {
+                    try {
+                        throw th
+                    } finally {
+                        CloseUtils.closeFinally(channel, th)
+                    }
+                }
+                CloseUtils.closeFinally(channel, null)
+                return Unit
+            }
+
+            10 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val task = savedReceiver as BackgroundTask
+                val context = capturedArg as Context
+                label = 1
+                val body = BackgroundTaskBody(task, context, null)
+                val coroutine = ScopedCoroutine(this.qRFdl9kRWfAE, this, 1)
+                return CoroutineStarter.startUndispatched(coroutine, true, coroutine, body)
+            }
+
+            11 -> {
+                var session = capturedArg as ConnectionSession
+                val state = label
+                when (state) {
+                    0 -> {
+                        ResultUtils.throwOnFailure(result)
+                        val channel = (session.connection as DefaultConnection).channel
+                        label = 1
+                        if (channel.open(this) === coroutineSingletons) {
+                            return coroutineSingletons
+                        }
+                    }
+
+                    1, 2 -> ResultUtils.throwOnFailure(result)
+                    3 -> {
+                        session = savedReceiver as ConnectionSession
+                        ResultUtils.throwOnFailure(result)
+                        session.release()
+                        return Unit
+                    }
+
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                if (state != 2) {
+                    label = 2
+                    if (DelayUtils.delay(5000L, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val pendingJob = session.host.pendingJob
+                pendingJob?.cancel()
+                if (!session.closed) {
+                    val finisher = session.finisher
+                    savedReceiver = session
+                    label = 3
+                    if (finisher.finish(this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                    session.release()
+                }
+                return Unit
+            }
+
+            12 -> {
+                val state = label
+                if (state != 2) {
+                    if (state == 0) {
+                        ResultUtils.throwOnFailure(result)
+                        label = 1
+                        if (DelayUtils.delay(800L, this) === coroutineSingletons) {
+                            return coroutineSingletons
+                        }
+                    } else if (state == 1) {
+                        ResultUtils.throwOnFailure(result)
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val firstView = savedReceiver as View
+                    firstView.alpha = 0.0F
+                    if (firstView.isLaidOut && !firstView.isLayoutRequested) {
+                        ViewUtils.animateIn(firstView, false)
+                    } else {
+                        firstView.addOnLayoutChangeListener(LayoutRevealListener(0, firstView))
+                    }
+                    label = 2
+                    if (DelayUtils.delay(300L, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                }
+                val view = capturedArg as View
+                view.alpha = 0.0F
+                if (view.isLaidOut && !view.isLayoutRequested) {
+                    ViewUtils.animateIn(view, false)
+                } else {
+                    view.addOnLayoutChangeListener(LayoutRevealListener(0, view))
+                }
+                return Unit
+            }
+
+            13 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = savedReceiver as ChannelScope
+                    val source = capturedArg as FlowSource
+                    label = 1
+                    if (source.produceInto(scope, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            14 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val collector = savedReceiver as ValueCollector
+                    val flow = capturedArg as ValueFlow
+                    label = 1
+                    if (flow.collect(collector, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            15 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val flow = savedReceiver as DataFlow
+                    val collector = capturedArg as DataCollector
+                    label = 1
+                    if (flow.collect(collector, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            16 -> {
+                val argument = savedReceiver
+                val state = label
+                val outcome: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val handler = capturedArg as SuspendHandler
+                    savedReceiver = null
+                    label = 1
+                    outcome = handler.handle(argument, this)
+                }
+                return outcome
+            }
+
+            17 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val receiver = savedReceiver as SuspendFunction2<Any?, Any?, Any?>
+                val item = capturedArg as ForwardedItem
+                label = 1
+                return receiver.aad1fKXFcHWy2SBKBMOXpcj(item, this)
+            }
+
+            18 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val receiver = savedReceiver as SuspendFunction2<Any?, Any?, Any?>
+                val value = (capturedArg as ValueWrapper).value
+                label = 1
+                return receiver.aad1fKXFcHWy2SBKBMOXpcj(value, this)
+            }
+
+            19 -> {
+                val request = savedReceiver as IconRequest
+                val state = label
+                val loaded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    loaded = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val loader = request.iconLoader
+                    val name = request.target.name
+                    val style = request.iconStyle
+                    val size = request.iconSize
+                    val onLoaded = IconSuspendLambda(request, null, 1)
+                    label = 1
+                    loaded = loader.loadIcon(name, style, size, onLoaded, false, this)
+                    if (loaded === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val drawable = loaded as Drawable?
+                if (drawable != null) {
+                    return (request.renderer as DefaultIconRenderer).wrap(drawable, null, false)
+                }
+                val context = (capturedArg as IconLoadParams).context
+                return FallbackIcon.create(context)
+            }
+
+            20 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val runner = capturedArg as TaskRunner
+                val receiver = savedReceiver as SuspendLambda
+                val block = RunnerSuspendLambda(runner, null, receiver as TaskBlock, 1)
+                label = 1
+                return runner.run(false, block, this)
+            }
+
+            21 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val receiver = savedReceiver as SuspendLambda
+                val value = (capturedArg as ValueBox).value
+                label = 1
+                return (receiver as SuspendFunction2<Any?, Any?, Any?>).aad1fKXFcHWy2SBKBMOXpcj(value, this)
+            }
+
+            22 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val scope = savedReceiver as WorkScope
+                    val job = capturedArg as ScopedJob
+                    label = 1
+                    if (ScopedJob.runIn(job, scope, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            23 -> {
+                val state = label
+                val collected: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    collected = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val flow = (savedReceiver as IconPackDatabase).dao().mappings()
+                    label = 1
+                    collected = ResultUtils.collectInto(flow, ArrayList<Any?>(), this)
+                    if (collected === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val iterable = collected as Iterable<*>
+                val list = ArrayList<Any?>()
+                for (element in iterable) {
+                    val group = element as MappingGroup
+                    ListUtils.addAll(list, group.entries)
+                }
+                val iconPack = (capturedArg as IconPackChecker).iconPack
+                // Collects the mappings whose drawable is missing from the icon pack.
+                val set: MutableSet<Any?> = LinkedHashSet()
+                val size = list.size
+                var index = 0
+                while (index < size) {
+                    val item = list.get(index)
+                    index++
+                    val mapping = item as IconMapping
+                    val drawableName = mapping.drawableName
+                    var identifier: Int
+                    if (drawableName.length != 0 && !Character.isDigit(StringUtils.first(drawableName))) {
+                        try {
+                            identifier = iconPack.resources.getIdentifier(drawableName, "drawable", iconPack.packageName)
+                        } catch (e: Exception) {
+                            identifier = 0
+                        }
+                    } else {
+                        identifier = 0
+                    }
+                    if (identifier == 0) {
+                        set.add(mapping)
+                    }
+                }
+                return set
+            }
+
+            24 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val dispatcher = DispatcherHolder.io
+                val block = WorkSuspendLambda(savedReceiver as ExportTask, capturedArg as ExportTarget, null, 19)
+                label = 1
+                return ContextSwitcher.withContext(dispatcher, block, this)
+            }
+
+            25 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    return result
+                }
+                ResultUtils.throwOnFailure(result)
+                val item = savedReceiver as LauncherItem
+                val context = capturedArg as Context
+                label = 1
+                return item.load(context, this)
+            }
+
+            26 -> {
+                val context = capturedArg as Context
+                val source = savedReceiver as IconSource
+                val state = label
+                var icon: Any? = null
+                val rendered: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    rendered = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val loader = (source.loaderProvider as IconLoaderProvider).currentLoader()
+                    val renderer = (source.rendererProvider as RendererProvider).renderer()
+                    if (loader == null) {
+                        val drawable = source.fallback.create(context) as Drawable?
+                        if (drawable != null) {
+                            icon = RendererDefaults.wrap(renderer, drawable, null, false, 2)
+                        }
+                        return icon
+                    }
+                    val key = IconKey(source.id, (source.style as IconStyleSpec).shape)
+                    val supplier = IconDrawableSupplier(2, source, context)
+                    label = 1
+                    rendered = (renderer as DefaultIconRenderer)
+                        .renderBitmap(key, supplier, loader, null, false, false, false, this)
+                    if (rendered === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                val bitmap = rendered as Bitmap?
+                if (bitmap != null) {
+                    icon = BitmapIcon(bitmap)
+                }
+                return icon
+            }
+
+            27 -> {
+                val context = savedReceiver as Context
+                val state = label
+                val outcome: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                    outcome = result
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val source = capturedArg as IconSource
+                    savedReceiver = null
+                    label = 1
+                    outcome = source.load(context, this)
+                }
+                return outcome
+            }
+
+            28 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val controller = savedReceiver as AppShareController
+                    val sharer = controller.sharer
+                    val item = capturedArg as LauncherItem
+                    val profile = controller.profile
+                    val options = controller.options
+                    label = 1
+                    if (sharer.share(item, profile, options, this) === coroutineSingletons) {
+                        return coroutineSingletons
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                val controller = savedReceiver as AppShareController
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    ResultUtils.throwOnFailure(result)
+                } else {
+                    ResultUtils.throwOnFailure(result)
+                    val context = controller.context
+                    val fileName = Strings.concat(controller.app.label, ".apk")
+                    val location = StorageLocation.DOWNLOADS
+                    val copy = WorkSuspendLambda(capturedArg as File, null, 20)
+                    label = 1
+                    val dispatcher = DispatcherHolder.io
+                    if (ContextSwitcher.withContext(
+                            IoScheduler.SHARED,
+                            SaveFileSuspendLambda(context, fileName, location, null, copy, null),
+                            this
+                        ) === coroutineSingletons
+                    ) {
+                        return coroutineSingletons
+                    }
+                }
+                ActivityLauncher.startSafely(Intent("android.intent.action.VIEW_DOWNLOADS"), controller.context, null)
+                return Unit
+            }
+        }
+    }
+
+    override fun aad1fKXFcHWy2SBKBMOXpcj(obj: Any?, obj2: Any?): Any? {
+        if (variant == 9) {
+            (gIS3co3SkI(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
+            return Unit
+        }
+        return (gIS3co3SkI(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
+    }
+
+    override fun gIS3co3SkI(con: Continuation<*>?, obj: Any?): Continuation<*> {
+        when (variant) {
+            0 -> return LauncherSuspendLambda(
+                (savedReceiver as SuspendLambda) as SuspendFunction2<Any?, Any?, Any?>,
+                capturedArg as ForwardedValue,
+                con
+            )
+
+            1 -> return LauncherSuspendLambda(capturedArg as AlarmClockTracker, con, 1)
+            2 -> return LauncherSuspendLambda(capturedArg as IconVotingModel, con, 2)
+            3 -> return LauncherSuspendLambda(capturedArg as IconVotingModel, con, 3)
+            4 -> return LauncherSuspendLambda(capturedArg as Categorizer, con, 4)
+            5 -> return LauncherSuspendLambda(savedReceiver as ApplyIconPackActivity, capturedArg as String, con, 5)
+            6 -> return LauncherSuspendLambda(capturedArg as HomeOverlayController, con, 6)
+            7 -> {
+                val lambda = LauncherSuspendLambda(capturedArg as ConstraintController, con, 7)
+                lambda.savedReceiver = obj
+                return lambda
+            }
+
+            8 -> return LauncherSuspendLambda(
+                savedReceiver as NotificationBatch,
+                capturedArg as BatchedNotificationsActivity,
+                con,
+                8
+            )
+
+            9 -> return LauncherSuspendLambda(savedReceiver as ByteBuffer, capturedArg as BufferCache, label, con)
+            10 -> return LauncherSuspendLambda(savedReceiver as BackgroundTask, capturedArg as Context, con, 10)
+            11 -> return LauncherSuspendLambda(capturedArg as ConnectionSession, con, 11)
+            12 -> return LauncherSuspendLambda(savedReceiver as View, capturedArg as View, con, 12)
+            13 -> {
+                val lambda = LauncherSuspendLambda(capturedArg as FlowSource, con, 13)
+                lambda.savedReceiver = obj
+                return lambda
+            }
+
+            14 -> {
+                val lambda = LauncherSuspendLambda(capturedArg as ValueFlow, con, 14)
+                lambda.savedReceiver = obj
+                return lambda
+            }
+
+            15 -> return LauncherSuspendLambda(savedReceiver as DataFlow, capturedArg as DataCollector, con, 15)
+            16 -> {
+                val lambda = LauncherSuspendLambda(capturedArg as SuspendHandler, con, 16)
+                lambda.savedReceiver = obj
+                return lambda
+            }
+
+            17 -> return LauncherSuspendLambda(
+                savedReceiver as SuspendFunction2<Any?, Any?, Any?>,
+                capturedArg as ForwardedItem,
+                con,
+                17
+            )
+
+            18 -> return LauncherSuspendLambda(
+                savedReceiver as SuspendFunction2<Any?, Any?, Any?>,
+                capturedArg as ValueWrapper,
+                con,
+                18
+            )
+
+            19 -> return LauncherSuspendLambda(savedReceiver as IconRequest, capturedArg as IconLoadParams, con, 19)
+            20 -> return LauncherSuspendLambda(
+                capturedArg as TaskRunner,
+                (savedReceiver as SuspendLambda) as TaskBlock,
+                con
+            )
+
+            21 -> return LauncherSuspendLambda(
+                (savedReceiver as SuspendLambda) as SuspendFunction2<Any?, Any?, Any?>,
+                capturedArg as ValueBox,
+                con
+            )
+
+            22 -> {
+                val lambda = LauncherSuspendLambda(capturedArg as ScopedJob, con, 22)
+                lambda.savedReceiver = obj
+                return lambda
+            }
+
+            23 -> return LauncherSuspendLambda(
+                savedReceiver as IconPackDatabase,
+                capturedArg as IconPackChecker,
+                con,
+                23
+            )
+
+            24 -> return LauncherSuspendLambda(savedReceiver as ExportTask, capturedArg as ExportTarget, con, 24)
+            25 -> return LauncherSuspendLambda(savedReceiver as LauncherItem, capturedArg as Context, con, 25)
+            26 -> return LauncherSuspendLambda(savedReceiver as IconSource, capturedArg as Context, con, 26)
+            27 -> {
+                val lambda = LauncherSuspendLambda(capturedArg as IconSource, con, 27)
+                lambda.savedReceiver = obj
+                return lambda
+            }
+
+            28 -> return LauncherSuspendLambda(savedReceiver as AppShareController, capturedArg as LauncherItem, con, 28)
+            else -> return LauncherSuspendLambda(savedReceiver as AppShareController, capturedArg as File, con, 29)
+        }
+    }
+}

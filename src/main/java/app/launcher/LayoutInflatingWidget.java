@@ -1,0 +1,55 @@
+package app.launcher;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+public abstract class LayoutInflatingWidget extends ActivityHolder2 implements ViewTreeObserver.OnGlobalLayoutListener {
+    public ViewGroup inflatedContent;
+    public final LayoutInflater layoutInflater;
+    public final ViewGroup container;
+
+    public LayoutInflatingWidget(ScreenHost host, WidgetConfig widgetConfig, WidgetListener widgetListener) {
+        super(host, widgetConfig, widgetListener);
+        layoutInflater = ((HostActivity) host).getLayoutInflater();
+        container = host.getRootContainer();
+    }
+
+    public final ViewGroup inflateContent() {
+        int layoutResId = getLayoutResId();
+        ViewGroup parent = getParentContainer();
+        // Inflating with attachToRoot false still builds layout params from the parent. The view
+        // is then added explicitly, so the inflated root itself is returned.
+        ViewGroup content = (ViewGroup) layoutInflater.inflate(layoutResId, parent, false);
+        getParentContainer().addView(content);
+        // The listener is registered before any layout pass, so onGlobalLayout sees
+        // inflatedContent set. It then unregisters itself after the first pass.
+        content.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        inflatedContent = content;
+        return content;
+    }
+
+    public abstract int getLayoutResId();
+
+    // Stops listening after the first layout pass of the inflated content.
+    @Override
+    public void onGlobalLayout() {
+        View content = this.inflatedContent;
+        if (content != null) {
+            ViewTreeObserver viewTreeObserver = content.getViewTreeObserver();
+            // Guards against an observer that has already been released.
+            if (viewTreeObserver != null) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this);
+            }
+        }
+    }
+
+    /**
+     * Subclasses may override this to host the content elsewhere. inflateContent calls it twice,
+     * so it must return the same group both times.
+     */
+    public ViewGroup getParentContainer() {
+        return container;
+    }
+}

@@ -1,0 +1,222 @@
+package app.launcher;
+
+import android.os.Build;
+
+import dralalio.launcher.analytics.KeyEventRevenueMap;
+import dralalio.launcher.analytics.Money;
+import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
+import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest;
+import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.play_store.ReferrerDetails;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+// One provider class shared by many factories; classId selects what get() builds.
+public final class LazyFactory2 implements Provider {
+    /**
+     * Values 0 to 28 pick a case in get(); any other value builds the single-item list.
+     */
+    public final int classId;
+
+    public LazyFactory2(int id) {
+        this.classId = id;
+    }
+
+    @Override
+    public final Object get() {
+        int classId = this.classId;
+        // Used only as the loop counter in case 24.
+        int i = 0;
+        switch (classId) {
+            case 0:
+                return IntSerializer.descriptor;
+            case 1:
+                return LongSerializer.descriptor;
+            case 2:
+                return BooleanSerializer.descriptor;
+            case 3:
+                return DoubleSerializer.descriptor;
+            case 4: {
+                KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
+                return new PairSerializer(StringSerializer.INSTANCE, new PairSerializer(StringSerializer.INSTANCE, Money.$serializer.INSTANCE));
+            }
+            case 5: {
+                AppCompanion appCompanion = LauncherApplication.Companion;
+                HttpClientConfig httpClientConfig = new HttpClientConfig();
+                ApiClient.Companion companion = ApiClient.Companion;
+                long connectTimeout = TimeoutDefaults.connectTimeout;
+                LazyValue httpClient = ApiRequests.httpClient;
+                long connectMillis = DurationUtils.toMillis(connectTimeout);
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                // Both timeouts are converted to milliseconds first, then passed through
+                // TimeoutConverter.
+                httpClientConfig.connectTimeout = TimeoutConverter.convert(connectMillis);
+                httpClientConfig.readTimeout = TimeoutConverter.convert(DurationUtils.toMillis(TimeoutDefaults.readTimeout));
+                // The interceptor is added after the timeouts are set; the client is built from
+                // the finished config.
+                RetryInterceptor retryInterceptor = new RetryInterceptor(2);
+                httpClientConfig.interceptors.add(retryInterceptor);
+                return new HttpClient(httpClientConfig);
+            }
+            case 6: {
+                AppCompanion appCompanion = LauncherApplication.Companion;
+                return new EmptyProvider();
+            }
+            case 7: {
+                HexStringBuilder hexStringBuilder = new HexStringBuilder(new MatchMatcher(1), 0);
+                // Builds year-month-day with '-' between the fields.
+                hexStringBuilder.appendYear();
+                FormatBuilders.appendChar(hexStringBuilder, '-');
+                hexStringBuilder.appendMonth();
+                FormatBuilders.appendChar(hexStringBuilder, '-');
+                hexStringBuilder.appendDay();
+                return new ValueTypeSpec(Messages.wrapReceiver(hexStringBuilder), 1);
+            }
+            case 8: {
+                HexStringBuilder hexStringBuilder = new HexStringBuilder(new MatchMatcher(1), 0);
+                // The same fields as case 7 but with no separators.
+                hexStringBuilder.appendYear();
+                hexStringBuilder.appendMonth();
+                hexStringBuilder.appendDay();
+                return new ValueTypeSpec(Messages.wrapReceiver(hexStringBuilder), 1);
+            }
+            case 9: {
+                IndexedBuilder indexedBuilder = new IndexedBuilder(new MatchMatcher(1));
+                indexedBuilder.addSpec(new SpecWrapper(new FixedCountSpec()));
+                FormatBuilders.appendChar(indexedBuilder, ':');
+                indexedBuilder.addSpec(new SpecWrapper(new RangeSpec()));
+                FormatBuilders.appendAlternatives(indexedBuilder, new FormatAction[]{new FormatLambda(15)},
+                        new FormatLambda(16));
+                return new MatcherSpec(Messages.wrapReceiver(indexedBuilder));
+            }
+            case 10: {
+                SerialDescriptor[] descriptors = new SerialDescriptor[0];
+                // The constant name is never blank, so this check does not throw; it protects the
+                // descriptor name rule.
+                if (StringUtils.isBlank("kotlinx.datetime.MonthBased")) {
+                    throw new IllegalArgumentException("Blank serial names are prohibited");
+                }
+                ClassDescriptorBuilder descriptorBuilder = new ClassDescriptorBuilder("kotlinx.datetime.MonthBased");
+                descriptorBuilder.element("months", IntDescriptorHolder.descriptor);
+                // The element count comes from the builder after "months" is added, so it is 1.
+                return new SerialDescriptorImpl("kotlinx.datetime.MonthBased", StructureKinds.CLASS,
+                        descriptorBuilder.elementNames.size(), ArrayUtils.toList(descriptors), descriptorBuilder);
+            }
+            case 11:
+                return UnitSerializer.INSTANCE;
+            case 12: {
+                // A spring with a final position of 0, a damping ratio of 0.75 and a stiffness of
+                // 200.
+                SpringForce springForce = new SpringForce(0.0f);
+                springForce.setDampingRatio(0.75f);
+                springForce.setStiffness(200.0f);
+                return springForce;
+            }
+            case 13: {
+                UserAgentPart userAgentPart = new UserAgentPart();
+                Integer sdkInt = Build.VERSION.SDK_INT;
+                String manufacturer = Build.MANUFACTURER;
+                // A null manufacturer leaves a null entry in the array; how it is joined depends
+                // on joinToString and its flag value 62.
+                return ArrayUtils.joinToString(new String[]{"NL/" + userAgentPart, "SDK/" + sdkInt,
+                        manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", null, 62);
+            }
+            case 14:
+                return new CallFactoryNetworkClient(new HttpClient(new HttpClientConfig()));
+            case 15:
+                // The Integer.MAX_VALUE argument is passed through as given.
+                return DurationFactory.create(Integer.MAX_VALUE, 0, 6);
+            case 16: {
+                PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
+                return new CurrencyLocaleSerializer(1);
+            }
+            case 17: {
+                PriceEntry.Companion companion = PriceEntry.Companion;
+                return new CurrencyLocaleSerializer(0);
+            }
+            case 18: {
+                PriceEntry.Companion companion = PriceEntry.Companion;
+                return new CurrencyLocaleSerializer(2);
+            }
+            case 19: {
+                PricingOverviewRequest.Companion companion = PricingOverviewRequest.Companion;
+                return new CurrencyLocaleSerializer(3);
+            }
+            case 20: {
+                PricingOverviewRequest.Companion companion = PricingOverviewRequest.Companion;
+                return new CurrencyLocaleSerializer(1);
+            }
+            case 21: {
+                PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
+                return new PairSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+            }
+            case 22:
+                // The serial names map in order to ProLicenseType.values(), so reordering the enum
+                // changes the mapping.
+                return EnumSerializers.create("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
+                        ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+            case 23: {
+                PurchaseRequest.Companion companion = PurchaseRequest.Companion;
+                return ProLicenseType.Companion.serializer();
+            }
+            case 24: {
+                List sorted = ListUtils.sortedCopy((List) UsageTypeConstants.firstType.getValue(), new DispatchComparator(0));
+                ArrayList entries = new ArrayList<>();
+                int size = sorted.size();
+                for (; i < size; i++) {
+                    SortableItem item = (SortableItem) sorted.get(i);
+                    // Each entry gets its own loader backed by a fresh case-14 client, so n items
+                    // build n HTTP clients.
+                    UrlLoader urlLoader = new UrlLoader(new LazyFactory2(14), null, 6);
+                    KClassRef groupClass = Reflection.getOrCreateKotlinClass(AppUsageGroup.class);
+                    entries.add(new AppUsageEntry(urlLoader, groupClass));
+                }
+                return entries;
+            }
+            case 25: {
+                List sorted = ListUtils.sortedCopy((List) UsageTypeConstants.secondType.getValue(), new DispatchComparator(1));
+                ArrayList entries = new ArrayList<>();
+                // Any item of this list fails the cast to the expected entry type
+                if (sorted.size() > 0) {
+                    // An empty list returns an empty result; a non-empty list always throws
+                    // ClassCastException.
+                    sorted.get(0).getClass();
+                    throw new ClassCastException();
+                }
+                return entries;
+            }
+            case 26: {
+                ReferrerDetails.Companion companion = ReferrerDetails.Companion;
+                return new PairSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+            }
+            case 27:
+                return new SummaryItem(new TitledSizeItem(0, "Secret commands", 0L, 0, 29));
+            case 28:
+                return new FallbackProvider();
+
+            default: {
+                Iterator iterator;
+                try {
+                    // Any failure while building the iterator is rethrown as
+                    // ServiceConfigurationError.
+                    iterator = Arrays.asList(new SortableItem[]{new SortableItem()}).iterator();
+                } catch (Throwable e) {
+                    throw new ServiceConfigurationError(e.getMessage(), e);
+                }
+                return ListWrapper.wrap(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+            }
+        }
+    }
+}

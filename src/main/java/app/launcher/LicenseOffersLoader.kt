@@ -1,0 +1,85 @@
+package app.launcher
+
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal class LicenseOffersLoader(
+    private val model: PurchaseViewModel,
+    private val plans: ArrayList<PlanItem>,
+) {
+
+    suspend operator fun invoke() {
+        val offerSet = if (model.shouldShowPurchase()) {
+            val result: Result<Map<ProLicenseType, PurchaseOffer>> = run {
+                // Delays double after each unreachable attempt: 500, 1000, 2000 then 4000 ms,
+                // about 7.5 s of waiting before the last attempt.
+                var currentDelay = 500L
+                // Up to five attempts; only an unreachable server leads to another attempt
+                repeat(4) {
+                    try {
+                        return@run Result.success(withContext(Dispatchers.IO) {
+                            model.purchaseRepository.fetchOffers()
+                        })
+                    } catch (e: ServerConnectionException) {
+                        // Any other connection error ends the retries at once. Exceptions that are
+                        // not ServerConnectionException are not caught and leave invoke.
+                        if (e !is ServerUnreachableException) {
+                            return@run Result.failure(e)
+                        }
+                        // Called once for every failed attempt in the loop, but not when the final
+                        // attempt fails.
+                        model.onServerUnreachable()
+                    }
+                    delay(currentDelay)
+                    currentDelay = (currentDelay * 2.0).toLong().coerceAtMost(Long.MAX_VALUE)
+                }
+                // The fifth attempt has no delay after it, and its failure is returned as is.
+                try {
+                    Result.success(withContext(Dispatchers.IO) {
+                        model.purchaseRepository.fetchOffers()
+                    })
+                } catch (e: ServerConnectionException) {
+                    Result.failure(e)
+                }
+            }
+            // A failed fetch gives a null offer set, which clears model.offers below.
+            result.getOrNull()?.let { offersMap ->
+                val openPurchase = model::openExternalPurchaseAsync
+                OfferSet(
+                    null,
+                    offersMap[ProLicenseType.YEARLY]?.let { offer ->
+                        OfferPair(
+                            plan = PlanBuilder.build(offer.price, offer.freeTrialOffer, ProLicenseType.YEARLY, openPurchase),
+                            fallbackPlan = offer.priceEntry?.let {
+                                // A fallback plan exists only when the offer carries a priceEntry,
+                                // and it reuses the same free-trial offer.
+                                PlanBuilder.build(it, offer.freeTrialOffer, ProLicenseType.YEARLY, openPurchase)
+                            },
+                        )
+                    },
+                    offersMap[ProLicenseType.LIFETIME]?.let { offer ->
+                        OfferPair(
+                            plan = PlanBuilder.build(offer.price, offer.freeTrialOffer, ProLicenseType.LIFETIME, openPurchase),
+                            fallbackPlan = offer.priceEntry?.let {
+                                PlanBuilder.build(it, offer.freeTrialOffer, ProLicenseType.LIFETIME, openPurchase)
+                            },
+                        )
+                    },
+                    false,
+                )
+            }
+        } else {
+            runTask { model.loadOffers(plans) }
+        }
+        // A set with no monthly, yearly or lifetime plan is stored as null rather than as an empty
+        // set.
+        model.offers = offerSet?.takeIf { it.monthly != null || it.yearly != null || it.lifetime != null }
+        model.publishState()
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.launcher;
+
+/**
+ * Binds a saved-state key to a holder; attaching is one-shot until ON_DESTROY clears the flag.
+ */
+public final class LifecycleBinding implements LifecycleEventListener, AutoCloseable {
+	public final String key;
+	public final StateHolder handle;
+	public boolean attached;
+
+	public LifecycleBinding(String s, StateHolder fragment) {
+		this.key = s;
+		this.handle = fragment;
+	}
+
+	@Override
+	public final void close() {
+	}
+
+	@Override
+	public final void onStateChanged(LifecycleHost lifecycleOwner, LifecycleEvent event) {
+		if (event == LifecycleEvent.ON_DESTROY) {
+			this.attached = false;
+			// Unregistering on destroy lets a later attach succeed and stops further callbacks.
+			lifecycleOwner.getLifecycle().removeObserver(this);
+		}
+	}
+
+	public final void attachToLifecycle(AnimationEndAction savedStateRegistryOwner, EmojiInitTarget savedStateRegistry) {
+		// A second attach without an intervening destroy would register the same key twice.
+		if (this.attached) {
+			throw new IllegalStateException("Already attached to lifecycleOwner");
+		}
+		this.attached = true;
+		savedStateRegistry.addObserver(this);
+		StateProvider savedStateRegistry2 = (StateProvider) this.handle.state.notifier;
+		savedStateRegistryOwner.registerProvider(this.key, savedStateRegistry2);
+	}
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+public final class LifecycleUnregisterObserver implements LifecycleListener {
+    public final EmojiInitTarget lifecycle;
+    public final SharedPrefValue holder;
+    public final SharedPrefListener listener;
+
+    public LifecycleUnregisterObserver(EmojiInitTarget lifecycle, SharedPrefValue holder,
+                                       SharedPrefListener listener) {
+        this.lifecycle = lifecycle;
+        this.holder = holder;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        // The check is DESTROYED or below, so the observer and the preference listener are removed
+        // exactly once, when the lifecycle ends.
+        if (this.lifecycle.currentState.compareTo(State.DESTROYED) <= 0) {
+            this.lifecycle.removeObserver(this);
+            this.holder.preferences.unregisterOnSharedPreferenceChangeListener(this.listener);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import java.util.ListIterator;
+
+public interface ListIteratorCallback {
+    void accept(ListIterator list_iterator);
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+public enum ListOperation {
+    NO_OP,
+    ADD,
+    REMOVE;
+
+    ListOperation() {
+    }
+}

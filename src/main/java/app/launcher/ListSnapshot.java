@@ -1,0 +1,26 @@
+package app.launcher;
+
+import j$.util.DesugarCollections;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListSnapshot {
+  public final long timestamp;
+  public final int count;
+  public final List items;
+  public final List headers;
+  public final List tags;
+  public final List extras;
+
+  public ListSnapshot(long timestamp, int count, ArrayList items, List headers, List tags, List extras) {
+    this.timestamp = timestamp;
+    this.count = count;
+    // All four lists are exposed read-only. Writing through these fields throws
+    // UnsupportedOperationException.
+    this.items = DesugarCollections.unmodifiableList(items);
+    this.headers = DesugarCollections.unmodifiableList(headers);
+    this.tags = DesugarCollections.unmodifiableList(tags);
+    this.extras = DesugarCollections.unmodifiableList(extras);
+  }
+}

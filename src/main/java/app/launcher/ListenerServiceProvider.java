@@ -1,0 +1,48 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * Resolves services from the scope tied to the given notification listener, chosen by index,
+ * rather than from the application root scope.
+ */
+public final class ListenerServiceProvider implements Provider {
+    public final int index;
+    public final NotificationListener listener;
+
+    public ListenerServiceProvider(NotificationListener listener, int i) {
+        this.index = i;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object provide() {
+        // Each call looks the listener's scope up again through AnimatorConfig.of. Indices outside
+        // 0 to 8 all resolve Analytics2.
+        switch (this.index) {
+            case 0:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ConfigHolder3.class), null, null);
+            case 1:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(CoroutineScope3.class), null, null);
+            case 2:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ListenerComponent.class), null, null);
+            case 3:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(SharedPreferences.class), null, null);
+            case 4:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(Database.class), null, null);
+            case 5:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(MarkerType.class), null, null);
+            case 6:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ExtraMarker.class), null, null);
+            case 7:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(BackupManager2.class), null, null);
+            case 8:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ConfigStore.class), null, null);
+            default:
+                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(Analytics2.class), null, null);
+        }
+    }
+}

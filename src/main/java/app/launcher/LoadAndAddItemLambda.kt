@@ -1,0 +1,52 @@
+package app.launcher
+
+import android.widget.Toast
+import dralalio.launcher.R
+import kotlinx.coroutines.withContext
+
+/**
+ * Opens the shortcut preview page for [fragment], but only when its footer grants shortcut access.
+ *
+ * Idiomatic Kotlin usage:
+ *   scope.launch { loadAndAddItem(fragment) }
+ */
+suspend fun loadAndAddItem(fragment: AppSelectionFragment) {
+    // Without shortcut access nothing is shown and the call returns silently; no message reaches
+    // the user.
+    if (!fragment.footerBinder.checkShortcutAccess()) return
+
+    fragment.pageNavigator().show(
+        ShortcutPreviewPage(
+            fragment.folderRepository,
+            fragment,
+            fragment.headerBinder.title,
+            fragment.headerBinder.summary,
+            fragment.headerBinder.icon,
+            fragment.headerBinder.tint,
+            fragment.headerBinder.style,
+        )
+    )
+}
+
+/**
+ * Looks up the pinned shortcut and adds it to the folder repository; shows an error toast when
+ * no shortcut is found.
+ *
+ * Idiomatic Kotlin usage:
+ *   scope.launch { loadAndAddItemPinned(presenter) }
+ */
+suspend fun loadAndAddItemPinned(presenter: AppSelectionFragment) {
+    // The cast throws ClassCastException when the repository is not a PinnedShortcutManager.
+    val pinned =
+        (presenter.repository as PinnedShortcutManager).findPinnedShortcut() ?: run {
+            Toast.makeText(presenter.context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
+            // Returns from loadAndAddItemPinned itself, so nothing is added when no shortcut is
+            // found.
+            return
+        }
+
+    presenter.folderRepository.add(pinned)
+
+    // Runs after the add, on the presenter's own dispatcher rather than the caller's.
+    withContext(presenter.dispatcher.dispatcher) { presenter.showProBenefits(pinned) }
+}

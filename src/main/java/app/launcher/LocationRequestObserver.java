@@ -1,0 +1,65 @@
+package app.launcher;
+
+/**
+ * Starts a location request on lifecycle start, cancels it on stop, and unregisters on destroy.
+ */
+public final class LocationRequestObserver implements LifecycleObserver, Cancelable {
+
+    public final BackPressRegistry requestStarter;
+    public final EmojiInitTarget observerRegistry;
+    public final LocationSource locationSource;
+    public RequestCanceller activeRequest;
+
+    public LocationRequestObserver(
+            final BackPressRegistry requestStarter,
+            final EmojiInitTarget observerRegistry,
+            final LocationSource locationSource) {
+        this.requestStarter = requestStarter;
+        this.observerRegistry = observerRegistry;
+        this.locationSource = locationSource;
+
+        // Registers immediately so lifecycle events reach this observer from construction on.
+        observerRegistry.add(this);
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        RequestCanceller activeRequest = null;
+
+        if (event == LifecycleEvent.ON_START) {
+            activeRequest = this.requestStarter.start(this.locationSource);
+            this.activeRequest = activeRequest;
+            return;
+        }
+
+        if (event == LifecycleEvent.ON_STOP) {
+            activeRequest = this.activeRequest;
+
+            // The request is cancelled but the reference kept; ON_START replaces it with a fresh
+            // one.
+            if (activeRequest != null) {
+                activeRequest.cancel();
+                return;
+            }
+        }
+
+        if (event == LifecycleEvent.ON_DESTROY) {
+            // Also reached on ON_STOP when no request is active, but only acts for ON_DESTROY.
+            this.cancel();
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        // Unregisters from both lists before cancelling, so no further events restart the request.
+        this.observerRegistry.remove(this);
+        this.locationSource.cancelables.remove(this);
+        RequestCanceller requestCanceller = this.activeRequest;
+
+        if (requestCanceller != null) {
+            requestCanceller.cancel();
+        }
+
+        this.activeRequest = null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Writes a dropped-events log record as two fields: a long count and a reason object.
+ */
+public final class LogEventDroppedEncoder implements TypeWriter {
+
+   public static final LogEventDroppedEncoder INSTANCE = new LogEventDroppedEncoder();
+   public static final FieldName eventsDroppedCountDescriptor;
+   public static final FieldName reasonDescriptor;
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+
+      LogEvent event = (LogEvent) value;
+      EncoderContext encoderContext = (EncoderContext) context;
+      encoderContext.addLong(eventsDroppedCountDescriptor, event.droppedCount);
+      encoderContext.addObject(reasonDescriptor, event.reason);
+   }
+
+   static {
+      HashMap countProperties = Messages.singletonMap(MarkerAnnotation2.class, new IntHolder(1));
+      eventsDroppedCountDescriptor = new FieldName("eventsDroppedCount", Messages.unmodifiableCopy(countProperties));
+      HashMap reasonProperties = Messages.singletonMap(MarkerAnnotation2.class, new IntHolder(3));
+      reasonDescriptor = new FieldName("reason", Messages.unmodifiableCopy(reasonProperties));
+   }
+
+}

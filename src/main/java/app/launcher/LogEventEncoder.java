@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+public final class LogEventEncoder implements TypeWriter {
+
+	public static final LogEventEncoder INSTANCE = new LogEventEncoder();
+
+	public static final FieldName logSourceField;
+
+	public static final FieldName logEventDroppedField;
+
+	static {
+		HashMap map = DatabaseUtilsKt.singletonMap(MarkerAnnotation2.class, new MarkerAnnotation2Impl(1));
+		logSourceField = new FieldName("logSource", DatabaseUtilsKt.toUnmodifiable(map));
+		HashMap map1 = DatabaseUtilsKt.singletonMap(MarkerAnnotation2.class, new MarkerAnnotation2Impl(2));
+		logEventDroppedField = new FieldName("logEventDropped", DatabaseUtilsKt.toUnmodifiable(map1));
+	}
+
+	@Override
+	public final void write(Object obj, Object objectEncoderContext) throws IOException {
+		// Writes the two fields in declaration order: the source first, then the dropped-event
+		// count.
+		LabelledItems logEventDropped = (LabelledItems) obj;
+		EventEncoderContext context = (EventEncoderContext) objectEncoderContext;
+		context.add(logSourceField, logEventDropped.logSource);
+		context.add(logEventDroppedField, logEventDropped.eventsDropped);
+	}
+
+}

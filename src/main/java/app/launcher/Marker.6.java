@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Carries no state or behaviour.
+ */
+public final class Marker {}

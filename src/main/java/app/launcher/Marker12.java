@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty marker interface, used only as a type tag.
+ */
+public interface Marker12 { }

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty marker interface; implementing it adds no methods or state.
+ */
+public interface Marker23 {
+}

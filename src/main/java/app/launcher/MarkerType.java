@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no members and serves only as a type marker.
+ */
+public interface MarkerType {
+}

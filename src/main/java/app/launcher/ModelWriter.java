@@ -1,0 +1,170 @@
+package app.launcher;
+
+import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Collects the effects of model writes in insertion-ordered sets, so each entry is kept once, at
+ * its first position, and duplicates are dropped.
+ */
+public final class ModelWriter {
+    public final LauncherModel model;
+    public final Database database;
+    public final ItemMapperHolder gridSize;
+    public final AnalyticsHub itemMapper;
+    public final ValueHolder provider;
+    public final ItemFactory itemFactory;
+
+    public final LinkedHashSet<BaseAppInfo> pendingAdds;
+    public final LinkedHashSet<BaseAppInfo> pendingRemoves;
+    public final LinkedHashSet<BaseAppInfo> dirtyEntries;
+    public final LinkedHashSet<InstanceId> touchedEntries;
+    public final LinkedHashSet<InstanceId> removedEntries;
+
+    public ModelWriter(LauncherModel model) {
+        this.model = model;
+        this.database = model.database;
+        this.gridSize = model.gridSize;
+        this.itemMapper = model.itemMapper;
+        this.provider = model.provider;
+        this.itemFactory = model.itemFactory;
+
+        this.pendingAdds = new LinkedHashSet<>();
+        this.pendingRemoves = new LinkedHashSet<>();
+        this.dirtyEntries = new LinkedHashSet<>();
+        this.touchedEntries = new LinkedHashSet<>();
+        this.removedEntries = new LinkedHashSet<>();
+    }
+
+    public final Card addChange(ModelChange change) {
+        RecordDao recordDao = database.getRecordDao();
+        if (change instanceof IconDrawable2) {
+            IconDrawable2 drawable = (IconDrawable2) change;
+            // The number returned by the insert is narrowed to int and kept as the drawable's id
+            // before the card is built from it.
+            drawable.id = (int) ((Number) DatabaseCalls.execute(recordDao.id, false, true, new RecordDaoBlock(25, recordDao, drawable))).longValue();
+        } else if (change instanceof AppInfo) {
+            AppInfo appInfo = (AppInfo) change;
+            DatabaseCalls.execute(recordDao.id, false, true, new RecordDaoBlock(26, recordDao, appInfo));
+        } else {
+            // Any change type other than these two throws rather than being skipped.
+            throw new SwitchCaseException(change.getClass());
+        }
+        Card card = itemMapper.createItem(change);
+        applyChange(card);
+        return card;
+    }
+
+    public final void applyChange(BaseAppInfo userInfo) {
+        userInfo.getIconDrawable();
+        // Looked up before the switch stores the item, so it shows whether the key existed before
+        // this change.
+        BaseAppInfo removed = model.getItemByKey(userInfo.componentKey, false);
+
+        switch (userInfo.componentKey.type) {
+            case 0:
+                model.storeItem((ViewNodeInfo) userInfo);
+                break;
+            case 1:
+                model.putWidget((UserAppItem) userInfo);
+                break;
+            case 2:
+                Card record = (Card) userInfo;
+                LauncherModel launcherModel = model;
+                synchronized (launcherModel) {
+                    // Holds the model's lock so the search and the following list edit see the
+                    // same shortcut list.
+                    int n = CollectionsOverflow.binarySearch(launcherModel.shortcuts, record, launcherModel.comparator);
+                    if (record.hasOption()) {
+                        if (n >= 0) {
+                            launcherModel.shortcuts.set(n, record);
+                        } else {
+                            // a negative search result encodes the insertion point
+                            if (n < 0) n++;
+                            launcherModel.shortcuts.add(-n, record);
+                        }
+                    } else if (n >= 0) {
+                        // A card without the option is removed, and the removed element must equal
+                        // it or the check fails.
+                        if (!EqualityUtils.isEqual((Card) launcherModel.shortcuts.remove(n), record)) {
+                            throw new IllegalStateException("Check failed.");
+                        }
+                    }
+                }
+                break;
+            // Type 6 stores nothing but is still recorded in the pending sets below.
+            case 6:
+                break;
+            default:
+                throw new SwitchCaseException(userInfo.componentKey.type);
+        }
+
+        // A key that already existed goes to pendingRemoves; a new key goes to pendingAdds.
+        if (removed != null) {
+            pendingRemoves.add(userInfo);
+        } else {
+            pendingAdds.add(userInfo);
+        }
+    }
+
+    public final void updateEntry(NodeSource source) {
+        ActivityDataSource dataSource = database.getSurveyDao();
+        if (source instanceof AppEntry) {
+            AppEntry appEntry = (AppEntry) source;
+            appEntry.id = (int) ((Number) DatabaseCalls.execute(dataSource.id, false, true, new DialogLambda(6, dataSource, appEntry))).longValue();
+        } else if (source instanceof AppSummary) {
+            AppSummary summary = (AppSummary) source;
+            DatabaseCalls.execute(dataSource.id, false, true, new DialogLambda(5, dataSource, summary));
+        } else {
+            throw new SwitchCaseException(source.getClass());
+        }
+
+        ViewNodeInfo node = new ViewNodeInfo(source, gridSize.id, gridSize.type);
+        // 0x200 and 512 are the same bit; the node is marked dirty only when this bit is newly set
+        // on an existing node.
+        if ((node.flags & 0x200) == 512) {
+            int id = node.componentKey.id;
+            ViewNodeInfo removed = model.getNodeById(id, false);
+            if (removed != null && (removed.flags & 0x200) != 512) {
+                dirtyEntries.add(node);
+            }
+        }
+        applyChange(node);
+    }
+
+    public final UserAppItem insertEntry(WidgetEntity widget) {
+        ResourceHolder holder = database.getAppDao();
+        widget.id = (int) ((Number) DatabaseCalls.execute(holder.id, false, true, new MapListCoroutine(7, holder, widget))).longValue();
+        UserAppItem appItem = new UserAppItem(widget, provider.viewModel);
+        applyChange(appItem);
+        return appItem;
+    }
+
+    public final void removeEntry(InstanceId key) {
+        // Read before the removal below, so a present entry can still be recorded as dirty.
+        BaseAppInfo entry = model.getItemByKey(key, false);
+        if (entry != null) dirtyEntries.add(entry);
+        // The key is recorded even when no entry exists for it.
+        removedEntries.add(key);
+        touchedEntries.add(key);
+
+        LauncherModel launcherModel = model;
+        synchronized (launcherModel) {
+            switch (key.type) {
+                case 0:
+                    launcherModel.clearItemAt(key.id);
+                    break;
+                case 1:
+                    launcherModel.removeWidget(key.id);
+                    break;
+                case 2:
+                    launcherModel.removeShortcuts(key.id);
+                    break;
+                default:
+                    throw new SwitchCaseException(key.type);
+            }
+        }
+    }
+}

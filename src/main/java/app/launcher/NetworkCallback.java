@@ -1,0 +1,47 @@
+package app.launcher;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
+
+    public final Looper looper;
+    public boolean resumed;
+
+    public final Lifecycle lifecycle;
+
+    public final Callback3<? super Unit> continuation;
+
+    public NetworkCallback(Lifecycle connectivityManager, Looper looper, Callback3<? super Unit> continuation) {
+        this.lifecycle = connectivityManager;
+        this.looper = looper;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        // This unregisters on the first available network. The resumed flag stops a second
+        // onAvailable call that is already in flight from resuming the continuation twice.
+        this.lifecycle.getConnectivityManager().unregisterNetworkCallback(this);
+        if (this.resumed) {
+            return;
+        }
+        this.resumed = true;
+        final Callback3<? super Unit> callback3 = this.continuation;
+        Looper looper = this.looper;
+        // Without a looper the continuation resumes on the callback's own thread; otherwise the
+        // resume is posted to the looper's thread.
+        if (looper == null) {
+            callback3.resume(Unit.INSTANCE);
+        } else {
+            new Handler(looper).post(new Runnable() {
+                @Override
+                public final void run() {
+                    callback3.resume(Unit.INSTANCE);
+                }
+            });
+        }
+    }
+}

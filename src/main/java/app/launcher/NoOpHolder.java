@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Final class with no members; nothing is held or done here.
+ */
+public final class NoOpHolder {
+}

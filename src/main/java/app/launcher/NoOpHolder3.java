@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no members or behavior.
+ */
+public final class NoOpHolder3 {}

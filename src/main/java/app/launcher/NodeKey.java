@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Marker type with no members.
+ */
+public interface NodeKey {}

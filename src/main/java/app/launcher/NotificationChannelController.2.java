@@ -1,0 +1,164 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Three-argument suspend lambda that handles a click in a bottom sheet. This instance only holds
+ * the captured values. Each call to invoke copies them into a fresh instance and runs it straight
+ * away.
+ */
+public final class NotificationChannelController extends CoroutineLambda implements SuspendFunction3 {
+    public SimpleBottomSheet scope;
+    // 0 and 1 open a changelog blog post, 2 opens the notification settings
+    public final int variant;
+    public final Object host;
+    public final Object delegate;
+    public Object payload;
+
+    /**
+     * Notification-settings form. The variant is always 2, and payload stays unset until invoke
+     * stores the clicked view in it.
+     */
+    public NotificationChannelController(ChannelId channelId, ChannelRegistry registry, Completion completion) {
+        super(3, completion);
+        this.variant = 2;
+        this.host = channelId;
+        this.delegate = registry;
+    }
+
+    public NotificationChannelController(ChangelogItem item, ChangelogScreen screen, ChangelogListener listener,
+            Completion completion, int variant) {
+        super(3, completion);
+        this.variant = variant;
+        this.payload = item;
+        this.host = screen;
+        this.delegate = listener;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.variant) {
+            case 0:
+                {
+                    BottomSheet $receiver = this.scope;
+                    // Rethrows a failed result before any link is opened or event logged.
+                    CoroutineUtils.throwOnFailure(result);
+                    HostContext context = $receiver.context;
+                    BlogPostItem item = (BlogPostItem) this.payload;
+                    Links.openUrl(context, item.link);
+                    // Variants 0 and 1 log the same event name. The event is logged before the
+                    // listener is told.
+                    EventLog.log(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
+                    ChangelogListener listener = (ChangelogListener) this.delegate;
+                    // The listener may be null, and then only the link opens and the event is
+                    // logged.
+                    if (listener != null) {
+                        listener.onItemOpened(item);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            case 1:
+                {
+                    BottomSheet $receiver = this.scope;
+                    CoroutineUtils.throwOnFailure(result);
+                    HostContext context = $receiver.context;
+                    ReleaseNoteItem item = (ReleaseNoteItem) this.payload;
+                    Links.openUrl(context, item.link);
+                    EventLog.log(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
+                    ChangelogListener listener = (ChangelogListener) this.delegate;
+                    if (listener != null) {
+                        listener.onItemOpened(item);
+                    }
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    BottomSheet $receiver = this.scope;
+                    View it = (View) this.payload;
+                    CoroutineUtils.throwOnFailure(result);
+                    boolean atLeastOreo = SdkVersions.atLeastOreo;
+                    String defaultAction = "android.settings.APP_NOTIFICATION_SETTINGS";
+                    Intent intent;
+                    // From Oreo the target depends on the channel's blocked state, so settings
+                    // opens on either the channel page or the app page.
+                    if (atLeastOreo) {
+                        String channelId = ((ChannelId) this.host).owner;
+                        boolean channelBlocked = ((ChannelRegistry) this.delegate).isChannelBlocked(channelId);
+                        String action = channelBlocked ? "android.settings.CHANNEL_NOTIFICATION_SETTINGS" : defaultAction;
+                        intent = new Intent(action);
+                        if (!channelBlocked) {
+                            Bundle bundle = new Bundle();
+                            // The channel id goes both as a top-level extra and inside the
+                            // show_fragment_args bundle under the same key.
+                            intent.putExtra(":settings:fragment_args_key", channelId);
+                            bundle.putString(":settings:fragment_args_key", channelId);
+                            intent.putExtra(":settings:show_fragment_args", bundle);
+                        } else {
+                            intent.putExtra("android.provider.extra.CHANNEL_ID", channelId);
+                        }
+                        intent.putExtra("android.provider.extra.APP_PACKAGE", "com.example.homescreen");
+                    } else {
+                        Context context = $receiver.context;
+                        if (atLeastOreo) {
+                            throw new IllegalStateException("Check failed.");
+                        }
+                        intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
+                        intent.putExtra("app_package", "com.example.homescreen");
+                        intent.putExtra("app_uid", context.getApplicationInfo().uid);
+                    }
+                    // Launched through the clicked view rather than a bare startActivity call.
+                    IntentLauncher.launchActivitySafely(intent, $receiver.context, it);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object $receiver, Object $receiver2, Object obj) {
+        int variant = this.variant;
+        // The sheet becomes the new instance's scope, so invokeSuspend reads its context from
+        // there.
+        SimpleBottomSheet sheet = (SimpleBottomSheet) $receiver;
+        // Only variant 2 uses the view. Variants 0 and 1 ignore it and keep their captured item as
+        // payload.
+        View view = (View) $receiver2;
+        switch (variant) {
+            case 0:
+                {
+                    Completion completion = (Completion) obj;
+                    NotificationChannelController controller = new NotificationChannelController((BlogPostItem) this.payload,
+                            (ChangelogScreen) this.host,
+                            (ChangelogListener) this.delegate, completion, 0);
+                    controller.scope = sheet;
+                    UnitValue unit = UnitValue.INSTANCE;
+                    controller.invokeSuspend(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    Completion completion = (Completion) obj;
+                    NotificationChannelController controller = new NotificationChannelController((ReleaseNoteItem) this.payload,
+                            (ChangelogScreen) this.host,
+                            (ChangelogListener) this.delegate, completion, 1);
+                    controller.scope = sheet;
+                    UnitValue unit = UnitValue.INSTANCE;
+                    controller.invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    Completion completion = (Completion) obj;
+                    NotificationChannelController controller = new NotificationChannelController((ChannelId) this.host,
+                            (ChannelRegistry) this.delegate, completion);
+                    controller.scope = sheet;
+                    controller.payload = view;
+                    UnitValue unit = UnitValue.INSTANCE;
+                    controller.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+}

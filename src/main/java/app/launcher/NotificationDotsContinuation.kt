@@ -1,0 +1,74 @@
+package app.launcher
+
+import android.Manifest
+import app.launcher.FeatureFlags2
+import app.launcher.NotificationDiagnostics
+import app.launcher.NotificationDotsController
+import app.launcher.PermissionChecker
+import app.launcher.ResultHolder3
+import app.launcher.Throttler
+import app.launcher.UsageBreaker
+import app.launcher.asOptional
+import app.launcher.atLeastTiramisu
+import app.launcher.logEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * When disabled, only listener access is requested; the dots preference, the throttler flag and
+ * the positive-dialog event are all skipped.
+ */
+internal suspend fun NotificationDiagnostics.showNotificationDotsDialog(enabled: Boolean) {
+    if (!enabled) {
+        requestListenerAccess()
+        return
+    }
+    val controller = host as NotificationDotsController
+    // Notification access is ensured only when the listener is not already active, so an active
+    // listener skips the extra request.
+    if (!controller.isListenerActive()) {
+        ensureNotificationAccess()
+    }
+    controller.prefs.asOptional("dralalio.launcher.key.NOTIFICATION_DOTS", true)
+    val throttler = dialogHelper as Throttler
+    throttler.setFlag(true, 16L)
+    repository.logEvent("notif_dialog_positive")
+}
+
+internal suspend fun ResultHolder3.showUsageBreakerPrompt(enabled: Boolean) {
+    val breaker = usageBreaker as UsageBreaker
+    if (!enabled) {
+        breaker.setUsageBreakerEnabled(false)
+        return
+    }
+    val checker = permissionChecker as PermissionChecker
+    // The notification permission only has to be requested on Android 13 and later.
+    if (atLeastTiramisu) {
+        // A denied POST_NOTIFICATIONS permission ends the prompt without enabling the breaker or
+        // navigating.
+        if (!checker.isPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)) return
+    }
+    val granted = if (checker.hasUsageStatsAccess()) {
+        true
+    } else {
+        // Waiting for usage-stats access runs on the IO dispatcher so the caller's thread is not
+        // blocked.
+        withContext(Dispatchers.IO) { checker.awaitUsageStatsAccess() }
+    }
+    // If access is still not granted, the breaker is left unchanged and there is no navigation.
+    if (granted) {
+        breaker.setUsageBreakerEnabled(true)
+        val flags = featureFlags
+        screenNavigator.navigateTo(
+            FeatureFlags2(
+                userText = true,
+                contextRef = flags.listAdapter,
+                notifyCoordinator = flags.dispatcher,
+                notifyDispatch = flags.screenParams,
+                reflectionStore = flags.transitionState,
+                resourceProvider = flags.environment
+            )
+        )
+        return
+    }
+}

@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class NullDuration extends Timeout {
+    @Override
+    public final Timeout minus(long amount) {
+        return this;
+    }
+
+    @Override
+    public final Timeout plus(long amount) {
+        return this;
+    }
+
+    @Override
+    public final void reset() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+/**
+ * Stateless. It ignores all three arguments and always returns null, so the shared INSTANCE
+ * suffices.
+ */
+public final class NullFunction implements SuspendFunction3 {
+   public static final NullFunction INSTANCE = new NullFunction();
+
+   @Override
+   public final Object apply(Object first, Object second, Object third) {
+      return null;
+   }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+
+public final class NullJsonPrimitive extends TextDescription {
+   public static final NullJsonPrimitive INSTANCE = new NullJsonPrimitive();
+
+   @Override
+   public final String getContent() {
+      // Always the literal text null, whatever the instance, so every use renders as JSON null.
+      return "null";
+   }
+
+   /**
+    * Paired with its dedicated serializer rather than a generated one.
+    */
+   public final KSerializer serializer() {
+      return NullJsonSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Has no members and serves only as a type.
+ */
+public interface Observer {}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+public final class OnceCompleter extends CompletableBase {
+
+    public OnceCompleter() {
+    }
+
+    // Succeeds only while no value has been set yet.
+    public final boolean complete(Object obj) {
+        // Uses a compare-and-set from null so only the first caller completes, even across
+        // threads.
+        if (!notifier.compareAndSet(this, null, CompletableBase.UNSET)) {
+            return false;
+        }
+        // Runs only for the single winning caller; later calls return false without notifying.
+        onComplete(this);
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * Coroutine body that marks the shared flag and starts a PanelActionTask; mode chooses the task's
+ * variant.
+ */
+public final class PanelActionHandler implements SuspendFunction {
+    public final int mode;
+    public final ActionTarget target;
+    public final BooleanHolder state;
+    public final ScreenNavigator resultHolder;
+
+    public PanelActionHandler(BooleanHolder state, ActionTarget target, ScreenNavigator resultHolder, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.target = target;
+        this.resultHolder = resultHolder;
+    }
+
+    @Override
+    public final Object apply(Object host, Object rootView) {
+        ScopeHolder holder = (CalendarEventsView) host;
+        View view = (View) rootView;
+        // Only mode 0 maps to task variant 0; every other mode value, including negatives, gets
+        // variant 1.
+        switch (this.mode) {
+            case 0:
+                // The flag is set before launching, so it is already true while the task runs.
+                state.element = true;
+                CoroutineLauncher.launch(holder.config, null, 0, new PanelActionTask(target, resultHolder, null, 0), 3);
+                break;
+            default:
+                state.element = true;
+                CoroutineLauncher.launch(holder.config, null, 0, new PanelActionTask(target, resultHolder, null, 1), 3);
+                break;
+        }
+        return UnitValue.empty;
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.Iterator;
+
+public final class ParseState extends Continuation2 {
+    public final PurchaseManager purchaseManager;
+
+    public ParseState(PurchaseManager purchaseManager, Continuation2 continuation) {
+        super(continuation);
+        this.purchaseManager = purchaseManager;
+    }
+
+    public Object value;
+    public Iterator iterator;
+    public DialogState dialogState;
+    public int count;
+    public int bitField;
+
+    @Override
+    public final Object setValue(Object obj) {
+        this.value = obj;
+        this.bitField |= Integer.MIN_VALUE;
+        return this.purchaseManager.refreshPurchases(this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Final class with no members; no instance state or behaviour is defined here.
+ */
+public final class Placeholder {
+}

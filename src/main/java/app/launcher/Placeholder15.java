@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder15 {
+
+}

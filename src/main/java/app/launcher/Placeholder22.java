@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class Placeholder22 {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Declares no members, so it holds no state or behavior.
+ */
+public final class Placeholder30 {
+}

@@ -1,0 +1,4 @@
+package app.launcher;
+
+/** Marker interface. */
+public interface PlaceholderMarker {}

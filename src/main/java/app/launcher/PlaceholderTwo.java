@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty class with no members or behavior.
+ */
+public final class PlaceholderTwo {}

@@ -1,0 +1,304 @@
+package app.launcher;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.WallpaperColors;
+import android.app.job.JobParameters;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Typeface;
+import android.location.Location;
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.media.MediaFormat;
+import android.media.metrics.LogSessionId;
+import android.net.NetworkRequest;
+import android.os.Build;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+import android.telephony.TelephonyManager;
+import android.view.Display;
+import android.view.RoundedCorner;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import dralalio.launcher.R;
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.WallpaperColorPalette;
+
+import java.util.concurrent.Executor;
+
+public abstract class PlatformCompat {
+    /**
+     * The intent type is only looked up on Android S and later; before that it stays "unknown".
+     * Result looks like "Pi(pn=<creator package>, t=broadcast)".
+     */
+    public static final String describePendingIntent(PendingIntent pendingIntent) {
+        String str = "unknown";
+        if (BuildVersions.atLeastS) {
+            if (pendingIntent.isActivity()) {
+                str = "activity";
+            } else if (pendingIntent.isBroadcast()) {
+                str = "broadcast";
+            } else if (pendingIntent.isForegroundService()) {
+                str = "foreground_service";
+            } else if (pendingIntent.isService()) {
+                str = "service";
+            }
+        }
+        return Analytics.concatFive("Pi(pn=", pendingIntent.getCreatorPackage(), ", t=", str, ")");
+    }
+
+    public static final DisplayInfo getDisplayInfo(ThemesActivity themesActivity) {
+        Display display;
+        if (BuildVersions.atLeastR) {
+            display = themesActivity.getDisplay();
+        } else {
+            display = themesActivity.getWindowManager().getDefaultDisplay();
+        }
+        Point point = new Point();
+        // Real size is the whole panel, including areas taken by system bars.
+        display.getRealSize(point);
+        int width = point.x;
+        int height = point.y;
+        CornerSpec cornerSpec = null;
+        if (BuildVersions.atLeastS) {
+            // Positions 0, 1, 3, 2 are top-left, top-right, bottom-left, bottom-right, in the
+            // order CornerSpec receives them. A missing corner counts as radius 0. Before S the
+            // spec stays null.
+            RoundedCorner roundedCorner = display.getRoundedCorner(0);
+            float radius = roundedCorner != null ? roundedCorner.getRadius() : 0.0f;
+            RoundedCorner roundedCorner2 = display.getRoundedCorner(1);
+            float radius2 = roundedCorner2 != null ? roundedCorner2.getRadius() : 0.0f;
+            RoundedCorner roundedCorner3 = display.getRoundedCorner(3);
+            float radius3 = roundedCorner3 != null ? roundedCorner3.getRadius() : 0.0f;
+            RoundedCorner roundedCorner4 = display.getRoundedCorner(2);
+            cornerSpec = new CornerSpec(radius, radius2, radius3, roundedCorner4 != null ? roundedCorner4.getRadius() : 0.0f);
+        }
+        return new DisplayInfo(width, height, cornerSpec);
+    }
+
+    public static int[] getCapabilities(NetworkRequest networkRequest) {
+        return networkRequest.getCapabilities();
+    }
+
+    public static int[] getTransportTypes(NetworkRequest networkRequest) {
+        return networkRequest.getTransportTypes();
+    }
+
+    public static final boolean isConfigurable(AppWidgetProviderInfo appWidgetProviderInfo) {
+        if (appWidgetProviderInfo.configure != null) {
+            // A widget with a configure activity counts as configurable, except on S and later
+            // when it can resize horizontally and also has flag bit 4 set.
+            if (BuildVersions.atLeastS && canResizeHorizontally(appWidgetProviderInfo) && (WidgetFlags.getFlags(appWidgetProviderInfo) & 4) == 4) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isMockLocation(Location location) {
+        return location.isMock();
+    }
+
+    public static int sanitizeStopReason(JobParameters jobParameters) {
+        int stopReason = jobParameters.getStopReason();
+        int serviceConstant = SystemJobService.aeW21nYrXvP89dsx3MfqI9y2;
+        // Known stop reasons pass through; anything else becomes -512.
+        switch (stopReason) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                break;
+            default:
+                stopReason = -512;
+                break;
+        }
+        return stopReason;
+    }
+
+    public static Typeface applyFontSettingsToTypeface(Configuration configuration, Typeface typeface) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            int fontWeightAdjustment = SwitchableHelper.getFontWeightAdjustment(configuration);
+            // MAX_VALUE and 0 both mean no weight change. Null means the caller keeps its
+            // typeface, which is also the result below SDK 31. Weight 400 with +300 gives 700; 900
+            // with +300 is clamped to 1000.
+            if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && typeface != null) {
+                return Typeface.create(typeface, IntRanges.clamp(typeface.getWeight() + SwitchableHelper.getFontWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+            }
+        }
+        return null;
+    }
+
+    public static void setLogSessionIdOnFormat(FormatHolder formatHolder, SessionId sessionId) {
+        LogSessionId logSessionId = sessionId.getLogSessionId();
+        // The "no session" id is never written, so only real session ids reach the format.
+        if (!logSessionId.equals(SwitchableHelper.noLogSessionId())) {
+            ((MediaFormat) formatHolder.format).setString("log-session-id", logSessionId.getStringId());
+        }
+    }
+
+    public static void applyLogSessionId(AudioTrack audioTrack, SessionId sessionId) {
+        LogSessionId logSessionId = sessionId.getLogSessionId();
+        if (!logSessionId.equals(SwitchableHelper.noLogSessionId())) {
+            audioTrack.setLogSessionId(logSessionId);
+        }
+    }
+
+    public static void disableAuthenticationRequired(Notification.Action.Builder builder) {
+        builder.setAuthenticationRequired(false);
+    }
+
+    public static void probeTelephonyCallback(Context context, ProbeListener listener) {
+        try {
+            // Registers a callback and removes it right away. A RuntimeException from either call
+            // is reported as error 5 and not rethrown.
+            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+            TelephonyCallbackAdapter callback = new TelephonyCallbackAdapter(listener);
+            telephonyManager.registerTelephonyCallback((Executor) listener.executor, callback);
+            telephonyManager.unregisterTelephonyCallback(callback);
+        } catch (RuntimeException e) {
+            listener.onError(5);
+        }
+    }
+
+    public static final boolean canResizeHorizontally(AppWidgetProviderInfo appWidgetProviderInfo) {
+        // Needs Pie or later and bit 1 of the widget flags.
+        return BuildVersions.atLeastPie && (WidgetFlags.getFlags(appWidgetProviderInfo) & 1) == 1;
+    }
+
+    public static OffloadSupport queryOffloadPreference(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean gapless) {
+        int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
+        // 0 means offload is unsupported. Offload is requested only above API 32 and when support
+        // is 2.
+        if (playbackOffloadSupport == 0) {
+            return OffloadSupport.NOT_SUPPORTED;
+        }
+        OffloadPreferenceBuilder builder = new OffloadPreferenceBuilder();
+        builder.formatSupported = true;
+        builder.offloadRequested = Build.VERSION.SDK_INT > 32 && playbackOffloadSupport == 2;
+        builder.gapless = gapless;
+        return builder.build();
+    }
+
+    /**
+     * Min resize width is the larger of the declared value and the dimen floor. Max height starts
+     * at the dimen limit for popup or home.
+     */
+    public static final WidgetItemInfo computeWidgetSize(AppWidgetProviderInfo appWidgetProviderInfo, Context context, boolean popup) {
+        Resources resources = context.getResources();
+        int computeMinHeight = computeMinHeight(appWidgetProviderInfo, context);
+        int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
+        int dimensionPixelSize2 = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
+        int dimenToPixels = DimensionUtils.dimenToPixels(context, popup ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home);
+        int clamp = CoordinateConverter.clamp(appWidgetProviderInfo.minResizeHeight, dimensionPixelSize2, dimenToPixels);
+        // A declared max height is raised to at least the min height and the clamped min resize
+        // height, but never above the dimen limit. For example, a limit of 600 with min height 300
+        // and declared max 250 gives 300.
+        if (BuildVersions.atLeastS && appWidgetProviderInfo.maxResizeHeight != 0) {
+            int i = appWidgetProviderInfo.maxResizeHeight;
+            if (i < computeMinHeight) {
+                i = computeMinHeight;
+            }
+            if (i < clamp) {
+                i = clamp;
+            }
+            if (i <= dimenToPixels) {
+                dimenToPixels = i;
+            }
+        } else if (dimenToPixels < clamp) {
+            dimenToPixels = clamp;
+        }
+        int i2 = appWidgetProviderInfo.minResizeWidth;
+        if (i2 >= dimensionPixelSize) {
+            dimensionPixelSize = i2;
+        }
+        return new WidgetItemInfo(computeMinHeight, dimensionPixelSize, new SizeRange(clamp, dimenToPixels, 1));
+    }
+
+    /**
+     * With a cell of 100 and no span, min height 80 gives 100, 150 gives 200, and 250 gives 250.
+     * Anything above one cell is raised to at least two.
+     */
+    public static final int computeMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
+        int dimenToPixels = DimensionUtils.dimenToPixels(context, R.dimen.widget_virtual_cell_height);
+        if (BuildVersions.atLeastS) {
+            int minCellSpan = WidgetFlags.getMinCellSpan(appWidgetProviderInfo);
+            // On S and later, a positive min cell span gives the larger of span times cell height
+            // and the declared min height.
+            if (minCellSpan > 0) {
+                int i = minCellSpan * dimenToPixels;
+                int i2 = appWidgetProviderInfo.minHeight;
+                if (i < i2) {
+                    return i2;
+                }
+                return i;
+            }
+        }
+        int i3 = appWidgetProviderInfo.minHeight;
+        if (dimenToPixels < i3) {
+            int i4 = dimenToPixels * 2;
+            if (i3 < i4) {
+                return i4;
+            }
+            return i3;
+        }
+        return dimenToPixels;
+    }
+
+    public static final Vibrator getVibrator(Context context) {
+        // On S and later the vibrator comes from VibratorManager, and the result is null when that
+        // service is absent.
+        if (BuildVersions.atLeastS) {
+            VibratorManager vibratorManager = (VibratorManager) SystemServices.getService(context, VibratorManager.class);
+            if (vibratorManager != null) {
+                return vibratorManager.getDefaultVibrator();
+            }
+            return null;
+        }
+        return (Vibrator) SystemServices.getService(context, Vibrator.class);
+    }
+
+    public static final WallpaperColorPalette toColorPalette(WallpaperColors wallpaperColors) {
+        // Alpha is forced fully opaque, for example 0x80123456 becomes 0xFF123456. Missing
+        // secondary and tertiary colours stay null.
+        int argb = wallpaperColors.getPrimaryColor().toArgb() & 0xffffff | 0xff000000;
+        Color secondaryColor = wallpaperColors.getSecondaryColor();
+        Integer num = null;
+        Integer valueOf = secondaryColor != null ? Integer.valueOf(secondaryColor.toArgb() & 0xffffff | 0xff000000) : null;
+        Color tertiaryColor = wallpaperColors.getTertiaryColor();
+        if (tertiaryColor != null) {
+            num = Integer.valueOf(tertiaryColor.toArgb() & 0xffffff | 0xff000000);
+        }
+        int colorHints;
+        // If reading the hints fails, the error is logged and the hints fall back to 0 instead of
+        // failing the conversion.
+        try {
+            colorHints = wallpaperColors.getColorHints();
+        } catch (Exception e) {
+            AppLog.logException(e, "getColorHints not available");
+            colorHints = 0;
+        }
+        return new WallpaperColorPalette(argb, valueOf, num, colorHints);
+    }
+}

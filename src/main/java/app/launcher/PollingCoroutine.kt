@@ -1,0 +1,13 @@
+package app.launcher
+
+internal suspend fun pollWallpaper(dispatcherRef: DefaultLauncherController, initialDelay: Int) {
+  // Both branches wait for the handler to be ready; only zero invokes the flag, otherwise it
+  // pauses 500 ms.
+  if (initialDelay == 0) {
+    (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
+    LauncherUtils.invokeWithFlag(dispatcherRef.settings)
+  } else {
+    (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
+    Delay.pause(500L)
+  }
+}

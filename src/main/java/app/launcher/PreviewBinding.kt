@@ -1,0 +1,240 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import dralalio.launcher.R
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.AnyconsVariant
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
+
+class PreviewBinding(
+	val iconCatalog: IconCatalog,
+	val settings: ThemeHolder3,
+	val repository: PlatformVersion,
+	val customizer: FeedRepository,
+	val scope: CalendarEventSource,
+	val dispatcher: CalendarPermissions,
+	iconProvider: BaseIconProvider,
+	val cache: BadgeRenderer,
+	val styleProvider: IconShapeSettings,
+	val loader: Marker10,
+) {
+
+	val drawableCache = (iconProvider as IconProvider).getOrCreateHelper()
+
+	suspend fun mapResolved(
+		pack: DotsState,
+		factory: VariantPackFactory,
+	): DotsState? {
+		// Result and found are captured and set inside the update lambda, so the match is only
+		// seen after update has run it; found stays false if it never runs.
+		var result = pack
+		var found = false
+		// Installed packs are read on Dispatchers.Default before entering update, keeping that
+		// lookup out of the update block.
+		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
+		iconCatalog.update { entries ->
+			val match = entries.match(result, factory, installed)
+			if (match != null) {
+				result = match
+				found = true
+			}
+		}
+		return if (found) {
+			result
+		} else {
+			null
+		}
+	}
+
+	suspend fun resolveAppIcon(style: MarbleStyle): MarbleStyle? {
+		var result = style
+		var found = false
+		iconCatalog.update { entries ->
+			val match = entries.match(style)
+			if (match != null) {
+				result = match
+				found = true
+			}
+		}
+		return if (found) {
+			result
+		} else {
+			null
+		}
+	}
+
+	suspend fun resolveLemur(
+		pack: DotsSettings,
+	): DotsSettings? {
+		var result = pack
+		var found = false
+		val outerFlag = Flag(true)
+		val innerFlag = Flag(true)
+		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
+		iconCatalog.update { entries ->
+			val match = entries.match(pack, installed, outerFlag, innerFlag)
+			if (match != null) {
+				result = match
+				found = true
+			}
+		}
+		return if (found) {
+			result
+		} else {
+			null
+		}
+	}
+
+	suspend fun resolveIconImage(
+		context: Context,
+		pack: DotsState,
+	): Drawable? {
+		val isChameleon = pack is ChameleonPack
+		// Order matters: the first matching type wins, and anything unmatched falls back to the
+		// launcher icon.
+		val resId = when {
+			isChameleon -> R.drawable.ic_ip_act_anycons_chameleon
+			pack is AxolotlPack -> R.drawable.ic_ip_act_anycons_axolotl
+			pack is KoiPack -> R.drawable.ic_ip_act_anycons_koi
+			pack is GargoylePack -> R.drawable.ic_ip_act_anycons_gargoyle
+			pack is DotsSettings -> R.drawable.ic_ip_act_anycons_lemur
+			pack is ButterflyPack -> R.drawable.ic_ip_act_butterfly
+			pack is JellyfishPack -> R.drawable.ic_ip_act_jellyfish
+			else -> R.drawable.ic_ip_app_dralalio_launcher
+		}
+		// Only the axolotl pack uses the sticker color
+		val colorRes = if (isChameleon || pack !is AxolotlPack) R.color.niagara_river else R.color.nld_sticker_color
+		return withContext(Dispatchers.IO) {
+			// mutate() gives this drawable its own state, so the tint does not spread to other
+			// users of the same resource.
+			val drawable = context.getDrawable(resId)?.mutate()
+			drawable?.setTint(context.getColor(colorRes))
+			drawable
+		}
+	}
+
+	suspend fun resolveChameleon(
+		pack: ChameleonPack,
+	): ChameleonPack? {
+		var result = pack
+		var found = false
+		val outerFlag = Flag(true)
+		val innerFlag = Flag(true)
+		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
+		iconCatalog.update { entries ->
+			val match = entries.match(pack, installed, outerFlag, innerFlag)
+			if (match != null) {
+				result = match
+				found = true
+			}
+		}
+		return if (found) {
+			result
+		} else {
+			null
+		}
+	}
+
+	suspend fun resolveIconResult(
+		request: CalendarSession,
+	): CalendarSession? {
+		// A config that fails to parse leaves the request unchanged, while a parsed pack with no
+		// catalog match yields null, so callers can tell "not a pack" from "pack not found".
+		val parsed = try {
+			DotsState.parsePack(request.config)
+		} catch (e: SerializationException) {
+			null
+		} ?: return request
+		val resolved = when (parsed) {
+			is ChameleonPack -> resolveChameleon(parsed)
+			is AxolotlPack -> mapResolved(parsed, VariantPackFactory { variant -> AxolotlPack(variant) })
+			is KoiPack -> mapResolved(parsed, VariantPackFactory { variant -> KoiPack(variant) })
+			is ButterflyPack -> mapResolved(parsed, VariantPackFactory { variant -> ButterflyPack(variant) })
+			is DotsSettings -> resolveLemur(parsed)
+			is GargoylePack -> mapResolved(parsed, VariantPackFactory { variant -> GargoylePack(variant) })
+			is JellyfishPack -> resolveJellyfish(parsed)
+			is MarbleStyle -> resolveAppIcon(parsed)
+			else -> parsed
+		} ?: return null
+		// A pack whose result resolves is still dropped unless the style provider reports the
+		// original config string as available; the check uses request.config, not the resolved
+		// pack.
+		if (styleProvider.isAvailable(request.config)) {
+			return CalendarSession(
+				resolved.serialize(),
+				request.title,
+				request.timestamp,
+				request.enabled,
+				request.visible,
+				request.locked,
+			)
+		}
+		return null
+	}
+
+	suspend fun resolveJellyfish(
+		pack: JellyfishPack,
+	): JellyfishPack? {
+		var result = pack
+		var found = false
+		val outerFlag = Flag(true)
+		val innerFlag = Flag(true)
+		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
+		iconCatalog.update { entries ->
+			val match = entries.match(pack, installed, innerFlag, outerFlag)
+			if (match != null) {
+				result = match
+				found = true
+			}
+		}
+		return if (found) {
+			result
+		} else {
+			null
+		}
+	}
+
+	fun showVariantDialog(
+		menu: IconVariantMenu,
+		variant: AnyconsVariant,
+		factory: VariantPackFactory,
+	) {
+		val dialog = menu.dialog
+		val nameRes = variant.nameRes
+		dialog.addSelectableItem(
+			variant,
+			dialog.context.getText(nameRes),
+			onClick = {
+				iconCatalog.select(factory.create(variant))
+			},
+			onSelect = {
+				menu.selectedPack.value = factory.create(variant)
+			},
+			selected = factory.create(variant) == menu.selectedPack.value,
+		)
+	}
+
+	suspend fun loadDrawableAt(
+		config: ConfigUpdate,
+		index: Int,
+		factory: VariantPackFactory,
+	): Drawable {
+		val iaValue = KeyValue(null, AppUsageEntry(index, config.config))
+		val maxIconSize = cache.maxResIconSize
+		val drawable = config.renderIcon(index, factory, maxIconSize, iaValue)
+		// scale = false keeps the rendered icon at the size it was drawn at, with maxResIconSize
+		// as its limit.
+		return drawableCache.createProfileBadge(drawable, scale = false)
+	}
+
+	suspend fun resolveCollection(
+		collection: Collection<*>,
+		pack: DotsState,
+	): Boolean = withContext(Dispatchers.IO) {
+		pack in collection
+	}
+
+	companion object
+}

@@ -1,0 +1,408 @@
+package app.launcher
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.database.SQLException
+import android.text.SpannableStringBuilder
+import android.view.View
+import dralalio.launcher.R
+import dralalio.launcher.backend.reward.model.RewardSummary
+import dralalio.launcher.invite.RewardAcceptException
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import dralalio.launcher.util.SwitchCaseException
+import dralalio.launcher.util.exception.BrException
+import dralalio.launcher.util.exception.ServerConnectionException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ProPurchaseManager(
+    val appScope: CoroutineScope,
+    val davinciSettings: SharedPreferences,
+    val remoteConfig: RemoteConfig,
+    val appContext: Context,
+    val crashReporter: CrashReporter,
+    val analytics: Analytics,
+    val eventBus: EventBus,
+    val purchaseRepository: PurchaseRepository,
+    val billingService: BillingService,
+    trackerInputs: ProStatusTrackerInputs,
+    val purchaseVerifier: PurchaseVerifier,
+    val proStatusProvider: ProStatusProvider,
+    val invitePreferences: InvitePreferences,
+    val dialogManager: DialogManager,
+    val connectivity: ConnectivityMonitor,
+    val niagaraProvider: NiagaraProvider,
+    val granter: InviteReward,
+    val inviteEventBus: InviteEventBus,
+    val inviteErrorHandler: InviteErrorHandler,
+    val invitePreferenceKeys: InvitePreferenceKeys,
+    val inviteContext: InviteContext,
+    val featureFlags: FeatureFlags
+) : TipProvider, RemoteConfigListener, PurchasesListener, VerificationListener, ProStatusListener,
+    SharedPreferences.OnSharedPreferenceChangeListener, OnboardingListener {
+
+    var selectedOffer: ProOffer? = null
+    var pendingRefresh = false
+
+    val proStatusTracker = ProStatusTracker(
+        this,
+        trackerInputs.purchaseFlow,
+        trackerInputs.productFlow,
+        trackerInputs.offerFlow,
+        trackerInputs.trialFlow,
+        trackerInputs.rewardFlow,
+        trackerInputs.inviteFlow,
+        trackerInputs.accountFlow,
+        trackerInputs.configFlow
+    )
+
+    /**
+     * Every registration here has this manager as its listener, so it can be called back as soon
+     * as construction finishes.
+     */
+    init {
+        remoteConfig.listeners.register(this)
+        billingService.listeners.register(this)
+        purchaseVerifier.listeners.register(this)
+        proStatusProvider.addListener(this)
+        davinciSettings.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    suspend fun switchSubscriptionPlan(activity: HostActivity) {
+        val billing = billingService
+        // singleOrNull yields null for zero and for more than one Pro purchase, so both cases end
+        // in "No purchase found".
+        val purchase: StorePurchase? = try {
+            purchaseRepository.queryPurchases().getOrThrow()
+                .singleOrNull { ProProducts.isPro(it.productId) }
+        } catch (e: SQLException) {
+            throw PurchaseFlowException(cause = e)
+        }
+        if (purchase == null) {
+            throw PurchaseFlowException("No purchase found")
+        }
+        // A monthly subscription switches to the yearly product and vice versa.
+        val productId = when (ProProducts.periodOf(purchase.productId)) {
+            SubscriptionPeriod.MONTHLY -> getProductIds().second
+            SubscriptionPeriod.YEARLY -> getProductIds().first
+            else -> throw PurchaseFlowException("Invalid period")
+        }
+        val product: StoreProduct? = try {
+            billing.queryProductDetails(listOf(productId)).values.firstOrNull()
+        } catch (e: BrException) {
+            throw PurchaseFlowException(cause = e)
+        }
+        if (product == null) {
+            throw PurchaseFlowException("ProductDetails not found")
+        }
+        // With no selected offer, the empty tag set is passed to the selector.
+        val offer = OfferSelector.select(product, selectedOffer?.offerTags ?: emptySet())
+            ?: throw PurchaseFlowException("No offer found")
+        val offerToken = offer.offerToken
+        // The server check runs on IO before the billing flow. If it throws
+        // ServerConnectionException, the billing flow is never started.
+        try {
+            val productIdOfProduct = product.productId
+            withContext(Dispatchers.IO, ServerCheckTask(this, productIdOfProduct, null))
+        } catch (e: ServerConnectionException) {
+            throw PurchaseFlowException(cause = e)
+        }
+        // The billing flow runs on Main with the old purchase token, so the store treats it as a
+        // plan change for that purchase.
+        try {
+            val purchaseToken = purchase.purchaseToken
+            withContext(
+                Dispatchers.Main,
+                BillingFlowTask(purchaseToken, billing, activity, product, offerToken, null)
+            )
+        } catch (e: BrException) {
+            val error = e.result
+            // A response code of 1 is ignored; everything else is reported.
+            if (error == null || error.responseCode != 1) {
+                throw PurchaseFlowException(cause = e)
+            }
+        }
+    }
+
+    override fun buildTip(type: CrashCategory, request: TipRequest): Tip {
+        // The ordinals handled here must match the ones accepted in shouldShowProPromotion; any
+        // other ordinal throws.
+        return when (type.ordinal) {
+            // Purchase failed
+            3 -> TipCard.copyOf(
+                request.template as TipCard, request,
+                R.string.purchase_failed, null, 0, R.drawable.ic_ip_act_alert, null,
+                DismissAction(this, 4), 220
+            )
+            // Purchase verification complete
+            6 -> TipCard.copyOf(
+                request.template as TipCard, request,
+                R.string.purchase_verification_complete, null, 0, R.drawable.ic_ip_act_niagara_pro,
+                ClickAction(this, 1), DismissAction(this, 2), 220
+            )
+            // Pro promotion for the selected offer
+            13 -> {
+                // This throws if no offer is selected. shouldShowProPromotion returns false in
+                // that case, so this tip is not shown then.
+                val offer = requireNotNull(selectedOffer)
+                val template = request.template as TipCard
+                val iconRes = offer.iconRes
+                TipCard.copyOf(
+                    template, request, 0, offer.text,
+                    R.string.button_more, iconRes, ClickAction(this, 2),
+                    DismissAction(this, 3), 210
+                )
+            }
+            else -> throw SwitchCaseException(type)
+        }
+    }
+
+    suspend fun getActiveSubscriptionPeriod(): SubscriptionPeriod? {
+        // This returns null when the query fails or when there is not exactly one Pro purchase.
+        val purchases = purchaseRepository.queryPurchases().getOrNull() ?: return null
+        val purchase = purchases.singleOrNull { ProProducts.isPro(it.productId) } ?: return null
+        return ProProducts.periodOf(purchase.productId)
+    }
+
+    override fun onRemoteConfigChanged() {
+        refreshEntitlements()
+    }
+
+    fun openProActivity(from: View, source: Int) {
+        // Free users always log the generic open event. Source ordinal 0 adds no second,
+        // source-specific event.
+        if (proStatusProvider.isFreeUser()) {
+            analytics.handleDeduplicateCircularFileInternal("pro_activity_open")
+            val event = when (ProOpenSource.ordinalOf(source)) {
+                0 -> null
+                1 -> "pro_activity_open_from_bottom_hsi"
+                2 -> "pro_activity_open_from_settings"
+                3 -> "pro_activity_open_from_feature_preview"
+                4 -> "pro_activity_open_from_details"
+                5 -> "pro_activity_open_from_themes"
+                else -> throw NoWhenBranchMatchedException()
+            }
+            if (event != null) {
+                analytics.handleDeduplicateCircularFileInternal(event)
+            }
+        } else {
+            analytics.handleDeduplicateCircularFileInternal("pro_activity_purchased_open")
+        }
+        val context = appContext
+        launchActivitySafely(Intent(context, PurchaseProActivity::class.java), context, from)
+    }
+
+    /**
+     * The order is monthly, yearly, lifetime. Each id from remote config falls back to the
+     * built-in constant when it is null.
+     */
+    fun getProductIds(): Triple<String, String, String> {
+        val config = remoteConfig
+        return Triple(
+            config.getString("product_id_monthly") ?: MONTHLY_PRODUCT_ID,
+            config.getString("product_id_yearly") ?: YEARLY_PRODUCT_ID,
+            config.getString("product_id_lifetime") ?: LIFETIME_PRODUCT_ID
+        )
+    }
+
+    /**
+     * Any dialog result other than POSITIVE leaves without granting anything.
+     */
+    suspend fun acceptReward(summary: RewardSummary, user: User?, showFollowUp: Boolean) {
+        val dialogs = dialogManager
+        val text = RewardFormatter.format(appContext, summary.days)
+        val result = dialogs.showConfirmation(DialogTheme.PRO, DialogContent(text, 13))
+        if (result != DialogResult.POSITIVE) {
+            return
+        }
+        // The follow-up dialog appears only after the reward dialog completes. A
+        // RewardAcceptException skips it and goes to the invite error handler.
+        try {
+            dialogs.showAndAwait(RewardDialogAction(20, this, user))
+            if (showFollowUp) {
+                dialogs.showAndAwait(DialogAction(1))
+            }
+        } catch (e: RewardAcceptException) {
+            inviteErrorHandler.handle(null, e)
+        }
+    }
+
+    fun refreshEntitlements() {
+        appScope.launch(block = SuspendTask(this, null, 24))
+    }
+
+    /**
+     * The checks run from most to least general: no billing gives EXTERNAL, no purchase gives
+     * NONE, and no connection gives SUB_DEFAULT before the purchase query is tried.
+     */
+    suspend fun get(): UsageTier {
+        val state = purchaseRepository.billingState
+        if (!state.billingAvailable) return UsageTier.EXTERNAL
+        if (!state.hasPurchase) return UsageTier.NONE
+        if (!connectivity.isConnected()) return UsageTier.SUB_DEFAULT
+
+        // Lifetime, unknown or unresolvable periods all map to SUB_DEFAULT.
+        return when (getActiveSubscriptionPeriod()) {
+            SubscriptionPeriod.MONTHLY -> UsageTier.SUB_MONTHLY
+            SubscriptionPeriod.YEARLY -> UsageTier.SUB_YEARLY
+            else -> UsageTier.SUB_DEFAULT
+        }
+    }
+
+    fun formatTrialDays(days: Int, mentionPro: Boolean): String? {
+        // Zero means no trial and yields no text. Negative values throw.
+        if (days == 0) return null
+        require(days > 0) { "freeTrialDays = $days < 0" }
+        // days is passed twice: once to pick the plural form and once as the format argument, so 7
+        // gives the text for 7 days.
+        return appContext.resources.getQuantityString(
+            if (mentionPro) R.plurals.purchase_try_pro_for_x_days else R.plurals.purchase_try_for_x_days,
+            days,
+            days
+        )
+    }
+
+    suspend fun showPurchaseOptions(activity: PurchaseProActivity) {
+        val tier = get()
+        val purchases = purchaseRepository.queryPurchases()
+        val user = niagaraProvider.getUser()
+        dialogManager.show(PurchaseScreenAction(user, tier, purchases, this, activity, 2))
+    }
+
+    /**
+     * Only the welcome-offer and pending-invite-code keys trigger a refresh; every other key is
+     * ignored.
+     */
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        if (key != "dralalio.launcher.key.WELCOME_OFFER_OVER" && key != "dralalio.launcher.key.PENDING_INVITE_CODE") {
+            return
+        }
+        refreshEntitlements()
+    }
+
+    override fun onPurchaseUpdated(event: BatchEvent) {
+        refreshEntitlements()
+    }
+
+    override fun onOnboardingFlowsStarted() {
+        eventBus.subscribe(EventTask(this, null, 20))
+        // The trial duration is fetched only when no cached value exists yet. buildProButtonLabel
+        // reads that cache and defaults to 0.
+        if (!davinciSettings.contains(CACHED_MAX_FREE_TRIAL_DURATION_KEY)) {
+            appScope.launch(block = BackgroundTask(this, null, 5))
+        }
+        refreshEntitlements()
+    }
+
+    override fun shouldShowProPromotion(type: CrashCategory): Boolean {
+        val config = remoteConfig
+        when (type.ordinal) {
+            // Purchase failed: only while verification is in the failed state
+            3 -> {
+                // The purchase-failed tip is shown only while verification is in the failed state.
+                // It is hidden when the account is linked and remote config silences it.
+                if (purchaseVerifier.state !is VerificationFailed) {
+                    return false
+                }
+                val linked = niagaraProvider.getAccountState().isLinked
+                val silence = config.getBoolean("silence_verification_failed_tip") ?: false
+                if (linked && silence) {
+                    return false
+                }
+            }
+            6 -> return false
+            13 -> {
+                val offer = selectedOffer
+                // && binds tighter than ||. A missing offer always hides the tip. Offer mode 4
+                // shows it even when show_pro_promotion_in_home is not true. Onboarding flag bit
+                // 4, a billing connection that is not ready, or an active Pro status also hide it.
+                if (offer == null || offer.mode != 4
+                    && config.getBoolean("show_pro_promotion_in_home") != true
+                    || (davinciSettings.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) == 4L
+                    || !billingService.connection.isReady()
+                    || proStatusProvider.currentStatus().isActive
+                ) {
+                    return false
+                }
+            }
+            else -> throw SwitchCaseException(type)
+        }
+        return true
+    }
+
+    /**
+     * Unlike getProductIds, there are no fallbacks here, so each entry may be null.
+     */
+    fun getUpcomingProductIds(): Triple<String?, String?, String?> {
+        val config = remoteConfig
+        return Triple(
+            config.getString("upcoming_product_id_monthly"),
+            config.getString("upcoming_product_id_yearly"),
+            config.getString("upcoming_product_id_lifetime")
+        )
+    }
+
+    fun buildProButtonLabel(source: Int, exitApp: Boolean): PurchaseButtonData {
+        val onClick = ButtonAction(this, source)
+        val isFreeUser = proStatusProvider.isFreeUser()
+        val context = appContext
+        var subtitle: CharSequence? = null
+        // Non-free users see the Pro name. The add-email subtitle is added only for a signed-in
+        // user without an email.
+        if (!isFreeUser) {
+            val text = context.getText(R.string.niagara_pro)
+            val user = niagaraProvider.getUser()
+            if (user != null && user.email == null) {
+                val icon = context.getDrawable(R.drawable.ic_unthemed_suggestion)
+                val builder = SpannableStringBuilder()
+                builder.appendSpan(CenteredImageSpan(icon, 1.2f, true))
+                subtitle = builder.append(context.getText(R.string.account_add_email_dialog_title))
+            }
+            return PurchaseButtonData(text, subtitle, onClick)
+        }
+        analytics.handleDeduplicateCircularFileInternal("show_purchase_screen_button")
+        val productName = context.getString(
+            if (!exitApp) R.string.purchase_pro_unlock_feature else R.string.niagara_pro
+        )
+        val offer = selectedOffer
+        if (offer != null) {
+            subtitle = offer.text
+        }
+        // Without an offer text, the subtitle comes from the trial. A used trial passes 0, which
+        // yields no trial text.
+        if (subtitle == null) {
+            val trialText = formatTrialDays(
+                if (purchaseRepository.billingState.trialUsed) 0
+                else davinciSettings.getInt(CACHED_MAX_FREE_TRIAL_DURATION_KEY, 0),
+                false
+            )
+            // When not exiting the app and a trial text exists, the trial becomes the title and
+            // the product name the subtitle; otherwise the order is reversed.
+            if (!exitApp && trialText != null) {
+                // Show the trial first and the product name below it.
+                return PurchaseButtonData(trialText, productName, onClick)
+            }
+            return PurchaseButtonData(productName, trialText, onClick)
+        }
+        return PurchaseButtonData(productName, subtitle, onClick)
+    }
+
+    override suspend fun onPurchasesUpdated(purchases: Collection<StorePurchase>) {
+        // Nothing to do on purchase updates.
+    }
+
+    override fun onVerificationFailed() {
+        crashReporter.logException(CrashCategory.PURCHASE_VERIFICATION_FAILED, this)
+    }
+
+    companion object {
+        const val MONTHLY_PRODUCT_ID = "13.sub.pro.monthly"
+        const val YEARLY_PRODUCT_ID = "15.sub.pro.yearly"
+        const val LIFETIME_PRODUCT_ID = "14.iap.pro.lifetime"
+
+        const val CACHED_MAX_FREE_TRIAL_DURATION_KEY = "dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION"
+    }
+}

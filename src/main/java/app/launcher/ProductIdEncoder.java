@@ -1,0 +1,21 @@
+package app.launcher;
+
+import java.io.IOException;
+
+public final class ProductIdEncoder implements ObjectEncoder {
+
+    public static final ProductIdEncoder INSTANCE = new ProductIdEncoder();
+    /**
+     * Encoded output uses this name as the field key, so renaming the string changes what is
+     * written.
+     */
+    public static final FieldDescriptor ORIGIN_ASSOCIATED_PRODUCT_ID_FIELD = FieldDescriptor.of("originAssociatedProductId");
+
+    @Override
+    public final void encode(Object object, Object object2) throws IOException {
+        // Throws ClassCastException unless the object is both a ProductModel and an
+        // OriginProductHolder.
+        ProductModel model = (ProductModel) object;
+        ((ObjectEncoderContext) object2).add(ORIGIN_ASSOCIATED_PRODUCT_ID_FIELD, ((OriginProductHolder) model).originAssociatedProductId);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public enum ProfileType {
+    PRIMARY,
+    WORK,
+    PRIVATE_SPACE
+}

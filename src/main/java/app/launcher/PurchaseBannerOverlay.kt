@@ -1,0 +1,112 @@
+package app.launcher
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.TextView
+import dralalio.launcher.R
+import dralalio.launcher.purchase.ui.PurchaseProActivity
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.coroutines.suspendCoroutine
+
+internal abstract class PurchaseBannerOverlay(
+    val host: PurchaseHost,
+    val source: Source2,
+    layoutRes: Int
+) : ViewTreeObserver.OnGlobalLayoutListener, ViewCallback2 {
+    var highlightAnimation: SpringMotion? = null
+    var titleView: TextView? = null
+    val baseActivity: BaseActivity = host as BaseActivity
+    val activity: BaseActivity = baseActivity
+    val viewModel: PurchaseViewModel?
+    val viewStyler: ViewStyler
+    val container: ViewGroup
+    val contentView: ViewGroup
+    val lifecycleScope: BindingHolder
+    val slideAnimation: SpringMotion
+
+    companion object {}
+
+    /**
+     * The host must be a PurchaseProActivity and a BaseActivity, or these casts throw.
+     */
+    init {
+        val proActivity = host as PurchaseProActivity
+        this.viewModel = proActivity.viewModel
+        this.viewStyler = proActivity.viewStylerLazy.value as ViewStyler
+        this.container = activity.getOverlayContainer()
+        val inflatedView = activity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
+        this.contentView = inflatedView
+        this.lifecycleScope = ActionMapper.createHolder(ErrorLogger.forActivity(activity))
+        val n = SpringMotion(inflatedView, SpringMotion.VERTICAL_OFFSET)
+        SpringDefaults.configure(n, 150.0f, 0.0f, 6)
+        this.slideAnimation = n
+        container.addView(inflatedView)
+        // Kept invisible until the first layout, when its height is known and the styling is
+        // applied.
+        inflatedView.visibility = View.INVISIBLE
+        inflatedView.viewTreeObserver.addOnGlobalLayoutListener(this)
+        ViewListeners.install(inflatedView, ViewSetupCallback(3))
+    }
+
+    final override fun onEvent(event: ViewEvent) {}
+
+    abstract fun setupContent()
+
+    final override fun onShown() {}
+
+    final override fun onHidden() {}
+
+    final override fun onRefresh() {}
+
+    final override fun onGlobalLayout() {
+        val view: View = contentView
+        // Removed on the first call so the styling, coroutine launch and height report run once
+        // per banner.
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        val tag = IntTag(0)
+        (viewStyler as ViewStylerImpl).style(2, tag).applyTo(view)
+        lifecycleScope.launch(block = ClockSettingsCoroutine(this, null))
+        // Height is read after layout so the host receives the measured banner size.
+        val height = view.height
+        (host as PurchaseProActivity).bannerHeightCallback?.onBannerHeight(height)
+    }
+
+    open fun provideTitleView(): TextView? {
+        return null
+    }
+
+    // Slides the banner out, stops the highlight and removes the banner once the slide has ended.
+    open suspend fun dismiss() {
+        // Cancels work started from onGlobalLayout before the banner slides away.
+        lifecycleScope.cancel(null)
+        // Targeting the container height moves the banner fully below the container's bottom edge.
+        slideAnimation.animateTo(container.height.toFloat())
+        highlightAnimation?.stop()
+        highlightAnimation = null
+        // The end listener is only added while the animation runs; otherwise the continuation
+        // might never resume and dismiss would hang.
+        check(slideAnimation.running) { "Animation must already be running before calling waitForCompletion to ensure it completes" }
+        suspendCoroutine<Unit> { continuation ->
+            slideAnimation.addEndListener(AnimationEndListener(1, slideAnimation, continuation))
+        }
+        // Runs only after the slide-out ends, so the banner stays visible while it animates.
+        container.removeView(contentView)
+    }
+
+    fun prepareHighlight(view: View) {
+        val n = SpringMotion(view, AnimationHelper.ELEVATION)
+        val springSettings = SpringSettings(0.0f)
+        springSettings.setStiffness(5.0f)
+        // Zero damping makes the elevation spring oscillate rather than settle, giving a pulsing
+        // highlight until it is stopped.
+        springSettings.setDampingRatio(0.0f)
+        n.spring = springSettings
+        val context = baseActivity
+        // Scaled by density so the start velocity is 5 dp per unit, e.g. 15 on a density-3 screen.
+        n.startVelocity = context.resources.displayMetrics.density * 5.0f
+        n.animateTo(context.resources.getDimension(R.dimen.elevation_purchase_button_highlighted))
+        this.highlightAnimation = n
+    }
+}

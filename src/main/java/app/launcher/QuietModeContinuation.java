@@ -1,0 +1,19 @@
+package app.launcher;
+
+public final class QuietModeContinuation extends Continuation2 {
+   public int label;
+   public Object result;
+   public final UserProfileManager manager;
+
+   public QuietModeContinuation(UserProfileManager manager, Continuation2 completion) {
+      super(completion);
+      this.manager = manager;
+   }
+
+   @Override
+   public final Object resumeWith(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.manager.setQuietMode(null, null, this);
+   }
+}

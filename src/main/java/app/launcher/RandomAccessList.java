@@ -1,0 +1,10 @@
+package app.launcher;
+
+import java.util.List;
+import java.util.RandomAccess;
+
+public final class RandomAccessList extends ListOwner implements RandomAccess {
+    public RandomAccessList(ListNode node, Object obj, List list, ListOwner listOwner) {
+        super(node, obj, list, listOwner);
+    }
+}

@@ -1,0 +1,42 @@
+package app.launcher;
+
+public class RankedItem2 extends ItemBinding implements Ranked {
+    public final int rank;
+    public final int depth;
+
+    public RankedItem2(int id, int rank, int depth, AppEntry data) {
+        // By default the item's container is the one carried by the entry.
+        this(id, rank, depth, data, data.container);
+    }
+
+    public RankedItem2(int id, int rank, int depth, AppEntry data, ComparableKey launcherContainer) {
+        // Rank 1 derives the id from data.environment, and every other rank uses
+        // IdGenerator.generate(1, data). Changing the rank therefore changes the id.
+        super(id, data, rank != 1 ? IdGenerator.generate(1, data) : IdGenerator.generateFor(data.environment), launcherContainer);
+        this.rank = rank;
+        this.depth = depth;
+    }
+
+    @Override
+    public final int depth() {
+        return this.depth;
+    }
+
+    @Override
+    public final int rank() {
+        return this.rank;
+    }
+
+    /**
+     * Both overloads delegate to the same comparison, so they always order items alike.
+     */
+    @Override
+    public final int compareTo(Object other) {
+        return BitmapUtils.compareItems(this, (Ranked) other);
+    }
+
+    @Override
+    public final int compareTo(Ranked other) {
+        return BitmapUtils.compareItems(this, other);
+    }
+}

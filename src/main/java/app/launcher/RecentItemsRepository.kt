@@ -1,0 +1,48 @@
+package app.launcher
+
+import android.content.Context
+import java.util.Calendar
+import kotlinx.coroutines.withContext
+
+class RecentItemsRepository(
+    override val context: Context,
+    val store: ItemStore,
+    val preferences: BackupManager2,
+    val dispatcher: ConfigHolder3,
+    val config: ExtraMarker,
+) : ClockSource {
+    /**
+     * Both lazies build a separate QuerySupplier from the same context; items and events share the
+     * first, entries use the second.
+     */
+    val itemQueryLazy = LazyValue3 { QuerySupplier(context) }
+    val entryQueryLazy = LazyValue3 { QuerySupplier(context) }
+
+    suspend fun fetchRecentItems() {
+        val calendar = Calendar.getInstance()
+        val endTime = calendar.timeInMillis
+        calendar.clearTimeOfDay()
+        // Going back 6 days from today's midnight makes the window cover 7 calendar days including
+        // today, e.g. Wednesday 00:00 of last week through now.
+        calendar.add(Calendar.DAY_OF_YEAR, -6)
+        val startTime = calendar.timeInMillis
+        val limit = (preferences as AppSettingsLoader).recentItemCount
+        // A failed query throws here, so the store is never updated with partial results.
+        val items = queryItems(DateRange(startTime, endTime), null).getOrThrow()
+        // The store update runs on the store's own coroutine context.
+        withContext(store.coroutineContext) {
+            CollectionLoadContinuation(store, items, limit)
+        }
+    }
+
+    suspend fun queryItems(range: DateRange, set: Set<CharSequence>?): Result<List<Any?>> =
+        (itemQueryLazy.value as UsageEventReader).queryUsageStatsForUser(range, set)
+
+    suspend fun queryEntries(range: DateRange): Result<Any?> =
+        (entryQueryLazy.value as UsageEventsReader).fetchIntervals(range)
+
+    suspend fun queryItemEvents(range: DateRange, set: Set<CharSequence>?): Result<Any?> =
+        (itemQueryLazy.value as UsageEventReader).queryUsageEvents(range, set)
+
+    companion object
+}

@@ -1,0 +1,67 @@
+package app.launcher;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client-side binder proxy. Each call writes its arguments in a fixed order and reads one binder
+ * back from the reply.
+ */
+public final class RemoteServiceProxy extends RemoteBinderBase {
+    public final RemoteLoader loadPageWithTarget(RemoteLoaderStub remoteLoaderStub, String str, int i, RemoteLoaderStub remoteLoaderStub2) throws RemoteException {
+        // The write order below must match the order the receiving side reads the arguments.
+        // Swapping two writes shifts every later value.
+        Parcel verify = formatVerifier();
+        ParcelUtils.writeInterface(verify, remoteLoaderStub);
+        verify.writeString(str);
+        verify.writeInt(i);
+        ParcelUtils.writeInterface(verify, remoteLoaderStub2);
+        // 8 separates this call from the others here (2, 4, 7). The receiving side must use the
+        // same number.
+        Parcel shouldPersistOnSave = shouldPersistOnSave(verify, 8);
+        RemoteLoader result = RemoteLoaderStub.asInterface(shouldPersistOnSave.readStrongBinder());
+        // The reply is recycled only after the binder has been read out of it.
+        shouldPersistOnSave.recycle();
+        return result;
+    }
+
+    public final RemoteLoader loadPage(RemoteLoaderStub remoteLoaderStub, String str, int i) throws RemoteException {
+        Parcel verify = formatVerifier();
+        ParcelUtils.writeInterface(verify, remoteLoaderStub);
+        verify.writeString(str);
+        verify.writeInt(i);
+        Parcel shouldPersistOnSave = shouldPersistOnSave(verify, 2);
+        RemoteLoader result = RemoteLoaderStub.asInterface(shouldPersistOnSave.readStrongBinder());
+        shouldPersistOnSave.recycle();
+        return result;
+    }
+
+    public final RemoteLoader loadThumbnail(RemoteLoaderStub remoteLoaderStub, String str, int i) throws RemoteException {
+        Parcel verify = formatVerifier();
+        ParcelUtils.writeInterface(verify, remoteLoaderStub);
+        verify.writeString(str);
+        verify.writeInt(i);
+        Parcel shouldPersistOnSave = shouldPersistOnSave(verify, 4);
+        RemoteLoader result = RemoteLoaderStub.asInterface(shouldPersistOnSave.readStrongBinder());
+        shouldPersistOnSave.recycle();
+        return result;
+    }
+
+    public final RemoteLoader loadPageWithOptions(RemoteLoaderStub remoteLoaderStub, String str, boolean z, long j) throws RemoteException {
+        Parcel verify = formatVerifier();
+        ParcelUtils.writeInterface(verify, remoteLoaderStub);
+        verify.writeString(str);
+        // The boolean is sent as an int, 1 for true and 0 for false.
+        verify.writeInt(z ? 1 : 0);
+        verify.writeLong(j);
+        Parcel shouldPersistOnSave = shouldPersistOnSave(verify, 7);
+        RemoteLoader result = RemoteLoaderStub.asInterface(shouldPersistOnSave.readStrongBinder());
+        shouldPersistOnSave.recycle();
+        return result;
+    }
+
+    public RemoteServiceProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

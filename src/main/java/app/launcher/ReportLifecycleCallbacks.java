@@ -1,0 +1,13 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ReportLifecycleCallbacks extends ActivityCallbacksBase {
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        int envLevel = EnvironmentHolder.environment;
+        // Runs for every activity as it is created.
+        ReportFragmentInstaller.installReportFragment(activity);
+    }
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+/**
+ * Only wraps a data source given at construction.
+ */
+public final class Repository {
+    public final DataSource source;
+
+    public Repository(DataSource dataSource) {
+        this.source = dataSource;
+    }
+}

@@ -1,0 +1,27 @@
+package app.launcher;
+
+import android.os.Looper;
+
+import java.util.Set;
+
+public final class RepositoryObserver extends TableObserver {
+    public final SourceRepository callback;
+
+    public RepositoryObserver(String[] tables, SourceRepository callback) {
+        super(tables);
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInvalidated(Set tables) {
+        AppTaskExecutor instance = AppTaskExecutor.getInstance();
+        DispatchTask2 task = new DispatchTask2(3, this.callback);
+        instance.delegate.getClass();
+        boolean isMainThread = Looper.getMainLooper().getThread() == Thread.currentThread();
+        if (isMainThread) {
+            task.run();
+        } else {
+            instance.postToMainThread(task);
+        }
+    }
+}

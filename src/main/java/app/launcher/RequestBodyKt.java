@@ -1,0 +1,72 @@
+package app.launcher;
+
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Static helpers that encode a value into a POST request and hand it to the backend client.
+ */
+public abstract class RequestBodyKt {
+    static {
+        BackendClientCompanion companion = BackendClient.Companion;
+    }
+
+    /**
+     * The client must be a BackendClientImpl; any other implementation fails the cast.
+     */
+    public static Object executeRequest(BackendClient client, PendingRequest pendingRequest,
+            ResponseCallback responseCallback) {
+        BackendErrorMapper errorMapper = new BackendErrorMapper();
+        return ((BackendClientImpl) client).execute(pendingRequest, responseCallback, errorMapper);
+    }
+
+    /**
+     * Serializes the value with the client's format and wraps it as the body of a POST to the
+     * given url.
+     */
+    public static PendingRequest buildPostRequest(BackendClient client, RequestUrl url, Object value,
+            KSerializer serializer, RequestHeaders headers, int defaults) {
+        KeyExtra parsed = null;
+        // bit 3 of the defaults mask: headers were not passed
+        if ((defaults & 8) != 0) {
+            headers = null;
+        }
+        String serialize = ((BackendClientImpl) client).format.encode(serializer, value);
+        KeyExtra contentType = RequestDefaults.CONTENT_TYPE;
+        Charset charset = TextCharsets.UTF_8;
+        if (contentType != null) {
+            Pattern parameterPattern = KeyExtra.PARAMETER_PATTERN;
+            // When the content type already names a charset it is used for encoding; otherwise
+            // UTF-8 is appended and used.
+            Charset charset2 = contentType.charset(null);
+            if (charset2 == null) {
+                String withCharset = contentType + "; charset=utf-8";
+                try {
+                    parsed = ErrorLogger.parse(withCharset);
+                } catch (IllegalArgumentException e) {
+                    // an unparsable type leaves the body without a content type
+                }
+                contentType = parsed;
+            } else {
+                charset = charset2;
+            }
+        }
+        // Length is the encoded byte count, not the string length; for example "é" is two bytes in
+        // UTF-8.
+        byte[] bytes = serialize.getBytes(charset);
+        int length = bytes.length;
+        BufferChecks.checkOffsetAndCount(bytes.length, 0, length);
+        ByteArrayRequestBody body = new ByteArrayRequestBody(contentType, length, bytes);
+        RequestBuilder builder = new RequestBuilder();
+        builder.url = url;
+        if (headers != null) {
+            HeaderUtils.applyHeaders(builder, headers);
+        }
+        // Headers are applied before the method so the built request carries them.
+        builder.method("POST", body);
+        builder.build();
+        return builder.build();
+    }
+}

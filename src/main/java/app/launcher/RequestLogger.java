@@ -1,0 +1,18 @@
+package app.launcher;
+
+import java.io.IOException;
+
+public final class RequestLogger implements TypeWriter {
+
+  public static final RequestLogger INSTANCE=new RequestLogger();
+
+  public static final FieldName LOG_REQUEST=FieldName.of("logRequest");
+
+  @Override
+  public final void writeRequestLog(final Object request,final Object writeContextObject) throws IOException {
+    // Both casts throw ClassCastException if the caller passes other types.
+    final RequestData data=(RequestData)request;
+    final ObjectEncoderContext writeContext=(ObjectEncoderContext)writeContextObject;
+    writeContext.add(LOG_REQUEST,data.requests);
+  }
+}

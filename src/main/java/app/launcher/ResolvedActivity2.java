@@ -1,0 +1,36 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+public final class ResolvedActivity2 extends ListItem {
+
+  public final ActivityInfo activityInfo;
+  public final PackageManager packageManager;
+
+  public ResolvedActivity2(
+      ActivityInfo activityInfo, PackageManager packageManager, int iconSize, LauncherPayload environment) {
+    // The item key is the package, the activity class name and the profile's user handle together.
+    // The same activity under two user profiles therefore gives two distinct items.
+    super(
+        new ActivityInfo2(
+            activityInfo.packageName,
+            activityInfo.name,
+            ((UserProfileManager) environment.userManager).userHandle),
+        CursorColumns.map(activityInfo.loadLabel(packageManager)),
+        iconSize,
+        environment);
+    this.activityInfo = activityInfo;
+    this.packageManager = packageManager;
+  }
+
+  @Override
+  public Object load(Context context, boolean allowInitialSync, Continuation2 continuation) {
+    LoadScope scope = new LoadScope(this, null, 4);
+    return CoroutineContexts.runWith(
+        WorkDispatchers.background,
+        new LoadActivityTask(this, context, scope, allowInitialSync, null),
+        continuation);
+  }
+}

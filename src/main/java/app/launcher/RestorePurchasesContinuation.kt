@@ -1,0 +1,124 @@
+package app.launcher
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import androidx.core.content.edit
+import dralalio.launcher.R
+import dralalio.launcher.util.exception.BrException
+
+/**
+ * Suspend steps run by [ProPurchaseManager] for its purchase actions.
+ */
+
+suspend fun ProPurchaseManager.runRestoreStepFrom0() {
+    // The cast throws ClassCastException if notifier is not an EmailLinker.
+    val linker = notifier
+    (linker as EmailLinker).resumeEmailLinkFlow()
+}
+
+suspend fun ProPurchaseManager.runRestoreStepFrom1() {
+    val linker = notifier
+    (linker as EmailLinker).runVerificationFlow()
+}
+
+suspend fun ProPurchaseManager.runRestoreStepFrom2() {
+    try {
+        val checkResult = billingRepository.checkPurchases()
+        val hasPendingPurchases = checkResult
+        val messageId = if (hasPendingPurchases) {
+            R.string.purchases_reset_and_restored
+        } else {
+            R.string.purchases_reset
+        }
+        Toast.makeText(context, messageId, Toast.LENGTH_LONG).show()
+    } catch (e: BrException) {
+        // BrException is reported without a toast; other exceptions propagate to the caller.
+        rewardErrorHandler.onError(null, e)
+    }
+}
+
+suspend fun ProPurchaseManager.runRestoreStepFrom3() {
+    try {
+        val restoreResult = billingRepository.restorePurchases()
+        val hasRestoredPurchases = restoreResult
+        val messageId = if (hasRestoredPurchases) {
+            R.string.purchases_restored
+        } else {
+            // A successful restore that finds nothing is shown as an error message rather than
+            // failing.
+            R.string.error_no_purchases_restored
+        }
+        Toast.makeText(context, messageId, Toast.LENGTH_LONG).show()
+    } catch (e: BrException) {
+        rewardErrorHandler.onError(null, e)
+    }
+}
+
+/**
+ * Opens the Play Store subscription page, for the first subscription's SKU when there is one.
+ */
+suspend fun ProPurchaseManager.runRestoreStepFrom4() {
+    val purchasesResult = billingRepository.queryPurchases()
+    if (purchasesResult.isSuccess) {
+        val items = purchasesResult.getOrThrow()
+        // Only subscription SKUs qualify; other purchases are ignored, and the first match in list
+        // order wins.
+        val firstSubscription = items.filter {
+            Skus.isSubscription(it.sku)
+        }.firstOrNull()
+        val productId = firstSubscription?.sku
+
+        // A null or empty SKU falls back to the general subscriptions page rather than building a
+        // query with an empty sku.
+        val url = if (!productId.isNullOrEmpty()) {
+            String.format(
+                "https://play.google.com/store/account/subscriptions?sku=%s&package=dralalio.launcher",
+                productId
+            )
+        } else {
+            "https://play.google.com/store/account/subscriptions"
+        }
+        ResultUnwrapperHelper.launchUrl(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+    }
+
+    // Runs on failure only; a successful result has no exception, so only one of the two branches
+    // acts.
+    val error = purchasesResult.exceptionOrNull() as Exception?
+    if (error != null) {
+        rewardErrorHandler.onError(null, error)
+    }
+}
+
+/**
+ * Caches the longest free trial offered among the subscription products.
+ */
+suspend fun ProPurchaseManager.runRestoreStepFrom5() {
+    val productIds = listOf(
+        getProductIds().first,
+        getProductIds().second
+    )
+    val skuDetailsResult = CoroutineScopes.awaitTiers(3) {
+        billingRepository.queryProductDetails(
+            PurchaseType.SUBSCRIPTION,
+            productIds
+        )
+    }
+
+    // A null result leaves any previously cached duration untouched.
+    if (skuDetailsResult != null) {
+        val skuDetailsList = skuDetailsResult
+        // An empty list would make maxOf throw NoSuchElementException, so it caches 0 instead.
+        val maxDuration = if (skuDetailsList.isNotEmpty()) {
+            // Each product contributes its longest trial, and the overall maximum is cached;
+            // durations of 7 and 14 cache 14.
+            skuDetailsList.maxOf { details ->
+                DurationCalculator.getTrialDurations(details)
+                    .maxOf { DurationCalculator.getTrialDuration(it).amount }
+            }
+        } else {
+            0
+        }
+        cachePrefs.edit { putInt("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION", maxDuration) }
+    }
+}

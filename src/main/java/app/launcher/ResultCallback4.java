@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface ResultCallback4 {
+    void onResult(Object result);
+}

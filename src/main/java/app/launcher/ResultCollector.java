@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class ResultCollector extends Continuation2 {
+   public int resumeLabel;
+   public Object result;
+   public final IconPackRepository repository;
+
+   public ResultCollector(IconPackRepository repository, Continuation2 completion) {
+      this.repository = repository;
+      super(completion);
+   }
+
+   @Override
+   public final Object emitResult(Object result) {
+      this.result = result;
+      // Setting the sign bit marks the call as a resumption so findSingleItem continues from the
+      // stored resumeLabel rather than starting over.
+      this.resumeLabel |= Integer.MIN_VALUE;
+      return this.repository.findSingleItem(null, this);
+   }
+}

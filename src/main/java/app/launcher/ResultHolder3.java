@@ -1,0 +1,324 @@
+package app.launcher;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Drives the launcher's current screen and the adapter list shown for it, and listens for screen,
+ * input and batch events.
+ */
+public final class ResultHolder3 implements ScreenChangeListener, InputConnectionHandler, BatchObserver {
+    public final DialogState2 analytics;
+    public final ScreenEnvironment config;
+    public final PaletteState currentScreenLiveData;
+    public final Handler mainHandler;
+    public final ListState notifier;
+    public final CallSettings settings;
+    public final EventBus eventBus;
+    public final MarkerType notificationDots;
+    public final FolderController host;
+    public final PaletteState screenLiveData;
+    public final DispatchTask2 flushRunnable;
+    public final ReorderableAdapter appDrawer;
+    public final AnimationCallbacks animationCallbacks;
+    public final ItemStateHolder stateHolder;
+    public final DurationText3 screenChangeNotifier;
+    public final StateRegistry stateRegistry;
+    public final ArrayList pendingScreens;
+    public final ArrayList pendingCallbacks;
+    public final PendingUpdates pendingScreenUpdates;
+    public boolean isTransitioning;
+    public BaseNode currentScreen;
+    public HomeScreenFragment homeScreen;
+    public ScreenUpdateNode updateNode;
+    public boolean isInitialState;
+
+    public ResultHolder3(DurationText3 screenChangeNotifier, ScreenEnvironment config, MarkerType notificationDots,
+            EventBus eventBus, DialogState2 analytics, ListState notifier, ItemStateHolder stateHolder,
+            FolderController host, CallSettings settings, StateRegistry stateRegistry, ListOrder listOrder,
+            WidgetPanelPresenter widgetPanelPresenter, AnimationEffect animationEffect,
+            NotificationSettings notificationSettings, FeedProvider feedProvider) {
+        super();
+        this.screenChangeNotifier = screenChangeNotifier;
+        this.config = config;
+        this.notificationDots = notificationDots;
+        this.eventBus = eventBus;
+        this.analytics = analytics;
+        this.notifier = notifier;
+        this.stateHolder = stateHolder;
+        this.host = host;
+        this.settings = settings;
+        this.stateRegistry = stateRegistry;
+        // The adapter gets this object as its first argument, so it is created before any screen
+        // is set.
+        this.appDrawer = new ReorderableAdapter(this, widgetPanelPresenter, notificationSettings, host, listOrder);
+        this.isInitialState = true;
+        this.animationCallbacks = new AnimationCallbacks(this.appDrawer, animationEffect);
+        this.pendingScreenUpdates = new PendingUpdates();
+        this.pendingCallbacks = new ArrayList<>();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        // One PaletteState instance is stored under two field names, so observers of either see
+        // the same value.
+        PaletteState liveData = new PaletteState();
+        this.screenLiveData = liveData;
+        this.currentScreenLiveData = liveData;
+        this.flushRunnable = new DispatchTask2(4, this);
+        this.pendingScreens = new ArrayList<>();
+        ((FeedManager) feedProvider).screenListeners.register(this);
+        ((NotificationDotsController) notificationDots).addObserver(this);
+    }
+
+    public final boolean navigateTo(BaseNode screen) {
+        // Every pending activity must have tracking enabled and is flushed before the screen
+        // switch; one that is not tracking throws.
+        ArrayList pendingScreens = this.pendingScreens;
+        int size = pendingScreens.size();
+        int i = 0;
+        while (i < size) {
+            Object next = pendingScreens.get(i);
+            i++;
+            BaseActivity activity = (BaseActivity) next;
+            if (!activity.isTrackingEnabled()) {
+                throw new IllegalStateException("Check failed.");
+            }
+            activity.flushPending();
+        }
+        // Navigating to the screen already shown is a no-op and returns false.
+        if (StringUtils.areEqual(this.currentScreen, screen)) {
+            return false;
+        }
+        // A navigation started from inside onHide, cancelScope or initScope of another navigation
+        // throws here instead of nesting.
+        if (this.isTransitioning) {
+            throw new IllegalArgumentException("Updated screen during screen transition");
+        }
+        this.isTransitioning = true;
+        // The old screen is hidden and its scope cancelled before the new one is assigned, so two
+        // scopes are never active at once.
+        this.currentScreen.onHide();
+        if (this.currentScreen.isInitialized()) {
+            this.currentScreen.cancelScope();
+        }
+        this.currentScreen = screen;
+        if (screen.isInitialized()) {
+            screen.initScope();
+        }
+        // The flag is cleared before onShow, so onShow may itself navigate again.
+        this.isTransitioning = false;
+        this.currentScreen.onShow();
+        // Observers receive the new screen's state only after it is shown.
+        this.screenLiveData.setValue(this.getCurrentState());
+        CallSettings callSettings = this.settings;
+        CallChange hasCallChanged = ((CallStateHolder) callSettings).hasCallChanged();
+        // When a call change is pending, its last call time is reset and an update is launched
+        // through the call settings.
+        if (hasCallChanged != null) {
+            hasCallChanged.lastCallTime = null;
+            CoroutineLauncher.update$default(callSettings, null, true, null, 5);
+        }
+        return true;
+    }
+
+    /**
+     * Focuses the n-th focusable, non-spacer item counting from the first visible position; n is
+     * 1-based and must be positive.
+     */
+    public final void focusNthFocusable(final ListHolder holder, final int n) {
+        Integer firstVisiblePosition;
+        if (n <= 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        final ChildGeometry layoutManager = holder.recyclerView.getLayoutManager();
+        if (layoutManager instanceof LinearLayoutManager) {
+            final int position = ((LinearLayoutManager) layoutManager).XRceLwc8EAl0qDn8NB7vR8P();
+            firstVisiblePosition = position;
+            // A position of -1 means nothing is visible, so the scan starts at index 0.
+            if (position == -1) {
+                firstVisiblePosition = null;
+            }
+        } else {
+            firstVisiblePosition = null;
+        }
+        final List items = this.appDrawer.items;
+        int n3 = 1;
+        for (int i = (firstVisiblePosition != null) ? firstVisiblePosition : 0, a = items.size(); i < a; ++i) {
+            final EventHandler eventHandler = (EventHandler) items.get(i);
+            final ViewHolder viewHolder = holder.recyclerView.getViewHolderAt(i);
+            final ViewHolderBase viewHolderBase = (viewHolder instanceof ViewHolderBase) ? (ViewHolderBase) viewHolder : null;
+            // Items without a bound view holder, such as those scrolled off screen, are skipped
+            // and not counted.
+            if (viewHolderBase != null) {
+                final View owner = viewHolderBase.owner;
+                if (!(eventHandler instanceof SpacerItem2) && owner.isFocusable()) {
+                    if (n3 == n) {
+                        eventHandler.onFocus(this.host, viewHolderBase, owner);
+                        return;
+                    }
+                    ++n3;
+                }
+            }
+        }
+    }
+
+    /**
+     * An empty adapter or a true flag replaces the whole list; otherwise only the computed
+     * differences are applied.
+     */
+    public final void setItems(final List items, final boolean b) {
+        final ReorderableAdapter appDrawer = this.appDrawer;
+        final List currentItems = appDrawer.items;
+        final ItemChangeNotifier owner = appDrawer.owner;
+        if (currentItems.isEmpty()) {
+            appDrawer.items = items;
+            owner.notifyInserted(0, items.size());
+            return;
+        }
+        if (b) {
+            // The removal is reported with the old size before the list is swapped, so the
+            // notifier sees consistent counts.
+            owner.notifyRemoved(0, appDrawer.items.size());
+            appDrawer.items = items;
+            owner.notifyInserted(0, items.size());
+            return;
+        }
+        appDrawer.applyDiff(items, CoroutineUtils.calculateDiff(new StateHolder2(15, appDrawer.items, items)));
+    }
+
+    @Override
+    public final void onBackgroundChanged() {
+    }
+
+    @Override
+    public final void onPageChanged(final int n, final NotificationEntry notificationEntry) {
+    }
+
+    @Override
+    public final void onScreenChanged(final SurveyRequest surveyRequest, final WorkGroupList list, final boolean b) {
+        if (!b) {
+            return;
+        }
+        // Only the first callback of a batch posts the flush runnable; later ones join the queue
+        // until it runs.
+        if (this.pendingCallbacks.isEmpty()) {
+            this.mainHandler.post(this.flushRunnable);
+        }
+        this.pendingCallbacks.add(surveyRequest);
+    }
+
+    @Override
+    public final void onSelectionChanged(final FeedItem feedItem, final List list, final List list2, final List list3,
+            final List list4, final boolean b, final boolean b2) {
+        // Kind 1 items refresh the home screen item for their instance id, unless the second flag
+        // is set.
+        if (!b2 && feedItem.kind == 1) {
+            final int packedId = feedItem.packedId;
+            // low 24 bits and high 8 bits of the packed id
+            final List instanceIds = Collections.singletonList(new InstanceId(0xffffff & packedId, packedId >>> 24));
+            final HomeScreenFragment homeScreen = this.homeScreen;
+            homeScreen.updateItemsFor(EmptyLists.owner, instanceIds);
+            DeferredUpdateNode updateNode = this.updateNode;
+            if (updateNode == null) {
+                updateNode = null;
+            }
+            updateNode.scheduleIfNeeded();
+        }
+    }
+
+    @Override
+    public final boolean onTextInput(final QueryInput queryInput, final CharSequence charSequence) {
+        return false;
+    }
+
+    /**
+     * With no usage stats the analytics load is launched; otherwise the dialog is attached with
+     * the loading flag.
+     */
+    public final void setLoading(final boolean b) {
+        final DialogState2 analytics = this.analytics;
+        if (((NotificationDotsController) analytics.state).dialogState.usageStats.isEmpty()) {
+            CoroutineLauncher.launch(analytics.scope, new ActionDispatcher2(10, analytics));
+            return;
+        }
+        final ErrorState error = analytics.error;
+        analytics.onAttach(new DialogUpdate(b, error.scope, error.handler));
+        ((OnboardingManager) analytics.dialogState).onAttach(true, 8L);
+    }
+
+    public final void openMainScreen() {
+        HomeScreenFragment homeScreen = this.homeScreen;
+        if (homeScreen == null) {
+            homeScreen = null;
+        }
+        final ScreenEnvironment config = this.config;
+        this.navigateTo(new SearchController2(homeScreen, config.scope, config.state, config.database, config.preferences, config.repository, config.loader, config.factory));
+    }
+
+    public final void openScreen(final AppEntry folderItem, final LauncherLookup launcherLookup) {
+        final ListState au = this.notifier;
+        this.navigateTo(new CustomIconSearchItem(launcherLookup, folderItem, au.scope, au.state, au.database, au.preferences, au.repository, au.loader, au.factory, au.iconCache, au.launcher));
+    }
+
+    @Override
+    public final void refreshExpiredItems() {
+        // One timestamp is read for the whole pass, so all items are compared against the same
+        // time.
+        final long currentTimeMillis = System.currentTimeMillis();
+        final ReorderableAdapter appDrawer = this.appDrawer;
+        final Iterator iterator = appDrawer.items.iterator();
+        int n = 0;
+        while (iterator.hasNext()) {
+            final Object next = iterator.next();
+            final int nextIndex = n + 1;
+            // A negative index means the counter overflowed past Integer.MAX_VALUE.
+            if (n < 0) {
+                ListFactory.throwOverflow();
+                throw null;
+            }
+            final EventHandler eventHandler = (EventHandler) next;
+            if (eventHandler instanceof ExpiringItem) {
+                final TimeWindow duration = ((ExpiringItem) eventHandler).dialogState.getTextModel().duration;
+                // Items with no duration never expire; an end time equal to now does not count as
+                // expired.
+                if (duration != null && currentTimeMillis > duration.endTime) {
+                    final Integer payload = 3;
+                    // Payload 3 lets the bound view do a partial rebind of the single changed
+                    // item.
+                    appDrawer.owner.onItemChanged(n, 1, payload);
+                }
+            }
+            n = nextIndex;
+        }
+    }
+
+    public final ScreenState getCurrentState() {
+        return this.currentScreen.state;
+    }
+
+    /**
+     * Returns false when the home screen is already the current screen.
+     */
+    public final boolean reapplyCurrentScreen() {
+        HomeScreenFragment homeScreen = this.homeScreen;
+        if (homeScreen == null) {
+            homeScreen = null;
+        }
+        return this.navigateTo(homeScreen);
+    }
+
+    @Override
+    public final void onAttach(final AttachInfo attachInfo) {
+    }
+
+    @Override
+    public final void onStateRestored(final Set set, final Set set2, final Set set3) {
+    }
+}

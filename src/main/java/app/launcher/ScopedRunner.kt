@@ -1,0 +1,44 @@
+package app.launcher
+
+internal class ScopedRunner(private val context: ScopeHolder) : ScopeRunnerApi, ScopeMarker {
+    @Override
+    override suspend fun scopeFlow(): Any? = context.scope.isActive()
+
+    @Override
+    override suspend fun runWithMode(mode: StartMode, block: suspend ScopeReceiver.() -> Any?): Any? =
+        executeWithMode(mode, block)
+
+    @Override
+    override fun getContext(): SqlConnection = context
+
+    @Override
+    override suspend fun runInNamedContext(name: String, block: ContextBlock): Any? {
+        // use closes the named context even when the block throws.
+        context.openContext(name).use {
+            return block.invoke(it)
+        }
+    }
+
+    suspend fun executeWithMode(mode: StartMode, block: suspend ScopeReceiver.() -> Any?): Any? {
+        val scope = context.scope
+        // The state is queried before starting; its result is not used
+        scope.isActive()
+        // Each start mode maps to exactly one scope start call.
+        when (mode) {
+            StartMode.Normal -> scope.startLoading()
+            StartMode.Start -> scope.startError()
+            StartMode.Undispatched -> scope.startPending()
+        }
+        try {
+            // finishLoading runs only when the block returns normally; a thrown exception skips
+            // it.
+            val result = block(ScopeReceiver(1, this))
+            scope.finishLoading()
+            return result
+        } finally {
+            // Runs on success and failure alike, so every started session is ended.
+            scope.endSession()
+            scope.isActive()
+        }
+    }
+}

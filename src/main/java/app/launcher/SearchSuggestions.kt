@@ -1,0 +1,81 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlin.math.abs
+
+internal class SearchSuggestions(
+	private val context: Context,
+	private val environment: app.launcher.background.PersistentJobScheduler,
+	private val settings: app.launcher.background.MemoryMonitor,
+	private val client: app.launcher.background.WorkerWarmer,
+	private val scope: app.launcher.background.LauncherScope,
+	private val notifier: app.launcher.StartupRecoveryTracker,
+	private val animationHost: app.launcher.background.BatteryOptimizationGate,
+	private val dispatcher: app.launcher.background.SystemClockSupervisor,
+) : app.launcher.BaseSuggestionsProvider() {
+	private var webSuggestionsEnabled = settings.isSelectedEngineEnabled()
+	private var suggestions = emptyList<String?>()
+	private var launcherReady = (client as app.launcher.background.ConnectivityDependency)
+		.maybeSubscribeToStatusChanges()
+	private val debouncer by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow("") }
+	private val requestId = counter.getAndIncrement()
+	private val fetchLazy by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow(emptyList<String?>()) }
+	private val filterFlow by lazy(LazyThreadSafetyMode.NONE) { fetchLazy.asStateFlow() }
+
+	override fun onSharedPreferenceChanged(
+		preferences: SharedPreferences,
+		key: String?,
+	) {
+		// Only a change to the engine key rereads the enabled flag; changes to other keys leave
+		// suggestions untouched.
+		if (key == "dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE") {
+			webSuggestionsEnabled = settings.isSelectedEngineEnabled()
+			notifier.refreshResults()
+		}
+	}
+
+	/**
+	 * Whitespace-only queries never produce suggestions, even with the engine enabled.
+	 */
+	override fun shouldSuggest(query: String) = webSuggestionsEnabled && !query.isBlank()
+
+	private fun hasDataNetwork(): Boolean {
+		if (launcherReady) launcherReady = (client as app.launcher.background.ConnectivityDependency)
+			.maybeSubscribeToStatusChanges()
+		return launcherReady
+	}
+
+	// Always waits 50 ms; waits another 350 ms for queries shorter than 7 characters,
+	// and for small length changes unless the new length plus one is a multiple of 5.
+	private suspend fun debounceTyping(
+		query: String,
+		previousQuery: String,
+	) {
+		delay(50L)
+		val length = query.length
+		val previousLength = previousQuery.length
+		// && binds tighter than ||, so any query under 7 characters always gets the extra wait.
+		// For example, length 9 after 8 skips it because 10 is a multiple of 5, while length 8
+		// after 7 waits 400 ms in total.
+		if (length < 7 || abs(length - previousLength) <= 1 && (length + 1) % 5 != 0) {
+			delay(350L)
+		}
+	}
+
+	override fun suggestionsFor(
+		query: String,
+		previousQuery: String,
+	) = flow {
+		debounceTyping(query, previousQuery)
+		// This emits whatever list the state flow holds once the wait ends; the query itself is
+		// not used to build the result here.
+		emit(filterFlow.value)
+	}
+
+	companion object
+}

@@ -1,0 +1,15 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+public final class SectionHolder {
+
+    public final ArrayList items;
+    public final EmojiInitTarget parent;
+
+    public SectionHolder(EmojiInitTarget parent) {
+        this.parent = parent;
+        // Starts empty; the parent is stored exactly as passed and never checked.
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.util.List;
+
+public final class SelectionResumer implements SuspendFunction3 {
+    public final Callback3 continuation;
+
+    public SelectionResumer(Callback3 continuation) {
+        this.continuation = continuation;
+    }
+
+    /**
+     * The arguments are cast unchecked, and a wrong type throws ClassCastException. A completed
+     * continuation is never resumed again, and a failed tryComplete is only logged.
+     */
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        LocationTarget locationTarget = (LocationTarget) p0;
+        DialogResult dialogResult = (DialogResult) p1;
+        List list = (List) p2;
+        Callback3 click = this.continuation;
+        if (click.isCompleted()) {
+            if (!click.tryComplete()) {
+                ErrorLogger.log(new IllegalStateException("Continuation was resumed twice (selection=" + list + ')'));
+            }
+        } else {
+            click.resume(new SelectionSheetDialogResult(dialogResult, list));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Empty type with no members or state.
+ */
+public final class Sentinel {}

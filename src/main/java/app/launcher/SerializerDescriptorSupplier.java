@@ -1,0 +1,65 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Lazily supplies one of three values chosen by variant: 0 for child serializers, 1 for type
+ * parameter descriptors, anything else for a hash code.
+ */
+public final class SerializerDescriptorSupplier implements Provider {
+    public final int variant;
+    public final BufferSource owner;
+
+    public SerializerDescriptorSupplier(final BufferSource owner, int id) {
+        this.variant = id;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object provideValue() {
+        switch (this.variant) {
+            case 0: {
+                final ChildSerializerProvider generated = this.owner.kind;
+                KSerializer[] serializers = null;
+                KSerializer[] childSerializers;
+                // A null provider or a null array both fall back to EMPTY_SERIALIZERS, so this
+                // branch never returns null.
+                if (generated != null && (childSerializers = generated.childSerializers()) != null) {
+                    serializers = childSerializers;
+                }
+                else {
+                    serializers = ColorResolver.EMPTY_SERIALIZERS;
+                }
+                return serializers;
+            }
+            case 1: {
+                final ChildSerializerProvider generated = this.owner.kind;
+
+                KSerializer[] typeParametersSerializers;
+                ArrayList list = null;
+                if (generated == null
+                        || (typeParametersSerializers = generated.typeParametersSerializers()) == null) {
+                    // list is still null here, so a missing provider or array reaches
+                    // toDescriptorArray as null.
+                    return ErrorLogger.toDescriptorArray(list);
+                } else {
+                    // The descriptors are collected in the same order as the serializers.
+                    list = new ArrayList(typeParametersSerializers.length);
+                    for (KSerializer typeParametersSerializer : typeParametersSerializers) {
+                        list.add(typeParametersSerializer.getDescriptor());
+                    }
+                }
+                return ErrorLogger.toDescriptorArray(list);
+            }
+            default: {
+                final BufferSource owner = this.owner;
+                // Hashes the owner together with its type parameter descriptors, forcing their
+                // lazy value.
+                return ResultUtils.descriptorHashCode(owner, (SerialDescriptor[])((HasValue) owner.typeParameterDescriptors).getValue());
+            }
+        }
+    }
+}

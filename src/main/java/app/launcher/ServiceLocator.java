@@ -1,0 +1,10 @@
+package app.launcher;
+
+public interface ServiceLocator {
+    /**
+     * Lookup is keyed by class. Callers can test with hasService before calling getService.
+     */
+    boolean hasService(Class klass);
+
+    RawMessageInfo getService(Class klass);
+}

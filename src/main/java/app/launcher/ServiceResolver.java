@@ -1,0 +1,48 @@
+package app.launcher;
+
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+public final class ServiceResolver implements Provider {
+    public final int kind;
+    public final WallpaperCollectionActivity activity;
+
+    public ServiceResolver(WallpaperCollectionActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object resolve() {
+        // The kind chosen at construction selects the branch: 0 resets the loading view and
+        // relaunches the wallpaper job, 1 to 3 fetch fixed services, and any other value falls
+        // through to the analytics logger.
+        switch (kind) {
+            case 0: {
+                WallpaperCollectionActivity activity = this.activity;
+                JobHandle jobHandle = activity.loadingView;
+                (jobHandle != null ? jobHandle : null).reset();
+                // Collapsing happens before the reload job starts, so the new load never runs with
+                // a wallpaper still expanded.
+                activity.collapseExpandedWallpaper();
+                CoroutineBuilders.launch(
+                        ErrorLogger.coroutineScope(activity),
+                        null,
+                        0,
+                        new WallpaperCollectionJob(activity, null, 1),
+                        3
+                );
+                return Unit.INSTANCE;
+            }
+            case 1:
+                // Each call looks the service up in the activity's scope again; nothing is cached
+                // here.
+                return ScopeAccess.scopeOf(activity).get(ClassKey.of(BackendClient.class), null, null);
+            case 2:
+                return ScopeAccess.scopeOf(activity).get(ClassKey.of(WallpaperRepository.class), null, null);
+            case 3:
+                return ScopeAccess.scopeOf(activity).get(ClassKey.of(ErrorReporter.class), null, null);
+            default:
+                return ScopeAccess.scopeOf(activity).get(ClassKey.of(AnalyticsLogger.class), null, null);
+        }
+    }
+}

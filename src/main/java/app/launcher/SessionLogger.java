@@ -1,0 +1,17 @@
+package app.launcher;
+
+public final class SessionLogger {
+    public final LazySource transportProvider;
+
+    public SessionLogger(LazySource<SettableTransport2> transportFactory) {
+        this.transportProvider = transportFactory;
+    }
+
+    /**
+     * Fetches the transport on each call and sends the event as JSON under the app-quality session
+     * stream.
+     */
+    public final void logSession(SessionEvent sessionEvent) {
+        ((MarkerInterface) this.transportProvider.get()).create("FIREBASE_APPQUALITY_SESSION", new EventPayload("json"), new EventOptions(9, this)).send(new Event5(sessionEvent, NDywAhzvCGi0iP2VP8750OEfp.DEFAULT, null), new SwitchableHelper(21));
+    }
+}

@@ -1,0 +1,71 @@
+package app.launcher;
+
+import android.os.UserHandle;
+
+import dralalio.launcher.item_info.SetQuietModeException;
+
+import java.util.ArrayList;
+
+/**
+ * A suspend block that sets quiet mode on every profile whose type matches targetMode.
+ */
+public final class SetQuietModeCoroutine extends SuspendBlock implements BinaryCallable {
+    public final FeatureFlags3 userController;
+
+    public final ProfileType targetMode;
+
+    public final Boolean enabled;
+
+    public SetQuietModeCoroutine(FeatureFlags3 userController, ProfileType targetMode, Boolean enabled, TaskContinuation completion) {
+        // The arity is 2, matching invoke, which takes a scope and a continuation.
+        super(2, completion);
+        this.userController = userController;
+        this.targetMode = targetMode;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object applyQuietMode(Object result) {
+        CoroutineUtils.throwOnFailure(result);
+        FeatureFlags3 controller = this.userController;
+        // A device with only one user has no profile to switch, so this fails with
+        // SetQuietModeException.
+        if (!controller.hasMultipleProfiles()) {
+            throw new SetQuietModeException("No user profile found", null, 2);
+        }
+        ArrayList handles = controller.getProfileHandles();
+        int size = handles.size();
+        int i = 0;
+        // Each matching handle is handled on its own, so when several profiles share the type, a
+        // toggle flips each one according to its own current state.
+        while (i < size) {
+            Object element = handles.get(i);
+            i++;
+            UserHandle handle = (UserHandle) element;
+            if (controller.getUserProfileType(handle) == this.targetMode) {
+                Boolean enabled = this.enabled;
+                // without an explicit state, toggle the profile's current quiet mode
+                boolean newState = enabled != null ? enabled.booleanValue()
+                        : !FeatureFlags3.isQuietModeEnabled(controller, handle);
+                controller.userManager.requestQuietModeEnabled(newState, handle);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope3 scope = (CoroutineScope3) p1;
+        // Makes a fresh copy tied to the given continuation, then runs the body at once because it
+        // has no suspension points.
+        SetQuietModeCoroutine coroutine = (SetQuietModeCoroutine) this.create((TaskContinuation) p2, scope);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.applyQuietMode(unit);
+        return unit;
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation completion, Object value) {
+        return new SetQuietModeCoroutine(this.userController, this.targetMode, this.enabled, completion);
+    }
+}

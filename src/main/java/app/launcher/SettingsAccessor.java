@@ -1,0 +1,22 @@
+package app.launcher;
+
+/**
+ * Nullable boxed accessors for a bounded setting and its enabled flag.
+ */
+public interface SettingsAccessor {
+    Integer getMinValue();
+
+    Integer getMaxValue();
+
+    void setMinValue(Integer v);
+
+    void setEnabled(Boolean enabled);
+
+    Boolean isEnabled();
+
+    Integer getValue();
+
+    void setValue(Integer v);
+
+    void setMaxValue(Integer v);
+}

@@ -1,0 +1,108 @@
+package app.launcher;
+
+import android.util.Log;
+
+import dralalio.launcher.util.exception.ParseServerResponseException;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.channels.FileChannel;
+
+import org.json.JSONObject;
+
+/**
+ * Reads and writes the cached settings JSON in a single file.
+ */
+public final class SettingsStore implements ChannelSource, ResponseSaver {
+   public final File settingsFile;
+
+   public SettingsStore(FilesProvider filesProvider) {
+      this.settingsFile = new File((File) filesProvider.filesDir, "com.crashlytics.settings.json");
+   }
+
+   public SettingsStore(File settingsFile) {
+      this.settingsFile = settingsFile;
+   }
+
+   @Override
+   public FileChannel openChannel() throws FileNotFoundException {
+      return (new FileInputStream(this.settingsFile)).getChannel();
+   }
+
+   /**
+    * Returns null when the file is missing or cannot be read or parsed; errors are swallowed.
+    */
+   public JSONObject loadSettings() {
+      // Log level checks whose results are unused, so nothing is logged.
+      Log.isLoggable("FirebaseCrashlytics", 3);
+      FileInputStream stream = null;
+      JSONObject settings;
+      try {
+         stream = null;
+         File settingsFile = this.settingsFile;
+         if (settingsFile.exists()) {
+            stream = new FileInputStream(settingsFile);
+            String json = AnimatorConfig.readStream(stream);
+            settings = new JSONObject(json);
+         } else {
+            Log.isLoggable("FirebaseCrashlytics", 2);
+            settings = null;
+         }
+      } catch (Exception e) {
+         return null;
+      } finally {
+         // Runs on every path, including the early null return, and tolerates a null stream.
+         AnimatorConfig.closeQuietly(stream);
+      }
+      return settings;
+   }
+
+   @Override
+   public Object saveResponse(RequestContext context, Drawer drawer) throws ParseServerResponseException {
+      IOException failure;
+      save: {
+         InputStream input;
+         FileOutputStream output;
+         try {
+            ResponseContent body = context.body;
+            // A missing body is reported directly, not wrapped as a save failure.
+            if (body == null) {
+               throw new ParseServerResponseException("empty response body", null);
+            }
+            input = body.getSource().openStream();
+            output = new FileOutputStream(this.settingsFile);
+         } catch (IOException e) {
+            failure = e;
+            break save;
+         }
+
+         try {
+            StreamUtils.copy(input, output);
+         } catch (Throwable copyError) {
+            try {
+               // Closes the output while keeping the copy error as the primary one, then rethrows
+               // it.
+               DurationCalculator.closeSuppressing(output, copyError);
+               throw copyError;
+            } catch (IOException e) {
+               failure = e;
+               break save;
+            }
+         }
+
+         try {
+            // Close errors are also treated as failures, since buffered data may not be written.
+            output.close();
+         } catch (IOException e) {
+            failure = e;
+            break save;
+         }
+         return UnitValue.INSTANCE;
+      }
+      throw new ParseServerResponseException("failed to save response to file", failure);
+   }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Final class with no members and nothing to configure.
+ */
+public final class SheetConstants {
+}

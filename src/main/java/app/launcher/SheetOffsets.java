@@ -1,0 +1,8 @@
+package app.launcher;
+
+public abstract class SheetOffsets {
+   /**
+    * Single shared instance, created once when the class is initialised.
+    */
+   public static final Session4 defaultOffset = ListSearch.create(new MigrationStep(25));
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+/**
+ * Builder for a ContentPayload; the setters configure what build() assembles.
+ */
+public interface ShortcutBuilder {
+
+  void setFlags(int flags);
+
+  void setData(Uri uri);
+
+  ContentPayload build();
+
+  void setExtras(Bundle extras);
+}

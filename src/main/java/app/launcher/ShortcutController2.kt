@@ -1,0 +1,208 @@
+package app.launcher
+
+import android.content.Context
+import android.database.SQLException
+import dralalio.launcher.R
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.shortcut.ShortcutCreationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ShortcutController2(
+    val context: Context,
+    val scope: UiScope,
+    val repository: ShortcutRepository,
+    val feedRepository: FeedRepository,
+    val appListStore: AppListStore,
+    val launcherChecker: LauncherChecker,
+    val errorReporter: ErrorReporter,
+) {
+
+    suspend fun removeShortcut(card: Card, feedItem: FeedItem?, removeFromAppList: Boolean): Boolean {
+        if (removeFromAppList && feedItem != null) {
+            // Passing both a feed item and removeFromAppList is a caller error, so it throws
+            // instead of returning false.
+            throw IllegalArgumentException(
+                "If the shortcut is getting removed from the app list, it cannot be removed from a " +
+                        "feed at the same time.")
+        }
+        val shortcutShown = card.isShownInAppList()
+        // While the card is still shown in the app list, taking it out of a feed leaves it
+        // reachable, so the removal goes ahead with no dialog.
+        if (shortcutShown && !removeFromAppList) {
+            return true
+        }
+        // A custom-launch card whose feed entry is missing or has no items has nothing left to
+        // remove, so it returns true with no dialog.
+        if (card.isCustomLaunch()
+                && feedRepository.getFeedItem(card, checkLabel = false)
+                        .let { it == null || it.items.isEmpty() }) {
+            return true
+        }
+
+        if (feedItem != null) {
+            val skipDialog = try {
+                // The feed removal and the membership check run together on the IO dispatcher, so
+                // the check sees the row already gone.
+                withContext(Dispatchers.IO) {
+                    appListStore.removeItemFromFeed(card.id, feedItem.key)
+                    appListStore.isInFeedDb(card.id)
+                }
+            }
+            catch (e: SQLException) {
+                // A database failure counts as "not in feed", which falls through to the
+                // confirmation dialog instead of failing the removal.
+                false
+            }
+            if (skipDialog) {
+                return true
+            }
+        }
+
+        val dialogRef = removeShortcutBlock(card)
+        // Only an explicit positive button counts as confirmation; any other result, dismissal
+        // included, returns false.
+        return CoroutineLauncher.runSuspending(scope, dialogRef) == ButtonType.POSITIVE
+    }
+
+    suspend fun checkShortcutAccess(): Boolean {
+        val launcherState = launcherChecker.setAsDefault()
+
+        val canShowShortcuts = withContext(Dispatchers.Default) {
+            repository.canShowShortcuts()
+        }
+        // Missing shortcut access is reported only when setAsDefault did not end in
+        // STILL_NOT_DEFAULT.
+        if (!canShowShortcuts && launcherState != LauncherDefaultState.STILL_NOT_DEFAULT) {
+            errorReporter(null, IllegalStateException("No shortcut access but launcher is default"))
+        }
+        return canShowShortcuts
+    }
+
+    suspend fun updateShortcut(card: Card, exception: NougatShortcutOpException, fromClick: Boolean) {
+        // Cards that don't need a refresh get the generic error message instead of an update
+        // attempt.
+        if (!card.needsShortcutRefresh()) {
+            showShortcutError(card)
+            return
+        }
+        if (!checkShortcutAccess()) {
+            return
+        }
+        // Only a user click opens the update dialog; background failures are just reported.
+        if (fromClick) {
+            val dialogRef = updateShortcutBlock(card)
+            CoroutineLauncher.launch(scope, dialogRef)
+        } else {
+            CoroutineLauncher.trackError(errorReporter, exception)
+        }
+    }
+
+    suspend fun checkShortcutShown(card: Card): Boolean {
+        val dialogRef = shownCheckBlock(card)
+        return CoroutineLauncher.runSuspending(scope, dialogRef) == ButtonType.POSITIVE
+    }
+
+    suspend fun checkPermission(card: Card): Boolean {
+        val dialogRef = permissionBlock(card)
+        return CoroutineLauncher.runSuspending(scope, dialogRef) == ButtonType.POSITIVE
+    }
+
+    suspend fun addShortcut(app: AppEntry, shownInAppList: Boolean): Card? {
+        val card = try {
+            repository.resolveShortcutItem(app, null)
+        }
+        catch (e: ShortcutCreationException) {
+            errorReporter(null, e)
+            return null
+        }
+
+        // A request that matches the current state is reported as an error and yields null.
+        if (card.isShownInAppList() == shownInAppList) {
+            errorReporter(null, IllegalStateException("ShownInAppList already set"))
+            return null
+        }
+
+        if (shownInAppList) {
+            val shortcut = repository.setShownInAppList(card, true)
+            val settings = feedRepository.settings
+            if (settings.contains(card) && this.checkShortcutShown(shortcut)) {
+                settings.remove(card)
+            }
+            // The returned copy is checked again, because the repository may not have applied the
+            // flag.
+            return if (shortcut.isShownInAppList()) {
+                shortcut
+            }
+            else {
+                null
+            }
+        }
+
+        val pinned = withContext(Dispatchers.IO) {
+            appListStore.isPinnedShortcut(card)
+        }
+        // Pinned shortcuts need the permission dialog and skip removeShortcut.
+        if (pinned) {
+            if (!checkPermission(card)) {
+                return null
+            }
+            return repository.setShownInAppList(card, false)
+        }
+
+        if (!removeShortcut(card, feedItem = null, removeFromAppList = true)) {
+            return null
+        }
+        try {
+            val shortcut = repository.setShownInAppList(card, false)
+            repository.setShortcutPinned(shortcut, false)
+        }
+        catch (e: NougatShortcutOpException) {
+            // A failed unpin still returns null; updateShortcut runs with fromClick false, so the
+            // exception is only reported unless showShortcutError runs.
+            updateShortcut(card, e, false)
+        }
+        return null
+    }
+
+    suspend fun toggleShortcut(card: Card) {
+        if (card.isShownInAppList()) {
+            addShortcut(card, false)
+            return
+        }
+        if (!removeShortcut(card, feedItem = null, removeFromAppList = false)) {
+            return
+        }
+        try {
+            repository.setShortcutPinned(card, false)
+        }
+        catch (e: NougatShortcutOpException) {
+            updateShortcut(card, e, false)
+        }
+    }
+
+    suspend fun showShortcutError(card: Card) {
+        // The app label is used only for user 0 on Nougat MR1 or later; otherwise a fixed message
+        // is shown.
+        val msg: CharSequence = if (card.owner.user == 0
+            && FeatureFlags.atLeastNougatMr1) {
+            if (!checkShortcutAccess()) {
+                return
+            }
+            val profile = card.profile
+            val packageName = card.packageName
+            val label: CharSequence? = withContext(Dispatchers.Default) {
+                appListStore.loadAppLabel(profile, packageName)
+            }
+            // An empty label falls back to the app-not-available string, the same as a null one.
+            label?.takeIf { it.isNotEmpty() }
+                ?: context.getString(R.string.error_app_not_available)
+        }
+        else {
+            context.getString(R.string.error_shortcut_not_available)
+        }
+        val ref = AppUseLambda(msg)
+        CoroutineLauncher.launch(scope, ref)
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.launcher
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
+
+class ShortcutLaunchCoroutine(
+    private val manager: Clipboard2,
+    private val activity: HomeActivity,
+) {
+    suspend fun processWidget() {
+        val theme = manager.themeHolder
+        // flowOn moves only the upstream callback work to IO. Collection stays on the caller's
+        // context.
+        callbackFlow(HomeScreenCoroutine(theme, activity))
+            .flowOn(Dispatchers.IO)
+            .collect(StateDispatcher2(6, manager))
+    }
+
+    suspend fun applyChanges() {
+        // processWidget restarts each time the activity reaches STARTED and is cancelled when it
+        // drops below that state.
+        activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { processWidget() }
+    }
+}

@@ -1,0 +1,339 @@
+package app.launcher
+
+import android.graphics.Point
+import androidx.recyclerview.widget.RecyclerView
+import dralalio.launcher.notification.NotificationListener
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ShortcutPopupPresenter(
+        val widgetPanel: WidgetPanelPresenter,
+        val launcherContext: BaseAppInfo,
+        val touchPoint: Point,
+        val layoutCompact: Boolean,
+        val excludeSystem: Boolean,
+        displayOptions: EventContext,
+        val shortcutStore: Cache,
+        val uploadPlanner: Marker,
+        val config: Renderer,
+        val filterSettings: PopupSettings,
+        val itemController: ItemController,
+        val shortcutLoader: PopupDependencies,
+        val rainbowConfig: ProUpgradeController,
+        val viewListener: MarkerType,
+        val scope: CoroutineScope3,
+        popupState: PopupState,
+        listHost: PopupListHost
+) : BaseTitleProvider(), BatchObserver, PopupCallbacks
+{
+    override var state: UserAppItem? = null
+    var maxPriority: Int = 0
+    var suppressed: Boolean = false
+    lateinit var popupUpdateJob: CheckedPartition
+
+    // Set once a specific notification was requested; the next load restores it instead of reloading the list
+    var forcePopup: Boolean = false
+
+    val listAdapter = PopupListAdapter(launcherContext, listHost, shortcutStore, displayOptions, popupState)
+
+    // The app whose notifications are currently listed
+    var focusedItem: BaseAppInfo = launcherContext
+
+    val loadingState = MutableStateValue(false)
+
+    var items: Collection<BaseAppInfo> = emptyList()
+
+    val stateValue = MutableStateValue<NotificationSelection?>()
+
+    override fun onPopupClosed() {
+        this.dismissed = false
+        viewListener.onPopupDismissed(this)
+    }
+
+    fun markAllRead()
+    {
+        val launcherContext = this.launcherContext
+        try {
+            val key = uploadPlanner.lookup(launcherContext.key)
+            key?.let { holder ->
+                val first = holder.first
+                // Items are expanded only when the first one is present and still collapsed; a
+                // group whose first item is already expanded is left as it is.
+                if (first != null && !first.isExpanded) {
+                    holder.items.forEach { item ->
+                        item.isExpanded = true
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            ErrorLogger.log(e)
+            return
+        }
+    }
+
+    suspend fun updateItems(view: RecyclerView?, items: List<NotificationEntry>, observerChanged: Boolean)
+    {
+        if (observerChanged) {
+            val newItems = buildItemList()
+            listAdapter.update(view, items = newItems, notifications = items)
+        } else {
+            listAdapter.update(view, notifications = items)
+        }
+
+        // With exactly one notification its selection becomes the popup state; with zero or
+        // several the state is cleared to null.
+        val hasSingleItem = items.size == 1
+        setPopupState(
+                state = if (hasSingleItem) {
+                    items.first().content.selection
+                } else {
+                    null
+                },
+                popup = true
+        )
+        // The loading flag stays true while any listed notification is highlighted.
+        loadingState.value = items.any { it.notification.isHighlighted }
+        // In demo mode notifications are not marked as seen, so their seen state is left
+        // unchanged.
+        if (!LauncherFlags.demoMode) {
+            NotificationListener.getInstance()?.markSeen(launcherContext.key)
+        }
+    }
+
+    suspend fun refreshPopups(view: RecyclerView) {
+        loadItems(view, false)
+        markAllRead()
+    }
+
+    suspend fun restoreSelection() {
+        val selection = stateValue.value
+        // With nothing selected or the notification gone, there is nothing to restore, so the
+        // popup is dismissed instead of left empty.
+        if (selection == null) {
+            widgetPanel.dismissPopup()
+            return
+        }
+        val target = selection.notification
+        // Find the requested notification again, either the same instance or one with the same id and key
+        val match = uploadPlanner.lookup(target.appKey)?.items?.firstOrNull {
+            target === it || (target.id == it.id && target.sbn.key == it.sbn.key)
+        }
+        if (match == null) {
+            widgetPanel.dismissPopup()
+            return
+        }
+        val content = withContext(Dispatchers.IO) { NotificationContent.load(match) }
+        var restored: NotificationSelection? = null
+        val selected = content.selection
+        if (selected != null) {
+            val entry = NotificationEntry(
+                    match,
+                    launcherContext,
+                    content,
+                    LoadRequest(2, 0, 6, 0),
+                    true,
+                    true,
+                    filterSettings.notificationStore,
+                    filterSettings.iconProvider,
+                    filterSettings.preferences,
+                    filterSettings.actionHandler
+            )
+            listAdapter.sortedItems.addAll(entry)
+            loadingState.value = false
+            restored = selected
+        }
+        setPopupState(restored, false)
+    }
+
+    override fun onItemsChanged(
+            owner: ChangeSource,
+            addedLocal: List<BaseAppInfo>,
+            removedLocal: List<BaseAppInfo>,
+            addedProfile: List<BaseAppInfo>,
+            removedProfile: List<BaseAppInfo>,
+            addedLocalHidden: Boolean,
+            removedLocalHidden: Boolean
+    ) {
+        val currentPopup = popupUpdateJob
+        // Changes from this popup's own shortcut partition rebuild only the header, in its compact
+        // form since loading is false.
+        if (owner == currentPopup) {
+            val header = resolvePopup(popupUpdateJob, loading = false)
+            listAdapter.update(null, header)
+            return
+        }
+        // Type 1 changes for the same user reload the app rows on the coroutine scope, so this
+        // callback never blocks.
+        if (owner.type == 1 && owner.userId == launcherContext.user.id())
+        {
+            scope.launch {
+                items = widgetPanel.appSource.loadApps(launcherContext)
+                listAdapter.update(null, items = buildItemList())
+            }
+        }
+    }
+
+    fun resolvePopup(popup: CheckedPartition, loading: Boolean): PopupListItem?
+    {
+        val items = popup.items
+        // A partition with no shortcuts gives no header, and maxPriority keeps its previous value.
+        if (items.isEmpty()) {
+            return null
+        }
+
+        // maxOf would throw on an empty list, which the check above prevents.
+        maxPriority = items.maxOf(UserAppItem::priority)
+        val baseItem = launcherContext
+
+        return if (loading) {
+            ExpandedShortcutHeader(baseItem, items, rainbowConfig, this)
+        } else {
+            CompactShortcutHeader(baseItem, items, this, this)
+        }
+    }
+
+    suspend fun openNotification(view: RecyclerView, selection: NotificationSelection): Boolean {
+        // A second request while a selection is showing is refused and returns false, so the first
+        // selection is not replaced.
+        if (stateValue.value != null) {
+            return false
+        }
+        // The flag is set before loading so that loadItems takes the restore path for this
+        // selection.
+        forcePopup = true
+        setPopupState(selection, true)
+        loadItems(view, false)
+        return true
+    }
+
+    override fun onKeysChanged(
+            last: Set<AppKey>,
+            shortcut: Set<AppKey>,
+            created: Set<AppKey>
+    ) {
+    }
+
+    suspend fun loadItems(view: RecyclerView, observerChanged: Boolean)
+    {
+        // After openNotification sets forcePopup, every later load goes through restoreSelection
+        // and never reloads the whole list.
+        if (forcePopup) {
+            restoreSelection()
+            return
+        }
+        // The popup's own app starts at the top, any other app at its position in the list
+        val request = if (focusedItem == launcherContext) {
+            LoadRequest(2, 0, 6, 0)
+        } else {
+            // indexOf returns -1 when focusedItem is no longer in items, and that value is passed
+            // on as the position.
+            LoadRequest(3, items.indexOf(focusedItem), 4, 0)
+        }
+        val list = config.loadNotifications(focusedItem, request)
+        if (list.isEmpty()) {
+            val listAdapter = this.listAdapter
+            // An empty result closes the popup only when rows are already shown, no header is
+            // visible and the app list did not change; otherwise the empty list is still applied.
+            if (listAdapter.displayedItems.isNotEmpty() && !listAdapter.isHeaderVisible() && !observerChanged) {
+                widgetPanel.dismissPopup()
+                return
+            }
+        }
+        updateItems(view, list, observerChanged)
+    }
+
+    fun setPopupState(state: NotificationSelection?, popup: Boolean)
+    {
+        // Only a popup update clears a stale pending popup; restoring a selection (popup = false)
+        // leaves any pending request in place.
+        if (popup)
+        {
+            // A pending popup request is dropped once it is older than ten minutes or belongs to another app
+            widgetPanel.pendingPopupManager?.apply {
+                // 600000 ms is ten minutes; the request is also dropped when the launcher item is
+                // not a CategoryItem or its key differs from the pending key.
+                if (System.currentTimeMillis() - time >= 600000L || launcherContext.let { it !is CategoryItem || key as AppKey != it.key }) {
+                    widgetPanel.pendingPopupManager = null
+                }
+            }
+        }
+        this.stateValue.value = state
+    }
+
+    fun buildItemList(): List<AppRow> {
+        val itemsList = this.items
+        val systemAppsVisible = !this.excludeSystem
+        return itemsList.mapIndexed { index, item ->
+            val showSystemFlag = systemAppsVisible && item !is SystemShortcut
+            val customAction = uploadPlanner.getShortcutCommand(item)
+            // Items that have a shortcut command become UpdateRunner rows; all others become plain
+            // AppRows.
+            if (customAction != null) {
+                UpdateRunner(
+                        parentItem = launcherContext,
+                        item = item,
+                        action = customAction,
+                        itemIndex = index,
+                        showSystemAction = showSystemFlag,
+                        home = item == focusedItem,
+                        pureLayout = widgetPanel,
+                        activity = itemController.promptHost,
+                        config = itemController.cache
+                )
+            } else {
+                AppRow(
+                        launcherContext,
+                        item,
+                        index,
+                        systemAppsVisible = showSystemFlag,
+                        rainbowConfig = rainbowConfig
+                )
+            }
+        }
+    }
+
+    override suspend fun showPopup(host: HostFragment): ShortcutPopup
+    {
+        // Only HomeActivity provides the popup container used below.
+        if (host !is HomeActivity)
+            throw IllegalArgumentException("Popups can only be shown on the HomeActivity")
+
+        // checkNotNull throws if no shortcuts load, so onItemsChanged never sees an uninitialised
+        // popupUpdateJob.
+        popupUpdateJob = checkNotNull(withContext(Dispatchers.IO) { shortcutStore.loadShortcuts(launcherContext) })
+        items = widgetPanel.appSource.loadApps(launcherContext)
+        val notifications = widgetPanel.notificationSource.loadNotifications(launcherContext, LoadRequest(2, 0, 6, 0))
+        updateItems(null, notifications, false)
+        markAllRead()
+        // The header is expanded unless the compact layout is requested.
+        val header = resolvePopup(popupUpdateJob, !layoutCompact)
+        listAdapter.setContent(header, buildItemList(), notifications)
+
+        // Wait until the container is ready before building the popup
+        val container = host.popupContainer
+        // The container is polled every 100 ms until its animation ends, so the popup is never
+        // attached mid-animation.
+        while (container.isAnimating) {
+            delay(100L)
+        }
+        return ShortcutPopup(
+                host,
+                this,
+                widgetPanel,
+                shortcutStore,
+                container,
+                shortcutLoader.theme,
+                shortcutLoader.haptics,
+                shortcutLoader.icons,
+                shortcutLoader.notificationStore,
+                shortcutLoader.settings
+        )
+    }
+
+    override fun onReset() {
+        viewListener.onPopupReset(this)
+    }
+}

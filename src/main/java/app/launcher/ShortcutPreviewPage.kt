@@ -1,0 +1,63 @@
+package app.launcher
+
+import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ShortcutPreviewPage(
+    val pageScope: CoroutineScope,
+    baseNode: BaseNode,
+    callbacks: Callbacks,
+    private val settingsStore: ShortcutRepository,
+    private val shortcutHelper: Organization,
+    private val iconLoader: ErrorReporter,
+    private val launcher: Launcher2,
+) : DeferredUpdateNode(callbacks, PageType.SHORTCUT_PREVIEW, baseNode = baseNode) {
+    private val addShortcutItem = ShortcutItem(title = app.launcher.getText(R.string.pref_add_shortcut), selected = false)
+    private var job: Job? = null
+    var items: List<CharSequence> = NavHostProvider.empty
+
+    /**
+     * The superclass result is ignored, so this page always reports that it should be restored.
+     */
+    override fun shouldRestore(): Boolean {
+        super.shouldRestore()
+        return true
+    }
+
+    /**
+     * The same add-shortcut item is returned every time, so the placeholder is never rebuilt.
+     */
+    override fun getPlaceholders(): ShortcutItem = addShortcutItem
+
+    override suspend fun compute(): Data {
+        // The provider runs on the IO dispatcher, and compute suspends until it returns.
+        val result = withContext(Dispatchers.IO) {
+            ShortcutPreviewProvider(
+                previewPage = this@ShortcutPreviewPage,
+                settingsStore = settingsStore,
+                shortcutHelper = shortcutHelper,
+                iconLoader = iconLoader,
+            ).invoke()
+        }
+        return Data(scrollbarSections = result.scrollbarSections, items = result.hsiList())
+    }
+
+    override fun attach() {
+        super.attach()
+        // Each attach starts a fresh deferred update, so items are reloaded after every reattach.
+        viewScope.launch { updateDeferredItems(false) }
+    }
+
+    override fun collectTypes(added: Set<*>, changed: Set<*>, removed: Set<*>) {
+        // Items are cleared before the update is relaunched, so stale entries are not shown. The
+        // added, changed and removed sets are not read; any change triggers a full reload.
+        resetItems()
+        viewScope.launch { updateDeferredItems(false) }
+    }
+
+    companion object
+}

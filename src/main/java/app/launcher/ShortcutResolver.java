@@ -1,0 +1,68 @@
+package app.launcher;
+
+import android.content.ComponentName;
+
+import java.util.Map;
+
+public final class ShortcutResolver implements LauncherLookup {
+
+    public final Map componentMap;
+    public final Map labelMap;
+    public final IconLoader resolver;
+    public final IconSource2 iconProvider;
+
+    public ShortcutResolver(IconLoader iconLoader, DefaultIconSource iconSource, Map labelMap, Map componentMap) {
+        this.resolver = iconLoader;
+        this.iconProvider = iconSource;
+        this.labelMap = labelMap;
+        this.componentMap = componentMap;
+    }
+
+    /**
+     * Returns null for any item that is neither a ViewNodeInfo nor a custom-launch
+     * IntentLaunchItem.
+     */
+    @Override
+    public final String resolveItem(BaseAppInfo item) {
+        if (item instanceof ViewNodeInfo)
+            return resolver.getUsageTime(((ViewNodeInfo) item).componentName.usageTime);
+        if ((item instanceof IntentLaunchItem) && ((IntentLaunchItem) item).isCustomLaunch())
+            return resolver.lookup(":FOLDER");
+
+        return null;
+    }
+
+    @Override
+    public final IconProvider2 getResolver() {
+        return resolver;
+    }
+
+    @Override
+    public final IconSource2 getIconProvider() {
+        return iconProvider;
+    }
+
+    @Override
+    public final CharSequence getLabel(String key) {
+        return LabelDecoder.decode(key, false);
+    }
+
+    @Override
+    public final String getMappedName(String key) {
+        // Returns null when the key has no entry in labelMap.
+        return (String) labelMap.get(key);
+    }
+
+    @Override
+    public final Object loadIcon(String key, Continuation2 continuation) {
+        // The component may be null when the key is missing from componentMap; it is passed on
+        // unchanged.
+        ComponentName component = (ComponentName) componentMap.get(key);
+        // This local is never used.
+        CoroutineContext unconfined = Dispatchers.context;
+
+        // The icon loads inside a coroutine started on Dispatchers2.config, and the result goes
+        // back through the continuation.
+        return CoroutineLauncher.launch(Dispatchers2.config, new LauncherTaskLambda(this, key, component, null, 10), continuation);
+    }
+}

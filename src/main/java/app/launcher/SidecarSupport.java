@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.window.sidecar.SidecarInterface;
+import androidx.window.sidecar.SidecarProvider;
+
+public abstract class SidecarSupport {
+
+  /** Returns the sidecar implementation for the application context. */
+  public static SidecarInterface getSidecarInterface(Context context) {
+    return SidecarProvider.getSidecarImpl(context.getApplicationContext());
+  }
+
+  /**
+   * Returns null when the API version is empty or the sidecar classes or operation are
+   * unavailable.
+   */
+  public static SidecarVersion getSidecarVersion() {
+    try {
+      String version = SidecarProvider.getApiVersion();
+      if (!TextUtils.isEmpty(version)) {
+        // Loads the SidecarVersion class before parsing.
+        SidecarVersion defaultVersion = SidecarVersion.DEFAULT;
+        return SidecarVersionParser.parse(version);
+      }
+      return null;
+    } catch (NoClassDefFoundError | UnsupportedOperationException e) {
+      return null;
+    }
+  }
+}

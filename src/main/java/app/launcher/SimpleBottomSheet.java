@@ -1,0 +1,117 @@
+package app.launcher;
+
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.ButtonDefaultBackground;
+
+public final class SimpleBottomSheet extends DimmedSheetDialog {
+
+    public DialogResult model;
+    public final BuilderResult environment;
+    public View builder;
+    public final TextView positiveButton;
+
+    /**
+     * Custom content is inflated and its init callback run before titles, texts and buttons are
+     * bound, so the callback sees unbound views.
+     */
+    public SimpleBottomSheet(Item item, TitleBuilder titleBuilder, TipManager tipManager, BuilderResult builderResult) {
+        super(item, titleBuilder, tipManager, R.layout.dialog_sheet_simple, false);
+        CharSequence message = builderResult.message;
+        this.environment = builderResult;
+        TextView header = contentView.findViewById(R.id.header_text_view);
+        TextView content = contentView.findViewById(R.id.content_text_view);
+        this.positiveButton = contentView.findViewById(R.id.button_positive);
+        TextView negativeButton = contentView.findViewById(R.id.button_negative);
+        // NEUTRAL is the result reported on close unless a button listener replaces it.
+        this.model = DialogResult.NEUTRAL;
+        int contentViewLayoutRes = builderResult.contentViewLayoutRes;
+        // A layout resource of 0 means no custom content, and the container stays in its default
+        // state.
+        if (contentViewLayoutRes != 0) {
+            ViewGroup container = contentView.findViewById(R.id.content_view_container);
+            container.setVisibility(View.VISIBLE);
+            builder = inflater.inflate(contentViewLayoutRes, container, false);
+            container.addView(builder);
+            DialogCallback callback = builderResult.onContentViewInitialized;
+            if (callback != null) {
+                callback.invoke(this, builder);
+            }
+        }
+        CharSequence title = builderResult.title;
+        boolean isHeaderShown = !(title == null || title.length() == 0);
+        header.setVisibility(isHeaderShown ? View.VISIBLE : View.GONE);
+        if (isHeaderShown) {
+            header.setText(title);
+        }
+        // This first pass applies link handling and selectability for any non-null message, even
+        // an empty one.
+        boolean isContentShown = message != null;
+        content.setVisibility(isContentShown ? View.VISIBLE : View.GONE);
+        if (isContentShown) {
+            if (builderResult.allowLinksInMessage) {
+                content.setMovementMethod(LinkMovementMethod.getInstance());
+                content.setText(message, TextView.BufferType.SPANNABLE);
+            } else {
+                content.setText(message);
+            }
+            if (builderResult.isMessageSelectable) {
+                content.setTextIsSelectable(true);
+            }
+        }
+        // This second pass overrides the first: an empty message hides the view, and setText
+        // without SPANNABLE replaces the text set above.
+        boolean isContentShown2 = !(message == null || message.length() == 0);
+        content.setVisibility(isContentShown2 ? View.VISIBLE : View.GONE);
+        if (isContentShown2) {
+            content.setText(message);
+        }
+        CharSequence positiveButtonText = builderResult.positiveButtonText;
+        // Secondary text is only considered when primary text is present; with no primary text the
+        // positive button is hidden.
+        CharSequence buttonText = positiveButtonText != null
+                ? ButtonDefaultBackground.Companion.resolveText(positiveButtonText, builderResult.positiveButtonSecondaryText)
+                : null;
+        boolean isTextShown = !(buttonText == null || buttonText.length() == 0);
+        positiveButton.setVisibility(isTextShown ? View.VISIBLE : View.GONE);
+        if (isTextShown) {
+            positiveButton.setText(buttonText);
+        }
+        CharSequence negativeButtonText = builderResult.negativeButtonText;
+        boolean isTextShown2 = !(negativeButtonText == null || negativeButtonText.length() == 0);
+        negativeButton.setVisibility(isTextShown2 ? View.VISIBLE : View.GONE);
+        if (isTextShown2) {
+            negativeButton.setText(negativeButtonText);
+        }
+        // The dispatcher binding happens before the click listener is set, so the listener
+        // assigned after it is the one kept.
+        ParcelWriter.bindButton(positiveButton, dispatcher);
+        positiveButton.setOnClickListener(new PositiveClickListener(8, this, titleBuilder));
+        negativeButton.setOnClickListener(new NegativeClickListener(13, this));
+    }
+
+    /**
+     * Dismissibility follows the fullyExpandOnOpen flag from the builder result.
+     */
+    @Override
+    public final boolean isDismissible() {
+        return environment.fullyExpandOnOpen;
+    }
+
+    @Override
+    public final void removeViews() {
+        super.removeViews();
+        // The close callback fires only when the owner's usageStats flag is set, and receives
+        // whichever result the model holds at that moment.
+        if (((TitleBuilder) this.owner).usageStats) {
+            DialogCallback callback = environment.onDialogClosed;
+            if (callback != null) {
+                callback.invoke(this, model);
+            }
+        }
+    }
+}

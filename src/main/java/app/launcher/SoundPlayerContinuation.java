@@ -1,0 +1,67 @@
+package app.launcher;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Plays one of five bank sounds with the given pan and rate; nothing plays when no sound bank is
+ * loaded.
+ */
+public final class SoundPlayerContinuation extends SuspendBlock implements BinaryFunction {
+    public final MapperHolder holder;
+    public final float pan;
+    public final float rate;
+    public final int soundId;
+
+    public SoundPlayerContinuation(MapperHolder mapperHolder, int i, float f, float f2, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.holder = mapperHolder;
+        this.soundId = i;
+        this.pan = f;
+        this.rate = f2;
+    }
+
+    @Override // app.launcher.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        int i;
+        ResultUtils.checkResult(obj);
+        SoundBank soundBank = this.holder.sounds;
+        if (soundBank != null) {
+            // Ordinals 0 to 4 map to click, tick, open, close and done; any other ordinal throws.
+            int ordinal = Messages.ordinalOf(this.soundId);
+            if (ordinal == 0) {
+                i = soundBank.click;
+            } else if (ordinal == 1) {
+                i = soundBank.tick;
+            } else if (ordinal == 2) {
+                i = soundBank.open;
+            } else if (ordinal == 3) {
+                i = soundBank.close;
+            } else {
+                if (ordinal != 4) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                i = soundBank.done;
+            }
+            float f = this.pan;
+            // pan splits the volume between the left and right channel
+            soundBank.soundPool.play(i, 1.0f - f, f, 0, 0, this.rate);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override // app.launcher.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchScope launchScope = (LaunchScope) obj;
+        SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((CoroutineContinuation) obj2, launchScope);
+        UnitValue unit = UnitValue.INSTANCE;
+        // Runs the body immediately in a fresh copy, so each call replays the sound once.
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.launcher.SuspendBlock
+    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+        MapperHolder mapperHolder = this.holder;
+        return new SoundPlayerContinuation(mapperHolder, this.soundId, this.pan, this.rate, continuation);
+    }
+}

@@ -1,0 +1,76 @@
+package app.launcher
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Array<String>, context: Throttle) : LiveDataHolder() {
+    val computePending: AtomicBoolean = AtomicBoolean(true)
+    val computing: AtomicBoolean = AtomicBoolean(false)
+    val context: Throttle
+    val database: LaunchConfig
+    val observer: SourceObserver
+    val observerRegistered: AtomicBoolean = AtomicBoolean(false)
+    val queryExecutor: AppContainer?
+    val tracker: TaskQueue
+
+    companion object {
+        // Registers the observer once, then recomputes and posts the value while it is marked pending
+        suspend fun computeLiveData(repo: SourceRepository) {
+            // Only the first caller registers the observer, even when calls run concurrently.
+            if (repo.observerRegistered.compareAndSet(false, true)) {
+                val owner = repo.database.onboardingOwner
+                if (owner.register(WeakSourceObserver(owner, repo.observer))) {
+                    BlockingRunner.runBlocking(TrackerSyncTask(owner, null, 0))
+                }
+            }
+
+            var hasValue: Boolean
+            do {
+                hasValue = false
+                // A caller that finds a computation running skips it, and the running one picks up
+                // the pending work.
+                if (repo.computing.compareAndSet(false, true)) {
+                    var value: Any? = null
+                    try {
+                        // Repeats while pending is set again during a query, so only the newest
+                        // result is posted.
+                        while (repo.computePending.compareAndSet(true, false)) {
+                            hasValue = true
+                            try {
+                                value = QueryRunner.runQuery(repo.database, true, false, repo.context)
+                            } catch (e: Exception) {
+                                throw RuntimeException("Exception while computing database live data.", e)
+                            }
+                        }
+                        if (hasValue) {
+                            repo.postValue(value)
+                        }
+                    } finally {
+                        // Released even when the query throws, so later calls can compute again.
+                        repo.computing.set(false)
+                    }
+                }
+            } while (hasValue && repo.computePending.get())
+        }
+    }
+
+    init {
+        this.database = database
+        this.tracker = tracker
+        this.observer = SourceObserver(sources, this)
+        this.context = context
+        this.queryExecutor = if (database.hasBinding()) {
+             database.binding.owner
+        } else {
+             EmptyContext.owner
+        }
+    }
+
+    override fun onActive() {
+        tracker.activeSources.add(this)
+        CoroutineLauncher.launch(database.binding, queryExecutor, 0, SourceLoadCoroutine(this, null, 1), 2)
+    }
+
+    override fun onInactive() {
+        tracker.activeSources.remove(this)
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.io.Closeable;
+
+/**
+ * Database access contract; implementations must keep begin/end transaction calls paired and call
+ * setTransactionSuccessful before ending to commit.
+ */
+public interface SqlDatabase extends Closeable {
+
+    void beginTransaction();
+
+    Statement compileStatement(String sql);
+
+    void disableWriteAheadLogging();
+
+    void endTransaction();
+
+    void execSql(String sql);
+
+    void execute(Object[] bindArgs);
+
+    String getPath();
+
+    boolean inTransaction();
+
+    boolean isOpen();
+
+    boolean isReadOnly();
+
+    Cursor query(QueryMessage query);
+
+    void setTransactionSuccessful();
+
+    int update(ContentValues values, Object[] whereArgs);
+
+    void yieldIfContended();
+}

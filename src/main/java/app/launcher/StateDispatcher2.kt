@@ -1,0 +1,207 @@
+package app.launcher
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/**
+ * One collector for many flows: label picks the branch, and captured is cast to the type that
+ * branch expects, so a label paired with the wrong captured object fails with a cast error.
+ */
+class StateDispatcher2(
+    @JvmField val label: Int,
+    @JvmField val captured: Any?,
+) : ValueCollector {
+    override final suspend fun emit(p1: Any?) {
+        when (label) {
+            0 -> {
+                val holder = captured as StateHolder
+                holder.usageStats = p1 as Label
+                holder.owner.launchIconUpdates()
+            }
+            1 -> {
+                val watcher = captured as StateWatcher
+                // A refresh is skipped while the watcher is still pending, so a pending state is
+                // not refreshed over.
+                if (watcher.state.current() !is PendingState) {
+                    StateWatcher.refresh(watcher, true)
+                }
+            }
+            2 -> {
+                val v = captured as FirstStartDialog
+                val state = p1 as LoadError
+                v.playbackState = state
+                val ready = ReadyState
+                // A ready state moves step 3 to 4 and step 6 back to 5; other steps fall through
+                // to the playing and idle checks.
+                if (state == ready && v.currentStep == 3) {
+                    v.setStep(4)
+                } else if (state == ready && v.currentStep == 6) {
+                    v.setStep(5)
+                } else {
+                    if (state == PlayingState) {
+                        val step = v.currentStep
+                        // Playing from step 4 or 5 goes to 6, and the return keeps the idle check
+                        // below from running.
+                        if (step == 5 || step == 4) {
+                            v.setStep(6)
+                            return
+                        }
+                    }
+                    // Idle at step 5 either seeks and resumes, when terms are accepted, or moves
+                    // to step 7.
+                    if (state == IdleState && v.currentStep == 5) {
+                        if (v.termsAccepted) {
+                            // Seek the current item to 18000 ms, then resume playback.
+                            val controller = v.videoController
+                            val player = controller.player
+                            val index = player.currentItemIndex()
+                            player.checkApplicationThread()
+                            // An index of -1 means there is no current item, so the seek is
+                            // skipped but playback is still resumed below.
+                            if (index != -1) {
+                                Checks.checkArgument(index >= 0)
+                                val timeline = player.playbackInfo.timeline
+                                // An empty timeline accepts any index; otherwise the index must
+                                // lie within the item count.
+                                if (timeline.isEmpty() || index < timeline.itemCount()) {
+                                    val analytics = player.analytics
+                                    // The seeking flag makes the seek-start event go out once,
+                                    // even when several seeks happen before it clears.
+                                    if (!analytics.seeking) {
+                                        val eventTime = analytics.currentEventTime()
+                                        analytics.seeking = true
+                                        analytics.sendEvent(eventTime, -1, ListenerEvent(1))
+                                    }
+                                    // The pending count goes up in both branches, so the
+                                    // ignored-seek update below also adds one to match.
+                                    player.pendingOperations++
+                                    if (player.isPlayingAd()) {
+                                        Logger.warn("seekTo ignored because an ad is playing")
+                                        val update = PlaybackUpdate(player.playbackInfo)
+                                        update.incrementPendingOperations(1)
+                                        val owner = player.updateListener.player
+                                        owner.eventHandler.post(PlayerTask(23, owner, update))
+                                    } else {
+                                        val info = player.playbackInfo
+                                        val playbackState = info.playbackState
+                                        // A state of 3, or 4 with a non-empty timeline, is
+                                        // reported as 2 while the seek is in flight.
+                                        val newInfo = if (playbackState == 3
+                                            || playbackState == 4 && !timeline.isEmpty()
+                                        ) player.playbackInfo.copyWithState(2) else info
+                                        // The index is read before masking, so the update can
+                                        // compare the old item with the new one.
+                                        val oldIndex = player.currentItemIndex()
+                                        val maskedInfo = player.maskTimeline(
+                                            newInfo,
+                                            timeline,
+                                            player.resolvePosition(timeline, index, 18000L)
+                                        )
+                                        val internal = player.internalPlayer
+                                        // The internal player works in microseconds: 18000 ms
+                                        // becomes 18,000,000 us.
+                                        val positionUs = Durations.toMicros(18000L)
+                                        internal.handler.obtainMessage(3, SeekTarget(timeline, index, positionUs))
+                                            .sendToTarget()
+                                        player.updatePlaybackInfo(
+                                            maskedInfo, 0, true, 1,
+                                            player.currentPosition(maskedInfo), oldIndex
+                                        )
+                                    }
+                                }
+                            }
+                            val samePlayer = controller.player
+                            samePlayer.checkApplicationThread()
+                            samePlayer.updatePlayWhenReady(1, true)
+                        } else {
+                            v.setStep(7)
+                        }
+                    }
+                }
+            }
+            3 -> {
+                (captured as MutableCollection<Any?>).add(p1)
+            }
+            4 -> {
+                val scope = captured as SendScope
+                (scope as ProducerJob).channel.send(p1 ?: CalendarDateUtils.NULL_VALUE)
+            }
+            5 -> {
+                (captured as ConfigHolder).value = p1
+                // The value is stored before the abort, so the upstream flow stops after its first
+                // emission and that value is kept.
+                throw AbortFlowException(this)
+            }
+            6 -> {
+                val v = p1 as WindowLayoutSnapshot
+                val v2 = captured as Clipboard2
+                val items = v.items
+                var hasFeature = false
+                // The layout counts as having content when at least one item is non-null, and an
+                // empty list counts as none.
+                if (!(items as Collection<*>).isEmpty()) {
+                    for (item in items as Iterable<*>) {
+                        if ((item as LayoutFeature?) != null) {
+                            hasFeature = true
+                            break
+                        }
+                    }
+                }
+                // The code below runs only when the content flag actually changes.
+                if (v2.hasContent != hasFeature) {
+                    v2.hasContent = hasFeature
+                    val v5 = v2.pending.items
+                    if (!v5.isEmpty()) {
+                        val last = v5.size - 1
+                        if (last >= 0) {
+                            Analytics.track(v5.get(last))
+                            // The pending entries can never be handled here.
+                            throw NullPointerException()
+                        }
+                    }
+                }
+            }
+            7 -> {
+                val v = captured as OnboardingState
+                v.updateLayout()
+                v.scrollToHsi()
+            }
+            8 -> {
+                val v = captured as IconRepository
+                val p2 = CollectionJoiner.first(
+                    (v.stateSource as UsageMutableState).selected.usageStats)
+                if (p2 is LaunchAction) {
+                    if (p2.type == 1) {
+                        v.clearIcons()
+                    }
+                }
+            }
+            9 -> {
+                val v = captured as NotificationPopup
+                val p3 = (p1 as GestureState).ordinal
+                val p4 = 5
+                // Gesture ordinal 5 stops the parent from intercepting touches, 6 lets it
+                // intercept again, and any other ordinal leaves it unchanged.
+                if (p3 != p4) {
+                    val p4 = 6
+                    if (p3 == p4) {
+                        v.recyclerView.requestDisallowInterceptTouchEvent(false)
+                    }
+                } else {
+                    v.recyclerView.requestDisallowInterceptTouchEvent(true)
+                }
+            }
+            10 -> {
+                val v = p1 as List<Label>
+                (captured as SearchController2).apply {
+                    // The items are assigned before applyFilter so the filter runs over the new
+                    // list.
+                    items = v
+                    applyFilter()
+                }
+            }
+            else -> {
+                (captured as ThumbnailSession).session.set(p1 as SearchResult)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+import android.os.Bundle;
+
+/**
+ * Supplies a Bundle snapshot of state on request.
+ */
+public interface StateProvider  {
+    Bundle getState();
+}

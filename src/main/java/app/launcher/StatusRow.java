@@ -1,0 +1,38 @@
+package app.launcher;
+
+public final class StatusRow extends EventHandler implements StateHolder {
+  public final BaseAppInfo app;
+
+  public StatusRow(BaseAppInfo m) {
+    super(0, IdGenerator.nextId(m.componentKey));
+    app = m;
+  }
+
+  @Override
+  public final boolean isEquivalentTo(EventHandler other) {
+    // Equal only when the other handler's state has the same app id and the base check also
+    // agrees; other must be a StateHolder.
+    return app.id == ((StateHolder)other).getState().id && super.isEquivalentTo(other);
+  }
+
+  @Override
+  public final String toString() {
+    return "Tiihsi(i="+app+")";
+  }
+
+  @Override
+  public final void bindView(ViewHolderBase holder) {
+    if (holder instanceof HeaderIconViewHolder) {
+      ((HeaderIconViewHolder) holder).headerTextView.setText((config & 2) == 2?"":app.label);
+    }
+    else {
+      // Only HeaderIconViewHolder can be bound; any other holder is rejected.
+      throw new IllegalArgumentException("Failed requirement.");
+    }
+  }
+
+  @Override
+  public final BaseAppInfo getState() {
+    return app;
+  }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.util.regex.Pattern;
+
+public abstract class StringUtils {
+    public static final LazyValue3 pattern =
+            new LazyValue3(new ValueInitializer(3));
+
+    /**
+     * Accepts only strings of length 1 or 2. A single A to Z char or a settings-accepted char
+     * passes, and so does a non-ideographic code point that fills the whole string, for example a
+     * surrogate pair.
+     */
+    public static final boolean isShortIdentifier(String input) {
+        int length = input.length();
+        if (!(1 <= length && length < 3)) {
+            return false;
+        }
+
+        char firstChar = input.charAt(0);
+        boolean isUppercaseLatin = 'A' <= firstChar && firstChar < '[';
+        return (isUppercaseLatin || CachePolicy.settings(firstChar))
+                && length == 1
+                || (!Character.isIdeographic(Character.codePointAt(input, 0))
+                && Character.charCount(Character.codePointAt(input, 0)) == length);
+    }
+
+    public static final String strip(String input) {
+        return ((Pattern) pattern.getValue()).matcher(input).replaceAll("");
+    }
+}

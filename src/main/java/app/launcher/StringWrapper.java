@@ -1,0 +1,10 @@
+package app.launcher;
+
+public final class StringWrapper {
+
+    public final String value;
+
+    public StringWrapper(String str) {
+        this.value = str;
+    }
+}

@@ -1,0 +1,175 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.launcher
+
+import android.view.inputmethod.InputMethodManager
+import dralalio.launcher.settings.SettingsActivity
+import dralalio.launcher.text.FontPickerModel
+import dralalio.launcher.text.RemoteFont
+import dralalio.launcher.text.RemoteFontLoader
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/**
+ * One emitter class serving many roles: marker picks the branch, and action and nextFlow are cast
+ * to whatever that branch expects, so a mismatched pair fails with ClassCastException at emit
+ * time.
+ */
+class SuspendActionFlow(
+    @JvmField val marker: Int,
+    @JvmField val action: Any?,
+    @JvmField val nextFlow: Any?
+) : Emitter {
+
+    /**
+     * The predicate goes into nextFlow and the downstream collector into action, which is the
+     * reverse of the argument order.
+     */
+    constructor(predicate: suspend (Any?) -> Boolean, collector: Emitter) : this(2, collector, predicate)
+
+    constructor(collector: Emitter, onEach: suspend (Any?) -> Unit) : this(3, collector, onEach)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (marker) {
+            // loads the remote font and passes the loaded result on
+            0 -> {
+                val collector = action as Emitter
+                val font = value as RemoteFont
+                // getOrThrow rethrows a load failure, so a single failed font ends the collection
+                // instead of being skipped.
+                val loaded = ((nextFlow as FontPickerModel).fontLoader as RemoteFontLoader).loadFont(font).getOrThrow()
+                collector.emit(loaded)
+            }
+
+            1 -> forwardItem(value as ListItem)
+
+            // passes values on while the predicate holds, then aborts the flow
+            2 -> {
+                val predicate = nextFlow as suspend (Any?) -> Boolean
+                if (predicate(value)) {
+                    (action as Emitter).emit(value)
+                } else {
+                    // Throwing with this as owner lets the collecting operator tell its own abort
+                    // from one raised by another flow.
+                    throw AbortFlowException(this)
+                }
+            }
+
+            // runs the action on each value before passing it on
+            3 -> {
+                val collector = action as Emitter
+                (nextFlow as suspend (Any?) -> Unit)(value)
+                collector.emit(value)
+            }
+
+            4 -> {
+                val activity = action as HomeActivity
+                when ((value as HomeCommand).ordinal) {
+                    0 -> activity.pagerHolder.pager.showPage(0)
+                    1 -> {
+                        val recyclerView = activity.homeList.binding.recyclerView
+                        recyclerView.layoutManager?.smoothScrollToPosition(recyclerView, null, 0)
+                    }
+                    2 -> activity.pagerHolder.pager.stopScrolling()
+                    3 -> activity.homeList.setEditing(false)
+                    4 -> {
+                        val eip = nextFlow as PendingClickState
+                        val homeList = activity.homeList
+                        // Both fields are cleared before launching, so a repeated command finds
+                        // null and returns without opening the item twice.
+                        val dataToShow = eip.dataToShow ?: return
+                        eip.dataToShow = null
+                        val clickedItem = eip.clickedItem ?: return
+                        eip.clickedItem = null
+
+                        // The item is removed from the tracker before the open task starts.
+                        eip.tracker.remove(clickedItem)
+
+                        eip.scope.launchTask(
+                            block = OpenClickedItemTask(
+                                clickedItem,
+                                homeList,
+                                dataToShow,
+                                null
+                            )
+                        )
+                    }
+                    5 -> activity.pagerHolder.pager.requestDisallowInterceptTouchEvent(true)
+                    6 -> activity.pagerHolder.pager.requestDisallowInterceptTouchEvent(false)
+                    // updateMode is skipped while the activity is not in the foreground, so these
+                    // commands are dropped rather than deferred.
+                    7 -> if (activity.isForeground) activity.updateMode(false, false)
+                    8 -> if (activity.isForeground) activity.updateMode(true, false)
+                    9 -> {
+                        activity.pagerHolder.pager.stopScrolling()
+                        val searchBar = activity.searchBar
+                        val inputView = searchBar.inputView
+                        inputView.requestFocus()
+                        searchBar.keyboard.inputMethodManager().showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT)
+                    }
+                    10 -> {
+                        // The container lookup and cast throw if no ClockDialogArgs is registered.
+                        val clockArgs = containerOf(activity).resolve(ClockDialogArgs::class, null, null) as ClockDialogArgs
+                        ClockDialog(
+                            activity,
+                            clockArgs.preferences,
+                            clockArgs.appRepository,
+                            clockArgs.iconRepository,
+                            clockArgs.fontRepository,
+                            clockArgs.themeRepository,
+                            clockArgs.calendarRepository,
+                            clockArgs.alarmRepository,
+                            clockArgs.weatherRepository
+                        )
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            5 -> (action as SettingsActivity).settingsModel.select(nextFlow as SettingsItem)
+
+            // passes on the words that match any of the received phrases, if there are any
+            6 -> {
+                val collector = action as Emitter
+                val phrases = value as Set<String>
+                // A set is used because a word matching several phrases would otherwise be added
+                // once per phrase.
+                buildSet {
+                    for (pkg in nextFlow as Array<String>) {
+                        for (phrase in phrases) {
+                            if (textMatches(pkg, phrase, true)) {
+                                add(pkg)
+                            }
+                        }
+                    }
+                }.takeIf { it.isNotEmpty() }?.let {
+                    collector.emit(it)
+                }
+            }
+
+            7 -> {
+                val items = action as ArrayList<ListItem>
+                items.add(value as ListItem)
+                val model = nextFlow as ItemListModel
+                // A copy goes into the snapshot so later additions to items do not change a
+                // snapshot already handed out.
+                model.snapshot = ItemSnapshot(ArrayList(items))
+                // The refresh happens only when the model is marked dirty or a query is active;
+                // the dirty flag is cleared first.
+                if (model.isDirty || model.query.isNotEmpty()) {
+                    model.isDirty = false
+                    model.refresh()
+                }
+            }
+
+            else -> (action as UpdateHandler).handleUpdate(nextFlow as UpdateTarget, value as UpdateEvent)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun forwardItem(item: ListItem) {
+        (action as Emitter).emit(item)
+        (nextFlow as ArrayList<ListItem>).add(item)
+    }
+}

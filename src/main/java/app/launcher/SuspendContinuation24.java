@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class SuspendContinuation24 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BaseAppInfo owner;
+
+    public SuspendContinuation24(BaseAppInfo owner2, Continuation completion) {
+        super(completion);
+        this.owner = owner2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        // The sign bit on label tells loadDrawable it is resuming with this continuation, not
+        // starting a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadDrawable(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+public final class SuspendResultContinuation extends BaseContinuation {
+    public Object result;
+    public int spilledInt;
+    public int label;
+    public final PurchaseManager purchaseManager;
+
+    public SuspendResultContinuation(PurchaseManager purchaseManager, BaseContinuation continuation) {
+        this.purchaseManager = purchaseManager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as resumed, so checkPurchases reuses it
+        // instead of allocating a new frame.
+        label |= Integer.MIN_VALUE;
+        // Re-enters the suspended method with this frame; the saved label and spilledInt pick the
+        // resume point.
+        return purchaseManager.checkPurchases(this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+public final class SuspendResultDelegate implements ResultCallback2, DataFlow, SuspendCallback2 {
+    public final TransitionHost delegate;
+
+    @Override
+    public final DataFlow createTransition(final AppContainer container, final int i, final int j) {
+        return DurationCalculator.createFlow(this, container, i, j);
+    }
+
+    public SuspendResultDelegate(TransitionHost dataFlow) {
+        this.delegate = dataFlow;
+    }
+
+    /**
+     * Hands the function to the delegate and always reports suspension; the result arrives later
+     * through the continuation.
+     */
+    @Override
+    public final Object resumeWith(SuspendFunction2 suspendFunction2, Continuation continuation) {
+        this.delegate.invokeWith(suspendFunction2, continuation);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+import java.io.Serializable;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public final WorkScheduler owner;
+    public Object result;
+    public ScheduledWork work;
+    public int label;
+
+    public SuspendingContinuation(WorkScheduler owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this call as a resume, so isWorkScheduled continues from the
+        // saved state rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        Serializable isWorkScheduled = this.owner.isWorkScheduled(null, this);
+        // The suspend marker is returned unchanged so the caller suspends too; any other value is
+        // wrapped as the result.
+        if (isWorkScheduled == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return isWorkScheduled;
+        }
+        return new Result(isWorkScheduled);
+    }
+}

@@ -1,0 +1,80 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import dralalio.launcher.R
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the default-launcher trial reminder and refreshes it in the dispatcher whenever the trial
+ * start timestamp preference changes.
+ */
+class SyncTask(
+    prefs: SharedPreferences,
+    val preferences: CoroutineScope3,
+    val dispatcher: EntryDispatcher,
+    val dialogLauncher: DialogLauncher,
+    val presenter: DialogPresenter,
+    val host: PreferencesHolder,
+) : SurveyPromptProvider, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    init {
+        // Registers for the object's whole life; nothing here unregisters, so the prefs keep a
+        // reference to this task.
+        prefs.registerOnSharedPreferenceChangeListener(this)
+    }
+
+    override fun shouldShowReminder(entryType: BatchEvent): Boolean {
+        // Only the default-launcher reminder is handled; any other entry type throws
+        // IllegalArgumentException.
+        require(entryType == BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
+
+        // A zero timestamp means no trial, and both dialog choices write zero to end it.
+        val trialPrefs = host as DefaultLauncherTrial
+        // The reminder becomes due 16 hours after the trial start timestamp
+        return trialPrefs.isTrialStarted()
+            && trialPrefs.preferences.getLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0) + 57600000L < System.currentTimeMillis()
+    }
+
+    override fun showReminder(entryType: BatchEvent, tipFactory: BadgeAnimator): TipResult {
+        require(entryType == BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
+
+        val title = tipFactory.context.buildTitle(R.string.concatenation_dot, R.string.niagara_launcher, R.string.keep_new_default_launcher_dialog_title)
+        return tipFactory.creator.create(tipFactory, title = title, actionLabel = R.string.button_more, iconRes = R.drawable.ic_ip_act_home, onAction = null, onClick = { _: TipRef, s: Scope ->
+            s.launch {
+                confirmDefaultLauncher()
+            }
+        })
+    }
+
+    private suspend fun confirmDefaultLauncher() {
+        val trialPrefs = host
+        // Either button ends the trial by zeroing the timestamp, which fires the listener and
+        // re-evaluates the reminder; Neutral leaves the trial running so the reminder stays due.
+        when (dialogLauncher.awaitChoice {
+            ChoiceDialog(R.string.keep_new_default_launcher_dialog_body, R.string.button_stick_with_niagara_launcher, R.string.button_continue_previous_default_launcher)
+        }) {
+            ButtonType.Positive -> {
+                (trialPrefs as DefaultLauncherTrial).preferences.edit {
+                    putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0)
+                }
+            }
+            ButtonType.Negative -> {
+                (trialPrefs as DefaultLauncherTrial).preferences.edit {
+                    putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0)
+                }
+                (presenter as DefaultDialogPresenter).isNiagaraDefault()
+            }
+            ButtonType.Neutral -> {
+                // NOP
+            }
+        }
+    }
+
+    override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
+        // Reacts to this one key only; other preference writes are ignored.
+        if (key == "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP") {
+            dispatcher.updateEntry(BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER, this)
+        }
+    }
+}

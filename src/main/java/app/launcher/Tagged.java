@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface Tagged {}

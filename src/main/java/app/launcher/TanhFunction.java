@@ -1,0 +1,12 @@
+package app.launcher;
+
+@FunctionName(
+        name = "value"
+)
+public class TanhFunction extends BaseFunction {
+   @Override
+   public Value evaluate(Evaluator e, Scope scope, Value... args) {
+      // Reads only args[0]; an empty array throws. The result lies within [-1, 1].
+      return e.createValue(Math.tanh(args[0].asNumber().doubleValue()));
+   }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * A description whose string form is whatever describe() returns.
+ */
+public abstract class TextDescription extends BaseDescription {
+
+    public static final DescriptionCompanion Companion = new DescriptionCompanion();
+
+    public abstract String describe();
+
+    @Override
+    public String toString() {
+        return this.describe();
+    }
+}

@@ -1,0 +1,72 @@
+package app.launcher;
+
+import android.graphics.drawable.ColorDrawable;
+
+import dralalio.launcher.R;
+import dralalio.launcher.themes.ThemeSettings;
+
+public final class ThemeItem implements AdapterItem {
+    public final ThemeScheme darkScheme;
+    public final boolean enabled;
+    public final ColorDrawable background;
+    public final ThemeIcon icon;
+    public final IconResolver2 resolver;
+    public final ThemeScheme lightScheme;
+    public final ThemeSettings settings;
+    public final ThemeWallpaperHolder palette;
+    public final String title;
+    public final int sortOrder;
+    public final int weight;
+
+    public ThemeItem(String title, int sortOrder, ThemeWallpaperHolder palette, int weight, ThemeIcon icon,
+            ColorDrawable background, IconResolver2 iconResolver, ThemeScheme lightScheme,
+            ThemeScheme darkScheme, ThemeSettings themeSettings, boolean enabled) {
+        this.title = title;
+        this.sortOrder = sortOrder;
+        this.palette = palette;
+        this.weight = weight;
+        this.icon = icon;
+        this.background = background;
+        this.resolver = iconResolver;
+        this.lightScheme = lightScheme;
+        this.darkScheme = darkScheme;
+        this.settings = themeSettings;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Compares everything the preview shows except title, sortOrder, icon, background and enabled,
+     * so changes to those alone count as the same content.
+     */
+    @Override
+    public final boolean isSameContent(Object other) {
+        // The argument is cast without a check; callers must pass only ThemeItem instances.
+        ThemeItem themeItem = (ThemeItem) other;
+        if (SecuredFile.areEqual(this.palette, themeItem.palette) && this.weight == themeItem.weight && SecuredFile.areEqual(this.resolver, themeItem.resolver) && SecuredFile.areEqual(this.lightScheme, themeItem.lightScheme) && SecuredFile.areEqual(this.darkScheme, themeItem.darkScheme) && SecuredFile.areEqual(this.settings, themeItem.settings)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean isSameItem(Object other) {
+        ThemeItem themeItem = (ThemeItem) other;
+        // Identity is the sort order alone, so two themes sharing a sortOrder are treated as the
+        // same item.
+        if (this == themeItem || this.sortOrder == themeItem.sortOrder) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int compareTo(Object other) {
+        // Orders items by ascending sortOrder, the same key isSameItem uses for identity.
+        return SecuredFile.compare(this.sortOrder, ((ThemeItem) other).sortOrder);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.theme_preview_item;
+    }
+}

@@ -1,0 +1,120 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.R;
+import dralalio.launcher.text.FontManager;
+import dralalio.launcher.theming.WallpaperThemeManager3;
+
+public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, AppDrawerListener {
+    public final Glyphs fontManager;
+    public final AnalyticsLogger settings;
+    public final IconPackWatcher themeSource;
+    public final CalendarSource calendarSource;
+    public final EventRegistry eventBus;
+    public final NotificationBuilder dialogFactory;
+    public final RequestQueue requests;
+    public final SharedPreferences preferences;
+    public final CalendarEventSource analytics;
+    public final SavedThemeReader prefKeys;
+    public boolean fontResetDone;
+
+    /**
+     * Registers with the theme callbacks, the calendar source and the event bus, then posts the
+     * tip entry so its state is current from the start.
+     */
+    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, AnalyticsLogger settings, IconPackWatcher themeSource, CalendarSource calendarSource, EventRegistry eventBus, NotificationBuilder dialogFactory, RequestQueue requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
+        this.fontManager = fontManager;
+        this.settings = settings;
+        this.themeSource = themeSource;
+        this.calendarSource = calendarSource;
+        this.eventBus = eventBus;
+        this.dialogFactory = dialogFactory;
+        this.requests = requests;
+        this.preferences = preferences;
+        this.analytics = analytics;
+        this.prefKeys = prefKeys;
+        WallpaperThemeManager3 wallpaperThemeManager3 = (WallpaperThemeManager3) themeHolder;
+        wallpaperThemeManager3.callbacks.addCallback(this);
+        DialogHelpers.addListener(calendarSource, this);
+        eventBus.updateEntry(OnboardingTip.THEME_RESET, this);
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onSettingsChanged(SignInStatus settingsStatus) {
+        // Clears the tip date only when signed in and the stored date (0 if never set) passes the
+        // one-day expiry test.
+        if (!settingsStatus.signedIn) return;
+        if (!CursorColumns.isExpired(this.preferences.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86400000L)) return;
+        setTipShown(false);
+    }
+
+    @Override
+    public boolean check(OnboardingTip tip) {
+        if (tip == OnboardingTip.THEME_RESET) {
+            // 86400000 ms is 24 × 60 × 60 × 1000, one day; the tip also needs the host state to be
+            // inactive.
+            return CursorColumns.isExpired(preferences.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86400000L) && !((ApplicationHost) calendarSource).getState().active;
+        } else {
+            // Only THEME_RESET is handled; any other tip breaks the precondition.
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+    }
+
+    @Override
+    public TipResult resolve(OnboardingTip tip, BadgeAnimator animator) {
+        if (tip == OnboardingTip.THEME_RESET) {
+            ThemeResetAction action1 = new ThemeResetAction(this, 0);
+            ProfileTypeResolver action2 = new ProfileTypeResolver(7, this);
+            // The tip offers a reset action and a learn-more action.
+            return NotificationBuilder.createTip(dialogFactory, animator, R.string.theme_reset_title, (String) null, R.string.button_learn_more, R.drawable.ic_ip_act_replay, action1, action2, 212);
+        }
+        throw new IllegalArgumentException("Failed requirement.".toString());
+    }
+
+    @Override
+    public void onConfigChanged(int key, boolean changed) {
+        SharedPreferences themePreferences = prefKeys.preferences;
+        // Runs only on a real change, while the sbg36J6Xtn key is set and the host is inactive.
+        if (!fontResetDone && changed && themePreferences.getString("dralalio.launcher.key.sbg36J6Xtn", null) != null && !((ApplicationHost) calendarSource).getState().active) {
+            FontManager fontManager = (FontManager) this.fontManager;
+            // Resets the font to type 2 and drops the remote clock font before refreshing settings
+            // and theme.
+            fontManager.saveFontType(2);
+            Analytics.sendBundleMessage(fontManager.logTarget, "font_changed");
+            fontManager.exitIfNeeded();
+            fontManager.preferences.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null).apply();
+            CoroutineLauncher.launch(fontManager.scope, null, 0, new TextSuspendTask(1, (Continuation7) null, fontManager), 3);
+            LauncherUtils.dispatchItem(settings, null);
+            themeSource.refresh();
+            // Clearing the sbg36J6Xtn key makes the condition above fail on later changes, so the
+            // reset is not repeated.
+            SharedPreferences.Editor edit = themePreferences.edit();
+            edit.putString("dralalio.launcher.key.sbg36J6Xtn", null);
+            edit.apply();
+            // Stamps now, which restarts the one-day window checked in check().
+            setTipShown(true);
+        }
+    }
+
+    // Stores the tip date (now, or 0 to clear it) and refreshes the tip entry
+    public void setTipShown(boolean shown) {
+        long date = shown ? System.currentTimeMillis() : 0L;
+        SharedPreferences.Editor edit = this.preferences.edit();
+        edit.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", date);
+        edit.apply();
+        eventBus.updateEntry(OnboardingTip.THEME_RESET, this);
+    }
+}

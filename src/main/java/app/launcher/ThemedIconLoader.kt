@@ -1,0 +1,80 @@
+package app.launcher
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import androidx.core.content.res.getColorOrThrow
+import dralalio.launcher.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.SerializationException
+
+class ThemedIconLoader(
+    host: ComponentHost,
+    context: Context,
+    val ioDispatcher: ExtraMarker,
+    val iconRepository: IconPackResolver,
+) {
+    val themeColors: DrawableCache =
+        (host as IconProvider).getOrCreateHelper()
+    val packageManager: PackageManager = context.packageManager
+
+    /**
+     * Returns null when the key cannot be decoded or its package is not installed; every other key
+     * yields a drawable passed through the tint step.
+     */
+    suspend fun loadIcon(context: Context, key: String): Drawable? {
+        val isNld = NldUtil.isNldKey(key)
+        // Icons resolved from an NLD key keep their own colours; only package icons get tinted.
+        val shouldTint = !isNld
+
+        val drawable = if (isNld) {
+            // NLD keys are decoded first; an undecodable key yields no icon
+            val iconKey = try {
+                NldIconKey.fromString(key)
+            } catch (e: SerializationException) {
+                null
+            } ?: return null
+            iconRepository.resolveIcon(context, iconKey)
+        } else {
+            try {
+                // Package lookup runs on the IO dispatcher because it goes through the package
+                // manager.
+                withContext(Dispatchers.IO) {
+                    LauncherTask(this@ThemedIconLoader, key, 0).createTheme()
+                }
+            } catch (e: PackageManager.NameNotFoundException) {
+                return null
+            }
+        }
+
+        return withContext(Dispatchers.Default) {
+            TintDrawableLambda(this@ThemedIconLoader, drawable, shouldTint, 1).createTheme()
+        }
+    }
+
+    suspend fun loadThemedIcon(context: Context, themeAttrId: Int): Drawable {
+        val typedArray = context.obtainStyledAttributes(
+            intArrayOf(R.attr.primaryColorThinAgainstWhite)
+        )
+        // The styled-attributes array is recycled in finally even when the colour attribute is
+        // missing and getColorOrThrow throws.
+        val spec = try {
+            val primaryColor = typedArray.getColorOrThrow(0)
+            val secondaryColor = ColorResolver.resolve(context, R.color.white)
+            val colorPair = ThemeColorPair(primaryColor, secondaryColor)
+            val drawable = context.getDrawable(themeAttrId)
+            ThemedIconSpec(drawable, colorPair)
+        } finally {
+            typedArray.recycle()
+        }
+
+        return withContext(Dispatchers.Default) {
+            LauncherTask(this@ThemedIconLoader, spec, 1).createTheme()
+        }
+    }
+
+    fun createLoadTask(i: Int): DrawableLoader {
+        return DrawableLoader(this, i)
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+import dralalio.launcher.themes.ThemesActivity;
+
+public final class ThemesSuspendContinuation extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final ThemesActivity activity;
+
+   public ThemesSuspendContinuation(ThemesActivity activity, ContinuationImpl completion) {
+      super(completion);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label before the call so applyFont can tell it is resuming this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      // The companion is read but not used; reading it loads ThemesActivity's static state first.
+      ThemesActivityCompanion companion = ThemesActivity.Companion;
+      return this.activity.applyFont(null, this);
+   }
+}

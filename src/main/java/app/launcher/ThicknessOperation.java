@@ -1,0 +1,564 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Vibrator;
+
+import androidx.core.content.FileProvider;
+
+import dralalio.launcher.R;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.shortcut.AddItemActivity;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code kind};
+ * {@code payload} holds the object the selected behaviour works on.
+ */
+public final class ThicknessOperation implements ValueFunction {
+
+    public final Object payload;
+
+    public final int kind;
+
+
+    public ThicknessOperation(final int kind, final Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Shortcut for kind 1, which runs the given activity action on a live activity.
+     */
+    public ThicknessOperation(final DefaultActivityAction action) {
+        this.kind = 1;
+        this.payload = action;
+    }
+
+    @Override
+    public final Object dispatch(final Object obj) {
+        // Each kind expects a specific payload type and argument type; a mismatch fails with a
+        // ClassCastException at the cast. Kinds 7, 8, 11, 16, 21 and 25 return a boolean; the
+        // default returns the payload; the rest return UnitValue.INSTANCE or the delegated result.
+        switch (this.kind) {
+            case 0: {
+                // Prints the payload collection itself as "(this Collection)" instead of recursing
+                // into its own string form.
+                return obj == (BaseCollection) this.payload ? "(this Collection)" : String.valueOf(obj);
+            }
+            case 1: {
+                final ActivityAction action = (ActivityAction) this.payload;
+                // The activity is held weakly; when it has been collected or is finishing, the
+                // action is skipped and no coroutine is started.
+                final BaseActivity activity = (BaseActivity) ((WeakReference) obj).get();
+                if (activity != null && !activity.isFinishing()) {
+                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0,
+                            new ActivityActionCoroutine((DefaultActivityAction) action, activity, null), 3);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                final AddItemActivity addItemActivity = (AddItemActivity) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                AddItemActivity.buildDialog(addItemActivity, dialog);
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                final FavoritesPanel favoritesPanel = (FavoritesPanel) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                final Context context = dialog.context;
+                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.dialog_no_favorites_title, dialog, R.string.add_to_favorites_explanation), 6);
+                DialogHelpers.setPositiveButton(dialog, context.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
+                DialogHelpers.setNegativeButton(dialog, context.getText(R.string.dialog_no_favorites_negative), new DialogButtonAction(favoritesPanel, null, 0), 2);
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                final AnyconsConfig.Material.Thickness thickness = (AnyconsConfig.Material.Thickness) this.payload;
+                final OutlineSpec outline = (OutlineSpec) obj;
+
+                // THIN adds one stroke; BOLD adds the same stroke and a second, wider one of 0.3
+                // with 150 as its last argument. An unexpected thickness throws rather than
+                // drawing nothing.
+                switch (thickness) {
+                    case THIN: {
+                        StrokeStyle.Companion.getClass();
+                        outline.addStroke(0.2f, 1, 0);
+                        break;
+                    }
+                    case BOLD: {
+                        StrokeStyle.Companion.getClass();
+                        outline.addStroke(0.2f, 1, 0);
+                        outline.addStroke(0.3f, 1, 150);
+                        break;
+                    }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 5: {
+                final AnyconsConfig.OutlineChroma.Thickness thickness = (AnyconsConfig.OutlineChroma.Thickness) this.payload;
+                final OutlineSpec outline = (OutlineSpec) obj;
+
+                // Same stroke rules as the Material thickness: one stroke for THIN, two for BOLD.
+                switch (thickness) {
+                    case THIN: {
+                        StrokeStyle.Companion.getClass();
+                        outline.addStroke(0.2f, 1, 0);
+                        break;
+                    }
+                    case BOLD: {
+                        StrokeStyle.Companion.getClass();
+                        outline.addStroke(0.2f, 1, 0);
+                        outline.addStroke(0.3f, 1, 150);
+                        break;
+                    }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                final AnyconsConfig.Outline.Thickness thickness = (AnyconsConfig.Outline.Thickness) this.payload;
+                final OutlineSpec outline = (OutlineSpec) obj;
+
+                // Same stroke rules as the other two thickness types: one stroke for THIN, two for
+                // BOLD.
+                switch (thickness) {
+                    case THIN: {
+                        StrokeStyle.Companion.getClass();
+                        outline.addStroke(0.2f, 1, 0);
+                        break;
+                    }
+                    case BOLD: {
+                        StrokeStyle.Companion.getClass();
+                        outline.addStroke(0.2f, 1, 0);
+                        outline.addStroke(0.3f, 1, 150);
+                        break;
+                    }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                final VotingResultsTip votingResultsTip = (VotingResultsTip) this.payload;
+                final ListTip listTip = (ListTip) obj;
+                // Returning true marks the tip as handled once its dismissal is stored in
+                // preferences.
+                PreferenceEditor.putBoolean(votingResultsTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true);
+                return true;
+            }
+            case 8: {
+                final VotingTip votingTip = (VotingTip) this.payload;
+                final ListTip listTip = (ListTip) obj;
+                // The dismissal is saved so the voting tip is not shown again.
+                PreferenceEditor.putBoolean(votingTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true);
+                return true;
+            }
+            case 9: {
+                final AppListTask task = (AppListTask) this.payload;
+                final Set set = (Set) obj;
+                final AppListConfig config = (AppListConfig) task.config;
+                // The result object is created for its constructor's effects; the reference is not
+                // kept.
+                new AppListResult(set, config.repository, config.labelProvider, config.iconProvider,
+                        config.categoryProvider, config.filter, config.showHidden, config.sorting,
+                        config.grouping, config.callback);
+                return UnitValue.INSTANCE;
+            }
+            case 10: {
+                final HideAppsPrompt listener = (HideAppsPrompt) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                final Context context = dialog.context;
+                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.hide_apps_optimize_app_list, dialog, R.string.hide_apps_explanation_v2), 6);
+                DialogHelpers.setPositiveButton(dialog, context.getText(R.string.hide_apps_title), null, false, false, null, 62);
+                DialogHelpers.setNegativeButton(dialog, context.getText(R.string.button_cancel), new DialogButtonAction(listener, null, 1), 2);
+                // The prompt callback runs whenever the dialog is dismissed, including through the
+                // cancel button.
+                dialog.addOnDismissListener(new PromptCallback(4, listener));
+                return UnitValue.INSTANCE;
+            }
+            case 11: {
+                final DismissibleTip tip = (DismissibleTip) this.payload;
+                final ListTip listTip = (ListTip) obj;
+                // Dismissal is delegated to the tip's own handler; the result is always true.
+                tip.dismissHandler.onDismissed(tip);
+                return true;
+            }
+            case 12: {
+                final dralalio.launcher.text.ProFeatureHint hint = (dralalio.launcher.text.ProFeatureHint) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                dialog.setTitle(dialog.context.getText(R.string.pro_feature_discovered));
+                dialog.setIllustration(hint.illustration, false);
+                dialog.setIcon(null);
+                return UnitValue.INSTANCE;
+            }
+            case 13: {
+                final DeferredCall deferredCall = (DeferredCall) this.payload;
+                final CallTrigger trigger = (CallTrigger) obj;
+                // The trigger argument is ignored; the deferred call's result is returned as is.
+                return deferredCall.call();
+            }
+            case 14: {
+                final DeepSearchHint hint = (DeepSearchHint) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                dialog.fullWidth = true;
+                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(dialog.context, R.string.deep_search, dialog, R.string.deep_search_description), 6);
+                dialog.setIllustration(hint.illustration, false);
+                dialog.setIcon(null);
+                return UnitValue.INSTANCE;
+            }
+            case 15: {
+                final AppOptions appOptions = (AppOptions) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                final Context context = dialog.context;
+                dialog.setTitle(context.getText(R.string.app_options_edit_icon_or_name));
+                DialogHelpers.setMessage(dialog, context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, appOptions.app.label), 6);
+                DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_show_me_how), null, false, false, null, 62);
+                return UnitValue.INSTANCE;
+            }
+            case 16: {
+                final SurveyTip surveyTip = (SurveyTip) this.payload;
+                final ListTip listTip = (ListTip) obj;
+                // Stores that the survey was acknowledged; true reports the tip as handled.
+                PreferenceEditor.putBoolean(surveyTip.preferences, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
+                return true;
+            }
+            case 17: {
+                final WriteState writeState = (WriteState) this.payload;
+                final IOException e = (IOException) obj;
+                // Any IOException only marks the write as failed; the exception itself is not
+                // rethrown here.
+                writeState.failed = true;
+                return UnitValue.INSTANCE;
+            }
+            case 18: {
+                final ConfigHandler handler = (ConfigHandler) this.payload;
+                final ConfigTransaction transaction = (ConfigTransaction) obj;
+                // Returns whatever the handler produces for the transaction.
+                return handler.handle(transaction);
+            }
+            case 19: {
+                final ConfigUpdate update = (ConfigUpdate) this.payload;
+                final ConfigTransaction transaction = (ConfigTransaction) obj;
+                final ConfigKey key = update.key;
+                // The stored entry is copied before its flags and state are changed, and the
+                // change becomes visible only through commit.
+                final ConfigValue value = ((ConfigEntry) transaction.store.get(key)).copyValue();
+                final SourceSnapshot snapshot = update.source.snapshot();
+                final boolean enabled = update.enabled;
+                final int flags = value.flags;
+                // Flag 0x1000 is set while the update is disabled and cleared while it is enabled.
+                value.flags = !enabled ? flags | 0x1000 : flags & ~0x1000;
+                value.state = snapshot.state;
+                transaction.commit(value);
+                return UnitValue.INSTANCE;
+            }
+            case 20: {
+                final PricingOverviewRequest pricingOverviewRequest = (PricingOverviewRequest) this.payload;
+                final UrlBuilder webSocketListener = (UrlBuilder) obj;
+                // The base URL is applied before the path segments, giving the base followed by
+                // "external-purchases/pricing".
+                ApiEndpoints.applyBaseUrl(webSocketListener, true);
+                webSocketListener.addPathSegment("external-purchases");
+                webSocketListener.addPathSegment("pricing");
+                final QueryFormat instance = QueryFormat.DEFAULT;
+                instance.getClass();
+                final KSerializer serializer = (KSerializer) PricingOverviewRequest.Companion.serializer();
+                final QueryMapEncoder encoder = new QueryMapEncoder(instance);
+                encoder.encode(serializer, pricingOverviewRequest);
+                // Every encoded request field becomes a query parameter.
+                for (final Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) encoder.values).entrySet()) {
+                    webSocketListener.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 21: {
+                final ToggleController controller = (ToggleController) this.payload;
+                final boolean booleanValue = (Boolean) obj;
+                final ToggleState state = (ToggleState) controller.state;
+                boolean handled = false;
+                // Returns true, meaning nothing more to do, when the value is unchanged, the
+                // toggle is unavailable, or it is being switched off. Only a request to switch an
+                // available, currently disabled toggle on launches the enable coroutine and
+                // returns false.
+                if (state.enabled == booleanValue || !state.available || !booleanValue) {
+                    handled = true;
+                } else {
+                    CoroutineLauncher.launch(controller.scope, null, 0, new ToggleEnableCoroutine(controller, null, 0), 3);
+                }
+                return handled;
+            }
+            case 22: {
+                final File backupFile = (File) this.payload;
+                final SheetBuilder sheet = (SheetBuilder) obj;
+                sheet.centeredTitle = true;
+                final Context context = sheet.context;
+                sheet.setTitle(context.getText(R.string.share_backup), null);
+                sheet.tag = "BACKUP";
+                sheet.iconRes = R.drawable.ic_ip_act_share;
+                sheet.showIcon = true;
+                DialogHelpers.addItem(sheet, new Object(),
+                        context.getText(R.string.backup_share_dialog_keep_it_private_title),
+                        context.getText(R.string.backup_share_dialog_keep_it_private_description),
+                        sheet.icon(R.drawable.ic_ip_act_shield), null, false, 880);
+                DialogHelpers.addHeader(sheet, context.getText(R.string.header_actions));
+                final RootPathStrategy strategy = FileProvider.uEBPBbRY7Di62zKRl(context, "dralalio.launcher.fileprovider");
+                String canonicalPath;
+                try {
+                    // The canonical path resolves symlinks and ".." parts before the root match,
+                    // so a file cannot seem to lie under a root it only reaches through a link; an
+                    // IOException here is reported as IllegalArgumentException.
+                    canonicalPath = backupFile.getCanonicalPath();
+                } catch (IOException ex) {
+                    throw new IllegalArgumentException("Failed to resolve canonical path for " + backupFile);
+                }
+                // Use the most specific configured root that contains the file.
+                Map.Entry bestRoot = null;
+                for (final Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
+                    final String rootPath = ((File) root.getValue()).getPath();
+                    if (RootPathStrategy.isUnderRoot(canonicalPath, rootPath)
+                            && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
+                        bestRoot = root;
+                    }
+                }
+                // A file outside every configured root cannot be shared through this provider, so
+                // the sheet is never built for it.
+                if (bestRoot == null) {
+                    throw new IllegalArgumentException(StringConcat.concat("Failed to find configured root that contains ", canonicalPath));
+                }
+                final String rootPath = ((File) bestRoot.getValue()).getPath();
+                // Strips the root prefix plus its separator. For root "/data/files" and file
+                // "/data/files/b/x.zip" the remainder is "b/x.zip"; a root ending in "/" already
+                // includes the separator, so only its own length is cut.
+                final String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
+                        : canonicalPath.substring(rootPath.length() + 1);
+                // The root name is fully encoded, while the relative path keeps "/" unescaped so
+                // the nested directories stay separate path segments in the content URI.
+                final String encodedPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
+                final Uri uri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
+                final Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("application/octet-stream");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
+                // read the content URI without any storage permission of its own.
+                intent.addFlags(1);
+                DialogHelpers.addItem(sheet, new Object(),
+                        context.getText(R.string.share_backup),
+                        context.getText(R.string.share_backup_description),
+                        sheet.icon(R.drawable.ic_ip_act_share),
+                        new ShareActionHandler(4, intent, sheet), false, 960);
+                // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
+                // implicit intents in the default category are listed.
+                final Iterable activities = context.getPackageManager().queryIntentActivities(intent, 65536);
+                final ArrayList cloudIntents = new ArrayList<>();
+                // Each handler whose package is in the fixed allow-list gets its own copy of the
+                // share intent pinned to that package; all other handlers are skipped.
+                for (final ResolveInfo info : (Iterable<ResolveInfo>) activities) {
+                    Intent targetedIntent;
+                    if (!CollectionHelpers.listOf(new String[]{"com.google.android.apps.docs",
+                            "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app",
+                            "com.nextcloud.client"}).contains(info.activityInfo.packageName)) {
+                        targetedIntent = null;
+                    } else {
+                        targetedIntent = new Intent(intent);
+                        targetedIntent.setPackage(info.activityInfo.packageName);
+                    }
+                    if (targetedIntent != null) {
+                        cloudIntents.add(targetedIntent);
+                    }
+                }
+                final ArrayList uploadIntents = new ArrayList<>(cloudIntents);
+                // The upload item appears only when at least one allow-listed handler is
+                // installed; with none, the sheet offers just the generic share item.
+                if (!uploadIntents.isEmpty()) {
+                    DialogHelpers.addItem(sheet, new Object(),
+                            context.getText(R.string.upload_backup),
+                            context.getText(R.string.upload_backup_description),
+                            sheet.icon(R.drawable.ic_ip_cat_cloud_storage),
+                            new ShareActionHandler(5, uploadIntents, sheet), false, 960);
+                }
+                // The sheet stays open after an item is clicked; the share handlers receive the
+                // sheet and can close it themselves.
+                sheet.dismissOnClick = false;
+                sheet.setNegativeButton(context.getText(R.string.button_cancel), null);
+                return UnitValue.INSTANCE;
+            }
+            case 23: {
+                final Vibrator vibrator = (Vibrator) this.payload;
+                final SheetBuilder colorPickerDialog = (SheetBuilder) obj;
+                VibrationSheet.populate(vibrator, colorPickerDialog);
+                return UnitValue.INSTANCE;
+            }
+            case 24: {
+                final RecentsGestureMonitor monitor = (RecentsGestureMonitor) this.payload;
+                final DialogBuilder dialog = (DialogBuilder) obj;
+                final Context context = dialog.context;
+                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.samsung_recent_gesture_title, dialog, R.string.samsung_recent_gesture_description), 6);
+                DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_i_understand), null, false, false, new DialogButtonAction(monitor, null, 6), 30);
+                return UnitValue.INSTANCE;
+            }
+            case 25: {
+                final MostUsedTutorial tutorial = (MostUsedTutorial) this.payload;
+                final ListTip listTip = (ListTip) obj;
+                // Hides the tutorial now and stores false so it stays hidden on later starts.
+                tutorial.visible = false;
+                PreferenceEditor.putBoolean(tutorial.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
+                return true;
+            }
+            case 26: {
+                final AnyconsInfo infoProvider = (AnyconsInfo) this.payload;
+                final SheetBuilder sheet = (SheetBuilder) obj;
+                sheet.expanded = true;
+                sheet.centeredTitle = true;
+                final Context context = sheet.context;
+                sheet.setTitle(context.getText(R.string.anycons_explanation_dialog_title), null);
+                DialogHelpers.addVideo(sheet, VideoSource.fromUrl("https://videos.example/anycons_preview.mpd"), infoProvider.captions);
+                DialogHelpers.addText(sheet, context.getText(R.string.anycons_description_short), false, 14);
+                DialogHelpers.addItem(sheet, new Object(),
+                        context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
+                        context.getText(R.string.anycons_description_dialog_item_uniform_style_description),
+                        sheet.icon(R.drawable.ic_ip_act_brush), null, false, 880);
+                DialogHelpers.addItem(sheet, new Object(),
+                        context.getText(R.string.anycons_description_dialog_item_hassle_free_title),
+                        context.getText(R.string.anycons_description_dialog_item_hassle_free_description),
+                        sheet.icon(R.drawable.ic_ip_act_flash), null, false, 880);
+                DialogHelpers.addItem(sheet, new Object(),
+                        context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
+                        context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
+                        sheet.icon(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                DialogHelpers.addLink(sheet, context.getText(R.string.button_learn_more), new LinkAction(3, 1, null), 2);
+                sheet.setNegativeButton(context.getText(R.string.button_go_back), null);
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                final Collection icons = (Collection) this.payload;
+                final SheetBuilder sheet = (SheetBuilder) obj;
+                final Context context = sheet.context;
+                sheet.setTitle(context.getText(R.string.reset_individual_icons_title), null);
+                // The icon labels are joined into the message text that tells the user which icons
+                // are affected.
+                DialogHelpers.addText(sheet, context.getString(R.string.reset_individual_icons_message,
+                        TextJoin.join(icons, 6, null, new ItemLabeler(26))), false, 14);
+                final CharSequence resetText = context.getText(R.string.reset_individual_icons_button_reset);
+                final SheetIcon resetIcon = sheet.icon(R.drawable.ic_ip_act_replay);
+                // Three options are offered: reset, keep, and enabling the icon assistant, which
+                // alone has a summary line.
+                DialogHelpers.addOption(sheet, ResetIconsChoice.RESET, resetText, null, resetIcon, null, null, false, false, null, null, 1012);
+                final CharSequence keepText = context.getText(R.string.reset_individual_icons_button_keep);
+                final SheetIcon keepIcon = sheet.icon(R.drawable.ic_ip_act_done);
+                DialogHelpers.addOption(sheet, ResetIconsChoice.KEEP, keepText, null, keepIcon, null, null, false, false, null, null, 1012);
+                final CharSequence assistantText = context.getText(R.string.reset_individual_icons_button_enable_icon_assistant);
+                final CharSequence assistantSummary = context.getText(R.string.icon_assistant_feature_auto_restore_summary);
+                final SheetIcon assistantIcon = sheet.icon(R.drawable.ic_ip_act_pen_tool);
+                DialogHelpers.addOption(sheet, ResetIconsChoice.ENABLE_ICON_ASSISTANT, assistantText, assistantSummary, assistantIcon, null, null, false, false, null, null, 1008);
+                return UnitValue.INSTANCE;
+            }
+            case 28: {
+                final IconShapeSettings shapeSettings = (IconShapeSettings) this.payload;
+                final SheetBuilder sheet = (SheetBuilder) obj;
+                final Context context = sheet.context;
+                sheet.setTitle(context.getText(R.string.icon_shape), null);
+                final IconPackSource iconPackSource = shapeSettings.iconPackSource;
+                final SettingsStore settingsStore = shapeSettings.settings;
+                // The notice is shown only while an icon pack is active.
+                if (((IconPackRepository) iconPackSource).activeIconPack() != null) {
+                    DialogHelpers.addText(sheet, context.getText(R.string.icon_shape_notice), false, 14);
+                }
+                final ShapeSelectionHandler selectionListener = new ShapeSelectionHandler(3);
+                // Shapes are listed in this fixed display order; shape 1 has no preview drawable
+                // and is added without a preview icon.
+                final Iterator iterator = CollectionHelpers.listOf(new Integer[]{2, 3, 4, 1}).iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    final Object element = iterator.next();
+                    // The index is checked for negative values to catch an int overflow while
+                    // counting; it is passed to each shape preview so previews know their position
+                    // in the list.
+                    final int nextIndex = index + 1;
+                    if (index < 0) {
+                        CollectionHelpers.throwIndexOverflow();
+                        throw null;
+                    }
+                    final int shape = ((Number) element).intValue();
+                    final Integer previewRes;
+                    switch (shape) {
+                        case 1: {
+                            previewRes = null;
+                            break;
+                        }
+                        case 2: {
+                            previewRes = R.drawable.ic_ip_act_circle;
+                            break;
+                        }
+                        case 3: {
+                            previewRes = R.drawable.ic_ip_act_squircle;
+                            break;
+                        }
+                        case 4: {
+                            previewRes = R.drawable.ic_ip_act_rounded_rectangle;
+                            break;
+                        }
+                        default:
+                            // Any shape other than 1 to 4 throws, so a new shape needs both a list
+                            // entry and a case here.
+                            throw new SwitchCaseException(shape);
+                    }
+                    // Shape 3 is marked as the default, matching the fallback used when no shape
+                    // is stored in preferences.
+                    final CharSequence summary = shape == 3 ? context.getText(R.string.option_default) : null;
+                    DialogHelpers.addOption(sheet, shape,
+                            context.getText(IconShapeSettings.shapeTitleRes(shape)),
+                            summary,
+                            previewRes != null ? new ShapePreview(previewRes, selectionListener, index, shapeSettings, shape, null) : null,
+                            null, null, false, false, null, null, 1008);
+                    index = nextIndex;
+                }
+                final SharedPrefsSettings prefsSettings = (SharedPrefsSettings) settingsStore;
+                // The currently stored shape is selected before the sheet is shown; the selected
+                // shape and toggle state are also handed to the result handler as the starting
+                // values.
+                final int selectedShape = prefsSettings.preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+                sheet.setSelectedOption(selectedShape);
+                final boolean reshapeIcons = prefsSettings.reshapeIcons;
+                // Integer.MIN_VALUE is used as the toggle's key, so it cannot equal any shape id
+                // in this list.
+                DialogHelpers.addToggle(sheet, Integer.MIN_VALUE,
+                        context.getText(R.string.icon_shape_reshape_toggle_title),
+                        context.getText(R.string.icon_shape_reshape_toggle_summary), null, null,
+                        reshapeIcons, 440);
+                sheet.onResult = new IconShapeResult(selectedShape, reshapeIcons, shapeSettings);
+                // Choosing a shape leaves the sheet open, so the reshape toggle can still be
+                // changed before closing.
+                sheet.closeOnSelect = false;
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                // Any kind without its own case returns the payload unchanged and ignores the
+                // argument.
+                final ConstantValue constantValue = (ConstantValue) this.payload;
+                final ValueRequest request = (ValueRequest) obj;
+                return constantValue;
+            }
+        }
+    }
+
+}

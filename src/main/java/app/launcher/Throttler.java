@@ -1,0 +1,292 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import dralalio.launcher.R;
+import dralalio.launcher.util.SwitchCaseException;
+
+import java.util.List;
+
+public final class Throttler implements SurveyPromptProvider, Listener, SurveyEligibilityChecker, KoinComponent, EventNotifier {
+
+    public final SettingsSource configuration;
+    public final AppSettings appSettings;
+    public final SharedPreferences preferences;
+    public final CalendarPermissions permissions;
+    public final EventDispatcher flagHandler;
+    public final BundleProvider bundleProvider;
+    public final AnalyticsLogger analyticsLogger;
+    public final TipManager tipManager;
+    public final AuthSession onboardingStore;
+    public long onboardingFlags;
+    public final List<AppUsageEntry<OnboardingTip>> flagEntries;
+
+    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, EventDispatcher eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AuthSession authSession) {
+        this.configuration = settingsSource;
+        this.appSettings = appSettings;
+        this.preferences = sharedPreferences;
+        this.permissions = calendarPermissions;
+        this.flagHandler = eventDispatcher;
+        this.bundleProvider = bundleProvider;
+        this.analyticsLogger = analyticsLogger;
+        this.tipManager = tipManager;
+        this.onboardingStore = authSession;
+        // The stored bitmask records which onboarding tips are already done. The given constant is
+        // used only when nothing has been stored yet.
+        this.onboardingFlags = sharedPreferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689);
+        // Each tip maps to one bit. findStep and shouldShowStep look tips up by linear search, so
+        // bits and tips must each be unique in this table.
+        this.flagEntries = CollectionsOverflow.listOf(
+            new AppUsageEntry<>(1L, OnboardingTip.PRO_ONBOARDING_CALENDAR),
+            new AppUsageEntry<>(4L, OnboardingTip.PRO_PROMOTION),
+            new AppUsageEntry<>(8L, OnboardingTip.HIDE_APPS_ONBOARDING),
+            new AppUsageEntry<>(16L, OnboardingTip.NOTIFICATION_ONBOARDING),
+            new AppUsageEntry<>(32L, OnboardingTip.LEFT_ALPHABET_ONBOARDING),
+            new AppUsageEntry<>(64L, OnboardingTip.ONBOARDING_BUNDLE),
+            new AppUsageEntry<>(128L, OnboardingTip.SEARCH_GESTURE_CHANGED),
+            new AppUsageEntry<>(256L, OnboardingTip.FAMILIARIZE_ONBOARDING),
+            new AppUsageEntry<>(512L, OnboardingTip.SETTINGS_ONBOARDING),
+            new AppUsageEntry<>(1024L, OnboardingTip.PRO_ONBOARDING_WEATHER),
+            new AppUsageEntry<>(2048L, OnboardingTip.WELLBEING_ANALYTICS_OPT_IN),
+            new AppUsageEntry<>(4096L, OnboardingTip.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
+            new AppUsageEntry<>(8192L, OnboardingTip.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
+            new AppUsageEntry<>(16384L, OnboardingTip.PRO_ONBOARDING_BUNDLE),
+            new AppUsageEntry<>(32768L, OnboardingTip.PRO_ONBOARDING_ICON_ASSISTANT),
+            new AppUsageEntry<>(65536L, OnboardingTip.PRO_ONBOARDING_LINK_EMAIL),
+            new AppUsageEntry<>(262144L, OnboardingTip.PRO_ONBOARDING_THEMES),
+            new AppUsageEntry<>(524288L, OnboardingTip.FREE_ONBOARDING_THEMES),
+            new AppUsageEntry<>(131072L, OnboardingTip.INVITE_ACCEPTED)
+        );
+        long enabledFlags = !((ApplicationHost) calendarPermissions).getFeatures().enabled
+            ? 658424L
+            : 520185L;
+
+        // The wellbeing prompt bit (2048) is kept only when the setting is exactly true; false or
+        // a missing value clears it (-2049 is ~2048).
+        if ((enabledFlags & 2048L) == 2048 && !EqualityUtils.areEqual(this.appSettings.getBoolean("allow_wellbeing_opt_in_prompt"), true)) {
+            enabledFlags &= -2049;
+        }
+
+        Boolean linkEmailTip = this.appSettings.getBoolean("show_link_email_tip");
+        // Precedence makes this (enabled && tip != null) ? !tip : true, so bit 65536 is cleared
+        // whenever the setting is null, even if the bit was not in the mask. Clearing an absent
+        // bit has no effect, so the result matches clearing when the tip is not true.
+        if ((enabledFlags & 65536) == 65536 && linkEmailTip != null ? !linkEmailTip : true) {
+            enabledFlags &= -65537;
+        }
+
+        // On Xiaomi devices at or above R, the MIUI 12 gesture tip is added when the incremental
+        // build string has major version 12 or higher. For example, "V12.5.1" gives substring(1,
+        // 3) = "12", so bit 4096 is set.
+        if (DeviceInfo.isManufacturer("xiaomi") && FeatureFlags.atLeastR) {
+            // Parse the major version between the leading character and the first dot
+            String incrementalVersion = Build.VERSION.INCREMENTAL;
+            if (StringSearch.contains(incrementalVersion, 'V')) {
+                // The dot is searched only within the first characters, starting at 0 with a bound
+                // of 6, so only short major versions are parsed. substring starts at 1, which
+                // assumes the leading character is the version prefix. A non-numeric prefix makes
+                // parseOrNull return null and the bit is left unset.
+                int dotIndex = StringSearch.indexOf(incrementalVersion, '.', 0, 6);
+                if (dotIndex >= 0) {
+                    String majorVersionText = incrementalVersion.substring(1, dotIndex);
+                    Integer majorVersion = IntParser.parseOrNull(majorVersionText);
+                    if (majorVersion != null && majorVersion >= 12) {
+                        enabledFlags |= 4096L;
+                    }
+                }
+            }
+        }
+
+        // Announce every enabled tip whose flag has not been stored yet
+        if ((this.onboardingFlags & enabledFlags) != enabledFlags) {
+            long flagMask = 1;
+            // At most 64 shifts cover every bit of a long. The early exit applies only when
+            // enabledFlags is non-negative; a negative mask has bit 63 set, so every bit up to 63
+            // must be tested.
+            for (int i = 0; i < 64; i++) {
+                if (flagMask > enabledFlags && enabledFlags >= 0) {
+                    break;
+                }
+                if ((flagMask & enabledFlags) == flagMask) {
+                    // Every bit set in enabledFlags must have an entry in flagEntries. Otherwise
+                    // findStep throws and construction fails.
+                    OnboardingTip taskStep = this.findStep(flagMask);
+                    this.flagHandler.dispatch(taskStep, this);
+                }
+                flagMask <<= 1;
+            }
+        }
+
+        // The listeners are registered last, so callbacks cannot arrive before the mask and table
+        // are set up.
+        ListenerRegistry.addListener(calendarPermissions, this);
+        appSettings.settingsObserver.register(this);
+    }
+
+    @Override
+    public TipResult createDialog(OnboardingTip onboardingStep, BadgeAnimator listener) {
+        // Every tip in flagEntries needs a case here, or building its dialog throws.
+        switch (onboardingStep) {
+            case PRO_ONBOARDING_CALENDAR:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, R.drawable.ic_ip_act_event, new ActionDispatcher4(this, 20), new ActionRouter(this, 8), 212);
+            case HIDE_APPS_ONBOARDING:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, R.drawable.ic_ip_act_clean_up, new ActionDispatcher4(this, 6), new ActionRouter(this, 2), 212);
+            case NOTIFICATION_ONBOARDING:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.notification_onboarding_title, null, R.string.button_enable, R.drawable.ic_ip_act_message, new ActionDispatcher4(this, 8), new ActionRouter(this, 7), 212);
+            case LEFT_ALPHABET_ONBOARDING:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, R.drawable.ic_ip_act_arrow_back, new ActionDispatcher4(this, 13), new DismissAction(this, 4), 212);
+            case ONBOARDING_BUNDLE:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.onboarding_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_light_bulb, new ActionDispatcher4(this, 14), new DismissAction(this, 5), 212);
+            case SEARCH_GESTURE_CHANGED:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, new ActionDispatcher4(this, 15), new DismissAction(this, 6), 212);
+            case FAMILIARIZE_ONBOARDING:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.familiarize_onboarding_message, null, R.string.button_alright, R.drawable.ic_ip_act_trending_up, new ActionDispatcher4(this, 12), new DismissAction(this, 8), 212);
+            case SETTINGS_ONBOARDING:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.settings_onboarding_message, null, R.string.button_great, R.drawable.ic_ip_act_settings, new ActionDispatcher4(this, 18), new DismissAction(this, 11), 212);
+            case PRO_ONBOARDING_WEATHER:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.weather_enable_prompt, null, R.string.button_show_me_how, R.drawable.ic_ip_act_sun, new ActionDispatcher4(this, 1), new ActionRouter(this, 1), 212);
+            case WELLBEING_ANALYTICS_OPT_IN:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, new ActionDispatcher4(this, 2), new ActionRouter(this, 3), 212);
+            case XIAOMI_FULL_SCREEN_GESTURES_MIUI_12:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, new ActionDispatcher4(this, 19), new DismissAction(this, 12), 212);
+            case PRO_ONBOARDING_ENABLE_MEDIA_SECTION:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.music_apps_introduction, null, R.string.button_more, R.drawable.ic_ip_cat_music, new ActionDispatcher4(this, 3), new ActionRouter(this, 4), 212);
+            case PRO_ONBOARDING_BUNDLE:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_niagara_pro, new ActionDispatcher4(this, 4), new DismissAction(this, 0), 212);
+            case PRO_ONBOARDING_ICON_ASSISTANT:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.icon_assistant_benefit, null, R.string.button_okay, R.drawable.ic_ip_act_pen_tool, new ActionDispatcher4(this, 5), new ActionRouter(this, 5), 212);
+            case PRO_ONBOARDING_LINK_EMAIL:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, new ActionDispatcher4(this, 7), new ActionRouter(this, 6), 212);
+            case PRO_ONBOARDING_THEMES:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.theme_pro_tip_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_wide_brush, new ActionDispatcher4(this, 11), new DismissAction(this, 3), 212);
+            case FREE_ONBOARDING_THEMES:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.theme_tip_title, null, R.string.theme_tip_button, R.drawable.ic_ip_act_wide_brush, new ActionDispatcher4(this, 10), new DismissAction(this, 2), 212);
+            case INVITE_ACCEPTED:
+                return TipFactory.create((TipFactory) listener.factory, listener, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, new ActionDispatcher4(this, 9), new DismissAction(this, 1), 212);
+            default:
+                throw new SwitchCaseException(onboardingStep);
+        }
+    }
+
+    @Override
+    public void showPendingPrompts() {
+        // The wellbeing prompt is always re-announced. The link-email prompt is announced only
+        // when its setting is exactly true.
+        OnboardingTip taskStep = this.findStep(2048L);
+        this.flagHandler.dispatch(taskStep, this);
+        Boolean linkEmailTip = this.appSettings.getBoolean("show_link_email_tip");
+        boolean isSet;
+
+        isSet = linkEmailTip != null && linkEmailTip;
+        if (isSet) {
+            OnboardingTip taskStep2 = this.findStep(65536L);
+            this.flagHandler.dispatch(taskStep2, this);
+        }
+    }
+
+    @Override
+    public KoinContainer getKoin() {
+        return AppContainer.provideKoin();
+    }
+
+    /**
+     * A changed settings state marks bit 524288, the free themes tip, as done before the delayed
+     * action is scheduled.
+     */
+    @Override
+    public void onSettingsLoaded(SettingsState state) {
+        if (state.changed) {
+            this.setFlag(true, 524288L);
+        }
+        EqualityUtils.schedule(386049L, new ActionDispatcher4(this, 0));
+    }
+
+    /**
+     * Returns false once every bit of flag is stored. A combined mask of several bits only counts
+     * as done when all of them are set.
+     */
+    public boolean shouldShowFlag(long flag) {
+        if ((this.onboardingFlags & flag) == flag) {
+            return false;
+        }
+        // Flags whose bits all fall in this mask depend on the feature state reported by the
+        // calendar permissions host.
+        if ((0x5e401 & flag) == flag) {
+            return ((ApplicationHost) this.permissions).getFeatures().enabled;
+        }
+        // Bit 16 is the notification onboarding tip, shown only while the settings source is
+        // enabled.
+        if (flag == 16) {
+            return this.configuration.enabled;
+        }
+        if (flag == 2048) {
+            return EqualityUtils.areEqual(this.appSettings.getBoolean("allow_wellbeing_opt_in_prompt"), true);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean shouldShowStep(OnboardingTip step) {
+        AppUsageEntry<OnboardingTip> matchingEntry = null;
+        for (AppUsageEntry entry : this.flagEntries) {
+            if (entry.step == step) {
+                matchingEntry = entry;
+                break;
+            }
+        }
+        AppUsageEntry<OnboardingTip> entry = matchingEntry;
+        if (entry == null) {
+            // A tip that is missing from the table is a programming error, not a hidden tip.
+            throw new SwitchCaseException(step);
+        }
+        long bitValue = ((Number) entry.bit).longValue();
+        return this.shouldShowFlag(bitValue);
+    }
+
+    public boolean setFlag(boolean isEmpty, long flag) {
+        boolean hasFlag = (this.onboardingFlags & flag) == flag;
+        // A flag counts as already in the requested state only when every bit of flag is present,
+        // so a no-op call returns false without writing preferences or dispatching.
+        if (hasFlag == isEmpty) {
+            return false;
+        }
+        // Clearing uses onboardingFlags & (-1 ^ flag), because ^ binds tighter than &, which is
+        // the same as onboardingFlags & ~flag. The listener is notified only when the stored bits
+        // actually change.
+        this.onboardingFlags = isEmpty ? (this.onboardingFlags | flag) : (this.onboardingFlags & -1 ^ flag);
+        SharedPreferences.Editor editor = this.preferences.edit();
+        editor.putLong("dralalio.launcher.key.ONBOARDING_FLAGS", this.onboardingFlags);
+        editor.apply();
+        // Flags with no matching table entry still get persisted; findStep throws for them, and
+        // that exception is swallowed so setFlag still reports success.
+        try {
+            OnboardingTip taskStep = this.findStep(flag);
+            this.flagHandler.dispatch(taskStep, this);
+        } catch (SwitchCaseException exc) {
+        }
+        return true;
+    }
+
+    /**
+     * Needs an exact match against one entry's bit. A combined mask or an unknown bit throws
+     * SwitchCaseException.
+     */
+    public OnboardingTip findStep(long flag) {
+        AppUsageEntry<OnboardingTip> matchingEntry = null;
+        for (AppUsageEntry entry : this.flagEntries) {
+            if (((Number) entry.bit).longValue() == flag) {
+                matchingEntry = entry;
+                break;
+            }
+        }
+        AppUsageEntry<OnboardingTip> entry = matchingEntry;
+        if (entry != null) {
+            OnboardingTip step = entry.step;
+            if (step != null) {
+                return step;
+            }
+        }
+        throw new SwitchCaseException(String.valueOf(flag));
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * Continuation step that rethrows a failed result and otherwise passes it through unchanged.
+ */
+public final class ThrowOnFailureContinuation extends BaseContinuation {
+   public ThrowOnFailureContinuation(Continuation continuation) {
+      super(continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultUtils.throwOnFailure(result);
+      return result;
+   }
+}

@@ -1,0 +1,56 @@
+package app.launcher;
+
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.view.View;
+
+public final class TileAction implements ViewCallback {
+   // Selects which of the tile's actions this callback runs.
+   public final int action;
+   public final CalendarTileAdapter adapter;
+
+   public TileAction(CalendarTileAdapter adapter, int action) {
+      this.action = action;
+      this.adapter = adapter;
+   }
+
+   /**
+    * Always returns VoidResult.INSTANCE, whichever action runs.
+    */
+   @Override
+   public final Object invoke(Object argument) {
+      int action = this.action;
+      View view = (View)argument;
+      switch(action) {
+      // 0 opens the calendar app's new-event screen, then closes the tile.
+      case 0: {
+         Intent intent = new Intent("android.intent.action.INSERT");
+         intent.setData(CalendarContract.Events.CONTENT_URI);
+         CalendarTileAdapter adapter = this.adapter;
+         ActivityStarter.startActivity(intent, adapter.activity, view);
+         adapter.close();
+         break;
+      }
+      // 1 starts CalendarTileTask in the adapter's scope and leaves the tile open.
+      case 1: {
+         CalendarTileAdapter adapter = this.adapter;
+         CoroutineBuilders.launch(adapter.scope, null, 0, new CalendarTileTask(adapter, null, 12), 3);
+         break;
+      }
+      // 2 opens the pro purchase screen and leaves the tile open.
+      case 2:
+         ((ProPurchaseManager)this.adapter.promoStrings).openProActivity(view, 4);
+         break;
+      // Every other value opens TileActivity, then closes the tile.
+      default: {
+         Intent intent = ActivityIntents.forActivity(TileActivity.Companion);
+         CalendarTileAdapter adapter = this.adapter;
+         ActivityStarter.startActivity(intent, adapter.activity, view);
+         adapter.close();
+         break;
+      }
+      }
+
+      return VoidResult.INSTANCE;
+   }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+/**
+ * Writes a TimeRange as two fields, tagged 1 for start and 2 for end; those tag numbers identify
+ * the fields, so changing them alters the encoded form.
+ */
+public final class TimeRangeCodec implements RecordEncoder {
+
+    public static final TimeRangeCodec INSTANCE = new TimeRangeCodec();
+
+    public static final RecordField startMsField;
+    public static final RecordField endMsField;
+
+    static {
+        HashMap startProperties = MapUtils.singleEntryMap(FieldTag.class, new FieldTagImpl(1));
+        startMsField = new RecordField("startMs", MapUtils.readOnlyCopy(startProperties));
+        HashMap endProperties = MapUtils.singleEntryMap(FieldTag.class, new FieldTagImpl(2));
+        endMsField = new RecordField("endMs", MapUtils.readOnlyCopy(endProperties));
+    }
+
+    @Override
+    public void encode(Object value, Object indentedLine) throws IOException {
+        TimeRange timeRange = (TimeRange) value;
+        // The second parameter must be a RecordEncoderContext; any other type fails the cast with
+        // ClassCastException.
+        RecordEncoderContext encoderContext = (RecordEncoderContext) indentedLine;
+
+        encoderContext.add(startMsField, timeRange.start);
+        encoderContext.add(endMsField, timeRange.end);
+    }
+}

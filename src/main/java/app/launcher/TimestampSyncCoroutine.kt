@@ -1,0 +1,49 @@
+package app.launcher
+
+/**
+ * Builds session rows for a batch of activity rows, resolving each app id to a stored id and
+ * writing all sessions in one call.
+ */
+class TimestampSyncCoroutine(
+    private val store: ItemStore,
+    private val items: Collection<ActivityRow>,
+    private val batchSize: Int,
+) {
+    suspend fun invoke(input: TaskScope) {
+        val dispatcher = store.dispatcher
+        @Suppress("UNCHECKED_CAST")
+        val delay = DatabaseCalls.queryOn(dispatcher, true, false, QueryLambda(23)) as Iterable<AppUseIdEntity>
+
+        // Ids loaded once up front; a missed key is inserted once and cached, so duplicate app ids
+        // in one batch share an id.
+        val map = LinkedHashMap<String, Long>()
+        for (e in delay) {
+            map[e.key] = e.millis
+        }
+
+        val order = ArrayList<AppUseSessionEntity>(items.size)
+        // Every session in this batch gets the same batchSize value as its first field.
+        var subId = batchSize
+        for (row in items) {
+            val key = row.appId
+            val ts = map[key]
+            // Rows without a stored id get one inserted and cached in the map.
+            val millis = if (ts != null) {
+                ts
+            } else {
+                val entity = AppUseIdEntity(key, 0L)
+                val dispatcher = store.dispatcher
+                val qResult = (DatabaseCalls.queryOn(dispatcher, false, true, DialogLambda(8, store, entity)) as Number).toLong()
+                map[key] = qResult
+                qResult
+            }
+
+            order.add(AppUseSessionEntity(subId, millis, row.startTime, LongMathKt.offsetMillis(row.duration)))
+        }
+
+        val outDispatcher = store.dispatcher
+        // All sessions are written in one call after the loop, so none are written if an id insert
+        // fails.
+        DatabaseCalls.queryOn(outDispatcher, false, true, DialogLambda(7, store, order))
+    }
+}

@@ -1,0 +1,116 @@
+package app.launcher
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import dralalio.launcher.R
+
+class TitleBuilder(
+    private val payload: Payload2,
+    private val collector: Collector,
+) : BaseTitleProvider() {
+    private var enabled = true
+
+    override fun isEnabled() = enabled
+
+    /**
+     * Builds the state first, then wraps it in a sheet owned by this provider and its payload.
+     */
+    override suspend fun loadDrawable(item: HostFragment): SimpleBottomSheet {
+        val activity = item as BaseActivity
+        return buildState(activity).let { result ->
+            SimpleBottomSheet(item, this, payload, result)
+        }
+    }
+
+    private suspend fun createTitle(context: Context, builder: DialogBuilder): CharSequence {
+        // A builder without a title fails the whole build here rather than showing an untitled
+        // sheet.
+        val title = builder.title
+            ?: throw IllegalStateException("Title cannot be null")
+
+        return SpannableStringBuilder().apply {
+            // Icon order is fixed: the pro badge comes first, then the loaded image, then the
+            // title text.
+            if (builder.showProBadge) {
+                appendIcon(context, context.getDrawable(R.drawable.ic_ip_act_niagara_pro), R.attr.primaryColor)
+            }
+
+            // The loader may return null, in which case no image span or trailing space is
+            // appended.
+            builder.loadSmallImage?.let { loader ->
+                loader.invoke(context)?.let { image ->
+                    appendIcon(context, image, null, tintImage = builder.tintLoadedImage)
+                }
+            }
+
+            append(title)
+        }
+    }
+
+    private suspend fun buildState(activity: BaseActivity): BuilderResult {
+        val builder = DialogBuilder(
+            soundExecutor = this,
+            context = activity,
+            hapticsManager = payload.hapticsManager,
+        )
+
+        // The collector fills the builder; every field read below reflects its choices, so it must
+        // run first.
+        collector(builder)
+
+        payloadEvents = builder.positiveButtonText
+        // Recomputed on each build, so isEnabled reports the state from the most recent load.
+        enabled = builder.enabled
+
+        return BuilderResult(
+            message = createTitle(activity, builder),
+            onDismiss = builder.onDialogClosed,
+            secondaryPositiveButtonText = builder.positiveButtonSecondaryText,
+            shouldClearPreviousDialog = builder.positiveButtonClearsPreviousDialog,
+            shouldClearDialogGroup = builder.positiveButtonClearsDialogGroupFromBackstack,
+            negativeButtonText = builder.negativeButtonText,
+            messageShortText = builder.smallImageText,
+            messageShowIconContainer = builder.tintSmallImage,
+            linksClickable = builder.allowLinksInMessage,
+            isMessageSelectable = builder.isMessageSelectable,
+            loadSmallImage = builder.loadSmallImage,
+            onContentViewInitialized = builder.onContentViewInitialized,
+            fullExpandOnOpen = builder.fullyExpandOnOpen,
+            dismissOnPositiveClick = builder.closeOnPositiveButtonPress,
+            dismissOnNegativeClick = builder.closeOnNegativeButtonPress,
+            onNegativeButtonClicked = builder.onNegativeButtonPressed,
+            showProBadge = builder.showProBadge,
+            transparentScreen = builder.dismissOnTouchOutside,
+            cancellable = builder.hasDivider,
+            isOverlayMode = builder.hasIcon,
+        )
+    }
+
+    private companion object {
+        // Appends the drawable as an image span followed by a space; the tint is a theme attribute.
+        fun SpannableStringBuilder.appendIcon(
+            context: Context,
+            drawable: Drawable?,
+            tint: Int?,
+            tintImage: Boolean = false,
+        ) = append(
+            " ",
+            CenteredImageSpan(
+                drawable = BitmapUtils.mutate(drawable).apply {
+                    // Only a non-null tint is resolved from the theme; a null tint leaves the
+                    // drawable's own colors.
+                    tint?.let { color -> BitmapUtils.tint(this, ThemeAttrs.resolveColor(context, color, null, 6)) }
+                },
+                verticalAlignment = if (tintImage) 1.8f else 1.2f,
+                shiftDown = tint == null,
+            ),
+            0,
+        ).append(' ')
+    }
+
+    /**
+     * The title is masked in the string form.
+     */
+    override fun toString() = "Ssm(t=***)"
+}

@@ -1,0 +1,168 @@
+package app.launcher
+
+import dralalio.launcher.weather.location.NoLocationException
+import com.google.android.material.switchmaterial.SwitchMaterial
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resumeWithException
+
+/**
+ * One suspend block that runs a different action per resumeIndex; switchView is cast to the type
+ * each variant expects, so a mismatched pairing fails with ClassCastException.
+ */
+class ToggleSwitchSync(
+    private val switchView: Any,
+    private val checked: Boolean,
+    private val resumeIndex: Int
+) {
+    // Only variant 5 reads the argument (the collected Boolean); the others ignore it.
+    suspend operator fun invoke(arg: Any?): Any? {
+        when (resumeIndex) {
+            0 -> {
+                // The 800 ms pause runs before the switch state is set; cancelling during it
+                // leaves the switch unchanged.
+                delay(800L)
+                (switchView as SwitchMaterial).isChecked = checked
+                return Unit
+            }
+
+            1 -> {
+                val preview = switchView as WeatherLocationService
+                return suspendCancellableCoroutine { cont ->
+                    val tokenSource = ProxyWrapper(9, 0.toByte())
+                    try {
+                        // Priority 104 is requested when checked is true, otherwise 102; the token
+                        // from tokenSource lets the request be cancelled.
+                        val task = preview.requestLocation(if (checked) 104 else 102, tokenSource.target as ProxyHandler)
+                        val onSuccess = LocationResultAdapter(cont, 0)
+                        task.onResult(
+                            SharedInstances.LAZY_INSTANCE,
+                            TypedHolder(20, onSuccess)
+                        )
+                        task.onError(SharedInstances.LAZY_INSTANCE, LocationResultHandler(cont))
+                    } catch (e: SecurityException) {
+                        // A SecurityException while requesting is turned into NoLocationException,
+                        // so callers see one failure type for missing location access.
+                        cont.resumeWithException(NoLocationException(null, e, 1))
+                    }
+                    // Registered after the try, so cancelling the coroutine also cancels the
+                    // pending location request through tokenSource.
+                    cont.invokeOnCancellation(CancelTokenCallback(3, tokenSource))
+                }
+            }
+
+            2 -> {
+                val syncHandler = switchView as AudioRouteMonitor
+                val route = checked
+                syncHandler.checkBluetoothAudio(route)
+                return Unit
+            }
+
+            3 -> {
+                val switchContainer = switchView as NotificationDiagnostics
+                // Access is requested only when turning on with the listener inactive; every other
+                // case updates the dialog instead.
+                if (checked && !(switchContainer.context as NotificationDotsController).isListenerActive()) {
+                    switchContainer.ensureNotificationAccess()
+                } else {
+                    (switchContainer.dialogHelper as DialogController).update(true, 16L)
+                }
+                return Unit
+            }
+
+            4 -> {
+                // Nothing happens when unchecked; no permission is revoked.
+                if (checked) {
+                    ((switchView as ContactsAccessHost).apiClient as PermissionChecker)
+                        .requestPermission("android.permission.READ_CONTACTS")
+                }
+                return Unit
+            }
+
+            5 -> {
+                val setup = switchView as SharedPrefValueHolder
+                val details = setup.secondary as TransitionHost
+                val enabled = arg as Boolean
+                // When the collected value is false, the flag is cleared without opening settings.
+                if (!enabled) {
+                    details.setFlag(false)
+                    return Unit
+                }
+                (setup.primary as SettingsOpener).openNetworkSettings()
+                details.setFlag(true)
+                return Unit
+            }
+
+            6 -> {
+                val host = switchView as ShortcutHost
+                val initListener = host.areAppShortcutsInitialized
+                val ready = withContext(BackgroundDispatcher.instance, ShortcutAccessCheck(host, null, 1)) as Boolean
+                // The access check is retried once after 10 s; if it still fails, nothing more is
+                // done.
+                if (!ready) {
+                    // Check once more after a 10 s pause
+                    delay(10000L)
+                    val readyLater = withContext(BackgroundDispatcher.instance, ShortcutAccessCheck(host, null, 0)) as Boolean
+                    if (!readyLater) {
+                        return Unit
+                    }
+                }
+                // The first successful pass only initializes shortcuts; diffing starts on a later
+                // run once the flag is set.
+                if (!(initListener.get() as Boolean)) {
+                    val deps = host.setupDependencies
+                    val initializer = ShortcutInitializer(
+                        deps.context,
+                        deps.launcherApps,
+                        deps.appRepository,
+                        deps.shortcutRepository,
+                        deps.preferences,
+                        7
+                    )
+                    // The flag is set only when initialization reports success, so a failed run is
+                    // tried again next time.
+                    if (initializer.run() as Boolean) {
+                        initListener.set(true)
+                    }
+                    return Unit
+                }
+                val source = host.shortcutSource
+                val diffTask = ShortcutDiffTask(8, source.context, source.launcherApps)
+                val changed = withContext(ShortcutDispatcher.instance, ShortcutDiffBlock(diffTask, null, 10)) as Set<*>
+                // An empty diff skips both the log and the repository update.
+                if (!changed.isEmpty()) {
+                    AppLog.info(
+                        "onNougatShortcutsChanged: %s",
+                        changed
+                    )
+                    host.shortcutRepository.onShortcutsChanged(changed)
+                }
+                return Unit
+            }
+
+            else -> {
+                val reward = switchView as ContinuationOwner
+                val enabledDefault = reward.repository.get("usage_breaker_survey_enabled") == true
+                val eligible = UsageConditions.check(
+                    reward.usageTracker.source,
+                    true,
+                    false,
+                    SurveyCondition(0)
+                ) as Boolean
+                // The survey is pending only when enabled, eligible and not yet completed;
+                // otherwise it stays false.
+                var surveyPending = false
+                if (enabledDefault && eligible) {
+                    if (!(reward.surveyCompleted.get() as Boolean)) {
+                        surveyPending = true
+                    }
+                }
+                // Written before notify so the navigator reads the current value.
+                reward.surveyPending = surveyPending
+                reward.navigator.notify(PromptType.USAGE_BREAKER_SURVEY, reward)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface; adds no members beyond BaseListener.
+ */
+public interface Trackable extends BaseListener {
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import java.util.HashMap;
+
+/**
+ * Holds the one shared ConfigurationCallback, built when the class is first loaded.
+ */
+public abstract class TypeRegistry {
+
+  public static final ConfigurationCallback registry;
+
+  static {
+    HashMap protobufSerializes = new HashMap();
+    HashMap protobufDeserializers = new HashMap();
+
+    // Each type gets a codec in the first map and any entry in the second map is dropped.
+    protobufSerializes.put(TypeRegistry.class, RegistryCodec.INSTANCE);
+    protobufDeserializers.remove(TypeRegistry.class);
+
+    protobufSerializes.put(ConfigEntry.class, ConfigCodec.INSTANCE);
+    protobufDeserializers.remove(ConfigEntry.class);
+
+    protobufSerializes.put(TimeRange.class, TimeRangeCodec.INSTANCE);
+    protobufDeserializers.remove(TimeRange.class);
+
+    protobufSerializes.put(LabelledItems.class, LogEventEncoder.INSTANCE);
+    protobufDeserializers.remove(LabelledItems.class);
+
+    protobufSerializes.put(LogEventDropped.class, LogEventDroppedEncoder.INSTANCE);
+    protobufDeserializers.remove(LogEventDropped.class);
+
+    protobufSerializes.put(PackHolder.class, StorageMetricsAdapter.INSTANCE);
+    protobufDeserializers.remove(PackHolder.class);
+
+    protobufSerializes.put(PackConfig.class, CacheSizeSerializer.INSTANCE);
+    protobufDeserializers.remove(PackConfig.class);
+
+    // Both maps are copied, so later changes to the local maps cannot reach the registry.
+    registry = new ConfigurationCallback(new HashMap(protobufSerializes), new HashMap(protobufDeserializers), DatabaseFactory.factory, 17);
+  }
+}

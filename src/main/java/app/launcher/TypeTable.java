@@ -1,0 +1,526 @@
+package app.launcher;
+
+/**
+ * Holds one shared Session4 that is filled once, when the class is first initialized, and is then
+ * read through the static table field.
+ */
+public abstract class TypeTable {
+
+    /**
+     * Assigned exactly once, in the static initializer, and only after every binding in
+     * registerAll has been registered.
+     */
+    public static final Session4 table;
+
+    static {
+        // Bindings go into a local session first, so the final field is never set to a half-filled
+        // session.
+        Session4 session = new Session4();
+        // If any registration throws, class initialization fails with ExceptionInInitializerError,
+        // and later uses of TypeTable fail with NoClassDefFoundError.
+        registerAll(session);
+        // Until this assignment, code running inside the initializer that reads TypeTable.table
+        // sees null.
+        table = session;
+    }
+
+    // Registers a singleton binding for every type served by the table.
+    public static final void registerAll(Session4 session) {
+        // Each binding follows the same three steps: build a provider with an index, wrap it with
+        // the class key in a BindingDefinition, then register a SingletonFactory built from that
+        // definition. The same index appears under several provider classes; for example, 29 is
+        // used by InstanceProvider, DependencyProvider, ServiceFactory2, ComponentFactory,
+        // ObjectProvider and ControllerProvider. An index is therefore unique only within one
+        // provider class. When adding a binding, pick an index not yet taken within that provider
+        // class.
+        InstanceProvider pagerFactory = new InstanceProvider(29);
+        // Every definition here passes null as the second argument and 1 as the last. Keep new
+        // entries consistent with this unless the binding needs something different.
+        BindingDefinition pagerBinding = new BindingDefinition(ClassLookup.of(HomePager.class), null, pagerFactory, 1);
+        session.register(new SingletonFactory(pagerBinding));
+        // DependencyProvider(28) is used once in this method. Reusing 28 under another provider
+        // class does not clash with it.
+        DependencyProvider folderManagerFactory = new DependencyProvider(28);
+        BindingDefinition folderManagerBinding = new BindingDefinition(ClassLookup.of(FolderManager.class), null, folderManagerFactory, 1);
+        session.register(new SingletonFactory(folderManagerBinding));
+        ServiceFactory2 listStateFactory = new ServiceFactory2(10);
+        BindingDefinition listStateBinding = new BindingDefinition(ClassLookup.of(ListState.class), null, listStateFactory, 1);
+        session.register(new SingletonFactory(listStateBinding));
+        ServiceFactory2 screenPresenterFactory = new ServiceFactory2(22);
+        BindingDefinition screenPresenterBinding = new BindingDefinition(ClassLookup.of(ScreenPresenter.class), null, screenPresenterFactory, 1);
+        session.register(new SingletonFactory(screenPresenterBinding));
+        ComponentFactory appRepositoryFactory = new ComponentFactory(0);
+        BindingDefinition appRepositoryBinding = new BindingDefinition(ClassLookup.of(AppRepository.class), null, appRepositoryFactory, 1);
+        session.register(new SingletonFactory(appRepositoryBinding));
+        ComponentFactory shortcutBindingFactory = new ComponentFactory(12);
+        BindingDefinition shortcutBindingBinding = new BindingDefinition(ClassLookup.of(ShortcutBinding.class), null, shortcutBindingFactory, 1);
+        session.register(new SingletonFactory(shortcutBindingBinding));
+        ComponentFactory itemCacheFactory = new ComponentFactory(24);
+        BindingDefinition itemCacheBinding = new BindingDefinition(ClassLookup.of(ItemCache.class), null, itemCacheFactory, 1);
+        session.register(new SingletonFactory(itemCacheBinding));
+        ObjectProvider iconLoaderFactory = new ObjectProvider(6);
+        BindingDefinition iconLoaderBinding = new BindingDefinition(ClassLookup.of(IconLoader.class), null, iconLoaderFactory, 1);
+        session.register(new SingletonFactory(iconLoaderBinding));
+        ObjectProvider labelCacheFactory = new ObjectProvider(18);
+        BindingDefinition labelCacheBinding = new BindingDefinition(ClassLookup.of(LabelCache.class), null, labelCacheFactory, 1);
+        session.register(new SingletonFactory(labelCacheBinding));
+        // ControllerProvider(0) sits with this first group, away from the rest of the
+        // ControllerProvider entries further down. Registration order is the only thing that
+        // differs when entries are grouped this way.
+        ControllerProvider homeControllerFactory = new ControllerProvider(0);
+        BindingDefinition homeControllerBinding = new BindingDefinition(ClassLookup.of(HomeController.class), null, homeControllerFactory, 1);
+        session.register(new SingletonFactory(homeControllerBinding));
+        ComponentFactory gridConfigFactory = new ComponentFactory(21);
+        BindingDefinition gridConfigBinding = new BindingDefinition(ClassLookup.of(GridConfig.class), null, gridConfigFactory, 1);
+        session.register(new SingletonFactory(gridConfigBinding));
+        ControllerProvider pairHolderFactory = new ControllerProvider(9);
+        BindingDefinition pairHolderBinding = new BindingDefinition(ClassLookup.of(PairHolder.class), null, pairHolderFactory, 1);
+        session.register(new SingletonFactory(pairHolderBinding));
+        ControllerProvider gestureControllerFactory = new ControllerProvider(21);
+        BindingDefinition gestureControllerBinding = new BindingDefinition(ClassLookup.of(GestureController.class), null, gestureControllerFactory, 1);
+        session.register(new SingletonFactory(gestureControllerBinding));
+        DependencyProvider packageWatcherFactory = new DependencyProvider(3);
+        BindingDefinition packageWatcherBinding = new BindingDefinition(ClassLookup.of(PackageWatcher.class), null, packageWatcherFactory, 1);
+        session.register(new SingletonFactory(packageWatcherBinding));
+        DependencyProvider requestParamsFactory = new DependencyProvider(15);
+        BindingDefinition requestParamsBinding = new BindingDefinition(ClassLookup.of(RequestParams.class), null, requestParamsFactory, 1);
+        session.register(new SingletonFactory(requestParamsBinding));
+        DependencyProvider userPreferencesFactory = new DependencyProvider(23);
+        BindingDefinition userPreferencesBinding = new BindingDefinition(ClassLookup.of(UserPreferences.class), null, userPreferencesFactory, 1);
+        session.register(new SingletonFactory(userPreferencesBinding));
+        DependencyProvider holder2Factory = new DependencyProvider(24);
+        BindingDefinition holder2Binding = new BindingDefinition(ClassLookup.of(Holder2.class), null, holder2Factory, 1);
+        session.register(new SingletonFactory(holder2Binding));
+        DependencyProvider searchIndexFactory = new DependencyProvider(25);
+        BindingDefinition searchIndexBinding = new BindingDefinition(ClassLookup.of(SearchIndex.class), null, searchIndexFactory, 1);
+        session.register(new SingletonFactory(searchIndexBinding));
+        DependencyProvider factoryPairFactory = new DependencyProvider(26);
+        BindingDefinition factoryPairBinding = new BindingDefinition(ClassLookup.of(FactoryPair.class), null, factoryPairFactory, 1);
+        session.register(new SingletonFactory(factoryPairBinding));
+        DependencyProvider usageDependenciesFactory = new DependencyProvider(27);
+        BindingDefinition usageDependenciesBinding = new BindingDefinition(ClassLookup.of(UsageDependencies.class), null, usageDependenciesFactory, 1);
+        session.register(new SingletonFactory(usageDependenciesBinding));
+        DependencyProvider drawerStatusFactory = new DependencyProvider(29);
+        BindingDefinition drawerStatusBinding = new BindingDefinition(ClassLookup.of(DrawerStatus.class), null, drawerStatusFactory, 1);
+        session.register(new SingletonFactory(drawerStatusBinding));
+        // The ServiceFactory2 entries run from index 0 to 29. Indices 10 and 22 are registered
+        // earlier, and 1, 12 and 23 are registered later in the method.
+        ServiceFactory2 homeViewModelFactory = new ServiceFactory2(0);
+        BindingDefinition homeViewModelBinding = new BindingDefinition(ClassLookup.of(HomeViewModel.class), null, homeViewModelFactory, 1);
+        session.register(new SingletonFactory(homeViewModelBinding));
+        ServiceFactory2 searchControllerFactory = new ServiceFactory2(2);
+        BindingDefinition searchControllerBinding = new BindingDefinition(ClassLookup.of(SearchController.class), null, searchControllerFactory, 1);
+        session.register(new SingletonFactory(searchControllerBinding));
+        ServiceFactory2 appListPresenterFactory = new ServiceFactory2(3);
+        BindingDefinition appListPresenterBinding = new BindingDefinition(ClassLookup.of(AppListPresenter.class), null, appListPresenterFactory, 1);
+        session.register(new SingletonFactory(appListPresenterBinding));
+        ServiceFactory2 resultPresenterFactory = new ServiceFactory2(4);
+        BindingDefinition resultPresenterBinding = new BindingDefinition(ClassLookup.of(ResultPresenter.class), null, resultPresenterFactory, 1);
+        session.register(new SingletonFactory(resultPresenterBinding));
+        ServiceFactory2 iconPackPresenterFactory = new ServiceFactory2(5);
+        BindingDefinition iconPackPresenterBinding = new BindingDefinition(ClassLookup.of(IconPackPresenter.class), null, iconPackPresenterFactory, 1);
+        session.register(new SingletonFactory(iconPackPresenterBinding));
+        ServiceFactory2 shortcutPresenterFactory = new ServiceFactory2(6);
+        BindingDefinition shortcutPresenterBinding = new BindingDefinition(ClassLookup.of(ShortcutPresenter.class), null, shortcutPresenterFactory, 1);
+        session.register(new SingletonFactory(shortcutPresenterBinding));
+        ServiceFactory2 animationsFactory = new ServiceFactory2(7);
+        BindingDefinition animationsBinding = new BindingDefinition(ClassLookup.of(Animations.class), null, animationsFactory, 1);
+        session.register(new SingletonFactory(animationsBinding));
+        ServiceFactory2 folderPresenterFactory = new ServiceFactory2(8);
+        BindingDefinition folderPresenterBinding = new BindingDefinition(ClassLookup.of(FolderPresenter.class), null, folderPresenterFactory, 1);
+        session.register(new SingletonFactory(folderPresenterBinding));
+        ServiceFactory2 settingsPresenterFactory = new ServiceFactory2(9);
+        BindingDefinition settingsPresenterBinding = new BindingDefinition(ClassLookup.of(SettingsPresenter.class), null, settingsPresenterFactory, 1);
+        session.register(new SingletonFactory(settingsPresenterBinding));
+        ServiceFactory2 creditsInfoFactory = new ServiceFactory2(11);
+        BindingDefinition creditsInfoBinding = new BindingDefinition(ClassLookup.of(CreditsInfo.class), null, creditsInfoFactory, 1);
+        session.register(new SingletonFactory(creditsInfoBinding));
+        ServiceFactory2 singleRefHolderFactory = new ServiceFactory2(13);
+        BindingDefinition singleRefHolderBinding = new BindingDefinition(ClassLookup.of(SingleRefHolder.class), null, singleRefHolderFactory, 1);
+        session.register(new SingletonFactory(singleRefHolderBinding));
+        ServiceFactory2 cacheDatabaseFactory = new ServiceFactory2(14);
+        BindingDefinition cacheDatabaseBinding = new BindingDefinition(ClassLookup.of(CacheDatabase.class), null, cacheDatabaseFactory, 1);
+        session.register(new SingletonFactory(cacheDatabaseBinding));
+        ServiceFactory2 homeScreenPresenterFactory = new ServiceFactory2(15);
+        BindingDefinition homeScreenPresenterBinding = new BindingDefinition(ClassLookup.of(HomeScreenPresenter.class), null, homeScreenPresenterFactory, 1);
+        session.register(new SingletonFactory(homeScreenPresenterBinding));
+        ServiceFactory2 placeholderThreeFactory = new ServiceFactory2(16);
+        BindingDefinition placeholderThreeBinding = new BindingDefinition(ClassLookup.of(PlaceholderThree.class), null, placeholderThreeFactory, 1);
+        session.register(new SingletonFactory(placeholderThreeBinding));
+        ServiceFactory2 appDrawerViewModelFactory = new ServiceFactory2(17);
+        BindingDefinition appDrawerViewModelBinding = new BindingDefinition(ClassLookup.of(AppDrawerViewModel.class), null, appDrawerViewModelFactory, 1);
+        session.register(new SingletonFactory(appDrawerViewModelBinding));
+        ServiceFactory2 shortcutComponentsFactory = new ServiceFactory2(18);
+        BindingDefinition shortcutComponentsBinding = new BindingDefinition(ClassLookup.of(ShortcutComponents.class), null, shortcutComponentsFactory, 1);
+        session.register(new SingletonFactory(shortcutComponentsBinding));
+        ServiceFactory2 launcherViewModelFactory = new ServiceFactory2(19);
+        BindingDefinition launcherViewModelBinding = new BindingDefinition(ClassLookup.of(LauncherViewModel.class), null, launcherViewModelFactory, 1);
+        session.register(new SingletonFactory(launcherViewModelBinding));
+        ServiceFactory2 splashControllerFactory = new ServiceFactory2(20);
+        BindingDefinition splashControllerBinding = new BindingDefinition(ClassLookup.of(SplashController.class), null, splashControllerFactory, 1);
+        session.register(new SingletonFactory(splashControllerBinding));
+        ServiceFactory2 widgetPresenterFactory = new ServiceFactory2(21);
+        BindingDefinition widgetPresenterBinding = new BindingDefinition(ClassLookup.of(WidgetPresenter.class), null, widgetPresenterFactory, 1);
+        session.register(new SingletonFactory(widgetPresenterBinding));
+        ServiceFactory2 configHolder2Factory = new ServiceFactory2(24);
+        BindingDefinition configHolder2Binding = new BindingDefinition(ClassLookup.of(ConfigHolder2.class), null, configHolder2Factory, 1);
+        session.register(new SingletonFactory(configHolder2Binding));
+        ServiceFactory2 clipboardFactory = new ServiceFactory2(25);
+        BindingDefinition clipboardBinding = new BindingDefinition(ClassLookup.of(ClipboardAccess.class), null, clipboardFactory, 1);
+        session.register(new SingletonFactory(clipboardBinding));
+        ServiceFactory2 databaseHolderFactory = new ServiceFactory2(26);
+        BindingDefinition databaseHolderBinding = new BindingDefinition(ClassLookup.of(DatabaseHolder.class), null, databaseHolderFactory, 1);
+        session.register(new SingletonFactory(databaseHolderBinding));
+        ServiceFactory2 errorLoggerFactory = new ServiceFactory2(27);
+        BindingDefinition errorLoggerBinding = new BindingDefinition(ClassLookup.of(ErrorLogger.class), null, errorLoggerFactory, 1);
+        session.register(new SingletonFactory(errorLoggerBinding));
+        ServiceFactory2 unusedPlaceholderFactory = new ServiceFactory2(28);
+        BindingDefinition unusedPlaceholderBinding = new BindingDefinition(ClassLookup.of(UnusedPlaceholder.class), null, unusedPlaceholderFactory, 1);
+        session.register(new SingletonFactory(unusedPlaceholderBinding));
+        ServiceFactory2 fontPlaceholderFactory = new ServiceFactory2(29);
+        BindingDefinition fontPlaceholderBinding = new BindingDefinition(ClassLookup.of(FontPlaceholder.class), null, fontPlaceholderFactory, 1);
+        session.register(new SingletonFactory(fontPlaceholderBinding));
+        // The ServiceFactory3 entries use 0 to 3 here, and index 4 is registered further down. No
+        // other ServiceFactory3 index is used in this method.
+        ServiceFactory3 dragControllerFactory = new ServiceFactory3(0);
+        BindingDefinition dragControllerBinding = new BindingDefinition(ClassLookup.of(DragController.class), null, dragControllerFactory, 1);
+        session.register(new SingletonFactory(dragControllerBinding));
+        ServiceFactory3 dropTargetManagerFactory = new ServiceFactory3(1);
+        BindingDefinition dropTargetManagerBinding = new BindingDefinition(ClassLookup.of(DropTargetManager.class), null, dropTargetManagerFactory, 1);
+        session.register(new SingletonFactory(dropTargetManagerBinding));
+        ServiceFactory3 dockManagerFactory = new ServiceFactory3(2);
+        BindingDefinition dockManagerBinding = new BindingDefinition(ClassLookup.of(DockManager.class), null, dockManagerFactory, 1);
+        session.register(new SingletonFactory(dockManagerBinding));
+        ServiceFactory3 hapticFeedbackFactory = new ServiceFactory3(3);
+        BindingDefinition hapticFeedbackBinding = new BindingDefinition(ClassLookup.of(HapticFeedback.class), null, hapticFeedbackFactory, 1);
+        session.register(new SingletonFactory(hapticFeedbackBinding));
+        // The ComponentFactory entries cover 0 to 29 across the method. Indices 0, 12, 21 and 24
+        // are registered near the top, and 10 near the end.
+        ComponentFactory iconResolverFactory = new ComponentFactory(1);
+        BindingDefinition iconResolverBinding = new BindingDefinition(ClassLookup.of(IconResolver.class), null, iconResolverFactory, 1);
+        session.register(new SingletonFactory(iconResolverBinding));
+        ComponentFactory iconShapeProviderFactory = new ComponentFactory(2);
+        BindingDefinition iconShapeProviderBinding = new BindingDefinition(ClassLookup.of(IconShapeProvider.class), null, iconShapeProviderFactory, 1);
+        session.register(new SingletonFactory(iconShapeProviderBinding));
+        ComponentFactory colorExtractorFactory = new ComponentFactory(3);
+        BindingDefinition colorExtractorBinding = new BindingDefinition(ClassLookup.of(ColorExtractor.class), null, colorExtractorFactory, 1);
+        session.register(new SingletonFactory(colorExtractorBinding));
+        ComponentFactory thumbnailCacheFactory = new ComponentFactory(4);
+        BindingDefinition thumbnailCacheBinding = new BindingDefinition(ClassLookup.of(ThumbnailCache.class), null, thumbnailCacheFactory, 1);
+        session.register(new SingletonFactory(thumbnailCacheBinding));
+        ComponentFactory textStylerFactory = new ComponentFactory(5);
+        BindingDefinition textStylerBinding = new BindingDefinition(ClassLookup.of(TextStyler.class), null, textStylerFactory, 1);
+        session.register(new SingletonFactory(textStylerBinding));
+        ComponentFactory rendererFactory = new ComponentFactory(6);
+        BindingDefinition rendererBinding = new BindingDefinition(ClassLookup.of(ItemRenderer.class), null, rendererFactory, 1);
+        session.register(new SingletonFactory(rendererBinding));
+        ComponentFactory viewBuilderFactory = new ComponentFactory(7);
+        BindingDefinition viewBuilderBinding = new BindingDefinition(ClassLookup.of(ViewBuilder.class), null, viewBuilderFactory, 1);
+        session.register(new SingletonFactory(viewBuilderBinding));
+        ComponentFactory serviceContainer2Factory = new ComponentFactory(8);
+        BindingDefinition serviceContainer2Binding = new BindingDefinition(ClassLookup.of(ServiceContainer2.class), null, serviceContainer2Factory, 1);
+        session.register(new SingletonFactory(serviceContainer2Binding));
+        ComponentFactory scrollTrackerFactory = new ComponentFactory(9);
+        BindingDefinition scrollTrackerBinding = new BindingDefinition(ClassLookup.of(ScrollTracker.class), null, scrollTrackerFactory, 1);
+        session.register(new SingletonFactory(scrollTrackerBinding));
+        ComponentFactory insetsTrackerFactory = new ComponentFactory(11);
+        BindingDefinition insetsTrackerBinding = new BindingDefinition(ClassLookup.of(InsetsTracker.class), null, insetsTrackerFactory, 1);
+        session.register(new SingletonFactory(insetsTrackerBinding));
+        ComponentFactory configHolder4Factory = new ComponentFactory(13);
+        BindingDefinition configHolder4Binding = new BindingDefinition(ClassLookup.of(ConfigHolder4.class), null, configHolder4Factory, 1);
+        session.register(new SingletonFactory(configHolder4Binding));
+        ComponentFactory pageIndicatorFactory = new ComponentFactory(14);
+        BindingDefinition pageIndicatorBinding = new BindingDefinition(ClassLookup.of(PageIndicator.class), null, pageIndicatorFactory, 1);
+        session.register(new SingletonFactory(pageIndicatorBinding));
+        ComponentFactory itemFactoryFactory = new ComponentFactory(15);
+        BindingDefinition itemFactoryBinding = new BindingDefinition(ClassLookup.of(ItemFactory.class), null, itemFactoryFactory, 1);
+        session.register(new SingletonFactory(itemFactoryBinding));
+        ComponentFactory layoutSpecFactory = new ComponentFactory(16);
+        BindingDefinition layoutSpecBinding = new BindingDefinition(ClassLookup.of(LayoutSpec.class), null, layoutSpecFactory, 1);
+        session.register(new SingletonFactory(layoutSpecBinding));
+        ComponentFactory prefsOwnerFactory = new ComponentFactory(17);
+        BindingDefinition prefsOwnerBinding = new BindingDefinition(ClassLookup.of(PrefsOwner.class), null, prefsOwnerFactory, 1);
+        session.register(new SingletonFactory(prefsOwnerBinding));
+        ComponentFactory sortOrderFactory = new ComponentFactory(18);
+        BindingDefinition sortOrderBinding = new BindingDefinition(ClassLookup.of(SortOrder.class), null, sortOrderFactory, 1);
+        session.register(new SingletonFactory(sortOrderBinding));
+        ComponentFactory categoryStoreFactory = new ComponentFactory(19);
+        BindingDefinition categoryStoreBinding = new BindingDefinition(ClassLookup.of(CategoryStore.class), null, categoryStoreFactory, 1);
+        session.register(new SingletonFactory(categoryStoreBinding));
+        ComponentFactory iconThemeFactory = new ComponentFactory(20);
+        BindingDefinition iconThemeBinding = new BindingDefinition(ClassLookup.of(IconTheme.class), null, iconThemeFactory, 1);
+        session.register(new SingletonFactory(iconThemeBinding));
+        ComponentFactory hiddenAppsStoreFactory = new ComponentFactory(22);
+        BindingDefinition hiddenAppsStoreBinding = new BindingDefinition(ClassLookup.of(HiddenAppsStore.class), null, hiddenAppsStoreFactory, 1);
+        session.register(new SingletonFactory(hiddenAppsStoreBinding));
+        ComponentFactory labelDecoderFactory = new ComponentFactory(23);
+        BindingDefinition labelDecoderBinding = new BindingDefinition(ClassLookup.of(LabelDecoder.class), null, labelDecoderFactory, 1);
+        session.register(new SingletonFactory(labelDecoderBinding));
+        ComponentFactory usageTrackerFactory = new ComponentFactory(25);
+        BindingDefinition usageTrackerBinding = new BindingDefinition(ClassLookup.of(UsageTracker.class), null, usageTrackerFactory, 1);
+        session.register(new SingletonFactory(usageTrackerBinding));
+        ComponentFactory eventRelayFactory = new ComponentFactory(26);
+        BindingDefinition eventRelayBinding = new BindingDefinition(ClassLookup.of(EventRelay.class), null, eventRelayFactory, 1);
+        session.register(new SingletonFactory(eventRelayBinding));
+        ComponentFactory badgeCounterFactory = new ComponentFactory(27);
+        BindingDefinition badgeCounterBinding = new BindingDefinition(ClassLookup.of(BadgeCounter.class), null, badgeCounterFactory, 1);
+        session.register(new SingletonFactory(badgeCounterBinding));
+        ComponentFactory backupCoordinatorFactory = new ComponentFactory(28);
+        BindingDefinition backupCoordinatorBinding = new BindingDefinition(ClassLookup.of(BackupCoordinator.class), null, backupCoordinatorFactory, 1);
+        session.register(new SingletonFactory(backupCoordinatorBinding));
+        ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
+        BindingDefinition restoreCoordinatorBinding = new BindingDefinition(ClassLookup.of(RestoreCoordinator.class), null, restoreCoordinatorFactory, 1);
+        session.register(new SingletonFactory(restoreCoordinatorBinding));
+        // The ObjectProvider entries cover 0 to 29. Indices 6 and 18 are registered near the top,
+        // and 2, 13 and 24 near the end.
+        ObjectProvider screenDependenciesFactory = new ObjectProvider(0);
+        BindingDefinition screenDependenciesBinding = new BindingDefinition(ClassLookup.of(ScreenDependencies.class), null, screenDependenciesFactory, 1);
+        session.register(new SingletonFactory(screenDependenciesBinding));
+        ObjectProvider preferenceStoreFactory = new ObjectProvider(1);
+        BindingDefinition preferenceStoreBinding = new BindingDefinition(ClassLookup.of(PreferenceStore.class), null, preferenceStoreFactory, 1);
+        session.register(new SingletonFactory(preferenceStoreBinding));
+        ObjectProvider shortcutRepositoryFactory = new ObjectProvider(3);
+        BindingDefinition shortcutRepositoryBinding = new BindingDefinition(ClassLookup.of(ShortcutRepository.class), null, shortcutRepositoryFactory, 1);
+        session.register(new SingletonFactory(shortcutRepositoryBinding));
+        ObjectProvider folderRepositoryFactory = new ObjectProvider(4);
+        BindingDefinition folderRepositoryBinding = new BindingDefinition(ClassLookup.of(FolderRepository.class), null, folderRepositoryFactory, 1);
+        session.register(new SingletonFactory(folderRepositoryBinding));
+        ObjectProvider widgetRepositoryFactory = new ObjectProvider(5);
+        BindingDefinition widgetRepositoryBinding = new BindingDefinition(ClassLookup.of(WidgetRepository.class), null, widgetRepositoryFactory, 1);
+        session.register(new SingletonFactory(widgetRepositoryBinding));
+        ObjectProvider notificationRepositoryFactory = new ObjectProvider(7);
+        BindingDefinition notificationRepositoryBinding = new BindingDefinition(ClassLookup.of(NotificationRepository.class), null, notificationRepositoryFactory, 1);
+        session.register(new SingletonFactory(notificationRepositoryBinding));
+        ObjectProvider shortcutStateFactory = new ObjectProvider(8);
+        BindingDefinition shortcutStateBinding = new BindingDefinition(ClassLookup.of(ShortcutState.class), null, shortcutStateFactory, 1);
+        session.register(new SingletonFactory(shortcutStateBinding));
+        ObjectProvider searchRepositoryFactory = new ObjectProvider(9);
+        BindingDefinition searchRepositoryBinding = new BindingDefinition(ClassLookup.of(SearchRepository.class), null, searchRepositoryFactory, 1);
+        session.register(new SingletonFactory(searchRepositoryBinding));
+        ObjectProvider themeRepositoryFactory = new ObjectProvider(10);
+        BindingDefinition themeRepositoryBinding = new BindingDefinition(ClassLookup.of(ThemeRepository.class), null, themeRepositoryFactory, 1);
+        session.register(new SingletonFactory(themeRepositoryBinding));
+        ObjectProvider archiveFactory = new ObjectProvider(11);
+        BindingDefinition archiveBinding = new BindingDefinition(ClassLookup.of(Archive.class), null, archiveFactory, 1);
+        session.register(new SingletonFactory(archiveBinding));
+        ObjectProvider contextConfigFactory = new ObjectProvider(12);
+        BindingDefinition contextConfigBinding = new BindingDefinition(ClassLookup.of(ContextConfig.class), null, contextConfigFactory, 1);
+        session.register(new SingletonFactory(contextConfigBinding));
+        ObjectProvider iconPackRepositoryFactory = new ObjectProvider(14);
+        BindingDefinition iconPackRepositoryBinding = new BindingDefinition(ClassLookup.of(IconPackRepository.class), null, iconPackRepositoryFactory, 1);
+        session.register(new SingletonFactory(iconPackRepositoryBinding));
+        ObjectProvider fontRepositoryFactory = new ObjectProvider(15);
+        BindingDefinition fontRepositoryBinding = new BindingDefinition(ClassLookup.of(FontRepository.class), null, fontRepositoryFactory, 1);
+        session.register(new SingletonFactory(fontRepositoryBinding));
+        ObjectProvider wallpaperRepositoryFactory = new ObjectProvider(16);
+        BindingDefinition wallpaperRepositoryBinding = new BindingDefinition(ClassLookup.of(WallpaperRepository.class), null, wallpaperRepositoryFactory, 1);
+        session.register(new SingletonFactory(wallpaperRepositoryBinding));
+        ObjectProvider gestureRepositoryFactory = new ObjectProvider(17);
+        BindingDefinition gestureRepositoryBinding = new BindingDefinition(ClassLookup.of(GestureRepository.class), null, gestureRepositoryFactory, 1);
+        session.register(new SingletonFactory(gestureRepositoryBinding));
+        ObjectProvider dockRepositoryFactory = new ObjectProvider(19);
+        BindingDefinition dockRepositoryBinding = new BindingDefinition(ClassLookup.of(DockRepository.class), null, dockRepositoryFactory, 1);
+        session.register(new SingletonFactory(dockRepositoryBinding));
+        ObjectProvider historyRepositoryFactory = new ObjectProvider(20);
+        BindingDefinition historyRepositoryBinding = new BindingDefinition(ClassLookup.of(HistoryRepository.class), null, historyRepositoryFactory, 1);
+        session.register(new SingletonFactory(historyRepositoryBinding));
+        ObjectProvider badgeRepositoryFactory = new ObjectProvider(21);
+        BindingDefinition badgeRepositoryBinding = new BindingDefinition(ClassLookup.of(BadgeRepository.class), null, badgeRepositoryFactory, 1);
+        session.register(new SingletonFactory(badgeRepositoryBinding));
+        ObjectProvider iconPackDependenciesFactory = new ObjectProvider(22);
+        BindingDefinition iconPackDependenciesBinding = new BindingDefinition(ClassLookup.of(IconPackDependencies.class), null, iconPackDependenciesFactory, 1);
+        session.register(new SingletonFactory(iconPackDependenciesBinding));
+        ObjectProvider layoutRepositoryFactory = new ObjectProvider(23);
+        BindingDefinition layoutRepositoryBinding = new BindingDefinition(ClassLookup.of(LayoutRepository.class), null, layoutRepositoryFactory, 1);
+        session.register(new SingletonFactory(layoutRepositoryBinding));
+        ObjectProvider categoryRepositoryFactory = new ObjectProvider(25);
+        BindingDefinition categoryRepositoryBinding = new BindingDefinition(ClassLookup.of(CategoryRepository.class), null, categoryRepositoryFactory, 1);
+        session.register(new SingletonFactory(categoryRepositoryBinding));
+        ObjectProvider queueFactory = new ObjectProvider(26);
+        BindingDefinition queueBinding = new BindingDefinition(ClassLookup.of(TaskQueue.class), null, queueFactory, 1);
+        session.register(new SingletonFactory(queueBinding));
+        ObjectProvider sourceHolderFactory = new ObjectProvider(27);
+        BindingDefinition sourceHolderBinding = new BindingDefinition(ClassLookup.of(SourceHolder.class), null, sourceHolderFactory, 1);
+        session.register(new SingletonFactory(sourceHolderBinding));
+        ObjectProvider launcherFactory = new ObjectProvider(28);
+        BindingDefinition launcherBinding = new BindingDefinition(ClassLookup.of(Launcher.class), null, launcherFactory, 1);
+        session.register(new SingletonFactory(launcherBinding));
+        ObjectProvider purchaseRepositoryFactory = new ObjectProvider(29);
+        BindingDefinition purchaseRepositoryBinding = new BindingDefinition(ClassLookup.of(PurchaseRepository.class), null, purchaseRepositoryFactory, 1);
+        session.register(new SingletonFactory(purchaseRepositoryBinding));
+        // The ControllerProvider entries cover 0 to 29. Indices 0, 9 and 21 are registered near
+        // the top, 6, 17 and 28 here, and the rest below.
+        ControllerProvider shortcutControllerFactory = new ControllerProvider(6);
+        BindingDefinition shortcutControllerBinding = new BindingDefinition(ClassLookup.of(ShortcutController.class), null, shortcutControllerFactory, 1);
+        session.register(new SingletonFactory(shortcutControllerBinding));
+        ControllerProvider notificationStoreContextFactory = new ControllerProvider(17);
+        BindingDefinition notificationStoreContextBinding = new BindingDefinition(ClassLookup.of(NotificationStoreContext.class), null, notificationStoreContextFactory, 1);
+        session.register(new SingletonFactory(notificationStoreContextBinding));
+        ControllerProvider settingsControllerFactory = new ControllerProvider(28);
+        BindingDefinition settingsControllerBinding = new BindingDefinition(ClassLookup.of(SettingsController.class), null, settingsControllerFactory, 1);
+        session.register(new SingletonFactory(settingsControllerBinding));
+        // The DependencyProvider entries cover 0 to 29. Indices 3 and 15 and 23 to 29 are
+        // registered near the top, 9 and 20 here, and the rest at the end of the method.
+        DependencyProvider maintenanceComponentsFactory = new DependencyProvider(9);
+        BindingDefinition maintenanceComponentsBinding = new BindingDefinition(ClassLookup.of(MaintenanceComponents.class), null, maintenanceComponentsFactory, 1);
+        session.register(new SingletonFactory(maintenanceComponentsBinding));
+        DependencyProvider migrationRunnerFactory = new DependencyProvider(20);
+        BindingDefinition migrationRunnerBinding = new BindingDefinition(ClassLookup.of(MigrationRunner.class), null, migrationRunnerFactory, 1);
+        session.register(new SingletonFactory(migrationRunnerBinding));
+        ServiceFactory2 onboardingPresenterFactory = new ServiceFactory2(1);
+        BindingDefinition onboardingPresenterBinding = new BindingDefinition(ClassLookup.of(OnboardingPresenter.class), null, onboardingPresenterFactory, 1);
+        session.register(new SingletonFactory(onboardingPresenterBinding));
+        ServiceFactory2 applicationInitializerFactory = new ServiceFactory2(12);
+        BindingDefinition applicationInitializerBinding = new BindingDefinition(ClassLookup.of(ApplicationInitializer.class), null, applicationInitializerFactory, 1);
+        session.register(new SingletonFactory(applicationInitializerBinding));
+        ServiceFactory2 workspaceScreenFactory = new ServiceFactory2(23);
+        BindingDefinition workspaceScreenBinding = new BindingDefinition(ClassLookup.of(WorkspaceScreen.class), null, workspaceScreenFactory, 1);
+        session.register(new SingletonFactory(workspaceScreenBinding));
+        ServiceFactory3 sourceDataFactory = new ServiceFactory3(4);
+        BindingDefinition sourceDataBinding = new BindingDefinition(ClassLookup.of(SourceData.class), null, sourceDataFactory, 1);
+        session.register(new SingletonFactory(sourceDataBinding));
+        ComponentFactory tripleHolderFactory = new ComponentFactory(10);
+        BindingDefinition tripleHolderBinding = new BindingDefinition(ClassLookup.of(TripleHolder.class), null, tripleHolderFactory, 1);
+        session.register(new SingletonFactory(tripleHolderBinding));
+        ObjectProvider widgetFactory = new ObjectProvider(2);
+        BindingDefinition widgetBinding = new BindingDefinition(ClassLookup.of(Widget.class), null, widgetFactory, 1);
+        session.register(new SingletonFactory(widgetBinding));
+        ObjectProvider searchDependenciesFactory = new ObjectProvider(13);
+        BindingDefinition searchDependenciesBinding = new BindingDefinition(ClassLookup.of(SearchDependencies.class), null, searchDependenciesFactory, 1);
+        session.register(new SingletonFactory(searchDependenciesBinding));
+        ObjectProvider searchProviderFactory = new ObjectProvider(24);
+        BindingDefinition searchProviderBinding = new BindingDefinition(ClassLookup.of(SearchProvider.class), null, searchProviderFactory, 1);
+        session.register(new SingletonFactory(searchProviderBinding));
+        ControllerProvider navigationFactory = new ControllerProvider(1);
+        BindingDefinition navigationBinding = new BindingDefinition(ClassLookup.of(ScreenNavigation.class), null, navigationFactory, 1);
+        session.register(new SingletonFactory(navigationBinding));
+        ControllerProvider appListControllerFactory = new ControllerProvider(2);
+        BindingDefinition appListControllerBinding = new BindingDefinition(ClassLookup.of(AppListController.class), null, appListControllerFactory, 1);
+        session.register(new SingletonFactory(appListControllerBinding));
+        ControllerProvider controllerFactory = new ControllerProvider(3);
+        BindingDefinition controllerBinding = new BindingDefinition(ClassLookup.of(Controller.class), null, controllerFactory, 1);
+        session.register(new SingletonFactory(controllerBinding));
+        ControllerProvider folderControllerFactory = new ControllerProvider(4);
+        BindingDefinition folderControllerBinding = new BindingDefinition(ClassLookup.of(FolderController.class), null, folderControllerFactory, 1);
+        session.register(new SingletonFactory(folderControllerBinding));
+        ControllerProvider iconControllerFactory = new ControllerProvider(5);
+        BindingDefinition iconControllerBinding = new BindingDefinition(ClassLookup.of(IconController.class), null, iconControllerFactory, 1);
+        session.register(new SingletonFactory(iconControllerBinding));
+        ControllerProvider valuePair2Factory = new ControllerProvider(7);
+        BindingDefinition valuePair2Binding = new BindingDefinition(ClassLookup.of(ValuePair2.class), null, valuePair2Factory, 1);
+        session.register(new SingletonFactory(valuePair2Binding));
+        ControllerProvider pageAdapterFactory = new ControllerProvider(8);
+        BindingDefinition pageAdapterBinding = new BindingDefinition(ClassLookup.of(PageAdapter.class), null, pageAdapterFactory, 1);
+        session.register(new SingletonFactory(pageAdapterBinding));
+        ControllerProvider themeLoaderFactory = new ControllerProvider(10);
+        BindingDefinition themeLoaderBinding = new BindingDefinition(ClassLookup.of(ThemeLoader.class), null, themeLoaderFactory, 1);
+        session.register(new SingletonFactory(themeLoaderBinding));
+        ControllerProvider wallpaperControllerFactory = new ControllerProvider(11);
+        BindingDefinition wallpaperControllerBinding = new BindingDefinition(ClassLookup.of(WallpaperController.class), null, wallpaperControllerFactory, 1);
+        session.register(new SingletonFactory(wallpaperControllerBinding));
+        ControllerProvider dockControllerFactory = new ControllerProvider(12);
+        BindingDefinition dockControllerBinding = new BindingDefinition(ClassLookup.of(DockController.class), null, dockControllerFactory, 1);
+        session.register(new SingletonFactory(dockControllerBinding));
+        ControllerProvider session2Factory = new ControllerProvider(13);
+        BindingDefinition session2Binding = new BindingDefinition(ClassLookup.of(Session2.class), null, session2Factory, 1);
+        session.register(new SingletonFactory(session2Binding));
+        ControllerProvider analyticsHubFactory = new ControllerProvider(14);
+        BindingDefinition analyticsHubBinding = new BindingDefinition(ClassLookup.of(AnalyticsHub.class), null, analyticsHubFactory, 1);
+        session.register(new SingletonFactory(analyticsHubBinding));
+        ControllerProvider launcher2Factory = new ControllerProvider(15);
+        BindingDefinition launcher2Binding = new BindingDefinition(ClassLookup.of(Launcher2.class), null, launcher2Factory, 1);
+        session.register(new SingletonFactory(launcher2Binding));
+        ControllerProvider drawerControllerFactory = new ControllerProvider(16);
+        BindingDefinition drawerControllerBinding = new BindingDefinition(ClassLookup.of(DrawerController.class), null, drawerControllerFactory, 1);
+        session.register(new SingletonFactory(drawerControllerBinding));
+        ControllerProvider widgetControllerFactory = new ControllerProvider(18);
+        BindingDefinition widgetControllerBinding = new BindingDefinition(ClassLookup.of(WidgetController.class), null, widgetControllerFactory, 1);
+        session.register(new SingletonFactory(widgetControllerBinding));
+        ControllerProvider holder3Factory = new ControllerProvider(19);
+        BindingDefinition holder3Binding = new BindingDefinition(ClassLookup.of(Holder3.class), null, holder3Factory, 1);
+        session.register(new SingletonFactory(holder3Binding));
+        ControllerProvider themeControllerFactory = new ControllerProvider(20);
+        BindingDefinition themeControllerBinding = new BindingDefinition(ClassLookup.of(ThemeController.class), null, themeControllerFactory, 1);
+        session.register(new SingletonFactory(themeControllerBinding));
+        ControllerProvider homeStateControllerFactory = new ControllerProvider(22);
+        BindingDefinition homeStateControllerBinding = new BindingDefinition(ClassLookup.of(HomeStateController.class), null, homeStateControllerFactory, 1);
+        session.register(new SingletonFactory(homeStateControllerBinding));
+        ControllerProvider appComponentsFactory = new ControllerProvider(23);
+        BindingDefinition appComponentsBinding = new BindingDefinition(ClassLookup.of(AppComponents.class), null, appComponentsFactory, 1);
+        session.register(new SingletonFactory(appComponentsBinding));
+        ControllerProvider badgeControllerFactory = new ControllerProvider(24);
+        BindingDefinition badgeControllerBinding = new BindingDefinition(ClassLookup.of(BadgeController.class), null, badgeControllerFactory, 1);
+        session.register(new SingletonFactory(badgeControllerBinding));
+        ControllerProvider historyControllerFactory = new ControllerProvider(25);
+        BindingDefinition historyControllerBinding = new BindingDefinition(ClassLookup.of(HistoryController.class), null, historyControllerFactory, 1);
+        session.register(new SingletonFactory(historyControllerBinding));
+        ControllerProvider valuePairFactory = new ControllerProvider(26);
+        BindingDefinition valuePairBinding = new BindingDefinition(ClassLookup.of(ValuePair.class), null, valuePairFactory, 1);
+        session.register(new SingletonFactory(valuePairBinding));
+        ControllerProvider importControllerFactory = new ControllerProvider(27);
+        BindingDefinition importControllerBinding = new BindingDefinition(ClassLookup.of(ImportController.class), null, importControllerFactory, 1);
+        session.register(new SingletonFactory(importControllerBinding));
+        ControllerProvider appComponents3Factory = new ControllerProvider(29);
+        BindingDefinition appComponents3Binding = new BindingDefinition(ClassLookup.of(AppComponents3.class), null, appComponents3Factory, 1);
+        session.register(new SingletonFactory(appComponents3Binding));
+        // From here to the end of the method, the remaining DependencyProvider indices are
+        // registered in ascending order.
+        DependencyProvider startupTasksFactory = new DependencyProvider(0);
+        BindingDefinition startupTasksBinding = new BindingDefinition(ClassLookup.of(StartupTasks.class), null, startupTasksFactory, 1);
+        session.register(new SingletonFactory(startupTasksBinding));
+        DependencyProvider permissionGateFactory = new DependencyProvider(1);
+        BindingDefinition permissionGateBinding = new BindingDefinition(ClassLookup.of(PermissionGate.class), null, permissionGateFactory, 1);
+        session.register(new SingletonFactory(permissionGateBinding));
+        DependencyProvider serviceFactory4Factory = new DependencyProvider(2);
+        BindingDefinition serviceFactory4Binding = new BindingDefinition(ClassLookup.of(ServiceFactory4.class), null, serviceFactory4Factory, 1);
+        session.register(new SingletonFactory(serviceFactory4Binding));
+        DependencyProvider purchaseDependenciesFactory = new DependencyProvider(4);
+        BindingDefinition purchaseDependenciesBinding = new BindingDefinition(ClassLookup.of(PurchaseDependencies.class), null, purchaseDependenciesFactory, 1);
+        session.register(new SingletonFactory(purchaseDependenciesBinding));
+        DependencyProvider packageResolverFactory = new DependencyProvider(5);
+        BindingDefinition packageResolverBinding = new BindingDefinition(ClassLookup.of(PackageResolver.class), null, packageResolverFactory, 1);
+        session.register(new SingletonFactory(packageResolverBinding));
+        DependencyProvider localeProviderFactory = new DependencyProvider(6);
+        BindingDefinition localeProviderBinding = new BindingDefinition(ClassLookup.of(LocaleProvider.class), null, localeProviderFactory, 1);
+        session.register(new SingletonFactory(localeProviderBinding));
+        DependencyProvider componentBundleFactory = new DependencyProvider(7);
+        BindingDefinition componentBundleBinding = new BindingDefinition(ClassLookup.of(ComponentBundle.class), null, componentBundleFactory, 1);
+        session.register(new SingletonFactory(componentBundleBinding));
+        DependencyProvider configHolderFactory = new DependencyProvider(8);
+        BindingDefinition configHolderBinding = new BindingDefinition(ClassLookup.of(ConfigHolder.class), null, configHolderFactory, 1);
+        session.register(new SingletonFactory(configHolderBinding));
+        DependencyProvider valueHolder3Factory = new DependencyProvider(10);
+        BindingDefinition valueHolder3Binding = new BindingDefinition(ClassLookup.of(ValueHolder3.class), null, valueHolder3Factory, 1);
+        session.register(new SingletonFactory(valueHolder3Binding));
+        DependencyProvider timeProviderFactory = new DependencyProvider(11);
+        BindingDefinition timeProviderBinding = new BindingDefinition(ClassLookup.of(TimeProvider.class), null, timeProviderFactory, 1);
+        session.register(new SingletonFactory(timeProviderBinding));
+        DependencyProvider featureFlagsFactory = new DependencyProvider(12);
+        BindingDefinition featureFlagsBinding = new BindingDefinition(ClassLookup.of(FeatureFlags.class), null, featureFlagsFactory, 1);
+        session.register(new SingletonFactory(featureFlagsBinding));
+        DependencyProvider exporterFactory = new DependencyProvider(13);
+        BindingDefinition exporterBinding = new BindingDefinition(ClassLookup.of(Exporter.class), null, exporterFactory, 1);
+        session.register(new SingletonFactory(exporterBinding));
+        DependencyProvider settingsStore2Factory = new DependencyProvider(14);
+        BindingDefinition settingsStore2Binding = new BindingDefinition(ClassLookup.of(SettingsStore2.class), null, settingsStore2Factory, 1);
+        session.register(new SingletonFactory(settingsStore2Binding));
+        DependencyProvider valueHolderFactory = new DependencyProvider(16);
+        BindingDefinition valueHolderBinding = new BindingDefinition(ClassLookup.of(ValueHolder.class), null, valueHolderFactory, 1);
+        session.register(new SingletonFactory(valueHolderBinding));
+        DependencyProvider appIdentifierFactory = new DependencyProvider(17);
+        BindingDefinition appIdentifierBinding = new BindingDefinition(ClassLookup.of(AppIdentifier.class), null, appIdentifierFactory, 1);
+        session.register(new SingletonFactory(appIdentifierBinding));
+        DependencyProvider appVersionFactory = new DependencyProvider(18);
+        BindingDefinition appVersionBinding = new BindingDefinition(ClassLookup.of(AppVersion.class), null, appVersionFactory, 1);
+        session.register(new SingletonFactory(appVersionBinding));
+        DependencyProvider dispatcherFactory = new DependencyProvider(19);
+        BindingDefinition dispatcherBinding = new BindingDefinition(ClassLookup.of(ActionDispatcher.class), null, dispatcherFactory, 1);
+        session.register(new SingletonFactory(dispatcherBinding));
+        DependencyProvider appInfoDataFactory = new DependencyProvider(21);
+        BindingDefinition appInfoDataBinding = new BindingDefinition(ClassLookup.of(AppInfoData.class), null, appInfoDataFactory, 1);
+        session.register(new SingletonFactory(appInfoDataBinding));
+        DependencyProvider newYearConfigFactory = new DependencyProvider(22);
+        BindingDefinition newYearConfigBinding = new BindingDefinition(ClassLookup.of(NewYearConfig.class), null, newYearConfigFactory, 1);
+        session.register(new SingletonFactory(newYearConfigBinding));
+    }
+}

@@ -1,0 +1,467 @@
+package app.launcher;
+
+import android.content.pm.PackageManager;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.screen.CustomExtendedFab;
+
+import j$.util.Objects;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class TypedHolder implements MenuItemListener, TipFilter, ListenerCallbacks, Activatable, CallbackMarker, Brush, ScrollRange, OffsetGeometry, ScrollHost, ItemAccess, Sizable, Paddable, Scrollable, Viewable, Sourced {
+    public final int type;
+    public Object target;
+
+    public static final Spacing DEFAULT_SPACING = new Spacing(0, 0, 0, false, false);
+    public static final SizeSpec DEFAULT_SIZE = new SizeSpec(28);
+
+    /**
+     * The type code picks both the initial target built here and the branch taken by methods that
+     * switch on type; other codes leave target null until set.
+     */
+    public TypedHolder(int i) {
+        type = i;
+        switch (i) {
+            case 1:
+                target = new OptionFilter(new Option[]{LocaleResolver.analytics, DEFAULT_SIZE});
+                return;
+            case 6:
+                target = new AtomicReference<>(null);
+                return;
+            case 10:
+                target = new BackoffPolicy(Policy.DEFAULT);
+                return;
+            case 13:
+                target = Converters.create(ErrorState.DEFAULT);
+                return;
+            case 14:
+                target = new ColorDrawable(Color.TRANSPARENT);
+                return;
+            case 29:
+                target = new ApiLevelHolder(20);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public TypedHolder(int i, Object obj) {
+        type = i;
+        target = obj;
+    }
+
+    /**
+     * Starts from type 24's defaults and then replaces the target with the state's resolved
+     * target.
+     */
+    public TypedHolder(ResolveState state) {
+        this(24);
+        target = (ResolvedTarget) state.target;
+    }
+
+    //INSTANCE
+    public static TypedHolder instance;
+    /**
+     * Lazily creates a shared type-0 holder; synchronized so concurrent first calls create only
+     * one.
+     */
+    public static synchronized TypedHolder getInstance() {
+        if (instance == null) {
+            instance = new TypedHolder(0);
+        }
+        return instance;
+    }
+
+    @Override
+    public void dispatchEvent(DrawEvent event, CanvasRenderer renderer) {
+        ((Canvas) renderer.canvas.value).drawColor(event.color);
+    }
+
+    @Override
+    public int getScrollRange() {
+        ChildGeometry layoutHeight = (ChildGeometry) target;
+        return layoutHeight.height - layoutHeight.getPaddingTop();
+    }
+
+    @Override
+    public int getCollapsedSize2() {
+        return ((CustomExtendedFab)target).getCollapsedSize();
+    }
+
+    @Override
+    public int getBottomOffset(View view) {
+        // Bottom offset adds the bottom margin to the measured height.
+        UnifiedProgressIndicator lp = (UnifiedProgressIndicator) view.getLayoutParams();
+        int i = ChildGeometry.measureHeight(view);
+        return lp.bottomMargin + i;
+    }
+
+    /**
+     * Holds the recorder's lock for the whole call, so crash reports are submitted and written one
+     * at a time.
+     */
+    public void uncaughtException(DbHost host, Thread name, Throwable throwable) {
+        CrashRecorder session = (CrashRecorder) target;
+        synchronized (session) {
+            Objects.toString(throwable);
+            name.getName();
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
+            long millis = System.currentTimeMillis();
+            Backoff2 task = ((ReportSender) session.sender.value)
+                    .submit(new CrashReport(session, millis, throwable, name, host));
+            // A failure while writing the report is swallowed, so the handler itself never throws.
+            try {
+                ReportWriter.write(task);
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+    @Override
+    public Object requestValue(ValueHolder CancellationToken, Continuation unused) {
+        return (DrawEvent) target;
+    }
+
+    @Override
+    public ViewGroup.LayoutParams getLayoutParams() {
+        CustomExtendedFab fab = (CustomExtendedFab) target;
+        return new ViewGroup.LayoutParams(fab.getCollapsedSize(), fab.getCollapsedSize());
+    }
+
+    public StoreResult getDecorHolder() {
+        return (StoreResult) ((BooleanSink) target).getValue();
+    }
+
+    @Override
+    public boolean onMenuItemSelected(StateDispatcher state) {
+        switch (type) {
+            case 2: {
+                MenuBridge wrapper = (MenuBridge) target;
+                boolean rc = false;
+                // Selecting the item that is already current is not forwarded and returns false.
+                if (state != wrapper.current) {
+                    ((MenuItemImpl) state).settings.getClass();
+                    wrapper.getClass();
+                    MenuItemListener delegate = wrapper.listener;
+                    rc = delegate != null && delegate.onMenuItemSelected(state);
+                }
+                return rc;
+            }
+            default: {
+                ThemeListener cb = (ThemeListener) target;
+                // Only a root-level selection on an enabled listener notifies the window callback;
+                // this branch always reports the event as handled.
+                if (state == state.getRoot() && cb.enabled) {
+                    Window.Callback delegate = cb.window.getCallback();
+                    if (delegate != null && !cb.suppressed) {
+                        delegate.onMenuOpened(108, state);
+                    }
+                }
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public boolean scrollBy(float distance) {
+        RecyclerView recyclerView = (RecyclerView) target;
+        int scrllX = 0;
+        int scrllY = 0;
+
+        // Only one axis scrolls: horizontal is checked first, and the float distance is truncated
+        // toward zero, so values below 1 in size do nothing.
+        if (recyclerView.a8FfsoMrJgE.R4WAfSiLe8we23focGmi9E5eo()) {
+            scrllX = (int) distance;
+        } else if (recyclerView.a8FfsoMrJgE.Ep7jlCK9iQdQUnJF0Ybn()) {
+            scrllY = (int) distance;
+        }
+        // A zero scroll on both axes returns false without touching the view.
+        if (scrllY != 0 || scrllX != 0) {
+            recyclerView.RTc09r6u96hr9q8mdnEHD();
+            return recyclerView.SZP5g8wKd7shpGR0fycCln8(scrllY, scrllX, 0, Integer.MAX_VALUE);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean accepts(IconViewHolder holder) {
+        switch (type) {
+            // Queues a job for the owner instead of handling the holder here; both branches return
+            // false.
+            case 3:
+                JobOwner owner = ((Addable) target).owner;
+                JobQueue queue = owner.queue;
+                OwnerJob task = new OwnerJob(owner, 2);
+                ((SerialJobQueue) queue).enqueue(task);
+                return false;
+            default:
+                ((ScreenNavigator) ((NavigationHost) target).navigator).show();
+                return  false;
+        }
+    }
+
+    @Override
+    public int getCollapsedPadding2() {
+        return ((CustomExtendedFab)target).getCollapsedPadding();
+    }
+
+    @Override
+    public int getItemCount() {
+        return ((ChildGeometry) target).getRowCount();
+    }
+
+    /**
+     * Lock-free update loop: reads the current result, picks the one to keep, and retries until
+     * compareAndSet succeeds, so concurrent callers never lose an update.
+     */
+    public void moveToFront(StoreResult frn) {
+        BooleanSink svres = (BooleanSink) target;
+        Object newResult = null;
+        while (true) {
+            Object expected = svres.getValue();
+            final StoreResult current = (StoreResult) expected;
+            newResult = null;
+            // A failed or default-error state is always replaced by the incoming result.
+            if (current instanceof FailureState) {
+                newResult = frn;
+            } else if (StringUtils.isEqual(current, ErrorState.DEFAULT)) {
+                newResult = frn;
+            } else {
+                if (current instanceof SuccessState) {
+                    // Between two successes the incoming one wins only with strictly higher
+                    // priority; on a tie the current one stays.
+                    if (frn.priority > current.priority) {
+                        newResult = frn;
+                    } else {
+                        newResult = current;
+                    }
+                } else {
+                    // A pending state is kept unchanged; any other state type is unexpected and
+                    // throws.
+                    if (!(current instanceof PendingState)) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    newResult = current;
+                }
+            }
+            // A null choice is stored as ThemeAttrs.DEFAULT, and a null read is compared as that
+            // same default, so the CAS matches what was stored.
+            final Object newState = newResult == null ? ThemeAttrs.DEFAULT : newResult;
+            if (expected == null) {
+                expected = ThemeAttrs.DEFAULT;
+            }
+            if (svres.compareAndSet(expected, newState)) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public int getPadding() {
+        return ((CustomExtendedFab)target).getCollapsedPadding();
+    }
+
+    @Override
+    public Object get() {
+        ProvidedModel wrapper = (ProvidedModel) ((ModelProvider) target).get();
+        return new ModelWrapper(wrapper);
+    }
+
+    @Override
+    public Object createDrawable(int temp, ValueHolder holder, int humidity, Random random, Continuation unit) {
+        return (ColorDrawable) target;
+    }
+
+    /**
+     * Grant results are built from the map's values in its iteration order, one entry per
+     * permission.
+     */
+    @Override
+    public void applyState(Object result) {
+        final Map<String, Boolean> res = (Map<String, Boolean>) result;
+        final DebugLog d = (DebugLog) target;
+        final String[] keys = res.keySet().toArray(new String[0]);
+
+        final ArrayList<Boolean> bools = new ArrayList<>(res.values());
+        final int[] grantRes = new int[bools.size()];
+
+        for (int i = 0; i < bools.size(); i++) {
+            grantRes[i] = bools.get(i) ? PackageManager.PERMISSION_GRANTED  : PackageManager.PERMISSION_DENIED;
+        }
+
+        // Each call consumes at most one pending key; an empty queue is a no-op.
+        final PendingKey pk = (PendingKey) d.pendingQueue.pollFirst();
+        if (pk == null) {
+            return;
+        }
+        String key = pk.key;
+        d.preferences.remove(key);
+    }
+
+    @Override
+    public float getScrollOffset() {
+        RecyclerView recyclerView = (RecyclerView) target;
+        float scroll;
+
+        if (recyclerView.a8FfsoMrJgE.R4WAfSiLe8we23focGmi9E5eo()) {
+            scroll = recyclerView.Jdd7zQPZjy9I0JF5v;
+        } else if (recyclerView.a8FfsoMrJgE.Ep7jlCK9iQdQUnJF0Ybn()) {
+            scroll = recyclerView.RTc09r6u96hr9q8mdnEHD;
+        } else {
+            return 0.0F;
+        }
+        // The stored offset is negated before it is returned; a view with neither axis reports 0.
+        return -scroll;
+    }
+
+    @Override
+    public View getChildAt(int i) {
+        return ((ChildGeometry)target).getChild(i);
+    }
+
+    @Override
+    public int getExpandedSize() {
+        return ((CustomExtendedFab)target).getCollapsedSize();
+    }
+
+    // IMPLEMENT MENUITEMLISTENER
+    @Override
+    public void setChecked(StateDispatcher state, boolean checked) {
+        switch (type) {
+            case 2:
+                // For menu items the root's checked state is cleared before the delegate is told.
+                if (state instanceof MenuItemImpl) {
+                    ((MenuItemImpl) state).dispatcher.getRoot().setChecked(false);
+                }
+                MenuItemListener delegate = ((MenuBridge) target).listener;
+                if (delegate != null){
+                    delegate.setChecked(state, checked);
+                }
+                break;
+            default:
+                ThemeListener cb = (ThemeListener) target;
+                StateDispatcher menu = state.getRoot();
+                // A submenu item is resolved to its root menu so the matching holder record is
+                // found.
+                boolean differentMenu = menu != state;
+                if (differentMenu) {
+                    state = menu;
+                }
+                ViewHolderState record = null;
+                ViewHolderState[] holders = cb.holders;
+                int size = holders != null ? holders.length : 0;
+                for (int i = 0; i < size; i++) {
+                    ViewHolderState h = holders[i];
+                    if (h != null && h.dispatcher == state) {
+                        record = h;
+                        break;
+                    }
+                }
+                if (record != null) {
+                    // For a submenu the record is first updated to the root menu and then always
+                    // marked checked, whatever value was passed.
+                    if (differentMenu) {
+                        cb.updateState(record.id, record, menu);
+                        cb.applyChecked(record, true);
+                    } else {
+                        cb.applyChecked(record, checked);
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void requestLayout() {
+        ((RecyclerView) target).RTc09r6u96hr9q8mdnEHD();
+    }
+
+    /**
+     * IOExceptions are swallowed; the result is whatever text was written before the failure,
+     * possibly empty.
+     */
+    public String toJson(Object value) {
+        StringWriter writer = new StringWriter();
+
+        try {
+            TypeAdapters adapters = (TypeAdapters) target;
+            JsonStreamWriter jsonWriter = new JsonStreamWriter(writer, adapters.factories, adapters.nullSafeFactory, adapters.defaultAdapter, adapters.frozen);
+            jsonWriter.write(value);
+            jsonWriter.finish();
+            jsonWriter.out.flush();
+        } catch (IOException e) {
+        }
+
+        return writer.toString();
+    }
+
+    @Override
+    public void setValue(Object v) {
+        ((ValueHolder) target).set(v);
+    }
+
+    @Override
+    public int getTopOffset(View view) {
+        // Top offset counts the top margin as part of the child: measured top minus margin.
+        UnifiedProgressIndicator lp = (UnifiedProgressIndicator) view.getLayoutParams();
+        int i = ChildGeometry.measureTop(view);
+        return i - lp.topMargin;
+    }
+
+    @Override
+    public void onEvent(AccountRequest incoming) {
+        ScreenHost notesState = (ScreenHost) target;
+        // Code 0 shows the empty state; any other code goes to the callback, and is dropped if
+        // there is none.
+        if (incoming.code == 0) {
+            notesState.show(null, notesState.emptyState());
+        } else {
+            Callback4 delegate = notesState.callback;
+            if (delegate != null) {
+                delegate.deliver(incoming);
+            }
+        }
+    }
+
+    @Override
+    public Object convert(Object fromPos, Object toRow) {
+        String toUserKey = (String) toRow;
+        Dictionary localization = (Dictionary) target;
+        LocaleTable localeTable = localization.locale;
+        TranslationTable map = localeTable.table;
+        List<String> renderList = localization.labels;
+        // Lookup index is shifted by the table offset and shifted back on the way out; e.g. label
+        // at position 2 with offset 5 is looked up as 7. A missing key gives indexOf -1, so offset
+        // - 1 is looked up.
+        Integer index = (Integer) map.lookup(fromPos, renderList.indexOf(toUserKey) + localeTable.offset);
+        String labels = null;
+        // No match yields null rather than a label.
+        if (index != null) {
+            labels = (String) renderList.get(index - localeTable.offset);
+        }
+        return labels;
+    }
+}

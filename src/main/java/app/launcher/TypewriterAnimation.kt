@@ -1,0 +1,68 @@
+package app.launcher
+
+import android.view.animation.Interpolator
+import android.widget.TextView
+import dralalio.launcher.R
+import dralalio.launcher.text.FontImporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Loops until the coroutine is cancelled. Cancellation takes effect at any delay or awaitEnd.
+ */
+suspend fun SimpleBottomSheet.typewriter(view: TextView, interpolator: Interpolator, fontImporter: FontImporter) {
+    val strings = ArrayList<String>().apply {
+        add(context.getString(R.string.niagara_launcher))
+
+        // Shortcut labels load off the main thread and follow the launcher name in cycle order.
+        withContext(Dispatchers.IO) {
+            ShortcutListLoader(fontImporter)
+        }.mapTo(this) { it.label }
+    }
+
+    delay(600)
+
+    var i = 0
+    while (true) {
+        // The list is never empty because the launcher name is always added, so the modulo is
+        // safe.
+        val label = strings[i % strings.size]
+
+        view.animate().alpha(1f)
+            .setInterpolator(Easing.fadeIn)
+            .setDuration(300)
+
+        val len = label.length
+        // The range includes len, so the last step shows the full label without the cursor.
+        for (idx in 0 .. len) {
+            // Each step waits up to 60 ms, scaled by the interpolator; an interpolated 0.5 gives
+            // 30 ms.
+            delay((interpolator.getInterpolation(idx.toFloat() / len) * 60f).toLong())
+            val visibleText = label.substring(0, idx)
+            // add cursor
+            view.text = if (idx != len) visibleText + "l" else visibleText
+        }
+
+        delay(1200)
+        view.animate().alpha(0f)
+            .setInterpolator(Easing.fadeOut)
+            .setDuration(250)
+            .awaitEnd()
+
+        view.text = ""
+        delay(600)
+        i++
+    }
+}
+
+suspend fun applyOperations(ops: Array<ListOperation>, callbacks: FutureCallbacks, target: LoadTarget) {
+    // idx is the operation's position in ops, so each callback gets its own index.
+    for ((idx, op) in ops.withIndex()) {
+        when (op) {
+            ListOperation.Complete -> callbacks.complete(target, idx)
+            ListOperation.Cancel -> callbacks.cancelPending(target, idx)
+            ListOperation.TakeOver -> {}
+        }
+    }
+}

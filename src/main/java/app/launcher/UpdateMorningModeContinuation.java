@@ -1,0 +1,25 @@
+package app.launcher;
+
+/**
+ * Holds the suspension state of MorningModeController.updateMorningMode.
+ */
+public final class UpdateMorningModeContinuation extends BaseContinuation {
+   public boolean flag;
+   public int resultState;
+   public Object result;
+   public final MorningModeController controller;
+
+   public UpdateMorningModeContinuation(MorningModeController controller, BaseContinuation continuation) {
+      super(continuation);
+      this.controller = controller;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // high bit marks that the call is being resumed
+      this.resultState = this.resultState | Integer.MIN_VALUE;
+      // On resume the call is re-entered with this continuation, which carries the saved flag.
+      return this.controller.updateMorningMode(false, this);
+   }
+}

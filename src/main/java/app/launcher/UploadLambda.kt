@@ -1,0 +1,15 @@
+package app.launcher
+
+internal suspend fun uploadLambda0(handler: UsageReportHandler) {
+    handler.scheduleUsageReportUpload()
+}
+
+/**
+ * Stops both the one-time icon upload and the periodic usage report upload.
+ */
+internal suspend fun uploadLambda1(handler: UsageReportHandler) {
+    val scheduler = handler.scheduler
+
+    (scheduler as ReportScheduler).cancelWorkByName(ReportType.ICON_UPLOAD_ONE_TIME)
+    (scheduler as ReportScheduler).cancelWorkByName(ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY)
+}

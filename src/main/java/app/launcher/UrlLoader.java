@@ -1,0 +1,58 @@
+package app.launcher;
+
+import android.content.Context;
+
+public final class UrlLoader implements Fetcher {
+    public final LazyValue3 primaryFactory;
+    public final LazyValue3 secondaryFactory;
+    public final JobHandle state;
+
+    public UrlLoader(final FactoryProvider primaryFactory, IndexedProvider delegate, final int n) {
+        // Bit 0x2 of n means the caller gave no delegate, so a default one replaces it.
+        if ((n & 0x2) != 0x0) {
+            delegate = new IndexedProvider(11);
+        }
+        final CacheMode$settings instance = CacheMode$settings.INSTANCE;
+        this.primaryFactory = new LazyValue3(primaryFactory);
+        this.secondaryFactory = new LazyValue3(delegate);
+        // The shared value is built lazily: Keys.analytics marks it as not yet created, and the
+        // factory stays until first use.
+        final JobHandle jobHandle = new JobHandle(21, false);
+        jobHandle.factory = instance;
+        jobHandle.value = Keys.analytics;
+        this.state = jobHandle;
+    }
+
+    @Override
+    public final FetchResult fetch(final Object o, final FetchContext fetchContext, final IntSuspendCaller intSuspendCaller) {
+        final Request request = (Request)o;
+        // Only http and https requests are handled; returning null lets another fetcher try the
+        // request.
+        if (!StringUtils.startsWith(request.scheme, "http") && !StringUtils.startsWith(request.scheme, "https")) {
+            return null;
+        }
+        final String url = request.url;
+        final LazyValue3 primaryFactory = this.primaryFactory;
+        final SwitchProvider switchProvider = new SwitchProvider(27, intSuspendCaller);
+        final LazyValue3 secondaryFactory = new LazyValue3(switchProvider);
+        final LazyValue3 secondaryFactory2 = this.secondaryFactory;
+        final JobHandle state = this.state;
+        final Context context = fetchContext.context;
+        Object value = state.value;
+        final Keys analytics = Keys.analytics;
+        // Double-checked creation: the unlocked read skips the lock once set, and the second read
+        // under the lock stops two threads creating it.
+        if (value == analytics) {
+            synchronized (state) {
+                value = state.value;
+                if (value == analytics) {
+                    value = (state.value = ((ContextFactory)state.factory).create(context));
+                    // The factory is dropped after use so it is never called twice and can be
+                    // collected.
+                    state.factory = null;
+                }
+            }
+        }
+        return new UrlFetch(url, fetchContext, primaryFactory, secondaryFactory, secondaryFactory2, (Loaded)value);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Holder with no members.
+ */
+public final class UsageNoOpHolder {
+}

@@ -1,0 +1,114 @@
+package app.launcher;
+
+import dralalio.launcher.usage.stats.UnknownAppUseException;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Coroutine body that runs one usage query for the given range and package filter. type 0 builds
+ * per-key summaries and any other type builds a sorted event list.
+ */
+public final class UsageQueryLambda extends SuspendLambda implements SuspendFunction {
+    public final int type;
+    public final UsageEventReader usageSource;
+    public final DateRange range;
+    public final Set packageFilter;
+
+    public UsageQueryLambda(UsageEventReader usageSource, DateRange range, Set packageFilter, Continuation continuation, int type) {
+        this.type = type;
+        this.usageSource = usageSource;
+        this.range = range;
+        this.packageFilter = packageFilter;
+        // The arity of 2 matches invoke(scope, completion).
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (type) {
+            case 0:
+                {
+                    // Rethrows a failed resume result before any work starts.
+                    ResultChecks.throwOnFailure(result);
+                    LinkedHashMap statsMap = new LinkedHashMap<>();
+                    Object outcome;
+                    try {
+                        // The callback fills statsMap with one DomainStats per key. Its insertion
+                        // order is kept in the summaries below.
+                        UsageEventReader.collectSessions(usageSource, range, packageFilter,
+                                new DomainStatusFunction(statsMap, 0));
+                        AuthResultsCompanion companion = AuthResults.Companion;
+                        // Presized from the entry count so filling summaries never has to grow the
+                        // map.
+                        int capacity = MapSizing.mapCapacity(statsMap.size());
+                        LinkedHashMap summaries = new LinkedHashMap<>(capacity);
+                        outcome = summaries;
+                        Iterator iterator = statsMap.entrySet().iterator();
+                        while (iterator.hasNext()) {
+                            Map.Entry entry = (Map.Entry) iterator.next();
+                            Object key = entry.getKey();
+                            DomainStats stats = (DomainStats) entry.getValue();
+                            String packageName = stats.packageName;
+                            long firstUsed = stats.firstUsed;
+                            long lastUsed = stats.lastUsed;
+                            int defaultDuration = DurationDefaults.initial;
+                            // Converts total milliseconds to a duration value, e.g. 90000 ms is 90
+                            // seconds.
+                            long totalDuration = AppTime.toDuration(stats.totalMillis, DurationUnit.MILLISECONDS);
+                            summaries.put(key, new DomainUsageSummary(packageName, firstUsed, lastUsed, totalDuration));
+                        }
+                        companion.getClass();
+                    } catch (UnknownAppUseException e) {
+                        AuthResults.Companion.getClass();
+                        outcome = new AuthFailure(e);
+                    }
+                    return new AuthResults(outcome);
+                }
+            default:
+                {
+                    ResultChecks.throwOnFailure(result);
+                    ArrayList events = new ArrayList<>();
+                    Object outcome = events;
+                    try {
+                        UsageEventReader.collectSessions(usageSource, range, packageFilter, new EventCollector(events, 0));
+                        // Lists with zero or one event are already in order, so the sort is
+                        // skipped.
+                        if (events.size() > 1) {
+                            ListSorting.sortWith(events, new MultiKeyComparator(6));
+                        }
+                        AuthResults.Companion.getClass();
+                    } catch (UnknownAppUseException e) {
+                        AuthResults.Companion.getClass();
+                        outcome = new AuthFailure(e);
+                    }
+                    return new AuthResults(outcome);
+                }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+        Continuation continuation = (Continuation) completion;
+        switch (type) {
+            case 0:
+                return ((UsageQueryLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((UsageQueryLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        switch (type) {
+            case 0:
+                return new UsageQueryLambda(usageSource, range, packageFilter, continuation, 0);
+            default:
+                return new UsageQueryLambda(usageSource, range, packageFilter, continuation, 1);
+        }
+    }
+}

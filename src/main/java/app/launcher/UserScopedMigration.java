@@ -1,0 +1,100 @@
+package app.launcher;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.UserManager;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Works on one of three argument types chosen by kind: 0 is a database migration, 1 a context
+ * session, and anything else an app setup.
+ */
+public final class UserScopedMigration implements OneArgFunction
+{
+    public final int kind;
+    public final Context environment;
+    
+    public UserScopedMigration(final Context environment, final int kind) {
+        this.kind = kind;
+        this.environment = environment;
+    }
+    
+    @Override
+    public final Object apply(final Object o) {
+        final int kind = this.kind;
+        final Unit instance = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // Adds the current user's serial number to every entity table.
+                final SqlDatabase database = (SqlDatabase)o;
+                // Existing rows get this process's user serial as their default, so rows made
+                // before the migration belong to the current user.
+                final long serialNumberForUser = ((UserManager)this.environment.getSystemService("user")).getSerialNumberForUser(android.os.Process.myUserHandle());
+                database.execSQL("ALTER TABLE ShortcutEntity ADD COLUMN user INTEGER NOT NULL DEFAULT " + serialNumberForUser);
+                database.execSQL("ALTER TABLE WidgetEntity ADD COLUMN user INTEGER NOT NULL DEFAULT " + serialNumberForUser);
+                database.execSQL("ALTER TABLE AppEntity ADD COLUMN user INTEGER NOT NULL DEFAULT " + serialNumberForUser);
+                database.execSQL("ALTER TABLE NSCEntity ADD COLUMN user INTEGER NOT NULL DEFAULT " + serialNumberForUser);
+                // The old index must go before the new one is built. Adding user to the unique key
+                // lets the same package and class exist once per user.
+                database.execSQL("DROP INDEX index_AppEntity_package_name_class_name");
+                database.execSQL("CREATE UNIQUE INDEX index_AppEntity_package_name_class_name_user ON `AppEntity` (package_name, class_name, user)");
+                return instance;
+            }
+            case 1: {
+                // Registers the context, bound to Context as well when it is the Application.
+                final Session4 session = (Session4)o;
+                // Only an Application context is registered under both Application and Context, so
+                // a Context lookup resolves to the same singleton.
+                if (this.environment instanceof Application) {
+                    final ContextProvider provider = new ContextProvider(this.environment, 0);
+                    final Definition definition = new Definition(ClassRefs.kotlinClass(Application.class), null, provider, 1);
+                    final SingletonFactory singleton = Messages.createRegistered(definition, session);
+                    final TypeRef contextType = ClassRefs.kotlinClass(Context.class);
+                    definition.boundTypes = ListUtils.plus((Collection)definition.boundTypes, contextType);
+                    session.handlers.put(TypeNames.nameOf(contextType) + "::" + FabAnimListener.KEY_SUFFIX, singleton);
+                }
+                else {
+                    // Any other context is registered only as Context.
+                    final ContextProvider provider = new ContextProvider(this.environment, 1);
+                    session.register(new SingletonFactory(new Definition(ClassRefs.kotlinClass(Context.class), null, provider, 1), 0));
+                }
+                return instance;
+            }
+            default: {
+                final AppSetup setup = (AppSetup)o;
+                final boolean overrideAllowed = setup.overrideAllowed;
+                final InsetsProvider insetsProvider = setup.injector.insetsProvider;
+                if (Messages.checkedSubtract(5, 2) <= 0) {
+                    Messages.checkedSubtract(5, 2);
+                }
+                // The context module is loaded first, with overrides allowed, so the listed
+                // modules below can depend on it.
+                setup.injector.loadModules(Collections.singletonList(SessionBuilder.create(new UserScopedMigration(this.environment, 1))), true);
+                final List modules = CollectionUtils.listOf(new Session4[] { PreviewConstants.ITEM_LIMIT, AppBindings.session, ViewBindings.session, ComponentRegistry.registry, TypeTable.table, ExtraBindings.session });
+                // Both branches load the same modules with the same override flag; this one also
+                // times the load.
+                if (Messages.checkedSubtract(5, 2) <= 0) {
+                    // Same load, measured in microseconds.
+                    final int clockMode = MonotonicClock.MODE;
+                    // Elapsed time is taken from a fixed start before the load and converted to
+                    // microseconds.
+                    final long elapsed = System.nanoTime() - MonotonicClock.START_NANOS;
+                    setup.injector.loadModules(modules, overrideAllowed);
+                    final long micros = Timing.nanosToMicros(elapsed);
+                    ((ConcurrentHashMap)setup.injector.registry.config).size();
+                    final int scale = LongMathKt.DEFAULT_SCALE;
+                    LongMathKt.toDuration(micros, DurationUnit.MICROSECONDS);
+                    return instance;
+                }
+                // This is the plain load with no timing.
+                setup.injector.loadModules(modules, overrideAllowed);
+                return instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Continuation class for {@link FlowCollector#emit}.
+ */
+public final class ValueCollector extends Continuation2 {
+    public Object collectedValue;
+    public String pendingMessage;
+    public FlowCollector delegate;
+    public CollectError collectError;
+    public int collectState;
+    public int collectFlags;
+    public LinkedHashMap pendingValues;
+    public final FlowCollector source;
+
+    public ValueCollector(FlowCollector source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object emit(Object value) {
+        this.collectedValue = value;
+        // Sets the sign bit of collectFlags, then re-enters FlowCollector.emit with a null value
+        // and this state, which holds collectedValue.
+        this.collectFlags |= Integer.MIN_VALUE;
+        return FlowCollector.emit(this.source, null, this);
+    }
+}

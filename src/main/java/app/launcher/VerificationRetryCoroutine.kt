@@ -1,0 +1,131 @@
+package app.launcher
+
+import dralalio.launcher.util.exception.PvException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class VerificationRetryCoroutine : SuspendLambda, Function2 {
+    val variant: Int
+    var verifier: Any? = null
+    var backoff: Any? = null
+    var calendar: Any? = null
+    var items: Any? = null
+    var callback: Any? = null
+    var scope: Any? = null
+
+    constructor(state: BillingVerifier, backoff: Backoff, calendar: CalendarController,
+                list: ArrayList<Any?>, completion: Continuation<Unit>?) : super(2, completion) {
+        variant = 2
+        verifier = state
+        this.backoff = backoff
+        this.calendar = calendar
+        items = list
+    }
+
+    constructor(callback: ConfigurationCallback, completion: Continuation<Unit>?, variant: Int) : super(2, completion) {
+        this.variant = variant
+        this.callback = callback
+    }
+
+    override fun create(completion: Continuation<*>?, result: Any?): Continuation<Unit> {
+        return when (variant) {
+            0 -> VerificationRetryCoroutine(callback as ConfigurationCallback,
+                completion as Continuation<Unit>?, 0)
+            1 -> VerificationRetryCoroutine(callback as ConfigurationCallback,
+                completion as Continuation<Unit>?, 1)
+            else -> {
+                val routine = VerificationRetryCoroutine(verifier as BillingVerifier,
+                    backoff as Backoff, calendar as CalendarController, items as ArrayList<Any?>,
+                    completion as Continuation<Unit>?)
+                routine.scope = result
+                routine
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<*>?, p1 as CoroutineScope?) as VerificationRetryCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any): Any? {
+        when (variant) {
+            0 -> {
+                val owner = callback as ConfigurationCallback
+                val destination = ArrayList<Any?>()
+                for (element in (owner.model as LauncherModel).allApps) {
+                    val info = element as CategoryItem
+                    if (info.getSerial() || ConfigurationCallback.resolveIcon(owner, info) != Mode.INDIVIDUAL) destination.add(element)
+                }
+                destination.addAll((owner.model as LauncherModel).allShortcuts)
+                return destination
+            }
+            1 -> {
+                val owner = callback as ConfigurationCallback
+                val destination = ArrayList<Any?>()
+                for (element in (owner.model as LauncherModel).allApps) {
+                    val info = element as CategoryItem
+                    if (!info.getSerial() && ConfigurationCallback.resolveIcon(owner, info) == Mode.FALLBACK) destination.add(element)
+                }
+                for (element in (owner.model as LauncherModel).allShortcuts) {
+                    if (!element!!.getSerial()) destination.add(element)
+                }
+                return destination
+            }
+            else -> {
+                val verifying = VerificationState.VERIFYING
+                val retryBackoff = backoff as Backoff
+                val state = verifier as BillingVerifier
+                val coroutineScope = scope as CoroutineScope?
+                var failure: PvException? = null
+                var attemptNo = 0
+                state.setState(verifying)
+                while (attemptNo < 4) {
+                    delay(retryBackoff.delay)
+                    val previous = failure
+                    try {
+                        AppLog.info("Start verification (attempt #" + attemptNo + ")")
+                        withContext(Dispatchers.IO, VerificationAttempt(state, items as ArrayList<Any?>, null, 25))
+                        failure = null
+                        break
+                    } catch (error: PvException) {
+                        failure = error
+                        AppLog.warn("Verification failed: " + failure)
+                        if (failure!!.isFsaFailure) {
+                            if (retryBackoff.delay < 6000L) {
+                                retryBackoff.delay = 6000L
+                            }
+                            val count = ++(calendar as CalendarController).fsaVerificationAttemptsFailedCount
+                            // Gives up here and reports the previous attempt's outcome
+                            if (count >= 2) {
+                                failure = previous
+                                break
+                            }
+                        } else if (retryBackoff.delay <= 1000L) {
+                            retryBackoff.delay = 1000L
+                        }
+                        retryBackoff.delay *= 2L
+                        if (failure!!.isNetworkError) {
+                            state.setState(VerificationState.WaitingForInternetConnection)
+                            val retry = state.billingClient
+                            (retry as ApiClient2).retryWithBackoff()
+                            state.setState(verifying)
+                        } else {
+                            ErrorLogger.logError(failure)
+                        }
+                    }
+                    attemptNo++
+                }
+                val active = CachePolicy.isActive(coroutineScope)
+                if (active) {
+                    AppLog.info("finishing verification: verificationSuccessful=" + (failure == null))
+                    state.setState(if (failure != null) VerificationState.VerificationFailure(failure) else VerificationState.VerificationSuccess)
+                    state.verificationJob = null
+                }
+                return Unit
+            }
+        }
+    }
+}

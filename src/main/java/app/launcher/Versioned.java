@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Extends raw Comparable, so compareTo accepts any Object.
+ */
+public interface Versioned extends Comparable {
+}

@@ -1,0 +1,45 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * One callback for several actions, chosen by caseIndex. Indexes 2, 3 and any higher all open the
+ * pro screen. Only 3 also logs the promotion event and sets the throttle flag first. The first
+ * argument is ignored, and from case 2 on the second must be a View.
+ */
+public final class ViewActionHandler2 implements Callback2 {
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                DialogHelpers.launchTask(this.environment);
+                return UnitValue.INSTANCE;
+            case 1:
+                EmailLinker linker = (EmailLinker) this.environment.notifier;
+                CoroutineLauncher.launch(linker.parentJob, null, 0, new StepCoroutine(linker, null, 0), 3);
+                return UnitValue.INSTANCE;
+            case 2:
+                this.environment.openProActivity((View) obj2, 1);
+                return UnitValue.INSTANCE;
+            case 3:
+                View view = (View) obj2;
+                Analytics.sendBundleMessage(this.environment.analytics, "open_pro_promotion_in_home");
+                ((Throttler) this.environment.offerResolver).setFlag(true, 4L);
+                this.environment.openProActivity(view, 1);
+                return UnitValue.INSTANCE;
+            default:
+                View view2 = (View) obj2;
+                this.environment.openProActivity(view2, 1);
+                return UnitValue.INSTANCE;
+        }
+    }
+
+    public final int caseIndex;
+    public final ProPurchaseManager environment;
+
+    public ViewActionHandler2(ProPurchaseManager resolverProvider, int i) {
+        this.caseIndex = i;
+        this.environment = resolverProvider;
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface ViewFactory {
+    DefaultViewFactory FACTORY = new DefaultViewFactory();
+
+    ItemViewHolder create(ItemListView parent, ItemType type);
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+
+public class ViewHolderBase extends ViewHolder implements KoinComponent {
+   public static final ViewHolderBaseCompanion Companion = new ViewHolderBaseCompanion();
+   public final Context context;
+
+   public ViewHolderBase(CardAdapter adapter, View view, boolean register) {
+      super(view);
+      this.context = view.getContext();
+      if (register) {
+         adapter.bindView(this, view);
+         adapter.registerItem(this, view);
+      }
+   }
+
+   public boolean isGroupItem() {
+      return this instanceof GroupItemViewHolder;
+   }
+
+   @Override
+   public final Koin getKoin() {
+      return AppContainer.get();
+   }
+
+   @Override
+   public String toString() {
+      return "";
+   }
+}

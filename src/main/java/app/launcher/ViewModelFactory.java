@@ -1,0 +1,53 @@
+package app.launcher;
+
+/**
+ * kind picks the behaviour: 0 builds SingletonViewModel(true), 1 rejects class-based creation, and
+ * any other value builds cls through InstanceCreator.
+ */
+public class ViewModelFactory implements ObjectFactory {
+    public static ViewModelFactory sharedInstance;
+    public final int kind;
+
+    @Override
+    public ViewModelInstance create(Class cls) {
+        switch (this.kind) {
+            case 0:
+                // cls is ignored for this kind.
+                return new SingletonViewModel(true);
+            case 1:
+                throw new UnsupportedOperationException("`Factory.create(String, CreationExtras)` is not implemented. You may need to override the method and provide a custom implementation. Note that using `Factory.create(String)` is not supported and considered an error.");
+            default:
+                return InstanceCreator.createInstance(cls);
+        }
+    }
+
+    @Override
+    public ViewModelInstance create(Class cls, CreationOptions creationOptions) {
+        switch (this.kind) {
+            case 0:
+                return create(cls);
+            case 1:
+                create(cls);
+                throw null;
+            default:
+                return create(cls);
+        }
+    }
+
+    @Override
+    public final ViewModelInstance create(ClassKey classKey, CreationOptions creationOptions) {
+        switch (this.kind) {
+            case 0:
+                return create(((ClassProvider) classKey).getComponentClass(), creationOptions);
+            // For kind 1 only this ClassKey overload succeeds, returning an EmptyViewModel.
+            case 1:
+                return new EmptyViewModel();
+            default:
+                return create(((ClassProvider) classKey).getComponentClass(), creationOptions);
+        }
+    }
+
+    public ViewModelFactory(int i) {
+        this.kind = i;
+    }
+}

@@ -1,0 +1,108 @@
+package app.launcher;
+
+import android.database.SQLException;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.List;
+
+/**
+ * Two suspend bodies share this class: label 0 runs database cleanup, any other label loads saves
+ * since a timestamp.
+ */
+public final class VotingDataQuery extends SuspendLambda implements SuspendFunction2 {
+    public final int label;
+    public final Object receiver;
+    public final long timestampMillis;
+
+    /**
+     * The receiver's type must match label: DatabaseCleanup for 0, NotificationDiagnostics
+     * otherwise, or invokeSuspend fails its cast.
+     */
+    public VotingDataQuery(int label, long timestampMillis, Continuation continuation, Object function1) {
+        super(2, continuation);
+
+        this.label = label;
+        this.receiver = function1;
+        this.timestampMillis = timestampMillis;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (label) {
+            case 0: {
+                ResultUtils.throwOnFailure(result);
+                DatabaseCleanup cleanup = (DatabaseCleanup) receiver;
+                Database database = cleanup.database;
+                long timestamp = timestampMillis;
+                Boolean bool = null;
+                try {
+                    // Clean up device info
+                    DeviceDao deviceDao = database.getDeviceDao();
+                    // 31,536,000,000 ms is 365 × 86,400,000, so device rows older than one year
+                    // are targeted.
+                    DbHelpers.execute(deviceDao.database, false, true, new DbQueryTask(timestamp - 31536000000L, 11)); // 365 days
+
+                    // Clean up saves
+                    NotificationChannelLoader saveDao = database.getSaveDao();
+                    // 7,776,000,000 ms equals 90 days of saves.
+                    DbHelpers.execute(saveDao.database, false, true, new NotificationsSinceQuery(saveDao, timestamp - 7776000000L)); // 90 days
+
+                    // Clean up entries older than the common limit
+                    long activityLimit = timestamp - 39484800000L; // 457 days
+                    DbHelpers.execute(database.getCustomIconDao().database, false, true, new DbQueryTask(activityLimit, 0));
+                    DbHelpers.execute(database.getActivityDao().database, false, true, new DbQueryTask(activityLimit, 7));
+                    DbHelpers.execute(database.getUsageDao().database, false, true, new DbQueryTask(activityLimit, 2));
+                    DbHelpers.execute(database.getUsageDao().database, false, true, new ActionDispatcher(24));
+
+                    // Set only after every step succeeds; an SQLException in any step leaves bool
+                    // null and yields false, while earlier steps stay applied.
+                    bool = true;
+                } catch (SQLException throwable) {
+                    ErrorLogger.log(throwable);
+                }
+
+                // Returns true only if the whole cleanup ran without an SQLException.
+                return bool != null ? bool : false;
+            }
+            default: {
+                ResultUtils.throwOnFailure(result);
+                NotificationDiagnostics diagnostics = (NotificationDiagnostics) receiver;
+                NotificationChannelLoader saveDao = diagnostics.database.getSaveDao();
+                // Read path (second flag true) returning the saves recorded since timestampMillis.
+                return (List) DbHelpers.execute(saveDao.database, true, true, new NotificationsSinceQuery(timestampMillis, saveDao));
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (label) {
+            case 0: {
+                CoroutineScope3 coroutineScope = (CoroutineScope3) arg1;
+                Continuation continuation = (Continuation) arg2;
+                // Each invocation builds a fresh instance through create so the stored label and
+                // receiver are carried over.
+                return ((VotingDataQuery) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                CoroutineScope3 coroutineScope2 = (CoroutineScope3) arg1;
+                Continuation continuation2 = (Continuation) arg2;
+                final VotingDataQuery votingDataQuery = (VotingDataQuery) create(continuation2, coroutineScope2);
+                return votingDataQuery.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object arg) {
+        switch (label) {
+            case 0:
+                DatabaseCleanup cleanup = (DatabaseCleanup) receiver;
+                return new VotingDataQuery(0, timestampMillis, continuation, cleanup);
+            default:
+                // Any non-zero label is normalised to 1 in the copy.
+                return new VotingDataQuery(1, timestampMillis, continuation, (NotificationDiagnostics) receiver);
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.launcher
+
+import android.view.View
+import dralalio.launcher.R
+import kotlinx.coroutines.launch
+
+class VotingPresenter(
+    callbacks: Callbacks,
+    private val config: CompanionHolder,
+    private val repository: IconPackLoader4,
+    private val router: ErrorHandler,
+    private val itemBuilder: AnimationHost3,
+) : DeferredUpdateNode(callbacks, PageType.ANYCON_VOTING), VotingContract {
+
+    var isDataLoaded = false
+
+    var showingExtras = false
+
+    private val iconInfo = TitledSizeItem(R.drawable.ic_ip_act_circle_small)
+    private val currentSelectionHeader = TitledSizeItem(R.drawable.ic_ip_act_done, context.getString(R.string.section_current_selection))
+    private val suggestionsHeader = TitledSizeItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
+    private val blacklistHeader = TitledSizeItem(R.drawable.ic_ip_act_eye_crossed, context.getString(R.string.category_blacklist))
+
+    /**
+     * The set rejects duplicate entries. Its insertion order is not relied on, because compute
+     * sorts the entries by label.
+     */
+    private val selectedApps = LinkedHashSet<ViewNodeInfo>()
+
+    private var suggestions: List<ViewNodeInfo> = emptyList()
+    private var blacklisted: Collection<ViewNodeInfo> = emptyList()
+
+    private val listState = DeferredFlag(hidden = false)
+
+    private var extraApps: Collection<ViewNodeInfo> = emptyList()
+
+    private val oneVoteInfo = itemBuilder.create(
+        titleRes = R.string.voting_screen_info_one_vote,
+        icon = iconInfo,
+        removable = true,
+        pic = R.drawable.ic_ip_act_info,
+    )
+
+    /**
+     * A remainder of zero keeps the exact day count; otherwise one day is added, so 90,000,000 ms
+     * (one day plus one hour) shows as 2 days and exactly 86,400,000 ms shows as 1.
+     */
+    private val daysRemainingInfo = run {
+        val schedule = config as VotingSchedule
+        // remaining voting time, rounded up to whole days
+        val daysRemaining = if (schedule.remainingMillis() % 86400000L == 0L) {
+            schedule.remainingMillis() / 86400000L
+        } else {
+            schedule.remainingMillis() / 86400000L + 1L
+        }
+
+        itemBuilder.create(
+            text = context.getString(R.string.voting_screen_info_days_remaining, daysRemaining),
+            icon = iconInfo,
+            pic = R.drawable.ic_ip_act_calendar,
+            removable = true,
+        )
+    }
+
+    /**
+     * The id is taken once per presenter, so the vote counter row keeps the same identity every
+     * time the content is computed.
+     */
+    private val itemId = IdGenerator.idCounter.getAndIncrement()
+
+    private val hideAppsItem = itemBuilder.create(
+        titleRes = R.string.hide_apps_select,
+        icon = blacklistHeader,
+        pic = R.drawable.ic_ip_act_eye_crossed,
+        removable = true,
+        onClick = { showingExtras = true },
+    )
+
+    private val doneItem =
+        ActionButton(R.drawable.ic_ip_act_vote_sent, 3, context.getString(R.string.all_done), false)
+
+    var statusItem: ActionButton? = null
+        private set
+
+    override fun statusButton() =
+        statusItem
+
+    fun createVoteItem(entry: ViewNodeInfo, pic: Int, text: ComparableKey, votable: Boolean): VoteItem {
+        return VoteItem(
+            activity = context,
+            entry = entry,
+            null,
+            id = IdGenerator.generate(pic, entry),
+            text = text,
+            contract = this,
+            listState = listState,
+            votable = votable,
+            false,
+            coroutineContext = ioDispatcher,
+        )
+    }
+
+
+    override fun sync() {
+        super.sync()
+        scope.launch {
+            // The flag is set before updateMeta so that compute produces the real content instead
+            // of the empty screen.
+            isDataLoaded = true
+            updateMeta(false, false)
+        }
+    }
+
+    override fun bindView(view: View) {
+        scope.launch {
+            // A sync is started only on the first bind, before any data has been loaded.
+            if (!isDataLoaded) {
+                sync()
+            }
+        }
+    }
+
+    override fun getPlaceholders(): Placeholder {
+        val voteText = context.getString(R.string.x_out_of_x_votes, selectedApps.size, 5)
+        return Placeholder(
+            text = voteText,
+            progress = false,
+        )
+    }
+
+    override suspend fun compute(): ScreenContent {
+        // Until sync has marked the data as loaded, the screen renders with no items at all.
+        if (!isDataLoaded) {
+            return ScreenContent(emptyList(), emptyList())
+        }
+
+        val builder = ContentBuilder()
+        with(builder) {
+            add(SpacerItem2((host as ScreenHost).topInset))
+            add(VotingHeader(
+                context,
+                R.string.anycons_voting_title,
+                R.string.voting_screen_description,
+                icon = iconInfo
+            ))
+
+            add(oneVoteInfo)
+
+            add(daysRemainingInfo)
+
+            // The counter shows the current selection size against a fixed limit of 5.
+            val voteText = context.getString(R.string.x_out_of_x_votes, selectedApps.size, 5)
+            add(itemBuilder.create(
+                text = voteText,
+                icon = iconInfo,
+                pic = R.drawable.ic_ip_cat_email,
+                removable = true,
+                id = itemId,
+            ))
+
+            selectedApps
+                .sortedWith(compareBy { it.label })
+                .forEach { app ->
+                    add(createVoteItem(app, 1, currentSelectionHeader, votable = true))
+                }
+
+            suggestions
+                .forEach { app ->
+                    if (app !in selectedApps) {
+                        add(createVoteItem(app, 1, suggestionsHeader, votable = false))
+                    }
+                }
+
+            blacklisted
+                .forEach { app ->
+                    add(createVoteItem(app, 0, app.label, votable = app in selectedApps))
+                }
+
+            if (!showingExtras) {
+               // The button to reveal hidden apps is added only when there is at least one extra
+               // app to show.
+               if (extraApps.isNotEmpty()) {
+                   add(hideAppsItem)
+               }
+            } else {
+                extraApps
+                    .forEach { app ->
+                        add(createVoteItem(app, 0, blacklistHeader, votable = app in selectedApps))
+                    }
+            }
+        }
+
+        return ScreenContent(builder.items, builder.stickyItems)
+    }
+
+    override fun onVoteToggled(entry: BaseAppInfo, selected: Boolean, key: DeferredFlag): Boolean {
+
+        // Only ViewNodeInfo entries can be stored in selectedApps, so other entries are ignored.
+        if (entry !is ViewNodeInfo) {
+            return false
+        }
+
+        // The selection set is changed inside the presenter scope, and the row update runs after
+        // it in the same coroutine. The method returns false whatever the outcome.
+        scope.launch {
+            if (selected) {
+                selectedApps.add(entry)
+            } else {
+                selectedApps.remove(entry)
+            }
+
+            updateItemSelection(entry, listState)
+        }
+
+        return false
+    }
+
+    fun updateItemSelection(entry: BaseAppInfo, key: DeferredFlag) {
+        listItems.forEachIndexed { index, item ->
+            if (item is ToggleItem) {
+                val filterValue = item.getFilter()
+                if (filterValue == entry && item.filter == key) {
+                    // An enabled item stays enabled only when its kind is 49; a disabled item
+                    // always becomes enabled.
+                    item.enabled = if (item.enabled) {
+                        item.kind == 49
+                    } else {
+                        true
+                    }
+
+                    // Passing payload 1 lets the adapter rebind just the changed row instead of
+                    // rebuilding it fully.
+                    stateHolder.adapter.notifyItemChanged(index, 1)
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        suspend fun buildVotableList(m: VotingPresenter): List<ViewNodeInfo> {
+            val manager = m.feedRepository
+            val apps = ArrayList<ViewNodeInfo>()
+
+            manager.appSet.mapNotNullTo(apps) { filterVotable(it) }
+
+            for (item in UniversalIterator(2, manager.appSet)) {
+                (item as BaseAppInfo).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
+            }
+
+            manager.analytics.mapNotNullTo(apps) { filterVotable(it) }
+            // The same app can come from several sources. distinct keeps only its first
+            // occurrence, in source order.
+            return apps.distinct()
+        }
+
+        fun filterVotable(it: BaseAppInfo): ViewNodeInfo? {
+            // Entries that are not ViewNodeInfo, and those whose persistable value is in
+            // AppIconTable.aliasIcons, give null and are dropped.
+            return (it as? ViewNodeInfo).takeIf {
+                it != null && it.userInfo.validatePersistable !in AppIconTable.aliasIcons
+            }
+        }
+
+
+
+    }
+}

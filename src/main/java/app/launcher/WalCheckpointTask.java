@@ -1,0 +1,25 @@
+package app.launcher;
+
+import java.util.TreeMap;
+
+public final class WalCheckpointTask {
+    public static final WalCheckpointTaskCompanion Companion = new WalCheckpointTaskCompanion();
+    public final LaunchConfig database;
+
+    public WalCheckpointTask(LaunchConfig launchConfig) {
+        this.database = launchConfig;
+    }
+
+    /**
+     * Runs a full WAL checkpoint through the transaction helper. The numeric result is unboxed and
+     * then discarded.
+     */
+    public final void run() {
+        TreeMap queryPool = SqlQuery.queryPool;
+        SqlQuery acquire = AbstractWireWriter.query("PRAGMA wal_checkpoint(full)", 0);
+        String sql = acquire.sql();
+        ErrorParser errorParser = new ErrorParser(sql, new ActionLambda(17, acquire));
+        DialogLambda dialogLambda = new DialogLambda(10, sql, errorParser);
+        ((Number) Helpers.runInTransaction(this.database, true, false, dialogLambda)).intValue();
+    }
+}

@@ -1,0 +1,57 @@
+package app.launcher
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import java.lang.ref.WeakReference
+
+class WallpaperLauncher : EventBus {
+    val busyFlag = createTransitionHost(5)
+    val activityRef = false.asSink()
+    val visibleFlag = false.asSink()
+    val activeFlag = false.asSink()
+    val resultHandler = PermissionNavigator()
+    val sessionTimer = ItemList()
+    val pendingResult = ResultHolder()
+
+    suspend fun startForResult(intent: Intent, requestCode: Int, options: Bundle?): Any? {
+        val reference = awaitActivity()
+        try {
+            // A cleared or timed-out reference yields null without starting anything.
+            val activity = reference.get() ?: return null
+            activity.startActivityForResult(intent, requestCode, options)
+        } catch (e: ActivityNotFoundException) {
+            return null
+        } catch (e: SecurityException) {
+            return null
+        }
+        // Only reached after the activity was started; null if no result arrives within ten
+        // minutes.
+        return awaitResult(requestCode)
+    }
+
+    // Waits up to one second for the activity; an empty reference if none shows up.
+    suspend fun awaitActivity(): WeakReference<LauncherActivity> =
+        withTimeoutOrNull(1000L) { resultHandler.currentActivity() } ?: WeakReference(null)
+
+    fun publishResult(block: suspend TaskScope.() -> Any?) {
+        val action = ActionDispatcher2(block)
+        // The ready flag is set before the value is stored.
+        pendingResult.ready.set(true)
+        pendingResult.setValue(action)
+    }
+
+    fun launchJob(scope: TaskScope) {
+        scope.launch {
+            activityRef.set(true)
+            visibleFlag.set(true)
+            activeFlag.set(true)
+        }
+    }
+
+    // Waits up to ten minutes for the result of the given request.
+    suspend fun awaitResult(requestCode: Int): Any? =
+        withTimeoutOrNull(600000L) { resultHandler.awaitResult(requestCode) }
+
+    companion object
+}

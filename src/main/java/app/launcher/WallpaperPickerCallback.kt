@@ -1,0 +1,65 @@
+package app.launcher
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import dralalio.launcher.R
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+
+internal class WallpaperPickerCallback(
+    val activity: WallpaperCollectionActivity,
+) : ValueCallback, InsetsListener {
+
+    /**
+     * Receives the picked wallpaper; a null result leaves the screen unchanged.
+     */
+    override fun loadSelectedWallpaper(result: Any?) {
+        // The cast throws if the result is neither null nor a Uri.
+        val uri = result as Uri?
+        if (uri != null) {
+            activity.run {
+                hasPendingTransition = false
+                recyclerView.RTc09r6u96hr9q8mdnEHD()
+                exitCallback.isEnabled = true
+                expandedImage.run {
+                    val disposable = ImageLoaders.create(context).enqueue(
+                        ImageRequestBuilder(context)
+                            .setUri(uri)
+                            .setTarget(ImageTargetView(this))
+                            .setCallback(WallpaperLoadCallback(activity))
+                            .build()
+                    )
+                    visibility = View.VISIBLE
+                    // Reports whether the image load job already completed by this point.
+                    finishLoading(disposable.job.isCompleted)
+                }
+            }
+        }
+    }
+
+    companion object {
+        // Mask of the inset types the layout keeps clear of
+        private const val InsetsCategory = 7
+    }
+
+    override fun applyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+        // Only the inset types in the mask are read; the same insets are returned unchanged for
+        // further listeners.
+        val safeInsets = insets.getInsets(Companion.InsetsCategory)
+        activity.run {
+            headerTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                // Top margin is the top inset plus a fixed dimension, so the header stays below
+                // system bars.
+                topMargin = safeInsets.top + resolve(R.dimen.material36)
+            }
+            bottomGuideline.setGuidelineEnd(safeInsets.bottom)
+            recyclerView.run {
+                // Bottom padding adds the bottom inset to a fixed dimension, keeping the last list
+                // items above the bars.
+                setPadding(paddingLeft, paddingTop, paddingRight, safeInsets.bottom + resolve(R.dimen.material8))
+            }
+        }
+        return insets
+    }
+}

@@ -1,0 +1,55 @@
+package app.launcher
+
+import dralalio.launcher.R
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import com.airbnb.lottie.LottieAnimationView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Runs one of several steps chosen by stage; any stage above 2 runs the loading-view sequence.
+ */
+internal class WallpaperRefresher(
+    private val activity: WallpaperCollectionActivity,
+    private val stage: Int
+) {
+    suspend fun invoke(): Any? {
+        when (stage) {
+            0 -> {
+                // Suspends until the activity resumes the stored continuation
+                suspendCancellableCoroutine { cont ->
+                    activity.collectionState = CollectionState(4, cont)
+                    cont.invokeOnCancellation(CancellationHandler(6, activity))
+                }
+                return Unit
+            }
+            1 -> {
+                WallpaperCollectionActivity.reloadWallpapers(activity)
+                return Unit
+            }
+            2 -> {
+                val apiClient = (activity.apiClientHolder.value as ApiClient)
+                apiClient.retryWithBackoff()
+                // Waits one second after the backoff retry before reloading the wallpapers.
+                delay(1000L)
+                WallpaperCollectionActivity.reloadWallpapers(activity)
+                return Unit
+            }
+            else -> {
+                // The loading view is tinted after two seconds and hidden four seconds later, six
+                // seconds in all.
+                delay(2000L)
+                val loadingView = activity.loadingView
+                val context = (loadingView.view as LottieAnimationView).context
+                val color = CalendarDateUtils.resolveColor(
+                    context,
+                    R.attr.onBackgroundColor
+                )
+                loadingView.setTint(color)
+                delay(4000L)
+                activity.loadingView.hide()
+                return Unit
+            }
+        }
+    }
+}

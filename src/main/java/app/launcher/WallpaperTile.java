@@ -1,0 +1,33 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.wallpapers.WallpaperInfo;
+
+/**
+ * A tile for one wallpaper, grouped under the wallpaper's category.
+ */
+public class WallpaperTile extends BaseTile {
+    public final WallpaperInfo wallpaperInfo;
+
+    public WallpaperTile(WallpaperInfo wallpaperInfo, TileListener callback) {
+        super(wallpaperInfo.category, callback);
+        this.wallpaperInfo = wallpaperInfo;
+    }
+
+    @Override
+    public boolean isSameWallpaperAny(Object other) {
+        return isSameWallpaper((TileItem) other);
+    }
+
+    @Override
+    public boolean isSameWallpaper(TileItem tileItem) {
+        // Two tiles match only when both are wallpaper tiles with equal wallpaper info, whatever
+        // their listeners.
+        return (tileItem instanceof WallpaperTile) && Intrinsics.areEqual(this.wallpaperInfo, ((WallpaperTile) tileItem).wallpaperInfo);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.wallpaper_collection_wallpaper_tile;
+    }
+}

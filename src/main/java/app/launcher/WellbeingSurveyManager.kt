@@ -1,0 +1,198 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import dralalio.launcher.R
+import dralalio.launcher.usage.stats.UnknownAppUseException
+import java.util.NoSuchElementException
+import kotlin.NoWhenBranchMatchedException
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class WellbeingSurveyManager(
+    val remoteConfig: RemoteConfig,
+    val surveyScheduler: OnboardingTipScheduler,
+    val usageAccess: UsageAccessChecker,
+    val notificationBuilder: NotificationBuilder,
+    val usageState: MarkerType,
+    val clock: CoroutineScope3,
+    val prefs: SharedPreferences,
+    val usageRepository: UsageRepository,
+    val remoteConfigRepository: ConfigHolder3,
+    val appScope: PlatformVersion,
+    val askPairedDeviceTopAppCoroutine: ProfileAppsController,
+    val coroutineLauncher: CoroutineLauncher,
+    val nonTokenExperimentTracker: SurveyTracker,
+    val getAppsWithDurationPastCoroutine: PromptProvider,
+    val launcherPrefMigrationProcessorCoroutine: ProviderMarker,
+    val delayer: Delayer,
+) : SurveyPromptProvider, SurveyEligibilityChecker, SharedPreferences.OnSharedPreferenceChangeListener {
+
+    init {
+        surveyScheduler.host(OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+        prefs.registerOnSharedPreferenceChangeListener(this)
+        remoteConfig.dispatcher.addListener(this)
+    }
+
+    override fun createOnboardingTip(
+        type: OnboardingTip,
+        animator: BadgeAnimator,
+    ): TipResult {
+        require(type == OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY)
+        val showMeHowAction = ViewActionHandler(11, this)
+        return this.notificationBuilder.createTip(animator,
+            R.string.wi_survey_onboarding_tip_message, onCreateAction = showMeHowAction, onCreateButton = R.string.button_show_me_how, onCreateIcon = R.drawable.ic_ip_act_survey
+        )
+    }
+
+    override fun isSurveyNeeded(type: OnboardingTip): Boolean {
+        require(type == OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY)
+        // The tip is needed only with usage access, with bit 1 of the survey flags still clear,
+        // and with the remote flag reading true; a missing remote value counts as false.
+        if ((this.usageAccess as UsageAccessCheckerImpl).hasUsageAccess() &&
+            (this.prefs.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) and 1) != 1
+        ) {
+            val onboardingDisabled = remoteConfig.getBoolean("digital_wellbeing_surveys_onboarding_disabled")
+            if (onboardingDisabled ?: false) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun scheduleSurvey() {
+        surveyScheduler.host(OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+    }
+
+    override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
+        // A change to any of these keys can change the outcome of isSurveyNeeded, so the tip is
+        // rescheduled against the new state.
+        when (key) {
+            "dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", "dralalio.launcher.key.SLEEP_SURVEY_ENABLED", "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", "dralalio.launcher.key.ANALYTICS" -> {
+                surveyScheduler.host(OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+            }
+        }
+    }
+
+    suspend fun evaluateUsage(force: Boolean = true): Result<ButtonType> {
+        val usageSummary = this.loadUsageSummary()
+        val allApps = usageSummary.getOrElse { error ->
+            val exception = error as UnknownAppUseException
+            showNotice(getAppsWithDurationPastCoroutine, SurveyPromptContent(29))
+            return Result.failure(exception)
+        }
+        // Only apps used at least ten minutes qualify; they are sorted and capped at six, and an
+        // empty result fails with NoSuchElementException after a notice.
+        val minDuration = 10.toDuration(DurationUnit.MINUTES)
+        val longUsedApps = allApps.filter { it.second >= minDuration }
+        val topApps = longUsedApps.sortedWith(AppUsageComparator(14)).take(6)
+        if (topApps.isEmpty()) {
+            showNotice(getAppsWithDurationPastCoroutine, SurveyPromptContent(29))
+            return Result.failure(NoSuchElementException("No apps with a duration of at least $minDuration"))
+        }
+        val selection = SelectionHolder()
+        val prompt = TopAppsPromptContent(21, topApps, selection)
+        val result = (getAppsWithDurationPastCoroutine as PromptProviderImpl).show(prompt) as AppUsageResult
+        val answer = result.answer
+        val selectedApps = result.selectedApps
+        // Branches follow the declaration order of the answer's constants
+        when (answer.ordinal) {
+            0 -> {
+                val apps = topApps.map { it.first }
+                val otherApps = apps.filter { it !in selectedApps }
+                val appLists = usageState as SurveyAppLists
+                appLists.topApps.replaceWith(selectedApps, false)
+                appLists.otherApps.replaceWith(otherApps, false)
+                // The delay before returning applies only when force is true; runSurveyFlow passes
+                // false and waits on its own later.
+                if (force) {
+                    delayer.delay(2000L)
+                }
+            }
+            1 -> {
+                val appLists = usageState as SurveyAppLists
+                appLists.topApps.clear()
+                appLists.otherApps.clear()
+                (launcherPrefMigrationProcessorCoroutine as ProviderMarkerImpl).ask()
+            }
+            2 -> return evaluateUsage()
+            else -> throw NoWhenBranchMatchedException()
+        }
+        return Result.success(answer)
+    }
+
+    suspend fun loadUsageSummary(): Result<List<Pair<LauncherApp, Duration>>> {
+        // Usage data is read on the IO dispatcher to keep storage access off the caller's thread.
+        return withContext(Dispatchers.IO, LoadRecentUsage(this, null, 3))
+    }
+
+    suspend fun fetchTopApps(): Enum<*> {
+        val result = (getAppsWithDurationPastCoroutine as PromptProviderImpl).show(SurveyPromptContent(27))
+        return (result as AppUsageResult).answer
+    }
+
+    suspend fun runSurveyFlow() {
+        val choice = this.fetchTopApps() as ButtonType
+        val accessGranted: Boolean
+        // Branches follow the declaration order of the answer's constants
+        when (choice.ordinal) {
+            0 -> {
+                val content = SurveyPromptContent(28)
+                val prompt = WrappedPromptContent(24, content)
+                accessGranted = this.usageRepository.requestAccess(true, prompt)
+            }
+            1 -> {
+                val followUp = (launcherPrefMigrationProcessorCoroutine as ProviderMarkerImpl).ask()
+                if (followUp == ButtonType.POSITIVE) {
+                    val editor = this.prefs.edit()
+                    editor.putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", this.prefs.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) or 1)
+                    editor.apply()
+                    return
+                }
+                // Any follow-up answer other than POSITIVE restarts the whole flow from the first
+                // prompt, so the flow only ends once the user picks another branch or confirms
+                // here.
+                runSurveyFlow()
+                return
+            }
+            2 -> return
+            else -> throw NoWhenBranchMatchedException()
+        }
+        if (!accessGranted || !(usageAccess as UsageAccessCheckerImpl).hasUsageAccess()) {
+            return
+        }
+        if (FeatureFlags.appUseSurveyEnabled && (remoteConfigRepository as ConfigHolderImpl).isEnabled()) {
+            val evaluation = evaluateUsage(false)
+            // A null ordinal means evaluateUsage failed (no usage data or no app reaching ten
+            // minutes); like ordinal 1 it falls through to the final access check and flag write.
+            when (evaluation.getOrNull()?.ordinal) {
+                null -> {
+                }
+                // Ordinal 0 returns before the bit-1 flag is written, so the first survey is not
+                // marked done on this path.
+                0 -> return
+                1 -> {
+                }
+                2 -> {
+                    val editor = this.prefs.edit()
+                    // one day from now
+                    editor.putLong("dralalio.launcher.key.APP_USE_SURVEY_NEXT_COOLDOWN_EXPIRATION", System.currentTimeMillis() + 86400000L)
+                    editor.apply()
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        // Access is checked again because it can be revoked while the survey prompts are showing.
+        if (!(usageAccess as UsageAccessCheckerImpl).hasUsageAccess()) {
+            return
+        }
+        delayer.delay(2000L)
+        val editor = this.prefs.edit()
+        // Setting bit 1 makes isSurveyNeeded return false from then on; the flag change also fires
+        // onSharedPreferenceChanged, which reschedules the tip.
+        editor.putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", this.prefs.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) or 1)
+        editor.apply()
+    }
+}

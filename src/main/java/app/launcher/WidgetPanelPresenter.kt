@@ -1,0 +1,143 @@
+package app.launcher
+
+import android.graphics.Point
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class WidgetPanelPresenter(
+    private val activity: MarkerType,
+    private val lifecycleScope: CoroutineScope3,
+    private val stateHolder: StateHolder,
+    private val defaults: DefaultsHolder,
+    private val analytics: Analytics2,
+    private val layoutState: EventBus,
+    private val calendarSource: CalendarSource,
+    private val previewState: Marker,
+    private val actionHandler: Archive,
+) : BatchObserver {
+    private lateinit var widgetSource: WidgetSource
+
+    private var lastOpenActionTime = 0L
+
+    init {
+        // Registers this presenter with the activity so the widget list callbacks reach it.
+        activity.addObserver(this)
+    }
+
+    suspend fun loadWidgetList(
+        target: AppEntry,
+        screen: ScreenNavigator,
+        feedback: HapticFeedback,
+    ) {
+        // Throws if no source resolves for the target, before any background work starts.
+        val componentSource: AppSet? = Analytics.resolveSource(activity, target)
+        requireNotNull(componentSource)
+
+        // Built on the IO dispatcher; a null scene aborts navigation with an exception.
+        val state = withContext(Dispatchers.IO) {
+            composeScene(target)
+        }
+        requireNotNull(state)
+
+        // Enabled packages are looked up only for category items; every other entry gets an empty
+        // list.
+        val enabledPackages: List<String?> = if (target is CategoryItem) {
+            withContext(Dispatchers.IO) {
+                actionHandler.route(target)
+            }
+        } else {
+            emptyList()
+        }
+
+        val nextState: AppOptionsShortcutItem = AppOptionsShortcutItem(
+            componentInfo = target,
+            componentSource = componentSource,
+            segmentId = state,
+            enabledPackages = enabledPackages,
+            x = feedback.first,
+            y = feedback.second,
+            longPress = feedback.third,
+            rawX = feedback.fourth,
+            rawY = feedback.fifth,
+            rawScreenWidth = feedback.sixth,
+            rawScreenHeight = feedback.seventh,
+        )
+        screen.navigateTo(nextState)
+    }
+
+    override fun onWidgetListChanged(
+        appSet: AppSet,
+        oldWidgets: List<*>,
+        newWidgets: List<*>,
+        visibleWidgets: List<*>,
+        invisibleWidgets: List<*>,
+        animate: Boolean,
+        added: Boolean,
+    ) {
+        // Log a widget addition
+        if (appSet.type == 3 && newWidgets.size > oldWidgets.size) {
+            Analytics.logEvent(analytics, "popup_widget_add")
+        }
+    }
+
+    override fun onWidgetsRemoved(
+        firstInvisibleWidgets: Set<*>,
+        removedWidgets: Set<*>,
+        secondInvisibleWidgets: Set<*>,
+    ) {
+        // Dummy implementation
+    }
+
+    fun onWidgetTapped(componentInfo: AppEntry, segmentId: Badge, handler: EventHandler?, view: View) {
+        if (componentInfo.isValid()) {
+            val showLabel: Boolean = calendarSource.settings().showLabels
+            // A summary needs a custom launch card handled by a typed handler of type 11.
+            val hasSummary: Boolean = componentInfo is Card && componentInfo.isCustomLaunch() &&
+                handler is TypedEventHandler && handler.type == 11
+            val shareable: Boolean = componentInfo.componentKey == (IntPair(24, 6))
+
+            val canUninstall: Boolean = showLabel || hasSummary || shareable
+
+            val location = IntArray(2)
+            view.getLocationInWindow(location)
+            // Popup anchor is the view's centre in window coordinates, e.g. left 100 and width 40
+            // give x 120.
+            val centerX = location[0] + (view.width / 2)
+            val centerY = location[1] + (view.height / 2)
+            val component = Point(centerX, centerY)
+
+            // Repeats the validity check from the enclosing condition as a hard precondition.
+            require(componentInfo.isValid())
+            val nextState = actionHandler.newState(
+                source = this,
+                componentInfo = componentInfo,
+                component = component,
+                showLabel = showLabel,
+                canUninstall = canUninstall,
+                data = segmentId,
+            )
+            stateHolder.replaceState(nextState, ActivityType.HOME)
+
+            val currentTime = System.currentTimeMillis()
+            // The stored time is the next moment logging is allowed, not the last log time.
+            if (currentTime > lastOpenActionTime) {
+                // Log the open action at most once every three minutes
+                lastOpenActionTime = currentTime + (3 * 60 * 1000)
+                Analytics.logEvent(analytics, "open_action")
+            }
+        }
+    }
+
+    fun hideSuggestions() {
+        // Tracking fires only while the current state is the shortcut popup.
+        if (stateHolder.getCurrentState() is ShortcutPopupPresenter) {
+            Analytics.track(
+                callback = stateHolder,
+                close = false,
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,52 @@
+package app.launcher;
+
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.UserHandle;
+import android.view.View;
+
+public final class WidgetSource extends AppEntry implements Comparable {
+    public static final WidgetSourceCompanion Companion = new WidgetSourceCompanion();
+    public final AppWidgetProviderInfo providerInfo;
+    public final CharSequence description;
+
+    public WidgetSource(int appWidgetId, AppWidgetProviderInfo providerInfo, LauncherPayload payload) {
+        PackageUser user = new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile());
+        InstanceId instanceId = new InstanceId(appWidgetId, 7);
+        Companion.getClass();
+        String widgetLabel = providerInfo.loadLabel(payload.context.getPackageManager());
+        UserHandle providerUser = providerInfo.getProfile();
+        UserProfileManager userManager = (UserProfileManager) payload.userManager;
+        if (widgetLabel == null) {
+            widgetLabel = "";
+        } else if (providerUser != null) {
+            widgetLabel = userManager.packageManager.getUserBadgedLabel(widgetLabel, providerUser).toString();
+        }
+        String normalizedLabel = CursorColumns.normalizeLabel(widgetLabel);
+        FontDescriptor category = FontDefaults.DEFAULT;
+        ComparableKey key = ComparableKey.DEFAULT;
+        super(user, instanceId, normalizedLabel, category, key, null, payload);
+        this.providerInfo = providerInfo;
+        UserHandle unused = this.providerInfo.getProfile();
+        this.description = BuildVersions.atLeastS ? this.providerInfo.loadDescription(this.context) : null;
+    }
+
+    @Override
+    public void launch(Badge badge, View clickView, EventHandler eventHandler, Bundle options) {
+    }
+
+    @Override
+    public Object fetchIcon(Context context, boolean forceRefresh, Continuation2 continuation) {
+        TaskContext dispatcher = TaskDispatchers.DEFAULT;
+        return CoroutineLauncher.runWith(Dispatchers2.BACKGROUND, new LauncherTaskCoroutine(this, context, null, 7), continuation);
+    }
+
+    @Override
+    public int compareTo(Object o) {
+        int thisSize = this.providerInfo.minWidth * this.providerInfo.minHeight;
+        WidgetSource other = (WidgetSource) o;
+        int otherSize = other.providerInfo.minWidth * other.providerInfo.minHeight;
+        return thisSize - otherSize;
+    }
+}

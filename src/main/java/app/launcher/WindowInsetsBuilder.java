@@ -1,0 +1,59 @@
+package app.launcher;
+
+import android.view.WindowInsets;
+
+public class WindowInsetsBuilder extends WindowInsetsBuilderBase {
+
+   public final WindowInsets.Builder builder;
+   
+   public WindowInsetsBuilder() {
+      builder = InsetsHelper.newBuilder();
+   }
+   
+   public WindowInsetsBuilder(WindowInsetsCompat insets) {
+      super(insets);
+
+      var platformInsets = insets.toWindowInsets();
+      // Seeds the builder from the source insets when they convert to platform insets; otherwise
+      // it starts empty and the source values are not carried over.
+      builder = (platformInsets != null) 
+            ? InsetsHelper.fromInsets(platformInsets) : InsetsHelper.newBuilder();
+   }
+
+   @Override
+   public void setSystemGestureInsets(Insets2 insets) {
+      builder.setSystemGestureInsets(insets.toPlatform());
+   }
+
+   @Override
+   public void setMandatorySystemGestureInsets(Insets2 insets) {
+      builder.setMandatorySystemGestureInsets(insets.toPlatform());
+   }
+
+   @Override
+   public void setTappableElementInsets(Insets2 insets) {
+      builder.setTappableElementInsets(insets.toPlatform());
+   }
+
+   @Override
+   public WindowInsetsCompat build() {
+      // applyInsets must run before builder.build(), or its effect is missing from the result.
+      applyInsets();
+      WindowInsetsCompat windowInsets = WindowInsetsCompat.wrap(null, builder.build());
+      var insetsHolder = windowInsets.insetsHolder;
+      // wrap receives only the platform object, so this builder's insets are copied onto the
+      // wrapper's holder afterwards.
+      insetsHolder.setInsets(this.insets);
+      return windowInsets;
+   }
+
+   @Override
+   public void setSystemWindowInsets(Insets2 systemWindowInsets) {
+      builder.setSystemWindowInsets(systemWindowInsets.toPlatform());
+   }
+
+   @Override
+   public void setStableInsets(Insets2 systemWindowInsets) {
+      builder.setStableInsets(systemWindowInsets.toPlatform());
+   }
+}

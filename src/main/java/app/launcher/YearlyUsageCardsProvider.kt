@@ -1,0 +1,54 @@
+package app.launcher
+
+import dralalio.launcher.R
+
+class YearlyUsageCardsProvider(
+    display: DisplayVersion,
+    val providerFactory: ServiceFactory4,
+    val usageRepository: Loader
+) : DeferredUpdateNode(display, PageType.YEARLY_USAGE_STATS) {
+
+    override val isUpdatable: Boolean
+        get() = false
+
+    lateinit var usageSource: PhoneUsageStats
+
+    override fun initScope() {
+        super.initScope()
+        usageSource = providerFactory.create()
+    }
+
+    /**
+     * Card order is header, one entry per summary item, estimates notice, then end spacing.
+     */
+    override suspend fun compute(): PageContent {
+        val currentYear = YearlyUsageGate.currentYear()
+        val range = YearlyUsageGate.rangeFor(currentYear)
+        val cards = mutableListOf<UsageCard>()
+
+        // Only the total of the usage load for the year range is kept, as the header count.
+        val appsCount = usageRepository.loadUsage(range).total
+
+        val sectionTitle = context.getString(R.string.your_phone_use_in_year_x, currentYear.toString())
+        cards.add(
+            YearHeaderItem(
+                state!!.style,
+                appsCount,
+                sectionTitle
+            )
+        )
+
+        // usageSource is created in initScope, so compute must not run before it.
+        val yearCards = usageSource.buildYearSummary(range)
+        cards.addAll(yearCards.map { UsageEntryItem(it) })
+
+        val noticeText = context.getString(R.string.estimates_notice, usageSource.estimateFor(range))
+        val noticeCard = TextBlock(noticeText, 18)
+        cards.add(CardItem(noticeCard))
+
+        val endSpace = SpaceBlock(8)
+        cards.add(CardItem(endSpace))
+
+        return PageContent(cards, PageStatus.READY)
+    }
+}

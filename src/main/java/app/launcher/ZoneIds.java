@@ -1,0 +1,21 @@
+package app.launcher;
+
+import com.ezylang.evalex.EvaluationException;
+
+import j$.time.DateTimeException;
+import j$.time.ZoneId;
+
+import lombok.AccessLevel;
+import lombok.NoArgsConstructor;
+
+@NoArgsConstructor(access = AccessLevel.PRIVATE)
+public class ZoneIds {
+    public static ZoneId parseZone(EvaluationContext z, String s) throws EvaluationException {
+        try {
+            // Accepts region ids and offset forms; any parse failure becomes an evaluation error.
+            return ZoneId.of(s);
+        } catch (DateTimeException e) {
+            throw new EvaluationException(z, "Unable to convert zone string '" + app.launcher.StateValue() + "' to a zone ID: " + e.getMessage());
+        }
+    }
+}

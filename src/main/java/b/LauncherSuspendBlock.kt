@@ -1,0 +1,658 @@
+package b
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.os.Messenger
+import android.os.UserHandle
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import dralalio.launcher.R
+import dralalio.launcher.invite.InviteCreateException
+import dralalio.launcher.shortcut.AddItemActivity
+import dralalio.launcher.shortcut.NougatShortcutOpException
+import dralalio.launcher.usage.stats.UnknownAppUseException
+import dralalio.launcher.widget.AppWidgetsRestoredReceiver
+
+import com.google.firebase.sessions.SessionLifecycleService
+
+import java.io.File
+import java.io.FileOutputStream
+import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.toCollection
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspend block shared by several call sites; [kind] selects which body runs
+ * and [first], [second] and [third] hold the values it captured.
+ */
+class LauncherSuspendBlock private constructor(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+) : suspend (Any?) -> Any? {
+
+    constructor(block: suspend CoroutineScope.() -> Any?, completer: FutureCompleter) :
+        this(29, block, completer, null)
+
+    constructor(loadIcon: suspend () -> Drawable?, holder: IconViewHolder) :
+        this(7, loadIcon, holder, null)
+
+    constructor(store: SettingsStore, transform: suspend (Any?) -> Any?) :
+        this(12, store, transform, null)
+
+    constructor(shortcut: ShortcutItem, view: View, imageView: AppCompatImageView) :
+        this(21, shortcut, view, imageView)
+
+    constructor(second: Any?, kind: Int) : this(kind, null, second, null)
+
+    constructor(first: Any?, second: Any?, kind: Int) : this(kind, first, second, null)
+
+    constructor(third: Any?, first: Any?, second: Any?, kind: Int) : this(kind, first, second, third)
+
+    override suspend fun invoke(receiver: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val drawable = withContext(
+                    Dispatchers.IO,
+                    BackgroundTask(first as AddItemActivity, second as PinItemRequest, null, 0)
+                ) as ItemPreviewDrawable
+                (third as AppCompatImageView).setImageDrawable(drawable)
+                Unit
+            }
+            1 -> {
+                val result = second as BroadcastReceiver.PendingResult
+                // The broadcast must be finished whatever happens while checking the alarm
+                try {
+                    val tracker = first as AlarmClockTracker
+                    val nextAlarmClock = AlarmClockTracker.fetchNextAlarmClock(tracker)
+                    // Preferences are written only when the next alarm has changed, so repeated
+                    // broadcasts with the same alarm do no writes.
+                    if (tracker.nextAlarmClock != nextAlarmClock) {
+                        tracker.nextAlarmClock = nextAlarmClock
+                        val editor = tracker.preferences.edit()
+                        // The stored value is always zero, whatever the new alarm is.
+                        editor.putLong("dralalio.launcher.key.NEXT_SCHEDULED_ALARM_CLOCK", 0L)
+                        editor.apply()
+                    }
+                } finally {
+                    // This runs even when the alarm check fails; a receiver that never finishes
+                    // its pending result holds the broadcast open.
+                    result.finish()
+                }
+                Unit
+            }
+            2 -> {
+                val lastView = second as View
+                val firstView = first as View
+                val sequence = third as RevealSequence
+                val animator = sequence.scrim.animate()
+                    .alpha(1.0F)
+                    .setInterpolator(Interpolators.standard)
+                    .setDuration(300L)
+                // The scrim must finish fading in before the short pause and the reveal of the
+                // views.
+                AnimatorAwait.awaitEnd(animator)
+                delay(200L)
+                // Each view is made visible just before it is revealed, the first view before the
+                // last.
+                firstView.visibility = View.VISIBLE
+                RevealSequence.reveal(sequence, firstView)
+                lastView.visibility = View.VISIBLE
+                RevealSequence.reveal(sequence, lastView)
+                sequence.onFinished()
+                Unit
+            }
+            3 -> {
+                val loader = third as BatchLoader
+                val collection = first as Collection<*>
+                val options = (second as ValueHolder).value as LoadOptions
+                BatchLoader.load(loader, collection, options)
+            }
+            4 -> {
+                val model = third as AnyconVotingModel
+                val iconPack = (model.iconPackSource as IconPackRepository).activeIconPack()
+                // Only an Anycon pack can supply icons for voting; any other active pack fails the
+                // block.
+                if (iconPack == null || iconPack !is AnyconIconPack) {
+                    throw IllegalArgumentException("Anycon voting screen: Invalid active icon pack")
+                }
+                val item = first as AppItem
+                val componentKey = item.componentKey
+                val fallback = VotingIconTask(model, second as Context, item, null)
+                val iconSize = (model.iconSizeSource as IconSizeSettings).iconSize()
+                val shapeEnabled = model.iconShapeEnabled.value as Boolean
+                val drawable = iconPack.loadIcon(componentKey, fallback, iconSize, shapeEnabled) as Drawable?
+                DrawableStyler.style((model.themeSource as ThemeSource).currentTheme(), drawable, null, false, 2)
+            }
+            5 -> {
+                val repository = third as UsageStatsRepository
+                val result = repository.queryUsage(first as UsageRange, UsageQueryMode.STANDARD)
+                val error = result.exceptionOrNull()
+                var sorted: Any? = null
+                if (error == null) {
+                    val events = result.getOrNull()
+                    if (events != null) {
+                        val zero = UsageTime(0L)
+                        // Sums the usage per package
+                        val totals = LinkedHashMap<String, UsageTime>()
+                        for (event in events) {
+                            val packageName = event.packageName
+                            // The first event of a package starts its total at zero.
+                            val current = totals[packageName] ?: zero
+                            totals[packageName] = current + event.duration
+                        }
+                        val user = second as UserHandle
+                        val usages = ArrayList<AppUsage>()
+                        for ((packageName, total) in totals) {
+                            val item = repository.appLookup.findItem(PackageUserKey(packageName, user))
+                            // Packages with no matching item for this user are left out of the
+                            // result.
+                            val usage = if (item == null) null else AppUsage(item, total)
+                            if (usage != null) {
+                                usages.add(usage)
+                            }
+                        }
+                        // The result stays null when the query fails, so callers can tell an error
+                        // from an empty list.
+                        sorted = usages.sortedWith(ItemComparator(5))
+                    }
+                } else {
+                    (repository.errorReporter as ErrorReporter).report(null, error as UnknownAppUseException)
+                }
+                sorted
+            }
+            6 -> {
+                val restoredReceiver = third as AppWidgetsRestoredReceiver
+                val oldIds = first as IntArray
+                val newIds = second as IntArray
+                val database = restoredReceiver.database.value as WorkspaceDatabase
+                val widgetItems = database.widgetItems()
+                database.runTransaction(16, WidgetRestoreTask(oldIds, newIds, restoredReceiver, widgetItems, 0))
+                Unit
+            }
+            7 -> {
+                val scope = receiver as CoroutineScope
+                val drawable = (first as suspend () -> Drawable?)()
+                // The drawable is applied only while the scope is still active, so a view rebound
+                // to another item is not overwritten by a late icon.
+                if (scope.isActive) {
+                    val holder = second as IconViewHolder
+                    // The finished job is cleared before the icon is set, so the holder no longer
+                    // points at this job.
+                    holder.iconJob = null
+                    holder.iconView.setImageDrawable(drawable)
+                }
+                Unit
+            }
+            8 -> {
+                val setup = third as CalendarSetup
+                val granted = (setup.permissions as PermissionRequester)
+                    .request("android.permission.READ_CALENDAR") as Boolean
+                // The sync is scheduled and the prompt dismissed only when the permission is
+                // granted.
+                if (granted) {
+                    (setup.calendarSync as CalendarSync).schedule(true, 2L)
+                    (first as PermissionCallback).onGranted()
+                    (second as PermissionPrompt).dismiss()
+                }
+                Unit
+            }
+            9 -> {
+                val scope = receiver as CoroutineScope
+                val collector = first as FlowCollector<Any?>
+                val channel = (second as ChannelSource).produceIn(scope)
+                collector.emitAll(channel)
+                Unit
+            }
+            10 -> {
+                val source = second as CachingFlow
+                val collector = receiver as FlowCollector<Any?>
+                val items = ArrayList<Any?>()
+                // The cache is set only after the upstream has been collected in full, so a
+                // cancelled collection leaves the old cache in place.
+                source.upstream().collectInto(CollectingTask(1, collector, items))
+                source.cache = items
+                Unit
+            }
+            11 -> {
+                val store = second as SettingsStore
+                val collector = receiver as FlowCollector<Any?>
+                // The current state is read in the store's own scope before any updates are
+                // followed, so the first value sent is the present data.
+                val state = withContext(store.storeScope.context, StoreReadTask(store, null, 2)) as StoreState
+                when (state) {
+                    is DataState -> collector.emit(state.value)
+                    is UnreadState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is FailedState -> throw state.error
+                    is FinalState -> return Unit
+                    else -> {}
+                }
+                // The later updates are the store's state stream after the read, filter and
+                // completion steps, sent after the first value.
+                val states = store.stateHolder.states as StateStream
+                val read = StoreReadTask(store, null, 0)
+                val stateSteps = FlowStep(1, read, states)
+                val filter = StateFilterTask(2, 0, null)
+                val filtered = FlowStep(5, stateSteps, filter)
+                val after = BackgroundTask(state, null, 18)
+                val following = FlowStep(4, filtered, after)
+                val wrapped = FlowWrapper(1, following)
+                val completion = CompletionTask(store, null, 1)
+                val updates = CompletionFlow(wrapped, completion)
+                collector.emitAll(updates)
+                Unit
+            }
+            12 -> {
+                val store = first as SettingsStore
+                val scope = receiver as CoroutineScope
+                val acknowledgement = Acknowledgements.create()
+                val current = store.stateHolder.current()
+                val message = UpdateMessage(
+                    second as suspend (Any?) -> Any?,
+                    acknowledgement,
+                    current,
+                    scope.coroutineContext
+                )
+                val actor = store.updateActor
+                // The message is queued before the counter changes, so a running actor always
+                // finds it when it drains the queue.
+                val sent = (actor.queue as MessageQueue).trySend(message)
+                // A closed queue rethrows the reason it was closed, or a normal-close exception
+                // when it has none.
+                if (sent is ClosedResult) {
+                    throw sent.cause ?: ClosedSendChannelException("Channel was closed normally")
+                }
+                if (sent is FailedResult) {
+                    throw IllegalStateException("Check failed.")
+                }
+                // Only the first pending message starts the actor
+                if (((actor.pendingCount as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
+                    actor.scope.launch(block = ActorTask(actor, null, 15))
+                }
+                // The caller is suspended until the actor acknowledges this message, so the update
+                // has been processed when the block returns.
+                acknowledgement.await()
+            }
+            13 -> {
+                val source = first as DeepSearchSource
+                val collector = receiver as FlowCollector<Any?>
+                val deepSearch = source.deepSearch as DeepSearchProviders
+                val query = second as String
+                // Leading spaces are dropped and the query is lowercased so commands match however
+                // they were typed.
+                val normalized = query.trimStart { CharClass.isSpace(it) }.lowercase(Locale.ROOT)
+                // ".command argument" selects a deep search provider
+                var input: CommandInput? = null
+                if (normalized.startsWith(".")) {
+                    val split = normalized.indexOfFirst { CharClass.isSpace(it) }
+                    // A command with no space after it is not turned into an input, so ".cmd" on
+                    // its own matches nothing here.
+                    if (split != -1) {
+                        val command = normalized.substring(0, split)
+                        val argument = TextTrim.trimArgument(normalized.substring(split + 1)).toString()
+                        input = CommandInput(command, argument)
+                    }
+                }
+                var match: DeepSearchMatch? = null
+                if (input != null) {
+                    val command = input.command
+                    val provider = (deepSearch.providers.value as List<DeepSearchProvider>)
+                        .firstOrNull { it.command == command }
+                    if (provider != null) {
+                        match = DeepSearchMatch(provider, input.argument)
+                    }
+                }
+                if (match == null) {
+                    collector.emit(emptyList<Any>())
+                } else {
+                    val results = buildList<Any?> {
+                        if (!(source.settings as SearchSettings).current().headerHidden) {
+                            add(source.header.value as SearchHeader)
+                        }
+                        val provider = match.provider
+                        val nameRes = provider.nameRes
+                        val argument = match.query
+                        val context = source.context as Context
+                        add(
+                            ResultRows.create(
+                                source.sectionId, 0,
+                                if (argument.length == 0) {
+                                    StyledText.format(
+                                        context,
+                                        R.string.deep_search_result_secondary_text,
+                                        context.getString(nameRes)
+                                    ).toString()
+                                } else {
+                                    argument
+                                },
+                                0, 0,
+                                if (argument.length > 0) {
+                                    StyledText.format(
+                                        context,
+                                        R.string.deep_search_result_secondary_text,
+                                        context.getString(nameRes)
+                                    ).toString()
+                                } else {
+                                    null
+                                },
+                                0, 0, null, null, true, RowCategory.SEARCH, 412316860423L,
+                                DeepSearchAction(source, argument, provider), 493
+                            )
+                        )
+                    }
+                    collector.emit(results)
+                }
+                Unit
+            }
+            14 -> {
+                val suggestions = first as CommandSuggestions
+                val collector = receiver as FlowCollector<Any?>
+                val providers = suggestions.deepSearch.providers
+                val query = TextTrim.trimQuery(second as String).toString().lowercase(Locale.ROOT)
+                val matches: List<*> = if (query.startsWith(".")) {
+                    // A lone "." suggests every provider.
+                    if (query == ".") {
+                        providers.value as List<*>
+                    } else if (query.indexOfFirst { Character.isWhitespace(it) } == -1) {
+                        (providers.value as List<*>).filter {
+                            (it as DeepSearchProvider).command.startsWith(query)
+                        }
+                    } else {
+                        emptyList<Any>()
+                    }
+                } else {
+                    emptyList<Any>()
+                }
+                // No match sends an empty list, so the header rows are not shown without
+                // suggestions.
+                if (matches.isEmpty()) {
+                    collector.emit(emptyList<Any>())
+                } else {
+                    val results = buildList<Any?> {
+                        add(suggestions.commandHeader.value as CommandHeader)
+                        if (!(suggestions.settings as SearchSettings).current().headerHidden) {
+                            add(suggestions.header.value as SearchHeader)
+                        }
+                        for (provider in matches as List<DeepSearchProvider>) {
+                            add(
+                                ResultRows.create(
+                                    suggestions.sectionId, 0, provider.command, 0, 0, null, 0, 0,
+                                    ProviderIconTask(provider, null, 27), null, false,
+                                    RowCategory.SEARCH, 0L,
+                                    CommandAction(1, provider, suggestions), 2429
+                                )
+                            )
+                        }
+                    }
+                    collector.emit(results)
+                }
+                Unit
+            }
+            15 -> {
+                val imageView = first as ImageView
+                val item = (second as ItemRow).item
+                val context = imageView.context
+                imageView.setImageDrawable(item.loadIcon(context) as Drawable?)
+                Unit
+            }
+            16 -> {
+                val prompt = third as CategoryPrompt
+                val view = second as View
+                val downloader = prompt.downloader
+                val message = prompt.context.getString(
+                    R.string.downloading_anycon_categories_niagara_button_message,
+                    (first as AppItem).label
+                )
+                val result = downloader.download(message) as DownloadResult
+                // The prompt is closed either way; a failed download first shows a message and
+                // waits for it.
+                if (!result.succeeded) {
+                    MessageBars.showAndWait(prompt.messageBar, StatusMessage(3))
+                }
+                CategoryPrompt.close(prompt, view)
+                Unit
+            }
+            17 -> {
+                val handler = second as ShortcutActionHandler
+                val preferences = handler.preferences
+                // Nothing is launched when no shortcut is pending.
+                val shortcut = handler.selection.pendingShortcut() as ShortcutItem? ?: return Unit
+                // Deep shortcuts use the secondary option and all other shortcuts use the primary
+                // one.
+                val option = if (!shortcut.isDeepShortcut()) {
+                    preferences.primaryOption
+                } else {
+                    preferences.secondaryOption
+                }
+                val activityReference = (handler.activityHost as ActivityHost).activityReference() as WeakReference<*>
+                // The activity is held weakly and may be gone; its panels are closed only when it
+                // still exists.
+                val activity = activityReference.get() as HostActivity?
+                activity?.closePanels()
+                handler.launcher.launch(shortcut, option)
+                Unit
+            }
+            18 -> {
+                // The stream is closed after the writer finishes, even if the writer throws.
+                FileOutputStream(first as File).use { stream ->
+                    (second as suspend (FileOutputStream) -> Any?)(stream)
+                }
+                Unit
+            }
+            19 -> {
+                val initializer = third as SessionsInitializer
+                val settings = initializer.settings
+                val subscribers = SessionSubscribers.registered() as Map<*, *>
+                // Nothing is set up unless at least one registered subscriber has data collection
+                // enabled.
+                if (!subscribers.values.any { (it as SubscriberEntry).subscriber.isDataCollectionEnabled() }) {
+                    return Unit
+                }
+                settings.updateSettings()
+                // A local override wins over the remote setting, and sessions stay enabled when
+                // neither one is set.
+                val enabled = settings.localOverrides.sessionsEnabled()
+                    ?: settings.remoteSettings.sessionsEnabled()
+                    ?: true
+                if (enabled) {
+                    val updateReceiver = first as SessionUpdateReceiver
+                    val binder = SessionServiceBinder(updateReceiver)
+                    val appContext = second as SessionAppContext
+                    val messenger = Messenger(SessionUpdateHandler(updateReceiver))
+                    val connection = binder.connection as SessionServiceConnection
+                    val context = appContext.context
+                    val intent = Intent(context, SessionLifecycleService::class.java)
+                    // The process id is sent as the intent action so the service can tell the
+                    // client processes apart.
+                    intent.action = android.os.Process.myPid().toString()
+                    intent.putExtra("ClientCallbackMessenger", messenger)
+                    intent.setPackage(context.packageName)
+                    var bound = false
+                    // Binding is best effort; a failed bind is released again
+                    try {
+                        // The flags value 65 is the bitwise OR of BIND_AUTO_CREATE (1) and
+                        // BIND_IMPORTANT (64).
+                        bound = context.bindService(intent, connection, 65)
+                    } catch (e: SecurityException) {
+                    }
+                    // A bind that returned false or threw is still unbound, so the connection is
+                    // not left registered; unbinding a connection that was never bound is ignored.
+                    if (!bound) {
+                        try {
+                            context.unbindService(connection)
+                        } catch (e: IllegalArgumentException) {
+                        }
+                    }
+                    // The binder is stored even when binding failed, and a start that was waiting
+                    // for it is sent right away.
+                    SessionLifecycleClientState.binder = binder
+                    if (SessionLifecycleClientState.pendingStart) {
+                        SessionLifecycleClientState.pendingStart = false
+                        binder.sendEvent(1)
+                    }
+                    val registry = initializer.registry
+                    val listener = RegistryListener(3)
+                    registry.checkAlive()
+                    registry.listeners.add(listener)
+                }
+                Unit
+            }
+            20 -> {
+                val scope = receiver as CoroutineScope
+                val flow = first as ScopedFlow
+                val collector = second as FlowCollector<Any?>
+                flow.collectIn(scope, collector)
+                Unit
+            }
+            21 -> {
+                val shortcut: LauncherItem = first as ShortcutItem
+                val context = (second as View).context
+                val drawable = shortcut.loadIcon(context) as Drawable?
+                (third as AppCompatImageView).setImageDrawable(drawable)
+                Unit
+            }
+            22 -> {
+                val loader = (second as IconPackPreview).loader
+                val context = receiver as Context
+                val iconName = first as String?
+                if (iconName == null) {
+                    return loader.loadResource(context, R.drawable.ic_ip_act_squircle) as Drawable?
+                }
+                loader.loadNamed(context, iconName) as Drawable?
+            }
+            23 -> showcaseIcons()
+            24 -> shareInvite()
+            25 -> {
+                val activityHost = (third as ResultRequester).activityHost
+                val intent = first as Intent
+                val options = second as Bundle?
+                (activityHost as ActivityHost).startForResult(intent, 5407, options)
+            }
+            26 -> {
+                val errorHandler = (third as ShortcutsModel).errorHandler
+                val shortcut = first as ShortcutItem
+                val error = second as NougatShortcutOpException
+                errorHandler.handle(shortcut, error, true)
+                Unit
+            }
+            27 -> applyShortcutChange()
+            28 -> searchApps(receiver as FlowCollector<Any?>)
+            else -> {
+                // Any kind without a case of its own lands here, so the (block, completer)
+                // constructor must keep using a number no other case handles.
+                val completer = second as FutureCompleter
+                try {
+                    // The block runs in the receiving scope, so its cancellation arrives here as a
+                    // CancellationException.
+                    val value = (first as suspend CoroutineScope.() -> Any?)(receiver as CoroutineScope)
+                    completer.set(value)
+                } catch (e: CancellationException) {
+                    completer.attempted = true
+                    val future = completer.future
+                    if (future != null && future.delegate.cancel(true)) {
+                        completer.tag = null
+                        completer.future = null
+                        completer.cancellation = null
+                    }
+                } catch (e: Throwable) {
+                    completer.setException(e)
+                }
+                Unit
+            }
+        }
+    }
+
+    private suspend fun showcaseIcons(): Any? {
+        val showcase = first as IconShowcase
+        val entries = (showcase.catalog as IconCatalog).entries.all().toMutableList()
+        // The catalog is shuffled into a copy, so every call shows the icons in a new order.
+        Collections.shuffle(entries)
+        val shuffled = FlowWrapper(2, entries)
+        val iconName = second as String?
+        val icons: Any
+        if (iconName == null) {
+            icons = FlowStep(7, shuffled, showcase)
+        } else {
+            val iconPack = (showcase.iconPacks as IconPackRepository).findIconPack(iconName) as? InstalledIconPack
+                ?: return emptyList<Any>()
+            icons = IconPackFlow(shuffled, iconPack, iconPack.info, 1)
+        }
+        return FlowWrapper(4, icons).toCollection(ArrayList())
+    }
+
+    private suspend fun shareInvite(): Any? {
+        val screen = second as InviteScreen
+        val model = first as InviteViewModel
+        val messageBar = model.messageBar
+        val invitee = InviteViewModel.loadInvitee(model) as Invitee
+        // The progress message stays up while the link is created on the IO dispatcher.
+        val progress = MessageBars.show(messageBar, ProgressMessage(7))
+        try {
+            val service = model.inviteService as InviteService
+            val link = withContext(Dispatchers.IO, InviteLinkTask(service, invitee, null)) as String
+            MessageBars.dismiss(messageBar, progress, false, null, 4)
+            val context = screen.context
+            val message = context.getString(R.string.invite_share_message, link)
+            val title = screen.context.getString(R.string.invite_a_friend)
+            val intent = Intent("android.intent.action.SEND")
+            intent.type = "text/plain"
+            intent.putExtra("android.intent.extra.TITLE", title)
+            intent.putExtra("android.intent.extra.TEXT", message)
+            ActivityStarter.start(Intent.createChooser(intent, title), context, null)
+        } catch (e: InviteCreateException) {
+            (model.errorReporter as ErrorReporter).report(null, e)
+        }
+        return Unit
+    }
+
+    private suspend fun applyShortcutChange(): Any? {
+        val model = third as ShortcutsModel
+        val enabled = first as Boolean?
+        val change = second as ShortcutChange
+        ShortcutOperations.apply(model.shortcutStore, model.appsStore, model.pinnedStore, enabled, change)
+        return Unit
+    }
+
+    private suspend fun searchApps(collector: FlowCollector<Any?>): Any? {
+        val search = second as AppSearch
+        val query = first as String
+        // This flag holds only when every character is an upper-case Latin letter or a digit, so
+        // an empty query sets it too.
+        val upperCaseOrDigits = query.all { it in 'A'..'Z' || TextChars.isDigit(it) }
+        val exactQuery = SearchQuery(query)
+        // A name the normalizer cannot handle gives an empty query instead of null.
+        val normalizedQuery = SearchQuery((search.normalizer as TextNormalizer).normalize(query, false) ?: "")
+        val counter = MatchCounter(0)
+        val apps = search.apps.snapshot() as Iterable<*>
+        val candidates = SequenceAdapter(0, apps)
+        val matched = SequenceOps.transform(
+            FilteredSequence(candidates, false, NullFilter.DEFAULT),
+            AppMatchTransform(search, exactQuery, normalizedQuery, counter, upperCaseOrDigits)
+        )
+        val ordered = SequenceAdapter(2, matched)
+        val order = AppResultOrder(2, search)
+        val results = SequenceOps.collect(SortedSequence(5, ordered, order))
+        collector.emit(results)
+        return Unit
+    }
+}

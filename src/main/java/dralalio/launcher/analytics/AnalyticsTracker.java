@@ -1,0 +1,126 @@
+package dralalio.launcher.analytics;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.launcher.Analytics;
+import app.launcher.AnalyticsAdapter;
+import app.launcher.AnalyticsController;
+import app.launcher.BillingManager;
+import app.launcher.BooleanPropertyReference;
+import app.launcher.ContinuationLambda;
+import app.launcher.CoroutineLauncher;
+import app.launcher.DialogCallback;
+import app.launcher.InsetsProvider;
+import app.launcher.KPropertyRef;
+import app.launcher.LaunchScope;
+import app.launcher.LazyValue;
+import app.launcher.PurchaseRepository;
+import app.launcher.Reflection;
+import app.launcher.RevenueTracker;
+import app.launcher.SettingsSource;
+import app.launcher.SharedPrefValue;
+import app.launcher.SurveyEligibilityChecker;
+import app.launcher.SwitchProvider;
+import app.launcher.TrackerCallbacks;
+import app.launcher.Unit;
+
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Logs key events. When a Money is known for the stored country and the event, the value and
+ * currency are attached.
+ */
+public final class AnalyticsTracker implements RevenueTracker, SurveyEligibilityChecker, TrackerCallbacks {
+   public final LaunchScope scope;
+
+   public final SettingsSource settingsRepo;
+
+   public final PurchaseRepository billingRepository;
+
+   public final AnalyticsAdapter analyticsAdapter;
+
+   public final LazyValue revenueMapHolder;
+
+   public final SharedPrefValue countryPref$delegate;
+
+   public static final KPropertyRef[] $$delegatedProperties;
+
+   public AnalyticsTracker(SharedPreferences prefs, LaunchScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, AnalyticsAdapter analyticsAdapter) {
+      this.scope = scope;
+      this.settingsRepo = settingsRepo;
+      this.billingRepository = billingRepository;
+      this.analyticsAdapter = analyticsAdapter;
+      SwitchProvider holder = new SwitchProvider(26, this);
+      this.revenueMapHolder = new LazyValue(holder);
+      // A null default means no country is known yet. fetchCountryIfMissing relies on that.
+      this.countryPref$delegate = new SharedPrefValue(prefs, "dralalio.launcher.key.GOOGLE_PLAY_COUNTRY", null, 3);
+      // Registers with both settings and billing, so their callbacks reach this tracker.
+      settingsRepo.listeners.addListener(this);
+      ((BillingManager) billingRepository).listeners.addListener(this);
+   }
+
+   @Override
+   public final void resetRevenueMap() {
+      LazyValue holder = this.revenueMapHolder;
+      // Drop the cached map so that it is built again on the next access
+      synchronized (holder.lock) {
+         holder.value = InsetsProvider.UNINITIALIZED;
+      }
+   }
+
+   public final void trackRevenue(String keyEvent) {
+      // The holder may yield null, and then every event is logged without revenue.
+      KeyEventRevenueMap revenueMap = (KeyEventRevenueMap) this.revenueMapHolder.getValue();
+      Money money = null;
+      if (revenueMap != null) {
+         KPropertyRef property = $$delegatedProperties[0];
+         String country = (String) this.countryPref$delegate.getValue();
+         if (country != null) {
+            Map keyEventValues = (Map) revenueMap.internalMap.get(country);
+            if (keyEventValues != null) {
+               money = (Money) keyEventValues.get(keyEvent);
+            }
+         }
+      }
+      AnalyticsAdapter analyticsAdapter = this.analyticsAdapter;
+      // Any missing step (map, country, the country's entry or the event's entry) falls back to
+      // the plain event.
+      if (money == null) {
+         Analytics.sendBundleMessage(analyticsAdapter, keyEvent);
+         return;
+      }
+      Bundle bundle = new Bundle();
+      // The bundle keys "value" and "currency" carry the amount and its currency code.
+      bundle.putDouble("value", money.amount);
+      bundle.putString("currency", money.currency);
+      ((AnalyticsController) analyticsAdapter).logEvent(keyEvent, bundle);
+   }
+
+   @Override
+   public final void fetchCountryIfMissing() {
+      KPropertyRef property = $$delegatedProperties[0];
+      // No in-flight guard exists. Every call made before a country is stored launches another
+      // fetch.
+      if ((String) this.countryPref$delegate.getValue() == null) {
+         DialogCallback fetchCountry = new DialogCallback(this, null, 24);
+         CoroutineLauncher.launch(this.scope, null, 0, fetchCountry, 3);
+      }
+
+   }
+
+   @Override
+   public final Object collectProducts(Collection products, ContinuationLambda continuation) {
+      // Completes immediately and ignores the products.
+      return Unit.INSTANCE;
+   }
+
+   static {
+      // This is the property reference behind $$delegatedProperties[0], the one read alongside
+      // countryPref$delegate.
+      BooleanPropertyReference countryProperty = new BooleanPropertyReference(AnalyticsTracker.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;");
+      Reflection.factory.getClass();
+      $$delegatedProperties = new KPropertyRef[]{countryProperty};
+   }
+}

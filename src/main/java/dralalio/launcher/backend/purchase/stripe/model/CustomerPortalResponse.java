@@ -1,0 +1,131 @@
+package dralalio.launcher.backend.purchase.stripe.model;
+
+import app.launcher.ColorResolver;
+import app.launcher.ErrorMessages;
+import app.launcher.StringUtils;
+import app.launcher.StringSerializer;
+import app.launcher.NullableSerializers;
+import app.launcher.BufferSource;
+import app.launcher.GeneratedSerializer;
+import app.launcher.FloatProperty;
+import app.launcher.Decoder2;
+import app.launcher.Encoder2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class CustomerPortalResponse {
+    public static final Companion Companion = new Companion();
+    public final String url;
+
+    /**
+     * url is a required key, but its value may be null. Bit 0 of i records only that the key was
+     * present.
+     */
+    public CustomerPortalResponse(String str, int i) {
+        if (1 != (i & 1)) {
+            FloatProperty.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.url = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomerPortalResponse)) {
+            return false;
+        }
+        return StringUtils.areEqual(this.url, ((CustomerPortalResponse) obj).url);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.url;
+        // A null url hashes to 0.
+        return str == null ? 0 : str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ErrorMessages.closeWith(new StringBuilder("CustomerPortalResponse(url="), this.url, ')');
+    }
+
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            BufferSource bufferSource = new BufferSource("dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse", INSTANCE, 1);
+            bufferSource.addElement("url", false);
+            descriptor = bufferSource;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // url is wrapped as nullable, so an explicit null in the payload is accepted.
+            return new KSerializer[]{NullableSerializers.nullable(StringSerializer.serializer)};
+        }
+
+        @Override
+        public final CustomerPortalResponse deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            String str = null;
+            boolean reading = true;
+            int i = 0;
+            while (reading) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex == 0) {
+                    // The previous value is passed in as the old value. i is set to 1 rather than
+                    // OR-ed because this is the only field.
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.serializer, str);
+                    i = 1;
+                } else {
+                    throw new UnknownFieldException(decodeElementIndex);
+                }
+            }
+            beginStructure.endStructure(serialDescriptor);
+            return new CustomerPortalResponse(str, i);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, CustomerPortalResponse customerPortalResponse) {
+            SerialDescriptor serialDescriptor = descriptor;
+            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            // A null url is still written, as an explicit null element.
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.serializer, customerPortalResponse.url);
+            beginStructure.endStructure();
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (CustomerPortalResponse) obj);
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return ColorResolver.typeSerializers;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

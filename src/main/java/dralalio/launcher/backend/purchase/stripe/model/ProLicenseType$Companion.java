@@ -1,0 +1,13 @@
+package dralalio.launcher.backend.purchase.stripe.model;
+
+import app.launcher.HasValue;
+import app.launcher.SerializerHolder;
+
+import kotlinx.serialization.KSerializer;
+
+public final class ProLicenseType$Companion {
+    public final KSerializer serializer() {
+        // Returns the serializer shared through SerializerHolder, built on first access.
+        return (KSerializer) ((HasValue) SerializerHolder.proLicenseTypeSerializer).getValue();
+    }
+}

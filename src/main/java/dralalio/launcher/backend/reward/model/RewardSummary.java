@@ -1,0 +1,132 @@
+package dralalio.launcher.backend.reward.model;
+
+import app.launcher.BufferSource;
+import app.ColorResolver;
+import app.Decoder2;
+import app.launcher.DimensionUtils;
+import app.Encoder2;
+import app.GeneratedSerializer;
+import app.launcher.IntBox;
+import app.IntSerializer;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Holds a single required field whose wire name matches the field name.
+ */
+public final class RewardSummary {
+    public static final Companion Companion = new Companion();
+    public final int totalExtensionDays;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof RewardSummary) && this.totalExtensionDays == ((RewardSummary) obj).totalExtensionDays;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.totalExtensionDays);
+    }
+
+    /**
+     * A negative count prints unsigned, so -1 shows as 4294967295. Equals and hashCode still use
+     * the signed int.
+     */
+    @Override
+    public final String toString() {
+        // printed as an unsigned value
+        return "RewardSummary(totalExtensionDays=" + String.valueOf(this.totalExtensionDays & 0xffffffffL) + ")";
+    }
+
+    /**
+     * Constructor used when decoding. Bit 0 must be set, so a mask of 0 (field absent) throws
+     * before the boxed value is read.
+     */
+    public RewardSummary(int seenMask, IntBox intBox) {
+        if (1 != (seenMask & 1)) {
+            DimensionUtils.throwMissingField(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.totalExtensionDays = intBox.value;
+    }
+
+    public final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            BufferSource bufferSource = new BufferSource("dralalio.launcher.backend.reward.model.RewardSummary", INSTANCE, 1);
+            bufferSource.addElement("totalExtensionDays", false);
+            descriptor = bufferSource;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final RewardSummary deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            boolean reading = true;
+            int seenMask = 0;
+            IntBox intBox = null;
+            while (reading) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+                if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    }
+                    // The count arrives wrapped in an IntBox through IntSerializer. The
+                    // constructor unwraps it.
+                    intBox = (IntBox) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, intBox);
+                    seenMask |= 1;
+                } else {
+                    reading = false;
+                }
+            }
+            beginStructure.endStructure(serialDescriptor);
+            return new RewardSummary(seenMask, intBox);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, RewardSummary rewardSummary) {
+            SerialDescriptor serialDescriptor = descriptor;
+            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            // Wraps the int in a fresh IntBox to mirror the boxed decode path.
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, new IntBox(rewardSummary.totalExtensionDays));
+            beginStructure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (RewardSummary) obj);
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ColorResolver.EMPTY;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package dralalio.launcher.backend.takeout.model;
+
+import app.launcher.HasValue;
+import app.launcher.TakeoutRequestError;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TakeoutRequestError$Companion {
+    /**
+     * Returns whatever TakeoutRequestError.serializersLazy holds, cast to a KSerializer.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((HasValue) TakeoutRequestError.serializersLazy).getValue();
+    }
+}

@@ -1,0 +1,136 @@
+package dralalio.launcher.backend.takeout.model;
+
+import app.launcher.DimensionUtils;
+import app.launcher.ErrorMessages;
+import app.launcher.GeneratedClassSerializer;
+import app.launcher.GeneratedDescriptor;
+import app.launcher.SerializerArrays;
+import app.launcher.StringUtils;
+import app.launcher.StringValueSerializer;
+import app.launcher.StructureDecoder;
+import app.launcher.StructureEncoder;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+public final class TakeoutRequestOkResponse {
+    public static final Companion Companion = new Companion();
+    public final String takeoutUrl;
+
+    /**
+     * Unlike TakeoutRequestErrorResponse, the value comes first and the mask second. Bit 0 must be
+     * set or construction aborts.
+     */
+    public TakeoutRequestOkResponse(String str, int i) {
+        if (1 != (i & 1)) {
+            DimensionUtils.reportMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.takeoutUrl = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TakeoutRequestOkResponse)) {
+            return false;
+        }
+        TakeoutRequestOkResponse takeoutRequestOkResponse = (TakeoutRequestOkResponse) obj;
+        // Compares through StringUtils.isEqual rather than by the reference check used in
+        // TakeoutRequestErrorResponse.
+        return StringUtils.isEqual(this.takeoutUrl, takeoutRequestOkResponse.takeoutUrl);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.takeoutUrl.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ErrorMessages.appendValue(new StringBuilder("TakeoutRequestOkResponse(takeoutUrl="), this.takeoutUrl, ')');
+    }
+
+    public static final class $serializer implements GeneratedClassSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor(
+                    "dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse", INSTANCE, 1);
+            generatedDescriptor.addElement("takeoutUrl", false);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // A single entry, in descriptor order, for the string element takeoutUrl.
+            return new KSerializer[]{StringValueSerializer.INSTANCE};
+        }
+
+        @Override
+        public final TakeoutRequestOkResponse deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder input = decoder.beginStructure(descriptor);
+            String takeoutUrl = null;
+            int reading = 1;
+            int seenMask = 0;
+            while (reading != 0) {
+                // Stops at -1, the end of the structure. Any index other than 0 throws
+                // UnknownFieldException.
+                int index = input.decodeElementIndex(descriptor);
+                if (index != -1) {
+                    if (index != 0) {
+                        throw new UnknownFieldException(index);
+                    }
+                    // A repeated "takeoutUrl" key overwrites the earlier value, so the last one
+                    // wins.
+                    takeoutUrl = input.decodeStringElement(descriptor, 0);
+                    // Stays 0 if the key never appears, which makes the constructor report the
+                    // missing field.
+                    seenMask = 1;
+                    continue;
+                }
+                reading = 0;
+            }
+            input.endStructure(descriptor);
+            return new TakeoutRequestOkResponse(takeoutUrl, seenMask);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, TakeoutRequestOkResponse response) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureEncoder output = encoder.beginStructure(descriptor);
+            // Writes takeoutUrl as element 0, matching the index read in deserialize.
+            output.encodeStringElement(descriptor, 0, response.takeoutUrl);
+            output.endStructure();
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (TakeoutRequestOkResponse) o);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

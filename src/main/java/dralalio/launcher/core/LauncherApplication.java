@@ -1,0 +1,104 @@
+package dralalio.launcher.core;
+
+import android.app.Application;
+import android.content.Context;
+
+import common.ActionDispatcherSix;
+import common.ApplicationHook;
+import common.ClassKey;
+import common.ClassLookup;
+import common.ComponentLists;
+import common.DebugLog;
+import common.HostClass;
+import app.launcher.IntSuspendCaller;
+import common.KoinContext;
+import common.KoinInstance;
+import common.LauncherCompanion;
+import app.launcher.LauncherTask2;
+import common.ListUtils;
+import common.LoaderBuilder;
+import app.launcher.MemoryManagementInstaller;
+import common.ShutdownHandler;
+import common.StringUtils;
+import app.launcher.SwitchProvider;
+import app.launcher.UrlLoader;
+
+import java.util.ArrayList;
+
+/**
+ * Application entry point. It also acts as the ApplicationHook whose buildConfig supplies the
+ * loader configuration.
+ */
+public final class LauncherApplication extends Application implements ApplicationHook {
+
+    public static final LauncherCompanion Companion = new LauncherCompanion();
+
+    public static boolean loggingEnabled;
+    public static boolean debugEnabled;
+
+    public MemoryManagementInstaller appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DebugLog.INSTANCE.log("onCreateApp");
+    }
+
+    /**
+     * Clears the shared Koin instance under the same lock KoinInitializer uses, so a later start
+     * sees null and does not throw "already started".
+     */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        synchronized (KoinContext.koinLock) {
+            KoinInstance koin = KoinContext.koin;
+            if (koin != null) {
+                koin.close();
+            }
+            // Nulled even when it was already null, so the slot is always empty once this block
+            // exits.
+            KoinContext.koin = null;
+        }
+    }
+
+    /**
+     * Does nothing extra until appComponent has been assigned; before that, only the framework
+     * trim runs.
+     */
+    @Override
+    public void onTrimMemory(int i) {
+        MemoryManagementInstaller memoryManagementInstaller = this.appComponent;
+        if (memoryManagementInstaller != null) {
+            DebugLog.INSTANCE.log(StringUtils.concatWithInt("onTrimMemory (trimLevel=", i, ")"));
+            // moderate or complete, running low, running critical
+            if (i >= 60 || i == 10 || i == 15) {
+                // Action 6 is dispatched once per qualifying callback. Repeated trims dispatch it
+                // again.
+                memoryManagementInstaller.dispatcher.dispatch(new ActionDispatcherSix(6));
+            }
+        }
+        // The superclass call runs last, after the dispatch, whether or not anything was
+        // dispatched.
+        super.onTrimMemory(i);
+    }
+
+    @Override
+    public IntSuspendCaller buildConfig(Context context) {
+        LoaderBuilder loadChecker = new LoaderBuilder(context);
+        ArrayList deps = new ArrayList<>();
+        ArrayList mappers = new ArrayList<>();
+        ArrayList keyers = new ArrayList<>();
+        ArrayList init = new ArrayList<>();
+        ArrayList decoders = new ArrayList<>();
+        ShutdownHandler banner = new ShutdownHandler(5);
+        ShutdownHandler versionCode = new ShutdownHandler(6);
+        UrlLoader loaderEvent = new UrlLoader(new SwitchProvider(29, banner), versionCode, 4);
+        ClassKey classKey = ClassLookup.forClass(HostClass.class);
+        init.add(new LauncherTask2(1, loaderEvent, classKey));
+        // Each list is converted to immutable, so entries added after this line do not reach the
+        // built configuration.
+        loadChecker.lists = new ComponentLists(ListUtils.toImmutable(deps), ListUtils.toImmutable(mappers), ListUtils.toImmutable(keyers), ListUtils.toImmutable(init), ListUtils.toImmutable(decoders));
+        return loadChecker.build();
+    }
+}

@@ -1,0 +1,49 @@
+package dralalio.launcher.notification;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.launcher.AppComponent;
+import app.launcher.ChangelogTracker;
+import base.ContextHelper;
+import base.DismissedReceiverCompanion;
+import app.launcher.Injector;
+import app.launcher.Koin;
+import app.launcher.KoinComponent;
+import app.launcher.MorningModeController;
+import app.launcher.Reflection;
+
+public final class OwnNotificationDismissedReceiver extends BroadcastReceiver implements KoinComponent {
+    public static final DismissedReceiverCompanion Companion = new DismissedReceiverCompanion();
+
+    @Override
+    public final Koin getKoin() {
+        return AppComponent.getKoin();
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String str = null;
+        if (context != null) {
+            ContextHelper.attachBaseContext(context);
+            if (intent != null) {
+                str = intent.getAction();
+            }
+            if (str != null) {
+                switch (str) {
+                    // Each branch fetches its component from the root scope at call time and
+                    // returns straight after its single call.
+                    case "changelog_notification_dismissed":
+                        ((ChangelogTracker) ((Injector) AppComponent.getKoin().registry.rootScope).get(Reflection.keyOf(ChangelogTracker.class), null, null)).lastSeenChangelog.set(1408);
+                        return;
+                    case "deactivate_morning_mode":
+                        ((MorningModeController) ((Injector) AppComponent.getKoin().registry.rootScope).get(Reflection.keyOf(MorningModeController.class), null, null)).stopMorningMode();
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+}

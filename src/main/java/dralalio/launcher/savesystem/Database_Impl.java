@@ -1,0 +1,228 @@
+package dralalio.launcher.savesystem;
+
+import common.ActivityDao;
+import app.launcher.ActivityDataSource;
+import common.AppDao;
+import app.launcher.AppScope2;
+import common.ClassRefs;
+import app.launcher.EmptyLists;
+import common.FeedDao;
+import app.launcher.Gestures;
+import app.launcher.HandlerRef;
+import app.launcher.IconCache;
+import app.launcher.ItemStore;
+import app.launcher.LaunchDao;
+import common.LazyInit;
+import app.launcher.LazyValue3;
+import app.launcher.NotificationChannelLoader;
+import common.NotificationDao;
+import app.launcher.OnboardingOwner;
+import app.launcher.OrientationHelper;
+import app.launcher.ResourceHolder;
+import app.launcher.Scheduler;
+import common.SchemaCallback;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class Database_Impl extends Database {
+
+    public final LazyValue3 fontLazy;
+    public final LazyValue3 surveyLazy;
+    public final LazyValue3 sessionLazy;
+    public final LazyValue3 feedLazy;
+    public final LazyValue3 saveLazy;
+    public final LazyValue3 activityLazy;
+    public final LazyValue3 widgetLazy;
+    public final LazyValue3 recordLazy;
+    public final LazyValue3 useSessionLazy;
+    public final LazyValue3 shortcutLazy;
+    public final LazyValue3 appLazy;
+    public final LazyValue3 recordLazy2;
+    public final LazyValue3 purchaseLazy;
+    public final LazyValue3 notificationLazy;
+
+    /**
+     * Each LazyInit index, 0 to 13, is used exactly once. It selects what that LazyValue3
+     * produces, so swapping an index hands a getter an object of the wrong type, and its cast then
+     * fails at runtime.
+     */
+    public Database_Impl() {
+        fontLazy = new LazyValue3(new LazyInit(this, 0));
+        surveyLazy = new LazyValue3(new LazyInit(this, 9));
+        sessionLazy = new LazyValue3(new LazyInit(this, 10));
+        feedLazy = new LazyValue3(new LazyInit(this, 11));
+        saveLazy = new LazyValue3(new LazyInit(this, 12));
+        activityLazy = new LazyValue3(new LazyInit(this, 13));
+        widgetLazy = new LazyValue3(new LazyInit(this, 1));
+        recordLazy = new LazyValue3(new LazyInit(this, 2));
+        useSessionLazy = new LazyValue3(new LazyInit(this, 3));
+        shortcutLazy = new LazyValue3(new LazyInit(this, 4));
+        appLazy = new LazyValue3(new LazyInit(this, 5));
+        recordLazy2 = new LazyValue3(new LazyInit(this, 6));
+        purchaseLazy = new LazyValue3(new LazyInit(this, 7));
+        notificationLazy = new LazyValue3(new LazyInit(this, 8));
+    }
+
+    /**
+     * Field names do not follow the getters; for example, getGesturesDao reads purchaseLazy and
+     * getCustomIconDao reads fontLazy. Any renaming has to keep these pairs intact.
+     */
+    @Override
+    public final NotificationChannelLoader getSaveDao() {
+        return (NotificationChannelLoader) saveLazy.getValue();
+    }
+
+    @Override
+    public final IconCache getRecordDao() {
+        return (IconCache) recordLazy.getValue();
+    }
+
+    @Override
+    public final HandlerRef getSessionDao() {
+        return (HandlerRef) sessionLazy.getValue();
+    }
+
+    @Override
+    public final ActivityDataSource getSurveyDao() {
+        return (ActivityDataSource) surveyLazy.getValue();
+    }
+
+    @Override
+    public final FeedDao getFeedDao() {
+        return (FeedDao) feedLazy.getValue();
+    }
+
+    @Override
+    public final NotificationDao getNotificationDao() {
+        return (NotificationDao) notificationLazy.getValue();
+    }
+
+    @Override
+    public final AppDao getAppDao() {
+        return (AppDao) appLazy.getValue();
+    }
+
+    @Override
+    public final ResourceHolder getShortcutDao() {
+        return (ResourceHolder) shortcutLazy.getValue();
+    }
+
+    @Override
+    public final AppScope2 getWidgetDao() {
+        return (AppScope2) widgetLazy.getValue();
+    }
+
+    /**
+     * This getter reads purchaseLazy (index 7), not a field named after gestures.
+     */
+    @Override
+    public final Gestures getGesturesDao() {
+        return (Gestures) purchaseLazy.getValue();
+    }
+
+    /**
+     * This getter reads fontLazy (index 0), not a field named after custom icons.
+     */
+    @Override
+    public final Scheduler getCustomIconDao() {
+        return (Scheduler) fontLazy.getValue();
+    }
+
+    @Override
+    public final ActivityDao getActivityDao() {
+        return (ActivityDao) activityLazy.getValue();
+    }
+
+    /**
+     * This getter reads useSessionLazy (index 3).
+     */
+    @Override
+    public final LaunchDao getLaunchDao() {
+        return (LaunchDao) useSessionLazy.getValue();
+    }
+
+    /**
+     * This getter reads recordLazy2 (index 6), while getRecordDao reads recordLazy (index 2).
+     */
+    @Override
+    public final ItemStore getItemStoreDao() {
+        return (ItemStore) recordLazy2.getValue();
+    }
+
+    @Override
+    public final OrientationHelper createOpenHelper() {
+        // A new SchemaCallback bound to this database is built on each call.
+        SchemaCallback _openCallback = new SchemaCallback(this);
+        return _openCallback;
+    }
+
+    @Override
+    public final OnboardingOwner createInvalidationTracker() {
+        // Both maps stay empty, so no shadow or view tables are registered. Only the 18 table
+        // names listed below are tracked, and a table left out of that list is not tracked by this
+        // tracker.
+        LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
+        LinkedHashMap _viewTables = new LinkedHashMap<>();
+        return new OnboardingOwner(
+                this,
+                _shadowTablesMap,
+                _viewTables,
+                "App",
+                "Feed",
+                "ContextualProfile",
+                "Oc",
+                "Shortcut",
+                "Widget",
+                "CustomIcon",
+                "Purchase",
+                "Notification",
+                "NotificationChannel",
+                "Activity",
+                "SurveyResponse",
+                "SimilarApp",
+                "AppUseSession",
+                "AppUseId",
+                "RemoteFontMetadata"
+        );
+    }
+
+    @Override
+    public final LinkedHashMap typeConverters() {
+        // Insertion order is kept by LinkedHashMap. All 14 keys share the same EmptyLists.EMPTY
+        // value, so none of them declares a converter.
+        LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
+        EmptyLists empty = EmptyLists.EMPTY;
+        _typeConvertersMap.put(ClassRefs.of(Scheduler.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(ActivityDataSource.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(HandlerRef.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(FeedDao.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(NotificationChannelLoader.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(ActivityDao.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(AppScope2.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(IconCache.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(LaunchDao.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(ResourceHolder.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(AppDao.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(ItemStore.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(Gestures.class), empty);
+        _typeConvertersMap.put(ClassRefs.of(NotificationDao.class), empty);
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        // A fresh empty set is returned on each call, so no auto-migration spec is required.
+        Set _autoMigrationSpecsSet = new LinkedHashSet<>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap map) {
+        return new ArrayList<>();
+    }
+
+}

@@ -1,0 +1,231 @@
+package dralalio.launcher.settings;
+
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import app.launcher.ActivityLifecycle;
+import app.launcher.ActivityType;
+import app.launcher.AppUtils;
+import app.launcher.BaseActivity;
+import app.launcher.BooleanPreference;
+import app.launcher.ConfigValue;
+import app.launcher.CoroutineHelper;
+import app.launcher.InsetHolder;
+import app.launcher.LazyFactory;
+import app.launcher.LazyValue;
+import app.launcher.LifecycleState;
+import app.launcher.ListenerCleanupObserver;
+import app.launcher.NavigationHost;
+import app.launcher.ObjectUtils;
+import app.launcher.PageContent;
+import app.launcher.PreferenceCallback;
+import app.launcher.PreferenceChangeObserver;
+import app.launcher.PreferenceDelegates;
+import app.launcher.PropertyDescriptor;
+import app.launcher.PropertyReference;
+import app.launcher.RandomSource;
+import app.launcher.RatingPromptFetcher;
+import app.launcher.RatingPromptFetcherImpl;
+import app.launcher.RatingPromptTask;
+import app.launcher.ReflectionHelper;
+import app.launcher.SettingsCompanion;
+import app.launcher.SettingsLazyInitializer;
+import app.launcher.SettingsNavigator;
+import app.launcher.SettingsPage;
+import app.launcher.SettingsPageCallback;
+import app.launcher.SettingsStartTask;
+import app.launcher.SettingsViewModel;
+import app.launcher.ViewModelHolder;
+import app.launcher.ViewModelSupplier;
+import app.launcher.WindowHelper;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.WallpaperThemeManager;
+
+public final class SettingsActivity extends BaseActivity {
+    public static final SettingsCompanion Companion = new SettingsCompanion();
+    public static final PropertyDescriptor[] propertyDelegates = { new PropertyReference(SettingsActivity.class, "shouldAlwaysAllowLandscapeMode", "getShouldAlwaysAllowLandscapeMode()Z", 0) };
+
+    public final Object preferencesLazy = LazyFactory.create(1, new SettingsLazyInitializer(0, this));
+    public final Object lazyInstance = LazyFactory.create(1, new SettingsLazyInitializer(1, this));
+    public final BooleanPreference allowLandscapePreference;
+    public final ViewModelHolder viewModelProvider;
+
+    public InsetHolder binding;
+    public ViewGroup rootView;
+
+    public SettingsActivity() {
+        // The preference defaults to false, so landscape mode stays off until the user turns it
+        // on.
+        BooleanPreference preference = PreferenceDelegates.booleanPreference(getPreferences(), "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", false);
+        ActivityLifecycle lifecycle = owner;
+        PreferenceCallback callback = new PreferenceCallback(11, this);
+        // A listener cannot be added to a destroyed lifecycle, so this check fails before anything
+        // is registered.
+        if (lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+            throw new IllegalStateException("Cannot add a listener to a destroyed lifecycle");
+        }
+        PreferenceChangeObserver eventObserver = new PreferenceChangeObserver(preference, callback, 0);
+        // The cleanup observer is added before the change listener is registered, so the listener
+        // is tied to this lifecycle from the start.
+        lifecycle.addObserver(new ListenerCleanupObserver(lifecycle, preference, eventObserver));
+        SharedPreferences preferences = preference.preferences;
+        preferences.registerOnSharedPreferenceChangeListener(eventObserver);
+        this.allowLandscapePreference = preference;
+
+        ViewModelSupplier ownerSupplier = new ViewModelSupplier(0, this);
+        // The view model is created lazily. The suppliers give it its class, its store, its owner
+        // and its factory.
+        this.viewModelProvider = new ViewModelHolder(
+                ReflectionHelper.classOf(SettingsViewModel.class),
+                new ViewModelSupplier(1, this),
+                ownerSupplier,
+                new ViewModelSupplier(2, this));
+    }
+
+    @Override
+    public final ActivityType getActivityType() {
+        return ActivityType.SETTINGS;
+    }
+
+    @Override
+    public final ViewGroup getContentRoot() {
+        ViewGroup group = rootView;
+        if (group != null) {
+            return group;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean handleBackPressed() {
+        SettingsPage copy;
+        // Back returns to the previous settings page when one exists and reports the press as
+        // handled. On the first page it hands navigation to the host and returns false.
+        copy = (SettingsPage) binding.owner.previousPage;
+        if (copy != null) {
+            binding.pageController.show(copy);
+        } else {
+            getNavigationHost().navigateBack();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // The start task runs in the lifecycle scope, so it is cancelled along with the activity.
+        CoroutineHelper.launch(AppUtils.lifecycleScopeOf(this), null, 0, new SettingsStartTask(this, null, 4), 3);
+
+        InsetHolder preferenceScreenHolder = binding;
+        if (preferenceScreenHolder == null) {
+            preferenceScreenHolder = null;
+        }
+        ((SettingsNavigator) preferenceScreenHolder.owner.navigator).refresh();
+    }
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The orientation is set before the theme and content, so the first layout already uses
+        // the requested orientation.
+        updateRequestedOrientation();
+
+        int theme;
+        // The black theme replaces the default dark theme only when the theme manager asks for
+        // black.
+        theme = ((WallpaperThemeManager) ((WallpaperThemeManager)getThemeManager()).themeHolder.context).useBlackAsDarkTheme
+                ? R.style.DefaultTheme_Black : R.style.DefaultTheme;
+        setTheme(theme);
+
+        getTheme().applyStyle(R.style.ThemeOverlay_SystemBars_Transparent, true);
+        // The window does not fit system windows, so the content draws behind the transparent
+        // system bars and handles insets itself.
+        WindowHelper.setFitsSystemWindows(getWindow(), false);
+
+        setContentView(R.layout.settings_activity);
+        rootView = (ViewGroup)findViewById(R.id.root_view);
+
+        ViewModelHolder viewModelLazy = viewModelProvider;
+        SettingsNavigator hooksHolder = ((SettingsViewModel)viewModelLazy.getValue()).navigator;
+        PageContent launcherClient = hooksHolder.createContent(this, new SettingsPageCallback(this));
+        binding = hooksHolder.attach(this, new SettingsPage(hooksHolder, launcherClient, null, 20));
+        ((SettingsViewModel)viewModelProvider.getValue()).usageStats = this;
+
+        RatingPromptFetcher soopRatingPromptFetcher = (RatingPromptFetcher)((LazyValue)preferencesLazy).getValue();
+        NavigationHost launcherApps = getNavigationHost();
+        RatingPromptFetcherImpl fetcherImpl = (RatingPromptFetcherImpl)soopRatingPromptFetcher;
+        // No rating prompt is considered while prompts are suppressed.
+        if (!(fetcherImpl.isPromptSuppressed())) {
+            String key = "rate_prompt_settings_probability";
+
+            Double probability = null;
+            ConfigValue configValue = fetcherImpl.remoteConfig.getConfigValue(key);
+            if (configValue != null) {
+                try {
+                    int source = configValue.source;
+                    double parsed;
+                    // A config source of 0 is read as probability 0.0, so no prompt is shown.
+                    if (source == 0) {
+                        parsed = 0.0;
+                    } else {
+                        String value = (source == 0 ? "" : configValue.rawValue).trim();
+                        try {
+                            // A value that cannot be parsed is logged and leaves probability null,
+                            // so no prompt is shown.
+                            parsed = Double.valueOf(value);
+                        } catch (NumberFormatException e) {
+                            throw new IllegalArgumentException("[Value: " + value + "] cannot be converted to a double.", e);
+                        }
+                    }
+                    probability = parsed;
+                } catch (IllegalArgumentException e2) {
+                    AppUtils.logError(e2);
+                }
+            }
+            // The prompt launches only when probability is above zero and the random draw does not
+            // exceed it. With 0.25, about one Settings open in four starts it, and 1.0 or more
+            // always does.
+            if (probability != null && !(probability <= 0.0) && !(RandomSource.owner.nextDouble() > probability)) {
+                CoroutineHelper.launch(fetcherImpl.scope, null, 0, new RatingPromptTask(fetcherImpl, launcherApps, null, 14), 3);
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        InsetHolder preferenceScreenHolder = binding;
+        if (preferenceScreenHolder == null) {
+            preferenceScreenHolder = null;
+        }
+        preferenceScreenHolder.dispose();
+        SettingsViewModel viewModel = (SettingsViewModel)viewModelProvider.getValue();
+        // The reference is cleared only if it still points to this activity, so a newer instance
+        // that replaced it keeps its own.
+        if (ObjectUtils.areEqual(viewModel.usageStats, this)) {
+            viewModel.usageStats = null;
+        }
+    }
+
+    @Override public final void finish() {
+        super.finish();
+        // The exit animation is set right after super.finish so it replaces the default close
+        // transition.
+        overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_bottom);
+    }
+
+    public final void updateRequestedOrientation() {
+        PropertyDescriptor property = propertyDelegates[0];
+        boolean shouldAlwaysAllowLandscapeMode = ((Boolean) allowLandscapePreference.getValue()).booleanValue();
+        // Phones stay in an orientation that ignores the sensor unless the user allows landscape.
+        // Tablets always follow the sensor.
+        setRequestedOrientation(
+                (shouldAlwaysAllowLandscapeMode || getResources().getBoolean(R.bool.is_tablet))
+                        ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_NOSENSOR);
+    }
+}

@@ -1,0 +1,295 @@
+package dralalio.launcher.theming.wallpapers
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.launcher.ActionItem
+import app.launcher.ActivityType
+import app.launcher.BackPressCallback
+import app.launcher.BaseActivity
+import app.launcher.BuildVersions
+import app.launcher.CollectionSource
+import app.launcher.CollectionState
+import app.launcher.EdgeEffectFactory
+import app.launcher.ErrorAction
+import app.launcher.ErrorHandler
+import app.launcher.ErrorItem
+import app.launcher.ErrorLogger
+import app.launcher.ExpandAnimationListener
+import app.launcher.ExpandAnimations
+import app.launcher.ExpandedHolderAction
+import app.launcher.ExpandedWallpaperHolder
+import app.launcher.InsetsHandler
+import app.launcher.JobHandle
+import app.launcher.LauncherAction
+import app.launcher.LayoutChangeListener
+import app.launcher.ResultCallback
+import app.launcher.ServiceResolver
+import app.launcher.ShowRunnable
+import app.launcher.SpanSizeLookup
+import app.launcher.SystemBars
+import app.launcher.ThemeAttrs
+import app.launcher.ToolbarController
+import app.launcher.ViewInsetsHelper
+import app.launcher.WallpaperAction
+import app.launcher.WallpaperAdapter
+import app.launcher.WallpaperPickerCallback
+import app.launcher.WindowInsetsListeners
+import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.ui.MotionLayoutRubberBandChild
+import dralalio.launcher.ui.RubberBandLayout
+import dralalio.launcher.util.exception.ServerConnectionException
+import dralalio.launcher.util.exception.ServerUnreachableException
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class WallpaperCollectionActivity : BaseActivity() {
+
+    lateinit var rootView: ConstraintLayout
+    lateinit var rubberBandLayout: RubberBandLayout
+    lateinit var headerTextView: TextView
+    lateinit var recyclerView: RecyclerView
+    lateinit var loadingView: JobHandle
+    lateinit var fab: FloatingActionButton
+    lateinit var adapter: WallpaperAdapter
+
+    lateinit var expandedImage: ImageView
+    var expandedWallpaper: ExpandedWallpaperHolder? = null
+    var hasPendingTransition = false
+    lateinit var motionLayout: MotionLayoutRubberBandChild
+    val collection = ActivityType.NIAGARA_WALLPAPERS
+
+    val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 1))
+    val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 2))
+    val collectionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 3))
+    val scopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 4))
+
+    var collectionSource: CollectionSource? = null
+    var collectionState: CollectionState? = null
+    var loadJob: Job? = null
+
+    lateinit var enterCallback: BackPressCallback
+    lateinit var exitCallback: BackPressCallback
+
+    var isSystemUiVisible = false
+    lateinit var bottomGuideline: Guideline
+    val isEdgeToEdgeEnabled = true
+
+    override fun getRootView(): ViewGroup? = rootView
+    override val collectionType: ActivityType
+        get() = collection
+    override fun usesWindowInsets(): Boolean = isEdgeToEdgeEnabled
+
+    init {
+        val pickerCallback = WallpaperPickerCallback(this)
+        restartWithFade(pickerCallback, ResultCallback(0))
+    }
+
+    fun collapseExpandedWallpaper() {
+        fab.FJ9lTxq8iznHkRgJEt9B0w()
+        loadingView.hide()
+
+        exitCallback.isEnabled = false
+
+        val controller = insetsController
+        (controller.impl as ToolbarController).setLightStatusBars(isSystemUiVisible)
+        (controller.impl as ToolbarController).setLightNavigationBars(isSystemUiVisible)
+
+        val holder = expandedWallpaper
+        if (holder != null) {
+            val imageView = expandedImage
+            val callback = ExpandedHolderAction(21, holder)
+
+            val bounds = ExpandAnimations.computeBounds(holder.thumbnailView, imageView)
+
+            val startBounds = bounds.startBounds
+            val clipBounds = bounds.clipBounds
+            val endBounds = bounds.finalBounds
+            val scaleFactor = bounds.startScale
+
+            // Animates the expanded image back onto its thumbnail
+            val animatorSet = AnimatorSet()
+            val set = animatorSet.play(
+                ExpandAnimations.createClipAnimator(
+                    imageView, endBounds, clipBounds, 0f,
+                    16 * imageView.resources.displayMetrics.density / scaleFactor
+                )
+            )
+            set.with(ObjectAnimator.ofFloat(imageView, View.X, startBounds.left))
+            set.with(ObjectAnimator.ofFloat(imageView, View.Y, startBounds.top))
+            set.with(ObjectAnimator.ofFloat(imageView, View.SCALE_X, scaleFactor))
+            set.with(ObjectAnimator.ofFloat(imageView, View.SCALE_Y, scaleFactor))
+
+            animatorSet.addListener(ExpandAnimationListener(imageView, endBounds, callback))
+            animatorSet.interpolator = DecelerateInterpolator()
+            animatorSet.duration = 250L
+            animatorSet.start()
+            return
+        }
+
+        expandedImage.visibility = View.INVISIBLE
+    }
+
+    fun finishLoading(animate: Boolean) {
+        val controller = insetsController
+        (controller.impl as ToolbarController).setLightStatusBars(false)
+        (controller.impl as ToolbarController).setLightNavigationBars(false)
+
+        if ((themeManager as ThemeManager).canSetWallpaper()) {
+            fab.oVhSJWSXHOUBUCq5Yx(true)
+        }
+
+        if (animate) {
+            loadingView.show()
+        }
+    }
+
+    suspend fun fetchManifest(): Result<WallpaperCollectionManifest> {
+        return try {
+            Result.success(
+                withContext(Dispatchers.IO) {
+                    (repositoryLazy.value as WallpaperRepository).fetchManifest()
+                }
+            )
+        } catch (ex: ServerConnectionException) {
+            Result.failure(ex)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val currentTheme = (themeManager as ThemeManager).themeState.current as ThemeManager
+        setTheme(if (currentTheme.useBlackTheme) R.style.DefaultTheme_Black else R.style.DefaultTheme)
+        getTheme().applyStyle(R.style.ThemeOverlay_SystemBars_Transparent, /* force= */ true)
+        SystemBars.setDecorFitsSystemWindows(getWindow(), false)
+        setContentView(R.layout.wallpapers_activity)
+        rootView = findViewById(R.id.root_view)
+        bottomGuideline = findViewById(R.id.guideline_bottom)
+        rubberBandLayout = findViewById(R.id.rubber_band_layout)
+        headerTextView = findViewById(R.id.header_text_view)
+        recyclerView = findViewById(R.id.recycler_view)
+        loadingView = JobHandle(
+            16, lifecycleScope,
+            findViewById<LottieAnimationView>(R.id.loading_animation_view)
+        )
+        expandedImage = findViewById(R.id.wallpaper_expanded)
+        fab = findViewById(R.id.large_fab)
+        val toolbarBg: View? = findViewById(R.id.toolbar_background)
+        motionLayout = findViewById(R.id.motion_layout)
+        ViewInsetsHelper.applyInsets(motionLayout, InsetsHandler(4))
+
+        motionLayout.setRubberBandLayout(rubberBandLayout)
+        recyclerView.setEdgeEffectFactory(EdgeEffectFactory(rubberBandLayout))
+
+        WindowInsetsListeners.setOnApplyWindowInsetsListener(rootView, WallpaperPickerCallback(this))
+
+        val uiVisibilityFlags = getWindow().getDecorView().getSystemUiVisibility()
+        isSystemUiVisible =
+            BuildVersions.supportsLightStatusBar && (uiVisibilityFlags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+
+        adapter = WallpaperAdapter(this, this)
+        val recycler = recyclerView
+        val layoutManager: GridLayoutManager = WallpaperLayoutManager(this, rubberBandLayout)
+        layoutManager.bt5lL2UnFNmLizXHaKJT = SpanSizeLookup(this, layoutManager, 1)
+
+        recycler.setLayoutManager(layoutManager)
+        recycler.adapter = adapter
+
+        if (recycler.isLaidOut && !recycler.isLayoutRequested) {
+            if (toolbarBg != null) {
+                val toolbarHeight = toolbarBg.height
+                recycler.clipBounds = Rect(0, toolbarHeight / 2, recycler.width, Int.MAX_VALUE)
+                recycler.setPadding(
+                    recycler.paddingLeft,
+                    recycler.paddingTop + toolbarHeight,
+                    recycler.paddingRight,
+                    recycler.paddingBottom
+                )
+                recycler.IRQ9RnlkHCje(0)
+            }
+        } else {
+            recycler.addOnLayoutChangeListener(LayoutChangeListener(toolbarBg, recycler, 3))
+        }
+
+        val callback1 = WallpaperAction(this, 0)
+        val result1 = BackPressCallback(false, callback1)
+        onBackPressedDispatcher.addCallback(this, result1)
+        enterCallback = result1
+        val callback2 = WallpaperAction(this, 1)
+        val result2 = BackPressCallback(false, callback2)
+        onBackPressedDispatcher.addCallback(this, result2)
+        exitCallback = result2
+
+        lifecycleScope.launch {
+            loadWallpapers(this@WallpaperCollectionActivity)
+        }
+    }
+
+    companion object {
+        suspend fun loadWallpapers(activity: WallpaperCollectionActivity) {
+            activity.loadingView.setColor(
+                ThemeAttrs.resolveColor(
+                    (activity.loadingView.animationView as LottieAnimationView).context,
+                    R.attr.onBackgroundColor
+                )
+            )
+            val actions = buildList {
+                add(
+                    ActionItem(
+                        R.string.wallpaper_collection_external_wallpapers, null,
+                        R.drawable.ic_ip_act_launch, WallpaperAction(activity, 2)
+                    )
+                )
+                add(
+                    ActionItem(
+                        R.string.klwp_integration, R.string.klwp_integration_summary,
+                        R.drawable.ic_ip_app_org_kustom_widget, LauncherAction(24)
+                    )
+                )
+            }
+            activity.fetchManifest()
+                .onSuccess { manifest ->
+                    activity.loadJob?.cancel(null)
+                    activity.fab.setOnClickListener(ShowRunnable(17, activity))
+                    activity.loadingView.hide()
+                    activity.adapter.setItems(emptyList(), manifest.collections, actions)
+                    activity.recyclerView.layoutManager?.MosVOFLjao8QGx88MIH8KLAdWZ1(0)
+                    activity.loadJob = null
+                }
+                .onFailure { exception ->
+                    val error = exception as ServerConnectionException
+                    val errorItem = ErrorItem(ErrorAction(15, activity, error))
+                    delay(500L)
+                    activity.loadingView.hide()
+                    if (error is ServerUnreachableException) {
+                        activity.adapter.setItems(listOf(errorItem), emptyList(), actions)
+                        if (activity.loadJob == null) {
+                            activity.loadJob = activity.lifecycleScope.launch {
+                                loadWallpapers(activity)
+                            }
+                        }
+                    } else {
+                        ErrorLogger.log(activity.collectionLazy.value as ErrorHandler, error)
+                        activity.loadingView.hide()
+                    }
+                }
+        }
+    }
+}

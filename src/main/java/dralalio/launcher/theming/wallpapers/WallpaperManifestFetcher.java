@@ -1,0 +1,86 @@
+package dralalio.launcher.theming.wallpapers;
+
+import app.launcher.ApiClient;
+import app.launcher.AuthState;
+import app.launcher.ByteArrays;
+import app.launcher.ContinuationHandle;
+import app.launcher.CoroutineScope3;
+import app.launcher.CoroutineUtils;
+import app.launcher.EmptyMaps;
+import app.launcher.ErrorParser;
+import app.launcher.HasValue;
+import app.launcher.HeaderList;
+import app.launcher.MatchMatcher;
+import app.launcher.Request;
+import app.launcher.RequestBodyKt;
+import app.launcher.RequestBuilder;
+import app.launcher.SuspendBlock;
+import app.launcher.TwoArgFunction;
+import app.launcher.UnitValue;
+
+import j$.util.DesugarCollections;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * One step of the manifest load, started with the collection screen and a continuation; the screen
+ * supplies the API client.
+ */
+public final class WallpaperManifestFetcher extends SuspendBlock implements TwoArgFunction {
+    public final WallpaperCollectionActivity activity;
+
+    public WallpaperManifestFetcher(WallpaperCollectionActivity activity, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    // Fetches and decodes the wallpaper collection manifest.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure carried in from a previous resumption before any request is built.
+        CoroutineUtils.throwOnFailure(result);
+        RequestBuilder requestBuilder = new RequestBuilder();
+        requestBuilder.setScheme("https");
+        requestBuilder.setHost("wallpapers.homescreen.example");
+        requestBuilder.addPath("manifest.json");
+        AuthState url = requestBuilder.build();
+
+        Map tags;
+        // Always empty, so the request goes out with the shared empty tag map; the copy branch
+        // only runs if entries get added here first.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        HeaderList headers = new MatchMatcher(2).createHeaders();
+        byte[] emptyBody = ByteArrays.EMPTY;
+        if (linkedHashMap.isEmpty()) {
+            tags = EmptyMaps.EMPTY;
+        } else {
+            tags = DesugarCollections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
+        }
+
+        // A plain GET with no body, so the empty byte array above is never attached.
+        Request request = new Request(url, "GET", headers, null, tags);
+        // The response is decoded as a WallpaperCollectionManifest; the API client is fetched
+        // lazily from the activity on first use.
+        return RequestBodyKt.encodeBody((ApiClient) ((HasValue) activity.apiClientLazy).getValue(), request,
+                new ErrorParser(19, (KSerializer) WallpaperCollectionManifest.Companion.serializer()));
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope3 coroutineScope3 = (CoroutineScope3) scope;
+        WallpaperManifestFetcher wallpaperManifestFetcher = this;
+        // Each call works on a fresh copy bound to the given continuation, so this instance is
+        // never resumed twice.
+        wallpaperManifestFetcher = (WallpaperManifestFetcher) wallpaperManifestFetcher.create((ContinuationHandle) continuation, coroutineScope3);
+        UnitValue unit = UnitValue.INSTANCE;
+        return wallpaperManifestFetcher.invokeSuspend(unit);
+    }
+
+    @Override
+    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+        return new WallpaperManifestFetcher(activity, continuation);
+    }
+}

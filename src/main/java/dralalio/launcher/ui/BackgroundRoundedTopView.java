@@ -1,0 +1,89 @@
+package dralalio.launcher.ui;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.launcher.ColorResolver;
+import app.launcher.CornerSize;
+import app.launcher.CredentialManager;
+import app.launcher.OperationEnqueuer;
+import app.launcher.RoundedCornerTreatment;
+import app.launcher.RoundedShapeDrawable;
+import app.launcher.ShapeAppearanceBuilder;
+import app.launcher.ThemeAttrs;
+import app.launcher.ViewStyleables;
+
+import dralalio.launcher.R;
+
+/**
+ * Container whose background is a shape drawable with rounded top corners and square bottom
+ * corners.
+ */
+public final class BackgroundRoundedTopView extends ConstraintLayout {
+    public final RoundedShapeDrawable materialShapeDrawable;
+
+    public BackgroundRoundedTopView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        // Created before anything else so setElevation, which the superclass may call during
+        // construction, finds it or skips it.
+        this.materialShapeDrawable = RoundedShapeDrawable.create(context, 0.0f, null);
+        // Only the two top corners use this radius; the bottom corner sizes are zero.
+        float dimension = getResources().getDimension(R.dimen.corner_radius_large);
+        RoundedCornerTreatment roundedCornerTreatment = new RoundedCornerTreatment(0);
+        RoundedCornerTreatment roundedCornerTreatment2 = new RoundedCornerTreatment(0);
+        CornerSize cornerSize = new CornerSize(0.0f);
+        CornerSize cornerSize2 = new CornerSize(0.0f);
+        CredentialManager credentialManager = new CredentialManager(0);
+        CredentialManager credentialManager2 = new CredentialManager(0);
+        CredentialManager credentialManager3 = new CredentialManager(0);
+        CredentialManager credentialManager4 = new CredentialManager(0);
+        ColorResolver colorResolver = OperationEnqueuer.colorResolver(0);
+        CornerSize cornerSize3 = new CornerSize(dimension);
+        ColorResolver colorResolver2 = OperationEnqueuer.colorResolver(0);
+        CornerSize cornerSize4 = new CornerSize(dimension);
+        TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ViewStyleables.BackgroundRoundedTopView, 0, 0);
+        // A zero color falls back to the theme's background color
+        int color = obtainStyledAttributes.getColor(1, 0);
+        Integer num = color;
+        if (color == 0) {
+            num = null;
+        }
+        int intValue = num != null ? num.intValue() : ThemeAttrs.resolveColor(context, R.attr.backgroundColor, null, 6);
+        // Recycled as soon as the color is read; the array must not be used after this.
+        obtainStyledAttributes.recycle();
+        this.materialShapeDrawable.setFillColor(ColorStateList.valueOf(intValue));
+        ShapeAppearanceBuilder shapeAppearanceBuilder = new ShapeAppearanceBuilder(0);
+        shapeAppearanceBuilder.topLeftCorner = colorResolver2;
+        shapeAppearanceBuilder.topRightCorner = colorResolver;
+        shapeAppearanceBuilder.bottomRightCorner = roundedCornerTreatment;
+        shapeAppearanceBuilder.bottomLeftCorner = roundedCornerTreatment2;
+        shapeAppearanceBuilder.topLeftCornerSize = cornerSize4;
+        shapeAppearanceBuilder.topRightCornerSize = cornerSize3;
+        shapeAppearanceBuilder.bottomRightCornerSize = cornerSize;
+        shapeAppearanceBuilder.bottomLeftCornerSize = cornerSize2;
+        shapeAppearanceBuilder.topEdge = credentialManager;
+        shapeAppearanceBuilder.rightEdge = credentialManager2;
+        shapeAppearanceBuilder.bottomEdge = credentialManager3;
+        shapeAppearanceBuilder.leftEdge = credentialManager4;
+        this.materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilder);
+        setBackground(this.materialShapeDrawable);
+    }
+
+    private static void getMaterialShapeDrawable$annotations() {
+    }
+
+    @Override
+    public void setElevation(float f) {
+        // The drawable draws its own shadow, so its elevation must follow the view's.
+        super.setElevation(f);
+        RoundedShapeDrawable roundedShapeDrawable = this.materialShapeDrawable;
+        // Null while the superclass constructor is still running, before the field is assigned.
+        if (roundedShapeDrawable != null) {
+            roundedShapeDrawable.setElevation(f);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package dralalio.launcher.ui;
+
+import android.animation.AnimatorInflater;
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.launcher.AppComponent;
+import app.launcher.ButtonCompanion;
+import app.launcher.ColorResolver;
+import app.launcher.CornerSize;
+import app.launcher.CredentialManager;
+import app.launcher.DependencyComponent;
+import app.launcher.DependencyContainer;
+import app.launcher.DimensionUtils;
+import app.launcher.FontSet;
+import app.launcher.Glyphs;
+import app.launcher.Injector;
+import app.launcher.KClassFactory;
+import app.launcher.OperationEnqueuer;
+import app.launcher.ShapeAppearanceBuilder;
+
+import dralalio.launcher.R;
+import dralalio.launcher.text.FontManager;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Rounded button with the launcher's padding, font and press animation; subclasses set the colors.
+ */
+public class ButtonDefaultBackground extends MaterialButton implements DependencyComponent {
+    public static final ButtonCompanion Companion = new ButtonCompanion();
+
+    public ButtonDefaultBackground(Context context, AttributeSet attributeSet) {
+        // Ignores the theme attribute, just like the three-argument form, which always passes 0
+        // upward.
+        this(context, attributeSet, 0);
+    }
+
+    public ButtonDefaultBackground(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, 0);
+        // All four corners use the same large radius, giving a pill shape on short buttons.
+        float dimension = getResources().getDimension(R.dimen.corner_radius_xxl);
+        CredentialManager credentialManager = new CredentialManager(0);
+        CredentialManager credentialManager2 = new CredentialManager(0);
+        CredentialManager credentialManager3 = new CredentialManager(0);
+        CredentialManager credentialManager4 = new CredentialManager(0);
+        ColorResolver colorResolver = OperationEnqueuer.colorResolver(0);
+        CornerSize cornerSize = new CornerSize(dimension);
+        CornerSize cornerSize2 = new CornerSize(dimension);
+        CornerSize cornerSize3 = new CornerSize(dimension);
+        CornerSize cornerSize4 = new CornerSize(dimension);
+        int horizontalPadding = DimensionUtils.dimensionPx(context, R.dimen.material32);
+        int verticalPadding = DimensionUtils.dimensionPx(context, R.dimen.material8);
+        // Adds 25% extra line spacing so wrapped labels are not cramped.
+        super.setLineSpacing(0.0f, 1.25f);
+        super.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+        setMinHeight(DimensionUtils.dimensionPx(context, R.dimen.material72));
+        // 17 is Gravity.CENTER.
+        setGravity(17);
+        setStrokeWidth(DimensionUtils.dimensionPx(context, R.dimen.stroke_width_button));
+
+        ShapeAppearanceBuilder shapeAppearanceBuilder = new ShapeAppearanceBuilder(0);
+        shapeAppearanceBuilder.topLeftCorner = colorResolver;
+        shapeAppearanceBuilder.topRightCorner = colorResolver;
+        shapeAppearanceBuilder.bottomRightCorner = colorResolver;
+        shapeAppearanceBuilder.bottomLeftCorner = colorResolver;
+        shapeAppearanceBuilder.topLeftCornerSize = cornerSize;
+        shapeAppearanceBuilder.topRightCornerSize = cornerSize2;
+        shapeAppearanceBuilder.bottomRightCornerSize = cornerSize3;
+        shapeAppearanceBuilder.bottomLeftCornerSize = cornerSize4;
+        shapeAppearanceBuilder.topEdge = credentialManager;
+        shapeAppearanceBuilder.rightEdge = credentialManager2;
+        shapeAppearanceBuilder.bottomEdge = credentialManager3;
+        shapeAppearanceBuilder.leftEdge = credentialManager4;
+        setShapeAppearanceModel(shapeAppearanceBuilder);
+        // Layout previews have no dependency container, so the font lookup is skipped there and
+        // the default typeface stays.
+        if (!isInEditMode()) {
+            FontSet fontSet = ((FontManager) (Glyphs) ((Injector) getKoin().instanceRegistry.injector).get(KClassFactory.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
+            if (fontSet == null) {
+                fontSet = null;
+            }
+            setTypeface(fontSet.regular.typeface);
+        }
+        // Set last so the press scale-down animation is not replaced by one from the styling
+        // above.
+        setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, R.animator.selection_scale_down));
+    }
+
+    @Override
+    public DependencyContainer getKoin() {
+        return AppComponent.get();
+    }
+}

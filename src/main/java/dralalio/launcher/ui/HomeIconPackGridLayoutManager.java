@@ -1,0 +1,114 @@
+package dralalio.launcher.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.IconPackCompanion;
+import app.ScrollDelegate;
+import app.ScrollOwner;
+import app.launcher.RecycleBin;
+import app.launcher.DimensionUtils;
+import app.launcher.SpanSizeLookup;
+import app.launcher.FontLoadConfig;
+import app.launcher.ReorderableAdapter;
+
+import dralalio.launcher.R;
+
+/**
+ * Grid of icon packs whose column count follows the view width; scrolling is routed through the
+ * shared delegate.
+ */
+public final class HomeIconPackGridLayoutManager
+    extends GridLayoutManager implements ScrollOwner {
+
+    public static final IconPackCompanion Companion =
+        new IconPackCompanion();
+
+    public final Context context;
+
+    // Width the column count was last computed for.
+    public int lastSpanCount;
+
+    public final ScrollDelegate layoutDelegate;
+
+    public HomeIconPackGridLayoutManager(Context context,
+                                         ScrollDelegate layoutDelegate,
+                                         ReorderableAdapter adapter) {
+        // Starts with two columns; updateSpanCount replaces this once a width is known.
+        super(2);
+        this.context = context;
+        this.layoutDelegate = layoutDelegate;
+        bt5lL2UnFNmLizXHaKJT = new SpanSizeLookup(adapter, this, 0);
+    }
+
+    @Override
+    public final int Oq9FePwopyIARAbNtAypROA(int delta,
+                                    RecycleBin recycler,
+                                    FontLoadConfig state) {
+        // The delegate decides how much of the scroll to consume and may call back into
+        // defaultScrollBy for the stock behaviour.
+        return layoutDelegate.consumeScroll(delta, recycler, state, this);
+    }
+
+    @Override
+    public final int defaultScrollBy(int delta,
+                                  RecycleBin recycler,
+                                  FontLoadConfig state) {
+        // Bypasses the delegate so it can fall back to the superclass scroll without recursing
+        // into this override.
+        return super.Oq9FePwopyIARAbNtAypROA(delta, recycler, state);
+    }
+
+    @Override
+    public final void V5AVuVxBtjcal(int size) {
+        layoutDelegate.setSize(size);
+    }
+
+    @Override
+    public final void XpwkyYiFNDB2Z8Fad0AHFZ(RecyclerView view) {
+        updateSpanCount();
+    }
+
+    @Override
+    public final void KmuO15frd9xESw(RecycleBin recycler, FontLoadConfig state) {
+        super.KmuO15frd9xESw(recycler, state);
+        // Runs after the superclass layout pass so the width read here is the one just laid out.
+        updateSpanCount();
+    }
+
+    // Recomputes the column count when the width has changed.
+    public final void updateSpanCount() {
+        final int width = xf2OtlPb7R5q;
+        // Skips the work when the width is unchanged; the field holds a width, not a span count.
+        if (width == lastSpanCount) return;
+        lastSpanCount = width;
+        final Context context = this.context;
+        final float minWidth = DimensionUtils.getDimension(
+                context,
+                R.dimen.min_icon_pack_grid_column_width);
+        final int columnCount = (int) (xf2OtlPb7R5q / minWidth);
+        // Narrow views never drop below two columns.
+        if (columnCount < 2) {
+            final int minColumns = 2;
+            fx590enM0DcdFuSomgeWCWE1GA(minColumns);
+            return;
+        }
+        if (columnCount <= 5) {
+            final int columns = columnCount;
+            fx590enM0DcdFuSomgeWCWE1GA(columns);
+            return;
+        }
+        // Above five columns, the column width is widened to a fifth of the view, capped at the
+        // max dimension. For example, width 1000 and max 150 give 1000/5 = 200, capped to 150, so
+        // 6 columns.
+        float maxWidth = DimensionUtils.getDimension(
+                context,
+                R.dimen.max_icon_pack_grid_column_width);
+        float other = (float) xf2OtlPb7R5q / 5;
+        final float expandedWidth = !(other > maxWidth) ? other : maxWidth;
+        final int expandedColumns = (int) (xf2OtlPb7R5q / expandedWidth);
+        fx590enM0DcdFuSomgeWCWE1GA(expandedColumns);
+    }
+}

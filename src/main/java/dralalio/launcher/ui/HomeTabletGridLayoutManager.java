@@ -1,0 +1,57 @@
+package dralalio.launcher.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ScrollDelegate;
+import app.ScrollOwner;
+import app.TabletCompanion;
+import app.TabletSpanSizeLookup;
+import app.launcher.RecycleBin;
+import app.launcher.FontLoadConfig;
+import app.launcher.ReorderableAdapter;
+
+/**
+ * Tablet home grid with a fixed start of two columns; span sizes come from the tablet lookup and
+ * scrolling goes through the shared delegate.
+ */
+public final class HomeTabletGridLayoutManager
+    extends GridLayoutManager implements ScrollOwner {
+
+    public static final TabletCompanion Companion =
+        new TabletCompanion();
+
+    public final ScrollDelegate layoutDelegate;
+
+    public HomeTabletGridLayoutManager(Context context,
+                                       ScrollDelegate layoutDelegate,
+                                       ReorderableAdapter adapter) {
+        super(2);
+        this.layoutDelegate = layoutDelegate;
+        bt5lL2UnFNmLizXHaKJT = new TabletSpanSizeLookup(adapter);
+    }
+
+    @Override
+    public final int Oq9FePwopyIARAbNtAypROA(int delta,
+                                    RecycleBin recycler,
+                                    FontLoadConfig state) {
+        // The delegate decides how much of the scroll to consume and may call defaultScrollBy for
+        // the stock behaviour.
+        return layoutDelegate.consumeScroll(delta, recycler, state, this);
+    }
+
+    @Override
+    public final int defaultScrollBy(int delta,
+                                  RecycleBin recycler,
+                                  FontLoadConfig state) {
+        // Calls the superclass directly so the delegate can reach plain scrolling without looping
+        // back into the override.
+        return super.Oq9FePwopyIARAbNtAypROA(delta, recycler, state);
+    }
+
+    @Override
+    public final void V5AVuVxBtjcal(int size) {
+        layoutDelegate.setSize(size);
+    }
+}
