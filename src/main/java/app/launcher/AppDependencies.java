@@ -1,30 +1,37 @@
 package app.launcher;
 
+import android.content.SharedPreferences;
+
 /**
- * Holds one instance of each service type so they can be handed around as a single object. Each
- * field is set once, in the constructor.
+ * Holds shared services handed in at construction; field names differ from their types, so go by
+ * the type when wiring.
  */
 public final class AppDependencies {
-    public final Source theme;
-    public final AccountRepository settings;
-    public final AnalyticsLogger navigator;
-    public final PurchaseRepository analytics;
-    public final ErrorReporter logger;
-    public final SupportMailComposer viewModel;
+    public final ApiClient apiClient;
+    public final SharedPreferences preferences;
+    public final ConfigHolder3 cacheStore;
+    public final CoroutineScope3 sessionManager;
+    public final WebSearchSuggestionsManager accountRepository;
+    public final CalendarSource logger;
+    public final IconCache3 networkMonitor;
+    public final TaskDispatcher taskDispatcher;
+    public final Downloader eventBus;
+    public final Clock2 clock;
 
     /**
-     * Stores each argument, in order, into the field of the same type. Nothing is checked for
-     * null.
+     * Arguments are stored as given with no null checks, so callers must pass every service
+     * already built.
      */
-    public AppDependencies(Source the,
-                           AccountRepository set, AnalyticsLogger nav,
-                           PurchaseRepository an, ErrorReporter err,
-                           SupportMailComposer vie) {
-        theme = the;
-        settings = set;
-        navigator = nav;
-        analytics = an;
-        logger = err;
-        viewModel = vie;
+    public AppDependencies(ApiClient apiClient, SharedPreferences preferences, ConfigHolder3 cacheStore, CoroutineScope3 sessionManager, WebSearchSuggestionsManager accountRepository, CalendarSource logger, IconCache3 networkMonitor, TaskDispatcher taskDispatcher, Downloader eventBus, Clock2 clock) {
+        this.apiClient = apiClient;
+        this.preferences = preferences;
+        this.cacheStore = cacheStore;
+        this.sessionManager = sessionManager;
+        this.accountRepository = accountRepository;
+        this.logger = logger;
+        this.networkMonitor = networkMonitor;
+        this.taskDispatcher = taskDispatcher;
+        this.eventBus = eventBus;
+        this.clock = clock;
     }
 }

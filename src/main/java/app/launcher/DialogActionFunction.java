@@ -24,7 +24,7 @@ public final class DialogActionFunction implements Function1 {
     }
 
     /* Builds the variant handled by case 0. */
-    public DialogActionFunction(boolean noAdblock, String message, ErrorCallback errorCallback) {
+    public DialogActionFunction(boolean noAdblock, String message, DialogErrorReporter errorCallback) {
         this.caseId = 0;
         this.enabledFlag = noAdblock;
         this.payload = message;
@@ -37,7 +37,7 @@ public final class DialogActionFunction implements Function1 {
             case 0:
                 DialogBuilder dialog = (DialogBuilder) p0;
                 String message = (String) this.payload;
-                ErrorCallback errorCallback = (ErrorCallback) this.extra;
+                DialogErrorReporter errorCallback = (DialogErrorReporter) this.extra;
                 Context context = dialog.context;
                 BooleanUtils.setIcon(dialog, R.drawable.ic_ip_act_no_internet_connection, 2);
                 // When true, the server-connection error is shown with a learn-more option; when

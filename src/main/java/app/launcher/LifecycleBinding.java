@@ -33,7 +33,7 @@ public final class LifecycleBinding implements LifecycleEventListener, AutoClose
 		}
 		this.attached = true;
 		savedStateRegistry.addObserver(this);
-		StateProvider savedStateRegistry2 = (StateProvider) this.handle.state.notifier;
+		BundleStateProvider savedStateRegistry2 = (BundleStateProvider) this.handle.state.notifier;
 		savedStateRegistryOwner.registerProvider(this.key, savedStateRegistry2);
 	}
 }

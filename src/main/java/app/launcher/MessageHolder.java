@@ -1,10 +1,10 @@
 package app.launcher;
 
 /**
- * Adds nothing to AbstractHolder2 beyond a distinct concrete type.
+ * Reads the message as a String but sets it from a MessageData.
  */
-public final class MessageHolder extends AbstractHolder2 {
-    public MessageHolder(MessageBase messageBase) {
-        super(messageBase);
-    }
+public
+interface MessageHolder {
+            String getMessage();
+             void  setMessage(MessageData message);
 }

@@ -119,7 +119,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 ServiceBinding surveyManagerBinding = new ServiceBinding(Reflection.keyOf(SurveyManager.class), null, new ComponentFactory(19), 1);
                 SingletonFactory surveyManagerFactory = Messages.createRegistered(surveyManagerBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, surveyManagerFactory), null);
-                ServiceBinding errorCallbackBinding = new ServiceBinding(Reflection.keyOf(ErrorCallback.class), null, new ComponentFactory2(19), 1);
+                ServiceBinding errorCallbackBinding = new ServiceBinding(Reflection.keyOf(DialogErrorReporter.class), null, new ComponentFactory2(19), 1);
                 SingletonFactory errorCallbackFactory = Messages.createRegistered(errorCallbackBinding, module);
                 // Kind 15 adds ErrorHandler as a further key of the ErrorCallback binding.
                 ChainBuilder.addStep(new BindingTask(module, errorCallbackFactory), new SurveyActionDispatcher(15));

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Abstract base with no members.
- */
-public abstract class EmptyBase {
-}

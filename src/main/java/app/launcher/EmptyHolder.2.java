@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Has no fields or methods; instances carry no state.
- */
-public final class EmptyHolder {
-}

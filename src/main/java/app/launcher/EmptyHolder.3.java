@@ -1,8 +1,0 @@
-package app.launcher;
-
-/**
- * Has no members and is never instantiated here.
- */
-public final class EmptyHolder {
-
-}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Has no members; only its type carries meaning.
- */
-public final class EmptyHolder {
-}

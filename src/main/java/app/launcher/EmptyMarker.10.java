@@ -1,6 +1,0 @@
-package app.launcher;
-
-/**
- * Type with no members.
- */
-public final class EmptyMarker {}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * No members and cannot be subclassed.
- */
-public final class EmptyMarker {
-}

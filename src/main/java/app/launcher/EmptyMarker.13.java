@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Has no members or behaviour.
- */
-public final class EmptyMarker {
-}

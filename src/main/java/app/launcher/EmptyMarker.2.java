@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Stateless type with no members.
- */
-public final class EmptyMarker {
-}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Has no members and holds no state or behavior.
- */
-public final class EmptyMarker15 {
-}

@@ -1,9 +1,0 @@
-package app.launcher;
-
-public final class IntHolder {
-    public final int value;
-
-    public IntHolder(int value) {
-        this.value = value;
-    }
-}

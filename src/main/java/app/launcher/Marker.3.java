@@ -1,6 +1,0 @@
-package app.launcher;
-
-/**
- * Has no members and serves only as a type.
- */
-public interface Marker {}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Declares no members.
- */
-public interface Marker {
-}

@@ -1,6 +1,0 @@
-package app.launcher;
-
-/**
- * Empty type with no members or state.
- */
-public final class Placeholder {}
