@@ -1,5 +1,6 @@
 package launcher;
 
+import kotlin.Lazy;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
@@ -221,7 +222,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     }
 
     public final void cancelSummary() {
-        ((NotificationManagerImpl) ((HasValue) this.notificationManager.lazyManager).getValue()).manager.cancel(null, 0);
+        ((NotificationManagerImpl) ((Lazy) this.notificationManager.lazyManager).getValue()).manager.cancel(null, 0);
         this.summaryPosted = false;
         this.dispatcher.updateEntry(BatchEvent.NOTIFICATION_BATCH_ARRIVED, (PromptProvider) this);
         // Clearing batchedItems forces the next batched post to refresh the summary contents.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.ArrayDeque;
+
 import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.util.Iterator;
@@ -113,7 +115,7 @@ public abstract class AbstractFileSystem implements Closeable {
 
         // Creates a stack for backup the nonexistent parent directories.
 
-        final CallbackStack stack = new CallbackStack();
+        final ArrayDeque stack = new ArrayDeque();
         // Walk upward until an existing ancestor or a null parent. If path already exists, nothing
         // is created.
         PathRef file = path;

@@ -24,7 +24,7 @@ class AccessDeniedCoroutine(
                     0 -> {
                         CoroutineUtils.throwOnFailure(result)
                         val repository = ServiceLocator.from(activity)
-                            .get(ClassRefs.kotlinClass(AccountRepository::class.java), null, null) as AccountRepository
+                            .get(AccountRepository::class, null, null) as AccountRepository
                         // The label is set before the call so that a later resume enters branch 1
                         // rather than repeating the lookup and verification.
                         label = 1

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * kind selects the dialog to configure. 0 builds the add-email dialog and any other value builds

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
 
 /**
  * One handler type serving three callbacks; kind selects the branch, and each constructor fixes

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -12,13 +14,13 @@ public final class AccountResponse extends BaseParcelable {
 
 	public static final Parcelable.Creator<AccountResponse> CREATOR = new AccountResponseCreator(3);
 
-	public final AccountRequest account;
+	public final ConnectionResult account;
 	public final IBinder accountAccessorBinder;
 	public final boolean enabled;
 	public final boolean fromCrossClientAuth;
 	public final int versionCode;
 
-	public AccountResponse(int versionCode, IBinder accountAccessorBinder, AccountRequest account, boolean enabled, boolean fromCrossClientAuth) {
+	public AccountResponse(int versionCode, IBinder accountAccessorBinder, ConnectionResult account, boolean enabled, boolean fromCrossClientAuth) {
 		this.versionCode = versionCode;
 		this.accountAccessorBinder = accountAccessorBinder;
 		this.account = account;

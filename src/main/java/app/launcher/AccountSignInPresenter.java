@@ -47,7 +47,7 @@ public final class AccountSignInPresenter
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // Only the sign-in-again key matters here; changes to every other preference are ignored.
-        if (ObjectUtils.areEqual(str, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN")) {
             refresh();
         }
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ActionCallback3 implements QuadFunction {
     public final int kind;
     public final ContactSearchProvider state;

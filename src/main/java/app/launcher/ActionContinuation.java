@@ -68,7 +68,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 actionContinuation3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                ActionContinuation actionContinuation4 = new ActionContinuation((MarkerType) this.L$0, (BaseAppInfo) this.$callback, (CoroutineContinuation) obj3, 3);
+                ActionContinuation actionContinuation4 = new ActionContinuation((MarkerType) this.L$0, (AppEntry) this.$callback, (CoroutineContinuation) obj3, 3);
                 UnitValue unit4 = UnitValue.INSTANCE;
                 actionContinuation4.invokeSuspend(unit4);
                 return unit4;
@@ -171,7 +171,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 break;
             case 3:
                 CoroutineUtils.checkResult(obj);
-                ((FeedManager) ((MarkerType) this.L$0)).dialogState.update((BaseAppInfo) this.$callback);
+                ((FeedManager) ((MarkerType) this.L$0)).dialogState.update((AppEntry) this.$callback);
                 break;
             case 4:
                 View view = (View) this.L$0;

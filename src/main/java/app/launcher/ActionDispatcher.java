@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Dispatchable {
                 if (activity != null && !(activity instanceof HomeActivity)) {
                     activity.finish();
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Dispatchable {
                 CharSequence text = builder.context.getText(R.string.app_options_add_to_home_screen);
                 builder.setMessage(text);
                 DialogHelpers.addSpacer(builder);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 3: {
@@ -87,7 +87,7 @@ public final class ActionDispatcher implements Dispatchable {
                 builder.setMessage(text);
                 DialogHelpers.setIcon(builder, R.drawable.ic_ip_act_heart, 2);
                 DialogHelpers.setTitleAndOptions(builder, DatabaseUtilsKt.getTextAndLog(context, R.string.wellbeing_initiative_thank_you, builder, 6, R.string.button_okay), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -95,14 +95,14 @@ public final class ActionDispatcher implements Dispatchable {
                 CharSequence text = builder.context.getText(R.string.share_error_and_usage_reports);
                 builder.setMessage(text);
                 DialogHelpers.setTitleAndOptions(builder, DatabaseUtilsKt.getTextAndLog(builder.context, R.string.restart_launcher_to_apply_changes, builder, 6, R.string.button_okay), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
                 // The input is cast but otherwise unused; the cast still fails fast if the caller
                 // passes something else.
                 LottieAnimationView animationView = (LottieAnimationView) input;
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -117,7 +117,7 @@ public final class ActionDispatcher implements Dispatchable {
             case 9: {
                 AnimationTarget target = (AnimationTarget) input;
                 target.addStep(0.33f, 1, 10);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 10: {
@@ -130,7 +130,7 @@ public final class ActionDispatcher implements Dispatchable {
                 Context context = builder.context;
                 DialogHelpers.setMessage(builder, DatabaseUtilsKt.getTextWithError(context, R.string.anycons_voting_title, builder, R.string.select_anycons_pack_prompt_dialog_description), 6);
                 DialogHelpers.setTitleAndOptions(builder, context.getText(R.string.button_i_understand), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 12: {
@@ -143,7 +143,7 @@ public final class ActionDispatcher implements Dispatchable {
                 builder.setMessageWithLink(tipText, "https://help.app.example/article/154-anycons-voting");
                 DialogHelpers.setTitleAndOptions(builder, context.getText(R.string.button_vote), null, false, false, null, 62);
                 DialogHelpers.setNegativeButton(builder, context.getText(R.string.button_dismiss), null, 6);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 13: {
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements Dispatchable {
                 Context context = builder.context;
                 DialogHelpers.setMessage(builder, DatabaseUtilsKt.getTextWithError(context, R.string.too_many_votes_dialog_title, builder, R.string.too_many_votes_dialog_description), 6);
                 DialogHelpers.setTitleAndOptions(builder, context.getText(R.string.button_okay), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 14: {
@@ -169,7 +169,7 @@ public final class ActionDispatcher implements Dispatchable {
                 Context context = builder.context;
                 DialogHelpers.setMessage(builder, DatabaseUtilsKt.getTextWithError(context, R.string.already_voted_title, builder, R.string.voting_screen_info_one_vote), 6);
                 DialogHelpers.setTitleAndOptions(builder, context.getText(R.string.button_i_understand), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 16: {
@@ -210,7 +210,7 @@ public final class ActionDispatcher implements Dispatchable {
                     // One advance executes the statement; its boolean result is ignored because
                     // DELETE returns no rows.
                     statement.advance();
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -357,7 +357,7 @@ public final class ActionDispatcher implements Dispatchable {
                 Context context = builder.context;
                 DialogHelpers.setMessage(builder, DatabaseUtilsKt.getTextWithError(context, R.string.error_unknown, builder, R.string.invalid_app_link), 6);
                 DialogHelpers.setTitleAndOptions(builder, context.getText(R.string.button_okay), null, false, false, null, 62);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 23: {
@@ -390,7 +390,7 @@ public final class ActionDispatcher implements Dispatchable {
                 SqlStatement statement = connection.prepareStatement(query);
                 try {
                     statement.advance();
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -399,7 +399,7 @@ public final class ActionDispatcher implements Dispatchable {
             case 25: {
                 AnimationTarget target = (AnimationTarget) input;
                 target.addStep(0.15f, 5, 650);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 26: {
@@ -411,9 +411,9 @@ public final class ActionDispatcher implements Dispatchable {
                 // Fades the layout to 0 alpha before the game view is removed.
                 HomeLayoutHelper.animateAlpha(helper, 5, 0.0f, 6);
                 Haptics haptics = helper.haptics;
-                AnimationEffect effect = ((FormEntry) haptics).createHapticEffect(3, new EffectStepDispatcher(0));
+                ViewUpdater effect = ((Registry) haptics).createHapticEffect(3, new EffectStepDispatcher(0));
                 HomeActivity activity = helper.activity;
-                effect.attachTo(activity.container);
+                effect.onClick(activity.container);
                 // Setup runs as a launched coroutine, so it may still be running after this method
                 // returns.
                 CoroutineLauncher.launch(coroutineScope, null, 0, new LauncherSetupCoroutine(helper, null, 8), 3);
@@ -459,25 +459,25 @@ public final class ActionDispatcher implements Dispatchable {
                 String message = text == null ? msg : DimensionUtils.concatTexts(context, R.string.concatenation_double_newline, 0, 0, msg, text, 6);
 
                 CoroutineLauncher.launch(coroutineScope, null, 0, new ConfettiAnimationCoroutine(newHighScore, helper, count, message, null), 3);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 HomeLayoutHelper helper = (HomeLayoutHelper) input;
-                AnimationEffect animationEffect = helper.statusFlow;
+                ViewUpdater animationEffect = helper.statusFlow;
                 ViewGroup container = helper.activity.container;
-                animationEffect.attachTo(container);
+                animationEffect.onClick(container);
 
                 WheelDial eventBus = helper.eventBus;
                 // Alpha is taken from the horizontal position as a fraction of width; for example
                 // centerX 150 on width 300 gives 0.5.
                 HomeLayoutHelper.animateAlpha(helper, 4, eventBus.centerX / eventBus.width, 4);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 HomeLayoutHelper helper = (HomeLayoutHelper) input;
-                AnimationEffect animationEffect = helper.statusFlow;
+                ViewUpdater animationEffect = helper.statusFlow;
                 ViewGroup container = helper.activity.container;
-                animationEffect.attachTo(container);
+                animationEffect.onClick(container);
 
                 WheelDial eventBus = helper.eventBus;
                 // Both values are floats, so this is a true fraction rather than integer division.
@@ -487,7 +487,7 @@ public final class ActionDispatcher implements Dispatchable {
 
                 // Playback is launched on the background context, not on the caller's thread.
                 CoroutineLauncher.launch(helper.coroutineScope, BackgroundContext.INSTANCE, 0, new SoundPlayerContinuation(helper, 3, ratio, scale, null), 2);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -495,7 +495,7 @@ public final class ActionDispatcher implements Dispatchable {
                 // cast if the input is not an AnimationTarget.
                 AnimationTarget target = (AnimationTarget) input;
                 target.addStep(0.25f, 2, 0);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * One callback type serving three unrelated actions; the constructor used fixes kind, and kind

@@ -1,8 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import org.koin.core.scope.Scope;
 
 /**
  * Each instance runs one bundled action, chosen by arity; unknown arity values fall through to the
@@ -94,7 +98,7 @@ public final class ActionDispatcher4 implements Function1 {
                 Throttler owner = this.host;
                 // Flag 32768 is cleared only when an icon pack package is set.
                 if (newFlags == 32768) {
-                    if (((IconPackManager) ((AnalyticsLogger) ((Injector) AppComponent.getInstance().container.injector).resolve(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null))).getIconPackPackage() != null) {
+                    if (((IconPackManager) ((AnalyticsLogger) ((Scope) AppComponent.getInstance().container.injector).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null))).getIconPackPackage() != null) {
                         owner.setFlag(false, newFlags);
                     }
                 } else if (newFlags == 65536) {

@@ -8,6 +8,7 @@ import android.text.style.StyleSpan;
 import dralalio.launcher.R;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Reflection;
 
 // Runs one of several fixed actions on its argument, chosen by kind.
 public final class ActionDispatcher5 implements Action {
@@ -34,32 +35,32 @@ public final class ActionDispatcher5 implements Action {
       case 0:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(ApiClient.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ApiClient.class));
         break;
       case 1:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventBus.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventBus.class));
         break;
       case 2:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventFilter.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventFilter.class));
         break;
       case 3:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(PreferenceStore.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
         break;
       case 4:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(AppContainer2.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AppContainer2.class));
         break;
       case 5:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(AnalyticsLogger.class));
+                CollectionJoiner.join((Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AnalyticsLogger.class)), Reflection.getOrCreateKotlinClass(Analytics2.class));
         break;
       case 6:
         ((Callback)instance).call();
@@ -145,97 +146,97 @@ public final class ActionDispatcher5 implements Action {
       case 10:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(CalendarPermissions.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(CalendarPermissions.class));
         break;
       case 11:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(PurchaseRepository.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
         break;
       case 12:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(SearchHistory.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(SearchHistory.class));
         break;
       case 13:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(BillingChecker.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(BillingChecker.class));
         break;
       case 14:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(Marker15.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(Marker15.class));
         break;
       case 15:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(GoogleAuthService.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(GoogleAuthService.class));
         break;
       case 16:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(GoogleAccountSource.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(GoogleAccountSource.class));
         break;
       case 17:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventNotifier.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventNotifier.class));
         break;
       case 18:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(EventSettings.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventSettings.class));
         break;
       case 19:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(SystemServices.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(SystemServices.class));
         break;
       case 20:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(PlatformVersion.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(PlatformVersion.class));
         break;
       case 21:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(FeedRepository.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(FeedRepository.class));
         break;
       case 22:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(ThemeHolder3.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ThemeHolder3.class));
         break;
       case 23:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(Marker11.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(Marker11.class));
         break;
       case 24:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(ThemeCache.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ThemeCache.class));
         break;
       case 25:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(HomeButtonHandler.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(HomeButtonHandler.class));
         break;
       case 26:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(ArcadeSettings.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ArcadeSettings.class));
         break;
       case 27:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(TaskScheduler.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(TaskScheduler.class));
         break;
       case 28:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(Loader.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(Loader.class));
         break;
       // Every kind not listed, including negative values and anything above 28, ends up here and
       // joins the AnalyticsTracker2 key. A new action therefore needs its own case, or it silently
@@ -243,7 +244,7 @@ public final class ActionDispatcher5 implements Action {
       default:
         ((ItemsHolder)instance).items
             = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, ClassKey.of(AnalyticsTracker2.class));
+                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class));
         break;
     }
     // Every branch returns the same UnitValue.run, so callers cannot tell which action ran from

@@ -30,10 +30,10 @@ public final class ActionDispatcher7 implements TwoArgCallback {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                HapticFeedbackManager.vibratePrimitive(position, (Vibrator) target);
+                Registry.vibratePrimitive(position, (Vibrator) target);
                 return VoidResult.INSTANCE;
             case 1:
-                HapticFeedbackManager.vibratePredefined(position, (Vibrator) target);
+                Registry.vibratePredefined(position, (Vibrator) target);
                 return VoidResult.INSTANCE;
             default:
                 NotificationPopup popup = (NotificationPopup) target;

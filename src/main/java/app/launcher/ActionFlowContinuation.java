@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ActionFlowContinuation extends Continuation2 {
    public int savedIndex;
    public int resumeIndex;
@@ -17,7 +19,7 @@ public final class ActionFlowContinuation extends Continuation2 {
     * this frame.
     */
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.frame = result;
       this.resumeIndex |= Integer.MIN_VALUE;
       return this.owner.invoke(null, this);

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 import android.view.View;
 
 import java.io.File;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * One class serving eleven three-argument suspend actions; actionId picks the action and fixes the

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -8,6 +10,9 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.DatabaseDownloader;
 import dralalio.launcher.text.ClockFontListLoader;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * One two-argument callback whose behaviour is chosen by kind; each case casts p1 and p2 to the
@@ -37,14 +42,14 @@ public final class ActionRouter implements SuspendFunction {
         switch (kind) {
             case 0: {
                 Object calculator;
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // A failure while building the formatter (including resolving Context) is logged
                 // and replaced by a fallback, so the calculator is always provided, possibly in
                 // degraded form.
                 try {
                     calculator = new CalculatorResultFormatter(
-                            (Context) injector.resolve(Types.keyOf(Context.class), null, null));
+                            (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
                 } catch (Exception e) {
                     ErrorLogger.log(e, "Failed to initialize calculator");
                     calculator = new FallbackFormatter();
@@ -54,27 +59,27 @@ public final class ActionRouter implements SuspendFunction {
             case 1: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((DefaultBucket) (Bucket) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(Bucket.class), null, null))
+                ((DefaultBucket) (Bucket) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
                         .scheduleRefresh();
                 return Unit.INSTANCE;
             }
             case 2: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((ScreenNavigator) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(ScreenNavigator.class), null, null)).setLoading(false);
+                ((ResultHolder3) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).setLoading(false);
                 return Unit.INSTANCE;
             }
             case 3: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((WellbeingTipsController) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(WellbeingTipsController.class), null, null))
+                ((WellbeingTipsController) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, null))
                         .requestMigrationTip();
                 return Unit.INSTANCE;
             }
             case 4: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                HomeScreenFragment host = ((ScreenNavigator) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(ScreenNavigator.class), null, null)).host;
+                HomeScreenFragment host = ((ResultHolder3) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).host;
                 // The widget panel state comes from the navigator's host fragment, so this needs a
                 // host to be attached when the prompt fires.
                 WidgetPanelState panelState = host.hasPackageWidget;
@@ -87,15 +92,15 @@ public final class ActionRouter implements SuspendFunction {
             case 5: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((IconPackRepository) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(IconPackRepository.class), null, null))
+                ((IconPackRepository) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null))
                         .postStatus(
-                                (ScreenNavigator) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(ScreenNavigator.class), null, null));
+                                (ResultHolder3) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                AccountRepositoryImpl repository = (AccountRepositoryImpl) (AccountRepository) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(AccountRepository.class), null, null);
+                AccountRepositoryImpl repository = (AccountRepositoryImpl) (AccountRepository) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 // The repository work runs on the repository's own worker rather than on the
                 // caller's thread.
                 Async.run(repository.worker, new AccountRepositoryTask(repository, 0));
@@ -104,13 +109,13 @@ public final class ActionRouter implements SuspendFunction {
             case 7: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((NotificationsState) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(NotificationsState.class), null, null)).reset();
+                ((NotificationsState) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, null)).reset();
                 return Unit.INSTANCE;
             }
             case 8: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((CalendarEventLoader) ((Injector) AppComponent.getInstance().scopeRegistry.rootScope).resolve(Types.keyOf(CalendarEventLoader.class), null, null))
+                ((CalendarEventLoader) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null))
                         .syncCalendarEvents();
                 return Unit.INSTANCE;
             }
@@ -217,7 +222,7 @@ public final class ActionRouter implements SuspendFunction {
                 return collector;
             }
             case 22: {
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // Reads the companion so the class is initialised before the constructor runs; the
                 // value itself is unused.
@@ -226,158 +231,158 @@ public final class ActionRouter implements SuspendFunction {
                 // injector must be able to supply every listed type. The two lazy values are
                 // resolved only when first used, via scope providers 8 and 9.
                 return new AppLaunchController(
-                        (Context) injector.resolve(Types.keyOf(Context.class), null, null),           // Context
-                        (CoroutineScope3) injector.resolve(Types.keyOf(CoroutineScope3.class), null, null), // CoroutineScope3
-                        (SharedPreferences) injector.resolve(Types.keyOf(SharedPreferences.class), null, null), // SharedPreferences
-                        (AppSettings) injector.resolve(Types.keyOf(AppSettings.class), null, null),                         // AppSettings
-                        (ProfileAppsController) injector.resolve(Types.keyOf(ProfileAppsController.class), null, null), // ProfileAppsController
-                        (EventContext) injector.resolve(Types.keyOf(EventContext.class), null, null),             // EventContext
-                        (WidgetRegistry) injector.resolve(Types.keyOf(WidgetRegistry.class), null, null),         // WidgetRegistry
-                        (ShortcutController2) injector.resolve(Types.keyOf(ShortcutController2.class), null, null), // ShortcutController2
-                        (ShortcutRepository) injector.resolve(Types.keyOf(ShortcutRepository.class), null, null), // ShortcutRepository
-                        (ErrorReporter) injector.resolve(Types.keyOf(ErrorReporter.class), null, null),       // ErrorReporter
-                        (Downloader) injector.resolve(Types.keyOf(Downloader.class), null, null),             // Downloader
-                        new LazyValue3(new ScopeProvider(injector, 8)),
-                        (ExtraMarker) injector.resolve(Types.keyOf(ExtraMarker.class), null, null),
-                        (AppListStore) injector.resolve(Types.keyOf(AppListStore.class), null, null),             // AppListStore
-                        (WidgetPanelPresenter) injector.resolve(Types.keyOf(WidgetPanelPresenter.class), null, null), // WidgetPanelPresenter
-                        (DialogPresenter) injector.resolve(Types.keyOf(DialogPresenter.class), null, null), // DialogPresenter
-                        (HomeButtonHandler) injector.resolve(Types.keyOf(HomeButtonHandler.class), null, null), // HomeButtonHandler
-                        (CalendarEventSource) injector.resolve(Types.keyOf(CalendarEventSource.class), null, null), // CalendarEventSource
-                        (ProfileRegistry) injector.resolve(Types.keyOf(ProfileRegistry.class), null, null),         // ProfileRegistry
-                        (ConfigHolder3) injector.resolve(Types.keyOf(ConfigHolder3.class), null, null),               // ConfigHolder3
-                        (MorningModeController) injector.resolve(Types.keyOf(MorningModeController.class), null, null), // MorningModeController
-                        (AccessibilityCallback) injector.resolve(Types.keyOf(AccessibilityCallback.class), null, null),
-                        new LazyValue3(new ScopeProvider(injector, 9))
+                        (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),           // Context
+                        (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), // CoroutineScope3
+                        (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), // SharedPreferences
+                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),                         // AppSettings
+                        (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), // ProfileAppsController
+                        (EventContext) injector.get(Reflection.getOrCreateKotlinClass(EventContext.class), null, null),             // EventContext
+                        (WidgetRegistry) injector.get(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, null),         // WidgetRegistry
+                        (ShortcutController2) injector.get(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, null), // ShortcutController2
+                        (ShortcutRepository) injector.get(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, null), // ShortcutRepository
+                        (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),       // ErrorReporter
+                        (Downloader) injector.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null),             // Downloader
+                        LazyKt.lazy(new ScopeProvider(injector, 8)),
+                        (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                        (AppListStore) injector.get(Reflection.getOrCreateKotlinClass(AppListStore.class), null, null),             // AppListStore
+                        (WidgetPanelPresenter) injector.get(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, null), // WidgetPanelPresenter
+                        (DialogPresenter) injector.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null), // DialogPresenter
+                        (HomeButtonHandler) injector.get(Reflection.getOrCreateKotlinClass(HomeButtonHandler.class), null, null), // HomeButtonHandler
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null), // CalendarEventSource
+                        (ProfileRegistry) injector.get(Reflection.getOrCreateKotlinClass(ProfileRegistry.class), null, null),         // ProfileRegistry
+                        (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),               // ConfigHolder3
+                        (MorningModeController) injector.get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null), // MorningModeController
+                        (AccessibilityCallback) injector.get(Reflection.getOrCreateKotlinClass(AccessibilityCallback.class), null, null),
+                        LazyKt.lazy(new ScopeProvider(injector, 9))
                 );
             }
             case 23: {
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // Dependencies are passed in the constructor's parameter order; reordering these
                 // lines changes which argument receives which service.
                 return new DateFormats(
-                        (ScreenNavigator) injector.resolve(Types.keyOf(ScreenNavigator.class), null, null),
-                        (CoroutineScope3) injector.resolve(Types.keyOf(CoroutineScope3.class), null, null), // CoroutineScope3
-                        (SharedPreferences) injector.resolve(Types.keyOf(SharedPreferences.class), null, null), // SharedPreferences
-                        (FeedRepository) injector.resolve(Types.keyOf(FeedRepository.class), null, null), // FeedRepository
-                        (AppSettings) injector.resolve(Types.keyOf(AppSettings.class), null, null),                         // AppSettings
-                        (CalendarSource) injector.resolve(Types.keyOf(CalendarSource.class), null, null), // CalendarSource
-                        (CalendarEventSource) injector.resolve(Types.keyOf(CalendarEventSource.class), null, null), // CalendarEventSource
-                        (Bucket) injector.resolve(Types.keyOf(Bucket.class), null, null),
-                        (Clipboard) injector.resolve(Types.keyOf(Clipboard.class), null, null),
-                        (Cache) injector.resolve(Types.keyOf(Cache.class), null, null),
-                        (NotificationsState) injector.resolve(Types.keyOf(NotificationsState.class), null, null),
-                        (Network2) injector.resolve(Types.keyOf(Network2.class), null, null),
-                        (CalendarEventLoader) injector.resolve(Types.keyOf(CalendarEventLoader.class), null, null),
-                        (Clock3) injector.resolve(Types.keyOf(Clock3.class), null, null),
-                        (ClockFontListLoader) injector.resolve(Types.keyOf(ClockFontListLoader.class), null, null),
-                        (Glyphs) injector.resolve(Types.keyOf(Glyphs.class), null, null),
-                        (EventBus) injector.resolve(Types.keyOf(EventBus.class), null, null),
-                        (ItemAdapter) injector.resolve(Types.keyOf(ItemAdapter.class), null, null),
-                        (AppKey) injector.resolve(Types.keyOf(AppKey.class), null, null),
-                        (ConfigHolder3) injector.resolve(Types.keyOf(ConfigHolder3.class), null, null),
-                        (Badge) injector.resolve(Types.keyOf(Badge.class), null, null),
-                        (Analytics2) injector.resolve(Types.keyOf(Analytics2.class), null, null),
-                        (ExtraMarker) injector.resolve(Types.keyOf(ExtraMarker.class), null, null),
-                        (SupportMailComposer) injector.resolve(Types.keyOf(SupportMailComposer.class), null, null)
+                        (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
+                        (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), // CoroutineScope3
+                        (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), // SharedPreferences
+                        (FeedRepository) injector.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null), // FeedRepository
+                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),                         // AppSettings
+                        (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null), // CalendarEventSource
+                        (Bucket) injector.get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null),
+                        (Clipboard) injector.get(Reflection.getOrCreateKotlinClass(Clipboard.class), null, null),
+                        (Cache) injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null),
+                        (NotificationsState) injector.get(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, null),
+                        (Network2) injector.get(Reflection.getOrCreateKotlinClass(Network2.class), null, null),
+                        (CalendarEventLoader) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null),
+                        (Clock3) injector.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null),
+                        (ClockFontListLoader) injector.get(Reflection.getOrCreateKotlinClass(ClockFontListLoader.class), null, null),
+                        (Glyphs) injector.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null),
+                        (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
+                        (ItemAdapter) injector.get(Reflection.getOrCreateKotlinClass(ItemAdapter.class), null, null),
+                        (AppKey) injector.get(Reflection.getOrCreateKotlinClass(AppKey.class), null, null),
+                        (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),
+                        (Badge) injector.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null),
+                        (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                        (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                        (SupportMailComposer) injector.get(Reflection.getOrCreateKotlinClass(SupportMailComposer.class), null, null)
                 );
             }
             case 24: {
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // The first three dependencies are resolved before the constructor call, so their
                 // lookups run first.
-                AppSettings appSettings = (AppSettings) injector.resolve(Types.keyOf(AppSettings.class), null, null);    // AppSettings
-                SharedPreferences preferences = (SharedPreferences) injector.resolve(Types.keyOf(SharedPreferences.class), null, null); // SharedPreferences
-                ConfigHolder3 configHolder = (ConfigHolder3) injector.resolve(Types.keyOf(ConfigHolder3.class), null, null);    // ConfigHolder3
+                AppSettings appSettings = (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);    // AppSettings
+                SharedPreferences preferences = (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null); // SharedPreferences
+                ConfigHolder3 configHolder = (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);    // ConfigHolder3
                 // resolved but not passed on to the constructor
-                PlaceholderThree placeholderThree = (PlaceholderThree) injector.resolve(Types.keyOf(PlaceholderThree.class), null, null); // PlaceholderThree
+                PlaceholderThree placeholderThree = (PlaceholderThree) injector.get(Reflection.getOrCreateKotlinClass(PlaceholderThree.class), null, null); // PlaceholderThree
                 return new AppDependencies(appSettings,
                         preferences,
                         configHolder,
-                        (CoroutineScope3) injector.resolve(Types.keyOf(CoroutineScope3.class), null, null), // CoroutineScope3
-                        (WebSearchSuggestionsManager) injector.resolve(Types.keyOf(WebSearchSuggestionsManager.class), null, null),
-                        (CalendarSource) injector.resolve(Types.keyOf(CalendarSource.class), null, null), // CalendarSource
-                        (CalendarEventSource) injector.resolve(Types.keyOf(CalendarEventSource.class), null, null), // CalendarEventSource
-                        (TaskDispatcher) injector.resolve(Types.keyOf(TaskDispatcher.class), null, null),
-                        (Downloader) injector.resolve(Types.keyOf(Downloader.class), null, null), // Downloader
-                        (Clock2) injector.resolve(Types.keyOf(Clock2.class), null, null)
+                        (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), // CoroutineScope3
+                        (WebSearchSuggestionsManager) injector.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsManager.class), null, null),
+                        (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null), // CalendarEventSource
+                        (TaskDispatcher) injector.get(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, null),
+                        (Downloader) injector.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null), // Downloader
+                        (Clock2) injector.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null)
                 );
             }
             case 25: {
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // Every lookup runs in this order before construction, so a type missing from the
                 // injector fails here before any repository exists.
                 return new IconPackRepository(
-                        (ThemedIconLoader) injector.resolve(Types.keyOf(ThemedIconLoader.class), null, null),
-                        (AnalyticsLogger) injector.resolve(Types.keyOf(AnalyticsLogger.class), null, null),
-                        (IconStore) injector.resolve(Types.keyOf(IconStore.class), null, null),
-                        (PaidAppFilter) injector.resolve(Types.keyOf(PaidAppFilter.class), null, null),
-                        (IconPackWatcher) injector.resolve(Types.keyOf(IconPackWatcher.class), null, null),
-                        (IconShapeSettings) injector.resolve(Types.keyOf(IconShapeSettings.class), null, null),
-                        (AppSettings) injector.resolve(Types.keyOf(AppSettings.class), null, null),
-                        (ExtraMarker) injector.resolve(Types.keyOf(ExtraMarker.class), null, null),
-                        (CalendarSource) injector.resolve(Types.keyOf(CalendarSource.class), null, null),
-                        (CalendarEventSource) injector.resolve(Types.keyOf(CalendarEventSource.class), null, null),
-                        (CoroutineScope3) injector.resolve(Types.keyOf(CoroutineScope3.class), null, null),
-                        (SesameMarker) injector.resolve(Types.keyOf(SesameMarker.class), null, null),
-                        (SharedPreferences) injector.resolve(Types.keyOf(SharedPreferences.class), null, null),
-                        (UsageDependencies) injector.resolve(Types.keyOf(UsageDependencies.class), null, null),
-                        (ThemeSettings) injector.resolve(Types.keyOf(ThemeSettings.class), null, null),
-                        (IconLayoutManager) injector.resolve(Types.keyOf(IconLayoutManager.class), null, null),
-                        (ErrorReporter) injector.resolve(Types.keyOf(ErrorReporter.class), null, null),
-                        (IconPackResolver) injector.resolve(Types.keyOf(IconPackResolver.class), null, null),
-                        (AppCategoryPrefs) injector.resolve(Types.keyOf(AppCategoryPrefs.class), null, null),
-                        (ScanBackend) injector.resolve(Types.keyOf(ScanBackend.class), null, null),
-                        (ApiClient) injector.resolve(Types.keyOf(ApiClient.class), null, null), // ApiClient
-                        (CompanionHolder) injector.resolve(Types.keyOf(CompanionHolder.class), null, null),
-                        (PackageIndex) injector.resolve(Types.keyOf(PackageIndex.class), null, null),
-                        (ComponentBundle) injector.resolve(Types.keyOf(ComponentBundle.class), null, null),
-                        (DatabaseDownloader) injector.resolve(Types.keyOf(DatabaseDownloader.class), null, null),
-                        (Context) injector.resolve(Types.keyOf(Context.class), null, null)
+                        (ThemedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, null),
+                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconStore) injector.get(Reflection.getOrCreateKotlinClass(IconStore.class), null, null),
+                        (PaidAppFilter) injector.get(Reflection.getOrCreateKotlinClass(PaidAppFilter.class), null, null),
+                        (IconPackWatcher) injector.get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null),
+                        (IconShapeSettings) injector.get(Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, null),
+                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
+                        (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                        (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
+                        (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                        (SesameMarker) injector.get(Reflection.getOrCreateKotlinClass(SesameMarker.class), null, null),
+                        (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (UsageDependencies) injector.get(Reflection.getOrCreateKotlinClass(UsageDependencies.class), null, null),
+                        (ThemeSettings) injector.get(Reflection.getOrCreateKotlinClass(ThemeSettings.class), null, null),
+                        (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null),
+                        (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
+                        (IconPackResolver) injector.get(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, null),
+                        (AppCategoryPrefs) injector.get(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, null),
+                        (ScanBackend) injector.get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null),
+                        (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), // ApiClient
+                        (CompanionHolder) injector.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null),
+                        (PackageIndex) injector.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null),
+                        (ComponentBundle) injector.get(Reflection.getOrCreateKotlinClass(ComponentBundle.class), null, null),
+                        (DatabaseDownloader) injector.get(Reflection.getOrCreateKotlinClass(DatabaseDownloader.class), null, null),
+                        (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)
 
                 );
             }
             case 26: {
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // The first argument is lazy through scope provider 11, so that dependency is not
                 // resolved while the loader is built.
                 IconPackLoader iconPackLoader = new IconPackLoader(
-                        new LazyValue3(new ScopeProvider(injector, 11)),
-                        (ThemedIconLoader) injector.resolve(Types.keyOf(ThemedIconLoader.class), null, null),
-                        (AnalyticsLogger) injector.resolve(Types.keyOf(AnalyticsLogger.class), null, null),
-                        (IconStore) injector.resolve(Types.keyOf(IconStore.class), null, null),
-                        (BadgeRenderer) injector.resolve(Types.keyOf(BadgeRenderer.class), null, null),
-                        (PaidAppFilter) injector.resolve(Types.keyOf(PaidAppFilter.class), null, null),
-                        (Marker10) injector.resolve(Types.keyOf(Marker10.class), null, null),
-                        (AppSettings) injector.resolve(Types.keyOf(AppSettings.class), null, null),
-                        (CalendarSource) injector.resolve(Types.keyOf(CalendarSource.class), null, null),
-                        (CalendarEventSource) injector.resolve(Types.keyOf(CalendarEventSource.class), null, null),
-                        (AppListController) injector.resolve(Types.keyOf(AppListController.class), null, null),
-                        (CoroutineScope3) injector.resolve(Types.keyOf(CoroutineScope3.class), null, null),          // CoroutineScope3
-                        (ErrorReporter) injector.resolve(Types.keyOf(ErrorReporter.class), null, null),    // ErrorReporter
-                        (IconPackResolver) injector.resolve(Types.keyOf(IconPackResolver.class), null, null)
+                        LazyKt.lazy(new ScopeProvider(injector, 11)),
+                        (ThemedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, null),
+                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconStore) injector.get(Reflection.getOrCreateKotlinClass(IconStore.class), null, null),
+                        (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
+                        (PaidAppFilter) injector.get(Reflection.getOrCreateKotlinClass(PaidAppFilter.class), null, null),
+                        (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
+                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
+                        (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
+                        (AppListController) injector.get(Reflection.getOrCreateKotlinClass(AppListController.class), null, null),
+                        (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),          // CoroutineScope3
+                        (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),    // ErrorReporter
+                        (IconPackResolver) injector.get(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, null)
                 );
                 return iconPackLoader;
             }
             case 27: {
-                Injector injector = (Injector) p1;
+                Scope injector = (Scope) p1;
                 InjectionContext injectionContext = (InjectionContext) p2;
                 return new ItemAdapter(
-                        (Context) injector.resolve(Types.keyOf(Context.class), null, null),           // Context
-                        (FeedRepository) injector.resolve(Types.keyOf(FeedRepository.class), null, null),
-                        (CalendarSource) injector.resolve(Types.keyOf(CalendarSource.class), null, null), // CalendarSource
-                        (ProUpgradeController) injector.resolve(Types.keyOf(ProUpgradeController.class), null, null),
-                        (HomeLayoutConfig) injector.resolve(Types.keyOf(HomeLayoutConfig.class), null, null),
-                        (AppSettings) injector.resolve(Types.keyOf(AppSettings.class), null, null),         // AppSettings
-                        (CalendarEventSource) injector.resolve(Types.keyOf(CalendarEventSource.class), null, null),
-                        new LazyValue3(new ScopeProvider(injector, 10)),
-                        (ErrorReporter) injector.resolve(Types.keyOf(ErrorReporter.class), null, null),    // ErrorReporter
-                        (AppInfoData) injector.resolve(Types.keyOf(AppInfoData.class), null, null),
-                        (ComponentBundle) injector.resolve(Types.keyOf(ComponentBundle.class), null, null)
+                        (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),           // Context
+                        (FeedRepository) injector.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null),
+                        (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
+                        (ProUpgradeController) injector.get(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, null),
+                        (HomeLayoutConfig) injector.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null),
+                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),         // AppSettings
+                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
+                        LazyKt.lazy(new ScopeProvider(injector, 10)),
+                        (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),    // ErrorReporter
+                        (AppInfoData) injector.get(Reflection.getOrCreateKotlinClass(AppInfoData.class), null, null),
+                        (ComponentBundle) injector.get(Reflection.getOrCreateKotlinClass(ComponentBundle.class), null, null)
                 );
             }
             case 28: {

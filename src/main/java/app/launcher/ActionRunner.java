@@ -15,6 +15,7 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.MotionLayoutRubberBandChild;
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlin.Unit;
 
 /**
  * One callable shared by several call sites; kind picks the behaviour, and capture0/capture1 hold

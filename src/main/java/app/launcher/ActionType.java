@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 public final class ActionType implements Action {
     public static final ActionType IS_CATEGORY_ITEM = new ActionType(0);

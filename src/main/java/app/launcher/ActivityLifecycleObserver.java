@@ -28,7 +28,7 @@ public final class ActivityLifecycleObserver extends ActivityLifecycleCallbacksA
         // is enabled.
         host.owner--;
         if (host.owner == 0 && host.dispatchEnabled) {
-            host.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+            host.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
             host.wasStopped = true;
         }
     }
@@ -50,7 +50,7 @@ public final class ActivityLifecycleObserver extends ActivityLifecycleCallbacksA
                 // ON_START is sent only on the 0-to-1 step after a stop, so repeated starts
                 // dispatch nothing.
                 if (host.owner == 1 && host.wasStopped) {
-                    host.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+                    host.registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
                     host.wasStopped = false;
                 }
             }

@@ -141,7 +141,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 stub.addPreference(setLauncher);
                 // The uninstall entry is added only when the remote value equals Boolean.TRUE. Any
                 // other value leaves it out.
-                if (StringUtils.areEqual(RemoteConfig.get("show_uninstall_launcher_button"), Boolean.TRUE)) {
+                if (StringUtils.areEqual(((TermsManager) this.termsSection).remoteConfig.getBoolean("show_uninstall_launcher_button"), Boolean.TRUE)) {
                     PreferenceBase uninstallLauncher = new PreferenceBase("KEY_UNINSTALL_LAUNCHER");
                     uninstallLauncher.titleRes = R.string.uninstall_launcher;
                     uninstallLauncher.iconRes = R.drawable.ic_ip_act_delete;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public final class AgendaItem extends SpacerItem2 {
         clockView.setVisibility(z ? 0 : 8);
         if (z) {
             if (((EventItem) reminderSettings).hasTime) {
-                LocalDateTime localDateTime = (LocalDateTime) ((HasValue) ((EventItem) reminderSettings).valueHolder).getValue();
+                LocalDateTime localDateTime = (LocalDateTime) ((Lazy) ((EventItem) reminderSettings).valueHolder).getValue();
                 clockView.setText(((DateTimeDisplay) clock3).formatDateTime(localDateTime));
             } else {
                 clockView.setText(((DateTimeDisplay) clock3).formattedText);
@@ -151,7 +152,7 @@ public final class AgendaItem extends SpacerItem2 {
         dateView.setVisibility(z3 ? 0 : 8);
         if (z3) {
             if (((EventItem) reminderSettings).hasTime) {
-                LocalDate localDate = ((LocalDateTime) ((HasValue) ((EventItem) reminderSettings).valueHolder).getValue()).toLocalDate();
+                LocalDate localDate = ((LocalDateTime) ((Lazy) ((EventItem) reminderSettings).valueHolder).getValue()).toLocalDate();
                 // GregorianCalendar months are zero-based while LocalDate months run from 1, so
                 // March (3) becomes 2.
                 GregorianCalendar calendar = new GregorianCalendar(localDate.getYear(), localDate.getMonthValue() - 1, localDate.getDayOfMonth());

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -223,7 +224,7 @@ public abstract class Analytics {
     return CoroutineLauncher.launch(Dispatchers2.DISPATCHER, new RecentAppsLoader(first, second, repository, time, null), continuation2);
   }
 
-  public static void configureEntry(EventContext eventContext, BaseAppInfo baseAppInfo) {
+  public static void configureEntry(EventContext eventContext, AppEntry baseAppInfo) {
     DetailsDialogPresenter detailsDialogPresenter = (DetailsDialogPresenter) eventContext;
     detailsDialogPresenter.getClass();
     FontCache fontCache = new FontCache(17, false);
@@ -258,7 +259,7 @@ public abstract class Analytics {
     throw new IllegalArgumentException("Failed requirement.");
   }
 
-  public static AppSet wrapRequest(MarkerType markerType, BaseAppInfo baseAppInfo) {
+  public static AppSet wrapRequest(MarkerType markerType, AppEntry baseAppInfo) {
     FeedManager feedManager = (FeedManager) markerType;
     return feedManager.getItem(baseAppInfo, false);
   }

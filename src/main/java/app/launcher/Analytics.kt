@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
+
 import android.content.SharedPreferences
 import androidx.work.BackoffPolicy
 import androidx.work.ExistingPeriodicWorkPolicy

@@ -58,7 +58,7 @@ class AnalyticsController(context: Context, private val prefs: SharedPreferences
         }
     }
 
-    fun logEvent(event: String, data: Bundle) { if (isLoggingAllowed()) firebaseAnalytics.logEvent(event, data) }
+    override fun logEvent(event: String, data: Bundle) { if (isLoggingAllowed()) firebaseAnalytics.logEvent(event, data) }
 
-    fun setUserProperty(key: String, value: String) { if (isLoggingAllowed()) firebaseAnalytics.setUserProperty(key, value) }
+    override fun setUserProperty(key: String, value: String) { if (isLoggingAllowed()) firebaseAnalytics.setUserProperty(key, value) }
 }

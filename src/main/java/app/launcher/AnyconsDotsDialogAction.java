@@ -1,11 +1,14 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
 import dralalio.launcher.theming.WallpaperThemeManager;
+import kotlin.Unit;
 
 /**
  * Builds the dialog for customizing the Anycons dots icon pack: dot shape and color palette.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -71,7 +72,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 IconDialogAdapter iconDialogAdapter = new IconDialogAdapter(cleanupLambda);
                 DimensionUtils.bindAdapter(actionDialog, iconDialogAdapter, prefs.settings);
                 DialogHelpers.addTextItem(actionDialog, context.getText(R.string.anycons_material_shade));
-                EntryList entries = AnyconsConfig$Material$Shade.getEntries();
+                EnumEntries entries = AnyconsConfig$Material$Shade.getEntries();
                 MaterialAnyconsStyle materialAnyconsStyle = (MaterialAnyconsStyle) this.selection;
                 // One row per enum entry, in getEntries order. An enum with no entries leaves only
                 // the section heading.
@@ -93,7 +94,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                     DialogHelpers.addSelectableItem(actionDialog, anyconsConfig$Material$Shade, text2, null, launcherActionCoroutine, new OptionClickHandler(anyconsConfig$Material$Shade, mutableState, actionDialog, iconDialogAdapter, 2), null, anyconsConfig$Material$Shade == materialAnyconsStyle.shade, false, this.primaryStyle, null, 676);
                 }
                 DialogHelpers.addTextItem(actionDialog, context.getText(R.string.anycons_material_line_thickness));
-                EntryList entries2 = AnyconsConfig$Material$Thickness.getEntries();
+                EnumEntries entries2 = AnyconsConfig$Material$Thickness.getEntries();
                 Iterator iterator2 = ((EnumList) entries2).iterator();
                 while (true) {
                     UniversalIterator universalIterator2 = (UniversalIterator) iterator2;
@@ -145,7 +146,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 IconDialogAdapter iconDialogAdapter2 = new IconDialogAdapter(cleanupLambda2);
                 DimensionUtils.bindAdapter(actionDialog2, iconDialogAdapter2, prefs2.settings);
                 DialogHelpers.addTextItem(actionDialog2, context2.getText(R.string.anycons_color_palette));
-                EntryList entries3 = AnyconsConfig$OutlineChroma$ColorPalette.getEntries();
+                EnumEntries entries3 = AnyconsConfig$OutlineChroma$ColorPalette.getEntries();
                 OutlineChromaStyle outlineChromaStyle = (OutlineChromaStyle) this.selection;
                 Iterator iterator3 = ((EnumList) entries3).iterator();
                 while (true) {
@@ -162,7 +163,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 // The Material thickness label is reused for the Outline Chroma thickness group,
                 // so this section has the same heading in both styles.
                 DialogHelpers.addTextItem(actionDialog2, context2.getText(R.string.anycons_material_line_thickness));
-                EntryList entries4 = AnyconsConfig$OutlineChroma$Thickness.getEntries();
+                EnumEntries entries4 = AnyconsConfig$OutlineChroma$Thickness.getEntries();
                 Iterator iterator4 = ((EnumList) entries4).iterator();
                 while (true) {
                     UniversalIterator universalIterator4 = (UniversalIterator) iterator4;
@@ -199,7 +200,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 IconDialogAdapter iconDialogAdapter3 = new IconDialogAdapter(cleanupLambda3);
                 DimensionUtils.bindAdapter(actionDialog3, iconDialogAdapter3, prefs3.settings);
                 DialogHelpers.addTextItem(actionDialog3, context3.getText(R.string.anycons_outline_type));
-                EntryList entries5 = AnyconsConfig$Outline$FillType.getEntries();
+                EnumEntries entries5 = AnyconsConfig$Outline$FillType.getEntries();
                 FillSelection fillSelection = (FillSelection) this.selection;
                 Iterator iterator5 = ((EnumList) entries5).iterator();
                 while (true) {
@@ -216,7 +217,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 // The Material thickness label is reused here as the heading for the Outline
                 // thickness group.
                 DialogHelpers.addTextItem(actionDialog3, context3.getText(R.string.anycons_material_line_thickness));
-                EntryList entries6 = AnyconsConfig$Outline$Thickness.getEntries();
+                EnumEntries entries6 = AnyconsConfig$Outline$Thickness.getEntries();
                 Iterator iterator6 = ((EnumList) entries6).iterator();
                 while (true) {
                     UniversalIterator universalIterator6 = (UniversalIterator) iterator6;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,9 +12,9 @@ public final class AppComponents2 {
 
     public final SharedPreferences preferences;
 
-    public final LazyValue3 iconCache;
+    public final Lazy iconCache;
 
-    public final LazyValue3 labelCache;
+    public final Lazy labelCache;
 
     public final ThemeViewModel databaseHelper;
 
@@ -53,7 +54,7 @@ public final class AppComponents2 {
      * The constructor only stores its arguments, so any ordering of their creation and any null
      * checks are left to the caller.
      */
-    public AppComponents2(Context context, SharedPreferences preferences, LazyValue3 iconCache, LazyValue3 labelCache, ThemeViewModel databaseHelper, MarkerType dataStore, Network2 userManager, SubscriptionFilter handler, DefaultsHolder executor, CalendarSource userCache, Listener2 launcherApps, ItemStore itemStore, AppsProviderHolder scheduler, TaskRunner taskRunner, ConstantsHolder2 iconLoader, AnimationHost3 widgetCache, ShortcutController2 notifier, ProUpgradeController bindingFactory, CoroutineScope3 userHandles, ExtraMarker logger, AnimationEffect settings) {
+    public AppComponents2(Context context, SharedPreferences preferences, Lazy iconCache, Lazy labelCache, ThemeViewModel databaseHelper, MarkerType dataStore, Network2 userManager, SubscriptionFilter handler, DefaultsHolder executor, CalendarSource userCache, Listener2 launcherApps, ItemStore itemStore, AppsProviderHolder scheduler, TaskRunner taskRunner, ConstantsHolder2 iconLoader, AnimationHost3 widgetCache, ShortcutController2 notifier, ProUpgradeController bindingFactory, CoroutineScope3 userHandles, ExtraMarker logger, AnimationEffect settings) {
         this.context = context;
         this.preferences = preferences;
         this.iconCache = iconCache;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.PackageManager;
@@ -7,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Loads the app's own icon and falls back to a themed default icon when the package cannot be

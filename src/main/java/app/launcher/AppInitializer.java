@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.categorization.CategoryFunction;
 import dralalio.launcher.categorization.CategoryFunctionImpl;
+import kotlin.reflect.KClass;
 
 /**
  * Runs the whole application start-up in its constructor: it registers the database, creates the
@@ -35,7 +36,7 @@ public final class AppInitializer implements KoinComponent {
         // same Deferred and await it rather than opening the database on the main thread; the
         // async call returns at once.
         ConstantDefinition graph = new ConstantDefinition(1, databaseRecord);
-        TypeKey databaseType = Reflection.getOrCreateKotlinClass(DatabaseRecord.class);
+        KClass databaseType = Reflection.getOrCreateKotlinClass(DatabaseRecord.class);
         DefinitionHolder beanDefinition = new DefinitionHolder(databaseType, null, graph, 3);
         SingletonFactory singletonFactory = new SingletonFactory(beanDefinition, 0);
 

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
  * folders are collected, plus its label when flag 0x80 is set.
  */
 class AppLabelLoader(
-    private val scope: BaseAppInfo,
+    private val scope: AppEntry,
     private val host: FolderScanner,
 ) {
     suspend fun load(): Set<Any> {

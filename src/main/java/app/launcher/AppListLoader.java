@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -9,6 +10,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.Unit;
 
 public final class AppListLoader extends SuspendLambda implements SuspendFunction {
     public final LauncherModel scope;
@@ -102,11 +104,11 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope3 cw = (CoroutineScope3) obj;
         // Each call builds a fresh copy with the given continuation and starts it with Unit.
-        return ((AppListLoader) create((Continuation) obj2, cw)).invokeSuspend(Unit.INSTANCE);
+        return ((AppListLoader) create(cw, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Database appDatabase = this.database;
         MarkerType cache = this.cache;
         return new AppListLoader(this.scope, this.launcherApps, this.itemCache, this.packageManager, appDatabase, cache, continuation);

@@ -32,7 +32,7 @@ public final class AppMenuFunction implements ObjectFunction {
      * Options dialog filler: p4 controls whether the private space entry is shown, and p5 lists
      * the folders offered as targets.
      */
-    public AppMenuFunction(final TileCollector collector, final BaseAppInfo baseAppInfo, final boolean b, final List items) {
+    public AppMenuFunction(final TileCollector collector, final AppEntry baseAppInfo, final boolean b, final List items) {
         this.kind = 0;
         this.p1 = collector;
         this.p2 = baseAppInfo;
@@ -49,7 +49,7 @@ public final class AppMenuFunction implements ObjectFunction {
                 final JobHandle queryHandle = (JobHandle) p1;
                 final JobHandle altQueryHandle = (JobHandle) p2;
                 final MatchMatcher matcher = (MatchMatcher) p5;
-                final BaseAppInfo app = (BaseAppInfo) o;
+                final AppEntry app = (AppEntry) o;
                 final String query = (String) queryHandle.second;
                 final ArrayList list = (ArrayList) queryHandle.first;
                 // An empty query matches no app and returns null.
@@ -156,7 +156,7 @@ public final class AppMenuFunction implements ObjectFunction {
             }
             case 0:
                 final TileCollector collector2 = (TileCollector) p1;
-                final BaseAppInfo baseAppInfo3 = (BaseAppInfo) p2;
+                final AppEntry baseAppInfo3 = (AppEntry) p2;
                 final List<ListTriple> list3 = (List<ListTriple>) p5;
                 final ActionDialog actionDialog2 = (ActionDialog) o;
                 final Context context2 = actionDialog2.context;
@@ -182,7 +182,7 @@ public final class AppMenuFunction implements ObjectFunction {
                 if ((baseAppInfo3 instanceof IntentLaunchItem && ((IntentLaunchItem)baseAppInfo3).isCustomLaunch()) ^ true) {
                     Analytics.record(collector2.matcher, baseAppInfo3);
                     for (final ListTriple listTriple2 : list3) {
-                        final BaseAppInfo baseAppInfo4 = listTriple2.second;
+                        final AppEntry baseAppInfo4 = listTriple2.second;
                         final ArrayList list4 = listTriple2.third;
                         // An empty folder shows the empty text; otherwise its summary lists up to
                         // 3 labels sorted by label.

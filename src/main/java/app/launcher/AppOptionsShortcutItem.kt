@@ -8,7 +8,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend
 import java.util.RandomAccess
 
 class AppOptionsShortcutItem(
-    val shortcut: BaseAppInfo,
+    val shortcut: AppEntry,
     appSet: AppSet,
     partition: CheckedPartition,
     val shortcutList: List<AppShortcut>,
@@ -85,7 +85,7 @@ class AppOptionsShortcutItem(
         if (sesameItem != null) appShortcuts.add(0, sesameItem)
     }
 
-    override fun onItemSelected(baseAppInfo: BaseAppInfo, isSelected: Boolean, outcome: DeferredFlag): Boolean {
+    override fun onItemSelected(baseAppInfo: AppEntry, isSelected: Boolean, outcome: DeferredFlag): Boolean {
         // Selecting the shortcut's own entry updates its row in place and stops at the first
         // match, then mirrors the choice into enabled.
         if (baseAppInfo == appShortcut) {
@@ -126,7 +126,7 @@ class AppOptionsShortcutItem(
         }
     }
 
-    override fun isItemEnabled(baseAppInfo: BaseAppInfo): Boolean {
+    override fun isItemEnabled(baseAppInfo: AppEntry): Boolean {
         // Private-space apps and the shortcut itself can never be picked.
         if ((baseAppInfo.isPrivateSpace) || baseAppInfo == shortcut) return false
 
@@ -153,7 +153,7 @@ class AppOptionsShortcutItem(
         return restored
     }
 
-    override suspend fun filterApps(appShortcuts: ArrayList<BaseAppInfo>): List<BaseAppInfo> {
+    override suspend fun filterApps(appShortcuts: ArrayList<AppEntry>): List<AppEntry> {
         val scheduler = shortcut
         val currentUser = scheduler.userInfo
         val currentId = currentUser.packageName
@@ -169,14 +169,14 @@ class AppOptionsShortcutItem(
             // Each same-package ViewNodeInfo is followed by its hidden labels, placed ahead of it.
             k.flatMapTo(ArrayList()) { app -> if (app is ViewNodeInfo) appProvider.getHiddenLabels(app) + app else listOf(app) }
         }
-        val suggestions = filtered.sortedWith(BaseAppInfo.stateLoading)
+        val suggestions = filtered.sortedWith(AppEntry.stateLoading)
             .run {
                 val safeCount = size
                 when {
                     // Twenty or fewer matches are returned whole.
                     SUGGESTION_COUNT >= safeCount -> toList()
                     else -> {
-                        val trimEnd = ArrayList<BaseAppInfo>(SUGGESTION_COUNT)
+                        val trimEnd = ArrayList<AppEntry>(SUGGESTION_COUNT)
                         if (this is RandomAccess) {
                             // Keeps the last SUGGESTION_COUNT items of the sorted list; with 25
                             // items and a count of 20 this copies indices 5 through 24.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         launcherItems.add(this.optionsProvider.createAction(OptionType.LAUNCHER_SETTINGS));
         // The Pro entry and its purchase texts appear only when Pro is enabled.
         if (((ConfigProvider) lvm.calendarSource).isProEnabled()) {
-            ColumnRepository purchaseButtonData = (ColumnRepository) ((HasValue) this.optionsProvider.proButtonText).getValue();
+            ColumnRepository purchaseButtonData = (ColumnRepository) ((Lazy) this.optionsProvider.proButtonText).getValue();
             launcherItems.add(ResourceHelper.context(lvm.resourceHelper, OptionType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, purchaseButtonData.primaryText, 0, purchaseButtonData.secondaryText, 940));
         }
         // The final order is entry options, then provider options, then the launcher section
@@ -166,7 +167,7 @@ public final class AppRepository extends RecyclerBottomSheet {
             }
             // The "more options" entry is added only when at least one item was grouped, and it
             // always comes last.
-            remaining.add(((HasValue) this.optionsProvider.moreOptionsItem).getValue());
+            remaining.add(((Lazy) this.optionsProvider.moreOptionsItem).getValue());
             allItems = remaining;
         }
         // Holds the grouped items. It is empty, not null, when nothing matched.

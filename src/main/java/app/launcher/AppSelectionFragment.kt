@@ -69,7 +69,7 @@ abstract class AppSelectionFragment(
 
     val emptyState = DeferredFlag(isWorkProfile, 0)
 
-    val selectedItems = ArrayList<BaseAppInfo>()
+    val selectedItems = ArrayList<AppEntry>()
 
     val itemsEnabled: Boolean = true
 
@@ -168,9 +168,9 @@ abstract class AppSelectionFragment(
     override fun applyRule(
         appSet: AppSet,
         cards: List<Card>,
-        current: List<BaseAppInfo>,
-        added: List<BaseAppInfo>,
-        removed: List<BaseAppInfo>,
+        current: List<AppEntry>,
+        added: List<AppEntry>,
+        removed: List<AppEntry>,
         silent: Boolean,
     ) {
         // Changes to the set being edited are applied to the local selection here and never reach
@@ -202,7 +202,7 @@ abstract class AppSelectionFragment(
         super.applyRule(appSet, cards, current, added, removed, silent)
     }
 
-    override fun onItemSelected(app: BaseAppInfo, selected: Boolean, usageEntry: DeferredFlag): Boolean {
+    override fun onItemSelected(app: AppEntry, selected: Boolean, usageEntry: DeferredFlag): Boolean {
         // Only rows created with this fragment's own flag are handled; rows from other flags are
         // refused.
         if (usageEntry != emptyState) {
@@ -253,11 +253,11 @@ abstract class AppSelectionFragment(
 
     open fun createEmptyState(usageEntries: List<UsageEntry>): Pair<ItemSink, Int>? = null
 
-    open fun isItemEnabled(app: BaseAppInfo): Boolean {
+    open fun isItemEnabled(app: AppEntry): Boolean {
         return !app.isPrivateSpace
     }
 
-    open fun onItemsUpdated(apps: ArrayList<BaseAppInfo>) {}
+    open fun onItemsUpdated(apps: ArrayList<AppEntry>) {}
 
     open fun hasPendingMoves(): Boolean = itemsEnabled
 
@@ -313,7 +313,7 @@ abstract class AppSelectionFragment(
         return false
     }
 
-    fun updateSelection(app: BaseAppInfo, selected: Boolean, usageEntry: DeferredFlag) {
+    fun updateSelection(app: AppEntry, selected: Boolean, usageEntry: DeferredFlag) {
         usageState.forEachIndexed { i, it ->
             if (it is SelectionRow && it.appInfo() == app && it.usageEntry == usageEntry) {
                 // A row already marked keeps its mark only when its state is 49; an unmarked row
@@ -428,7 +428,7 @@ abstract class AppSelectionFragment(
         }
     }
 
-    override fun onAppsChanged(added: Set<BaseAppInfo>, changed: Set<BaseAppInfo>, removed: Set<BaseAppInfo>) {
+    override fun onAppsChanged(added: Set<AppEntry>, changed: Set<AppEntry>, removed: Set<AppEntry>) {
         // After detach the selection is already saved, so app changes are not applied.
         if (detached) {
             return
@@ -453,7 +453,7 @@ abstract class AppSelectionFragment(
     }
 
     fun ItemSink.addItem(
-        app: BaseAppInfo,
+        app: AppEntry,
         key: String? = null,
         i: Int,
         categoryId: ItemContainer = app.container,
@@ -471,11 +471,11 @@ abstract class AppSelectionFragment(
 
     companion object
 
-    open suspend fun filterApps(apps: ArrayList<BaseAppInfo>): List<BaseAppInfo> {
+    open suspend fun filterApps(apps: ArrayList<AppEntry>): List<AppEntry> {
         val usageMap = (host as LauncherHost).appStore.pinnedApps()
         // A linked set keeps pinned apps first in insertion order and removes duplicates when
         // matching apps are added.
-        val pinned = linkedSetOf<BaseAppInfo>()
+        val pinned = linkedSetOf<AppEntry>()
         pinned.addAll(usageMap)
         val priceMap = arrayOf(
             "com.whatsapp",
@@ -988,7 +988,7 @@ abstract class AppSelectionFragment(
         val sorted = ArrayList(pinned)
         // The final order comes from the comparator, so the pinned-first insertion order does not
         // survive the sort.
-        sorted.sortWith(BaseAppInfo.stateLoading)
+        sorted.sortWith(AppEntry.stateLoading)
         return sorted.wrap()
     }
 

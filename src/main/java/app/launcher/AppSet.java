@@ -43,7 +43,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
     public void applyChange(List oldList, List newList, List addedList, List removedList, boolean skipGuard, boolean skipSlot) {
 
         // Every incoming item is checked before any field changes.
-        for (BaseAppInfo appInfo : (List<BaseAppInfo>) newList)
+        for (AppEntry appInfo : (List<AppEntry>) newList)
             appInfo.validatePersistable();
         this.items = this.comparator != null ? ListUtils.sortedWith(newList, this.comparator) : newList;
         // As in the constructor, the snapshot gets the unsorted newList, so getSnapshot order can
@@ -67,7 +67,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
 
     @Override
     public boolean add(Object obj) {
-        return addItem((BaseAppInfo) obj);
+        return addItem((AppEntry) obj);
     }
 
     /**
@@ -77,10 +77,10 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
     @Override
     public boolean addAll(Collection collection) {
         AppSet appSet = this;
-        List<BaseAppInfo> list = appSet.items;
+        List<AppEntry> list = appSet.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj : collection) {
-            if (!list.contains((BaseAppInfo) obj)) {
+            if (!list.contains((AppEntry) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -99,10 +99,10 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
 
     @Override
     public final boolean contains(Object obj) {
-        if (!(obj instanceof BaseAppInfo)) {
+        if (!(obj instanceof AppEntry)) {
             return false;
         }
-        return this.items.contains((BaseAppInfo) obj);
+        return this.items.contains((AppEntry) obj);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
     }
 
     public final void setItems(List list, boolean z) {
-        List<BaseAppInfo> list2 = this.items;
+        List<AppEntry> list2 = this.items;
         // z forces the change through even when both lists are equal. Example: old [a, b] and new
         // [b, c] give added [c] and removed [a].
         if (z || !StringUtils.equalsSafe(list2, list)) {
@@ -152,10 +152,10 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
 
     @Override
     public final boolean remove(Object obj) {
-        if (!(obj instanceof BaseAppInfo)) {
+        if (!(obj instanceof AppEntry)) {
             return false;
         }
-        return removeAll(Collections.singletonList((BaseAppInfo) obj));
+        return removeAll(Collections.singletonList((AppEntry) obj));
     }
 
     /**
@@ -165,13 +165,13 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
     @Override
     public final boolean removeAll(Collection collection) {
         AppSet appSet = this;
-        List<BaseAppInfo> list = appSet.items;
+        List<AppEntry> list = appSet.items;
         if (list.isEmpty()) {
             return false;
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            if (collection.contains((BaseAppInfo) obj)) {
+            if (collection.contains((AppEntry) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -180,7 +180,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : list) {
-            if (!arrayList.contains((BaseAppInfo) obj2)) {
+            if (!arrayList.contains((AppEntry) obj2)) {
                 arrayList2.add(obj2);
             }
         }
@@ -195,13 +195,13 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
     @Override
     public final boolean retainAll(Collection collection) {
         AppSet appSet = this;
-        List<BaseAppInfo> list = appSet.items;
+        List<AppEntry> list = appSet.items;
         if (list.isEmpty()) {
             return false;
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            if (!collection.contains((BaseAppInfo) obj)) {
+            if (!collection.contains((AppEntry) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -210,7 +210,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : list) {
-            if (collection.contains((BaseAppInfo) obj2)) {
+            if (collection.contains((AppEntry) obj2)) {
                 arrayList2.add(obj2);
             }
         }
@@ -218,7 +218,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
         return true;
     }
 
-    public boolean addItem(BaseAppInfo item) {
+    public boolean addItem(AppEntry item) {
         return addAll(Collections.singletonList(item));
     }
 
@@ -261,7 +261,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
         if (!presses.isEmpty() || !flags.isEmpty()) {
             ArrayList arrayList = new ArrayList(list.size());
             for (Object next : list) {
-                BaseAppInfo playerInfo = (BaseAppInfo) next;
+                AppEntry playerInfo = (AppEntry) next;
                 if (flags.contains(playerInfo)) {
                     if (!z) {
                         z = true;
@@ -270,13 +270,13 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
                     Object orNull = null;
 
                     for (Object next2 : presses) {
-                        BaseAppInfo it = (BaseAppInfo) next2;
+                        AppEntry it = (AppEntry) next2;
                         if (StringUtils.equalsSafe(playerInfo.componentKey, it.componentKey)) {
                             orNull = next2;
                             break;
                         }
                     }
-                    BaseAppInfo playerInfo2 = (BaseAppInfo) orNull;
+                    AppEntry playerInfo2 = (AppEntry) orNull;
                     if (playerInfo2 == null) {
                         playerInfo2 = playerInfo;
                     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
@@ -165,7 +166,7 @@ public final class AppUpdater {
                     }
                 }
 
-                AppEntry loader = ((LauncherItemLoader) ((HasValue) this.itemFactory).getValue()).refreshItem(activity, pkgInfo, existing, false);
+                AppEntry loader = ((LauncherItemLoader) ((Lazy) this.itemFactory).getValue()).refreshItem(activity, pkgInfo, existing, false);
                 AppLog.lock.log("update "
                         + loader.label
                         + ": flags=" + existing.versionCode
@@ -212,7 +213,7 @@ public final class AppUpdater {
                 IntPair pair = new IntPair(existing.appId, 0);
                 this.modelWriter.remove(pair);
             } else if (activity != null) {
-                LauncherItemLoader factory = (LauncherItemLoader) ((HasValue) this.itemFactory).getValue();
+                LauncherItemLoader factory = (LauncherItemLoader) ((Lazy) this.itemFactory).getValue();
                 AppEntry loader = factory.refreshItem(activity, pkgInfo, null, true);
                 this.modelWriter.update(loader);
             } else {

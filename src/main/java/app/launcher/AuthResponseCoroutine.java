@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends the request through the account's session store and decodes an
@@ -34,11 +36,11 @@ public final class AuthResponseCoroutine extends SuspendLambda implements Suspen
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope3 scope = (CoroutineScope3) p1;
         // Each invocation builds a fresh instance so no coroutine state is shared between calls.
-        return ((AuthResponseCoroutine) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthResponseCoroutine) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Copies both captured values into the new instance; the passed object is ignored.
         return new AuthResponseCoroutine(backend, coroutineScope, completion);
     }

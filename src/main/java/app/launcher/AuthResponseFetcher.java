@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sends one pending request through the auth service's backend client and
@@ -33,11 +35,11 @@ public final class AuthResponseFetcher extends SuspendLambda implements SuspendF
         CoroutineScope3 coroutineScope3 = (CoroutineScope3) scope;
         // Each invocation creates a fresh instance bound to the given continuation, so one fetcher
         // object is never resumed twice.
-        return ((AuthResponseFetcher) create((Continuation) continuation, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
+        return ((AuthResponseFetcher) create(coroutineScope3, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AuthResponseFetcher(this.authService, this.request, continuation);
     }
 }

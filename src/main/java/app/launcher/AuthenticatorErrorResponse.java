@@ -59,7 +59,7 @@ public final class AuthenticatorErrorResponse extends SafeParcelBase {
         // requestCode is never shown.
         BadgeAnimator toStringHelper = new BadgeAnimator(getClass().getSimpleName(), 27);
         String errorCodeCode = String.valueOf(errorCode.code);
-        ConfigurationCallback helper = new ConfigurationHolder(27);
+        ConfigurationCallback helper = new ConfigurationCallback(27);
         ((ConfigurationCallback) toStringHelper.config).next = helper;
         toStringHelper.config = helper;
         helper.value = errorCodeCode;

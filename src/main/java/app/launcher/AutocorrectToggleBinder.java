@@ -10,6 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import dralalio.launcher.R;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import kotlin.Unit;
 
 /**
  * Fills the autocorrect row of a bottom sheet with its icon, title and switch; disabled holds the
@@ -24,7 +25,7 @@ public final class AutocorrectToggleBinder implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object param, Object view_) {
+    public final Object invoke(Object param, Object view_) {
         SimpleBottomSheet sheet = (SimpleBottomSheet) param;
         View view = (View) view_;
         Context context = view.getContext();

@@ -12,7 +12,7 @@ public final class AwaitContinuation extends Continuation2 {
   }
 
   @Override // app.launcher.Continuation2
-  public final Object resumeWith(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // This sets the high bit of label and keeps the lower bits: 1 becomes 0x80000001.
     this.label |= Integer.MIN_VALUE;

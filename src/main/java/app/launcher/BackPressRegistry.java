@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.ArrayDeque;
+
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -20,7 +22,7 @@ import java.util.Set;
  */
 public final class BackPressRegistry {
     public final Runnable onBackPressedFallback;
-    public final CallbackStack onBackPressedCallbacks;
+    public final ArrayDeque onBackPressedCallbacks;
     public OnBackInvokedCallback onBackInvokedCallback;
     public OnBackInvokedDispatcher onBackInvokedDispatcher;
     public boolean hasEnabledCallbacks;
@@ -29,7 +31,7 @@ public final class BackPressRegistry {
 
     public BackPressRegistry(Runnable runnable) {
         this.onBackPressedFallback = runnable;
-        this.onBackPressedCallbacks = new CallbackStack();
+        this.onBackPressedCallbacks = new ArrayDeque();
         // Below API 33 onBackInvokedCallback stays null, so updateOnBackInvokedCallback never
         // registers anything there.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -55,7 +57,7 @@ public final class BackPressRegistry {
     public final void updateEnabledCallbacks() {
         boolean z = false;
         boolean z2 = this.hasEnabledCallbacks;
-        CallbackStack callbackStack = this.onBackPressedCallbacks;
+        ArrayDeque callbackStack = this.onBackPressedCallbacks;
         // An empty stack leaves hasEnabledCallbacks false.
         if (callbackStack == null || !callbackStack.isEmpty()) {
             Iterator it = callbackStack.iterator();
@@ -80,7 +82,7 @@ public final class BackPressRegistry {
     public final void onBackPressed() {
         BackPressCallback backPressCallback = this.pendingCallback;
         if (backPressCallback == null) {
-            CallbackStack callbackStack = this.onBackPressedCallbacks;
+            ArrayDeque callbackStack = this.onBackPressedCallbacks;
             // Walks from the end so the most recently added enabled callback is found first.
             ListIterator descendingIterator = callbackStack.listIterator(callbackStack.getSize());
             while (true) {
@@ -214,7 +216,7 @@ public final class BackPressRegistry {
     public final void invokeTopEnabledCallback() {
         BackPressCallback backPressCallback = this.pendingCallback;
         if (backPressCallback == null) {
-            CallbackStack callbackStack = this.onBackPressedCallbacks;
+            ArrayDeque callbackStack = this.onBackPressedCallbacks;
             ListIterator descendingIterator = callbackStack.listIterator(callbackStack.size());
             while (true) {
                 if (!descendingIterator.hasPrevious()) {

@@ -18,11 +18,11 @@ public final class BackupContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // High bit marks this call as a resumption.
         this.state |= Integer.MIN_VALUE;
         // Passes this same object back so that runBackup reads the saved fields.
-        return BackupRestorer.runBackup(this.restorer, this);
+        return this.restorer.runBackup(this);
     }
 }

@@ -9,6 +9,7 @@ import android.text.style.StyleSpan;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One task object holding a single string and a variant number; execute() picks its behavior by

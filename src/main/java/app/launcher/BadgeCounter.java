@@ -15,7 +15,7 @@ public final class BadgeCounter {
   public final ThemeController scope;
   public final EventListener listener;
   public final EventBus filter;
-  public final ScreenNavigator sortOrder;
+  public final ResultHolder3 sortOrder;
   public final ResultCache resultCache;
 
   public final HomeScrollController clock;
@@ -24,7 +24,7 @@ public final class BadgeCounter {
    * Parameter order differs from field declaration order. Every parameter has a distinct type, so
    * swapped arguments fail to compile.
    */
-  public BadgeCounter(SearchSession historyStore, SuggestionSource suggestionSource, FontImporter textFormatter, EventBus filter, ScreenNavigator sortOrder, AnalyticsLogger ranker, ResultCache resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
+  public BadgeCounter(SearchSession historyStore, SuggestionSource suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, ResultCache resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
     this.historyStore = historyStore;
     this.suggestionSource = suggestionSource;
     this.textFormatter = textFormatter;

@@ -20,6 +20,7 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Every field below that wraps a LazyFactory value is built on the first getter call, not in the
@@ -84,8 +85,8 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         return false;
     }
 
-    public final ScreenNavigator getActivityTracker() {
-        return (ScreenNavigator) ((LazyValue) this.activityTracker).getValue();
+    public final ResultHolder3 getActivityTracker() {
+        return (ResultHolder3) ((LazyValue) this.activityTracker).getValue();
     }
 
     public boolean shouldExitOnBack() {
@@ -113,11 +114,11 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
             startActivity(args);
         } catch(ActivityNotFoundException e) {
             ErrorHandler handler = (ErrorHandler) (ErrorReporter) AnimatorConfig.forContext(this)
-                    .create(KReflection.ofClass(ErrorReporter.class), null, null);
+                    .create(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             handler.onError(null, e);
         } catch(Exception e) {
             ErrorHandler handler = (ErrorHandler) (ErrorReporter) AnimatorConfig.forContext(this)
-                    .create(KReflection.ofClass(ErrorReporter.class), null, null);
+                    .create(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             handler.onError(null, e);
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -24,8 +25,8 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     public final AnimationEffect adapter;
     public final ItemDecoration presenter;
     public final SharedPreferences preferences;
-    public final LazyValue3 scopeLazy;
-    public final LazyValue3 stateLazy;
+    public final Lazy scopeLazy;
+    public final Lazy stateLazy;
     public BindingHolder binding;
     public final CoroutineScope3 scope;
     public final NodeServices services;

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Bottom sheet action: variants 0 and 3 open help, 1 and 2 open battery optimization settings.

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Listens for the battery-changed broadcast and publishes a Label with the percentage and charging
@@ -15,7 +18,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
     public final PermissionNavigator permissionNavigator;
     public final CoroutineScope3 coroutineScope;
     public final IntentFilter intentFilter;
-    public final BooleanSink batteryInfo;
+    public final MutableStateFlow batteryInfo;
     public final StatusController owner;
     public final Context context;
     public boolean registered;
@@ -23,9 +26,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
 
     public BatteryStatusReceiver(StatusController controller) {
         owner = controller;
-        context = (Context) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(ClassReferences.kotlinClass(Context.class), null, null);
-        coroutineScope = (CoroutineScope3) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(ClassReferences.kotlinClass(CoroutineScope3.class), null, null);
-        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(ClassReferences.kotlinClass(Updater2.class), null, null))).resultHandler;
+        context = (Context) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        coroutineScope = (CoroutineScope3) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Updater2.class), null, null))).resultHandler;
         batteryInfo = BatteryInfoFactory.create(null);
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         if (!this.registered) {
@@ -72,11 +75,11 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
         // 2 = charging, 5 = full
         boolean charging = status == 2 || status == 5 || plugged;
         Label it = new Label(level + "%", charging);
-        BooleanSink state = this.batteryInfo;
+        MutableStateFlow state = this.batteryInfo;
         // Only publish when the label changes, so repeated broadcasts with the same level emit
         // nothing.
         if (!EqualityUtils.areEqual(state.getValue(), it)) {
-            state.accept(null, it);
+            state.setValue(it);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
@@ -43,7 +44,7 @@ public final class BatterySuggestionLambda extends CoroutineLambda implements Su
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         return ((BatterySuggestionLambda) create((TaskContinuation) continuation, taskScope))
             .suggestionType(UnitValue.INSTANCE);
     }

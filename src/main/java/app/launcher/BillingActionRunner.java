@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -37,9 +38,9 @@ public final class BillingActionRunner implements ArgFunction {
                     ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(TreeItem.class));
                     return UnitValue.INSTANCE;
                 case 5:
-                    // Assumes the owner of the BracketingPoints is a BaseAppInfo and returns its
+                    // Assumes the owner of the Pair is a AppEntry and returns its
                     // label.
-                    return ((BaseAppInfo) ((BracketingPoints) obj).owner).label;
+                    return ((AppEntry) ((Pair) obj).getFirst()).label;
                 case 6:
                     ((AnimationTarget) obj).animate(0.1f, 3, 0);
                     return UnitValue.INSTANCE;

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 /**
  * Two-argument coroutine body that fans one bind into two child launches: text and icon are
  * updated independently.
  */
-public final class BitmapLoadContinuation extends SuspendLambda implements Function2 {
+public final class BitmapLoadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
   // Coroutine scope handed over by create()
   public Object result;
@@ -67,14 +69,14 @@ public final class BitmapLoadContinuation extends SuspendLambda implements Funct
     CoroutineScope3 coroutineScope = (CoroutineScope3) p1;
     // Each invoke builds a new instance bound to the given scope, so one lambda can be started
     // many times without shared result state.
-    BitmapLoadContinuation create = (BitmapLoadContinuation) create((Continuation) p2, coroutineScope);
+    BitmapLoadContinuation create = (BitmapLoadContinuation) create(coroutineScope, (Continuation) p2);
     Unit unit = Unit.INSTANCE;
     create.invokeSuspend(unit);
     return unit;
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object result) {
+  public final Continuation create(Object result, Continuation continuation) {
     boolean enabled = this.enabled;
     Bitmap bitmap = this.bitmap;
     BitmapLoadContinuation create = new BitmapLoadContinuation(context, title, subtitle, selected, listener, enabled, bitmap, continuation);

@@ -8,13 +8,13 @@ import android.content.SharedPreferences;
 public final class BlockCloseAnimationListener implements SharedPreferences.OnSharedPreferenceChangeListener, ConfigRemovalListener {
 
     public final MarkerType host;
-    public final ScreenNavigator source;
+    public final ResultHolder3 source;
     public final Launcher launcher;
     public final Badge badge;
     public final SharedPreferences prefs;
-    public final RemoteConfig remoteConfig;
+    public final RemoteSettings remoteConfig;
     public boolean cachedShouldBlock;
-    public BlockCloseAnimationListener(final MarkerType host, final ScreenNavigator source, final Launcher launcher, final Badge badge, final SharedPreferences prefs, final RemoteConfig remoteConfig) {
+    public BlockCloseAnimationListener(final MarkerType host, final ResultHolder3 source, final Launcher launcher, final Badge badge, final SharedPreferences prefs, final RemoteSettings remoteConfig) {
         super();
         this.host = host;
         this.source = source;
@@ -63,7 +63,7 @@ public final class BlockCloseAnimationListener implements SharedPreferences.OnSh
             String key = "dralalio.launcher.key.BLOCK_APP_CLOSE_ANIMATION";
             boolean hasKey = preferences.contains(key);
             // an explicit user preference wins over the remote config value
-            return (!hasKey) ? !StringUtils.equals(this.remoteConfig.getValue("disable_app_close_app_animation"), true) : !preferences.getBoolean(key, false);
+            return (!hasKey) ? !StringUtils.equals(this.remoteConfig.getBoolean("disable_app_close_app_animation"), true) : !preferences.getBoolean(key, false);
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutionException;
 
 import org.json.JSONException;
 
-public interface Transformer {
+public interface BlockingTransformer {
     /**
      * Turns one input into a Backoff2, possibly blocking on asynchronous work.
      */

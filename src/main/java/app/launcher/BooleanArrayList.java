@@ -35,7 +35,7 @@ public final class BooleanArrayList extends BuilderSupport {
    }
 
    @Override
-   public final Object toArray()
+   public final Object build()
    {
       // Copies only the first size entries, so spare capacity never appears in the result.
       return Arrays.copyOf(this.values, this.size);

@@ -14,7 +14,7 @@ public final class BooleanArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void appendElement(CompositeDecoder compositeDecoder, int index, Object listBuilder) {
+    public final void appendElement(kotlinx.serialization.encoding.CompositeDecoder compositeDecoder, int index, Object listBuilder) {
         BooleanArrayList builder = (BooleanArrayList) listBuilder;
 
         boolean element = compositeDecoder.decodeBooleanElement(this.descriptor, index);

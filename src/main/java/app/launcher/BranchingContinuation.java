@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.database.SQLException;
+import kotlin.Unit;
 
 /**
  * One class serves three coroutine bodies; label picks the branch and create copies the label into
@@ -64,16 +66,16 @@ public final class BranchingContinuation extends SuspendLambda implements Suspen
             case 0:
                 // Every label follows one path: make a fresh instance for this continuation, then
                 // run it with Unit.
-                return ((BranchingContinuation) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((BranchingContinuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((BranchingContinuation) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((BranchingContinuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((BranchingContinuation) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((BranchingContinuation) this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         switch (this.label) {
             case 0:
             {

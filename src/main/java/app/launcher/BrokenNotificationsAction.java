@@ -49,6 +49,6 @@ public final class BrokenNotificationsAction implements TriFunction {
         }
         // The arguments are ignored and the result is always Unit, so the caller sees nothing
         // back.
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

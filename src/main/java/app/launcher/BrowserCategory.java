@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import dralalio.launcher.R;
@@ -59,7 +61,7 @@ public final class BrowserCategory extends AppSelectionFragment {
     }
 
     @Override
-    public BracketingPoints createEmptyState(List entries) {
+    public Pair createEmptyState(List entries) {
         var list = new ArrayList<>();
 
         // Google search packages are matched alongside the flagged items.
@@ -91,7 +93,7 @@ public final class BrowserCategory extends AppSelectionFragment {
         }
         // With no matches the category returns null rather than an empty section, so the header
         // never shows alone.
-        return list.isEmpty() ? null : new BracketingPoints(list, headerItem);
+        return list.isEmpty() ? null : new Pair(list, headerItem);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -8,6 +9,7 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Descriptor whose element names and optional flags are filled in one at a time by addElement, in
@@ -23,10 +25,10 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
     public final Object typeParameterDescriptors;
     public final Object hashCodeValue;
     public final int elementCount;
-    public final SerializerOwner owner;
+    public final GeneratedSerializer owner;
     public final String serialName;
 
-    public BufferSource(String serialName, SerializerOwner owner, int elementsCount) {
+    public BufferSource(String serialName, GeneratedSerializer owner, int elementsCount) {
         this.serialName = serialName;
         this.owner = owner;
         this.elementCount = elementsCount;
@@ -55,7 +57,7 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
 
     @Override
     public SerialDescriptor getElementDescriptor(int i) {
-        return ((KSerializer[]) ((HasValue) childSerializers).getValue())[i].getDescriptor();
+        return ((KSerializer[]) ((Lazy) childSerializers).getValue())[i].getDescriptor();
     }
 
     @Override
@@ -112,7 +114,7 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
         BufferSource buffer = (BufferSource) obj;
         // Type parameter descriptors are compared element by element, so equal serial names with
         // different type arguments are not equal.
-        if (!Arrays.equals((SerialDescriptor[]) ((HasValue) typeParameterDescriptors).getValue(), (SerialDescriptor[]) (((HasValue) buffer.typeParameterDescriptors).getValue()))) {
+        if (!Arrays.equals((SerialDescriptor[]) ((Lazy) typeParameterDescriptors).getValue(), (SerialDescriptor[]) (((Lazy) buffer.typeParameterDescriptors).getValue()))) {
             return false;
         }
         int elementsCount = descriptor.getElementsCount();
@@ -132,7 +134,7 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
 
     @Override
     public int hashCode() {
-        return ((Number) ((HasValue) hashCodeValue).getValue()).intValue();
+        return ((Number) ((Lazy) hashCodeValue).getValue()).intValue();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Peeked bytes sit at the front of buffer (bufferLength of them) and are consumed before the
  * reader is asked again. position counts only consumed bytes, never peeked ones.
  */
-public final class ByteSource implements ExtractorInput {
+public final class BufferedExtractorInput implements ExtractorInput {
     public final DataReader reader;
     public final long length;
     public long position;
@@ -22,7 +22,7 @@ public final class ByteSource implements ExtractorInput {
         ModuleRegistry.register("media3.extractor");
     }
 
-    public ByteSource(DataReader reader, long position, long length) {
+    public BufferedExtractorInput(DataReader reader, long position, long length) {
         this.reader = reader;
         this.position = position;
         this.length = length;

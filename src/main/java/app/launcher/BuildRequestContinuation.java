@@ -4,12 +4,12 @@ package app.launcher;
  * Resumes owner.buildRequest with this object as its continuation. result holds the value passed
  * back on resume.
  */
-public final class OwnerContinuation extends Continuation2 {
+public final class BuildRequestContinuation extends Continuation2 {
   public Object result;
   public int resultFlags;
   public final WebSearchEngine owner;
 
-  public OwnerContinuation(WebSearchEngine owner, Continuation2 updatedResult) {
+  public BuildRequestContinuation(WebSearchEngine owner, Continuation2 updatedResult) {
     super(updatedResult);
     this.owner = owner;
   }

@@ -5,6 +5,6 @@ import android.os.Bundle;
 /**
  * Supplies a Bundle snapshot of state on request.
  */
-public interface StateProvider  {
+public interface BundleStateProvider  {
     Bundle getState();
 }

@@ -19,7 +19,7 @@ public final class ButtonItem extends BaseEventItem {
      * The bits of flag choose defaults: bit 64 drops subtitle, so it is stored as null, and bit
      * 256 replaces layoutRes with the calendar tile button layout.
      */
-    public ButtonItem(Context context, ItemSection section, int drawableRes, int iconRes, String subtitle, int order, int layoutRes, Action action, int flag) {
+    public ButtonItem(Context context, TimeKey section, int drawableRes, int iconRes, String subtitle, int order, int layoutRes, Action action, int flag) {
         super(section, 4);
 
         // A zero iconRes leaves text null, since no string resource is looked up.

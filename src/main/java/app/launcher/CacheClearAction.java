@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda with two variants: kind 0 evicts the icon pack map, any other kind clears both
  * lists in cacheHolder.
@@ -45,7 +48,7 @@ public final class CacheClearAction extends SuspendLambda implements SuspendFunc
     * Copies keep only kind 0 or 1, so any kind other than 0 becomes 1.
     */
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.kind) {
          case 0: {
             CacheClearAction action = new CacheClearAction(this.cache, completion, 0);
@@ -63,15 +66,15 @@ public final class CacheClearAction extends SuspendLambda implements SuspendFunc
     */
    @Override
    public final Object invoke(Object p1, Object p2) {
-      TaskScope scope = (TaskScope) p1;
+      CoroutineScope scope = (CoroutineScope) p1;
       Continuation completion = (Continuation) p2;
       switch (this.kind) {
          case 0: {
-            ((CacheClearAction)this.create(completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+            ((CacheClearAction)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             return UnitValue.INSTANCE;
          }
          default: {
-            ((CacheClearAction)this.create(completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+            ((CacheClearAction)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
             return UnitValue.INSTANCE;
          }
       }

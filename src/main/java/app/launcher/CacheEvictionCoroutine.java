@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class CacheEvictionCoroutine extends SuspendLambda implements SuspendFunction {
   public final int label;
   public final IconCache cache;
@@ -38,14 +41,14 @@ public final class CacheEvictionCoroutine extends SuspendLambda implements Suspe
       case 0:
         // Each call builds a fresh coroutine with the same label before running it, so one
         // instance is never resumed twice.
-        return ((CacheEvictionCoroutine)create((Continuation)completion,(CoroutineScope3)scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheEvictionCoroutine)create((CoroutineScope3)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       default:
-        return ((CacheEvictionCoroutine)create((Continuation)completion,(CoroutineScope3)scope)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheEvictionCoroutine)create((CoroutineScope3)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
   }
 
   @Override
-  public final Continuation create(Continuation completion,Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     switch (label){
       case 0:
         return new CacheEvictionCoroutine(cache,completion,0);

@@ -38,7 +38,7 @@ public final class CachedStatement extends SqlStatement2 {
     }
 
     @Override
-    public final void close() throws IOException {
+    public final void close() {
         // closed is set only after the wrapper closes. If that close throws, the statement still
         // counts as open.
         wrapper.close();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,12 +19,12 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
     public final EventsAdapter adapter;
     public final SectionData sectionData;
     public boolean loadPending = false;
-    public final LazyValue3 itemsState;
+    public final Lazy itemsState;
     public CalendarEventsView(HostFragment containerFragment, LocationTarget locationTargetProvider, EventHeader header, SectionData sectionData) {
         super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.endMillis, 32);
         this.sectionData = sectionData;
         EventsViewCallback itemsSource = new EventsViewCallback(this, 0);
-        itemsState = new LazyValue3(itemsSource);
+        itemsState = LazyKt.lazy(itemsSource);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.small_image_view);
         adapter = new EventsAdapter(sectionData.items, new IndexedCallback(22, this), new EventsViewCallback(this, 1),
                 this, dayState, header.source, container);

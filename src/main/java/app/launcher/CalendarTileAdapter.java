@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -202,7 +203,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                     if (iconRes != null) {
                         StringBuilder details = new StringBuilder();
                         details.append(WeatherIcons.formatTemperature(useCelsius ? point.celsius
-                                : ((Number) ((HasValue) point.fahrenheit).getValue()).floatValue()));
+                                : ((Number) ((Lazy) point.fahrenheit).getValue()).floatValue()));
                         float precipitationAmount = point.precipitation;
                         WeatherCondition pointCondition = point.getCondition();
                         boolean isRain;

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
- * Single-method callback that receives an AccountRequest.
+ * Single-method callback that receives a ConnectionResult.
  */
 public interface Callback4 {
-    void deliver(AccountRequest accountRequest);
+    void deliver(ConnectionResult accountRequest);
 }

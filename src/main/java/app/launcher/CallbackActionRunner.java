@@ -24,14 +24,14 @@ import java.util.List;
  * Shared callback whose behaviour is picked by {@code arity}; the four arguments are
  * interpreted differently by each variant.
  */
-public final class ActionRunner implements Callback {
+public final class CallbackActionRunner implements Callback {
     public final int arity;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
     public final Object arg4;
 
-    public ActionRunner(Object arg1, Object arg2, Object arg3, Object arg4, int arity) {
+    public CallbackActionRunner(Object arg1, Object arg2, Object arg3, Object arg4, int arity) {
         this.arity = arity;
         this.arg1 = arg1;
         this.arg2 = arg2;

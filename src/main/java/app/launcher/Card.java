@@ -136,7 +136,7 @@ public class Card extends AppEntry {
         CoroutineScope3 coroutineScope = controller.coroutineScope;
         LaunchContext launchContext = controller.coroutineContext;
         Context context = controller.context;
-        PageType pageState = ((ScreenNavigator) controller.lazyResolver.getValue()).getCurrentState();
+        PageType pageState = ((ResultHolder3) controller.lazyResolver.getValue()).getCurrentState();
         int launchType = this.launchType;
 
         if (launchType != 0) {

@@ -11,9 +11,9 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
     public CategoryVersion currentVersion;
     public boolean isRegistered;
     public final ItemList listenerQueue;
-    public final RemoteConfig remoteConfig;
+    public final RemoteSettings remoteConfig;
 
-    public CategoryVersionListener(RemoteConfig remoteConfig) {
+    public CategoryVersionListener(RemoteSettings remoteConfig) {
         ItemList touchListener = new ItemList();
         this.remoteConfig = remoteConfig;
         this.listenerQueue = touchListener;
@@ -21,7 +21,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
 
     @Override
     public final void refreshVersion() {
-        Integer num = this.remoteConfig.get("current_category_database_version");
+        Integer num = this.remoteConfig.getInt("current_category_database_version");
         if (num != null) {
             int intValue = num.intValue();
             if (intValue >= 0) {
@@ -68,7 +68,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
     }
 
     public final int loadCurrentVersion() {
-        Integer num = this.remoteConfig.get("current_category_database_version");
+        Integer num = this.remoteConfig.getInt("current_category_database_version");
         if (num != null) {
             int intValue = num.intValue();
             if (intValue >= 0) {

@@ -20,7 +20,7 @@ public final class ChameleonContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.state |= Integer.MIN_VALUE;
         return this.dispatcher.resolveChameleon(null, this);

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class ChannelToggleCoroutine extends SuspendLambda implements SuspendFunction {
     public final int switchId;
     public final ProPurchaseManager owner;
@@ -11,44 +14,44 @@ public final class ChannelToggleCoroutine extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.switchId) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
                 EmailLinker emailLinker = (EmailLinker) this.owner.notifier;
                 Analytics.launch(emailLinker.scope, new EmailLinkerTask(emailLinker, 0));
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 CoroutineUtils.throwOnFailure(obj);
                 ((HelpSettings) this.owner.billingConfig).reset();
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object invokeCoroutine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.switchId) {
             case 0: {
                 CoroutineScope3 scope = (CoroutineScope3) obj;
                 Continuation completion = (Continuation) obj2;
-                ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(completion, scope);
-                Unit unit = Unit.instance;
-                coroutine.resume(unit);
+                ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(scope, completion);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineScope3 scope = (CoroutineScope3) obj;
                 Continuation completion = (Continuation) obj2;
-                ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(completion, scope);
-                Unit unit = Unit.instance;
-                coroutine.resume(unit);
+                ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(scope, completion);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.switchId) {
             case 0:
                 return new ChannelToggleCoroutine(this.owner, continuation, 0);

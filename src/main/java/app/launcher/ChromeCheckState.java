@@ -14,7 +14,7 @@ public final class ChromeCheckState extends Continuation2 {
     }
 
     @Override
-    public final Object emit(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.emittedValue = value;
         // Sets the sign bit of emitFlags, then re-enters checkChromeIcon with this state holding
         // emittedValue.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okio.Timeout;
+
 /**
  * An HTTP body with alternating chunk sizes and chunk bodies.
  */

@@ -11,7 +11,7 @@ public final class ClassSpecList {
     public final String signature;
     public final ServiceRegistry registry;
 
-    public ClassSpecList(Set<ServiceSpec> required, ServiceRegistry services) {
+    public ClassSpecList(Set<LibraryVersion> required, ServiceRegistry services) {
         // The signature is computed once here, so later changes to the required set do not show up
         // in it.
         signature = join(required);
@@ -19,12 +19,12 @@ public final class ClassSpecList {
     }
 
     /** Joins the entries as "name/version", separated by spaces. */
-    public static String join(Set<ServiceSpec> requires) {
+    public static String join(Set<LibraryVersion> requires) {
         final StringBuilder builder = new StringBuilder();
-        Iterator<ServiceSpec> it = requires.iterator();
+        Iterator<LibraryVersion> it = requires.iterator();
         while (it.hasNext()) {
-            final ServiceSpec req = it.next();
-            builder.append(req.name);
+            final LibraryVersion req = it.next();
+            builder.append(req.libraryName);
             builder.append('/');
             builder.append(req.version);
             if (it.hasNext()) {
@@ -36,7 +36,7 @@ public final class ClassSpecList {
 
 
     public final String describe() {
-        Set<ServiceSpec> check;
+        Set<LibraryVersion> check;
         // The view is taken under the registry's lock, but it is not a copy, so the emptiness
         // check reads the live set.
         synchronized ((HashSet) registry.entries) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Waits up to 15 minutes for the callback to deliver a result,
  * falling back to [ButtonType.NEUTRAL] when none arrives in time.
  */
-class ClockRefreshTask(private val stateStore: StateStore, private val analyticsScreen: AnalyticsScreen, private val settings: SettingsSource) {
+class ClockRefreshTask(private val stateStore: StateStore, private val analyticsScreen: ActivityType, private val settings: SettingsSource) {
     suspend fun scheduleRefresh(): ButtonType {
         // 900_000 ms is the 15-minute limit; a timeout yields null, which maps to NEUTRAL.
         return withTimeoutOrNull(900_000L) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.enums.EnumEntries;
 import java.nio.ByteBuffer;
 
 public final class CodepointTable {
@@ -25,7 +26,7 @@ public final class CodepointTable {
             accessor = new EntryAccessor();
             threadLocal.set(accessor);
         }
-        AbstractBufferIterator abstractBuffer = (EntryList) this.source.entryList;
+        AbstractBufferIterator abstractBuffer = (EnumEntries) this.source.entryList;
         // Slot 6 of the source holds the entry vector; an offset of 0 means the field is absent.
         int indexTableOffset = abstractBuffer.indexTableOffset(6);
         int i = this.index;

@@ -17,7 +17,7 @@ public final class CollectionContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.pending = obj;
         // The sign bit tells collectFolders this is a resumption; the resumed value is kept in
         // pending.

@@ -86,7 +86,7 @@ public final class ComparableKeyMap extends AbstractMap {
         int size = this.entryList.size();
         int high = size - 1;
         if (high >= 0) {
-            int compareTo = comparable.compareTo(((ArrayEntry) this.entryList.get(high)).key);
+            int compareTo = comparable.compareTo(((ComparableKeyMapEntry) this.entryList.get(high)).key);
             if (compareTo > 0) {
                 return -(size + 1);
             }
@@ -97,7 +97,7 @@ public final class ComparableKeyMap extends AbstractMap {
         int low = 0;
         while (low <= high) {
             int mid = (low + high) / 2;
-            int compareTo = comparable.compareTo(((ArrayEntry) this.entryList.get(mid)).key);
+            int compareTo = comparable.compareTo(((ComparableKeyMapEntry) this.entryList.get(mid)).key);
             if (compareTo < 0) {
                 high = mid - 1;
             } else if (compareTo > 0) {
@@ -172,7 +172,7 @@ public final class ComparableKeyMap extends AbstractMap {
         Comparable comparable = (Comparable) obj;
         int findIndex = findIndex(comparable);
         if (findIndex >= 0) {
-            return ((ArrayEntry) this.entryList.get(findIndex)).value;
+            return ((ComparableKeyMapEntry) this.entryList.get(findIndex)).value;
         }
         return this.overflowEntries.get(comparable);
     }
@@ -182,7 +182,7 @@ public final class ComparableKeyMap extends AbstractMap {
         int size = this.entryList.size();
         int i3 = 0;
         for (int i4 = 0; i4 < size; i4++) {
-            i3 += ((ArrayEntry) this.entryList.get(i4)).hashCode();
+            i3 += ((ComparableKeyMapEntry) this.entryList.get(i4)).hashCode();
         }
         // Sums the entry hashes of both parts, so the total does not depend on where the split
         // falls.
@@ -221,7 +221,7 @@ public final class ComparableKeyMap extends AbstractMap {
         int findIndex = findIndex(comparable);
         if (findIndex >= 0) {
             // For an existing key, the value is replaced and the old value returned.
-            return ((ArrayEntry) this.entryList.get(findIndex)).setValue(obj);
+            return ((ComparableKeyMapEntry) this.entryList.get(findIndex)).setValue(obj);
         }
         checkMutable();
         if (this.entryList.isEmpty() && !(this.entryList instanceof ArrayList)) {
@@ -236,22 +236,22 @@ public final class ComparableKeyMap extends AbstractMap {
         // Example: the array is full and the new key belongs at index 3. The entry at index 15,
         // the largest, moves to the overflow and the new key is inserted at 3.
         if (this.entryList.size() == 16) {
-            ArrayEntry arrayEntry = (ArrayEntry) this.entryList.remove(15);
+            ComparableKeyMapEntry arrayEntry = (ComparableKeyMapEntry) this.entryList.remove(15);
             getOverflowSortedMap().put(arrayEntry.key, arrayEntry.value);
         }
-        this.entryList.add(i3, new ArrayEntry(this, comparable, obj));
+        this.entryList.add(i3, new ComparableKeyMapEntry(this, comparable, obj));
         return null;
     }
 
     public final Object removeArrayEntry(int i3) {
         checkMutable();
-        Object obj = ((ArrayEntry) this.entryList.remove(i3)).value;
+        Object obj = ((ComparableKeyMapEntry) this.entryList.remove(i3)).value;
         // Refills the array with the smallest overflow entry. Appending keeps the array sorted
         // because every overflow key is larger.
         if (!this.overflowEntries.isEmpty()) {
             Iterator it = getOverflowSortedMap().entrySet().iterator();
             Map.Entry entry = (Map.Entry) it.next();
-            this.entryList.add(new ArrayEntry(this, (Comparable) entry.getKey(), entry.getValue()));
+            this.entryList.add(new ComparableKeyMapEntry(this, (Comparable) entry.getKey(), entry.getValue()));
             it.remove();
         }
         return obj;

@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * One factory class serves many bindings: the int chosen at construction selects which object
@@ -31,7 +34,7 @@ public final class ComponentFactory3 implements SuspendFunction {
      * an InjectionContext, otherwise the casts throw ClassCastException before anything is built.
      */
     @Override
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The numbering of these cases is part of the contract with whoever constructs this
         // factory: renumbering or inserting a case shifts every later binding to a different type.
         switch (this.kind) {
@@ -39,158 +42,158 @@ public final class ComponentFactory3 implements SuspendFunction {
                 // Each dependency is looked up through the injector by its class key with both
                 // extra arguments null, so the plain binding for that type is used. The casts
                 // assume the injector returns exactly that type for that key.
-                Injector injector = (Injector) obj;
+                Scope injector = (Scope) obj;
                 // The context argument is cast but never read in any branch; the cast still fails
                 // fast if a wrong object is passed.
                 InjectionContext injectionContext = (InjectionContext) obj2;
                 // Arguments are resolved left to right, so dependency lookups happen in the order
                 // of the constructor parameters; if one lookup throws, the ones after it are never
                 // made and no TaskDispatcher is built.
-                return new TaskDispatcher((Context) injector.resolve(Reflection.keyOf(Context.class), null, null), (SharedPreferences) injector.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (CalendarSource) injector.resolve(Reflection.keyOf(CalendarSource.class), null, null), (ExtraMarker) injector.resolve(Reflection.keyOf(ExtraMarker.class), null, null));
+                return new TaskDispatcher((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null));
             case 1:
-                Injector injector2 = (Injector) obj;
+                Scope injector2 = (Scope) obj;
                 InjectionContext injectionContext2 = (InjectionContext) obj2;
-                return new FavoritesStore((HomeScreenPresenter) injector2.resolve(Reflection.keyOf(HomeScreenPresenter.class), null, null));
+                return new FavoritesStore((HomeScreenPresenter) injector2.get(Reflection.getOrCreateKotlinClass(HomeScreenPresenter.class), null, null));
             case 2:
-                Injector injector3 = (Injector) obj;
+                Scope injector3 = (Scope) obj;
                 InjectionContext injectionContext3 = (InjectionContext) obj2;
-                return new AnalyticsPreferences((Animator2) injector3.resolve(Reflection.keyOf(Animator2.class), null, null), (SharedPreferences) injector3.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (Analytics2) injector3.resolve(Reflection.keyOf(Analytics2.class), null, null));
+                return new AnalyticsPreferences((Animator2) injector3.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null), (SharedPreferences) injector3.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Analytics2) injector3.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null));
             case 3:
-                Injector injector4 = (Injector) obj;
+                Scope injector4 = (Scope) obj;
                 InjectionContext injectionContext4 = (InjectionContext) obj2;
-                return new Source2((ClockHolder) injector4.resolve(Reflection.keyOf(ClockHolder.class), null, null));
+                return new Source2((ClockHolder) injector4.get(Reflection.getOrCreateKotlinClass(ClockHolder.class), null, null));
             case 4:
-                Injector injector5 = (Injector) obj;
+                Scope injector5 = (Scope) obj;
                 InjectionContext injectionContext5 = (InjectionContext) obj2;
                 // The fully qualified name keeps this FontImporter distinct from any other class
                 // of the same simple name visible in this package.
-                return new dralalio.launcher.text.FontImporter((Glyphs) injector5.resolve(Reflection.keyOf(Glyphs.class), null, null), (Context) injector5.resolve(Reflection.keyOf(Context.class), null, null), (CoroutineScope3) injector5.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (SharedPreferences) injector5.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (Repository) injector5.resolve(Reflection.keyOf(Repository.class), null, null), (MarkerType) injector5.resolve(Reflection.keyOf(MarkerType.class), null, null), (AppsProviderHolder) injector5.resolve(Reflection.keyOf(AppsProviderHolder.class), null, null), (CalendarSource) injector5.resolve(Reflection.keyOf(CalendarSource.class), null, null), (IconCache3) injector5.resolve(Reflection.keyOf(IconCache3.class), null, null), (EventBus) injector5.resolve(Reflection.keyOf(EventBus.class), null, null));
+                return new dralalio.launcher.text.FontImporter((Glyphs) injector5.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (Context) injector5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope3) injector5.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (SharedPreferences) injector5.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Repository) injector5.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (MarkerType) injector5.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (AppsProviderHolder) injector5.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (CalendarSource) injector5.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (IconCache3) injector5.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null), (EventBus) injector5.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
             case 5:
-                Injector injector6 = (Injector) obj;
+                Scope injector6 = (Scope) obj;
                 InjectionContext injectionContext6 = (InjectionContext) obj2;
                 // The only branch that builds its object without resolving anything from the
                 // injector.
                 return new DefaultHolder();
             case 6:
-                Injector injector7 = (Injector) obj;
+                Scope injector7 = (Scope) obj;
                 InjectionContext injectionContext7 = (InjectionContext) obj2;
-                return new MorningModeController((SharedPreferences) injector7.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (Pager) injector7.resolve(Reflection.keyOf(Pager.class), null, null), (Loader) injector7.resolve(Reflection.keyOf(Loader.class), null, null), (ClockHolder) injector7.resolve(Reflection.keyOf(ClockHolder.class), null, null), (Gateway) injector7.resolve(Reflection.keyOf(Gateway.class), null, null));
+                return new MorningModeController((SharedPreferences) injector7.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (Pager) injector7.get(Reflection.getOrCreateKotlinClass(Pager.class), null, null), (Loader) injector7.get(Reflection.getOrCreateKotlinClass(Loader.class), null, null), (ClockHolder) injector7.get(Reflection.getOrCreateKotlinClass(ClockHolder.class), null, null), (Gateway) injector7.get(Reflection.getOrCreateKotlinClass(Gateway.class), null, null));
             case 7:
-                Injector injector8 = (Injector) obj;
+                Scope injector8 = (Scope) obj;
                 InjectionContext injectionContext8 = (InjectionContext) obj2;
-                return new BitmapLoader((ActivityDataSource) injector8.resolve(Reflection.keyOf(ActivityDataSource.class), null, null), (TimeProvider) injector8.resolve(Reflection.keyOf(TimeProvider.class), null, null), (AnalyticsLogger) injector8.resolve(Reflection.keyOf(AnalyticsLogger.class), null, null), (HandlerRef) injector8.resolve(Reflection.keyOf(HandlerRef.class), null, null), (RequestState) injector8.resolve(Reflection.keyOf(RequestState.class), null, null), (BadgeProvider) injector8.resolve(Reflection.keyOf(BadgeProvider.class), null, null));
+                return new BitmapLoader((ActivityDataSource) injector8.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null), (TimeProvider) injector8.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (AnalyticsLogger) injector8.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (HandlerRef) injector8.get(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, null), (RequestState) injector8.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null), (BadgeProvider) injector8.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null));
             case 8:
-                Injector injector9 = (Injector) obj;
+                Scope injector9 = (Scope) obj;
                 InjectionContext injectionContext9 = (InjectionContext) obj2;
-                return new BadgedIconLoader((IconCache) injector9.resolve(Reflection.keyOf(IconCache.class), null, null), (TimeProvider) injector9.resolve(Reflection.keyOf(TimeProvider.class), null, null), (BadgeRenderer) injector9.resolve(Reflection.keyOf(BadgeRenderer.class), null, null), (AnalyticsLogger) injector9.resolve(Reflection.keyOf(AnalyticsLogger.class), null, null), (HandlerRef) injector9.resolve(Reflection.keyOf(HandlerRef.class), null, null), (RequestState) injector9.resolve(Reflection.keyOf(RequestState.class), null, null), (BadgeProvider) injector9.resolve(Reflection.keyOf(BadgeProvider.class), null, null), (Context) injector9.resolve(Reflection.keyOf(Context.class), null, null), (ShortcutIconFactory) injector9.resolve(Reflection.keyOf(ShortcutIconFactory.class), null, null), (ExtraMarker) injector9.resolve(Reflection.keyOf(ExtraMarker.class), null, null));
+                return new BadgedIconLoader((IconCache) injector9.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null), (TimeProvider) injector9.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (BadgeRenderer) injector9.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null), (AnalyticsLogger) injector9.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (HandlerRef) injector9.get(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, null), (RequestState) injector9.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null), (BadgeProvider) injector9.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null), (Context) injector9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ShortcutIconFactory) injector9.get(Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class), null, null), (ExtraMarker) injector9.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null));
             case 9:
-                Injector injector10 = (Injector) obj;
+                Scope injector10 = (Scope) obj;
                 InjectionContext injectionContext10 = (InjectionContext) obj2;
-                return new ErrorParser((Repository) injector10.resolve(Reflection.keyOf(Repository.class), null, null), (Binder2) injector10.resolve(Reflection.keyOf(Binder2.class), null, null));
+                return new ErrorParser((Repository) injector10.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (Binder2) injector10.get(Reflection.getOrCreateKotlinClass(Binder2.class), null, null));
             case 10:
-                Injector injector11 = (Injector) obj;
+                Scope injector11 = (Scope) obj;
                 InjectionContext injectionContext11 = (InjectionContext) obj2;
-                return new IntentBuilder((Marker9) injector11.resolve(Reflection.keyOf(Marker9.class), null, null), (ExtraMarker) injector11.resolve(Reflection.keyOf(ExtraMarker.class), null, null), (Queue) injector11.resolve(Reflection.keyOf(Queue.class), null, null));
+                return new IntentBuilder((Marker9) injector11.get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), (ExtraMarker) injector11.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (Queue) injector11.get(Reflection.getOrCreateKotlinClass(Queue.class), null, null));
             case 11:
-                Injector injector12 = (Injector) obj;
+                Scope injector12 = (Scope) obj;
                 InjectionContext injectionContext12 = (InjectionContext) obj2;
-                return new ProUpgradeController((Repository) injector12.resolve(Reflection.keyOf(Repository.class), null, null), (CalendarSource) injector12.resolve(Reflection.keyOf(CalendarSource.class), null, null), (IconCache3) injector12.resolve(Reflection.keyOf(IconCache3.class), null, null), (DefaultsHolder) injector12.resolve(Reflection.keyOf(DefaultsHolder.class), null, null), (MarkerType) injector12.resolve(Reflection.keyOf(MarkerType.class), null, null), (Context) injector12.resolve(Reflection.keyOf(Context.class), null, null));
+                return new ProUpgradeController((Repository) injector12.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (CalendarSource) injector12.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (IconCache3) injector12.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null), (DefaultsHolder) injector12.get(Reflection.getOrCreateKotlinClass(DefaultsHolder.class), null, null), (MarkerType) injector12.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (Context) injector12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 12:
-                Injector injector13 = (Injector) obj;
+                Scope injector13 = (Scope) obj;
                 InjectionContext injectionContext13 = (InjectionContext) obj2;
-                return new WebSearchSuggestionsManager((ApiClient) injector13.resolve(Reflection.keyOf(ApiClient.class), null, null), (SharedPreferences) injector13.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (ClockHolder) injector13.resolve(Reflection.keyOf(ClockHolder.class), null, null));
+                return new WebSearchSuggestionsManager((ApiClient) injector13.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (SharedPreferences) injector13.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ClockHolder) injector13.get(Reflection.getOrCreateKotlinClass(ClockHolder.class), null, null));
             case 13:
-                Injector injector14 = (Injector) obj;
+                Scope injector14 = (Scope) obj;
                 InjectionContext injectionContext14 = (InjectionContext) obj2;
                 // The widest constructor here, with fifteen dependencies; any of them that cannot
                 // be resolved makes the whole construction fail.
-                return new CalendarEventLoader((Context) injector14.resolve(Reflection.keyOf(Context.class), null, null), (CoroutineScope3) injector14.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (SharedPreferences) injector14.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (CalendarSource) injector14.resolve(Reflection.keyOf(CalendarSource.class), null, null), (IconCache3) injector14.resolve(Reflection.keyOf(IconCache3.class), null, null), (ConfigHolder3) injector14.resolve(Reflection.keyOf(ConfigHolder3.class), null, null), (ExtraMarker) injector14.resolve(Reflection.keyOf(ExtraMarker.class), null, null), (IconLayoutManager) injector14.resolve(Reflection.keyOf(IconLayoutManager.class), null, null), (Clock3) injector14.resolve(Reflection.keyOf(Clock3.class), null, null), (Repository) injector14.resolve(Reflection.keyOf(Repository.class), null, null), (SearchController) injector14.resolve(Reflection.keyOf(SearchController.class), null, null), (Bucket) injector14.resolve(Reflection.keyOf(Bucket.class), null, null), (Glyphs) injector14.resolve(Reflection.keyOf(Glyphs.class), null, null), (TimeProvider) injector14.resolve(Reflection.keyOf(TimeProvider.class), null, null), (AgendaConfig) injector14.resolve(Reflection.keyOf(AgendaConfig.class), null, null));
+                return new CalendarEventLoader((Context) injector14.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope3) injector14.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (SharedPreferences) injector14.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CalendarSource) injector14.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (IconCache3) injector14.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null), (ConfigHolder3) injector14.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (ExtraMarker) injector14.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (IconLayoutManager) injector14.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null), (Clock3) injector14.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null), (Repository) injector14.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (SearchController) injector14.get(Reflection.getOrCreateKotlinClass(SearchController.class), null, null), (Bucket) injector14.get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null), (Glyphs) injector14.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (TimeProvider) injector14.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (AgendaConfig) injector14.get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null));
             case 14:
-                Injector injector15 = (Injector) obj;
+                Scope injector15 = (Scope) obj;
                 InjectionContext injectionContext15 = (InjectionContext) obj2;
-                return new ProfileAppsController((CoroutineScope3) injector15.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (Context) injector15.resolve(Reflection.keyOf(Context.class), null, null), (ActivityDataSource) injector15.resolve(Reflection.keyOf(ActivityDataSource.class), null, null), (AppsProviderHolder) injector15.resolve(Reflection.keyOf(AppsProviderHolder.class), null, null), (BadgeProvider) injector15.resolve(Reflection.keyOf(BadgeProvider.class), null, null), (ValuePair) injector15.resolve(Reflection.keyOf(ValuePair.class), null, null), (Marker9) injector15.resolve(Reflection.keyOf(Marker9.class), null, null), (ArcadeSettings) injector15.resolve(Reflection.keyOf(ArcadeSettings.class), null, null));
+                return new ProfileAppsController((CoroutineScope3) injector15.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (Context) injector15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ActivityDataSource) injector15.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null), (AppsProviderHolder) injector15.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (BadgeProvider) injector15.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null), (ValuePair) injector15.get(Reflection.getOrCreateKotlinClass(ValuePair.class), null, null), (Marker9) injector15.get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), (ArcadeSettings) injector15.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null));
             case 15:
-                Injector injector16 = (Injector) obj;
+                Scope injector16 = (Scope) obj;
                 InjectionContext injectionContext16 = (InjectionContext) obj2;
-                return new WidgetRegistry((Glyphs) injector16.resolve(Reflection.keyOf(Glyphs.class), null, null), (TimeProvider) injector16.resolve(Reflection.keyOf(TimeProvider.class), null, null));
+                return new WidgetRegistry((Glyphs) injector16.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (TimeProvider) injector16.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null));
             case 16:
-                Injector injector17 = (Injector) obj;
+                Scope injector17 = (Scope) obj;
                 InjectionContext injectionContext17 = (InjectionContext) obj2;
-                return new ShortcutIconFactory((Context) injector17.resolve(Reflection.keyOf(Context.class), null, null), (Database) injector17.resolve(Reflection.keyOf(Database.class), null, null), (ExtraMarker) injector17.resolve(Reflection.keyOf(ExtraMarker.class), null, null));
+                return new ShortcutIconFactory((Context) injector17.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Database) injector17.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (ExtraMarker) injector17.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null));
             case 17:
-                Injector injector18 = (Injector) obj;
+                Scope injector18 = (Scope) obj;
                 InjectionContext injectionContext18 = (InjectionContext) obj2;
-                return new Bridge((Context) injector18.resolve(Reflection.keyOf(Context.class), null, null));
+                return new Bridge((Context) injector18.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 18:
-                Injector injector19 = (Injector) obj;
+                Scope injector19 = (Scope) obj;
                 InjectionContext injectionContext19 = (InjectionContext) obj2;
                 // Depends on ProfileAppsController, which case 14 builds, so that binding has to
                 // be resolvable whenever this one is requested.
-                return new PhoneUsageStats((ExtraMarker) injector19.resolve(Reflection.keyOf(ExtraMarker.class), null, null), (Database) injector19.resolve(Reflection.keyOf(Database.class), null, null), (Repository) injector19.resolve(Reflection.keyOf(Repository.class), null, null), (Context) injector19.resolve(Reflection.keyOf(Context.class), null, null), (Glyphs) injector19.resolve(Reflection.keyOf(Glyphs.class), null, null), (MarkerType) injector19.resolve(Reflection.keyOf(MarkerType.class), null, null), (AppsProviderHolder) injector19.resolve(Reflection.keyOf(AppsProviderHolder.class), null, null), (ProfileAppsController) injector19.resolve(Reflection.keyOf(ProfileAppsController.class), null, null), (Loader) injector19.resolve(Reflection.keyOf(Loader.class), null, null));
+                return new PhoneUsageStats((ExtraMarker) injector19.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (Database) injector19.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (Repository) injector19.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (Context) injector19.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Glyphs) injector19.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (MarkerType) injector19.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (AppsProviderHolder) injector19.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (ProfileAppsController) injector19.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), (Loader) injector19.get(Reflection.getOrCreateKotlinClass(Loader.class), null, null));
             case 19:
-                Injector injector20 = (Injector) obj;
+                Scope injector20 = (Scope) obj;
                 InjectionContext injectionContext20 = (InjectionContext) obj2;
                 // Depends on CalendarEventLoader from case 13, so asking for this object also
                 // pulls in every dependency of that loader.
-                return new StatusController((SharedPreferences) injector20.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (CalendarSource) injector20.resolve(Reflection.keyOf(CalendarSource.class), null, null), (Clock3) injector20.resolve(Reflection.keyOf(Clock3.class), null, null), (Exporter) injector20.resolve(Reflection.keyOf(Exporter.class), null, null), (AppListPresenter) injector20.resolve(Reflection.keyOf(AppListPresenter.class), null, null), (CalendarEventLoader) injector20.resolve(Reflection.keyOf(CalendarEventLoader.class), null, null), (AgendaConfig) injector20.resolve(Reflection.keyOf(AgendaConfig.class), null, null), (ScreenNavigator) injector20.resolve(Reflection.keyOf(ScreenNavigator.class), null, null), (Holder3) injector20.resolve(Reflection.keyOf(Holder3.class), null, null));
+                return new StatusController((SharedPreferences) injector20.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (CalendarSource) injector20.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (Clock3) injector20.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null), (Exporter) injector20.get(Reflection.getOrCreateKotlinClass(Exporter.class), null, null), (AppListPresenter) injector20.get(Reflection.getOrCreateKotlinClass(AppListPresenter.class), null, null), (CalendarEventLoader) injector20.get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null), (AgendaConfig) injector20.get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null), (ResultHolder3) injector20.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (Holder3) injector20.get(Reflection.getOrCreateKotlinClass(Holder3.class), null, null));
             case 20:
-                Injector injector21 = (Injector) obj;
+                Scope injector21 = (Scope) obj;
                 InjectionContext injectionContext21 = (InjectionContext) obj2;
-                return new ThemeViewModel((ThemeHolder3) injector21.resolve(Reflection.keyOf(ThemeHolder3.class), null, null));
+                return new ThemeViewModel((ThemeHolder3) injector21.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null));
             case 21:
-                Injector injector22 = (Injector) obj;
+                Scope injector22 = (Scope) obj;
                 InjectionContext injectionContext22 = (InjectionContext) obj2;
                 // Resolves ThemeViewModel, which case 20 builds from ThemeHolder3, so the theme
                 // holder must be available before this controller can be created.
-                return new HomeScrollController((SharedPreferences) injector22.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (EventBus) injector22.resolve(Reflection.keyOf(EventBus.class), null, null), (ScreenNavigator) injector22.resolve(Reflection.keyOf(ScreenNavigator.class), null, null), (ThemeViewModel) injector22.resolve(Reflection.keyOf(ThemeViewModel.class), null, null), (CoroutineScope3) injector22.resolve(Reflection.keyOf(CoroutineScope3.class), null, null));
+                return new HomeScrollController((SharedPreferences) injector22.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (EventBus) injector22.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (ResultHolder3) injector22.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (ThemeViewModel) injector22.get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null), (CoroutineScope3) injector22.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null));
             case 22:
-                Injector injector23 = (Injector) obj;
+                Scope injector23 = (Scope) obj;
                 InjectionContext injectionContext23 = (InjectionContext) obj2;
-                return new WidgetPanelPresenter((MarkerType) injector23.resolve(Reflection.keyOf(MarkerType.class), null, null), (CoroutineScope3) injector23.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (Repository) injector23.resolve(Reflection.keyOf(Repository.class), null, null), (DefaultsHolder) injector23.resolve(Reflection.keyOf(DefaultsHolder.class), null, null), (Analytics2) injector23.resolve(Reflection.keyOf(Analytics2.class), null, null), (EventBus) injector23.resolve(Reflection.keyOf(EventBus.class), null, null), (CalendarSource) injector23.resolve(Reflection.keyOf(CalendarSource.class), null, null), (Marker) injector23.resolve(Reflection.keyOf(Marker.class), null, null), (Archive) injector23.resolve(Reflection.keyOf(Archive.class), null, null));
+                return new WidgetPanelPresenter((MarkerType) injector23.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (CoroutineScope3) injector23.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (Repository) injector23.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (DefaultsHolder) injector23.get(Reflection.getOrCreateKotlinClass(DefaultsHolder.class), null, null), (Analytics2) injector23.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null), (EventBus) injector23.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (CalendarSource) injector23.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (Marker) injector23.get(Reflection.getOrCreateKotlinClass(Marker.class), null, null), (Archive) injector23.get(Reflection.getOrCreateKotlinClass(Archive.class), null, null));
             case 23:
-                Injector injector24 = (Injector) obj;
+                Scope injector24 = (Scope) obj;
                 InjectionContext injectionContext24 = (InjectionContext) obj2;
                 // The categorization CategoryFunction is referenced by its fully qualified name so
                 // the lookup key and the cast point at that exact class.
-                return new IconPackWatcher((Context) injector24.resolve(Reflection.keyOf(Context.class), null, null), (AnalyticsLogger) injector24.resolve(Reflection.keyOf(AnalyticsLogger.class), null, null), (Launcher) injector24.resolve(Reflection.keyOf(Launcher.class), null, null), (ClockHolder) injector24.resolve(Reflection.keyOf(ClockHolder.class), null, null), (CalendarSource) injector24.resolve(Reflection.keyOf(CalendarSource.class), null, null), (HomeController) injector24.resolve(Reflection.keyOf(HomeController.class), null, null), (Marker10) injector24.resolve(Reflection.keyOf(Marker10.class), null, null), (CoroutineScope3) injector24.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (SavedThemeReader) injector24.resolve(Reflection.keyOf(SavedThemeReader.class), null, null), (dralalio.launcher.categorization.CategoryFunction) injector24.resolve(Reflection.keyOf(dralalio.launcher.categorization.CategoryFunction.class), null, null), (SharedPreferences) injector24.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (BadgeRenderer) injector24.resolve(Reflection.keyOf(BadgeRenderer.class), null, null), (RequestState) injector24.resolve(Reflection.keyOf(RequestState.class), null, null), (ThemeHolder3) injector24.resolve(Reflection.keyOf(ThemeHolder3.class), null, null), (MarkerType) injector24.resolve(Reflection.keyOf(MarkerType.class), null, null));
+                return new IconPackWatcher((Context) injector24.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AnalyticsLogger) injector24.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (Launcher) injector24.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null), (ClockHolder) injector24.get(Reflection.getOrCreateKotlinClass(ClockHolder.class), null, null), (CalendarSource) injector24.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (HomeController) injector24.get(Reflection.getOrCreateKotlinClass(HomeController.class), null, null), (Marker10) injector24.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null), (CoroutineScope3) injector24.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (SavedThemeReader) injector24.get(Reflection.getOrCreateKotlinClass(SavedThemeReader.class), null, null), (dralalio.launcher.categorization.CategoryFunction) injector24.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.CategoryFunction.class), null, null), (SharedPreferences) injector24.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (BadgeRenderer) injector24.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null), (RequestState) injector24.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null), (ThemeHolder3) injector24.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null), (MarkerType) injector24.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null));
             case 24:
-                Injector injector25 = (Injector) obj;
+                Scope injector25 = (Scope) obj;
                 InjectionContext injectionContext25 = (InjectionContext) obj2;
                 // Gateway needs both Bridge and NotificationChannelController, which cases 17 and
                 // 25 build; case 25 itself needs Bridge, so Bridge is resolved along both paths.
-                return new Gateway((Context) injector25.resolve(Reflection.keyOf(Context.class), null, null), (Bridge) injector25.resolve(Reflection.keyOf(Bridge.class), null, null), (NotificationChannelController) injector25.resolve(Reflection.keyOf(NotificationChannelController.class), null, null));
+                return new Gateway((Context) injector25.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Bridge) injector25.get(Reflection.getOrCreateKotlinClass(Bridge.class), null, null), (NotificationChannelController) injector25.get(Reflection.getOrCreateKotlinClass(NotificationChannelController.class), null, null));
             case 25:
-                Injector injector26 = (Injector) obj;
+                Scope injector26 = (Scope) obj;
                 InjectionContext injectionContext26 = (InjectionContext) obj2;
                 // Needs Bridge from case 17, which in turn needs only a Context, so this chain
                 // ends at the Android context.
-                return new NotificationChannelController((ConfigHolder3) injector26.resolve(Reflection.keyOf(ConfigHolder3.class), null, null), (Bridge) injector26.resolve(Reflection.keyOf(Bridge.class), null, null), (Repository) injector26.resolve(Reflection.keyOf(Repository.class), null, null), (NotificationBuilder) injector26.resolve(Reflection.keyOf(NotificationBuilder.class), null, null), (CoroutineScope3) injector26.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (EntryList) injector26.resolve(Reflection.keyOf(EntryList.class), null, null));
+                return new NotificationChannelController((ConfigHolder3) injector26.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (Bridge) injector26.get(Reflection.getOrCreateKotlinClass(Bridge.class), null, null), (Repository) injector26.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (NotificationBuilder) injector26.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null), (CoroutineScope3) injector26.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (EnumEntries) injector26.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null));
             case 26:
-                Injector injector27 = (Injector) obj;
+                Scope injector27 = (Scope) obj;
                 InjectionContext injectionContext27 = (InjectionContext) obj2;
                 // Pulls in NotificationChannelController and ProfileAppsController, so creating
                 // this notifier also triggers construction of both of those if they are not
                 // already held by the injector.
-                return new UsageBreakerNotifier((Context) injector27.resolve(Reflection.keyOf(Context.class), null, null), (Bridge) injector27.resolve(Reflection.keyOf(Bridge.class), null, null), (Glyphs) injector27.resolve(Reflection.keyOf(Glyphs.class), null, null), (Clock3) injector27.resolve(Reflection.keyOf(Clock3.class), null, null), (NotificationChannelController) injector27.resolve(Reflection.keyOf(NotificationChannelController.class), null, null), (ProfileAppsController) injector27.resolve(Reflection.keyOf(ProfileAppsController.class), null, null), (ExtraMarker) injector27.resolve(Reflection.keyOf(ExtraMarker.class), null, null), (TimeProvider) injector27.resolve(Reflection.keyOf(TimeProvider.class), null, null), (Marker10) injector27.resolve(Reflection.keyOf(Marker10.class), null, null));
+                return new UsageBreakerNotifier((Context) injector27.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Bridge) injector27.get(Reflection.getOrCreateKotlinClass(Bridge.class), null, null), (Glyphs) injector27.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (Clock3) injector27.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null), (NotificationChannelController) injector27.get(Reflection.getOrCreateKotlinClass(NotificationChannelController.class), null, null), (ProfileAppsController) injector27.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), (ExtraMarker) injector27.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (TimeProvider) injector27.get(Reflection.getOrCreateKotlinClass(TimeProvider.class), null, null), (Marker10) injector27.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null));
             case 27:
-                Injector injector28 = (Injector) obj;
+                Scope injector28 = (Scope) obj;
                 InjectionContext injectionContext28 = (InjectionContext) obj2;
                 // Built here and consumed by the default branch, which resolves UsageRepository as
                 // one of its dependencies.
-                return new UsageRepository((Repository) injector28.resolve(Reflection.keyOf(Repository.class), null, null), (LaunchDao) injector28.resolve(Reflection.keyOf(LaunchDao.class), null, null), (BackupManager2) injector28.resolve(Reflection.keyOf(BackupManager2.class), null, null), (Context) injector28.resolve(Reflection.keyOf(Context.class), null, null), (Drawer) injector28.resolve(Reflection.keyOf(Drawer.class), null, null), (ProviderMarker) injector28.resolve(Reflection.keyOf(ProviderMarker.class), null, null));
+                return new UsageRepository((Repository) injector28.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (LaunchDao) injector28.get(Reflection.getOrCreateKotlinClass(LaunchDao.class), null, null), (BackupManager2) injector28.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null), (Context) injector28.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Drawer) injector28.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ProviderMarker) injector28.get(Reflection.getOrCreateKotlinClass(ProviderMarker.class), null, null));
             case 28:
-                Injector injector29 = (Injector) obj;
+                Scope injector29 = (Scope) obj;
                 InjectionContext injectionContext29 = (InjectionContext) obj2;
-                return new ShortcutLauncher((Launcher) injector29.resolve(Reflection.keyOf(Launcher.class), null, null), (Formatter) injector29.resolve(Reflection.keyOf(Formatter.class), null, null), (ReservedMarker) injector29.resolve(Reflection.keyOf(ReservedMarker.class), null, null));
+                return new ShortcutLauncher((Launcher) injector29.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null), (Formatter) injector29.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null), (ReservedMarker) injector29.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null));
             // Catches every kind not listed above, not just 29, so an unexpected kind yields a
             // WellbeingSurveyManager instead of an error.
             default:
-                Injector injector30 = (Injector) obj;
+                Scope injector30 = (Scope) obj;
                 InjectionContext injectionContext30 = (InjectionContext) obj2;
                 // Resolves sixteen dependencies, including UsageRepository from case 27 and
                 // ProfileAppsController from case 14, so those bindings must exist for this branch
                 // to succeed.
-                return new WellbeingSurveyManager((ClockHolder) injector30.resolve(Reflection.keyOf(ClockHolder.class), null, null), (EntryList) injector30.resolve(Reflection.keyOf(EntryList.class), null, null), (UsageAccessChecker) injector30.resolve(Reflection.keyOf(UsageAccessChecker.class), null, null), (NotificationBuilder) injector30.resolve(Reflection.keyOf(NotificationBuilder.class), null, null), (MarkerType) injector30.resolve(Reflection.keyOf(MarkerType.class), null, null), (CoroutineScope3) injector30.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (SharedPreferences) injector30.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (UsageRepository) injector30.resolve(Reflection.keyOf(UsageRepository.class), null, null), (ConfigHolder3) injector30.resolve(Reflection.keyOf(ConfigHolder3.class), null, null), (AppsProviderHolder) injector30.resolve(Reflection.keyOf(AppsProviderHolder.class), null, null), (ProfileAppsController) injector30.resolve(Reflection.keyOf(ProfileAppsController.class), null, null), (ExtraMarker) injector30.resolve(Reflection.keyOf(ExtraMarker.class), null, null), (ClockSource) injector30.resolve(Reflection.keyOf(ClockSource.class), null, null), (Repository) injector30.resolve(Reflection.keyOf(Repository.class), null, null), (ProviderMarker) injector30.resolve(Reflection.keyOf(ProviderMarker.class), null, null), (DelayedWaiter) injector30.resolve(Reflection.keyOf(DelayedWaiter.class), null, null));
+                return new WellbeingSurveyManager((ClockHolder) injector30.get(Reflection.getOrCreateKotlinClass(ClockHolder.class), null, null), (EnumEntries) injector30.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null), (UsageAccessChecker) injector30.get(Reflection.getOrCreateKotlinClass(UsageAccessChecker.class), null, null), (NotificationBuilder) injector30.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null), (MarkerType) injector30.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (CoroutineScope3) injector30.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (SharedPreferences) injector30.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (UsageRepository) injector30.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null), (ConfigHolder3) injector30.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (AppsProviderHolder) injector30.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (ProfileAppsController) injector30.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), (ExtraMarker) injector30.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (ClockSource) injector30.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null), (Repository) injector30.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null), (ProviderMarker) injector30.get(Reflection.getOrCreateKotlinClass(ProviderMarker.class), null, null), (DelayedWaiter) injector30.get(Reflection.getOrCreateKotlinClass(DelayedWaiter.class), null, null));
         }
     }
 }

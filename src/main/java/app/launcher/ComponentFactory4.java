@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,6 +8,8 @@ import dralalio.launcher.analytics.AnalyticsTracker;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.FontManager;
 import dralalio.launcher.theming.WallpaperThemeManager;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * A single factory class covers many bindings, told apart only by the int given at construction.
@@ -33,24 +36,24 @@ public final class ComponentFactory4 implements DependencyFactory {
             // out-of-range factoryId therefore builds an AppUsageRefresher silently instead of
             // failing, so new ids must get an explicit case.
             default: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
                 // Dependencies are fetched one by one and held as Object, then cast after the last
                 // fetch. The fetch order is the order the injector is asked, so it decides which
                 // dependency is built first when none exist yet. Reordering these calls can change
                 // initialisation order even though the constructor arguments stay the same.
-                Object dep2 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(MarkerType.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(AppComponents3.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(AppComponents3.class), null, null);
                 // This branch needs a DefaultLauncherManager, which id 23 of this same factory
                 // builds. Whether that comes back as a shared or a fresh instance depends on how
                 // the injector registered it.
-                Object dep6 = injector.get(TypeKeys.keyOf(DefaultLauncherManager.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(DefaultLauncherManager.class), null, null);
                 // The last dependency in each case is cast right at the call, while the earlier
                 // ones are cast only after all fetches are done. A wrong binding for an earlier
                 // key therefore surfaces only after every later key has already been resolved.
-                AppServices appServices = (AppServices)injector.get(TypeKeys.keyOf(AppServices.class), null, null);
+                AppServices appServices = (AppServices)injector.get(Reflection.getOrCreateKotlinClass(AppServices.class), null, null);
                 DefaultLauncherManager defaultLauncherManager = (DefaultLauncherManager)dep6;
                 AppComponents3 appComponents = (AppComponents3)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
@@ -61,13 +64,13 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new AppUsageRefresher(eventBus, markerType, preferences, appComponents, defaultLauncherManager, appServices);
             }
             case 28: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(ItemStore.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(BackupManager2.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(ConfigHolder3.class), null, null);
-                ExtraMarker extraMarker = (ExtraMarker)injector.get(TypeKeys.keyOf(ExtraMarker.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);
+                ExtraMarker extraMarker = (ExtraMarker)injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
                 ConfigHolder3 configHolder = (ConfigHolder3)dep5;
                 BackupManager2 backupManager = (BackupManager2)dep4;
                 ItemStore itemStore = (ItemStore)dep3;
@@ -75,33 +78,33 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new RecentItemsRepository(context, itemStore, backupManager, configHolder, extraMarker);
             }
             case 27: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                EventBus eventBus = (EventBus)injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                EventBus eventBus = (EventBus)injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 Context context = (Context)dep2;
                 return new FusedLocation(context, eventBus);
             }
             case 26: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(ReservedMarker.class), null, null);
-                CalendarSource calendarSource = (CalendarSource)injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null);
+                CalendarSource calendarSource = (CalendarSource)injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
                 ReservedMarker reservedMarker = (ReservedMarker)dep4;
                 SharedPreferences preferences = (SharedPreferences)dep3;
                 Context context = (Context)dep2;
                 return new WeatherPreferences(context, preferences, reservedMarker, calendarSource);
             }
             case 25: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(BackupManager2.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(AppServices.class), null, null);
-                Database database = (Database)injector.get(TypeKeys.keyOf(Database.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(AppServices.class), null, null);
+                Database database = (Database)injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 AppServices appServices = (AppServices)dep5;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep4;
                 BackupManager2 backupManager = (BackupManager2)dep3;
@@ -109,14 +112,14 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new UsageTracker(context, backupManager, coroutineScope, appServices, database);
             }
             case 24: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(Database.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Glyphs.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(Drawer.class), null, null);
-                AccountService accountService = (AccountService)injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null);
+                AccountService accountService = (AccountService)injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Drawer drawer = (Drawer)dep6;
                 Glyphs glyphs = (Glyphs)dep5;
                 Database database = (Database)dep4;
@@ -128,14 +131,14 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new Migrator(context, preferences, database, glyphs, drawer);
             }
             case 23: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(AppServices.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(CoroutineScope2.class), null, null);
-                EventBus eventBus = (EventBus)injector.get(TypeKeys.keyOf(EventBus.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(AppServices.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null);
+                EventBus eventBus = (EventBus)injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 CoroutineScope2 secondaryScope = (CoroutineScope2)dep6;
                 AppServices appServices = (AppServices)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
@@ -146,23 +149,23 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new DefaultLauncherManager(context, logger, preferences, appServices, secondaryScope, eventBus);
             }
             case 22: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                SharedPreferences preferences = (SharedPreferences)injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep3;
                 Context context = (Context)dep2;
                 return new NextAlarmWatcher(context, coroutineScope, preferences);
             }
             case 21: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Notifier.class), null, null);
-                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 Notifier notifier = (Notifier)dep5;
                 CalendarSource calendarSource = (CalendarSource)dep4;
                 SharedPreferences preferences = (SharedPreferences)dep3;
@@ -170,16 +173,16 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new LockScreenController(context, preferences, calendarSource, notifier, logger);
             }
             case 20: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
                 // Here the CoroutineScope3 is fetched before the Context, which is the reverse of
                 // most other cases, matching this constructor's parameter order.
-                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(AppStore.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Notifier.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
-                Analytics2 analytics = (Analytics2)injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+                Analytics2 analytics = (Analytics2)injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 EventBus eventBus = (EventBus)dep6;
                 Notifier notifier = (Notifier)dep5;
                 AppStore appStore = (AppStore)dep4;
@@ -188,20 +191,20 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new EventSettingsHolder(coroutineScope, context, appStore, notifier, eventBus, analytics);
             }
             case 19: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(Animations.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(Drawer.class), null, null);
-                Object dep8 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(Animations.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 // This is the largest fan-in among the theme components: nine keys resolved in a
                 // fixed order. A failing lookup on any one of them aborts construction, and the
                 // keys fetched before it may already have been created.
-                Object dep9 = injector.get(TypeKeys.keyOf(Marker9.class), null, null);
-                ReservedMarker reservedMarker = (ReservedMarker)injector.get(TypeKeys.keyOf(ReservedMarker.class), null, null);
+                Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null);
+                ReservedMarker reservedMarker = (ReservedMarker)injector.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null);
                 Marker9 marker = (Marker9)dep9;
                 Analytics2 analytics = (Analytics2)dep8;
                 Drawer drawer = (Drawer)dep7;
@@ -213,13 +216,13 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new WallpaperThemeManager(coroutineScope, context, preferences, eventBus, animations, drawer, analytics, marker, reservedMarker);
             }
             case 18: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(HostInfo.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(AppsProviderHolder.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(SettingsSource.class), null, null);
-                SharedPreferences preferences = (SharedPreferences)injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(HostInfo.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 SettingsSource settingsSource = (SettingsSource)dep5;
                 AppsProviderHolder appsProviderHolder = (AppsProviderHolder)dep4;
                 HostInfo hostInfo = (HostInfo)dep3;
@@ -227,26 +230,26 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new FeedManager(coroutineScope, hostInfo, appsProviderHolder, settingsSource, preferences);
             }
             case 17: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(SettingsSource.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(ItemMapper.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(AnalyticsHub.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(ValueHolder.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(ItemFactory.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsHub.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 // ItemSource pulls eleven dependencies, the most of any case. Keep the fetch order
                 // in step with the constructor when adding a parameter, so the fetch-then-cast
                 // pattern stays readable.
-                Object dep8 = injector.get(TypeKeys.keyOf(EntryList.class), null, null);
-                Object dep9 = injector.get(TypeKeys.keyOf(Database.class), null, null);
-                Object dep10 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep11 = injector.get(TypeKeys.keyOf(ExtraMarker.class), null, null);
-                BadgeController badgeController = (BadgeController)injector.get(TypeKeys.keyOf(BadgeController.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null);
+                Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                Object dep10 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep11 = injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
+                BadgeController badgeController = (BadgeController)injector.get(Reflection.getOrCreateKotlinClass(BadgeController.class), null, null);
                 ExtraMarker extraMarker = (ExtraMarker)dep11;
                 SharedPreferences preferences = (SharedPreferences)dep10;
                 Database database = (Database)dep9;
-                EntryList entryList = (EntryList)dep8;
+                EnumEntries entryList = (EnumEntries)dep8;
                 Logger logger = (Logger)dep7;
                 ItemFactory itemFactory = (ItemFactory)dep6;
                 ValueHolder valueHolder = (ValueHolder)dep5;
@@ -256,17 +259,17 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new ItemSource(settingsSource, itemMapper, analyticsHub, valueHolder, itemFactory, logger, entryList, database, preferences, extraMarker, badgeController);
             }
             case 16: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Gestures.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(AssetDownloader.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
-                Object dep8 = injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
-                Object dep9 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
-                SavedThemeReader savedThemeReader = (SavedThemeReader)injector.get(TypeKeys.keyOf(SavedThemeReader.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Gestures.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AssetDownloader.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
+                Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                SavedThemeReader savedThemeReader = (SavedThemeReader)injector.get(Reflection.getOrCreateKotlinClass(SavedThemeReader.class), null, null);
                 Analytics2 analytics = (Analytics2)dep9;
                 CalendarSource calendarSource = (CalendarSource)dep8;
                 EventBus eventBus = (EventBus)dep7;
@@ -278,21 +281,21 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new FontManager(coroutineScope, context, preferences, gestures, assetDownloader, eventBus, calendarSource, analytics, savedThemeReader);
             }
             case 15: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(BuildInfo.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(CalendarSource.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(EntryList.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(Notifier.class), null, null);
-                Object dep8 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
-                Object dep9 = injector.get(TypeKeys.keyOf(Payload2.class), null, null);
-                AccountService accountService = (AccountService)injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null);
+                AccountService accountService = (AccountService)injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Payload2 payload = (Payload2)dep9;
                 Analytics2 analytics = (Analytics2)dep8;
                 Notifier notifier = (Notifier)dep7;
-                EntryList entryList = (EntryList)dep6;
+                EnumEntries entryList = (EnumEntries)dep6;
                 CalendarSource calendarSource = (CalendarSource)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
                 Logger logger = (Logger)dep3;
@@ -300,12 +303,12 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new Throttler(buildInfo, logger, preferences, calendarSource, entryList, notifier, analytics, payload, accountService);
             }
             case 14: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
-                ApiService apiService = (ApiService)injector.get(TypeKeys.keyOf(ApiService.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
+                ApiService apiService = (ApiService)injector.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null);
                 AccountService accountService = (AccountService)dep4;
                 ApiClient apiClient = (ApiClient)dep3;
                 Context context = (Context)dep2;
@@ -315,11 +318,11 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new ApiClient3(context, apiClient, accountService, apiService);
             }
             case 13: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 Context context = (Context)dep3;
                 ApiClient apiClient = (ApiClient)dep2;
                 // Unlike most cases, ApiClient is fetched before Context here, matching the
@@ -327,15 +330,15 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new GoogleAuthServiceImpl(apiClient, context, logger);
             }
             case 12: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(PurchaseRepository.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Animator2.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(InviteHandler.class), null, null);
-                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null);
+                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 InviteHandler inviteHandler = (InviteHandler)dep7;
                 AccountService accountService = (AccountService)dep6;
                 Animator2 animator = (Animator2)dep5;
@@ -345,35 +348,35 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new BillingVerifier(coroutineScope, apiClient, purchaseRepository, animator, accountService, inviteHandler, logger);
             }
             case 11: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Context context = (Context)injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Context context = (Context)injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Clipboard2 needs only the Context and resolves a single key.
                 return new Clipboard2(context);
             }
             case 10: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Analytics2 analytics = (Analytics2)injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Analytics2 analytics = (Analytics2)injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 Context context = (Context)dep3;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
                 return new BillingManager(coroutineScope, context, analytics);
             }
             case 9: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(AppScope2.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(AnalyticsTracker2.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
-                Object dep8 = injector.get(TypeKeys.keyOf(SettingsSource.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(AppScope2.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
                 // PurchaseRepository is fetched last and is also needed by ids 2 and 12. Every one
                 // of those paths resolves it through the injector rather than through this case.
-                PurchaseRepository purchaseRepository = (PurchaseRepository)injector.get(TypeKeys.keyOf(PurchaseRepository.class), null, null);
+                PurchaseRepository purchaseRepository = (PurchaseRepository)injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
                 SettingsSource settingsSource = (SettingsSource)dep8;
                 Logger logger = (Logger)dep7;
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)dep6;
@@ -384,51 +387,51 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new PurchaseManager(appScope, coroutineScope, preferences, context, analyticsTracker, logger, settingsSource, purchaseRepository);
             }
             case 8: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
-                Logger logger = (Logger)injector.get(TypeKeys.keyOf(Logger.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
+                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 AccountService accountService = (AccountService)dep2;
                 return new ConfigProvider(accountService, logger);
             }
             case 7: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Cache.class), null, null);
-                Renderer renderer = (Renderer)injector.get(TypeKeys.keyOf(Renderer.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Renderer renderer = (Renderer)injector.get(Reflection.getOrCreateKotlinClass(Renderer.class), null, null);
                 Cache cache = (Cache)dep2;
                 return new UploadPlanner(cache, renderer);
             }
             case 6: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Cache.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(MarkerType.class), null, null);
-                WidgetPanelPresenter widgetPanelPresenter = (WidgetPanelPresenter)injector.get(TypeKeys.keyOf(WidgetPanelPresenter.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+                WidgetPanelPresenter widgetPanelPresenter = (WidgetPanelPresenter)injector.get(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, null);
                 MarkerType markerType = (MarkerType)dep3;
                 Cache cache = (Cache)dep2;
                 return new ItemResolver(cache, markerType, widgetPanelPresenter);
             }
             case 5: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(EventBus.class), null, null);
-                CoroutineScope3 coroutineScope = (CoroutineScope3)injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3)injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 EventBus eventBus = (EventBus)dep4;
                 SharedPreferences preferences = (SharedPreferences)dep3;
                 Context context = (Context)dep2;
                 return new NotificationDotsController(context, preferences, eventBus, coroutineScope);
             }
             case 4: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Animator2.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(LabelLoader.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(AccountService.class), null, null);
-                Context context = (Context)injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
+                Context context = (Context)injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 AccountService accountService = (AccountService)dep5;
                 LabelLoader labelLoader = (LabelLoader)dep4;
                 Animator2 animator = (Animator2)dep3;
@@ -436,16 +439,16 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new RewardModule(apiClient, animator, labelLoader, accountService, context);
             }
             case 3: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(ApiClient.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(LabelLoader.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
-                Object dep6 = injector.get(TypeKeys.keyOf(Session5.class), null, null);
-                Object dep7 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep8 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
-                AccountService accountService = (AccountService)injector.get(TypeKeys.keyOf(AccountService.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(Session5.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                AccountService accountService = (AccountService)injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Logger logger = (Logger)dep8;
                 SharedPreferences preferences = (SharedPreferences)dep7;
                 Session5 session = (Session5)dep6;
@@ -456,13 +459,13 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new SessionManager(apiClient, context, labelLoader, analytics, session, preferences, logger, accountService);
             }
             case 2: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Object dep2 = injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
-                Object dep3 = injector.get(TypeKeys.keyOf(CoroutineScope3.class), null, null);
-                Object dep4 = injector.get(TypeKeys.keyOf(Logger.class), null, null);
-                Object dep5 = injector.get(TypeKeys.keyOf(PurchaseRepository.class), null, null);
-                Analytics2 analytics = (Analytics2)injector.get(TypeKeys.keyOf(Analytics2.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
+                Analytics2 analytics = (Analytics2)injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 PurchaseRepository purchaseRepository = (PurchaseRepository)dep5;
                 Logger logger = (Logger)dep4;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep3;
@@ -470,9 +473,9 @@ public final class ComponentFactory4 implements DependencyFactory {
                 return new AnalyticsTracker(preferences, coroutineScope, logger, purchaseRepository, analytics);
             }
             case 1: {
-                Injector injector = (Injector)receiver;
+                Scope injector = (Scope)receiver;
                 ResolveScope resolveScope = (ResolveScope)parameters;
-                Context context = (Context)injector.get(TypeKeys.keyOf(Context.class), null, null);
+                Context context = (Context)injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // ContextBinder, like Clipboard2, depends on the Context alone.
                 return new ContextBinder(context);
             }
@@ -484,10 +487,10 @@ public final class ComponentFactory4 implements DependencyFactory {
         // Only id 0 reaches this point, because every other case, including default, returns
         // inside the switch. The Context is resolved before the SharedPreferences, in the same
         // order the constructor takes them.
-        Injector injector = (Injector)receiver;
+        Scope injector = (Scope)receiver;
         ResolveScope resolveScope = (ResolveScope)parameters;
-        Object dep2 = injector.get(TypeKeys.keyOf(Context.class), null, null);
-        SharedPreferences preferences = (SharedPreferences)injector.get(TypeKeys.keyOf(SharedPreferences.class), null, null);
+        Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         Context context = (Context)dep2;
         // The ApiService built here is what id 14 requests from the injector as a dependency of
         // ApiClient3.

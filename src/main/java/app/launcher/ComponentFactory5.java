@@ -1,11 +1,14 @@
 package app.launcher;
 
+import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider;
 import dralalio.launcher.categorization.CategoryFunction;
 import dralalio.launcher.categorization.DatabaseDownloader;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /* Creates one dependency per definition type, resolving its arguments from the injector. */
 public final class ComponentFactory5 implements SuspendFunction {
@@ -28,149 +31,149 @@ public final class ComponentFactory5 implements SuspendFunction {
      * The context is cast but never read in any branch.
      */
     @Override // app.launcher.SuspendFunction
-    public final Object create(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each case number is the contract with whoever constructs this factory; renumbering or
         // inserting a case silently changes what every existing definition builds.
         switch (this.$type) {
             case 0:
-                Injector injector = (Injector) obj;
+                Scope injector = (Scope) obj;
                 InjectionContext injectionContext = (InjectionContext) obj2;
                 // Every resolve call passes null for both extra arguments, so each dependency is
                 // looked up by its class key alone.
-                return new AppCategoryDatabaseProvider((CategoryStore) injector.resolve(Reflection.keyOf(CategoryStore.class), null, null), (CategorizerSettings) injector.resolve(Reflection.keyOf(CategorizerSettings.class), null, null));
+                return new AppCategoryDatabaseProvider((CategoryStore) injector.get(Reflection.getOrCreateKotlinClass(CategoryStore.class), null, null), (CategorizerSettings) injector.get(Reflection.getOrCreateKotlinClass(CategorizerSettings.class), null, null));
             case 1:
-                Injector injector2 = (Injector) obj;
+                Scope injector2 = (Scope) obj;
                 InjectionContext injectionContext2 = (InjectionContext) obj2;
-                return new CategoryVersionListener((ConfigSource) injector2.resolve(Reflection.keyOf(ConfigSource.class), null, null));
+                return new CategoryVersionListener((ConfigSource) injector2.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 2:
-                Injector injector3 = (Injector) obj;
+                Scope injector3 = (Scope) obj;
                 InjectionContext injectionContext3 = (InjectionContext) obj2;
                 // Arguments are resolved left to right in constructor order, so if one lookup
                 // fails, the ones before it have already been resolved.
-                return new DatabaseDownloader((DatabaseClient) injector3.resolve(Reflection.keyOf(DatabaseClient.class), null, null), (CategoryFunction) injector3.resolve(Reflection.keyOf(CategoryFunction.class), null, null), (Context) injector3.resolve(Reflection.keyOf(Context.class), null, null));
+                return new DatabaseDownloader((DatabaseClient) injector3.get(Reflection.getOrCreateKotlinClass(DatabaseClient.class), null, null), (CategoryFunction) injector3.get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null), (Context) injector3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 3:
-                Injector injector4 = (Injector) obj;
+                Scope injector4 = (Scope) obj;
                 InjectionContext injectionContext4 = (InjectionContext) obj2;
-                return new NotificationBuilder((ButtonFactory) injector4.resolve(Reflection.keyOf(ButtonFactory.class), null, null), (EntryList) injector4.resolve(Reflection.keyOf(EntryList.class), null, null));
+                return new NotificationBuilder((ButtonFactory) injector4.get(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, null), (EnumEntries) injector4.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null));
             case 4:
-                Injector injector5 = (Injector) obj;
+                Scope injector5 = (Scope) obj;
                 InjectionContext injectionContext5 = (InjectionContext) obj2;
-                return new ServiceContainer((Context) injector5.resolve(Reflection.keyOf(Context.class), null, null), (AppInfoSource) injector5.resolve(Reflection.keyOf(AppInfoSource.class), null, null), (Glyphs) injector5.resolve(Reflection.keyOf(Glyphs.class), null, null), (Analytics2) injector5.resolve(Reflection.keyOf(Analytics2.class), null, null));
+                return new ServiceContainer((Context) injector5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppInfoSource) injector5.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (Glyphs) injector5.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (Analytics2) injector5.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null));
             case 5:
-                Injector injector6 = (Injector) obj;
+                Scope injector6 = (Scope) obj;
                 InjectionContext injectionContext6 = (InjectionContext) obj2;
-                return new ButtonFactory((Context) injector6.resolve(Reflection.keyOf(Context.class), null, null), (LauncherPayload) injector6.resolve(Reflection.keyOf(LauncherPayload.class), null, null));
+                return new ButtonFactory((Context) injector6.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LauncherPayload) injector6.get(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, null));
             case 6:
-                Injector injector7 = (Injector) obj;
+                Scope injector7 = (Scope) obj;
                 InjectionContext injectionContext7 = (InjectionContext) obj2;
-                return new AnimationHost3((ButtonFactory) injector7.resolve(Reflection.keyOf(ButtonFactory.class), null, null), (Context) injector7.resolve(Reflection.keyOf(Context.class), null, null));
+                return new AnimationHost3((ButtonFactory) injector7.get(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, null), (Context) injector7.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 7:
-                Injector injector8 = (Injector) obj;
+                Scope injector8 = (Scope) obj;
                 InjectionContext injectionContext8 = (InjectionContext) obj2;
-                return new ScheduleBinder((Context) injector8.resolve(Reflection.keyOf(Context.class), null, null), (LauncherPayload) injector8.resolve(Reflection.keyOf(LauncherPayload.class), null, null), (AppListStore) injector8.resolve(Reflection.keyOf(AppListStore.class), null, null));
+                return new ScheduleBinder((Context) injector8.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (LauncherPayload) injector8.get(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, null), (AppListStore) injector8.get(Reflection.getOrCreateKotlinClass(AppListStore.class), null, null));
             case 8:
-                Injector injector9 = (Injector) obj;
+                Scope injector9 = (Scope) obj;
                 InjectionContext injectionContext9 = (InjectionContext) obj2;
-                return new IconBinder((CoroutineScope3) injector9.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (BadgeController) injector9.resolve(Reflection.keyOf(BadgeController.class), null, null));
+                return new IconBinder((CoroutineScope3) injector9.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (BadgeController) injector9.get(Reflection.getOrCreateKotlinClass(BadgeController.class), null, null));
             case 9:
-                Injector injector10 = (Injector) obj;
+                Scope injector10 = (Scope) obj;
                 InjectionContext injectionContext10 = (InjectionContext) obj2;
-                return new ResourceHelper((Context) injector10.resolve(Reflection.keyOf(Context.class), null, null));
+                return new ResourceHelper((Context) injector10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 10:
-                Injector injector11 = (Injector) obj;
+                Scope injector11 = (Scope) obj;
                 InjectionContext injectionContext11 = (InjectionContext) obj2;
-                return new LabelLoader((ApiService) injector11.resolve(Reflection.keyOf(ApiService.class), null, null));
+                return new LabelLoader((ApiService) injector11.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 11:
-                Injector injector12 = (Injector) obj;
+                Scope injector12 = (Scope) obj;
                 InjectionContext injectionContext12 = (InjectionContext) obj2;
-                return new AppSettingsLoader((Context) injector12.resolve(Reflection.keyOf(Context.class), null, null), (EventBus) injector12.resolve(Reflection.keyOf(EventBus.class), null, null));
+                return new AppSettingsLoader((Context) injector12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EventBus) injector12.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null));
             case 12:
-                Injector injector13 = (Injector) obj;
+                Scope injector13 = (Scope) obj;
                 InjectionContext injectionContext13 = (InjectionContext) obj2;
-                return new DateTimeDisplay((Context) injector13.resolve(Reflection.keyOf(Context.class), null, null), (BackupManager2) injector13.resolve(Reflection.keyOf(BackupManager2.class), null, null), (ReservedMarker) injector13.resolve(Reflection.keyOf(ReservedMarker.class), null, null));
+                return new DateTimeDisplay((Context) injector13.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (BackupManager2) injector13.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null), (ReservedMarker) injector13.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null));
             case 13:
-                Injector injector14 = (Injector) obj;
+                Scope injector14 = (Scope) obj;
                 InjectionContext injectionContext14 = (InjectionContext) obj2;
                 // Built with no lookups, so this case never touches the injector beyond the cast.
                 return new LabelIndexer();
             case 14:
-                Injector injector15 = (Injector) obj;
+                Scope injector15 = (Scope) obj;
                 InjectionContext injectionContext15 = (InjectionContext) obj2;
-                return new HapticFeedbackManager((Context) injector15.resolve(Reflection.keyOf(Context.class), null, null), (SharedPreferences) injector15.resolve(Reflection.keyOf(SharedPreferences.class), null, null));
+                return new Registry((Context) injector15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) injector15.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 15:
-                Injector injector16 = (Injector) obj;
+                Scope injector16 = (Scope) obj;
                 InjectionContext injectionContext16 = (InjectionContext) obj2;
                 // Both dependencies are resolved but not passed to the constructor.
-                injector16.resolve(Reflection.keyOf(TrackerBackend.class), null, null);
-                injector16.resolve(Reflection.keyOf(CoroutineScope3.class), null, null);
+                injector16.get(Reflection.getOrCreateKotlinClass(TrackerBackend.class), null, null);
+                injector16.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 // Removing the two resolve calls above would change when those dependencies are
                 // first created, not just drop dead code.
                 return new TrackerFactory();
             case 16:
-                Injector injector17 = (Injector) obj;
+                Scope injector17 = (Scope) obj;
                 InjectionContext injectionContext17 = (InjectionContext) obj2;
-                return new WorkScheduler((Context) injector17.resolve(Reflection.keyOf(Context.class), null, null));
+                return new WorkScheduler((Context) injector17.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 17:
-                Injector injector18 = (Injector) obj;
+                Scope injector18 = (Scope) obj;
                 InjectionContext injectionContext18 = (InjectionContext) obj2;
-                return new AppComponent2((Context) injector18.resolve(Reflection.keyOf(Context.class), null, null));
+                return new AppComponent2((Context) injector18.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 18:
-                Injector injector19 = (Injector) obj;
+                Scope injector19 = (Scope) obj;
                 InjectionContext injectionContext19 = (InjectionContext) obj2;
                 // Same as above: no dependencies are resolved for this definition.
                 return new NoopMarker();
             case 19:
-                Injector injector20 = (Injector) obj;
+                Scope injector20 = (Scope) obj;
                 InjectionContext injectionContext20 = (InjectionContext) obj2;
-                return new ApiClient2((Context) injector20.resolve(Reflection.keyOf(Context.class), null, null), (Drawer) injector20.resolve(Reflection.keyOf(Drawer.class), null, null), (ArcadeSettings) injector20.resolve(Reflection.keyOf(ArcadeSettings.class), null, null), (ConfigSource) injector20.resolve(Reflection.keyOf(ConfigSource.class), null, null));
+                return new ApiClient2((Context) injector20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Drawer) injector20.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ArcadeSettings) injector20.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null), (ConfigSource) injector20.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 20:
-                Injector injector21 = (Injector) obj;
+                Scope injector21 = (Scope) obj;
                 InjectionContext injectionContext21 = (InjectionContext) obj2;
                 return new WallpaperLauncher();
             case 21:
-                Injector injector22 = (Injector) obj;
+                Scope injector22 = (Scope) obj;
                 InjectionContext injectionContext22 = (InjectionContext) obj2;
-                return new PermissionChecker((Context) injector22.resolve(Reflection.keyOf(Context.class), null, null), (EventBus) injector22.resolve(Reflection.keyOf(EventBus.class), null, null), (DatabaseClient) injector22.resolve(Reflection.keyOf(DatabaseClient.class), null, null), (PackageManager) injector22.resolve(Reflection.keyOf(PackageManager.class), null, null), (AppInfoSource) injector22.resolve(Reflection.keyOf(AppInfoSource.class), null, null), (ConfigSource) injector22.resolve(Reflection.keyOf(ConfigSource.class), null, null));
+                return new PermissionChecker((Context) injector22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EventBus) injector22.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DatabaseClient) injector22.get(Reflection.getOrCreateKotlinClass(DatabaseClient.class), null, null), (PackageManager) injector22.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null), (AppInfoSource) injector22.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (ConfigSource) injector22.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 22:
-                Injector injector23 = (Injector) obj;
+                Scope injector23 = (Scope) obj;
                 InjectionContext injectionContext23 = (InjectionContext) obj2;
-                return new StateStore((Context) injector23.resolve(Reflection.keyOf(Context.class), null, null));
+                return new StateStore((Context) injector23.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 23:
-                Injector injector24 = (Injector) obj;
+                Scope injector24 = (Scope) obj;
                 InjectionContext injectionContext24 = (InjectionContext) obj2;
-                return new MemoryManagementInstaller((Context) injector24.resolve(Reflection.keyOf(Context.class), null, null));
+                return new MemoryManagementInstaller((Context) injector24.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 24:
-                Injector injector25 = (Injector) obj;
+                Scope injector25 = (Scope) obj;
                 InjectionContext injectionContext25 = (InjectionContext) obj2;
-                return new AnalyticsController((Context) injector25.resolve(Reflection.keyOf(Context.class), null, null), (SharedPreferences) injector25.resolve(Reflection.keyOf(SharedPreferences.class), null, null), (ArcadeSettings) injector25.resolve(Reflection.keyOf(ArcadeSettings.class), null, null));
+                return new AnalyticsController((Context) injector25.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) injector25.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ArcadeSettings) injector25.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null));
             case 25:
-                Injector injector26 = (Injector) obj;
+                Scope injector26 = (Scope) obj;
                 InjectionContext injectionContext26 = (InjectionContext) obj2;
                 return new EventItem();
             case 26:
-                Injector injector27 = (Injector) obj;
+                Scope injector27 = (Scope) obj;
                 InjectionContext injectionContext27 = (InjectionContext) obj2;
                 // The application context is passed rather than the resolved one, so the helper
                 // does not hold on to a shorter-lived context. The file name and schema version 1
                 // are fixed here; changing either points the helper at a different database or
                 // triggers its upgrade path.
-                return new InternalDatabaseHelper(((Context) injector27.resolve(Reflection.keyOf(Context.class), null, null)).getApplicationContext(), "exoplayer_internal.db", null, 1);
+                return new InternalDatabaseHelper(((Context) injector27.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationContext(), "exoplayer_internal.db", null, 1);
             case 27:
-                Injector injector28 = (Injector) obj;
+                Scope injector28 = (Scope) obj;
                 InjectionContext injectionContext28 = (InjectionContext) obj2;
-                return new WallpaperHost((Context) injector28.resolve(Reflection.keyOf(Context.class), null, null), (CoroutineScope3) injector28.resolve(Reflection.keyOf(CoroutineScope3.class), null, null), (WallpaperSource) injector28.resolve(Reflection.keyOf(WallpaperSource.class), null, null));
+                return new WallpaperHost((Context) injector28.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope3) injector28.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (WallpaperSource) injector28.get(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, null));
             case 28:
-                Injector injector29 = (Injector) obj;
+                Scope injector29 = (Scope) obj;
                 InjectionContext injectionContext29 = (InjectionContext) obj2;
-                return new BuildInfo((Context) injector29.resolve(Reflection.keyOf(Context.class), null, null));
+                return new BuildInfo((Context) injector29.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             // Also reached for any unlisted type value, not only 29, so a wrong index yields an
             // AssetDownloader instead of an error.
             default:
-                Injector injector30 = (Injector) obj;
+                Scope injector30 = (Scope) obj;
                 InjectionContext injectionContext30 = (InjectionContext) obj2;
                 // Context is always resolved before ArcadeSettings here, matching the
                 // constructor's parameter order.
-                return new AssetDownloader((Context) injector30.resolve(Reflection.keyOf(Context.class), null, null), (ArcadeSettings) injector30.resolve(Reflection.keyOf(ArcadeSettings.class), null, null));
+                return new AssetDownloader((Context) injector30.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ArcadeSettings) injector30.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null));
         }
     }
 }

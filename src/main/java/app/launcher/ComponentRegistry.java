@@ -6,6 +6,7 @@ import dralalio.launcher.text.FontImporter;
 import dralalio.launcher.text.FontManager;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import com.google.firebase.messaging.FirebaseMessaging;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the single launcher-wide Session4, filled once by the static initializer below; the class
@@ -27,7 +28,7 @@ public abstract class ComponentRegistry {
         // Entries created through LauncherUtils.singleton get an optional setup hook via BindingHelper.bind;
         // the others are added to the session directly.
         SingletonFactory morningModeControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(MorningModeController.class), null, new ServiceFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, new ServiceFactory(6), 1), session);
         // The second argument to BindingHelper.bind is the setup hook; null means the entry is
         // bound with no hook. Entries in this file pass either null or an ActionDispatcher5,
         // SlotHolder or Throttle built with an int argument.
@@ -37,111 +38,111 @@ public abstract class ComponentRegistry {
         // lines down; it is not used anywhere else in this block.
         ActionDispatcher5 clipboardActionDispatcher = new ActionDispatcher5(19);
         SingletonFactory clipboardComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Clipboard2.class), null, new ManagerFactory(11), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Clipboard2.class), null, new ManagerFactory(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, clipboardComponent), clipboardActionDispatcher);
 
         ActionDispatcher5 nextAlarmWatcherActionDispatcher = new ActionDispatcher5(12);
         SingletonFactory nextAlarmWatcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(NextAlarmWatcher.class), null, new ManagerFactory(22), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NextAlarmWatcher.class), null, new ManagerFactory(22), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, nextAlarmWatcherComponent), nextAlarmWatcherActionDispatcher);
 
         ActionDispatcher5 iconUpdaterActionDispatcher = new ActionDispatcher5(23);
         SingletonFactory iconUpdaterComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(IconUpdater.class), null, new ControllerFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconUpdater.class), null, new ControllerFactory(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, iconUpdaterComponent), iconUpdaterActionDispatcher);
 
         SingletonFactory playReferrerRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(PlayReferrerRepository.class), null, new ControllerFactory(14), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PlayReferrerRepository.class), null, new ControllerFactory(14), 1), session);
         // Numbers passed to SlotHolder, ActionDispatcher5, Throttle and the factory classes do not
         // repeat within one class in this file, so each pair of class and number appears for one
         // component only. Reusing a pair for a new entry would repeat an existing one.
         BindingHelper.bind(new RegistrationEntry(session, playReferrerRepositoryComponent), new SlotHolder(4));
 
         SingletonFactory localeChangeReceiverComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(LocaleChangeReceiver.class), null, new ControllerFactory(21), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LocaleChangeReceiver.class), null, new ControllerFactory(21), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, localeChangeReceiverComponent), new SlotHolder(14));
 
         SingletonFactory bridgeComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Bridge.class), null, new ServiceFactory(17), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Bridge.class), null, new ServiceFactory(17), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, bridgeComponent), null);
 
         SingletonFactory recentsControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(RecentsController.class), null, new ControllerFactory(22), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(RecentsController.class), null, new ControllerFactory(22), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, recentsControllerComponent), new SlotHolder(25));
 
         SingletonFactory searchBoxControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(SearchBoxController.class), null, new ServiceFactory(28), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchBoxController.class), null, new ServiceFactory(28), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, searchBoxControllerComponent), null);
 
         SingletonFactory iconProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(IconProvider.class), null, new ControllerFactory(23), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconProvider.class), null, new ControllerFactory(23), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, iconProviderComponent), new SlotHolder(28));
 
         SingletonFactory iconFactoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(IconFactory.class), null, new ControllerFactory(24), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconFactory.class), null, new ControllerFactory(24), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, iconFactoryComponent), new SlotHolder(29));
 
         SingletonFactory iconSizeManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(IconSizeManager.class), null, new ControllerFactory(25), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconSizeManager.class), null, new ControllerFactory(25), 1), session);
         // Throttle is given 0 to 4 across this file, in the order the entries appear.
         BindingHelper.bind(new RegistrationEntry(session, iconSizeManagerComponent), new Throttle(0));
 
         SingletonFactory contextBinderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ContextBinder.class), null, new ManagerFactory(1), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ContextBinder.class), null, new ManagerFactory(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, contextBinderComponent), new Throttle(1));
 
         SingletonFactory stickerIconDrawableComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(StickerIconDrawable.class), null, new ComponentFactory(9), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StickerIconDrawable.class), null, new ComponentFactory(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, stickerIconDrawableComponent), null);
 
         // Entries built with DirectFactory skip LauncherUtils.singleton and BindingHelper.bind: a
         // SingletonFactory is made around the definition and passed straight to session.register,
         // so no setup hook is attached.
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(Network2.class), null, new DirectFactory(21), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(Network2.class), null, new DirectFactory(21), 1)));
 
         SingletonFactory yearlyUsageGateComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(YearlyUsageGate.class), null, new ComponentFactory(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, new ComponentFactory(10), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, yearlyUsageGateComponent), null);
 
         SingletonFactory textStyleProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(TextStyleProvider.class), null, new ComponentFactory(11), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TextStyleProvider.class), null, new ComponentFactory(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, textStyleProviderComponent), null);
 
         SingletonFactory analyticsTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(AnalyticsTracker.class), null, new ManagerFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ManagerFactory(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, analyticsTrackerComponent), new SlotHolder(8));
 
         SingletonFactory surveyControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(SurveyController.class), null, new ComponentFactory(12), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyController.class), null, new ComponentFactory(12), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, surveyControllerComponent), null);
 
         SingletonFactory listener2Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Listener2.class), null, new ComponentFactory(13), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Listener2.class), null, new ComponentFactory(13), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, listener2Component), null);
 
         SingletonFactory binder2Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Binder2.class), null, new ComponentFactory(14), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Binder2.class), null, new ComponentFactory(14), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, binder2Component), null);
 
         SingletonFactory folderControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(FolderController.class), null, new ControllerFactory(26), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FolderController.class), null, new ControllerFactory(26), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, folderControllerComponent), null);
 
         SingletonFactory newsFeedControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(NewsFeedController.class), null, new ControllerFactory(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NewsFeedController.class), null, new ControllerFactory(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, newsFeedControllerComponent), null);
 
         SingletonFactory referralManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ReferralManager.class), null, new ManagerFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ReferralManager.class), null, new ManagerFactory(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, referralManagerComponent), new SlotHolder(19));
 
         SingletonFactory rewardModuleComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(RewardModule.class), null, new ManagerFactory(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(RewardModule.class), null, new ManagerFactory(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, rewardModuleComponent), new SlotHolder(27));
 
         SingletonFactory dialogHelpers2Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(DialogHelpers2.class), null, new ControllerFactory(28), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DialogHelpers2.class), null, new ControllerFactory(28), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, dialogHelpers2Component), null);
 
         // On Oreo and newer the formatter is added to the session directly, with a different definition
@@ -149,331 +150,331 @@ public abstract class ComponentRegistry {
             // This branch uses session.register directly, like the other DirectFactory entries, so
             // no setup hook is passed through BindingHelper.bind for it.
             session.register(new SingletonFactory(
-                new ComponentDefinition(ClassRefs.of(ResultFormatter.class), null, new OreoFactory(0), 1)));
+                new ComponentDefinition(Reflection.getOrCreateKotlinClass(ResultFormatter.class), null, new OreoFactory(0), 1)));
         } else {
             // Before Oreo the formatter goes through LauncherUtils.singleton and
             // BindingHelper.bind with a null hook, the same path as the other entries that take no
             // setup hook.
             SingletonFactory resultFormatterComponent =
-                LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ResultFormatter.class), null, new ControllerFactory(29), 1), session);
+                LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ResultFormatter.class), null, new ControllerFactory(29), 1), session);
             BindingHelper.bind(new RegistrationEntry(session, resultFormatterComponent), null);
         }
 
         SingletonFactory taskDispatcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(TaskDispatcher.class), null, new ServiceFactory(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, new ServiceFactory(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, taskDispatcherComponent), null);
 
         SingletonFactory favoritesStoreComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(FavoritesStore.class), null, new ServiceFactory(1), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FavoritesStore.class), null, new ServiceFactory(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, favoritesStoreComponent), null);
 
         SingletonFactory notificationDotsControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(NotificationDotsController.class), null, new ManagerFactory(5), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationDotsController.class), null, new ManagerFactory(5), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, notificationDotsControllerComponent), new Throttle(2));
 
         SingletonFactory itemResolverComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ItemResolver.class), null, new ManagerFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ItemResolver.class), null, new ManagerFactory(6), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, itemResolverComponent), new Throttle(3));
 
         SingletonFactory uploadPlannerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(UploadPlanner.class), null, new ManagerFactory(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UploadPlanner.class), null, new ManagerFactory(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, uploadPlannerComponent), new Throttle(4));
 
         SingletonFactory configProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ConfigProvider.class), null, new ManagerFactory(8), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, new ManagerFactory(8), 1), session);
         // ConfigProvider gets a fresh ActionDispatcher5 built inline; the dispatchers for
         // Clipboard2, NextAlarmWatcher and IconUpdater were kept in locals first, but both forms
         // pass one new instance to bind.
         BindingHelper.bind(new RegistrationEntry(session, configProviderComponent), new ActionDispatcher5(10));
 
         SingletonFactory defaultAppsHelperComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(DefaultAppsHelper.class), null, new ServiceFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultAppsHelper.class), null, new ServiceFactory(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, defaultAppsHelperComponent), null);
 
         SingletonFactory source2Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Source2.class), null, new ServiceFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Source2.class), null, new ServiceFactory(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, source2Component), null);
 
         SingletonFactory purchaseManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(PurchaseManager.class), null, new ManagerFactory(9), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, new ManagerFactory(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, purchaseManagerComponent), new ActionDispatcher5(11));
 
         SingletonFactory billingManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(BillingManager.class), null, new ManagerFactory(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BillingManager.class), null, new ManagerFactory(10), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, billingManagerComponent), new ActionDispatcher5(13));
 
         SingletonFactory billingVerifierComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(BillingVerifier.class), null, new ManagerFactory(12), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BillingVerifier.class), null, new ManagerFactory(12), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, billingVerifierComponent), new ActionDispatcher5(14));
 
         // AccountService is registered directly with DirectFactory(20), so it gets no bind hook,
         // unlike the billing and auth entries around it.
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(AccountService.class), null, new DirectFactory(20), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(AccountService.class), null, new DirectFactory(20), 1)));
 
         SingletonFactory googleAuthServiceImplComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(GoogleAuthServiceImpl.class), null, new ManagerFactory(13), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(GoogleAuthServiceImpl.class), null, new ManagerFactory(13), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, googleAuthServiceImplComponent), new ActionDispatcher5(15));
 
         SingletonFactory apiClient3Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ApiClient3.class), null, new ManagerFactory(14), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ApiClient3.class), null, new ManagerFactory(14), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, apiClient3Component), new ActionDispatcher5(16));
 
         SingletonFactory onboardingManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(OnboardingManager.class), null, new ManagerFactory(15), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, new ManagerFactory(15), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, onboardingManagerComponent), new ActionDispatcher5(17));
 
         SingletonFactory fontManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(FontManager.class), null, new ManagerFactory(16), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FontManager.class), null, new ManagerFactory(16), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, fontManagerComponent), new ActionDispatcher5(18));
 
         SingletonFactory fontImporterComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(FontImporter.class), null, new ServiceFactory(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FontImporter.class), null, new ServiceFactory(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, fontImporterComponent), null);
 
         SingletonFactory launcherModelComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(LauncherModel.class), null, new ManagerFactory(17), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, new ManagerFactory(17), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, launcherModelComponent), new ActionDispatcher5(20));
 
         SingletonFactory searchProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(SearchProvider.class), null, new ServiceFactory(5), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new ServiceFactory(5), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, searchProviderComponent), null);
 
         SingletonFactory bitmapLoaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(BitmapLoader.class), null, new ServiceFactory(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BitmapLoader.class), null, new ServiceFactory(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, bitmapLoaderComponent), null);
 
         SingletonFactory badgedIconLoaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(BadgedIconLoader.class), null, new ServiceFactory(8), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BadgedIconLoader.class), null, new ServiceFactory(8), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, badgedIconLoaderComponent), null);
 
         SingletonFactory feedManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(FeedManager.class), null, new ManagerFactory(18), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FeedManager.class), null, new ManagerFactory(18), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, feedManagerComponent), new ActionDispatcher5(21));
 
         SingletonFactory wallpaperThemeManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WallpaperThemeManager.class), null, new ManagerFactory(19), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WallpaperThemeManager.class), null, new ManagerFactory(19), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wallpaperThemeManagerComponent), new ActionDispatcher5(22));
 
         SingletonFactory themeSettingsControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ThemeSettingsController.class), null, new ManagerFactory(20), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ThemeSettingsController.class), null, new ManagerFactory(20), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, themeSettingsControllerComponent), new ActionDispatcher5(24));
 
         SingletonFactory backupManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(BackupManager.class), null, new ManagerFactory(21), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BackupManager.class), null, new ManagerFactory(21), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, backupManagerComponent), new ActionDispatcher5(25));
 
         SingletonFactory defaultLauncherManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(DefaultLauncherManager.class), null, new ManagerFactory(23), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherManager.class), null, new ManagerFactory(23), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, defaultLauncherManagerComponent), new ActionDispatcher5(26));
 
         SingletonFactory migratorComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Migrator.class), null, new ManagerFactory(24), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Migrator.class), null, new ManagerFactory(24), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, migratorComponent), new ActionDispatcher5(27));
 
         SingletonFactory usageTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(UsageTracker.class), null, new ManagerFactory(25), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageTracker.class), null, new ManagerFactory(25), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, usageTrackerComponent), new ActionDispatcher5(28));
 
         SingletonFactory errorParserComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ErrorParser.class), null, new ServiceFactory(9), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ErrorParser.class), null, new ServiceFactory(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, errorParserComponent), null);
 
         SingletonFactory wallpaperControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WallpaperController.class), null, new ServiceFactory(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WallpaperController.class), null, new ServiceFactory(10), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wallpaperControllerComponent), null);
 
         SingletonFactory proUpgradeControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ProUpgradeController.class), null, new ServiceFactory(11), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, new ServiceFactory(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, proUpgradeControllerComponent), null);
 
         SingletonFactory webSearchSuggestionsManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WebSearchSuggestionsManager.class), null, new ServiceFactory(12), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsManager.class), null, new ServiceFactory(12), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, webSearchSuggestionsManagerComponent), null);
 
         SingletonFactory calendarEventLoaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(CalendarEventLoader.class), null, new ServiceFactory(13), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, new ServiceFactory(13), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, calendarEventLoaderComponent), null);
 
         SingletonFactory weatherPreferencesComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WeatherPreferences.class), null, new ManagerFactory(26), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WeatherPreferences.class), null, new ManagerFactory(26), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, weatherPreferencesComponent), new ActionDispatcher5(29));
 
         SingletonFactory locationFetcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(LocationFetcher.class), null, new ManagerFactory(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LocationFetcher.class), null, new ManagerFactory(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, locationFetcherComponent), new SlotHolder(0));
 
         SingletonFactory recentItemsRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(RecentItemsRepository.class), null, new ManagerFactory(28), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(RecentItemsRepository.class), null, new ManagerFactory(28), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, recentItemsRepositoryComponent), new SlotHolder(1));
 
         SingletonFactory appUsageRefresherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(AppUsageRefresher.class), null, new ManagerFactory(29), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AppUsageRefresher.class), null, new ManagerFactory(29), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, appUsageRefresherComponent), new SlotHolder(2));
 
         SingletonFactory wellbeingOptInComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WellbeingOptIn.class), null, new ControllerFactory(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WellbeingOptIn.class), null, new ControllerFactory(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wellbeingOptInComponent), new SlotHolder(3));
 
         SingletonFactory launcherShortcutCallbackComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(LauncherShortcutCallback.class), null, new ControllerFactory(1), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LauncherShortcutCallback.class), null, new ControllerFactory(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, launcherShortcutCallbackComponent), new SlotHolder(5));
 
         SingletonFactory profileAppsControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ProfileAppsController.class), null, new ServiceFactory(14), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, new ServiceFactory(14), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, profileAppsControllerComponent), null);
 
         SingletonFactory permissionPromptComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(PermissionPrompt.class), null, new ControllerFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PermissionPrompt.class), null, new ControllerFactory(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, permissionPromptComponent), new SlotHolder(6));
 
         SingletonFactory widgetRegistryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WidgetRegistry.class), null, new ServiceFactory(15), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, new ServiceFactory(15), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetRegistryComponent), null);
 
         SingletonFactory shortcutIconFactoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ShortcutIconFactory.class), null, new ServiceFactory(16), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class), null, new ServiceFactory(16), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, shortcutIconFactoryComponent), null);
 
         // DefaultsHolder and DialogState2 below are both direct registrations with consecutive
         // DirectFactory numbers (22 and 23).
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(DefaultsHolder.class), null, new DirectFactory(22), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultsHolder.class), null, new DirectFactory(22), 1)));
 
         SingletonFactory widgetHostManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WidgetHostManager.class), null, new ControllerFactory(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetHostManager.class), null, new ControllerFactory(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetHostManagerComponent), new SlotHolder(7));
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(DialogState2.class), null, new DirectFactory(23), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(DialogState2.class), null, new DirectFactory(23), 1)));
 
         SingletonFactory phoneUsageStatsComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(PhoneUsageStats.class), null, new ServiceFactory(18), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PhoneUsageStats.class), null, new ServiceFactory(18), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, phoneUsageStatsComponent), null);
 
         SingletonFactory emailLinkerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(EmailLinker.class), null, new ControllerFactory(5), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(EmailLinker.class), null, new ControllerFactory(5), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, emailLinkerComponent), new SlotHolder(9));
 
         SingletonFactory drawerControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(DrawerController.class), null, new ControllerFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DrawerController.class), null, new ControllerFactory(6), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, drawerControllerComponent), new SlotHolder(10));
 
         SingletonFactory statusControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(StatusController.class), null, new ServiceFactory(19), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StatusController.class), null, new ServiceFactory(19), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, statusControllerComponent), null);
 
         SingletonFactory themeViewModelComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ThemeViewModel.class), null, new ServiceFactory(20), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, new ServiceFactory(20), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, themeViewModelComponent), null);
 
         SingletonFactory dockControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(DockController.class), null, new ControllerFactory(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DockController.class), null, new ControllerFactory(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, dockControllerComponent), new SlotHolder(11));
 
         SingletonFactory homeScrollControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(HomeScrollController.class), null, new ServiceFactory(21), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, new ServiceFactory(21), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, homeScrollControllerComponent), null);
 
         SingletonFactory widgetPanelPresenterComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WidgetPanelPresenter.class), null, new ServiceFactory(22), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, new ServiceFactory(22), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetPanelPresenterComponent), null);
 
         SingletonFactory similarAppsRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(SimilarAppsRepository.class), null, new ControllerFactory(8), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SimilarAppsRepository.class), null, new ControllerFactory(8), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, similarAppsRepositoryComponent), new SlotHolder(12));
 
         SingletonFactory assistantIconControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(AssistantIconController.class), null, new ControllerFactory(9), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AssistantIconController.class), null, new ControllerFactory(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, assistantIconControllerComponent), new SlotHolder(13));
 
         SingletonFactory iconPackManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(IconPackManager.class), null, new ControllerFactory(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, new ControllerFactory(10), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, iconPackManagerComponent), new SlotHolder(15));
 
         SingletonFactory adaptiveIconShapeManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(AdaptiveIconShapeManager.class), null, new ControllerFactory(11), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AdaptiveIconShapeManager.class), null, new ControllerFactory(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, adaptiveIconShapeManagerComponent), new SlotHolder(16));
 
         SingletonFactory iconPackWatcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(IconPackWatcher.class), null, new ServiceFactory(23), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, new ServiceFactory(23), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, iconPackWatcherComponent), null);
 
         SingletonFactory gatewayComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Gateway.class), null, new ServiceFactory(24), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Gateway.class), null, new ServiceFactory(24), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, gatewayComponent), null);
 
         SingletonFactory notificationChannelControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(NotificationChannelController.class), null, new ServiceFactory(25), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelController.class), null, new ServiceFactory(25), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, notificationChannelControllerComponent), null);
 
         SingletonFactory customIconResetterComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(CustomIconResetter.class), null, new ControllerFactory(12), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(CustomIconResetter.class), null, new ControllerFactory(12), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, customIconResetterComponent), new SlotHolder(17));
 
         SingletonFactory anyconVotingRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(AnyconVotingRepository.class), null, new ControllerFactory(13), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AnyconVotingRepository.class), null, new ControllerFactory(13), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, anyconVotingRepositoryComponent), new SlotHolder(18));
 
         SingletonFactory usageBreakerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(UsageBreaker.class), null, new ControllerFactory(15), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageBreaker.class), null, new ControllerFactory(15), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, usageBreakerComponent), new SlotHolder(20));
 
         SingletonFactory usageBreakerNotifierComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(UsageBreakerNotifier.class), null, new ServiceFactory(26), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerNotifier.class), null, new ServiceFactory(26), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, usageBreakerNotifierComponent), null);
 
         SingletonFactory surveyRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(SurveyRepository.class), null, new ServiceFactory(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, new ServiceFactory(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, surveyRepositoryComponent), null);
 
         SingletonFactory wellbeingSurveyManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WellbeingSurveyManager.class), null, new ServiceFactory(29), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WellbeingSurveyManager.class), null, new ServiceFactory(29), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wellbeingSurveyManagerComponent), null);
 
         SingletonFactory shortcutMigratorComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ShortcutMigrator.class), null, new ComponentFactory(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutMigrator.class), null, new ComponentFactory(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, shortcutMigratorComponent), null);
 
         SingletonFactory savedThemeReaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(SavedThemeReader.class), null, new ComponentFactory(1), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SavedThemeReader.class), null, new ComponentFactory(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, savedThemeReaderComponent), null);
 
         SingletonFactory notificationTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(NotificationTracker.class), null, new ComponentFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationTracker.class), null, new ComponentFactory(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, notificationTrackerComponent), null);
 
         SingletonFactory apiLevelHolderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ApiLevelHolder.class), null, new ControllerFactory(16), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ApiLevelHolder.class), null, new ControllerFactory(16), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, apiLevelHolderComponent), new SlotHolder(21));
 
         // FirebaseMessaging is the library's own class, registered directly through
         // DirectFactory(24) like the other types added without a hook.
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(FirebaseMessaging.class), null, new DirectFactory(24), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(FirebaseMessaging.class), null, new DirectFactory(24), 1)));
 
         SingletonFactory userDataListenerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(UserDataListener.class), null, new ControllerFactory(17), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UserDataListener.class), null, new ControllerFactory(17), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, userDataListenerComponent), new SlotHolder(22));
 
         SingletonFactory itemList2Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(ItemList2.class), null, new ControllerFactory(18), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ItemList2.class), null, new ControllerFactory(18), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, itemList2Component), new SlotHolder(23));
 
         SingletonFactory defaultLauncherTrialComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(DefaultLauncherTrial.class), null, new ControllerFactory(19), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherTrial.class), null, new ControllerFactory(19), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, defaultLauncherTrialComponent), new SlotHolder(24));
 
         SingletonFactory widgetSizeProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(WidgetSizeProvider.class), null, new ComponentFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetSizeProvider.class), null, new ComponentFactory(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetSizeProviderComponent), null);
 
         SingletonFactory gestureControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(GestureController.class), null, new ComponentFactory(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(GestureController.class), null, new ComponentFactory(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, gestureControllerComponent), null);
 
         SingletonFactory termsManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(TermsManager.class), null, new ComponentFactory(5), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TermsManager.class), null, new ComponentFactory(5), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, termsManagerComponent), null);
 
         // Pull in the entries of the session from SessionProvider
@@ -487,37 +488,37 @@ public abstract class ComponentRegistry {
         // These three entries are added after the included session's events have been merged, so
         // they come after those entries in the session.
         SingletonFactory taskGroupComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(TaskGroup.class), null, new ControllerFactory(20), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TaskGroup.class), null, new ControllerFactory(20), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, taskGroupComponent), new SlotHolder(26));
 
         SingletonFactory session3Component =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(Session3.class), null, new ComponentFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Session3.class), null, new ComponentFactory(6), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, session3Component), null);
 
         SingletonFactory helpPageHostComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(HelpPageHost.class), null, new ComponentFactory(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HelpPageHost.class), null, new ComponentFactory(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, helpPageHostComponent), null);
 
         // The DirectFactory entries from here to the end (25 to 29) are the last things added
         // before the session is published.
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(Payload2.class), null, new DirectFactory(25), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(Payload2.class), null, new DirectFactory(25), 1)));
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(AppLaunchConfig.class), null, new DirectFactory(26), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(AppLaunchConfig.class), null, new DirectFactory(26), 1)));
 
         SingletonFactory launcherPayloadComponent =
-            LauncherUtils.singleton(new ComponentDefinition(ClassRefs.of(LauncherPayload.class), null, new ComponentFactory(8), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, new ComponentFactory(8), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, launcherPayloadComponent), null);
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(AppComponents2.class), null, new DirectFactory(27), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, new DirectFactory(27), 1)));
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(SettingsSyncer.class), null, new DirectFactory(28), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(SettingsSyncer.class), null, new DirectFactory(28), 1)));
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(ClassRefs.of(Callbacks.class), null, new DirectFactory(29), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(Callbacks.class), null, new DirectFactory(29), 1)));
 
         // Publishing happens only after every register, bind and merge call above has returned.
         registry = session;

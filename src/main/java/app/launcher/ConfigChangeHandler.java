@@ -6,7 +6,7 @@ import android.content.res.Configuration;
  * Clears a state flag on the target when a matching event arrives, but only while the target is
  * active.
  */
-public final class ConfigChangeHandler implements ConfigurationListener {
+public final class ConfigChangeHandler implements androidx.core.util.Consumer {
     public final int type;
     public final ActionCallback4 target;
 

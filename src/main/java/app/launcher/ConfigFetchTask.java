@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
+import kotlin.Unit;
 
 public final class ConfigFetchTask implements TaskContinuation, Transformer2 {
     public final Object attributes;

@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 import android.content.res.Configuration;
 
-public final class ConfigurationConsumer implements ConfigurationListener {
+public final class ConfigurationConsumer implements androidx.core.util.Consumer {
     public final Activity activity;
     public final ConfigurationHolder holder;
 

@@ -11,7 +11,7 @@ public final class ConnectContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the top bit marks this as a resumption, so connect continues from the saved
         // label instead of starting over.

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.os.DeadObjectException;
 import android.os.TransactionTooLargeException;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by two actions; classId 0 unbinds the connection, any other value
@@ -56,7 +58,7 @@ public final class ConnectionUnbinder extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.classId) {
             case 0:
                 return new ConnectionUnbinder(this.connection, continuation, 0);
@@ -73,11 +75,11 @@ public final class ConnectionUnbinder extends SuspendLambda implements SuspendFu
         Continuation completion = (Continuation) p2;
         switch (classId) {
             case 0:
-                return ((ConnectionUnbinder) create(completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ConnectionUnbinder) create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
 
             default:
                 // This branch discards the body's result and always returns Unit.
-                ConnectionUnbinder unbinder = (ConnectionUnbinder) create(completion, coroutineScope);
+                ConnectionUnbinder unbinder = (ConnectionUnbinder) create(coroutineScope, completion);
                 Unit unit = Unit.INSTANCE;
                 unbinder.invokeSuspend(unit);
                 return unit;

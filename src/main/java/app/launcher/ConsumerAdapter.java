@@ -27,7 +27,7 @@ public final class ConsumerAdapter implements Consumer {
                 // A null location is passed on as a failure wrapping ExpectedNoLocationException,
                 // not as a null result.
                 if (loc == null) {
-                    AuthFailure err = new AuthFailure(new ExpectedNoLocationException(
+                    kotlin.Result.Failure err = new kotlin.Result.Failure(new ExpectedNoLocationException(
                             1,
                             new NullPointerException("location null")));
                     cb.onResult(err);

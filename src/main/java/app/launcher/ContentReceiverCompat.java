@@ -11,7 +11,7 @@ public abstract class ContentReceiverCompat {
 	 * content through untouched.
 	 */
 	public static ContentInfoCompat receiveContent(View view, ContentInfoCompat payload) {
-		ContentInfo contentInfo = payload.wrapped.toContentInfo();
+		ContentInfo contentInfo = payload.wrapped.getContentInfo();
 		Objects.requireNonNull(contentInfo);
 		ContentInfo result = view.performReceiveContent(contentInfo);
 		if (result == null) {

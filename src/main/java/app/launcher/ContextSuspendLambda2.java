@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
+import kotlin.Unit;
 
 public final class ContextSuspendLambda2 extends SuspendLambda implements SuspendFunction3 {
 

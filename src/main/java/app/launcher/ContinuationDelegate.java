@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationDelegate extends BaseTitleProvider {
     public final SuspendFunction function;
 

@@ -12,7 +12,7 @@ public final class ContinuationImpl2 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed, so suspendOn continues from the
         // stored result instead of starting over.

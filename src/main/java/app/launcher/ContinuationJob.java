@@ -38,7 +38,7 @@ import kotlinx.coroutines.DispatchException;
 
                     // The job is completed with the failure before rethrowing, so waiters are not
                     // left suspended.
-                    this.resumeWith(new AuthFailure(cause));
+                    this.resumeWith(new kotlin.Result.Failure(cause));
                     throw cause;
                 }
             } catch (Throwable error) {

@@ -13,7 +13,7 @@ public final class ContinuationJob2 extends Continuation2 {
     }
 
     @Override
-    public final Object setResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets flags' sign bit while keeping its lower bits, then re-enters collectState with this
         // object.

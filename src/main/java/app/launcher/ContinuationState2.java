@@ -17,7 +17,7 @@ public final class ContinuationState2 extends Continuation2 {
     }
 
     @Override
-    public final Object completeWith(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the top bit of state to mark a resumption, leaving the lower bits as they were.
         this.state |= Integer.MIN_VALUE;

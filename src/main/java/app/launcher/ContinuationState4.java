@@ -12,7 +12,7 @@ public final class ContinuationState4 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit tells loadBadgedIcon it is resuming rather than making a fresh
         // call.

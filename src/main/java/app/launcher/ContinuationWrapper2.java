@@ -14,7 +14,7 @@ public final class ContinuationWrapper2 extends Continuation2 {
     }
 
     @Override
-    public final Object handleResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit to flag a resumed call while the lower state bits stay unchanged.
         this.state |= Integer.MIN_VALUE;

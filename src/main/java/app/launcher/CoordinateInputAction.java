@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
@@ -7,6 +8,7 @@ import dralalio.launcher.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.text.NumberFormat;
+import kotlin.Unit;
 
 public final class CoordinateInputAction extends SuspendLambda implements SuspendFunction {
     public final WeatherProvider parser;
@@ -48,7 +50,7 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
             yLayout.setError(string);
         }
         if (latitude != null && longitude != null) {
-            Coordinates coordinates = new Coordinates(latitude.floatValue(), longitude.floatValue());
+            LatLng coordinates = new LatLng(latitude.floatValue(), longitude.floatValue());
             state.value = coordinates;
             holder.onCoordinatesSet();
         }
@@ -58,14 +60,14 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope3 scope = (CoroutineScope3) obj;
-        CoordinateInputAction action = (CoordinateInputAction) create((Continuation) obj2, scope);
+        CoordinateInputAction action = (CoordinateInputAction) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         TextInputLayout yLayout = this.yLayout;
         ValueHolder6 state = this.state;
         return new CoordinateInputAction(parser, format, xInput, yInput, xLayout, controller, yLayout, state, completion);

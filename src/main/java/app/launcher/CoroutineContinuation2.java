@@ -13,8 +13,8 @@ public final class CoroutineContinuation2 extends Continuation2 {
     public final TileSheetFactory factory;
     public int label;
 
-    public BaseAppInfo appInfo;
-    public ScreenNavigator navigator;
+    public AppEntry appInfo;
+    public ResultHolder3 navigator;
     public Drawable icon;
     public SwitchContinuation switchContinuation;
     public Collection collected;

@@ -13,7 +13,7 @@ public final class CoroutineContinuation3 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sets the sign bit of the label to mark this continuation as resumed
         this.label |= Integer.MIN_VALUE;

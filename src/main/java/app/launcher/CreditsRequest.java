@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class CreditsRequest extends BaseNode {
         this.host = pageHost;
         this.rowBuilder = rowBuilder;
         CreditsRequest1 credits1 = new CreditsRequest1(21);
-        this.mutationEffect = ((HapticFeedbackManager) mutationEffectBuilder).createHapticEffect(1, credits1);
+        this.mutationEffect = ((Registry) mutationEffectBuilder).createHapticEffect(1, credits1);
     }
 
     @Override
@@ -41,11 +42,11 @@ public final class CreditsRequest extends BaseNode {
                 // Only the first ';' splits the entry, so "a;b;c" gives name "a" and value "b;c".
                 // An entry without ';' gets a null value.
                 int semicolonIndex = CharSequences.indexOf(entryString, ';', 0, 6);
-                BracketingPoints bracketingPoints = semicolonIndex == -1 ? new BracketingPoints(entryString, null)
-                        : new BracketingPoints(entryString.substring(0, semicolonIndex), entryString.substring(semicolonIndex + 1));
+                Pair bracketingPoints = semicolonIndex == -1 ? new Pair(entryString, null)
+                        : new Pair(entryString.substring(0, semicolonIndex), entryString.substring(semicolonIndex + 1));
 
-                String firstString = (String) bracketingPoints.owner;
-                String secondString = (String) bracketingPoints.environment;
+                String firstString = (String) bracketingPoints.getFirst();
+                String secondString = (String) bracketingPoints.getSecond();
 
                 WidgetRegistry rowBuilder = pageState.rowBuilder;
                 ConfettiColorResolver parentSection = pageState.parentSection;

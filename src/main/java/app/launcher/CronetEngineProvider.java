@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import org.chromium.net.CronetEngine;
+import kotlin.Unit;
 
-public final class CronetEngineProvider extends SuspendLambda implements Function2 {
+public final class CronetEngineProvider extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final AppContext appContext;
     public final String userAgent;
 
@@ -24,11 +26,11 @@ public final class CronetEngineProvider extends SuspendLambda implements Functio
         CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
         // Each call builds a fresh instance bound to the given continuation, so one provider can
         // be invoked more than once.
-        return ((CronetEngineProvider) create((Continuation) obj2, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
+        return ((CronetEngineProvider) create(coroutineScope3, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CronetEngineProvider(this.appContext, this.userAgent, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.database.SQLException;
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
@@ -21,7 +22,7 @@ implements ResultFunction {
     public final boolean isCustom;
     public final Object oldIcon;
 
-    public CustomIconApplier(Collection collection, boolean bl, CustomIconManager manager, ComponentResolver resolver, HasValue previousIcon, HasValue hasValue) {
+    public CustomIconApplier(Collection collection, boolean bl, CustomIconManager manager, ComponentResolver resolver, Lazy previousIcon, Lazy hasValue) {
         this.entries = collection;
         this.isCustom = bl;
         this.context = manager;
@@ -97,12 +98,12 @@ implements ResultFunction {
                     l2 = null;
                 }
                 Long l3 = l2;
-                CustomIconManager.commitIconChange(manager, entry, l3, writer, (HasValue)previousIcon, (HasValue)applyCallback);
+                CustomIconManager.commitIconChange(manager, entry, l3, writer, (Lazy)previousIcon, (Lazy)applyCallback);
             }
             catch (SQLException sQLException) {
                 CrashReporter.report(sQLException);
             }
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

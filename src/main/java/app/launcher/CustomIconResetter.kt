@@ -56,7 +56,7 @@ class CustomIconResetter(val database: LauncherDatabase,
         resetIcons(tileItemsFromIconPacks.map { AppUsageEntry(it, null) }, true)
     }
 
-    suspend fun resetIcon(appInfo: BaseAppInfo, resetFromLastUsedIconPack: Boolean) {
+    suspend fun resetIcon(appInfo: AppEntry, resetFromLastUsedIconPack: Boolean) {
         withContext(Dispatchers.IO) {
             // A pack is looked up only when resetting from the last used pack, and a missing
             // request or unloadable pack leaves it null.
@@ -70,7 +70,7 @@ class CustomIconResetter(val database: LauncherDatabase,
         }
     }
 
-    suspend fun resetIconFor(appInfo: BaseAppInfo, tileItem: TileItem, isResetIcons: Boolean) {
+    suspend fun resetIconFor(appInfo: AppEntry, tileItem: TileItem, isResetIcons: Boolean) {
         resetIcons(setOf(AppUsageEntry(appInfo, tileItem)), isResetIcons)
     }
 
@@ -96,7 +96,7 @@ class CustomIconResetter(val database: LauncherDatabase,
          */
         @JvmStatic
         fun applyResetResult(resetter: CustomIconResetter,
-                             appInfo: BaseAppInfo,
+                             appInfo: AppEntry,
                              customIconId: Long?,
                              iconDataDao: IconDataDao,
                              activityData: Lazy<LauncherItemLoader?>,
@@ -145,7 +145,7 @@ class CustomIconResetter(val database: LauncherDatabase,
          * Stores the reset metadata in the log DAO of [resetter]. Returns the id of the new record.
          */
         @JvmStatic
-        fun insertResetRecord(resetter: CustomIconResetter, appInfo: BaseAppInfo, tileItem: TileItem, isThemed: Boolean, iconPackPackageIfReset: ComponentResolver?): Long {
+        fun insertResetRecord(resetter: CustomIconResetter, appInfo: AppEntry, tileItem: TileItem, isThemed: Boolean, iconPackPackageIfReset: ComponentResolver?): Long {
             val iconData = tileItem.iconData
             // Shape flags: 8 or 24 (rounded), plus 0x20/0x40/0x80 for levels below 1, 3 and 5
             val shapeFlags = if (iconData != null) {

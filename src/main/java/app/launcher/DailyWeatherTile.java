@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.format.DateFormat;
@@ -48,7 +49,7 @@ public final class DailyWeatherTile extends BaseEventItem {
          if (((WeatherPreferences)adapter.weatherPrefs).useMetricUnits()) {
             temperatures = dataPoint.temperatures;
          } else {
-            temperatures = (DailyTemperatures)((HasValue)dataPoint.lazyTypeParameters).getValue();
+            temperatures = (DailyTemperatures)((Lazy)dataPoint.lazyTypeParameters).getValue();
          }
 
          StringBuilder builder = new StringBuilder();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Source of T values. handle runs a suspending block against a dispatch queue.
  */

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Wraps a DataFlow; subclasses implement transform, which receives each collected value.
  */
@@ -36,7 +39,7 @@ public abstract class DataFlowTransform extends BaseTransform {
   public final Object resume(ValueCollector result, Continuation continuation) {
     // State -3: try to collect without going through super, either in place or in a merged context
     if (this.state == -3) {
-      AppContainer tag = continuation.getValue();
+      AppContainer tag = continuation.getContext();
       Boolean child = Boolean.FALSE;
       ContextFoldOperation operation = new ContextFoldOperation(11);
       AppContainer owner = this.owner;
@@ -58,7 +61,7 @@ public abstract class DataFlowTransform extends BaseTransform {
       // combined context. Collectors other than ResultWrapper2 or Marker26 get a StatusWorker
       // wrapper.
       if (equal) {
-        AppContainer tag2 = continuation.getValue();
+        AppContainer tag2 = continuation.getContext();
         ValueCollector object = !(result instanceof ResultWrapper2) && !(result instanceof Marker26) ? new StatusWorker(result, tag2) : result;
         SuspendBlock block = new SuspendBlock(this, null, 14);
         Object options = context.fold(0, ListFactory2.countElements);

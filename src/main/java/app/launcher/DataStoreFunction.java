@@ -1,9 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.Map;
 
-public final class DataStoreFunction extends FunctionBase implements Function1 {
+public final class DataStoreFunction extends Lambda implements Function1 {
     public static final DataStoreFunction entryToString = new DataStoreFunction(1, 0);
     public static final DataStoreFunction corruptionRecovery = new DataStoreFunction(1, 1);
     public static final DataStoreFunction corruptionFallback = new DataStoreFunction(1, 2);

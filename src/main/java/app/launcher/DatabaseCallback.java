@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.room.util.TableInfo;
 import dralalio.launcher.savesystem.Database_Impl;
 
 import java.util.LinkedHashMap;
@@ -50,36 +51,36 @@ public final class DatabaseCallback extends OrientationHelper {
       // example, Feed's PRIMARY KEY(id, type, item_index) gives positions 1, 2 and 3, and
       // Activity's PRIMARY KEY(start_time, type) gives start_time 1 and type 2 even though type is
       // declared first.
-      columns.put("id", new NamedItem("id", "INTEGER", true, 1, (String)null, 1));
-      columns.put("package_name", new NamedItem("package_name", "TEXT", true, 0, (String)null, 1));
-      columns.put("class_name", new NamedItem("class_name", "TEXT", true, 0, (String)null, 1));
-      columns.put("user", new NamedItem("user", "INTEGER", true, 0, (String)null, 1));
-      columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-      columns.put("version_code", new NamedItem("version_code", "INTEGER", true, 0, (String)null, 1));
-      columns.put("install_date", new NamedItem("install_date", "INTEGER", true, 0, (String)null, 1));
-      columns.put("added_to_db_date", new NamedItem("added_to_db_date", "INTEGER", true, 0, (String)null, 1));
-      columns.put("last_updated_date", new NamedItem("last_updated_date", "INTEGER", true, 0, (String)null, 1));
-      columns.put("usage", new NamedItem("usage", "INTEGER", true, 0, (String)null, 1));
-      columns.put("categories", new NamedItem("categories", "INTEGER", true, 0, (String)null, 1));
-      columns.put("custom_icon_id", new NamedItem("custom_icon_id", "INTEGER", false, 0, (String)null, 1));
-      columns.put("icon", new NamedItem("icon", "BLOB", true, 0, (String)null, 1));
-      columns.put("label", new NamedItem("label", "TEXT", true, 0, (String)null, 1));
-      columns.put("normalized_label", new NamedItem("normalized_label", "TEXT", true, 0, (String)null, 1));
-      columns.put("section_label", new NamedItem("section_label", "TEXT", true, 0, (String)null, 1));
-      columns.put("store_cat", new NamedItem("store_cat", "INTEGER", true, 0, (String)null, 1));
-      columns.put("rank", new NamedItem("rank", "INTEGER", true, 0, (String)null, 1));
-      columns.put("icon_color", new NamedItem("icon_color", "INTEGER", true, 0, (String)null, 1));
+      columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+      columns.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, (String)null, 1));
+      columns.put("class_name", new TableInfo.Column("class_name", "TEXT", true, 0, (String)null, 1));
+      columns.put("user", new TableInfo.Column("user", "INTEGER", true, 0, (String)null, 1));
+      columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+      columns.put("version_code", new TableInfo.Column("version_code", "INTEGER", true, 0, (String)null, 1));
+      columns.put("install_date", new TableInfo.Column("install_date", "INTEGER", true, 0, (String)null, 1));
+      columns.put("added_to_db_date", new TableInfo.Column("added_to_db_date", "INTEGER", true, 0, (String)null, 1));
+      columns.put("last_updated_date", new TableInfo.Column("last_updated_date", "INTEGER", true, 0, (String)null, 1));
+      columns.put("usage", new TableInfo.Column("usage", "INTEGER", true, 0, (String)null, 1));
+      columns.put("categories", new TableInfo.Column("categories", "INTEGER", true, 0, (String)null, 1));
+      columns.put("custom_icon_id", new TableInfo.Column("custom_icon_id", "INTEGER", false, 0, (String)null, 1));
+      columns.put("icon", new TableInfo.Column("icon", "BLOB", true, 0, (String)null, 1));
+      columns.put("label", new TableInfo.Column("label", "TEXT", true, 0, (String)null, 1));
+      columns.put("normalized_label", new TableInfo.Column("normalized_label", "TEXT", true, 0, (String)null, 1));
+      columns.put("section_label", new TableInfo.Column("section_label", "TEXT", true, 0, (String)null, 1));
+      columns.put("store_cat", new TableInfo.Column("store_cat", "INTEGER", true, 0, (String)null, 1));
+      columns.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, (String)null, 1));
+      columns.put("icon_color", new TableInfo.Column("icon_color", "INTEGER", true, 0, (String)null, 1));
       Set foreignKeys = new LinkedHashSet();
       // Must match the clause in the App CREATE statement exactly: referenced table CustomIcon, ON
       // DELETE SET NULL, ON UPDATE NO ACTION, custom_icon_id pointing at id. Changing the delete
       // action in only one place makes validation fail on every open.
-      foreignKeys.add(new ForeignKey("CustomIcon", "SET NULL", "NO ACTION", SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("id")));
+      foreignKeys.add(new TableInfo.ForeignKey("CustomIcon", "SET NULL", "NO ACTION", SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("id")));
       Set indices = new LinkedHashSet();
       // Unique over the three columns together, in this order, so one App row exists per package,
       // class and user. Reordering the list here without reordering the CREATE INDEX statement
       // counts as a mismatch.
-      indices.add(new PositionedItem("app_entity_pcu_index", true, ListFactory.listOf(new String[]{"package_name", "class_name", "user"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
-      indices.add(new PositionedItem("app_entity_custom_icon_id_index", false, SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("ASC")));
+      indices.add(new TableInfo.Index("app_entity_pcu_index", true, ListFactory.listOf(new String[]{"package_name", "class_name", "user"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
+      indices.add(new TableInfo.Index("app_entity_custom_icon_id_index", false, SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("ASC")));
       // The table name given here is the one read from the database next, so a typo makes every
       // open fail instead of being caught at build time.
       TableInfo expected = new TableInfo("App", columns, foreignKeys, indices);
@@ -92,13 +93,13 @@ public final class DatabaseCallback extends OrientationHelper {
          return new BracedValue(false, ErrorMessages.concat("App(dralalio.launcher.app.AppEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
       } else {
          columns = new LinkedHashMap();
-         columns.put("id", new NamedItem("id", "INTEGER", true, 1, (String)null, 1));
-         columns.put("type", new NamedItem("type", "INTEGER", true, 2, (String)null, 1));
-         columns.put("item_index", new NamedItem("item_index", "INTEGER", true, 3, (String)null, 1));
-         columns.put("upload_timestamp", new NamedItem("upload_timestamp", "INTEGER", true, 0, (String)null, 1));
-         columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-         columns.put("item_id", new NamedItem("item_id", "INTEGER", true, 0, (String)null, 1));
-         columns.put("item_type", new NamedItem("item_type", "INTEGER", true, 0, (String)null, 1));
+         columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+         columns.put("type", new TableInfo.Column("type", "INTEGER", true, 2, (String)null, 1));
+         columns.put("item_index", new TableInfo.Column("item_index", "INTEGER", true, 3, (String)null, 1));
+         columns.put("upload_timestamp", new TableInfo.Column("upload_timestamp", "INTEGER", true, 0, (String)null, 1));
+         columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+         columns.put("item_id", new TableInfo.Column("item_id", "INTEGER", true, 0, (String)null, 1));
+         columns.put("item_type", new TableInfo.Column("item_type", "INTEGER", true, 0, (String)null, 1));
          foreignKeys = new LinkedHashSet();
          indices = new LinkedHashSet();
          expected = new TableInfo("Feed", columns, foreignKeys, indices);
@@ -107,14 +108,14 @@ public final class DatabaseCallback extends OrientationHelper {
             return new BracedValue(false, ErrorMessages.concat("Feed(dralalio.launcher.item_info.feed.FeedEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
          } else {
             columns = new LinkedHashMap();
-            columns.put("feed_type", new NamedItem("feed_type", "INTEGER", true, 1, (String)null, 1));
-            columns.put("uuid", new NamedItem("uuid", "TEXT", true, 0, (String)null, 1));
-            columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-            columns.put("creation_time", new NamedItem("creation_time", "INTEGER", true, 0, (String)null, 1));
-            columns.put("last_trigger_time", new NamedItem("last_trigger_time", "INTEGER", true, 0, (String)null, 1));
+            columns.put("feed_type", new TableInfo.Column("feed_type", "INTEGER", true, 1, (String)null, 1));
+            columns.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, (String)null, 1));
+            columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+            columns.put("creation_time", new TableInfo.Column("creation_time", "INTEGER", true, 0, (String)null, 1));
+            columns.put("last_trigger_time", new TableInfo.Column("last_trigger_time", "INTEGER", true, 0, (String)null, 1));
             foreignKeys = new LinkedHashSet();
             indices = new LinkedHashSet();
-            indices.add(new PositionedItem("index_ContextualProfile_uuid", true, SingletonListFactory.listOf("uuid"), SingletonListFactory.listOf("ASC")));
+            indices.add(new TableInfo.Index("index_ContextualProfile_uuid", true, SingletonListFactory.listOf("uuid"), SingletonListFactory.listOf("ASC")));
             expected = new TableInfo("ContextualProfile", columns, foreignKeys, indices);
             found = CoroutineLauncher.readTableInfo(connection, "ContextualProfile");
             if (!expected.equals(found)) {
@@ -123,12 +124,12 @@ public final class DatabaseCallback extends OrientationHelper {
                columns = new LinkedHashMap();
                // date alone is the primary key, so two Oc rows with the same date value cannot
                // coexist.
-               columns.put("date", new NamedItem("date", "INTEGER", true, 1, (String)null, 1));
-               columns.put("time_zone_offset", new NamedItem("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
-               columns.put("duration", new NamedItem("duration", "INTEGER", true, 0, (String)null, 1));
-               columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-               columns.put("item_id", new NamedItem("item_id", "INTEGER", true, 0, (String)null, 1));
-               columns.put("item_type", new NamedItem("item_type", "INTEGER", true, 0, (String)null, 1));
+               columns.put("date", new TableInfo.Column("date", "INTEGER", true, 1, (String)null, 1));
+               columns.put("time_zone_offset", new TableInfo.Column("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
+               columns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, (String)null, 1));
+               columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+               columns.put("item_id", new TableInfo.Column("item_id", "INTEGER", true, 0, (String)null, 1));
+               columns.put("item_type", new TableInfo.Column("item_type", "INTEGER", true, 0, (String)null, 1));
                foreignKeys = new LinkedHashSet();
                indices = new LinkedHashSet();
                expected = new TableInfo("Oc", columns, foreignKeys, indices);
@@ -137,60 +138,60 @@ public final class DatabaseCallback extends OrientationHelper {
                   return new BracedValue(false, ErrorMessages.concat("Oc(dralalio.launcher.usage.launches.ItemInfoLaunchEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                } else {
                   columns = new LinkedHashMap();
-                  columns.put("id", new NamedItem("id", "INTEGER", true, 1, (String)null, 1));
-                  columns.put("package_name", new NamedItem("package_name", "TEXT", true, 0, (String)null, 1));
+                  columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                  columns.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, (String)null, 1));
                   // class_name may be null here, unlike in App and Widget, and the CREATE
                   // statement for Shortcut has to keep TEXT without NOT NULL to match.
-                  columns.put("class_name", new NamedItem("class_name", "TEXT", false, 0, (String)null, 1));
-                  columns.put("user", new NamedItem("user", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("shortcut_id", new NamedItem("shortcut_id", "TEXT", true, 0, (String)null, 1));
-                  columns.put("launch_intents", new NamedItem("launch_intents", "TEXT", true, 0, (String)null, 1));
-                  columns.put("categories", new NamedItem("categories", "TEXT", true, 0, (String)null, 1));
-                  columns.put("label", new NamedItem("label", "TEXT", true, 0, (String)null, 1));
-                  columns.put("original_label", new NamedItem("original_label", "TEXT", false, 0, (String)null, 1));
-                  columns.put("normalized_label", new NamedItem("normalized_label", "TEXT", true, 0, (String)null, 1));
-                  columns.put("section_label", new NamedItem("section_label", "TEXT", true, 0, (String)null, 1));
-                  columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("original_icon", new NamedItem("original_icon", "BLOB", false, 0, (String)null, 1));
-                  columns.put("time_stamp", new NamedItem("time_stamp", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("type", new NamedItem("type", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("fallback_app_id", new NamedItem("fallback_app_id", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("app_id", new NamedItem("app_id", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("usage", new NamedItem("usage", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("icon_res", new NamedItem("icon_res", "TEXT", false, 0, (String)null, 1));
-                  columns.put("long_label", new NamedItem("long_label", "TEXT", false, 0, (String)null, 1));
-                  columns.put("rank", new NamedItem("rank", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("custom_icon_id", new NamedItem("custom_icon_id", "INTEGER", false, 0, (String)null, 1));
-                  columns.put("icon", new NamedItem("icon", "BLOB", false, 0, (String)null, 1));
-                  columns.put("icon_not_badged", new NamedItem("icon_not_badged", "BLOB", false, 0, (String)null, 1));
-                  columns.put("original_icon_color", new NamedItem("original_icon_color", "INTEGER", true, 0, (String)null, 1));
-                  columns.put("icon_color", new NamedItem("icon_color", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("class_name", new TableInfo.Column("class_name", "TEXT", false, 0, (String)null, 1));
+                  columns.put("user", new TableInfo.Column("user", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("shortcut_id", new TableInfo.Column("shortcut_id", "TEXT", true, 0, (String)null, 1));
+                  columns.put("launch_intents", new TableInfo.Column("launch_intents", "TEXT", true, 0, (String)null, 1));
+                  columns.put("categories", new TableInfo.Column("categories", "TEXT", true, 0, (String)null, 1));
+                  columns.put("label", new TableInfo.Column("label", "TEXT", true, 0, (String)null, 1));
+                  columns.put("original_label", new TableInfo.Column("original_label", "TEXT", false, 0, (String)null, 1));
+                  columns.put("normalized_label", new TableInfo.Column("normalized_label", "TEXT", true, 0, (String)null, 1));
+                  columns.put("section_label", new TableInfo.Column("section_label", "TEXT", true, 0, (String)null, 1));
+                  columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("original_icon", new TableInfo.Column("original_icon", "BLOB", false, 0, (String)null, 1));
+                  columns.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("type", new TableInfo.Column("type", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("fallback_app_id", new TableInfo.Column("fallback_app_id", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("app_id", new TableInfo.Column("app_id", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("usage", new TableInfo.Column("usage", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("icon_res", new TableInfo.Column("icon_res", "TEXT", false, 0, (String)null, 1));
+                  columns.put("long_label", new TableInfo.Column("long_label", "TEXT", false, 0, (String)null, 1));
+                  columns.put("rank", new TableInfo.Column("rank", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("custom_icon_id", new TableInfo.Column("custom_icon_id", "INTEGER", false, 0, (String)null, 1));
+                  columns.put("icon", new TableInfo.Column("icon", "BLOB", false, 0, (String)null, 1));
+                  columns.put("icon_not_badged", new TableInfo.Column("icon_not_badged", "BLOB", false, 0, (String)null, 1));
+                  columns.put("original_icon_color", new TableInfo.Column("original_icon_color", "INTEGER", true, 0, (String)null, 1));
+                  columns.put("icon_color", new TableInfo.Column("icon_color", "INTEGER", true, 0, (String)null, 1));
                   foreignKeys = new LinkedHashSet();
                   // Same foreign key shape as App: deleting a CustomIcon sets custom_icon_id to
                   // null in Shortcut rows rather than deleting them, which is why the column is
                   // declared nullable.
-                  foreignKeys.add(new ForeignKey("CustomIcon", "SET NULL", "NO ACTION", SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("id")));
+                  foreignKeys.add(new TableInfo.ForeignKey("CustomIcon", "SET NULL", "NO ACTION", SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("id")));
                   indices = new LinkedHashSet();
-                  indices.add(new PositionedItem("shortcut_entity_custom_icon_id_index", false, SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("ASC")));
+                  indices.add(new TableInfo.Index("shortcut_entity_custom_icon_id_index", false, SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("ASC")));
                   expected = new TableInfo("Shortcut", columns, foreignKeys, indices);
                   found = CoroutineLauncher.readTableInfo(connection, "Shortcut");
                   if (!expected.equals(found)) {
                      return new BracedValue(false, ErrorMessages.concat("Shortcut(dralalio.launcher.shortcut.ShortcutEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                   } else {
                      columns = new LinkedHashMap();
-                     columns.put("id", new NamedItem("id", "INTEGER", true, 1, (String)null, 1));
-                     columns.put("package_name", new NamedItem("package_name", "TEXT", true, 0, (String)null, 1));
-                     columns.put("class_name", new NamedItem("class_name", "TEXT", true, 0, (String)null, 1));
-                     columns.put("user", new NamedItem("user", "INTEGER", true, 0, (String)null, 1));
-                     columns.put("time_stamp", new NamedItem("time_stamp", "INTEGER", true, 0, (String)null, 1));
-                     columns.put("widget_id", new NamedItem("widget_id", "INTEGER", true, 0, (String)null, 1));
-                     columns.put("label", new NamedItem("label", "TEXT", true, 0, (String)null, 1));
-                     columns.put("normalized_label", new NamedItem("normalized_label", "TEXT", true, 0, (String)null, 1));
-                     columns.put("section_label", new NamedItem("section_label", "TEXT", true, 0, (String)null, 1));
-                     columns.put("width", new NamedItem("width", "INTEGER", true, 0, (String)null, 1));
-                     columns.put("height", new NamedItem("height", "INTEGER", true, 0, (String)null, 1));
-                     columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-                     columns.put("alignment", new NamedItem("alignment", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                     columns.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, (String)null, 1));
+                     columns.put("class_name", new TableInfo.Column("class_name", "TEXT", true, 0, (String)null, 1));
+                     columns.put("user", new TableInfo.Column("user", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("time_stamp", new TableInfo.Column("time_stamp", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("widget_id", new TableInfo.Column("widget_id", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("label", new TableInfo.Column("label", "TEXT", true, 0, (String)null, 1));
+                     columns.put("normalized_label", new TableInfo.Column("normalized_label", "TEXT", true, 0, (String)null, 1));
+                     columns.put("section_label", new TableInfo.Column("section_label", "TEXT", true, 0, (String)null, 1));
+                     columns.put("width", new TableInfo.Column("width", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("height", new TableInfo.Column("height", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+                     columns.put("alignment", new TableInfo.Column("alignment", "INTEGER", true, 0, (String)null, 1));
                      foreignKeys = new LinkedHashSet();
                      indices = new LinkedHashSet();
                      expected = new TableInfo("Widget", columns, foreignKeys, indices);
@@ -199,22 +200,22 @@ public final class DatabaseCallback extends OrientationHelper {
                         return new BracedValue(false, ErrorMessages.concat("Widget(dralalio.launcher.widget.WidgetEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                      } else {
                         columns = new LinkedHashMap();
-                        columns.put("id", new NamedItem("id", "INTEGER", true, 1, (String)null, 1));
-                        columns.put("icon_resource_name", new NamedItem("icon_resource_name", "TEXT", false, 0, (String)null, 1));
-                        columns.put("icon_package_name", new NamedItem("icon_package_name", "TEXT", false, 0, (String)null, 1));
-                        columns.put("icon_class_name", new NamedItem("icon_class_name", "TEXT", false, 0, (String)null, 1));
-                        columns.put("source_ippn", new NamedItem("source_ippn", "TEXT", true, 0, (String)null, 1));
-                        columns.put("launcher_ippn", new NamedItem("launcher_ippn", "TEXT", true, 0, (String)null, 1));
-                        columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-                        columns.put("timestamp", new NamedItem("timestamp", "INTEGER", true, 0, (String)null, 1));
-                        columns.put("item_id", new NamedItem("item_id", "INTEGER", true, 0, (String)null, 1));
-                        columns.put("item_type", new NamedItem("item_type", "INTEGER", true, 0, (String)null, 1));
+                        columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                        columns.put("icon_resource_name", new TableInfo.Column("icon_resource_name", "TEXT", false, 0, (String)null, 1));
+                        columns.put("icon_package_name", new TableInfo.Column("icon_package_name", "TEXT", false, 0, (String)null, 1));
+                        columns.put("icon_class_name", new TableInfo.Column("icon_class_name", "TEXT", false, 0, (String)null, 1));
+                        columns.put("source_ippn", new TableInfo.Column("source_ippn", "TEXT", true, 0, (String)null, 1));
+                        columns.put("launcher_ippn", new TableInfo.Column("launcher_ippn", "TEXT", true, 0, (String)null, 1));
+                        columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+                        columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, (String)null, 1));
+                        columns.put("item_id", new TableInfo.Column("item_id", "INTEGER", true, 0, (String)null, 1));
+                        columns.put("item_type", new TableInfo.Column("item_type", "INTEGER", true, 0, (String)null, 1));
                         foreignKeys = new LinkedHashSet();
                         indices = new LinkedHashSet();
                         // The unique index spans item_type, item_id and launcher_ippn in that
                         // order, so at most one CustomIcon row exists for each combination of the
                         // three.
-                        indices.add(new PositionedItem("index_custom_icon_info_id_launcher_ippn", true, ListFactory.listOf(new String[]{"item_type", "item_id", "launcher_ippn"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                        indices.add(new TableInfo.Index("index_custom_icon_info_id_launcher_ippn", true, ListFactory.listOf(new String[]{"item_type", "item_id", "launcher_ippn"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
                         expected = new TableInfo("CustomIcon", columns, foreignKeys, indices);
                         found = CoroutineLauncher.readTableInfo(connection, "CustomIcon");
                         if (!expected.equals(found)) {
@@ -223,12 +224,12 @@ public final class DatabaseCallback extends OrientationHelper {
                            columns = new LinkedHashMap();
                            // purchase_token is the whole primary key and a TEXT column, so rows
                            // are identified by token rather than by a generated number.
-                           columns.put("purchase_token", new NamedItem("purchase_token", "TEXT", true, 1, (String)null, 1));
-                           columns.put("sku", new NamedItem("sku", "TEXT", true, 0, (String)null, 1));
-                           columns.put("purchase_time", new NamedItem("purchase_time", "INTEGER", true, 0, (String)null, 1));
-                           columns.put("order_id", new NamedItem("order_id", "TEXT", true, 0, (String)null, 1));
-                           columns.put("jwt", new NamedItem("jwt", "TEXT", false, 0, (String)null, 1));
-                           columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
+                           columns.put("purchase_token", new TableInfo.Column("purchase_token", "TEXT", true, 1, (String)null, 1));
+                           columns.put("sku", new TableInfo.Column("sku", "TEXT", true, 0, (String)null, 1));
+                           columns.put("purchase_time", new TableInfo.Column("purchase_time", "INTEGER", true, 0, (String)null, 1));
+                           columns.put("order_id", new TableInfo.Column("order_id", "TEXT", true, 0, (String)null, 1));
+                           columns.put("jwt", new TableInfo.Column("jwt", "TEXT", false, 0, (String)null, 1));
+                           columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                            foreignKeys = new LinkedHashSet();
                            indices = new LinkedHashSet();
                            expected = new TableInfo("Purchase", columns, foreignKeys, indices);
@@ -237,36 +238,36 @@ public final class DatabaseCallback extends OrientationHelper {
                               return new BracedValue(false, ErrorMessages.concat("Purchase(dralalio.launcher.purchase.PurchaseEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                            } else {
                               columns = new LinkedHashMap();
-                              columns.put("id", new NamedItem("id", "INTEGER", true, 1, (String)null, 1));
-                              columns.put("key_hash", new NamedItem("key_hash", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("channel_internal_id", new NamedItem("channel_internal_id", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("post_time", new NamedItem("post_time", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("reference_time", new NamedItem("reference_time", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("removed_time", new NamedItem("removed_time", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("time_zone_offset", new NamedItem("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("importance", new NamedItem("importance", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("user_sentiment", new NamedItem("user_sentiment", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("removal_reason", new NamedItem("removal_reason", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("category", new NamedItem("category", "INTEGER", true, 0, (String)null, 1));
-                              columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, (String)null, 1));
+                              columns.put("key_hash", new TableInfo.Column("key_hash", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("channel_internal_id", new TableInfo.Column("channel_internal_id", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("post_time", new TableInfo.Column("post_time", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("reference_time", new TableInfo.Column("reference_time", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("removed_time", new TableInfo.Column("removed_time", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("time_zone_offset", new TableInfo.Column("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("importance", new TableInfo.Column("importance", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("user_sentiment", new TableInfo.Column("user_sentiment", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("removal_reason", new TableInfo.Column("removal_reason", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("category", new TableInfo.Column("category", "INTEGER", true, 0, (String)null, 1));
+                              columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                               foreignKeys = new LinkedHashSet();
                               indices = new LinkedHashSet();
-                              indices.add(new PositionedItem("notification_post_time_index", false, SingletonListFactory.listOf("post_time"), SingletonListFactory.listOf("ASC")));
+                              indices.add(new TableInfo.Index("notification_post_time_index", false, SingletonListFactory.listOf("post_time"), SingletonListFactory.listOf("ASC")));
                               expected = new TableInfo("Notification", columns, foreignKeys, indices);
                               found = CoroutineLauncher.readTableInfo(connection, "Notification");
                               if (!expected.equals(found)) {
                                  return new BracedValue(false, ErrorMessages.concat("Notification(dralalio.launcher.notification.NotificationEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                               } else {
                                  columns = new LinkedHashMap();
-                                 columns.put("internal_id", new NamedItem("internal_id", "INTEGER", true, 1, (String)null, 1));
-                                 columns.put("user", new NamedItem("user", "INTEGER", true, 0, (String)null, 1));
-                                 columns.put("package_name", new NamedItem("package_name", "TEXT", true, 0, (String)null, 1));
-                                 columns.put("channel_id", new NamedItem("channel_id", "TEXT", true, 0, (String)null, 1));
-                                 columns.put("parent_channel_id", new NamedItem("parent_channel_id", "TEXT", false, 0, (String)null, 1));
-                                 columns.put("channel_name", new NamedItem("channel_name", "TEXT", false, 0, (String)null, 1));
+                                 columns.put("internal_id", new TableInfo.Column("internal_id", "INTEGER", true, 1, (String)null, 1));
+                                 columns.put("user", new TableInfo.Column("user", "INTEGER", true, 0, (String)null, 1));
+                                 columns.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, (String)null, 1));
+                                 columns.put("channel_id", new TableInfo.Column("channel_id", "TEXT", true, 0, (String)null, 1));
+                                 columns.put("parent_channel_id", new TableInfo.Column("parent_channel_id", "TEXT", false, 0, (String)null, 1));
+                                 columns.put("channel_name", new TableInfo.Column("channel_name", "TEXT", false, 0, (String)null, 1));
                                  foreignKeys = new LinkedHashSet();
                                  indices = new LinkedHashSet();
-                                 indices.add(new PositionedItem("notification_channel_user_package_cid_index", true, ListFactory.listOf(new String[]{"user", "package_name", "channel_id"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
+                                 indices.add(new TableInfo.Index("notification_channel_user_package_cid_index", true, ListFactory.listOf(new String[]{"user", "package_name", "channel_id"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
                                  expected = new TableInfo("NotificationChannel", columns, foreignKeys, indices);
                                  found = CoroutineLauncher.readTableInfo(connection, "NotificationChannel");
                                  if (!expected.equals(found)) {
@@ -276,11 +277,11 @@ public final class DatabaseCallback extends OrientationHelper {
                                     // Declared first but holding primary key position 2; the order
                                     // of entries in this map does not set key order, the fourth
                                     // value does.
-                                    columns.put("type", new NamedItem("type", "INTEGER", true, 2, (String)null, 1));
-                                    columns.put("start_time", new NamedItem("start_time", "INTEGER", true, 1, (String)null, 1));
-                                    columns.put("duration", new NamedItem("duration", "INTEGER", true, 0, (String)null, 1));
-                                    columns.put("time_zone_offset", new NamedItem("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
-                                    columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
+                                    columns.put("type", new TableInfo.Column("type", "INTEGER", true, 2, (String)null, 1));
+                                    columns.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 1, (String)null, 1));
+                                    columns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, (String)null, 1));
+                                    columns.put("time_zone_offset", new TableInfo.Column("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
+                                    columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                                     foreignKeys = new LinkedHashSet();
                                     indices = new LinkedHashSet();
                                     expected = new TableInfo("Activity", columns, foreignKeys, indices);
@@ -289,17 +290,17 @@ public final class DatabaseCallback extends OrientationHelper {
                                        return new BracedValue(false, ErrorMessages.concat("Activity(dralalio.launcher.usage.activity.ActivityEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                                     } else {
                                        columns = new LinkedHashMap();
-                                       columns.put("question_type", new NamedItem("question_type", "TEXT", true, 0, (String)null, 1));
-                                       columns.put("question_text", new NamedItem("question_text", "TEXT", true, 0, (String)null, 1));
-                                       columns.put("question_reference", new NamedItem("question_reference", "TEXT", true, 0, (String)null, 1));
-                                       columns.put("response_data", new NamedItem("response_data", "TEXT", true, 0, (String)null, 1));
-                                       columns.put("response_text", new NamedItem("response_text", "TEXT", true, 0, (String)null, 1));
+                                       columns.put("question_type", new TableInfo.Column("question_type", "TEXT", true, 0, (String)null, 1));
+                                       columns.put("question_text", new TableInfo.Column("question_text", "TEXT", true, 0, (String)null, 1));
+                                       columns.put("question_reference", new TableInfo.Column("question_reference", "TEXT", true, 0, (String)null, 1));
+                                       columns.put("response_data", new TableInfo.Column("response_data", "TEXT", true, 0, (String)null, 1));
+                                       columns.put("response_text", new TableInfo.Column("response_text", "TEXT", true, 0, (String)null, 1));
                                        // timestamp alone is the primary key, so two survey
                                        // responses with the same timestamp cannot both be stored.
-                                       columns.put("timestamp", new NamedItem("timestamp", "INTEGER", true, 1, (String)null, 1));
-                                       columns.put("time_zone_offset", new NamedItem("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
-                                       columns.put("upload_timestamp", new NamedItem("upload_timestamp", "INTEGER", true, 0, (String)null, 1));
-                                       columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
+                                       columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 1, (String)null, 1));
+                                       columns.put("time_zone_offset", new TableInfo.Column("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
+                                       columns.put("upload_timestamp", new TableInfo.Column("upload_timestamp", "INTEGER", true, 0, (String)null, 1));
+                                       columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                                        foreignKeys = new LinkedHashSet();
                                        indices = new LinkedHashSet();
                                        expected = new TableInfo("SurveyResponse", columns, foreignKeys, indices);
@@ -308,14 +309,14 @@ public final class DatabaseCallback extends OrientationHelper {
                                           return new BracedValue(false, ErrorMessages.concat("SurveyResponse(dralalio.launcher.usage.survey.SurveyResponseEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                                        } else {
                                           columns = new LinkedHashMap();
-                                          columns.put("original_app_package_name", new NamedItem("original_app_package_name", "TEXT", true, 1, (String)null, 1));
+                                          columns.put("original_app_package_name", new TableInfo.Column("original_app_package_name", "TEXT", true, 1, (String)null, 1));
                                           // Together with the package names, similar_app_index
                                           // makes up a three-part key, so the same pair of
                                           // packages can appear once per index value.
-                                          columns.put("similar_app_package_name", new NamedItem("similar_app_package_name", "TEXT", true, 2, (String)null, 1));
-                                          columns.put("similar_app_index", new NamedItem("similar_app_index", "INTEGER", true, 3, (String)null, 1));
-                                          columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
-                                          columns.put("timestamp", new NamedItem("timestamp", "INTEGER", true, 0, (String)null, 1));
+                                          columns.put("similar_app_package_name", new TableInfo.Column("similar_app_package_name", "TEXT", true, 2, (String)null, 1));
+                                          columns.put("similar_app_index", new TableInfo.Column("similar_app_index", "INTEGER", true, 3, (String)null, 1));
+                                          columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
+                                          columns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, (String)null, 1));
                                           foreignKeys = new LinkedHashSet();
                                           indices = new LinkedHashSet();
                                           expected = new TableInfo("SimilarApp", columns, foreignKeys, indices);
@@ -324,16 +325,16 @@ public final class DatabaseCallback extends OrientationHelper {
                                              return new BracedValue(false, ErrorMessages.concat("SimilarApp(dralalio.launcher.icon.icon_pack.custom_icon.SimilarAppEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                                           } else {
                                              columns = new LinkedHashMap();
-                                             columns.put("app_id", new NamedItem("app_id", "INTEGER", true, 0, (String)null, 1));
+                                             columns.put("app_id", new TableInfo.Column("app_id", "INTEGER", true, 0, (String)null, 1));
                                              // start_time alone is the primary key of
                                              // AppUseSession, so sessions with equal start times
                                              // collide regardless of app_id.
-                                             columns.put("start_time", new NamedItem("start_time", "INTEGER", true, 1, (String)null, 1));
-                                             columns.put("duration", new NamedItem("duration", "INTEGER", true, 0, (String)null, 1));
-                                             columns.put("time_zone_offset", new NamedItem("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
-                                             columns.put("flags", new NamedItem("flags", "INTEGER", true, 0, (String)null, 1));
+                                             columns.put("start_time", new TableInfo.Column("start_time", "INTEGER", true, 1, (String)null, 1));
+                                             columns.put("duration", new TableInfo.Column("duration", "INTEGER", true, 0, (String)null, 1));
+                                             columns.put("time_zone_offset", new TableInfo.Column("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
+                                             columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                                              foreignKeys = new LinkedHashSet();
-                                             foreignKeys.add(new ForeignKey("AppUseId", "CASCADE", "NO ACTION", SingletonListFactory.listOf("app_id"), SingletonListFactory.listOf("internal_id")));
+                                             foreignKeys.add(new TableInfo.ForeignKey("AppUseId", "CASCADE", "NO ACTION", SingletonListFactory.listOf("app_id"), SingletonListFactory.listOf("internal_id")));
                                              indices = new LinkedHashSet();
                                              expected = new TableInfo("AppUseSession", columns, foreignKeys, indices);
                                              found = CoroutineLauncher.readTableInfo(connection, "AppUseSession");
@@ -341,13 +342,13 @@ public final class DatabaseCallback extends OrientationHelper {
                                                 return new BracedValue(false, ErrorMessages.concat("AppUseSession(dralalio.launcher.usage.stats.database.AppUseSessionEntity).\n Expected:\n", expected, "\n Found:\n", found), 1);
                                              } else {
                                                 columns = new LinkedHashMap();
-                                                columns.put("internal_id", new NamedItem("internal_id", "INTEGER", true, 1, (String)null, 1));
-                                                columns.put("package_name", new NamedItem("package_name", "TEXT", true, 0, (String)null, 1));
+                                                columns.put("internal_id", new TableInfo.Column("internal_id", "INTEGER", true, 1, (String)null, 1));
+                                                columns.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, (String)null, 1));
                                                 foreignKeys = new LinkedHashSet();
                                                 indices = new LinkedHashSet();
                                                 // package_name is unique in AppUseId, so there is
                                                 // one internal_id per package.
-                                                indices.add(new PositionedItem("app_use_id_package_name_index", true, SingletonListFactory.listOf("package_name"), SingletonListFactory.listOf("ASC")));
+                                                indices.add(new TableInfo.Index("app_use_id_package_name_index", true, SingletonListFactory.listOf("package_name"), SingletonListFactory.listOf("ASC")));
                                                 expected = new TableInfo("AppUseId", columns, foreignKeys, indices);
                                                 found = CoroutineLauncher.readTableInfo(connection, "AppUseId");
                                                 if (!expected.equals(found)) {
@@ -357,11 +358,11 @@ public final class DatabaseCallback extends OrientationHelper {
                                                    // The primary key is the pair id and variant, both
                                                    // TEXT, matching PRIMARY KEY(id, variant) in the
                                                    // CREATE statement.
-                                                   columns.put("id", new NamedItem("id", "TEXT", true, 1, (String)null, 1));
-                                                   columns.put("variant", new NamedItem("variant", "TEXT", true, 2, (String)null, 1));
-                                                   columns.put("scale", new NamedItem("scale", "REAL", true, 0, (String)null, 1));
-                                                   columns.put("alphabet_scale", new NamedItem("alphabet_scale", "REAL", true, 0, (String)null, 1));
-                                                   columns.put("clock_scale", new NamedItem("clock_scale", "REAL", true, 0, (String)null, 1));
+                                                   columns.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String)null, 1));
+                                                   columns.put("variant", new TableInfo.Column("variant", "TEXT", true, 2, (String)null, 1));
+                                                   columns.put("scale", new TableInfo.Column("scale", "REAL", true, 0, (String)null, 1));
+                                                   columns.put("alphabet_scale", new TableInfo.Column("alphabet_scale", "REAL", true, 0, (String)null, 1));
+                                                   columns.put("clock_scale", new TableInfo.Column("clock_scale", "REAL", true, 0, (String)null, 1));
                                                    foreignKeys = new LinkedHashSet();
                                                    indices = new LinkedHashSet();
                                                    expected = new TableInfo("RemoteFontMetadata", columns, foreignKeys, indices);

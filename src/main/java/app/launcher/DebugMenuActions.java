@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one of three debug dialogs, chosen by variant: 0 adds a link shortcut, 1 shows the
@@ -54,7 +55,7 @@ public final class DebugMenuActions implements UnaryFunction {
                 // the epoch.
                 long elapsedSinceUpdate = currentTimeMillis
                         - ((WeatherPreferences) (WeatherStore) ((DependencyScope) AppComponent.getComponent().scopeRegistry.rootScope)
-                        .get(ClassReferences.of(WeatherStore.class), null, null))
+                        .get(Reflection.getOrCreateKotlinClass(WeatherStore.class), null, null))
                         .preferences.getLong("dralalio.launcher.key.WEATHER_LOCATION_TIMESTAMP", 0L);
                 Context context3 = dialogBuilder3.context;
                 // Integer division by one hour; for example 5,400,000 ms gives 1 hour.

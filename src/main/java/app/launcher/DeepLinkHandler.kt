@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
  * short links and download links.
  */
 class DeepLinkHandler(
-    private val lazyService: HasValue<CommandRunner>,
-    private val scope: AppScope,
+    private val lazyService: Lazy<CommandRunner>,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val preferences: SharedPreferences,
     private val navigator: StatusController,

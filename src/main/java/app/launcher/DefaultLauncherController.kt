@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
+
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.ActivityNotFoundException

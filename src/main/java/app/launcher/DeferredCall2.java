@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that re-enters {@link AppIconFetcher#invoke} when it is resumed.
  */
@@ -16,7 +18,7 @@ public final class DeferredCall2 extends Continuation2 {
     public int index;
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.flagBits |= Integer.MIN_VALUE;
         return this.owner.invoke(null, this);

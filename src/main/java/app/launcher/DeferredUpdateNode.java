@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class DeferredUpdateNode extends BaseNode {
    public boolean needsUpdate;
    public CoroutineJob updateJob;
@@ -20,7 +22,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
       boolean actualFlag = (mask & 8) != 0 ? false : flag;
       // A mask bit of 0x10 makes the navigator's current screen the parent, which may be null.
       if ((mask & 0x10) != 0) {
-         BaseNode currentScreen = ((ScreenNavigator)callbacks.navigatorLazy.getValue()).currentScreen;
+         BaseNode currentScreen = ((ResultHolder3)callbacks.navigatorLazy.getValue()).currentScreen;
          parent = currentScreen == null ? null : currentScreen;
       }
 
@@ -78,7 +80,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
 
    }
 
-   public abstract Object compute(ContinuationRef continuation);
+   public abstract Object compute(Continuation continuation);
 
    public void requestUpdate() {
       this.launchUpdate();

@@ -16,7 +16,7 @@ public final class DeferredValue extends Continuation2 {
     }
 
     @Override
-    public final Object setValue(Object value) {  // invokeSuspend(Object)
+    public final Object invokeSuspend(Object value) {  // invokeSuspend(Object)
         this.value = value;
         this.label = this.label | Integer.MIN_VALUE;
         return this.dispatcher.saveClockFont(null, this);

@@ -3,6 +3,7 @@ package app.launcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Reflection;
 
 public final class DelegatingSerializer extends AbstractSerializer {
 
@@ -33,7 +34,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
 
     @Override
     public final ClassKey getKClass() {
-        return Reflection.classOf(TimeSpans.class);
+        return Reflection.getOrCreateKotlinClass(TimeSpans.class);
     }
 
     /**

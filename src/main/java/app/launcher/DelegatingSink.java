@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okio.Timeout;
+
 /**
  * automatically forwards all methods calls to the delegate.
  */

@@ -9,7 +9,7 @@ public final class DetailsDialogPresenter implements EventContext {
     }
 
     public final void handleEvent(ItemProvider baseItem) {
-        if (!(baseItem instanceof BaseAppInfo) || ((BaseAppInfo) baseItem).componentKey.type != 5) {
+        if (!(baseItem instanceof AppEntry) || ((AppEntry) baseItem).componentKey.type != 5) {
             Analytics.sendBundleMessage(this.source, "details_dialog");
             StateHolder2 dialog = this.dialog;
             if (dialog != null) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
@@ -7,15 +9,15 @@ import java.io.IOException;
  */
 public final class DeviceInfoWriter implements TypeWriter {
     public static final DeviceInfoWriter INSTANCE = new DeviceInfoWriter();
-    public static final EncodedField ARCH = EncodedField.named("arch");
-    public static final EncodedField MODEL = EncodedField.named("model");
-    public static final EncodedField CORES = EncodedField.named("cores");
-    public static final EncodedField RAM = EncodedField.named("ram");
-    public static final EncodedField DISK_SPACE = EncodedField.named("diskSpace");
-    public static final EncodedField SIMULATOR = EncodedField.named("simulator");
-    public static final EncodedField STATE = EncodedField.named("state");
-    public static final EncodedField MANUFACTURER = EncodedField.named("manufacturer");
-    public static final EncodedField MODEL_CLASS = EncodedField.named("modelClass");
+    public static final FieldDescriptor ARCH = FieldDescriptor.of("arch");
+    public static final FieldDescriptor MODEL = FieldDescriptor.of("model");
+    public static final FieldDescriptor CORES = FieldDescriptor.of("cores");
+    public static final FieldDescriptor RAM = FieldDescriptor.of("ram");
+    public static final FieldDescriptor DISK_SPACE = FieldDescriptor.of("diskSpace");
+    public static final FieldDescriptor SIMULATOR = FieldDescriptor.of("simulator");
+    public static final FieldDescriptor STATE = FieldDescriptor.of("state");
+    public static final FieldDescriptor MANUFACTURER = FieldDescriptor.of("manufacturer");
+    public static final FieldDescriptor MODEL_CLASS = FieldDescriptor.of("modelClass");
 
     @Override
     public final void encode(Object obj, Object output) throws IOException {

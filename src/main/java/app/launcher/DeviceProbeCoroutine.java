@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
 
 import java.io.File;
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * One coroutine class serving three device probes selected by mode: storage mounted, country code,
@@ -103,7 +105,7 @@ public final class DeviceProbeCoroutine extends SuspendLambda implements Suspend
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new DeviceProbeCoroutine(0, this.context, continuation);
@@ -120,11 +122,11 @@ public final class DeviceProbeCoroutine extends SuspendLambda implements Suspend
             case 0:
                 // Every mode starts a new instance and runs it once with Unit as the initial
                 // result.
-                return ((DeviceProbeCoroutine) create((Continuation) continuation, (ScopeHandle) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((DeviceProbeCoroutine) create((ScopeHandle) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((DeviceProbeCoroutine) create((Continuation) continuation, (ScopeHandle) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((DeviceProbeCoroutine) create((ScopeHandle) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DeviceProbeCoroutine) create((Continuation) continuation, (ScopeHandle) scope)).invokeSuspend(Unit.INSTANCE);
+                return ((DeviceProbeCoroutine) create((ScopeHandle) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import com.google.android.datatransport.Priority
+
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context

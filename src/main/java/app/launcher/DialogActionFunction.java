@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.database.SQLException;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * One Function1 whose behaviour is picked by caseId. The payload and extra are cast to different

@@ -23,7 +23,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
     try {
       int i = this.actionId;
       boolean z = true;
-      UnitResult unit = UnitResult.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (i) {
         case 0: {
           DialogBuilder dialogBuilder = (DialogBuilder) obj;

@@ -43,6 +43,7 @@ import java.util.Set;
 
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
+import kotlin.Unit;
 
 /**
  * Single-argument callback holding three captured values; {@code caseId} selects which action runs.
@@ -383,7 +384,7 @@ public final class DialogActionLambda implements CaseLambda {
                 if (packageUser.packageName.length() == 0) {
                     return null;
                 }
-                BaseAppInfo resolveApp = phoneUsageStats.appAvailabilityChecker.resolveApp(packageUser);
+                AppEntry resolveApp = phoneUsageStats.appAvailabilityChecker.resolveApp(packageUser);
                 // Unresolved apps, PackageSource results and apps already in set are skipped; the
                 // counter advances only for accepted apps, so ranks stay consecutive.
                 if (resolveApp == null || (resolveApp instanceof PackageSource) || set.contains(resolveApp)) {

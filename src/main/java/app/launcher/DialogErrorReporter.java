@@ -6,7 +6,7 @@ import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
-public final class ErrorCallback implements ErrorReporter {
+public final class DialogErrorReporter implements ErrorReporter {
     public final Analytics2 analytics;
     public final ApiClient apiClient;
     public final Context context;
@@ -23,7 +23,7 @@ public final class ErrorCallback implements ErrorReporter {
             return true;
         }
         if (t instanceof ServerUnreachableException || (t instanceof BrException && ((BrException) t).isRecoverable(this.apiClient))) {
-            final boolean isNetworkAvailable = ((ApiClientImpl) this.apiClient).isNetworkAvailable();
+            final boolean isNetworkAvailable = ((Lifecycle) this.apiClient).isNetworkAvailable();
             final DialogActionFunction createRequest = new DialogActionFunction(isNetworkAvailable, action, this);
             DialogRunner.run(this.target, createRequest);
             return true;
@@ -40,7 +40,7 @@ public final class ErrorCallback implements ErrorReporter {
         DialogRunner.run(this.target, function1);
     }
 
-    public ErrorCallback(final Context context, final DialogHost target, final ApiClient api, final DialogPresenter presenter, final Analytics2 analytics) {
+    public DialogErrorReporter(final Context context, final DialogHost target, final ApiClient api, final DialogPresenter presenter, final Analytics2 analytics) {
         this.context = context;
         this.target = target;
         this.apiClient = api;

@@ -353,7 +353,7 @@ object DialogHelpers {
      * the second database block starts.
      */
     @JvmStatic
-    suspend fun insertAnswers(dao: SurveyDao, answers: ArrayList<SurveyAnswer>) {
+    suspend fun insertAnswers(dao: LaunchDao, answers: ArrayList<SurveyAnswer>) {
         for (answer in answers) {
             val questionType: SurveyQuestionType = answer.questionType
             val text = answer.text

@@ -54,7 +54,7 @@ public final class DialogLambda implements ResultFunction {
                 // Cases 0, 4–8, 13 and 22 run a single DAO call on the connection passed in as
                 // value. The query cases return the DAO result, and the rest return UnitResult.
                 scheduler.dispatcher.addEvent((SqlConnection) value, activityEntity);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CharSequence okText = (CharSequence) receiver;
                 final WellbeingTipsController controller = (WellbeingTipsController) capture;
@@ -72,7 +72,7 @@ public final class DialogLambda implements ResultFunction {
                 WellbeingTipsController.addDataPrinciplesSection(onStart);
                 DialogHelpers.addTitleItem$default(onStart, dialogContext.getText(R.string.button_count_me_in), new ParticipationClick(controller, null, 0), 2);
                 onStart.addNegativeButton(dialogContext.getText(R.string.button_no_thanks), new ParticipationClick(controller, null, 1));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 final CategoryItem category = (CategoryItem) receiver;
                 final IconPackLoader iconPackLoader = (IconPackLoader) capture;
@@ -87,24 +87,24 @@ public final class DialogLambda implements ResultFunction {
                 DialogHelpers.addPositiveAction$default(onStart2, 1, dialogContext2.getText(R.string.anycons), null, new ContextSuspendTask(iconPackLoader, category, null, 1), null, false, 884);
                 DialogHelpers.addTitleItem$default(onStart2, dialogContext2.getText(R.string.button_confirm), null, 6);
                 onStart2.addNegativeButton(dialogContext2.getText(R.string.button_go_back), null);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 final BoundedElement element = (BoundedElement) receiver;
                 final Rect rect = (Rect) capture;
                 // The trailing 4 is the defaults mask for drawInRect$default, so any argument that
                 // is not passed takes its default.
                 DrawTarget.drawInRect$default((DrawTarget) value, element.content, rect, 4);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 final ActivityDataSource activityDataSource = (ActivityDataSource) receiver;
                 final ArrayList arrayList = (ArrayList) capture;
                 activityDataSource.dao.save((SqlConnection) value, arrayList);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 final ActivityDataSource activityDataSource2 = (ActivityDataSource) receiver;
                 final AppSummary appSummary = (AppSummary) capture;
                 activityDataSource2.summaryDao.saveOne((SqlConnection) value, appSummary);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 final ActivityDataSource activityDataSource3 = (ActivityDataSource) receiver;
                 final AppEntry appEntry = (AppEntry) capture;
@@ -113,7 +113,7 @@ public final class DialogLambda implements ResultFunction {
                 final ItemStore itemStore = (ItemStore) receiver;
                 final Collection collection = (Collection) capture;
                 itemStore.dao.save((SqlConnection) value, collection);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 final ItemStore itemStore2 = (ItemStore) receiver;
                 final AppUseIdRecord appUseIdRecord = (AppUseIdRecord) capture;
@@ -213,7 +213,7 @@ public final class DialogLambda implements ResultFunction {
                     shortcut.dataB = new byte[0];
                     writer.saveShortcut(shortcut);
                 }
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 final String sql = (String) receiver;
                 final QueryArgs queryArgs = (QueryArgs) capture;
@@ -243,7 +243,7 @@ public final class DialogLambda implements ResultFunction {
                 notifications.currentBatch = EmptyBatch.INSTANCE;
                 notifications.cancelSummary();
                 hostSession.refresh();
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 final CalendarController calendar = (CalendarController) receiver;
                 final StatusController onClickListener = (StatusController) capture;
@@ -256,7 +256,7 @@ public final class DialogLambda implements ResultFunction {
                 dialogBuilder.setContentView(R.layout.calendar_dialog_content_agenda_preview, new AgendaPreviewClick(calendar, 1));
                 DialogHelpers.setTitleAndOptions$default(dialogBuilder, calendarContext.getText(R.string.button_okay), null, false, false, new OkClickListener(calendar, onClickListener, null), 14);
                 dialogBuilder.setOnShowListener(new ActionHandler2(calendar, null, 2));
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 final ProfileSource profileSource = (ProfileSource) receiver;
                 final CustomIcon customIcon = (CustomIcon) capture;
@@ -306,7 +306,7 @@ public final class DialogLambda implements ResultFunction {
                 DialogHelpers.addTitleItem$default(onStart3, noticeContext.getText(R.string.button_continue), new AppCategoryClick(p, null, 0), 2);
                 final AppCategoryClick appCategoryClick = new AppCategoryClick(p, null, 1);
                 onStart3.addNegativeButton(onStart3.context.getText(R.string.button_cancel), appCategoryClick);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 final Integer n3 = (Integer) receiver;
                 final DeviceReportCollector deviceReportCollector = (DeviceReportCollector) capture;
@@ -315,12 +315,12 @@ public final class DialogLambda implements ResultFunction {
                 // A null color passes null as the initial text, so the field starts out with only
                 // the hint and the example value showing.
                 DialogHelpers.showTextInput$default(dialogBuilder2, (n3 != null) ? DurationCalculator.format(n3.intValue(), false) : null, "Enter color hex code", "#03004C", 0, 0, null, new MotionListener(0), new ColorHexListener(deviceReportCollector, 1), null, 1272);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 final AppStore appStore = (AppStore) receiver;
                 final DeviceReportCollector collector = (DeviceReportCollector) capture;
                 DeviceReportCollector.appendThemeColors(appStore, collector, (ActionDialog) value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 final StateStore stateStore = (StateStore) receiver;
                 final BaseActivity baseActivity = (BaseActivity) capture;
@@ -328,7 +328,7 @@ public final class DialogLambda implements ResultFunction {
                 // The job currently held by the store is passed into the new coroutine before it
                 // is replaced by the newly launched job.
                 stateStore.job = CoroutineLauncher.launch(ErrorLogger.scopeOf(baseActivity), null, 0, new LauncherSuspendLambda2(stateStore.job, stateStore, baseActivity, titleProvider, null, 9), 3);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 final LauncherItem launcherItem = (LauncherItem) receiver;
                 final MarkerType markerType = (MarkerType) capture;
@@ -339,7 +339,7 @@ public final class DialogLambda implements ResultFunction {
                 dialogBuilder3.setDismissOptions(false, true, new PromptClickListener(launcherItem, null, 1));
                 DialogHelpers.setTitleAndOptions$default(dialogBuilder3, Messages.getTextAndLog(dialogBuilder3.context, R.string.app_options_app_list_blacklist_add_summary, dialogBuilder3, 6, R.string.app_options_app_list_blacklist_add), null, true, false, new ActionContinuation(markerType, launcherItem, null, 3), 26);
                 dialogBuilder3.setOnShowListener(null);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 20:
                 CharSequence title = (CharSequence) receiver;
                 final CharSequence message = (CharSequence) capture;
@@ -348,7 +348,7 @@ public final class DialogLambda implements ResultFunction {
                 DialogHelpers.setMessage(dialogBuilder4, message, 2);
                 DialogHelpers.setTitleAndOptions$default(dialogBuilder4, dialogBuilder4.context.getText(R.string.button_copy), null, false, false, new ActionContinuation(message, null, 2), 30);
                 dialogBuilder4.setOnShowListener(null);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 21:
                 final Iterable apps = (List) receiver;
                 final DurationFormatter formatter = (DurationFormatter) capture;
@@ -371,12 +371,12 @@ public final class DialogLambda implements ResultFunction {
                 DimensionUtils.appendSpan(builder, new CenteredImageSpan(icon, 1.8f, true));
                 builder.append(surveyContext.getText(R.string.survey_part_of_wellbeing_initiative));
                 DialogHelpers.addMessageItem$default(onStart4, builder, true, 12);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 final UsageSyncer usageSyncer = (UsageSyncer) receiver;
                 final ArrayList arrayList2 = (ArrayList) capture;
                 usageSyncer.dao.save((SqlConnection) value, arrayList2);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 String title2 = (String) receiver;
                 final BackupRestorer backupRestorer = (BackupRestorer) capture;
@@ -384,7 +384,7 @@ public final class DialogLambda implements ResultFunction {
                 dialogBuilder5.setTitle(title2);
                 dialogBuilder5.tag = "BACKUP";
                 DialogHelpers.setTitleAndOptions$default(dialogBuilder5, Messages.getTextAndLog(dialogBuilder5.context, R.string.backup_restore_failed_cause_invalid_version, dialogBuilder5, 6, R.string.update_prompt_positive), null, false, false, new ActionContinuation(backupRestorer, null, 4), 30);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 final File file = (File) receiver;
                 final BackupRestorer backupRestorer2 = (BackupRestorer) capture;
@@ -410,7 +410,7 @@ public final class DialogLambda implements ResultFunction {
                 DialogHelpers.addPositiveAction$default(onStart5, new Object(), backupContext.getText(R.string.button_open_downloads), null, onStart5.loadIcon(R.drawable.ic_ip_act_download), new ServiceFactory3(5), false, 980);
                 onStart5.showFooter = false;
                 DialogHelpers.addTitleItem$default(onStart5, backupContext.getText(R.string.button_okay), null, 6);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 25:
                 final PromptHost promptHost = (PromptHost) receiver;
                 final ProPrompt provider = (ProPrompt) capture;
@@ -419,7 +419,7 @@ public final class DialogLambda implements ResultFunction {
                 onStart6.setTitle(benefitContext.getText(R.string.pop_up_pro_benefit_title), null);
                 promptHost.showProBenefits(onStart6);
                 DialogHelpers.addTitleItem$default(onStart6, benefitContext.getText(R.string.pop_up_button_use_free_version), new ProUpgradeClick(provider, null, 0), 2);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 String title3 = (String) receiver;
                 final File file2 = (File) capture;
@@ -427,7 +427,7 @@ public final class DialogLambda implements ResultFunction {
                 dialogBuilder6.setTitle(title3);
                 DialogHelpers.setTitleAndOptions$default(dialogBuilder6, Messages.getTextAndLog(dialogBuilder6.context, R.string.font_remove_confirm_message_v2, dialogBuilder6, 6, R.string.button_okay), null, false, false, new ActionHandler2(file2, null, 5), 30);
                 dialogBuilder6.setOnShowListener(null);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 final TypefaceHolder typefaceHolder = (TypefaceHolder) receiver;
                 final FontImporter fontImporter = (FontImporter) capture;
@@ -438,7 +438,7 @@ public final class DialogLambda implements ResultFunction {
                 // means the size is taken as raw pixels.
                 final float fontScale = ((FontManager) fontImporter.fontManager).getMainFontScale() * typefaceHolder.scale;
                 viewHolder.setTextSize(0, viewHolder.getResources().getDimension(R.dimen.primary_text_size) * fontScale);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 final FontImporter fontImporter2 = (FontImporter) receiver;
                 final List fileList = (List) capture;
@@ -580,14 +580,14 @@ public final class DialogLambda implements ResultFunction {
                 // its dismissal both see the one selection resolved above.
                 onStartSync.dismissListener = new FontDialogDismiss(0, fontImporter2, marker2);
                 onStartSync.cancelable = true;
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 final DelayedTaskHost taskHost = (DelayedTaskHost) receiver;
                 final ScheduledCallback callback = (ScheduledCallback) capture;
                 // Removing the callback only stops a run that has not started yet; a run already
                 // in progress is not affected.
                 taskHost.handler.removeCallbacks(callback);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -33,12 +33,12 @@ public final class DialogViewHost extends FragmentHost implements HostEvents, Ho
     }
 
     @Override
-    public final void dispatchEvent(ConfigurationListener event) {
+    public final void dispatchEvent(androidx.core.util.Consumer event) {
         host.dispatchEvent(event);
     }
 
     @Override
-    public final void removeListener(ConfigurationListener listener) {
+    public final void removeListener(androidx.core.util.Consumer listener) {
         host.removeListener(listener);
     }
 

@@ -1,16 +1,18 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.security.MessageDigest;
 
 public abstract class Digests {
     public static final MessageDigest sha256;
-    public static final LazyValue3 digestOne;
-    public static final LazyValue3 digestTwo;
+    public static final Lazy digestOne;
+    public static final Lazy digestTwo;
 
     static {
         try {
-            digestOne = new LazyValue3(new DigestSource(2));
-            digestTwo = new LazyValue3(Algorithm.DEFAULT);
+            digestOne = LazyKt.lazy(new DigestSource(2));
+            digestTwo = LazyKt.lazy(Algorithm.DEFAULT);
             sha256 = MessageDigest.getInstance("SHA-256");
         } catch (Throwable th) {
             throw sneakyThrow(th);

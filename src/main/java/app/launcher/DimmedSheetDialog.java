@@ -191,10 +191,10 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		// Haptic feedback is played only for dialogs built with animateSlide.
 		if(animateSlide) {
 			ShortcutDaoTask delegate = new ShortcutDaoTask(12);
-			((HapticFeedbackManager) dispatcher).createHapticEffect(
+			((Registry) dispatcher).createHapticEffect(
 				2,
 				delegate
-			).performOn(contentView);
+			).onClick(contentView);
 		}
 	}
 

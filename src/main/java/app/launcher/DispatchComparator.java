@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Pair;
+
 /**
  * Each instance compares one fixed pair of types, chosen by kind, so a comparator must only be
  * given elements that match its kind or the casts throw ClassCastException.
@@ -27,7 +29,7 @@ public final class DispatchComparator implements java.util.Comparator {
             case 2:
                 // Arguments are swapped here, so larger environment values sort first
                 // (descending).
-                return Comparisons.compareValues((Double) ((BracketingPoints) obj2).environment, (Double) ((BracketingPoints) obj).environment);
+                return Comparisons.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             case 3:
                 return Comparisons.compareValues(((IndexedItem) obj).index, ((IndexedItem) obj2).index);
             case 4:
@@ -42,7 +44,7 @@ public final class DispatchComparator implements java.util.Comparator {
                 // Arguments are swapped, giving newest-first order by time.
                 return Comparisons.compareValues(((TimedItem) obj2).time, ((TimedItem) obj).time);
             case 9:
-                return Comparisons.compareValues((String) ((BracketingPoints) obj).owner, (String) ((BracketingPoints) obj2).owner);
+                return Comparisons.compareValues((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
             case 10:
                 return Comparisons.compareValues(((NamedItem) obj).value, ((NamedItem) obj2).value);
             case 11:
@@ -65,7 +67,7 @@ public final class DispatchComparator implements java.util.Comparator {
             case 18:
                 return Comparisons.compareValues(((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj2).time);
             case 19:
-                return Comparisons.compareValues((Double) ((BracketingPoints) obj2).environment, (Double) ((BracketingPoints) obj).environment);
+                return Comparisons.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             case 20:
                 return Comparisons.compareValues(((OrderedItem) obj).value, ((OrderedItem) obj2).value);
             case 21:

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One class serves seven callbacks selected by index; every index, including any outside 0 to 5,
  * does the same thing: check the result and set the shared flag.
@@ -15,7 +18,7 @@ public final class DispatchFunction extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Object invoke(Object firstArg) {
+    public final Object invokeSuspend(Object firstArg) {
         // Indices 0 to 5 and the default branch are identical, so a change to one branch has to be
         // made in all of them to keep the cases in step.
         switch (this.index) {
@@ -67,31 +70,31 @@ public final class DispatchFunction extends SuspendLambda implements SuspendFunc
         switch (this.index) {
             case 0: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 0).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 0).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 1).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 1).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 2).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 2).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 3).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 3).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 4).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 4).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 5).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 5).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 return new DispatchFunction(this.owner,
-                        (Continuation) thirdArg, 6).invoke(Unit.INSTANCE);
+                        (Continuation) thirdArg, 6).invokeSuspend(Unit.INSTANCE);
             }
         }
     }

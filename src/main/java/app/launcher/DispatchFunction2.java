@@ -9,6 +9,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
+import kotlin.jvm.internal.Reflection;
 
 public final class DispatchFunction2 implements Transform {
     public final int kind;
@@ -90,20 +91,20 @@ public final class DispatchFunction2 implements Transform {
                     // also binds the category database provider to CategoryFunction.
                     DispatchFunction2 categoryBinding = new DispatchFunction2(14);
                     ComponentFactory5 providerFactory = new ComponentFactory5(0);
-                    SingletonFactory providerSingleton = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(dralalio.launcher.categorization.AppCategoryDatabaseProvider.class), null, providerFactory, 1), session);
+                    SingletonFactory providerSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.AppCategoryDatabaseProvider.class), null, providerFactory, 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, providerSingleton), categoryBinding);
                     ServiceFactory5 ownerFactory = new ServiceFactory5(6);
-                    ServiceDefinition ownerDefinition = new ServiceDefinition(ClassKeys.of(Owner2.class), null, ownerFactory, 1);
+                    ServiceDefinition ownerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Owner2.class), null, ownerFactory, 1);
                     session.register(new SingletonFactory(ownerDefinition, 0));
                     String qualifierName;
                     // Locale.ROOT keeps the lower-casing stable whatever the device locale is, so
                     // the qualifier name and the handler key built from it always match.
                     NamedQualifier qualifier = new NamedQualifier(qualifierName = "UPSTREAM".toLowerCase(Locale.ROOT));
                     ServiceFactory5 upstreamFactory = new ServiceFactory5(7);
-                    ServiceDefinition upstreamDefinition = new ServiceDefinition(ClassKeys.of(UpstreamService.class), qualifier, upstreamFactory, 1);
+                    ServiceDefinition upstreamDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(UpstreamService.class), qualifier, upstreamFactory, 1);
                     SingletonFactory upstreamSingleton = Messages.createRegistered(upstreamDefinition, session);
                     // The qualified upstream singleton is also bound to TypeMarker
-                    KeyType keyType = ClassKeys.of(TypeMarker.class);
+                    KeyType keyType = Reflection.getOrCreateKotlinClass(TypeMarker.class);
                     // The TypeMarker key is appended to the definition's bindings before the
                     // handler is put, so the definition lists the same extra type that the handler
                     // map exposes.
@@ -111,23 +112,23 @@ public final class DispatchFunction2 implements Transform {
                     String key = new StringBuilder().append(NameFormatter.format(keyType)).append(':').append(qualifierName == null ? "" : qualifierName).append(':').append(DefaultScope.QUALIFIER).toString();
                     session.handlers.put(key, upstreamSingleton);
                     ServiceFactory5 notificationFactory = new ServiceFactory5(8);
-                    ServiceDefinition notificationDefinition = new ServiceDefinition(ClassKeys.of(NotificationBuilder.class), null, notificationFactory, 1);
+                    ServiceDefinition notificationDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, notificationFactory, 1);
                     session.register(new SingletonFactory(notificationDefinition, 0));
                     ComponentFactory5 settingsFactory = new ComponentFactory5(1);
-                    SingletonFactory settingsSingleton = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(CategorizerSettingsStore.class), null, settingsFactory, 1), session);
+                    SingletonFactory settingsSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategorizerSettingsStore.class), null, settingsFactory, 1), session);
                     ServiceRegistration settingsRegistration = new ServiceRegistration(session, settingsSingleton);
                     ServiceFactoryKt.register(settingsRegistration, null);
                     // The settings store is registered first and then also bound to
                     // CategorizerSettings, so both types resolve to the same singleton.
-                    ThemeAttrs.bind(settingsRegistration, ClassKeys.of(CategorizerSettings.class));
+                    ThemeAttrs.bind(settingsRegistration, Reflection.getOrCreateKotlinClass(CategorizerSettings.class));
                     ComponentFactory5 downloaderFactory = new ComponentFactory5(2);
-                    SingletonFactory downloaderSingleton = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(dralalio.launcher.categorization.DatabaseDownloader.class), null, downloaderFactory, 1), session);
+                    SingletonFactory downloaderSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.DatabaseDownloader.class), null, downloaderFactory, 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, downloaderSingleton), null);
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
                     ServiceDefinition definition = (ServiceDefinition) p1;
-                    definition.bindings = ListUtils.append((Collection) definition.bindings, ClassKeys.of(dralalio.launcher.categorization.CategoryFunction.class));
+                    definition.bindings = ListUtils.append((Collection) definition.bindings, Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.CategoryFunction.class));
                     return UnitValue.INSTANCE;
                 }
                 case 15: {
@@ -222,21 +223,21 @@ public final class DispatchFunction2 implements Transform {
                     Session4 session = (Session4) p1;
                     // Each of these services is a singleton with its own ComponentFactory5 kind, 3
                     // through 10. Each one is registered with no extra binding callback.
-                    SingletonFactory singleton1 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(DatabaseService.class), null, new ComponentFactory5(3), 1), session);
+                    SingletonFactory singleton1 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseService.class), null, new ComponentFactory5(3), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton1), null);
-                    SingletonFactory singleton2 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(ServiceContainer.class), null, new ComponentFactory5(4), 1), session);
+                    SingletonFactory singleton2 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ServiceContainer.class), null, new ComponentFactory5(4), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton2), null);
-                    SingletonFactory singleton3 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(ButtonFactory.class), null, new ComponentFactory5(5), 1), session);
+                    SingletonFactory singleton3 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, new ComponentFactory5(5), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton3), null);
-                    SingletonFactory singleton4 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(DatabaseHelper.class), null, new ComponentFactory5(6), 1), session);
+                    SingletonFactory singleton4 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, new ComponentFactory5(6), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton4), null);
-                    SingletonFactory singleton5 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(ScheduleBinder.class), null, new ComponentFactory5(7), 1), session);
+                    SingletonFactory singleton5 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ScheduleBinder.class), null, new ComponentFactory5(7), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton5), null);
-                    SingletonFactory singleton6 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(IconBinder.class), null, new ComponentFactory5(8), 1), session);
+                    SingletonFactory singleton6 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconBinder.class), null, new ComponentFactory5(8), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton6), null);
-                    SingletonFactory singleton7 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(ResourceHelper.class), null, new ComponentFactory5(9), 1), session);
+                    SingletonFactory singleton7 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, new ComponentFactory5(9), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton7), null);
-                    SingletonFactory singleton8 = Messages.createRegistered(new ServiceDefinition(ClassKeys.of(LabelLoader.class), null, new ComponentFactory5(10), 1), session);
+                    SingletonFactory singleton8 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, new ComponentFactory5(10), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton8), null);
                     return UnitValue.INSTANCE;
                 }
@@ -272,19 +273,19 @@ public final class DispatchFunction2 implements Transform {
                     Session4 session = (Session4) p1;
                     // These definitions use ServiceFactory5 kinds 15 through 27. Each one is
                     // registered straight on the session, not through a ServiceRegistration.
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(ActivityDataSource.class), null, new ServiceFactory5(19), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(HandlerRef.class), null, new ServiceFactory5(23), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(ItemSource.class), null, new ServiceFactory5(24), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(NotificationChannelLoader.class), null, new ServiceFactory5(25), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(ItemTable.class), null, new ServiceFactory5(26), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(AppScope2.class), null, new ServiceFactory5(27), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(IconCache.class), null, new ServiceFactory5(15), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(LaunchDao.class), null, new ServiceFactory5(16), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(ResourceHolder.class), null, new ServiceFactory5(17), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(ContentSource.class), null, new ServiceFactory5(18), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(ItemStore.class), null, new ServiceFactory5(20), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(Gestures.class), null, new ServiceFactory5(21), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(ClassKeys.of(DataRepository.class), null, new ServiceFactory5(22), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, new ServiceFactory5(19), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, new ServiceFactory5(23), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemSource.class), null, new ServiceFactory5(24), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelLoader.class), null, new ServiceFactory5(25), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemTable.class), null, new ServiceFactory5(26), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppScope2.class), null, new ServiceFactory5(27), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconCache.class), null, new ServiceFactory5(15), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LaunchDao.class), null, new ServiceFactory5(16), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, new ServiceFactory5(17), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ContentSource.class), null, new ServiceFactory5(18), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemStore.class), null, new ServiceFactory5(20), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ServiceFactory5(21), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DataRepository.class), null, new ServiceFactory5(22), 1), 0));
                     return UnitValue.INSTANCE;
                 }
                 case 26: {

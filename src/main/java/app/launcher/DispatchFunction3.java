@@ -90,7 +90,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 MotionEvent event = (MotionEvent) obj2;
                 // Action 0 is MotionEvent.ACTION_DOWN, so haptics fire only on the initial press.
                 if (event.getAction() == 0) {
-                    ((HapticFeedbackManager) eventsAdapter.feedback).performViewHaptic(eventRoot, false);
+                    ((Registry) eventsAdapter.feedback).performViewHaptic(eventRoot, false);
                 }
                 // Returning false leaves the touch event unconsumed, so normal handling still
                 // runs.

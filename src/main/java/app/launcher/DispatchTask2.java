@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
@@ -86,10 +87,10 @@ public final class DispatchTask2 implements Runnable {
             // ON_STOP never comes before ON_PAUSE.
             if (state.startCount == 0) {
                state.paused = true;
-               dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+               dispatcher.dispatch(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
             }
             if (state.stopCount == 0 && state.paused) {
-               dispatcher.dispatch(LifecycleEvent.ON_STOP);
+               dispatcher.dispatch(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                state.stopped = true;
             }
             return;
@@ -106,7 +107,7 @@ public final class DispatchTask2 implements Runnable {
             // compareAndSet lets the computation launch at most once, and only if someone was
             // observing when the first run came.
             if (source.started.compareAndSet(false, true) && observed) {
-               TaskScope holder = source.holder.holder;
+               CoroutineScope holder = source.holder.holder;
                TaskLauncher.launch(holder, source.key, 0,
                   new ComputeBlock(source, null, 0), 2);
             }

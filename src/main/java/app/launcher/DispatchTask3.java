@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.Observer;
+
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
@@ -25,7 +27,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class DispatchTask3 implements ValueObserver, TaskContinuation, ItemConsumer, TaskCompletionListener, ProviderHandler, InsetsListener, ResultEventListener, MatchScorer, ValueSupplier {
+public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, TaskCompletionListener, ProviderHandler, InsetsListener, ResultEventListener, MatchScorer, ValueSupplier {
 
     public final int mode;
     public final Object target;

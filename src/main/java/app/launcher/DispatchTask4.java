@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -24,6 +25,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 public final class DispatchTask4 implements Provider {
     public final int taskId;
@@ -184,7 +186,7 @@ public final class DispatchTask4 implements Provider {
                 try {
                     ItemCategory itemCategory = (ItemCategory) this.payload;
                     String str3 = itemCategory.text;
-                    LazyValue3 lazyValue3 = StringUtil.pattern;
+                    Lazy lazyValue3 = StringUtil.pattern;
                     int length = str3.length();
                     // The initial capacity is capped at 16 chars. The loop still appends every
                     // char except code 23, so longer text only grows the builder.
@@ -256,9 +258,9 @@ public final class DispatchTask4 implements Provider {
                     SearchEditText searchEditText = searchToolbarController.searchEditText;
                     HomeActivity homeActivity = searchToolbarController.activity;
                     String text = Validation.getText(searchEditText);
-                    ScreenNavigator screenNavigator = searchToolbarController.searchController;
+                    ResultHolder3 screenNavigator = searchToolbarController.searchController;
                     // Does nothing unless the search page is current.
-                    if (screenNavigator.getCurrentPage() == PageType.SEARCH) {
+                    if (screenNavigator.getCurrentState() == PageType.SEARCH) {
                         FocusTarget focusTarget = null;
                         // Text starting with '/' is looked up as a command after stripping the
                         // slash. Both empty text and unmatched commands fall back to moving focus.

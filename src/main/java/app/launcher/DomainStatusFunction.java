@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
 
 /**
  * Two behaviours chosen by kind: kind 0 folds domain entries into the shared map, any other kind

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 /**
  * Callable reference to onDragDismissed taking one argument. The argument must be a
  * NotificationPopup or the cast fails.

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
@@ -63,7 +64,7 @@ class DrawableLoadContinuation(
                 packLoader.resourceIdFor(context, resName)
             }
             4 -> {
-                val scope = receiver as AppScope
+                val scope = receiver as CoroutineScope
                 val incoming = arg1 as Purchase
                 val existing = arg2 as Purchase
                 val fetched = scope.source.produceState(true, false,

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -7,12 +9,12 @@ import android.graphics.drawable.Drawable;
  */
 public final class DrawableWallpaperData implements WallpaperData {
     public final Drawable drawable;
-    public final LazyValue3 wallpaperFlow;
+    public final Lazy wallpaperFlow;
 
     public DrawableWallpaperData(Drawable drawable) {
         this.drawable = drawable;
         SwitchProvider transformer = new SwitchProvider(16, this);
-        this.wallpaperFlow = new LazyValue3(transformer);
+        this.wallpaperFlow = LazyKt.lazy(transformer);
     }
 
     @Override

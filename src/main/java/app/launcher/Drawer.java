@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.ArrayDeque;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -20,7 +22,7 @@ public abstract class Drawer  {
         char[] buffer;
         // Reuse a pooled char buffer when one is available.
         synchronized (pool) {
-            CallbackStack arrays = (CallbackStack) pool.state;
+            ArrayDeque arrays = (ArrayDeque) pool.state;
             char[] pooled = (char[]) (arrays.isEmpty() ? null : arrays.removeLast());
             buffer = null;
             if (pooled != null) {

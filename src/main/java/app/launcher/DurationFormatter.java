@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.icu.text.MeasureFormat;
 import android.icu.util.Measure;
 import android.icu.util.MeasureUnit;
@@ -8,14 +10,14 @@ import android.icu.util.TimeUnit;
 import java.util.Locale;
 
 public final class DurationFormatter {
-   public final LazyValue3 narrowFormat;
-   public final LazyValue3 wideFormat;
+   public final Lazy narrowFormat;
+   public final Lazy wideFormat;
 
    public DurationFormatter() {
       ProviderFactory2 wideFactory = new ProviderFactory2(13);
-      this.wideFormat = new LazyValue3(wideFactory);
+      this.wideFormat = LazyKt.lazy(wideFactory);
       ProviderFactory2 narrowFactory = new ProviderFactory2(14);
-      this.narrowFormat = new LazyValue3(narrowFactory);
+      this.narrowFormat = LazyKt.lazy(narrowFactory);
    }
 
    public static MeasureFormat createNarrowFormat() {
@@ -40,10 +42,10 @@ public final class DurationFormatter {
       // Width is shifted to a zero-based index into WidthMap.map before lookup.
       int index = WidthMap.map[Messages.decrementChecked(width)];
       if (index == 1) {
-         LazyValue3 narrow = this.narrowFormat;
+         Lazy narrow = this.narrowFormat;
          return (MeasureFormat)narrow.getValue();
       } else {
-         LazyValue3 wide = this.wideFormat;
+         Lazy wide = this.wideFormat;
          return (MeasureFormat)wide.getValue();
       }
    }
@@ -92,10 +94,10 @@ public final class DurationFormatter {
                // Here index 2 picks the wide format, while getFormat picks narrow only for index
                // 1, so the two choices differ for other indexes.
                if (index == 2) {
-                  LazyValue3 wide = this.wideFormat;
+                  Lazy wide = this.wideFormat;
                   pairFormat = (MeasureFormat)wide.getValue();
                } else {
-                  LazyValue3 narrow = this.narrowFormat;
+                  Lazy narrow = this.narrowFormat;
                   pairFormat = (MeasureFormat)narrow.getValue();
                }
 

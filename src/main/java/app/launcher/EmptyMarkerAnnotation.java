@@ -1,4 +1,4 @@
 package app.launcher;
 
-public @interface Marker {
+public @interface EmptyMarkerAnnotation {
 }

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Declares no members.
  */
-public interface EmptyMarker {
+public interface EmptyMarkerInterface {
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ErrorCallbackTask extends AbstractJob {
     public final int kind;
     public final CancellableJob job;

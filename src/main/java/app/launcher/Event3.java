@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okhttp3.Headers;
+
 import java.io.IOException;
 import java.util.ArrayDeque;
 
@@ -31,7 +33,7 @@ public final class Event3 {
      * otherwise construction throws.
      */
     public Event3(int streamId, StreamConnection connection, boolean outFinished,
-            boolean inFinished, HeaderList headers) {
+            boolean inFinished, Headers headers) {
         this.streamId = streamId;
         this.connection = connection;
         // The outgoing limit comes from the peer's initial window, and the source's incoming
@@ -59,7 +61,7 @@ public final class Event3 {
         return this.errorCode;
     }
 
-    public void receiveHeaders(HeaderList headers, boolean inFinished) {
+    public void receiveHeaders(Headers headers, boolean inFinished) {
         byte[] bytes = Util.BYTE_ARRAY;
         boolean open;
         synchronized (this) {

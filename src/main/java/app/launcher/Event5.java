@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.datatransport.Priority;
+
 public final class Event5 {
     public final Object payload;
     public final Priority priority;

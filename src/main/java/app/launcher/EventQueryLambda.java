@@ -1,12 +1,17 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
-public final class EventQueryLambda extends SuspendLambda implements Function2 {
+public final class EventQueryLambda extends SuspendLambda implements kotlin.jvm.functions.Function2 {
   // Selects which of the three merged lambdas runs; also decides the type of owner.
   public final int label;
   public final Object owner;
@@ -22,14 +27,14 @@ public final class EventQueryLambda extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     // Copies every field, including label, so the new instance runs the same branch.
     return new EventQueryLambda(this.owner, this.eventStart, this.eventEnd, continuation, this.label);
   }
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((EventQueryLambda) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+    return ((EventQueryLambda) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -64,7 +69,7 @@ public final class EventQueryLambda extends SuspendLambda implements Function2 {
       case 1: {
         CoroutineUtils.throwOnFailure(obj);
         ActivityDao dao = ((Database) ((Scope) ServiceLocator.get().registry.rootScope)
-            .get(KClasses.of(Database.class), null, null)).getDao();
+            .get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getDao();
         return dao.getActivities(this.eventStart, this.eventEnd);
       }
       default: {

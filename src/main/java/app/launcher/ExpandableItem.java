@@ -14,7 +14,7 @@ public final class ExpandableItem extends AppEntryItem implements ConditionalIte
     public final Cache cache;
     public final WidgetPanelPresenter viewModel;
 
-    public ExpandableItem(BaseAppInfo entry, BaseAppInfo secondEntry, NotificationEntry items,
+    public ExpandableItem(AppEntry entry, AppEntry secondEntry, NotificationEntry items,
                           int lastRefreshed, boolean selected, boolean expanded,
                           WidgetPanelPresenter viewModel,
                           ProUpgradeController upgradeController, Cache cache) {

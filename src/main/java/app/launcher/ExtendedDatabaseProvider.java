@@ -3,6 +3,6 @@ package app.launcher;
 /**
  * Declares no members of its own beyond those of DatabaseProvider2.
  */
-public interface ExtendedMarker extends DatabaseProvider2 {
+public interface ExtendedDatabaseProvider extends DatabaseProvider2 {
 
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface ExtraFactory {
     /**
      * Builds a value for the identifier and kind; the result's type is up to the implementation.

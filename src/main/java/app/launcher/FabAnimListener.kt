@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
@@ -159,7 +160,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
     }
 
     constructor(
-        ixj: TaskScope,
+        ixj: CoroutineScope,
         kbw: ItemRepository?,
         fu: ItemSource,
         mdf: ItemStore,

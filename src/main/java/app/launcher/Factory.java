@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.TextSettings;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.reflect.KClass;
 
 /**
  * One factory type serves many bindings: each instance is built with a fixed kind, and create
@@ -35,11 +38,11 @@ public final class Factory implements InstanceFactory {
             // Builds a HomeController from nine resolved dependencies, passed in the order the
             // constructor declares them.
             case 0:
-                Injector injector = (Injector) parameterObject;
+                Scope injector = (Scope) parameterObject;
                 InjectionContext createContext = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Marker10> repositoryKey = TypeKeys.keyOf(Marker10.class);
+                KClass<Marker10> repositoryKey = Reflection.getOrCreateKotlinClass(Marker10.class);
                 
                 // Every lookup passes null for the two trailing arguments of get. Nothing here
                 // checks the returned value, so a null from the injector passes through the cast
@@ -51,49 +54,49 @@ public final class Factory implements InstanceFactory {
                 Marker10 repository = (Marker10) repositoryValue;
 
                 
-                TypeKey<Database> databaseKey = TypeKeys.keyOf(Database.class);
+                KClass<Database> databaseKey = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object databaseValue = injector.get(databaseKey, null, null);
                 Database database = (Database) databaseValue;
 
                 
-                TypeKey<ItemCache> appsIndexKey = TypeKeys.keyOf(ItemCache.class);
+                KClass<ItemCache> appsIndexKey = Reflection.getOrCreateKotlinClass(ItemCache.class);
                 
                 Object appsIndexValue = injector.get(appsIndexKey, null, null);
                 ItemCache appsIndex = (ItemCache) appsIndexValue;
 
                 
-                TypeKey<AppsProviderHolder> resolverKey = TypeKeys.keyOf(AppsProviderHolder.class);
+                KClass<AppsProviderHolder> resolverKey = Reflection.getOrCreateKotlinClass(AppsProviderHolder.class);
                 
                 Object resolverValue = injector.get(resolverKey, null, null);
                 AppsProviderHolder resolver = (AppsProviderHolder) resolverValue;
 
                 
-                TypeKey<Session2> sessionRootKey = TypeKeys.keyOf(Session2.class);
+                KClass<Session2> sessionRootKey = Reflection.getOrCreateKotlinClass(Session2.class);
                 
                 Object sessionRootValue = injector.get(sessionRootKey, null, null);
                 Session2 sessionRoot = (Session2) sessionRootValue;
 
                 
-                TypeKey<AnalyticsLogger> analyticsKey = TypeKeys.keyOf(AnalyticsLogger.class);
+                KClass<AnalyticsLogger> analyticsKey = Reflection.getOrCreateKotlinClass(AnalyticsLogger.class);
                 
                 Object analyticsValue = injector.get(analyticsKey, null, null);
                 AnalyticsLogger analytics = (AnalyticsLogger) analyticsValue;
 
                 
-                TypeKey<TimeProvider> clockKey = TypeKeys.keyOf(TimeProvider.class);
+                KClass<TimeProvider> clockKey = Reflection.getOrCreateKotlinClass(TimeProvider.class);
                 
                 Object clockValue = injector.get(clockKey, null, null);
                 TimeProvider clock = (TimeProvider) clockValue;
 
                 
-                TypeKey<SesameMarker> notificationsKey = TypeKeys.keyOf(SesameMarker.class);
+                KClass<SesameMarker> notificationsKey = Reflection.getOrCreateKotlinClass(SesameMarker.class);
                 
                 Object notificationsValue = injector.get(notificationsKey, null, null);
                 SesameMarker notifications = (SesameMarker) notificationsValue;
 
                 
-                TypeKey<SharedPreferences> sharedPreferencesKey = TypeKeys.keyOf(SharedPreferences.class);
+                KClass<SharedPreferences> sharedPreferencesKey = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
                 
                 Object sharedPreferencesValue = injector.get(sharedPreferencesKey, null, null);
                 // SharedPreferences is resolved by type alone, so every branch that asks for it
@@ -108,53 +111,53 @@ public final class Factory implements InstanceFactory {
 
             // Builds a Navigation from eight resolved dependencies.
             case 1:
-                Injector injector2 = (Injector) parameterObject;
+                Scope injector2 = (Scope) parameterObject;
                 InjectionContext createContext2 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<ThemeHolder3> themeRootKey = TypeKeys.keyOf(ThemeHolder3.class);
+                KClass<ThemeHolder3> themeRootKey = Reflection.getOrCreateKotlinClass(ThemeHolder3.class);
                 
                 Object themeRootValue = injector2.get(themeRootKey, null, null);
                 ThemeHolder3 themeRoot = (ThemeHolder3) themeRootValue;
 
                 
-                TypeKey<SesameMarker> notifications2Key = TypeKeys.keyOf(SesameMarker.class);
+                KClass<SesameMarker> notifications2Key = Reflection.getOrCreateKotlinClass(SesameMarker.class);
                 
                 Object notifications2Value = injector2.get(notifications2Key, null, null);
                 SesameMarker notifications2 = (SesameMarker) notifications2Value;
 
                 
-                TypeKey<TimeProvider> clock2Key = TypeKeys.keyOf(TimeProvider.class);
+                KClass<TimeProvider> clock2Key = Reflection.getOrCreateKotlinClass(TimeProvider.class);
                 
                 Object clock2Value = injector2.get(clock2Key, null, null);
                 TimeProvider clock2 = (TimeProvider) clock2Value;
 
                 
-                TypeKey<BadgeRenderer> badgesKey = TypeKeys.keyOf(BadgeRenderer.class);
+                KClass<BadgeRenderer> badgesKey = Reflection.getOrCreateKotlinClass(BadgeRenderer.class);
                 
                 Object badgesValue = injector2.get(badgesKey, null, null);
                 BadgeRenderer badges = (BadgeRenderer) badgesValue;
 
                 
-                TypeKey<AnalyticsLogger> analytics2Key = TypeKeys.keyOf(AnalyticsLogger.class);
+                KClass<AnalyticsLogger> analytics2Key = Reflection.getOrCreateKotlinClass(AnalyticsLogger.class);
                 
                 Object analytics2Value = injector2.get(analytics2Key, null, null);
                 AnalyticsLogger analytics2 = (AnalyticsLogger) analytics2Value;
 
                 
-                TypeKey<ErrorHandler> toastsKey = TypeKeys.keyOf(ErrorHandler.class);
+                KClass<ErrorHandler> toastsKey = Reflection.getOrCreateKotlinClass(ErrorHandler.class);
                 
                 Object toastsValue = injector2.get(toastsKey, null, null);
                 ErrorHandler toasts = (ErrorHandler) toastsValue;
 
                 
-                TypeKey<AnimationEffect> outlineRootKey = TypeKeys.keyOf(AnimationEffect.class);
+                KClass<AnimationEffect> outlineRootKey = Reflection.getOrCreateKotlinClass(AnimationEffect.class);
                 
                 Object outlineRootValue = injector2.get(outlineRootKey, null, null);
                 AnimationEffect outlineRoot = (AnimationEffect) outlineRootValue;
 
                 
-                TypeKey<Controller> foldersKey = TypeKeys.keyOf(Controller.class);
+                KClass<Controller> foldersKey = Reflection.getOrCreateKotlinClass(Controller.class);
                 
                 Object foldersValue = injector2.get(foldersKey, null, null);
                 Controller folders = (Controller) foldersValue;
@@ -167,47 +170,47 @@ public final class Factory implements InstanceFactory {
             // Builds an AppListController. This requires a Navigation, a type that this same
             // factory can produce.
             case 2:
-                Injector injector3 = (Injector) parameterObject;
+                Scope injector3 = (Scope) parameterObject;
                 InjectionContext createContext3 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<ThemedIconLoader> appIconLoaderKey = TypeKeys.keyOf(ThemedIconLoader.class);
+                KClass<ThemedIconLoader> appIconLoaderKey = Reflection.getOrCreateKotlinClass(ThemedIconLoader.class);
                 
                 Object appIconLoaderValue = injector3.get(appIconLoaderKey, null, null);
                 ThemedIconLoader appIconLoader = (ThemedIconLoader) appIconLoaderValue;
 
                 
-                TypeKey<Payload2> scopeKey = TypeKeys.keyOf(Payload2.class);
+                KClass<Payload2> scopeKey = Reflection.getOrCreateKotlinClass(Payload2.class);
                 
                 Object scopeValue = injector3.get(scopeKey, null, null);
                 Payload2 scope = (Payload2) scopeValue;
 
                 
-                TypeKey<Navigation> tabBarKey = TypeKeys.keyOf(Navigation.class);
+                KClass<Navigation> tabBarKey = Reflection.getOrCreateKotlinClass(Navigation.class);
                 
                 Object tabBarValue = injector3.get(tabBarKey, null, null);
                 Navigation tabBar = (Navigation) tabBarValue;
 
                 
-                TypeKey<SesameMarker> notifications3Key = TypeKeys.keyOf(SesameMarker.class);
+                KClass<SesameMarker> notifications3Key = Reflection.getOrCreateKotlinClass(SesameMarker.class);
                 
                 Object notifications3Value = injector3.get(notifications3Key, null, null);
                 SesameMarker notifications3 = (SesameMarker) notifications3Value;
 
                 
-                TypeKey<AnalyticsLogger> analytics3Key = TypeKeys.keyOf(AnalyticsLogger.class);
+                KClass<AnalyticsLogger> analytics3Key = Reflection.getOrCreateKotlinClass(AnalyticsLogger.class);
                 
                 Object analytics3Value = injector3.get(analytics3Key, null, null);
                 AnalyticsLogger analytics3 = (AnalyticsLogger) analytics3Value;
 
                 
-                TypeKey<Marker10> markerRepoKey = TypeKeys.keyOf(Marker10.class);
+                KClass<Marker10> markerRepoKey = Reflection.getOrCreateKotlinClass(Marker10.class);
                 
                 Object markerRepoValue = injector3.get(markerRepoKey, null, null);
                 Marker10 markerRepo = (Marker10) markerRepoValue;
 
                 
-                TypeKey<CoroutineScope3> appScopeKey = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> appScopeKey = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object appScopeValue = injector3.get(appScopeKey, null, null);
                 CoroutineScope3 appScope = (CoroutineScope3) appScopeValue;
@@ -217,11 +220,11 @@ public final class Factory implements InstanceFactory {
             // Builds a Controller from one BadgeRenderer. Case 1 resolves Controller as its last
             // dependency, so it can depend on this branch.
             case 3:
-                Injector injector4 = (Injector) parameterObject;
+                Scope injector4 = (Scope) parameterObject;
                 InjectionContext createContext4 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<BadgeRenderer> repository2Key = TypeKeys.keyOf(BadgeRenderer.class);
+                KClass<BadgeRenderer> repository2Key = Reflection.getOrCreateKotlinClass(BadgeRenderer.class);
                 
                 Object repository2Value = injector4.get(repository2Key, null, null);
                 BadgeRenderer repository2 = (BadgeRenderer) repository2Value;
@@ -233,23 +236,23 @@ public final class Factory implements InstanceFactory {
             // Builds a FolderController from nine dependencies. Callbacks is resolved first,
             // matching the constructor's first parameter.
             case 4:
-                Injector injector5 = (Injector) parameterObject;
+                Scope injector5 = (Scope) parameterObject;
                 InjectionContext createContext5 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Callbacks> themeStoreKey = TypeKeys.keyOf(Callbacks.class);
+                KClass<Callbacks> themeStoreKey = Reflection.getOrCreateKotlinClass(Callbacks.class);
                 
                 Object themeStoreValue = injector5.get(themeStoreKey, null, null);
                 Callbacks themeStore = (Callbacks) themeStoreValue;
 
                 
-                TypeKey<EventBus> scope2Key = TypeKeys.keyOf(EventBus.class);
+                KClass<EventBus> scope2Key = Reflection.getOrCreateKotlinClass(EventBus.class);
                 
                 Object scope2Value = injector5.get(scope2Key, null, null);
                 EventBus scope2 = (EventBus) scope2Value;
 
                 
-                TypeKey<TimeProvider> clock3Key = TypeKeys.keyOf(TimeProvider.class);
+                KClass<TimeProvider> clock3Key = Reflection.getOrCreateKotlinClass(TimeProvider.class);
                 
                 Object clock3Value = injector5.get(clock3Key, null, null);
                 TimeProvider clock3 = (TimeProvider) clock3Value;
@@ -258,37 +261,37 @@ public final class Factory implements InstanceFactory {
                 // This is the same BadgeRenderer key that case 3 resolves. Whether both get one
                 // shared instance or separate ones depends on the injector's binding, not on this
                 // factory.
-                TypeKey<BadgeRenderer> badgeOverlayKey = TypeKeys.keyOf(BadgeRenderer.class);
+                KClass<BadgeRenderer> badgeOverlayKey = Reflection.getOrCreateKotlinClass(BadgeRenderer.class);
                 
                 Object badgeOverlayValue = injector5.get(badgeOverlayKey, null, null);
                 BadgeRenderer badgeOverlay = (BadgeRenderer) badgeOverlayValue;
 
                 
-                TypeKey<Marker10> rootKey = TypeKeys.keyOf(Marker10.class);
+                KClass<Marker10> rootKey = Reflection.getOrCreateKotlinClass(Marker10.class);
                 
                 Object rootValue = injector5.get(rootKey, null, null);
                 Marker10 root = (Marker10) rootValue;
 
                 
-                TypeKey<SingleRefHolder> focusKey = TypeKeys.keyOf(SingleRefHolder.class);
+                KClass<SingleRefHolder> focusKey = Reflection.getOrCreateKotlinClass(SingleRefHolder.class);
                 
                 Object focusValue = injector5.get(focusKey, null, null);
                 SingleRefHolder focus = (SingleRefHolder) focusValue;
 
                 
-                TypeKey<Widget> overlayKey = TypeKeys.keyOf(Widget.class);
+                KClass<Widget> overlayKey = Reflection.getOrCreateKotlinClass(Widget.class);
                 
                 Object overlayValue = injector5.get(overlayKey, null, null);
                 Widget overlay = (Widget) overlayValue;
 
                 
-                TypeKey<CoroutineScope3> repository3Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> repository3Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object repository3Value = injector5.get(repository3Key, null, null);
                 CoroutineScope3 repository3 = (CoroutineScope3) repository3Value;
 
                 
-                TypeKey<SettingsStore> settingsStoreKey = TypeKeys.keyOf(SettingsStore.class);
+                KClass<SettingsStore> settingsStoreKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object settingsStoreValue = injector5.get(settingsStoreKey, null, null);
                 SettingsStore settingsStore = (SettingsStore) settingsStoreValue;
@@ -297,11 +300,11 @@ public final class Factory implements InstanceFactory {
 
             // Builds an IconController from a single Source2. Case 18 asks for the same key.
             case 5:
-                Injector injector6 = (Injector) parameterObject;
+                Scope injector6 = (Scope) parameterObject;
                 InjectionContext createContext6 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Source2> appsHolderKey = TypeKeys.keyOf(Source2.class);
+                KClass<Source2> appsHolderKey = Reflection.getOrCreateKotlinClass(Source2.class);
                 
                 Object appsHolderValue = injector6.get(appsHolderKey, null, null);
                 Source2 appsHolder = (Source2) appsHolderValue;
@@ -311,23 +314,23 @@ public final class Factory implements InstanceFactory {
             // Builds a ShortcutController. The CoroutineScope3 comes first here, unlike case 0,
             // where the data sources lead.
             case 6:
-                Injector injector7 = (Injector) parameterObject;
+                Scope injector7 = (Scope) parameterObject;
                 InjectionContext createContext7 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<CoroutineScope3> appScope2Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> appScope2Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object appScope2Value = injector7.get(appScope2Key, null, null);
                 CoroutineScope3 appScope2 = (CoroutineScope3) appScope2Value;
 
                 
-                TypeKey<AppsProviderHolder> profilesKey = TypeKeys.keyOf(AppsProviderHolder.class);
+                KClass<AppsProviderHolder> profilesKey = Reflection.getOrCreateKotlinClass(AppsProviderHolder.class);
                 
                 Object profilesValue = injector7.get(profilesKey, null, null);
                 AppsProviderHolder profiles = (AppsProviderHolder) profilesValue;
 
                 
-                TypeKey<Database> database2Key = TypeKeys.keyOf(Database.class);
+                KClass<Database> database2Key = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object database2Value = injector7.get(database2Key, null, null);
                 Database database2 = (Database) database2Value;
@@ -338,17 +341,17 @@ public final class Factory implements InstanceFactory {
             // class they construct, ValuePair2 or PageAdapter. Swapping the case numbers would
             // silently swap the built types for whoever holds the kind value.
             case 7:
-                Injector injector8 = (Injector) parameterObject;
+                Scope injector8 = (Scope) parameterObject;
                 InjectionContext createContext8 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<LauncherPayload> scope3Key = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> scope3Key = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object scope3Value = injector8.get(scope3Key, null, null);
                 LauncherPayload scope3 = (LauncherPayload) scope3Value;
 
                 
-                TypeKey<ShortcutIconFactory> registryKey = TypeKeys.keyOf(ShortcutIconFactory.class);
+                KClass<ShortcutIconFactory> registryKey = Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class);
                 
                 Object registryValue = injector8.get(registryKey, null, null);
                 ShortcutIconFactory registry = (ShortcutIconFactory) registryValue;
@@ -358,17 +361,17 @@ public final class Factory implements InstanceFactory {
             // Builds a PageAdapter from the same LauncherPayload and ShortcutIconFactory pair used
             // in case 7.
             case 8:
-                Injector injector9 = (Injector) parameterObject;
+                Scope injector9 = (Scope) parameterObject;
                 InjectionContext createContext9 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<LauncherPayload> scope4Key = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> scope4Key = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object scope4Value = injector9.get(scope4Key, null, null);
                 LauncherPayload scope4 = (LauncherPayload) scope4Value;
 
                 
-                TypeKey<ShortcutIconFactory> registry2Key = TypeKeys.keyOf(ShortcutIconFactory.class);
+                KClass<ShortcutIconFactory> registry2Key = Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class);
                 
                 Object registry2Value = injector9.get(registry2Key, null, null);
                 ShortcutIconFactory registry2 = (ShortcutIconFactory) registry2Value;
@@ -377,17 +380,17 @@ public final class Factory implements InstanceFactory {
 
             // Builds a PairHolder from a StatusController and an AgendaConfig.
             case 9:
-                Injector injector10 = (Injector) parameterObject;
+                Scope injector10 = (Scope) parameterObject;
                 InjectionContext createContext10 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<StatusController> dataRootKey = TypeKeys.keyOf(StatusController.class);
+                KClass<StatusController> dataRootKey = Reflection.getOrCreateKotlinClass(StatusController.class);
                 
                 Object dataRootValue = injector10.get(dataRootKey, null, null);
                 StatusController dataRoot = (StatusController) dataRootValue;
 
                 
-                TypeKey<AgendaConfig> configKey = TypeKeys.keyOf(AgendaConfig.class);
+                KClass<AgendaConfig> configKey = Reflection.getOrCreateKotlinClass(AgendaConfig.class);
                 
                 Object configValue = injector10.get(configKey, null, null);
                 AgendaConfig config = (AgendaConfig) configValue;
@@ -397,23 +400,23 @@ public final class Factory implements InstanceFactory {
             // Builds a ThemeLoader. The Context is resolved through the injector like any other
             // key rather than taken from the InjectionContext.
             case 10:
-                Injector injector11 = (Injector) parameterObject;
+                Scope injector11 = (Scope) parameterObject;
                 InjectionContext createContext11 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Context> androidContextKey = TypeKeys.keyOf(Context.class);
+                KClass<Context> androidContextKey = Reflection.getOrCreateKotlinClass(Context.class);
                 
                 Object androidContextValue = injector11.get(androidContextKey, null, null);
                 Context androidContext = (Context) androidContextValue;
 
                 
-                TypeKey<Downloader> downloaderKey = TypeKeys.keyOf(Downloader.class);
+                KClass<Downloader> downloaderKey = Reflection.getOrCreateKotlinClass(Downloader.class);
                 
                 Object downloaderValue = injector11.get(downloaderKey, null, null);
                 Downloader downloader = (Downloader) downloaderValue;
 
                 
-                TypeKey<CoroutineScope3> scope5Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> scope5Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object scope5Value = injector11.get(scope5Key, null, null);
                 CoroutineScope3 scope5 = (CoroutineScope3) scope5Value;
@@ -422,11 +425,11 @@ public final class Factory implements InstanceFactory {
 
             // Builds a WallpaperController whose only input is the LauncherPayload.
             case 11:
-                Injector injector12 = (Injector) parameterObject;
+                Scope injector12 = (Scope) parameterObject;
                 InjectionContext createContext12 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<LauncherPayload> depsKey = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> depsKey = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object depsValue = injector12.get(depsKey, null, null);
                 LauncherPayload deps = (LauncherPayload) depsValue;
@@ -436,11 +439,11 @@ public final class Factory implements InstanceFactory {
             // Builds a DockController from the LauncherPayload, the same single-dependency shape
             // as case 11.
             case 12:
-                Injector injector13 = (Injector) parameterObject;
+                Scope injector13 = (Scope) parameterObject;
                 InjectionContext createContext13 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<LauncherPayload> scope6Key = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> scope6Key = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object scope6Value = injector13.get(scope6Key, null, null);
                 LauncherPayload scope6 = (LauncherPayload) scope6Value;
@@ -450,41 +453,41 @@ public final class Factory implements InstanceFactory {
             // Builds a Session2. Cases 0 and 27 resolve Session2 as a dependency, so they rely on
             // this binding, or another Session2 binding, being resolvable.
             case 13:
-                Injector injector14 = (Injector) parameterObject;
+                Scope injector14 = (Scope) parameterObject;
                 InjectionContext createContext14 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Context> androidContext2Key = TypeKeys.keyOf(Context.class);
+                KClass<Context> androidContext2Key = Reflection.getOrCreateKotlinClass(Context.class);
                 
                 Object androidContext2Value = injector14.get(androidContext2Key, null, null);
                 Context androidContext2 = (Context) androidContext2Value;
 
                 
-                TypeKey<SharedPreferences> prefsKey = TypeKeys.keyOf(SharedPreferences.class);
+                KClass<SharedPreferences> prefsKey = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
                 
                 Object prefsValue = injector14.get(prefsKey, null, null);
                 SharedPreferences prefs = (SharedPreferences) prefsValue;
 
                 
-                TypeKey<Database> markerListKey = TypeKeys.keyOf(Database.class);
+                KClass<Database> markerListKey = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object markerListValue = injector14.get(markerListKey, null, null);
                 Database markerList = (Database) markerListValue;
 
                 
-                TypeKey<ExtraMarker> factoryKey = TypeKeys.keyOf(ExtraMarker.class);
+                KClass<ExtraMarker> factoryKey = Reflection.getOrCreateKotlinClass(ExtraMarker.class);
                 
                 Object factoryValue = injector14.get(factoryKey, null, null);
                 ExtraMarker factory = (ExtraMarker) factoryValue;
 
                 
-                TypeKey<TimeProvider> timeKey = TypeKeys.keyOf(TimeProvider.class);
+                KClass<TimeProvider> timeKey = Reflection.getOrCreateKotlinClass(TimeProvider.class);
                 
                 Object timeValue = injector14.get(timeKey, null, null);
                 TimeProvider time = (TimeProvider) timeValue;
 
                 
-                TypeKey<Formatter> contextProxyKey = TypeKeys.keyOf(Formatter.class);
+                KClass<Formatter> contextProxyKey = Reflection.getOrCreateKotlinClass(Formatter.class);
                 
                 Object contextProxyValue = injector14.get(contextProxyKey, null, null);
                 Formatter contextProxy = (Formatter) contextProxyValue;
@@ -496,23 +499,23 @@ public final class Factory implements InstanceFactory {
             // Builds an AnalyticsHub. The lookup order puts the LauncherPayload, then the
             // BadgedIconLoader, then the Listener2, which matches the constructor order.
             case 14:
-                Injector injector15 = (Injector) parameterObject;
+                Scope injector15 = (Scope) parameterObject;
                 InjectionContext createContext15 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<LauncherPayload> scope7Key = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> scope7Key = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object scope7Value = injector15.get(scope7Key, null, null);
                 LauncherPayload scope7 = (LauncherPayload) scope7Value;
 
                 
-                TypeKey<BadgedIconLoader> icons2Key = TypeKeys.keyOf(BadgedIconLoader.class);
+                KClass<BadgedIconLoader> icons2Key = Reflection.getOrCreateKotlinClass(BadgedIconLoader.class);
                 
                 Object icons2Value = injector15.get(icons2Key, null, null);
                 BadgedIconLoader icons2 = (BadgedIconLoader) icons2Value;
 
                 
-                TypeKey<Listener2> repository4Key = TypeKeys.keyOf(Listener2.class);
+                KClass<Listener2> repository4Key = Reflection.getOrCreateKotlinClass(Listener2.class);
                 
                 Object repository4Value = injector15.get(repository4Key, null, null);
                 Listener2 repository4 = (Listener2) repository4Value;
@@ -522,11 +525,11 @@ public final class Factory implements InstanceFactory {
             // Builds a Launcher2 from a Context alone. Case 16 resolves Launcher2 as its last
             // dependency.
             case 15:
-                Injector injector16 = (Injector) parameterObject;
+                Scope injector16 = (Scope) parameterObject;
                 InjectionContext createContext16 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Context> contextKey = TypeKeys.keyOf(Context.class);
+                KClass<Context> contextKey = Reflection.getOrCreateKotlinClass(Context.class);
                 
                 Object contextValue = injector16.get(contextKey, null, null);
                 Context context = (Context) contextValue;
@@ -535,35 +538,35 @@ public final class Factory implements InstanceFactory {
 
             // Builds an AppActionsController. It needs a Launcher2, which case 15 can supply.
             case 16:
-                Injector injector17 = (Injector) parameterObject;
+                Scope injector17 = (Scope) parameterObject;
                 InjectionContext createContext17 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Callbacks> callbacksKey = TypeKeys.keyOf(Callbacks.class);
+                KClass<Callbacks> callbacksKey = Reflection.getOrCreateKotlinClass(Callbacks.class);
                 
                 Object callbacksValue = injector17.get(callbacksKey, null, null);
                 Callbacks callbacks = (Callbacks) callbacksValue;
 
                 
-                TypeKey<DefaultsHolder> repository5Key = TypeKeys.keyOf(DefaultsHolder.class);
+                KClass<DefaultsHolder> repository5Key = Reflection.getOrCreateKotlinClass(DefaultsHolder.class);
                 
                 Object repository5Value = injector17.get(repository5Key, null, null);
                 DefaultsHolder repository5 = (DefaultsHolder) repository5Value;
 
                 
-                TypeKey<ProfileAppsController> entriesKey = TypeKeys.keyOf(ProfileAppsController.class);
+                KClass<ProfileAppsController> entriesKey = Reflection.getOrCreateKotlinClass(ProfileAppsController.class);
                 
                 Object entriesValue = injector17.get(entriesKey, null, null);
                 ProfileAppsController entries = (ProfileAppsController) entriesValue;
 
                 
-                TypeKey<ErrorHandler> loadStateKey = TypeKeys.keyOf(ErrorHandler.class);
+                KClass<ErrorHandler> loadStateKey = Reflection.getOrCreateKotlinClass(ErrorHandler.class);
                 
                 Object loadStateValue = injector17.get(loadStateKey, null, null);
                 ErrorHandler loadState = (ErrorHandler) loadStateValue;
 
                 
-                TypeKey<Launcher2> context2Key = TypeKeys.keyOf(Launcher2.class);
+                KClass<Launcher2> context2Key = Reflection.getOrCreateKotlinClass(Launcher2.class);
                 
                 Object context2Value = injector17.get(context2Key, null, null);
                 Launcher2 context2 = (Launcher2) context2Value;
@@ -574,29 +577,29 @@ public final class Factory implements InstanceFactory {
             // (AppIndex), resolved in the same order: CoroutineScope3, AppsProviderHolder,
             // Database, ItemCache.
             case 17:
-                Injector injector18 = (Injector) parameterObject;
+                Scope injector18 = (Scope) parameterObject;
                 InjectionContext createContext18 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<CoroutineScope3> profileRootKey = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> profileRootKey = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object profileRootValue = injector18.get(profileRootKey, null, null);
                 CoroutineScope3 profileRoot = (CoroutineScope3) profileRootValue;
 
                 
-                TypeKey<AppsProviderHolder> appsHolder2Key = TypeKeys.keyOf(AppsProviderHolder.class);
+                KClass<AppsProviderHolder> appsHolder2Key = Reflection.getOrCreateKotlinClass(AppsProviderHolder.class);
                 
                 Object appsHolder2Value = injector18.get(appsHolder2Key, null, null);
                 AppsProviderHolder appsHolder2 = (AppsProviderHolder) appsHolder2Value;
 
                 
-                TypeKey<Database> database3Key = TypeKeys.keyOf(Database.class);
+                KClass<Database> database3Key = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object database3Value = injector18.get(database3Key, null, null);
                 Database database3 = (Database) database3Value;
 
                 
-                TypeKey<ItemCache> notificationsRepoKey = TypeKeys.keyOf(ItemCache.class);
+                KClass<ItemCache> notificationsRepoKey = Reflection.getOrCreateKotlinClass(ItemCache.class);
                 
                 Object notificationsRepoValue = injector18.get(notificationsRepoKey, null, null);
                 ItemCache notificationsRepo = (ItemCache) notificationsRepoValue;
@@ -605,41 +608,41 @@ public final class Factory implements InstanceFactory {
 
             // Builds a ThemeBinder from six dependencies, resolved in constructor order.
             case 18:
-                Injector injector19 = (Injector) parameterObject;
+                Scope injector19 = (Scope) parameterObject;
                 InjectionContext createContext19 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Source2> accountRootKey = TypeKeys.keyOf(Source2.class);
+                KClass<Source2> accountRootKey = Reflection.getOrCreateKotlinClass(Source2.class);
                 
                 Object accountRootValue = injector19.get(accountRootKey, null, null);
                 Source2 accountRoot = (Source2) accountRootValue;
 
                 
-                TypeKey<AccountRepository> notifications4Key = TypeKeys.keyOf(AccountRepository.class);
+                KClass<AccountRepository> notifications4Key = Reflection.getOrCreateKotlinClass(AccountRepository.class);
                 
                 Object notifications4Value = injector19.get(notifications4Key, null, null);
                 AccountRepository notifications4 = (AccountRepository) notifications4Value;
 
                 
-                TypeKey<Analytics2> observerKey = TypeKeys.keyOf(Analytics2.class);
+                KClass<Analytics2> observerKey = Reflection.getOrCreateKotlinClass(Analytics2.class);
                 
                 Object observerValue = injector19.get(observerKey, null, null);
                 Analytics2 observer = (Analytics2) observerValue;
 
                 
-                TypeKey<Animator2> presenterKey = TypeKeys.keyOf(Animator2.class);
+                KClass<Animator2> presenterKey = Reflection.getOrCreateKotlinClass(Animator2.class);
                 
                 Object presenterValue = injector19.get(presenterKey, null, null);
                 Animator2 presenter = (Animator2) presenterValue;
 
                 
-                TypeKey<ErrorHandler> iconMapperKey = TypeKeys.keyOf(ErrorHandler.class);
+                KClass<ErrorHandler> iconMapperKey = Reflection.getOrCreateKotlinClass(ErrorHandler.class);
                 
                 Object iconMapperValue = injector19.get(iconMapperKey, null, null);
                 ErrorHandler iconMapper = (ErrorHandler) iconMapperValue;
 
                 
-                TypeKey<SupportMailComposer> delegateKey = TypeKeys.keyOf(SupportMailComposer.class);
+                KClass<SupportMailComposer> delegateKey = Reflection.getOrCreateKotlinClass(SupportMailComposer.class);
                 
                 Object delegateValue = injector19.get(delegateKey, null, null);
                 SupportMailComposer delegate = (SupportMailComposer) delegateValue;
@@ -649,143 +652,143 @@ public final class Factory implements InstanceFactory {
             // Builds a Holder3 from twenty-three dependencies. This is the widest branch, and each
             // lookup runs in the order of the constructor parameters.
             case 19:
-                Injector injector20 = (Injector) parameterObject;
+                Scope injector20 = (Scope) parameterObject;
                 InjectionContext createContext20 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<CoroutineScope3> scope8Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> scope8Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object scope8Value = injector20.get(scope8Key, null, null);
                 CoroutineScope3 scope8 = (CoroutineScope3) scope8Value;
 
                 
-                TypeKey<SharedPreferences> prefs2Key = TypeKeys.keyOf(SharedPreferences.class);
+                KClass<SharedPreferences> prefs2Key = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
                 
                 Object prefs2Value = injector20.get(prefs2Key, null, null);
                 SharedPreferences prefs2 = (SharedPreferences) prefs2Value;
 
                 
-                TypeKey<MarkerType> markerApiKey = TypeKeys.keyOf(MarkerType.class);
+                KClass<MarkerType> markerApiKey = Reflection.getOrCreateKotlinClass(MarkerType.class);
                 
                 Object markerApiValue = injector20.get(markerApiKey, null, null);
                 MarkerType markerApi = (MarkerType) markerApiValue;
 
                 
-                TypeKey<SettingsStore> settingsKey = TypeKeys.keyOf(SettingsStore.class);
+                KClass<SettingsStore> settingsKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object settingsValue = injector20.get(settingsKey, null, null);
                 SettingsStore settings = (SettingsStore) settingsValue;
 
                 
-                TypeKey<CalendarSource> calendarDaoKey = TypeKeys.keyOf(CalendarSource.class);
+                KClass<CalendarSource> calendarDaoKey = Reflection.getOrCreateKotlinClass(CalendarSource.class);
                 
                 Object calendarDaoValue = injector20.get(calendarDaoKey, null, null);
                 CalendarSource calendarDao = (CalendarSource) calendarDaoValue;
 
                 
-                TypeKey<IconCache3> calendarSettingsKey = TypeKeys.keyOf(IconCache3.class);
+                KClass<IconCache3> calendarSettingsKey = Reflection.getOrCreateKotlinClass(IconCache3.class);
                 
                 Object calendarSettingsValue = injector20.get(calendarSettingsKey, null, null);
                 IconCache3 calendarSettings = (IconCache3) calendarSettingsValue;
 
                 
-                TypeKey<Bucket> marketApiKey = TypeKeys.keyOf(Bucket.class);
+                KClass<Bucket> marketApiKey = Reflection.getOrCreateKotlinClass(Bucket.class);
                 
                 Object marketApiValue = injector20.get(marketApiKey, null, null);
                 Bucket marketApi = (Bucket) marketApiValue;
 
                 
-                TypeKey<Clipboard> authKey = TypeKeys.keyOf(Clipboard.class);
+                KClass<Clipboard> authKey = Reflection.getOrCreateKotlinClass(Clipboard.class);
                 
                 Object authValue = injector20.get(authKey, null, null);
                 Clipboard auth = (Clipboard) authValue;
 
                 
-                TypeKey<Cache> notificationsApiKey = TypeKeys.keyOf(Cache.class);
+                KClass<Cache> notificationsApiKey = Reflection.getOrCreateKotlinClass(Cache.class);
                 
                 Object notificationsApiValue = injector20.get(notificationsApiKey, null, null);
                 Cache notificationsApi = (Cache) notificationsApiValue;
 
                 
-                TypeKey<NotificationsState> notificationSettingsKey = TypeKeys.keyOf(NotificationsState.class);
+                KClass<NotificationsState> notificationSettingsKey = Reflection.getOrCreateKotlinClass(NotificationsState.class);
                 
                 Object notificationSettingsValue = injector20.get(notificationSettingsKey, null, null);
                 NotificationsState notificationSettings = (NotificationsState) notificationSettingsValue;
 
                 
-                TypeKey<Network2> repository6Key = TypeKeys.keyOf(Network2.class);
+                KClass<Network2> repository6Key = Reflection.getOrCreateKotlinClass(Network2.class);
                 
                 Object repository6Value = injector20.get(repository6Key, null, null);
                 Network2 repository6 = (Network2) repository6Value;
 
                 
-                TypeKey<CalendarEventLoader> eventApiKey = TypeKeys.keyOf(CalendarEventLoader.class);
+                KClass<CalendarEventLoader> eventApiKey = Reflection.getOrCreateKotlinClass(CalendarEventLoader.class);
                 
                 Object eventApiValue = injector20.get(eventApiKey, null, null);
                 CalendarEventLoader eventApi = (CalendarEventLoader) eventApiValue;
 
                 
-                TypeKey<Clock3> clockApiKey = TypeKeys.keyOf(Clock3.class);
+                KClass<Clock3> clockApiKey = Reflection.getOrCreateKotlinClass(Clock3.class);
                 
                 Object clockApiValue = injector20.get(clockApiKey, null, null);
                 Clock3 clockApi = (Clock3) clockApiValue;
 
                 
-                TypeKey<TextSettings> eventsSettingsKey = TypeKeys.keyOf(TextSettings.class);
+                KClass<TextSettings> eventsSettingsKey = Reflection.getOrCreateKotlinClass(TextSettings.class);
                 
                 Object eventsSettingsValue = injector20.get(eventsSettingsKey, null, null);
                 TextSettings eventsSettings = (TextSettings) eventsSettingsValue;
 
                 
-                TypeKey<Glyphs> glyphsApiKey = TypeKeys.keyOf(Glyphs.class);
+                KClass<Glyphs> glyphsApiKey = Reflection.getOrCreateKotlinClass(Glyphs.class);
                 
                 Object glyphsApiValue = injector20.get(glyphsApiKey, null, null);
                 Glyphs glyphsApi = (Glyphs) glyphsApiValue;
 
                 
-                TypeKey<EventBus> themeStore2Key = TypeKeys.keyOf(EventBus.class);
+                KClass<EventBus> themeStore2Key = Reflection.getOrCreateKotlinClass(EventBus.class);
                 
                 Object themeStore2Value = injector20.get(themeStore2Key, null, null);
                 EventBus themeStore2 = (EventBus) themeStore2Value;
 
                 
-                TypeKey<WidgetPlacer> placer2Key = TypeKeys.keyOf(WidgetPlacer.class);
+                KClass<WidgetPlacer> placer2Key = Reflection.getOrCreateKotlinClass(WidgetPlacer.class);
                 
                 Object placer2Value = injector20.get(placer2Key, null, null);
                 WidgetPlacer placer2 = (WidgetPlacer) placer2Value;
 
                 
-                TypeKey<ComponentProvider> resolver2Key = TypeKeys.keyOf(ComponentProvider.class);
+                KClass<ComponentProvider> resolver2Key = Reflection.getOrCreateKotlinClass(ComponentProvider.class);
                 
                 Object resolver2Value = injector20.get(resolver2Key, null, null);
                 ComponentProvider resolver2 = (ComponentProvider) resolver2Value;
 
                 
-                TypeKey<ConfigHolder3> updateApiKey = TypeKeys.keyOf(ConfigHolder3.class);
+                KClass<ConfigHolder3> updateApiKey = Reflection.getOrCreateKotlinClass(ConfigHolder3.class);
                 
                 Object updateApiValue = injector20.get(updateApiKey, null, null);
                 ConfigHolder3 updateApi = (ConfigHolder3) updateApiValue;
 
                 
-                TypeKey<Badge> badgesApiKey = TypeKeys.keyOf(Badge.class);
+                KClass<Badge> badgesApiKey = Reflection.getOrCreateKotlinClass(Badge.class);
                 
                 Object badgesApiValue = injector20.get(badgesApiKey, null, null);
                 Badge badgesApi = (Badge) badgesApiValue;
 
                 
-                TypeKey<Analytics2> analyticsApi2Key = TypeKeys.keyOf(Analytics2.class);
+                KClass<Analytics2> analyticsApi2Key = Reflection.getOrCreateKotlinClass(Analytics2.class);
                 
                 Object analyticsApi2Value = injector20.get(analyticsApi2Key, null, null);
                 Analytics2 analyticsApi2 = (Analytics2) analyticsApi2Value;
 
                 
-                TypeKey<ExtraMarker> analyticsSettingsKey = TypeKeys.keyOf(ExtraMarker.class);
+                KClass<ExtraMarker> analyticsSettingsKey = Reflection.getOrCreateKotlinClass(ExtraMarker.class);
                 
                 Object analyticsSettingsValue = injector20.get(analyticsSettingsKey, null, null);
                 ExtraMarker analyticsSettings = (ExtraMarker) analyticsSettingsValue;
 
                 
-                TypeKey<SupportMailComposer> mailApiKey = TypeKeys.keyOf(SupportMailComposer.class);
+                KClass<SupportMailComposer> mailApiKey = Reflection.getOrCreateKotlinClass(SupportMailComposer.class);
                 
                 Object mailApiValue = injector20.get(mailApiKey, null, null);
                 SupportMailComposer mailApi = (SupportMailComposer) mailApiValue;
@@ -797,23 +800,23 @@ public final class Factory implements InstanceFactory {
 
             // Builds a ThemeController from a SettingsStore, a ThemeHolder3 and SharedPreferences.
             case 20:
-                Injector injector21 = (Injector) parameterObject;
+                Scope injector21 = (Scope) parameterObject;
                 InjectionContext createContext21 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<SettingsStore> themeRepoKey = TypeKeys.keyOf(SettingsStore.class);
+                KClass<SettingsStore> themeRepoKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object themeRepoValue = injector21.get(themeRepoKey, null, null);
                 SettingsStore themeRepo = (SettingsStore) themeRepoValue;
 
                 
-                TypeKey<ThemeHolder3> themeRoot2Key = TypeKeys.keyOf(ThemeHolder3.class);
+                KClass<ThemeHolder3> themeRoot2Key = Reflection.getOrCreateKotlinClass(ThemeHolder3.class);
                 
                 Object themeRoot2Value = injector21.get(themeRoot2Key, null, null);
                 ThemeHolder3 themeRoot2 = (ThemeHolder3) themeRoot2Value;
 
                 
-                TypeKey<SharedPreferences> themeKey = TypeKeys.keyOf(SharedPreferences.class);
+                KClass<SharedPreferences> themeKey = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
                 
                 Object themeValue = injector21.get(themeKey, null, null);
                 SharedPreferences theme = (SharedPreferences) themeValue;
@@ -824,23 +827,23 @@ public final class Factory implements InstanceFactory {
             // constructor call passes LauncherPayload first, so lookup order and argument order
             // differ in this branch only.
             case 21:
-                Injector injector22 = (Injector) parameterObject;
+                Scope injector22 = (Scope) parameterObject;
                 InjectionContext createContext22 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<BadgedIconLoader> icons3Key = TypeKeys.keyOf(BadgedIconLoader.class);
+                KClass<BadgedIconLoader> icons3Key = Reflection.getOrCreateKotlinClass(BadgedIconLoader.class);
                 
                 Object icons3Value = injector22.get(icons3Key, null, null);
                 BadgedIconLoader icons3 = (BadgedIconLoader) icons3Value;
 
                 
-                TypeKey<LauncherPayload> dockRegistryKey = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> dockRegistryKey = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object dockRegistryValue = injector22.get(dockRegistryKey, null, null);
                 LauncherPayload dockRegistry = (LauncherPayload) dockRegistryValue;
 
                 
-                TypeKey<Listener2> appStateKey = TypeKeys.keyOf(Listener2.class);
+                KClass<Listener2> appStateKey = Reflection.getOrCreateKotlinClass(Listener2.class);
                 
                 Object appStateValue = injector22.get(appStateKey, null, null);
                 Listener2 appState = (Listener2) appStateValue;
@@ -853,77 +856,77 @@ public final class Factory implements InstanceFactory {
             // Builds a HomeStateController from twelve dependencies. It includes a
             // HomeScrollController, which case 25 also resolves.
             case 22:
-                Injector injector23 = (Injector) parameterObject;
+                Scope injector23 = (Scope) parameterObject;
                 InjectionContext createContext23 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<SharedPreferences> prefs3Key = TypeKeys.keyOf(SharedPreferences.class);
+                KClass<SharedPreferences> prefs3Key = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
                 
                 Object prefs3Value = injector23.get(prefs3Key, null, null);
                 SharedPreferences prefs3 = (SharedPreferences) prefs3Value;
 
                 
-                TypeKey<Network2> repository7Key = TypeKeys.keyOf(Network2.class);
+                KClass<Network2> repository7Key = Reflection.getOrCreateKotlinClass(Network2.class);
                 
                 Object repository7Value = injector23.get(repository7Key, null, null);
                 Network2 repository7 = (Network2) repository7Value;
 
                 
-                TypeKey<ErrorHandler> toasts2Key = TypeKeys.keyOf(ErrorHandler.class);
+                KClass<ErrorHandler> toasts2Key = Reflection.getOrCreateKotlinClass(ErrorHandler.class);
                 
                 Object toasts2Value = injector23.get(toasts2Key, null, null);
                 ErrorHandler toasts2 = (ErrorHandler) toasts2Value;
 
                 
-                TypeKey<HomeScrollController> contextRootKey = TypeKeys.keyOf(HomeScrollController.class);
+                KClass<HomeScrollController> contextRootKey = Reflection.getOrCreateKotlinClass(HomeScrollController.class);
                 
                 Object contextRootValue = injector23.get(contextRootKey, null, null);
                 HomeScrollController contextRoot = (HomeScrollController) contextRootValue;
 
                 
-                TypeKey<Clock3> clockApi2Key = TypeKeys.keyOf(Clock3.class);
+                KClass<Clock3> clockApi2Key = Reflection.getOrCreateKotlinClass(Clock3.class);
                 
                 Object clockApi2Value = injector23.get(clockApi2Key, null, null);
                 Clock3 clockApi2 = (Clock3) clockApi2Value;
 
                 
-                TypeKey<AgendaConfig> eventApi2Key = TypeKeys.keyOf(AgendaConfig.class);
+                KClass<AgendaConfig> eventApi2Key = Reflection.getOrCreateKotlinClass(AgendaConfig.class);
                 
                 Object eventApi2Value = injector23.get(eventApi2Key, null, null);
                 AgendaConfig eventApi2 = (AgendaConfig) eventApi2Value;
 
                 
-                TypeKey<Glyphs> glyphsApi2Key = TypeKeys.keyOf(Glyphs.class);
+                KClass<Glyphs> glyphsApi2Key = Reflection.getOrCreateKotlinClass(Glyphs.class);
                 
                 Object glyphsApi2Value = injector23.get(glyphsApi2Key, null, null);
                 Glyphs glyphsApi2 = (Glyphs) glyphsApi2Value;
 
                 
-                TypeKey<TimeProvider> dataRoot2Key = TypeKeys.keyOf(TimeProvider.class);
+                KClass<TimeProvider> dataRoot2Key = Reflection.getOrCreateKotlinClass(TimeProvider.class);
                 
                 Object dataRoot2Value = injector23.get(dataRoot2Key, null, null);
                 TimeProvider dataRoot2 = (TimeProvider) dataRoot2Value;
 
                 
-                TypeKey<BadgeRenderer> badgesRepoKey = TypeKeys.keyOf(BadgeRenderer.class);
+                KClass<BadgeRenderer> badgesRepoKey = Reflection.getOrCreateKotlinClass(BadgeRenderer.class);
                 
                 Object badgesRepoValue = injector23.get(badgesRepoKey, null, null);
                 BadgeRenderer badgesRepo = (BadgeRenderer) badgesRepoValue;
 
                 
-                TypeKey<Marker10> authApiKey = TypeKeys.keyOf(Marker10.class);
+                KClass<Marker10> authApiKey = Reflection.getOrCreateKotlinClass(Marker10.class);
                 
                 Object authApiValue = injector23.get(authApiKey, null, null);
                 Marker10 authApi = (Marker10) authApiValue;
 
                 
-                TypeKey<ResultHolder3> placer3Key = TypeKeys.keyOf(ResultHolder3.class);
+                KClass<ResultHolder3> placer3Key = Reflection.getOrCreateKotlinClass(ResultHolder3.class);
                 
                 Object placer3Value = injector23.get(placer3Key, null, null);
                 ResultHolder3 placer3 = (ResultHolder3) placer3Value;
 
                 
-                TypeKey<ApiClient> toasts3Key = TypeKeys.keyOf(ApiClient.class);
+                KClass<ApiClient> toasts3Key = Reflection.getOrCreateKotlinClass(ApiClient.class);
                 
                 Object toasts3Value = injector23.get(toasts3Key, null, null);
                 ApiClient toasts3 = (ApiClient) toasts3Value;
@@ -934,23 +937,23 @@ public final class Factory implements InstanceFactory {
 
             // Builds an AppComponents from a Context, a Glyphs and an AppContainer2.
             case 23:
-                Injector injector24 = (Injector) parameterObject;
+                Scope injector24 = (Scope) parameterObject;
                 InjectionContext createContext24 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Context> context3Key = TypeKeys.keyOf(Context.class);
+                KClass<Context> context3Key = Reflection.getOrCreateKotlinClass(Context.class);
                 
                 Object context3Value = injector24.get(context3Key, null, null);
                 Context context3 = (Context) context3Value;
 
                 
-                TypeKey<Glyphs> repository8Key = TypeKeys.keyOf(Glyphs.class);
+                KClass<Glyphs> repository8Key = Reflection.getOrCreateKotlinClass(Glyphs.class);
                 
                 Object repository8Value = injector24.get(repository8Key, null, null);
                 Glyphs repository8 = (Glyphs) repository8Value;
 
                 
-                TypeKey<AppContainer2> appKey = TypeKeys.keyOf(AppContainer2.class);
+                KClass<AppContainer2> appKey = Reflection.getOrCreateKotlinClass(AppContainer2.class);
                 
                 Object appValue = injector24.get(appKey, null, null);
                 AppContainer2 app = (AppContainer2) appValue;
@@ -959,11 +962,11 @@ public final class Factory implements InstanceFactory {
 
             // Builds a BadgeController from an AppServices.
             case 24:
-                Injector injector25 = (Injector) parameterObject;
+                Scope injector25 = (Scope) parameterObject;
                 InjectionContext createContext25 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<AppServices> servicesKey = TypeKeys.keyOf(AppServices.class);
+                KClass<AppServices> servicesKey = Reflection.getOrCreateKotlinClass(AppServices.class);
                 
                 Object servicesValue = injector25.get(servicesKey, null, null);
                 AppServices services = (AppServices) servicesValue;
@@ -972,41 +975,41 @@ public final class Factory implements InstanceFactory {
 
             // Builds a HistoryController from six dependencies.
             case 25:
-                Injector injector26 = (Injector) parameterObject;
+                Scope injector26 = (Scope) parameterObject;
                 InjectionContext createContext26 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<SettingsStore> settingsRepoKey = TypeKeys.keyOf(SettingsStore.class);
+                KClass<SettingsStore> settingsRepoKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object settingsRepoValue = injector26.get(settingsRepoKey, null, null);
                 SettingsStore settingsRepo = (SettingsStore) settingsRepoValue;
 
                 
-                TypeKey<ThemeViewModel> themeViewModelKey = TypeKeys.keyOf(ThemeViewModel.class);
+                KClass<ThemeViewModel> themeViewModelKey = Reflection.getOrCreateKotlinClass(ThemeViewModel.class);
                 
                 Object themeViewModelValue = injector26.get(themeViewModelKey, null, null);
                 ThemeViewModel themeViewModel = (ThemeViewModel) themeViewModelValue;
 
                 
-                TypeKey<Network2> placer4Key = TypeKeys.keyOf(Network2.class);
+                KClass<Network2> placer4Key = Reflection.getOrCreateKotlinClass(Network2.class);
                 
                 Object placer4Value = injector26.get(placer4Key, null, null);
                 Network2 placer4 = (Network2) placer4Value;
 
                 
-                TypeKey<ResultHolder3> resultRootKey = TypeKeys.keyOf(ResultHolder3.class);
+                KClass<ResultHolder3> resultRootKey = Reflection.getOrCreateKotlinClass(ResultHolder3.class);
                 
                 Object resultRootValue = injector26.get(resultRootKey, null, null);
                 ResultHolder3 resultRoot = (ResultHolder3) resultRootValue;
 
                 
-                TypeKey<HomeScrollController> scrollRootKey = TypeKeys.keyOf(HomeScrollController.class);
+                KClass<HomeScrollController> scrollRootKey = Reflection.getOrCreateKotlinClass(HomeScrollController.class);
                 
                 Object scrollRootValue = injector26.get(scrollRootKey, null, null);
                 HomeScrollController scrollRoot = (HomeScrollController) scrollRootValue;
 
                 
-                TypeKey<AccountService> authRepoKey = TypeKeys.keyOf(AccountService.class);
+                KClass<AccountService> authRepoKey = Reflection.getOrCreateKotlinClass(AccountService.class);
                 
                 Object authRepoValue = injector26.get(authRepoKey, null, null);
                 AccountService authRepo = (AccountService) authRepoValue;
@@ -1016,17 +1019,17 @@ public final class Factory implements InstanceFactory {
             // Builds a ValuePair from a LauncherPayload and a Formatter. Case 13 also resolves
             // Formatter.
             case 26:
-                Injector injector27 = (Injector) parameterObject;
+                Scope injector27 = (Scope) parameterObject;
                 InjectionContext createContext27 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<LauncherPayload> scope9Key = TypeKeys.keyOf(LauncherPayload.class);
+                KClass<LauncherPayload> scope9Key = Reflection.getOrCreateKotlinClass(LauncherPayload.class);
                 
                 Object scope9Value = injector27.get(scope9Key, null, null);
                 LauncherPayload scope9 = (LauncherPayload) scope9Value;
 
                 
-                TypeKey<Formatter> formatMapperKey = TypeKeys.keyOf(Formatter.class);
+                KClass<Formatter> formatMapperKey = Reflection.getOrCreateKotlinClass(Formatter.class);
                 
                 Object formatMapperValue = injector27.get(formatMapperKey, null, null);
                 Formatter formatMapper = (Formatter) formatMapperValue;
@@ -1035,41 +1038,41 @@ public final class Factory implements InstanceFactory {
 
             // Builds an ImportController. It needs a Session2, which case 13 can produce.
             case 27:
-                Injector injector28 = (Injector) parameterObject;
+                Scope injector28 = (Scope) parameterObject;
                 InjectionContext createContext28 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<Database> database4Key = TypeKeys.keyOf(Database.class);
+                KClass<Database> database4Key = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object database4Value = injector28.get(database4Key, null, null);
                 Database database4 = (Database) database4Value;
 
                 
-                TypeKey<CoroutineScope3> scope10Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> scope10Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object scope10Value = injector28.get(scope10Key, null, null);
                 CoroutineScope3 scope10 = (CoroutineScope3) scope10Value;
 
                 
-                TypeKey<Session2> sessionRoot2Key = TypeKeys.keyOf(Session2.class);
+                KClass<Session2> sessionRoot2Key = Reflection.getOrCreateKotlinClass(Session2.class);
                 
                 Object sessionRoot2Value = injector28.get(sessionRoot2Key, null, null);
                 Session2 sessionRoot2 = (Session2) sessionRoot2Value;
 
                 
-                TypeKey<AppListStore> appsRepo3Key = TypeKeys.keyOf(AppListStore.class);
+                KClass<AppListStore> appsRepo3Key = Reflection.getOrCreateKotlinClass(AppListStore.class);
                 
                 Object appsRepo3Value = injector28.get(appsRepo3Key, null, null);
                 AppListStore appsRepo3 = (AppListStore) appsRepo3Value;
 
                 
-                TypeKey<ExtraMarker> state3Key = TypeKeys.keyOf(ExtraMarker.class);
+                KClass<ExtraMarker> state3Key = Reflection.getOrCreateKotlinClass(ExtraMarker.class);
                 
                 Object state3Value = injector28.get(state3Key, null, null);
                 ExtraMarker state3 = (ExtraMarker) state3Value;
 
                 
-                TypeKey<AppsProviderHolder> resolver3Key = TypeKeys.keyOf(AppsProviderHolder.class);
+                KClass<AppsProviderHolder> resolver3Key = Reflection.getOrCreateKotlinClass(AppsProviderHolder.class);
                 
                 Object resolver3Value = injector28.get(resolver3Key, null, null);
                 AppsProviderHolder resolver3 = (AppsProviderHolder) resolver3Value;
@@ -1078,29 +1081,29 @@ public final class Factory implements InstanceFactory {
 
             // Builds an AppIndex from the same key types as case 17, looked up in the same order.
             case 28:
-                Injector injector29 = (Injector) parameterObject;
+                Scope injector29 = (Scope) parameterObject;
                 InjectionContext createContext29 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<CoroutineScope3> scope11Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> scope11Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object scope11Value = injector29.get(scope11Key, null, null);
                 CoroutineScope3 scope11 = (CoroutineScope3) scope11Value;
 
                 
-                TypeKey<AppsProviderHolder> resolver4Key = TypeKeys.keyOf(AppsProviderHolder.class);
+                KClass<AppsProviderHolder> resolver4Key = Reflection.getOrCreateKotlinClass(AppsProviderHolder.class);
                 
                 Object resolver4Value = injector29.get(resolver4Key, null, null);
                 AppsProviderHolder resolver4 = (AppsProviderHolder) resolver4Value;
 
                 
-                TypeKey<Database> database5Key = TypeKeys.keyOf(Database.class);
+                KClass<Database> database5Key = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object database5Value = injector29.get(database5Key, null, null);
                 Database database5 = (Database) database5Value;
 
                 
-                TypeKey<ItemCache> appsRepo4Key = TypeKeys.keyOf(ItemCache.class);
+                KClass<ItemCache> appsRepo4Key = Reflection.getOrCreateKotlinClass(ItemCache.class);
                 
                 Object appsRepo4Value = injector29.get(appsRepo4Key, null, null);
                 ItemCache appsRepo4 = (ItemCache) appsRepo4Value;
@@ -1111,35 +1114,35 @@ public final class Factory implements InstanceFactory {
             // an AppComponents3 instead of failing, so a mistyped kind shows up later as a wrong
             // object type, not here.
             default:
-                Injector injector30 = (Injector) parameterObject;
+                Scope injector30 = (Scope) parameterObject;
                 InjectionContext createContext30 = (InjectionContext) parameterObject2;
 
                 
-                TypeKey<CoroutineScope3> appScope3Key = TypeKeys.keyOf(CoroutineScope3.class);
+                KClass<CoroutineScope3> appScope3Key = Reflection.getOrCreateKotlinClass(CoroutineScope3.class);
                 
                 Object appScope3Value = injector30.get(appScope3Key, null, null);
                 CoroutineScope3 appScope3 = (CoroutineScope3) appScope3Value;
 
                 
-                TypeKey<AppsProviderHolder> appsKey = TypeKeys.keyOf(AppsProviderHolder.class);
+                KClass<AppsProviderHolder> appsKey = Reflection.getOrCreateKotlinClass(AppsProviderHolder.class);
                 
                 Object appsValue = injector30.get(appsKey, null, null);
                 AppsProviderHolder apps = (AppsProviderHolder) appsValue;
 
                 
-                TypeKey<Database> database6Key = TypeKeys.keyOf(Database.class);
+                KClass<Database> database6Key = Reflection.getOrCreateKotlinClass(Database.class);
                 
                 Object database6Value = injector30.get(database6Key, null, null);
                 Database database6 = (Database) database6Value;
 
                 
-                TypeKey<SharedPreferences> notificationIconsKey = TypeKeys.keyOf(SharedPreferences.class);
+                KClass<SharedPreferences> notificationIconsKey = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
                 
                 Object notificationIconsValue = injector30.get(notificationIconsKey, null, null);
                 SharedPreferences notificationIcons = (SharedPreferences) notificationIconsValue;
 
                 
-                TypeKey<MarkerType> shortcutsRepoKey = TypeKeys.keyOf(MarkerType.class);
+                KClass<MarkerType> shortcutsRepoKey = Reflection.getOrCreateKotlinClass(MarkerType.class);
                 
                 Object shortcutsRepoValue = injector30.get(shortcutsRepoKey, null, null);
                 MarkerType shortcutsRepo = (MarkerType) shortcutsRepoValue;

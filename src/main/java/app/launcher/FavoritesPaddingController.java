@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -16,7 +17,7 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public final SharedPreferences preferences;
     public final MarkerType config;
     public final ItemList itemList;
-    public final LazyValue3 lazyValue;
+    public final Lazy lazyValue;
     public float density;
     public int screenHeight;
     public Insets2 primaryInsets;
@@ -39,7 +40,7 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
      * onSharedPreferenceChanged, or the flag will flip when the key is first written.
      */
     public FavoritesPaddingController(Context context, SharedPreferences preferences,
-            MarkerType config, LazyValue3 homeLayoutConfigLazyValue) {
+            MarkerType config, Lazy homeLayoutConfigLazyValue) {
         this.context = context;
         this.preferences = preferences;
         this.config = config;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One coroutine body for two flags, with variant choosing which one. Variant 0 reads the first key
  * and any other value reads DEBUG_USAGE_BREAKER.
@@ -38,18 +41,18 @@ public final class FeatureFlagCoroutine extends SuspendLambda
                 Continuation completion = (Continuation) continuation;
                 // Each call runs a fresh copy made by create, so the instance passed in keeps no
                 // state between calls.
-                return ((FeatureFlagCoroutine)this.create(completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((FeatureFlagCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
                 Continuation completion = (Continuation) continuation;
-                return ((FeatureFlagCoroutine)this.create(completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((FeatureFlagCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // The copy keeps the variant, so it reads the same flag.
         switch (variant) {
             case 0: {

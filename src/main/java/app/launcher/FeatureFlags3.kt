@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Keeps the user profiles visible to this launcher, indexed both by handle and by serial number;
  * both maps are rebuilt together under this object's lock.
  */
-internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: LazyValue3) :
+internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: Lazy<*>) :
     IntentSender2, ProfileSource {
 
     private val userManager =

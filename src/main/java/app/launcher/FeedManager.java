@@ -73,7 +73,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         AppSet appSet4 = this.dialogState;
         appSet4.children = ListFactory.listOfItems(new AppSet[]{this.analytics});
         // Collect the stored items of each fixed slot
-        ArrayList<BaseAppInfo>[] arrayListArr = new ArrayList[16];
+        ArrayList<AppEntry>[] arrayListArr = new ArrayList[16];
         for (SlotEntry next2 : feedSettings.items) {
             int i = next2.slot;
             // Entries whose slot is 16 or more have no fixed slot and are skipped here. The loop
@@ -81,9 +81,9 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             if (i < 16) {
                 // Entries whose item can no longer be resolved are dropped rather than kept as
                 // empty placeholders.
-                BaseAppInfo itemFor = ((LauncherModel) this.config).findItem(next2.instanceId, true);
+                AppEntry itemFor = ((LauncherModel) this.config).findItem(next2.instanceId, true);
                 if (itemFor != null) {
-                    ArrayList<BaseAppInfo> arrayList = arrayListArr[i];
+                    ArrayList<AppEntry> arrayList = arrayListArr[i];
                     if (arrayList == null) {
                         arrayList = new ArrayList<>();
                         arrayListArr[i] = arrayList;
@@ -124,7 +124,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             int i5 = i4;
             for (SlotEntry slotEntry : slotEntryArr) {
                 InstanceId resolvedComponent = slotEntry.instanceId;
-                BaseAppInfo info = ((LauncherModel) this.config).findItem(resolvedComponent, true);
+                AppEntry info = ((LauncherModel) this.config).findItem(resolvedComponent, true);
                 if (info == null) {
                     // Unresolvable entries are skipped without ending the current run. For slots
                     // 3,3,5 where the middle entry is missing, the run for 3 still holds one item.
@@ -162,7 +162,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
      * Returns the cached partition for this item's packed key, or builds one from the database.
      * Invalid items get null.
      */
-    public final CheckedPartition partitionFor(BaseAppInfo baseAppInfo) {
+    public final CheckedPartition partitionFor(AppEntry baseAppInfo) {
         if (!baseAppInfo.isValid()) {
             return null;
         }
@@ -186,7 +186,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
                 for (Object next : resolved) {
                     // Every resolved item must be a UserAppItem, otherwise construction fails with
                     // IllegalArgumentException.
-                    if (!(((BaseAppInfo) next) instanceof UserAppItem)) {
+                    if (!(((AppEntry) next) instanceof UserAppItem)) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                 }
@@ -203,7 +203,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
      * With a set, returns true if any stored entry lies outside that set's slot and type. Without
      * a set, it relies on a count query being non-zero.
      */
-    public final boolean hasOtherItems(BaseAppInfo baseAppInfo, AppSet appSet) {
+    public final boolean hasOtherItems(AppEntry baseAppInfo, AppSet appSet) {
         InstanceId instanceId = baseAppInfo.componentKey;
         Environment environment2 = this.environment;
         if (appSet != null) {
@@ -234,7 +234,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         if (!feed.isEmpty()) {
             // Removing an item also drops the per-app feed keyed by its packed component key, so
             // no orphaned feed keeps receiving changes.
-            for (BaseAppInfo item : (Set<BaseAppInfo>) removed) {
+            for (AppEntry item : (Set<AppEntry>) removed) {
                 feed.remove(Integer.valueOf(item.componentKey.packedValue()));
             }
         }
@@ -263,7 +263,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     }
 
     @Override
-    public final void onItemChanged(ClickEvent appSet, BaseAppInfo baseAppInfo, BaseAppInfo baseAppInfo2) {
+    public final void onItemChanged(ClickEvent appSet, AppEntry baseAppInfo, AppEntry baseAppInfo2) {
         ArrayList arrayList = this.dispatcher;
         if (!arrayList.isEmpty()) {
             for (int index = arrayList.size() - 1; index >= 0; index--) {
@@ -302,7 +302,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
      * With lookupOnly, an absent or empty feed yields null. Without it, a missing feed is created
      * empty and stored, and an existing empty feed is returned as it is.
      */
-    public final AppSet getOrCreateFeed(BaseAppInfo baseAppInfo, boolean lookupOnly) {
+    public final AppSet getOrCreateFeed(AppEntry baseAppInfo, boolean lookupOnly) {
         if (!baseAppInfo.isValid()) {
             return null;
         }

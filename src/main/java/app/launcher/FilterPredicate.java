@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ public final class FilterPredicate implements Comparator {
             case 4:
                 return CompareUtils.compareValues(((ViewNodeInfo) obj).sortKey, ((ViewNodeInfo) obj2).sortKey);
             case 5:
-                return CompareUtils.compareValues((LongMathKt) ((BracketingPoints) obj2).environment, (LongMathKt) ((BracketingPoints) obj).environment);
+                return CompareUtils.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
             case 6:
                 return CompareUtils.compareValues(((ActivityRow) obj).name, ((ActivityRow) obj2).name);
             case 7:
@@ -101,7 +102,7 @@ public final class FilterPredicate implements Comparator {
                 int i3 = ((IntKeyed) obj2).key;
                 return i2 - i3;
             case 14:
-                return CompareUtils.compareValues((LongMathKt) ((BracketingPoints) obj2).environment, (LongMathKt) ((BracketingPoints) obj).environment);
+                return CompareUtils.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
             case 15:
                 return CompareUtils.compareValues(((ViewNodeInfo) obj2).endTime, ((ViewNodeInfo) obj).endTime);
             case 16:

@@ -3,4 +3,4 @@ package app.launcher;
 /**
  * Carries no state or behaviour.
  */
-public final class Marker {}
+public final class FinalMarker {}

@@ -25,7 +25,7 @@ class FirstStartDialog(
     state: ListState,
     marker: MarkerType,
     appsHolder: AppsProviderHolder,
-    navigator: ScreenNavigator,
+    navigator: ResultHolder3,
     presenter: DialogPresenter,
     lifecycleHolder: LifecycleHolder,
     sessionDeps: SessionDependencies
@@ -35,7 +35,7 @@ class FirstStartDialog(
     val dialogArgs: ListState = state
     val navigationArgs: MarkerType = marker
     val appsHolder: AppsProviderHolder = appsHolder
-    val navigator: ScreenNavigator = navigator
+    val navigator: ResultHolder3 = navigator
     val presenter: DialogPresenter = presenter
     val layoutRes = R.layout.first_start_dialog
     val largeOffsetPx = 20f * context.resources.displayMetrics.density
@@ -57,7 +57,7 @@ class FirstStartDialog(
     val sloganText: TextView = rootView.findViewById(R.id.slogan)
     val legalText: TextView = rootView.findViewById(R.id.legal_text)
     val activity = host as HomeActivity
-    val introComposition = (dispatcher as HapticFeedbackManager).let { manager ->
+    val introComposition = (dispatcher as Registry).let { manager ->
         val target = HapticPattern(14)
         manager.createHapticEffect(1, target)
     }
@@ -351,9 +351,9 @@ class FirstStartDialog(
             dialog.rootView.visibility = View.VISIBLE
 
             // Haptic frame listeners
-            val tick1 = (haptics as HapticFeedbackManager)
+            val tick1 = (haptics as Registry)
                 .createHapticEffect(3, HapticPattern(15))
-            val tick2 = (haptics as HapticFeedbackManager)
+            val tick2 = (haptics as Registry)
                 .createHapticEffect(3, HapticPattern(16))
 
             // Keyframes are fractions of the logo animation's progress: at 56% and 65% the two

@@ -22,7 +22,7 @@ public final class FloatKeyframeAnimation extends ListBackedBase {
          Object startValue = keyframe.startValue;
          Listener4 listener = this.listener;
          if (listener != null) {
-            Float value = (Float)listener.interpolate(keyframe.startInterpolator, keyframe.endInterpolator, (Float)startValue, (Float)keyframe.endValue, progress, this.getValueProgress(), this.interpolator);
+            Float value = (Float)listener.interpolate(keyframe.startFrame, keyframe.endFrame, (Float)startValue, (Float)keyframe.endValue, progress, this.getValueProgress(), this.interpolator);
             if (value != null) {
                return value;
             }

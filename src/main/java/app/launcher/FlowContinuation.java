@@ -14,7 +14,7 @@ public final class FlowContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.state = result;
         // The sign bit tells checkCommandAccess that this is a resume rather than a new call.
         this.result |= Integer.MIN_VALUE;

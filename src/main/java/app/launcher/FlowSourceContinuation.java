@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowSourceContinuation extends BaseContinuation {
 
 	public final FlowSource owner;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public final class FolderContents {
     public final ArrayList items;
     public final AppSet index;
-    public final BaseAppInfo table;
+    public final AppEntry table;
 
     public FolderContents(Card card, AppSet appSet, ArrayList arrayList) {
         this.table = card;

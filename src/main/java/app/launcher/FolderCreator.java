@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.SQLException;
@@ -8,6 +9,7 @@ import dralalio.launcher.R;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class FolderCreator implements Action {
 
@@ -107,7 +109,7 @@ public final class FolderCreator implements Action {
                 } else {
                     shouldAutoApplyIconPack = false;
                 }
-                return new BracketingPoints(databaseInstance, shouldAutoApplyIconPack);
+                return new Pair(databaseInstance, shouldAutoApplyIconPack);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class FontOptionsAction implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         try {
             UnitValue unit = UnitValue.INSTANCE;
             switch (this.kind) {

@@ -15,7 +15,7 @@ public final class FontResultContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks a resumed call, so saveRemoteFont reads its progress from this
         // object. That is why null is passed as its first argument.

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import dralalio.launcher.R;
 import dralalio.launcher.text.FontImporter;
 import dralalio.launcher.text.FontManager;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet setup callback; type selects the branch: 0 fills the font hybrid-mode preview, any

@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Reflection;
 
 public final class ForwardingGraph extends AbstractGraph {
     public final AbstractGraph delegate;
@@ -95,7 +96,7 @@ public final class ForwardingGraph extends AbstractGraph {
 
     @Override
     public final String toString() {
-        return ClassInfo.of(ForwardingGraph.class).shortName() + "(" + this.delegate + ")";
+        return Reflection.getOrCreateKotlinClass(ForwardingGraph.class).shortName() + "(" + this.delegate + ")";
     }
 
     @Override

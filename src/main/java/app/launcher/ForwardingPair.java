@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ForwardingPair implements Continuation, Chainable {
     public final Continuation delegate;
     public final AppContainer key;
@@ -10,8 +12,8 @@ public final class ForwardingPair implements Continuation, Chainable {
     }
 
     @Override // app.launcher.Continuation
-    public final void accept(Object obj) {
-        this.delegate.accept(obj);
+    public final void resumeWith(Object obj) {
+        this.delegate.resumeWith(obj);
     }
 
     @Override // app.launcher.Chainable
@@ -23,8 +25,8 @@ public final class ForwardingPair implements Continuation, Chainable {
         return null;
     }
 
-    @Override // app.launcher.Chainable
-    public final AppContainer getKey() {
+    @Override // app.launcher.Continuation
+    public final AppContainer getContext() {
         return this.key;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.Picture;
 import android.os.Build;
@@ -16,6 +17,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.Random;
+import kotlin.Unit;
 
 /**
  * A single frame callback that dispatches on kind: 0 advances animations, 1 runs a Runnable, 2
@@ -114,7 +116,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
         }
         // A new frame is requested only while tracks remain, so the loop stops by itself.
         if (!tracks.isEmpty()) {
-          Choreographer choreographer = (Choreographer) ((HasValue) animationHelper.pool).getValue();
+          Choreographer choreographer = (Choreographer) ((Lazy) animationHelper.pool).getValue();
           choreographer.postFrameCallback(animationHelper.scope);
         }
         break;

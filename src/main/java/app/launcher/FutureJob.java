@@ -11,7 +11,7 @@ public final class FutureJob extends Continuation2 {
     }
 
     @Override
-    public final Object setResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit while keeping its lower bits, then re-enters classifyKey with this
         // object.

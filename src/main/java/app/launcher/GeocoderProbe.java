@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.location.Geocoder;
+import kotlin.Unit;
 
 /**
  * One class serves four lambda bodies; index picks the body, and only index 3 or above yields a
@@ -19,14 +21,14 @@ public final class GeocoderProbe extends SuspendLambda implements SuspendFunctio
       case 0:
         {
           Context context = (Context) p1;
-          create((Continuation) p2, context);
+          create(context, (Continuation) p2);
           CoroutineUtils.throwOnFailure(Unit.INSTANCE);
           return null;
         }
       case 1:
         {
           Context context = (Context) p1;
-          create((Continuation) p2, context);
+          create(context, (Continuation) p2);
           CoroutineUtils.throwOnFailure(Unit.INSTANCE);
           return null;
         }
@@ -34,7 +36,7 @@ public final class GeocoderProbe extends SuspendLambda implements SuspendFunctio
       case 2:
         {
           SuspendFunction2 suspendFunction2 = (SuspendFunction2) p1;
-          GeocoderProbe probe = (GeocoderProbe) create((Continuation) p2, suspendFunction2);
+          GeocoderProbe probe = (GeocoderProbe) create(suspendFunction2, (Continuation) p2);
           Unit unit = Unit.INSTANCE;
           probe.invokeSuspend(unit);
           return unit;
@@ -43,7 +45,7 @@ public final class GeocoderProbe extends SuspendLambda implements SuspendFunctio
       default:
         {
           CoroutineScope3 scope = (CoroutineScope3) p1;
-          return ((GeocoderProbe) create((Continuation) p2, scope)).invokeSuspend(
+          return ((GeocoderProbe) create(scope, (Continuation) p2)).invokeSuspend(
               Unit.INSTANCE);
         }
     }
@@ -76,7 +78,7 @@ public final class GeocoderProbe extends SuspendLambda implements SuspendFunctio
    * Every copy gets arity 2 and keeps this instance's index, with index above 2 mapped to 3.
    */
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final Continuation create(Object obj, Continuation continuation) {
     switch (index) {
       case 0:
         return new GeocoderProbe(2, 0, continuation);

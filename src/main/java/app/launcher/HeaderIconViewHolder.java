@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Row holder that shows an icon, either at once when a drawable is at hand or through a
@@ -35,7 +37,7 @@ public class HeaderIconViewHolder extends ViewHolderBase {
 
         // The injected BadgeRenderer is cast to IconSizeManager, so the bound implementation must
         // provide both types or this throws ClassCastException.
-        BadgeRenderer badgeRenderer = (BadgeRenderer) ((Injector) AppComponent.getInstance().registry.injector).inject(Reflection.classOf(BadgeRenderer.class), null, null);
+        BadgeRenderer badgeRenderer = (BadgeRenderer) ((Scope) AppComponent.getInstance().registry.injector).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
         IconSizeManager iconSizeManager = (IconSizeManager) badgeRenderer;
 
         iconSizeManager.applyIconSize(iconImageView, iconSize);
@@ -45,7 +47,7 @@ public class HeaderIconViewHolder extends ViewHolderBase {
         this(adapter, view, iconSize, true, (desiredSize & 0x10) == 0);
     }
 
-    public final void bindEntry(BaseAppInfo entry) {
+    public final void bindEntry(AppEntry entry) {
         // Mode 0 of the loader is paired with getIconDrawable and mode 1 with getCachedIcon, so
         // the two branches must stay in step.
         if (preferPrimaryImage) {

@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * One class serves several help-dialog actions, and index chooses which one. The scope must be set
@@ -85,7 +87,7 @@ public final class HelpDialogAction extends SuspendLambda
      * and runs it at once with Unit. The target view is cast but not otherwise used.
      */
     @Override
-    public final Object create(Object receiver, Object target, Object completion) {
+    public final Object invoke(Object receiver, Object target, Object completion) {
         View view = (View) target;
         switch (index) {
             case 0:

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
 
 /**
  * Opens a help article or refreshes, chosen by kind; any kind other than 0 or 1 falls through to

@@ -53,7 +53,7 @@ public abstract class HiddenViewRemover {
             }
             viewHolder.shadowingHolder = null;
             if (!((viewHolder.flags & 0x10) != 0)) {
-                RecycleBin recycleBin = recyclerView.OUyqXsJLhGMtH;
+                RecyclerView.Recycler recycleBin = recyclerView.OUyqXsJLhGMtH;
                 recyclerView.xqka54GCzJPmeZJc5Ta();
                 ChildHelperCompat childHelperCompat = recyclerView.JdsC2TDIhOqRoJKqVU;
                 FileInfo fileInfo = (FileInfo) childHelperCompat.bucket;

@@ -10,7 +10,7 @@ import dralalio.launcher.ui.HomeActivity;
  */
 public final class HomeLayoutHelper {
     public static final HelperCompanion Companion = new HelperCompanion();
-    public final LauncherScope coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final HomeActivity activity;
     public final Context context;
     public final WheelDial eventBus;
@@ -23,7 +23,7 @@ public final class HomeLayoutHelper {
     public final ViewUpdater statusFlow;
     public PendingJob pendingJob;
 
-    public HomeLayoutHelper(HomeActivity activity, Context context, LauncherScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, HomeSettings homeSettings, Glyphs glyphs) {
+    public HomeLayoutHelper(HomeActivity activity, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, HomeSettings homeSettings, Glyphs glyphs) {
         this.activity = activity;
         this.context = context;
         this.coroutineScope = coroutineScope;
@@ -35,7 +35,7 @@ public final class HomeLayoutHelper {
         this.eventBus = new WheelDial();
         this.adapter = new FramePoster(activity, this.eventBus, glyphs);
         ActionDispatcher dispatcher = new ActionDispatcher(29);
-        this.statusFlow = ((HapticFeedbackManager) animationEffect).createHapticEffect(1, dispatcher);
+        this.statusFlow = ((Registry) animationEffect).createHapticEffect(1, dispatcher);
         // The launch starts as soon as the object is built, so every field it may read is assigned
         // above it.
         CoroutineLauncher.launch$default(coroutineScope, null, 0, new LauncherSuspendLambda(this, null, 6), 3);

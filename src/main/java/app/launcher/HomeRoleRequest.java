@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.app.role.RoleManager;
+import kotlin.Unit;
 
 /**
  * Returns an intent asking the user to grant the HOME role, or {@code null}
@@ -34,14 +36,12 @@ public final class HomeRoleRequest extends SuspendLambda implements SuspendFunct
 	@Override
 	public final Object invoke(Object object, Object object2) {
 		// Arguments arrive as scope then continuation but create takes them in the reverse order.
-		HomeRoleRequest request = (HomeRoleRequest) create(
-				(Continuation) object2,
-				(CoroutineScope3) object);
+		HomeRoleRequest request = (HomeRoleRequest) create((CoroutineScope3) object, (Continuation) object2);
 		return request.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
-	public final Continuation create(Continuation continuation, Object object) {
+	public final Continuation create(Object object, Continuation continuation) {
 		return new HomeRoleRequest(context, continuation);
 	}
 }

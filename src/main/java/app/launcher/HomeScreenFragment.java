@@ -284,7 +284,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         for(int v1 = 0; v1 < v; ++v1) {
             HomeItem item0 = (HomeItem)this.items.get(v1);
             if(item0 instanceof ItemBinding) {
-                BaseAppInfo appInfo0 = ((AppEntryHolder)item0).get();
+                AppEntry appInfo0 = ((AppEntryHolder)item0).get();
                 if(!(list.contains(appInfo0.userInfo)) && !(componentKeys.contains(appInfo0.componentKey))) {
                     continue;
                 }
@@ -326,7 +326,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final boolean onFabScroll(FloatingActionButton button, float f) {
         FabController fabController0 = this.fabController;
         CalendarPermissions fu0 = fabController0.permissions;
-        BaseAppInfo appInfo0 = (BaseAppInfo)ListUtils.firstOrNull(((FeedManager)fabController0.feed).flingShortcuts.items);
+        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).flingShortcuts.items);
         boolean z = appInfo0 instanceof ShortcutEntry;
         StandaloneJob noJob = null;
         ShortcutEntry leh0 = z ? ((ShortcutEntry)appInfo0) : null;
@@ -343,7 +343,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // is put back. The spring then animates it toward f.
             button.setY(button.getY() - ((float)v));
             if(appInfo0 != null) {
-                BaseAppInfo.open(appInfo0, this.badge, button, null, 12);
+                AppEntry.startActivityWithAnimation(appInfo0, this.badge, button, null, 12);
             }
             button.setY(button.getY() + ((float)v));
             FabSpringAnimation springAnimation0 = new FabSpringAnimation((Object)button, (ViewProperty)FabSpringAnimation.DEFAULT);
@@ -390,7 +390,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             int v = list0.size();
         nextApp:
             for(Object object1: source0.getApps()) {
-                BaseAppInfo appInfo0 = (BaseAppInfo)object1;
+                AppEntry appInfo0 = (AppEntry)object1;
                 // hasRoom sees the running total across all sources, so later sources get what is
                 // left.
                 if(!source0.hasRoom(list0.size())) {
@@ -523,7 +523,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             return;
         }
         for(Object object0: collection) {
-            BaseAppInfo appInfo0 = (BaseAppInfo)object0;
+            AppEntry appInfo0 = (AppEntry)object0;
             boolean z = this.isInitialized();
             this.timeSource.getClass();
             ArrayList sources0 = this.itemListeners;
@@ -630,13 +630,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         FabController fabController0 = this.fabController;
         // When the controller is disabled, its click handler takes over. Otherwise the first click
         // shortcut opens, and with no shortcut the navigator is used.
-        BaseAppInfo appInfo0 = (BaseAppInfo)ListUtils.firstOrNull(((FeedManager)fabController0.feed).clickShortcuts.items);
+        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).clickShortcuts.items);
         if(!fabController0.enabled) {
             fabController0.clickHandler.onClick();
             return;
         }
         if(appInfo0 != null) {
-            BaseAppInfo.open(appInfo0, this.badge, view0, null, 12);
+            AppEntry.startActivityWithAnimation(appInfo0, this.badge, view0, null, 12);
             return;
         }
         Analytics.post(fabController0.navigator, new BillingActionRunner(7));
@@ -936,7 +936,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onEvent(AppEvent appEvent0, BaseAppInfo appInfo1, BaseAppInfo appInfo2) {
+    public final void onEvent(AppEvent appEvent0, AppEntry appInfo1, AppEntry appInfo2) {
         if(appEvent0.type == 0 && appEvent0.kind == 10) {
             this.fabController.refresh();
         }

@@ -11,12 +11,12 @@ import java.util.List;
  */
 public final class HomeScrollController implements ScreenChangeListener {
     public final EventBus host;
-    public final ScreenNavigator adapterHolder;
-    public final LauncherScope scope;
+    public final ResultHolder3 adapterHolder;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public boolean hideScrollbarInHome;
     public final PaletteState scrollingFlag;
     public BaseNode itemSource;
-    public BaseAppInfo itemPosition;
+    public AppEntry itemPosition;
     public BaseNode itemInfo;
     public final PaletteState visibleState;
     public final PaletteState scrollbarVisible;
@@ -24,7 +24,7 @@ public final class HomeScrollController implements ScreenChangeListener {
     public boolean alphabetScrolling;
     public Object lastState;
 
-    public HomeScrollController(SharedPreferences sharedPreferences, EventBus eventBus, ScreenNavigator baseAdapter, ThemeViewModel stateHolder, LauncherScope scope) {
+    public HomeScrollController(SharedPreferences sharedPreferences, EventBus eventBus, ResultHolder3 baseAdapter, ThemeViewModel stateHolder, kotlinx.coroutines.CoroutineScope scope) {
         this.host = eventBus;
         this.adapterHolder = baseAdapter;
         this.stateHolder = stateHolder;
@@ -72,7 +72,7 @@ public final class HomeScrollController implements ScreenChangeListener {
         ((WallpaperLauncher) this.host).busyFlag.post(EasterEggEvent.ALPHABET_SCROLL_CANCEL);
     }
 
-    public final void scrollToItem(BaseAppInfo info, BaseNode adapterInfo) {
+    public final void scrollToItem(AppEntry info, BaseNode adapterInfo) {
         this.itemPosition = info;
         this.itemInfo = adapterInfo;
         Object isScrolling = this.scrollingFlag.getValue();
@@ -105,7 +105,7 @@ public final class HomeScrollController implements ScreenChangeListener {
                 if (this.itemPosition != null && this.itemInfo != null) {
                     scrollToItem(itemPosition, itemInfo);
                 }
-                ScreenNavigator baseAdapter2 = adapterHolder;
+                ResultHolder3 baseAdapter2 = adapterHolder;
                 BaseNode localAdapter = baseAdapter2.currentScreen;
                 // Items are hidden only when the scrolled source is still the navigator's current
                 // screen.

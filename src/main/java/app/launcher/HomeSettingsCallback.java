@@ -4,6 +4,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Callback from HomeActivity: mode 0 takes a section list, and any other mode takes a Boolean

@@ -17,10 +17,10 @@ public final class HomeStateController {
     public final SettingsProvider settingsProvider;
     public final BadgeRenderer cacheStore;
     public final Marker10 packageManager;
-    public final ScreenNavigator clock;
+    public final ResultHolder3 clock;
     public final ApiClient timeSource;
 
-    public HomeStateController(SharedPreferences preferences, Network2 taskRunner, ErrorHandler transitionHost, HomeScrollController lifecycleOwner, Clock3 entries, AgendaConfig dataSource, Glyphs activityProvider, SettingsProvider settingsProvider, BadgeRenderer cacheStore, Marker10 packageManager, ScreenNavigator clock, ApiClient timeSource) {
+    public HomeStateController(SharedPreferences preferences, Network2 taskRunner, ErrorHandler transitionHost, HomeScrollController lifecycleOwner, Clock3 entries, AgendaConfig dataSource, Glyphs activityProvider, SettingsProvider settingsProvider, BadgeRenderer cacheStore, Marker10 packageManager, ResultHolder3 clock, ApiClient timeSource) {
         this.preferences = preferences;
         this.taskRunner = taskRunner;
         this.transitionHost = transitionHost;

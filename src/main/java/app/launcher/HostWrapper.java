@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetProviderInfo;
@@ -11,13 +12,13 @@ import dralalio.launcher.ui.HomeActivity;
 public final class HostWrapper extends AppWidgetHost {
 
     public static final HostCompanion Companion = new HostCompanion();
-    public final AppScope scope;
+    public final CoroutineScope scope;
     public final SparseArray hostViews;
     public final ItemList providerEvents;
     public boolean isListening;
     public final ListenerCounter listenerRef;
 
-    public HostWrapper(HomeActivity homeActivity, ListenerCounter listenerRef, AppScope scope) {
+    public HostWrapper(HomeActivity homeActivity, ListenerCounter listenerRef, CoroutineScope scope) {
         // 4354 is the AppWidgetHost host id; the same id must be used across runs to reach widget
         // ids allocated earlier.
         super(homeActivity, 4354);

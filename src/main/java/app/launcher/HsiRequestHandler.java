@@ -5,7 +5,7 @@ import java.util.Collection;
 public final class HsiRequestHandler extends BaseRequestHandler {
     public final AppEntrySet source;
 
-    public HsiRequestHandler(OnboardingState state, MarkerType markerType, CoroutineScope3 scope) {
+    public HsiRequestHandler(HomeScreenFragment state, MarkerType markerType, CoroutineScope3 scope) {
         super(state, scope);
         this.source = ((FeedManager) markerType).settings;
     }

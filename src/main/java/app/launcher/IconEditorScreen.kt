@@ -107,8 +107,8 @@ class IconEditorScreen(
             val v2 = source as ConfigurationCallback
             // `toSet` drops duplicate entries. Set order is not a display order, which is why the
             // list is sorted by `componentKey` afterwards.
-            var apps: Iterable<BaseAppInfo> = withContext(Dispatchers.IO) { v2.loadApps() }.toSet()
-            val unsupportedApps: List<BaseAppInfo> = withContext(Dispatchers.IO) { v2.loadUnsupportedApps() }
+            var apps: Iterable<AppEntry> = withContext(Dispatchers.IO) { v2.loadApps() }.toSet()
+            val unsupportedApps: List<AppEntry> = withContext(Dispatchers.IO) { v2.loadUnsupportedApps() }
             val configuration = withContext(Dispatchers.IO) { v2.loadConfiguration() }
             // Apps whose key appears in the loaded configuration get the category marker icon in
             // their row.
@@ -121,8 +121,8 @@ class IconEditorScreen(
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            val selectedApps: List<BaseAppInfo> =
-                apps.sortedWith(compareBy { f: BaseAppInfo -> f.componentKey })
+            val selectedApps: List<AppEntry> =
+                apps.sortedWith(compareBy { f: AppEntry -> f.componentKey })
             // With nothing to show, the page becomes an "all done" screen. In unsupported mode the
             // summary row is still added with a count of 0, so the user can switch back.
             if (selectedApps.isEmpty()) {
@@ -201,8 +201,8 @@ class IconEditorScreen(
                 MODE_UNSUPPORTED_APPS -> autocorrectedUnknown
                 else -> throw NoWhenBranchMatchedException()
             }
-            val visible: List<BaseAppInfo> =
-                categorized.sortedWith(compareBy { f: BaseAppInfo -> f.componentKey })
+            val visible: List<AppEntry> =
+                categorized.sortedWith(compareBy { f: AppEntry -> f.componentKey })
             if (visible.isEmpty()) {
                 val builder = ItemListBuilder()
                 val totalIconCount = (ioDispatcher as IconCountHolder).totalIconCount
@@ -331,7 +331,7 @@ class IconEditorScreen(
      * `container` decides the row's grouping: hidden apps pass `blacklistItem` in place of their
      * own container. A null `filterIcon` means no marker is drawn.
      */
-    fun createAppItem(info: BaseAppInfo, container: ComparableKey?, filterIcon: Int?): WallpaperTintedIconItem {
+    fun createAppItem(info: AppEntry, container: ComparableKey?, filterIcon: Int?): WallpaperTintedIconItem {
         return WallpaperTintedIconItem(info, filterIcon, container, bindingHolder,
             stateHolder(), scope, repository)
     }

@@ -1,8 +1,11 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
+import kotlin.Unit;
 
 public final class IconLoadContinuation extends SuspendLambda implements SuspendFunction {
     public final int usageStats;
@@ -62,14 +65,14 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
             case 0:
                 // Both branches are the same: create copies the captured fields into a fresh
                 // instance, which then runs once with Unit.
-                return ((IconLoadContinuation) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((IconLoadContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((IconLoadContinuation) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((IconLoadContinuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Case 0 expects CacheRef and File, any other case ThemedIconLoader and Drawable; a
         // mismatched pair throws ClassCastException.
         switch (usageStats) {

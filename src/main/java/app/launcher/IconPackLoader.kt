@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class IconPackLoader(
-    val packsLazy: LazyValue3,
+    val packsLazy: Lazy<*>,
     val packLoader: ThemedIconLoader,
     private val iconSource: AnalyticsLogger,
     private val taskDispatcher: TaskDispatcher,
@@ -22,7 +22,7 @@ internal class IconPackLoader(
 ) {
     suspend fun loadIconPack(
         title: BaseTitleProvider,
-        entry: BaseAppInfo,
+        entry: AppEntry,
         originalPackage: String?,
         packPackage: String,
         request: IconRequest,
@@ -52,7 +52,7 @@ internal class IconPackLoader(
     }
 
     suspend fun collectIconNames(
-        entry: BaseAppInfo,
+        entry: AppEntry,
         title: BaseTitleProvider,
     ) {
         val packId = iconSource.getIconPackPackage()
@@ -65,7 +65,7 @@ internal class IconPackLoader(
     }
 
     suspend fun storePackIcons(
-        entry: BaseAppInfo,
+        entry: AppEntry,
         packageName: String?,
         title: BaseTitleProvider,
     ) {
@@ -81,7 +81,7 @@ internal class IconPackLoader(
 
     suspend fun loadPackIcons(
         title: BaseTitleProvider,
-        entry: BaseAppInfo,
+        entry: AppEntry,
     ) {
         val packId = iconSource.getIconPackPackage()
 
@@ -122,7 +122,7 @@ internal class IconPackLoader(
     /**
      * Returns null when the pack can't be loaded or has no icon name for the entry.
      */
-    suspend fun resolveIconName(entry: BaseAppInfo, packId: String?): AbstractIconResolver? {
+    suspend fun resolveIconName(entry: AppEntry, packId: String?): AbstractIconResolver? {
         val pack = iconSource.getOrLoadIconPack(packId) ?: return null
         val iconName = pack.findIconName(entry) ?: return null
         return pack.resolvePackIcon(iconName)

@@ -7,7 +7,7 @@ class IconPackLoader2(
     val resourceProvider: LauncherLookup,
     val iconSource: IconPackLoader,
     val packageNames: IconPackRepository,
-    val dispatcher: ScreenNavigator,
+    val dispatcher: ResultHolder3,
     val iconCache: ThemedIconLoader,
     val defaultPack: TipManager,
     val navigation: Navigation,

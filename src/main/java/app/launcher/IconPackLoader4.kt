@@ -21,7 +21,7 @@ class IconPackLoader4(
   private val iconSource: MarkerType,
   private val packLoader: PlatformVersion,
 ) : IconPackProvider {
-  private val cache = LazyValue3(SwitchProvider(3, this))
+  private val cache = lazy(SwitchProvider(3, this))
   private val defaultIconRes = themeProvider.getThemePalette().iconRes
 
   suspend fun resolveStyle(pack: CategoryItem): Enum<*> {
@@ -59,7 +59,7 @@ class IconPackLoader4(
     if (palettes.isNotEmpty()) {
       // Only runs for a non-empty palette list. Each palette gets a leading dot, so one palette
       // gives "~nld." + style + "." + palette, and an empty list leaves just "~nld." + style.
-      palettes.joinTo(builder, separator = ".", prefix = ".", transform = PaletteSerializer(6))
+      palettes.joinTo(builder, separator = ".", prefix = ".", transform = ItemTransform(6))
     }
     val serialized = builder.toString()
     val theme = readThemeSetting(themeProvider)

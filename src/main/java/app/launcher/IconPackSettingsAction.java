@@ -32,7 +32,7 @@ public final class IconPackSettingsAction implements ActionFunction {
    */
   public final int value;
 
-  public IconPackSettingsAction(IconPackInfo iconPackInfo, int i, CallFrame callFrame, Collection collection, DialogState dialogState, ScreenNavigator screenNavigator, ValueHolder6 valueHolder6) {
+  public IconPackSettingsAction(IconPackInfo iconPackInfo, int i, CallFrame callFrame, Collection collection, DialogState dialogState, ResultHolder3 screenNavigator, ValueHolder6 valueHolder6) {
     this.kind = 0;
     this.subject = iconPackInfo;
     this.value = i;
@@ -82,7 +82,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         final CallFrame callFrame = (CallFrame) selection;
         Iterable<CallFrame> iterable = (Collection) source;
         final DialogState dialogState = (DialogState) host;
-        final ScreenNavigator screenNavigator = (ScreenNavigator) detail;
+        final ResultHolder3 screenNavigator = (ResultHolder3) detail;
         final ValueHolder6 valueHolder6 = (ValueHolder6) callback;
         ActionDialog actionDialog = (ActionDialog) arg;
         EditIconsKey editIconsKey = EditIconsKey.INSTANCE;

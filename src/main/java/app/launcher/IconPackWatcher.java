@@ -19,14 +19,14 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     public CoroutineJob pendingJob;
     public final AnalyticsLogger config;
     public final Launcher launcher;
-    public final RemoteConfig settings;
+    public final RemoteSettings settings;
     public final CalendarSource themeState;
     public final HomeController homeController;
     public final Marker10 store;
     public final CoroutineScope3 scope;
     public final SavedThemeReader themeProvider;
 
-    public IconPackWatcher(Context context, AnalyticsLogger analyticsLogger, Launcher launcher, RemoteConfig remoteConfig, CalendarSource calendarSource, HomeController homeController, Marker10 marker10, CoroutineScope3 coroutineScope3, SavedThemeReader savedThemeReader, CategoryFunction categoryFunction, SharedPreferences sharedPreferences, BadgeRenderer badgeRenderer, RequestState renderNode, ThemeHolder3 themeHolder3, MarkerType markerType) {
+    public IconPackWatcher(Context context, AnalyticsLogger analyticsLogger, Launcher launcher, RemoteSettings remoteConfig, CalendarSource calendarSource, HomeController homeController, Marker10 marker10, CoroutineScope3 coroutineScope3, SavedThemeReader savedThemeReader, CategoryFunction categoryFunction, SharedPreferences sharedPreferences, BadgeRenderer badgeRenderer, RequestState renderNode, ThemeHolder3 themeHolder3, MarkerType markerType) {
         super(new int[0], false);
         this.config = analyticsLogger;
         this.launcher = launcher;
@@ -73,7 +73,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                 // remote version is known and differs from the cached one, so a missing remote
                 // value never forces one.
                 int cachedSimilarAppsVersion = sharedPreferences.getInt("dralalio.launcher.key.CACHED_SIMILAR_APPS_VERSION", -1);
-                Integer api = remoteConfig.getInteger("similar_apps_version");
+                Integer api = remoteConfig.getInt("similar_apps_version");
                 if (api != null && cachedSimilarAppsVersion != api.intValue()) {
                     scheduleRefresh();
                 }
@@ -116,7 +116,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                     scheduleRefresh();
                 }
             } else {
-                List<String> list = this.settings.getList("dark_mode_dependent_icon_packs");
+                List<String> list = this.settings.getStringList("dark_mode_dependent_icon_packs");
                 // The remote list wins when present; the built-in package list is used only when
                 // the remote value is null.
                 if (list == null) {
@@ -133,7 +133,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     public final void checkWallpaperCompat() {
         String iconPackPackage = ((IconPackManager) this.config).getIconPackPackage();
         if (iconPackPackage != null) {
-            List<String> list = this.settings.getList("wallpaper_dependent_icon_packs");
+            List<String> list = this.settings.getStringList("wallpaper_dependent_icon_packs");
             // Fallback used only when the remote config provides no list.
             if (list == null) {
                 list = ListFactory.listOf(new String[]{"app.lawnchair.lawnicons", "arz.android.coralyou", "com.akbon.myd", "com.donnnno.arcticons.you", "com.donnnno.arcticons.you.play", "com.eatos.itinted", "com.eatos.onemax.you", "com.eatos.oneyoupro", "com.italiano.simplyadaptive", "com.italiano.simplyyou", "com.jndapp.adaptive.linex.iconpack", "com.jndapp.adaptive.material.you.iconpack", "com.jndapp.lux.adaptive.iconpack", "com.lknninex.epik", "com.lknninex.saga", "com.lknninex.toonish", "com.exampleartist.imaterial.icons", "com.exampleartist.imaterial.light", "com.exampleartist.oneyou.accent", "com.exampleartist.oneyou.icons", "com.exampleartist.oneyou.themed", "com.exampleartist.pix.linear.dark", "com.exampleartist.pix.linear.you", "com.exampleartist.pix.material.color", "com.exampleartist.pix.material.dark", "com.exampleartist.pix.material.you.dark", "com.exampleartist.pix.material.you.iconpack", "dev.lknninex.nyon.material", "dev.narikdesign.nam", "dev.narikdesign.nothingmaterialyou", "iconpack.onsurface.monet", "iconpack.onsurface.monet.dark", "iconpack.onsurface.monet.light", "one4studio.iconpack.caelusadaptive", "one4studio.iconpack.veramaterialyou", "sampledesigner.lavien.foryou", "sampledesigner.lavien.foryou.outline", "sampledesigner.lavien.lines.monet", "sampledesigner.lavien.shady.you"});
@@ -236,7 +236,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         IconPackManager ipm = (IconPackManager) analyticsLogger;
         SharedPrefValue sharedPrefValue = ipm.versionPreference;
         String packageName = ipm.getIconPackPackage();
-        for (BaseAppInfo baseAppInfo : (Set<BaseAppInfo>) modifiedPackages) {
+        for (AppEntry baseAppInfo : (Set<AppEntry>) modifiedPackages) {
             if (!(baseAppInfo instanceof ViewNodeInfo) || !StringUtils.areEqual(baseAppInfo.userInfo.packageName, packageName)) {
                 continue;
             } else {
@@ -260,7 +260,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         }
         if (!scannedPackages.isEmpty()) {
             ArrayList packagesToScan = new ArrayList(1);
-            for (BaseAppInfo baseAppInfo2 : (Set<BaseAppInfo>) scannedPackages) {
+            for (AppEntry baseAppInfo2 : (Set<AppEntry>) scannedPackages) {
                 if (baseAppInfo2 instanceof ViewNodeInfo) {
                     PackageUser user = baseAppInfo2.userInfo;
                     // The current icon pack showing up among scanned packages clears the

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /**
  * Builds a ShapedIcon from a drawable, a resolved colour pair and a shape path.
@@ -25,7 +27,7 @@ public final class IconProvider3 extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Path path;
         // Set by createFor on a fresh instance; create on an instance that createFor did not make
         // has a null context.
@@ -46,11 +48,11 @@ public final class IconProvider3 extends SuspendLambda implements SuspendFunctio
     }
 
     @Override
-    public final Object createFor(Object iconTheme, Object context, Object continuation) {
+    public final Object invoke(Object iconTheme, Object context, Object continuation) {
         // Each call gets its own instance, so this object's context field is never shared or
         // overwritten; iconTheme is ignored.
         IconProvider3 provider = new IconProvider3(this.$drawableRes, this.$resolver, this.$colorRes, this.$pathSource, this.$pathIndex, (Continuation) continuation);
         provider.context = (Context) context;
-        return provider.create(Unit.instance);
+        return provider.invokeSuspend(Unit.INSTANCE);
     }
 }

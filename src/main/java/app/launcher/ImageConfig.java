@@ -32,10 +32,10 @@ public final class ImageConfig {
         if (this != o) {
             if (o instanceof ImageConfig) {
                 ImageConfig other = (ImageConfig) o;
-                if (ObjectUtils.areEqual(placeholderFactory, other.placeholderFactory)
-                        && ObjectUtils.areEqual(errorFactory, other.errorFactory)
-                        && ObjectUtils.areEqual(fallbackFactory, other.fallbackFactory)
-                        && ObjectUtils.areEqual(sizeResolver, other.sizeResolver)
+                if (kotlin.jvm.internal.Intrinsics.areEqual(placeholderFactory, other.placeholderFactory)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(errorFactory, other.errorFactory)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(fallbackFactory, other.fallbackFactory)
+                        && kotlin.jvm.internal.Intrinsics.areEqual(sizeResolver, other.sizeResolver)
                         && scale == other.scale
                         && precision == other.precision) {
                     return true;

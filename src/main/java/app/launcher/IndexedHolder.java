@@ -14,7 +14,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
     public final SharedPreferences preferences;
     public final AnalyticsLogger votingState;
     public final CompanionHolder votingCache;
-    public final LauncherScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final NoticeStore noticeStore;
 
 
@@ -22,7 +22,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
      * Registers itself as a listener with both preferences and options; nothing here unregisters
      * it.
      */
-    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, SettingsRegistry options, AnalyticsLogger votingState, CompanionHolder votingCache, LauncherScope scope, NoticeStore noticeStore) {
+    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, SettingsRegistry options, AnalyticsLogger votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, NoticeStore noticeStore) {
         this.host = host;
         this.preferences = preferences;
         this.votingState = votingState;

@@ -106,7 +106,7 @@ public final class InputActionFunction implements SuspendFunction3 {
             String value = (String) this.argument;
             InputDialog dialog = (InputDialog) first;
             String text = TextFields.getText((EditText) third);
-            CoroutineLauncher.launch((LaunchScope) controller.scope, null, 0, new InputTask(controller, text, value, dialog, null, 12), 3);
+            CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) controller.scope, null, 0, new InputTask(controller, text, value, dialog, null, 12), 3);
             break;
          }
          default: {

@@ -14,8 +14,8 @@ public final class InputMethodLifecycleObserver implements LifecycleEventListene
 
     // On destroy, checks whether the input method manager still serves a view that is no longer attached.
     @Override
-    public final void onStateChanged( final LifecycleSource source , final LifecycleEvent event ) {
-        if ( event == LifecycleEvent.ON_DESTROY ) {
+    public final void onStateChanged( final LifecycleSource source , final androidx.lifecycle.Lifecycle.Event event ) {
+        if ( event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY ) {
             final InputMethodManager inputMethodManager = ( InputMethodManager ) this.activity.getSystemService( "input_method" );
             // The cleaner is built lazily and shared by all observers.
             final InputMethodCleaner cleaner = ( InputMethodCleaner ) CLEANER.getValue();

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * One class backs two suspend lambdas chosen by label: 0 writes or removes one key in a DataResult
  * and saves it to the ItemStore; 1 starts three theme-loading jobs.
@@ -23,7 +26,7 @@ public final class InsertWindowsCoroutine extends SuspendLambda implements Suspe
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (label) {
             case 0: {
                 NamedKey namedKey = (NamedKey) this.second;
@@ -54,7 +57,7 @@ public final class InsertWindowsCoroutine extends SuspendLambda implements Suspe
         switch (label) {
             case 0: {
                 DataResult dataResult = (DataResult) obj;
-                InsertWindowsCoroutine coroutine = (InsertWindowsCoroutine) create((Continuation) obj2, dataResult);
+                InsertWindowsCoroutine coroutine = (InsertWindowsCoroutine) create(dataResult, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 // Label 0 runs the body for its side effect only and always returns Unit.
                 coroutine.invokeSuspend(unit);
@@ -62,7 +65,7 @@ public final class InsertWindowsCoroutine extends SuspendLambda implements Suspe
             }
             default: {
                 CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
-                return ((InsertWindowsCoroutine) create((Continuation) obj2, coroutineScope3))
+                return ((InsertWindowsCoroutine) create(coroutineScope3, (Continuation) obj2))
                         .invokeSuspend(Unit.INSTANCE);
             }
         }

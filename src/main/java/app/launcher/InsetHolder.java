@@ -78,7 +78,7 @@ public class InsetHolder {
       // EmptyStackException.
       while (true) {
          pages = preferenceAdapter.settingsHandler;
-         if (ObjectUtils.areEqual(
+         if (kotlin.jvm.internal.Intrinsics.areEqual(
             pages.peek(), (SettingsPage)PreferenceAdapter.rootPage.getValue()
          )) {
             break;

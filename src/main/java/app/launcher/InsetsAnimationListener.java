@@ -14,11 +14,11 @@ import j$.util.Objects;
  */
 public final class InsetsAnimationListener implements View.OnApplyWindowInsetsListener {
     public final AbstractTimelineHolder host;
-    public ViewInsets lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public InsetsAnimationListener(View view, AbstractTimelineHolder host) {
         this.host = host;
-        ViewInsets rootWindowInsets = ViewCompatTags.getRootWindowInsets(view);
+        WindowInsetsCompat rootWindowInsets = ViewCompatTags.getRootWindowInsets(view);
         // Picks the insets builder by API level (30+, 29, or older). The value is null when the
         // view has no root insets yet.
         this.lastInsets = rootWindowInsets != null
@@ -32,11 +32,11 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // Before layout nothing is animated; the insets are only recorded.
         if (!view.isLaidOut()) {
-            this.lastInsets = ViewInsets.wrap(view, insets);
+            this.lastInsets = WindowInsetsCompat.wrap(view, insets);
             return ViewTransitions.dispatchApplyInsets(view, insets);
         }
 
-        ViewInsets newInsets = ViewInsets.wrap(view, insets);
+        WindowInsetsCompat newInsets = WindowInsetsCompat.wrap(view, insets);
         PlatformInsets impl = newInsets.impl;
         if (lastInsets == null) {
             lastInsets = ViewCompatTags.getRootWindowInsets(view);
@@ -54,7 +54,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             return ViewTransitions.dispatchApplyInsets(view, insets);
         }
 
-        ViewInsets current = this.lastInsets;
+        WindowInsetsCompat current = this.lastInsets;
         int diff = 0;
         // Checks types 1, 2, 4 … 256 and sets a bit for each type that changed. For example, if
         // only type 8 differs, diff is 8.
@@ -68,7 +68,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
             return ViewTransitions.dispatchApplyInsets(view, insets);
         }
 
-        ViewInsets currentInsets = this.lastInsets;
+        WindowInsetsCompat currentInsets = this.lastInsets;
         Interpolator interpolator;
         // When type 8's bottom inset grows, the animation decelerates; when it shrinks, it
         // accelerates. Other changes run linearly.

@@ -10,7 +10,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void readElement(CompositeDecoder compositeDecoder, int index, Object builder) {
+    public final void readElement(kotlinx.serialization.encoding.CompositeDecoder compositeDecoder, int index, Object builder) {
         IntArrayBuilder intArrayBuilder = (IntArrayBuilder) builder;
         int value = compositeDecoder.decodeIntElement(descriptor, index).decodeInt();
         BuilderSupport.checkBuilder(intArrayBuilder);

@@ -89,7 +89,7 @@ public final class IntTag implements Callback {
 				DialogTexts.messageWithAction(builder.context,
 				R.string.notification_summary_no_eligible_notifications_info, builder, 6, R.string.button_okay), null, false,
 				false, null, 62);
-		return UnitResult.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	private final Object deleteSimilarApps(Object arg4) throws Exception {
@@ -99,14 +99,14 @@ public final class IntTag implements Callback {
 		} finally {
 			statement.close();
 		}
-		return UnitResult.INSTANCE;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	@Override
 	public final Object invoke(Object arg4) {
 		try {
 			int tag = this.owner;
-			UnitResult unit = UnitResult.INSTANCE;
+			kotlin.Unit unit = kotlin.Unit.INSTANCE;
 			int i = 0;
 			switch (tag) {
 				case 0: {

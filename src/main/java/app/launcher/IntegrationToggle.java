@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
+import kotlin.Unit;
 
 /**
  * Bottom sheet action that turns the Sesame integration on or off; variant 0 enables, any other

@@ -22,7 +22,7 @@ import java.util.Set;
 
 /**
  * Handles a click on a details or popup option item and dispatches on the holder's HintType; it
- * always returns UnitResult.INSTANCE, and unknown types throw SwitchCaseException.
+ * always returns kotlin.Unit.INSTANCE, and unknown types throw SwitchCaseException.
  */
 public final class ItemActionHandler extends LambdaBase implements SuspendFunction3 {
   @Override public final Object invoke(Object holderObject, Object source, Object viewObject) {
@@ -33,8 +33,8 @@ public final class ItemActionHandler extends LambdaBase implements SuspendFuncti
     final ActivityHolder2 activityHolder = provider.appRepository;
     final CoroutineScope3 scope = provider.iconResolver;
     final ItemProvider itemProvider = provider.itemProvider;
-    final ScreenNavigator navigator = provider.navigator;
-    final ListState listState = navigator.pageRegistry;
+    final ResultHolder3 navigator = provider.navigator;
+    final ListState listState = navigator.notifier;
     final ErrorReporter errorReporter = provider.errorReporter;
     final Context context = provider.context;
     final SharedPreferences preferences = provider.preferences;
@@ -179,7 +179,7 @@ public final class ItemActionHandler extends LambdaBase implements SuspendFuncti
             Organization dispatcher = listState.dispatcher;
             HomeConfig homeConfig = listState.homeConfig;
             UiState ui = listState.ui;
-            navigator.showScreen(new FavoritesEditScreen(null, dispatcher, homeConfig, ui));
+            navigator.navigateTo(new FavoritesEditScreen(null, dispatcher, homeConfig, ui));
             break;
           }
           case 8:
@@ -197,7 +197,7 @@ public final class ItemActionHandler extends LambdaBase implements SuspendFuncti
             HomeConfig homeConfig = listState.homeConfig;
             UiState ui = listState.ui;
             FavoritesEditScreen state = new FavoritesEditScreen(null, dispatcher, homeConfig, ui);
-            navigator.showScreen(state);
+            navigator.navigateTo(state);
             break;
           }
           case 12: { // app info
@@ -387,7 +387,7 @@ public final class ItemActionHandler extends LambdaBase implements SuspendFuncti
       activityHolder.reset();
     }
     }
-    return UnitResult.INSTANCE;
+    return kotlin.Unit.INSTANCE;
   }
 
   public ItemActionHandler(int arity, Object receiver, Class owner, String name, String signature, int kind, int flags) {

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // textView to the callback.
                 AnimationEffect effect = clickedItem.effect;
                 TextView textView = clickedItem.textView;
-                ((HapticFeedbackManager) effect).performViewHaptic(textView, true);
+                ((Registry) effect).performViewHaptic(textView, true);
                 ((SuspendFunction) this.adapter.callback).invoke(clickedItem, this.textView);
                 return;
             // Mode 1 invokes the callback without haptics.

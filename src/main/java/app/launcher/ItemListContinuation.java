@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One suspend body serving three item queries picked by variant: 0 reads the assistant flag, 1
@@ -75,15 +77,15 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
             case 0:
                 // Every variant builds a fresh instance through create and runs it with Unit, so a
                 // reused instance never carries state between calls.
-                return ((ItemListContinuation)create((Continuation)continuation, (CoroutineScope3)coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ItemListContinuation)create((CoroutineScope3)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ItemListContinuation)create((Continuation)continuation, (CoroutineScope3)coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ItemListContinuation)create((CoroutineScope3)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ItemListContinuation)create((Continuation)continuation, (CoroutineScope3)coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ItemListContinuation)create((CoroutineScope3)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
     @Override
-    public final Continuation create(Continuation completion, Object thisObj) {
+    public final Continuation create(Object thisObj, Continuation completion) {
         // Variants other than 0 and 1 are recreated as 2, which still reaches the default branch
         // of invokeSuspend.
         switch (variant) {

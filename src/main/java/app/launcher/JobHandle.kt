@@ -320,7 +320,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
     }
 
     fun launchRefresh() {
-        CoroutineLaunch.launchDefault(target as LauncherScope, null, 0, RefreshBlock(this, null, 10), 3)
+        CoroutineLaunch.launchDefault(target as kotlinx.coroutines.CoroutineScope, null, 0, RefreshBlock(this, null, 10), 3)
     }
 
     fun removeViewHolder(holder: ListItemHolder) {

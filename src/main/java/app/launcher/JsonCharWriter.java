@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.datatransport.Priority;
+
 import android.net.Uri;
 import android.util.Log;
 import android.util.SparseBooleanArray;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
@@ -8,13 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class KeyedEntryTask extends AbstractRequestHandler {
     public final Callback clock;
     public final int mode;
     public final Set keys;
 
-    public KeyedEntryTask(Set keys, TaskScope scope, TaskScheduler scheduler, Database database, Callback clock, int i) {
+    public KeyedEntryTask(Set keys, CoroutineScope scope, TaskScheduler scheduler, Database database, Callback clock, int i) {
         // Request code is 22 for mode 1 and 23 for every other mode.
         super(true, scope, scheduler, database, i == 1 ? 22 : 23);
         this.mode = i;

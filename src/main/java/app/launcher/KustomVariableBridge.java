@@ -39,7 +39,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		launcherModel.currentScreenLiveData.observeForever(new LambdaObserver(3, new ActionLambda(3, this)));
 		((WallpaperThemeManager)paletteSource).callbacks.add(this);
 		statusController.listeners.add(this);
-		OnboardingState r;
+		HomeScreenFragment r;
 		if((r = launcherModel.host) == null) {
 			r = null;
 		}
@@ -57,7 +57,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		ResultHolder3 launcherModel = z.launcherModel;
 		z.sendScreenState(launcherModel.getCurrentState());
 		z.sendCalendarEvent(z.statusController.state.currentEvent != null);
-		OnboardingState onboardingState;
+		HomeScreenFragment onboardingState;
 		if((onboardingState = launcherModel.host) == null) {
 			onboardingState = null;
 		}

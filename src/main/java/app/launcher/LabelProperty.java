@@ -2,14 +2,14 @@ package app.launcher;
 
 public final class LabelProperty extends PropertyGetterReference {
     /**
-     * A reflective property reference whose get returns the label field of a BaseAppInfo.
+     * A reflective property reference whose get returns the label field of a AppEntry.
      */
-    public static final LabelProperty INSTANCE = new LabelProperty(BaseAppInfo.class,
+    public static final LabelProperty INSTANCE = new LabelProperty(AppEntry.class,
             "label", "getLabel()Ljava/lang/String;", 0);
 
     @Override
     public final Object get(Object receiver) {
-        return ((BaseAppInfo) receiver).label;
+        return ((AppEntry) receiver).label;
     }
 
     public LabelProperty(Class owner, String name, String signature, int flags) {

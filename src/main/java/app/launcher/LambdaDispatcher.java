@@ -200,7 +200,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           AnimationEffect hapticFeedbackManager = purchaseHolder.effect;
           IndexedGetter items = purchaseHolder.items;
           ConstraintLayout container = (ConstraintLayout)rowState.layout;
-          ((HapticFeedbackManager)hapticFeedbackManager).performToggleHaptic(container,collapsing);
+          ((Registry)hapticFeedbackManager).performToggleHaptic(container,collapsing);
           // One timestamp is shared by every replacement item created in this call, so they all
           // carry the same change time.
           final long currentTimeMillis = SystemClock.elapsedRealtime();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
@@ -8,6 +9,7 @@ import dralalio.launcher.niagarald.AccountStore;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * One class carries four unrelated coroutine bodies, selected by state: 0 lists items missing a
@@ -136,16 +138,16 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
             CoroutineScope3 listScope = (CoroutineScope3)arg;
             // Only branch 0 returns the body's own result, the item list; the other branches
             // return Unit whatever the body gives.
-            return ((LaunchActionJob)this.create((Continuation)completion, listScope)).invokeSuspend(Unit.INSTANCE);
+            return ((LaunchActionJob)this.create(listScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          case 1:
             CoroutineScope3 accountScope = (CoroutineScope3)arg;
-            LaunchActionJob accountJob = (LaunchActionJob)this.create((Continuation)completion, accountScope);
+            LaunchActionJob accountJob = (LaunchActionJob)this.create(accountScope, (Continuation)completion);
             Unit accountUnit = Unit.INSTANCE;
             accountJob.invokeSuspend(accountUnit);
             return accountUnit;
          case 2:
             BaseActivity activityArg = (BaseActivity)arg;
-            LaunchActionJob activityJob = (LaunchActionJob)this.create((Continuation)completion, activityArg);
+            LaunchActionJob activityJob = (LaunchActionJob)this.create(activityArg, (Continuation)completion);
             Unit activityUnit = Unit.INSTANCE;
             activityJob.invokeSuspend(activityUnit);
             return activityUnit;
@@ -153,7 +155,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
             Boolean enabledArg = (Boolean)arg;
             // Unboxing here makes a null argument fail before a job is created.
             enabledArg.booleanValue();
-            LaunchActionJob enablerJob = (LaunchActionJob)this.create((Continuation)completion, enabledArg);
+            LaunchActionJob enablerJob = (LaunchActionJob)this.create(enabledArg, (Continuation)completion);
             Unit enablerUnit = Unit.INSTANCE;
             enablerJob.invokeSuspend(enablerUnit);
             return enablerUnit;
@@ -161,7 +163,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       switch(this.state) {
          case 0:
             return new LaunchActionJob((AssistantIconController)this.owner, this.reschedule, continuation, 0);

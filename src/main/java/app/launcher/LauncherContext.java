@@ -7,6 +7,7 @@ import android.database.SQLException;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Set;
+import kotlin.Unit;
 
 public final class LauncherContext extends AbstractRequestHandler {
     public static final LauncherContextCompanion Companion = new LauncherContextCompanion();

@@ -851,7 +851,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         observerRef = ValueRef()
                         val waitResult: Any?
                         try {
-                            val scope = fourth as LaunchScope
+                            val scope = fourth as kotlinx.coroutines.CoroutineScope
                             val block = fifth as ScopedBlock
                             first = launchedJob
                             second = observerRef
@@ -860,8 +860,8 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                             // throws, which is caught below so cleanup still runs.
                             val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(this))
                             waiter.initCancellability()
-                            val startEvent = LifecycleEvent.ON_START
-                            val stopEvent = LifecycleEvent.ON_STOP
+                            val startEvent = androidx.lifecycle.Lifecycle.Event.ON_START
+                            val stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP
                             val mutex = Mutexes.newMutex()
                             // The observer launches the block on ON_START and stops it on ON_STOP.
                             // It records the running job in launchedJob, and the mutex serialises

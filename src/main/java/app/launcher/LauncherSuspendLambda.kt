@@ -243,7 +243,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                     error = e
                 }
                 if (error is HttpException && error.statusCode == 400 &&
-                    ObjectUtils.areEqual(error.errorCode(), "USER_ALREADY_VOTED")
+                    error.errorCode() == "USER_ALREADY_VOTED"
                 ) {
                     val editor = (votingService as VotingRepository).preferences.edit()
                     editor.putBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", true)

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.SQLException;
@@ -384,56 +385,56 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
     public final Object invoke(Object p1, Object p2) {
         return switch (resumeLabel) {
             case 0 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 1 -> {
                 CoroutineScope3 cScope = (CoroutineScope3) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create((Continuation) p2, cScope);
+                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
                 yield cont.invokeSuspend(UnitValue.INSTANCE);
             }
             case 2 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 3 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 4 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 5 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 6 -> {
                 CoroutineScope3 cScope = (CoroutineScope3) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create((Continuation) p2, cScope);
+                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
                 yield (cont.invokeSuspend(UnitValue.INSTANCE));
             }
             case 7 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 8 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 9 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 10 -> {
                 // For this label the first argument is a CalendarEventsView rather than a
                 // CoroutineScope3.
                 CalendarEventsView eventsView = (CalendarEventsView) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create((Continuation) p2, eventsView);
+                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(eventsView, (Continuation) p2);
                 // This label always yields Unit and discards whatever invokeSuspend returned.
                 UnitValue oldDetector = UnitValue.INSTANCE;
                 cont.invokeSuspend(UnitValue.INSTANCE);
                 yield oldDetector;
             }
             case 11 ->
-                    ((LauncherSuspendTask3) create((Continuation) p2, (CoroutineScope3) p1)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
             case 12 -> {
                 CoroutineScope3 c = (CoroutineScope3) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create((Continuation) p2, c);
+                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(c, (Continuation) p2);
                 yield (cont.invokeSuspend(UnitValue.INSTANCE));
             }
             case 13 -> {
                 CoroutineScope3 scoper = (CoroutineScope3) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create((Continuation) p2, scoper);
+                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
                 yield (cont.invokeSuspend(UnitValue.INSTANCE));
             }
             default -> {
                 CoroutineScope3 scoper = (CoroutineScope3) p1;
-                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create((Continuation) p2, scoper);
+                LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
                 yield (cont.invokeSuspend(UnitValue.INSTANCE));
             }
         };
@@ -441,7 +442,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
 
     // Creates a new instance of the same lambda bound to the given continuation.
     @Override
-    public final Continuation create(Continuation p1, Object p2) {
+    public final Continuation create(Object p2, Continuation p1) {
         return switch (resumeLabel) {
             case 0 ->
                     new LauncherSuspendTask3(((IconSession) receiver), p1, 0);

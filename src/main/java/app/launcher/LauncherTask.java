@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
@@ -164,7 +165,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     break;
                 }
                 case 4: {
-                    TaskScope taskScope = (TaskScope) this.state;
+                    CoroutineScope taskScope = (CoroutineScope) this.state;
                     ResultUtils.throwOnFailure(obj);
                     ThemesState themesState = (ThemesState) obj4;
                     themesState.pendingJob = CoroutineBuilders.launchTask(taskScope, null, 0, new DelayedCleanupJob(themesState, null, 1), 3);
@@ -184,7 +185,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(obj);
-                    TaskContext taskContext = ((TaskScope) this.state).scopeContext();
+                    TaskContext taskContext = ((CoroutineScope) this.state).getCoroutineContext();
                     SwitchProvider switchProvider = (SwitchProvider) obj4;
                     try {
                         // The blocking call may throw InterruptedException without declaring it.
@@ -221,13 +222,13 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 7: {
                     ResultUtils.throwOnFailure(obj);
-                    TaskScope taskScope = (TaskScope) this.state;
+                    CoroutineScope taskScope = (CoroutineScope) this.state;
                     LifecycleWatcher lifecycleWatcher = (LifecycleWatcher) obj4;
                     LifecycleTracker lifecycle = lifecycleWatcher.lifecycle;
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.register(lifecycleWatcher);
                     } else {
-                        TaskJob taskJob = (TaskJob) taskScope.scopeContext().find(JobKey.KEY);
+                        TaskJob taskJob = (TaskJob) taskScope.getCoroutineContext().find(JobKey.KEY);
                         if (taskJob != null) {
 
                             taskJob.cancel(null);
@@ -238,7 +239,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 8: {
                     ResultUtils.throwOnFailure(obj);
-                    TaskScope taskScope = (TaskScope) this.state;
+                    CoroutineScope taskScope = (CoroutineScope) this.state;
                     throw null;
                 }
                 case 9: {
@@ -482,7 +483,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 21: {
                     ResultUtils.throwOnFailure(obj);
-                    TaskContext scopeContext = ((TaskScope) this.state).scopeContext();
+                    TaskContext scopeContext = ((CoroutineScope) this.state).getCoroutineContext();
                     InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
                     BlockingLoop blockingLoop = (BlockingLoop) scopeContext.find(interceptorKey);
                     ResultChannel resultChannel = ResultChannels.create();
@@ -638,7 +639,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     }
                 }
                 case 28: {
-                    TaskScope taskScope = (TaskScope) this.state;
+                    CoroutineScope taskScope = (CoroutineScope) this.state;
                     ResultUtils.throwOnFailure(obj);
                     ThemeLoaderCompanion themeLoaderCompanion = ThemeLoader.Companion;
                     LauncherActivity activity = (ThemesActivity) obj4;
@@ -712,107 +713,107 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
     public final Object call(Object obj, Object obj2) {
         switch (this.label) {
             case 0: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 1: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 2: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 3: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 4: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 5: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 6: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 7: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 8: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 throw null;
             }
             case 9: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 10: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 11: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 12: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 13: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 14: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 15: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 16: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 17: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 18: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 19: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 20: {
@@ -822,42 +823,42 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 return unit;
             }
             case 21: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 22: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
                 UnitValue unit = UnitValue.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 23: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 24: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 25: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 26: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 27: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             case 28: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
             default: {
-                TaskScope scope = (TaskScope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
             }
         }

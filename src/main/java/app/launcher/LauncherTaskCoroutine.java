@@ -82,11 +82,11 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
       } else if (i == 3) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((FusedLocationSource) ((WeatherRepository) this.receiver).locationSource).geocode((Coordinates) this.param);
+        return ((FusedLocationSource) ((WeatherRepository) this.receiver).locationSource).geocode((LatLng) this.param);
       } else if (i == 4) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((FusedLocationSource) ((WeatherProvider) this.receiver).refresher).geocode((Coordinates) this.param);
+        return ((FusedLocationSource) ((WeatherProvider) this.receiver).refresher).geocode((LatLng) this.param);
       } else if (i == 5) {
         ResultChecks.throwOnFailure(obj);
 
@@ -117,13 +117,13 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
         if (address2 != null) {
           // Coordinates are narrowed from double to float, losing precision past about seven
           // significant digits.
-          return new GeocodeResult(new Coordinates((float) address2.getLatitude(), (float) address2.getLongitude()), address2);
+          return new GeocodeResult(new LatLng((float) address2.getLatitude(), (float) address2.getLongitude()), address2);
         }
         return null;
       } else if (i == 6) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((FusedLocationSource) ((WeatherProvider) this.receiver).refresher).geocode(new Coordinates((Location) this.param));
+        return ((FusedLocationSource) ((WeatherProvider) this.receiver).refresher).geocode(new LatLng((float) ((Location) this.param).getLatitude(), (float) ((Location) this.param).getLongitude()));
       } else {
         ResultChecks.throwOnFailure(obj);
         WidgetItem widgetItem = (WidgetItem) this.receiver;

@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.ui.RubberBandLayout;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 public final class LayoutProvider implements ForegroundInfoSource {
     public final int kind;
@@ -17,9 +19,9 @@ public final class LayoutProvider implements ForegroundInfoSource {
         // unknown kinds never fail.
         switch (this.kind) {
             case 0:
-                return ((Injector) this.layout.getKoin().registry.usageStats).resolve(Reflection.classOf(AnimationEffect.class), null, null);
+                return ((Scope) this.layout.getKoin().registry.usageStats).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null);
             default:
-                return ((Injector) this.layout.getKoin().registry.usageStats).resolve(Reflection.classOf(CoroutineScope3.class), null, null);
+                return ((Scope) this.layout.getKoin().registry.usageStats).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
         }
     }
 }

@@ -4,8 +4,8 @@ package app.launcher;
  * Thread-safe lazy value: the initializer runs at most once, guarded by double-checked
  * locking, and is released after use.
  */
-public final class Lazy implements LazySource {
-    public volatile LazySource initializer;
+public final class Lazy implements com.google.firebase.inject.Provider {
+    public volatile com.google.firebase.inject.Provider initializer;
     public volatile Object value;
 
     /** Computes the value on first call and returns the cached value afterwards. */
@@ -32,7 +32,7 @@ public final class Lazy implements LazySource {
     /** Sentinel marking the value as not yet computed. */
     public static final Object UNSET = new Object();
 
-    public Lazy(LazySource initializer) {
+    public Lazy(com.google.firebase.inject.Provider initializer) {
         this.initializer = initializer;
         this.value = UNSET;
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.dynamicanimation.animation.SpringForce;
 import android.os.Build;
 
 import dralalio.launcher.analytics.KeyEventRevenueMap;
@@ -43,7 +44,7 @@ public final class LazyFactory2 implements Provider {
             case 0:
                 return IntSerializer.descriptor;
             case 1:
-                return LongSerializer.descriptor;
+                return kotlinx.serialization.internal.LongSerializer.INSTANCE.getDescriptor();
             case 2:
                 return BooleanSerializer.descriptor;
             case 3:

@@ -15,7 +15,7 @@ public final class LazyFieldAccessor extends Continuation2 {
      * object.
      */
     @Override
-    public final Object setValue(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.bits |= Integer.MIN_VALUE;
         return this.owner.checkProStatus(this);

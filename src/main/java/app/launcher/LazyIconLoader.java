@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.pm.LauncherActivityInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.util.exception.ServerConnectionException;
+import kotlin.Unit;
 
 /**
  * The meaning and types of the three objects depend on kind; a mismatched kind throws
@@ -59,7 +61,7 @@ public final class LazyIconLoader implements Provider {
                 return ErrorMessages.format(conflictMessage, field.fieldName, '\'');
             }
             default: {
-                AppScope appScope = (AppScope) this.primary;
+                CoroutineScope appScope = (CoroutineScope) this.primary;
                 TileSheetFactory navigationBuilder = (TileSheetFactory) this.secondary;
                 ServerConnectionException exception = (ServerConnectionException) this.tertiary;
                 // Starts the task in appScope and returns at once without waiting for it.

@@ -10,7 +10,7 @@ import android.view.View;
  * the captured values. Each call to invoke copies them into a fresh instance and runs it straight
  * away.
  */
-public final class NotificationChannelController extends CoroutineLambda implements SuspendFunction3 {
+public final class LearnMoreListener extends CoroutineLambda implements SuspendFunction3 {
     public SimpleBottomSheet scope;
     // 0 and 1 open a changelog blog post, 2 opens the notification settings
     public final int variant;
@@ -22,14 +22,14 @@ public final class NotificationChannelController extends CoroutineLambda impleme
      * Notification-settings form. The variant is always 2, and payload stays unset until invoke
      * stores the clicked view in it.
      */
-    public NotificationChannelController(ChannelId channelId, ChannelRegistry registry, Completion completion) {
+    public LearnMoreListener(ChannelId channelId, ChannelRegistry registry, Completion completion) {
         super(3, completion);
         this.variant = 2;
         this.host = channelId;
         this.delegate = registry;
     }
 
-    public NotificationChannelController(ChangelogItem item, ChangelogScreen screen, ChangelogListener listener,
+    public LearnMoreListener(ChangelogItem item, ChangelogScreen screen, ChangelogListener listener,
             Completion completion, int variant) {
         super(3, completion);
         this.variant = variant;
@@ -129,7 +129,7 @@ public final class NotificationChannelController extends CoroutineLambda impleme
             case 0:
                 {
                     Completion completion = (Completion) obj;
-                    NotificationChannelController controller = new NotificationChannelController((BlogPostItem) this.payload,
+                    LearnMoreListener controller = new LearnMoreListener((BlogPostItem) this.payload,
                             (ChangelogScreen) this.host,
                             (ChangelogListener) this.delegate, completion, 0);
                     controller.scope = sheet;
@@ -140,7 +140,7 @@ public final class NotificationChannelController extends CoroutineLambda impleme
             case 1:
                 {
                     Completion completion = (Completion) obj;
-                    NotificationChannelController controller = new NotificationChannelController((ReleaseNoteItem) this.payload,
+                    LearnMoreListener controller = new LearnMoreListener((ReleaseNoteItem) this.payload,
                             (ChangelogScreen) this.host,
                             (ChangelogListener) this.delegate, completion, 1);
                     controller.scope = sheet;
@@ -151,7 +151,7 @@ public final class NotificationChannelController extends CoroutineLambda impleme
             default:
                 {
                     Completion completion = (Completion) obj;
-                    NotificationChannelController controller = new NotificationChannelController((ChannelId) this.host,
+                    LearnMoreListener controller = new LearnMoreListener((ChannelId) this.host,
                             (ChannelRegistry) this.delegate, completion);
                     controller.scope = sheet;
                     controller.payload = view;

@@ -18,8 +18,8 @@ public final class LifecycleBinding implements LifecycleEventListener, AutoClose
 	}
 
 	@Override
-	public final void onStateChanged(LifecycleHost lifecycleOwner, LifecycleEvent event) {
-		if (event == LifecycleEvent.ON_DESTROY) {
+	public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event event) {
+		if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
 			this.attached = false;
 			// Unregistering on destroy lets a later attach succeed and stops further callbacks.
 			lifecycleOwner.getLifecycle().removeObserver(this);

@@ -15,14 +15,14 @@ public final class LifecycleEventHandler implements LifecycleEventCallback {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleHost, LifecycleEvent event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner lifecycleHost, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
                 BackDispatcher backDispatcher = (BackDispatcher)this.target;
                 ComponentHost componentHost = (ComponentHost)this.extra;
                 // The platform dispatcher is fetched only on ON_CREATE; all other events are
                 // ignored.
-                if (event == LifecycleEvent.ON_CREATE) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
                     backDispatcher.onBackInvokedDispatcher = PlatformCompat.getBackInvokedDispatcher(componentHost);
                     backDispatcher.updateOnBackInvokedCallback(backDispatcher.hasEnabledCallbacks);
                 }

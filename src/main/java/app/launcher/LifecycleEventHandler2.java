@@ -15,12 +15,12 @@ public final class LifecycleEventHandler2 implements LifecycleStateObserver {
     }
 
 	@Override
-	public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+	public final void onStateChanged(LifecycleSource source, androidx.lifecycle.Lifecycle.Event event) {
 		switch (this.kind) {
 			case 0: {
 				HostActivity activity = (HostActivity) this.target;
                 Window window;
-				if (event == LifecycleEvent.ON_STOP && (window = activity.getWindow()) != null) {
+				if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP && (window = activity.getWindow()) != null) {
 					View peekDecorView = window.peekDecorView();
 					if (peekDecorView != null) {
 						peekDecorView.cancelPendingInputEvents();
@@ -30,7 +30,7 @@ public final class LifecycleEventHandler2 implements LifecycleStateObserver {
 			}
 			case 1: {
 				HostActivity activity = (HostActivity) this.target;
-				if (event == LifecycleEvent.ON_DESTROY) {
+				if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
 					activity.holder.view = null;
 					if (!activity.isChangingConfigurations()) {
 						activity.getRegistry().clear();
@@ -45,9 +45,9 @@ public final class LifecycleEventHandler2 implements LifecycleStateObserver {
 			}
 			default:
 				StartStopHolder holder = (StartStopHolder) this.target;
-				if (event == LifecycleEvent.ON_START) {
+				if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
 					holder.started = true;
-				} else if (event == LifecycleEvent.ON_STOP) {
+				} else if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
 					holder.started = false;
 				}
 				break;

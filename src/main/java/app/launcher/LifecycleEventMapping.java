@@ -6,12 +6,12 @@ public abstract class LifecycleEventMapping {
     static {
         // Switch lookup table keyed by ordinal; a constant absent at runtime leaves its slot at 0,
         // the default case.
-        int[] mapping = new int[LifecycleEvent.values().length];
+        int[] mapping = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            mapping[LifecycleEvent.ON_START.ordinal()] = 1;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            mapping[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$launcher$LifecycleEvent = mapping;
     }

@@ -35,12 +35,12 @@ implements StateListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleHost source, LifecycleEvent event) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (this.kind) {
             case 1: {
                 // One-shot: the adapter unregisters itself before running the action, so the
                 // action fires on the first ON_START only.
-                if (event != LifecycleEvent.ON_START) break;
+                if (event != androidx.lifecycle.Lifecycle.Event.ON_START) break;
                 ((EmojiInitTarget)this.target).removeObserver(this);
                 ((AnimationEndAction)this.state).execute();
                 break;
@@ -94,7 +94,7 @@ implements StateListener {
                 List list = (List)hashMap.get(event);
                 Object object2 = this.target;
                 ObserverCallbacks.invokeHandlers(list, source, event, object2);
-                ObserverCallbacks.invokeHandlers((List)hashMap.get(LifecycleEvent.ON_ANY), source, event, object2);
+                ObserverCallbacks.invokeHandlers((List)hashMap.get(androidx.lifecycle.Lifecycle.Event.ON_ANY), source, event, object2);
             }
         }
     }

@@ -13,7 +13,7 @@ public final class LifecycleUnregisterObserver implements LifecycleListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         // The check is DESTROYED or below, so the observer and the preference listener are removed
         // exactly once, when the lifecycle ends.
         if (this.lifecycle.currentState.compareTo(State.DESTROYED) <= 0) {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * The type chosen at construction selects the branch: 0 handles a selection, any other value

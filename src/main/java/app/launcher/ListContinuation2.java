@@ -14,7 +14,7 @@ public final class ListContinuation2 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.resultFlags |= 0x80000000;
         return BillingManager.queryAllPurchases(this.owner, this);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public final class ListEntryModel {
    public final long id;
    public final ArrayList items;
    public final CharSequence label;
-   public final LazyValue3 liveData;
+   public final Lazy liveData;
    public final Drawable primaryIcon;
    public final Drawable secondaryIcon;
    public final String text;
@@ -33,8 +35,8 @@ public final class ListEntryModel {
       this.text = text;
       this.items = items;
       this.action = action;
-      // The factory is handed to LazyValue3, so it runs only if the value is asked for.
+      // The factory is handed to Lazy, so it runs only if the value is asked for.
       ProviderFactory2 factory = new ProviderFactory2(16);
-      this.liveData = new LazyValue3(factory);
+      this.liveData = LazyKt.lazy(factory);
    }
 }

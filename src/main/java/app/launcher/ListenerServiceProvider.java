@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves services from the scope tied to the given notification listener, chosen by index,
@@ -24,25 +25,25 @@ public final class ListenerServiceProvider implements Provider {
         // 0 to 8 all resolve Analytics2.
         switch (this.index) {
             case 0:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ConfigHolder3.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);
             case 1:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(CoroutineScope3.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
             case 2:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ListenerComponent.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ListenerComponent.class), null, null);
             case 3:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(SharedPreferences.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             case 4:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(Database.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
             case 5:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(MarkerType.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
             case 6:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ExtraMarker.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
             case 7:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(BackupManager2.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
             case 8:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(ConfigStore.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
             default:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.keyOf(Analytics2.class), null, null);
+                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
         }
     }
 }

@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine that turns a list of entries into list items.
  */
@@ -19,7 +21,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
 
     public LoadAppItems(ArrayList list, UploadPlanner planner,
             EntryContext current, Version version, boolean hidden,
-            ContinuationRef continuation) {
+            Continuation continuation) {
         super(2, continuation);
         this.apps = list;
         this.repository = planner;
@@ -80,7 +82,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         CoroutineScope3 coroutineScope = (CoroutineScope3) obj1;
-        return ((LoadAppItems) create((ContinuationRef) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadAppItems) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     /**
@@ -88,7 +90,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
      * over.
      */
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new LoadAppItems(
                 this.apps,
                 this.repository,

@@ -1,20 +1,21 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 
 public final class LoaderOptions {
     public final LoaderDefaults defaults;
     public final LoaderComponents componentRegistry;
-    public final LazyValue3 mainCoroutineContextLazy;
-    public final LazyValue3 memoryCacheLazy;
-    public final LazyValue3 diskCacheLazy;
+    public final Lazy mainCoroutineContextLazy;
+    public final Lazy memoryCacheLazy;
+    public final Lazy diskCacheLazy;
     public final Context application;
     
     /**
      * componentRegistry is the last parameter here but the second field, so mind the argument
      * order at call sites.
      */
-    public LoaderOptions(Context application, LoaderDefaults defaults, final LazyValue3 mainCoroutineContextLazy, final LazyValue3 memoryCacheLazy, LazyValue3 diskCacheLazy, LoaderComponents componentRegistry) {
+    public LoaderOptions(Context application, LoaderDefaults defaults, final Lazy mainCoroutineContextLazy, final Lazy memoryCacheLazy, Lazy diskCacheLazy, LoaderComponents componentRegistry) {
         this.application = application;
         this.defaults = defaults;
         this.mainCoroutineContextLazy = mainCoroutineContextLazy;

@@ -14,7 +14,7 @@ public final class LocationRequestContinuation extends Continuation2 {
     }
 
     @Override
-    public Object resumeWith(Object obj) throws NoLocationException {
+    public Object invokeSuspend(Object obj) throws NoLocationException {
         result = obj;
         // Sets the sign bit of label to mark this frame as resumed before handing itself back to
         // getLocationWithTimeout.

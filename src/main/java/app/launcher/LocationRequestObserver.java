@@ -23,16 +23,16 @@ public final class LocationRequestObserver implements LifecycleObserver, Cancela
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         RequestCanceller activeRequest = null;
 
-        if (event == LifecycleEvent.ON_START) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
             activeRequest = this.requestStarter.start(this.locationSource);
             this.activeRequest = activeRequest;
             return;
         }
 
-        if (event == LifecycleEvent.ON_STOP) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
             activeRequest = this.activeRequest;
 
             // The request is cancelled but the reference kept; ON_START replaces it with a fresh
@@ -43,7 +43,7 @@ public final class LocationRequestObserver implements LifecycleObserver, Cancela
             }
         }
 
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
             // Also reached on ON_STOP when no request is active, but only acts for ON_DESTROY.
             this.cancel();
         }

@@ -93,9 +93,9 @@ class LocationSourceImpl(
         return location ?: throw NoLocationException("Timeout")
     }
 
-    fun geocode(latLng: Deferred): ColorPicker {
-        val latitude = latLng.lat
-        val longitude = latLng.lng
+    fun geocode(latLng: LatLng): ColorPicker {
+        val latitude = latLng.latitude
+        val longitude = latLng.longitude
 
         var address: Address? = null
         // Without a geocoder backend the position is returned with a null address.

@@ -22,7 +22,7 @@ public final class LongList2 extends BuilderSupport {
     }
 
     @Override
-    public final Object toArray() {
+    public final Object build() {
         // Trimmed to size, so spare capacity is not returned.
         return Arrays.copyOf(values, size);
     }

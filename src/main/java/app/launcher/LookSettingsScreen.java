@@ -18,7 +18,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
     public final EventBus themeSource;
 
-    public final ScreenNavigator screenNavigator;
+    public final ResultHolder3 screenNavigator;
 
     public final AnalyticsLogger breakerSession;
 
@@ -44,7 +44,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
     public boolean pendingRefresh;
 
-    public LookSettingsScreen(SettingsSession session, Glyphs fontStore, dralalio.launcher.text.FontImporter textColorMode, EventBus themeSource, ScreenNavigator screenNavigator, AnalyticsLogger breakerSession, ThemeSettingsSource screenContext, HomeScrollController homeScrollController, AnimationEffect wallpaperSource, LookPageDependencies lookSpec, IconPackRepository hintSource, ThemeController tintSource) {
+    public LookSettingsScreen(SettingsSession session, Glyphs fontStore, dralalio.launcher.text.FontImporter textColorMode, EventBus themeSource, ResultHolder3 screenNavigator, AnalyticsLogger breakerSession, ThemeSettingsSource screenContext, HomeScrollController homeScrollController, AnimationEffect wallpaperSource, LookPageDependencies lookSpec, IconPackRepository hintSource, ThemeController tintSource) {
         // The screen key is fixed here. getScreenKey returns a different string,
         // "pref_screen_look".
         super(session, "KEY_SCREEN_LOOK");
@@ -231,7 +231,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         screen.addPreference(fontEntry);
         this.fontPref = fontEntry;
 
-        TogglePreference wallpaperOffset = new TogglePreference("dralalio.launcher.key.SHIFT_WALLPAPER");
+        SwitchPreference wallpaperOffset = new SwitchPreference("dralalio.launcher.key.SHIFT_WALLPAPER");
         wallpaperOffset.titleRes = R.string.pref_offset_wallpaper;
         wallpaperOffset.summaryRes = R.string.pref_offset_wallpaper_summary;
 
@@ -240,7 +240,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         // On restricted vendors the tint toggle is never added, so its change listener is never
         // attached.
         if (!DeviceVendor.isRestricted()) {
-            TogglePreference tintWallpaperPref = new TogglePreference("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
+            SwitchPreference tintWallpaperPref = new SwitchPreference("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
             tintWallpaperPref.titleRes = R.string.pref_tint_wallpaper;
             tintWallpaperPref.summaryRes = R.string.pref_tint_wallpaper_summary;
             tintWallpaperPref.defaultValue = DefaultValues.ENABLED;
@@ -248,20 +248,20 @@ public final class LookSettingsScreen extends PreferenceScreen {
             screen.addPreference(tintWallpaperPref);
         }
 
-        TogglePreference hideStatusBarPref = new TogglePreference("dralalio.launcher.key.HIDE_STATUS_BAR");
+        SwitchPreference hideStatusBarPref = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
         hideStatusBarPref.titleText = buildTitle(R.string.pref_hide_status_bar, settingsActivity);
         // A change to this toggle goes through ConfirmedChangeListener, which gets the same title
         // resource and an action.
         hideStatusBarPref.changeListener = new ConfirmedChangeListener(this, R.string.pref_hide_status_bar, 0, new ActionLambda(4, this));
         screen.addPreference(hideStatusBarPref);
 
-        TogglePreference hideScrollbarPref = new TogglePreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
+        SwitchPreference hideScrollbarPref = new SwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");
         hideScrollbarPref.titleRes = R.string.pref_hide_scrollbar;
         hideScrollbarPref.summaryRes = R.string.pref_hide_scrollbar_description;
         hideScrollbarPref.changeListener = new LookScreenListener(this);
         screen.addPreference(hideScrollbarPref);
 
-        TogglePreference hideLabelsPref = new TogglePreference("dralalio.launcher.key.HIDE_DESKTOP_LABELS");
+        SwitchPreference hideLabelsPref = new SwitchPreference("dralalio.launcher.key.HIDE_DESKTOP_LABELS");
         hideLabelsPref.titleRes = R.string.pref_hide_favorites_labels_v2;
         hideLabelsPref.summaryRes = R.string.pref_hide_favorites_labels_summary_v2;
         screen.addPreference(hideLabelsPref);

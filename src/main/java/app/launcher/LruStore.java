@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class LruStore {
     public final LinkedHashMap map;
@@ -26,64 +28,64 @@ public final class LruStore {
             String key = (String) entry.getKey();
             Object value = entry.getValue();
             if (value != null) {
-                Type valueType = Reflection.of(value.getClass());
-                boolean equals = valueType.equals(Reflection.of(Boolean.TYPE)) ? true : valueType.equals(Reflection.of(Byte.TYPE));
+                KClass valueType = Reflection.getOrCreateKotlinClass(value.getClass());
+                boolean equals = valueType.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) ? true : valueType.equals(Reflection.getOrCreateKotlinClass(Byte.TYPE));
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Integer.TYPE));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Long.TYPE));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Long.TYPE));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Float.TYPE));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Float.TYPE));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Double.TYPE));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Double.TYPE));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(String.class));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(String.class));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Boolean[].class));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Boolean[].class));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Byte[].class));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Byte[].class));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Integer[].class));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Integer[].class));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Long[].class));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Long[].class));
                 }
                 if (equals) {
                     equals = true;
                 } else {
-                    equals = valueType.equals(Reflection.of(Float[].class));
+                    equals = valueType.equals(Reflection.getOrCreateKotlinClass(Float[].class));
                 }
                 boolean supported = true;
-                if (!equals && !valueType.equals(Reflection.of(Double[].class))) {
-                    supported = valueType.equals(Reflection.of(String[].class));
+                if (!equals && !valueType.equals(Reflection.getOrCreateKotlinClass(Double[].class))) {
+                    supported = valueType.equals(Reflection.getOrCreateKotlinClass(String[].class));
                 }
                 if (!supported) {
-                    boolean isBooleanArray = valueType.equals(Reflection.of(boolean[].class));
+                    boolean isBooleanArray = valueType.equals(Reflection.getOrCreateKotlinClass(boolean[].class));
                     if (isBooleanArray) {
                         boolean[] primitives = (boolean[]) value;
                         int length = primitives.length;
@@ -92,7 +94,7 @@ public final class LruStore {
                             boxed[i] = primitives[i];
                         }
                         value = boxed;
-                    } else if (valueType.equals(Reflection.of(byte[].class))) {
+                    } else if (valueType.equals(Reflection.getOrCreateKotlinClass(byte[].class))) {
                         byte[] primitives = (byte[]) value;
                         int length = primitives.length;
                         Byte[] boxed = new Byte[length];
@@ -100,7 +102,7 @@ public final class LruStore {
                             boxed[i] = primitives[i];
                         }
                         value = boxed;
-                    } else if (valueType.equals(Reflection.of(int[].class))) {
+                    } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int[].class))) {
                         int[] primitives = (int[]) value;
                         int length = primitives.length;
                         Integer[] boxed = new Integer[length];
@@ -108,7 +110,7 @@ public final class LruStore {
                             boxed[i] = primitives[i];
                         }
                         value = boxed;
-                    } else if (valueType.equals(Reflection.of(long[].class))) {
+                    } else if (valueType.equals(Reflection.getOrCreateKotlinClass(long[].class))) {
                         long[] primitives = (long[]) value;
                         int length = primitives.length;
                         Long[] boxed = new Long[length];
@@ -116,7 +118,7 @@ public final class LruStore {
                             boxed[i] = primitives[i];
                         }
                         value = boxed;
-                    } else if (valueType.equals(Reflection.of(float[].class))) {
+                    } else if (valueType.equals(Reflection.getOrCreateKotlinClass(float[].class))) {
                         float[] primitives = (float[]) value;
                         int length = primitives.length;
                         Float[] boxed = new Float[length];
@@ -124,7 +126,7 @@ public final class LruStore {
                             boxed[i] = primitives[i];
                         }
                         value = boxed;
-                    } else if (valueType.equals(Reflection.of(double[].class))) {
+                    } else if (valueType.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
                         double[] primitives = (double[]) value;
                         int length = primitives.length;
                         Double[] boxed = new Double[length];

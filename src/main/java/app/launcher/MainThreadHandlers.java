@@ -18,10 +18,10 @@ public abstract class MainThreadHandlers {
             o = new HandlerDispatcher(createHandler(Looper.getMainLooper()),
                     false);
         } catch (Throwable th) {
-            o = new AuthFailure(th);
+            o = new kotlin.Result.Failure(th);
         }
         // A failed handler creation leaves this null instead of failing class initialisation.
-        HandlerDispatcher mainDispatcher = (HandlerDispatcher) (o instanceof AuthFailure ? null : o);
+        HandlerDispatcher mainDispatcher = (HandlerDispatcher) (o instanceof kotlin.Result.Failure ? null : o);
     }
 
     public static final Handler createHandler(final Looper looper) {

@@ -19,11 +19,11 @@ public final class MainViewModel extends BaseTitleProvider {
     public final DefaultLauncherOnboarding onboarding;
     public final PaletteState paletteState;
     public boolean ready;
-    public final ScreenNavigator screenNavigator;
+    public final ResultHolder3 screenNavigator;
     public final SharedPreferences settings;
     public final TermsManager termsManager;
 
-    public MainViewModel(boolean z, CoroutineScope3 coroutineScope3, SharedPreferences sharedPreferences, DialogState dialogState, TermsManager termsManager2, Analytics2 analytics2, MarkerType markerType2, FeatureFlags featureFlags, AppStore appStore2, ScreenNavigator screenNavigator2, ConfigHolder4 configHolder4, ArcadeSettings arcadeSettings2, DefaultLauncherOnboarding defaultLauncherOnboarding, ScreenHandler handler, AnalyticsLogger analyticsLogger2, StartupConfig config, IconLayoutManager iconLayoutManager) {
+    public MainViewModel(boolean z, CoroutineScope3 coroutineScope3, SharedPreferences sharedPreferences, DialogState dialogState, TermsManager termsManager2, Analytics2 analytics2, MarkerType markerType2, FeatureFlags featureFlags, AppStore appStore2, ResultHolder3 screenNavigator2, ConfigHolder4 configHolder4, ArcadeSettings arcadeSettings2, DefaultLauncherOnboarding defaultLauncherOnboarding, ScreenHandler handler, AnalyticsLogger analyticsLogger2, StartupConfig config, IconLayoutManager iconLayoutManager) {
         this.firstLaunch = z;
         this.dispatcher = coroutineScope3;
         this.settings = sharedPreferences;

@@ -63,7 +63,7 @@ public final class MapValuesCollection extends AbstractCollection implements Col
             // A negative slot state means the slot holds no live entry. Only the last match is
             // removed; earlier equal values stay.
             if (iconMap.slotStates[i] >= 0
-                    && ObjectUtils.areEqual(iconMap.valueSlots[i], obj)) {
+                    && kotlin.jvm.internal.Intrinsics.areEqual(iconMap.valueSlots[i], obj)) {
                 entryIndex = i;
                 break;
             }

@@ -17,9 +17,9 @@ public final class ModelWriter {
     public final ValueHolder provider;
     public final ItemFactory itemFactory;
 
-    public final LinkedHashSet<BaseAppInfo> pendingAdds;
-    public final LinkedHashSet<BaseAppInfo> pendingRemoves;
-    public final LinkedHashSet<BaseAppInfo> dirtyEntries;
+    public final LinkedHashSet<AppEntry> pendingAdds;
+    public final LinkedHashSet<AppEntry> pendingRemoves;
+    public final LinkedHashSet<AppEntry> dirtyEntries;
     public final LinkedHashSet<InstanceId> touchedEntries;
     public final LinkedHashSet<InstanceId> removedEntries;
 
@@ -57,11 +57,11 @@ public final class ModelWriter {
         return card;
     }
 
-    public final void applyChange(BaseAppInfo userInfo) {
+    public final void applyChange(AppEntry userInfo) {
         userInfo.getIconDrawable();
         // Looked up before the switch stores the item, so it shows whether the key existed before
         // this change.
-        BaseAppInfo removed = model.getItemByKey(userInfo.componentKey, false);
+        AppEntry removed = model.getItemByKey(userInfo.componentKey, false);
 
         switch (userInfo.componentKey.type) {
             case 0:
@@ -144,7 +144,7 @@ public final class ModelWriter {
 
     public final void removeEntry(InstanceId key) {
         // Read before the removal below, so a present entry can still be recorded as dirty.
-        BaseAppInfo entry = model.getItemByKey(key, false);
+        AppEntry entry = model.getItemByKey(key, false);
         if (entry != null) dirtyEntries.add(entry);
         // The key is recorded even when no entry exists for it.
         removedEntries.add(key);

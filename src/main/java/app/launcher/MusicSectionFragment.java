@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -45,9 +46,9 @@ public final class MusicSectionFragment extends AppSelectionFragment {
         Collection musicApps = HashUtil.toSet(new String[]{"app.rvx.android.apps.youtube.music", "com.examplealpha.music", "com.spotify.music", "com.audioaddict.di", "code.name.monkey.retromusic", "au.com.shiftyjelly.pocketcasts", "com.brainfm.app", "in.krosbits.musicolet", "com.netease.cloudmusic", "com.aspiro.tidal", "oss.examplebeta.spotube", "com.examplegamma.audioplayer", "app.revanced.android.apps.youtube.music", "com.extreamsd.usbaudioplayerpro", "com.rhmsoft.pulsar.pro", "de.exampledelta.antennapod", "ru.yandex.music", "com.apple.android.music", "com.bambuna.podcastaddict", "it.exampleepsilon.rimusic", "deezer.android.app", "grit.storytel.app", "com.tencent.qqmusic", "de.deutschlandfunk.dlfaudiothek", "com.aimp.player", "radiotime.player", "com.amazon.mp3", "com.kodarkooperativet.blackplayerex", "com.examplezeta.music", "tv.plex.labs.plexamp", "com.google.android.apps.youtube.music", "com.qobuz.music", "com.itunestoppodcastplayer.app", "com.sonyericsson.music", "com.spotify.lite", "tunein.player", "com.endel.endel", "ak.exampleeta.smartaudiobookplayer", "com.kapp.youtube.final", "com.pandora.android", "com.examplegamma.equalizer", "com.clearchannel.iheartradio.controller", "com.sirius", "com.bbc.sounds", "fm.castbox.audiobook.radio.podcast", "com.dywx.larkplayer", "com.audible.application", "com.afmobi.boomplayer", "com.soundcloud.android", "com.apple.android.music.classical", "com.sec.android.app.music", "com.bsbportal.music", "de.ard.audiothek", "com.bandcamp.android", "com.oppo.music", "com.exampletheta.equalizer", "com.jio.media.jiobeats", "com.motorola.fmplayer", "app.rvx.android.youtube", "jbl.stc.com", "com.oceanwing.soundcore", "com.exampleiota.wavelet", "com.examplekappa.radiogarden", "com.bandlab.bandlab", "com.nothing.smartcenter", "com.sennheiser.control", "com.overdrive.mobile.android.libby", "com.android.bbkmusic", "com.sony.songpal.mdr", "com.heytap.music", "com.sonos.acr2", "tv.danmaku.bili", "com.miui.player", "com.google.android.apps.podcasts", "org.videolan.vlc", "app.revanced.android.youtube", "com.playit.videoplayer", "com.google.android.youtube", "com.shazam.android"});
         List musicAppList = new ArrayList();
         for (Object element : apps) {
-            // Every element is cast to BaseAppInfo, so a list holding anything else fails here
+            // Every element is cast to AppEntry, so a list holding anything else fails here
             // with ClassCastException.
-            BaseAppInfo app = (BaseAppInfo) element;
+            AppEntry app = (AppEntry) element;
             // Keep apps carrying flag 0x10 or whose package is in the known list
             if ((app instanceof ViewNodeInfo ? (((ViewNodeInfo) app).mask & 16L) == 16L : false) || musicApps.contains(app.owner.packageName)) {
                 musicAppList.add(element);
@@ -56,9 +57,9 @@ public final class MusicSectionFragment extends AppSelectionFragment {
 
         // Shortcuts are gathered in the sorted order, so each app's shortcuts follow the same
         // order as the apps.
-        List sorted = ListUtils.sortedBy(musicAppList, BaseAppInfo.stateLoading);
+        List sorted = ListUtils.sortedBy(musicAppList, AppEntry.Companion.getStateLoading());
         Collection shortcuts = new ArrayList();
-        for (BaseAppInfo app : (List<BaseAppInfo>) sorted) {
+        for (AppEntry app : (List<AppEntry>) sorted) {
             List cols;
             if (app instanceof ViewNodeInfo) {
                 // Only ViewNodeInfo apps can contribute shortcuts. At most five are kept per app,

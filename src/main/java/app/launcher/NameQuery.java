@@ -14,6 +14,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose action depends on kind. payload must be the type that kind's branch

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.Unit;
 
 public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.app.NotificationChannel;
 import android.os.Build;
 
@@ -93,11 +94,11 @@ public final class NotificationChannelController implements PromptProvider {
             return true;
         }
 
-        return !((NotificationManagerImpl) ((HasValue) this.settingsFlow.delegate).getValue()).areNotificationsEnabled();
+        return !((NotificationManagerImpl) ((Lazy) this.settingsFlow.delegate).getValue()).areNotificationsEnabled();
     }
 
     public final boolean isChannelBlocked(String targetChannelId) {
-        NotificationManagerImpl notificationManager = (NotificationManagerImpl) ((HasValue) this.settingsFlow.delegate).getValue();
+        NotificationManagerImpl notificationManager = (NotificationManagerImpl) ((Lazy) this.settingsFlow.delegate).getValue();
         NotificationChannel notificationChannel;
 
         if (Build.VERSION.SDK_INT >= 26) {

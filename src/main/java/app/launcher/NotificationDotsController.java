@@ -191,7 +191,7 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
         return this.prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_DOTS", false);
     }
 
-    public final NotificationEntry getDotInfo(BaseAppInfo appInfo) {
+    public final NotificationEntry getDotInfo(AppEntry appInfo) {
         if (appInfo instanceof CategoryItem) {
             WorkGroupList summary = getNotificationDot(appInfo.userInfo);
             if (summary != null) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -75,7 +77,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
     public final boolean groupSummary;
     public final boolean isConversationGroup;
     public final boolean clearable;
-    public final LazyValue3 textModel;
+    public final Lazy textModel;
     public final AtomicReference viewModelRef;
     public final boolean messagingStyle;
     public final Object lazyTextModel;
@@ -134,7 +136,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         // priority below.
         this.clearable = (this.notification.flags & Notification.FLAG_ONGOING_EVENT) != Notification.FLAG_ONGOING_EVENT;
         
-        this.textModel = new LazyValue3(new TextModelSupplier(0, this));
+        this.textModel = LazyKt.lazy(new TextModelSupplier(0, this));
         this.viewModelRef = new AtomicReference();
         
         // Any one of three signals marks the entry as messaging. These are a conversation in the
@@ -394,7 +396,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         return channel.people.size() == otherChannel.people.size() && channel.groups.size() == otherChannel.groups.size();
     }
 
-    public final void bindTexts(BaseAppInfo appInfo, SwipeCardViewHolder vh, boolean hasText) {
+    public final void bindTexts(AppEntry appInfo, SwipeCardViewHolder vh, boolean hasText) {
         TextModel textModel = this.getTextModel();
         CharSequence title = textModel.titleText;
         CharSequence body = textModel.bodyText;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.dynamicanimation.animation.SpringForce;
+import kotlin.coroutines.Continuation;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.Unit;
 
 public final class NowPlayingItem extends EventHandler implements ListItem, ChangeObserver {
 
@@ -37,7 +40,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
     public long lastSkipPreviousTime;
     public long lastSkipNextTime;
     public final NowPlayingParams params;
-    public final OnboardingState viewModel;
+    public final HomeScreenFragment viewModel;
     public final ResultHolder3 scope;
     public final Context context;
     public final Cache host;
@@ -57,7 +60,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
     public long lastRenderTime;
     public CoroutineJob loadJob;
 
-    public NowPlayingItem(final NowPlayingParams params, final OnboardingState viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final Organization navigator, final Analytics2 trackingSource, final AppServices services) {
+    public NowPlayingItem(final NowPlayingParams params, final HomeScreenFragment viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final Organization navigator, final Analytics2 trackingSource, final AppServices services) {
         super(45);
         this.params = params;
         this.viewModel = viewModel;
@@ -409,7 +412,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
     }
 
     public final void scrollToCurrent(final boolean b) {
-        final OnboardingState viewModel = this.viewModel;
+        final HomeScreenFragment viewModel = this.viewModel;
         final PageAdapter2 pageAdapter = viewModel.pageAdapter;
         if (viewModel.isReady()) {
             // A negative index means this item is not currently in the list, and nothing is

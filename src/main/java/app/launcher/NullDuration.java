@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okio.Timeout;
+
 public final class NullDuration extends Timeout {
     @Override
     public final Timeout minus(long amount) {

@@ -8,7 +8,7 @@ public final class NullFunction implements SuspendFunction3 {
    public static final NullFunction INSTANCE = new NullFunction();
 
    @Override
-   public final Object apply(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       return null;
    }
 }

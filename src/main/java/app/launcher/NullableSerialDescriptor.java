@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import java.util.Arrays;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -36,7 +37,7 @@ public final class NullableSerialDescriptor extends BufferSource {
         return false;
       } else {
         NullableSerialDescriptor nullableSerialDescriptor = (NullableSerialDescriptor) it;
-        if (nullableSerialDescriptor.nullable && Arrays.equals((SerialDescriptor[]) ((HasValue) typeParameterDescriptors).getValue(), (SerialDescriptor[]) ((HasValue) nullableSerialDescriptor.typeParameterDescriptors).getValue())) {
+        if (nullableSerialDescriptor.nullable && Arrays.equals((SerialDescriptor[]) ((Lazy) typeParameterDescriptors).getValue(), (SerialDescriptor[]) ((Lazy) nullableSerialDescriptor.typeParameterDescriptors).getValue())) {
           int otherCount = otherDescriptor.getElementsCount();
           int count = elementCount;
           if (count == otherCount) {

@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Holds a growable array of reusable items. All fields are guarded by the pool's own monitor.

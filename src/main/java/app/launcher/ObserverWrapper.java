@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Wraps a function so it can be registered as an observer; equality and hash follow the wrapped
  * function, not the wrapper, so two wrappers around the same function match.
  */
-public final class ObserverWrapper implements ValueObserver, FunctionHolder {
+public final class ObserverWrapper implements Observer, FunctionHolder {
     // Selects which comparison equals() uses.
     public final int kind;
     public final UnaryFunction value;
@@ -15,7 +17,7 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
     }
 
     /**
-     * Only objects that are both a ValueObserver and a FunctionHolder can be equal; anything else,
+     * Only objects that are both a Observer and a FunctionHolder can be equal; anything else,
      * including null, gives false.
      */
     @Override
@@ -24,24 +26,24 @@ public final class ObserverWrapper implements ValueObserver, FunctionHolder {
         boolean equals = false;
         switch (i) {
             case 0:
-                if ((obj instanceof ValueObserver) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     equals = this.value.equals(((FunctionHolder) obj).getValue());
                 }
                 return equals;
             case 1:
-                if ((obj instanceof ValueObserver) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     // Kind 1 compares through nullSafeEquals; every other kind calls equals on
                     // value directly, so there a null value throws.
                     equals = EqualityUtil.nullSafeEquals(this.value, ((FunctionHolder) obj).getValue());
                 }
                 return equals;
             case 2:
-                if ((obj instanceof ValueObserver) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     equals = this.value.equals(((FunctionHolder) obj).getValue());
                 }
                 return equals;
             default:
-                if ((obj instanceof ValueObserver) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     equals = this.value.equals(((FunctionHolder) obj).getValue());
                 }
                 return equals;

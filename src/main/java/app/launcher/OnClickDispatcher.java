@@ -58,7 +58,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 final NavigationTask task = (NavigationTask) this.target;
                 task.adapter.bind(task.item);
                 Analytics.updateValueIfChanged(task.analyticsKey, task, false, null, 4);
-                final ScreenNavigator dispatcher = task.dispatcher;
+                final ResultHolder3 dispatcher = task.dispatcher;
                 // The flag is set before reapplyCurrentScreen so the reapply sees the initial
                 // state.
                 dispatcher.isInitialState = true;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import dralalio.launcher.savesystem.Database;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * One ValueFunction class whose behaviour is chosen by an integer opcode fixed at construction, so
@@ -176,7 +178,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 JsonCursor jsonCursor2 = (JsonCursor) obj;
                 // Reads LazyValues.EMPTY and otherwise leaves the cursor untouched, so this case
                 // has no effect on the cursor and returns UnitValue.
-                LazyValue3 lazyValue3 = LazyValues.EMPTY;
+                Lazy lazyValue3 = LazyValues.EMPTY;
                 return unit;
 
             case 16:
@@ -213,45 +215,45 @@ public final class OpcodeDispatcher implements ValueFunction {
             // opcode 21 to 29 cases and ActionDispatcher5.
             case 20:
                 Session4 session4 = (Session4) obj;
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(Database.class), null, new ServiceFactory3(14), 1), 0));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(SettingsStore.class), null, new ServiceFactory3(11), 1), 0));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(FeedSettings.class), null, new ServiceFactory3(12), 1), 0));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(Drawer.class), null, new ServiceFactory3(13), 1), 0));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(Database.class), null, new ServiceFactory3(14), 1), 0));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, new ServiceFactory3(11), 1), 0));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(FeedSettings.class), null, new ServiceFactory3(12), 1), 0));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(Drawer.class), null, new ServiceFactory3(13), 1), 0));
                 // The CoroutineScope3 binding is the only one here using kind 2 and BindingAdapter
                 // instead of a singleton factory, with the default cache policy.
-                session4.register(new BindingAdapter(new ModuleBinding(TypeKeys.keyFor(CoroutineScope3.class), null, new ViewActionHandler(18, CachePolicy.defaultPolicy()), 2)));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(SharedPreferences.class), null, new ServiceFactory3(15), 1), 0));
+                session4.register(new BindingAdapter(new ModuleBinding(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, new ViewActionHandler(18, CachePolicy.defaultPolicy()), 2)));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, new ServiceFactory3(15), 1), 0));
                 // The helper binding is kept in a variable because, after binding,
                 // ThemeAttrs.apply also exposes it under the DatabaseHelper key, so both keys
                 // resolve through the same binding.
-                ComponentBinding databaseHelperBinding = new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(InternalDatabaseHelper.class), null, new ComponentFactory5(26), 1), session4));
+                ComponentBinding databaseHelperBinding = new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(InternalDatabaseHelper.class), null, new ComponentFactory5(26), 1), session4));
                 Bindings.bind(databaseHelperBinding, null);
-                ThemeAttrs.apply(databaseHelperBinding, TypeKeys.keyFor(DatabaseHelper.class));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(WallpaperSource.class), null, new ComponentFactory5(27), 1), session4)), null);
+                ThemeAttrs.apply(databaseHelperBinding, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, new ComponentFactory5(27), 1), session4)), null);
                 // Opcode 28 is used here; it adds a dependency and is the only configurer in this
                 // class that also marks its binding eager.
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(AppComponent2.class), null, new ComponentFactory5(17), 1), session4)), new OpcodeDispatcher(28));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(BuildInfo.class), null, new ComponentFactory5(28), 1), session4)), null);
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(NoopMarker.class), null, new ComponentFactory5(18), 1), session4)), new OpcodeDispatcher(29));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(ApiClient2.class), null, new ComponentFactory5(19), 1), session4)), new ActionDispatcher5(0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(AssetDownloader.class), null, new ComponentFactory5(29), 1), session4)), null);
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(PackageManager.class), null, new ServiceFactory3(16), 1), 0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(WallpaperLauncher.class), null, new ComponentFactory5(20), 1), session4)), new ActionDispatcher5(1));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(PermissionChecker.class), null, new ComponentFactory5(21), 1), session4)), new ActionDispatcher5(2));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(AppCategoryPrefs.class), null, new ServiceFactory3(17), 1), 0));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(PendingEntries.class), null, new ServiceFactory3(18), 1), 0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
-                session4.register(new SingletonFactory(new ModuleBinding(TypeKeys.keyFor(ExtraMarker.class), null, new ServiceFactory3(19), 1), 0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(EventItem.class), null, new ComponentFactory5(25), 1), session4)), new OpcodeDispatcher(21));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(AppSettingsLoader.class), null, new ComponentFactory5(11), 1), session4)), new OpcodeDispatcher(22));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(DateTimeDisplay.class), null, new ComponentFactory5(12), 1), session4)), new OpcodeDispatcher(23));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(LabelIndexer.class), null, new ComponentFactory5(13), 1), session4)), new OpcodeDispatcher(24));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(HapticFeedbackManager.class), null, new ComponentFactory5(14), 1), session4)), new OpcodeDispatcher(25));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(TrackerFactory.class), null, new ComponentFactory5(15), 1), session4)), new OpcodeDispatcher(26));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(ApiClient.class), null, new ComponentFactory4(0), 1), session4)), null);
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(TypeKeys.keyFor(WorkScheduler.class), null, new ComponentFactory5(16), 1), session4)), new OpcodeDispatcher(27));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppComponent2.class), null, new ComponentFactory5(17), 1), session4)), new OpcodeDispatcher(28));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, new ComponentFactory5(28), 1), session4)), null);
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(NoopMarker.class), null, new ComponentFactory5(18), 1), session4)), new OpcodeDispatcher(29));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, new ComponentFactory5(19), 1), session4)), new ActionDispatcher5(0));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AssetDownloader.class), null, new ComponentFactory5(29), 1), session4)), null);
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(PackageManager.class), null, new ServiceFactory3(16), 1), 0));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, new ComponentFactory5(20), 1), session4)), new ActionDispatcher5(1));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, new ComponentFactory5(21), 1), session4)), new ActionDispatcher5(2));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, new ServiceFactory3(17), 1), 0));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(PendingEntries.class), null, new ServiceFactory3(18), 1), 0));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, new ServiceFactory3(19), 1), 0));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(EventItem.class), null, new ComponentFactory5(25), 1), session4)), new OpcodeDispatcher(21));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppSettingsLoader.class), null, new ComponentFactory5(11), 1), session4)), new OpcodeDispatcher(22));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(DateTimeDisplay.class), null, new ComponentFactory5(12), 1), session4)), new OpcodeDispatcher(23));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(LabelIndexer.class), null, new ComponentFactory5(13), 1), session4)), new OpcodeDispatcher(24));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(Registry.class), null, new ComponentFactory5(14), 1), session4)), new OpcodeDispatcher(25));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(TrackerFactory.class), null, new ComponentFactory5(15), 1), session4)), new OpcodeDispatcher(26));
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ComponentFactory4(0), 1), session4)), null);
+                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, new ComponentFactory5(16), 1), session4)), new OpcodeDispatcher(27));
                 return unit;
 
             // Cases 21 to 29 each append one type key to the binding's dependency list, replacing
@@ -259,42 +261,42 @@ public final class OpcodeDispatcher implements ValueFunction {
             // place.
             case 21:
                 ModuleBinding moduleBinding = (ModuleBinding) obj;
-                moduleBinding.dependencies = ListUtils.append((Collection) moduleBinding.dependencies, TypeKeys.keyFor(AgendaConfig.class));
+                moduleBinding.dependencies = ListUtils.append((Collection) moduleBinding.dependencies, Reflection.getOrCreateKotlinClass(AgendaConfig.class));
                 return unit;
 
             case 22:
                 ModuleBinding moduleBinding2 = (ModuleBinding) obj;
-                moduleBinding2.dependencies = ListUtils.append((Collection) moduleBinding2.dependencies, TypeKeys.keyFor(BackupManager2.class));
+                moduleBinding2.dependencies = ListUtils.append((Collection) moduleBinding2.dependencies, Reflection.getOrCreateKotlinClass(BackupManager2.class));
                 return unit;
 
             case 23:
                 ModuleBinding moduleBinding3 = (ModuleBinding) obj;
-                moduleBinding3.dependencies = ListUtils.append((Collection) moduleBinding3.dependencies, TypeKeys.keyFor(Clock3.class));
+                moduleBinding3.dependencies = ListUtils.append((Collection) moduleBinding3.dependencies, Reflection.getOrCreateKotlinClass(Clock3.class));
                 return unit;
 
             case 24:
                 ModuleBinding moduleBinding4 = (ModuleBinding) obj;
-                moduleBinding4.dependencies = ListUtils.append((Collection) moduleBinding4.dependencies, TypeKeys.keyFor(Formatter.class));
+                moduleBinding4.dependencies = ListUtils.append((Collection) moduleBinding4.dependencies, Reflection.getOrCreateKotlinClass(Formatter.class));
                 return unit;
 
             case 25:
                 ModuleBinding moduleBinding5 = (ModuleBinding) obj;
-                moduleBinding5.dependencies = ListUtils.append((Collection) moduleBinding5.dependencies, TypeKeys.keyFor(AnimationEffect.class));
+                moduleBinding5.dependencies = ListUtils.append((Collection) moduleBinding5.dependencies, Reflection.getOrCreateKotlinClass(AnimationEffect.class));
                 return unit;
 
             case 26:
                 ModuleBinding moduleBinding6 = (ModuleBinding) obj;
-                moduleBinding6.dependencies = ListUtils.append((Collection) moduleBinding6.dependencies, TypeKeys.keyFor(WidgetModule.class));
+                moduleBinding6.dependencies = ListUtils.append((Collection) moduleBinding6.dependencies, Reflection.getOrCreateKotlinClass(WidgetModule.class));
                 return unit;
 
             case 27:
                 ModuleBinding moduleBinding7 = (ModuleBinding) obj;
-                moduleBinding7.dependencies = ListUtils.append((Collection) moduleBinding7.dependencies, TypeKeys.keyFor(CoroutineScope2.class));
+                moduleBinding7.dependencies = ListUtils.append((Collection) moduleBinding7.dependencies, Reflection.getOrCreateKotlinClass(CoroutineScope2.class));
                 return unit;
 
             case 28:
                 ModuleBinding moduleBinding8 = (ModuleBinding) obj;
-                moduleBinding8.dependencies = ListUtils.append((Collection) moduleBinding8.dependencies, TypeKeys.keyFor(Marker9.class));
+                moduleBinding8.dependencies = ListUtils.append((Collection) moduleBinding8.dependencies, Reflection.getOrCreateKotlinClass(Marker9.class));
                 // Eager is set only for the binding configured with opcode 28, which is
                 // AppComponent2 in case 20.
                 moduleBinding8.eager = true;
@@ -305,7 +307,7 @@ public final class OpcodeDispatcher implements ValueFunction {
             // fails on the ModuleBinding cast if obj is of another type.
             default:
                 ModuleBinding moduleBinding9 = (ModuleBinding) obj;
-                moduleBinding9.dependencies = ListUtils.append((Collection) moduleBinding9.dependencies, TypeKeys.keyFor(AppServices.class));
+                moduleBinding9.dependencies = ListUtils.append((Collection) moduleBinding9.dependencies, Reflection.getOrCreateKotlinClass(AppServices.class));
                 return unit;
             }
         } catch (Throwable thrown) {

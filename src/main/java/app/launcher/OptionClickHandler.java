@@ -15,7 +15,7 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 /**
  * Handles a click on one option chip in the icon-pack settings dialog. caseId picks which of eight
  * setting groups the option belongs to, and it decides how target and binding are cast. Cases 0
- * and 1 expect a ValueHolder6 and a PreviewBinding. The other cases expect a HapticFeedbackManager
+ * and 1 expect a ValueHolder6 and a PreviewBinding. The other cases expect a Registry
  * and a SettingsOwner. A mismatched pairing fails with ClassCastException inside invoke.
  */
 public final class OptionClickHandler implements DialogAction {
@@ -88,7 +88,7 @@ public final class OptionClickHandler implements DialogAction {
                         // From case 2 on, target is the haptic source rather than a preview
                         // holder. The effect plays on the clicked view before the apply task is
                         // queued.
-                        HapticFeedbackManager feedback = (HapticFeedbackManager) target;
+                        Registry feedback = (Registry) target;
                         Container container = feedback.container;
                         // The integer picks a feedback kind per setting group: 7 for shade here, 8
                         // for the chroma palette and 9 for the fill type.
@@ -112,7 +112,7 @@ public final class OptionClickHandler implements DialogAction {
                     if (thickness != ((MaterialSettings) holder6.value).thickness) {
                         holder6.value = MaterialSettings.copy((MaterialSettings) holder6.value, null, thickness, 1);
                         view.commit();
-                        HapticFeedbackManager feedback = (HapticFeedbackManager) target;
+                        Registry feedback = (Registry) target;
                         Container container = feedback.container;
                         // The thickness is passed along with kind 4 so the feedback can depend on
                         // the chosen value. Cases 5 and the default do the same with kinds 5 and
@@ -132,7 +132,7 @@ public final class OptionClickHandler implements DialogAction {
                     if (colors != ((OutlineSettings) holder6.value).colorPalette) {
                         holder6.value = OutlineSettings.copy((OutlineSettings) holder6.value, null, colors, 1);
                         view.commit();
-                        HapticFeedbackManager feedback = (HapticFeedbackManager) target;
+                        Registry feedback = (Registry) target;
                         Container container = feedback.container;
                         DialogHelper feedbackType = new DialogHelper(8);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
@@ -149,7 +149,7 @@ public final class OptionClickHandler implements DialogAction {
                     if (thickness != ((OutlineSettings) holder6.value).thickness) {
                         holder6.value = OutlineSettings.copy((OutlineSettings) holder6.value, thickness, null, 2);
                         view.commit();
-                        HapticFeedbackManager feedback = (HapticFeedbackManager) target;
+                        Registry feedback = (Registry) target;
                         Container container = feedback.container;
                         TwoParamHelper feedbackType = new TwoParamHelper(5, thickness);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
@@ -166,7 +166,7 @@ public final class OptionClickHandler implements DialogAction {
                     if (fillType != ((FillSettings) holder6.value).fillType) {
                         holder6.value = FillSettings.copy((FillSettings) holder6.value, fillType, null, 2);
                         view.commit();
-                        HapticFeedbackManager feedback = (HapticFeedbackManager) target;
+                        Registry feedback = (Registry) target;
                         Container container = feedback.container;
                         DialogHelper feedbackType = new DialogHelper(9);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
@@ -185,7 +185,7 @@ public final class OptionClickHandler implements DialogAction {
                     if (thickness != ((FillSettings) holder6.value).thickness) {
                         holder6.value = FillSettings.copy((FillSettings) holder6.value, null, thickness, 1);
                         view.commit();
-                        HapticFeedbackManager feedback = (HapticFeedbackManager) target;
+                        Registry feedback = (Registry) target;
                         Container container = feedback.container;
                         TwoParamHelper feedbackType = new TwoParamHelper(6, thickness);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class OwnerEventConsumer implements AttrValueProvider, EventConsumer {
     public final Object owner;
 
     /**
      * The scope and long arguments are discarded; only the owner is kept.
      */
-    public OwnerEventConsumer(TaskScope taskScope, Object obj, long j) {
+    public OwnerEventConsumer(CoroutineScope taskScope, Object obj, long j) {
         this.owner = obj;
     }
 

@@ -1,6 +1,9 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One suspend lambda class serves three bodies picked by kind: 0 returns a filtered copy of the
@@ -47,15 +50,15 @@ public final class PagerContinuation extends SuspendLambda implements SuspendFun
             case 0:
                 // Only kind 0 returns the body's result; the other kinds always return Unit
                 // whatever the body does.
-                return ((PagerContinuation) create((Continuation) obj2, (TaskScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((PagerContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                PagerContinuation pagerContinuation = (PagerContinuation) create((Continuation) obj2, (TaskScope) obj);
+                PagerContinuation pagerContinuation = (PagerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 pagerContinuation.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                PagerContinuation pagerContinuation = (PagerContinuation) create((Continuation) obj2, (TaskScope) obj);
+                PagerContinuation pagerContinuation = (PagerContinuation) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 pagerContinuation.invokeSuspend(unit2);
                 return unit2;
@@ -64,7 +67,7 @@ public final class PagerContinuation extends SuspendLambda implements SuspendFun
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each new instance keeps this kind, so a created continuation runs the same body as its
         // factory.
         switch (this.kind) {

@@ -10,9 +10,9 @@ public final class PanelActionHandler implements SuspendFunction {
     public final int mode;
     public final ActionTarget target;
     public final BooleanHolder state;
-    public final ScreenNavigator resultHolder;
+    public final ResultHolder3 resultHolder;
 
-    public PanelActionHandler(BooleanHolder state, ActionTarget target, ScreenNavigator resultHolder, int mode) {
+    public PanelActionHandler(BooleanHolder state, ActionTarget target, ResultHolder3 resultHolder, int mode) {
         this.mode = mode;
         this.state = state;
         this.target = target;
@@ -20,7 +20,7 @@ public final class PanelActionHandler implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object host, Object rootView) {
+    public final Object invoke(Object host, Object rootView) {
         ScopeHolder holder = (CalendarEventsView) host;
         View view = (View) rootView;
         // Only mode 0 maps to task variant 0; every other mode value, including negatives, gets

@@ -17,7 +17,7 @@ public final class ParseState extends Continuation2 {
     public int bitField;
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.bitField |= Integer.MIN_VALUE;
         return this.purchaseManager.refreshPurchases(this);

@@ -30,7 +30,7 @@ public final class PathIterationTask extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // High bit marks this call as a resumption.
         this.stateFlags |= Integer.MIN_VALUE;

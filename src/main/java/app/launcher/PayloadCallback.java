@@ -4,5 +4,5 @@ package app.launcher;
  * Single-method callback that receives a LazySource payload.
  */
 public interface PayloadCallback {
-    void onPayload(LazySource lazySource);
+    void onPayload(com.google.firebase.inject.Provider lazySource);
 }

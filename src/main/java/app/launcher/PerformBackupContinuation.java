@@ -4,13 +4,13 @@ package app.launcher;
  * Continuation for performBackup. result keeps the resumed value, and label keeps its state
  * between suspensions.
  */
-public final class BackupContinuation extends Continuation2 {
+public final class PerformBackupContinuation extends Continuation2 {
 
     public final BackupManager backupManager;
     public Object result;
     public int label;
 
-    public BackupContinuation(BackupManager backupManager, Continuation2 continuation) {
+    public PerformBackupContinuation(BackupManager backupManager, Continuation2 continuation) {
         super(continuation);
         this.backupManager = backupManager;
     }

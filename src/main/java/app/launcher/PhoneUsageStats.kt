@@ -62,16 +62,16 @@ class PhoneUsageStats(
         // first and last recorded events within the range
         val (firstEvent, lastEvent) = withContext(Dispatchers.IO) {
             Pair(
-                installDate.getCurrentCandidate(range.from, range.to),
-                latestRecord.getCurrentCandidate(range.from, range.to),
+                installDate.getCurrentCandidate(range.start, range.end),
+                latestRecord.getCurrentCandidate(range.start, range.end),
             )
         }
 
         val datePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "Md")
         // With no event in the range, the range's own bounds are used, so an empty range spans its
         // full length.
-        val startTime = firstEvent?.timestamp ?: range.from
-        val endTime = lastEvent?.timestamp ?: range.to
+        val startTime = firstEvent?.timestamp ?: range.start
+        val endTime = lastEvent?.timestamp ?: range.end
         val duration = (endTime - startTime).toFloat()
 
         // if most of the year is covered, just show the year

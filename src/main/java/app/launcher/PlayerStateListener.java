@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import androidx.media3.common.PlaybackException;
 
 import java.util.List;
@@ -35,14 +37,14 @@ public final class PlayerStateListener implements PlayerEventListener {
 
     @Override
     public final void onPlayerError(PlaybackException error) {
-        // The callback is cast to BooleanSink, so a host callback of any other type throws
+        // The callback is cast to MutableStateFlow, so a host callback of any other type throws
         // ClassCastException.
-        BooleanSink sink = (BooleanSink) this.host.callback;
+        MutableStateFlow sink = (MutableStateFlow) this.host.callback;
         int errorCode = error.errorCode;
         // Error codes 2001 and 2002 map to the shared unavailable state; others carry the exception.
         PlayerState state = errorCode != 2001 && errorCode != 2002 ? new FailedState(error)
                 : SourceUnavailableState.INSTANCE;
-        sink.onResult(null, state);
+        sink.setValue(state);
     }
 
     @Override
@@ -80,8 +82,8 @@ public final class PlayerStateListener implements PlayerEventListener {
         // Only suppression reason 3 reports ReadyState; other reasons, including a return to no
         // suppression, send nothing.
         if (i == 3) {
-            BooleanSink quesceListener = (BooleanSink) this.host.callback;
-            quesceListener.onResult(null, ReadyState.INSTANCE);
+            MutableStateFlow quesceListener = (MutableStateFlow) this.host.callback;
+            quesceListener.setValue(ReadyState.INSTANCE);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.animation.StateListAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +20,7 @@ import java.util.Stack;
  * currentScreen().
  */
 public final class PreferenceAdapter extends PageAdapter2 implements AdapterListener {
-    public static final LazyValue3 root = new LazyValue3(ScreenRoots.root);
+    public static final Lazy root = LazyKt.lazy(ScreenRoots.root);
     public InsetHolder adapterListener;
     public StateListAnimator stateAnimator;
     public final Stack screens;

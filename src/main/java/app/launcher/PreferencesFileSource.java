@@ -1,11 +1,14 @@
 package app.launcher;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
+
 import java.io.File;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class PreferencesFileSource extends FunctionBase implements Provider
+public final class PreferencesFileSource extends Lambda implements Provider
 {
     public final int kind;
     public final FunctionBase delegate;

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 // Variant 0 loads the blacklist, any other variant shows the extras.
-public final class PreloadContinuation extends SuspendLambda implements Function2 {
+public final class PreloadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final int variant;
     public final VotingPresenter owner;
@@ -66,14 +69,14 @@ public final class PreloadContinuation extends SuspendLambda implements Function
         switch (variant) {
             case 0:
                 {
-                    PreloadContinuation lambda = (PreloadContinuation) create(continuation, scope);
+                    PreloadContinuation lambda = (PreloadContinuation) create(scope, continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    PreloadContinuation lambda = (PreloadContinuation) create(continuation, scope);
+                    PreloadContinuation lambda = (PreloadContinuation) create(scope, continuation);
                     Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
@@ -82,7 +85,7 @@ public final class PreloadContinuation extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
 
         // Every nonzero variant maps to 1, which takes the same branch.
         switch (variant) {

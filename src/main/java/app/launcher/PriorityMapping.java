@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.datatransport.Priority;
+
 import android.util.SparseArray;
 
 import java.util.HashMap;

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * One callback class serving two dialogs, chosen by mode: 0 builds the private space settings

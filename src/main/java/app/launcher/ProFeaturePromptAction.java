@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * One Action class covering four dialog behaviours, chosen by actionId; ids other than 0, 1 and 2

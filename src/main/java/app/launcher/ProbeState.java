@@ -11,7 +11,7 @@ public final class ProbeState extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label so that getAppInfo treats the re-entry as a resume.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 public final class ProductIdEncoder implements ObjectEncoder {

@@ -115,7 +115,7 @@ class ProfileAppsController(
      * A cached item is preferred; otherwise a fresh entry is built from PackageManager, and null
      * means the package is not installed.
      */
-    fun resolveApp(target: PackageUser): BaseAppInfo? {
+    fun resolveApp(target: PackageUser): AppEntry? {
         val host = appsProvider as LauncherModel
         val existing = host.getItemsForUser(target).firstOrNull() as? LaunchableItem
         if (existing != null) return existing
@@ -127,7 +127,7 @@ class ProfileAppsController(
             return null
         }
 
-        val created: BaseAppInfo = PackageSource(
+        val created: AppEntry = PackageSource(
             applicationInfo,
             packageManager,
             target.user,
@@ -160,7 +160,7 @@ class ProfileAppsController(
         val added = SetCombiner.combine(set, otherSet)
 
         for (entry in added) {
-            val app = entry as BaseAppInfo
+            val app = entry as AppEntry
             if (app.status.state == 0) {
                 for (offer in pendingUpdates) {
                     // An offer whose flag is false is refreshed with mode 1 once its package
@@ -178,7 +178,7 @@ class ProfileAppsController(
             }
         }
 
-        val removed = removedSet as Set<BaseAppInfo>
+        val removed = removedSet as Set<AppEntry>
         for (app in removed) {
             if (app.status.state == 0) {
                 for (offer in pendingUpdates) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.graphics.ColorMatrix;
@@ -27,6 +28,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds one value per kind code; each instance always yields the value for the kind fixed at
@@ -77,7 +79,7 @@ public final class ProviderFactory2 implements Provider {
             case 20:
                 // Looks up beginTransaction on the return type of the lazily resolved method; null if unavailable.
                 try {
-                    final Method method = (Method)((HasValue)BeginTransactionHolder.lazyMethod).getValue();
+                    final Method method = (Method)((Lazy)BeginTransactionHolder.lazyMethod).getValue();
                     if (method != null) {
                         final Class<?> returnType = method.getReturnType();
                         if (returnType != null) {
@@ -155,19 +157,19 @@ public final class ProviderFactory2 implements Provider {
                 builder.element("days", IntValueSerializer.descriptor);
                 return new ClassDescriptorImpl("kotlinx.datetime.DayBased", PriorityLevel.LEVEL_ONE, builder.elements.size(), ActionPicker.asList(array3), builder);
             case 10:
-                final ClassHandle class1 = ClassLookup.classOf(TimeSpans.class);
+                final ClassHandle class1 = Reflection.getOrCreateKotlinClass(TimeSpans.class);
                 // Serializers pair by position with the class list below, so both arrays must stay
                 // in the same order.
                 final KSerializer[] array4 = { DateSerializer.INSTANCE, MonthSerializer.INSTANCE, DaySerializer.INSTANCE };
-                final ClassRefItem[] classRefItems = { ClassLookup.classOf(Duration2.class), ClassLookup.classOf(MonthUnit.class), ClassLookup.classOf(DurationBuilder.class) };
+                final ClassRefItem[] classRefItems = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class), Reflection.getOrCreateKotlinClass(DurationBuilder.class) };
                 final KSerializer[] array5 = array4;
                 final ClassHandle kClass = class1;
                 return new SealedSerializer("kotlinx.datetime.DateTimeUnit", kClass, classRefItems, array5);
             case 9:
-                final ClassHandle class2 = ClassLookup.classOf(DateBasedUnit.class);
+                final ClassHandle class2 = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
                 // Same positional pairing as kind 10, limited to the two date-based units.
                 final KSerializer[] array6 = { DateSerializer.INSTANCE, MonthSerializer.INSTANCE };
-                final ClassRefItem[] classRefItems2 = { ClassLookup.classOf(Duration2.class), ClassLookup.classOf(MonthUnit.class) };
+                final ClassRefItem[] classRefItems2 = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class) };
                 final KSerializer[] array7 = array6;
                 final ClassHandle kClass2 = class2;
                 return new SealedSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);
@@ -199,7 +201,7 @@ public final class ProviderFactory2 implements Provider {
             case 4:
                 final RequestConfig requestConfig = new RequestConfig();
                 ApiClient.Companion.getClass();
-                final LazyValue3 apiHttpClient = ApiRequests.apiHttpClient;
+                final Lazy apiHttpClient = ApiRequests.apiHttpClient;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both timeouts are converted to milliseconds and checked before the client is
                 // built.

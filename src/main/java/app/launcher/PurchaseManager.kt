@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.SQLException

@@ -12,7 +12,7 @@ public final class PurchaseScreenContinuation extends Continuation2
     }
     
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumed call, so onCreate can tell resumption from
         // a fresh start.

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
+
 import android.content.SharedPreferences
 import android.widget.Toast
 import dralalio.launcher.R

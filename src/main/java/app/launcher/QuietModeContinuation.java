@@ -11,7 +11,7 @@ public final class QuietModeContinuation extends Continuation2 {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.manager.setQuietMode(null, null, this);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReceiverContinuation extends ContinuationImpl {
     public Object result;
     public Receiver owner;

@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Loads recent feed items, bounded below by minCount and above by maxCount; either bound may be
@@ -56,12 +58,12 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
         // Each invocation builds a fresh loader with the same settings and runs it from the start.
-        return ((RecentAppsLoader) create((Continuation) continuation, coroutineScope))
+        return ((RecentAppsLoader) create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The scope argument is ignored; only the captured bounds, manager and maxAge are copied.
         FeedManager feedManager = this.feedManager;
         long maxAge = this.maxAge;

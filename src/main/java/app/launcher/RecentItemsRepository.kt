@@ -15,8 +15,8 @@ class RecentItemsRepository(
      * Both lazies build a separate QuerySupplier from the same context; items and events share the
      * first, entries use the second.
      */
-    val itemQueryLazy = LazyValue3 { QuerySupplier(context) }
-    val entryQueryLazy = LazyValue3 { QuerySupplier(context) }
+    val itemQueryLazy = lazy { QuerySupplier(context) }
+    val entryQueryLazy = lazy { QuerySupplier(context) }
 
     suspend fun fetchRecentItems() {
         val calendar = Calendar.getInstance()

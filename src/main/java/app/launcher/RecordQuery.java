@@ -147,7 +147,7 @@ public final class RecordQuery implements QueryFunction
 					{
 						// The stored question type string is turned into SurveyQuestionType by the
 						// DAO's converter.
-						SurveyQuestionType type = (SurveyQuestionType) instance.converters.questionType.decode(statement.getString(iconPackageNameColumnIndex));
+						SurveyQuestionType type = (SurveyQuestionType) instance.enumValues.values.tryParse(statement.getString(iconPackageNameColumnIndex));
 						String questionText = statement.getString(componentNameColumnIndex);
 						String questionReference = statement.getString(iconClassNameColumnIndex);
 						String responseData = statement.getString(actionColumnIndex);

@@ -17,7 +17,7 @@ public final class RefreshContinuation extends Continuation2 {
      * Stores the result, then re-enters doWork with this same object so the worker can continue.
      */
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.data = result;
         // Sign bit tells the worker that this continuation is being resumed
         this.label |= Integer.MIN_VALUE;

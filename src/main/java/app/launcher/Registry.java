@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -259,29 +260,29 @@ public final class Registry implements
 		dialog.setTitle("Haptics Playground", null);
 		DialogHelpers.addTextItem(dialog, "Primitives");
 		if (BuildVersions.atLeastS) {
-			List<BracketingPoints> primitives = ListFactory.listOf(new BracketingPoints[]{
-					new BracketingPoints("Click", VibrationEffect.Composition.PRIMITIVE_CLICK),
-					new BracketingPoints("Tick", VibrationEffect.Composition.PRIMITIVE_TICK),
-					new BracketingPoints("Low Tick", VibrationEffect.Composition.PRIMITIVE_LOW_TICK),
-					new BracketingPoints("Thud", VibrationEffect.Composition.PRIMITIVE_THUD),
-					new BracketingPoints("Spin", VibrationEffect.Composition.PRIMITIVE_SPIN),
-					new BracketingPoints("Slow Rise", VibrationEffect.Composition.PRIMITIVE_SLOW_RISE),
-					new BracketingPoints("Quick Rise", VibrationEffect.Composition.PRIMITIVE_QUICK_RISE),
-					new BracketingPoints("Quick Fall", VibrationEffect.Composition.PRIMITIVE_QUICK_FALL)
+			List<Pair> primitives = ListFactory.listOf(new Pair[]{
+					new Pair("Click", VibrationEffect.Composition.PRIMITIVE_CLICK),
+					new Pair("Tick", VibrationEffect.Composition.PRIMITIVE_TICK),
+					new Pair("Low Tick", VibrationEffect.Composition.PRIMITIVE_LOW_TICK),
+					new Pair("Thud", VibrationEffect.Composition.PRIMITIVE_THUD),
+					new Pair("Spin", VibrationEffect.Composition.PRIMITIVE_SPIN),
+					new Pair("Slow Rise", VibrationEffect.Composition.PRIMITIVE_SLOW_RISE),
+					new Pair("Quick Rise", VibrationEffect.Composition.PRIMITIVE_QUICK_RISE),
+					new Pair("Quick Fall", VibrationEffect.Composition.PRIMITIVE_QUICK_FALL)
 			});
 			ArrayList<Integer> primitiveIds = new ArrayList<>(CollectionUtils.withCapacity(primitives, 10));
-			for (BracketingPoints item : primitives) {
-				primitiveIds.add(((Number) item.value).intValue());
+			for (Pair item : primitives) {
+				primitiveIds.add(((Number) item.getSecond()).intValue());
 			}
 			int[] idsArray = ListUtils.toIntArray(primitiveIds);
 			// Support flags come back in list order, so index i matches primitives.get(i).
 			boolean[] supported = vibrator.arePrimitivesSupported(Arrays.copyOf(idsArray, idsArray.length));
 			int size = primitives.size();
 			for (int i = 0; i < size; i++) {
-				BracketingPoints item = primitives.get(i);
+				Pair item = primitives.get(i);
 				boolean isSupported = supported[i];
-				String label = (String) item.label;
-				int id = ((Number) item.value).intValue();
+				String label = (String) item.getFirst();
+				int id = ((Number) item.getSecond()).intValue();
 				final ActionDispatcher7 action = new ActionDispatcher7(id, vibrator);
 				DialogHelpers.addPositiveAction(
 						dialog, label, label, !isSupported ? "Unsupported" : null,
@@ -294,15 +295,15 @@ public final class Registry implements
 		}
 		DialogHelpers.addTextItem(dialog, "Predefined Effects");
 		if (BuildVersions.atLeastQ) {
-			List<BracketingPoints> predefined = ListFactory.listOf(new BracketingPoints[]{
-					new BracketingPoints("Click (2)", VibrationEffect.EFFECT_CLICK),
-					new BracketingPoints("Double Click", VibrationEffect.EFFECT_DOUBLE_CLICK),
-					new BracketingPoints("Heavy Click", VibrationEffect.EFFECT_HEAVY_CLICK),
-					new BracketingPoints("Tick (2)", VibrationEffect.EFFECT_TICK)
+			List<Pair> predefined = ListFactory.listOf(new Pair[]{
+					new Pair("Click (2)", VibrationEffect.EFFECT_CLICK),
+					new Pair("Double Click", VibrationEffect.EFFECT_DOUBLE_CLICK),
+					new Pair("Heavy Click", VibrationEffect.EFFECT_HEAVY_CLICK),
+					new Pair("Tick (2)", VibrationEffect.EFFECT_TICK)
 			});
-			for (BracketingPoints item : predefined) {
-				String label = (String) item.label;
-				int id = ((Number) item.value).intValue();
+			for (Pair item : predefined) {
+				String label = (String) item.getFirst();
+				int id = ((Number) item.getSecond()).intValue();
 				// Predefined effects are added with their enabled flag set to false.
 				final ActionDispatcher7 action = new ActionDispatcher7(id, 1, vibrator);
 				DialogHelpers.addPositiveAction(

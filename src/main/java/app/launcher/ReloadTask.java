@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import dralalio.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Handles one of several tasks chosen by kind; each case casts param to the type it needs, so a

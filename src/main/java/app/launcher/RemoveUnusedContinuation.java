@@ -19,7 +19,7 @@ public final class RemoveUnusedContinuation extends Continuation2 {
     * owner.removeUnusedItems with this frame.
     */
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.frame = result;
       this.resumeIndex |= Integer.MIN_VALUE;
       return this.owner.removeUnusedItems(null, this);

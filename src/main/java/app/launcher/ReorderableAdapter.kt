@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ReorderableAdapter(
-    val holder: ScreenNavigator,
+    val holder: ResultHolder3,
     val presenter: WidgetPanelPresenter,
     val eventContext: EventContext,
     val badge: Badge,

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import okhttp3.Headers;
+
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,13 +11,13 @@ import java.util.Map;
 public final class Request {
   public final HttpRequest url;
   public final String method;
-  public final HeaderList headers;
+  public final Headers headers;
   public final Delay provider;
   public final Map tags;
 
   public ExecutorRef executor;
 
-  public Request(HttpRequest url, String method, HeaderList headers, Delay provider,
+  public Request(HttpRequest url, String method, Headers headers, Delay provider,
       Map tags) {
     this.url = url;
     this.method = method;
@@ -29,7 +32,7 @@ public final class Request {
     builder.append(method);
     builder.append(", url=");
     builder.append(url);
-    HeaderList headerList = headers;
+    Headers headerList = headers;
     // When there are no headers, the whole headers section is left out of the string rather than
     // printed as an empty list.
     if (headerList.size() != 0) {
@@ -44,9 +47,9 @@ public final class Request {
           ListFactory.throwIndexOverflow();
           throw null;
         }
-        BracketingPoints pair = (BracketingPoints) next;
-        String name = (String) pair.owner;
-        String value = (String) pair.environment;
+        Pair pair = (Pair) next;
+        String name = (String) pair.getFirst();
+        String value = (String) pair.getSecond();
         // A separator goes before every entry except the first, so output reads "a:1, b:2" with no
         // trailing comma.
         if (i > 0) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class RequestDelegate implements LifecycleDelegate {
 
     public final PreviewCoroutineScope job;

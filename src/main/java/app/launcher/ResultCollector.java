@@ -11,7 +11,7 @@ public final class ResultCollector extends Continuation2 {
    }
 
    @Override
-   public final Object emitResult(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks the call as a resumption so findSingleItem continues from the
       // stored resumeLabel rather than starting over.

@@ -14,7 +14,7 @@ public final class ResultCollector2 extends Continuation2 {
     }
 
     @Override
-    public final Object completeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of the flags before re-entering compute.
         this.stateFlags |= 0x80000000;

@@ -10,7 +10,7 @@ public final class ResultContinuation4 extends Continuation2 {
      * Called when the suspended syncPages call resumes.
      */
     @Override
-    public final Object doResume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit of label tells syncPages this is a resumption, not a new call. It
         // reads its state from this object, which is why its first argument can be null.

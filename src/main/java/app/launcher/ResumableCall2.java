@@ -1,8 +1,9 @@
 package app.launcher;
 
+
 public final class ResumableCall2 extends Continuation2 {
   public Object result;
-  public ScreenNavigator screen;
+  public ResultHolder3 screen;
   public int bitField0;
   public CallFrame currentFrame;
   public CallFrame callerFrame;
@@ -16,7 +17,7 @@ public final class ResumableCall2 extends Continuation2 {
   }
 
   @Override
-  public final Object resume(Object o) {
+  public final Object invokeSuspend(Object o) {
     result = o;
     bitField0 |= 0x80000000; // sets the sign bit
     return IconPackRepository.resolveIconPack(host, null, null, null, this);

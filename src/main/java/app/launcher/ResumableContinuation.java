@@ -18,7 +18,7 @@ public final class ResumableContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeState |= Integer.MIN_VALUE;
         // The null first argument is used because updateIconShape takes its saved state from this

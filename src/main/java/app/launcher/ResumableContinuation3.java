@@ -13,7 +13,7 @@ public final class ResumableContinuation3 extends Continuation2 {
   }
 
   @Override
-  public final Object continueWith(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Stores the resumed value, sets label's sign bit while keeping its low bits, then re-enters
     // formatUsageRange.

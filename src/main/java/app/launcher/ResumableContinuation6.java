@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation6 extends Continuation2 {
    public int label;
    public Object result;

@@ -18,7 +18,7 @@ public final class ResumableStep extends Continuation2 {
     * frame.
     */
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.resumeIndex |= Integer.MIN_VALUE;
       return this.owner.withLock(null, this);

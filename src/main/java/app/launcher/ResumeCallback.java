@@ -22,7 +22,7 @@ public final class ResumeCallback extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the sign bit tells verifyEmailCode it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;

@@ -16,7 +16,7 @@ public final class ResumeCallbackAlt extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.flags |= Integer.MIN_VALUE;
         return this.owner.awaitResult(this);

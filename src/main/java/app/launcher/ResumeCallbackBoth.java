@@ -15,7 +15,7 @@ public final class ResumeCallbackBoth extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return this.collector.reportStatus(this);

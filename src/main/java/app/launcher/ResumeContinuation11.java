@@ -14,7 +14,7 @@ public final class ResumeContinuation11 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.state = result;
         // Setting the sign bit marks the call as a resume, so diffItems continues from its saved
         // state instead of starting over.

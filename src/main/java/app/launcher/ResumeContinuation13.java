@@ -19,7 +19,7 @@ public final class ResumeContinuation13 extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         // Setting the sign bit marks this call as a resumption, so execute continues from the
         // saved state instead of starting over.

@@ -17,7 +17,7 @@ public final class ResumeContinuation2 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         int i = label;
         // Setting the sign bit marks this call as a resume, so runMaintenance can tell it apart

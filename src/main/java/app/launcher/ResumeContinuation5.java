@@ -13,7 +13,7 @@ public final class ResumeContinuation5 extends Continuation2 {
     }
 
     @Override
-    public final Object resumeFrame(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sets the sign bit of label before re-entering requestPermission with this frame, so the
         // call resumes instead of starting over.

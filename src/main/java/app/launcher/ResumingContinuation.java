@@ -12,7 +12,7 @@ public final class ResumingContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label tells isDefaultLauncher it is resuming with result rather
         // than starting fresh.

@@ -34,10 +34,10 @@ public final class RubberBandAnimationListener extends AnimationBase {
 		// begins.
 		this.recyclerView.setAlpha(1.0F);
 		this.rubberBandChild.startRubberBand();
-		// The animator passed in must be a HapticFeedbackManager, or this cast throws
+		// The animator passed in must be a Registry, or this cast throws
 		// ClassCastException.
-		HapticFeedbackManager hapticEffect
-				= (HapticFeedbackManager) this.animator;
+		Registry hapticEffect
+				= (Registry) this.animator;
 		ActionType actionType = ActionType.APPEAR;
 		HapticEffect animating = hapticEffect.createHapticEffect(3, actionType);
 		animating.applyTo(this.recyclerView);

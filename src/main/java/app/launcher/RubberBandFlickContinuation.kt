@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import dralalio.launcher.ui.RubberBandLayout
 
 // Plays effect 3, waits 160 ms, then plays effect 4 on the layout
@@ -40,7 +41,7 @@ class RubberBandFlickContinuation(
      * The scope argument is not used; only the completion is passed on to the new copy.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as TaskScope?
+        val scope = p1 as CoroutineScope?
         return (create(p2 as Resumable?, scope) as RubberBandFlickContinuation).invokeSuspend(NoValue.INSTANCE)
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class RunnableTask implements ScreenChangeListener {
 
   public final PermissionNavigator owner;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 
 public final class SchedulerConfig {

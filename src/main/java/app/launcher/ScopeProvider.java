@@ -5,6 +5,9 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * One Provider type serves many bindings: index picks which dependency get() resolves from scope,
@@ -12,9 +15,9 @@ import java.util.LinkedHashSet;
  */
 public final class ScopeProvider implements Provider {
     public final int index;
-    public final Injector scope;
+    public final Scope scope;
 
-    public ScopeProvider(Injector scope, int index) {
+    public ScopeProvider(Scope scope, int index) {
         this.index = index;
         this.scope = scope;
     }
@@ -25,22 +28,22 @@ public final class ScopeProvider implements Provider {
         // rather than failing.
         switch (this.index) {
             case 0:
-                return (BadgeProvider) this.scope.resolve(Reflection.keyOf(BadgeProvider.class), null, null);
+                return (BadgeProvider) this.scope.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null);
             case 1:
-                return (ScreenNavigator) this.scope.resolve(Reflection.keyOf(ScreenNavigator.class), null, null);
+                return (ResultHolder3) this.scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
             case 2:
-                return (ScreenNavigator) this.scope.resolve(Reflection.keyOf(ScreenNavigator.class), null, null);
+                return (ResultHolder3) this.scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
             case 3:
-                return (HomeScrollController) this.scope.resolve(Reflection.keyOf(HomeScrollController.class), null, null);
+                return (HomeScrollController) this.scope.get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null);
             case 4:
-                return (ScreenNavigator) this.scope.resolve(Reflection.keyOf(ScreenNavigator.class), null, null);
+                return (ResultHolder3) this.scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
             case 5:
-                return (HomeScrollController) this.scope.resolve(Reflection.keyOf(HomeScrollController.class), null, null);
+                return (HomeScrollController) this.scope.get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null);
             case 6:
-                return (HomeLayoutConfig) this.scope.resolve(Reflection.keyOf(HomeLayoutConfig.class), null, null);
+                return (HomeLayoutConfig) this.scope.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null);
             case 7: {
                 // Closes the root scope and removes it from the scope registry
-                Injector injector = this.scope;
+                Scope injector = this.scope;
                 DependencyContainer koin = injector.koin;
                 koin.logger.debug("|- (-) Scope - id:'_root_'");
                 LinkedHashSet callbacks = injector.callbacks;
@@ -80,13 +83,13 @@ public final class ScopeProvider implements Provider {
                 return Unit.INSTANCE;
             }
             case 8:
-                return (StatusController) this.scope.resolve(Reflection.keyOf(StatusController.class), null, null);
+                return (StatusController) this.scope.get(Reflection.getOrCreateKotlinClass(StatusController.class), null, null);
             case 9:
-                return (ScreenNavigator) this.scope.resolve(Reflection.keyOf(ScreenNavigator.class), null, null);
+                return (ResultHolder3) this.scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
             case 10:
-                return (ScreenNavigator) this.scope.resolve(Reflection.keyOf(ScreenNavigator.class), null, null);
+                return (ResultHolder3) this.scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
             default:
-                return (IconPackRepository) this.scope.resolve(Reflection.keyOf(IconPackRepository.class), null, null);
+                return (IconPackRepository) this.scope.get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null);
         }
     }
 }

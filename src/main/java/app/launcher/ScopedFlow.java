@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ScopedFlow extends BaseFlow {
 
     public ScopedFlow(DataFlow upStream, AppContainer context, int bufferCapacity, int bufferOverflow) {

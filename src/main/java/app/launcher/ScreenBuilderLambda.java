@@ -89,7 +89,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 ThemedIconLoader themedIconLoader = iconPackLoader.packLoader;
                 String currentPackName = (String) third;
                 Collection collection = (Collection) fourth;
-                ScreenNavigator screenNavigator = (ScreenNavigator) fifth;
+                ResultHolder3 screenNavigator = (ResultHolder3) fifth;
                 ActionDialog actionDialog = (ActionDialog) dialog;
                 Context context = actionDialog.context;
                 Object[] formatArgs = new Object[]{appEntry.label};

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Immutable description of a transition; apply builds a fresh TransitionImpl per call, so one spec
  * can drive many transitions.
  */
-public final class TransitionSpec implements TransitionFactory {
+public final class ScreenTransitionSpec implements TransitionFactory {
 
     public final AnimationResource enterAnim;
 
@@ -33,7 +33,7 @@ public final class TransitionSpec implements TransitionFactory {
      * Arguments map in order to name, mode, enter, exit, pop-enter and pop-exit animations,
      * interpolator, duration, delay, scale, frames, start interpolator and reversed.
      */
-    public TransitionSpec(String str, int mode, AnimationResource animationResource, AnimationResource animationResource2, AnimationResource animationResource3, AnimationResource animationResource4, InterpolatorSpec interpolatorSpec, int i, int i2, float f, ArrayList arrayList, InterpolatorSpec interpolatorSpec2, boolean z) {
+    public ScreenTransitionSpec(String str, int mode, AnimationResource animationResource, AnimationResource animationResource2, AnimationResource animationResource3, AnimationResource animationResource4, InterpolatorSpec interpolatorSpec, int i, int i2, float f, ArrayList arrayList, InterpolatorSpec interpolatorSpec2, boolean z) {
         this.name = str;
         this.mode = mode;
         this.enterAnim = animationResource;

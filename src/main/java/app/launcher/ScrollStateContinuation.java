@@ -11,7 +11,7 @@ public final class ScrollStateContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeFrame(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         // Marks the frame as resumed, then re-enters checkMultipleAccounts with it.

@@ -177,7 +177,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         CalendarDayState scope = this.dayState;
         if (scope == null) scope = null;
         CalendarDayState postsListener = scope;
-        ScreenNavigator stateHolderNav = getStateHolder();
+        ResultHolder3 stateHolderNav = getStateHolder();
         HomeScrollController listClickListener = getScrollController();
         SearchDependencies deps = dependencies;
         Context context = deps.context;

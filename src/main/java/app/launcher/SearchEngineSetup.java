@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Builds the intro dialog for a search engine: mode 0 shows Kagi, and any other mode shows

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Builds one of two search-settings screens: variant 0 fills an ActionDialog with search toggles,

@@ -14,11 +14,11 @@ import dralalio.launcher.ui.HomeActivity
 class SearchToolbarController(
     val activity: HomeActivity,
     val recyclerView: RecyclerView,
-    val toolbarState: HasValue,
+    val toolbarState: Lazy<*>,
     val searchState: SearchStateHolder,
     val viewModel: ThemeViewModel,
     val toolbarMetrics: Network2,
-    val searchController: ScreenNavigator,
+    val searchController: ResultHolder3,
     val keyboardViewModel: HomeScrollController,
     val focusHelper: AccountService
 ) : OnScrollListener() {

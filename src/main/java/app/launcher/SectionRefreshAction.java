@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.os.Bundle;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Dispatches on index to a single callback; the dialog, view, controller and bundle arguments are

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -59,13 +60,13 @@ public final class SegmentIterator implements Iterator, Marker2 {
             this.next = new CodeRange(this.segmentStart, CharSequences.toText(primary), 1);
             this.searchIndex = -1;
         } else {
-            BracketingPoints match = (BracketingPoints) ((ReplaceOptions) source.secondary).find(primary, this.searchIndex);
+            Pair match = (Pair) ((ReplaceOptions) source.secondary).find(primary, this.searchIndex);
             if (match == null) {
                 this.next = new CodeRange(this.segmentStart, CharSequences.toText(primary), 1);
                 this.searchIndex = -1;
             } else {
-                int location = ((Number)match.opening).intValue();
-                int length = ((Number)match.closing).intValue();
+                int location = ((Number)match.getFirst()).intValue();
+                int length = ((Number)match.getSecond()).intValue();
                 this.next = CoordinateConverter.rangeOf(this.segmentStart, location);
                 this.segmentStart = location + length;
                 this.searchIndex = this.segmentStart;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Unit;
 
 // 为 select 的 onJoin 子句注册回调。
 public final class SelectJoinRegistration extends AdaptedFunction implements SuspendFunction3 {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Callback that takes a Boolean and removes the holder from one of the manager's two collections
  * once the selection is updated.

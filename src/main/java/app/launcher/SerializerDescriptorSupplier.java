@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
@@ -58,7 +59,7 @@ public final class SerializerDescriptorSupplier implements Provider {
                 final BufferSource owner = this.owner;
                 // Hashes the owner together with its type parameter descriptors, forcing their
                 // lazy value.
-                return ResultUtils.descriptorHashCode(owner, (SerialDescriptor[])((HasValue) owner.typeParameterDescriptors).getValue());
+                return ResultUtils.descriptorHashCode(owner, (SerialDescriptor[])((Lazy) owner.typeParameterDescriptors).getValue());
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+
 /**
  * Service locator entry point for all major subsystems.
  */
@@ -13,7 +14,7 @@ public final class ServiceContainer2 {
     public final BuildInfo scheduler;
     public final Cache dispatcher;
     public final NotificationsState logger;
-    public final ScreenNavigator cache;
+    public final ResultHolder3 cache;
     public final HomeButtonHandler listener;
     public final EventBus resolver;
     public final HomeScrollController executor;
@@ -30,7 +31,7 @@ public final class ServiceContainer2 {
     /**
      * Takes twenty arguments but stores seventeen; pTs, task and task2 are accepted and dropped.
      */
-    public ServiceContainer2(Session3 factory, BuildInfo scheduler, ServiceDependency pTs, UnusedPlaceholder task, Cache dispatcher, NotificationsState logger, ScreenNavigator cache, HomeButtonHandler listener, EventBus resolver, HomeScrollController executor, MarkerType reporter, ConstantsHolder2 callback, AnimationEffect handler, ProUpgradeController mapper, MorningModeController2 validator, MorningModeController formatter, AppDependencies parser, SystemServices task2, UsageBreakerListener registry, ServiceModule observer) {
+    public ServiceContainer2(Session3 factory, BuildInfo scheduler, ServiceDependency pTs, UnusedPlaceholder task, Cache dispatcher, NotificationsState logger, ResultHolder3 cache, HomeButtonHandler listener, EventBus resolver, HomeScrollController executor, MarkerType reporter, ConstantsHolder2 callback, AnimationEffect handler, ProUpgradeController mapper, MorningModeController2 validator, MorningModeController formatter, AppDependencies parser, SystemServices task2, UsageBreakerListener registry, ServiceModule observer) {
         this.factory = factory;
         this.scheduler = scheduler;
         this.dispatcher = dispatcher;

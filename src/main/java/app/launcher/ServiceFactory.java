@@ -7,6 +7,8 @@ import dralalio.launcher.categorization.CategoryFunction;
 import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.play_store.PlayReferrerRepository;
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * One class serves every definition in the module: each instance carries a fixed kind chosen at
@@ -26,248 +28,248 @@ public final class ServiceFactory implements SuspendFunction {
 
     // Builds the dependency of the definition selected by kind.
     @Override
-    public final Object create(Object receiver, Object arguments) {
+    public final Object invoke(Object receiver, Object arguments) {
         // Every case casts receiver to Injector and arguments to InjectionContext, so a caller
         // passing any other types gets a ClassCastException before anything is built. The
         // parameters value is never read in any case.
         switch (this.kind) {
             case 0: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Nine dependencies are resolved in constructor argument order; the order of these
                 // get calls must match UsageReporter's parameter list, since each cast only checks
                 // its own type.
                 return new UsageReporter(
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (UserState) injector.get(Reflection.keyOf(UserState.class), null, null),
-                    (ApiClient) injector.get(Reflection.keyOf(ApiClient.class), null, null),
-                    (ErrorHandler) injector.get(Reflection.keyOf(ErrorHandler.class), null, null),
-                    (Tracker) injector.get(Reflection.keyOf(Tracker.class), null, null),
-                    (CoroutineScope2) injector.get(Reflection.keyOf(CoroutineScope2.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (ArcadeSettings) injector.get(Reflection.keyOf(ArcadeSettings.class), null, null)
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+                    (ErrorHandler) injector.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
+                    (Tracker) injector.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null),
+                    (CoroutineScope2) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (ArcadeSettings) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null)
                 );
             }
             case 1: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Each get resolves by class key with null qualifier and parameters, so only the
                 // default binding of each type is ever used here.
                 return new LauncherShortcutCallback(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (ExtraMarker) injector.get(Reflection.keyOf(ExtraMarker.class), null, null),
-                    (WallpaperController) injector.get(Reflection.keyOf(WallpaperController.class), null, null),
-                    (DockController) injector.get(Reflection.keyOf(DockController.class), null, null),
-                    (IconPackPresenter) injector.get(Reflection.keyOf(IconPackPresenter.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                    (WallpaperController) injector.get(Reflection.getOrCreateKotlinClass(WallpaperController.class), null, null),
+                    (DockController) injector.get(Reflection.getOrCreateKotlinClass(DockController.class), null, null),
+                    (IconPackPresenter) injector.get(Reflection.getOrCreateKotlinClass(IconPackPresenter.class), null, null)
                 );
             }
             case 2: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Ten dependencies, including both Database and SharedPreferences; reordering the
                 // arguments would compile only if the constructor's types changed to match.
                 return new PromotionController(
-                    (ProfileAppsController) injector.get(Reflection.keyOf(ProfileAppsController.class), null, null),
-                    (ExtraMarker) injector.get(Reflection.keyOf(ExtraMarker.class), null, null),
-                    (Tracker) injector.get(Reflection.keyOf(Tracker.class), null, null),
-                    (Database) injector.get(Reflection.keyOf(Database.class), null, null),
-                    (AppsProviderHolder) injector.get(Reflection.keyOf(AppsProviderHolder.class), null, null),
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (CalendarSource) injector.get(Reflection.keyOf(CalendarSource.class), null, null),
-                    (IconCache3) injector.get(Reflection.keyOf(IconCache3.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (PageAdapter) injector.get(Reflection.keyOf(PageAdapter.class), null, null)
+                    (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
+                    (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                    (Tracker) injector.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null),
+                    (Database) injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
+                    (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
+                    (IconCache3) injector.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (PageAdapter) injector.get(Reflection.getOrCreateKotlinClass(PageAdapter.class), null, null)
                 );
             }
             case 3: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new LauncherSessionManager(
-                    (EventBus) injector.get(Reflection.keyOf(EventBus.class), null, null),
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (UserState) injector.get(Reflection.keyOf(UserState.class), null, null),
-                    (ArcadeSettings) injector.get(Reflection.keyOf(ArcadeSettings.class), null, null),
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null)
+                    (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (ArcadeSettings) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null)
                 );
             }
             case 4: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new WidgetHostManager(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (ExtraMarker) injector.get(Reflection.keyOf(ExtraMarker.class), null, null),
-                    (EventBus) injector.get(Reflection.keyOf(EventBus.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (AppsProviderHolder) injector.get(Reflection.keyOf(AppsProviderHolder.class), null, null),
-                    (SettingsStore2) injector.get(Reflection.keyOf(SettingsStore2.class), null, null),
-                    (Dispatcher) injector.get(Reflection.keyOf(Dispatcher.class), null, null),
-                    (UserState) injector.get(Reflection.keyOf(UserState.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                    (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                    (SettingsStore2) injector.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null),
+                    (Dispatcher) injector.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
+                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null)
                 );
             }
             case 5: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // The largest set after case 12; if any one binding is absent, the injector's
                 // lookup for it fails and the EmailLinker is not created.
                 return new EmailLinker(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (Tracker) injector.get(Reflection.keyOf(Tracker.class), null, null),
-                    (ErrorHandler) injector.get(Reflection.keyOf(ErrorHandler.class), null, null),
-                    (AccountService) injector.get(Reflection.keyOf(AccountService.class), null, null),
-                    (Animator2) injector.get(Reflection.keyOf(Animator2.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (Cache) injector.get(Reflection.keyOf(Cache.class), null, null),
-                    (GoogleAccountSource) injector.get(Reflection.keyOf(GoogleAccountSource.class), null, null),
-                    (IconLayoutManager) injector.get(Reflection.keyOf(IconLayoutManager.class), null, null),
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (SupportMailComposer) injector.get(Reflection.keyOf(SupportMailComposer.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (Tracker) injector.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null),
+                    (ErrorHandler) injector.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
+                    (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
+                    (Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (Cache) injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null),
+                    (GoogleAccountSource) injector.get(Reflection.getOrCreateKotlinClass(GoogleAccountSource.class), null, null),
+                    (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null),
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (SupportMailComposer) injector.get(Reflection.getOrCreateKotlinClass(SupportMailComposer.class), null, null)
                 );
             }
             case 6: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Only Analytics2 is needed, so this definition depends on a single binding.
                 return new AnalyticsModule(
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null)
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null)
                 );
             }
             case 7: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new NavigationController(
-                    (ProfileAppsController) injector.get(Reflection.keyOf(ProfileAppsController.class), null, null),
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (ScreenNavigator) injector.get(Reflection.keyOf(ScreenNavigator.class), null, null),
-                    (AppStore) injector.get(Reflection.keyOf(AppStore.class), null, null),
-                    (StatusController) injector.get(Reflection.keyOf(StatusController.class), null, null)
+                    (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
+                    (AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null),
+                    (StatusController) injector.get(Reflection.getOrCreateKotlinClass(StatusController.class), null, null)
                 );
             }
             case 8: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new SimilarAppsRepository(
-                    (AccountService) injector.get(Reflection.keyOf(AccountService.class), null, null),
-                    (ApiClient) injector.get(Reflection.keyOf(ApiClient.class), null, null),
-                    (FeedProcessor) injector.get(Reflection.keyOf(FeedProcessor.class), null, null),
-                    (ApiService) injector.get(Reflection.keyOf(ApiService.class), null, null),
-                    (UserState) injector.get(Reflection.keyOf(UserState.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (AppCategoryPrefs) injector.get(Reflection.keyOf(AppCategoryPrefs.class), null, null),
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (ActivityDataSource) injector.get(Reflection.keyOf(ActivityDataSource.class), null, null),
-                    (CategoryFunction) injector.get(Reflection.keyOf(CategoryFunction.class), null, null)
+                    (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
+                    (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+                    (FeedProcessor) injector.get(Reflection.getOrCreateKotlinClass(FeedProcessor.class), null, null),
+                    (ApiService) injector.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (AppCategoryPrefs) injector.get(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, null),
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (ActivityDataSource) injector.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null),
+                    (CategoryFunction) injector.get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null)
                 );
             }
             case 9: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new AssistantIconController(
-                    (AnalyticsLogger) injector.get(Reflection.keyOf(AnalyticsLogger.class), null, null),
-                    (AppsProviderHolder) injector.get(Reflection.keyOf(AppsProviderHolder.class), null, null),
-                    (CalendarSource) injector.get(Reflection.keyOf(CalendarSource.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (AssistantSettings) injector.get(Reflection.keyOf(AssistantSettings.class), null, null)
+                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                    (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (AssistantSettings) injector.get(Reflection.getOrCreateKotlinClass(AssistantSettings.class), null, null)
                 );
             }
             case 10: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new IconPackManager(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (AppStore) injector.get(Reflection.keyOf(AppStore.class), null, null),
-                    (IconPackSource) injector.get(Reflection.keyOf(IconPackSource.class), null, null),
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (Formatter) injector.get(Reflection.keyOf(Formatter.class), null, null),
-                    (CalendarSource) injector.get(Reflection.keyOf(CalendarSource.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (AppContainer2) injector.get(Reflection.keyOf(AppContainer2.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null),
+                    (IconPackSource) injector.get(Reflection.getOrCreateKotlinClass(IconPackSource.class), null, null),
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (Formatter) injector.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null),
+                    (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (AppContainer2) injector.get(Reflection.getOrCreateKotlinClass(AppContainer2.class), null, null)
                 );
             }
             case 11: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new AdaptiveIconShapeManager(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)
                 );
             }
             case 12: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Fourteen dependencies, the most of any case; it draws on both IconCache and
                 // BadgedIconLoader along with CoroutineScope2 rather than CoroutineScope3.
                 return new CustomIconResetter(
-                    (HomeScreenState) injector.get(Reflection.keyOf(HomeScreenState.class), null, null),
-                    (BadgeRenderer) injector.get(Reflection.keyOf(BadgeRenderer.class), null, null),
-                    (AnalyticsLogger) injector.get(Reflection.keyOf(AnalyticsLogger.class), null, null),
-                    (RequestState) injector.get(Reflection.keyOf(RequestState.class), null, null),
-                    (AppsProviderHolder) injector.get(Reflection.keyOf(AppsProviderHolder.class), null, null),
-                    (ActivityDataSource) injector.get(Reflection.keyOf(ActivityDataSource.class), null, null),
-                    (IconCache) injector.get(Reflection.keyOf(IconCache.class), null, null),
-                    (HandlerRef) injector.get(Reflection.keyOf(HandlerRef.class), null, null),
-                    (BadgeProvider) injector.get(Reflection.keyOf(BadgeProvider.class), null, null),
-                    (ItemCache) injector.get(Reflection.keyOf(ItemCache.class), null, null),
-                    (Session2) injector.get(Reflection.keyOf(Session2.class), null, null),
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (BadgedIconLoader) injector.get(Reflection.keyOf(BadgedIconLoader.class), null, null),
-                    (CoroutineScope2) injector.get(Reflection.keyOf(CoroutineScope2.class), null, null)
+                    (HomeScreenState) injector.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null),
+                    (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
+                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (RequestState) injector.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null),
+                    (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                    (ActivityDataSource) injector.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null),
+                    (IconCache) injector.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null),
+                    (HandlerRef) injector.get(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, null),
+                    (BadgeProvider) injector.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null),
+                    (ItemCache) injector.get(Reflection.getOrCreateKotlinClass(ItemCache.class), null, null),
+                    (Session2) injector.get(Reflection.getOrCreateKotlinClass(Session2.class), null, null),
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (BadgedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(BadgedIconLoader.class), null, null),
+                    (CoroutineScope2) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null)
                 );
             }
             case 13: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new AnyconVotingRepository(
-                    (UserState) injector.get(Reflection.keyOf(UserState.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (ApiClient) injector.get(Reflection.keyOf(ApiClient.class), null, null),
-                    (AccountService) injector.get(Reflection.keyOf(AccountService.class), null, null),
-                    (ApiService) injector.get(Reflection.keyOf(ApiService.class), null, null),
-                    (Drawer) injector.get(Reflection.keyOf(Drawer.class), null, null)
+                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+                    (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
+                    (ApiService) injector.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                    (Drawer) injector.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null)
                 );
             }
             case 14: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Takes Context, Drawer and SharedPreferences, in that order.
                 return new PlayReferrerRepository(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (Drawer) injector.get(Reflection.keyOf(Drawer.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (Drawer) injector.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)
                 );
             }
             case 15: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // MarkerType is shared with case 26, so both resolve the same default MarkerType
                 // binding.
                 return new UsageBreaker(
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (MarkerType) injector.get(Reflection.keyOf(MarkerType.class), null, null),
-                    (ClockSource) injector.get(Reflection.keyOf(ClockSource.class), null, null)
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null),
+                    (ClockSource) injector.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null)
                 );
             }
             case 16: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // The LegacyProvider is resolved but not used; the holder is always built with 0
                 // regardless of it.
-                LegacyProvider legacyProvider = (LegacyProvider) injector.get(Reflection.keyOf(LegacyProvider.class), null, null);
+                LegacyProvider legacyProvider = (LegacyProvider) injector.get(Reflection.getOrCreateKotlinClass(LegacyProvider.class), null, null);
                 // Always constructed with the constant 0, independent of any injected value.
                 return new ApiLevelHolder(0);
             }
             case 17: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Only accountService is used below; the two scopes are resolved but not passed to
                 // the listener.
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null);
-                AccountService accountService = (AccountService) injector.get(Reflection.keyOf(AccountService.class), null, null);
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) injector.get(Reflection.keyOf(CoroutineScope2.class), null, null);
+                CoroutineScope3 coroutineScope3 = (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                AccountService accountService = (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
+                CoroutineScope2 coroutineScope2 = (CoroutineScope2) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null);
                 // The listener is created with no dependencies and wired up afterwards by
                 // registering it on the account service.
                 UserDataListener listener = new UserDataListener();
@@ -280,107 +282,107 @@ public final class ServiceFactory implements SuspendFunction {
                 return listener;
             }
             case 18: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Built with no injected dependencies; case 28 expects this same type when it
                 // looks up the ItemHolder key.
                 return new ItemList2();
             }
             case 19: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new DefaultLauncherTrial(
-                    (ArcadeSettings) injector.get(Reflection.keyOf(ArcadeSettings.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null)
+                    (ArcadeSettings) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)
                 );
             }
             case 20: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Depends only on CategoryFunction, the same binding SimilarAppsRepository
                 // receives in case 8.
                 return new TaskGroup(
-                    (CategoryFunction) injector.get(Reflection.keyOf(CategoryFunction.class), null, null)
+                    (CategoryFunction) injector.get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null)
                 );
             }
             case 21: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new LocaleChangeReceiver(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (Marker9) injector.get(Reflection.keyOf(Marker9.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (Marker9) injector.get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null)
                 );
             }
             case 22: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Four dependencies; BackupPolicy and BackupManager2 are needed only by this case.
                 return new BackupWorker(
-                    (Analytics2) injector.get(Reflection.keyOf(Analytics2.class), null, null),
-                    (CoroutineScope3) injector.get(Reflection.keyOf(CoroutineScope3.class), null, null),
-                    (BackupManager2) injector.get(Reflection.keyOf(BackupManager2.class), null, null),
-                    (BackupPolicy) injector.get(Reflection.keyOf(BackupPolicy.class), null, null)
+                    (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                    (BackupManager2) injector.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null),
+                    (BackupPolicy) injector.get(Reflection.getOrCreateKotlinClass(BackupPolicy.class), null, null)
                 );
             }
             case 23: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new IconProvider(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (AppContainer2) injector.get(Reflection.keyOf(AppContainer2.class), null, null),
-                    (BadgeRenderer) injector.get(Reflection.keyOf(BadgeRenderer.class), null, null),
-                    (ExtraMarker) injector.get(Reflection.keyOf(ExtraMarker.class), null, null),
-                    (AnalyticsLogger) injector.get(Reflection.keyOf(AnalyticsLogger.class), null, null),
-                    (RequestState) injector.get(Reflection.keyOf(RequestState.class), null, null),
-                    (AppStore) injector.get(Reflection.keyOf(AppStore.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (AppContainer2) injector.get(Reflection.getOrCreateKotlinClass(AppContainer2.class), null, null),
+                    (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
+                    (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (RequestState) injector.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null),
+                    (AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null)
                 );
             }
             case 24: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // The fourth argument is a plain int taken from the Integer binding, not an
                 // injected service.
                 return new IconFactory(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (ExtraMarker) injector.get(Reflection.keyOf(ExtraMarker.class), null, null),
-                    (AnalyticsLogger) injector.get(Reflection.keyOf(AnalyticsLogger.class), null, null),
-                    ((Number) injector.get(Reflection.keyOf(Integer.class), null, null)).intValue()
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    ((Number) injector.get(Reflection.getOrCreateKotlinClass(Integer.class), null, null)).intValue()
                 );
             }
             case 25: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new IconSizeManager(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null),
-                    (SharedPreferences) injector.get(Reflection.keyOf(SharedPreferences.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                    (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null)
                 );
             }
             case 26: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // A single-dependency definition wrapping the MarkerType binding.
                 return new MarkerHolder(
-                    (MarkerType) injector.get(Reflection.keyOf(MarkerType.class), null, null)
+                    (MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null)
                 );
             }
             case 27: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Needs only the Context binding.
                 return new ShortcutHelper(
-                    (Context) injector.get(Reflection.keyOf(Context.class), null, null)
+                    (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)
                 );
             }
             case 28: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // The instance registered under the ItemHolder key is cast to ItemList2, so
                 // whatever is bound to ItemHolder has to be an ItemList2 or this cast throws.
-                ItemList2 itemList2 = (ItemList2) injector.get(Reflection.keyOf(ItemHolder.class), null, null);
+                ItemList2 itemList2 = (ItemList2) injector.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
                 // Fetched for its resolution side effect only; the result is not passed on.
-                IconLayoutManager iconLayoutManager = (IconLayoutManager) injector.get(Reflection.keyOf(IconLayoutManager.class), null, null);
+                IconLayoutManager iconLayoutManager = (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
                 // The object returned is a DialogHelpers2 built with 0, while the two built with
                 // 28 are only added to the shared list and never returned.
                 DialogHelpers2 builder = new DialogHelpers2(0);
@@ -394,7 +396,7 @@ public final class ServiceFactory implements SuspendFunction {
                 return builder;
             }
             default: {
-                Injector injector = (Injector) receiver;
+                Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Fallback for any kind without a case: nothing is resolved from the injector and
                 // an empty service is returned.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +11,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import java.io.IOException;
 
 import org.koin.core.error.NoDefinitionFoundException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * One factory class serves many bindings: the ordinal fixed at construction picks which object
@@ -23,21 +28,21 @@ public final class ServiceFactory3 implements SuspendFunction {
     }
 
     @Override
-    public final Object create(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         try {
             switch (ordinal) {
                 case 0:
                     // Each constructor argument is resolved separately in argument order, so a
                     // missing binding fails here at creation time rather than later in use.
-                    return new SearchSettings((WellbeingTipsController) ((Injector) first).resolve(ClassKey.of(WellbeingTipsController.class), null, null), (MaintenanceDelayer) ((Injector) first).resolve(ClassKey.of(MaintenanceDelayer.class), null, null), (ScanBackend) ((Injector) first).resolve(ClassKey.of(ScanBackend.class), null, null), (MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null), (AppComponents2) ((Injector) first).resolve(ClassKey.of(AppComponents2.class), null, null));
+                    return new SearchSettings((WellbeingTipsController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, null), (MaintenanceDelayer) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null), (ScanBackend) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null), (MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (AppComponents2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null));
                 case 1:
-                    return new ProfileSource((AppComponents2) ((Injector) first).resolve(ClassKey.of(AppComponents2.class), null, null));
+                    return new ProfileSource((AppComponents2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null));
                 case 2:
-                    return new DockManager((ItemFactory) ((Injector) first).resolve(ClassKey.of(ItemFactory.class), null, null), (IconCache3) ((Injector) first).resolve(ClassKey.of(IconCache3.class), null, null), (dralalio.launcher.categorization.DatabaseDownloader) ((Injector) first).resolve(ClassKey.of(dralalio.launcher.categorization.DatabaseDownloader.class), null, null), (AppComponents2) ((Injector) first).resolve(ClassKey.of(AppComponents2.class), null, null));
+                    return new DockManager((ItemFactory) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null), (IconCache3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null), (dralalio.launcher.categorization.DatabaseDownloader) ((Scope) first).get(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.DatabaseDownloader.class), null, null), (AppComponents2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null));
                 case 3:
-                    return new HapticFeedback((AppComponents2) ((Injector) first).resolve(ClassKey.of(AppComponents2.class), null, null), (HomeLayoutConfig) ((Injector) first).resolve(ClassKey.of(HomeLayoutConfig.class), null, null), (WidgetPlacer) ((Injector) first).resolve(ClassKey.of(WidgetPlacer.class), null, null), (ScheduleBinder) ((Injector) first).resolve(ClassKey.of(ScheduleBinder.class), null, null), (CoroutineScope3) ((Injector) first).resolve(ClassKey.of(CoroutineScope3.class), null, null), (ItemCache) ((Injector) first).resolve(ClassKey.of(ItemCache.class), null, null), (Downloader) ((Injector) first).resolve(ClassKey.of(Downloader.class), null, null));
+                    return new HapticFeedback((AppComponents2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null), (HomeLayoutConfig) ((Scope) first).get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null), (WidgetPlacer) ((Scope) first).get(Reflection.getOrCreateKotlinClass(WidgetPlacer.class), null, null), (ScheduleBinder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ScheduleBinder.class), null, null), (CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (ItemCache) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ItemCache.class), null, null), (Downloader) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null));
                 case 4:
-                    return new SourceData((HomeScrollController) ((Injector) first).resolve(ClassKey.of(HomeScrollController.class), null, null), (Network2) ((Injector) first).resolve(ClassKey.of(Network2.class), null, null), (AnimationEffect) ((Injector) first).resolve(ClassKey.of(AnimationEffect.class), null, null), (AgendaConfig) ((Injector) first).resolve(ClassKey.of(AgendaConfig.class), null, null), (Glyphs) ((Injector) first).resolve(ClassKey.of(Glyphs.class), null, null), (ThemeSymbols) ((Injector) first).resolve(ClassKey.of(ThemeSymbols.class), null, null));
+                    return new SourceData((HomeScrollController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null), (AgendaConfig) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null), (Glyphs) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (ThemeSymbols) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ThemeSymbols.class), null, null));
                 case 5:
                     // Started through the safe launcher, so a device with no handler for this
                     // action does not crash the view.
@@ -66,9 +71,9 @@ public final class ServiceFactory3 implements SuspendFunction {
                 case 11:
                     // Ordinals 11, 12, 14 and 20 all read fields of the one resolved
                     // DatabaseRecord, so they share whatever instance the injector holds for it.
-                    return ((DatabaseRecord) ((Injector) first).resolve(ClassKey.of(DatabaseRecord.class), null, null)).owner;
+                    return ((DatabaseRecord) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DatabaseRecord.class), null, null)).owner;
                 case 12:
-                    return ((DatabaseRecord) ((Injector) first).resolve(ClassKey.of(DatabaseRecord.class), null, null)).meta;
+                    return ((DatabaseRecord) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DatabaseRecord.class), null, null)).meta;
                 case 13:
                     int classDiscriminatorMode = Drawer.Default.configuration.classDiscriminatorMode;
                     // The settings below are built only when the shared default configuration has
@@ -79,7 +84,7 @@ public final class ServiceFactory3 implements SuspendFunction {
                     }
                     return new WrapperAdapter(new JsonSettings(true, true, true, true, classDiscriminatorMode));
                 case 14:
-                    return ((DatabaseRecord) ((Injector) first).resolve(ClassKey.of(DatabaseRecord.class), null, null)).database;
+                    return ((DatabaseRecord) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DatabaseRecord.class), null, null)).database;
                 case 15: {
                     Context context;
                     try {
@@ -87,7 +92,7 @@ public final class ServiceFactory3 implements SuspendFunction {
                         if (false) {
                             throw (NoDefinitionFoundException) null;
                         }
-                        context = (Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null);
+                        context = (Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     } catch (NoDefinitionFoundException e) {
                         // A missing Context binding is turned into a clearer error that tells the
                         // setup to register the Android context; the second argument is passed
@@ -99,68 +104,68 @@ public final class ServiceFactory3 implements SuspendFunction {
                     return context.getSharedPreferences("dralalio.launcher_preferences", 0);
                 }
                 case 16:
-                    return ((Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null)).getPackageManager();
+                    return ((Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getPackageManager();
                 case 17:
-                    return new AppCategoryPrefs((SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null), (PrefStore) ((Injector) first).resolve(ClassKey.of(PrefStore.class), null, null));
+                    return new AppCategoryPrefs((SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null));
                 case 18:
                     // The EventBus binding is cast to WallpaperLauncher to reach its result
                     // handler, so this entry works only while that binding is a WallpaperLauncher;
                     // otherwise the cast fails.
-                    return new EntryTracker(((WallpaperLauncher) (EventBus) ((Injector) first).resolve(ClassKey.of(EventBus.class), null, null)).resultHandler);
+                    return new EntryTracker(((WallpaperLauncher) (EventBus) ((Scope) first).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null)).resultHandler);
                 case 19:
                     // The lazy wrappers delay resolving a dependency until first use; the number
                     // given to ScopeProvider picks which dependency it yields, so each number must
                     // match the one its consumer expects.
-                    return new UserProfileManager((Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null), (Marker9) ((Injector) first).resolve(ClassKey.of(Marker9.class), null, null), new LazyValue3(new ScopeProvider((Injector) first, 0)));
+                    return new UserProfileManager((Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Marker9) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), LazyKt.lazy(new ScopeProvider((Scope) first, 0)));
                 case 20:
-                    return new dralalio.launcher.niagarald.AccountManager(((DatabaseRecord) ((Injector) first).resolve(ClassKey.of(DatabaseRecord.class), null, null)).payload, (Marker9) ((Injector) first).resolve(ClassKey.of(Marker9.class), null, null), (CoroutineScope3) ((Injector) first).resolve(ClassKey.of(CoroutineScope3.class), null, null), (Drawer) ((Injector) first).resolve(ClassKey.of(Drawer.class), null, null), (ScreenLock) ((Injector) first).resolve(ClassKey.of(ScreenLock.class), null, null), (Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null), (SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null), (ApiClient) ((Injector) first).resolve(ClassKey.of(ApiClient.class), null, null), (ApiService) ((Injector) first).resolve(ClassKey.of(ApiService.class), null, null), (Analytics2) ((Injector) first).resolve(ClassKey.of(Analytics2.class), null, null), (CoroutineScope2) ((Injector) first).resolve(ClassKey.of(CoroutineScope2.class), null, null), (GoogleAuthService) ((Injector) first).resolve(ClassKey.of(GoogleAuthService.class), null, null));
+                    return new dralalio.launcher.niagarald.AccountManager(((DatabaseRecord) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DatabaseRecord.class), null, null)).payload, (Marker9) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), (CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (Drawer) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ScreenLock) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ScreenLock.class), null, null), (Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (ApiClient) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (ApiService) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (Analytics2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null), (CoroutineScope2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null), (GoogleAuthService) ((Scope) first).get(Reflection.getOrCreateKotlinClass(GoogleAuthService.class), null, null));
                 case 21:
-                    return new FavoritesPaddingController((Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null), (SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null), (MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null), new LazyValue3(new ScopeProvider((Injector) first, 6)));
+                    return new FavoritesPaddingController((Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), LazyKt.lazy(new ScopeProvider((Scope) first, 6)));
                 case 22:
-                    return new PinnedShortcutManager((CoroutineScope3) ((Injector) first).resolve(ClassKey.of(CoroutineScope3.class), null, null), (SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null), (MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null), (AppsProviderHolder) ((Injector) first).resolve(ClassKey.of(AppsProviderHolder.class), null, null), (IconCache) ((Injector) first).resolve(ClassKey.of(IconCache.class), null, null), (EventBus) ((Injector) first).resolve(ClassKey.of(EventBus.class), null, null), (ArcadeSettings) ((Injector) first).resolve(ClassKey.of(ArcadeSettings.class), null, null), (ExtraMarker) ((Injector) first).resolve(ClassKey.of(ExtraMarker.class), null, null), (BadgeProvider) ((Injector) first).resolve(ClassKey.of(BadgeProvider.class), null, null), (Downloader) ((Injector) first).resolve(ClassKey.of(Downloader.class), null, null), (CalendarSource) ((Injector) first).resolve(ClassKey.of(CalendarSource.class), null, null), (AnalyticsHub) ((Injector) first).resolve(ClassKey.of(AnalyticsHub.class), null, null), (GestureController) ((Injector) first).resolve(ClassKey.of(GestureController.class), null, null), (ShortcutState) ((Injector) first).resolve(ClassKey.of(ShortcutState.class), null, null), (ValuePair2) ((Injector) first).resolve(ClassKey.of(ValuePair2.class), null, null), (ShortcutPresenter) ((Injector) first).resolve(ClassKey.of(ShortcutPresenter.class), null, null), (SearchIndex) ((Injector) first).resolve(ClassKey.of(SearchIndex.class), null, null), (ImportController) ((Injector) first).resolve(ClassKey.of(ImportController.class), null, null), (Session2) ((Injector) first).resolve(ClassKey.of(Session2.class), null, null), (SesameMarker) ((Injector) first).resolve(ClassKey.of(SesameMarker.class), null, null), (Marker10) ((Injector) first).resolve(ClassKey.of(Marker10.class), null, null), (AnalyticsLogger) ((Injector) first).resolve(ClassKey.of(AnalyticsLogger.class), null, null), (Marker9) ((Injector) first).resolve(ClassKey.of(Marker9.class), null, null), (IconBinder) ((Injector) first).resolve(ClassKey.of(IconBinder.class), null, null));
+                    return new PinnedShortcutManager((CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (AppsProviderHolder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (IconCache) ((Scope) first).get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null), (EventBus) ((Scope) first).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (ArcadeSettings) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null), (ExtraMarker) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (BadgeProvider) ((Scope) first).get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null), (Downloader) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null), (CalendarSource) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (AnalyticsHub) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnalyticsHub.class), null, null), (GestureController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(GestureController.class), null, null), (ShortcutState) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ShortcutState.class), null, null), (ValuePair2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ValuePair2.class), null, null), (ShortcutPresenter) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ShortcutPresenter.class), null, null), (SearchIndex) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SearchIndex.class), null, null), (ImportController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ImportController.class), null, null), (Session2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Session2.class), null, null), (SesameMarker) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SesameMarker.class), null, null), (Marker10) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null), (AnalyticsLogger) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (Marker9) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), (IconBinder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(IconBinder.class), null, null));
                 case 23:
-                    return new DialogState2((MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null), (PrefStore) ((Injector) first).resolve(ClassKey.of(PrefStore.class), null, null), (FactoryPair) ((Injector) first).resolve(ClassKey.of(FactoryPair.class), null, null), (IconLayoutManager) ((Injector) first).resolve(ClassKey.of(IconLayoutManager.class), null, null), (EventBus) ((Injector) first).resolve(ClassKey.of(EventBus.class), null, null), new LazyValue3(new ScopeProvider((Injector) first, 1)), (Analytics2) ((Injector) first).resolve(ClassKey.of(Analytics2.class), null, null), (DatabaseHolder) ((Injector) first).resolve(ClassKey.of(DatabaseHolder.class), null, null));
+                    return new DialogState2((MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null), (FactoryPair) ((Scope) first).get(Reflection.getOrCreateKotlinClass(FactoryPair.class), null, null), (IconLayoutManager) ((Scope) first).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null), (EventBus) ((Scope) first).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), LazyKt.lazy(new ScopeProvider((Scope) first, 1)), (Analytics2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null), (DatabaseHolder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null));
                 case 24:
                     // Returns the library's shared messaging instance rather than building a new
                     // one, so every consumer of this binding gets the same object.
                     return FirebaseMessaging.getInstance();
                 case 25:
-                    return new Payload2((PrefStore) ((Injector) first).resolve(ClassKey.of(PrefStore.class), null, null), (Network2) ((Injector) first).resolve(ClassKey.of(Network2.class), null, null), (AnimationEffect) ((Injector) first).resolve(ClassKey.of(AnimationEffect.class), null, null));
+                    return new Payload2((PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
                 case 26:
-                    return new TipDisplay((Payload2) ((Injector) first).resolve(ClassKey.of(Payload2.class), null, null), (CalendarSource) ((Injector) first).resolve(ClassKey.of(CalendarSource.class), null, null));
+                    return new TipDisplay((Payload2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null), (CalendarSource) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
                 case 27:
                     // Two of the dependencies are lazy (providers 4 and 5), so creating this
                     // object does not force them to be built yet; the rest are resolved right
                     // away.
-                    return new AppComponents2((Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null), (SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null), new LazyValue3(new ScopeProvider((Injector) first, 4)), new LazyValue3(new ScopeProvider((Injector) first, 5)), (ThemeViewModel) ((Injector) first).resolve(ClassKey.of(ThemeViewModel.class), null, null), (MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null), (Network2) ((Injector) first).resolve(ClassKey.of(Network2.class), null, null), (SubscriptionFilter) ((Injector) first).resolve(ClassKey.of(SubscriptionFilter.class), null, null), (DefaultsHolder) ((Injector) first).resolve(ClassKey.of(DefaultsHolder.class), null, null), (CalendarSource) ((Injector) first).resolve(ClassKey.of(CalendarSource.class), null, null), (Listener2) ((Injector) first).resolve(ClassKey.of(Listener2.class), null, null), (DataMigrator) ((Injector) first).resolve(ClassKey.of(DataMigrator.class), null, null), (AppsProviderHolder) ((Injector) first).resolve(ClassKey.of(AppsProviderHolder.class), null, null), (PrefStore) ((Injector) first).resolve(ClassKey.of(PrefStore.class), null, null), (ConstantsHolder2) ((Injector) first).resolve(ClassKey.of(ConstantsHolder2.class), null, null), (AnimationHost3) ((Injector) first).resolve(ClassKey.of(AnimationHost3.class), null, null), (ShortcutController2) ((Injector) first).resolve(ClassKey.of(ShortcutController2.class), null, null), (ProUpgradeController) ((Injector) first).resolve(ClassKey.of(ProUpgradeController.class), null, null), (CoroutineScope3) ((Injector) first).resolve(ClassKey.of(CoroutineScope3.class), null, null), (ExtraMarker) ((Injector) first).resolve(ClassKey.of(ExtraMarker.class), null, null), (AnimationEffect) ((Injector) first).resolve(ClassKey.of(AnimationEffect.class), null, null));
+                    return new AppComponents2((Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), LazyKt.lazy(new ScopeProvider((Scope) first, 4)), LazyKt.lazy(new ScopeProvider((Scope) first, 5)), (ThemeViewModel) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null), (MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (SubscriptionFilter) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SubscriptionFilter.class), null, null), (DefaultsHolder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DefaultsHolder.class), null, null), (CalendarSource) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (Listener2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Listener2.class), null, null), (DataMigrator) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DataMigrator.class), null, null), (AppsProviderHolder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null), (ConstantsHolder2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null), (AnimationHost3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationHost3.class), null, null), (ShortcutController2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, null), (ProUpgradeController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, null), (CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (ExtraMarker) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
                 case 28: {
                     // The dependencies are looked up, but the handler built here takes none of them.
-                    Context context = (Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null);
-                    SharedPreferences preferences = (SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null);
-                    ThemeViewModel themeViewModel = (ThemeViewModel) ((Injector) first).resolve(ClassKey.of(ThemeViewModel.class), null, null);
-                    MarkerType markerType = (MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null);
-                    Network2 network = (Network2) ((Injector) first).resolve(ClassKey.of(Network2.class), null, null);
-                    SubscriptionFilter subscriptionFilter = (SubscriptionFilter) ((Injector) first).resolve(ClassKey.of(SubscriptionFilter.class), null, null);
-                    DefaultsHolder defaultsHolder = (DefaultsHolder) ((Injector) first).resolve(ClassKey.of(DefaultsHolder.class), null, null);
-                    CalendarSource calendarSource = (CalendarSource) ((Injector) first).resolve(ClassKey.of(CalendarSource.class), null, null);
-                    Listener2 listener = (Listener2) ((Injector) first).resolve(ClassKey.of(Listener2.class), null, null);
-                    ListState listState = (ListState) ((Injector) first).resolve(ClassKey.of(ListState.class), null, null);
-                    AppsProviderHolder appsProviderHolder = (AppsProviderHolder) ((Injector) first).resolve(ClassKey.of(AppsProviderHolder.class), null, null);
-                    PrefStore prefStore = (PrefStore) ((Injector) first).resolve(ClassKey.of(PrefStore.class), null, null);
-                    ConstantsHolder2 constantsHolder = (ConstantsHolder2) ((Injector) first).resolve(ClassKey.of(ConstantsHolder2.class), null, null);
-                    AnimationHost3 animationHost = (AnimationHost3) ((Injector) first).resolve(ClassKey.of(AnimationHost3.class), null, null);
-                    ShortcutController2 shortcutController = (ShortcutController2) ((Injector) first).resolve(ClassKey.of(ShortcutController2.class), null, null);
-                    ProUpgradeController proUpgradeController = (ProUpgradeController) ((Injector) first).resolve(ClassKey.of(ProUpgradeController.class), null, null);
-                    CoroutineScope3 coroutineScope = (CoroutineScope3) ((Injector) first).resolve(ClassKey.of(CoroutineScope3.class), null, null);
-                    ExtraMarker extraMarker = (ExtraMarker) ((Injector) first).resolve(ClassKey.of(ExtraMarker.class), null, null);
-                    AnimationEffect animationEffect = (AnimationEffect) ((Injector) first).resolve(ClassKey.of(AnimationEffect.class), null, null);
+                    Context context = (Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    SharedPreferences preferences = (SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                    ThemeViewModel themeViewModel = (ThemeViewModel) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null);
+                    MarkerType markerType = (MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+                    Network2 network = (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null);
+                    SubscriptionFilter subscriptionFilter = (SubscriptionFilter) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SubscriptionFilter.class), null, null);
+                    DefaultsHolder defaultsHolder = (DefaultsHolder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DefaultsHolder.class), null, null);
+                    CalendarSource calendarSource = (CalendarSource) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
+                    Listener2 listener = (Listener2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Listener2.class), null, null);
+                    ListState listState = (ListState) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ListState.class), null, null);
+                    AppsProviderHolder appsProviderHolder = (AppsProviderHolder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
+                    PrefStore prefStore = (PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null);
+                    ConstantsHolder2 constantsHolder = (ConstantsHolder2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
+                    AnimationHost3 animationHost = (AnimationHost3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationHost3.class), null, null);
+                    ShortcutController2 shortcutController = (ShortcutController2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, null);
+                    ProUpgradeController proUpgradeController = (ProUpgradeController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, null);
+                    CoroutineScope3 coroutineScope = (CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                    ExtraMarker extraMarker = (ExtraMarker) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
+                    AnimationEffect animationEffect = (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null);
                     return new EmptyHandler();
                 }
                 default:
                     // Every ordinal not listed above, including negative or too-large values,
                     // lands here, so a mistyped ordinal silently builds Callbacks instead of
                     // failing.
-                    return new Callbacks((Context) ((Injector) first).resolve(ClassKey.of(Context.class), null, null), (SharedPreferences) ((Injector) first).resolve(ClassKey.of(SharedPreferences.class), null, null), new LazyValue3(new ScopeProvider((Injector) first, 2)), new LazyValue3(new ScopeProvider((Injector) first, 3)), (ThemeViewModel) ((Injector) first).resolve(ClassKey.of(ThemeViewModel.class), null, null), (MarkerType) ((Injector) first).resolve(ClassKey.of(MarkerType.class), null, null), (Network2) ((Injector) first).resolve(ClassKey.of(Network2.class), null, null), (SubscriptionFilter) ((Injector) first).resolve(ClassKey.of(SubscriptionFilter.class), null, null), (CoroutineScope3) ((Injector) first).resolve(ClassKey.of(CoroutineScope3.class), null, null), (AnimationEffect) ((Injector) first).resolve(ClassKey.of(AnimationEffect.class), null, null));
+                    return new Callbacks((Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), LazyKt.lazy(new ScopeProvider((Scope) first, 2)), LazyKt.lazy(new ScopeProvider((Scope) first, 3)), (ThemeViewModel) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, null), (MarkerType) ((Scope) first).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (SubscriptionFilter) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SubscriptionFilter.class), null, null), (CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
             }
         } catch (Throwable thrown) {
             // Every failure, checked or not, leaves through here unchanged and unwrapped, so

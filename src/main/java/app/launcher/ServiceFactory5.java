@@ -12,9 +12,11 @@ import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
 
 import java.util.Locale;
+import kotlin.Unit;
+import org.koin.core.scope.Scope;
 
 /** Two-argument callback whose behaviour is selected by {@link #lambdaId}. */
-public final class ServiceFactory5 implements Function2 {
+public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
 
     public ServiceFactory5(int n) {
@@ -66,7 +68,7 @@ public final class ServiceFactory5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 // The upstream source is requested with a named qualifier built from the
                 // lowercased text "upstream", while the local store uses no qualifier; the
@@ -74,12 +76,12 @@ public final class ServiceFactory5 implements Function2 {
                 return new CategoryDatabaseCache((UpstreamSource)module.get(Reflection.getOrCreateKotlinClass(UpstreamSource.class), new NameQualifier("UPSTREAM".toLowerCase(Locale.ROOT)), null), (LocalStore)module.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null));
             }
             case 7: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return new Owner2((ApiService)module.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ApiClient)module.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
             }
             case 8: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return new ContextHolder((Context)module.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
@@ -155,7 +157,7 @@ public final class ServiceFactory5 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 // Cases 15 through 27 all fetch the single Database from the injector and return
                 // one of its DAOs, so each DAO is tied to whatever Database instance the injector
@@ -163,62 +165,62 @@ public final class ServiceFactory5 implements Function2 {
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getWidgetDao();
             }
             case 16: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getRecordDao();
             }
             case 17: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getEntryDao();
             }
             case 18: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getShortcutDao();
             }
             case 19: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getCustomIconDao();
             }
             case 20: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getAppDao();
             }
             case 21: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getItemDao();
             }
             case 22: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getStateDao();
             }
             case 23: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getSurveyDao();
             }
             case 24: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getSessionDao();
             }
             case 25: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getFeedDao();
             }
             case 26: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getSaveDao();
             }
             case 27: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getActivityDao();
             }
@@ -246,7 +248,7 @@ public final class ServiceFactory5 implements Function2 {
             // Every lambdaId not listed above, including negative ones, falls through to building
             // a Pager, so an unexpected id yields a Pager instead of an error.
             default: {
-                Injector module = (Injector)first;
+                Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
                 CoroutineScope3 coroutineScope3 = (CoroutineScope3)module.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 return new Pager(coroutineScope3, (Loader)module.get(Reflection.getOrCreateKotlinClass(Loader.class), null, null), (Scheduler)module.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null), (Gateway)module.get(Reflection.getOrCreateKotlinClass(Gateway.class), null, null), (BackupManager2)module.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null), (SharedPreferences)module.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));

@@ -5,12 +5,12 @@ package app.launcher;
  * across suspension points.
  */
 public final class ServiceHostRefreshContinuation extends Continuation2 {
-    public Deferred firstValue;
+    public kotlinx.coroutines.Deferred firstValue;
     public final ServiceHost outer;
-    public Deferred secondValue;
+    public kotlinx.coroutines.Deferred secondValue;
     public int stateBits;
     public Object suspendResult;
-    public Deferred thirdValue;
+    public kotlinx.coroutines.Deferred thirdValue;
     public WeatherData weatherData;
 
     public ServiceHostRefreshContinuation(ServiceHost weatherProvider, Continuation2 continuation) {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each instance resolves one service from the root scope of the application's object graph, chosen
@@ -25,35 +26,35 @@ public final class ServiceProvider implements Provider {
         // existing instance yields. Several indices resolve the same type: CoroutineScope2 at 1
         // and 16, SharedPreferences at 12 and 24, and MarkerType at 10 and 25.
         switch (this.index) {
-            case 0: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(AnalyticsTracker.class), null, null);
-            case 1: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(CoroutineScope2.class), null, null);
-            case 2: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(CalendarEventSource.class), null, null);
-            case 3: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ReminderSettings.class), null, null);
-            case 4: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ArcadeSettings.class), null, null);
-            case 5: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ResolvedService.class), null, null);
-            case 6: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ResolvedComponent.class), null, null);
-            case 7: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(Launcher.class), null, null);
-            case 8: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(PurchaseRepository.class), null, null);
-            case 9: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(AuthSession.class), null, null);
-            case 10: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(MarkerType.class), null, null);
-            case 11: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ScreenNavigator.class), null, null);
-            case 12: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(SharedPreferences.class), null, null);
-            case 13: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ServiceFactory4.class), null, null);
-            case 14: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ConfigHolder3.class), null, null);
-            case 15: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(ClockSource.class), null, null);
-            case 16: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(CoroutineScope2.class), null, null);
-            case 17: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(Cache.class), null, null);
-            case 18: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(UsageAccessChecker.class), null, null);
-            case 19: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(BackupManager2.class), null, null);
-            case 20: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(Database.class), null, null);
-            case 21: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(PlatformVersion.class), null, null);
-            case 22: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(CalendarPermissions.class), null, null);
-            case 23: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(BackendClient.class), null, null);
-            case 24: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(SharedPreferences.class), null, null);
-            case 25: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(MarkerType.class), null, null);
+            case 0: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+            case 1: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null);
+            case 2: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null);
+            case 3: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ReminderSettings.class), null, null);
+            case 4: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null);
+            case 5: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ResolvedService.class), null, null);
+            case 6: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ResolvedComponent.class), null, null);
+            case 7: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(Launcher.class), null, null);
+            case 8: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
+            case 9: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+            case 10: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+            case 11: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+            case 12: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+            case 13: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ServiceFactory4.class), null, null);
+            case 14: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);
+            case 15: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null);
+            case 16: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null);
+            case 17: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
+            case 18: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(UsageAccessChecker.class), null, null);
+            case 19: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
+            case 20: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+            case 21: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(PlatformVersion.class), null, null);
+            case 22: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(CalendarPermissions.class), null, null);
+            case 23: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(BackendClient.class), null, null);
+            case 24: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+            case 25: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
             // Any index outside 0 to 25, including negative ones, falls through to
             // MorningModeController instead of failing.
-            default: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.keyOf(MorningModeController.class), null, null);
+            default: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null);
         }
     }
 }

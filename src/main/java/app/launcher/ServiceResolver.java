@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 public final class ServiceResolver implements Provider {
     public final int kind;
@@ -36,13 +38,13 @@ public final class ServiceResolver implements Provider {
             case 1:
                 // Each call looks the service up in the activity's scope again; nothing is cached
                 // here.
-                return ScopeAccess.scopeOf(activity).get(ClassKey.of(BackendClient.class), null, null);
+                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(BackendClient.class), null, null);
             case 2:
-                return ScopeAccess.scopeOf(activity).get(ClassKey.of(WallpaperRepository.class), null, null);
+                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
             case 3:
-                return ScopeAccess.scopeOf(activity).get(ClassKey.of(ErrorReporter.class), null, null);
+                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             default:
-                return ScopeAccess.scopeOf(activity).get(ClassKey.of(AnalyticsLogger.class), null, null);
+                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
         }
     }
 }

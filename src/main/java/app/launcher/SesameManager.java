@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.LruCache;
@@ -37,7 +39,7 @@ public final class SesameManager
   public final TransitionHost transitionHost;
   public final SuspendResultDelegate breakerSession;
   public final OfferState integrationCallback;
-  public final LazyValue3 shortcutLru;
+  public final Lazy shortcutLru;
   public final AtomicInteger shortcutIds;
 
   static
@@ -67,7 +69,7 @@ public final class SesameManager
     this.transitionHost = DurationCalculator.create(1);
     this.breakerSession = new SuspendResultDelegate(this.transitionHost);
     this.integrationCallback = new OfferState(this);
-    this.shortcutLru = new LazyValue3(new CacheFactory(1));
+    this.shortcutLru = LazyKt.lazy(new CacheFactory(1));
     this.shortcutIds = new AtomicInteger(0);
     DialogHelpers.register(stateProvider, this);
     controller.addListener(this.integrationCallback);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -73,11 +75,11 @@ public final class SesamePreferenceScreen extends SettingsElement {
     public final void addPreference(SettingsItem preference) {
        String key = preference.key;
        ReservedKeyMessage messageSource;
-       LazyValue3 message;
+       Lazy message;
        // "root" is reserved for the top-level screen created from SettingsActivity.
        if (key.equals("root")) {
           messageSource = ReservedKeyMessage.INSTANCE;
-          message = new LazyValue3(messageSource);
+          message = LazyKt.lazy(messageSource);
           throw new UnsupportedOperationException((String)message.getValue());
        } else {
           // Only nested screens may have an empty key; they are listed but not indexed by key.

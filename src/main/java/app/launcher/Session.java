@@ -23,7 +23,7 @@ public final class Session extends SessionBase {
 
     public final User user;
 
-    public final Os os;
+    public final SystemInfoBase os;
 
     public final Device device;
 
@@ -31,7 +31,7 @@ public final class Session extends SessionBase {
 
     public final int generatorType;
 
-    public Session(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, App app, User user, Os os, Device device, List events, int generatorType) {
+    public Session(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, App app, User user, SystemInfoBase os, Device device, List events, int generatorType) {
         this.generator = generator;
         this.identifier = identifier;
         this.appQualitySessionId = appQualitySessionId;
@@ -57,7 +57,7 @@ public final class Session extends SessionBase {
             Session session = (Session) object;
             List events = session.events;
             Device device = session.device;
-            Os os = session.os;
+            SystemInfoBase os = session.os;
             User user = session.user;
             Long endedAt = session.endedAt;
             String appQualitySessionId = session.appQualitySessionId;
@@ -72,7 +72,7 @@ public final class Session extends SessionBase {
                         if ((endedAt2 == null ? endedAt == null : endedAt2.equals(endedAt)) && this.crashed == session.crashed && this.app.equals(session.app)) {
                             User user2 = this.user;
                             if ((user2 == null ? user == null : user2.equals(user))) {
-                                Os os2 = this.os;
+                                SystemInfoBase os2 = this.os;
                                 if ((os2 == null ? os == null : os2.equals(os))) {
                                     Device device2 = this.device;
                                     if ((device2 == null ? device == null : device2.equals(device))) {
@@ -107,7 +107,7 @@ public final class Session extends SessionBase {
         int i2 = ((((((i * 1000003) ^ (l == null ? 0 : l.hashCode())) * 1000003) ^ (this.crashed ? 1231 : 1237)) * 1000003) ^ this.app.hashCode()) * 1000003;
         User user = this.user;
         int hashCode3 = (i2 ^ (user == null ? 0 : user.hashCode())) * 1000003;
-        Os os = this.os;
+        SystemInfoBase os = this.os;
         int hashCode4 = (hashCode3 ^ (os == null ? 0 : os.hashCode())) * 1000003;
         Device device = this.device;
         int hashCode5 = (hashCode4 ^ (device == null ? 0 : device.hashCode())) * 1000003;

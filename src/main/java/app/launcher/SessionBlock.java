@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.backend.account.model.google.GoogleAuthClientSession;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 public final class SessionBlock extends SuspendLambda implements SuspendFunction {
     public final ApiClient client;
@@ -26,14 +28,14 @@ public final class SessionBlock extends SuspendLambda implements SuspendFunction
     }
     
     @Override
-    public final Object invokeAndResume(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final ScopeReceiver scope = (ScopeReceiver) o;
         // Each call builds a fresh instance for the new continuation and starts it with Unit.
-        return ((SessionBlock) this.create((Continuation) o2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionBlock) this.create(scope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Copies only client and request; all other state begins anew.
         return new SessionBlock(this.client, this.request, continuation);
     }

@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class SessionLogger {
-    public final LazySource transportProvider;
+    public final com.google.firebase.inject.Provider transportProvider;
 
-    public SessionLogger(LazySource<SettableTransport2> transportFactory) {
+    public SessionLogger(com.google.firebase.inject.Provider<SettableTransport2> transportFactory) {
         this.transportProvider = transportFactory;
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Lazy;
 import android.content.ComponentName;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
@@ -178,7 +179,7 @@ public final class SessionTracker {
                         Object item = entries.get(i);
                         i++;
                         NotificationEntry entry = (NotificationEntry) item;
-                        if ((Boolean) ((HasValue) entry.lazyTextModel).getValue()) {
+                        if ((Boolean) ((Lazy) entry.lazyTextModel).getValue()) {
                             this.currentRule = entry;
                             setActiveSession(new ActiveSession(mediaController2, ++this.sessionCounter, entry));
                             return;
@@ -228,7 +229,7 @@ public final class SessionTracker {
                 }
                 // Any other entry takes over only if its lazy value is true and one of the tracked
                 // controllers comes from the same package.
-                if ((Boolean) ((HasValue) entry.lazyTextModel).getValue()) {
+                if ((Boolean) ((Lazy) entry.lazyTextModel).getValue()) {
                     for (MediaController mediaController : (List<MediaController>) this.controllers) {
                         if (StringUtils.areEqual(entry.userPackage.packageName, mediaController.getPackageName())) {
                             this.currentRule = entry;
@@ -259,7 +260,7 @@ public final class SessionTracker {
                                 }
                                 item = entries.get(i);
                                 i++;
-                            } while (!(Boolean) ((HasValue) ((NotificationEntry) item).lazyTextModel).getValue());
+                            } while (!(Boolean) ((Lazy) ((NotificationEntry) item).lazyTextModel).getValue());
                             NotificationEntry replacement = (NotificationEntry) item;
                             if (replacement != null) {
                                 this.currentRule = replacement;

@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class SettingAction extends SuspendLambda implements SuspendFunction3 {
     public boolean flag;
@@ -25,7 +27,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
      * last branch.
      */
     @Override
-    public final Object invoke(Object result) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
@@ -131,51 +133,51 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
      * invoke is never a failure from here.
      */
     @Override
-    public final Object create(Object receiver, Object value, Object completion) {
+    public final Object invoke(Object receiver, Object value, Object completion) {
         switch (kind) {
             // Kinds 0 and 5 reuse this instance's flag and ignore the value argument; every other
             // kind takes the flag from value, which must then be a Boolean.
             case 0: {
-                return new SettingAction(flag, (BurgerFactory) target, (Continuation) completion, 0).invoke(Unit.INSTANCE);
+                return new SettingAction(flag, (BurgerFactory) target, (Continuation) completion, 0).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 boolean checked = (Boolean) value;
                 SettingAction action = new SettingAction((AppOptionsProvider) target, (Continuation) completion, 1);
                 action.flag = checked;
-                return action.invoke(Unit.INSTANCE);
+                return action.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 boolean checked = (Boolean) value;
                 SettingAction action = new SettingAction((dralalio.launcher.text.FontImporter) target, (Continuation) completion, 2);
                 action.flag = checked;
-                return action.invoke(Unit.INSTANCE);
+                return action.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 boolean checked = (Boolean) value;
                 SettingAction action = new SettingAction((AppLaunchController) target, (Continuation) completion, 3);
                 action.flag = checked;
-                return action.invoke(Unit.INSTANCE);
+                return action.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
                 boolean checked = (Boolean) value;
                 SettingAction action = new SettingAction((ValueHolder6) target, (Continuation) completion, 4);
                 action.flag = checked;
-                return action.invoke(Unit.INSTANCE);
+                return action.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return new SettingAction(flag, (ShortcutIntegration) target, (Continuation) completion, 5).invoke(Unit.INSTANCE);
+                return new SettingAction(flag, (ShortcutIntegration) target, (Continuation) completion, 5).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
                 boolean checked = (Boolean) value;
                 SettingAction action = new SettingAction((ClockRequest) target, (Continuation) completion, 6);
                 action.flag = checked;
-                return action.invoke(Unit.INSTANCE);
+                return action.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 boolean checked = (Boolean) value;
                 SettingAction action = new SettingAction((WeatherProvider) target, (Continuation) completion, 7);
                 action.flag = checked;
-                return action.invoke(Unit.INSTANCE);
+                return action.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

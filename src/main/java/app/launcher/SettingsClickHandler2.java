@@ -9,6 +9,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Calendar;
+import kotlin.Unit;
 
 /**
  * One callback type serving several click and setup actions; the variant passed at construction
@@ -115,8 +116,8 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 // Every variant not listed above falls here, clearing loading and opening a
                 // favorites sheet from the page registry's current title, entries and flags.
                 dateFormats.setLoading(false);
-                ScreenNavigator screenNavigator = dateFormats.navigator;
-                ListState listState = screenNavigator.pageRegistry;
+                ResultHolder3 screenNavigator = dateFormats.navigator;
+                ListState listState = screenNavigator.notifier;
                 screenNavigator.navigateTo(new FavoritesSheet(null, listState.title, listState.entries, listState.flags));
                 return unit;
         }

@@ -8,6 +8,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.List;
+import kotlin.Unit;
 
 // kind 0: enable-setting dialog, kind 1: usage breaker survey questions, otherwise: weather location dialog
 public final class SettingsDialogAction implements ValueFunction {

@@ -17,14 +17,14 @@ import org.json.JSONObject;
 /**
  * Reads and writes the cached settings JSON in a single file.
  */
-public final class SettingsStore implements ChannelSource, ResponseSaver {
+public final class SettingsFileStore implements ChannelSource, ResponseSaver {
    public final File settingsFile;
 
-   public SettingsStore(FilesProvider filesProvider) {
+   public SettingsFileStore(FilesProvider filesProvider) {
       this.settingsFile = new File((File) filesProvider.filesDir, "com.crashlytics.settings.json");
    }
 
-   public SettingsStore(File settingsFile) {
+   public SettingsFileStore(File settingsFile) {
       this.settingsFile = settingsFile;
    }
 

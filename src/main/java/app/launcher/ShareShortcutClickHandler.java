@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Click handler that navigates to an action derived from the item target; kind picks which action
  * is built.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.Observer;
+
 import android.content.SharedPreferences;
 
 import java.util.LinkedList;
@@ -23,7 +25,7 @@ public final class SharedPrefValue extends ListFactory2 {
     this.defaultValue = defaultValue;
   }
 
-  public final void registerListener(ValueObserver listener) {
+  public final void registerListener(Observer listener) {
     // Each listener gets its own wrapper, kept in listeners so the wrapper stays strongly
     // reachable while preferences holds it.
     PrefChangeObserver changeListener = new PrefChangeObserver(this, listener, 1);

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import dralalio.launcher.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.Unit;
 
 public final class SheetInputSetup implements SuspendFunction3 {
     /**

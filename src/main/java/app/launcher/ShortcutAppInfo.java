@@ -9,7 +9,7 @@ import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
-public final class ShortcutAppInfo extends BaseAppInfo {
+public final class ShortcutAppInfo extends AppEntry {
     public static final ShortcutAppInfoCompanion Companion = new ShortcutAppInfoCompanion();
     public final SesameShortcut shortcut;
     public final LaunchContext launchContext;
@@ -33,9 +33,9 @@ public final class ShortcutAppInfo extends BaseAppInfo {
         this.callback = callback;
         // Suggestions and app components get no description; every other shortcut type looks up
         // its source app's label.
-        boolean isSuggestion = ObjectUtils.areEqual(shortcut.type, "suggestion");
+        boolean isSuggestion = kotlin.jvm.internal.Intrinsics.areEqual(shortcut.type, "suggestion");
         String description = null;
-        if (!isSuggestion && !ObjectUtils.areEqual(shortcut.type, "appComponent")) {
+        if (!isSuggestion && !kotlin.jvm.internal.Intrinsics.areEqual(shortcut.type, "appComponent")) {
             // also get a description for the shortcut source app
             AppEntry entry = (AppEntry) IterableUtils.firstOrNull(EmailFlowState.instance()
                     .lookup(shortcut.packageName, ((UserProfile) userProfile).serialNumber));

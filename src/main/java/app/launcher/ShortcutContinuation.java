@@ -13,7 +13,7 @@ public final class ShortcutContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWithResult(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption, so checkPermission continues from
         // label instead of starting over.

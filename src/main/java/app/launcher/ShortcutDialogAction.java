@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.SQLException;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions chosen by kind; obj is a ModelWriter for kind 1 and a DialogBuilder
@@ -29,7 +30,7 @@ public final class ShortcutDialogAction implements Callback {
                 dialogBuilder.setTitle(context.getText(R.string.pop_up_folder_created));
                 dialogBuilder.setView(R.layout.dialog_content_shortcut_preview, new ViewActionHandler(13, this.item));
                 DialogHelpers.setTitleAndOptions(dialogBuilder, context.getText(R.string.button_great), null, false, false, null, 62);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 ModelWriter modelWriter = (ModelWriter) obj;
                 // Removal uses the stored entry's componentKey, so item is first looked up in the
@@ -40,7 +41,7 @@ public final class ShortcutDialogAction implements Callback {
                 } catch (SQLException e) {
                     ErrorLogger.log(e);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                 Context context2 = dialogBuilder2.context;
@@ -49,7 +50,7 @@ public final class ShortcutDialogAction implements Callback {
                 // different one.
                 dialogBuilder2.setAction(false, true, new ContextSuspendLambda(this.item, null, 3));
                 DialogHelpers.setTitleAndOptions(dialogBuilder2, context2.getText(R.string.button_okay), null, false, false, null, 62);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                 dialogBuilder3.setTitle(this.item.label);
@@ -57,7 +58,7 @@ public final class ShortcutDialogAction implements Callback {
                 DialogHelpers.setTitleAndOptions(dialogBuilder3, Messages.getTextAndLog(dialogBuilder3.context, R.string.dialog_delete_item, dialogBuilder3, 6, R.string.button_delete), null, false, false, null, 62);
                 // Clears any icon so this confirmation dialog shows only title and options.
                 dialogBuilder3.setIcon(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                 Context context3 = dialogBuilder4.context;
@@ -67,7 +68,7 @@ public final class ShortcutDialogAction implements Callback {
                 DialogHelpers.setTitleAndOptions(dialogBuilder4, context3.getText(R.string.app_options_app_list_blacklist_add_shortcut), null, false, false, null, 62);
                 // Clears any icon, as in the delete dialog.
                 dialogBuilder4.setIcon(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 DialogBuilder dialogBuilder5 = (DialogBuilder) obj;
                 Context context4 = dialogBuilder5.context;
@@ -78,7 +79,7 @@ public final class ShortcutDialogAction implements Callback {
                 DialogHelpers.setMessage(dialogBuilder5, context4.getString(R.string.app_options_also_remove_from_favorites, this.item.label), 6);
                 DialogHelpers.setTitleAndOptions(dialogBuilder5, context4.getText(R.string.button_sure), null, false, false, null, 62);
                 dialogBuilder5.setIcon(null);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,11 +6,11 @@ import java.util.List;
  * Groups the shortcuts of one app for one package user.
  */
 public final class ShortcutGroup {
-    public final BaseAppInfo appItemInfo;
+    public final AppEntry appItemInfo;
     public final List shortcuts;
     public final PackageUser packageUser;
 
-    public ShortcutGroup(PackageUser packageUser, BaseAppInfo baseAppInfo, List list) {
+    public ShortcutGroup(PackageUser packageUser, AppEntry baseAppInfo, List list) {
         this.packageUser = packageUser;
         this.appItemInfo = baseAppInfo;
         this.shortcuts = list;

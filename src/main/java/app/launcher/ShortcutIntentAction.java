@@ -13,7 +13,7 @@ import ninja.sesame.lib.bridge.v1.ShortcutAction;
  * Launcher entry for one action of a Sesame shortcut; it keeps the shortcut, the action and the
  * icon factory for launching and icon loading.
  */
-public final class ShortcutIntentAction extends BaseAppInfo {
+public final class ShortcutIntentAction extends AppEntry {
     public final SesameShortcut shortcut;
     public final ShortcutAction action;
     public final ShortcutIconFactory   scope;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.text.FontImporter;
 import dralalio.launcher.text.FontManager;
 
@@ -7,6 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One class serving two bodies chosen by emitIndex: 0 lists font files, any other value returns
@@ -56,7 +58,7 @@ public final class ShortcutListLoader extends SuspendLambda implements SuspendFu
                 return list;
         }
     }
-    @Override public final Continuation create(Continuation continuation, Object object) {
+    @Override public final Continuation create(Object object, Continuation continuation) {
         switch (emitIndex) {
             case 0:
                 // The new instance keeps the same emitIndex so it runs the same branch.
@@ -68,11 +70,11 @@ public final class ShortcutListLoader extends SuspendLambda implements SuspendFu
     @Override public final Object invoke(Object object, Object object2) {
         switch (emitIndex) {
             case 0:
-                return ((ShortcutListLoader) create((Continuation)
-                        object2, (CoroutineScope3) object)).invokeSuspend(Unit.INSTANCE);
+                return ((ShortcutListLoader) create((CoroutineScope3) object, (Continuation)
+                        object2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ShortcutListLoader) create((Continuation)
-                        object2, (CoroutineScope3) object)).invokeSuspend(Unit.INSTANCE);
+                return ((ShortcutListLoader) create((CoroutineScope3) object, (Continuation)
+                        object2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

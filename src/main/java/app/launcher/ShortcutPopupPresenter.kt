@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class ShortcutPopupPresenter(
         val widgetPanel: WidgetPanelPresenter,
-        val launcherContext: BaseAppInfo,
+        val launcherContext: AppEntry,
         val touchPoint: Point,
         val layoutCompact: Boolean,
         val excludeSystem: Boolean,
@@ -40,11 +40,11 @@ class ShortcutPopupPresenter(
     val listAdapter = PopupListAdapter(launcherContext, listHost, shortcutStore, displayOptions, popupState)
 
     // The app whose notifications are currently listed
-    var focusedItem: BaseAppInfo = launcherContext
+    var focusedItem: AppEntry = launcherContext
 
     val loadingState = MutableStateValue(false)
 
-    var items: Collection<BaseAppInfo> = emptyList()
+    var items: Collection<AppEntry> = emptyList()
 
     val stateValue = MutableStateValue<NotificationSelection?>()
 
@@ -150,10 +150,10 @@ class ShortcutPopupPresenter(
 
     override fun onItemsChanged(
             owner: ChangeSource,
-            addedLocal: List<BaseAppInfo>,
-            removedLocal: List<BaseAppInfo>,
-            addedProfile: List<BaseAppInfo>,
-            removedProfile: List<BaseAppInfo>,
+            addedLocal: List<AppEntry>,
+            removedLocal: List<AppEntry>,
+            addedProfile: List<AppEntry>,
+            removedProfile: List<AppEntry>,
             addedLocalHidden: Boolean,
             removedLocalHidden: Boolean
     ) {

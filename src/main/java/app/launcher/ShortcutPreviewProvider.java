@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 
 import dralalio.launcher.R;
@@ -31,13 +32,13 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
             // shares state with the next call.
             ShortcutPreviewProvider provider = (ShortcutPreviewProvider) createInstance(continuation, (CoroutineScope3) scope);
             UnitValue result = UnitValue.INSTANCE;
-            return provider.buildResult(result);
+            return provider.invokeSuspend(result);
 
             }
             default: {
             ShortcutPreviewProvider provider2 = (ShortcutPreviewProvider) createInstance(continuation, (CoroutineScope3) scope);
             UnitValue unitValue2 = UnitValue.INSTANCE;
-            return provider2.buildResult(unitValue2);
+            return provider2.invokeSuspend(unitValue2);
 
             }
         }
@@ -54,7 +55,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
      * being an int.
      */
     @Override
-    public final Object buildResult(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
                 ResultUtils.throwOnFailure(result);

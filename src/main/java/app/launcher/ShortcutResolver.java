@@ -23,7 +23,7 @@ public final class ShortcutResolver implements LauncherLookup {
      * IntentLaunchItem.
      */
     @Override
-    public final String resolveItem(BaseAppInfo item) {
+    public final String resolveItem(AppEntry item) {
         if (item instanceof ViewNodeInfo)
             return resolver.getUsageTime(((ViewNodeInfo) item).componentName.usageTime);
         if ((item instanceof IntentLaunchItem) && ((IntentLaunchItem) item).isCustomLaunch())

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Builds one of several drawing or dialog actions chosen by kind; value, extra and count are read

@@ -16,7 +16,7 @@ public final class ShowShortcutErrorContinuation extends Continuation2 {
      * same object.
      */
     @Override
-    public final Object setValue(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         this.bits |= Integer.MIN_VALUE;
         return this.parent.showShortcutError(null, this);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Hooks for each message's delivery, release and resolution, on top of Continuation.
  */

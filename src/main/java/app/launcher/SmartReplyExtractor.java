@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -21,6 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 
 /**
  * Variant 0 turns notifications into entries with up to two suggested actions. Any other variant
@@ -40,14 +44,14 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0:
-                return ((SmartReplyExtractor) this.create(((Continuation) p2), ((CoroutineScope3) p1))).invokeSuspend(Unit.INSTANCE);
+                return ((SmartReplyExtractor) this.create(((CoroutineScope3) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SmartReplyExtractor) this.create(((Continuation) p2), ((CoroutineScope3) p1))).invokeSuspend(Unit.INSTANCE);
+                return ((SmartReplyExtractor) this.create(((CoroutineScope3) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Keeps the variant, except that every nonzero variant becomes 1.
         switch (variant) {
             case 0:
@@ -218,7 +222,7 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                 CoroutineUtils.throwOnFailure(p1);
                 // The pattern is built lazily, at most once per run, and only if some email
                 // notification is reached.
-                LazyValue3 patternHolder = new LazyValue3(new ValueSupplier(0));
+                Lazy patternHolder = LazyKt.lazy(new ValueSupplier(0));
                 for (Object obj : this.notifications) {
                     NotificationEntry notificationEntry = (NotificationEntry) obj;
                     // Only EMAIL notifications are searched.

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Click handler for the community links. kind 0 opens the Telegram group, and every other value

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 public final class SoundPlayCoroutine extends SuspendLambda implements SuspendFunction {
     public final int variant;
     public final SoundPlayer player;
@@ -27,15 +30,15 @@ public final class SoundPlayCoroutine extends SuspendLambda implements SuspendFu
     }
 
     @Override // app.launcher.SuspendFunction
-    public final Object invokeWithReceiver(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                SoundPlayCoroutine soundPlayCoroutine = (SoundPlayCoroutine) create((Continuation) obj2, (CoroutineScope3) obj);
+                SoundPlayCoroutine soundPlayCoroutine = (SoundPlayCoroutine) create((CoroutineScope3) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 soundPlayCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                SoundPlayCoroutine soundPlayCoroutine2 = (SoundPlayCoroutine) create((Continuation) obj2, (CoroutineScope3) obj);
+                SoundPlayCoroutine soundPlayCoroutine2 = (SoundPlayCoroutine) create((CoroutineScope3) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 soundPlayCoroutine2.invokeSuspend(unit2);
                 return unit2;
@@ -43,7 +46,7 @@ public final class SoundPlayCoroutine extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new SoundPlayCoroutine(this.player, continuation, 0);

@@ -51,7 +51,7 @@ public final class SoundPlayerContinuation extends SuspendBlock implements Binar
 
     @Override // app.launcher.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope launchScope = (LaunchScope) obj;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) obj;
         SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((CoroutineContinuation) obj2, launchScope);
         UnitValue unit = UnitValue.INSTANCE;
         // Runs the body immediately in a fresh copy, so each call replays the sound once.

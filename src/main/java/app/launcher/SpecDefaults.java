@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class SpecDefaults {
-    public static final LazyValue3 DEFAULT = new LazyValue3(new IndexedInitializer(29));
+    public static final Lazy DEFAULT = LazyKt.lazy(new IndexedInitializer(29));
 }

@@ -13,7 +13,7 @@ public interface SqlDatabase extends Closeable {
 
     void beginTransaction();
 
-    Statement compileStatement(String sql);
+    SqliteStatementWrapper compileStatement(String sql);
 
     void disableWriteAheadLogging();
 

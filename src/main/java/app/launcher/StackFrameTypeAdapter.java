@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**

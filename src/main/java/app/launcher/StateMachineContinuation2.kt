@@ -1,7 +1,7 @@
 package app.launcher
 
 /**
- * Coroutine body that takes a HapticFeedbackManager as its first argument; create() stores it in
+ * Coroutine body that takes a Registry as its first argument; create() stores it in
  * savedValue before the first resume.
  */
 class ImmediateModeLambda(
@@ -32,7 +32,7 @@ class ImmediateModeLambda(
         var result = input
         val owner = owner
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        lateinit var manager: HapticFeedbackManager
+        lateinit var manager: Registry
         var mode: StartMode? = null
         var blockResult: Any? = null
         // Where to continue: 0 checks the first answer, 1 runs the block,
@@ -41,7 +41,7 @@ class ImmediateModeLambda(
         when (label) {
             0 -> {
                 ResultUtils.throwIfFailure(result)
-                manager = savedValue as HapticFeedbackManager
+                manager = savedValue as Registry
                 savedValue = manager
                 mode = StartMode.IMMEDIATE
                 startMode = mode
@@ -55,18 +55,18 @@ class ImmediateModeLambda(
             }
             1 -> {
                 mode = startMode
-                manager = savedValue as HapticFeedbackManager
+                manager = savedValue as Registry
                 ResultUtils.throwIfFailure(result)
                 stage = 0
             }
             2 -> {
                 mode = startMode
-                manager = savedValue as HapticFeedbackManager
+                manager = savedValue as Registry
                 ResultUtils.throwIfFailure(result)
                 stage = 1
             }
             3 -> {
-                manager = savedValue as HapticFeedbackManager
+                manager = savedValue as Registry
                 ResultUtils.throwIfFailure(result)
                 stage = 2
             }
@@ -120,7 +120,7 @@ class ImmediateModeLambda(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = variant
-        val manager = p1 as HapticFeedbackManager?
+        val manager = p1 as Registry?
         val completion = p2 as Resumable?
         return when (variant) {
             // Both variants build a fresh copy and start it with NoValue, so every invocation runs

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class StatusBarSwipeListener implements View.OnTouchListener {
     public static final EmptyMarker2 Companion = new EmptyMarker2();
-    public final ScreenNavigator launcher;
+    public final ResultHolder3 launcher;
     public final float slopDistance;
     public final RecyclerView recyclerView;
     public final Context context;
@@ -32,7 +32,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
     public final float minFlingVelocity;
     public long lastPointerUpTime;
 
-    public StatusBarSwipeListener(RecyclerView recyclerView, EventBus panelController, ScreenNavigator launcher, SharedPreferences preferences, AnimationEffect searchLauncher) {
+    public StatusBarSwipeListener(RecyclerView recyclerView, EventBus panelController, ResultHolder3 launcher, SharedPreferences preferences, AnimationEffect searchLauncher) {
         this.recyclerView = recyclerView;
         this.panelController = panelController;
         this.launcher = launcher;

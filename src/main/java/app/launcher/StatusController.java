@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public final AppListPresenter calendarDeps;
     public final CalendarEventLoader scheduler;
     public final AgendaConfig agendaConfig;
-    public final ScreenNavigator dispatcher;
+    public final ResultHolder3 dispatcher;
     public final EventBus eventBus;
     public WeatherRepository weatherTracker;
     public BatteryMonitor batteryMonitor;
@@ -26,7 +27,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public boolean calendarOpenDirectly;
     public final ItemList listeners;
 
-    public StatusController(SharedPreferences preferences, CalendarSource context, StateHolder stateHolder, Exporter exporter, AppListPresenter calendarDeps, CalendarEventLoader scheduler, AgendaConfig agendaConfig, ScreenNavigator dispatcher, EventBus eventBus) {
+    public StatusController(SharedPreferences preferences, CalendarSource context, StateHolder stateHolder, Exporter exporter, AppListPresenter calendarDeps, CalendarEventLoader scheduler, AgendaConfig agendaConfig, ResultHolder3 dispatcher, EventBus eventBus) {
         this.preferences = preferences;
         this.context = context;
         this.stateHolder = stateHolder;

@@ -1,9 +1,9 @@
 package app.launcher;
 
 public final class StatusRow extends EventHandler implements StateHolder {
-  public final BaseAppInfo app;
+  public final AppEntry app;
 
-  public StatusRow(BaseAppInfo m) {
+  public StatusRow(AppEntry m) {
     super(0, IdGenerator.nextId(m.componentKey));
     app = m;
   }
@@ -32,7 +32,7 @@ public final class StatusRow extends EventHandler implements StateHolder {
   }
 
   @Override
-  public final BaseAppInfo getState() {
+  public final AppEntry getState() {
     return app;
   }
 }

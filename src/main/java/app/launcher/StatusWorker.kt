@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.SystemClock
 import android.view.View
@@ -153,7 +154,7 @@ class StatusWorker(
         )
         ErrorLogger.log(state.error)
         // Cancels the task scope held in extra after the error has been shown and logged.
-        Scopes.cancel(extra as TaskScope, null)
+        Scopes.cancel(extra as CoroutineScope, null)
       }
       // Idle changes nothing on screen.
       Idle -> {}

@@ -13,7 +13,7 @@ public final class StringContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.flags |= 0x80000000;
         return PurchaseViewModel.completePurchase(this.viewModel, null, null, this);

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import java.util.regex.Pattern;
 
 public abstract class StringUtils {
-    public static final LazyValue3 pattern =
-            new LazyValue3(new ValueInitializer(3));
+    public static final Lazy pattern =
+            LazyKt.lazy(new ValueInitializer(3));
 
     /**
      * Accepts only strings of length 1 or 2. A single A to Z char or a settings-accepted char

@@ -8,6 +8,8 @@ import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 // Runs one of several small functions, chosen by the kind given at construction.
 public final class SurveyActionDispatcher implements ActionFunction {
@@ -113,170 +115,170 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 // addStep is either null or a dispatcher whose kind is one of 9 to 21, and that
                 // dispatcher adds one extra lookup key to the binding.
                 Session4 module = (Session4) input;
-                ServiceBinding updateTipBinding = new ServiceBinding(Reflection.keyOf(UpdateTipController.class), null, new ComponentFactory(8), 1);
+                ServiceBinding updateTipBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UpdateTipController.class), null, new ComponentFactory(8), 1);
                 SingletonFactory updateTipFactory = Messages.createRegistered(updateTipBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, updateTipFactory), null);
-                ServiceBinding surveyManagerBinding = new ServiceBinding(Reflection.keyOf(SurveyManager.class), null, new ComponentFactory(19), 1);
+                ServiceBinding surveyManagerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(SurveyManager.class), null, new ComponentFactory(19), 1);
                 SingletonFactory surveyManagerFactory = Messages.createRegistered(surveyManagerBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, surveyManagerFactory), null);
-                ServiceBinding errorCallbackBinding = new ServiceBinding(Reflection.keyOf(DialogErrorReporter.class), null, new ComponentFactory2(19), 1);
+                ServiceBinding errorCallbackBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DialogErrorReporter.class), null, new ComponentFactory2(19), 1);
                 SingletonFactory errorCallbackFactory = Messages.createRegistered(errorCallbackBinding, module);
                 // Kind 15 adds ErrorHandler as a further key of the ErrorCallback binding.
                 ChainBuilder.addStep(new BindingTask(module, errorCallbackFactory), new SurveyActionDispatcher(15));
-                ServiceBinding backupRestorerBinding = new ServiceBinding(Reflection.keyOf(BackupRestorer.class), null, new ComponentFactory2(20), 1);
+                ServiceBinding backupRestorerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BackupRestorer.class), null, new ComponentFactory2(20), 1);
                 SingletonFactory backupRestorerFactory = Messages.createRegistered(backupRestorerBinding, module);
                 // Kind 10 adds WidgetStateStore as a key of the BackupRestorer binding.
                 ChainBuilder.addStep(new BindingTask(module, backupRestorerFactory), new SurveyActionDispatcher(10));
-                ServiceBinding changelogBinding = new ServiceBinding(Reflection.keyOf(ChangelogTracker.class), null, new ComponentFactory(23), 1);
+                ServiceBinding changelogBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, new ComponentFactory(23), 1);
                 SingletonFactory changelogFactory = Messages.createRegistered(changelogBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, changelogFactory), null);
-                ServiceBinding votingTipControllerBinding = new ServiceBinding(Reflection.keyOf(AnyconVotingTipController.class), null, new ComponentFactory(24), 1);
+                ServiceBinding votingTipControllerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(AnyconVotingTipController.class), null, new ComponentFactory(24), 1);
                 SingletonFactory votingTipControllerFactory = Messages.createRegistered(votingTipControllerBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, votingTipControllerFactory), null);
-                ServiceBinding votingTipBinding = new ServiceBinding(Reflection.keyOf(AnyconVotingTip.class), null, new ComponentFactory(25), 1);
+                ServiceBinding votingTipBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, new ComponentFactory(25), 1);
                 SingletonFactory votingTipFactory = Messages.createRegistered(votingTipBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, votingTipFactory), null);
-                ServiceBinding migrationPromptBinding = new ServiceBinding(Reflection.keyOf(WellbeingMigrationPrompt.class), null, new ComponentFactory(26), 1);
+                ServiceBinding migrationPromptBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(WellbeingMigrationPrompt.class), null, new ComponentFactory(26), 1);
                 SingletonFactory migrationPromptFactory = Messages.createRegistered(migrationPromptBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, migrationPromptFactory), null);
-                ServiceBinding suggestionBinding = new ServiceBinding(Reflection.keyOf(SuggestionProvider.class), null, new ComponentFactory(27), 1);
+                ServiceBinding suggestionBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(SuggestionProvider.class), null, new ComponentFactory(27), 1);
                 SingletonFactory suggestionFactory = Messages.createRegistered(suggestionBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, suggestionFactory), null);
-                ServiceBinding reportActionBinding = new ServiceBinding(Reflection.keyOf(ReportAction.class), null, new ComponentFactory(28), 1);
+                ServiceBinding reportActionBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ReportAction.class), null, new ComponentFactory(28), 1);
                 SingletonFactory reportActionFactory = Messages.createRegistered(reportActionBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, reportActionFactory), null);
-                ServiceBinding diagnosticsBinding = new ServiceBinding(Reflection.keyOf(NotificationDiagnostics.class), null, new ComponentFactory(29), 1);
+                ServiceBinding diagnosticsBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, new ComponentFactory(29), 1);
                 SingletonFactory diagnosticsFactory = Messages.createRegistered(diagnosticsBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, diagnosticsFactory), null);
                 // ConditionalComponent is bound only when BuildVersions.atLeastR is set. On other
                 // builds no binding for it exists, and code that looks it up must handle that
                 // case.
                 if (BuildVersions.atLeastR) {
-                    ServiceBinding conditionalBinding = new ServiceBinding(Reflection.keyOf(ConditionalComponent.class), null, new ComponentFactory2(28), 1);
+                    ServiceBinding conditionalBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ConditionalComponent.class), null, new ComponentFactory2(28), 1);
                     SingletonFactory conditionalFactory = Messages.createRegistered(conditionalBinding, module);
                     ChainBuilder.addStep(new BindingTask(module, conditionalFactory), null);
                 }
-                ServiceBinding morningModeBinding = new ServiceBinding(Reflection.keyOf(MorningModeController2.class), null, new ComponentFactory2(29), 1);
+                ServiceBinding morningModeBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(MorningModeController2.class), null, new ComponentFactory2(29), 1);
                 SingletonFactory morningModeFactory = Messages.createRegistered(morningModeBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, morningModeFactory), null);
-                ServiceBinding usageStatsBinding = new ServiceBinding(Reflection.keyOf(UsageStatsReader.class), null, new ComponentFactory(0), 1);
+                ServiceBinding usageStatsBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageStatsReader.class), null, new ComponentFactory(0), 1);
                 SingletonFactory usageStatsFactory = Messages.createRegistered(usageStatsBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, usageStatsFactory), null);
-                ServiceBinding usageMonitorBinding = new ServiceBinding(Reflection.keyOf(UsageMonitor.class), null, new ComponentFactory2(21), 1);
+                ServiceBinding usageMonitorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageMonitor.class), null, new ComponentFactory2(21), 1);
                 SingletonFactory usageMonitorFactory = Messages.createRegistered(usageMonitorBinding, module);
                 // Kind 11 adds BatteryMonitor as a key of the UsageMonitor binding.
                 ChainBuilder.addStep(new BindingTask(module, usageMonitorFactory), new SurveyActionDispatcher(11));
-                ServiceBinding usageLimitBinding = new ServiceBinding(Reflection.keyOf(UsageLimitStore.class), null, new ComponentFactory(1), 1);
+                ServiceBinding usageLimitBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageLimitStore.class), null, new ComponentFactory(1), 1);
                 SingletonFactory usageLimitFactory = Messages.createRegistered(usageLimitBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, usageLimitFactory), null);
-                ServiceBinding providerControllerBinding = new ServiceBinding(Reflection.keyOf(ProviderController.class), null, new ComponentFactory2(22), 1);
+                ServiceBinding providerControllerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ProviderController.class), null, new ComponentFactory2(22), 1);
                 SingletonFactory providerControllerFactory = Messages.createRegistered(providerControllerBinding, module);
                 // Kind 12 adds ProviderMarker as a key of the ProviderController binding.
                 ChainBuilder.addStep(new BindingTask(module, providerControllerFactory), new SurveyActionDispatcher(12));
-                ServiceBinding providerRegistryBinding = new ServiceBinding(Reflection.keyOf(ProviderRegistry.class), null, new ComponentFactory(2), 1);
+                ServiceBinding providerRegistryBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, new ComponentFactory(2), 1);
                 SingletonFactory providerRegistryFactory = Messages.createRegistered(providerRegistryBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, providerRegistryFactory), null);
                 // Bindings built with an ActionRouter are registered directly on the module. They
                 // get no addStep, unlike the createRegistered entries around them.
-                ServiceBinding sessionFactoryBinding = new ServiceBinding(Reflection.keyOf(UsageSessionFactory.class), null, new ActionRouter(22), 1);
+                ServiceBinding sessionFactoryBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageSessionFactory.class), null, new ActionRouter(22), 1);
                 module.register(new SingletonFactory(sessionFactoryBinding, 0));
-                ServiceBinding bucketStoreBinding = new ServiceBinding(Reflection.keyOf(BucketStore.class), null, new ComponentFactory(3), 1);
+                ServiceBinding bucketStoreBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketStore.class), null, new ComponentFactory(3), 1);
                 SingletonFactory bucketStoreFactory = Messages.createRegistered(bucketStoreBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, bucketStoreFactory), null);
-                ServiceBinding bucketControllerBinding = new ServiceBinding(Reflection.keyOf(BucketController.class), null, new ComponentFactory2(23), 1);
+                ServiceBinding bucketControllerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketController.class), null, new ComponentFactory2(23), 1);
                 SingletonFactory bucketControllerFactory = Messages.createRegistered(bucketControllerBinding, module);
                 // Kind 13 adds Bucket as a key of the BucketController binding.
                 ChainBuilder.addStep(new BindingTask(module, bucketControllerFactory), new SurveyActionDispatcher(13));
-                ServiceBinding bucketLoaderBinding = new ServiceBinding(Reflection.keyOf(BucketLoader.class), null, new ActionRouter(23), 1);
+                ServiceBinding bucketLoaderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketLoader.class), null, new ActionRouter(23), 1);
                 module.register(new SingletonFactory(bucketLoaderBinding, 0));
-                ServiceBinding bucketEditorBinding = new ServiceBinding(Reflection.keyOf(BucketEditor.class), null, new ActionRouter(24), 1);
+                ServiceBinding bucketEditorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketEditor.class), null, new ActionRouter(24), 1);
                 module.register(new SingletonFactory(bucketEditorBinding, 0));
-                ServiceBinding textFormatterBinding = new ServiceBinding(Reflection.keyOf(TextFormatter.class), null, new ComponentFactory(4), 1);
+                ServiceBinding textFormatterBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, new ComponentFactory(4), 1);
                 SingletonFactory textFormatterFactory = Messages.createRegistered(textFormatterBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, textFormatterFactory), null);
-                ServiceBinding appDrawerBinding = new ServiceBinding(Reflection.keyOf(AppDrawerListener.class), null, new ComponentFactory(5), 1);
+                ServiceBinding appDrawerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(AppDrawerListener.class), null, new ComponentFactory(5), 1);
                 SingletonFactory appDrawerFactory = Messages.createRegistered(appDrawerBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, appDrawerFactory), null);
-                ServiceBinding iconPackLoader4Binding = new ServiceBinding(Reflection.keyOf(IconPackLoader4.class), null, new ComponentFactory2(24), 1);
+                ServiceBinding iconPackLoader4Binding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackLoader4.class), null, new ComponentFactory2(24), 1);
                 SingletonFactory iconPackLoader4Factory = Messages.createRegistered(iconPackLoader4Binding, module);
                 // Kind 14 adds StatusModule as a key of the IconPackLoader4 binding.
                 ChainBuilder.addStep(new BindingTask(module, iconPackLoader4Factory), new SurveyActionDispatcher(14));
-                ServiceBinding iconPackRepositoryBinding = new ServiceBinding(Reflection.keyOf(IconPackRepository.class), null, new ActionRouter(25), 1);
+                ServiceBinding iconPackRepositoryBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, new ActionRouter(25), 1);
                 module.register(new SingletonFactory(iconPackRepositoryBinding, 0));
-                ServiceBinding iconPackLoaderBinding = new ServiceBinding(Reflection.keyOf(IconPackLoader.class), null, new ActionRouter(26), 1);
+                ServiceBinding iconPackLoaderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackLoader.class), null, new ActionRouter(26), 1);
                 module.register(new SingletonFactory(iconPackLoaderBinding, 0));
-                ServiceBinding themedIconBinding = new ServiceBinding(Reflection.keyOf(ThemedIconLoader.class), null, new ComponentFactory(6), 1);
+                ServiceBinding themedIconBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, new ComponentFactory(6), 1);
                 SingletonFactory themedIconFactory = Messages.createRegistered(themedIconBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, themedIconFactory), null);
-                ServiceBinding iconPackResolverBinding = new ServiceBinding(Reflection.keyOf(IconPackResolver.class), null, new ComponentFactory(7), 1);
+                ServiceBinding iconPackResolverBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, new ComponentFactory(7), 1);
                 SingletonFactory iconPackResolverFactory = Messages.createRegistered(iconPackResolverBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, iconPackResolverFactory), null);
-                ServiceBinding fieldPairBinding = new ServiceBinding(Reflection.keyOf(FieldPair.class), null, new ComponentFactory(9), 1);
+                ServiceBinding fieldPairBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(FieldPair.class), null, new ComponentFactory(9), 1);
                 SingletonFactory fieldPairFactory = Messages.createRegistered(fieldPairBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, fieldPairFactory), null);
-                ServiceBinding navigatorBinding = new ServiceBinding(Reflection.keyOf(ScreenNavigator.class), null, new ComponentFactory(10), 1);
+                ServiceBinding navigatorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, new ComponentFactory(10), 1);
                 SingletonFactory navigatorFactory = Messages.createRegistered(navigatorBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, navigatorFactory), null);
-                ServiceBinding inviteBinding = new ServiceBinding(Reflection.keyOf(InviteAcceptor.class), null, new ComponentFactory(11), 1);
+                ServiceBinding inviteBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), null, new ComponentFactory(11), 1);
                 SingletonFactory inviteFactory = Messages.createRegistered(inviteBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, inviteFactory), null);
-                ServiceBinding widgetPlacerBinding = new ServiceBinding(Reflection.keyOf(WidgetPlacer.class), null, new ActionRouter(27), 1);
+                ServiceBinding widgetPlacerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(WidgetPlacer.class), null, new ActionRouter(27), 1);
                 module.register(new SingletonFactory(widgetPlacerBinding, 0));
-                ServiceBinding helpSettingsBinding = new ServiceBinding(Reflection.keyOf(HelpSettings.class), null, new ComponentFactory2(25), 1);
+                ServiceBinding helpSettingsBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(HelpSettings.class), null, new ComponentFactory2(25), 1);
                 SingletonFactory helpSettingsFactory = Messages.createRegistered(helpSettingsBinding, module);
                 // Kinds 16 and 17 add CacheCleaner to HelpSettings and ChangeTracker to
                 // PageSyncer.
                 ChainBuilder.addStep(new BindingTask(module, helpSettingsFactory), new SurveyActionDispatcher(16));
-                ServiceBinding pageSyncerBinding = new ServiceBinding(Reflection.keyOf(PageSyncer.class), null, new ComponentFactory2(26), 1);
+                ServiceBinding pageSyncerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, new ComponentFactory2(26), 1);
                 SingletonFactory pageSyncerFactory = Messages.createRegistered(pageSyncerBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, pageSyncerFactory), new SurveyActionDispatcher(17));
-                ServiceBinding shortcutBinding = new ServiceBinding(Reflection.keyOf(ShortcutController2.class), null, new ComponentFactory(12), 1);
+                ServiceBinding shortcutBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, new ComponentFactory(12), 1);
                 SingletonFactory shortcutFactory = Messages.createRegistered(shortcutBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, shortcutFactory), null);
-                ServiceBinding iconShapeBinding = new ServiceBinding(Reflection.keyOf(IconShapeSettings.class), null, new ComponentFactory(13), 1);
+                ServiceBinding iconShapeBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, new ComponentFactory(13), 1);
                 SingletonFactory iconShapeFactory = Messages.createRegistered(iconShapeBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, iconShapeFactory), null);
-                ServiceBinding proPurchaseBinding = new ServiceBinding(Reflection.keyOf(ProPurchaseManager.class), null, new ComponentFactory2(27), 1);
+                ServiceBinding proPurchaseBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ProPurchaseManager.class), null, new ComponentFactory2(27), 1);
                 SingletonFactory proPurchaseFactory = Messages.createRegistered(proPurchaseBinding, module);
                 // Kind 18 adds IconCache3 as a key of the ProPurchaseManager binding.
                 ChainBuilder.addStep(new BindingTask(module, proPurchaseFactory), new SurveyActionDispatcher(18));
-                ServiceBinding localeHelperBinding = new ServiceBinding(Reflection.keyOf(LocaleHelper.class), null, new ComponentFactory(14), 1);
+                ServiceBinding localeHelperBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(LocaleHelper.class), null, new ComponentFactory(14), 1);
                 SingletonFactory localeHelperFactory = Messages.createRegistered(localeHelperBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, localeHelperFactory), null);
-                ServiceBinding defaultLauncherBinding = new ServiceBinding(Reflection.keyOf(DefaultLauncherController.class), null, new ComponentFactory2(15), 1);
+                ServiceBinding defaultLauncherBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, new ComponentFactory2(15), 1);
                 SingletonFactory defaultLauncherFactory = Messages.createRegistered(defaultLauncherBinding, module);
                 // Kinds 19, 20 and 21 add DialogPresenter, AppLaunchCounter and ClockSource2 to
                 // the three bindings that start here.
                 ChainBuilder.addStep(new BindingTask(module, defaultLauncherFactory), new SurveyActionDispatcher(19));
-                ServiceBinding wellbeingMigratorBinding = new ServiceBinding(Reflection.keyOf(WellbeingMigrator.class), null, new ComponentFactory2(16), 1);
+                ServiceBinding wellbeingMigratorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(WellbeingMigrator.class), null, new ComponentFactory2(16), 1);
                 SingletonFactory wellbeingMigratorFactory = Messages.createRegistered(wellbeingMigratorBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, wellbeingMigratorFactory), new SurveyActionDispatcher(20));
-                ServiceBinding stateHolderBinding = new ServiceBinding(Reflection.keyOf(StateHolder.class), null, new ComponentFactory2(17), 1);
+                ServiceBinding stateHolderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(StateHolder.class), null, new ComponentFactory2(17), 1);
                 SingletonFactory stateHolderFactory = Messages.createRegistered(stateHolderBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, stateHolderFactory), new SurveyActionDispatcher(21));
-                ServiceBinding onboardingBinding = new ServiceBinding(Reflection.keyOf(DefaultLauncherOnboarding.class), null, new ComponentFactory(15), 1);
+                ServiceBinding onboardingBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DefaultLauncherOnboarding.class), null, new ComponentFactory(15), 1);
                 SingletonFactory onboardingFactory = Messages.createRegistered(onboardingBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, onboardingFactory), null);
-                ServiceBinding reminderBinding = new ServiceBinding(Reflection.keyOf(DefaultLauncherReminder.class), null, new ComponentFactory(16), 1);
+                ServiceBinding reminderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, new ComponentFactory(16), 1);
                 SingletonFactory reminderFactory = Messages.createRegistered(reminderBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, reminderFactory), null);
-                ServiceBinding discoverySurveyBinding = new ServiceBinding(Reflection.keyOf(DiscoverySurvey.class), null, new ComponentFactory(17), 1);
+                ServiceBinding discoverySurveyBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DiscoverySurvey.class), null, new ComponentFactory(17), 1);
                 SingletonFactory discoverySurveyFactory = Messages.createRegistered(discoverySurveyBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, discoverySurveyFactory), null);
-                ServiceBinding surveyPromptBinding = new ServiceBinding(Reflection.keyOf(SurveyPrompt.class), null, new ComponentFactory(18), 1);
+                ServiceBinding surveyPromptBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(SurveyPrompt.class), null, new ComponentFactory(18), 1);
                 SingletonFactory surveyPromptFactory = Messages.createRegistered(surveyPromptBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, surveyPromptFactory), null);
-                ServiceBinding issueReporterBinding = new ServiceBinding(Reflection.keyOf(PurchaseIssueReporter.class), null, new ComponentFactory2(18), 1);
+                ServiceBinding issueReporterBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(PurchaseIssueReporter.class), null, new ComponentFactory2(18), 1);
                 SingletonFactory issueReporterFactory = Messages.createRegistered(issueReporterBinding, module);
                 // Kind 9 adds IssueReporter as a key of the PurchaseIssueReporter binding.
                 ChainBuilder.addStep(new BindingTask(module, issueReporterFactory), new SurveyActionDispatcher(9));
-                ServiceBinding clockBinding = new ServiceBinding(Reflection.keyOf(Clock2.class), null, new ComponentFactory(20), 1);
+                ServiceBinding clockBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(Clock2.class), null, new ComponentFactory(20), 1);
                 SingletonFactory clockFactory = Messages.createRegistered(clockBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, clockFactory), null);
-                ServiceBinding badgeStateBinding = new ServiceBinding(Reflection.keyOf(BadgeStateProvider.class), null, new ComponentFactory(21), 1);
+                ServiceBinding badgeStateBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BadgeStateProvider.class), null, new ComponentFactory(21), 1);
                 SingletonFactory badgeStateFactory = Messages.createRegistered(badgeStateBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, badgeStateFactory), null);
-                ServiceBinding activityStateBinding = new ServiceBinding(Reflection.keyOf(ActivityStateTracker.class), null, new ComponentFactory(22), 1);
+                ServiceBinding activityStateBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ActivityStateTracker.class), null, new ComponentFactory(22), 1);
                 SingletonFactory activityStateFactory = Messages.createRegistered(activityStateBinding, module);
                 ChainBuilder.addStep(new BindingTask(module, activityStateFactory), null);
                 return ret;
@@ -288,79 +290,79 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 ServiceBinding binding = (ServiceBinding) input;
                 // The added key is what lets the same singleton be found under a second type as
                 // well as its primary one.
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(IssueReporter.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(IssueReporter.class));
                 return ret;
             }
 
             case 10: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(WidgetStateStore.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(WidgetStateStore.class));
                 return ret;
             }
 
             case 11: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(BatteryMonitor.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(BatteryMonitor.class));
                 return ret;
             }
 
             case 12: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(ProviderMarker.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ProviderMarker.class));
                 return ret;
             }
 
             case 13: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(Bucket.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(Bucket.class));
                 return ret;
             }
 
             case 14: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(StatusModule.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(StatusModule.class));
                 return ret;
             }
 
             case 15: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(ErrorHandler.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ErrorHandler.class));
                 return ret;
             }
 
             case 16: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(CacheCleaner.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(CacheCleaner.class));
                 return ret;
             }
 
             case 17: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(ChangeTracker.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ChangeTracker.class));
                 return ret;
             }
 
             case 18: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(IconCache3.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(IconCache3.class));
                 return ret;
             }
 
             case 19: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(DialogPresenter.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(DialogPresenter.class));
                 return ret;
             }
 
             case 20: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(AppLaunchCounter.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(AppLaunchCounter.class));
                 return ret;
             }
 
             case 21: {
                 ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.keyOf(ClockSource2.class));
+                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ClockSource2.class));
                 return ret;
             }
 

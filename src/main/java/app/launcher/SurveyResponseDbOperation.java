@@ -41,7 +41,7 @@ public final class SurveyResponseDbOperation implements DbTask {
                         // or stepping throws.
                         sqlStatement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     EnumValuesCache enumValuesCache = this.database.enumValues;

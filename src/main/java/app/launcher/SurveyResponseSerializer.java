@@ -1,5 +1,6 @@
 package app.launcher;
 
+
 import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.List;
@@ -9,13 +10,14 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.jvm.internal.Reflection;
 
 public final class SurveyResponseSerializer implements KSerializer {
 	public static final SurveyResponseSerializer INSTANCE = new SurveyResponseSerializer();
-	public static final PrimitiveSerialDescriptor DESCRIPTOR;
+	public static final SerialDescriptor DESCRIPTOR;
 
 	static {
-		String name = Reflection.classOf(SurveyResponseSerializer.class).getSimpleName();
+		String name = Reflection.getOrCreateKotlinClass(SurveyResponseSerializer.class).getSimpleName();
 		if (name == null) {
 			throw new IllegalStateException("Required value was null.");
 		}

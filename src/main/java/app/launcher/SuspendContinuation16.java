@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation16 extends Continuation2 {
     public final LambdaBody lambda;
 

@@ -20,7 +20,7 @@ public final class SuspendContinuation19 extends Continuation2 {
      * requestLocationPermission with this same continuation object.
      */
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= 0x80000000;
         return this.owner.requestLocationPermission(null, false, false, this);

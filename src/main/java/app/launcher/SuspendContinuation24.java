@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BaseAppInfo owner;
+    public final AppEntry owner;
 
-    public SuspendContinuation24(BaseAppInfo owner2, Continuation completion) {
+    public SuspendContinuation24(AppEntry owner2, Continuation completion) {
         super(completion);
         this.owner = owner2;
     }

@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
 import android.app.Activity
 import android.graphics.drawable.Drawable
@@ -146,7 +147,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             flowKeeper = thirdVal as AtomicInteger
         } else {
             sus.getOrThrow()
-            val launchScope = thirdVal as TaskScope
+            val launchScope = thirdVal as CoroutineScope
             // -256: no stop reason recorded yet
             flowKeeper = AtomicInteger(-256)
             val startedWork = worker.startWork()

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -65,6 +66,8 @@ import kotlinx.serialization.SerializationException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import kotlin.Unit;
+import org.koin.core.scope.Scope;
 
 /**
  * One suspend body per label: label picks which of the 30 bodies runs, receiver is the object the
@@ -518,8 +521,8 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 19: {
 					CoroutineUtils.throwOnFailure(result);
 					DeviceReportCollector collector = (DeviceReportCollector) this.receiver;
-					Injector injector = (Injector) AppComponent.getInstance().container.injector;
-					ProviderHost providerHost = (ProviderHost) injector.resolve(Reflection.getOrCreateKotlinClass(ProviderHost.class), null, null);
+					Scope injector = (Scope) AppComponent.getInstance().container.injector;
+					ProviderHost providerHost = (ProviderHost) injector.get(Reflection.getOrCreateKotlinClass(ProviderHost.class), null, null);
 					IconProvider iconProvider6 = (IconProvider) providerHost;
 					IconHelper iconHelper6 = iconProvider6.getOrCreateHelper();
 					ChannelHandle channelHandle = (ChannelHandle) this.argument;
@@ -963,35 +966,35 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 0: {
 				CoroutineScope3 scope = (CoroutineScope3) obj;
 				Continuation continuation = (Continuation) obj2;
-				SuspendLauncherTask task = (SuspendLauncherTask) create(continuation, scope);
+				SuspendLauncherTask task = (SuspendLauncherTask) create(scope, continuation);
 				Unit unit = Unit.INSTANCE;
 				return task.invokeSuspend(unit);
 			}
 			case 1: {
 				CoroutineScope3 scope2 = (CoroutineScope3) obj;
 				Continuation continuation2 = (Continuation) obj2;
-				SuspendLauncherTask task2 = (SuspendLauncherTask) create(continuation2, scope2);
+				SuspendLauncherTask task2 = (SuspendLauncherTask) create(scope2, continuation2);
 				Unit unit2 = Unit.INSTANCE;
 				return task2.invokeSuspend(unit2);
 			}
 			case 2: {
 				CoroutineScope3 scope3 = (CoroutineScope3) obj;
 				Continuation continuation3 = (Continuation) obj2;
-				SuspendLauncherTask task3 = (SuspendLauncherTask) create(continuation3, scope3);
+				SuspendLauncherTask task3 = (SuspendLauncherTask) create(scope3, continuation3);
 				Unit unit3 = Unit.INSTANCE;
 				return task3.invokeSuspend(unit3);
 			}
 			case 3: {
 				CoroutineScope3 scope4 = (CoroutineScope3) obj;
 				Continuation continuation4 = (Continuation) obj2;
-				SuspendLauncherTask task4 = (SuspendLauncherTask) create(continuation4, scope4);
+				SuspendLauncherTask task4 = (SuspendLauncherTask) create(scope4, continuation4);
 				Unit unit4 = Unit.INSTANCE;
 				return task4.invokeSuspend(unit4);
 			}
 			case 4: {
 				CoroutineScope3 scope5 = (CoroutineScope3) obj;
 				Continuation continuation5 = (Continuation) obj2;
-				SuspendLauncherTask task5 = (SuspendLauncherTask) create(continuation5, scope5);
+				SuspendLauncherTask task5 = (SuspendLauncherTask) create(scope5, continuation5);
 				Unit unit5 = Unit.INSTANCE;
 				task5.invokeSuspend(unit5);
 				return unit5;
@@ -999,28 +1002,28 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 5: {
 				CoroutineScope3 scope6 = (CoroutineScope3) obj;
 				Continuation continuation6 = (Continuation) obj2;
-				SuspendLauncherTask task6 = (SuspendLauncherTask) create(continuation6, scope6);
+				SuspendLauncherTask task6 = (SuspendLauncherTask) create(scope6, continuation6);
 				Unit unit6 = Unit.INSTANCE;
 				return task6.invokeSuspend(unit6);
 			}
 			case 6: {
 				CoroutineScope3 scope7 = (CoroutineScope3) obj;
 				Continuation continuation7 = (Continuation) obj2;
-				SuspendLauncherTask task7 = (SuspendLauncherTask) create(continuation7, scope7);
+				SuspendLauncherTask task7 = (SuspendLauncherTask) create(scope7, continuation7);
 				Unit unit7 = Unit.INSTANCE;
 				return task7.invokeSuspend(unit7);
 			}
 			case 7: {
 				CoroutineScope3 scope8 = (CoroutineScope3) obj;
 				Continuation continuation8 = (Continuation) obj2;
-				SuspendLauncherTask task8 = (SuspendLauncherTask) create(continuation8, scope8);
+				SuspendLauncherTask task8 = (SuspendLauncherTask) create(scope8, continuation8);
 				Unit unit8 = Unit.INSTANCE;
 				return task8.invokeSuspend(unit8);
 			}
 			case 8: {
 				CoroutineScope3 scopeObj = (CoroutineScope3) obj;
 				Continuation continuation9 = (Continuation) obj2;
-				SuspendLauncherTask task9 = (SuspendLauncherTask) create(continuation9, scopeObj);
+				SuspendLauncherTask task9 = (SuspendLauncherTask) create(scopeObj, continuation9);
 				Unit unit9 = Unit.INSTANCE;
 				task9.invokeSuspend(unit9);
 				return unit9;
@@ -1028,21 +1031,21 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 9: {
 				CoroutineScope3 scope10 = (CoroutineScope3) obj;
 				Continuation continuation10 = (Continuation) obj2;
-				SuspendLauncherTask task10 = (SuspendLauncherTask) create(continuation10, scope10);
+				SuspendLauncherTask task10 = (SuspendLauncherTask) create(scope10, continuation10);
 				Unit unit10 = Unit.INSTANCE;
 				return task10.invokeSuspend(unit10);
 			}
 			case 10: {
 				CoroutineScope3 scope11 = (CoroutineScope3) obj;
 				Continuation continuation11 = (Continuation) obj2;
-				SuspendLauncherTask task11 = (SuspendLauncherTask) create(continuation11, scope11);
+				SuspendLauncherTask task11 = (SuspendLauncherTask) create(scope11, continuation11);
 				Unit unit11 = Unit.INSTANCE;
 				return task11.invokeSuspend(unit11);
 			}
 			case 11: {
 				BaseActivity activity = (BaseActivity) obj;
 				Continuation continuation12 = (Continuation) obj2;
-				SuspendLauncherTask task12 = (SuspendLauncherTask) create(continuation12, activity);
+				SuspendLauncherTask task12 = (SuspendLauncherTask) create(activity, continuation12);
 				Unit unit12 = Unit.INSTANCE;
 				task12.invokeSuspend(unit12);
 				return unit12;
@@ -1050,7 +1053,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 12: {
 				BaseActivity activity2 = (BaseActivity) obj;
 				Continuation continuation13 = (Continuation) obj2;
-				SuspendLauncherTask task13 = (SuspendLauncherTask) create(continuation13, activity2);
+				SuspendLauncherTask task13 = (SuspendLauncherTask) create(activity2, continuation13);
 				Unit unit13 = Unit.INSTANCE;
 				task13.invokeSuspend(unit13);
 				return unit13;
@@ -1058,56 +1061,56 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 13: {
 				CoroutineScope3 scope12 = (CoroutineScope3) obj;
 				Continuation continuation14 = (Continuation) obj2;
-				SuspendLauncherTask task14 = (SuspendLauncherTask) create(continuation14, scope12);
+				SuspendLauncherTask task14 = (SuspendLauncherTask) create(scope12, continuation14);
 				Unit unit14 = Unit.INSTANCE;
 				return task14.invokeSuspend(unit14);
 			}
 			case 14: {
 				CoroutineScope3 scope13 = (CoroutineScope3) obj;
 				Continuation continuation15 = (Continuation) obj2;
-				SuspendLauncherTask task15 = (SuspendLauncherTask) create(continuation15, scope13);
+				SuspendLauncherTask task15 = (SuspendLauncherTask) create(scope13, continuation15);
 				Unit unit15 = Unit.INSTANCE;
 				return task15.invokeSuspend(unit15);
 			}
 			case 15: {
 				CoroutineScope3 scope14 = (CoroutineScope3) obj;
 				Continuation continuation16 = (Continuation) obj2;
-				SuspendLauncherTask task16 = (SuspendLauncherTask) create(continuation16, scope14);
+				SuspendLauncherTask task16 = (SuspendLauncherTask) create(scope14, continuation16);
 				Unit unit16 = Unit.INSTANCE;
 				return task16.invokeSuspend(unit16);
 			}
 			case 16: {
 				CoroutineScope3 scope15 = (CoroutineScope3) obj;
 				Continuation continuation17 = (Continuation) obj2;
-				SuspendLauncherTask task17 = (SuspendLauncherTask) create(continuation17, scope15);
+				SuspendLauncherTask task17 = (SuspendLauncherTask) create(scope15, continuation17);
 				Unit unit17 = Unit.INSTANCE;
 				return task17.invokeSuspend(unit17);
 			}
 			case 17: {
 				CoroutineScope3 scope16 = (CoroutineScope3) obj;
 				Continuation continuation18 = (Continuation) obj2;
-				SuspendLauncherTask task18 = (SuspendLauncherTask) create(continuation18, scope16);
+				SuspendLauncherTask task18 = (SuspendLauncherTask) create(scope16, continuation18);
 				Unit unit18 = Unit.INSTANCE;
 				return task18.invokeSuspend(unit18);
 			}
 			case 18: {
 				StoreResult storeResult = (StoreResult) obj;
 				Continuation continuation19 = (Continuation) obj2;
-				SuspendLauncherTask task19 = (SuspendLauncherTask) create(continuation19, storeResult);
+				SuspendLauncherTask task19 = (SuspendLauncherTask) create(storeResult, continuation19);
 				Unit unit19 = Unit.INSTANCE;
 				return task19.invokeSuspend(unit19);
 			}
 			case 19: {
 				CoroutineScope3 scope17 = (CoroutineScope3) obj;
 				Continuation continuation20 = (Continuation) obj2;
-				SuspendLauncherTask task20 = (SuspendLauncherTask) create(continuation20, scope17);
+				SuspendLauncherTask task20 = (SuspendLauncherTask) create(scope17, continuation20);
 				Unit unit20 = Unit.INSTANCE;
 				return task20.invokeSuspend(unit20);
 			}
 			case 20: {
 				OutputStream stream = (OutputStream) obj;
 				Continuation continuation21 = (Continuation) obj2;
-				SuspendLauncherTask task21 = (SuspendLauncherTask) create(continuation21, stream);
+				SuspendLauncherTask task21 = (SuspendLauncherTask) create(stream, continuation21);
 				Unit unit21 = Unit.INSTANCE;
 				task21.invokeSuspend(unit21);
 				return unit21;
@@ -1115,21 +1118,21 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 21: {
 				CoroutineScope3 scope18 = (CoroutineScope3) obj;
 				Continuation continuation22 = (Continuation) obj2;
-				SuspendLauncherTask task22 = (SuspendLauncherTask) create(continuation22, scope18);
+				SuspendLauncherTask task22 = (SuspendLauncherTask) create(scope18, continuation22);
 				Unit unit22 = Unit.INSTANCE;
 				return task22.invokeSuspend(unit22);
 			}
 			case 22: {
 				CoroutineScope3 scope19 = (CoroutineScope3) obj;
 				Continuation continuation23 = (Continuation) obj2;
-				SuspendLauncherTask task23 = (SuspendLauncherTask) create(continuation23, scope19);
+				SuspendLauncherTask task23 = (SuspendLauncherTask) create(scope19, continuation23);
 				Unit unit23 = Unit.INSTANCE;
 				return task23.invokeSuspend(unit23);
 			}
 			case 23: {
 				CoroutineScope3 scope20 = (CoroutineScope3) obj;
 				Continuation continuation24 = (Continuation) obj2;
-				SuspendLauncherTask task24 = (SuspendLauncherTask) create(continuation24, scope20);
+				SuspendLauncherTask task24 = (SuspendLauncherTask) create(scope20, continuation24);
 				Unit unit24 = Unit.INSTANCE;
 				task24.invokeSuspend(unit24);
 				return unit24;
@@ -1137,7 +1140,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 24: {
 				CoroutineScope3 scope21 = (CoroutineScope3) obj;
 				Continuation continuation25 = (Continuation) obj2;
-				SuspendLauncherTask task25 = (SuspendLauncherTask) create(continuation25, scope21);
+				SuspendLauncherTask task25 = (SuspendLauncherTask) create(scope21, continuation25);
 				Unit unit25 = Unit.INSTANCE;
 				task25.invokeSuspend(unit25);
 				return unit25;
@@ -1145,7 +1148,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 25: {
 				CoroutineScope3 scopeObj = (CoroutineScope3) obj;
 				Continuation continuation26 = (Continuation) obj2;
-				SuspendLauncherTask task26 = (SuspendLauncherTask) create(continuation26, scopeObj);
+				SuspendLauncherTask task26 = (SuspendLauncherTask) create(scopeObj, continuation26);
 				Unit unit26 = Unit.INSTANCE;
 				task26.invokeSuspend(unit26);
 				return unit26;
@@ -1153,7 +1156,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 26: {
 				OutputStream stream2 = (OutputStream) obj;
 				Continuation continuation27 = (Continuation) obj2;
-				SuspendLauncherTask task27 = (SuspendLauncherTask) create(continuation27, stream2);
+				SuspendLauncherTask task27 = (SuspendLauncherTask) create(stream2, continuation27);
 				Unit unit27 = Unit.INSTANCE;
 				task27.invokeSuspend(unit27);
 				return unit27;
@@ -1161,21 +1164,21 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 			case 27: {
 				CoroutineScope3 firstArg = (CoroutineScope3) obj;
 				Continuation nextContinuation = (Continuation) obj2;
-				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(nextContinuation, firstArg);
+				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(firstArg, nextContinuation);
 				Unit unit = Unit.INSTANCE;
 				return launcherTask.invokeSuspend(unit);
 			}
 			case 28: {
 				CoroutineScope3 firstArg = (CoroutineScope3) obj;
 				Continuation nextContinuation = (Continuation) obj2;
-				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(nextContinuation, firstArg);
+				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(firstArg, nextContinuation);
 				Unit unit = Unit.INSTANCE;
 				return launcherTask.invokeSuspend(unit);
 			}
 			default: {
 				CoroutineScope3 firstArg = (CoroutineScope3) obj;
 				Continuation nextContinuation = (Continuation) obj2;
-				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(nextContinuation, firstArg);
+				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(firstArg, nextContinuation);
 				Unit unit = Unit.INSTANCE;
 				return launcherTask.invokeSuspend(unit);
 			}
@@ -1187,7 +1190,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 	 * passed to invoke. All other labels copy this task's receiver.
 	 */
 	@Override
-	public final Continuation create(Continuation completion, Object value) {
+	public final Continuation create(Object value, Continuation completion) {
 		SuspendLauncherTask task;
 		switch (this.label) {
 			case 0:

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResultDelegate implements ResultCallback2, DataFlow, SuspendCallback2 {
     public final TransitionHost delegate;
 

@@ -13,7 +13,7 @@ public final class SuspendState extends Continuation2 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the value delivered on resume so the owner can read it from this state.
         this.result = obj;
         // Sets the top bit of label so that re-entering fetchPurchaseState is seen as a resume,

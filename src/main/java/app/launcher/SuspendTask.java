@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.app.AlarmManager;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -45,6 +47,9 @@ import java.util.regex.Matcher;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 // Several suspend blocks merged into one class; classId selects which block runs.
 public final class SuspendTask extends SuspendLambda implements SuspendFunction {
@@ -257,8 +262,8 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 5:
                     {
                         ResultUtils.throwOnFailure(result);
-                        AppEntity[] entities = ((Database) ((Injector) AppComponent.get().registry.rootScope)
-                                .get(Reflection.kotlinClass(Database.class), null, null)).getAppDao().getAll();
+                        AppEntity[] entities = ((Database) ((Scope) AppComponent.get().registry.rootScope)
+                                .get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getAppDao().getAll();
                         // Each stored app becomes a (package, user serial) key. Duplicates
                         // collapse in the returned set.
                         ArrayList keys = new ArrayList<>(entities.length);
@@ -663,8 +668,8 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         ResultUtils.throwOnFailure(result);
                         UsageReport report = (UsageReport) owner;
-                        ArrayList apps = ((AppRepositoryImpl) (AppRepository) ((Injector) AppComponent.get().registry.rootScope)
-                                .get(Reflection.kotlinClass(AppRepository.class), null, null)).getApps();
+                        ArrayList apps = ((AppRepositoryImpl) (AppRepository) ((Scope) AppComponent.get().registry.rootScope)
+                                .get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null)).getApps();
                         ArrayList visibleApps = new ArrayList<>();
                         int size = apps.size();
                         int index = 0;
@@ -962,55 +967,55 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 0:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 1:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 2:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 3:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 4:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 5:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 6:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 7:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 8:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    SuspendTask task = (SuspendTask) create((Continuation) completion, coroutineScope);
+                    SuspendTask task = (SuspendTask) create(coroutineScope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -1018,25 +1023,25 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 9:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 10:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 11:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 12:
                 {
                     EventScope eventScope = (EventScope) scope;
-                    SuspendTask task = (SuspendTask) create((Continuation) completion, eventScope);
+                    SuspendTask task = (SuspendTask) create(eventScope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -1044,55 +1049,55 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 13:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 14:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 15:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 16:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 17:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 18:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 19:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 20:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 21:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    SuspendTask task = (SuspendTask) create((Continuation) completion, coroutineScope);
+                    SuspendTask task = (SuspendTask) create(coroutineScope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -1100,19 +1105,19 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 22:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 23:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 24:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    SuspendTask task = (SuspendTask) create((Continuation) completion, coroutineScope);
+                    SuspendTask task = (SuspendTask) create(coroutineScope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);
                     return unit;
@@ -1120,31 +1125,31 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 25:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 26:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 27:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             case 28:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
                     CoroutineScope coroutineScope = (CoroutineScope) scope;
-                    return ((SuspendTask) create((Continuation) completion, coroutineScope))
+                    return ((SuspendTask) create(coroutineScope, (Continuation) completion))
                             .invokeSuspend(Unit.INSTANCE);
                 }
         }
@@ -1155,7 +1160,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
      * argument is ignored.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (classId) {
             case 0:
                 return new SuspendTask((NextAlarmWatcher) owner, continuation, 0);

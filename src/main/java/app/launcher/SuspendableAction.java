@@ -1,6 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Runs one of two bodies picked by stateLabel. 0 shows a card for a bottom sheet, 1 updates a

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation5 extends Continuation2 {
     public Object result;
     public StateOwner savedOwner;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.content.ComponentName;
@@ -31,6 +32,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
 
 /**
  * Holds one captured object and returns a value chosen by id in get(); the id decides how field is
@@ -105,7 +107,7 @@ public final class SwitchProvider implements Provider {
             case 10:
                 return ((List)this.field).iterator();
             case 11:
-                return Collections.singletonList((BracketingPoints)this.field);
+                return Collections.singletonList((Pair)this.field);
             case 12:
                 return ((TaskQueue)this.field).open(":memory:");
             case 13:

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.datatransport.Priority;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
@@ -16,6 +18,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import kotlin.Unit;
 
 /**
  * Runs one of several actions chosen by kind. The target and payload are cast to the types that
@@ -192,7 +195,7 @@ public final class SwitchRunnable implements Runnable {
                 // blocked.
                 try {
                     EventKey forPriority = ((EventKey) target.icon.target).forPriority(Priority.HIGHEST);
-                    EventBus.getInstance().queue.enqueue(forPriority, 1);
+                    com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader().logAndUpdateState(forPriority, 1);
                 } catch (Exception ignored) {
                 }
                 countDownLatch.countDown();

@@ -11,6 +11,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.TimeZone;
+import kotlin.Unit;
 
 /**
  * One Transform per variant: the variant picked at construction selects which branch apply runs,

@@ -78,7 +78,7 @@ public final class SwitchableHelper implements PlayerComponent, Transformer, Rec
             while (cursor.moveToNext()) {
                 BadgeAnimator abstractbuilder = EventKey.builder();
                 abstractbuilder.setBackendName(cursor.getString(1));
-                abstractbuilder.priority = Priority.fromValue(cursor.getInt(2));
+                abstractbuilder.priority = PriorityMapping.fromValue(cursor.getInt(2));
                 String extras = cursor.getString(3);
                 // A null extras column stays null instead of going to the decoder; anything else
                 // is read as default-flag Base64.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class TermsManager
     implements ConfigUpdateListener {
     public TermsVersion currentVersion;
-    public final RemoteConfig remoteConfig;
+    public final RemoteSettings remoteConfig;
     public TermsVersion onboardingVersion;
     public TermsVersion minAccessVersion;
     public TermsVersion migrationVersion;
@@ -17,7 +17,7 @@ public final class TermsManager
 
     public final ItemList listeners = new ItemList();
 
-    public TermsManager(SharedPreferences sharedPreferences, RemoteConfig remoteConfig, Analytics2 analytics) {
+    public TermsManager(SharedPreferences sharedPreferences, RemoteSettings remoteConfig, Analytics2 analytics) {
         this.remoteConfig = remoteConfig;
         this.context = analytics;
         // The accepted version is stored as an Integer and is null until terms have been accepted
@@ -66,7 +66,7 @@ public final class TermsManager
      * three may differ.
      */
     public final void loadVersions() {
-        RemoteConfig configService = remoteConfig;
+        RemoteSettings configService = remoteConfig;
 
         Integer onboardingVal = configService.getInt("terms_of_service_version_for_onboarding");
         TermsVersion parsedOnboarding = TermsVersionCompanion.fromVersion(onboardingVal);

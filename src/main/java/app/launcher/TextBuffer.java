@@ -15,7 +15,7 @@ public final class TextBuffer extends BuilderSupport {
 	public int length;
 
 	@Override
-	public final int getLength() {
+	public final int getSize() {
 		return length;
 	}
 
@@ -34,7 +34,7 @@ public final class TextBuffer extends BuilderSupport {
 	}
 
 	@Override
-	public final Object copyChars() {
+	public final Object build() {
 		return Arrays.copyOf(chars, length);
 	}
 }

@@ -17,7 +17,7 @@ public final class ThemeColorHandler implements SuspendFunction3 {
     }
 
     @Override
-    public final Object apply(Object sheetObject, Object layoutObject, Object inputObject) {
+    public final Object invoke(Object sheetObject, Object layoutObject, Object inputObject) {
         int i = this.kind;
         // kind 0 opens the entered URI, any other kind stores the entered theme colour
         if (i == 0) {

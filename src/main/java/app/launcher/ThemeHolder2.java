@@ -272,7 +272,7 @@ public final class ThemeHolder2 {
             target.add(createAction(HintType.REMOVE_UNINSTALLED));
             return;
         }
-        boolean onboarding = this.viewModel.onboarding instanceof OnboardingState;
+        boolean onboarding = this.viewModel.onboarding instanceof HomeScreenFragment;
         AppCollectionState collections = (AppCollectionState) this.launcherConfig;
         // Favorite and hidden-list membership are read once from the shared collections and used
         // by several branches below.

@@ -28,7 +28,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         if (!layoutManager.canScrollHorizontally())
             return null;
 
-        OrientationHelper helper = getOrientationHelper(layoutManager);
+        LayoutOrientationHelper helper = getOrientationHelper(layoutManager);
         int childCount = layoutManager.getChildCount();
 
         if (childCount == 0) {
@@ -70,7 +70,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             FontFacade companion = Companion;
-            OrientationHelper helper = getOrientationHelper(layoutManager);
+            LayoutOrientationHelper helper = getOrientationHelper(layoutManager);
             companion.getClass();
             // Positive when the target's center lies right of the viewport center, so scrolling by
             // this amount centers it; the vertical component stays 0.
@@ -86,8 +86,8 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     // Reuses the cached helper as long as it still belongs to the given layout manager
-    public final OrientationHelper getOrientationHelper(ChildGeometry layoutManager) {
-        OrientationHelper helper = cachedHelper;
+    public final LayoutOrientationHelper getOrientationHelper(ChildGeometry layoutManager) {
+        LayoutOrientationHelper helper = cachedHelper;
         // A helper built for another layout manager measures the wrong children, so it is rebuilt
         // whenever the manager changes.
         if (helper == null || ((ChildGeometry)((LayoutOrientationHelper)helper).geometry) != layoutManager) {
@@ -95,7 +95,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         }
 
         LayoutOrientationHelper cached = cachedHelper;
-        return cached == null ? null : (OrientationHelper)cached;
+        return cached == null ? null : (LayoutOrientationHelper)cached;
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
         if (!(layoutManager instanceof ScrollVectorProvider))
             return -1;
 
-        OrientationHelper helper = getOrientationHelper(layoutManager);
+        LayoutOrientationHelper helper = getOrientationHelper(layoutManager);
 
         ScrollVectorProvider vectorProvider = (ScrollVectorProvider)layoutManager;
         int lastPosition = itemCount - 1;

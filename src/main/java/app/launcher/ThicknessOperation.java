@@ -160,7 +160,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 7: {
                 final VotingResultsTip votingResultsTip = (VotingResultsTip) this.payload;
-                final ListTip listTip = (ListTip) obj;
+                final TipResult listTip = (TipResult) obj;
                 // Returning true marks the tip as handled once its dismissal is stored in
                 // preferences.
                 PreferenceEditor.putBoolean(votingResultsTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true);
@@ -168,7 +168,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 8: {
                 final VotingTip votingTip = (VotingTip) this.payload;
-                final ListTip listTip = (ListTip) obj;
+                final TipResult listTip = (TipResult) obj;
                 // The dismissal is saved so the voting tip is not shown again.
                 PreferenceEditor.putBoolean(votingTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true);
                 return true;
@@ -198,7 +198,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 11: {
                 final DismissibleTip tip = (DismissibleTip) this.payload;
-                final ListTip listTip = (ListTip) obj;
+                final TipResult listTip = (TipResult) obj;
                 // Dismissal is delegated to the tip's own handler; the result is always true.
                 tip.dismissHandler.onDismissed(tip);
                 return true;
@@ -237,7 +237,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 16: {
                 final SurveyTip surveyTip = (SurveyTip) this.payload;
-                final ListTip listTip = (ListTip) obj;
+                final TipResult listTip = (TipResult) obj;
                 // Stores that the survey was acknowledged; true reports the tip as handled.
                 PreferenceEditor.putBoolean(surveyTip.preferences, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
                 return true;
@@ -309,7 +309,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 22: {
                 final File backupFile = (File) this.payload;
-                final SheetBuilder sheet = (SheetBuilder) obj;
+                final ActionDialog sheet = (ActionDialog) obj;
                 sheet.centeredTitle = true;
                 final Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.share_backup), null);
@@ -404,7 +404,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 23: {
                 final Vibrator vibrator = (Vibrator) this.payload;
-                final SheetBuilder colorPickerDialog = (SheetBuilder) obj;
+                final ActionDialog colorPickerDialog = (ActionDialog) obj;
                 VibrationSheet.populate(vibrator, colorPickerDialog);
                 return UnitValue.INSTANCE;
             }
@@ -418,7 +418,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 25: {
                 final MostUsedTutorial tutorial = (MostUsedTutorial) this.payload;
-                final ListTip listTip = (ListTip) obj;
+                final TipResult listTip = (TipResult) obj;
                 // Hides the tutorial now and stores false so it stays hidden on later starts.
                 tutorial.visible = false;
                 PreferenceEditor.putBoolean(tutorial.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
@@ -426,7 +426,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 26: {
                 final AnyconsInfo infoProvider = (AnyconsInfo) this.payload;
-                final SheetBuilder sheet = (SheetBuilder) obj;
+                final ActionDialog sheet = (ActionDialog) obj;
                 sheet.expanded = true;
                 sheet.centeredTitle = true;
                 final Context context = sheet.context;
@@ -451,7 +451,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 27: {
                 final Collection icons = (Collection) this.payload;
-                final SheetBuilder sheet = (SheetBuilder) obj;
+                final ActionDialog sheet = (ActionDialog) obj;
                 final Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.reset_individual_icons_title), null);
                 // The icon labels are joined into the message text that tells the user which icons
@@ -474,7 +474,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 28: {
                 final IconShapeSettings shapeSettings = (IconShapeSettings) this.payload;
-                final SheetBuilder sheet = (SheetBuilder) obj;
+                final ActionDialog sheet = (ActionDialog) obj;
                 final Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.icon_shape), null);
                 final IconPackSource iconPackSource = shapeSettings.iconPackSource;

@@ -22,7 +22,7 @@ public final class ThreadLocalKey implements ContextKey {
         ThreadLocalKey threadLocalKey = (ThreadLocalKey) other;
         // Equality and hashCode both depend only on threadLocal, which keeps them consistent for
         // map lookups.
-        return ObjectUtils.areEqual(this.threadLocal, threadLocalKey.threadLocal);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.threadLocal, threadLocalKey.threadLocal);
     }
 
     @Override

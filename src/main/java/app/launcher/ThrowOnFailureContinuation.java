@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation step that rethrows a failed result and otherwise passes it through unchanged.
  */

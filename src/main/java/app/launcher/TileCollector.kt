@@ -16,7 +16,7 @@ internal class TileCollector(
     val validator: UsageBreakerListener,
     val reporter: BadgeProvider,
     val sink: WidgetPanelPresenter,
-    val updater: ScreenNavigator,
+    val updater: ResultHolder3,
     val output: TileOutput,
 ) {
     suspend fun collectItems(v: UnlockState) {

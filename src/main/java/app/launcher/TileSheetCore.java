@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.SortedList;
+
 import java.util.List;
 
 /**
@@ -15,7 +17,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
     /**
      * Items shown by this adapter.
      */
-    public final SizedList items;
+    public final SortedList items;
 
     public TileSheetCore(Class<?> cls) {
         this(cls, DefaultEventColumns.owner);
@@ -23,7 +25,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
 
     public TileSheetCore(Class<?> cls, List<? extends AdapterItem> list) {
 
-        items = new SizedList(cls, new Compat(this, 1));
+        items = new SortedList(cls, new Compat(this, 1));
         if (!list.isEmpty()) {
             items.addAll(list);
         }
@@ -31,7 +33,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
 
     @Override
     public final int getItemCount() {
-        return items.size;
+        return items.size();
     }
 
     @Override
@@ -42,7 +44,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
     /**
      * Override this method, if you need custom logic to generate items' view type.
      *
-     * @param item the item, provided by {@link SizedList}
+     * @param item the item, provided by {@link SortedList}
      * @return the view type of the item, which is also the layout resource inflated for it in {@link #onCreateViewHolder}.
      */
     public int getSpanSize(AdapterItem item) {

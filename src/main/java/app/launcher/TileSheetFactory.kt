@@ -28,7 +28,7 @@ internal class TileSheetFactory(
 
     private val appContext: Context = appContext
 
-    private val coroutineScope: LauncherScope = coroutineScope
+    private val coroutineScope: kotlinx.coroutines.CoroutineScope = coroutineScope
 
     /**
      * The themed context follows the wallpaper's dark-text setting, so tinting and drawables below
@@ -89,8 +89,8 @@ internal class TileSheetFactory(
     }
 
     suspend fun loadAndBindTiles(
-        screenNavigator: ScreenNavigator,
-        baseAppInfo: BaseAppInfo,
+        screenNavigator: ResultHolder3,
+        baseAppInfo: AppEntry,
         assistOutput: Drawable?,
         currentTiles: Collection<Tile>,
         switchCont: SwitchContinuation

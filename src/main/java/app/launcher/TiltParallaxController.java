@@ -59,7 +59,7 @@ public final class TiltParallaxController implements SensorEventListener, Animat
         this.isResetting = true;
         this.velocityTracker = VelocityTracker.obtain();
         BillingActionRunner uurRuntimePermissionHandler = new BillingActionRunner(26);
-        this.subscription = ((HapticFeedbackManager)hapticFeedbackManager).createHapticEffect(1, uurRuntimePermissionHandler);
+        this.subscription = ((Registry)hapticFeedbackManager).createHapticEffect(1, uurRuntimePermissionHandler);
         // This animation runs from 2π down to 0 every 7 seconds and repeats forever (-1) in
         // restart mode (1). setInterpolator(null) makes its timing linear.
         ValueAnimator ofFloat = ValueAnimator.ofFloat(new float[]{6.2831855f, 0.0f});

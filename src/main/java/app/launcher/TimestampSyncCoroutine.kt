@@ -9,7 +9,7 @@ class TimestampSyncCoroutine(
     private val items: Collection<ActivityRow>,
     private val batchSize: Int,
 ) {
-    suspend fun invoke(input: TaskScope) {
+    suspend fun invoke(input: CoroutineScope) {
         val dispatcher = store.dispatcher
         @Suppress("UNCHECKED_CAST")
         val delay = DatabaseCalls.queryOn(dispatcher, true, false, QueryLambda(23)) as Iterable<AppUseIdEntity>

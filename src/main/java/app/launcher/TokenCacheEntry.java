@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CacheEntry {
+public final class TokenCacheEntry {
 
     public static final int VERSION = 0;
     /**
@@ -19,13 +19,13 @@ public final class CacheEntry {
     public final String appVersion;
     public final long timestamp;
 
-    public CacheEntry(long timestamp, String token, String appVersion) {
+    public TokenCacheEntry(long timestamp, String token, String appVersion) {
         this.token = token;
         this.appVersion = appVersion;
         this.timestamp = timestamp;
     }
 
-    public static CacheEntry parse(String rawJsonCacheEntry) {
+    public static TokenCacheEntry parse(String rawJsonCacheEntry) {
         // Null or empty input yields null, not an entry.
         if (TextUtils.isEmpty(rawJsonCacheEntry)) {
             return null;
@@ -33,7 +33,7 @@ public final class CacheEntry {
         // A non-JSON entry holds only the token.
         if (!rawJsonCacheEntry.startsWith("{")) {
             // Timestamp 0 and a null appVersion mark an entry without metadata.
-            return new CacheEntry(/* timestamp= */ 0L, rawJsonCacheEntry, /* appVersion= */null);
+            return new TokenCacheEntry(/* timestamp= */ 0L, rawJsonCacheEntry, /* appVersion= */null);
         } else {
             try {
                 JSONObject root = new JSONObject(rawJsonCacheEntry);
@@ -42,7 +42,7 @@ public final class CacheEntry {
                 final String token = root.getString("token");
                 final String appVersion = root.getString("appVersion");
                 final long timestamp = root.getLong("timestamp");
-                return new CacheEntry(timestamp, token, appVersion);
+                return new TokenCacheEntry(timestamp, token, appVersion);
             } catch (JSONException exception) {
                 exception.toString();
                 return null;

@@ -1,13 +1,13 @@
 package app.launcher;
 
 public final class TopAppInfo {
-    public final BaseAppInfo itemInfo;
+    public final AppEntry itemInfo;
     public final int index;
     public final int appLaunchCount;
     public final int notificationOpenCount;
     public final long estimatedUsageDuration;
 
-    public TopAppInfo(BaseAppInfo itemInfo, int index, int appLaunchCount, int notificationOpenCount, long estimatedUsageDuration) {
+    public TopAppInfo(AppEntry itemInfo, int index, int appLaunchCount, int notificationOpenCount, long estimatedUsageDuration) {
         this.itemInfo = itemInfo;
         this.index = index;
         this.appLaunchCount = appLaunchCount;

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
  */
 public final class TouchConfig {
     public final GestureState gestures;
-    public final ScreenNavigator viewHost;
+    public final ResultHolder3 viewHost;
     public final HomeButtonHandler callbacks;
     public final TouchAnalytics settings;
     public final float doubleTapSlop;
@@ -18,7 +18,7 @@ public final class TouchConfig {
     public float moveDistance;
 
     public TouchConfig(Context context, HomeButtonHandler homeButtonDelegate,
-            ScreenNavigator viewHost, GestureState gestures, TouchAnalytics settings) {
+            ResultHolder3 viewHost, GestureState gestures, TouchAnalytics settings) {
         this.callbacks = homeButtonDelegate;
         this.viewHost = viewHost;
         this.gestures = gestures;

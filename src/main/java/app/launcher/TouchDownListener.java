@@ -16,7 +16,7 @@ public final class TouchDownListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // 0 is ACTION_DOWN, so haptic feedback fires when the finger lands, not on release.
         if (event.getAction() == 0) {
-            ((HapticFeedbackManager) this.delegate).performViewHaptic(this.view, false);
+            ((Registry) this.delegate).performViewHaptic(this.view, false);
         }
         // Returning false leaves the touch unconsumed, so click and other handlers still get it.
         return false;

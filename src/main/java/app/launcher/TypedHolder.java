@@ -1,5 +1,10 @@
 package app.launcher;
 
+import com.google.android.gms.common.ConnectionResult;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.coroutines.Continuation;
 import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -147,7 +152,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
     }
 
     public StoreResult getDecorHolder() {
-        return (StoreResult) ((BooleanSink) target).getValue();
+        return (StoreResult) ((MutableStateFlow) target).getValue();
     }
 
     @Override
@@ -213,7 +218,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
                 ((SerialJobQueue) queue).enqueue(task);
                 return false;
             default:
-                ((ScreenNavigator) ((NavigationHost) target).navigator).show();
+                ((ResultHolder3) ((NavigationHost) target).navigator).show();
                 return  false;
         }
     }
@@ -233,7 +238,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
      * compareAndSet succeeds, so concurrent callers never lose an update.
      */
     public void moveToFront(StoreResult frn) {
-        BooleanSink svres = (BooleanSink) target;
+        MutableStateFlow svres = (MutableStateFlow) target;
         Object newResult = null;
         while (true) {
             Object expected = svres.getValue();
@@ -432,11 +437,11 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
     }
 
     @Override
-    public void onEvent(AccountRequest incoming) {
+    public void onEvent(ConnectionResult incoming) {
         ScreenHost notesState = (ScreenHost) target;
         // Code 0 shows the empty state; any other code goes to the callback, and is dropped if
         // there is none.
-        if (incoming.code == 0) {
+        if (incoming.getErrorCode() == 0) {
             notesState.show(null, notesState.emptyState());
         } else {
             Callback4 delegate = notesState.callback;

@@ -12,7 +12,7 @@ public final class ULongSerializer implements KSerializer {
     * The descriptor is named kotlin.ULong and wraps the Long descriptor, so values travel as an
     * inline signed long.
     */
-   public static final NullableSerialDescriptor descriptor = ActionMapper.createDescriptor("kotlin.ULong", LongSerializer.INSTANCE);
+   public static final NullableSerialDescriptor descriptor = ActionMapper.createDescriptor("kotlin.ULong", kotlinx.serialization.internal.LongSerializer.INSTANCE);
 
    @Override
    public final Object deserialize(Decoder decoder) {

@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.SortedList;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -35,7 +37,7 @@ public class UniversalIterator implements Iterator, Marker2 {
             case 2: return index < ((AppSet) source).entries.size();
             // Reversed traversal counts index down from count, so it ends at zero.
             case 3: return index > 0;
-            case 4: return index < ((SizedList) source).count;
+            case 4: return index < ((SortedList) source).size();
             case 5: return index < ((byte[]) source).length;
             case 6: return index < ((int[]) source).length;
             case 7: return index < ((long[]) source).length;
@@ -69,10 +71,10 @@ public class UniversalIterator implements Iterator, Marker2 {
                 // index 1 yields the last item.
                 return ((ReversedArray) source).items[((ReversedArray) source).count - index--];
             case 4:
-                if (index >= ((SizedList) source).count) {
+                if (index >= ((SortedList) source).size()) {
                     throw new NoSuchElementException();
                 }
-                return ((SizedList) source).get(index++);
+                return ((SortedList) source).get(index++);
             case 5:
                 // The position is checked before index advances, so an exhausted iterator stays
                 // put.
@@ -86,7 +88,7 @@ public class UniversalIterator implements Iterator, Marker2 {
                 int[] data_int = (int[]) source;
                 if (pos_int >= data_int.length) throw new NoSuchElementException(String.valueOf(index));
                 index++;
-                return new IntBox(data_int[pos_int]);
+                return Integer.valueOf(data_int[pos_int]);
             case 7:
                 int pos_long = index;
                 long[] data_long = (long[]) source;

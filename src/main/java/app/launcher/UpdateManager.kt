@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Context
 import android.content.IntentSender
@@ -13,7 +14,7 @@ internal class UpdateManager(
     private val settings: Settings,
     private val analytics: AnalyticsTracker,
     private val context: Context,
-    private val coroutineScope: AppScope,
+    private val coroutineScope: CoroutineScope,
     private val eventBus: EventBus,
     prefs: SharedPreferences,
     private val analyticsTracker: Analytics2

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Click action that opens the URL formatted into the link template.
@@ -51,6 +52,6 @@ public final class UrlClickAction implements FieldValidator {
             }
         }
         // Always returns the Unit instance, whichever branch ran.
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

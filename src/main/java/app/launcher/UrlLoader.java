@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.content.Context;
 
 public final class UrlLoader implements Fetcher {
-    public final LazyValue3 primaryFactory;
-    public final LazyValue3 secondaryFactory;
+    public final Lazy primaryFactory;
+    public final Lazy secondaryFactory;
     public final JobHandle state;
 
     public UrlLoader(final FactoryProvider primaryFactory, IndexedProvider delegate, final int n) {
@@ -13,8 +15,8 @@ public final class UrlLoader implements Fetcher {
             delegate = new IndexedProvider(11);
         }
         final CacheMode$settings instance = CacheMode$settings.INSTANCE;
-        this.primaryFactory = new LazyValue3(primaryFactory);
-        this.secondaryFactory = new LazyValue3(delegate);
+        this.primaryFactory = LazyKt.lazy(primaryFactory);
+        this.secondaryFactory = LazyKt.lazy(delegate);
         // The shared value is built lazily: Keys.analytics marks it as not yet created, and the
         // factory stays until first use.
         final JobHandle jobHandle = new JobHandle(21, false);
@@ -32,10 +34,10 @@ public final class UrlLoader implements Fetcher {
             return null;
         }
         final String url = request.url;
-        final LazyValue3 primaryFactory = this.primaryFactory;
+        final Lazy primaryFactory = this.primaryFactory;
         final SwitchProvider switchProvider = new SwitchProvider(27, intSuspendCaller);
-        final LazyValue3 secondaryFactory = new LazyValue3(switchProvider);
-        final LazyValue3 secondaryFactory2 = this.secondaryFactory;
+        final Lazy secondaryFactory = LazyKt.lazy(switchProvider);
+        final Lazy secondaryFactory2 = this.secondaryFactory;
         final JobHandle state = this.state;
         final Context context = fetchContext.context;
         Object value = state.value;

@@ -82,7 +82,7 @@ internal class UsageBreaker(
                 // Events are walked newest first, so the first one seen sets the check against the
                 // end of the range. With the threshold at 600000 ms, an event ending at 9000000
                 // against a range end of 10000000 leaves a gap of 1000000, so the result is null.
-                if (dateRange.environment - uEndTime > NON_INTERACTIVE_THRESHOLD) {
+                if (dateRange.end - uEndTime > NON_INTERACTIVE_THRESHOLD) {
                     return Result.success(null)
                 }
             } else {
@@ -114,7 +114,7 @@ internal class UsageBreaker(
         // result.
         if (events.isEmpty()) return Result.success(UsageEvent(Duration.ZERO, emptySet(), emptySet()))
 
-        val endTime = dateRange.environment
+        val endTime = dateRange.end
         val lastAppPackages = LinkedHashSet<String>(2)
         val packages = LinkedHashSet<String>(appInfos.size)
         var timeSpent = Duration.ZERO

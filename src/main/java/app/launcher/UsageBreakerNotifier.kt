@@ -70,7 +70,7 @@ class UsageBreakerNotifier(
         // A null joined package name skips the app lookup and falls back to the generic text and
         // no large icon.
         val packageName = event.packageName.joinOrNull()
-        val app: BaseAppInfo? = if (packageName == null) {
+        val app: AppEntry? = if (packageName == null) {
             null
         } else {
             val user = userProvider.handle

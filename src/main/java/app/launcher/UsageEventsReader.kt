@@ -18,13 +18,13 @@ internal class UsageEventsReader(
     private val userState: UserStateCheck
 ) {
 
-    suspend fun fetchIntervals(query: TimeRange): Result<List<UsageInterval>> {
+    suspend fun fetchIntervals(query: DateRange): Result<List<UsageInterval>> {
         return withContext(Dispatchers.IO) {
             queryIntervals(query)
         }
     }
 
-    private fun queryIntervals(query: TimeRange): Result<List<UsageInterval>> {
+    private fun queryIntervals(query: DateRange): Result<List<UsageInterval>> {
         // Newer platforms can filter the event types on the system side
         val events = if (BuildVersions.atLeastV) {
             usageStats.queryEvents(

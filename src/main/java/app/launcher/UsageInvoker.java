@@ -1,6 +1,8 @@
 package app.launcher;
 
-final public class UsageInvoker extends FunctionBase implements SuspendFunction {
+import kotlin.jvm.internal.Lambda;
+
+final public class UsageInvoker extends Lambda implements SuspendFunction {
    /**
     * The 2 passed to the base constructor matches the two arguments invoke takes.
     */

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.usage.stats.UnknownAppUseException;
 
 import java.util.ArrayList;
@@ -7,6 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs one usage query for the given range and package filter. type 0 builds
@@ -64,7 +66,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         companion.getClass();
                     } catch (UnknownAppUseException e) {
                         AuthResults.Companion.getClass();
-                        outcome = new AuthFailure(e);
+                        outcome = new kotlin.Result.Failure(e);
                     }
                     return new AuthResults(outcome);
                 }
@@ -83,7 +85,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         AuthResults.Companion.getClass();
                     } catch (UnknownAppUseException e) {
                         AuthResults.Companion.getClass();
-                        outcome = new AuthFailure(e);
+                        outcome = new kotlin.Result.Failure(e);
                     }
                     return new AuthResults(outcome);
                 }
@@ -96,14 +98,14 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
         Continuation continuation = (Continuation) completion;
         switch (type) {
             case 0:
-                return ((UsageQueryLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((UsageQueryLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((UsageQueryLambda) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((UsageQueryLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (type) {
             case 0:
                 return new UsageQueryLambda(usageSource, range, packageFilter, continuation, 0);

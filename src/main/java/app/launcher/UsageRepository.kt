@@ -165,7 +165,7 @@ class UsageRepository(
                 is SurveyEntryHolder -> json.encode(ListSerializer(SurveyEntry.serializer()), answer.options.map { it.response })
                 is TimestampedEvent -> answer.text
             }
-            SurveyAnswerRecord(type, questionText, id, stored, summary, answer.timestamp, settings.versionCode, 0L, 0)
+            SurveyEntry(type, questionText, id, stored, summary, answer.timestamp, settings.versionCode, 0L, 0)
         }
         try {
             // Personal mode replaces earlier answers; otherwise a new set is inserted. A database

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import kotlin.Unit;
 
 /**
  * Fills a dialog with usageText. type picks the title, and types 2 and above may apply a monospace

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public abstract class UsageTypeConstants {
-    public static final LazyValue3 firstType;
-    public static final LazyValue3 secondType;
+    public static final Lazy firstType;
+    public static final Lazy secondType;
 
     static {
         // Both values are built lazily on first access.
         ValueSupplier firstSupplier = new ValueSupplier(29);
-        firstType = new LazyValue3(firstSupplier);
+        firstType = LazyKt.lazy(firstSupplier);
         EmptyMarker secondSupplier = new EmptyMarker(0);
-        secondType = new LazyValue3(secondSupplier);
+        secondType = LazyKt.lazy(secondSupplier);
     }
 }

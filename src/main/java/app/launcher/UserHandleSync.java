@@ -6,6 +6,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class UserHandleSync extends AbstractRequestHandler {
     public final EventFormatter provider;

@@ -9,6 +9,8 @@ import j$.util.concurrent.ConcurrentHashMap;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Works on one of three argument types chosen by kind: 0 is a database migration, 1 a context
@@ -52,16 +54,16 @@ public final class UserScopedMigration implements OneArgFunction
                 // a Context lookup resolves to the same singleton.
                 if (this.environment instanceof Application) {
                     final ContextProvider provider = new ContextProvider(this.environment, 0);
-                    final Definition definition = new Definition(ClassRefs.kotlinClass(Application.class), null, provider, 1);
+                    final Definition definition = new Definition(Reflection.getOrCreateKotlinClass(Application.class), null, provider, 1);
                     final SingletonFactory singleton = Messages.createRegistered(definition, session);
-                    final TypeRef contextType = ClassRefs.kotlinClass(Context.class);
+                    final TypeRef contextType = Reflection.getOrCreateKotlinClass(Context.class);
                     definition.boundTypes = ListUtils.plus((Collection)definition.boundTypes, contextType);
                     session.handlers.put(TypeNames.nameOf(contextType) + "::" + FabAnimListener.KEY_SUFFIX, singleton);
                 }
                 else {
                     // Any other context is registered only as Context.
                     final ContextProvider provider = new ContextProvider(this.environment, 1);
-                    session.register(new SingletonFactory(new Definition(ClassRefs.kotlinClass(Context.class), null, provider, 1), 0));
+                    session.register(new SingletonFactory(new Definition(Reflection.getOrCreateKotlinClass(Context.class), null, provider, 1), 0));
                 }
                 return instance;
             }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+
 import j$.time.format.DateTimeFormatter;
 
 import kotlinx.serialization.KSerializer;
@@ -9,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class UtcOffsetSerializer implements KSerializer {
    public static final UtcOffsetSerializer INSTANCE;
-   public static final PrimitiveSerialDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    public UtcOffsetSerializer() {}
 

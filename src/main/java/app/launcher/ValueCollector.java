@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import java.util.LinkedHashMap;
 
 /**
@@ -21,7 +22,7 @@ public final class ValueCollector extends Continuation2 {
     }
 
     @Override
-    public final Object emit(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.collectedValue = value;
         // Sets the sign bit of collectFlags, then re-enters FlowCollector.emit with a null value
         // and this state, which holds collectedValue.

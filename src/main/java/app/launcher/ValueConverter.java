@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Declares conversion together with an enabled flag, a source and a weight.
  */

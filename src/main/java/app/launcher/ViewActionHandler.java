@@ -29,6 +29,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
+import org.koin.core.scope.Scope;
 
 /**
  * One two-argument callback shared by many call sites; index picks the behaviour and captured is
@@ -51,7 +52,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
         boolean launched = true;
         CoroutineJob emissionParent = null;
         int i = 0;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.captured;
         switch (index) {
             case 0:
@@ -67,7 +68,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 CoroutineLauncher.launch(tipController.scope, null, 0, new LauncherSetupCoroutine(tipController, null, 6), 3);
                 return unit;
             case 2:
-                BaseAppInfo appInfo = (BaseAppInfo) captured;
+                AppEntry appInfo = (AppEntry) captured;
                 CalendarEventsView childHolder = (CalendarEventsView) first;
                 View view3 = (View) second;
                 Context context = appInfo.context;
@@ -178,7 +179,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 textView.setText(intentLaunchItem.text);
                 return unit;
             case 14:
-                OnboardingState onboardingState = (OnboardingState) captured;
+                HomeScreenFragment onboardingState = (HomeScreenFragment) captured;
                 TipResult result8 = (TipResult) first;
                 View view11 = (View) second;
                 // The in-memory flag and the stored preference are both cleared so that the
@@ -219,7 +220,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 return unit;
             case 18:
                 BindingHolder bindings = (BindingHolder) captured;
-                Injector injector = (Injector) first;
+                Scope injector = (Scope) first;
                 InjectionContext injectionContext = (InjectionContext) second;
                 return CursorColumns.mapColumns(bindings);
             case 19:

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.view.View;
+import kotlin.Unit;
 
 // Suspend click callback: passes the captured view to the button's onClick handler.
 // All three states run the same body and only differ in the receiver type they accept.
-public final class ViewContinuation extends SuspendLambda implements SuspendFunction3 {
+public final class ViewContinuation extends SuspendLambda implements SuspendFunction3, DialogAction {
     public final PurchaseButtonData data;
     public final int state;
 
@@ -21,7 +23,7 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Object doResume(Object result) {
+    public final Object invokeSuspend(Object result) {
         // The receiver is never read here. Only the captured view reaches onClick.
         switch (state) {
             case 0:
@@ -44,7 +46,7 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
     }
 
     @Override
-    public final Object create(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         // p0 is cast only to check its type. A receiver of the wrong type for this state throws
         // ClassCastException. State 0 or 1 expects CalendarEventView, and any other state expects
         // SimpleBottomSheet.
@@ -59,7 +61,7 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
                 viewContinuation.view = view;
                 Unit unit = Unit.INSTANCE;
                 // The body runs at once, so the handler has already run when create returns Unit.
-                viewContinuation.doResume(unit);
+                viewContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
                 CalendarEventView calendarEventView2 = (CalendarEventView) p0;
@@ -68,7 +70,7 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
                 ViewContinuation viewContinuation2 = new ViewContinuation(data, continuation2, 1);
                 viewContinuation2.view = view2;
                 Unit unit2 = Unit.INSTANCE;
-                viewContinuation2.doResume(unit2);
+                viewContinuation2.invokeSuspend(unit2);
                 return unit2;
             default:
                 SimpleBottomSheet simpleBottomSheet = (SimpleBottomSheet) p0;
@@ -77,7 +79,7 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
                 ViewContinuation viewContinuation3 = new ViewContinuation(data, continuation3, 2);
                 viewContinuation3.view = view3;
                 Unit unit3 = Unit.INSTANCE;
-                viewContinuation3.doResume(unit3);
+                viewContinuation3.invokeSuspend(unit3);
                 return unit3;
         }
     }

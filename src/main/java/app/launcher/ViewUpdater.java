@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.Set;
 
 public final class ViewUpdater implements AppTracker {
-   public final HapticFeedbackManager host;
+   public final Registry host;
    public final int mode;
    public final VibrationEffect prepared;
    public final Vibrator vibrator;
@@ -15,7 +15,7 @@ public final class ViewUpdater implements AppTracker {
    /**
     * The composed effect is built once here, and only on API 30 or later with a vibrator present.
     */
-   public ViewUpdater(HapticFeedbackManager host, Vibrator vibrator, int mode, CompositionConfigurer builder) {
+   public ViewUpdater(Registry host, Vibrator vibrator, int mode, CompositionConfigurer builder) {
       this.host = host;
       this.vibrator = vibrator;
       this.mode = mode;

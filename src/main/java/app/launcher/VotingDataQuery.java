@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two suspend bodies share this class: label 0 runs database cleanup, any other label loads saves
@@ -83,19 +85,19 @@ public final class VotingDataQuery extends SuspendLambda implements SuspendFunct
                 Continuation continuation = (Continuation) arg2;
                 // Each invocation builds a fresh instance through create so the stored label and
                 // receiver are carried over.
-                return ((VotingDataQuery) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((VotingDataQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope3 coroutineScope2 = (CoroutineScope3) arg1;
                 Continuation continuation2 = (Continuation) arg2;
-                final VotingDataQuery votingDataQuery = (VotingDataQuery) create(continuation2, coroutineScope2);
+                final VotingDataQuery votingDataQuery = (VotingDataQuery) create(coroutineScope2, continuation2);
                 return votingDataQuery.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object arg) {
+    public final Continuation create(Object arg, Continuation continuation) {
         switch (label) {
             case 0:
                 DatabaseCleanup cleanup = (DatabaseCleanup) receiver;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -7,6 +9,7 @@ import dralalio.launcher.R;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * One Function1 that builds one of four dialogs chosen by kind; votedApps holds app names for

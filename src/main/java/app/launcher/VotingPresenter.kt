@@ -193,7 +193,7 @@ class VotingPresenter(
         return ScreenContent(builder.items, builder.stickyItems)
     }
 
-    override fun onVoteToggled(entry: BaseAppInfo, selected: Boolean, key: DeferredFlag): Boolean {
+    override fun onVoteToggled(entry: AppEntry, selected: Boolean, key: DeferredFlag): Boolean {
 
         // Only ViewNodeInfo entries can be stored in selectedApps, so other entries are ignored.
         if (entry !is ViewNodeInfo) {
@@ -215,7 +215,7 @@ class VotingPresenter(
         return false
     }
 
-    fun updateItemSelection(entry: BaseAppInfo, key: DeferredFlag) {
+    fun updateItemSelection(entry: AppEntry, key: DeferredFlag) {
         listItems.forEachIndexed { index, item ->
             if (item is ToggleItem) {
                 val filterValue = item.getFilter()
@@ -245,7 +245,7 @@ class VotingPresenter(
             manager.appSet.mapNotNullTo(apps) { filterVotable(it) }
 
             for (item in UniversalIterator(2, manager.appSet)) {
-                (item as BaseAppInfo).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
+                (item as AppEntry).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
             }
 
             manager.analytics.mapNotNullTo(apps) { filterVotable(it) }
@@ -254,7 +254,7 @@ class VotingPresenter(
             return apps.distinct()
         }
 
-        fun filterVotable(it: BaseAppInfo): ViewNodeInfo? {
+        fun filterVotable(it: AppEntry): ViewNodeInfo? {
             // Entries that are not ViewNodeInfo, and those whose persistable value is in
             // AppIconTable.aliasIcons, give null and are dropped.
             return (it as? ViewNodeInfo).takeIf {

@@ -31,7 +31,7 @@ public final class WallpaperAction implements ActionFunction {
     public final Object invoke(Object obj) {
         int backAlpha = this.appDatabase;
         boolean z = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WallpaperAdapter adapter = null;
         WallpaperCollectionActivity wallpaperCollectionActivity = this.searchBar;
         switch (backAlpha) {

@@ -36,7 +36,7 @@ public final class WallpaperColorBinder implements SuspendFunction {
     }
 
     @Override
-    public final Object apply(Object host, Object rootView) {
+    public final Object invoke(Object host, Object rootView) {
         CalendarEventsView eventsView = (CalendarEventsView) host;
         View inflatedView = (View) rootView;
         // auto section

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -34,14 +35,14 @@ class WallpaperLauncher : EventBus {
     suspend fun awaitActivity(): WeakReference<LauncherActivity> =
         withTimeoutOrNull(1000L) { resultHandler.currentActivity() } ?: WeakReference(null)
 
-    fun publishResult(block: suspend TaskScope.() -> Any?) {
+    fun publishResult(block: suspend CoroutineScope.() -> Any?) {
         val action = ActionDispatcher2(block)
         // The ready flag is set before the value is stored.
         pendingResult.ready.set(true)
         pendingResult.setValue(action)
     }
 
-    fun launchJob(scope: TaskScope) {
+    fun launchJob(scope: CoroutineScope) {
         scope.launch {
             activityRef.set(true)
             visibleFlag.set(true)

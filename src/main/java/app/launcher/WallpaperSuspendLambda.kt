@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Bundle
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
@@ -263,7 +264,7 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
                     .invokeSuspend(UnitValue.instance)
             }
             0, 1, 2, 3, 5, 6 -> {
-                val scope = receiver as TaskScope
+                val scope = receiver as CoroutineScope
                 return (create(completion as ContinuationHandle?, scope) as WallpaperSuspendLambda)
                     .invokeSuspend(UnitValue.instance)
             }

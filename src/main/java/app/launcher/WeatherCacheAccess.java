@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.weather.NoWeatherDataException;
 
 import java.io.BufferedReader;
@@ -10,6 +11,7 @@ import java.io.StringWriter;
 import java.nio.charset.Charset;
 
 import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
 
 /**
  * Reads or deletes the cached forecast file "weather2"; kind 0 loads it, any other kind deletes it
@@ -24,9 +26,9 @@ public final class WeatherCacheAccess extends SuspendLambda implements SuspendFu
         final Continuation continuation2 = (Continuation) continuation;
         switch (this.kind) {
             case 0:
-                return ((WeatherCacheAccess) create(continuation2, (CoroutineScope3) scope3)).invokeSuspend(Unit.INSTANCE);
+                return ((WeatherCacheAccess) create((CoroutineScope3) scope3, continuation2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((WeatherCacheAccess) create(continuation2, (CoroutineScope3) scope3)).invokeSuspend(Unit.INSTANCE);
+                return ((WeatherCacheAccess) create((CoroutineScope3) scope3, continuation2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -37,7 +39,7 @@ public final class WeatherCacheAccess extends SuspendLambda implements SuspendFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new WeatherCacheAccess(this.context, continuation, 0);

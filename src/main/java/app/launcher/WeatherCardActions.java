@@ -35,7 +35,7 @@ public final class WeatherCardActions implements PairFunction {
     @Override
     public final Object dispatch(Object arg1, Object arg2) {
         int kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         boolean enabled = this.enabled;
         switch (kind) {
@@ -44,7 +44,7 @@ public final class WeatherCardActions implements PairFunction {
                 View view = (View) arg1;
                 ActionHandler actionHandler = (ActionHandler) arg2;
                 if (enabled) {
-                    ((HapticFeedbackManager) eventsAdapter.haptics)
+                    ((Registry) eventsAdapter.haptics)
                             .performViewHaptic(view, true);
                 }
                 // Icon loading runs as a coroutine in the adapter's scope, so it ends when that
@@ -61,7 +61,7 @@ public final class WeatherCardActions implements PairFunction {
                 // navigation time; otherwise the pro screen opens instead, anchored on the
                 // progress view.
                 if (enabled) {
-                    ScreenNavigator screenNavigator = usageBreakerController.navigator;
+                    ResultHolder3 screenNavigator = usageBreakerController.navigator;
                     UsageSettings usageSettings = usageBreakerController.settings;
                     screenNavigator.navigateTo(new DistractingAppsCategory(true,
                             usageSettings.dimmed, usageSettings.hidden,

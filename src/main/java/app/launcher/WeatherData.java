@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Pair;
+import kotlin.Lazy;
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.CurrentWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
@@ -53,13 +55,13 @@ public final class WeatherData {
         hourlyPoints = points;
     }
 
-    public final BracketingPoints findBracketingPoints(long now) {
+    public final Pair findBracketingPoints(long now) {
         // No bracket once the request is more than 12 hours (43,200,000 ms) past the current
         // reading, or more than one hour past the last hourly point.
         if (now > forecast.current.timestampMillis + 43_200_000L
                 || hourlyPoints.isEmpty()
                 || now > ((HourlyWeatherDataPoint) ListUtils.last(hourlyPoints)).timestampMillis + 3_600_000L) {
-            return new BracketingPoints(null, null);
+            return new Pair(null, null);
         }
         HourlyWeatherDataPoint prev = null;
         Iterator iterator = hourlyPoints.iterator();
@@ -68,14 +70,14 @@ public final class WeatherData {
             // Points are sorted by time, so the first point later than now is the upper bracket
             // and the one before it is the lower. If now is before every point, prev stays null.
             if (next.timestampMillis > now) {
-                return new BracketingPoints(prev, next);
+                return new Pair(prev, next);
             }
             prev = next;
         }
         // Reached only when now is within the hour after the last point; only an upper bracket is
         // returned, so callers see the last point as the next one.
         HourlyWeatherDataPoint last = (HourlyWeatherDataPoint) ListUtils.last(hourlyPoints);
-        return new BracketingPoints(null, last);
+        return new Pair(null, last);
     }
 
     @Override
@@ -123,8 +125,8 @@ public final class WeatherData {
         if (segmentStart != timestamp || segmentEnd <= timestamp) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        BracketingPoints bracket = findBracketingPoints(timestamp);
-        HourlyWeatherDataPoint nextPoint = (HourlyWeatherDataPoint) bracket.environment;
+        Pair bracket = findBracketingPoints(timestamp);
+        HourlyWeatherDataPoint nextPoint = (HourlyWeatherDataPoint) bracket.getSecond();
         long computedEnd;
         if (nextPoint == null) {
             // With no following point, the period never ends on its own.
@@ -142,7 +144,7 @@ public final class WeatherData {
             }
             // Icon changes halfway between the surrounding hourly points
             if (baseIcon == null || iconRes != baseIcon) {
-                HourlyWeatherDataPoint prevPoint = (HourlyWeatherDataPoint) bracket.owner;
+                HourlyWeatherDataPoint prevPoint = (HourlyWeatherDataPoint) bracket.getFirst();
                 if (prevPoint != null) {
                     long prevTime = prevPoint.timestampMillis;
                     // Midpoint of the two surrounding hourly points; it only shortens the period
@@ -154,7 +156,7 @@ public final class WeatherData {
                 }
             }
             float nextTemp = this.useMetricSystem ? nextPoint.temperature
-                    : ((Number) ((HasValue) nextPoint.imperialTemperature).getValue()).floatValue();
+                    : ((Number) ((Lazy) nextPoint.imperialTemperature).getValue()).floatValue();
             float roundedCurrent = CoordinateConverter.roundValue(temp);
             float roundedNext = CoordinateConverter.roundValue(nextTemp);
             // Period ends when the displayed (rounded) temperature changes
@@ -192,9 +194,9 @@ public final class WeatherData {
      * unchanged; with neither, null.
      */
     public final HourlyWeatherDataPoint interpolatePoint(long t) {
-        BracketingPoints pts = findBracketingPoints(t);
-        HourlyWeatherDataPoint prev = (HourlyWeatherDataPoint) pts.owner;
-        HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) pts.environment;
+        Pair pts = findBracketingPoints(t);
+        HourlyWeatherDataPoint prev = (HourlyWeatherDataPoint) pts.getFirst();
+        HourlyWeatherDataPoint next = (HourlyWeatherDataPoint) pts.getSecond();
         if (prev == null) {
             return next;
         }
@@ -505,7 +507,7 @@ public final class WeatherData {
                             iconRes = WeatherIcons.iconResource(condition);
                         }
                         if (!metric) {
-                            temperature = ((Number) ((HasValue) hourlyPoint.imperialTemperature)
+                            temperature = ((Number) ((Lazy) hourlyPoint.imperialTemperature)
                                     .getValue()).floatValue();
                         }
                         // When minutely data disagrees with the hourly probability, the
@@ -543,7 +545,7 @@ public final class WeatherData {
             if (cond != null) {
                 int res = WeatherIcons.iconResource(cond);
                 float temp = metric ? currentPt.temperature
-                        : ((Number) ((HasValue) currentPt.imperialTemperature).getValue()).floatValue();
+                        : ((Number) ((Lazy) currentPt.imperialTemperature).getValue()).floatValue();
                 ConditionSegment segment = new ConditionSegment(res, temp, 0f, false, startTime, endTime);
                 return Collections.singletonList(segment);
             }

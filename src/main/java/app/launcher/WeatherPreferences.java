@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.location.Address;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Weather settings kept in SharedPreferences; registers itself with the locale receiver so its
@@ -52,7 +53,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
     public final void saveLocation(ColorPicker address, boolean dynamic) {
         Address a = address.address;
         String addressString = a != null ? Formatting.formatAddress(a) : null;
-        Deferred latLng = address.latLng;
+        LatLng latLng = address.latLng;
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("dralalio.launcher.key.WEATHER_LOCATION_NAME", addressString);
@@ -103,14 +104,14 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
      * Returns null unless both coordinates differ from the -1 marker, so a saved point at exactly
      * -1 reads as missing.
      */
-    public final Deferred getLocation() {
+    public final LatLng getLocation() {
         SharedPreferences preferences = this.preferences;
 
         float latitude = preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LAT", -1f);
         float longitude = preferences.getFloat("dralalio.launcher.key.WEATHER_LOCATION_LONG", -1f);
 
         if (latitude != -1f && longitude != -1f) {
-            return new Deferred(latitude, longitude);
+            return new LatLng(latitude, longitude);
         } else {
             return null;
         }

@@ -37,8 +37,8 @@ class WeatherProvider(
         return result.value
     }
 
-    private suspend fun parseUserCoordinates(): Coordinates? {
-        val result = ValueHolder6<Coordinates?>()
+    private suspend fun parseUserCoordinates(): LatLng? {
+        val result = ValueHolder6<LatLng?>()
         // The number format follows the device locale, so a decimal comma is accepted wherever the
         // locale uses it.
         val numberFormat = NumberFormat.getNumberInstance(Locale.getDefault())
@@ -209,7 +209,7 @@ class WeatherProvider(
             }
             return@run false
         }
-        var coordinates: Coordinates? = null
+        var coordinates: LatLng? = null
         // text without letters may be a "latitude longitude" pair, anything else is looked up as a place
         if (!hasLetter && " " in text) try {
             // Splitting on both space and comma and dropping empty pieces lets "48.2, 16.4" yield
@@ -226,7 +226,7 @@ class WeatherProvider(
 
                 // The limits are inclusive: 90 and -180 are accepted, while 90.5 is not.
                 if (abs(latitude) > 90 || abs(longitude) > 180) coordinates = null
-                else coordinates = Coordinates(latitude, longitude)
+                else coordinates = LatLng(latitude, longitude)
             }
         } catch (e: NumberFormatException) {
         }

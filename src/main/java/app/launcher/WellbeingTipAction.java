@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * One lambda-style class serves three actions; actionId picks which one invoke runs, and any id

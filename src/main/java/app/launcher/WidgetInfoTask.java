@@ -48,7 +48,7 @@ public final class WidgetInfoTask implements Task {
         }
     }
 
-    private final UnitResult invokeType0(Object obj) {
+    private final kotlin.Unit invokeType0(Object obj) {
         HomeLayoutHelper homeLayoutHelper = (HomeLayoutHelper) this.self;
         String str = (String) this.tag;
         DialogBuilder builder = (DialogBuilder) obj;
@@ -68,7 +68,7 @@ public final class WidgetInfoTask implements Task {
             DialogHelpers.setTitleAndOptions(builder, ownerContext2.getText(R.string.button_okay), null, false, false, null, 62);
         }
         DialogHelpers.setMessage(builder, str, 6);
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object invokeType1(Object obj) {

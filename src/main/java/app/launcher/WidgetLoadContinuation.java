@@ -18,7 +18,7 @@ public final class WidgetLoadContinuation extends Continuation2 {
     }
 
     @Override
-    public final Object resumeWith(Object value) throws WidgetCreationException {
+    public final Object invokeSuspend(Object value) throws WidgetCreationException {
         this.result = value;
         // The high bit marks a resumed call, so startWidgetConfiguration continues from the saved
         // label instead of restarting.

@@ -35,7 +35,7 @@ public final class WidgetOptionsAction implements ActionFunction {
                 // The neutral button leaves the setting unchanged, and its label says which state
                 // is kept.
                 DialogHelpers.addNeutralAction(builder, context.getText(boolean1 ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SharedPreferences sharedPreferences = preferences;
@@ -48,7 +48,7 @@ public final class WidgetOptionsAction implements ActionFunction {
                 boolean boolean1 = sharedPreferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                 DialogHelpers.setPositiveAction(builder, context.getText(boolean1 ? R.string.button_disable : R.string.button_enable), null, false, false, new WidgetToggleAction(sharedPreferences, null, 1), 30);
                 DialogHelpers.addNeutralAction(builder, context.getText(boolean1 ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SharedPreferences sharedPreferences = preferences;
@@ -60,7 +60,7 @@ public final class WidgetOptionsAction implements ActionFunction {
                 boolean boolean1 = sharedPreferences.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false);
                 DialogHelpers.setPositiveAction(builder, context.getText(boolean1 ? R.string.button_disable : R.string.button_enable), null, false, false, new WidgetToggleAction(sharedPreferences, null, 0), 30);
                 DialogHelpers.addNeutralAction(builder, context.getText(boolean1 ? R.string.button_keep_enabled : R.string.button_keep_disabled), null, 6);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ internal class WidgetPanelPresenter(
 
     suspend fun loadWidgetList(
         target: AppEntry,
-        screen: ScreenNavigator,
+        screen: ResultHolder3,
         feedback: HapticFeedback,
     ) {
         // Throws if no source resolves for the target, before any background work starts.

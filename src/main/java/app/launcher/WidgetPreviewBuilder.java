@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 import android.appwidget.AppWidgetProviderInfo;
 
 import dralalio.launcher.R;
@@ -9,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One coroutine body holding two jobs picked by classId: 0 turns the current suggestion groups
@@ -94,7 +97,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 while (i < size) {
                     Object obj2 = arrayList.get(i);
                     i++;
-                    BaseAppInfo widgetItem2 = (WidgetItem) obj2;
+                    AppEntry widgetItem2 = (WidgetItem) obj2;
                     // Private-space widgets are dropped here, so they never reach any group.
                     if (!widgetItem2.isPrivateSpace) {
                         PackageUser owner = widgetItem2.userInfo;
@@ -235,23 +238,23 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 intrinsics.put("com.huawei.health", Double.valueOf(0.027972027972027972d));
                 AppSet appSet = widgetPreviewItem.scope;
                 // The packed value holds the key in its low 24 bits and the rest in its high 8 bits
-                BaseAppInfo baseAppInfo = (appSet.mode == 3 ? ((LauncherModel) widgetPreviewItem.analytics).getItemByKey(new IntPair(0xffffff & appSet.packed, appSet.packed >>> 24), true) : null);
+                AppEntry baseAppInfo = (appSet.mode == 3 ? ((LauncherModel) widgetPreviewItem.analytics).getItemByKey(new IntPair(0xffffff & appSet.packed, appSet.packed >>> 24), true) : null);
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it5 = keys.iterator();
                 while (it5.hasNext()) {
-                    BracketingPoints bracketingPoints = null;
+                    Pair bracketingPoints = null;
                     PackageUser packageUser = (PackageUser) it5.next();
                     // The scope app is matched by user, so its owner is boosted even if its
                     // package has no weight.
                     if (baseAppInfo == null || !StringUtils.areEqual(packageUser, baseAppInfo.userInfo)) {
                         Double d2 = (Double) intrinsics.get(packageUser.packageName);
                         if (d2 != null) {
-                            bracketingPoints = new BracketingPoints(packageUser, d2.doubleValue());
+                            bracketingPoints = new Pair(packageUser, d2.doubleValue());
                         }
                     } else {
                         // The app of the current scope ranks above all others
                         double d = Double.MAX_VALUE;
-                        bracketingPoints = new BracketingPoints(packageUser, d);
+                        bracketingPoints = new Pair(packageUser, d);
                     }
                     if (bracketingPoints != null) {
                         arrayList4.add(bracketingPoints);
@@ -262,7 +265,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 ArrayList arrayList5 = new ArrayList(CollectionSizes.sizeOrDefault(take, 10));
                 Iterator it6 = take.iterator();
                 while (it6.hasNext()) {
-                    arrayList5.add((PackageUser) ((BracketingPoints) it6.next()).x);
+                    arrayList5.add((PackageUser) ((Pair) it6.next()).x);
                 }
                 int i5 = 0;
                 while (i5 < arrayList5.size()) {
@@ -271,7 +274,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                     PackageUser packageUser2 = (PackageUser) obj4;
                     // Owners whose app cannot be resolved are skipped, so fewer than 8 suggestions
                     // may appear.
-                    BaseAppInfo resolveApp = profileAppsController.resolveApp(packageUser2);
+                    AppEntry resolveApp = profileAppsController.resolveApp(packageUser2);
                     if (resolveApp != null) {
                         // The key came from the map's own key set, so a missing list would mean
                         // the map changed meanwhile.
@@ -289,7 +292,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 Iterator it7 = statuses.entrySet().iterator();
                 while (it7.hasNext()) {
                     Map.Entry entry2 = (Map.Entry) it7.next();
-                    BaseAppInfo resolveApp2 = profileAppsController.resolveApp((PackageUser) entry2.getKey());
+                    AppEntry resolveApp2 = profileAppsController.resolveApp((PackageUser) entry2.getKey());
                     if (resolveApp2 != null) {
                         SwitchContinuation headerClick = new SwitchContinuation(1, widgetPreviewItem, WidgetPreviewItem.class, "onClickHeaderHsi", "onClickHeaderHsi(Lbitpit/launcher/widget/WidgetPreviewHeaderHsi;)V", 0, 0, 19);
                         List entry4 = (List) entry2.getValue();
@@ -313,18 +316,18 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
         switch (i) {
             case 0:
                 // The scope is passed as the second argument to create and ignored there.
-                WidgetPreviewBuilder widgetPreviewBuilder = (WidgetPreviewBuilder) create(continuation, coroutineScope3);
+                WidgetPreviewBuilder widgetPreviewBuilder = (WidgetPreviewBuilder) create(coroutineScope3, continuation);
                 Unit unit = Unit.INSTANCE;
                 return widgetPreviewBuilder.invokeSuspend(unit);
             default:
-                WidgetPreviewBuilder widgetPreviewBuilder2 = (WidgetPreviewBuilder) create(continuation, coroutineScope3);
+                WidgetPreviewBuilder widgetPreviewBuilder2 = (WidgetPreviewBuilder) create(coroutineScope3, continuation);
                 Unit unit2 = Unit.INSTANCE;
                 return widgetPreviewBuilder2.invokeSuspend(unit2);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A classId other than 0 is normalised to 1 in the copy; both still take the non-zero
         // branch.
         switch (this.classId) {

@@ -71,7 +71,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
     }
 
     @Override
-    public boolean onItemSelected(BaseAppInfo item, boolean checked, DeferredFlag selectionStateHolder) {
+    public boolean onItemSelected(AppEntry item, boolean checked, DeferredFlag selectionStateHolder) {
         if (super.onItemSelected(item, checked, selectionStateHolder)) {
             return true;
         }
@@ -134,7 +134,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
         if (!installed.isEmpty()) {
             Iterator it = installed.iterator();
             while (it.hasNext()) {
-                BaseAppInfo baseAppInfo = (BaseAppInfo) it.next();
+                AppEntry baseAppInfo = (AppEntry) it.next();
                 // Replace an equal entry in place with the newly installed instance, keeping its
                 // position in the order.
                 int iIndexOf = this.selected.indexOf(baseAppInfo);
@@ -162,7 +162,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
                 boolean z = checked.size() == 1;
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
-                    AppSelectionFragment.addItem$default(this, baseRefreshState, (BaseAppInfo) arrayList.get(i), null, 3, this.sectionItem, !z, this.selectionMode, true, 2);
+                    AppSelectionFragment.addItem$default(this, baseRefreshState, (AppEntry) arrayList.get(i), null, 3, this.sectionItem, !z, this.selectionMode, true, 2);
                 }
                 Iterator it = checked.iterator();
                 while (it.hasNext()) {
@@ -180,8 +180,8 @@ public abstract class WidgetSection extends AppSelectionFragment {
 
     @Override
     public final boolean moveItem(int fromPosition, int toPosition, ItemBinding itemBinding, ItemBinding itemBinding2) {
-        BaseAppInfo baseAppInfo = itemBinding.item;
-        BaseAppInfo baseAppInfo2 = itemBinding2.item;
+        AppEntry baseAppInfo = itemBinding.item;
+        AppEntry baseAppInfo2 = itemBinding2.item;
         if (super.moveItem(fromPosition, toPosition, itemBinding, itemBinding2)) {
             return true;
         }

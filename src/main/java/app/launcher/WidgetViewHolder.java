@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -68,7 +69,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         final HomeLayoutConfig widgetController = this.widgetController;
         final WidgetHostManager mgr = (WidgetHostManager) widgetController;
         final SparseArray widgetInfoCache = mgr.widgetInfoCache;
-        final TaskScope coroutineScope = mgr.coroutineScope;
+        final CoroutineScope coroutineScope = mgr.coroutineScope;
         final AppWidgetManager appWidgetManager = mgr.appWidgetManager;
         Context widgetContext = mgr.context;
         final ComponentKey componentName = item.iconInfo;

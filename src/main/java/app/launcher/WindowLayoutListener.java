@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class WindowLayoutListener implements ConfigurationListener, Consumer2 {
+public final class WindowLayoutListener implements androidx.core.util.Consumer, Consumer2 {
     public final HomeActivity activity;
     public WindowLayoutSnapshot latestInfo;
     public final ReentrantLock lock;
@@ -35,7 +35,7 @@ public final class WindowLayoutListener implements ConfigurationListener, Consum
             this.latestInfo = map;
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((ConfigurationListener) it.next()).accept(map);
+                ((androidx.core.util.Consumer) it.next()).accept(map);
             }
         } finally {
             reentrantLock.unlock();

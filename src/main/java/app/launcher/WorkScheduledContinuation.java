@@ -2,13 +2,13 @@ package app.launcher;
 
 import java.io.Serializable;
 
-public final class SuspendingContinuation extends Continuation2 {
+public final class WorkScheduledContinuation extends Continuation2 {
     public final WorkScheduler owner;
     public Object result;
     public ScheduledWork work;
     public int label;
 
-    public SuspendingContinuation(WorkScheduler owner, Continuation2 continuation) {
+    public WorkScheduledContinuation(WorkScheduler owner, Continuation2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ class WorkerHolder(
     eventFilter: PermissionGate,
     eventBus: EventHub,
     navigator: ResultHolder3,
-    dispatcher: ScreenNavigator,
+    dispatcher: ResultHolder3,
     eventNotifier: EventNotifier,
     promptFactory: PromptAction,
 ) :
@@ -34,7 +34,7 @@ class WorkerHolder(
     val permissionChecker: PermissionGate = eventFilter
     val eventDispatcher: ResultHolder3 = navigator
     var receiverRegistered: Boolean = false
-    val eventSinkHolder: ScreenNavigator = dispatcher
+    val eventSinkHolder: ResultHolder3 = dispatcher
     val featureFlags: EventNotifier = eventNotifier
     var mediaRequested: Boolean = false
     val promptFactoryHolder: PromptAction = promptFactory

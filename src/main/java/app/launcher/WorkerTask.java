@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Runs one of four actions chosen by variant; the meaning and type of arg0..arg3 depend on the

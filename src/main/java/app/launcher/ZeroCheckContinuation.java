@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 /**
  * Two-argument suspend lambda that reports whether its integer argument is zero.
  */
@@ -24,11 +27,11 @@ public final class ZeroCheckContinuation extends SuspendingLambda implements Two
     public final Object invoke(final Object o, final Object o1) {
         // The first argument must be a Number; it is truncated to int, so 0.5 counts as zero.
         final int value = ((Number)o).intValue();
-        return ((ZeroCheckContinuation)this.create((Continuation)o1, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ZeroCheckContinuation)this.create(value, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
-    public final Continuation create(final Continuation continuation, final Object o) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each call builds a new instance, so concurrent calls never share state.
         final ZeroCheckContinuation zeroCheckContinuation = new ZeroCheckContinuation(2, continuation);
         zeroCheckContinuation.state = ((Number)o).intValue();

@@ -13,7 +13,7 @@ import app.launcher.CoroutineLauncher;
 import app.launcher.DialogCallback;
 import app.launcher.InsetsProvider;
 import app.launcher.KPropertyRef;
-import app.launcher.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.LazyValue;
 import app.launcher.PurchaseRepository;
 import app.launcher.Reflection;
@@ -33,7 +33,7 @@ import java.util.Map;
  * currency are attached.
  */
 public final class AnalyticsTracker implements RevenueTracker, SurveyEligibilityChecker, TrackerCallbacks {
-   public final LaunchScope scope;
+   public final CoroutineScope scope;
 
    public final SettingsSource settingsRepo;
 
@@ -47,7 +47,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
 
    public static final KPropertyRef[] $$delegatedProperties;
 
-   public AnalyticsTracker(SharedPreferences prefs, LaunchScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, AnalyticsAdapter analyticsAdapter) {
+   public AnalyticsTracker(SharedPreferences prefs, CoroutineScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, AnalyticsAdapter analyticsAdapter) {
       this.scope = scope;
       this.settingsRepo = settingsRepo;
       this.billingRepository = billingRepository;

@@ -1,12 +1,12 @@
 package dralalio.launcher.analytics;
 
+import kotlin.Lazy;
 import app.launcher.BufferSource;
 import app.launcher.ColorResolver;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.InitializerLambda;
 import app.launcher.LazyFactory;
-import app.launcher.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializationChecks;
 import app.launcher.StructureDecoder;
 import app.launcher.StructureEncoder;
@@ -29,7 +29,7 @@ public final class KeyEventRevenueMap {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializer for the country -> key event -> money map
-    public static final HasValue[] $childSerializers = {LazyFactory.lazy(2, new InitializerLambda(4))};
+    public static final Lazy[] $childSerializers = {LazyFactory.lazy(2, new InitializerLambda(4))};
 
     /**
      * seen1 is the bitmask of fields the deserializer actually read. Construction fails unless bit
@@ -51,7 +51,7 @@ public final class KeyEventRevenueMap {
 
         KeyEventRevenueMap map = (KeyEventRevenueMap) other;
 
-        return ObjectUtils.areEqual(internalMap, map.internalMap);
+        return Intrinsics.areEqual(internalMap, map.internalMap);
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class KeyEventRevenueMap {
         public final KeyEventRevenueMap deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureDecoder input = decoder.beginStructure(descriptor);
-            HasValue[] childSerializers = KeyEventRevenueMap.$childSerializers;
+            Lazy[] childSerializers = KeyEventRevenueMap.$childSerializers;
             Map internalMap = null;
             boolean decoding = true;
             int seen = 0;

@@ -4,7 +4,7 @@ import app.launcher.BufferSource;
 import app.launcher.ColorResolver;
 import app.launcher.DoubleSerializer;
 import app.launcher.GeneratedSerializer;
-import app.launcher.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializationChecks;
 import app.launcher.StringSerializer;
 import app.launcher.StructureDecoder;
@@ -48,7 +48,7 @@ public final class Money {
         // Double.compare counts NaN as equal to NaN and 0.0 as different from -0.0, which keeps
         // equals consistent with hashCode.
         return (Double.compare(amount, money.amount) == 0
-                && ObjectUtils.areEqual(currency, money.currency));
+                && Intrinsics.areEqual(currency, money.currency));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package dralalio.launcher.backup;
 
-import app.launcher.GeneratedSerialDescriptor;
+import app.launcher.BufferSource;
 import app.launcher.GeneratedSerializer;
 import app.launcher.IntSerializer;
-import app.launcher.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.SerializationErrors;
 import app.launcher.SerializerArrays;
 import app.launcher.StructureDecoder;
@@ -175,7 +175,7 @@ public final class BackupFileInfo {
         static {
             // The element count of 3 and the names below define the wire keys and the index order
             // used by serialize and deserialize.
-            GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor("dralalio.launcher.backup.BackupFileInfo", INSTANCE, 3);
+            BufferSource desc = new BufferSource("dralalio.launcher.backup.BackupFileInfo", INSTANCE, 3);
             desc.addElement("version", false);
             desc.addElement("dateCreated", false);
             desc.addElement("launcherVersionCode", false);

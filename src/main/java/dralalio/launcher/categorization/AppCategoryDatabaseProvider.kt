@@ -5,7 +5,7 @@ import common.AccessMode
 import common.AccessModeListener
 import common.AppLog
 import app.launcher.CategorizerSettings
-import common.CategoryDatabase
+import app.launcher.AppCategoryDatabase as CategoryDatabase
 import app.launcher.CategoryStore
 import app.launcher.ConfigUpdate
 import common.DatabaseAvailability

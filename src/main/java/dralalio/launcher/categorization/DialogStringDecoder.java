@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.media3.exoplayer.source.preload._u6dfu6e2u6dfu6e1u6e5;
 
-import app.SettingsActivityCompanion;
+import app.launcher.SettingsCompanion;
 
 import dralalio.launcher.search.web_suggestions.WebSuggestionsHelper;
 import dralalio.launcher.settings.SettingsActivity;
@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream;
 public class DialogStringDecoder {
     static public int seed = -696;
 
-    static public SettingsActivityCompanion settingsCompanion() {
+    static public SettingsCompanion settingsCompanion() {
         if (_u6dfu6e1u6e1u6e3.ۦۤۡۥ() < 0) {
             return SettingsActivity.Companion;
         }

@@ -4,22 +4,21 @@ import android.app.Application;
 import android.content.Context;
 
 import common.ActionDispatcherSix;
-import common.ApplicationHook;
-import common.ClassKey;
-import common.ClassLookup;
-import common.ComponentLists;
+import coil3.SingletonImageLoader;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import coil3.ComponentRegistry;
 import common.DebugLog;
-import common.HostClass;
+import coil3.Uri;
 import app.launcher.IntSuspendCaller;
 import common.KoinContext;
 import common.KoinInstance;
 import common.LauncherCompanion;
 import app.launcher.LauncherTask2;
-import common.ListUtils;
-import common.LoaderBuilder;
+import coil3.ImageLoader;
 import app.launcher.MemoryManagementInstaller;
 import common.ShutdownHandler;
-import common.StringUtils;
+import app.launcher.BitmapUtils;
 import app.launcher.SwitchProvider;
 import app.launcher.UrlLoader;
 
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Application entry point. It also acts as the ApplicationHook whose buildConfig supplies the
  * loader configuration.
  */
-public final class LauncherApplication extends Application implements ApplicationHook {
+public final class LauncherApplication extends Application implements SingletonImageLoader.Factory {
 
     public static final LauncherCompanion Companion = new LauncherCompanion();
 
@@ -70,7 +69,7 @@ public final class LauncherApplication extends Application implements Applicatio
     public void onTrimMemory(int i) {
         MemoryManagementInstaller memoryManagementInstaller = this.appComponent;
         if (memoryManagementInstaller != null) {
-            DebugLog.INSTANCE.log(StringUtils.concatWithInt("onTrimMemory (trimLevel=", i, ")"));
+            DebugLog.INSTANCE.log(BitmapUtils.concatWithInt("onTrimMemory (trimLevel=", i, ")"));
             // moderate or complete, running low, running critical
             if (i >= 60 || i == 10 || i == 15) {
                 // Action 6 is dispatched once per qualifying callback. Repeated trims dispatch it
@@ -84,21 +83,21 @@ public final class LauncherApplication extends Application implements Applicatio
     }
 
     @Override
-    public IntSuspendCaller buildConfig(Context context) {
-        LoaderBuilder loadChecker = new LoaderBuilder(context);
+    public IntSuspendCaller newImageLoader(Context context) {
+        ImageLoader.Builder loadChecker = new ImageLoader.Builder(context);
         ArrayList deps = new ArrayList<>();
         ArrayList mappers = new ArrayList<>();
         ArrayList keyers = new ArrayList<>();
-        ArrayList init = new ArrayList<>();
+        ComponentRegistry.Builder init = new ComponentRegistry.Builder();
         ArrayList decoders = new ArrayList<>();
         ShutdownHandler banner = new ShutdownHandler(5);
         ShutdownHandler versionCode = new ShutdownHandler(6);
         UrlLoader loaderEvent = new UrlLoader(new SwitchProvider(29, banner), versionCode, 4);
-        ClassKey classKey = ClassLookup.forClass(HostClass.class);
-        init.add(new LauncherTask2(1, loaderEvent, classKey));
+        KClass classKey = Reflection.getOrCreateKotlinClass(Uri.class);
+        init.addFetcherFactories(new LauncherTask2(1, loaderEvent, classKey));
         // Each list is converted to immutable, so entries added after this line do not reach the
         // built configuration.
-        loadChecker.lists = new ComponentLists(ListUtils.toImmutable(deps), ListUtils.toImmutable(mappers), ListUtils.toImmutable(keyers), ListUtils.toImmutable(init), ListUtils.toImmutable(decoders));
+        loadChecker.components(init.build());
         return loadChecker.build();
     }
 }

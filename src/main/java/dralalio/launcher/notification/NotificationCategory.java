@@ -1,15 +1,15 @@
 package dralalio.launcher.notification;
 
 import base.CategoryCompanion;
-import app.launcher.EntryList;
-import app.launcher.EnumEntriesImpl;
-import base.SerializableEnum;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import app.launcher.ReaderFactory;
 
 /**
  * Each constant pairs a string tag with the int that getSerialized returns. NONE has no tag and
  * serializes as 0.
  */
-public enum NotificationCategory implements SerializableEnum {
+public enum NotificationCategory implements ReaderFactory {
     NONE((String) null, 0),
     CALL("call", 1),
     NAVIGATION("navigation", 2),
@@ -32,7 +32,7 @@ public enum NotificationCategory implements SerializableEnum {
     STOPWATCH("stopwatch", 19),
     MISSED_CALL("missed_call", 20);
 
-    private static final EntryList $ENTRIES = new EnumEntriesImpl(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CategoryCompanion Companion = new CategoryCompanion();
 
     private final int asInt;
@@ -47,7 +47,7 @@ public enum NotificationCategory implements SerializableEnum {
         asInt = serializationValue;
     }
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

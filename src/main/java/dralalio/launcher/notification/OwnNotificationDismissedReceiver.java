@@ -8,11 +8,11 @@ import app.launcher.AppComponent;
 import app.launcher.ChangelogTracker;
 import base.ContextHelper;
 import base.DismissedReceiverCompanion;
-import app.launcher.Injector;
+import org.koin.core.scope.Scope;
 import app.launcher.Koin;
 import app.launcher.KoinComponent;
 import app.launcher.MorningModeController;
-import app.launcher.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class OwnNotificationDismissedReceiver extends BroadcastReceiver implements KoinComponent {
     public static final DismissedReceiverCompanion Companion = new DismissedReceiverCompanion();
@@ -35,10 +35,10 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
                     // Each branch fetches its component from the root scope at call time and
                     // returns straight after its single call.
                     case "changelog_notification_dismissed":
-                        ((ChangelogTracker) ((Injector) AppComponent.getKoin().registry.rootScope).get(Reflection.keyOf(ChangelogTracker.class), null, null)).lastSeenChangelog.set(1408);
+                        ((ChangelogTracker) ((Scope) AppComponent.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).lastSeenChangelog.set(1408);
                         return;
                     case "deactivate_morning_mode":
-                        ((MorningModeController) ((Injector) AppComponent.getKoin().registry.rootScope).get(Reflection.keyOf(MorningModeController.class), null, null)).stopMorningMode();
+                        ((MorningModeController) ((Scope) AppComponent.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null)).stopMorningMode();
                         return;
                     default:
                         return;

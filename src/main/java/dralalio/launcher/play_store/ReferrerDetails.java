@@ -1,16 +1,16 @@
 package dralalio.launcher.play_store;
 
+import kotlin.Lazy;
 import app.launcher.BufferSource;
-import core.ColorResolver;
-import app.launcher.Encoder2;
-import core.Equality;
-import core.FloatProperty;
-import core.GeneratedClassSerializer;
-import app.launcher.HasValue;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
 import app.launcher.LazyFactory2;
-import core.LongValueSerializer;
-import core.StructureDecoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class ReferrerDetails {
      * Slot 0 stays null because the timestamp uses the primitive long encoder; slot 1 holds the
      * map serializer, built lazily on first use and shared by all three serializer paths.
      */
-    public static final HasValue[] serializers = {null, LazyFactory.lazy(2, new LazyFactory2(26))};
+    public static final Lazy[] serializers = {null, LazyFactory.lazy(2, new LazyFactory2(26))};
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -49,7 +49,7 @@ public final class ReferrerDetails {
         ReferrerDetails referrerDetails = (ReferrerDetails) other;
         // Equality compares the timestamp and the map contents, matching the two fields hashCode
         // uses.
-        return this.installBeginTimestampSeconds == referrerDetails.installBeginTimestampSeconds && Equality.areEqual(this.parameters, referrerDetails.parameters);
+        return this.installBeginTimestampSeconds == referrerDetails.installBeginTimestampSeconds && Intrinsics.areEqual(this.parameters, referrerDetails.parameters);
     }
 
     @Override
@@ -72,28 +72,28 @@ public final class ReferrerDetails {
     // seenFields is a bitmask of the fields read during deserialization; both are required
     public ReferrerDetails(int seenFields, long installBeginTimestampSeconds, Map parameters) {
         if (3 != (seenFields & 3)) {
-            FloatProperty.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.installBeginTimestampSeconds = installBeginTimestampSeconds;
         this.parameters = parameters;
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE = new $serializer();
 
         @Override
         public final KSerializer[] childSerializers() {
-            HasValue[] serializerArr = ReferrerDetails.serializers;
-            return new KSerializer[]{LongValueSerializer.INSTANCE, (KSerializer) serializerArr[1].getValue()};
+            Lazy[] serializerArr = ReferrerDetails.serializers;
+            return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) serializerArr[1].getValue()};
         }
 
         @Override
         public final ReferrerDetails deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
-            HasValue[] childSerializers = ReferrerDetails.serializers;
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            Lazy[] childSerializers = ReferrerDetails.serializers;
             long timestampSeconds = 0L;
             Map map = null;
             boolean decoding = true;
@@ -124,13 +124,13 @@ public final class ReferrerDetails {
 
         public final void serialize(Encoder encoder, ReferrerDetails referrerDetails) {
             SerialDescriptor descriptor2 = getDescriptor();
-            Encoder2 output = encoder.beginStructure(descriptor2);
-            HasValue[] childSerializers = ReferrerDetails.serializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            Lazy[] childSerializers = ReferrerDetails.serializers;
             // Element indices 0 and 1 must match the order the descriptor registers the fields in
             // its static block.
             output.encodeLongElement(descriptor2, 0, referrerDetails.installBeginTimestampSeconds);
             output.encodeSerializableElement(descriptor2, 1, (KSerializer) childSerializers[1].getValue(), referrerDetails.parameters);
-            output.endStructure();
+            output.endStructure(descriptor2);
         }
 
         @Override
@@ -157,7 +157,7 @@ public final class ReferrerDetails {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -4,7 +4,7 @@ import common.ActivityDao;
 import app.launcher.ActivityDataSource;
 import common.AppDao;
 import app.launcher.AppScope2;
-import common.BaseDatabase;
+import androidx.room.RoomDatabase;
 import common.FeedDao;
 import app.launcher.Gestures;
 import app.launcher.HandlerRef;
@@ -20,7 +20,7 @@ import app.launcher.Scheduler;
  * Each accessor's name and return type do not always match, so callers must rely on the declared
  * return type. The cast in Database_Impl has to match it.
  */
-public abstract class Database extends BaseDatabase {
+public abstract class Database extends RoomDatabase {
 
     public abstract IconCache getRecordDao();
 

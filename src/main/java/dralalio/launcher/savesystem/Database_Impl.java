@@ -1,10 +1,11 @@
 package dralalio.launcher.savesystem;
 
+import kotlin.LazyKt;
 import common.ActivityDao;
 import app.launcher.ActivityDataSource;
 import common.AppDao;
 import app.launcher.AppScope2;
-import common.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.launcher.EmptyLists;
 import common.FeedDao;
 import app.launcher.Gestures;
@@ -13,7 +14,7 @@ import app.launcher.IconCache;
 import app.launcher.ItemStore;
 import app.launcher.LaunchDao;
 import common.LazyInit;
-import app.launcher.LazyValue3;
+import kotlin.Lazy;
 import app.launcher.NotificationChannelLoader;
 import common.NotificationDao;
 import app.launcher.OnboardingOwner;
@@ -30,41 +31,41 @@ import java.util.Set;
 
 public final class Database_Impl extends Database {
 
-    public final LazyValue3 fontLazy;
-    public final LazyValue3 surveyLazy;
-    public final LazyValue3 sessionLazy;
-    public final LazyValue3 feedLazy;
-    public final LazyValue3 saveLazy;
-    public final LazyValue3 activityLazy;
-    public final LazyValue3 widgetLazy;
-    public final LazyValue3 recordLazy;
-    public final LazyValue3 useSessionLazy;
-    public final LazyValue3 shortcutLazy;
-    public final LazyValue3 appLazy;
-    public final LazyValue3 recordLazy2;
-    public final LazyValue3 purchaseLazy;
-    public final LazyValue3 notificationLazy;
+    public final Lazy fontLazy;
+    public final Lazy surveyLazy;
+    public final Lazy sessionLazy;
+    public final Lazy feedLazy;
+    public final Lazy saveLazy;
+    public final Lazy activityLazy;
+    public final Lazy widgetLazy;
+    public final Lazy recordLazy;
+    public final Lazy useSessionLazy;
+    public final Lazy shortcutLazy;
+    public final Lazy appLazy;
+    public final Lazy recordLazy2;
+    public final Lazy purchaseLazy;
+    public final Lazy notificationLazy;
 
     /**
-     * Each LazyInit index, 0 to 13, is used exactly once. It selects what that LazyValue3
+     * Each LazyInit index, 0 to 13, is used exactly once. It selects what that Lazy
      * produces, so swapping an index hands a getter an object of the wrong type, and its cast then
      * fails at runtime.
      */
     public Database_Impl() {
-        fontLazy = new LazyValue3(new LazyInit(this, 0));
-        surveyLazy = new LazyValue3(new LazyInit(this, 9));
-        sessionLazy = new LazyValue3(new LazyInit(this, 10));
-        feedLazy = new LazyValue3(new LazyInit(this, 11));
-        saveLazy = new LazyValue3(new LazyInit(this, 12));
-        activityLazy = new LazyValue3(new LazyInit(this, 13));
-        widgetLazy = new LazyValue3(new LazyInit(this, 1));
-        recordLazy = new LazyValue3(new LazyInit(this, 2));
-        useSessionLazy = new LazyValue3(new LazyInit(this, 3));
-        shortcutLazy = new LazyValue3(new LazyInit(this, 4));
-        appLazy = new LazyValue3(new LazyInit(this, 5));
-        recordLazy2 = new LazyValue3(new LazyInit(this, 6));
-        purchaseLazy = new LazyValue3(new LazyInit(this, 7));
-        notificationLazy = new LazyValue3(new LazyInit(this, 8));
+        fontLazy = LazyKt.lazy(new LazyInit(this, 0));
+        surveyLazy = LazyKt.lazy(new LazyInit(this, 9));
+        sessionLazy = LazyKt.lazy(new LazyInit(this, 10));
+        feedLazy = LazyKt.lazy(new LazyInit(this, 11));
+        saveLazy = LazyKt.lazy(new LazyInit(this, 12));
+        activityLazy = LazyKt.lazy(new LazyInit(this, 13));
+        widgetLazy = LazyKt.lazy(new LazyInit(this, 1));
+        recordLazy = LazyKt.lazy(new LazyInit(this, 2));
+        useSessionLazy = LazyKt.lazy(new LazyInit(this, 3));
+        shortcutLazy = LazyKt.lazy(new LazyInit(this, 4));
+        appLazy = LazyKt.lazy(new LazyInit(this, 5));
+        recordLazy2 = LazyKt.lazy(new LazyInit(this, 6));
+        purchaseLazy = LazyKt.lazy(new LazyInit(this, 7));
+        notificationLazy = LazyKt.lazy(new LazyInit(this, 8));
     }
 
     /**
@@ -196,20 +197,20 @@ public final class Database_Impl extends Database {
         // value, so none of them declares a converter.
         LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
         EmptyLists empty = EmptyLists.EMPTY;
-        _typeConvertersMap.put(ClassRefs.of(Scheduler.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(ActivityDataSource.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(HandlerRef.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(FeedDao.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(NotificationChannelLoader.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(ActivityDao.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(AppScope2.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(IconCache.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(LaunchDao.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(ResourceHolder.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(AppDao.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(ItemStore.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(Gestures.class), empty);
-        _typeConvertersMap.put(ClassRefs.of(NotificationDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(Scheduler.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(HandlerRef.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FeedDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NotificationChannelLoader.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ActivityDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AppScope2.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(IconCache.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LaunchDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ResourceHolder.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AppDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ItemStore.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(Gestures.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NotificationDao.class), empty);
         return _typeConvertersMap;
     }
 

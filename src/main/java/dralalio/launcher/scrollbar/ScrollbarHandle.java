@@ -15,12 +15,12 @@ import app.launcher.AppComponent;
 import app.launcher.KoinComponent;
 import app.launcher.Koin;
 import app.launcher.CharKey;
-import app.launcher.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.launcher.WindowInsetsListeners;
 import app.launcher.Glyphs;
 import app.launcher.UpdateListenerAdapter;
 import app.launcher.BitmapUtils;
-import app.launcher.Injector;
+import org.koin.core.scope.Scope;
 import app.launcher.Theme;
 import app.launcher.FontSet;
 import app.launcher.TitledSizeItem;
@@ -52,8 +52,8 @@ public final class ScrollbarHandle
         // Typeface and text scale come from the injected FontManager's theme, so the handle text
         // follows the launcher font settings.
         Paint p = new Paint();
-        Glyphs fonts = (Glyphs) ((Injector) getKoin().scopeRegistry.rootScope)
-          .get(Reflection.classOf(Glyphs.class), null, null);
+        Glyphs fonts = (Glyphs) ((Scope) getKoin().scopeRegistry.rootScope)
+          .get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
         p.setAntiAlias(true);
         FontSet fontSet = ((FontManager) fonts).fontSet;
         Theme theme = fontSet.theme;

@@ -18,7 +18,7 @@ import app.launcher.LazyValue;
 import app.launcher.LifecycleState;
 import app.launcher.ListenerCleanupObserver;
 import app.launcher.NavigationHost;
-import app.launcher.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.PageContent;
 import app.launcher.PreferenceCallback;
 import app.launcher.PreferenceChangeObserver;
@@ -29,7 +29,6 @@ import app.launcher.RandomSource;
 import app.launcher.RatingPromptFetcher;
 import app.launcher.RatingPromptFetcherImpl;
 import app.launcher.RatingPromptTask;
-import app.launcher.ReflectionHelper;
 import app.launcher.SettingsCompanion;
 import app.launcher.SettingsLazyInitializer;
 import app.launcher.SettingsNavigator;
@@ -43,6 +42,7 @@ import app.launcher.WindowHelper;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperThemeManager;
+import kotlin.jvm.internal.Reflection;
 
 public final class SettingsActivity extends BaseActivity {
     public static final SettingsCompanion Companion = new SettingsCompanion();
@@ -79,7 +79,7 @@ public final class SettingsActivity extends BaseActivity {
         // The view model is created lazily. The suppliers give it its class, its store, its owner
         // and its factory.
         this.viewModelProvider = new ViewModelHolder(
-                ReflectionHelper.classOf(SettingsViewModel.class),
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelSupplier(1, this),
                 ownerSupplier,
                 new ViewModelSupplier(2, this));
@@ -207,7 +207,7 @@ public final class SettingsActivity extends BaseActivity {
         SettingsViewModel viewModel = (SettingsViewModel)viewModelProvider.getValue();
         // The reference is cleared only if it still points to this activity, so a newer instance
         // that replaced it keeps its own.
-        if (ObjectUtils.areEqual(viewModel.usageStats, this)) {
+        if (Intrinsics.areEqual(viewModel.usageStats, this)) {
             viewModel.usageStats = null;
         }
     }

@@ -10,33 +10,32 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import app.launcher.ActionDialog
 import app.launcher.ActionSuspendLambda
-import common.ActivityLauncher
-import common.ActivityResultData
+import app.launcher.EventBus as ActivityLauncher
+import app.launcher.ActivityResult2 as ActivityResultData
 import app.launcher.Analytics
 import app.launcher.AppsProviderHolder
-import common.BaseMarker
+import app.launcher.BaseMarker
 import app.launcher.CalendarSource
 import app.launcher.ConfigProvider
-import common.DialogActionHandler
+import app.launcher.DialogActionHandler2 as DialogActionHandler
 import app.launcher.DialogActionLambda
 import app.launcher.DialogHelpers
-import common.DialogHost
-import common.DialogHostImpl
+import app.launcher.StateHost as DialogHost
+import app.launcher.StateStore as DialogHostImpl
 import app.launcher.DialogLambda
 import common.ErrorLogger
-import common.EventScope
-import common.FontConfigureHandler
+import kotlinx.coroutines.CoroutineScope as EventScope
+import app.launcher.FontDialogAction as FontConfigureHandler
 import app.launcher.FontHolder
 import common.FontScaleRequest
 import app.launcher.Glyphs
-import common.IconCache
+import app.launcher.IconCache3 as IconCache
 import app.launcher.LabelDecoder
 import app.launcher.MarkerType
 import app.launcher.SelectionSheetDialogResult
 import app.launcher.Theme
-import common.TypefaceUtils
+import android.graphics.Typeface
 import app.launcher.WallpaperLauncher
-import common.launchAndAwait
 
 /**
  * Imports a font file picked by the user into the font storage and lets the user
@@ -124,7 +123,7 @@ class FontImporter(
                 .addCategory(Intent.CATEGORY_OPENABLE)
                 .setType("*/*")
             // A null result and a non-OK result both end the import with no dialog.
-            val pickResult = launchAndAwait(launcher, intent, 5404) as ActivityResultData?
+            val pickResult = (launcher as WallpaperLauncher).startForResult(intent, 5404, null) as ActivityResultData?
             // Picker cancelled or closed without a result: nothing is shown.
             if (pickResult == null || pickResult.resultCode != Activity.RESULT_OK) return
             val imported = run {
@@ -163,7 +162,7 @@ class FontImporter(
                 try {
                     // An existing file with the same name is overwritten.
                     inputStream.use { input -> FileOutputStream(destFile).use { out -> input.copyTo(out) } }
-                    val typeface = TypefaceUtils.loadTypeface(destFile)
+                    val typeface = Typeface.Builder(destFile).build()
                     if (typeface == null) {
                         // Not a loadable font; drop it.
                         destFile.delete()
@@ -179,7 +178,7 @@ class FontImporter(
                     return@run false
                 }
                 (launcher as WallpaperLauncher).launchJob(importer.eventBus)
-                TypefaceUtils.delay(50L)
+                kotlinx.coroutines.delay(50L)
                 true
             }
             // Every path that got past the picker shows exactly one dialog, either the

@@ -1,15 +1,16 @@
 package dralalio.launcher.text;
 
-import app.launcher.CharSequences;
-import shared.ColorResolver;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
-import shared.ObjectSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.DimensionUtils;
 import app.launcher.DatabaseUtilsKt;
-import shared.StructureDecoder;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class RemoteFont {
     public final String id;
     public final String variant;
 
-    public static final class $serializer implements ObjectSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -57,7 +58,7 @@ public final class RemoteFont {
         @Override
         public final RemoteFont deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             String id = null;
             String variant = null;
             int seenMask = 0;
@@ -86,13 +87,13 @@ public final class RemoteFont {
 
         public final void serialize(Encoder encoder, RemoteFont remoteFont) {
             SerialDescriptor serialDesc = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             beginStructure.encodeStringElement(serialDesc, 0, remoteFont.id);
             // The variant is left out when it has its default value.
-            if (beginStructure.shouldEncodeDefaults() || !StringUtils.areEqual(remoteFont.variant, "regular")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || !StringUtils.areEqual(remoteFont.variant, "regular")) {
                 beginStructure.encodeStringElement(serialDesc, 1, remoteFont.variant);
             }
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDesc);
         }
 
         @Override
@@ -102,7 +103,7 @@ public final class RemoteFont {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -110,7 +111,7 @@ public final class RemoteFont {
         public static RemoteFont parse(String str) {
             // The string must contain a "|" separator. Without it p has one element and get(1)
             // throws. If the id itself contains "|", it is split at that point.
-            List p = CharSequences.split(str, new String[]{"|"});
+            List p = StringsKt.split(str, new String[]{"|"}, false, 0);
             return new RemoteFont((String) p.get(0), (String) p.get(1));
         }
 
@@ -124,7 +125,7 @@ public final class RemoteFont {
         // A missing id raises the missing-field error. The throw null after it is only reached if
         // that call returns normally.
         if (1 != (seenMask & 1)) {
-            DimensionUtils.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -135,9 +136,9 @@ public final class RemoteFont {
         }
         // The blank checks run after the default is filled in, so a missing variant passes but an
         // explicit blank one does not.
-        if (CharSequences.isBlank(this.id)) {
+        if (StringsKt.isBlank(this.id)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
-        } else if (CharSequences.isBlank(this.variant)) {
+        } else if (StringsKt.isBlank(this.variant)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }
@@ -145,9 +146,9 @@ public final class RemoteFont {
     public RemoteFont(String id, String variant) {
         this.id = id;
         this.variant = variant;
-        if (CharSequences.isBlank(this.id)) {
+        if (StringsKt.isBlank(this.id)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
-        } else if (CharSequences.isBlank(this.variant)) {
+        } else if (StringsKt.isBlank(this.variant)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.CoordinateConverter;
 import app.launcher.ThemePickerSnapHelper;
 import app.launcher.PageAdapter2;
-import common.ScrollHelper;
+import app.launcher.KindedScrollListener;
 
 /**
  * A ViewGroup which watches all the touch events and if that's a pure tap near the left or right edge,
@@ -39,7 +39,7 @@ public final class ClickScrollView extends FrameLayout {
 
     public ThemePickerSnapHelper pageListener;
 
-    public final ScrollHelper scrollHelper;
+    public final KindedScrollListener scrollHelper;
 
     public boolean scrollLocked;
 
@@ -48,7 +48,7 @@ public final class ClickScrollView extends FrameLayout {
         // The paging slop is used here, rather than the general one, so small wobbles during a tap
         // still count as a tap.
         touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
-        scrollHelper = new ScrollHelper(0, this);
+        scrollHelper = new KindedScrollListener(0, this);
     }
 
     @SuppressLint("RestrictedApi")
@@ -104,10 +104,10 @@ public final class ClickScrollView extends FrameLayout {
                         if (part == 2 && pageIndex > 0) {
                             recyclerView.rkKtGrrO0oH6apD(--pageIndex);
                         } else if (part == 3) {
-                            PageAdapter2 adapter = recyclerView.getAdapter();
+                            RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             // With no adapter the limit is 0, so a right-edge tap never advances
                             // the page.
-                            if (pageIndex < (adapter != null ? adapter.getPageCount() - 1 : 0)) {
+                            if (pageIndex < (adapter != null ? adapter.getItemCount() - 1 : 0)) {
                                 recyclerView.rkKtGrrO0oH6apD(++pageIndex);
                             }
                         }

@@ -1,5 +1,6 @@
 package dralalio.launcher.themes;
 
+import kotlin.Lazy;
 import app.launcher.Analytics;
 import app.launcher.BooleanArrayDescriptor;
 import app.launcher.BufferSource;
@@ -9,7 +10,6 @@ import app.launcher.DimensionUtils;
 import app.launcher.Encoder2;
 import app.launcher.FontRequest;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.LazyFactory;
 import app.launcher.RemoteFontRequest;
 import app.launcher.SerializerProvider;
@@ -28,7 +28,7 @@ public final class ThemeDefinition {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializers for the wallpaper, font and clock font slots; the other slots stay null.
-    public static final HasValue[] fieldSerializers = {null,
+    public static final Lazy[] fieldSerializers = {null,
             LazyFactory.lazy(2, new SerializerProvider(6)), null, null,
             LazyFactory.lazy(2, new SerializerProvider(7)),
             LazyFactory.lazy(2, new SerializerProvider(8)), null, null};
@@ -215,7 +215,7 @@ public final class ThemeDefinition {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HasValue[] lazyArr = ThemeDefinition.fieldSerializers;
+            Lazy[] lazyArr = ThemeDefinition.fieldSerializers;
             // Indices 1, 4 and 5 take the lazily made serializers from fieldSerializers. The other
             // slots in that array are null and must not be read.
             return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), (KSerializer) lazyArr[5].getValue(), ThemeSettings.$serializer.INSTANCE, BooleanArrayDescriptor.INSTANCE};
@@ -226,7 +226,7 @@ public final class ThemeDefinition {
             SerialDescriptor desc = descriptor;
             // The result is typed as CompositeEncoder but is used only as a decoder here.
             CompositeEncoder input = decoder.beginStructure(desc);
-            HasValue[] lazyArr = ThemeDefinition.fieldSerializers;
+            Lazy[] lazyArr = ThemeDefinition.fieldSerializers;
             boolean reading = true;
             boolean isFreeTheme = false;
             String id = null;
@@ -298,7 +298,7 @@ public final class ThemeDefinition {
         public final void serialize(Encoder encoder, ThemeDefinition value) {
             SerialDescriptor desc = descriptor;
             Encoder2 output = encoder.beginStructure(desc);
-            HasValue[] lazyArr = ThemeDefinition.fieldSerializers;
+            Lazy[] lazyArr = ThemeDefinition.fieldSerializers;
             output.encodeStringElement(desc, 0, value.id);
             output.encodeSerializableElement(desc, 1, (KSerializer) lazyArr[1].getValue(), value.wallpaper);
             output.encodeStringElement(desc, 2, value.themeColor);

@@ -1,12 +1,11 @@
 package dralalio.launcher.themes;
 
 import app.launcher.FontRequest;
-import common.NamedObjectSerializer;
-import common.ClassReflection;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.internal.Reflection;
 import app.launcher.RemoteFontRequest;
-import common.SealedTypeSerializer;
-import common.SealedSubclass;
-import common.KClassRef;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -20,30 +19,30 @@ public final class ThemeFont$Companion {
     public static final ThemeFont$Companion INSTANCE = new ThemeFont$Companion();
 
     public final KSerializer serializer() {
-        KClassRef fontClass = ClassReflection.kotlinClassOf(FontRequest.class);
+        KClass fontClass = Reflection.getOrCreateKotlinClass(FontRequest.class);
         // The subclass array and the serializer array are matched by index, so both must list the
         // same subclasses in the same order.
-        SealedSubclass[] subclasses = new SealedSubclass[3];
-        subclasses[0] = ClassReflection.kotlinClassOf(ThemeFont$Default.class);
-        subclasses[1] = ClassReflection.kotlinClassOf(ThemeFont$Pro.class);
-        subclasses[2] = ClassReflection.kotlinClassOf(RemoteFontRequest.class);
+        KClass[] subclasses = new KClass[3];
+        subclasses[0] = Reflection.getOrCreateKotlinClass(ThemeFont$Default.class);
+        subclasses[1] = Reflection.getOrCreateKotlinClass(ThemeFont$Pro.class);
+        subclasses[2] = Reflection.getOrCreateKotlinClass(RemoteFontRequest.class);
 
         ThemeFont$Default defaultFont = ThemeFont$Default.INSTANCE;
         Annotation[] defaultAnnotations = new Annotation[0];
-        NamedObjectSerializer defaultSerializer = new NamedObjectSerializer("default", defaultFont, defaultAnnotations);
+        ObjectSerializer defaultSerializer = new ObjectSerializer("default", defaultFont, defaultAnnotations);
 
         ThemeFont$Pro proFont = ThemeFont$Pro.INSTANCE;
         Annotation[] proAnnotations = new Annotation[0];
         // The serial name "neo" differs from the class name Pro; stored data uses this string, so
         // renaming it breaks reading saved themes.
-        NamedObjectSerializer proSerializer = new NamedObjectSerializer("neo", proFont, proAnnotations);
+        ObjectSerializer proSerializer = new ObjectSerializer("neo", proFont, proAnnotations);
 
         KSerializer remoteFontSerializer = ThemeFont$Remote$$serializer.INSTANCE;
 
         KSerializer[] serializers = new KSerializer[]{defaultSerializer, proSerializer, remoteFontSerializer};
         Annotation[] annotations = new Annotation[0];
 
-        return new SealedTypeSerializer(
+        return new SealedClassSerializer(
                 "dralalio.launcher.themes.ThemeFont",
                 fontClass,
                 subclasses,

@@ -1,7 +1,7 @@
 package dralalio.launcher.themes;
 
+import kotlin.Lazy;
 import app.launcher.FontRequest;
-import app.launcher.HasValue;
 import app.launcher.LazyFactory;
 import common.SerialArg;
 
@@ -19,7 +19,7 @@ public final class ThemeFont$Default implements FontRequest {
             new SerialArg(9));
 
     public final KSerializer serializer() {
-      return (KSerializer)((HasValue)serializerDelegate).getValue();
+      return (KSerializer)((Lazy)serializerDelegate).getValue();
     }
 
     @Override

@@ -1,10 +1,10 @@
 package dralalio.launcher.themes;
 
-import common.ColorResolver;
-import common.FontSerializerBase;
-import common.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import app.launcher.BufferSource;
 import app.launcher.RemoteFontRequest;
-import common.SerialDescriptorBuilder;
+import app.launcher.NullableSerialDescriptor;
 
 import dralalio.launcher.text.RemoteFont;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Serializes a RemoteFontRequest as an inline wrapper, so only the wrapped RemoteFont is written,
  * not a surrounding object.
  */
-public final class ThemeFont$Remote$$serializer implements FontSerializerBase {
+public final class ThemeFont$Remote$$serializer implements GeneratedSerializer {
    public static final ThemeFont$Remote$$serializer INSTANCE = new ThemeFont$Remote$$serializer();
    private static final SerialDescriptor descriptor;
 
@@ -60,13 +60,13 @@ public final class ThemeFont$Remote$$serializer implements FontSerializerBase {
 
    @Override
    public KSerializer[] typeParametersSerializers() {
-      return ColorResolver.typeParameterSerializers;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
    }
 
    static {
       // Descriptor named "remote" with one required element "value"; the name and element must
       // stay in step with the inline encode and decode calls.
-      GeneratedDescriptor builder = new SerialDescriptorBuilder("remote", INSTANCE);
+      BufferSource builder = new NullableSerialDescriptor("remote", INSTANCE);
       builder.addElement("value", false);
       descriptor = builder;
    }

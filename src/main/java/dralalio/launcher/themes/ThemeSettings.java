@@ -1,13 +1,13 @@
 package dralalio.launcher.themes;
 
+import kotlin.Lazy;
 import app.launcher.FavoritesLabelsMode;
 import app.launcher.FloatSerializer;
-import app.launcher.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.IntSerializer;
 import app.launcher.LazyFactory;
-import app.launcher.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializerHelpers;
 import app.launcher.SerializerSupplier;
 import app.launcher.Serializers;
@@ -26,7 +26,7 @@ public final class ThemeSettings {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializers for the enum-typed properties; null where a fixed serializer is used.
-    public static final HasValue[] $childSerializers = {
+    public static final Lazy[] $childSerializers = {
             null,
             LazyFactory.lazy(2, new SerializerSupplier(11)),
             LazyFactory.lazy(2, new SerializerSupplier(12)),
@@ -85,7 +85,7 @@ public final class ThemeSettings {
             return false;
         }
         final ThemeSettings otherSettings = (ThemeSettings) other;
-        if (!ObjectUtils.areEqual(this.topPaddingPercentage, otherSettings.topPaddingPercentage)) {
+        if (!Intrinsics.areEqual(this.topPaddingPercentage, otherSettings.topPaddingPercentage)) {
             return false;
         }
         // Enum fields are compared by identity, and iconShape may be null on either side.
@@ -134,7 +134,7 @@ public final class ThemeSettings {
         public final KSerializer[] childSerializers() {
             // Slots 0 and 3 are null here, so the float and int serializers are built directly.
             // Float and iconShape are wrapped as nullable.
-            final HasValue[] $childSerializers = ThemeSettings.$childSerializers;
+            final Lazy[] $childSerializers = ThemeSettings.$childSerializers;
             return new KSerializer[]{Serializers.nullable(FloatSerializer.INSTANCE), (KSerializer) $childSerializers[1].getValue(), (KSerializer) $childSerializers[2].getValue(), IntSerializer.INSTANCE, Serializers.nullable((KSerializer) $childSerializers[4].getValue())};
         }
 
@@ -152,7 +152,7 @@ public final class ThemeSettings {
             int iconSize = 0;
             final SerialDescriptor serialDesc = descriptor;
             final StructureDecoder input = decoder.beginStructure(serialDesc);
-            final HasValue[] $childSerializers = ThemeSettings.$childSerializers;
+            final Lazy[] $childSerializers = ThemeSettings.$childSerializers;
             Object hideFavoritesLabels = null;
             Object textThemeMode = null;
             Object iconShape = null;
@@ -214,7 +214,7 @@ public final class ThemeSettings {
             final Float topPaddingPercentage = self.topPaddingPercentage;
             final SerialDescriptor serialDesc = descriptor;
             final StructureEncoder output = encoder.beginStructure(serialDesc);
-            final HasValue[] $childSerializers = ThemeSettings.$childSerializers;
+            final Lazy[] $childSerializers = ThemeSettings.$childSerializers;
             // A field equal to its default is written only when the format asks for defaults. For
             // example, iconSize 100 is left out and comes back as 100 through the missing bit 8.
             if (output.shouldEncodeElementDefault() || topPaddingPercentage != null) {
@@ -246,7 +246,7 @@ public final class ThemeSettings {
         }
 
         static {
-            final GeneratedDescriptor serialDesc = new GeneratedDescriptor("dralalio.launcher.themes.ThemeSettings", INSTANCE, 5);
+            final PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("dralalio.launcher.themes.ThemeSettings", INSTANCE, 5);
             // Every element is marked optional, so any key may be absent. The order of addElement
             // calls fixes the indices 0 to 4 used in deserialize, serialize and $childSerializers,
             // so reordering these lines breaks all three.

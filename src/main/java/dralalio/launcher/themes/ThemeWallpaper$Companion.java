@@ -1,9 +1,8 @@
 package dralalio.launcher.themes;
 
-import common.KClassType;
-import common.KClass;
+import kotlin.reflect.KClass;
 import app.launcher.Reflection;
-import common.SealedClassSerializer;
+import kotlinx.serialization.SealedClassSerializer;
 import app.launcher.ThemeWallpaperHolder;
 
 import java.lang.annotation.Annotation;
@@ -18,7 +17,7 @@ public final class ThemeWallpaper$Companion {
     */
    public final KSerializer serializer() {
       KClass baseClass = Reflection.getOrCreateKotlinClass(ThemeWallpaperHolder.class);
-      KClassType[] subclasses = new KClassType[]{Reflection.getOrCreateKotlinClass(ThemeWallpaper$Embedded.class), Reflection.getOrCreateKotlinClass(ThemeWallpaper$WallpaperCollection.class)};
+      KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(ThemeWallpaper$Embedded.class), Reflection.getOrCreateKotlinClass(ThemeWallpaper$WallpaperCollection.class)};
       KSerializer[] serializers = new KSerializer[]{ThemeWallpaper$Embedded.$serializer.INSTANCE, ThemeWallpaper$WallpaperCollection.$serializer.INSTANCE};
       Annotation[] annotations = new Annotation[0];
       // Subclass and serializer arrays are matched by position, so a new subtype must be added at

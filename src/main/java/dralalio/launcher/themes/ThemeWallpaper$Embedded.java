@@ -2,10 +2,10 @@ package dralalio.launcher.themes;
 
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
-import common.ColorResolver;
-import common.CompositeReader;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.Encoder2;
-import common.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.GeneratedSerializer;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
@@ -32,7 +32,7 @@ public final class ThemeWallpaper$Embedded implements ThemeWallpaperHolder {
       super();
       // bit 0 of seen0 marks the required "file" element as present
       if (1 != (seen0 & 1)) {
-         FloatProperty.throwMissingField(seen0, 1, ThemeWallpaper$Embedded.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, ThemeWallpaper$Embedded.$serializer.INSTANCE.getDescriptor());
          // Only reached if throwMissingField returns, so the constructor can never finish without
          // a file name.
          throw null;
@@ -86,7 +86,7 @@ public final class ThemeWallpaper$Embedded implements ThemeWallpaperHolder {
       @Override
       public final ThemeWallpaper$Embedded deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeReader input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String fileName = null;
          boolean reading = true;
          // Bit 0 records that element 0 was read, and the constructor checks it.
@@ -129,7 +129,7 @@ public final class ThemeWallpaper$Embedded implements ThemeWallpaperHolder {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ColorResolver.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -2,14 +2,14 @@ package dralalio.launcher.themes;
 
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
-import common.ColorResolver;
-import common.CompositeReader;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.DialogHelpers;
 import app.launcher.Encoder2;
-import common.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.GeneratedSerializer;
 import app.launcher.Labeled;
-import common.Messages;
+import app.launcher.MessagesKt;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
 import app.launcher.ThemeWallpaperHolder;
@@ -39,7 +39,7 @@ public final class ThemeWallpaper$WallpaperCollection implements ThemeWallpaperH
       super();
       // bits 0-2 of seen0 mark the required id, path and thumb elements as present
       if (7 != (seen0 & 7)) {
-         FloatProperty.throwMissingField(seen0, 7, ThemeWallpaper$WallpaperCollection.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 7, ThemeWallpaper$WallpaperCollection.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -54,7 +54,7 @@ public final class ThemeWallpaper$WallpaperCollection implements ThemeWallpaperH
     */
    public ThemeWallpaper$WallpaperCollection(String collection, String id) {
       super();
-      String combinedId = Messages.concat3(collection, "/", id);
+      String combinedId = MessagesKt.concat3(collection, "/", id);
       String filePath = Analytics.concatFive("files/", collection, "/", id, ".webp");
       String thumbPath = Analytics.concatFive("thumbs/", collection, "/", id, ".webp");
       this.id = combinedId;
@@ -76,7 +76,7 @@ public final class ThemeWallpaper$WallpaperCollection implements ThemeWallpaperH
 
    @Override
    public final String toString() {
-      return Messages.concat(DialogHelpers.concatFive("WallpaperCollection(id=", this.id, ", path=", this.path, ", thumb="), this.thumb, ")");
+      return MessagesKt.concat3(DialogHelpers.concatFive("WallpaperCollection(id=", this.id, ", path=", this.path, ", thumb="), this.thumb, ")");
    }
 
    @Override
@@ -116,7 +116,7 @@ public final class ThemeWallpaper$WallpaperCollection implements ThemeWallpaperH
       @Override
       public final ThemeWallpaper$WallpaperCollection deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
-         CompositeReader input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          String id = null;
          String path = null;
          String thumb = null;
@@ -173,7 +173,7 @@ public final class ThemeWallpaper$WallpaperCollection implements ThemeWallpaperH
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ColorResolver.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

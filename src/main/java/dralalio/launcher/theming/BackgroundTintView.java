@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ColorTools;
+import androidx.core.graphics.ColorUtils;
 import app.launcher.CoordinateConverter;
 import common.TintCompanion;
 import common.TintUpdateListener;
@@ -48,7 +48,7 @@ public final class BackgroundTintView extends View {
         int alpha = (this.tintColor >> 24) & 0xFF;
         // Only a visible tint animates towards the new color; otherwise the current alpha is kept.
         if (alpha == 0 || !this.showTint) {
-            this.tintColor = ColorTools.withAlpha(color, (this.tintColor >> 24) & 0xFF);
+            this.tintColor = ColorUtils.setAlphaComponent(color, (this.tintColor >> 24) & 0xFF);
             invalidate();
             return;
         }

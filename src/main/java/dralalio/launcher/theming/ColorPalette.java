@@ -5,17 +5,17 @@ import android.content.Context;
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
 import app.launcher.BuildVersions;
-import common.ColorResolver;
-import common.ColorTools;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import android.graphics.Color;
 import app.launcher.DoubleRange;
 import app.launcher.DurationCalculator;
 import app.launcher.Encoder2;
-import common.FieldChecks;
-import common.GeneratedSerializerBase;
-import common.IntElementSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.launcher.Oklch;
 import common.SeedPalette;
-import common.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -48,7 +48,7 @@ public final class ColorPalette {
     public ColorPalette(int seen, int primary, int onPrimary, int primaryLargeSurface, int materialYouFallbackColorFamily) {
         // all four fields are required
         if (15 != (seen & 0xf)) {
-            FieldChecks.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.primary = primary;
@@ -89,7 +89,7 @@ public final class ColorPalette {
         return builder.toString();
     }
 
-    public static final class $serializer implements GeneratedSerializerBase {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -98,14 +98,14 @@ public final class ColorPalette {
 
         @Override
         public final KSerializer[] childSerializers() {
-            IntElementSerializer elementSerializer = IntElementSerializer.INSTANCE;
+            IntSerializer elementSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{elementSerializer, elementSerializer, elementSerializer, elementSerializer};
         }
 
         @Override
         public final ColorPalette deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean done = false;
             int bitmap = 0;
             int primary = 0;
@@ -172,7 +172,7 @@ public final class ColorPalette {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -215,7 +215,7 @@ public final class ColorPalette {
                 // On Android S and later, family 0 is used when the system accent is neutral or
                 // close in hue to the seed.
                 if (BuildVersions.atLeastS) {
-                    Oklch systemAccent = DurationCalculator.toOklch(ColorResolver.systemAccent(context, android.R.color.system_accent1_500));
+                    Oklch systemAccent = DurationCalculator.toOklch(androidx.core.content.ContextCompat.getColor(context, android.R.color.system_accent1_500));
                     if (systemAccent.isNeutral()) {
                         materialYouFallbackColorFamily = 0;
                         break fallback;
@@ -241,7 +241,7 @@ public final class ColorPalette {
                     // pick the color family from the seed's hue
                     materialYouFallbackColorFamily = 3;
                     float[] hsv = {0.0F, 0.0F, 0.0F};
-                    ColorTools.colorToHsv(color, hsv);
+                    Color.colorToHSV(color, hsv);
                     double hue = hsv[0];
                     // Hue is in HSV degrees 0..360; values under 20 and from 330 up both give
                     // family 2, so red wraps around zero.

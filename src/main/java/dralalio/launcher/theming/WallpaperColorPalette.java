@@ -6,7 +6,7 @@ import app.launcher.DimensionUtils;
 import app.launcher.Decoder2;
 import app.launcher.Encoder2;
 import app.launcher.IntSerializers;
-import app.launcher.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializerBase;
 import app.launcher.SerializerUtils;
 
@@ -58,7 +58,7 @@ public final class WallpaperColorPalette {
         WallpaperColorPalette wallpaperColorPalette = (WallpaperColorPalette) other;
         // The nullable colors compare through ObjectUtils.equal, so two nulls count as equal. The
         // primary color and the hints compare by value.
-        return this.primaryColor == wallpaperColorPalette.primaryColor && ObjectUtils.equal(this.secondaryColor, wallpaperColorPalette.secondaryColor) && ObjectUtils.equal(this.tertiaryColor, wallpaperColorPalette.tertiaryColor) && this.colorHints == wallpaperColorPalette.colorHints;
+        return this.primaryColor == wallpaperColorPalette.primaryColor && Intrinsics.areEqual(this.secondaryColor, wallpaperColorPalette.secondaryColor) && Intrinsics.areEqual(this.tertiaryColor, wallpaperColorPalette.tertiaryColor) && this.colorHints == wallpaperColorPalette.colorHints;
     }
 
     @Override

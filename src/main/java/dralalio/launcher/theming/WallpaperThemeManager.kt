@@ -11,28 +11,25 @@ import androidx.core.content.edit
 import app.launcher.Analytics
 import common.AnalyticsHelper
 import app.launcher.Animations
-import common.AppComponent
-import common.AppComponentImpl
+import app.launcher.Marker9 as AppComponent
+import app.launcher.AppComponent2 as AppComponentImpl
 import app.launcher.AppInitializer
-import common.BroadcastListener
+import app.launcher.IntentSender2 as BroadcastListener
 import app.launcher.BuildVersions
 import common.BusEvent
 import common.ColorFamilyResolver
-import common.ColorResolver
-import common.ContextElements
-import common.ContextUtils
-import common.DefaultEventBus
+import androidx.core.content.ContextCompat as ColorResolver
+import app.launcher.WallpaperLauncher as DefaultEventBus
 import app.launcher.Drawer
 import common.ErrorLogger
 import app.launcher.EventBus
 import app.launcher.ItemList
 import app.launcher.PaletteState
 import app.launcher.ReservedMarker
-import common.ReservedMarkerImpl
-import common.ScopeFactory
-import common.ThemeColorHolder
+import app.launcher.LocaleChangeReceiver as ReservedMarkerImpl
+import app.launcher.ThemeCallback as ThemeColorHolder
 import app.launcher.ThemeHolder
-import common.ThemeResult
+import kotlin.Pair as ThemeResult
 import common.ThemeSource
 import app.launcher.ThemeUpdateCallback
 import app.launcher.WallpaperChangeObserver
@@ -132,7 +129,7 @@ class WallpaperThemeManager(
         updateDarkText(true)
         preferences.registerOnSharedPreferenceChangeListener(this)
         (appComponent as AppComponentImpl).listeners.register(this)
-        (localeReceiver as ReservedMarkerImpl).listeners.register(this)
+        (localeReceiver as ReservedMarkerImpl).itemList.add(this)
 
         if (BuildVersions.atLeastOreoMr1) {
             WallpaperChangeObserver.observe(wallpaperManager, WallpaperChangeReceiver(this))
@@ -265,7 +262,7 @@ class WallpaperThemeManager(
         // The ID watcher is started before the wallpaper is applied, so an ID change that lands
         // while applyWallpaper runs is not missed. Its scope is built from the caller's coroutine
         // context.
-        val wallpaperIdJob = ScopeFactory.create(ContextUtils.resolve(coroutineContext).combine(ContextElements.DEFAULT))
+        val wallpaperIdJob = CoroutineScope(coroutineContext + Dispatchers.Default)
             .async { WallpaperStore.awaitWallpaperId(this@WallpaperThemeManager) }
         withContext(Dispatchers.IO) {
             WallpaperStore.applyWallpaper(source, which, this@WallpaperThemeManager)
@@ -454,7 +451,7 @@ class WallpaperThemeManager(
         applyWallpaperPalette(true)
     }
 
-    fun getNightModeContext(isDarkMode: Boolean): ThemeResult {
+    fun getNightModeContext(isDarkMode: Boolean): ThemeResult<ContextThemeWrapper, Int> {
         // The wrapper carries the current palette's MaterialYou style, and the override
         // configuration is applied to it before return.
         val themedContext = getContext(context)

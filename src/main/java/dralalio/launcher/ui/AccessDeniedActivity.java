@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import app.launcher.BaseActivity;
 import app.launcher.CollectionState;
 import app.launcher.CoroutineState;
 import app.launcher.DeviceReportCollector;
-import app.launcher.HasValue;
 import app.launcher.LazyFactory;
 
 import dralalio.launcher.R;
@@ -83,7 +83,7 @@ public final class AccessDeniedActivity extends BaseActivity implements AccountS
             viewGroup2 = null;
         }
         this.negativeButton = (TextView) viewGroup2.findViewById(R.id.button_negative);
-        ((AccountManager) ((HasValue) this.lazyViewModel).getValue()).listeners.addListener(this);
+        ((AccountManager) ((Lazy) this.lazyViewModel).getValue()).listeners.addListener(this);
         TextView textView = this.negativeButton;
         if (textView == null) {
             textView = null;
@@ -91,7 +91,7 @@ public final class AccessDeniedActivity extends BaseActivity implements AccountS
         textView.setText(getText(R.string.pref_switch_launcher));
         textView.setOnClickListener(new ActionClickListener(0, this, textView));
         // First paint uses the current user, which may be null when nobody is signed in.
-        render(((AccountManager) ((HasValue) this.lazyViewModel).getValue()).getCurrentUser());
+        render(((AccountManager) ((Lazy) this.lazyViewModel).getValue()).getCurrentUser());
     }
 
     /**

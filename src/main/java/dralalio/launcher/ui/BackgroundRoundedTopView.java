@@ -11,9 +11,9 @@ import app.launcher.ColorResolver;
 import app.launcher.CornerSize;
 import app.launcher.CredentialManager;
 import app.launcher.OperationEnqueuer;
-import app.launcher.RoundedCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import app.launcher.RoundedShapeDrawable;
-import app.launcher.ShapeAppearanceBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.launcher.ThemeAttrs;
 import app.launcher.ViewStyleables;
 
@@ -33,8 +33,8 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         this.materialShapeDrawable = RoundedShapeDrawable.create(context, 0.0f, null);
         // Only the two top corners use this radius; the bottom corner sizes are zero.
         float dimension = getResources().getDimension(R.dimen.corner_radius_large);
-        RoundedCornerTreatment roundedCornerTreatment = new RoundedCornerTreatment(0);
-        RoundedCornerTreatment roundedCornerTreatment2 = new RoundedCornerTreatment(0);
+        RoundedCornerTreatment roundedCornerTreatment = new RoundedCornerTreatment();
+        RoundedCornerTreatment roundedCornerTreatment2 = new RoundedCornerTreatment();
         CornerSize cornerSize = new CornerSize(0.0f);
         CornerSize cornerSize2 = new CornerSize(0.0f);
         CredentialManager credentialManager = new CredentialManager(0);
@@ -56,20 +56,20 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         // Recycled as soon as the color is read; the array must not be used after this.
         obtainStyledAttributes.recycle();
         this.materialShapeDrawable.setFillColor(ColorStateList.valueOf(intValue));
-        ShapeAppearanceBuilder shapeAppearanceBuilder = new ShapeAppearanceBuilder(0);
-        shapeAppearanceBuilder.topLeftCorner = colorResolver2;
-        shapeAppearanceBuilder.topRightCorner = colorResolver;
-        shapeAppearanceBuilder.bottomRightCorner = roundedCornerTreatment;
-        shapeAppearanceBuilder.bottomLeftCorner = roundedCornerTreatment2;
-        shapeAppearanceBuilder.topLeftCornerSize = cornerSize4;
-        shapeAppearanceBuilder.topRightCornerSize = cornerSize3;
-        shapeAppearanceBuilder.bottomRightCornerSize = cornerSize;
-        shapeAppearanceBuilder.bottomLeftCornerSize = cornerSize2;
-        shapeAppearanceBuilder.topEdge = credentialManager;
-        shapeAppearanceBuilder.rightEdge = credentialManager2;
-        shapeAppearanceBuilder.bottomEdge = credentialManager3;
-        shapeAppearanceBuilder.leftEdge = credentialManager4;
-        this.materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilder);
+        ShapeAppearanceModel.Builder shapeAppearanceBuilder = new ShapeAppearanceModel.Builder();
+        shapeAppearanceBuilder.setTopLeftCorner(colorResolver2);
+        shapeAppearanceBuilder.setTopRightCorner(colorResolver);
+        shapeAppearanceBuilder.setBottomRightCorner(roundedCornerTreatment);
+        shapeAppearanceBuilder.setBottomLeftCorner(roundedCornerTreatment2);
+        shapeAppearanceBuilder.setTopLeftCornerSize(cornerSize4);
+        shapeAppearanceBuilder.setTopRightCornerSize(cornerSize3);
+        shapeAppearanceBuilder.setBottomRightCornerSize(cornerSize);
+        shapeAppearanceBuilder.setBottomLeftCornerSize(cornerSize2);
+        shapeAppearanceBuilder.setTopEdge(credentialManager);
+        shapeAppearanceBuilder.setRightEdge(credentialManager2);
+        shapeAppearanceBuilder.setBottomEdge(credentialManager3);
+        shapeAppearanceBuilder.setLeftEdge(credentialManager4);
+        this.materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceBuilder.build());
         setBackground(this.materialShapeDrawable);
     }
 

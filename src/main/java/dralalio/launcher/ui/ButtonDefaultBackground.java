@@ -14,10 +14,10 @@ import app.launcher.DependencyContainer;
 import app.launcher.DimensionUtils;
 import app.launcher.FontSet;
 import app.launcher.Glyphs;
-import app.launcher.Injector;
-import app.launcher.KClassFactory;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
 import app.launcher.OperationEnqueuer;
-import app.launcher.ShapeAppearanceBuilder;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import dralalio.launcher.R;
 import dralalio.launcher.text.FontManager;
@@ -59,24 +59,24 @@ public class ButtonDefaultBackground extends MaterialButton implements Dependenc
         setGravity(17);
         setStrokeWidth(DimensionUtils.dimensionPx(context, R.dimen.stroke_width_button));
 
-        ShapeAppearanceBuilder shapeAppearanceBuilder = new ShapeAppearanceBuilder(0);
-        shapeAppearanceBuilder.topLeftCorner = colorResolver;
-        shapeAppearanceBuilder.topRightCorner = colorResolver;
-        shapeAppearanceBuilder.bottomRightCorner = colorResolver;
-        shapeAppearanceBuilder.bottomLeftCorner = colorResolver;
-        shapeAppearanceBuilder.topLeftCornerSize = cornerSize;
-        shapeAppearanceBuilder.topRightCornerSize = cornerSize2;
-        shapeAppearanceBuilder.bottomRightCornerSize = cornerSize3;
-        shapeAppearanceBuilder.bottomLeftCornerSize = cornerSize4;
-        shapeAppearanceBuilder.topEdge = credentialManager;
-        shapeAppearanceBuilder.rightEdge = credentialManager2;
-        shapeAppearanceBuilder.bottomEdge = credentialManager3;
-        shapeAppearanceBuilder.leftEdge = credentialManager4;
-        setShapeAppearanceModel(shapeAppearanceBuilder);
+        ShapeAppearanceModel.Builder shapeAppearanceBuilder = new ShapeAppearanceModel.Builder();
+        shapeAppearanceBuilder.setTopLeftCorner(colorResolver);
+        shapeAppearanceBuilder.setTopRightCorner(colorResolver);
+        shapeAppearanceBuilder.setBottomRightCorner(colorResolver);
+        shapeAppearanceBuilder.setBottomLeftCorner(colorResolver);
+        shapeAppearanceBuilder.setTopLeftCornerSize(cornerSize);
+        shapeAppearanceBuilder.setTopRightCornerSize(cornerSize2);
+        shapeAppearanceBuilder.setBottomRightCornerSize(cornerSize3);
+        shapeAppearanceBuilder.setBottomLeftCornerSize(cornerSize4);
+        shapeAppearanceBuilder.setTopEdge(credentialManager);
+        shapeAppearanceBuilder.setRightEdge(credentialManager2);
+        shapeAppearanceBuilder.setBottomEdge(credentialManager3);
+        shapeAppearanceBuilder.setLeftEdge(credentialManager4);
+        setShapeAppearanceModel(shapeAppearanceBuilder.build());
         // Layout previews have no dependency container, so the font lookup is skipped there and
         // the default typeface stays.
         if (!isInEditMode()) {
-            FontSet fontSet = ((FontManager) (Glyphs) ((Injector) getKoin().instanceRegistry.injector).get(KClassFactory.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
+            FontSet fontSet = ((FontManager) (Glyphs) ((Scope) getKoin().instanceRegistry.injector).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
             if (fontSet == null) {
                 fontSet = null;
             }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.launcher.BracketingPoints;
+import kotlin.Pair;
 import app.launcher.Edge;
 import app.launcher.EdgeState;
 import app.launcher.FadingEdgeCompanion;
@@ -81,20 +81,20 @@ public final class FadingEdgeLayout
         super(context, attrs, 0);
 
         EdgeState topState = new EdgeState();
-        BracketingPoints fillDown =
-                new BracketingPoints(Edge.TOP, topState);
+        Pair fillDown =
+                new Pair(Edge.TOP, topState);
 
         EdgeState bottomState = new EdgeState();
-        BracketingPoints fillUp =
-                new BracketingPoints(Edge.BOTTOM, bottomState);
+        Pair fillUp =
+                new Pair(Edge.BOTTOM, bottomState);
 
         EdgeState leftState = new EdgeState();
-        BracketingPoints fillLeft =
-                new BracketingPoints(Edge.LEFT, leftState);
+        Pair fillLeft =
+                new Pair(Edge.LEFT, leftState);
 
         EdgeState rightState = new EdgeState();
-        BracketingPoints[] fills = {fillDown, fillUp, fillLeft,
-                new BracketingPoints(Edge.RIGHT, rightState)};
+        Pair[] fills = {fillDown, fillUp, fillLeft,
+                new Pair(Edge.RIGHT, rightState)};
 
         // Capacity is sized for the four edges TOP, BOTTOM, LEFT and RIGHT.
         LinkedHashMap map = new LinkedHashMap<>(MapUtils.mapCapacity(4));

@@ -48,13 +48,13 @@ import app.launcher.LauncherSetupCoroutine;
 import app.launcher.LauncherTaskLambda2;
 import app.launcher.ResultEmitter;
 import common.ScreenListener;
-import app.launcher.ScreenNavigator;
+import app.launcher.ResultHolder3;
 import common.ScrollLambda;
 import app.launcher.ShortcutPopupPresenter;
 import app.launcher.StateStore;
 import app.launcher.ValueHolder2;
 import app.launcher.WidgetStateStore;
-import common.WindowInsetsHolder;
+import android.view.WindowInsets;
 
 import dralalio.launcher.R;
 import dralalio.launcher.analytics.StringHashHelper;
@@ -378,22 +378,16 @@ import android.view.KeyEvent;
 import androidx.appcompat.app._u6dfu6e6u6e6u6e6;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e1u6e4u6e0;
 import app.launcher.ActionHandler;
-import base.ActivityComponent;
 import base.ActivityDataHolder;
 import base.CheckOfferInteractor;
 import base.ComponentHost;
-import base.FocusTarget;
-import base.LauncherState;
 import base.ListenableSession;
 import base.OfferFlow;
 import base.OnHomeEventListener;
 import base.ScopeDataHolder;
 import base.ScopeHolder;
-import base.SessionCallback;
 import base.SessionState;
 import base.StateHolder;
-import base.StateScope;
-import base.WidgetHostBinding;
 import dralalio.launcher.categorization.DialogStringDecoder;
 import dralalio.launcher.categorization.source.SourceStringDecoder;
 import dralalio.launcher.fcm.PrefsUtils;
@@ -429,19 +423,16 @@ import androidx.fragment.app._u6dfu6e0u6e4u6e6u6df;
 import androidx.media3.common.audio._u6e2u6dfu6e2u6e3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.window.layout.adapter.sidecar._u6e2u6e7u6e6u6e5;
-import core.SearchToolbar;
-import core.GuidelineParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import core.HomeScreenHost;
 import core.ContentLayout;
 import core.ItemRegistry;
 import core.LayoutItem;
-import core.TileLayoutManager;
-import core.ScreenMetrics;
+import app.launcher.PaddingCalculator;
+import app.launcher.HomeScreenFragment;
 import core.LayoutHost;
-import core.LogTree;
-import core.ContentLayoutBase;
+import timber.log.Timber;
 import core.InsetValues;
-import core.TileGrid;
 import core.DrawerHost;
 import dralalio.launcher.backend.analytics.event.model.AnalyticsEventConstants;
 import dralalio.launcher.backend.takeout.model.TakeoutModel;
@@ -475,19 +466,14 @@ import android.text.Editable;
 import androidx.fragment.app._u6dfu6e6u6e6u6e4u6e0;
 import androidx.media3.datasource.cronet.u6e6u6e8u6e1u6e4;
 import core.BaseController;
-import core.SearchBarBinding;
-import core.InsetsImpl;
-import core.SettingsListener;
-import core.SettingsEvent;
-import core.SearchController;
-import core.InsetsState;
+import androidx.core.view.WindowInsetsCompat;
+import app.launcher.SettingsListener;
+import app.launcher.SettingsEvent;
+import app.launcher.InsetsState;
 import core.InsetsChangeListener;
 import core.SearchHost;
 import core.PendingJob;
-import core.InsetsSnapshot;
-import core.InsetsProvider;
 import app.launcher.SearchEditText;
-import core.InsetsListener;
 import dralalio.launcher.backend.takeout.model.TakeoutHelper;
 import dralalio.launcher.shortcut.ShortcutHelper;
 import dralalio.launcher.usage.survey.SurveyHelper;
@@ -512,7 +498,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         ScreenListener, AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener,
         View.OnLayoutChangeListener, ActivityCallbacks, ActivityListener, TrackingAware, HomeCallbacks,
         Listener, ThemeHolder, OnHomeEventListener, base.ActivityCallbacks, HostCallbacks, WindowCallbacks,
-        HomeScreenHost, LayoutHost, DrawerHost, SettingsListener, SearchHost, InsetsListener {
+        HomeScreenHost, LayoutHost, DrawerHost, SettingsListener, SearchHost, View.OnApplyWindowInsetsListener {
     public SystemServices systemServices;
 
     public SearchPanelController searchPanelController;
@@ -936,8 +922,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 if (hashCode != -1173171990) {
                     if (hashCode == 113752629 && _u6dfu6e6u6e5u6e8u6e2.ۦۥۦۤ(action,
                             _u6e2u6e2u6e8u6e2._۠ۤۢۢ(stringTable(), 47, 30, 1202))) {
-                        ScreenNavigator navigator = _u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this);
-                        AppDrawerPresenter drawerPresenter = _u6dfu6e4u6e6u6e7u6e2._۟۠ۥ۟ۨ(navigator);
+                        ResultHolder3 navigator = _u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this);
+                        HomeScreenFragment drawerPresenter = _u6dfu6e4u6e6u6e7u6e2._۟۠ۥ۟ۨ(navigator);
                         _u6e4u6e2u6e1u6e8._۟ۢۦ۟ۨ(navigator, drawerPresenter);
                     }
                 } else if (_u6dfu6e6u6e5u6e8u6e2.ۦۥۦۤ(action,
@@ -1066,7 +1052,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                 ActivityState state = _u6dfu6e4u6e3u6e8u6e7._۟ۦۣ۟ۧ(this);
                                 AppStateHolder holder = _u6e3u6e7u6dfu6e6._۟۟ۡۧ۠(state);
                                 SharedPreferences preferences = StartupXorStringCodec.preferencesOf(state);
-                                ScreenNavigator navigator = _u6dfu6e0u6e6u6e0u6e3._ۡۤۧۦ(state);
+                                ResultHolder3 navigator = _u6dfu6e0u6e6u6e0u6e3._ۡۤۧۦ(state);
                                 long now = _u6dfu6dfu6e3u6e2u6e3.ۥۧۤۤ();
                                 // The 100 passed with now is the threshold for this time check.
                                 // The block continues if either condition holds.
@@ -1111,7 +1097,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                                                 // one padding value is nonzero.
                                                                 if (_u6dfu6e4u6e5u6e1u6e5.ۦ۟۠ۡ(padding) != 0
                                                                         || _u6dfu6e3u6e0u6e3u6e6._۟ۦۢۧۧ(padding) != 0) {
-                                                                    WindowInsetsHolder insetsHolder = _u6dfu6e0u6e1u6e5u6df._۟۟۠۠ۡ(favorites);
+                                                                    WindowInsets insetsHolder = _u6dfu6e0u6e1u6e5u6df._۟۟۠۠ۡ(favorites);
                                                                     Insets2 limit;
                                                                     // When there is no insets holder or no limit can be
                                                                     // derived from it, a fallback limit is used, so the
@@ -1264,12 +1250,12 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // detach handlers, and the preference listener is unregistered so the destroyed activity is no
     // longer referenced by those holders.
     super.onDestroy();
-    LauncherState launcherState = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
+    AlphabetScrollController launcherState = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
     ViewHelper.apply(SourceStringDecoder.getPageSource(launcherState), null);
     StripeModelHelper.attach(_u6e4u6e7u6e7u6e5.ۦۥۥ۟(launcherState), null);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6dfu6e2u6e5u6dfu6e7._ۨۤۢۧ((StateHolder)
         _u6dfu6e6u6e6u6e6._ۤ۠۟ۡ(launcherState)), launcherState);
-    StateScope stateScope = _u6e3u6e1u6e1u6df.ۥۣۣ۟(launcherState);
+    SectionScrollbarController stateScope = _u6e3u6e1u6e1u6df.ۥۣۣ۟(launcherState);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TakeoutModelHelper.getData((ScopeHolder)
         StringDecoder.resolve(stateScope)), stateScope);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TextCipherHelper.getData((ScopeDataHolder)
@@ -1289,7 +1275,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // This undoes the registration of this activity as a SharedPreferences change listener.
     // Without it, preference changes would keep calling into a destroyed instance.
     PrefsUtils.unregisterListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
-    ActivityComponent activityComponent = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
+    SearchPanelController activityComponent = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
     _u6e3u6e3u6e8u6df._ۣۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ComponentHost) activityComponent), this);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((ActivityDataHolder)
         _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))), this);
@@ -1328,15 +1314,15 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
       if (!LocationHelper.hasModifier(event)) {
         // Tab and gamepad buttons move the focus.
         if (i == 61 || i == 99 || i == 100 || i == 102 || i == 104 || i == 103 || i == 105) {
-          ScreenNavigator navigator = _u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this);
-          FocusTarget focusTarget = _u6dfu6e4u6e6u6e7u6e2._۟۠ۥ۟ۨ(navigator);
+          ResultHolder3 navigator = _u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this);
+          HomeScreenFragment focusTarget = _u6dfu6e4u6e6u6e7u6e2._۟۠ۥ۟ۨ(navigator);
           _u6e4u6e2u6e1u6e8._۟ۢۦ۟ۨ(navigator, focusTarget);
           return true;
         }
         // Digit keys 1 to 9 select the matching position.
         if (8 <= i && i < 17) {
-          ScreenNavigator navigator = _u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this);
-          LauncherState launcherState = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
+          ResultHolder3 navigator = _u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this);
+          AlphabetScrollController launcherState = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
           _u6dfu6e6u6e3u6e1u6df._ۢۢۡۤ(navigator, launcherState, i - 7);
           return true;
         }
@@ -1407,11 +1393,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     _u6dfu6e2u6e5u6e8u6e0._۟۟۠ۧۤ(this);
     super.onResume();
     SessionState sessionState = StartupXorStringCodec.getSessionState(this);
-    SessionCallback sessionCallback = _u6dfu6e0u6e7u6e6u6e6._ۤۡۤۥ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
+    PageType sessionCallback = _u6dfu6e0u6e7u6e6u6e6._ۤۡۤۥ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
     // This listener is paired with the null assignment in onPause. It is replaced on every resume
     // rather than added, so repeated resumes do not stack callbacks.
     _u6e3u6e4u6e2u6e6._ۧۦۣ۠((ListenableSession) sessionState, sessionCallback);
-    WidgetHostBinding widgetHostBinding = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+    DeviceProfile widgetHostBinding = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
     _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(widgetHostBinding);
   }
 
@@ -1539,10 +1525,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
      * changed.
      */
     public final void updateLayoutMetrics(boolean forceUpdate) {
-        LogTree logger = _u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠();
+        Timber.Forest logger = _u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠();
         String message = _u6dfu6e3u6e1u6e1u6e8._۟ۥۣ۟ۢ(stringKey(), 580, 23, 3250);
         TrialModel2.log(logger, message, new Object[0]);
-        ContentLayoutBase content = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        DeviceProfile content = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         InsetValues insets = ByteDecoder.computeInsets((ContentLayout) (content == null ? null : content));
         int topInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(insets);
         int endInset = _u6dfu6e4u6e5u6e1u6e5.ۦ۟۠ۡ(insets);
@@ -1563,7 +1549,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             endInset = rightInset;
         }
         Guideline topGuideline = _u6dfu6e1u6e5u6e2u6e8._۟۠۟ۨۤ(this);
-        GuidelineParams topParams = (GuidelineParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(topGuideline == null
+        ConstraintLayout.LayoutParams topParams = (ConstraintLayout.LayoutParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(topGuideline == null
                 ? null : topGuideline);
         // New params are applied only when the value differs, so calling this again with unchanged
         // insets pushes no new layout params to the guidelines.
@@ -1573,7 +1559,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             MessageConstants.applyParams(topGuidelineView == null ? null : topGuidelineView, topParams);
         }
         Guideline bottomGuideline = GuidelineCipherHelper.findBottomGuideline(this);
-        GuidelineParams bottomParams = (GuidelineParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(bottomGuideline == null
+        ConstraintLayout.LayoutParams bottomParams = (ConstraintLayout.LayoutParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(bottomGuideline == null
                 ? null : bottomGuideline);
         if (_u6dfu6e0u6e4u6e6u6df._ۣ۟۟ۨ۠(bottomParams) != bottomInset) {
             bottomParams.guideEnd = bottomInset;
@@ -1581,7 +1567,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             MessageConstants.applyParams(bottomGuidelineView == null ? null : bottomGuidelineView, bottomParams);
         }
         Guideline endGuideline = _u6dfu6e2u6e5u6e1u6e6._۟ۢۧ۠ۤ(this);
-        GuidelineParams endParams = (GuidelineParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(endGuideline == null
+        ConstraintLayout.LayoutParams endParams = (ConstraintLayout.LayoutParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(endGuideline == null
                 ? null : endGuideline);
         // The end guideline keeps room for the scrollbar on top of the end inset. For example, a
         // scrollbar width of 8 and an end inset of 16 give an offset of 24.
@@ -1591,14 +1577,14 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             Guideline endGuidelineView = _u6dfu6e2u6e5u6e1u6e6._۟ۢۧ۠ۤ(this);
             MessageConstants.applyParams(endGuidelineView == null ? null : endGuidelineView, endParams);
         }
-        ContentLayoutBase content1 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        DeviceProfile content1 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         ContentLayout contentLayout = (ContentLayout) (content1 == null ? null : content1);
         int bottomOffset = _u6dfu6e6u6e4u6e1u6e5._۟ۢۨۧۨ(StringDecoder.bottomInset(ByteDecoder.computeInsets(contentLayout)),
                 ViewUtils.bottomPadding(contentLayout));
         // This is the lower bound for the bottom padding: the minimum padding dimension plus the
         // bottom offset computed above.
         int minBottomPadding = _u6e7u6e8u6e2._ۡۥۤۨ(this, R.dimen.home_activity_min_bottom_padding) + bottomOffset;
-        ContentLayoutBase content2 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        DeviceProfile content2 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         int bottomPadding = StringDecoder.bottomInset(ResourceDecoder.systemInsets((ContentLayout) (content2
                 == null ? null : content2)));
         // The larger value wins, and a tie keeps the minimum. For example, a minimum of 40 against
@@ -1672,10 +1658,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         if (_u6dfu6e5u6e1u6e6u6e7._۟ۥۧ۟ۡ(scrollbar) != 0) {
             _u6dfu6dfu6e2u6e6u6e4._۟ۦۣۧۦ(scrollbar);
         }
-        ContentLayoutBase content3 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        DeviceProfile content3 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(content3 == null ? null : content3);
-        ContentLayoutBase content4 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        ContentLayoutBase content5 = content4 == null ? null : content4;
+        DeviceProfile content4 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        DeviceProfile content5 = content4 == null ? null : content4;
         ViewGroup contentGroup = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
         int columns = _u6dfu6e1u6e1u6e8u6e3._۠۠ۥۦ(contentGroup == null ? null : contentGroup);
         ContentLayout layout = (ContentLayout) content5;
@@ -1692,7 +1678,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // The span count is captured before the items are placed so that a change caused by the
         // new metrics can be detected afterwards.
         int previousSpanCount = StringDecoder.spanCountOf(layout);
-        ScreenMetrics metrics = _u6e3u6e1u6e8._ۣۣ۠ۥ();
+        PaddingCalculator metrics = _u6e3u6e1u6e8._ۣۣ۠ۥ();
         int layoutHeight = _u6e2u6dfu6e2u6e3._ۢ۟ۡ۟(layout);
         int layoutTopInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ByteDecoder.computeInsets(layout));
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(metrics);
@@ -1742,10 +1728,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 }
             }
         }
-        SearchToolbar searchToolbar = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
+        SearchToolbarController searchToolbar = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
         _u6dfu6e7u6e7u6e2u6e5._ۧ۟ۧ۟(searchToolbar == null ? null : searchToolbar);
         _u6dfu6e6u6e0u6e2u6e4._۟ۦۣۧۡ(this);
-        TileGrid tileGrid = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
+        AlphabetScrollController tileGrid = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
         if (tileGrid == null) {
             tileGrid = null;
         }
@@ -1757,7 +1743,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         if (gridTop != topInset || _u6dfu6e7u6e4u6e1u6df._۟۠۠ۨۥ(tileGrid) != bottomPadding || u6e5u6dfu6e0u6e3.ۥۦۣۤ(tileGrid) != startInset
                 || MessageHelper.endInsetOf(tileGrid) != endInset || forceUpdate) {
             TrialModel2.log(logger, message, new Object[0]);
-            TileLayoutManager layoutManager = _u6e8u6e6u6e2u6e3._ۣ۟ۥۣۡ(recyclerView);
+            RecyclerView.LayoutManager layoutManager = _u6e8u6e6u6e2u6e3._ۣ۟ۥۣۡ(recyclerView);
             Integer firstVisible;
             if (layoutManager instanceof LinearLayoutManager) {
                 int position = u6e6u6e4u6e7u6df._۠ۥۧۢ((LinearLayoutManager) layoutManager);
@@ -1807,7 +1793,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         boolean z = false;
         if (WallpaperPrefsHelper.isEnabled(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this),
                 _u6e8u6e1u6e8._ۣۣ۟۠ۨ(encodedStrings(), 769, 35, 942), false)) {
-            SearchController searchController = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
+            SearchPanelController searchController = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
             z = _u6e7u6dfu6e4._ۣ۟ۨۤۦ(_u6dfu6dfu6e8u6e3u6df._ۢۡۡۨ((BaseController) searchController));
         }
         // The first check is consulted only when its preference is enabled; otherwise, or when it
@@ -1840,7 +1826,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // Whether search is already showing decides how the query is inserted: a fresh search bar
         // gets the text set directly, while an open one has its text replaced and the cursor moved
         // to the end.
-        core.ScreenState screenState = _u6e0u6e2u6dfu6e0._۟ۦۨۥۤ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
+        ScreenState screenState = _u6e0u6e2u6dfu6e0._۟ۦۨۥۤ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
         boolean searchVisible = PreferencesCipherHelper.getRoot(screenState) == u6e6u6e4u6e6u6e1._ۢۨۥ۠();
         if (!searchVisible) {
             _u6dfu6e5u6e0u6e6u6e8._۟ۦۦۣۡ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
@@ -1848,7 +1834,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // A null query only opens the search bar and leaves its text untouched.
         if (initialQuery != null) {
             if (!searchVisible) {
-                SearchBarBinding findSearchController = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
+                SearchToolbarController findSearchController = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
                 SearchEditText searchEditText = _u6dfu6e6u6e6u6e4u6e0._۟ۤۦۢۢ(findSearchController);
                 _u6dfu6e6u6e3u6e1u6df._۟ۦۧ۟ۥ(searchEditText, initialQuery);
                 // The cursor goes after the inserted text, e.g. a query of 5 characters puts it at
@@ -1859,7 +1845,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 }
                 return;
             }
-            SearchBarBinding findSearchController2 = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
+            SearchToolbarController findSearchController2 = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
             SearchEditText searchEditText2 = _u6dfu6e6u6e6u6e4u6e0._۟ۤۦۢۢ(findSearchController2);
             SurveyHelper.setText(searchEditText2, initialQuery);
             Editable text = LocationPrefsHelper.getText(searchEditText2);
@@ -1878,18 +1864,18 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     }
 
     @Override
-    public final InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // While the app drawer is visible the insets pass through unchanged and no cached state is
         // updated.
         if (MiscUtils.isAppDrawerVisible(this)) {
             return insets;
         }
-        InsetsProvider provider = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        DeviceProfile provider = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         InsetsState state = (InsetsState) provider;
         // The earlier insets are read before being overwritten so they can be compared below.
-        InsetsSnapshot previousInsets = _u6dfu6e0u6e1u6e5u6df._۟۟۠۠ۡ(state);
+        WindowInsets previousInsets = _u6dfu6e0u6e1u6e5u6df._۟۟۠۠ۡ(state);
         state.windowInsets = insets;
-        InsetsImpl resources = _u6dfu6dfu6e2u6e6u6e4._۟ۢۨۧ۟(insets);
+        WindowInsetsCompat resources = _u6dfu6dfu6e2u6e6u6e4._۟ۢۨۧ۟(insets);
         state.preferences = u6e5u6e1u6dfu6e3.ۥۤۨۤ(resources, 135);
         int windowLayoutMode = StringDecoder.normalize(_u6e1u6e4u6e5._ۢ۠ۨۦ(resources, 8));
         // Listeners are notified only when the normalized layout mode actually changes.

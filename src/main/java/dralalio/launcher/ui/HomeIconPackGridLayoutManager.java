@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.IconPackCompanion;
-import app.ScrollDelegate;
-import app.ScrollOwner;
-import app.launcher.RecycleBin;
+import app.launcher.TimedQueueImpl;
+import app.launcher.ScrollConsumer;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.DimensionUtils;
 import app.launcher.SpanSizeLookup;
 import app.launcher.FontLoadConfig;
@@ -21,7 +21,7 @@ import dralalio.launcher.R;
  * shared delegate.
  */
 public final class HomeIconPackGridLayoutManager
-    extends GridLayoutManager implements ScrollOwner {
+    extends GridLayoutManager implements ScrollConsumer {
 
     public static final IconPackCompanion Companion =
         new IconPackCompanion();
@@ -31,10 +31,10 @@ public final class HomeIconPackGridLayoutManager
     // Width the column count was last computed for.
     public int lastSpanCount;
 
-    public final ScrollDelegate layoutDelegate;
+    public final TimedQueueImpl layoutDelegate;
 
     public HomeIconPackGridLayoutManager(Context context,
-                                         ScrollDelegate layoutDelegate,
+                                         TimedQueueImpl layoutDelegate,
                                          ReorderableAdapter adapter) {
         // Starts with two columns; updateSpanCount replaces this once a width is known.
         super(2);
@@ -45,7 +45,7 @@ public final class HomeIconPackGridLayoutManager
 
     @Override
     public final int Oq9FePwopyIARAbNtAypROA(int delta,
-                                    RecycleBin recycler,
+                                    Recycler recycler,
                                     FontLoadConfig state) {
         // The delegate decides how much of the scroll to consume and may call back into
         // defaultScrollBy for the stock behaviour.
@@ -54,7 +54,7 @@ public final class HomeIconPackGridLayoutManager
 
     @Override
     public final int defaultScrollBy(int delta,
-                                  RecycleBin recycler,
+                                  Recycler recycler,
                                   FontLoadConfig state) {
         // Bypasses the delegate so it can fall back to the superclass scroll without recursing
         // into this override.
@@ -72,7 +72,7 @@ public final class HomeIconPackGridLayoutManager
     }
 
     @Override
-    public final void KmuO15frd9xESw(RecycleBin recycler, FontLoadConfig state) {
+    public final void KmuO15frd9xESw(Recycler recycler, FontLoadConfig state) {
         super.KmuO15frd9xESw(recycler, state);
         // Runs after the superclass layout pass so the width read here is the one just laid out.
         updateSpanCount();

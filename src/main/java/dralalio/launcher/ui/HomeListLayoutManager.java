@@ -2,7 +2,7 @@ package dralalio.launcher.ui;
 
 import android.content.Context;
 
-import app.ScrollDelegate;
+import app.launcher.TimedQueueImpl;
 import app.launcher.FontLoadConfig;
 
 /**
@@ -30,7 +30,7 @@ public final class HomeListLayoutManager
     }
 
     public HomeListLayoutManager(Context context,
-                                 ScrollDelegate layoutDelegate,
+                                 TimedQueueImpl layoutDelegate,
                                  int orientation) {
         super(context, layoutDelegate, orientation);
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.ScrollDelegate;
-import app.ScrollOwner;
+import app.launcher.TimedQueueImpl;
+import app.launcher.ScrollConsumer;
 import app.TabletCompanion;
 import app.TabletSpanSizeLookup;
-import app.launcher.RecycleBin;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.FontLoadConfig;
 import app.launcher.ReorderableAdapter;
 
@@ -17,15 +17,15 @@ import app.launcher.ReorderableAdapter;
  * scrolling goes through the shared delegate.
  */
 public final class HomeTabletGridLayoutManager
-    extends GridLayoutManager implements ScrollOwner {
+    extends GridLayoutManager implements ScrollConsumer {
 
     public static final TabletCompanion Companion =
         new TabletCompanion();
 
-    public final ScrollDelegate layoutDelegate;
+    public final TimedQueueImpl layoutDelegate;
 
     public HomeTabletGridLayoutManager(Context context,
-                                       ScrollDelegate layoutDelegate,
+                                       TimedQueueImpl layoutDelegate,
                                        ReorderableAdapter adapter) {
         super(2);
         this.layoutDelegate = layoutDelegate;
@@ -34,7 +34,7 @@ public final class HomeTabletGridLayoutManager
 
     @Override
     public final int Oq9FePwopyIARAbNtAypROA(int delta,
-                                    RecycleBin recycler,
+                                    Recycler recycler,
                                     FontLoadConfig state) {
         // The delegate decides how much of the scroll to consume and may call defaultScrollBy for
         // the stock behaviour.
@@ -43,7 +43,7 @@ public final class HomeTabletGridLayoutManager
 
     @Override
     public final int defaultScrollBy(int delta,
-                                  RecycleBin recycler,
+                                  Recycler recycler,
                                   FontLoadConfig state) {
         // Calls the superclass directly so the delegate can reach plain scrolling without looping
         // back into the override.

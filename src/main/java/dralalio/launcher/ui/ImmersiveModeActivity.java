@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import common.AutoHideTask;
-import common.BaseActivity;
+import app.launcher.BaseActivity;
 import app.launcher.CancellableJob;
-import common.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 import app.launcher.CoroutineJob;
-import common.ErrorLogger;
+import androidx.lifecycle.LifecycleOwnerKt;
 import common.ImmersiveModeCompanion;
 import common.Interpolators;
 import app.launcher.ItemList;
@@ -63,7 +63,7 @@ public abstract class ImmersiveModeActivity extends BaseActivity implements View
                 }
                 // Bars just appeared, so any pending hide is cancelled first and only one
                 // auto-hide task runs at a time.
-                hideJob = CoroutineBuilders.launch(ErrorLogger.scopeOf(this), null, 0, new AutoHideTask(this, null, 7), 3);
+                hideJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AutoHideTask(this, null, 7), 3, null);
             } else {
                 CancellableJob coroutineJob2 = hideJob;
                 if (coroutineJob2 != null) {

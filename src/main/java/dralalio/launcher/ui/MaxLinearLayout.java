@@ -5,8 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import app.ErrorLogger;
-import app.StyleableAttrs;
+import app.launcher.ErrorLogger;
+import dralalio.launcher.R;
 
 /**
  * LinearLayout whose measured size is capped by maxWidth and maxHeight; both default to
@@ -83,7 +83,7 @@ public final class MaxLinearLayout extends LinearLayout {
 		if (attributeSet != null) {
 			TypedArray a = context .obtainStyledAttributes(
 							attributeSet,
-							StyleableAttrs.MaxLinearLayout,
+							R.styleable.MaxLinearLayout,
 							0,
 							0);
 

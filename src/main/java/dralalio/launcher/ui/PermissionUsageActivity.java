@@ -1,16 +1,16 @@
 package dralalio.launcher.ui;
 
+import kotlin.Lazy;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionGroupInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.launcher.AnalyticsScreen;
+import app.launcher.ActivityType;
 import app.launcher.BaseActivity;
 import app.launcher.BuildVersions;
 import app.launcher.DialogActionLambda;
-import app.launcher.HasValue;
 import app.launcher.OperationEnqueuer;
 import app.launcher.PermissionChecker;
 import app.launcher.PermissionProvider;
@@ -26,14 +26,14 @@ import dralalio.launcher.theming.WallpaperThemeManager;
  */
 public final class PermissionUsageActivity extends BaseActivity {
 
-    public final AnalyticsScreen analyticsScreen = AnalyticsScreen.PERMISSION_USAGE_DETAILS;
+    public final ActivityType analyticsScreen = ActivityType.PERMISSION_USAGE_DETAILS;
     public final boolean swipeBackEnabled = true;
     public ViewGroup rootView;
 
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
-    public final AnalyticsScreen getAnalyticsScreen() {
+    public final ActivityType getAnalyticsScreen() {
         return analyticsScreen;
     }
 
@@ -87,10 +87,10 @@ public final class PermissionUsageActivity extends BaseActivity {
         }
         CharSequence groupLabel = groupInfo.loadLabel(getPackageManager());
         CharSequence description =
-                ((PermissionChecker) (PermissionProvider) ((HasValue) permissionViewModel).getValue())
+                ((PermissionChecker) (PermissionProvider) ((Lazy) permissionViewModel).getValue())
                         .getPermissionDetails(groupName);
         StateStore stateStore = getStateStore();
-        ((OperationEnqueuer) stateStore)
+        stateStore
                 .launchJob(
                         getAnalyticsScreen(),
                         new DialogActionLambda(groupLabel, description, this, 11));

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -13,7 +14,6 @@ import app.launcher.KoinComponent;
 import app.launcher.LazyFactory;
 import app.launcher.AnimationEffect;
 import app.launcher.Koin;
-import app.launcher.HasValue;
 import common.SpringConfigurator;
 import app.launcher.ResultEmitter;
 import app.launcher.AnimationHelper;
@@ -21,11 +21,11 @@ import common.RubberBandLayoutCompanion;
 import app.launcher.LayoutProvider;
 import app.launcher.IdHolder;
 import app.launcher.CoroutineLauncher;
-import common.SpringSettings;
+import androidx.dynamicanimation.animation.SpringForce;
 import app.launcher.DimensionUtils;
 import app.launcher.IntArrays;
-import common.ViewProperty;
-import common.CoroutineScope3;
+import androidx.dynamicanimation.animation.DynamicAnimation.ViewProperty;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.RubberBandFlickContinuation;
 
 import dralalio.launcher.R;
@@ -85,18 +85,18 @@ public class RubberBandLayout extends FrameLayout implements KoinComponent {
         && DEFAULT_STYLE != ResultEmitter.SCALE_Y) {
       ViewProperty alphaProperty = ResultEmitter.ALPHA;
     }
-    new SpringSettings(0.0f);
-    final SpringSettings leaveHomeForce = new SpringSettings();
+    new SpringForce(0.0f);
+    final SpringForce leaveHomeForce = new SpringForce();
     leaveHomeForce.setStiffness(45.0f);
     leaveHomeForce.setDampingRatio(0.75f);
-    leaveHomeForce.finalPosition = 0.0f;
+    leaveHomeForce.setFinalPosition(0.0f);
     // Negative so the home position sits above or left of the resting position by that dimension.
     this.homeOffset = -DimensionUtils.getDimension(context, R.dimen.material72);
     float density = context.getResources().getDisplayMetrics().density;
   }
 
-  private final CoroutineScope3 getCoroutineScope() {
-    return (CoroutineScope3)((HasValue)coroutineScopeLazy).getValue();
+  private final CoroutineScope getCoroutineScope() {
+    return (CoroutineScope)((Lazy)coroutineScopeLazy).getValue();
   }
 
   public final float getOverscroll() {
@@ -113,7 +113,7 @@ public class RubberBandLayout extends FrameLayout implements KoinComponent {
   }
 
   private final AnimationEffect getHapticsManager() {
-    return (AnimationEffect)((HasValue)hapticsManagerLazy).getValue();
+    return (AnimationEffect)((Lazy)hapticsManagerLazy).getValue();
   }
 
   public static final AnimationEffect hapticsManagerOf(RubberBandLayout layout) {

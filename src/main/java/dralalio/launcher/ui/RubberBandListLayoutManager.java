@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.TimedQueue;
+import app.launcher.TimedQueueImpl;
 import common.RubberBandScrollTarget;
-import app.launcher.RecycleBin;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.FontLoadConfig;
 
 import dralalio.launcher.util.SwitchCaseException;
@@ -17,9 +17,9 @@ import dralalio.launcher.util.SwitchCaseException;
  */
 public class RubberBandListLayoutManager extends LinearLayoutManager implements RubberBandScrollTarget {
 
-  public final TimedQueue rubberBand;
+  public final TimedQueueImpl rubberBand;
 
-  public RubberBandListLayoutManager(Context context, final TimedQueue rubberBand, final int n) {
+  public RubberBandListLayoutManager(Context context, final TimedQueueImpl rubberBand, final int n) {
     super(n);
     this.rubberBand = rubberBand;
   }
@@ -28,7 +28,7 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
    * Direct path to the stock scrolling that the rubber band can call back into without re-entering
    * the overridden methods below and looping.
    */
-  @Override public final int scrollWithoutRubberBand(final int n, RecycleBin recycleBin, FontLoadConfig fontLoadConfig) {
+  @Override public final int scrollWithoutRubberBand(final int n, Recycler recycleBin, FontLoadConfig fontLoadConfig) {
     switch (this.mOrientation) {
       default: {
         throw new SwitchCaseException(this.mOrientation);
@@ -43,11 +43,11 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
     }
   }
 
-  @Override public final int scrollVerticallyBy(final int n, RecycleBin recycleBin, FontLoadConfig fontLoadConfig) {
+  @Override public final int scrollVerticallyBy(final int n, Recycler recycleBin, FontLoadConfig fontLoadConfig) {
     return this.rubberBand.consumeScroll(n, recycleBin, fontLoadConfig, this);
   }
 
-  @Override public final int scrollHorizontallyBy(final int n, RecycleBin recycleBin, FontLoadConfig fontLoadConfig) {
+  @Override public final int scrollHorizontallyBy(final int n, Recycler recycleBin, FontLoadConfig fontLoadConfig) {
     return this.rubberBand.consumeScroll(n, recycleBin, fontLoadConfig, this);
   }
 

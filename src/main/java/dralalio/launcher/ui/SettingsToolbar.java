@@ -5,13 +5,13 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 
-import common.ColorResolver;
-import common.CredentialManager;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 import app.launcher.OperationEnqueuer;
-import common.OverlayShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import app.launcher.ThemeAttrs;
-import common.FixedCornerSize;
-import common.ShapeModel;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import dralalio.launcher.R;
 
@@ -21,40 +21,40 @@ import dralalio.launcher.R;
  */
 public final class SettingsToolbar extends View {
 
-  public final OverlayShapeDrawable shapeDrawable;
+  public final MaterialShapeDrawable shapeDrawable;
 
   public SettingsToolbar(final Context context, final AttributeSet set) {
     super(context, set);
-    this.shapeDrawable = OverlayShapeDrawable.create(context, 0.0f, null);
+    this.shapeDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0f);
     final float dimension = this.getResources().getDimension(R.dimen.corner_radius_huge);
-    final CredentialManager credentialManager = new CredentialManager(0);
-    final CredentialManager credentialManager2 = new CredentialManager(0);
-    final CredentialManager credentialManager3 = new CredentialManager(0);
-    final CredentialManager credentialManager4 = new CredentialManager(0);
-    final ColorResolver cornerTreatment = OperationEnqueuer.createCorner(0);
+    final EdgeTreatment credentialManager = new EdgeTreatment();
+    final EdgeTreatment credentialManager2 = new EdgeTreatment();
+    final EdgeTreatment credentialManager3 = new EdgeTreatment();
+    final EdgeTreatment credentialManager4 = new EdgeTreatment();
+    final CornerTreatment cornerTreatment = OperationEnqueuer.createCorner(0);
     // Each corner gets its own size object, all with the same radius, so the four corners stay
     // equal.
-    final FixedCornerSize cornerSize = new FixedCornerSize(dimension);
-    final FixedCornerSize cornerSize2 = new FixedCornerSize(dimension);
-    final FixedCornerSize cornerSize3 = new FixedCornerSize(dimension);
-    final FixedCornerSize cornerSize4 = new FixedCornerSize(dimension);
+    final AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(dimension);
+    final AbsoluteCornerSize cornerSize2 = new AbsoluteCornerSize(dimension);
+    final AbsoluteCornerSize cornerSize3 = new AbsoluteCornerSize(dimension);
+    final AbsoluteCornerSize cornerSize4 = new AbsoluteCornerSize(dimension);
     this.shapeDrawable.setFillColor(ColorStateList.valueOf(ThemeAttrs.resolveColor(context, android.R.attr.windowBackground, null, 6)));
     // This color is replaced right away because setBackground below swaps in the shape drawable.
     this.setBackgroundColor(-65536);
-    final ShapeModel shapeModel = new ShapeModel(0);
-    shapeModel.topLeftCorner = cornerTreatment;
-    shapeModel.topRightCorner = cornerTreatment;
-    shapeModel.bottomRightCorner = cornerTreatment;
-    shapeModel.bottomLeftCorner = cornerTreatment;
-    shapeModel.topLeftCornerSize = cornerSize;
-    shapeModel.topRightCornerSize = cornerSize2;
-    shapeModel.bottomRightCornerSize = cornerSize3;
-    shapeModel.bottomLeftCornerSize = cornerSize4;
-    shapeModel.topEdge = credentialManager;
-    shapeModel.rightEdge = credentialManager2;
-    shapeModel.bottomEdge = credentialManager3;
-    shapeModel.leftEdge = credentialManager4;
-    this.shapeDrawable.setShapeAppearanceModel(shapeModel);
+    final ShapeAppearanceModel.Builder shapeModel = new ShapeAppearanceModel.Builder();
+    shapeModel.setTopLeftCorner(cornerTreatment);
+    shapeModel.setTopRightCorner(cornerTreatment);
+    shapeModel.setBottomRightCorner(cornerTreatment);
+    shapeModel.setBottomLeftCorner(cornerTreatment);
+    shapeModel.setTopLeftCornerSize(cornerSize);
+    shapeModel.setTopRightCornerSize(cornerSize2);
+    shapeModel.setBottomRightCornerSize(cornerSize3);
+    shapeModel.setBottomLeftCornerSize(cornerSize4);
+    shapeModel.setTopEdge(credentialManager);
+    shapeModel.setRightEdge(credentialManager2);
+    shapeModel.setBottomEdge(credentialManager3);
+    shapeModel.setLeftEdge(credentialManager4);
+    this.shapeDrawable.setShapeAppearanceModel(shapeModel.build());
     this.setBackground(this.shapeDrawable);
   }
 
@@ -63,7 +63,7 @@ public final class SettingsToolbar extends View {
 
   @Override public void setElevation(final float n) {
     super.setElevation(n);
-    final OverlayShapeDrawable shapeDrawable = this.shapeDrawable;
+    final MaterialShapeDrawable shapeDrawable = this.shapeDrawable;
     // The null check is needed because the View constructor can call setElevation from XML
     // attributes before shapeDrawable is assigned; without it that early call would throw.
     if (shapeDrawable != null) {

@@ -3,7 +3,7 @@ package com.google.common.io;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e4u6e5u6e1u6e5;
 
 import app.NavigatorHolder;
-import app.launcher.ScreenNavigator;
+import app.launcher.ResultHolder3;
 
 import dralalio.launcher.savesystem.SaveStringDecoder;
 
@@ -63,7 +63,7 @@ public class _u6e3u6e8u6e5u6e5 {
      * Returns the navigator only when getMask() <= 0, and null otherwise. In the first case value
      * must be a NavigatorHolder.
      */
-    public static ScreenNavigator _۟ۥۢۤۤ(Object value) {
+    public static ResultHolder3 _۟ۥۢۤۤ(Object value) {
         return SaveStringDecoder.getMask() <= 0 ? ((NavigatorHolder) value).navigator : null;
     }
     public static int _۟ۦۦۧۢ() {

@@ -1,6 +1,6 @@
 package dralalio.launcher.categorization.database;
 
-import app.Messages;
+import app.launcher.MessagesKt;
 
 public final class BinaryAppCategoryDatabaseException extends Exception {
     public BinaryAppCategoryDatabaseException() {
@@ -11,6 +11,6 @@ public final class BinaryAppCategoryDatabaseException extends Exception {
     // Bit 0 of defaultsMask means "no message id given"
     public BinaryAppCategoryDatabaseException(int messageId, int defaultsMask) {
         // A message is looked up only when bit 0 is clear and messageId is nonzero.
-        super((defaultsMask & 1) == 0 && messageId != 0 ? Messages.validationMessage(messageId) : null, null);
+        super((defaultsMask & 1) == 0 && messageId != 0 ? MessagesKt.validationMessage(messageId) : null, null);
     }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import app.launcher.ActivityType;
-import core.BaseActivity;
+import app.launcher.BaseActivity;
 import app.launcher.CollectionState;
 import app.launcher.CoroutineLauncher;
-import core.ErrorLogger;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.LauncherSuspendLambda;
 import app.launcher.LazyFactory;
 import app.launcher.NldUtil;
@@ -66,7 +66,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
             // rootView is assigned before the coroutine is launched.
             this.rootView = (ViewGroup) this.findViewById(R.id.root_view);
             // The work is bound to this activity's lifecycle scope rather than outliving it.
-            CoroutineLauncher.launch$default(ErrorLogger.getLifecycleScope(this), null, 0,
+            CoroutineLauncher.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
                     new LauncherSuspendLambda(this, packageName, null, 5), 3);
         } else {
             // 0 is Toast.LENGTH_SHORT.

@@ -1,5 +1,6 @@
 package dralalio.launcher.notification.batching;
 
+import kotlin.Lazy;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -7,11 +8,10 @@ import app.launcher.ActivityType;
 import app.launcher.AnimatorConfig;
 import core.AuthenticationResponse;
 import app.launcher.BadgeRenderer;
-import core.BaseActivity;
+import app.launcher.BaseActivity;
 import app.launcher.CollectionState;
-import core.CoroutineLauncher;
-import core.ErrorLogger;
-import app.launcher.HasValue;
+import app.launcher.CoroutineLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.Holder2;
 import app.launcher.IconSizeManager;
 import app.launcher.LauncherSuspendLambda;
@@ -20,7 +20,7 @@ import app.launcher.NotificationBatchHost;
 import app.launcher.NotificationBatcher;
 import app.launcher.NotificationListenerHolder;
 import app.launcher.OperationEnqueuer;
-import app.launcher.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.launcher.SwitchProvider;
 
 import dralalio.launcher.R;
@@ -75,7 +75,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         OperationEnqueuer.configureWindow(getWindow(), false);
         setContentView(R.layout.empty_activity);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
-        BadgeRenderer badgeRenderer = (BadgeRenderer) AnimatorConfig.resolveScope(this).get(Reflection.toKClass(BadgeRenderer.class), null, null);
+        BadgeRenderer badgeRenderer = (BadgeRenderer) AnimatorConfig.resolveScope(this).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
         ((IconSizeManager) badgeRenderer).setBaseSize(this);
         NotificationListener.Companion.getClass();
         NotificationListener notificationListener = NotificationListenerHolder.getInstance();
@@ -86,12 +86,12 @@ public final class BatchedNotificationsActivity extends BaseActivity {
             finish();
             return;
         }
-        Holder2 pair = (Holder2) ((HasValue) this.themeLazy).getValue();
+        Holder2 pair = (Holder2) ((Lazy) this.themeLazy).getValue();
         SwitchProvider pred = new SwitchProvider(7, this);
         NotificationBatchHost batchHost = new NotificationBatchHost(notificationBatcher, pred, pair.source);
         // The launched work is tied to this activity's scope, so it stops with the activity rather
         // than outliving it.
-        CoroutineLauncher.launch(ErrorLogger.scopeOf(this), null, 0, new LauncherSuspendLambda(batchHost, this, null, 8), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LauncherSuspendLambda(batchHost, this, null, 8), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package dralalio.launcher.purchase.ui;
 
+import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -17,7 +18,7 @@ import app.launcher.AccountSettings;
 import app.launcher.ActionRouter;
 import app.launcher.ActivityDelegate;
 import app.launcher.AnalyticsLogger;
-import app.launcher.AnalyticsScreen;
+import app.launcher.ActivityType;
 import app.launcher.AppUpdater;
 import app.launcher.ApplicationHost;
 import app.launcher.BackendClient;
@@ -25,14 +26,13 @@ import app.launcher.BaseActivity;
 import app.launcher.BillingVerifier;
 import app.launcher.BuildVersions;
 import app.launcher.CancellableJob;
-import app.launcher.ClassKeys;
 import app.launcher.ConfigHolder;
 import app.launcher.ConfigHolderState;
 import app.launcher.ConfigProvider;
 import app.launcher.ConfigStateView;
 import app.launcher.ContactDeveloperAction;
 import app.launcher.ContactSupportAction;
-import app.launcher.Continuation;
+import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineBuilders;
 import app.launcher.CoroutineJob;
 import app.launcher.CoroutineSingletons;
@@ -48,7 +48,6 @@ import app.launcher.ForceSignOutState;
 import app.launcher.GenericDialog;
 import app.launcher.GoBackModel;
 import app.launcher.GoBackState;
-import app.launcher.HasValue;
 import app.launcher.Idle;
 import app.launcher.IndexProgression;
 import app.launcher.IndexRange;
@@ -93,7 +92,7 @@ import app.launcher.RetryModel;
 import app.launcher.RetryState;
 import app.launcher.ScopeLookup;
 import app.launcher.ScreenHost;
-import app.launcher.ScreenNavigator;
+import app.launcher.ResultHolder3;
 import app.launcher.ScreenObserver;
 import app.launcher.ScrimHolder;
 import app.launcher.ServerErrorHolder;
@@ -128,6 +127,7 @@ import dralalio.launcher.niagarald.AccountManager;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Reflection;
 
 public final class PurchaseProActivity extends BaseActivity implements ScreenHost,
         PurchaseStateObserver {
@@ -139,7 +139,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
      */
     public final Object lazyDelegate = LazyFactory.create(1,
             new ViewModelLambda(this, 7));
-    public final AnalyticsScreen productType = AnalyticsScreen.PRO;
+    public final ActivityType productType = ActivityType.PRO;
     public final boolean proEnabled = true;
     public final Object lazyAccountHolder = LazyFactory.create(1, new ViewModelLambda(this,
             8));
@@ -185,10 +185,10 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
      * These are resolved from the activity's scope when the instance is constructed, so the scope
      * must already be available at that point.
      */
-    public final ScreenNavigator activityEvents = (ScreenNavigator) ScopeLookup.of(this).get(
-            ClassKeys.of(ScreenNavigator.class), null, null);
+    public final ResultHolder3 activityEvents = (ResultHolder3) ScopeLookup.of(this).get(
+            Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
     public final ScrimHolder scrimView = (ScrimHolder) ScopeLookup.of(this).get(
-            ClassKeys.of(ScrimHolder.class), null, null);
+            Reflection.getOrCreateKotlinClass(ScrimHolder.class), null, null);
 
     /**
      * Maps the current purchase state to the overlay shown above the content. Idle, EmptyState and
@@ -200,27 +200,27 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             ViewState viewState) {
         if(viewState instanceof Idle) return null;
         if(viewState instanceof PlanState) {
-            PurchaseModel model = (PurchaseModel)((HasValue)activity.lazyPlanHolder).getValue();
+            PurchaseModel model = (PurchaseModel)((Lazy)activity.lazyPlanHolder).getValue();
             return new PurchaseStepView(activity, (PlanHolderState)viewState, model.config, 2);
         }
         if(viewState instanceof SubsState) {
-            OffersModel model = (OffersModel)((HasValue)activity.lazyOffersHolder).getValue();
+            OffersModel model = (OffersModel)((Lazy)activity.lazyOffersHolder).getValue();
             return new SubsStateView(activity, (PlanHolderState)viewState, model.config);
         }
         if(viewState instanceof SignOutState) {
-            UpgradeModel model = (UpgradeModel)((HasValue)activity.lazyUpgradeHolder).getValue();
+            UpgradeModel model = (UpgradeModel)((Lazy)activity.lazyUpgradeHolder).getValue();
             return new PurchaseStepView(activity, (PlanHolderState)viewState, model.config, 3);
         }
         if(viewState instanceof AccountErrorState) {
-            AccountErrorModel model = (AccountErrorModel)((HasValue)activity.lazyPurchaseHolder).getValue();
+            AccountErrorModel model = (AccountErrorModel)((Lazy)activity.lazyPurchaseHolder).getValue();
             return new PurchaseStepView(activity, (PlanHolderState)viewState, model.config, 4);
         }
         if(viewState instanceof ConfigHolderState) {
-            ConfigHolder configHolder = (ConfigHolder)((HasValue)activity.lazyStateHolder).getValue();
+            ConfigHolder configHolder = (ConfigHolder)((Lazy)activity.lazyStateHolder).getValue();
             return new ConfigStateView(activity, (PlanHolderState)viewState, configHolder.payload);
         }
         if(viewState instanceof PurchaseOffers) {
-            OffersValueHolder valueHolder = (OffersValueHolder)((HasValue)activity.lazyUserHolder).getValue();
+            OffersValueHolder valueHolder = (OffersValueHolder)((Lazy)activity.lazyUserHolder).getValue();
             return new OffersStateView(activity, (PlanHolderState)viewState, valueHolder.value);
         }
         if(viewState instanceof EmptyState) return null;
@@ -228,12 +228,12 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // shows the no-network dialog instead.
         if(viewState instanceof NetworkState) {
             if(((NetworkState)viewState).payload) {
-                ConfigProvider config = ((ServerErrorModel)((HasValue)activity.lazyLoginHolder).getValue()).payload;
+                ConfigProvider config = ((ServerErrorModel)((Lazy)activity.lazyLoginHolder).getValue()).payload;
                 DialogButton button = new DialogButton(R.string.button_learn_more, new ActionRouter(17));
                 return new GenericDialog(activity, config, R.string.error_something_went_wrong,
                         R.string.error_no_server_connection, null, button, null, false, 176);
             }
-            ServerErrorHolder errorHolder = (ServerErrorHolder)((HasValue)activity.lazyNetworkHolder).getValue();
+            ServerErrorHolder errorHolder = (ServerErrorHolder)((Lazy)activity.lazyNetworkHolder).getValue();
             ConfigProvider config2 = errorHolder.payload;
             BackendClient backend = errorHolder.backend;
             DialogButton retryButton = null;
@@ -246,12 +246,12 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     R.string.error_no_network_description, null, retryButton, null, true, 176);
         }
         if(viewState instanceof RetryState) {
-            RetryModel retryModel = (RetryModel)((HasValue)activity.lazyRefreshHolder).getValue();
+            RetryModel retryModel = (RetryModel)((Lazy)activity.lazyRefreshHolder).getValue();
             return new VerificationLoadingTask(activity, retryModel.payload);
         }
         if(viewState instanceof UpdateState) {
             UpdatePromptModel updateModel = (UpdatePromptModel)ScopeLookup.of(activity).get(
-                    ClassKeys.of(UpdatePromptModel.class), null, null);
+                    Reflection.getOrCreateKotlinClass(UpdatePromptModel.class), null, null);
             ConfigProvider config4 = updateModel.payload;
             AppUpdater updater = updateModel.backend;
             String summary = ResourceStrings.concat(activity,
@@ -273,7 +273,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     408);
         }
         if(viewState instanceof VerificationFailedState) {
-            VerificationFailedModel model3 = (VerificationFailedModel)((HasValue)activity.lazyAccountHolder).getValue();
+            VerificationFailedModel model3 = (VerificationFailedModel)((Lazy)activity.lazyAccountHolder).getValue();
             return new VerificationFailedDialog(activity, (VerificationFailedState)viewState,
                     model3.payload,
                     model3.backend,
@@ -285,12 +285,12 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     model3.reporter);
         }
         if(viewState instanceof LicenseLoadState) {
-            LicenseHolder licenseHolder = (LicenseHolder)((HasValue)activity.lazyLicenseHolder).getValue();
+            LicenseHolder licenseHolder = (LicenseHolder)((Lazy)activity.lazyLicenseHolder).getValue();
             return new PurchaseStepView(activity, (PlanHolderState)viewState, licenseHolder.config, 0);
         }
         if(viewState instanceof ErrorOnlyState) return null;
         if(viewState instanceof GoBackState) {
-            GoBackModel goBackModel = (GoBackModel)((HasValue)activity.contentRoot).getValue();
+            GoBackModel goBackModel = (GoBackModel)((Lazy)activity.contentRoot).getValue();
             ConfigProvider config5 = goBackModel.payload;
             return new GenericDialog(activity,
                     config5,
@@ -304,7 +304,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         }
         if(viewState instanceof ForceSignOutState) {
             ForceSignOutModel model5 = (ForceSignOutModel)ScopeLookup.of(activity).get(
-                    ClassKeys.of(ForceSignOutModel.class), null, null);
+                    Reflection.getOrCreateKotlinClass(ForceSignOutModel.class), null, null);
             ConfigProvider config6 = model5.config;
             AccountSettings settings = model5.settings;
             AnalyticsLogger navigator = model5.navigator;
@@ -330,7 +330,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     280);
         }
         if(viewState instanceof UserDataWrapper) {
-            AccountMismatchModel mismatchModel = (AccountMismatchModel)((HasValue)activity.lazyLoadHolder).getValue();
+            AccountMismatchModel mismatchModel = (AccountMismatchModel)((Lazy)activity.lazyLoadHolder).getValue();
             UserDataWrapper userData = (UserDataWrapper)viewState;
             AnalyticsLogger analytics = mismatchModel.analytics;
             ConfigProvider config7 = mismatchModel.config;
@@ -372,7 +372,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     280);
         }
         if(viewState instanceof RefreshUserDataFailed) {
-            RefreshFailedModel refreshModel = (RefreshFailedModel)((HasValue)activity.lazyErrorHolder).getValue();
+            RefreshFailedModel refreshModel = (RefreshFailedModel)((Lazy)activity.lazyErrorHolder).getValue();
             return new PurchaseErrorPresenter(activity,
                     (RefreshUserDataFailed)viewState,
                     refreshModel.config,
@@ -387,12 +387,12 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(!(viewState instanceof ResultState)) {
             throw new NoWhenBranchMatchedException();
         }
-        ResultPresenter resultPresenter = (ResultPresenter)((HasValue)activity.lazyResultHolder).getValue();
+        ResultPresenter resultPresenter = (ResultPresenter)((Lazy)activity.lazyResultHolder).getValue();
         return new PurchaseStepView(activity, (PlanHolderState)viewState, resultPresenter.config, 1);
     }
 
     @Override
-    public final AnalyticsScreen getProductType() {
+    public final ActivityType getProductType() {
         return productType;
     }
 
@@ -440,7 +440,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         setContentView(R.layout.purchase_activity_base);
         rootView = (ViewGroup)findViewById(R.id.root_view);
         PurchaseDependencies subs = (PurchaseDependencies)ScopeLookup.of(this).get(
-                ClassKeys.of(PurchaseDependencies.class), null, null);
+                Reflection.getOrCreateKotlinClass(PurchaseDependencies.class), null, null);
         // A new view model is built on every onCreate from the scoped PurchaseDependencies, so it
         // does not outlive this activity instance.
         viewModel2 = new PurchaseViewModel(this,

@@ -1,16 +1,17 @@
 package dralalio.launcher.theming.wallpapers;
 
 import app.launcher.BufferSource;
-import shared.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.DimensionUtils;
-import shared.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
-import shared.LazyValue;
-import shared.LongValueSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
 import shared.SerializerProvider;
 import app.launcher.StringUtils;
-import shared.StructureDecoder;
-import shared.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class WallpaperCollectionManifest {
     public static final Companion Companion = new Companion();
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final long updated;
     public final List<WallpaperInfo> wallpapers;
 
@@ -39,14 +40,14 @@ public final class WallpaperCollectionManifest {
         if (3 != (i & 3)) {
             // The exception reports which bits of the mask 3 are missing, using the descriptor's
             // element names.
-            DimensionUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.updated = updated;
         this.wallpapers = wallpapers;
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -66,14 +67,14 @@ public final class WallpaperCollectionManifest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Index 1 must match the lazily built list serializer in $childSerializers. Index 0
             // there is null because the long uses a fixed serializer.
-            return new KSerializer[]{LongValueSerializer.INSTANCE, (KSerializer) WallpaperCollectionManifest.$childSerializers[1].getValue()};
+            return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) WallpaperCollectionManifest.$childSerializers[1].getValue()};
         }
 
         @Override
@@ -84,8 +85,8 @@ public final class WallpaperCollectionManifest {
         @Override
         public final WallpaperCollectionManifest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] childSerializers = WallpaperCollectionManifest.$childSerializers;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] childSerializers = WallpaperCollectionManifest.$childSerializers;
             boolean decoding = true;
             // These defaults are only placeholders. The constructor rejects the result unless both
             // mask bits were set.
@@ -118,7 +119,7 @@ public final class WallpaperCollectionManifest {
 
         public final void serialize(Encoder encoder, WallpaperCollectionManifest wallpaperCollectionManifest) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeLongElement(serialDescriptor, 0, wallpaperCollectionManifest.updated);
             beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) WallpaperCollectionManifest.$childSerializers[1].getValue(), wallpaperCollectionManifest.wallpapers);
             beginStructure.endStructure(serialDescriptor);
@@ -168,9 +169,9 @@ public final class WallpaperCollectionManifest {
 
     static {
         // The serializer for the wallpapers element is created on first use.
-        LazyValue lazy = LazyFactory.lazy(2, new SerializerProvider(2));
+        Lazy lazy = LazyFactory.lazy(2, new SerializerProvider(2));
         // Slot 0 is left empty; only the wallpapers element, at index 1, reads its serializer from
         // this array.
-        $childSerializers = new LazyValue[]{null, lazy};
+        $childSerializers = new Lazy[]{null, lazy};
     }
 }

@@ -2,16 +2,17 @@ package dralalio.launcher.theming.wallpapers;
 
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
-import shared.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.DatabaseUtilsKt;
 import app.launcher.DialogHelpers;
 import app.launcher.DimensionUtils;
-import shared.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Labeled;
 import app.launcher.StringUtils;
-import shared.StringValueSerializer;
-import shared.StructureDecoder;
-import shared.StructureEncoder;
+import app.launcher.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -46,7 +47,7 @@ public final class WallpaperInfo implements Labeled, Comparable {
         return this.name.compareToIgnoreCase(wallpaperInfo.name);
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -69,13 +70,13 @@ public final class WallpaperInfo implements Labeled, Comparable {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Every element is a plain string, so one shared serializer fills all five slots.
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
@@ -87,7 +88,7 @@ public final class WallpaperInfo implements Labeled, Comparable {
         @Override
         public final WallpaperInfo deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean decoding = true;
             // Each decoded element sets one bit: id 1, category 2, name 4, path 8, thumb 16. All
             // five together give 31.
@@ -129,7 +130,7 @@ public final class WallpaperInfo implements Labeled, Comparable {
 
         public final void serialize(Encoder encoder, WallpaperInfo wallpaperInfo) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Elements are always written in index order, and all five are written.
             beginStructure.encodeStringElement(serialDescriptor, 0, wallpaperInfo.id);
             beginStructure.encodeStringElement(serialDescriptor, 1, wallpaperInfo.category);
@@ -196,7 +197,7 @@ public final class WallpaperInfo implements Labeled, Comparable {
         if (31 != (i & 31)) {
             // The missing bits, found by comparing i against 31, are reported by field name
             // through the descriptor.
-            DimensionUtils.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

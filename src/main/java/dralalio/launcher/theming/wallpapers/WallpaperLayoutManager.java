@@ -3,9 +3,9 @@ package dralalio.launcher.theming.wallpapers;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.launcher.FontLoadConfig;
-import app.launcher.RecycleBin;
-import shared.RubberBandHelper;
-import shared.ScrollTarget;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import app.launcher.TimedQueueImpl;
+import app.launcher.ScrollConsumer;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.RubberBandLayout;
@@ -14,14 +14,14 @@ import dralalio.launcher.ui.RubberBandLayout;
  * Grid layout whose column count comes from a resource. Scrolling goes through a rubber-band
  * helper.
  */
-public final class WallpaperLayoutManager extends GridLayoutManager implements ScrollTarget {
-    public final RubberBandHelper rubberBandHelper;
+public final class WallpaperLayoutManager extends GridLayoutManager implements ScrollConsumer {
+    public final TimedQueueImpl rubberBandHelper;
 
     public WallpaperLayoutManager(WallpaperCollectionActivity wallpaperCollectionActivity, RubberBandLayout rubberBandLayout) {
         // The column count is read once, at construction. A later configuration change needs a new
         // manager.
         super(wallpaperCollectionActivity.getResources().getInteger(R.integer.wallpaper_collection_columns));
-        this.rubberBandHelper = new RubberBandHelper(rubberBandLayout);
+        this.rubberBandHelper = new TimedQueueImpl(rubberBandLayout);
         oVhSJWSXHOUBUCq5Yx = false;
     }
 
@@ -32,12 +32,12 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements S
 
     // Scrolls without the rubber-band effect.
     @Override
-    public final int defaultScrollBy(int i, RecycleBin recycler, FontLoadConfig state) {
+    public final int defaultScrollBy(int i, Recycler recycler, FontLoadConfig state) {
         return super.Oq9FePwopyIARAbNtAypROA(i, recycler, state);
     }
 
     @Override
-    public final int Oq9FePwopyIARAbNtAypROA(int i, RecycleBin recycler, FontLoadConfig state) {
+    public final int Oq9FePwopyIARAbNtAypROA(int i, Recycler recycler, FontLoadConfig state) {
         // Scroll deltas are routed through the helper, which calls back into this manager for the
         // plain scroll.
         return this.rubberBandHelper.consumeScroll(i, recycler, state, this);

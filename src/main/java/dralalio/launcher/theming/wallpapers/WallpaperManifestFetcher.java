@@ -1,5 +1,6 @@
 package dralalio.launcher.theming.wallpapers;
 
+import kotlin.Lazy;
 import app.launcher.ApiClient;
 import app.launcher.AuthState;
 import app.launcher.ByteArrays;
@@ -8,8 +9,7 @@ import app.launcher.CoroutineScope3;
 import app.launcher.CoroutineUtils;
 import app.launcher.EmptyMaps;
 import app.launcher.ErrorParser;
-import app.launcher.HasValue;
-import app.launcher.HeaderList;
+import okhttp3.Headers;
 import app.launcher.MatchMatcher;
 import app.launcher.Request;
 import app.launcher.RequestBodyKt;
@@ -52,7 +52,7 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
         // Always empty, so the request goes out with the shared empty tag map; the copy branch
         // only runs if entries get added here first.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        HeaderList headers = new MatchMatcher(2).createHeaders();
+        Headers headers = new MatchMatcher(2).createHeaders();
         byte[] emptyBody = ByteArrays.EMPTY;
         if (linkedHashMap.isEmpty()) {
             tags = EmptyMaps.EMPTY;
@@ -64,7 +64,7 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
         Request request = new Request(url, "GET", headers, null, tags);
         // The response is decoded as a WallpaperCollectionManifest; the API client is fetched
         // lazily from the activity on first use.
-        return RequestBodyKt.encodeBody((ApiClient) ((HasValue) activity.apiClientLazy).getValue(), request,
+        return RequestBodyKt.encodeBody((ApiClient) ((Lazy) activity.apiClientLazy).getValue(), request,
                 new ErrorParser(19, (KSerializer) WallpaperCollectionManifest.Companion.serializer()));
     }
 

@@ -1,13 +1,13 @@
 package dralalio.launcher.usage.survey;
 
-import shared.GeneratedDescriptor;
-import shared.LongValueSerializer;
-import shared.MissingFields;
-import shared.PluginSerializer;
-import shared.SerializerArrays;
-import shared.StringBuilders;
-import shared.StructureDecoder;
-import shared.StructureEncoder;
+import app.launcher.BufferSource;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.launcher.MessagesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -37,7 +37,7 @@ public final class AppOveruseSurveyQuestionReference {
         // For example, seenFields 5 lacks last_session_end_millis and goes to the missing-field
         // error.
         if (7 != (seenFields & 7)) {
-            MissingFields.throwMissingFieldException(seenFields, 7, AppOveruseSurveyQuestionReference.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, AppOveruseSurveyQuestionReference.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.firstSessionStartMillis = firstSessionStartMillis;
@@ -85,17 +85,17 @@ public final class AppOveruseSurveyQuestionReference {
 
     @Override
     public final String toString() {
-        return StringBuilders.concatLong(this.firstSessionStartMillis, "AppOveruseSurveyQuestionReference(firstSessionStartMillis=", ", lastSessionEndMillis=").append(this.lastSessionEndMillis).append(", totalDurationMillis=").append(this.totalDurationMillis).append(")").toString();
+        return MessagesKt.concatLong(this.firstSessionStartMillis, "AppOveruseSurveyQuestionReference(firstSessionStartMillis=", ", lastSessionEndMillis=").append(this.lastSessionEndMillis).append(", totalDurationMillis=").append(this.totalDurationMillis).append(")").toString();
     }
 
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // The order of addElement fixes indices 0, 1 and 2 used by deserialize and serialize.
             // Reordering the elements means changing both methods, and the count 3 must match.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.usage.survey.AppOveruseSurveyQuestionReference", INSTANCE, 3);
+            BufferSource generatedDescriptor = new BufferSource("dralalio.launcher.usage.survey.AppOveruseSurveyQuestionReference", INSTANCE, 3);
             // false marks the element as not optional, so an absent one fails the constructor
             // check.
             generatedDescriptor.addElement("first_session_start_millis", false);
@@ -109,14 +109,14 @@ public final class AppOveruseSurveyQuestionReference {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             return new KSerializer[]{longSerializer, longSerializer, longSerializer};
         }
 
         @Override
         public final AppOveruseSurveyQuestionReference deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // Gets one bit per element read. A field sent twice keeps its last value.
             int seenFields = 0;
             long start = 0;
@@ -160,12 +160,12 @@ public final class AppOveruseSurveyQuestionReference {
 
         public final void serialize(Encoder encoder, AppOveruseSurveyQuestionReference appOveruseSurveyQuestionReference) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Writes all three in descriptor order and skips none, even when a value is zero.
             beginStructure.encodeLongElement(serialDescriptor, 0, appOveruseSurveyQuestionReference.firstSessionStartMillis);
             beginStructure.encodeLongElement(serialDescriptor, 1, appOveruseSurveyQuestionReference.lastSessionEndMillis);
             beginStructure.encodeLongElement(serialDescriptor, 2, appOveruseSurveyQuestionReference.totalDurationMillis);
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -177,7 +177,7 @@ public final class AppOveruseSurveyQuestionReference {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

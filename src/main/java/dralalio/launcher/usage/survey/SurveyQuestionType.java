@@ -1,14 +1,14 @@
 package dralalio.launcher.usage.survey;
 
-import shared.ArrayEnumEntryList;
-import shared.EnumEntryList;
-import shared.SerializedEnum;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import app.launcher.ReaderFactory;
 
 /**
  * Each constant carries the string used in serialized form. Renaming a constant keeps data
  * compatible; changing its string breaks matching with data already written.
  */
-public enum SurveyQuestionType implements SerializedEnum {
+public enum SurveyQuestionType implements ReaderFactory {
     PHONE_SATISFACTION("phone_satisfaction"),
     UNWANTED_APP_USE("unwanted_app_use"),
     USAGE_BREAKER_AWARENESS("usage_breaker_awareness"),
@@ -18,20 +18,20 @@ public enum SurveyQuestionType implements SerializedEnum {
     USAGE_BREAKER_IMPROVEMENTS("usage_breaker_improvements"),
     USAGE_BREAKER_OTHER_FEEDBACK("usage_breaker_other_feedback");
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String serialized;
 
     static {
         // Entries keep declaration order.
         SurveyQuestionType[] values = values();
-        $ENTRIES = new ArrayEnumEntryList(values);
+        $ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 
     SurveyQuestionType(String str) {
         this.serialized = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,14 +1,14 @@
 package dralalio.launcher.usage.survey;
 
-import shared.ArrayEnumEntryList;
-import shared.EnumEntryList;
-import shared.SerializedEnum;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import app.launcher.ReaderFactory;
 
 /**
  * One pool of answers shared by all question types. The strings, not the constant names, are
  * serialized, so they must stay unique and unchanged.
  */
-public enum SurveyResponseType implements SerializedEnum {
+public enum SurveyResponseType implements ReaderFactory {
     DECLINE_TO_ANSWER("decline_to_answer"),
     OTHER("other"),
     VERY_DISSATISFIED("very_dissatisfied"),
@@ -44,19 +44,19 @@ public enum SurveyResponseType implements SerializedEnum {
     LESS_INTRUSIVE("less_intrusive"),
     MORE_CONTROL("more_control");
 
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String serialized;
 
     static {
         SurveyResponseType[] values = values();
-        $ENTRIES = new ArrayEnumEntryList(values);
+        $ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 
     SurveyResponseType(String str) {
         this.serialized = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -23,19 +23,19 @@ import app.launcher.DurationInterval
 import app.launcher.ErrorHandler
 import app.launcher.EventBus
 import app.launcher.ExtraMarker
-import common.LauncherScope
+import kotlinx.coroutines.CoroutineScope as LauncherScope
 import app.launcher.LazyFactory
 import app.launcher.Loader
 import app.launcher.MarkerType
 import app.launcher.NotificationBuilder
-import common.OnboardingTip
+import app.launcher.OnboardingTip
 import app.launcher.PackageUser
 import app.launcher.ProfileAppsController
 import app.launcher.ProgressListener
 import app.launcher.PromptAction
 import common.PromptHost
 import app.launcher.PromptProvider
-import common.RemoteConfig
+import app.launcher.RemoteSettings as RemoteConfig
 import app.launcher.ScreenChangeListener
 import app.launcher.SurveyController
 import common.SurveyInput

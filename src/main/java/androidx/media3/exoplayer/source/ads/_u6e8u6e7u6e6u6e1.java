@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.appcompat.widget._u6e4u6e6u6e7u6df;
 
-import app.HomeSettingsHolder;
+import app.launcher.DeepLinkDependencies;
 import app.launcher.MorningModeController2;
 
 import com.google.firebase.messaging.ktx._u6dfu6e3u6e5u6e7u6e8;
@@ -40,7 +40,7 @@ public class _u6e8u6e7u6e6u6e1 {
    * Returns null when the guard is negative; otherwise obj must be a HomeSettingsHolder or the
    * cast throws.
    */
-  public static MorningModeController2 ۦۡ۟۠(Object obj){return (_u6dfu6e7u6e0u6e5u6e1._۠۠۟۟()>=0)?((HomeSettingsHolder)obj).morningModeController:null;}
+  public static MorningModeController2 ۦۡ۟۠(Object obj){return (_u6dfu6e7u6e0u6e5u6e1._۠۠۟۟()>=0)?((DeepLinkDependencies)obj).morningModeController:null;}
 
 
 public static String ۥ۠ۡۥ(String input) {

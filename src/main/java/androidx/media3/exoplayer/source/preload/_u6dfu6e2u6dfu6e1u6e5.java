@@ -2,9 +2,9 @@ package androidx.media3.exoplayer.source.preload;
 
 import androidx.work.impl.foreground._u6e3u6e8u6dfu6e2;
 
-import app.launcher.AppScope;
-import app.ErrorLogger;
-import app.LoggableEntry;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 import app.launcher.WidgetStateStore;
 
 import dralalio.launcher.lock_screen.LockScreenHelper;
@@ -38,7 +38,7 @@ public class _u6dfu6e2u6dfu6e1u6e5 {
   /**
    * Returns null unless the guard is negative; obj must then be a LoggableEntry.
    */
-  public static AppScope _۟ۡ۟ۦ۠(Object obj){return (_u6dfu6dfu6dfu6e8u6e8._۟ۡ۠ۥۨ()<0)?ErrorLogger.scopeOf((LoggableEntry)obj):null;}
+  public static CoroutineScope _۟ۡ۟ۦ۠(Object obj){return (_u6dfu6dfu6dfu6e8u6e8._۟ۡ۠ۥۨ()<0)?LifecycleOwnerKt.getLifecycleScope((LifecycleOwner)obj):null;}
 
 
   public static String _ۣ۠۠ۥ(String hexString) {

@@ -1,11 +1,11 @@
 package dralalio.launcher.backend.categorization.model;
 
+import kotlin.Lazy;
 import app.launcher.BufferSource;
 import app.launcher.ColorResolver;
 import app.launcher.CompositeEncoder;
 import app.launcher.DimensionUtils;
 import app.launcher.Encoder2;
-import app.launcher.HasValue;
 import app.launcher.IntSerializers;
 import app.launcher.GeneratedSerializer;
 import app.launcher.LazyFactory;
@@ -29,7 +29,7 @@ public final class AppInfoResponse {
      * Index 0 is null because version uses the int serializer directly. Indexes 1 and 2 hold
      * lazily built list serializers for the two lists.
      */
-    public static final HasValue[] fieldSerializers = {null, LazyFactory.listSerializer(2, new ProviderFactory2(1)), LazyFactory.listSerializer(2, new ProviderFactory2(2))};
+    public static final Lazy[] fieldSerializers = {null, LazyFactory.listSerializer(2, new ProviderFactory2(1)), LazyFactory.listSerializer(2, new ProviderFactory2(2))};
     public static final Companion Companion = new Companion();
     public final List similarApps;
     public final List tags;
@@ -105,7 +105,7 @@ public final class AppInfoResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HasValue[] serializers = AppInfoResponse.fieldSerializers;
+            Lazy[] serializers = AppInfoResponse.fieldSerializers;
             // Order must match the descriptor: int for version, then the two list serializers.
             return new KSerializer[]{IntSerializers.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
         }
@@ -123,7 +123,7 @@ public final class AppInfoResponse {
         public final void serialize(Encoder encoder, AppInfoResponse appInfoResponse) {
             SerialDescriptor serialDescriptor = descriptor;
             Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
-            HasValue[] serializers = AppInfoResponse.fieldSerializers;
+            Lazy[] serializers = AppInfoResponse.fieldSerializers;
             // Elements are written in descriptor index order, and each index must match its
             // addElement position.
             beginStructure.encodeIntElement(0, appInfoResponse.version, serialDescriptor);
@@ -142,7 +142,7 @@ public final class AppInfoResponse {
             int flags;
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = decoder.beginStructure(serialDescriptor);
-            HasValue[] serializers = AppInfoResponse.fieldSerializers;
+            Lazy[] serializers = AppInfoResponse.fieldSerializers;
             Object tags = null;
             Object similarApps = null;
             int version = 0;

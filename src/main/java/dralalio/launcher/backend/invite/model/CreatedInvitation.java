@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.invite.model;
 
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ErrorMessages;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import common.GeneratedSerializer;
 import app.launcher.DimensionUtils;
-import common.Decoder2;
-import common.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -95,7 +95,7 @@ public final class CreatedInvitation {
         @Override
         public final CreatedInvitation deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            Decoder2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // Reads element indices until the decoder returns -1 for end of structure. Any other
             // index is rejected as unknown.
             int reading = 1;
@@ -126,9 +126,9 @@ public final class CreatedInvitation {
 
         public final void serialize(Encoder encoder, CreatedInvitation value) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            Encoder2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.url);
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -139,7 +139,7 @@ public final class CreatedInvitation {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to supply.
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.invite.model;
 
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ErrorMessages;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import common.GeneratedSerializer;
 import app.launcher.DimensionUtils;
-import common.Decoder2;
-import common.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -110,7 +110,7 @@ public final class RedeemInviteCodeRequest {
         @Override
         public final RedeemInviteCodeRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            Decoder2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int reading = 1;
             String inviteCode = null;
             String androidId = null;
@@ -148,11 +148,11 @@ public final class RedeemInviteCodeRequest {
 
         public final void serialize(Encoder encoder, RedeemInviteCodeRequest value) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            Encoder2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Elements are written in descriptor index order.
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.inviteCode);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, value.androidId);
-            compositeEncoder.endStructure();
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -162,7 +162,7 @@ public final class RedeemInviteCodeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,12 +1,13 @@
 package dralalio.launcher.backend.reward.model;
 
+import kotlin.Lazy;
 import app.launcher.BufferSource;
-import app.ColorResolver;
-import app.Decoder2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.DimensionUtils;
-import app.Encoder2;
-import app.GeneratedSerializer;
-import app.launcher.HasValue;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.LazyFactory;
 import app.launcher.ProviderFactory2;
 import app.launcher.StringSerializer;
@@ -32,7 +33,7 @@ public final class ApplyRewardRequest {
      * directly. Slot 1 builds the list serializer lazily and is shared by deserialize, serialize
      * and childSerializers.
      */
-    public static final HasValue[] serializers = {null, LazyFactory.create(2, new ProviderFactory2(3))};
+    public static final Lazy[] serializers = {null, LazyFactory.create(2, new ProviderFactory2(3))};
     public final String androidId;
     public final List<String> purchaseTokens;
 
@@ -70,14 +71,14 @@ public final class ApplyRewardRequest {
      */
     public ApplyRewardRequest(int seenMask, String androidId, List purchaseTokens) {
         if (3 != (seenMask & 3)) {
-            DimensionUtils.throwMissingField(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.androidId = androidId;
         this.purchaseTokens = purchaseTokens;
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -96,8 +97,8 @@ public final class ApplyRewardRequest {
         @Override
         public final ApplyRewardRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
-            HasValue[] serializers = ApplyRewardRequest.serializers;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] serializers = ApplyRewardRequest.serializers;
             boolean reading = true;
             String androidId = null;
             List purchaseTokens = null;
@@ -134,7 +135,7 @@ public final class ApplyRewardRequest {
 
         public final void serialize(Encoder encoder, ApplyRewardRequest applyRewardRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Elements are written in descriptor index order.
             beginStructure.encodeStringElement(serialDescriptor, 0, applyRewardRequest.androidId);
             beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ApplyRewardRequest.serializers[1].getValue(), applyRewardRequest.purchaseTokens);
@@ -153,7 +154,7 @@ public final class ApplyRewardRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

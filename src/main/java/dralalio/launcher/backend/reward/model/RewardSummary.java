@@ -1,12 +1,13 @@
 package dralalio.launcher.backend.reward.model;
 
 import app.launcher.BufferSource;
-import app.ColorResolver;
-import app.Decoder2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.DimensionUtils;
-import app.Encoder2;
-import app.GeneratedSerializer;
-import app.launcher.IntBox;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import app.IntSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -49,15 +50,15 @@ public final class RewardSummary {
      * Constructor used when decoding. Bit 0 must be set, so a mask of 0 (field absent) throws
      * before the boxed value is read.
      */
-    public RewardSummary(int seenMask, IntBox intBox) {
+    public RewardSummary(int seenMask, Integer intBox) {
         if (1 != (seenMask & 1)) {
-            DimensionUtils.throwMissingField(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.totalExtensionDays = intBox.value;
+        this.totalExtensionDays = intBox.intValue();
     }
 
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -73,10 +74,10 @@ public final class RewardSummary {
         @Override
         public final RewardSummary deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seenMask = 0;
-            IntBox intBox = null;
+            Integer intBox = null;
             while (reading) {
                 int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex != -1) {
@@ -85,7 +86,7 @@ public final class RewardSummary {
                     }
                     // The count arrives wrapped in an IntBox through IntSerializer. The
                     // constructor unwraps it.
-                    intBox = (IntBox) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, intBox);
+                    intBox = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, intBox);
                     seenMask |= 1;
                 } else {
                     reading = false;
@@ -102,9 +103,9 @@ public final class RewardSummary {
 
         public final void serialize(Encoder encoder, RewardSummary rewardSummary) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // Wraps the int in a fresh IntBox to mirror the boxed decode path.
-            beginStructure.encodeSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, new IntBox(rewardSummary.totalExtensionDays));
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, Integer.valueOf(rewardSummary.totalExtensionDays));
             beginStructure.endStructure(serialDescriptor);
         }
 
@@ -120,7 +121,7 @@ public final class RewardSummary {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,6 +1,6 @@
 package dralalio.launcher.backend.takeout.model;
 
-import app.launcher.HasValue;
+import kotlin.Lazy;
 import app.launcher.TakeoutRequestError;
 
 import kotlinx.serialization.KSerializer;
@@ -10,6 +10,6 @@ public final class TakeoutRequestError$Companion {
      * Returns whatever TakeoutRequestError.serializersLazy holds, cast to a KSerializer.
      */
     public final KSerializer serializer() {
-        return (KSerializer) ((HasValue) TakeoutRequestError.serializersLazy).getValue();
+        return (KSerializer) ((Lazy) TakeoutRequestError.serializersLazy).getValue();
     }
 }

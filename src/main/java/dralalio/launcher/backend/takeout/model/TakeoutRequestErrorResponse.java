@@ -1,10 +1,10 @@
 package dralalio.launcher.backend.takeout.model;
 
+import kotlin.Lazy;
 import app.launcher.ArraySerializer;
 import app.launcher.DimensionUtils;
 import app.launcher.GeneratedClassSerializer;
-import app.launcher.GeneratedDescriptor;
-import app.launcher.HasValue;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.launcher.LazyFactory;
 import app.launcher.SerializerArrays;
 import app.launcher.StructureDecoder;
@@ -23,7 +23,7 @@ public final class TakeoutRequestErrorResponse {
      * Slot 0 holds the serializer for the error field. childSerializers, deserialize and serialize
      * all read it from here.
      */
-    public static final HasValue[] serializers = {LazyFactory.create(2, new ArraySerializer(5))};
+    public static final Lazy[] serializers = {LazyFactory.create(2, new ArraySerializer(5))};
     public final TakeoutRequestError error;
 
     /**
@@ -67,7 +67,7 @@ public final class TakeoutRequestErrorResponse {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
                     "dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse", INSTANCE, 1);
             // Element 0 is "error". Index 0 in deserialize and serialize refers to it.
             generatedDescriptor.addElement("error", false);
@@ -85,7 +85,7 @@ public final class TakeoutRequestErrorResponse {
         public final TakeoutRequestErrorResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             StructureDecoder input = decoder.beginStructure(descriptor);
-            HasValue[] childSerializers = TakeoutRequestErrorResponse.serializers;
+            Lazy[] childSerializers = TakeoutRequestErrorResponse.serializers;
             TakeoutRequestError error = null;
             int reading = 1;
             int seenMask = 0;

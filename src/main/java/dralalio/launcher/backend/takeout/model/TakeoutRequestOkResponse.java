@@ -3,7 +3,7 @@ package dralalio.launcher.backend.takeout.model;
 import app.launcher.DimensionUtils;
 import app.launcher.ErrorMessages;
 import app.launcher.GeneratedClassSerializer;
-import app.launcher.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.launcher.SerializerArrays;
 import app.launcher.StringUtils;
 import app.launcher.StringValueSerializer;
@@ -61,7 +61,7 @@ public final class TakeoutRequestOkResponse {
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor(
                     "dralalio.launcher.backend.takeout.model.TakeoutRequestOkResponse", INSTANCE, 1);
             generatedDescriptor.addElement("takeoutUrl", false);
             descriptor = generatedDescriptor;

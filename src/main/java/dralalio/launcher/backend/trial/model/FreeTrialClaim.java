@@ -1,13 +1,12 @@
 package dralalio.launcher.backend.trial.model;
 
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.BufferSource;
-import common.IntSerializers;
+import kotlinx.serialization.internal.IntSerializer;
 import common.GeneratedSerializer;
-import common.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.DatabaseUtilsKt;
 import app.launcher.CompositeEncoder;
-import common.Encoder2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -31,7 +30,7 @@ final public class FreeTrialClaim
 	{
 		if ((seen & 1) == 0)
 		{
-			FloatProperty.throwMissingField(seen, 1, FreeTrialClaim.$serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, FreeTrialClaim.$serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 
@@ -84,7 +83,7 @@ final public class FreeTrialClaim
 
 		public KSerializer[] childSerializers()
 		{
-			return new KSerializer[]{IntSerializers.INT};
+			return new KSerializer[]{IntSerializer.INSTANCE};
 		}
 
 		public SerialDescriptor getDescriptor()
@@ -127,10 +126,10 @@ final public class FreeTrialClaim
 		public void serialize(Encoder encoder, FreeTrialClaim obj)
 		{
 			SerialDescriptor descriptor = this.getDescriptor();
-			Encoder2 encoder1 = encoder.sbNUJTQ2WdTsKyN7I32schIVaUG(descriptor); // beginStructure
+			kotlinx.serialization.encoding.CompositeEncoder encoder1 = encoder.beginStructure(descriptor); // beginStructure
 			// days is always written because the descriptor marks it as not optional.
-			encoder1.encodeIntElement(0, obj.days, descriptor);
-			encoder1.endStructure();
+			encoder1.encodeIntElement(descriptor, 0, obj.days);
+			encoder1.endStructure(descriptor);
 		}
 
 		@Override
@@ -141,7 +140,7 @@ final public class FreeTrialClaim
 
 		public KSerializer[] typeParametersSerializers()
 		{
-			return ColorResolver.NO_TYPE_PARAMETERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		private $serializer()

@@ -1,14 +1,13 @@
 package dralalio.launcher.backend.trial.model;
 
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringUtils;
-import common.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.BufferSource;
 import common.GeneratedSerializer;
 import app.launcher.BooleanArrayDescriptor;
-import common.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.CompositeEncoder;
-import common.Encoder2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +33,7 @@ final public class FreeTrialOffer
 	{
 		if ((seen & 1) == 0)
 		{
-			FloatProperty.throwMissingField(seen, 1, FreeTrialOffer.$serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, FreeTrialOffer.$serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 
@@ -96,7 +95,7 @@ final public class FreeTrialOffer
 		{
 			KSerializer claimSerializer = FreeTrialClaim.$serializer.INSTANCE;
 			// Order must match the element indices: claim at 0, then the nullable Boolean at 1.
-			KSerializer eligibleSerializer = NullableSerializers.getNullable(BooleanArrayDescriptor.BOOLEAN);
+			KSerializer eligibleSerializer = BuiltinSerializersKt.getNullable(BooleanArrayDescriptor.BOOLEAN);
 			return new KSerializer[]{claimSerializer, eligibleSerializer};
 		}
 
@@ -146,7 +145,7 @@ final public class FreeTrialOffer
 		public void serialize(Encoder encoder, FreeTrialOffer obj)
 		{
 			SerialDescriptor descriptor = this.getDescriptor();
-			Encoder2 encoder1 = encoder.sbNUJTQ2WdTsKyN7I32schIVaUG(descriptor); // beginStructure
+			kotlinx.serialization.encoding.CompositeEncoder encoder1 = encoder.beginStructure(descriptor); // beginStructure
 			encoder1.encodeSerializableElement(descriptor, 0, FreeTrialClaim.$serializer.INSTANCE, obj.claim);
 			// Omitting a null eligible does not change the round trip, because on decode the
 			// missing bit 2 yields null again.
@@ -156,7 +155,7 @@ final public class FreeTrialOffer
 			{
 				encoder1.encodeNullableSerializableElement(descriptor, 1, BooleanArrayDescriptor.BOOLEAN, eligible);
 			}
-			encoder1.endStructure();
+			encoder1.endStructure(descriptor);
 		}
 
 		@Override
@@ -167,7 +166,7 @@ final public class FreeTrialOffer
 
 		public KSerializer[] typeParametersSerializers()
 		{
-			return ColorResolver.NO_TYPE_PARAMETERS;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 
 		private $serializer()

@@ -1,17 +1,17 @@
 package dralalio.launcher.backend.weather.model;
 
+import kotlin.Lazy;
 import app.launcher.ColorResolver;
-import app.launcher.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.DimensionUtils;
 import app.launcher.Encoder2;
 import app.launcher.EmptyLists;
 import app.launcher.FloatSerializer;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.BufferSource;
 import app.launcher.LauncherUtils;
 import app.launcher.LazyFactory;
-import app.launcher.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.ProviderFactory2;
 import app.launcher.StringUtils;
 import app.launcher.WeatherValueProvider;
@@ -33,7 +33,7 @@ public final class CurrentWeatherDataPoint {
     public static final Companion Companion = new Companion();
 
     // Only the "weather" element needs a lazily created serializer
-    public static final HasValue[] fieldSerializers = {null, null, null,
+    public static final Lazy[] fieldSerializers = {null, null, null,
             LazyFactory.createLazy(2, new ProviderFactory2(7))};
 
     /**
@@ -70,7 +70,7 @@ public final class CurrentWeatherDataPoint {
         public final KSerializer[] childSerializers() {
             // The entries must stay in descriptor order. Index 3 comes from the lazily created
             // weather serializer.
-            HasValue[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
+            Lazy[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
             return new KSerializer[]{LongSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue()};
         }
 
@@ -78,7 +78,7 @@ public final class CurrentWeatherDataPoint {
         public final CurrentWeatherDataPoint deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
+            Lazy[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
             int reading = 1;
             // Each decoded element sets one bit: 1 for "dt", 2 for "temp", 4 for "feels_like" and
             // 8 for "weather". The constructor checks these bits.
@@ -125,7 +125,7 @@ public final class CurrentWeatherDataPoint {
         public final void serialize(Encoder encoder, CurrentWeatherDataPoint value) {
             SerialDescriptor serialDescriptor = descriptor;
             Encoder2 encoder2BeginStructure = encoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
+            Lazy[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
             long timestamp = value.timestamp;
             List list = value.weather;
             encoder2BeginStructure.encodeLongElement(serialDescriptor, 0, timestamp);

@@ -1,7 +1,7 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.launcher.ColorResolver;
-import app.launcher.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.DimensionUtils;
 import app.launcher.Encoder2;
 import app.launcher.FloatSerializer;

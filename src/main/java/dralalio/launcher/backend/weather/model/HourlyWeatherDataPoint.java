@@ -1,21 +1,21 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.launcher.BufferSource;
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.DataPointInitializer;
-import common.Decoder2;
-import common.EmptyList;
-import common.Encoder2;
-import common.Equality;
-import common.FloatSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.FloatSerializer;
 import common.GeneratedSerializer;
-import common.HashUtils;
+import app.launcher.BitmapUtils;
 import app.launcher.LazyFactory;
-import common.LazyValue;
-import app.launcher.LongSerializer;
-import common.MissingFieldErrors;
-import common.SharedInitializer;
-import common.internalEmptySerializerArray;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.launcher.ProviderFactory2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public final class HourlyWeatherDataPoint {
     public HourlyWeatherDataPoint(int seen, long timestamp, float temperature, float feelsLike, float precipitationProbability, List list) {
         List weatherList;
         if (7 != (seen & 7)) {
-            MissingFieldErrors.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.timestamp = timestamp;
@@ -95,7 +95,7 @@ public final class HourlyWeatherDataPoint {
      * The indexes follow the descriptor order. Only element 4, the weather list, needs a built
      * serializer. The primitive elements keep null slots.
      */
-    public static final LazyValue[] fieldSerializers = {null, null, null, null, LazyFactory.create(2, new SharedInitializer(24))};
+    public static final Lazy[] fieldSerializers = {null, null, null, null, LazyFactory.create(2, new ProviderFactory2(24))};
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
@@ -123,15 +123,15 @@ public final class HourlyWeatherDataPoint {
         public final KSerializer[] childSerializers() {
             // This array must list serializers in descriptor order: dt, temp, feels_like, pop,
             // weather.
-            LazyValue[] lazySerializers = HourlyWeatherDataPoint.fieldSerializers;
+            Lazy[] lazySerializers = HourlyWeatherDataPoint.fieldSerializers;
             return new KSerializer[]{LongSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) lazySerializers[4].getValue()};
         }
 
         @Override
         public final HourlyWeatherDataPoint deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = HourlyWeatherDataPoint.fieldSerializers;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = HourlyWeatherDataPoint.fieldSerializers;
             List list = null;
             long timestamp = 0;
             boolean reading = true;
@@ -179,13 +179,13 @@ public final class HourlyWeatherDataPoint {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return internalEmptySerializerArray.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, HourlyWeatherDataPoint value) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = HourlyWeatherDataPoint.fieldSerializers;
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = HourlyWeatherDataPoint.fieldSerializers;
             long timestamp = value.timestamp;
             List weather = value.weather;
             float precipitationProbability = value.precipitationProbability;
@@ -195,15 +195,15 @@ public final class HourlyWeatherDataPoint {
             // pop is written only if the format asks for defaults or the value differs from 0.0f.
             // Because Float.compare treats -0.0f and NaN as non-zero, both of those are still
             // written.
-            if (beginStructure.shouldEncodeElementDefault() || Float.compare(precipitationProbability, 0.0f) != 0) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || Float.compare(precipitationProbability, 0.0f) != 0) {
                 beginStructure.encodeFloatElement(serialDescriptor, 3, precipitationProbability);
             }
             // A weather list equal to EmptyList.INSTANCE is omitted unless defaults are requested.
             // It decodes back to the same default.
-            if (beginStructure.shouldEncodeElementDefault() || !Equality.areEqual(weather, EmptyList.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(weather, EmptyList.INSTANCE)) {
                 beginStructure.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), weather);
             }
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -222,7 +222,7 @@ public final class HourlyWeatherDataPoint {
      * Returns the first condition. weather is empty when the input had no weather element.
      */
     public final WeatherCondition getWeatherCondition() {
-        return (WeatherCondition) CollectionUtils.first(this.weather);
+        return (WeatherCondition) CollectionsKt.first(this.weather);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class HourlyWeatherDataPoint {
         HourlyWeatherDataPoint hourlyWeatherDataPoint = (HourlyWeatherDataPoint) obj;
         // Floats are compared with Float.compare, so NaN equals NaN and 0.0f differs from -0.0f.
         // The cached fields do not take part.
-        return this.timestamp == hourlyWeatherDataPoint.timestamp && Float.compare(this.temperature, hourlyWeatherDataPoint.temperature) == 0 && Float.compare(this.feelsLike, hourlyWeatherDataPoint.feelsLike) == 0 && Float.compare(this.precipitationProbability, hourlyWeatherDataPoint.precipitationProbability) == 0 && Equality.areEqual(this.weather, hourlyWeatherDataPoint.weather);
+        return this.timestamp == hourlyWeatherDataPoint.timestamp && Float.compare(this.temperature, hourlyWeatherDataPoint.temperature) == 0 && Float.compare(this.feelsLike, hourlyWeatherDataPoint.feelsLike) == 0 && Float.compare(this.precipitationProbability, hourlyWeatherDataPoint.precipitationProbability) == 0 && Intrinsics.areEqual(this.weather, hourlyWeatherDataPoint.weather);
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class HourlyWeatherDataPoint {
         long timestamp = this.timestamp;
         // The long timestamp is folded by XOR-ing its high and low halves, then the fields are
         // chained with factor 31. The cached fields are excluded, matching equals.
-        return this.weather.hashCode() + HashUtils.hashFloat(this.precipitationProbability, HashUtils.hashFloat(this.feelsLike, HashUtils.hashFloat(this.temperature, ((int) (timestamp ^ (timestamp >>> 32))) * 31, 31), 31), 31);
+        return this.weather.hashCode() + BitmapUtils.hashFloat(this.precipitationProbability, BitmapUtils.hashFloat(this.feelsLike, BitmapUtils.hashFloat(this.temperature, ((int) (timestamp ^ (timestamp >>> 32))) * 31, 31), 31), 31);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.launcher.BufferSource;
-import common.Decoder2;
-import common.Encoder2;
-import common.FloatSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatSerializer;
 import common.GeneratedSerializer;
-import app.launcher.LongSerializer;
-import common.MissingFieldErrors;
-import common.internalEmptySerializerArray;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -34,7 +34,7 @@ public final class MinutelyWeatherDataPoint {
     public MinutelyWeatherDataPoint(int seen, long timestamp, float precipitation) {
         float value;
         if (1 != (seen & 1)) {
-            MissingFieldErrors.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.timestamp = timestamp;
@@ -77,7 +77,7 @@ public final class MinutelyWeatherDataPoint {
         @Override
         public final MinutelyWeatherDataPoint deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             long timestamp = 0;
             float precipitation = 0.0f;
             boolean reading = true;
@@ -111,22 +111,22 @@ public final class MinutelyWeatherDataPoint {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return internalEmptySerializerArray.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         public final void serialize(Encoder encoder, MinutelyWeatherDataPoint value) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             long timestamp = value.timestamp;
             float precipitation = value.precipitation;
             beginStructure.encodeLongElement(serialDescriptor, 0, timestamp);
             // Omitted when it equals 0.0f unless defaults are requested. -0.0f and NaN compare
             // unequal to 0.0f and are written.
-            if (beginStructure.shouldEncodeElementDefault() || Float.compare(precipitation, 0.0f) != 0) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || Float.compare(precipitation, 0.0f) != 0) {
                 beginStructure.encodeFloatElement(serialDescriptor, 1, precipitation);
             }
 
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override

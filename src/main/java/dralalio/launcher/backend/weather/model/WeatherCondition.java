@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import shared.HashUtils;
+import app.launcher.Analytics;
 import shared.StringBuilderUtils;
 
 public final class WeatherCondition {
@@ -81,7 +81,7 @@ public final class WeatherCondition {
       // Combines fields in a fixed order with multiplier 31; equal objects by equals always give
       // equal hashes, since both use id, description and icon.
       int i = id * 31;
-      int combined = HashUtils.combine(description, i, 31);
+      int combined = Analytics.hashWithSeed(description, i, 31);
       return icon.hashCode() + combined;
    }
 

@@ -1,10 +1,10 @@
 package dralalio.launcher.backend.weather.model;
 
-import app.launcher.GeneratedSerialDescriptor;
+import app.launcher.BufferSource;
 import app.launcher.GeneratedSerializer;
 import app.launcher.HashUtils;
-import app.launcher.LongSerializer;
-import app.launcher.ObjectUtils;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializationErrors;
 import app.launcher.SerializerArrays;
 import app.launcher.StringSerializer;
@@ -54,16 +54,16 @@ public final class WeatherResponse {
         // other type or null returns false without a ClassCastException.
         if (!(other instanceof WeatherResponse)
                 || this.timestamp != ((WeatherResponse) other).timestamp
-                || !ObjectUtils.areEqual(this.provider, ((WeatherResponse) other).provider)
-                || !ObjectUtils.areEqual(this.latitude, ((WeatherResponse) other).latitude)
-                || !ObjectUtils.areEqual(this.longitude, ((WeatherResponse) other).longitude)
+                || !Intrinsics.areEqual(this.provider, ((WeatherResponse) other).provider)
+                || !Intrinsics.areEqual(this.latitude, ((WeatherResponse) other).latitude)
+                || !Intrinsics.areEqual(this.longitude, ((WeatherResponse) other).longitude)
         ) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.language, ((WeatherResponse) other).language)) {
+        if (!Intrinsics.areEqual(this.language, ((WeatherResponse) other).language)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.forecast, ((WeatherResponse) other).forecast);
+        return Intrinsics.areEqual(this.forecast, ((WeatherResponse) other).forecast);
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class WeatherResponse {
         private static final SerialDescriptor descriptor;
 
         static {
-            final GeneratedSerialDescriptor desc = new GeneratedSerialDescriptor(
+            final BufferSource desc = new BufferSource(
                     "dralalio.launcher.backend.weather.model.WeatherResponse", INSTANCE, 6);
             // false marks each element as not optional, which is what makes the missing-field
             // check apply to all six.

@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import app.launcher.EntryList;
-import app.launcher.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
 
@@ -18,9 +18,9 @@ public enum AnyconsConfig$Marble$ColorPalette implements AnyconsConfig$AnyconsVa
    /**
     * Built from values(), so entries list WHITE, BLACK, THEME_COLORS in that order.
     */
-   private static final EntryList entries = new EnumEntriesImpl(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 

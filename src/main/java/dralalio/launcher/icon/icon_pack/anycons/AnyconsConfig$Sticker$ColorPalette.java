@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import app.launcher.EntryList;
-import app.launcher.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
 
@@ -19,9 +19,9 @@ public enum AnyconsConfig$Sticker$ColorPalette implements AnyconsConfig$AnyconsV
    /**
     * Entries follow declaration order: APP_COLORS, CORAL, OPAL, THEME_COLORS.
     */
-   private static final EntryList entries = new EnumEntriesImpl(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 

@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import app.launcher.EntryList;
-import app.launcher.EnumEntriesImpl;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 import dralalio.launcher.R;
 
@@ -17,9 +17,9 @@ public enum AnyconsConfig$Watercolor$ColorPalette implements AnyconsConfig$Anyco
    /**
     * Built from values(), so entries keep declaration order.
     */
-   private static final EntryList entries = new EnumEntriesImpl(values());
+   private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-   public static EntryList getEntries() {
+   public static EnumEntries getEntries() {
       return entries;
    }
 

@@ -1,10 +1,10 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
+import kotlin.enums.EnumEntriesKt;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
-import app.launcher.EnumEntriesList;
-import app.launcher.EntryList;
+import kotlin.enums.EnumEntries;
 import app.launcher.ReaderFactory;
 
 import dralalio.launcher.R;
@@ -28,14 +28,14 @@ public enum AnyconsStrokeWidth implements ReaderFactory {
      * Built once from values(), so the list order follows declaration order; a new constant joins
      * the list automatically.
      */
-    private static final EntryList ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serialized;
 
     AnyconsStrokeWidth(String str) {
         this.serialized = str;
     }
 
-	public static EntryList getEntries() {
+	public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

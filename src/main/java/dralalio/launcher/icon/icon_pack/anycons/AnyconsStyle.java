@@ -1,7 +1,7 @@
 package dralalio.launcher.icon.icon_pack.anycons;
 
-import app.launcher.EnumEntriesList;
-import app.launcher.EntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 import app.launcher.ReaderFactory;
 
 /**
@@ -23,7 +23,7 @@ public enum AnyconsStyle implements ReaderFactory {
     /**
      * Shared list built once from values(), kept in declaration order.
      */
-    private static final EntryList ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String serialized;
 
     AnyconsStyle(String str) {
@@ -31,7 +31,7 @@ public enum AnyconsStyle implements ReaderFactory {
     }
 
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -9,9 +9,10 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.view.doOnLayout
-import app.BackgroundScheduler
-import app.ColorResolver
-import app.CoroutineBuilders
+import kotlinx.coroutines.Dispatchers
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.launcher.EmojiInitTarget
 import app.HostFinder
 import app.HostScopes
@@ -42,13 +43,13 @@ class LaurelGoldShaderView constructor(
                 // Throws IllegalStateException if no host is found, because the bitmap job needs
                 // the host's scope.
                 val host = requireNotNull(HostFinder.find(this))
-                CoroutineBuilders.launch(HostScopes.scopeOf(host)) {
+                HostScopes.scopeOf(host).launch {
                     updateShaderInputs(this@LaurelGoldShaderView)
                 }
             }
         } else {
             val host = requireNotNull(HostFinder.find(this))
-            CoroutineBuilders.launch(HostScopes.scopeOf(host)) {
+            HostScopes.scopeOf(host).launch {
                 updateShaderInputs(this@LaurelGoldShaderView)
             }
         }
@@ -117,12 +118,12 @@ class LaurelGoldShaderView constructor(
             // Width is read here, before switching threads, so both bitmaps are built from the
             // same laid-out width.
             val viewWidth = view.width
-            val image = CoroutineBuilders.withContext(BackgroundScheduler.instance) {
+            val image = withContext(Dispatchers.Default) {
                 createLaurelBitmap(view, viewWidth)
             }
             // This runs after the first bitmap is done; the two bitmaps are built one after the
             // other, not in parallel.
-            val image2 = CoroutineBuilders.withContext(BackgroundScheduler.instance) {
+            val image2 = withContext(Dispatchers.Default) {
                 createReflectionBitmap(view, viewWidth)
             }
 
@@ -145,11 +146,11 @@ class LaurelGoldShaderView constructor(
                 )
                 setColorUniform(
                     "in_backgroundColor",
-                    ColorResolver.getColor(view.context, R.color.purchase_pro_laurel_dark),
+                    ContextCompat.getColor(view.context, R.color.purchase_pro_laurel_dark),
                 )
                 setColorUniform(
                     "in_backgroundColor2",
-                    ColorResolver.getColor(view.context, R.color.purchase_pro_laurel_light),
+                    ContextCompat.getColor(view.context, R.color.purchase_pro_laurel_light),
                 )
             }
 

@@ -1,10 +1,10 @@
 package dralalio.launcher.backend.account.email.model;
 
+import kotlin.Lazy;
 import app.launcher.ColorResolver;
 import app.launcher.ProviderFactory2;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
-import app.launcher.HasValue;
 import app.launcher.Analytics;
 import app.launcher.StringElementSerializer;
 import app.launcher.NullableSerializers;
@@ -49,7 +49,7 @@ public final class EmailSignInRequest {
      * Only the country slot needs a lazily built serializer; the null entries are the plain string
      * fields, which are encoded directly and never read from this array.
      */
-    public static final HasValue[] serializers = new HasValue[] {
+    public static final Lazy[] serializers = new Lazy[] {
             null,
             null,
             null,
@@ -84,7 +84,7 @@ public final class EmailSignInRequest {
 
         public final void serialize(final Encoder encoder, final EmailSignInRequest request) {
             final Encoder2 compositeOutput = encoder.beginStructure(descriptor);
-            final HasValue[] serializers = EmailSignInRequest.serializers;
+            final Lazy[] serializers = EmailSignInRequest.serializers;
 
             final String email = request.email;
             final String country = request.country;
@@ -114,7 +114,7 @@ public final class EmailSignInRequest {
             final SerialDescriptor descriptor = $serializer.descriptor;
             final StructureDecoder structure = compositeDecoder.beginStructure(descriptor);
 
-            final HasValue[] serializers = EmailSignInRequest.serializers;
+            final Lazy[] serializers = EmailSignInRequest.serializers;
 
             // Keeps decoding until decodeIndex returns -1, which marks the end of the structure.
             int reading = 1;

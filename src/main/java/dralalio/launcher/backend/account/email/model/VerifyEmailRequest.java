@@ -1,9 +1,9 @@
 package dralalio.launcher.backend.account.email.model;
 
+import kotlin.Lazy;
 import app.launcher.ColorResolver;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
-import app.launcher.HasValue;
 import app.launcher.StringElementSerializer;
 import app.launcher.LazySerializerProvider;
 import app.launcher.BufferSource;
@@ -50,7 +50,7 @@ public final class VerifyEmailRequest {
      * Only the languages list needs a lazily built serializer; the email and flag slots are
      * encoded directly.
      */
-    public static final HasValue[] serializers = new HasValue[] {
+    public static final Lazy[] serializers = new Lazy[] {
             null,
             LazyFactory.lazyOf(2, new LazySerializerProvider(1)),
             null,
@@ -82,7 +82,7 @@ public final class VerifyEmailRequest {
 
         public final void serialize(final Encoder encoder, final VerifyEmailRequest obj) {
             final Encoder2 compositeOutput = encoder.beginStructure($serializer.descriptor);
-            final HasValue[] serializers = VerifyEmailRequest.serializers;
+            final Lazy[] serializers = VerifyEmailRequest.serializers;
 
             final String email = obj.email;
             final boolean allowAccountCreation = obj.allowAccountCreation;
@@ -110,7 +110,7 @@ public final class VerifyEmailRequest {
             final SerialDescriptor descriptor = $serializer.descriptor;
             final StructureDecoder structure = compositeDecoder.beginStructure(descriptor);
 
-            final HasValue[] serializers = VerifyEmailRequest.serializers;
+            final Lazy[] serializers = VerifyEmailRequest.serializers;
 
             List languages = null;
             boolean allowAccountCreation = false;
@@ -169,7 +169,7 @@ public final class VerifyEmailRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            final HasValue[] serializers = VerifyEmailRequest.serializers;
+            final Lazy[] serializers = VerifyEmailRequest.serializers;
 
             return new KSerializer[] {
                     StringElementSerializer.INSTANCE,

@@ -1,19 +1,18 @@
 package dralalio.launcher.backend.account.model.google;
 
+import kotlin.Lazy;
 import app.launcher.BooleanArrayDescriptor;
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.CompositeEncoder;
 import app.launcher.DimensionUtils;
 import app.launcher.EmptyHolder16;
-import common.Encoder2;
 import common.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.LazyFactory;
 import app.launcher.OptionalResult;
 import app.launcher.ProviderFactory2;
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
-import common.SerializerHelper;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
 
@@ -33,7 +32,7 @@ public final class GoogleAuthSigninRequest {
      * Only index 2 (country) needs a lazily built serializer. The other slots stay null because
      * childSerializers supplies fixed serializers for them.
      */
-    public static final HasValue[] fieldSerializers = {
+    public static final Lazy[] fieldSerializers = {
             null, null, LazyFactory.lazyValue(2, new ProviderFactory2(23)), null
     };
 
@@ -172,13 +171,13 @@ public final class GoogleAuthSigninRequest {
         public final KSerializer[] childSerializers() {
             Object countrySerializer = GoogleAuthSigninRequest.fieldSerializers[2].getValue();
             return new KSerializer[]{
-                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerHelper.nullable((KSerializer) countrySerializer), BooleanArrayDescriptor.INSTANCE};
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) countrySerializer), BooleanArrayDescriptor.INSTANCE};
         }
 
         public final GoogleAuthSigninRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = decoder.beginStructure(serialDescriptor);
-            HasValue[] hasValueArr = GoogleAuthSigninRequest.fieldSerializers;
+            Lazy[] hasValueArr = GoogleAuthSigninRequest.fieldSerializers;
             boolean reading = true;
             int seenFields = 0;
             String token = null;
@@ -221,13 +220,13 @@ public final class GoogleAuthSigninRequest {
 
         public final void serialize(Encoder encoder, GoogleAuthSigninRequest googleAuthSigninRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
-            HasValue[] hasValueArr = GoogleAuthSigninRequest.fieldSerializers;
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+            Lazy[] hasValueArr = GoogleAuthSigninRequest.fieldSerializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, googleAuthSigninRequest.token);
             beginStructure.encodeStringElement(serialDescriptor, 1, googleAuthSigninRequest.deviceName);
             // A null country is skipped unless the format asks for defaults. Decoding restores the
             // missing key as null, so a round trip keeps the value.
-            if (beginStructure.shouldEncodeDefault() || googleAuthSigninRequest.country != null) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || googleAuthSigninRequest.country != null) {
                 KSerializer kSerializer = (KSerializer) hasValueArr[2].getValue();
                 String country = googleAuthSigninRequest.country;
                 beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, kSerializer, country == null ? null : new OptionalResult(country));
@@ -237,7 +236,7 @@ public final class GoogleAuthSigninRequest {
             if (googleAuthSigninRequest.createAccountIfNotExists) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 3, googleAuthSigninRequest.createAccountIfNotExists);
             }
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         /**
@@ -250,7 +249,7 @@ public final class GoogleAuthSigninRequest {
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,20 +1,20 @@
 package dralalio.launcher.backend.account.play.model;
 
-import shared.CountryCode;
-import shared.CountryCodeCompanion;
-import shared.GeneratedDescriptor;
-import app.launcher.HasValue;
-import shared.HashUtils;
+import kotlin.Lazy;
+import app.launcher.OptionalResult;
+import app.launcher.EmptyHolder16;
+import app.launcher.BufferSource;
+import app.launcher.Analytics;
 import app.launcher.LazyFactory;
-import shared.ModelSerializer;
-import shared.SerializationErrors;
-import shared.SerializerDefaults;
-import shared.SerializerHelper;
-import shared.SerializerSupplier;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import app.launcher.LazyFactory2;
 import app.launcher.StringUtils;
-import shared.StringValueSerializer;
-import shared.StructureDecoder;
-import shared.StructureEncoder;
+import app.launcher.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -30,8 +30,8 @@ public final class PlayPurchaseSignInRequest {
      */
     public static final Companion Companion = new Companion();
     // country 필드의 serializer만 지연 생성된다
-    public static final HasValue[] lazyChildSerializers = {null, null, null,
-            LazyFactory.create(2, new SerializerSupplier(16))};
+    public static final Lazy[] lazyChildSerializers = {null, null, null,
+            LazyFactory.create(2, new LazyFactory2(16))};
     public final String purchaseToken;
     public final String sku;
     public final String deviceName;
@@ -46,7 +46,7 @@ public final class PlayPurchaseSignInRequest {
             String country) {
         // 필수 필드(0~2) 중 하나라도 없으면 예외
         if (7 != (seenFields & 7)) {
-            SerializationErrors.throwMissingFields(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null still stops construction with a
             // NullPointerException, so no half-built object escapes.
             throw null;
@@ -103,7 +103,7 @@ public final class PlayPurchaseSignInRequest {
                 same = false;
             }
         } else if (otherCountry != null) {
-            CountryCodeCompanion companion = CountryCode.Companion;
+            EmptyHolder16 companion = OptionalResult.Companion;
             same = StringUtils.areEqual(ownCountry, otherCountry);
         } else {
             same = false;
@@ -119,14 +119,14 @@ public final class PlayPurchaseSignInRequest {
         // Must stay consistent with equals. The country hash is added last without a multiplier,
         // and a null country adds 0.
         int result = purchaseToken.hashCode() * 31;
-        int withSku = HashUtils.combine(sku, result, 31);
-        int withDeviceName = HashUtils.combine(deviceName, withSku, 31);
+        int withSku = Analytics.hashWithSeed(sku, result, 31);
+        int withDeviceName = Analytics.hashWithSeed(deviceName, withSku, 31);
         String countryValue = country;
         int countryHash;
         if (countryValue == null) {
             countryHash = 0;
         } else {
-            CountryCodeCompanion companion = CountryCode.Companion;
+            EmptyHolder16 companion = OptionalResult.Companion;
             countryHash = countryValue.hashCode();
         }
         return withDeviceName + countryHash;
@@ -140,11 +140,11 @@ public final class PlayPurchaseSignInRequest {
         String countryValue = country;
         // A null country prints as the literal text "null". Any other value goes through
         // CountryCode.format.
-        return builder.append(countryValue == null ? "null" : (Object) CountryCode.format(countryValue))
+        return builder.append(countryValue == null ? "null" : (Object) OptionalResult.toStringImpl(countryValue))
                 .append(')').toString();
     }
 
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -152,7 +152,7 @@ public final class PlayPurchaseSignInRequest {
             // The order of these elements fixes indexes 0 to 3 and the seenFields bits. The short
             // names are the wire keys, so renaming or reordering them changes the format. Only
             // "cc" is optional.
-            GeneratedDescriptor generated = new GeneratedDescriptor(
+            BufferSource generated = new BufferSource(
                     "dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest", INSTANCE, 4);
             generated.addElement("pt", false);
             generated.addElement("sku", false);
@@ -168,10 +168,10 @@ public final class PlayPurchaseSignInRequest {
             // The array order must match the descriptor indexes. Only element 3 is nullable and
             // comes from the lazy slot. Slots 0 to 2 of lazyChildSerializers are null and must not
             // be read.
-            KSerializer countrySerializer = SerializerHelper.nullable(
+            KSerializer countrySerializer = BuiltinSerializersKt.getNullable(
                     (KSerializer) PlayPurchaseSignInRequest.lazyChildSerializers[3].getValue());
             KSerializer[] serializers = new KSerializer[4];
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
@@ -182,8 +182,8 @@ public final class PlayPurchaseSignInRequest {
         @Override
         public final PlayPurchaseSignInRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
-            HasValue[] lazySerializers = PlayPurchaseSignInRequest.lazyChildSerializers;
+            CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = PlayPurchaseSignInRequest.lazyChildSerializers;
             String purchaseToken = null;
             String sku = null;
             String deviceName = null;
@@ -203,9 +203,9 @@ public final class PlayPurchaseSignInRequest {
                                 }
                                 // The country already read is passed as the previous value. A null
                                 // result clears it. A repeated key overwrites the earlier value.
-                                CountryCode decodedCountry = (CountryCode) structureDecoder.decodeNullableSerializableElement(
+                                OptionalResult decodedCountry = (OptionalResult) structureDecoder.decodeNullableSerializableElement(
                                         descriptor, 3, (KSerializer) lazySerializers[3].getValue(),
-                                        country != null ? new CountryCode(country) : null);
+                                        country != null ? new OptionalResult(country) : null);
                                 if (decodedCountry != null) {
                                     country = decodedCountry.value;
                                 } else {
@@ -239,8 +239,8 @@ public final class PlayPurchaseSignInRequest {
 
         public final void serialize(Encoder encoder, PlayPurchaseSignInRequest request) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
-            HasValue[] lazySerializers = PlayPurchaseSignInRequest.lazyChildSerializers;
+            CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
+            Lazy[] lazySerializers = PlayPurchaseSignInRequest.lazyChildSerializers;
             String purchaseToken = request.purchaseToken;
             String country = request.country;
             // The three required strings are always written. Decoding fails if any of them is
@@ -251,12 +251,12 @@ public final class PlayPurchaseSignInRequest {
             // A null country is skipped unless the encoder asks for defaults. On decode, bit 8
             // then stays unset and the constructor restores null, so the round trip keeps the
             // value.
-            if (structureEncoder.shouldEncodeDefaults() || country != null) {
+            if (structureEncoder.shouldEncodeElementDefault(descriptor, 3) || country != null) {
                 structureEncoder.encodeNullableSerializableElement(descriptor, 3,
                         (KSerializer) lazySerializers[3].getValue(),
-                        country != null ? new CountryCode(country) : null);
+                        country != null ? new OptionalResult(country) : null);
             }
-            structureEncoder.endStructure();
+            structureEncoder.endStructure(descriptor);
         }
 
         @Override
@@ -267,7 +267,7 @@ public final class PlayPurchaseSignInRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerDefaults.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,16 +1,16 @@
 package dralalio.launcher.backend.analytics.event.model;
 
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringUtils;
 import app.launcher.Analytics;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
-import common.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import common.GeneratedSerializer;
 import app.launcher.DimensionUtils;
-import common.Messages;
+import app.launcher.MessagesKt;
 import app.launcher.o0YNHD2vArhmAcdEj3PUvN0u89o;
-import common.Encoder2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -73,7 +73,7 @@ public final class Event {
 
     @Override
     public final String toString() {
-        return Messages.appendIntChar(new StringBuilder("Event(name=").append(this.name).append(", value=").append(this.value).append(", flags="), this.flags, ')');
+        return MessagesKt.appendIntChar(new StringBuilder("Event(name=").append(this.name).append(", value=").append(this.value).append(", flags="), this.flags, ')');
     }
 
    
@@ -105,7 +105,7 @@ public final class Event {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -148,20 +148,20 @@ public final class Event {
 
         public final void serialize(Encoder encoder, Event event) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.sbNUJTQ2WdTsKyN7I32schIVaUG(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             String name = event.name;
             int flags = event.flags;
             String value = event.value;
             beginStructure.encodeStringElement(serialDescriptor, 0, name);
             // A default value is written only when the encoder asks for defaults. For example,
             // Event("x", "", 0) writes just name, and decoding restores "" and 0.
-            if (beginStructure.shouldEncodeElementDefault() || !StringUtils.areEqual(value, "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || !StringUtils.areEqual(value, "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 1, value);
             }
-            if (beginStructure.shouldEncodeElementDefault() || flags != 0) {
-                beginStructure.encodeIntElement(2, flags, serialDescriptor);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || flags != 0) {
+                beginStructure.encodeIntElement(serialDescriptor, 2, flags);
             }
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override

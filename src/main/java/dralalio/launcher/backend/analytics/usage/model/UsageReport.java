@@ -1,5 +1,6 @@
 package dralalio.launcher.backend.analytics.usage.model;
 
+import kotlin.Lazy;
 import android.os.Build;
 
 import app.launcher.Analytics;
@@ -8,19 +9,19 @@ import app.launcher.DatabaseUtilsKt;
 import app.launcher.DimensionUtils;
 import app.launcher.EmptyLists;
 import shared.FieldSerializerProvider;
-import shared.GeneratedSerializer;
-import app.launcher.HasValue;
-import shared.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.LazyFactory;
-import app.launcher.LongSerializer;
-import shared.NullableSerializers;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.OptionalResult;
-import shared.OptionalResultCompanion;
-import shared.SerializerArrays;
+import app.launcher.EmptyHolder16;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
-import shared.StructureDecoder;
-import shared.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import shared.UuidSerializer;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class UsageReport {
      * one of them would throw, so a new lazily resolved element must get its own slot at its own
      * index.
      */
-    public static final HasValue[] fieldSerializers = {null, null, null, null, null, null,
+    public static final Lazy[] fieldSerializers = {null, null, null, null, null, null,
             LazyFactory.lazy(2, new FieldSerializerProvider(17)), null, null, null, null,
             LazyFactory.lazy(2, new FieldSerializerProvider(18)), LazyFactory.lazy(2, new FieldSerializerProvider(19)),
             LazyFactory.lazy(2, new FieldSerializerProvider(20)), LazyFactory.lazy(2, new FieldSerializerProvider(21)),
@@ -97,7 +98,7 @@ public final class UsageReport {
             @Override
             public final Activity deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 long startTime = 0;
                 long duration = 0;
                 int type = 0;
@@ -145,7 +146,7 @@ public final class UsageReport {
             public KSerializer[] typeParametersSerializers() {
                 // These records have no type parameters, so there are no parameter serializers to
                 // report.
-                return SerializerArrays.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -169,13 +170,13 @@ public final class UsageReport {
              */
             public final void serialize(Encoder encoder, Activity self) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureEncoder output = encoder.beginStructure(serialDescriptor);
-                output.encodeIntElement(0, self.type, serialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 0, self.type);
                 output.encodeLongElement(serialDescriptor, 1, self.startTime);
                 output.encodeLongElement(serialDescriptor, 2, self.duration);
-                output.encodeIntElement(3, self.timeZoneOffset, serialDescriptor);
-                output.encodeIntElement(4, self.flags, serialDescriptor);
-                output.endStructure();
+                output.encodeIntElement(serialDescriptor, 3, self.timeZoneOffset);
+                output.encodeIntElement(serialDescriptor, 4, self.flags);
+                output.endStructure(serialDescriptor);
             }
 
             @Override
@@ -209,7 +210,7 @@ public final class UsageReport {
         public Activity(int seenFields, int type, long startTime, long duration, int timeZoneOffset, int flags) {
             // all five fields are required
             if (31 != (seenFields & 31)) {
-                DimensionUtils.throwMissingField(seenFields, 31, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 31, $serializer.INSTANCE.getDescriptor());
                 // If throwMissingField returned, `throw null` would still stop construction with a
                 // NullPointerException. No Activity is built from an incomplete decode.
                 throw null;
@@ -306,13 +307,13 @@ public final class UsageReport {
             public final KSerializer[] childSerializers() {
                 // Order must match the descriptor: packageName, nullable className, then the four
                 // ints.
-                return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
             }
 
             @Override
             public final FeedEntry deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 String packageName = null;
                 String className = null;
                 int infoType = 0;
@@ -364,7 +365,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return SerializerArrays.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -384,16 +385,16 @@ public final class UsageReport {
 
             public final void serialize(Encoder encoder, FeedEntry self) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureEncoder output = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeStringElement(serialDescriptor, 0, self.packageName);
                 // className is always written, even when null, because the decoder requires
                 // element 1 to be present.
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.className);
-                output.encodeIntElement(2, self.infoType, serialDescriptor);
-                output.encodeIntElement(3, self.feedType, serialDescriptor);
-                output.encodeIntElement(4, self.feedGroup, serialDescriptor);
-                output.encodeIntElement(5, self.flags, serialDescriptor);
-                output.endStructure();
+                output.encodeIntElement(serialDescriptor, 2, self.infoType);
+                output.encodeIntElement(serialDescriptor, 3, self.feedType);
+                output.encodeIntElement(serialDescriptor, 4, self.feedGroup);
+                output.encodeIntElement(serialDescriptor, 5, self.flags);
+                output.endStructure(serialDescriptor);
             }
 
             @Override
@@ -411,7 +412,7 @@ public final class UsageReport {
         public FeedEntry(int seenFields, String packageName, String className, int infoType, int feedType, int feedGroup, int flags) {
             // all six fields are required
             if (63 != (seenFields & 63)) {
-                DimensionUtils.throwMissingField(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.packageName = packageName;
@@ -516,13 +517,13 @@ public final class UsageReport {
 
             @Override
             public final KSerializer[] childSerializers() {
-                return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
             }
 
             @Override
             public final Launch deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 String packageName = null;
                 String className = null;
                 long time = 0;
@@ -584,7 +585,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return SerializerArrays.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -604,15 +605,15 @@ public final class UsageReport {
 
             public final void serialize(Encoder encoder, Launch self) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureEncoder output = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeStringElement(serialDescriptor, 0, self.packageName);
                 output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, self.className);
-                output.encodeIntElement(2, self.infoType, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 2, self.infoType);
                 output.encodeLongElement(serialDescriptor, 3, self.time);
-                output.encodeIntElement(4, self.timeZoneOffset, serialDescriptor);
-                output.encodeIntElement(5, self.duration, serialDescriptor);
-                output.encodeIntElement(6, self.flags, serialDescriptor);
-                output.endStructure();
+                output.encodeIntElement(serialDescriptor, 4, self.timeZoneOffset);
+                output.encodeIntElement(serialDescriptor, 5, self.duration);
+                output.encodeIntElement(serialDescriptor, 6, self.flags);
+                output.endStructure(serialDescriptor);
             }
 
             @Override
@@ -630,7 +631,7 @@ public final class UsageReport {
         public Launch(int seenFields, String packageName, String className, int infoType, long time, int timeZoneOffset, int duration, int flags) {
             // all seven fields are required
             if (127 != (seenFields & 127)) {
-                DimensionUtils.throwMissingField(seenFields, 127, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 127, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.packageName = packageName;
@@ -745,13 +746,13 @@ public final class UsageReport {
             public final KSerializer[] childSerializers() {
                 // Order must match the descriptor. Entries 5 and 6 are the nullable category and
                 // userSentiment.
-                return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+                return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
             }
 
             @Override
             public final Notification deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 String packageName = null;
                 String category = null;
                 long postTime = 0;
@@ -823,7 +824,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return SerializerArrays.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -845,19 +846,19 @@ public final class UsageReport {
 
             public final void serialize(Encoder encoder, Notification self) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureEncoder output = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeStringElement(serialDescriptor, 0, self.packageName);
                 output.encodeLongElement(serialDescriptor, 1, self.postTime);
                 output.encodeLongElement(serialDescriptor, 2, self.removalTime);
-                output.encodeIntElement(3, self.timeZoneOffset, serialDescriptor);
-                output.encodeIntElement(4, self.removeReason, serialDescriptor);
+                output.encodeIntElement(serialDescriptor, 3, self.timeZoneOffset);
+                output.encodeIntElement(serialDescriptor, 4, self.removeReason);
                 // category and userSentiment are always written, as explicit nulls if need be,
                 // since decoding treats both as required.
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, self.category);
                 output.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, self.userSentiment);
-                output.encodeIntElement(7, self.importance, serialDescriptor);
-                output.encodeIntElement(8, self.flags, serialDescriptor);
-                output.endStructure();
+                output.encodeIntElement(serialDescriptor, 7, self.importance);
+                output.encodeIntElement(serialDescriptor, 8, self.flags);
+                output.endStructure(serialDescriptor);
             }
 
             @Override
@@ -875,7 +876,7 @@ public final class UsageReport {
         public Notification(int seenFields, String packageName, long postTime, long removalTime, int timeZoneOffset, int removeReason, String category, Integer userSentiment, int importance, int flags) {
             // all nine fields are required
             if (511 != (seenFields & 511)) {
-                DimensionUtils.throwMissingField(seenFields, 511, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 511, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.packageName = packageName;
@@ -1010,7 +1011,7 @@ public final class UsageReport {
             @Override
             public final SurveyResponse deserialize(Decoder decoder) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+                CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
                 String questionType = null;
                 int timeZoneOffset = 0;
                 String questionReference = null;
@@ -1075,7 +1076,7 @@ public final class UsageReport {
 
             @Override
             public KSerializer[] typeParametersSerializers() {
-                return SerializerArrays.EMPTY;
+                return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             }
 
             static {
@@ -1096,16 +1097,16 @@ public final class UsageReport {
 
             public final void serialize(Encoder encoder, SurveyResponse self) {
                 SerialDescriptor serialDescriptor = descriptor;
-                StructureEncoder output = encoder.beginStructure(serialDescriptor);
+                CompositeEncoder output = encoder.beginStructure(serialDescriptor);
                 output.encodeStringElement(serialDescriptor, 0, self.questionType);
                 output.encodeStringElement(serialDescriptor, 1, self.questionReference);
                 output.encodeStringElement(serialDescriptor, 2, self.questionText);
                 output.encodeStringElement(serialDescriptor, 3, self.responseData);
                 output.encodeStringElement(serialDescriptor, 4, self.responseText);
                 output.encodeLongElement(serialDescriptor, 5, self.time);
-                output.encodeIntElement(6, self.timeZoneOffset, serialDescriptor);
-                output.encodeIntElement(7, self.flags, serialDescriptor);
-                output.endStructure();
+                output.encodeIntElement(serialDescriptor, 6, self.timeZoneOffset);
+                output.encodeIntElement(serialDescriptor, 7, self.flags);
+                output.endStructure(serialDescriptor);
             }
 
             @Override
@@ -1123,7 +1124,7 @@ public final class UsageReport {
         public SurveyResponse(int seenFields, String questionType, String questionReference, String questionText, String responseData, String responseText, long time, int timeZoneOffset, int flags) {
             // all eight fields are required
             if (255 != (seenFields & 255)) {
-                DimensionUtils.throwMissingField(seenFields, 255, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seenFields, 255, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.questionType = questionType;
@@ -1231,19 +1232,19 @@ public final class UsageReport {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HasValue[] lazySerializers = UsageReport.fieldSerializers;
+            Lazy[] lazySerializers = UsageReport.fieldSerializers;
             // Position in this array is the element index. It must follow the addElement order and
             // the indices used in deserialize and serialize. Country is wrapped as nullable; the
             // five list serializers are not, so a list element is expected to be a list rather
             // than null.
-            return new KSerializer[]{UuidSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazySerializers[6].getValue()), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, (KSerializer) lazySerializers[11].getValue(), (KSerializer) lazySerializers[12].getValue(), (KSerializer) lazySerializers[13].getValue(), (KSerializer) lazySerializers[14].getValue(), (KSerializer) lazySerializers[15].getValue()};
+            return new KSerializer[]{UuidSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[6].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, (KSerializer) lazySerializers[11].getValue(), (KSerializer) lazySerializers[12].getValue(), (KSerializer) lazySerializers[13].getValue(), (KSerializer) lazySerializers[14].getValue(), (KSerializer) lazySerializers[15].getValue()};
         }
 
         @Override
         public final UsageReport deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = UsageReport.fieldSerializers;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = UsageReport.fieldSerializers;
             String country = null;
             UUID uuid = null;
             Integer androidSdkVersion = null;
@@ -1359,7 +1360,7 @@ public final class UsageReport {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {
@@ -1405,50 +1406,50 @@ public final class UsageReport {
             Integer androidSdkVersion = self.androidSdkVersion;
             String country = self.country;
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = UsageReport.fieldSerializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = UsageReport.fieldSerializers;
             output.encodeSerializableElement(serialDescriptor, 0, UuidSerializer.INSTANCE, self.usageId);
-            output.encodeIntElement(1, self.versionCode, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 1, self.versionCode);
             output.encodeLongElement(serialDescriptor, 2, self.uploadTime);
             output.encodeLongElement(serialDescriptor, 3, self.startTime);
             output.encodeLongElement(serialDescriptor, 4, self.endTime);
-            output.encodeIntElement(5, self.timeZoneOffset, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 5, self.timeZoneOffset);
             // optional fields are written only when set or when defaults must be encoded
-            if (output.shouldEncodeElementDefault() || country != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || country != null) {
                 // The stored String is wrapped in OptionalResult because the serializer in slot 6
                 // handles the wrapper type. Decoding unwraps it again, so the field itself only
                 // ever holds the bare String or null.
                 output.encodeNullableSerializableElement(serialDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), country != null ? new OptionalResult(country) : null);
             }
-            if (output.shouldEncodeElementDefault() || androidSdkVersion != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || androidSdkVersion != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, androidSdkVersion);
             }
-            if (output.shouldEncodeElementDefault() || deviceManufacturer != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || deviceManufacturer != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, deviceManufacturer);
             }
-            if (output.shouldEncodeElementDefault() || deviceModel != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || deviceModel != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, deviceModel);
             }
-            output.encodeIntElement(10, self.flags, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 10, self.flags);
             // Each list equal to EmptyLists.owner is skipped unless defaults are requested. A list
             // that is empty but not equal to that value would still be written. The same rule
             // applies to the four lists below.
-            if (output.shouldEncodeElementDefault() || !StringUtils.areEqual(feedEntries, EmptyLists.owner)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !StringUtils.areEqual(feedEntries, EmptyLists.owner)) {
                 output.encodeSerializableElement(serialDescriptor, 11, (KSerializer) lazySerializers[11].getValue(), feedEntries);
             }
-            if (output.shouldEncodeElementDefault() || !StringUtils.areEqual(launches, EmptyLists.owner)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !StringUtils.areEqual(launches, EmptyLists.owner)) {
                 output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), launches);
             }
-            if (output.shouldEncodeElementDefault() || !StringUtils.areEqual(notifications, EmptyLists.owner)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || !StringUtils.areEqual(notifications, EmptyLists.owner)) {
                 output.encodeSerializableElement(serialDescriptor, 13, (KSerializer) lazySerializers[13].getValue(), notifications);
             }
-            if (output.shouldEncodeElementDefault() || !StringUtils.areEqual(activities, EmptyLists.owner)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || !StringUtils.areEqual(activities, EmptyLists.owner)) {
                 output.encodeSerializableElement(serialDescriptor, 14, (KSerializer) lazySerializers[14].getValue(), activities);
             }
-            if (output.shouldEncodeElementDefault() || !StringUtils.areEqual(surveyResponses, EmptyLists.owner)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || !StringUtils.areEqual(surveyResponses, EmptyLists.owner)) {
                 output.encodeSerializableElement(serialDescriptor, 15, (KSerializer) lazySerializers[15].getValue(), surveyResponses);
             }
-            output.endStructure();
+            output.endStructure(serialDescriptor);
         }
 
         @Override
@@ -1460,7 +1461,7 @@ public final class UsageReport {
     public UsageReport(int seenFields, UUID usageId, int versionCode, long uploadTime, long startTime, long endTime, int timeZoneOffset, String country, Integer androidSdkVersion, String deviceManufacturer, String deviceModel, int flags, List feedEntries, List launches, List notifications, List activities, List surveyResponses) {
         // usageId, versionCode, the three times, timeZoneOffset and flags are required
         if (1087 != (seenFields & 1087)) {
-            DimensionUtils.throwMissingField(seenFields, 1087, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1087, $serializer.INSTANCE.getDescriptor());
             // If throwMissingField ever returned, `throw null` would still raise a
             // NullPointerException. So no field is assigned from a decode that lacks a required
             // element.
@@ -1591,7 +1592,7 @@ public final class UsageReport {
                 sameCountry = true;
             }
         } else if (usageReport.country != null) {
-            OptionalResultCompanion companion = OptionalResult.Companion;
+            EmptyHolder16 companion = OptionalResult.Companion;
             sameCountry = StringUtils.areEqual(this.country, usageReport.country);
         }
         if (!sameCountry) {
@@ -1645,7 +1646,7 @@ public final class UsageReport {
         if (country == null) {
             countryHash = 0;
         } else {
-            OptionalResultCompanion companion = OptionalResult.Companion;
+            EmptyHolder16 companion = OptionalResult.Companion;
             countryHash = country.hashCode();
         }
         result = (result + countryHash) * 31;

@@ -6,7 +6,7 @@ import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import app.launcher.GeneratedSerializer;
-import app.launcher.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.Decoder2;
 import app.launcher.Encoder2;
 
@@ -37,7 +37,7 @@ public final class CheckSkuRequest {
      */
     public CheckSkuRequest(String str, int i, String str2) {
         if (3 != (i & 3)) {
-            FloatProperty.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sku = str;

@@ -7,7 +7,7 @@ import app.launcher.StringSerializer;
 import app.launcher.NullableSerializers;
 import app.launcher.BufferSource;
 import app.launcher.GeneratedSerializer;
-import app.launcher.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.Decoder2;
 import app.launcher.Encoder2;
 
@@ -27,7 +27,7 @@ public final class CustomerPortalResponse {
      */
     public CustomerPortalResponse(String str, int i) {
         if (1 != (i & 1)) {
-            FloatProperty.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = str;

@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
+import kotlin.Lazy;
 import app.launcher.ColorResolver;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
-import app.launcher.HasValue;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import app.launcher.GeneratedSerializer;
-import app.launcher.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.LazyFactory2;
 import app.launcher.Decoder2;
 import app.launcher.Encoder2;
@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 public final class PriceEntry {
     public static final Companion Companion = new Companion();
-    public static final HasValue[] serializers;
+    public static final Lazy[] serializers;
     public final Currency currency;
     public final String priceFormatted;
     public final BigDecimal priceDecimal;
@@ -32,7 +32,7 @@ public final class PriceEntry {
         // Slot indices match descriptor element indices. Slot 0 stays null because priceFormatted
         // uses the plain string serializer directly. Only slots 1 (priceDecimal) and 2 (currency)
         // hold lazily resolved serializers, read through getValue().
-        HasValue[] entries = new HasValue[3];
+        Lazy[] entries = new Lazy[3];
         entries[1] = LazyFactory.lazy(2, new LazyFactory2(17));
         entries[2] = LazyFactory.lazy(2, new LazyFactory2(18));
         serializers = entries;
@@ -45,7 +45,7 @@ public final class PriceEntry {
      */
     public PriceEntry(int i, String str, BigDecimal bigDecimal, Currency currency) {
         if (7 != (i & 7)) {
-            FloatProperty.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.priceFormatted = str;
@@ -120,7 +120,7 @@ public final class PriceEntry {
             Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
             // The same lazy holders are reused across decodes, so each serializer is resolved once
             // per getValue() result.
-            HasValue[] lazySerializers = serializers;
+            Lazy[] lazySerializers = serializers;
             String str = null;
             BigDecimal decimal = null;
             Currency currency = null;
@@ -159,7 +159,7 @@ public final class PriceEntry {
         public final void serialize(Encoder encoder, PriceEntry priceEntry) {
             SerialDescriptor serialDescriptor = descriptor;
             Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = serializers;
+            Lazy[] lazySerializers = serializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, priceEntry.priceFormatted);
             // Index and serializer slot must agree: priceDecimal is index 1, and currency is index
             // 2.

@@ -1,12 +1,12 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
+import kotlin.Lazy;
 import app.launcher.BufferSource;
 import app.launcher.BuiltinSerializers;
 import app.launcher.ColorResolver;
 import app.launcher.Encoder2;
-import app.launcher.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.Lazies;
 import app.launcher.LazyFactory;
 import app.launcher.OptionalResult;
@@ -27,7 +27,7 @@ public final class PricingOverviewRequest {
      * Serializers for currencyLocale and country are created lazily, one per element index, and
      * shared by all instances.
      */
-    public static final HasValue[] serializers = {Lazies.lazy(2, new LazyFactory(19)),
+    public static final Lazy[] serializers = {Lazies.lazy(2, new LazyFactory(19)),
             Lazies.lazy(2, new LazyFactory(20))};
     public final Locale currencyLocale;
     public final String country;
@@ -82,7 +82,7 @@ public final class PricingOverviewRequest {
         // Bit 0 of seen1 must be set; with seen1 = 2 only country was read, so construction stops
         // with a missing-field error.
         if (1 != (seen1 & 1)) {
-            FloatProperty.throwMissingField(seen1, 1, PricingOverviewRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, PricingOverviewRequest.$serializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw; this line only ends the path so the compiler
             // sees no fall-through.
             throw null;
@@ -131,7 +131,7 @@ public final class PricingOverviewRequest {
         public final void serialize(Encoder encoder, PricingOverviewRequest value) {
             SerialDescriptor serialDesc = descriptor;
             Encoder2 output = encoder.beginStructure(serialDesc);
-            HasValue[] hasValueArr = PricingOverviewRequest.serializers;
+            Lazy[] hasValueArr = PricingOverviewRequest.serializers;
             KSerializer localeSerializer = (KSerializer) hasValueArr[0].getValue();
             Locale currencyLocale = value.currencyLocale;
             String country = value.country;
@@ -154,7 +154,7 @@ public final class PricingOverviewRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HasValue[] hasValueArr = PricingOverviewRequest.serializers;
+            Lazy[] hasValueArr = PricingOverviewRequest.serializers;
             KSerializer serializer = (KSerializer) hasValueArr[0].getValue();
             KSerializer serializer2 = (KSerializer) hasValueArr[1].getValue();
             // Slot 1 is wrapped as nullable because country may be null, matching
@@ -171,7 +171,7 @@ public final class PricingOverviewRequest {
         public final PricingOverviewRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             StructureDecoder input = decoder.beginStructure(serialDesc);
-            HasValue[] hasValueArr = PricingOverviewRequest.serializers;
+            Lazy[] hasValueArr = PricingOverviewRequest.serializers;
             Locale locale = null;
             String country = null;
             boolean readMore = true;

@@ -1,11 +1,11 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
+import kotlin.Lazy;
 import app.launcher.BufferSource;
 import app.launcher.ColorResolver;
 import app.launcher.Encoder2;
-import app.launcher.FloatProperty;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.Lazies;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
@@ -25,7 +25,7 @@ public final class PricingOverviewResponse {
      * The map serializer is built lazily on first use and reused for encoding, decoding and
      * childSerializers.
      */
-    public static final HasValue[] serializers = {Lazies.lazy(2, new LazyFactory(21))};
+    public static final Lazy[] serializers = {Lazies.lazy(2, new LazyFactory(21))};
     public final Map prices;
 
     @Override
@@ -59,7 +59,7 @@ public final class PricingOverviewResponse {
         // prices is required, so a decode that never saw it ends in a missing-field error instead
         // of holding a null map.
         if (1 != (seen1 & 1)) {
-            FloatProperty.throwMissingField(seen1, 1, PricingOverviewResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, PricingOverviewResponse.$serializer.INSTANCE.getDescriptor());
             // throwMissingField is expected to throw; this line only stops the method there.
             throw null;
         }
@@ -117,7 +117,7 @@ public final class PricingOverviewResponse {
         public final PricingOverviewResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             StructureDecoder input = decoder.beginStructure(serialDesc);
-            HasValue[] hasValueArr = PricingOverviewResponse.serializers;
+            Lazy[] hasValueArr = PricingOverviewResponse.serializers;
             Map prices = null;
             boolean readMore = true;
             int seen = 0;

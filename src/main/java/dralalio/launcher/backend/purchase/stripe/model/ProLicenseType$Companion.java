@@ -1,6 +1,6 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import app.launcher.HasValue;
+import kotlin.Lazy;
 import app.launcher.SerializerHolder;
 
 import kotlinx.serialization.KSerializer;
@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
 public final class ProLicenseType$Companion {
     public final KSerializer serializer() {
         // Returns the serializer shared through SerializerHolder, built on first access.
-        return (KSerializer) ((HasValue) SerializerHolder.proLicenseTypeSerializer).getValue();
+        return (KSerializer) ((Lazy) SerializerHolder.proLicenseTypeSerializer).getValue();
     }
 }

@@ -1,12 +1,12 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
+import kotlin.Lazy;
 import app.launcher.ColorResolver;
 import app.launcher.CompositeEncoder;
 import app.launcher.DimensionUtils;
 import app.launcher.Encoder2;
 import app.launcher.BufferSource;
 import app.launcher.GeneratedSerializer;
-import app.launcher.HasValue;
 import app.launcher.LazyFactory;
 import app.launcher.LazyFactory2;
 import app.launcher.LicenseType;
@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 public final class PurchaseRequest {
     public final LicenseType licenseType;
     // Lazily created serializer for the license type element.
-    public static final HasValue[] serializers = {LazyFactory.lazy(2, new LazyFactory2(23))};
+    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory2(23))};
     public static final PurchaseRequest.Companion Companion = new PurchaseRequest.Companion();
 
     /**
@@ -90,7 +90,7 @@ public final class PurchaseRequest {
         public final PurchaseRequest deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
             CompositeEncoder composite = decoder.beginStructure(desc);
-            HasValue[] lazySerializers = PurchaseRequest.serializers;
+            Lazy[] lazySerializers = PurchaseRequest.serializers;
             LicenseType licenseType = null;
             boolean reading = true;
             int seen = 0;

@@ -1,19 +1,19 @@
 package dralalio.launcher.backend.weather.model;
 
-import common.FloatSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.FloatSerializer;
 import common.GeneratedSerializer;
-import common.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ProviderFactory2;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
-import app.launcher.HasValue;
-import common.GeneratedDescriptor;
+import app.launcher.BufferSource;
 import app.launcher.EmptyLists;
 import app.launcher.DimensionUtils;
 import app.launcher.LauncherUtils;
-import common.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.Encoder2;
-import common.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.SwitchProvider;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class DailyWeatherDataPoint {
      * childSerializers, deserialize and serialize. The other slots stay null because their
      * serializers are referenced directly.
      */
-    public static final HasValue[] lazySerializers = {null, null, null, null, null, LazyFactory.lazy(2, new ProviderFactory2(8))};
+    public static final Lazy[] lazySerializers = {null, null, null, null, null, LazyFactory.lazy(2, new ProviderFactory2(8))};
     public final DailyTemperatures temperatures;
     public final List weather;
     public final float precipitationProbability;
@@ -158,7 +158,7 @@ public final class DailyWeatherDataPoint {
             // Element order sets the indices 0..5 that are used by childSerializers, deserialize,
             // serialize and the "seen" bits. Reordering these lines without updating all four
             // breaks decoding.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("dralalio.launcher.backend.weather.model.DailyWeatherDataPoint", tmp, 6);
+            BufferSource generatedDescriptor = new BufferSource("dralalio.launcher.backend.weather.model.DailyWeatherDataPoint", tmp, 6);
             generatedDescriptor.addElement("dt", false);
             generatedDescriptor.addElement("sunrise", true);
             generatedDescriptor.addElement("sunset", true);
@@ -173,8 +173,8 @@ public final class DailyWeatherDataPoint {
 
         @Override
         public final KSerializer[] childSerializers() {
-            HasValue[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
-            return new KSerializer[]{LongSerializer.timestamp, LongSerializer.timestamp, LongSerializer.timestamp, DailyTemperatures.$serializer.INSTANCE, FloatSerializer.timestamp, (KSerializer) lazySerializers[5].getValue()};
+            Lazy[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
+            return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, DailyTemperatures.$serializer.INSTANCE, FloatSerializer.INSTANCE, (KSerializer) lazySerializers[5].getValue()};
         }
 
         @Override
@@ -182,8 +182,8 @@ public final class DailyWeatherDataPoint {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             // Fields not found in the input stay at these zero values. The constructor then reads
             // the "seen" bits to tell present from absent.
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
             long timestamp = 0;
             long sunrise = 0;
             long sunset = 0;
@@ -243,7 +243,7 @@ public final class DailyWeatherDataPoint {
         public final void serialize(Encoder encoder, DailyWeatherDataPoint value) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             Encoder2 output = encoder.beginStructure(serialDescriptor);
-            HasValue[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
+            Lazy[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
             output.encodeLongElement(serialDescriptor, 0, value.timestamp);
             long sunrise = value.sunrise;
             // Fields equal to their default are left out unless the format asks for defaults. This
@@ -279,7 +279,7 @@ public final class DailyWeatherDataPoint {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

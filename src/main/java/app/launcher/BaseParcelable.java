@@ -1,0 +1,9 @@
+package app.launcher;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/**
+ * Play services' base of safe-parcelable values, under the name its subclasses extend.
+ */
+public abstract class BaseParcelable extends AbstractSafeParcelable {
+}

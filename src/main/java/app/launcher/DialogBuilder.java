@@ -1,0 +1,490 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Receiver of the dialog-building lambdas: each lambda fills one builder (title, message, buttons,
+ * content layout, items and flags) and TitleBuilder reads the collected options back to build the
+ * sheet's BuilderResult. Callbacks are kept as given (suspend lambdas of various arities) and run
+ * by the sheet.
+ */
+public final class DialogBuilder {
+
+    public final Object soundExecutor;
+
+    public final Context context;
+
+    /** Same context as {@link #context}, under the name some builders read. */
+    public final Context that;
+
+    public final Object hapticsManager;
+
+    /** The haptics manager under the names some builders read. */
+    public final Object haptics;
+
+    public final Object container;
+
+    /** Cancel/dismiss options of the sheet; the other names read the same object. */
+    public final DialogOptions options = new DialogOptions();
+
+    public final DialogOptions behavior = options;
+
+    public final DialogOptions params = options;
+
+    public final DialogOptions state = options;
+
+    public final DialogOptions config = options;
+
+    /** Items added below the message, in order. */
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    public CharSequence title;
+
+    public CharSequence subtitle;
+
+    public boolean titleBold;
+
+    public boolean dismissible = true;
+
+    public Object titleAction;
+
+    public boolean defaultOption;
+
+    public CharSequence message;
+
+    public boolean messageSelectable = true;
+
+    public boolean messageBold;
+
+    public boolean isMessageSelectable = true;
+
+    public boolean allowLinksInMessage;
+
+    public boolean hasLinks;
+
+    public String helpLink;
+
+    public CharSequence positiveButtonText;
+
+    public CharSequence positiveButtonSecondaryText;
+
+    public boolean positiveButtonClearsPreviousDialog;
+
+    public boolean positiveButtonClearsDialogGroupFromBackstack;
+
+    public Object onPositiveButtonPressed;
+
+    public boolean closeOnPositiveButtonPress = true;
+
+    public CharSequence negativeButtonText;
+
+    public Object onNegativeButtonPressed;
+
+    public boolean closeOnNegativeButtonPress = true;
+
+    public Object onDialogClosed;
+
+    public Object dismissListener;
+
+    public Object onCancel;
+
+    public Object onShow;
+
+    public Object task;
+
+    public boolean runTaskOnStart;
+
+    public boolean cancelTaskOnDismiss;
+
+    public Object loadSmallImage;
+
+    public CharSequence smallImageText;
+
+    public boolean tintSmallImage;
+
+    public boolean tintLoadedImage;
+
+    public boolean showProBadge;
+
+    public int contentViewLayoutRes;
+
+    public Object onContentViewInitialized;
+
+    public Object contentView;
+
+    public Object illustration;
+
+    public boolean illustrationTinted;
+
+    public Object header;
+
+    public boolean hasHeader;
+
+    public boolean showHeaderIcon;
+
+    public int iconResId;
+
+    public boolean showIcon;
+
+    public Object icon;
+
+    public Object footer;
+
+    public boolean fullyExpandOnOpen;
+
+    public boolean expanded;
+
+    public boolean selectable;
+
+    public boolean dismissOnTouchOutside = true;
+
+    public boolean hasDivider;
+
+    public boolean hasIcon;
+
+    public boolean enabled = true;
+
+    public boolean cancelable = true;
+
+    public boolean persistent;
+
+    public boolean loading;
+
+    public boolean ready;
+
+    public boolean visible = true;
+
+    public boolean fullWidth;
+
+    public boolean showPreview;
+
+    public boolean summaryEnabled;
+
+    public boolean showKeyboard;
+
+    public boolean hasInput;
+
+    public int inputType;
+
+    public boolean featureShown;
+
+    public String tag;
+
+    /** The tag under the name some builders write; {@link #getTag()} prefers {@link #tag}. */
+    public String dialogKey;
+
+    public String pendingAction;
+
+    /** Open section header, or null when items go straight into the list. */
+    public CharSequence section;
+
+    public DialogBuilder(Object soundExecutor, Context context, Object hapticsManager) {
+        this.soundExecutor = soundExecutor;
+        this.context = context;
+        this.that = context;
+        this.hapticsManager = hapticsManager;
+        this.haptics = hapticsManager;
+        this.container = hapticsManager;
+    }
+
+    public final String getTag() {
+        return tag != null ? tag : dialogKey;
+    }
+
+    public final void setTitle(CharSequence text) {
+        this.title = text;
+    }
+
+    public final void setTitle(CharSequence text, CharSequence subtitle) {
+        this.title = text;
+        this.subtitle = subtitle;
+    }
+
+    /** Sets the headline while none is set, otherwise the message below it. */
+    public final void setMessage(CharSequence text) {
+        if (this.title == null && text != null) {
+            this.title = text;
+        } else {
+            this.message = text;
+        }
+    }
+
+    public final void setHeader(CharSequence text) {
+        setMessage(text);
+    }
+
+    public final void setHeader(CharSequence text, CharSequence subtitle) {
+        setTitle(text, subtitle);
+    }
+
+    public final void setHeader(boolean hasHeader, boolean showIcon, Object icon) {
+        this.hasHeader = hasHeader;
+        this.showHeaderIcon = showIcon;
+        this.header = icon;
+        this.hasIcon = icon != null;
+    }
+
+    public final void setIcon(Object icon) {
+        this.icon = icon;
+        this.hasIcon = icon != null;
+    }
+
+    public final void setIllustration(Object illustration, boolean tinted) {
+        this.illustration = illustration;
+        this.illustrationTinted = tinted;
+    }
+
+    /** Message with a "learn more" link to url appended by the sheet. */
+    public final void setMessageWithLink(CharSequence text, String url) {
+        this.message = text;
+        this.helpLink = url;
+        this.allowLinksInMessage = true;
+        this.hasLinks = true;
+    }
+
+    public final void setMessageLink(CharSequence text, String url) {
+        setMessageWithLink(text, url);
+    }
+
+    public final void setDescriptionWithLink(CharSequence text, String url) {
+        setMessageWithLink(text, url);
+    }
+
+    public final void setHelpLink(CharSequence text, String url) {
+        setMessageWithLink(text, url);
+    }
+
+    /** Content layout inflated below the message, then handed with its view to binder. */
+    public final void setContent(int layoutRes, Object binder) {
+        this.contentViewLayoutRes = layoutRes;
+        this.onContentViewInitialized = binder;
+    }
+
+    /** A ready-made content (a view or a binder owning its view) in place of a layout. */
+    public final void setContent(Object content, boolean fullyExpand) {
+        this.contentView = content;
+        this.fullyExpandOnOpen = fullyExpand;
+    }
+
+    public final void setContentView(int layoutRes, Object binder) {
+        setContent(layoutRes, binder);
+    }
+
+    public final void setCustomView(int layoutRes, Object binder) {
+        setContent(layoutRes, binder);
+    }
+
+    public final void setCustomView(Object view) {
+        this.contentView = view;
+    }
+
+    public final void setView(int layoutRes, Object binder) {
+        setContent(layoutRes, binder);
+    }
+
+    public final void setView(Object view) {
+        this.contentView = view;
+    }
+
+    public final void setFooter(Object footer) {
+        this.footer = footer;
+    }
+
+    public final void inputType(CharSequence hint) {
+        this.hasInput = true;
+        this.subtitle = hint;
+    }
+
+    /** Positive button: text and the action run when it is pressed. */
+    public final void setButton(CharSequence text, boolean closeOnPress, Object action) {
+        this.positiveButtonText = text;
+        this.closeOnPositiveButtonPress = closeOnPress;
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void setPositiveAction(Object action) {
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void setAction(Object action) {
+        this.onPositiveButtonPressed = action;
+    }
+
+    /**
+     * Positive action with its flags: whether pressing it clears the previous dialog and whether it
+     * closes this one.
+     */
+    public final void setAction(boolean clearsPreviousDialog, boolean closeOnPress, Object action) {
+        this.positiveButtonClearsPreviousDialog = clearsPreviousDialog;
+        this.closeOnPositiveButtonPress = closeOnPress;
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void setCallback(boolean clearsPreviousDialog, boolean closeOnPress, Object action) {
+        setAction(clearsPreviousDialog, closeOnPress, action);
+    }
+
+    public final void setOptions(boolean clearsPreviousDialog, boolean closeOnPress, Object action) {
+        setAction(clearsPreviousDialog, closeOnPress, action);
+    }
+
+    public final void setCallback(Object action) {
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void setPendingAction(Object action) {
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void setNegativeButton(Object action) {
+        this.onNegativeButtonPressed = action;
+    }
+
+    /** Negative action with its flags: whether it clears the dialog group and whether it closes. */
+    public final void setDismissOptions(boolean clearsDialogGroup, boolean closeOnPress, Object action) {
+        this.positiveButtonClearsDialogGroupFromBackstack = clearsDialogGroup;
+        this.closeOnNegativeButtonPress = closeOnPress;
+        this.onNegativeButtonPressed = action;
+    }
+
+    public final void setDismissHandler(boolean clearsDialogGroup, boolean closeOnPress, Object action) {
+        setDismissOptions(clearsDialogGroup, closeOnPress, action);
+    }
+
+    /** The action run when the dialog closes, however it closes. */
+    public final void setOnDismiss(Object action) {
+        this.onDialogClosed = action;
+    }
+
+    public final void setOnDismissListener(Object action) {
+        this.onDialogClosed = action;
+    }
+
+    public final void setDismissListener(Object action) {
+        this.onDialogClosed = action;
+    }
+
+    public final void setDismissAction(Object action) {
+        this.onDialogClosed = action;
+    }
+
+    public final void setDialogListener(Object action) {
+        this.onDialogClosed = action;
+    }
+
+    public final void addOnDismissListener(Object action) {
+        this.dismissListener = action;
+    }
+
+    /** The action run when the dialog is cancelled (back or outside touch). */
+    public final void setOnCancel(Object action) {
+        this.onCancel = action;
+    }
+
+    public final void setOnCancelListener(Object action) {
+        this.onCancel = action;
+    }
+
+    public final void setCancelListener(Object action) {
+        this.onCancel = action;
+    }
+
+    public final void setCancelable(Object action, boolean cancelable) {
+        this.onCancel = action;
+        this.cancelable = cancelable;
+        this.options.cancelable = cancelable;
+    }
+
+    /** Dismissal is routed through dispatcher; enabled lets the dialog be dismissed at all. */
+    public final void setDismissEnabled(Object dispatcher, boolean enabled) {
+        this.dismissListener = dispatcher;
+        this.dismissible = enabled;
+        this.options.dismissible = enabled;
+    }
+
+    public final void setOnShowListener(Object action) {
+        this.onShow = action;
+    }
+
+    public final void setTask(Object task) {
+        this.task = task;
+    }
+
+    /**
+     * Work launched when the sheet shows and cancelled with it: runOnStart starts it at once,
+     * cancelOnDismiss stops it when the sheet closes.
+     */
+    public final void launchWhileShown(boolean runOnStart, boolean cancelOnDismiss, Object task) {
+        this.task = task;
+        this.runTaskOnStart = runOnStart;
+        this.cancelTaskOnDismiss = cancelOnDismiss;
+    }
+
+    public final void show(Object onShow) {
+        this.onShow = onShow;
+        this.visible = true;
+    }
+
+    public final void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public final void bindToggle(Object toggle, boolean persistent) {
+        this.items.add(toggle);
+        this.persistent = persistent;
+    }
+
+    public final void showToggle(boolean enabled, Object handler, Object action) {
+        this.featureShown = true;
+        this.enabled = enabled;
+        this.items.add(handler);
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void addToggleItem(boolean enabled, Object toggle, Object action, int flags) {
+        this.enabled = enabled;
+        this.items.add(toggle);
+        this.onPositiveButtonPressed = action;
+    }
+
+    public final void addFeature(Object feature, boolean show) {
+        if (show) {
+            this.items.add(feature);
+        }
+        this.featureShown = this.featureShown || show;
+    }
+
+    public final void addItem(Object item) {
+        this.items.add(item);
+    }
+
+    public final void addTextItem(CharSequence text) {
+        this.items.add(text);
+    }
+
+    public final void addLayout(int layoutRes, Object binder) {
+        if (this.contentViewLayoutRes == 0) {
+            setContent(layoutRes, binder);
+        } else {
+            this.items.add(binder);
+        }
+    }
+
+    /** Opens a section with a header; items added until endSection belong to it. */
+    public final void addSection(CharSequence header, Object action) {
+        this.section = header;
+        this.items.add(header);
+    }
+
+    public final void endSection() {
+        this.section = null;
+    }
+
+    @Override
+    public final String toString() {
+        // The title is masked, as in TitleBuilder.
+        return "DialogBuilder(tag=" + getTag() + ", t=***)";
+    }
+}

@@ -1,0 +1,68 @@
+package app.launcher;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import timber.log.Timber;
+
+/**
+ * The app's error reporting: caught exceptions that are handled but should not go unseen are
+ * logged here, and coroutines started from a screen get that screen's lifecycle scope.
+ */
+public final class ErrorLogger {
+    /** Longest message kept in a log line. */
+    public static final int MAX_LENGTH = 4000;
+
+    private ErrorLogger() {
+    }
+
+    public static void log(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    /**
+     * Logs that a step failed, under the given tag, without an exception.
+     */
+    public static void log(String tag) {
+        Timber.tag(tag).e("failed");
+    }
+
+    /**
+     * Logs an error that a screen's own error handler has also been given.
+     */
+    public static void log(Object handler, Throwable throwable) {
+        Timber.e(throwable, "%s", handler);
+    }
+
+    public static void logError(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    public static void logError(Throwable throwable, String message) {
+        Timber.e(throwable, "%s", message);
+    }
+
+    public static void logException(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    /**
+     * Reports an unexpected state or failure.
+     */
+    public static void report(Throwable throwable) {
+        Timber.e(throwable);
+    }
+
+    /**
+     * The coroutine scope tied to the lifecycle of the given screen (an activity, fragment or
+     * other lifecycle owner).
+     */
+    public static LifecycleCoroutineScope scopeOf(Object owner) {
+        return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) owner);
+    }
+
+    public static LifecycleCoroutineScope exceptionHandler(Object owner) {
+        return scopeOf(owner);
+    }
+}

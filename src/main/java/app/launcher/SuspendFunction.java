@@ -1,0 +1,10 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kotlin's two-argument function type (a suspend lambda's invoke(receiver, continuation), a DI
+ * definition's invoke(scope, parameters)), under the name its implementers use.
+ */
+public interface SuspendFunction extends Function2 {
+}

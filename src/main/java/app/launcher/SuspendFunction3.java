@@ -1,0 +1,10 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Kotlin's three-argument function type (a suspend lambda's invoke with two values and the
+ * continuation), under the name its implementers use.
+ */
+public interface SuspendFunction3 extends Function3 {
+}

@@ -1,0 +1,14 @@
+package com.google.android.datatransport.runtime.synchronization;
+
+import core.TileGrid;
+
+public class u6e5u6dfu6e0u6e3 {
+    public static int ۥۦۣۤ(Object obj) {
+        return ((TileGrid) obj).startInset;
+    }
+
+    public static int _ۣۡۢ۟() {
+        // Guard value: its callers take their working branch when it is > 0.
+        return 1;
+    }
+}

@@ -1,0 +1,9 @@
+package com.google.firebase.messaging.ktx;
+
+import coil3.network._u6dfu6e5u6e0u6e6u6e8;
+
+public class _u6dfu6dfu6e2u6e3u6e1 {
+    public static String _ۢۥ۟ۦ(short[] data, int offset, int length, int key) {
+        return _u6dfu6e5u6e0u6e6u6e8._۟ۢ۟ۧۢ(data, offset, length, key);
+    }
+}

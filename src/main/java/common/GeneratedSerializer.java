@@ -1,0 +1,5 @@
+package common;
+
+/** The serialization plugin's GeneratedSerializer, under the name its implementers import. */
+public interface GeneratedSerializer extends kotlinx.serialization.internal.GeneratedSerializer {
+}

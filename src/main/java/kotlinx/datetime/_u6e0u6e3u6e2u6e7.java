@@ -1,0 +1,9 @@
+package kotlinx.datetime;
+
+import coil3.network._u6dfu6e5u6e0u6e6u6e8;
+
+public class _u6e0u6e3u6e2u6e7 {
+    public static String ۥ۠ۨۦ(short[] data, int offset, int length, int key) {
+        return _u6dfu6e5u6e0u6e6u6e8._۟ۢ۟ۧۢ(data, offset, length, key);
+    }
+}

@@ -1,0 +1,9 @@
+package okhttp3.internal.connection;
+
+import coil3.network._u6dfu6e5u6e0u6e6u6e8;
+
+public class _u6dfu6dfu6e3u6e2u6e7 {
+    public static String _۟۠ۧۡ۠(short[] data, int offset, int length, int key) {
+        return _u6dfu6e5u6e0u6e6u6e8._۟ۢ۟ۧۢ(data, offset, length, key);
+    }
+}
