@@ -277,7 +277,7 @@ public final class SuspendLambdaB implements Function1 {
                         ErrorLogger.log(e);
                     }
                     if (unit2 != null) {
-                        EventFormatter eventFormatter = (EventFormatter) stickerIconDrawable.profileSource;
+                        ExtraMarker eventFormatter = (ExtraMarker) stickerIconDrawable.profileSource;
                         List list2 = eventFormatter.getUserProfiles();
                         ArrayList arrayList = new ArrayList();
                         // Shortcuts are gathered from every user profile before any are converted,

@@ -67,11 +67,11 @@ public final Object invoke(final Object first, final Object second, final Object
             if (packResult instanceof IconPack) {
                 final CallFrame iconPackInfo = ((IconPack)packResult).iconPackInfo;
                 // With no pack info the app falls back to its own user and class name; the class
-                // name is null for entries that are not ViewNodeInfo.
+                // name is null for entries that are not CategoryItem.
                 if (iconPackInfo == null) {
                     String className;
-                    if (appEntry instanceof ViewNodeInfo) {
-                        className = ((ViewNodeInfo)appEntry).componentName.component.getClassName();
+                    if (appEntry instanceof CategoryItem) {
+                        className = ((CategoryItem)appEntry).componentName.component.getClassName();
                     }
                     else {
                         className = null;
@@ -96,15 +96,15 @@ public final Object invoke(final Object first, final Object second, final Object
                         if (!((ConfigProvider)resources).currentConfig().enabled) {
                             CoroutineBuilders.launch(packCache, null, 0, new LauncherSuspendTask2(iconPackLoader, null, 29), 3);
                         }
-                        else if (packageName.equals(selectedPackage) && appEntry instanceof ViewNodeInfo) {
+                        else if (packageName.equals(selectedPackage) && appEntry instanceof CategoryItem) {
                             if (appEntry.hasTimestamp()) {
                                 CoroutineBuilders.launch(packCache, null, 0, new SuspendTask4(iconPackLoader, appEntry, null, 1), 3);
                             }
                         }
                         else {
                             String className2;
-                            if (appEntry instanceof ViewNodeInfo) {
-                                className2 = ((ViewNodeInfo)appEntry).componentName.component.getClassName();
+                            if (appEntry instanceof CategoryItem) {
+                                className2 = ((CategoryItem)appEntry).componentName.component.getClassName();
                             }
                             else {
                                 className2 = null;

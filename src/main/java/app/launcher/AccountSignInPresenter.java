@@ -11,12 +11,12 @@ import java.util.Collection;
 public final class AccountSignInPresenter
         implements PromptProvider, AccountListener, SharedPreferences.OnSharedPreferenceChangeListener, PurchaseListener {
     public final TipDisplayControl owner;
-    public final AuthSession environment;
+    public final AccountService environment;
     public final AccountRepository config;
     public final CalendarEventSource calendarSource;
     public final Animator2 features;
 
-    public AccountSignInPresenter(TipDisplayControl tipDisplayControl, AuthSession inputAuthSession,
+    public AccountSignInPresenter(TipDisplayControl tipDisplayControl, AccountService inputAuthSession,
             AccountRepository signInRepository, CalendarEventSource dbManager, Animator2 purchaseInfoProvider, SharedPreferences defaultSharedPreferences) {
         this.owner = tipDisplayControl;
         this.environment = inputAuthSession;

@@ -94,12 +94,12 @@ public final class ActionDialog {
     CharSequence joinedText = TextJoiner.joinText(primaryText, secondaryText);
     ArrayList list = buttons;
     // The index is read before add, so the new button's index equals its position in the list.
-    list.add(new DialogButton(joinedText, list.size(), R.layout.dialog_sheet_button_primary, ButtonType.POSITIVE, dialogAction));
+    list.add(new DialogButton(joinedText, list.size(), R.layout.dialog_sheet_button_primary, DialogResult.POSITIVE, dialogAction));
   }
 
   public final void addNegativeButton(CharSequence text, DialogAction dialogAction) {
     ArrayList list = buttons;
-    list.add(new DialogButton(text, list.size(), R.layout.dialog_sheet_button_secondary, ButtonType.NEGATIVE, dialogAction));
+    list.add(new DialogButton(text, list.size(), R.layout.dialog_sheet_button_secondary, DialogResult.NEGATIVE, dialogAction));
   }
 
   public final void addSpacer() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.*;
 import dralalio.launcher.ui.HomeActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -106,7 +106,7 @@ public final class ActionDispatcher implements Dispatchable {
             }
 
             case 6: {
-                AnyconsConfig.AnyconsVariant variant = (AnyconsConfig.AnyconsVariant) input;
+                AnyconsConfig$AnyconsVariant variant = (AnyconsConfig$AnyconsVariant) input;
                 return variant.getSerialized();
             }
 

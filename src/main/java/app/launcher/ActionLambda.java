@@ -180,7 +180,7 @@ public final class ActionLambda implements Invokable {
                     LabelProcessor labelProcessor = host.resolver;
                     int type = host.type;
                     AppEntity appDao = database.getAppDao();
-                    LauncherAppsCompat launcherAppsCompat = (LauncherAppsCompat) host.queryRunner;
+                    LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) host.queryRunner;
                     Iterable iterable = launcherAppsCompat.getAllUserActivities();
                     // Presizes the map for the activity count, never below 16. When the iterable
                     // is not a Collection, 10 is the assumed size.
@@ -245,13 +245,13 @@ public final class ActionLambda implements Invokable {
                     Map latestShortcuts;
                     // Without shortcut support or permission the latest map is empty. Every
                     // dynamic stored shortcut then counts as gone below.
-                    if (PlatformFeatures.SHORTCUTS && launcherAppsCompat.hasShortcutPermission()) {
-                        ArrayList profiles = ((UserManagerCompat) launcherAppsCompat.userManager).getUserProfiles();
+                    if (PlatformFeatures.SHORTCUTS && launcherAppsCompat.hasHostPermission()) {
+                        ArrayList profiles = ((UserManagerCompat) launcherAppsCompat.userRepository).getUserProfiles();
                         ArrayList shortcutInfos;
                         // A single profile is queried directly; with several profiles, the results
                         // of all of them are concatenated.
                         if (profiles.size() == 1) {
-                            shortcutInfos = LauncherAppsCompat.queryShortcuts(launcherAppsCompat, launcherAppsCompat.launcherApps, null,
+                            shortcutInfos = LauncherShortcutCallback.queryShortcuts(launcherAppsCompat, launcherAppsCompat.apiLevel, null,
                                     (UserHandle) ListUtils.first(profiles), null, 24);
                         } else {
                             shortcutInfos = new ArrayList<>();
@@ -259,7 +259,7 @@ public final class ActionLambda implements Invokable {
                             for (int index = 0; index < size; index++) {
                                 UserHandle profile = (UserHandle) profiles.get(index);
                                 MutableCollections.addAll(shortcutInfos,
-                                        LauncherAppsCompat.queryShortcuts(launcherAppsCompat, launcherAppsCompat.launcherApps, null, profile, null, 24));
+                                        LauncherShortcutCallback.queryShortcuts(launcherAppsCompat, launcherAppsCompat.apiLevel, null, profile, null, 24));
                             }
                         }
                         int capacity2 = Util.mapCapacity(Iterables.collectionSizeOrDefault(shortcutInfos, 10));
@@ -500,7 +500,7 @@ public final class ActionLambda implements Invokable {
                         }
                         if (editor.pending.attached) {
                             editor.updating = true;
-                            emailInput.status = ButtonType.POSITIVE;
+                            emailInput.status = DialogResult.POSITIVE;
                             Analytics.launch(editor.scope, null, 0, new EditorTask(editor, null, 1), 3);
                         }
                     }
@@ -558,12 +558,12 @@ public final class ActionLambda implements Invokable {
                         // treated as having no current shortcuts.
                         if (user != null) {
                             String packageName = entry.packageName;
-                            LauncherAppsCompat launcherAppsCompat = (LauncherAppsCompat) shortcutSource;
-                            currentShortcuts = LauncherAppsCompat.queryShortcuts(launcherAppsCompat, launcherAppsCompat.launcherApps, packageName, user, null, 24);
+                            LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) shortcutSource;
+                            currentShortcuts = LauncherShortcutCallback.queryShortcuts(launcherAppsCompat, launcherAppsCompat.apiLevel, packageName, user, null, 24);
                         } else {
                             currentShortcuts = emptyList;
                         }
-                        if (currentShortcuts.isEmpty() && (!((LauncherAppsCompat) shortcutSource).hasShortcutPermission()
+                        if (currentShortcuts.isEmpty() && (!((LauncherShortcutCallback) shortcutSource).hasHostPermission()
                                 || userStates.isUnavailable(user))) {
                             break;
                         }

@@ -25,7 +25,7 @@ class AnyconVotingRepository(
     }
 
     @Throws(HttpException::class)
-    override suspend fun syncVotes(votes: List<ViewNodeInfo>) {
+    override suspend fun syncVotes(votes: List<CategoryItem>) {
         val endpoint = Request.Builder().apply {
             ApiRequests.applyBaseUrl(this, true)
             addPathSegment("voting")
@@ -62,7 +62,7 @@ class AnyconVotingRepository(
         return Json.decodeFromString(ListSerializer(AppVoteRecord.serializer()), jsonString)
     }
 
-    override fun saveVotes(votes: List<ViewNodeInfo>) {
+    override fun saveVotes(votes: List<CategoryItem>) {
         // Only package name and label are stored, one record per vote, in the given order.
         val serialized = votes.map { AppVoteRecord(it.app.packageName, it.label) }
         preferences.edit {

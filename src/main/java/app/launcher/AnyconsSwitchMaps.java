@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.*;
 
 /**
  * Lookup tables translating enum ordinals to small case numbers used by switch statements, so
@@ -31,97 +31,97 @@ public abstract class AnyconsSwitchMaps {
         catch (NoSuchFieldError noSuchFieldError) {}
         setupSwitchMap = arrn;
         // Shade constants map to 1, 2 and 3 in the order LIGHT, VIVID, DARK.
-        int[] shades = new int[AnyconsConfig.Material.Shade.values().length];
+        int[] shades = new int[AnyconsConfig$Material$Shade.values().length];
         try {
-            shades[AnyconsConfig.Material.Shade.LIGHT.ordinal()] = 1;
+            shades[AnyconsConfig$Material$Shade.LIGHT.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            shades[AnyconsConfig.Material.Shade.VIVID.ordinal()] = 2;
+            shades[AnyconsConfig$Material$Shade.VIVID.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            shades[AnyconsConfig.Material.Shade.DARK.ordinal()] = 3;
+            shades[AnyconsConfig$Material$Shade.DARK.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$Material$Shade = shades;
-        int[] materialThicknesses = new int[AnyconsConfig.Material.Thickness.values().length];
+        int[] materialThicknesses = new int[AnyconsConfig$Material$Thickness.values().length];
         try {
-            materialThicknesses[AnyconsConfig.Material.Thickness.THIN.ordinal()] = 1;
+            materialThicknesses[AnyconsConfig$Material$Thickness.THIN.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            materialThicknesses[AnyconsConfig.Material.Thickness.BOLD.ordinal()] = 2;
+            materialThicknesses[AnyconsConfig$Material$Thickness.BOLD.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$Material$Thickness = materialThicknesses;
-        int[] brightPalettes = new int[AnyconsConfig.Bright.ColorPalette.values().length];
+        int[] brightPalettes = new int[AnyconsConfig$Bright$ColorPalette.values().length];
         try {
-            brightPalettes[AnyconsConfig.Bright.ColorPalette.APP_COLORS.ordinal()] = 1;
+            brightPalettes[AnyconsConfig$Bright$ColorPalette.APP_COLORS.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            brightPalettes[AnyconsConfig.Bright.ColorPalette.THEME_COLORS.ordinal()] = 2;
+            brightPalettes[AnyconsConfig$Bright$ColorPalette.THEME_COLORS.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$Bright$ColorPalette = brightPalettes;
-        int[] stickerPalettes = new int[AnyconsConfig.Sticker.ColorPalette.values().length];
+        int[] stickerPalettes = new int[AnyconsConfig$Sticker$ColorPalette.values().length];
         try {
-            stickerPalettes[AnyconsConfig.Sticker.ColorPalette.APP_COLORS.ordinal()] = 1;
+            stickerPalettes[AnyconsConfig$Sticker$ColorPalette.APP_COLORS.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            stickerPalettes[AnyconsConfig.Sticker.ColorPalette.CORAL.ordinal()] = 2;
+            stickerPalettes[AnyconsConfig$Sticker$ColorPalette.CORAL.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            stickerPalettes[AnyconsConfig.Sticker.ColorPalette.OPAL.ordinal()] = 3;
+            stickerPalettes[AnyconsConfig$Sticker$ColorPalette.OPAL.ordinal()] = 3;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            stickerPalettes[AnyconsConfig.Sticker.ColorPalette.THEME_COLORS.ordinal()] = 4;
+            stickerPalettes[AnyconsConfig$Sticker$ColorPalette.THEME_COLORS.ordinal()] = 4;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$Sticker$ColorPalette = stickerPalettes;
-        int[] watercolorPalettes = new int[AnyconsConfig.Watercolor.ColorPalette.values().length];
+        int[] watercolorPalettes = new int[AnyconsConfig$Watercolor$ColorPalette.values().length];
         try {
-            watercolorPalettes[AnyconsConfig.Watercolor.ColorPalette.APP_COLORS.ordinal()] = 1;
+            watercolorPalettes[AnyconsConfig$Watercolor$ColorPalette.APP_COLORS.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            watercolorPalettes[AnyconsConfig.Watercolor.ColorPalette.THEME_COLORS.ordinal()] = 2;
+            watercolorPalettes[AnyconsConfig$Watercolor$ColorPalette.THEME_COLORS.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$Watercolor$ColorPalette = watercolorPalettes;
         // Outline palettes are numbered THEME_COLORS first, the reverse of the other palette
         // tables, so switches over this map must use these case numbers.
-        int[] outlinePalettes = new int[AnyconsConfig.OutlineChroma.ColorPalette.values().length];
+        int[] outlinePalettes = new int[AnyconsConfig$OutlineChroma$ColorPalette.values().length];
         try {
-            outlinePalettes[AnyconsConfig.OutlineChroma.ColorPalette.THEME_COLORS.ordinal()] = 1;
+            outlinePalettes[AnyconsConfig$OutlineChroma$ColorPalette.THEME_COLORS.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            outlinePalettes[AnyconsConfig.OutlineChroma.ColorPalette.APP_COLORS.ordinal()] = 2;
+            outlinePalettes[AnyconsConfig$OutlineChroma$ColorPalette.APP_COLORS.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$OutlineChroma$ColorPalette = outlinePalettes;
-        int[] outlineThicknesses = new int[AnyconsConfig.OutlineChroma.Thickness.values().length];
+        int[] outlineThicknesses = new int[AnyconsConfig$OutlineChroma$Thickness.values().length];
         try {
-            outlineThicknesses[AnyconsConfig.OutlineChroma.Thickness.THIN.ordinal()] = 1;
+            outlineThicknesses[AnyconsConfig$OutlineChroma$Thickness.THIN.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            outlineThicknesses[AnyconsConfig.OutlineChroma.Thickness.BOLD.ordinal()] = 2;
+            outlineThicknesses[AnyconsConfig$OutlineChroma$Thickness.BOLD.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$OutlineChroma$Thickness = outlineThicknesses;
-        int[] dotsPalettes = new int[AnyconsConfig.Dots.ColorPalette.values().length];
+        int[] dotsPalettes = new int[AnyconsConfig$Dots$ColorPalette.values().length];
         try {
-            dotsPalettes[AnyconsConfig.Dots.ColorPalette.APP_COLORS.ordinal()] = 1;
+            dotsPalettes[AnyconsConfig$Dots$ColorPalette.APP_COLORS.ordinal()] = 1;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         try {
-            dotsPalettes[AnyconsConfig.Dots.ColorPalette.THEME_COLORS.ordinal()] = 2;
+            dotsPalettes[AnyconsConfig$Dots$ColorPalette.THEME_COLORS.ordinal()] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
         $SwitchMap$dralalio$launcher$icon$icon_pack$anycons$AnyconsConfig$Dots$ColorPalette = dotsPalettes;

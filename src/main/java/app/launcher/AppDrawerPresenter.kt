@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class AppDrawerPresenter(
     preferences: OnboardingState,
     widget: DisplayVersion,
-    private val iconHost: EventFormatter,
+    private val iconHost: ExtraMarker,
     private val permissions: CalendarPermissions,
     private val navigator: ItemFactory,
     private val trialRepository: PreferencesHolder

@@ -5,7 +5,16 @@ import android.content.SharedPreferences;
 
 import dralalio.launcher.categorization.CategoryFunction;
 import dralalio.launcher.categorization.CategoryFunctionImpl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.InstanceRegistry;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
 
 /**
  * Runs the whole application start-up in its constructor: it registers the database, creates the
@@ -22,16 +31,16 @@ public final class AppInitializer implements KoinComponent {
      */
     public AppInitializer(Context context) {
 
-        Koin koin = AppContainer.getKoinInstance();
+        Koin koin = GlobalContext.INSTANCE.get();
         SharedPreferences sharedPreferences =
-                (SharedPreferences) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(
+                (SharedPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(
                         Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
 
         this.preferences = sharedPreferences;
 
         LauncherSuspendLambda launcherSuspendLambda = new LauncherSuspendLambda(this, context, null, 10);
         DatabaseRecord databaseRecord = (DatabaseRecord) CoroutineBuilders.async(CoroutineDispatchers.io, launcherSuspendLambda);
-        DefinitionRegistry registry = koin.instanceRegistry;
+        InstanceRegistry registry = koin.getInstanceRegistry();
         // The database is registered as an already-started async job, so consumers resolve the
         // same Deferred and await it rather than opening the database on the main thread; the
         // async call returns at once.
@@ -41,18 +50,18 @@ public final class AppInitializer implements KoinComponent {
         SingletonFactory singletonFactory = new SingletonFactory(beanDefinition, 0);
 
         // Register the instance under its primary type and each secondary type in the root scope
-        String str = NameUtils.nameOf(databaseType);
-        Qualifier qualifier = ScopeQualifiers.rootQualifier;
-        DefinitionRegistry.saveMapping(registry, true, str + "::" + qualifier, singletonFactory);
+        String str = KClassExtKt.getFullName(databaseType);
+        Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        registry.saveMapping(true, str + "::" + qualifier, singletonFactory, false);
         // Each secondary type maps to the same SingletonFactory, so resolving any of them yields
         // the one shared instance; passing true allows an existing mapping under the same key to
         // be replaced.
-        for (BoundType item : beanDefinition.values) {
-            String str2 = NameUtils.nameOf(item);
+        for (Object item : beanDefinition.dependencies) {
+            String str2 = KClassExtKt.getFullName((KClass) item);
             StringBuilder sb = new StringBuilder(str2);
             sb.append(':');
             qualifier = beanDefinition.qualifier;
-            String str3 = qualifier != null ? qualifier.value : null;
+            String str3 = qualifier != null ? qualifier.getValue() : null;
             // An absent qualifier, or one with a null value, gives an empty middle segment, so a
             // secondary key has the form "type::rootQualifier", matching the primary key built
             // above.
@@ -61,28 +70,28 @@ public final class AppInitializer implements KoinComponent {
             }
             sb.append(str3);
             sb.append(':');
-            qualifier = ScopeQualifiers.rootQualifier;
+            qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
             sb.append(qualifier);
-            DefinitionRegistry.saveMapping(registry, true, sb.toString(), singletonFactory);
+            registry.saveMapping(true, sb.toString(), singletonFactory, false);
         }
 
         // These root-scope lookups are done only for their side effect of creating the singletons
         // now, in this order; the returned instances are not kept.
         BadgeAnimator.registerDurationScaleListener(context);
 
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineLauncher.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TiltSettings.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(EagerComponent.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PreloadedComponent.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineLauncher.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TiltSettings.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EagerComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreloadedComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, null);
         // The state manager is wired by hand here rather than by the container. Its presenter has
         // to exist before the controller, which takes that presenter as its observer.
-        ResultHolder3 statsManager = (ResultHolder3) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        PresenterDependencies statsIconLoader = (PresenterDependencies) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PresenterDependencies.class), null, null);
+        ResultHolder3 statsManager = (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+        PresenterDependencies statsIconLoader = (PresenterDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PresenterDependencies.class), null, null);
 
         // The root state must exist and be initialized before the presenter and controller are
         // built on it. The preference listener is registered last, so no change callback can
@@ -98,8 +107,8 @@ public final class AppInitializer implements KoinComponent {
         statsManager.controller = new StateController(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
         ((WallpaperLauncher) statsManager.launcherOwner).settings.preferences.registerListener(statsManager);
 
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(PostSetupComponent.class), null, null);
-        ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(LateComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PostSetupComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LateComponent.class), null, null);
 
         SharedPreferences preferences2 = this.preferences;
         int i = preferences2.getInt("dralalio.launcher.key.VERSION_NAME", 0);
@@ -117,59 +126,59 @@ public final class AppInitializer implements KoinComponent {
         // Only one start-up path runs: the setup flow when the flag is set, otherwise the terms
         // flow while terms are pending, otherwise normal launcher activation. Because of this,
         // activate is reached only once setup and terms are both out of the way.
-        if (AppInitializerCompanion.isFlagged(preferences)) {
-            ((SetupFlow) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(SetupFlow.class), null, null)).begin(false);
-        } else if (((TermsManager) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).isPending()) {
-            TermsDependencies info = (TermsDependencies) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
+        if (AppInitializerCompanion.isFirstBoot(preferences)) {
+            ((SetupFlow) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SetupFlow.class), null, null)).begin(false);
+        } else if (((TermsManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).isPending()) {
+            TermsDependencies info = (TermsDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
             new TermsFlow(info.first, info.second, info.third, info.fourth, info.fifth);
         } else {
-            LauncherShortcutCallback retention = (LauncherShortcutCallback) ((ProfileAppsController) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null)).launcherHost;
+            LauncherShortcutCallback retention = (LauncherShortcutCallback) ((ProfileAppsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null)).launcherHost;
             // This coroutine is launched on the controller's own scope, so its lifetime follows
             // that scope and not this constructor.
             CoroutineBuilders.launch(retention.scope, null, 0, new LauncherSetupCoroutine(retention, null, 24), 3);
 
-            ((ReservedMarkerImpl) (ReservedMarker) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refresh();
+            ((ReservedMarkerImpl) (ReservedMarker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refresh();
             statsManager.activate();
-            ((AnimationHelper) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)).setActive(false);
+            ((AnimationHelper) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)).setActive(false);
         }
 
         // Maintenance runs at most once per 604800000 ms, which is 7 × 24 × 3600 × 1000, one week,
         // measured from the stored time; a missing timestamp reads as 0 and so always counts as
         // overdue.
         if (!CursorColumns.isRecent(this.preferences.getLong("dralalio.launcher.key.LAST_MAINTENANCE_WORK_TIME", 0), 604800000L)) {
-            CoroutineBuilders.launch((CoroutineScope3) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), null, 0, new LauncherSetupCoroutine(this, null, 11), 3);
+            CoroutineBuilders.launch((CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), null, 0, new LauncherSetupCoroutine(this, null, 11), 3);
         }
 
-        CategoryFunctionImpl categoryFunction = (CategoryFunctionImpl) (CategoryFunction) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
+        CategoryFunctionImpl categoryFunction = (CategoryFunctionImpl) (CategoryFunction) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
         // The category fetch runs asynchronously on the category function's scope and does not
         // hold up the rest of start-up.
         CoroutineBuilders.launch(categoryFunction.scope, null, 0, new FetchSuspendTask(categoryFunction, null, 1), 3);
 
-        YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
+        YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
         // Each handler is registered under a distinct NoticeType on its registry, which ties one
         // notice type to one handler.
         yearlyUsageGate.registry.register(NoticeType.NEW_YEAR_STATISTICS, yearlyUsageGate.handler);
-        IndexedHolder indexedHolder = (IndexedHolder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
+        IndexedHolder indexedHolder = (IndexedHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
         indexedHolder.registry.register(NoticeType.ANYCON_VOTING_NOTICE, indexedHolder);
 
-        ScopeHolder scopeHolder = (ScopeHolder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ScopeHolder.class), null, null);
+        ScopeHolder scopeHolder = (ScopeHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ScopeHolder.class), null, null);
         scopeHolder.registry.register(NoticeType.ANYCON_VOTING_RESULTS, scopeHolder);
-        WellbeingMigration wellbeingMigration = (WellbeingMigration) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(WellbeingMigration.class), null, null);
+        WellbeingMigration wellbeingMigration = (WellbeingMigration) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WellbeingMigration.class), null, null);
         wellbeingMigration.registry.register(NoticeType.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingMigration);
 
-        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
+        DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
         defaultLauncherReminder.registry.register(NoticeType.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
 
-        DiscoveryChannelSurvey discoveryChannelSurvey = (DiscoveryChannelSurvey) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(DiscoveryChannelSurvey.class), null, null);
+        DiscoveryChannelSurvey discoveryChannelSurvey = (DiscoveryChannelSurvey) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DiscoveryChannelSurvey.class), null, null);
         discoveryChannelSurvey.registry.register(NoticeType.DISCOVERY_CHANNEL_SURVEY, discoveryChannelSurvey);
 
-        KeyHolder keyHolder = (KeyHolder) ((Scope) AppContainer.getKoinInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
+        KeyHolder keyHolder = (KeyHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
         keyHolder.registry.register(NoticeType.TERMS_MIGRATION, keyHolder);
     }
 
     @Override
     public final Koin getKoin() {
-        return AppContainer.getKoinInstance();
+        return GlobalContext.INSTANCE.get();
     }
 
 }

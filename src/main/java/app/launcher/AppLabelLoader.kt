@@ -34,7 +34,7 @@ class AppLabelLoader(
         }
 
         // Key of the item's component, if the resolver knows one.
-        if (scope is ViewNodeInfo) {
+        if (scope is CategoryItem) {
             val key = pkgRes.keyForComponent(scope.target.componentName)
             if (key != null) {
                 host.addEntries(requires, key, false)

@@ -83,7 +83,7 @@ class AppLaunchController(
     }
 
     fun launchApp(
-        item: ViewNodeInfo,
+        item: CategoryItem,
         view: View?,
         source: RingerViewModel,
         bundle: Bundle?,
@@ -197,7 +197,7 @@ class AppLaunchController(
 
     suspend fun handleAction(item: AppEntry) {
         when (item) {
-            is ViewNodeInfo -> uninstallApp(item.componentName)
+            is CategoryItem -> uninstallApp(item.componentName)
             is Card -> uninstaller.uninstall(item)
             else -> throw SwitchCaseException(item)
         }

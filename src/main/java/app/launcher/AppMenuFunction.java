@@ -162,14 +162,14 @@ public final class AppMenuFunction implements ObjectFunction {
                 final Context context2 = actionDialog2.context;
                 actionDialog2.setHeader(context2.getText(R.string.app_options_add_to_category), null);
                 DialogHelpers.addPositiveAction(actionDialog2, new Object(), context2.getText(R.string.category_music_v2), context2.getText(R.string.app_options_music_summary_v2), new DrawableTintLoader(R.drawable.ic_ip_cat_music, null), new ItemClickAction(collector2, baseAppInfo3, 0), false, 976);
-                // Only ViewNodeInfo apps can be hidden.
-                if (baseAppInfo3 instanceof ViewNodeInfo) {
+                // Only CategoryItem apps can be hidden.
+                if (baseAppInfo3 instanceof CategoryItem) {
                     DialogHelpers.addPositiveAction(actionDialog2, new Object(), context2.getText(R.string.category_blacklist), context2.getText(R.string.hide_apps_optimize_app_list), new DrawableTintLoader(R.drawable.ic_ip_act_eye_crossed, null), new ItemClickAction(collector2, baseAppInfo3, 1), false, 976);
                 }
                 if (((UsageBreaker)collector2.validator).isEnabled()) {
                     // The usage breaker entry needs both the validator to be enabled and an app of
                     // the primary user.
-                    final boolean b3 = baseAppInfo3 instanceof ViewNodeInfo && baseAppInfo3.isPrimaryUser;
+                    final boolean b3 = baseAppInfo3 instanceof CategoryItem && baseAppInfo3.isPrimaryUser;
                     if (b3) {
                         DialogHelpers.addPositiveAction(actionDialog2, new Object(), context2.getText(R.string.usage_breaker), context2.getString(R.string.app_category_leisure_description), new DrawableTintLoader(R.drawable.ic_ip_act_timer, null), new ItemClickAction(collector2, baseAppInfo3, 2), false, 976);
                     }

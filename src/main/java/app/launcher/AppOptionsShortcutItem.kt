@@ -60,8 +60,8 @@ class AppOptionsShortcutItem(
         ) else null
         menuItems = listOf(MenuItem(context, title = menuText))
 
-        // The shortcut header exists only when there are shortcuts and the app is a ViewNodeInfo.
-        if (shortcutList.isNotEmpty() && shortcut is ViewNodeInfo) {
+        // The shortcut header exists only when there are shortcuts and the app is a CategoryItem.
+        if (shortcutList.isNotEmpty() && shortcut is CategoryItem) {
             appShortcut = AppShortcut(
                 context.getString(R.string.specific_app_shortcuts, name),
                 ShortcutIconProvider(2),
@@ -76,7 +76,7 @@ class AppOptionsShortcutItem(
         val s = shortcut
         // Enabled only while bit 0x1000 of flags is clear; saveSelection compares against this
         // same test to detect a change.
-        enabled = s is ViewNodeInfo && (s.flags and 0x1000) != 0x1000
+        enabled = s is CategoryItem && (s.flags and 0x1000) != 0x1000
     }
 
     override fun onItemsUpdated(appShortcuts: ArrayList<Any?>) {
@@ -132,9 +132,9 @@ class AppOptionsShortcutItem(
 
         if (baseAppInfo is Card) {
             if (!baseAppInfo.isCustomLaunch()) {
-                // A Card from another user, or any Card when the shortcut is not a ViewNodeInfo,
+                // A Card from another user, or any Card when the shortcut is not a CategoryItem,
                 // stays selectable.
-                if (baseAppInfo.userInfo != shortcut.userInfo || shortcut !is ViewNodeInfo) return true
+                if (baseAppInfo.userInfo != shortcut.userInfo || shortcut !is CategoryItem) return true
 
                 val sameClass = baseAppInfo.displayLabel
                 // A Card whose displayLabel matches the shortcut's class name, or is null, is
@@ -157,17 +157,17 @@ class AppOptionsShortcutItem(
         val scheduler = shortcut
         val currentUser = scheduler.userInfo
         val currentId = currentUser.packageName
-        val filtered = if (scheduler is ViewNodeInfo) {
+        val filtered = if (scheduler is CategoryItem) {
             val digest = scheduler.mask
             // Keeps apps sharing at least one mask bit with the shortcut, or from the same
             // package.
             appShortcuts.filterTo(ArrayList()) { app ->
-                app is ViewNodeInfo && (app.mask and digest != 0L || app.userInfo.packageName == currentId)
+                app is CategoryItem && (app.mask and digest != 0L || app.userInfo.packageName == currentId)
             }
         } else {
             val k = appShortcuts.filterTo(ArrayList()) { app -> app.userInfo.packageName == currentId }
-            // Each same-package ViewNodeInfo is followed by its hidden labels, placed ahead of it.
-            k.flatMapTo(ArrayList()) { app -> if (app is ViewNodeInfo) appProvider.getHiddenLabels(app) + app else listOf(app) }
+            // Each same-package CategoryItem is followed by its hidden labels, placed ahead of it.
+            k.flatMapTo(ArrayList()) { app -> if (app is CategoryItem) appProvider.getHiddenLabels(app) + app else listOf(app) }
         }
         val suggestions = filtered.sortedWith(AppEntry.stateLoading)
             .run {
@@ -205,7 +205,7 @@ class AppOptionsShortcutItem(
         val app = shortcut
         // Writes only when the toggle differs from the stored 0x1000 bit, so an unchanged
         // selection launches no update; the hidden state passed is the inverse of enabled.
-        if (app is ViewNodeInfo && ((app.flags and 0x1000) != 0x1000) != this.enabled) {
+        if (app is CategoryItem && ((app.flags and 0x1000) != 0x1000) != this.enabled) {
             scope.launch {
                 callbacks.updateHiddenApps(shortcut, !this@AppOptionsShortcutItem.enabled)
             }

@@ -23,7 +23,7 @@ public final class AppRepository extends RecyclerBottomSheet {
     public final IconTheme fabCallbacks;
     public final IconPackLoader flags;
     public final AppEntry item;
-    public final AppOptionsProvider optionsProvider;
+    public final ThemeHolder2 optionsProvider;
     public final SheetTileFactory adapter;
     public final ArrayList pinnedItems;
 
@@ -33,10 +33,10 @@ public final class AppRepository extends RecyclerBottomSheet {
         this.fabCallbacks = fabCallbacks;
         this.flags = flags;
         this.item = vm.itemProvider.getItem();
-        this.optionsProvider = new AppOptionsProvider(this, scrollController, vm, details, new TaskRunner(0, this, AppRepository.class, "expandList", "expandList()V", 0, 0, 1), lvm.profileAppsController, lvm.shortcutRepository, lvm.shortcutController, lvm.homeLayoutConfig, lvm.itemAdapter, lvm.widgetPanelPresenter, lvm.labelProvider, lvm.calendarSource, lvm.calendarEventSource, lvm.eventFormatter, lvm.analyticsLogger, lvm.preferences, lvm.scope, lvm.context, lvm.feedRepository, lvm.folderManager, lvm.itemCache, lvm.dockManager, lvm.componentHolder, lvm.appStore, lvm.promptHost, lvm.errorReporter, lvm.badge, lvm.hapticFeedback, lvm.resourceHelper, lvm.suggestionProvider);
+        this.optionsProvider = new ThemeHolder2(this, scrollController, vm, details, new TaskRunner(0, this, AppRepository.class, "expandList", "expandList()V", 0, 0, 1), lvm.profileAppsController, lvm.shortcutRepository, lvm.shortcutController, lvm.homeLayoutConfig, lvm.itemAdapter, lvm.widgetPanelPresenter, lvm.labelProvider, lvm.calendarSource, lvm.calendarEventSource, lvm.eventFormatter, lvm.analyticsLogger, lvm.preferences, lvm.scope, lvm.context, lvm.feedRepository, lvm.folderManager, lvm.itemCache, lvm.dockManager, lvm.componentHolder, lvm.appStore, lvm.promptHost, lvm.errorReporter, lvm.badge, lvm.hapticFeedback, lvm.resourceHelper, lvm.suggestionProvider);
         // Clicks on option tiles go to optionsProvider.onDetailsClick, so optionsProvider must
         // exist before the adapter is made.
-        ItemActionHandler handler = new ItemActionHandler(3, optionsProvider, AppOptionsProvider.class, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 0);
+        ItemActionHandler handler = new ItemActionHandler(3, optionsProvider, ThemeHolder2.class, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 0);
         adapter = new SheetTileFactory(handler);
         AppEntry appEntry = this.optionsProvider.item;
         ItemProvider itemProvider = this.optionsProvider.itemProvider;

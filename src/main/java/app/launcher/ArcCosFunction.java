@@ -1,10 +1,12 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
 
-@FunctionName(name = "value")
+@FunctionParameter(name = "value")
 public class ArcCosFunction extends BaseFunction {
     @Override
     public EvalValue evaluate(Evaluator evaluator, Token token, EvalValue... parameters) throws EvaluationException {

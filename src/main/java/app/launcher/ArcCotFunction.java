@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 @FunctionParameter(name = "value", nonZero = true)
 public class ArcCotFunction extends BaseFunction {
     // arccot(x) = pi/2 - atan(x)

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;

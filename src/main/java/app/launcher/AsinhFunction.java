@@ -1,9 +1,11 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 /**
  * Computes the inverse hyperbolic sine, ln(x + sqrt(x^2 + 1)); for x = 0 it yields 0.
  */
-@FunctionName(name = "value")
+@FunctionParameter(name = "value")
 public class AsinhFunction extends BaseFunction {
     @Override
     public Value evaluate(Evaluator evaluator, EvalContext evalContext, Value... valueArr) {

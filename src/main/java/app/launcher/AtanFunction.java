@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 @FunctionParameter(name = "value")
 public class AtanFunction extends BaseFunction {
     @Override

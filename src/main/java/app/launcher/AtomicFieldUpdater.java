@@ -17,19 +17,19 @@ public final class AtomicFieldUpdater extends LazyFactory {
     }
 
     @Override
-    public final void setWaiterThread(WaitNode waitNode, Thread thread) {
+    public final void setWaiterThread(WaitNode2 waitNode, Thread thread) {
         // Plain field writes with no lock, so the caller has to publish the node before other
         // threads can see it.
         waitNode.thread = thread;
     }
 
     @Override
-    public final WaitNode getAndSetWaiter(AtomicState atomicState) {
+    public final WaitNode2 getAndSetWaiter(AtomicState atomicState) {
         // EMPTY marks a detached list; once swapped in, later calls return EMPTY and leave the
         // field unchanged.
-        WaitNode waitNode = WaitNode.EMPTY;
+        WaitNode2 waitNode = WaitNode2.SHARED;
         synchronized (atomicState) {
-            WaitNode waitNode2 = atomicState.waiter;
+            WaitNode2 waitNode2 = atomicState.waiter;
             if (waitNode2 != waitNode) {
                 atomicState.waiter = waitNode;
             }
@@ -38,9 +38,9 @@ public final class AtomicFieldUpdater extends LazyFactory {
     }
 
     @Override
-    public final boolean compareAndSetWaiter(AtomicState atomicState, WaitNode waitNode, WaitNode waitNode2) {
+    public final boolean compareAndSetWaiter(AtomicState atomicState, WaitNode2 waitNode, WaitNode2 waitNode2) {
         synchronized (atomicState) {
-            WaitNode waitNode3 = atomicState.waiter;
+            WaitNode2 waitNode3 = atomicState.waiter;
             if (waitNode3 != waitNode) {
                 return false;
             }
@@ -50,7 +50,7 @@ public final class AtomicFieldUpdater extends LazyFactory {
     }
 
     @Override
-    public final void setWaiterNext(WaitNode waitNode, WaitNode waitNode2) {
+    public final void setWaiterNext(WaitNode2 waitNode, WaitNode2 waitNode2) {
         // Links are plain writes and rely on the caller publishing the node before it becomes
         // reachable.
         waitNode.next = waitNode2;

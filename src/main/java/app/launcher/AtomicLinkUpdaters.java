@@ -41,17 +41,17 @@ public final class AtomicLinkUpdaters extends ColorResolver {
      * before it is published by a later CAS on waiters.
      */
     @Override
-    public final void setNext(WaitNode node, WaitNode next) {
+    public final void setNext(WaitNode2 node, WaitNode2 next) {
         this.nextUpdater.lazySet(node, next);
     }
 
     @Override
-    public final void setThread(WaitNode node, Thread thread) {
+    public final void setThread(WaitNode2 node, Thread thread) {
         this.threadUpdater.lazySet(node, thread);
     }
 
     @Override
-    public final boolean casWaiters(PendingFuture future, WaitNode cur, WaitNode upd) {
+    public final boolean casWaiters(PendingFuture future, WaitNode2 cur, WaitNode2 upd) {
         return ListFactory2.compareAndSwap(this.waitersUpdater, future, cur, upd);
     }
 }

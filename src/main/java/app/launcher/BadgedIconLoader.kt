@@ -17,7 +17,7 @@ class BadgedIconLoader(
     val dispatcher: BadgeProvider,
     val context: Context,
     val iconProcessor: ShortcutIconFactory,
-    val userProvider: EventFormatter
+    val userProvider: ExtraMarker
 ) {
 
     suspend fun loadBadgedIcon(

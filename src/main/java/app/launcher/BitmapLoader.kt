@@ -22,7 +22,7 @@ class BitmapLoader(
    * Returns null when nothing could be loaded. Unless forceRefresh is set, cached bytes are tried
    * before the fetcher; the disabled state is applied to whichever icon comes back.
    */
-  suspend fun loadBitmap(itemInfo: ViewNodeInfo, forceRefresh: Boolean): BitmapIconDrawable? {
+  suspend fun loadBitmap(itemInfo: CategoryItem, forceRefresh: Boolean): BitmapIconDrawable? {
     val icon2 = withContext(Dispatchers.IO) {
       // Fast path - disk cache lookup
       if (!forceRefresh) {
@@ -55,7 +55,7 @@ class BitmapLoader(
     return icon2
   }
 
-  private suspend fun CoroutineScope.fetchAndStore(itemInfo: ViewNodeInfo, forceRefresh: Boolean): BitmapIconDrawable? {
+  private suspend fun CoroutineScope.fetchAndStore(itemInfo: CategoryItem, forceRefresh: Boolean): BitmapIconDrawable? {
     val icon = withContext(Dispatchers.Default) {
       fetcher.fetchIcon(itemInfo, forceRefresh, this@BitmapLoader)
     }

@@ -18,7 +18,7 @@ public abstract class BitmapUtils {
         return new StringBuilder(str).append(j).toString();
     }
 
-    public static Object queryActivityInfo(DrawableCache drawableCache, LauncherActivityInfo launcherActivityInfo, IconProvider2 iconProvider2, boolean z, SuspendLambda suspendLambda) {
+    public static Object queryActivityInfo(IconFactory drawableCache, LauncherActivityInfo launcherActivityInfo, IconProvider2 iconProvider2, boolean z, SuspendLambda suspendLambda) {
         IconFactory iconFactory = (IconFactory) drawableCache;
         ActivityInfo2.Companion.getClass();
         ActivityInfo2 activityInfo2 = new ActivityInfo2(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser());
@@ -187,7 +187,7 @@ public abstract class BitmapUtils {
         sqlDatabase.addString(str4);
     }
 
-    public static BitmapIconDrawable createProfileBadge(DrawableCache drawableCache, Drawable drawable, UserHandle userHandle, boolean z, int i) {
+    public static BitmapIconDrawable createProfileBadge(IconFactory drawableCache, Drawable drawable, UserHandle userHandle, boolean z, int i) {
         // Bit 2 of i drops the user handle, bit 4 forces the flag to true; e.g. i = 6 applies
         // both.
         return ((IconFactory) drawableCache).wrapIcon(drawable, (i & 2) != 0 ? null : userHandle, (i & 4) != 0 ? true : z);

@@ -10,10 +10,10 @@ import dralalio.launcher.R;
  */
 public final class BrokenNotificationsAction implements TriFunction {
     public final int listYield;
-    public final DialogHost dialogHost;
+    public final StateHost dialogHost;
     public final Context context;
 
-    public BrokenNotificationsAction(DialogHost dialogHost, Context context, int listYield) {
+    public BrokenNotificationsAction(StateHost dialogHost, Context context, int listYield) {
         this.listYield = listYield;
         this.dialogHost = dialogHost;
         this.context = context;

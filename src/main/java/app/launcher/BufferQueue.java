@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 import java.util.ArrayDeque;
 
 /**

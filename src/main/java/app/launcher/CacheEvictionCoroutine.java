@@ -21,7 +21,7 @@ public final class CacheEvictionCoroutine extends SuspendLambda implements Suspe
         {
           AutoReleaseManager.checkResult(result);
           IconCache cache=this.cache;
-          ViewNodeInfo pendingItem=cache.pendingItem;
+          CategoryItem pendingItem=cache.pendingItem;
           if (pendingItem!=null) {
             // Only launched when a pending item exists; it runs in the cache's own scope.
             CoroutineLauncher.launch(cache.scope,null,0,new LaunchCoroutine(cache,pendingItem,null,1),3);

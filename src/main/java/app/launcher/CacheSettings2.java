@@ -29,7 +29,7 @@ public final class CacheSettings2 extends MessageBase {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FontFieldTag.TAG});
+            return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", FontFieldTag.TAG});
         }
         if (i2 == 3) {
             return new CacheSettings2();

@@ -14,7 +14,7 @@ public final class CachedFileEntry implements CachedFileSource {
     public final Object lock;
 
     public KeyType source;
-    public CachedFile cachedFile;
+    public PathRef cachedFile;
     public boolean closed;
 
     public CachedFileEntry(KeyType source, FileSystem fileSystem, DatabaseFactory directory) {
@@ -27,7 +27,7 @@ public final class CachedFileEntry implements CachedFileSource {
     }
 
     @Override
-    public CachedFile materialize() {
+    public PathRef materialize() {
         // A closed entry rejects every access except the unlocked getters for file system and
         // directory.
         synchronized(this.lock) {
@@ -35,16 +35,16 @@ public final class CachedFileEntry implements CachedFileSource {
                 throw new IllegalStateException("closed");
             }
             // The copy runs at most once; later calls return the same file.
-            CachedFile existingFile = this.cachedFile;
+            PathRef existingFile = this.cachedFile;
             if (existingFile != null) {
                 return existingFile;
             }
 
             FileSystem fileSystem = this.fileSystem;
-            CachedFile temporaryPath;
+            PathRef temporaryPath;
             // Pick a random temporary file name that does not exist yet.
             for (;;) {
-                CachedFile tempDir = FileSystem.environment;
+                PathRef tempDir = FileSystem.environment;
                 TempNameKey tempKey = RippleConfig.owner;
                 temporaryPath = tempDir.resolve("tmp_" + LongBox.encode(RippleConfig.environment.getId()));
                 if (!fileSystem.exists(temporaryPath)) {
@@ -103,7 +103,7 @@ public final class CachedFileEntry implements CachedFileSource {
             // instead.
             this.source = null;
 
-            CachedFile resolved = temporaryPath;
+            PathRef resolved = temporaryPath;
             this.cachedFile = resolved;
             return resolved;
         }
@@ -125,7 +125,7 @@ public final class CachedFileEntry implements CachedFileSource {
             if (source != null) {
                 return source;
             }
-            CachedFile file = this.cachedFile;
+            PathRef file = this.cachedFile;
             Source3 fileSource = this.fileSystem.openSource(file);
             // The reopened source is kept, so close will close it as well.
             this.source = new CachedSource(fileSource);
@@ -134,7 +134,7 @@ public final class CachedFileEntry implements CachedFileSource {
     }
 
     @Override
-    public CachedFile getCachedFileOrNull() {
+    public PathRef getCachedFileOrNull() {
         synchronized(this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -165,7 +165,7 @@ public final class CachedFileEntry implements CachedFileSource {
 
                 }
             }
-            CachedFile cacheFileToDelete = this.cachedFile;
+            PathRef cacheFileToDelete = this.cachedFile;
             if (cacheFileToDelete != null) {
                 this.fileSystem.delete(cacheFileToDelete);
             }

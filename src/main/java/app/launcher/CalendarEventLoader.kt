@@ -17,7 +17,7 @@ class CalendarEventLoader(
     private val permissions: CalendarPermissions,
     private val eventSource: CalendarEventSource,
     private val eventFilter: EventFilter,
-    private val featureFlags: EventFormatter,
+    private val featureFlags: ExtraMarker,
     private val formatter: EventNotifier,
     private val recurrenceRules: RecurrenceRules,
     private val scope: TaskRunner,

@@ -48,7 +48,7 @@ public final class CalendarTileAdapter extends ClassListBase {
     public final Locale locale;
     public final ErrorReporter viewFactory;
     public long now;
-    public TileKey nowKey;
+    public TimeKey nowKey;
     public final ExternalLauncher tileAdapter;
     public boolean expanded;
 
@@ -112,7 +112,7 @@ public final class CalendarTileAdapter extends ClassListBase {
      */
     public final void buildTiles() {
         this.now = System.currentTimeMillis();
-        this.nowKey = new TileKey(this.now);
+        this.nowKey = new TimeKey(this.now);
         HourlyForecastLoader state = this.state;
         Object cachedWeather = state.cachedWeather;
         ForecastWindow forecast = (ForecastWindow) AuthResults.valueOrNull(cachedWeather);
@@ -360,7 +360,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         ButtonItem showAppointmentsButton;
         if (appointmentsOnly) {
             // Trailing buttons are keyed with Long.MAX_VALUE so they sort after every dated item.
-            showAppointmentsButton = new ButtonItem(context, new TileKey(Long.MAX_VALUE), R.drawable.ic_ip_act_event,
+            showAppointmentsButton = new ButtonItem(context, new TimeKey(Long.MAX_VALUE), R.drawable.ic_ip_act_event,
                     R.string.calendar_dialog_show_appointments, null, 1, 0, new TileAction(this, 1), 368);
         } else {
             showAppointmentsButton = null;
@@ -369,7 +369,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         // The promotion tile is shown only to non-pro users, and only when the appointments-only
         // button is absent. That means it appears only when appointmentsOnly is false.
         if (!((CalendarPermissionsImpl) this.proStatus).getState().isPro && showAppointmentsButton == null) {
-            TileKey lastKey = new TileKey(Long.MAX_VALUE);
+            TimeKey lastKey = new TimeKey(Long.MAX_VALUE);
             TileAction upgradeAction = new TileAction(this, 2);
             // pick one of three promotion tiles at random
             int variant = new Random().nextInt(3);
@@ -393,7 +393,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         // Null entries are dropped, so only the buttons that apply are added. The centered
         // collapse button is always last.
         tiles.addAll(ArrayLists.listOfNotNull(new ButtonItem[]{showAppointmentsButton, promotion,
-                new ButtonItem(context, new TileKey(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2,
+                new ButtonItem(context, new TimeKey(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2,
                         R.layout.calendar_tile_button_centered, new TileAction(this, 3), 80)}));
         this.items.setItems(tiles);
     }
@@ -424,7 +424,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         this.locale = Locale.getDefault();
         this.accentColor = ColorResolver.resolve(this.baseContext, R.color.niagara_river);
         this.now = System.currentTimeMillis();
-        this.nowKey = new TileKey(this.now);
+        this.nowKey = new TimeKey(this.now);
         ExternalLauncher ExternalLauncherTmp = new ExternalLauncher(this.baseContext, dateFormatter);
         ExternalLauncher calendarTileAdapter = ExternalLauncherTmp;
         this.tileAdapter = calendarTileAdapter;

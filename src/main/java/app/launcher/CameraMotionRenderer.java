@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 import java.nio.ByteBuffer;
 
 /**
@@ -39,7 +41,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
             optionalKeysetConfig.reset();
             // Anything but a buffer read (-4), or a buffer with flag 4 set, stops this render
             // pass; the next call resumes reading.
-            if (readSource(optionalKeysetConfig, this.inputBuffer, 0) == -4 && !this.inputBuffer.isFlagSet(4)) {
+            if (readSource(optionalKeysetConfig, this.inputBuffer, 0) == -4 && !this.inputBuffer.isEndOfStream()) {
                 long timeUs = this.inputBuffer.timeUs;
                 this.lastTimeUs = timeUs;
                 // Samples before the last reset position still advance lastTimeUs but are not

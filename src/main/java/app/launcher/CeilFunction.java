@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import java.math.RoundingMode;
 
-@FunctionName(name = "value")
+@FunctionParameter(name = "value")
 public class CeilFunction extends BaseFunction {
     @Override
     public Value apply(Evaluator evaluator, EvalContext evalContext, Value... args) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Comparator;
 
 public final class ComparatorWrapper2
-extends BaseComparator
+extends ReversibleComparator
 implements Serializable {
     public final Comparator comparator;
 

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * A single factory class covers many bindings, told apart only by the int given at construction.
  * An instance keeps building the same component type for its whole life.
  */
-public final class ComponentFactory4 implements DependencyFactory {
+public class ComponentFactory4 implements SuspendFunction {
     // Selects which component this factory builds.
     public final int factoryId;
 
@@ -28,7 +28,7 @@ public final class ComponentFactory4 implements DependencyFactory {
     }
 
     @Override
-    public final Object create(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         // Each id maps to exactly one component type. Changing which number builds which type
         // changes what every holder of that id receives.
         switch (this.factoryId) {

@@ -28,7 +28,7 @@ public abstract class ComponentRegistry {
         // Entries created through LauncherUtils.singleton get an optional setup hook via BindingHelper.bind;
         // the others are added to the session directly.
         SingletonFactory morningModeControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, new ServiceFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, new ComponentFactory3(6), 1), session);
         // The second argument to BindingHelper.bind is the setup hook; null means the entry is
         // bound with no hook. Entries in this file pass either null or an ActionDispatcher5,
         // SlotHolder or Throttle built with an int argument.
@@ -63,7 +63,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, localeChangeReceiverComponent), new SlotHolder(14));
 
         SingletonFactory bridgeComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Bridge.class), null, new ServiceFactory(17), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Bridge.class), null, new ComponentFactory3(17), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, bridgeComponent), null);
 
         SingletonFactory recentsControllerComponent =
@@ -71,7 +71,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, recentsControllerComponent), new SlotHolder(25));
 
         SingletonFactory searchBoxControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchBoxController.class), null, new ServiceFactory(28), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchBoxController.class), null, new ComponentFactory3(28), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, searchBoxControllerComponent), null);
 
         SingletonFactory iconProviderComponent =
@@ -92,7 +92,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, contextBinderComponent), new Throttle(1));
 
         SingletonFactory stickerIconDrawableComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StickerIconDrawable.class), null, new ComponentFactory(9), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StickerIconDrawable.class), null, new ComponentFactory2(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, stickerIconDrawableComponent), null);
 
         // Entries built with DirectFactory skip LauncherUtils.singleton and BindingHelper.bind: a
@@ -102,11 +102,11 @@ public abstract class ComponentRegistry {
             new ComponentDefinition(Reflection.getOrCreateKotlinClass(Network2.class), null, new DirectFactory(21), 1)));
 
         SingletonFactory yearlyUsageGateComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, new ComponentFactory(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, new ComponentFactory2(10), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, yearlyUsageGateComponent), null);
 
         SingletonFactory textStyleProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TextStyleProvider.class), null, new ComponentFactory(11), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TextStyleProvider.class), null, new ComponentFactory2(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, textStyleProviderComponent), null);
 
         SingletonFactory analyticsTrackerComponent =
@@ -114,15 +114,15 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, analyticsTrackerComponent), new SlotHolder(8));
 
         SingletonFactory surveyControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyController.class), null, new ComponentFactory(12), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyController.class), null, new ComponentFactory2(12), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, surveyControllerComponent), null);
 
         SingletonFactory listener2Component =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Listener2.class), null, new ComponentFactory(13), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Listener2.class), null, new ComponentFactory2(13), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, listener2Component), null);
 
         SingletonFactory binder2Component =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Binder2.class), null, new ComponentFactory(14), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Binder2.class), null, new ComponentFactory2(14), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, binder2Component), null);
 
         SingletonFactory folderControllerComponent =
@@ -161,11 +161,11 @@ public abstract class ComponentRegistry {
         }
 
         SingletonFactory taskDispatcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, new ServiceFactory(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, new ComponentFactory3(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, taskDispatcherComponent), null);
 
         SingletonFactory favoritesStoreComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FavoritesStore.class), null, new ServiceFactory(1), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FavoritesStore.class), null, new ComponentFactory3(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, favoritesStoreComponent), null);
 
         SingletonFactory notificationDotsControllerComponent =
@@ -188,11 +188,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, configProviderComponent), new ActionDispatcher5(10));
 
         SingletonFactory defaultAppsHelperComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultAppsHelper.class), null, new ServiceFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DefaultAppsHelper.class), null, new ComponentFactory3(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, defaultAppsHelperComponent), null);
 
         SingletonFactory source2Component =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Source2.class), null, new ServiceFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Source2.class), null, new ComponentFactory3(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, source2Component), null);
 
         SingletonFactory purchaseManagerComponent =
@@ -229,7 +229,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, fontManagerComponent), new ActionDispatcher5(18));
 
         SingletonFactory fontImporterComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FontImporter.class), null, new ServiceFactory(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FontImporter.class), null, new ComponentFactory3(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, fontImporterComponent), null);
 
         SingletonFactory launcherModelComponent =
@@ -237,15 +237,15 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, launcherModelComponent), new ActionDispatcher5(20));
 
         SingletonFactory searchProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new ServiceFactory(5), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchProvider.class), null, new ComponentFactory3(5), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, searchProviderComponent), null);
 
         SingletonFactory bitmapLoaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BitmapLoader.class), null, new ServiceFactory(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BitmapLoader.class), null, new ComponentFactory3(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, bitmapLoaderComponent), null);
 
         SingletonFactory badgedIconLoaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BadgedIconLoader.class), null, new ServiceFactory(8), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BadgedIconLoader.class), null, new ComponentFactory3(8), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, badgedIconLoaderComponent), null);
 
         SingletonFactory feedManagerComponent =
@@ -277,23 +277,23 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, usageTrackerComponent), new ActionDispatcher5(28));
 
         SingletonFactory errorParserComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ErrorParser.class), null, new ServiceFactory(9), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ErrorParser.class), null, new ComponentFactory3(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, errorParserComponent), null);
 
         SingletonFactory wallpaperControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WallpaperController.class), null, new ServiceFactory(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WallpaperController.class), null, new ComponentFactory3(10), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wallpaperControllerComponent), null);
 
         SingletonFactory proUpgradeControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, new ServiceFactory(11), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, new ComponentFactory3(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, proUpgradeControllerComponent), null);
 
         SingletonFactory webSearchSuggestionsManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsManager.class), null, new ServiceFactory(12), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsManager.class), null, new ComponentFactory3(12), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, webSearchSuggestionsManagerComponent), null);
 
         SingletonFactory calendarEventLoaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, new ServiceFactory(13), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, new ComponentFactory3(13), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, calendarEventLoaderComponent), null);
 
         SingletonFactory weatherPreferencesComponent =
@@ -321,7 +321,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, launcherShortcutCallbackComponent), new SlotHolder(5));
 
         SingletonFactory profileAppsControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, new ServiceFactory(14), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, new ComponentFactory3(14), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, profileAppsControllerComponent), null);
 
         SingletonFactory permissionPromptComponent =
@@ -329,11 +329,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, permissionPromptComponent), new SlotHolder(6));
 
         SingletonFactory widgetRegistryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, new ServiceFactory(15), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, new ComponentFactory3(15), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetRegistryComponent), null);
 
         SingletonFactory shortcutIconFactoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class), null, new ServiceFactory(16), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutIconFactory.class), null, new ComponentFactory3(16), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, shortcutIconFactoryComponent), null);
 
         // DefaultsHolder and DialogState2 below are both direct registrations with consecutive
@@ -349,7 +349,7 @@ public abstract class ComponentRegistry {
             new ComponentDefinition(Reflection.getOrCreateKotlinClass(DialogState2.class), null, new DirectFactory(23), 1)));
 
         SingletonFactory phoneUsageStatsComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PhoneUsageStats.class), null, new ServiceFactory(18), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PhoneUsageStats.class), null, new ComponentFactory3(18), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, phoneUsageStatsComponent), null);
 
         SingletonFactory emailLinkerComponent =
@@ -361,11 +361,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, drawerControllerComponent), new SlotHolder(10));
 
         SingletonFactory statusControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StatusController.class), null, new ServiceFactory(19), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StatusController.class), null, new ComponentFactory3(19), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, statusControllerComponent), null);
 
         SingletonFactory themeViewModelComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, new ServiceFactory(20), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ThemeViewModel.class), null, new ComponentFactory3(20), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, themeViewModelComponent), null);
 
         SingletonFactory dockControllerComponent =
@@ -373,11 +373,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, dockControllerComponent), new SlotHolder(11));
 
         SingletonFactory homeScrollControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, new ServiceFactory(21), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, new ComponentFactory3(21), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, homeScrollControllerComponent), null);
 
         SingletonFactory widgetPanelPresenterComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, new ServiceFactory(22), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, new ComponentFactory3(22), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetPanelPresenterComponent), null);
 
         SingletonFactory similarAppsRepositoryComponent =
@@ -397,15 +397,15 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, adaptiveIconShapeManagerComponent), new SlotHolder(16));
 
         SingletonFactory iconPackWatcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, new ServiceFactory(23), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, new ComponentFactory3(23), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, iconPackWatcherComponent), null);
 
         SingletonFactory gatewayComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Gateway.class), null, new ServiceFactory(24), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Gateway.class), null, new ComponentFactory3(24), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, gatewayComponent), null);
 
         SingletonFactory notificationChannelControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelController.class), null, new ServiceFactory(25), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelController.class), null, new ComponentFactory3(25), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, notificationChannelControllerComponent), null);
 
         SingletonFactory customIconResetterComponent =
@@ -421,27 +421,27 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, usageBreakerComponent), new SlotHolder(20));
 
         SingletonFactory usageBreakerNotifierComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerNotifier.class), null, new ServiceFactory(26), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerNotifier.class), null, new ComponentFactory3(26), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, usageBreakerNotifierComponent), null);
 
         SingletonFactory surveyRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, new ServiceFactory(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, new ComponentFactory3(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, surveyRepositoryComponent), null);
 
         SingletonFactory wellbeingSurveyManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WellbeingSurveyManager.class), null, new ServiceFactory(29), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WellbeingSurveyManager.class), null, new ComponentFactory3(29), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wellbeingSurveyManagerComponent), null);
 
         SingletonFactory shortcutMigratorComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutMigrator.class), null, new ComponentFactory(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutMigrator.class), null, new ComponentFactory2(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, shortcutMigratorComponent), null);
 
         SingletonFactory savedThemeReaderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SavedThemeReader.class), null, new ComponentFactory(1), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SavedThemeReader.class), null, new ComponentFactory2(1), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, savedThemeReaderComponent), null);
 
         SingletonFactory notificationTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationTracker.class), null, new ComponentFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationTracker.class), null, new ComponentFactory2(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, notificationTrackerComponent), null);
 
         SingletonFactory apiLevelHolderComponent =
@@ -466,19 +466,19 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, defaultLauncherTrialComponent), new SlotHolder(24));
 
         SingletonFactory widgetSizeProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetSizeProvider.class), null, new ComponentFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetSizeProvider.class), null, new ComponentFactory2(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetSizeProviderComponent), null);
 
         SingletonFactory gestureControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(GestureController.class), null, new ComponentFactory(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(GestureController.class), null, new ComponentFactory2(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, gestureControllerComponent), null);
 
         SingletonFactory termsManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TermsManager.class), null, new ComponentFactory(5), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TermsManager.class), null, new ComponentFactory2(5), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, termsManagerComponent), null);
 
         // Pull in the entries of the session from SessionProvider
-        Session4[] includedSessions = {SessionProvider.get()};
+        Session4[] includedSessions = {SessionBuilder.create(new DispatchFunction2(13))};
         // This is the only point where another session is merged in: the entries of
         // SessionProvider.get() are appended to session.events here, after everything registered
         // above and before the TaskGroup, Session3, HelpPageHost and direct entries below. Moving
@@ -492,11 +492,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, taskGroupComponent), new SlotHolder(26));
 
         SingletonFactory session3Component =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Session3.class), null, new ComponentFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Session3.class), null, new ComponentFactory2(6), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, session3Component), null);
 
         SingletonFactory helpPageHostComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HelpPageHost.class), null, new ComponentFactory(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HelpPageHost.class), null, new ComponentFactory2(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, helpPageHostComponent), null);
 
         // The DirectFactory entries from here to the end (25 to 29) are the last things added
@@ -508,7 +508,7 @@ public abstract class ComponentRegistry {
             new ComponentDefinition(Reflection.getOrCreateKotlinClass(AppLaunchConfig.class), null, new DirectFactory(26), 1)));
 
         SingletonFactory launcherPayloadComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, new ComponentFactory(8), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, new ComponentFactory2(8), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, launcherPayloadComponent), null);
 
         session.register(new SingletonFactory(

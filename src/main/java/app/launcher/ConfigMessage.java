@@ -48,7 +48,7 @@ public final class ConfigMessage extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(defaultInstance, "",
+                return new MessageInfo2(defaultInstance, "",
                         new Object[]{"", "", "",
                                 ChannelEntry.class,
                                 "",

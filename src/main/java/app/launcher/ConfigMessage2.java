@@ -34,6 +34,6 @@ public final class ConfigMessage2 extends MessageBase {
             return new ConfigMessage2();
         }
         Object[] objectArray = new Object[]{"", "", "", FontFieldTag.ICON_FIELD, "", FontFieldTag.CACHE_FIELD, "", FieldType.class, "", "", ""};
-        return new RawMessageInfo(DEFAULT_INSTANCE, "", objectArray);
+        return new MessageInfo2(DEFAULT_INSTANCE, "", objectArray);
     }
 }

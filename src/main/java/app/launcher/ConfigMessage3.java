@@ -67,7 +67,7 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PrefsMessage.class, "", "", "", "", ""});
+                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", PrefsMessage.class, "", "", "", "", ""});
             case 3:
                 return new ConfigMessage3();
             case 4:

@@ -21,7 +21,7 @@ public final class ConfigMessage4 extends GeneratedMessageBase {
             case 2:
                 Object[] objArr = {"", "", "", TextPairMessage.class, ""};
                 ConfigMessage4 exemptionRequirementImpl = DEFAULT_INSTANCE;
-                return new MessageInfo(exemptionRequirementImpl, "", objArr);
+                return new MessageInfo2(exemptionRequirementImpl, "", objArr);
             case 3:
                 return new ConfigMessage4();
             case 4:

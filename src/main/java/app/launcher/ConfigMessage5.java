@@ -26,7 +26,7 @@ public final class ConfigMessage5 extends MessageBase {
                 return null;
             case 2:
                 Object[] objects = { "", "" };
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ConfigMessage5();
             case 4:

@@ -28,7 +28,7 @@ public final class ConfigSettings extends GeneratedMessageBase {
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
                 ConfigSettings exemptionRequirementImpl = DEFAULT_INSTANCE;
-                return new MessageInfo(exemptionRequirementImpl, "", objArr);
+                return new MessageInfo2(exemptionRequirementImpl, "", objArr);
             case 3:
                 return new ConfigSettings();
             case 4:

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 /**
  * For 0, tanh is 0 and 1/0 gives Infinity in double arithmetic.
  */

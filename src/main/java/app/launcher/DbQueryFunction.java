@@ -41,7 +41,7 @@ public final class DbQueryFunction implements DbFunction {
                 case 0: {
                     // Looks up one App row by id and returns null when no row matches. The
                     // statement is closed in finally even if reading a column throws.
-                    DbStatement prepareStatement = ((TransactionSource) obj).prepareStatement("\n        SELECT * FROM App\n        WHERE id = (?)\n        ");
+                    SqlStatement prepareStatement = ((SqlConnection) obj).prepareStatement("\n        SELECT * FROM App\n        WHERE id = (?)\n        ");
                     AppEntry appEntry = null;
                     try {
                         prepareStatement.bindLong(1, i);
@@ -109,7 +109,7 @@ public final class DbQueryFunction implements DbFunction {
                     // Fetches only the App icon blob. The result is null both when no row exists
                     // and when the icon column is NULL, so callers cannot tell those two cases
                     // apart.
-                    DbStatement prepareStatement2 = ((TransactionSource) obj).prepareStatement("\n        SELECT icon FROM App\n        WHERE id = (?)\n        ");
+                    SqlStatement prepareStatement2 = ((SqlConnection) obj).prepareStatement("\n        SELECT icon FROM App\n        WHERE id = (?)\n        ");
                     try {
                         prepareStatement2.bindLong(1, i);
                         return prepareStatement2.advance() && !prepareStatement2.isNull(0) ? prepareStatement2.getBlob(0) : null;
@@ -143,7 +143,7 @@ public final class DbQueryFunction implements DbFunction {
                     // Returns every Feed row of the given type, ordered by id and then item_index,
                     // so the items of one feed stay contiguous and in position order. No match
                     // yields an empty array, not null.
-                    DbStatement prepareStatement3 = ((TransactionSource) obj).prepareStatement("\n        SELECT * FROM Feed\n        WHERE type = (?)\n        ORDER BY id, item_index\n        ");
+                    SqlStatement prepareStatement3 = ((SqlConnection) obj).prepareStatement("\n        SELECT * FROM Feed\n        WHERE type = (?)\n        ORDER BY id, item_index\n        ");
                     try {
                         prepareStatement3.bindLong(1, i);
                         int columnId = ActionsKt.getColumnIndex(prepareStatement3, "id");
@@ -176,7 +176,7 @@ public final class DbQueryFunction implements DbFunction {
                     // Lists the item references of one feed, ordered by item_index. The second
                     // parameter fixes type to 3, so only feeds of that type match here; any other
                     // type yields an empty list.
-                    DbStatement prepareStatement4 = ((TransactionSource) obj).prepareStatement("\n        SELECT item_id AS id, item_type AS type FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ORDER BY item_index\n        ");
+                    SqlStatement prepareStatement4 = ((SqlConnection) obj).prepareStatement("\n        SELECT item_id AS id, item_type AS type FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ORDER BY item_index\n        ");
                     try {
                         prepareStatement4.bindLong(1, i);
                         prepareStatement4.bindLong(2, 3L);
@@ -212,7 +212,7 @@ public final class DbQueryFunction implements DbFunction {
                 case 12:
                     // Returns the unbadged Shortcut icon, or null when there is no row or the
                     // column is NULL.
-                    DbStatement prepareStatement5 = ((TransactionSource) obj).prepareStatement("\n        SELECT icon_not_badged FROM Shortcut\n        WHERE id = (?)\n        ");
+                    SqlStatement prepareStatement5 = ((SqlConnection) obj).prepareStatement("\n        SELECT icon_not_badged FROM Shortcut\n        WHERE id = (?)\n        ");
                     try {
                         prepareStatement5.bindLong(1, i);
                         return prepareStatement5.advance() && !prepareStatement5.isNull(0) ? prepareStatement5.getBlob(0) : null;
@@ -224,7 +224,7 @@ public final class DbQueryFunction implements DbFunction {
                     // Loads one Shortcut row by id, or returns null when none exists. Nullable
                     // columns are checked with isNull first so SQL NULL stays Java null instead of
                     // a default value.
-                    DbStatement prepareStatement6 = ((TransactionSource) obj).prepareStatement("SELECT * FROM Shortcut WHERE id = (?)");
+                    SqlStatement prepareStatement6 = ((SqlConnection) obj).prepareStatement("SELECT * FROM Shortcut WHERE id = (?)");
                     try {
                         prepareStatement6.bindLong(1, i);
                         int columnIndex = ActionsKt.getColumnIndex(prepareStatement6, "id");
@@ -294,7 +294,7 @@ public final class DbQueryFunction implements DbFunction {
                     }
                 case 14:
                     // Returns the badged Shortcut icon; the null cases are the same as in case 12.
-                    DbStatement prepareStatement7 = ((TransactionSource) obj).prepareStatement("\n        SELECT icon FROM Shortcut\n        WHERE id = (?)\n        ");
+                    SqlStatement prepareStatement7 = ((SqlConnection) obj).prepareStatement("\n        SELECT icon FROM Shortcut\n        WHERE id = (?)\n        ");
                     try {
                         prepareStatement7.bindLong(1, i);
                         return prepareStatement7.advance() && !prepareStatement7.isNull(0) ? prepareStatement7.getBlob(0) : null;
@@ -308,7 +308,7 @@ public final class DbQueryFunction implements DbFunction {
                     Object obj3 = null;
                     // Default branch: loads one Widget row by id, or returns null when none
                     // exists. Every classId not listed above ends up here.
-                    DbStatement prepareStatement8 = ((TransactionSource) obj).prepareStatement("SELECT * FROM Widget WHERE id = (?)");
+                    SqlStatement prepareStatement8 = ((SqlConnection) obj).prepareStatement("SELECT * FROM Widget WHERE id = (?)");
                     try {
                         prepareStatement8.bindLong(1, i);
                         int columnIndex27 = ActionsKt.getColumnIndex(prepareStatement8, "id");

@@ -282,8 +282,8 @@ public final class DbQueryTask implements DbTask {
         stmt.close();
       }
     } else if (k == KIND_CHECK_INTERVAL_OVERLAP) {
-      // This kind receives a ViewNodeInfo instead of a connection.
-      return ((ViewNodeInfo)receiver).endTime >= ((long)arg1Long);
+      // This kind receives a CategoryItem instead of a connection.
+      return ((CategoryItem)receiver).endTime >= ((long)arg1Long);
     } else if (k == KIND_DELETE_OC_OLDER_THAN) {
       long timeToDiscardBefore = (long) this.arg1Long;
       SqlStatement stmt = ((SqlConnection) receiver).prepare("DELETE FROM Oc WHERE date < (?)");

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.*;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.themes.ThemeDefinition;
@@ -30,9 +30,9 @@ public abstract class DefaultThemes {
         ThemeWallpaper.WallpaperCollection wallpaperCollection = new ThemeWallpaper.WallpaperCollection("abstract", "plasma");
         // This shade, VIVID, is reused by wayHome, eucalyptus, vines and blueSmoke. Only shore
         // uses a different shade.
-        AnyconsConfig.Material.Shade shade = AnyconsConfig.Material.Shade.VIVID;
+        AnyconsConfig$Material$Shade shade = AnyconsConfig$Material$Shade.VIVID;
         // This BOLD material thickness is shared by plasma, wayHome and shore.
-        AnyconsConfig.Material.Thickness thickness = AnyconsConfig.Material.Thickness.BOLD;
+        AnyconsConfig$Material$Thickness thickness = AnyconsConfig$Material$Thickness.BOLD;
         // The material style is reused for six themes: plasma, wayHome, eucalyptus, shore, vines
         // and blueSmoke.
         AnyconsStyle materialStyle = AnyconsStyle.MATERIAL;
@@ -80,8 +80,8 @@ public abstract class DefaultThemes {
         ThemeWallpaper.WallpaperCollection wallpaperCollection3 = new ThemeWallpaper.WallpaperCollection("hidden", "poppies");
         // The outline fill and thickness are reused by carbon. Carbon's key therefore matches
         // poppies', and white's differs only in its fill.
-        AnyconsConfig.Outline.FillType fillType = AnyconsConfig.Outline.FillType.NO_FILL;
-        AnyconsConfig.Outline.Thickness outlineThickness = AnyconsConfig.Outline.Thickness.THIN;
+        AnyconsConfig$Outline$FillType fillType = AnyconsConfig$Outline$FillType.NO_FILL;
+        AnyconsConfig$Outline$Thickness outlineThickness = AnyconsConfig$Outline$Thickness.THIN;
         // The outline style serves poppies, carbon and white.
         AnyconsStyle outlineStyle = AnyconsStyle.OUTLINE;
         Collection options3 = ListFactory.create(fillType, outlineThickness);
@@ -101,7 +101,7 @@ public abstract class DefaultThemes {
         ThemeWallpaper.WallpaperCollection wallpaperCollection4 = new ThemeWallpaper.WallpaperCollection("hidden", "eucalyptus");
         // The THIN material thickness is shared by eucalyptus, vines and blueSmoke. Paired with
         // shade, it gives those three the same icon key.
-        AnyconsConfig.Material.Thickness thinThickness = AnyconsConfig.Material.Thickness.THIN;
+        AnyconsConfig$Material$Thickness thinThickness = AnyconsConfig$Material$Thickness.THIN;
         Collection options4 = ListFactory.create(shade, thinThickness);
         StringBuilder builder4 = DatabaseUtilsKt.newBuilder("~nld.");
         builder4.append(materialStyle.getSerialized());
@@ -118,7 +118,7 @@ public abstract class DefaultThemes {
         // different ThemeDefinition constructor is called than for the first three themes.
         ThemeDefinition eucalyptus = new ThemeDefinition("eucalyptus", wallpaperCollection4, "#CACB9B", iconPack4, headingFont4, bodyFont4, settings4, 128);
         ThemeWallpaper.WallpaperCollection wallpaperCollection5 = new ThemeWallpaper.WallpaperCollection("hidden", "moody-sunset");
-        AnyconsConfig.Sticker.ColorPalette stickerPalette = AnyconsConfig.Sticker.ColorPalette.THEME_COLORS;
+        AnyconsConfig$Sticker$ColorPalette stickerPalette = AnyconsConfig$Sticker$ColorPalette.THEME_COLORS;
         AnyconsStyle stickerStyle = AnyconsStyle.STICKER;
         // A single option is passed as a singleton list, so the key carries one option after the
         // style.
@@ -139,7 +139,7 @@ public abstract class DefaultThemes {
         ThemeWallpaper.WallpaperCollection wallpaperCollection6 = new ThemeWallpaper.WallpaperCollection("hidden", "shore");
         // Shore is the only theme whose key uses the DARK shade; all other material themes use
         // VIVID.
-        Collection options6 = ListFactory.create(AnyconsConfig.Material.Shade.DARK, thickness);
+        Collection options6 = ListFactory.create(AnyconsConfig$Material$Shade.DARK, thickness);
         StringBuilder builder6 = DatabaseUtilsKt.newBuilder("~nld.");
         builder6.append(materialStyle.getSerialized());
         if (!options6.isEmpty()) {
@@ -153,11 +153,11 @@ public abstract class DefaultThemes {
         ThemeSettings settings6 = new ThemeSettings(null, 0, circle, 15);
         ThemeDefinition shore = new ThemeDefinition("shore", wallpaperCollection6, "#1E99C7", iconPack6, headingFont6, bodyFont6, settings6, 128);
         ThemeWallpaper.WallpaperCollection wallpaperCollection7 = new ThemeWallpaper.WallpaperCollection("abstract", "black-dunes");
-        AnyconsConfig.Dots.ColorPalette dotsPalette = AnyconsConfig.Dots.ColorPalette.THEME_COLORS;
+        AnyconsConfig$Dots$ColorPalette dotsPalette = AnyconsConfig$Dots$ColorPalette.THEME_COLORS;
         AnyconsStyle dotsStyle = AnyconsStyle.DOTS;
         // The dots key lists the shape first and the palette second. Mountain path reuses the same
         // palette with DIAMOND instead of DOT.
-        Collection options7 = ListFactory.create(AnyconsConfig.Dots.Shape.DOT, dotsPalette);
+        Collection options7 = ListFactory.create(AnyconsConfig$Dots$Shape.DOT, dotsPalette);
         StringBuilder builder7 = DatabaseUtilsKt.newBuilder("~nld.");
         builder7.append(dotsStyle.getSerialized());
         if (!options7.isEmpty()) {
@@ -185,7 +185,7 @@ public abstract class DefaultThemes {
         ThemeSettings settings8 = new ThemeSettings(null, 0, circle, 15);
         ThemeDefinition carbon = new ThemeDefinition("carbon", wallpaperCollection8, "#bbbbbb", iconPack8, headingFont8, bodyFont8, settings8, 128);
         ThemeWallpaper.WallpaperCollection wallpaperCollection9 = new ThemeWallpaper.WallpaperCollection("abstract", "solid-white");
-        Collection options9 = ListFactory.create(AnyconsConfig.Outline.FillType.FILL, outlineThickness);
+        Collection options9 = ListFactory.create(AnyconsConfig$Outline$FillType.FILL, outlineThickness);
         StringBuilder builder9 = DatabaseUtilsKt.newBuilder("~nld.");
         builder9.append(outlineStyle.getSerialized());
         if (!options9.isEmpty()) {
@@ -234,7 +234,7 @@ public abstract class DefaultThemes {
         AnyconsStyle outlineChromaStyle = AnyconsStyle.OUTLINE_CHROMA;
         // The option order here is thickness first, then palette, which is the reverse of the dots
         // key order.
-        Collection options12 = ListFactory.create(AnyconsConfig.OutlineChroma.Thickness.BOLD, AnyconsConfig.OutlineChroma.ColorPalette.THEME_COLORS);
+        Collection options12 = ListFactory.create(AnyconsConfig$OutlineChroma$Thickness.BOLD, AnyconsConfig$OutlineChroma$ColorPalette.THEME_COLORS);
         StringBuilder builder12 = DatabaseUtilsKt.newBuilder("~nld.");
         builder12.append(outlineChromaStyle.getSerialized());
         if (!options12.isEmpty()) {
@@ -249,7 +249,7 @@ public abstract class DefaultThemes {
         ThemeDefinition desert = new ThemeDefinition("desert", wallpaperCollection12, "#12267B", iconPack12, pro, bodyFont12, null, 192);
         ThemeWallpaper.WallpaperCollection wallpaperCollection13 = new ThemeWallpaper.WallpaperCollection("anime", "cedars");
         // The watercolor palette is shared by forest and aurora, so both get the same icon key.
-        AnyconsConfig.Watercolor.ColorPalette watercolorPalette = AnyconsConfig.Watercolor.ColorPalette.THEME_COLORS;
+        AnyconsConfig$Watercolor$ColorPalette watercolorPalette = AnyconsConfig$Watercolor$ColorPalette.THEME_COLORS;
         AnyconsStyle watercolorStyle = AnyconsStyle.WATERCOLOR;
         Collection options13 = Collections.singletonList(watercolorPalette);
         StringBuilder builder13 = DatabaseUtilsKt.newBuilder("~nld.");
@@ -266,7 +266,7 @@ public abstract class DefaultThemes {
         // path.
         ThemeDefinition forest = new ThemeDefinition("forest", wallpaperCollection13, "#7F854C", iconPack13, headingFont13, bodyFont13, null, 192);
         ThemeWallpaper.WallpaperCollection wallpaperCollection14 = new ThemeWallpaper.WallpaperCollection("plants", "calathea");
-        AnyconsConfig.Marble.ColorPalette marblePalette = AnyconsConfig.Marble.ColorPalette.THEME_COLORS;
+        AnyconsConfig$Marble$ColorPalette marblePalette = AnyconsConfig$Marble$ColorPalette.THEME_COLORS;
         AnyconsStyle marbleStyle = AnyconsStyle.MARBLE;
         Collection options14 = Collections.singletonList(marblePalette);
         StringBuilder builder14 = DatabaseUtilsKt.newBuilder("~nld.");
@@ -296,7 +296,7 @@ public abstract class DefaultThemes {
         ThemeDefinition aurora = new ThemeDefinition("aurora", wallpaperCollection15, "#6578E8", iconPack15, headingFont15, bodyFont15, null, 192);
         ThemeWallpaper.WallpaperCollection wallpaperCollection16 = new ThemeWallpaper.WallpaperCollection("lofi", "cosy-couch");
         // Cozy skyline uses APP_COLORS, while moodySunset's sticker key uses THEME_COLORS.
-        Collection options16 = Collections.singletonList(AnyconsConfig.Sticker.ColorPalette.APP_COLORS);
+        Collection options16 = Collections.singletonList(AnyconsConfig$Sticker$ColorPalette.APP_COLORS);
         StringBuilder builder16 = DatabaseUtilsKt.newBuilder("~nld.");
         builder16.append(stickerStyle.getSerialized());
         if (!options16.isEmpty()) {
@@ -309,7 +309,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest bodyFont16 = new RemoteFontRequest(remoteFont15);
         ThemeDefinition cozySkyline = new ThemeDefinition("cozy_skyline", wallpaperCollection16, "#DB422D", iconPack16, headingFont16, bodyFont16, null, 192);
         ThemeWallpaper.WallpaperCollection wallpaperCollection17 = new ThemeWallpaper.WallpaperCollection("anime", "mist");
-        Collection options17 = ListFactory.create(AnyconsConfig.Dots.Shape.DIAMOND, dotsPalette);
+        Collection options17 = ListFactory.create(AnyconsConfig$Dots$Shape.DIAMOND, dotsPalette);
         StringBuilder builder17 = DatabaseUtilsKt.newBuilder("~nld.");
         builder17.append(dotsStyle.getSerialized());
         if (!options17.isEmpty()) {

@@ -6,7 +6,7 @@ public abstract class DefaultsHolder2 {
 
     static {
         SurveyActionDispatcher surveyFamilyList = new SurveyActionDispatcher(8);
-        Session4 defaultValue = AbstractWireWriter.createSession(surveyFamilyList);
+        Session4 defaultValue = SessionBuilder.create(surveyFamilyList);
         DEFAULT_VALUE = defaultValue;
     }
 }

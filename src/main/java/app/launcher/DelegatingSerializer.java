@@ -21,7 +21,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return ((SealedClassRef) ((ChoreographerHolder) lazySerializer).getValue()).getDescriptor();
+        return ((SealedSerializer) ((ChoreographerHolder) lazySerializer).getValue()).getDescriptor();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
         // The cast runs before delegation, so a value that is not TimeSpans throws
         // ClassCastException.
         TimeSpans value = (TimeSpans) obj;
-        return ((SealedClassRef) ((ChoreographerHolder) lazySerializer).getValue()).findSerializerForValue(encoder, value);
+        return ((SealedSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findSerializerForValue(encoder, value);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class DelegatingSerializer extends AbstractSerializer {
      */
     @Override
     public final KSerializer findSerializer(CompositeEncoder encoder, String s) {
-        return ((SealedClassRef) ((ChoreographerHolder) lazySerializer).getValue()).findSerializer(encoder, s);
+        return ((SealedSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findSerializer(encoder, s);
     }
 }

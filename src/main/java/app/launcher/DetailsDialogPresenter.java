@@ -17,7 +17,7 @@ public final class DetailsDialogPresenter implements EventContext {
                 ItemDetails details = new ItemDetails(baseItem, componentsVar.repository, componentsVar.iconCache, componentsVar.labelResolver, componentsVar.clock);
                 BaseNode job = details.job;
                 if (!(job instanceof FavoritesSheet) || ((FavoritesSheet) job).content == null) {
-                    Analytics.unregisterTarget((DialogHost) dialog.secondary, details);
+                    Analytics.unregisterTarget((StateHost) dialog.secondary, details);
                 }
             }
         }

@@ -1,7 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.functions.Function1;
-
 import android.content.Context;
 import android.content.Intent;
 import android.database.SQLException;

@@ -11,7 +11,7 @@ public final class DialogErrorReporter implements ErrorReporter {
     public final ApiClient apiClient;
     public final Context context;
     public final DialogPresenter presenter;
-    public final DialogHost target;
+    public final StateHost target;
 
     public final boolean handleError(final String action, final Throwable t) {
         final Throwable cause = t.getCause();
@@ -40,7 +40,7 @@ public final class DialogErrorReporter implements ErrorReporter {
         DialogRunner.run(this.target, function1);
     }
 
-    public DialogErrorReporter(final Context context, final DialogHost target, final ApiClient api, final DialogPresenter presenter, final Analytics2 analytics) {
+    public DialogErrorReporter(final Context context, final StateHost target, final ApiClient api, final DialogPresenter presenter, final Analytics2 analytics) {
         this.context = context;
         this.target = target;
         this.apiClient = api;

@@ -412,7 +412,7 @@ public final class DialogLambda implements ResultFunction {
                 DialogHelpers.addTitleItem$default(onStart5, backupContext.getText(R.string.button_okay), null, 6);
                 return kotlin.Unit.INSTANCE;
             case 25:
-                final PromptHost promptHost = (PromptHost) receiver;
+                final ProUpgradeController promptHost = (ProUpgradeController) receiver;
                 final ProPrompt provider = (ProPrompt) capture;
                 final ActionDialog onStart6 = (ActionDialog) value;
                 final Context benefitContext = onStart6.context;

@@ -295,7 +295,7 @@ public final class DispatchTask4 implements Provider {
                 }
             case 18:
                 try {
-                    UpdateChecker updateChecker = (UpdateChecker) this.payload;
+                    UpdateManager updateChecker = (UpdateManager) this.payload;
                     Context context = updateChecker.context;
                     StoreHolder storeHolder;
                     // Creates the shared StoreHolder at most once under the class lock, so

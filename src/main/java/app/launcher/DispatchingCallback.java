@@ -73,7 +73,7 @@ public final class DispatchingCallback implements Mapper {
             case 8:
                 Throwable t8 = (Throwable) e;
                 try {
-                    ((ApiClient2) target).getConnectivityManager().unregisterNetworkCallback(
+                    ((Lifecycle) target).getConnectivityManager().unregisterNetworkCallback(
                             (NetworkCallback) argument);
                 } catch (IllegalArgumentException ex) {
                     // Unregistering a callback that is not registered throws

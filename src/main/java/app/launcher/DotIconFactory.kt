@@ -1,10 +1,10 @@
 package app.launcher
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.*
 import java.util.Random
 
 class DotIconFactory(
-    val shape: AnyconsConfig.Dots.Shape,
+    val shape: `AnyconsConfig$Dots$Shape`,
     val iconSourceProvider: IconSourceProvider
 ) : IconElementFactory {
 
@@ -17,8 +17,8 @@ class DotIconFactory(
         // This when covers every shape, so adding a Shape value fails to compile until it is
         // handled here.
         return when (shape) {
-            AnyconsConfig.Dots.Shape.DOT -> DotIcon(source)
-            AnyconsConfig.Dots.Shape.DIAMOND -> DiamondIcon(source)
+            `AnyconsConfig$Dots$Shape`.DOT -> DotIcon(source)
+            `AnyconsConfig$Dots$Shape`.DIAMOND -> DiamondIcon(source)
         }
     }
 

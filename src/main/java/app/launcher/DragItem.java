@@ -9,12 +9,12 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
     public final boolean clickable;
     public final BadgeRenderer scope;
     public final EventSettings handler;
-    public final EventFormatter target;
+    public final ExtraMarker target;
     public final Cache index;
     public final int flags;
 
 
-    public DragItem(EntryHolder holder, OrderedKey descriptor, SwitchContinuation callback, boolean clickable, BadgeRenderer scope, EventSettings handler, EventFormatter target, Cache index) {
+    public DragItem(EntryHolder holder, OrderedKey descriptor, SwitchContinuation callback, boolean clickable, BadgeRenderer scope, EventSettings handler, ExtraMarker target, Cache index) {
         super(65, holder.renderModel.id);
         ItemCompanion.Companion.getClass();
 

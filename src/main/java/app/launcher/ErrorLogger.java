@@ -28,6 +28,10 @@ public final class ErrorLogger {
         Timber.tag(tag).e("failed");
     }
 
+    public static void log(Throwable throwable, String message) {
+        Timber.e(throwable, "%s", message);
+    }
+
     /**
      * Logs an error that a screen's own error handler has also been given.
      */

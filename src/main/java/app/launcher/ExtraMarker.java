@@ -1,6 +1,13 @@
 package app.launcher;
 
 /**
- * Marker interface with no members.
+ * The user profiles of this device as the container hands them out (UserProfileManager).
  */
-public interface ExtraMarker {}
+public interface ExtraMarker {
+    /** Every profile the launcher shows apps of, the main user first. */
+    java.util.List getUserProfiles();
+
+    default boolean getHasMultipleProfiles() {
+        return getUserProfiles().size() > 1;
+    }
+}

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import java.math.BigDecimal;
 
-@FunctionName(name = "base")
+@FunctionParameter(name = "base")
 public class FactorialFunction extends BaseFunction {
 
     @Override

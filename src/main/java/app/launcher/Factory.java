@@ -14,7 +14,7 @@ import kotlin.reflect.KClass;
  * switches on it to pick which object to build, so the kind number and the object it yields are
  * tied together by this switch alone.
  */
-public final class Factory implements InstanceFactory {
+public class Factory implements SuspendFunction {
     /**
      * Set once in the constructor and never changed, so a given instance always builds the same
      * type for its whole life.
@@ -30,7 +30,7 @@ public final class Factory implements InstanceFactory {
     }
 
     @Override
-    public final Object create(Object parameterObject, Object parameterObject2) {
+    public final Object invoke(Object parameterObject, Object parameterObject2) {
         // Each branch resolves its dependencies one at a time, in constructor argument order, and
         // then calls the constructor. If a lookup fails, the exception stops the branch there, and
         // nothing later is looked up or built.

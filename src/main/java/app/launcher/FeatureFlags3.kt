@@ -161,7 +161,7 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
     private fun reloadProfiles() {
         synchronized(this) {
             // Fresh instances replace the old ones so copies taken earlier stay consistent.
-            handleIndex = RelationMap(null)
+            handleIndex = RelationMap()
             profileSerials = ArrayMap<UserHandle, Long>()
             val userProfiles = userManager.userProfiles
             // A null profile list leaves both maps empty.

@@ -38,9 +38,9 @@ public final class FilterPredicate implements Comparator {
                 String label2 = ((CachedValueHolder) obj2).cachedValue.getLabel();
                 return comparator.compare(label, label2);
             case 3:
-                return CompareUtils.compareValues(((ViewNodeInfo) obj).sortKey, ((ViewNodeInfo) obj2).sortKey);
+                return CompareUtils.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
             case 4:
-                return CompareUtils.compareValues(((ViewNodeInfo) obj).sortKey, ((ViewNodeInfo) obj2).sortKey);
+                return CompareUtils.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
             case 5:
                 return CompareUtils.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
             case 6:
@@ -94,7 +94,7 @@ public final class FilterPredicate implements Comparator {
                 }
                 return 0;
             case 11:
-                return CompareUtils.compareValues(((ViewNodeInfo) obj2).priority, ((ViewNodeInfo) obj).priority);
+                return CompareUtils.compareValues(((CategoryItem) obj2).priority, ((CategoryItem) obj).priority);
             case 12:
                 return CompareUtils.compareValues(((IconPackLoader3) obj).packageSuffix, ((IconPackLoader3) obj2).packageSuffix);
             case 13:
@@ -104,7 +104,7 @@ public final class FilterPredicate implements Comparator {
             case 14:
                 return CompareUtils.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
             case 15:
-                return CompareUtils.compareValues(((ViewNodeInfo) obj2).endTime, ((ViewNodeInfo) obj).endTime);
+                return CompareUtils.compareValues(((CategoryItem) obj2).endTime, ((CategoryItem) obj).endTime);
             case 16:
                 return CompareUtils.compareValues(((File) obj).getName(), ((File) obj2).getName());
             case 17:

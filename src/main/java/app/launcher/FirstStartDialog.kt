@@ -40,7 +40,7 @@ class FirstStartDialog(
     val layoutRes = R.layout.first_start_dialog
     val largeOffsetPx = 20f * context.resources.displayMetrics.density
     val smallOffsetPx = 10f * context.resources.displayMetrics.density
-    var currentJob: JobRegistry? = null
+    var currentJob: kotlinx.coroutines.Job? = null
     var termsAccepted = false
     val rootView: ViewGroup = inflateAndAttach()
     val logoView: LottieAnimationView = rootView.findViewById(R.id.logo)

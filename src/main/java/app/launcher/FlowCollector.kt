@@ -8,10 +8,10 @@ internal class FlowCollector(
 ) {
     suspend fun collect(): Any? {
         val builder = StringBuilder()
-        // Every active item must be a ViewNodeInfo; any other type throws ClassCastException and
+        // Every active item must be a CategoryItem; any other type throws ClassCastException and
         // stops the whole report.
         for (app in collector.get<AppsProviderHolder>().getActiveItems()) {
-            val item = app as ViewNodeInfo
+            val item = app as CategoryItem
             val name = item.userInfo.packageName
             builder.append(item.label).append(" (").append(name).append("): ")
             val repository = collector.get<SimilarAppsRepository>()

@@ -41,7 +41,7 @@ public final class FontMessage extends MessageBase {
 
         };
         FontMessage defaultInstance = DEFAULT_INSTANCE;
-        return new RawMessageInfo(defaultInstance, "", objectInfoFields);
+        return new MessageInfo2(defaultInstance, "", objectInfoFields);
       }
       case 3: {
         return new FontMessage();

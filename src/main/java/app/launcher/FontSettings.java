@@ -30,7 +30,7 @@ public final class FontSettings extends MessageBase {
                 return null;
             case 2:
                 Object[] schemaArgs = {"", "", FontFieldTag.VERIFIER};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", schemaArgs);
+                return new MessageInfo2(DEFAULT_INSTANCE, "", schemaArgs);
             case 3:
                 return new FontSettings();
             case 4:

@@ -6,10 +6,10 @@ public final class HistoryController {
     public final Network2 third;
     public final ResultHolder3 fourth;
     public final HomeScrollController fifth;
-    public final AuthSession sixth;
+    public final AccountService sixth;
 
 
-    public HistoryController(Request first, FabState second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AuthSession sixth) {
+    public HistoryController(Request first, FabState second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AccountService sixth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -355,7 +355,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         StatusValue c4v0 = (StatusValue)fabController0.statusSource.value.getValue();
         ColorPalette color0 = ((WallpaperThemeManager)fabController0.themeSource).getThemePalette();
         if(c4v0 != null) {
-            JobRegistry jobRegistry0 = fabController0.job;
+            kotlinx.coroutines.Job jobRegistry0 = fabController0.job;
             // A new coroutine starts only when none exists or the last one was cancelled, so
             // repeated flings do not stack. Without a lifecycle for the button, no job is kept.
             if(jobRegistry0 == null || jobRegistry0.isCancelled()) {
@@ -914,7 +914,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // any running one, instead of rebuilding the item.
             if(x5wv0.key == dn0.id) {
                 x5wv0.lastKnown = dn0.label;
-                JobRegistry nx0 = x5wv0.job;
+                kotlinx.coroutines.Job nx0 = x5wv0.job;
                 if(nx0 != null) {
                     nx0.cancel(null);
                 }

@@ -39,7 +39,7 @@ public final class HomeSearchCallback implements
   // IntegrationOnComplete.
   @Override
   public void onComplete(boolean success) {
-    IntegrationManager host = (IntegrationManager) this.host;
+    SesameManager host = (SesameManager) this.host;
     Reference<IntegrationToggle> toolRef = (WeakReference<IntegrationToggle>) this.payload;
     // A failed integration leaves preferences, connection state and the toggle untouched.
     if ( !success ) { return; }
@@ -65,7 +65,7 @@ public final class HomeSearchCallback implements
 
   public final boolean showHomeSearch;
   /**
-   * A Context or an IntegrationManager, depending on the constructor used.
+   * A Context or an SesameManager, depending on the constructor used.
    */
   public final Object host;
   /**
@@ -74,10 +74,10 @@ public final class HomeSearchCallback implements
   public final Object payload;
 
   /**
-   * Builds the IntegrationOnComplete form, holding an IntegrationManager and a weak toggle
+   * Builds the IntegrationOnComplete form, holding an SesameManager and a weak toggle
    * reference.
    */
-  public HomeSearchCallback(boolean showHomeSearch, IntegrationManager host, WeakReference<IntegrationToggle> payload) {
+  public HomeSearchCallback(boolean showHomeSearch, SesameManager host, WeakReference<IntegrationToggle> payload) {
     this.showHomeSearch = showHomeSearch;
     this.host = host;
     this.payload = payload;

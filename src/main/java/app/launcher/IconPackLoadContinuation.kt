@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.*
 import dralalio.launcher.theming.WallpaperThemeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -110,17 +110,17 @@ suspend fun ContextBinder.loadLauncherPacks(
 
 
     val builtInPacks: List<DotsState> = listOf(
-        MaterialSettings(AnyconsConfig.Material.Shade.VIVID, AnyconsConfig.Material.Thickness.BOLD),
-        StickerSettings(AnyconsConfig.Sticker.ColorPalette.APP_COLORS),
-        DotsSettings(AnyconsConfig.Dots.Shape.DOT, AnyconsConfig.Dots.ColorPalette.APP_COLORS),
-        FillSettings(AnyconsConfig.Outline.FillType.NO_FILL, AnyconsConfig.Outline.Thickness.THIN),
-        WatercolorStyle(AnyconsConfig.Watercolor.ColorPalette.APP_COLORS),
-        MarbleStyle(AnyconsConfig.Marble.ColorPalette.WHITE),
-        BrightPack(AnyconsConfig.Bright.ColorPalette.APP_COLORS),
+        MaterialSettings(`AnyconsConfig$Material$Shade`.VIVID, `AnyconsConfig$Material$Thickness`.BOLD),
+        StickerSettings(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
+        DotsSettings(`AnyconsConfig$Dots$Shape`.DOT, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS),
+        FillSettings(`AnyconsConfig$Outline$FillType`.NO_FILL, `AnyconsConfig$Outline$Thickness`.THIN),
+        WatercolorStyle(`AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS),
+        MarbleStyle(`AnyconsConfig$Marble$ColorPalette`.WHITE),
+        BrightPack(`AnyconsConfig$Bright$ColorPalette`.APP_COLORS),
         EmailFlowState(),
         OutlineChromaStyle(
-            AnyconsConfig.OutlineChroma.Thickness.BOLD,
-            AnyconsConfig.OutlineChroma.ColorPalette.APP_COLORS,
+            `AnyconsConfig$OutlineChroma$Thickness`.BOLD,
+            `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS,
         ),
     )
 

@@ -14,7 +14,7 @@ class IconPackLoader3(
     val component: ComponentName?,
     val dataSource: PackDataSource,
     val packageSource: ProfileAppsController,
-    val iconLoader: EventFormatter,
+    val iconLoader: ExtraMarker,
     val analyticsLogger: AnalyticsLogger,
     val dispatcher: IconDispatcher,
     launcher: PlatformVersion,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Path
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker.ColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette` as ColorPalette
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -43,7 +43,7 @@ public final class IconPackSettingsAction implements ActionFunction {
     this.callback = valueHolder6;
   }
 
-  public IconPackSettingsAction(Collection collection, IconShapeSettings iconShapeSettings, CalendarController calendarController, DrawableCache drawableCache, int i, ConfettiColorResolver confettiColorResolver, DialogState dialogState) {
+  public IconPackSettingsAction(Collection collection, IconShapeSettings iconShapeSettings, CalendarController calendarController, IconFactory drawableCache, int i, ConfettiColorResolver confettiColorResolver, DialogState dialogState) {
     this.kind = 1;
     this.source = collection;
     this.subject = iconShapeSettings;
@@ -165,7 +165,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         Collection collection = (Collection) source;
         IconShapeSettings iconShapeSettings = (IconShapeSettings) subject;
         CalendarController calendarController = (CalendarController) selection;
-        DrawableCache drawableCache = (DrawableCache) detail;
+        IconFactory drawableCache = (IconFactory) detail;
         ConfettiColorResolver confettiColorResolver = (ConfettiColorResolver) callback;
         DialogState shapeDialogState = (DialogState) host;
         ActionDialog shapeDialog = (ActionDialog) arg;

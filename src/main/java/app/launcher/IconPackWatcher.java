@@ -237,10 +237,10 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         SharedPrefValue sharedPrefValue = ipm.versionPreference;
         String packageName = ipm.getIconPackPackage();
         for (AppEntry baseAppInfo : (Set<AppEntry>) modifiedPackages) {
-            if (!(baseAppInfo instanceof ViewNodeInfo) || !StringUtils.areEqual(baseAppInfo.userInfo.packageName, packageName)) {
+            if (!(baseAppInfo instanceof CategoryItem) || !StringUtils.areEqual(baseAppInfo.userInfo.packageName, packageName)) {
                 continue;
             } else {
-                ViewNodeInfo nodeInfo = (ViewNodeInfo) baseAppInfo;
+                CategoryItem nodeInfo = (CategoryItem) baseAppInfo;
                 KPropertyRef[] kPropertyRefArr = IconPackManager.delegatedProperties;
                 KPropertyRef kPropertyRef = kPropertyRefArr[0];
                 long lastVersion = ((Number) sharedPrefValue.getValue()).longValue();
@@ -261,7 +261,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         if (!scannedPackages.isEmpty()) {
             ArrayList packagesToScan = new ArrayList(1);
             for (AppEntry baseAppInfo2 : (Set<AppEntry>) scannedPackages) {
-                if (baseAppInfo2 instanceof ViewNodeInfo) {
+                if (baseAppInfo2 instanceof CategoryItem) {
                     PackageUser user = baseAppInfo2.userInfo;
                     // The current icon pack showing up among scanned packages clears the
                     // dispatched item and forces a refresh, even if the mask bit below also queues
@@ -273,7 +273,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                     // Bit 131072 (0x20000) of mask marks packages to queue for the follow-up scan;
                     // the test needs all of those bits set, which for a single bit is the same as
                     // any.
-                    if ((((ViewNodeInfo) baseAppInfo2).mask & 131072) == 131072) {
+                    if ((((CategoryItem) baseAppInfo2).mask & 131072) == 131072) {
                         packagesToScan.add(user.packageName);
                     }
                 }

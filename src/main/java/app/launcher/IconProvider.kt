@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.*
 import dralalio.launcher.theming.WallpaperThemeManager
 
 class IconProvider(
@@ -92,13 +92,13 @@ class IconProvider(
     fun createIconRenderer(): AnyconsIconProvider {
         val style: AnyconsStyle = if (DeviceVendor.isTablet()) {
             FillSelection(
-                AnyconsConfig.Outline.FillType.NO_FILL,
-                AnyconsConfig.Outline.Thickness.BOLD
+                `AnyconsConfig$Outline$FillType`.NO_FILL,
+                `AnyconsConfig$Outline$Thickness`.BOLD
             )
         } else {
             MaterialSettings(
-                AnyconsConfig.Material.Shade.VIVID,
-                AnyconsConfig.Material.Thickness.BOLD
+                `AnyconsConfig$Material$Shade`.VIVID,
+                `AnyconsConfig$Material$Thickness`.BOLD
             )
         }
         val setting = DialogHelpers.readThemeSetting(themeProvider)
@@ -110,7 +110,7 @@ class IconProvider(
      * The factory is built lazily and reused until reset or clearCachedHelper clears it, so the
      * next call rebuilds it at the current maximum icon size.
      */
-    fun getOrCreateHelper(): DrawableCache {
+    fun getOrCreateHelper(): IconFactory {
         val cached = cachedIconHelper
         if (cached != null) return cached
 

@@ -15,10 +15,10 @@ import kotlin.Unit;
 public final class IntegrationToggle extends SuspendLambda implements Function3 {
     // 0 enables the integration, any other value disables it
     public final int variant;
-    public final IntegrationManager integrationManager;
+    public final SesameManager integrationManager;
     public final WeakReference sesameActivity;
 
-    public IntegrationToggle(IntegrationManager integrationManager, WeakReference weakReference, Continuation continuation, int variant) {
+    public IntegrationToggle(SesameManager integrationManager, WeakReference weakReference, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.integrationManager = integrationManager;
@@ -31,7 +31,7 @@ public final class IntegrationToggle extends SuspendLambda implements Function3 
             case 0: {
                 // Rethrows if the resumed value carries a failure, before any state change.
                 CoroutineUtils.throwOnFailure(obj);
-                IntegrationManager manager = this.integrationManager;
+                SesameManager manager = this.integrationManager;
                 // The callback gets the same flag as the state call, so it reports on the
                 // requested change.
                 SesameFrontend.setIntegrationState(manager.context, true, new HomeSearchCallback(true, manager, this.sesameActivity));
@@ -39,7 +39,7 @@ public final class IntegrationToggle extends SuspendLambda implements Function3 
             }
             default: {
                 CoroutineUtils.throwOnFailure(obj);
-                IntegrationManager manager = this.integrationManager;
+                SesameManager manager = this.integrationManager;
                 SesameFrontend.setIntegrationState(manager.context, false, new HomeSearchCallback(false, manager, this.sesameActivity));
                 return Unit.INSTANCE;
             }

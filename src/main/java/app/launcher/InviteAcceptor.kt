@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
 class InviteAcceptor(
     val scope: StateStore,
     val repository: InviteRepository,
-    val session: AuthSession,
+    val session: AccountService,
     val billingClient: ServiceClient,
     val errorHandler: ErrorReporter,
     val context: Context,

@@ -29,7 +29,7 @@ public final class ItemActionHandler extends LambdaBase implements SuspendFuncti
     ItemHolder holder = (ItemHolder)holderObject;
     View v = (View)viewObject;
 
-    final AppOptionsProvider provider = (AppOptionsProvider)this.receiver;
+    final ThemeHolder2 provider = (ThemeHolder2)this.receiver;
     final ActivityHolder2 activityHolder = provider.appRepository;
     final CoroutineScope3 scope = provider.iconResolver;
     final ItemProvider itemProvider = provider.itemProvider;

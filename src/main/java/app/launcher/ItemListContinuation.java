@@ -28,7 +28,7 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
                 ArrayList items = new ArrayList();
                 // Active items always come before shortcuts in the returned list, so callers see
                 // that order.
-                for ( ViewNodeInfo item : (ArrayList<ViewNodeInfo>)((LauncherModel)owner.scope).getActiveItems() ) {
+                for ( CategoryItem item : (ArrayList<CategoryItem>)((LauncherModel)owner.scope).getActiveItems() ) {
                     if (item.isVisible()) {
                         items.add(item);
                     }
@@ -44,7 +44,7 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
                 CoroutineUtils.throwOnFailure(result);
                 ArrayList items = new ArrayList();
                 IconProvider provider = ((IconPackManager)owner.provider).getCurrentIconPack();
-                for ( ViewNodeInfo item : (ArrayList<ViewNodeInfo>)((LauncherModel)owner.scope).getActiveItems() ) {
+                for ( CategoryItem item : (ArrayList<CategoryItem>)((LauncherModel)owner.scope).getActiveItems() ) {
                     // Without an icon loader only visible items count; the loader case widens the
                     // filter.
                     if (provider instanceof IconLoader == false) {

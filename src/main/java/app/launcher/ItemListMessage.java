@@ -24,7 +24,7 @@ public final class ItemListMessage extends GeneratedMessageBase {
             case 2:
                 Object[] objArr = {"", "", "", SettingsMessage.class};
                 ItemListMessage itemListMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(itemListMessage, "", objArr);
+                return new MessageInfo2(itemListMessage, "", objArr);
             case 3:
                 return new ItemListMessage();
             case 4:

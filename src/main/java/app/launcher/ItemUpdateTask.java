@@ -33,13 +33,13 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
 
     @Override
     public final Object load(ModelWriter modelWriter) {
-        // Items that resolve to neither a ViewNodeInfo nor an IntentLaunchItem throw
+        // Items that resolve to neither a CategoryItem nor an IntentLaunchItem throw
         // SwitchCaseException.
         AppEntry resolved = ((LauncherModel) this.dispatcher).resolveItem(this.item);
-        if (resolved instanceof ViewNodeInfo) {
+        if (resolved instanceof CategoryItem) {
             LauncherItemLoader loader = this.stateHolder.getLoader();
 
-            ViewNodeInfo viewNode = (ViewNodeInfo) resolved;
+            CategoryItem viewNode = (CategoryItem) resolved;
             ActivityInfo2 componentName = viewNode.componentName;
             LauncherActivityInfo activityInfo = ((LauncherShortcutCallback) this.launcherAppsProvider).findLauncherActivity(componentName);
             // The activity can be missing, for example after the app is removed, and then nothing

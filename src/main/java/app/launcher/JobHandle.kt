@@ -65,7 +65,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             }
             25 -> {
                 target = ByteReader()
-                state = CueStyleSheetParser()
+                state = MarkupTokenizer()
             }
             else -> {
                 target = HashMap<Any?, Any?>()
@@ -637,9 +637,9 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                     throw IllegalArgumentException("A style block was found after the first cue.")
                 }
                 input.readLine(StandardCharsets.UTF_8)
-                val cssParser = state as CueStyleSheetParser
-                val styleInput = cssParser.styleInput
-                val tokenBuilder = cssParser.stringBuilder
+                val cssParser = state as MarkupTokenizer
+                val styleInput = cssParser.reader
+                val tokenBuilder = cssParser.buffer
                 tokenBuilder.setLength(0)
                 val blockStart = input.position
                 while (!TextUtils.isEmpty(input.readLine(StandardCharsets.UTF_8))) {
@@ -649,13 +649,13 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                 styleInput.setPosition(blockStart)
                 val styles = ArrayList<CueStyle>()
                 while (true) {
-                    CueStyleSheetParser.skipWhitespaceAndComments(styleInput)
+                    MarkupTokenizer.skipWhitespaceAndComments(styleInput)
                     var selector: String?
                     if (styleInput.bytesLeft() >= 5
                         && "::cue" == styleInput.readString(5, StandardCharsets.UTF_8)
                     ) {
                         val tokenStart = styleInput.position
-                        val token = CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)
+                        val token = MarkupTokenizer.nextToken(styleInput, tokenBuilder)
                         if (token != null) {
                             if ("{" == token) {
                                 styleInput.setPosition(tokenStart)
@@ -678,7 +678,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                                 } else {
                                     selector = null
                                 }
-                                if (")" != CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)) {
+                                if (")" != MarkupTokenizer.nextToken(styleInput, tokenBuilder)) {
                                     selector = null
                                 }
                             }
@@ -688,7 +688,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                     } else {
                         selector = null
                     }
-                    if (selector == null || "{" != CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)) {
+                    if (selector == null || "{" != MarkupTokenizer.nextToken(styleInput, tokenBuilder)) {
                         break
                     }
                     val style = CueStyle()
@@ -710,7 +710,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                         var selectorText: String = selector
                         val voiceStart = selectorText.indexOf('[')
                         if (voiceStart != -1) {
-                            val matcher = CueStyleSheetParser.VOICE_NAME_PATTERN.matcher(selectorText.substring(voiceStart))
+                            val matcher = MarkupTokenizer.voiceTagPattern.matcher(selectorText.substring(voiceStart))
                             if (matcher.matches()) {
                                 style.targetVoice = matcher.group(1)!!
                             }
@@ -737,22 +737,22 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                     var blockEnded = false
                     while (!blockEnded) {
                         val declarationStart = styleInput.position
-                        blockToken = CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)
+                        blockToken = MarkupTokenizer.nextToken(styleInput, tokenBuilder)
                         blockEnded = blockToken == null || "}" == blockToken
                         if (!blockEnded) {
                             styleInput.setPosition(declarationStart)
-                            CueStyleSheetParser.skipWhitespaceAndComments(styleInput)
-                            val property = CueStyleSheetParser.parseIdentifier(styleInput, tokenBuilder)
+                            MarkupTokenizer.skipWhitespaceAndComments(styleInput)
+                            val property = MarkupTokenizer.readIdentifier(styleInput, tokenBuilder)
                             if (property.isNotEmpty()
-                                && ":" == CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)
+                                && ":" == MarkupTokenizer.nextToken(styleInput, tokenBuilder)
                             ) {
-                                CueStyleSheetParser.skipWhitespaceAndComments(styleInput)
+                                MarkupTokenizer.skipWhitespaceAndComments(styleInput)
                                 val valueBuilder = StringBuilder()
                                 var value: String? = null
                                 var valueEnded = false
                                 while (!valueEnded) {
                                     val valueTokenStart = styleInput.position
-                                    val valueToken = CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)
+                                    val valueToken = MarkupTokenizer.nextToken(styleInput, tokenBuilder)
                                     if (valueToken == null) {
                                         break
                                     }
@@ -766,7 +766,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                                 }
                                 if (value != null && value.isNotEmpty()) {
                                     val endStart = styleInput.position
-                                    val endToken = CueStyleSheetParser.parseNextToken(styleInput, tokenBuilder)
+                                    val endToken = MarkupTokenizer.nextToken(styleInput, tokenBuilder)
                                     var terminated = true
                                     if (";" != endToken) {
                                         if ("}" == endToken) {
@@ -814,7 +814,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                                                 }
                                             }
                                             "font-size" -> {
-                                                val matcher = CueStyleSheetParser.FONT_SIZE_PATTERN
+                                                val matcher = MarkupTokenizer.lengthPattern
                                                     .matcher(CommonUtils.toLowerInvariant(value))
                                                 if (!matcher.matches()) {
                                                     MiscUtils.logWarning("Invalid font-size: '$value'.")

@@ -13,5 +13,5 @@ public interface Labeled2 {
     /**
      * Resolution depends on the formatter passed in by the caller.
      */
-    PackageUser resolve(EventFormatter eventFormatter);
+    PackageUser resolve(ExtraMarker eventFormatter);
 }

@@ -77,7 +77,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
                while(activeIndex < activeCount) {
                   Object item = activeItems.get(activeIndex);
                   activeIndex++;
-                  ViewNodeInfo info = (ViewNodeInfo)item;
+                  CategoryItem info = (CategoryItem)item;
                   // Keeps an app only when the pack has no cached icon for its component id.
                   if ((!skipHidden || !info.isHidden()) && ((IconLoader)iconPack).getCachedIcon(info.componentName.id) == null) {
                      items.add(item);

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.*
 import dralalio.launcher.niagarald.EmailVerificationException
 import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ internal suspend fun resolveVariantIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configSource: ConfigSource,
-    variant: AnyconsConfig.AnyconsVariant,
+    variant: `AnyconsConfig$AnyconsVariant`,
 ): Any? {
     // The cast throws ClassCastException if stateFor returns anything other than a DotsState for
     // this variant.
@@ -29,7 +29,7 @@ internal suspend fun resolveDotsShapeIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    shape: AnyconsConfig.Dots.Shape,
+    shape: `AnyconsConfig$Dots$Shape`,
 ): Any? {
     // configHolder must currently hold a DotsStyle or the cast throws; only the shape differs from
     // the live style, so the preview matches every other setting.
@@ -45,7 +45,7 @@ internal suspend fun resolveDotsPaletteIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    colorPalette: AnyconsConfig.Dots.ColorPalette,
+    colorPalette: `AnyconsConfig$Dots$ColorPalette`,
 ): Any? {
     // Same rule as the shape preview: the held value must be a DotsStyle, and only colorPalette is
     // swapped in the copy.
@@ -61,7 +61,7 @@ internal suspend fun resolveMaterialShadeIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    shade: AnyconsConfig.Material.Shade,
+    shade: `AnyconsConfig$Material$Shade`,
 ): Any? {
     // The held value must be a MaterialAnyconsStyle; the copy changes only shade, so the stored
     // style itself is not reassigned here.
@@ -77,7 +77,7 @@ internal suspend fun resolveMaterialThicknessIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    thickness: AnyconsConfig.Material.Thickness,
+    thickness: `AnyconsConfig$Material$Thickness`,
 ): Any? {
     val materialStyle: MaterialAnyconsStyle = configHolder.value as MaterialAnyconsStyle
 
@@ -91,7 +91,7 @@ internal suspend fun resolveOutlineChromaPaletteIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    colorPalette: AnyconsConfig.OutlineChroma.ColorPalette,
+    colorPalette: `AnyconsConfig$OutlineChroma$ColorPalette`,
 ): Any? {
     val outlineChromaStyle: OutlineChromaStyle = configHolder.value as OutlineChromaStyle
 
@@ -105,7 +105,7 @@ internal suspend fun resolveOutlineChromaThicknessIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    thickness: AnyconsConfig.OutlineChroma.Thickness,
+    thickness: `AnyconsConfig$OutlineChroma$Thickness`,
 ): Any? {
     val outlineChromaStyle: OutlineChromaStyle = configHolder.value as OutlineChromaStyle
 
@@ -119,7 +119,7 @@ internal suspend fun resolveOutlineFillIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    fillType: AnyconsConfig.Outline.FillType,
+    fillType: `AnyconsConfig$Outline$FillType`,
 ): Any? {
     // The held value must be a FillSelection or the cast throws; only fillType is replaced in the
     // previewed copy.
@@ -135,7 +135,7 @@ internal suspend fun resolveOutlineThicknessIcon(
     context: Context,
     iconPackRepository: IconPackRepository,
     configHolder: ConfigHolder,
-    thickness: AnyconsConfig.Outline.Thickness,
+    thickness: `AnyconsConfig$Outline$Thickness`,
 ): Any? {
     val outlineStyle: FillSelection = configHolder.value as FillSelection
 

@@ -14,7 +14,7 @@ public final class LauncherContext extends AbstractRequestHandler {
     public static final int PACKAGE_FLAGS;
     public final Set entries;
     public final AppListStore dataSource;
-    public final EventFormatter activityProvider;
+    public final ExtraMarker activityProvider;
     public final ItemCache settingsProvider;
     public final Session2 cacheStore;
     public final PackageManager packageManager;
@@ -26,7 +26,7 @@ public final class LauncherContext extends AbstractRequestHandler {
         PACKAGE_FLAGS = 513;
     }
 
-    public LauncherContext(Set entries, AppListStore dataSource, CoroutineScope3 scope, AppsProviderHolder appsHolder, Database database, EventFormatter activityProvider, ItemCache settingsProvider, Session2 cacheStore, PackageManager packageManager, SharedPreferences preferences) {
+    public LauncherContext(Set entries, AppListStore dataSource, CoroutineScope3 scope, AppsProviderHolder appsHolder, Database database, ExtraMarker activityProvider, ItemCache settingsProvider, Session2 cacheStore, PackageManager packageManager, SharedPreferences preferences) {
         super(true, scope, appsHolder, database, 4);
         this.entries = entries;
         this.dataSource = dataSource;

@@ -120,7 +120,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     ThemedIconLoader themedIconLoader = (ThemedIconLoader) this.state;
-                    obj3 = BitmapUtils.createProfileBadge(themedIconLoader.themeColors, (IconSource) obj4, ((UserProfiles) themedIconLoader.profiles).userHandle, false, 4);
+                    obj3 = BitmapUtils.createProfileBadge(themedIconLoader.themeColors, (IconSource) obj4, ((UserProfileManager) themedIconLoader.profiles).userHandle, false, 4);
                     break;
                 }
                 case 2: {
@@ -307,7 +307,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     UserHandle userHandle = appKey.user;
-                    long serialNumber = ((UserProfiles) profileSource).serialNumberFor(userHandle);
+                    long serialNumber = ((UserProfileManager) profileSource).serialNumberFor(userHandle);
                     Object pair = null;
                     // A serial number of -1 means the user has no known profile; nothing is built
                     // or stored for that notification.
@@ -545,7 +545,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                                         className = null;
                                     }
                                     IconCacheDao iconCacheDao = shortcutItem.database.iconCacheDao();
-                                    long j2 = ((UserProfiles) shortcutItem.profiles).currentUserId;
+                                    long j2 = ((UserProfileManager) shortcutItem.profiles).currentUserId;
                                     byte[] bArr = (byte[]) DatabaseRunner.run(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, className));
                                     // When nothing is cached for the exact class, the lookup is
                                     // tried again by package alone.

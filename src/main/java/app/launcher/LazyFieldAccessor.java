@@ -3,9 +3,9 @@ package app.launcher;
 public final class LazyFieldAccessor extends Continuation2 {
     public Object value;
     public int bits;
-    public final PromptHost owner;
+    public final ProUpgradeController owner;
 
-    public LazyFieldAccessor(PromptHost owner, Continuation2 completion) {
+    public LazyFieldAccessor(ProUpgradeController owner, Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

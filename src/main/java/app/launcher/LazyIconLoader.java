@@ -31,7 +31,7 @@ public final class LazyIconLoader implements Provider {
         switch (this.kind) {
             case 0: {
                 BitmapLoader loader = (BitmapLoader) this.primary;
-                ViewNodeInfo node = (ViewNodeInfo) this.secondary;
+                CategoryItem node = (CategoryItem) this.secondary;
                 CalendarSession factory = (CalendarSession) this.tertiary;
 
                 AppListStore callback = loader.callback;

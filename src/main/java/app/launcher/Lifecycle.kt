@@ -35,7 +35,7 @@ internal class Lifecycle(
         }
     }.build()
 
-    private val connectivityManager: ConnectivityManager by safeLazy {
+    val connectivityManager: ConnectivityManager by safeLazy {
         context.getSystemService<ConnectivityManager>()!!
     }
 

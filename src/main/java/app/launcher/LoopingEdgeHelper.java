@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
@@ -28,22 +29,22 @@ public final class LoopingEdgeHelper extends AbstractTimelineHolder {
         View view = (View) value;
         switch (direction) {
             case 0: {
-                MarginParams lp = (MarginParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 result = ChildGeometry.getDecoratedTop(view) + lp.topMargin + lp.bottomMargin;
                 break;
             }
             case 1: {
-                MarginParams lp = (MarginParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 result = ChildGeometry.getDecoratedLeft(view) + lp.leftMargin + lp.rightMargin;
                 break;
             }
             case 2: {
-                MarginParams lp = (MarginParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 result = ChildGeometry.getDecoratedLeft(view) + lp.leftMargin + lp.rightMargin;
                 break;
             }
             default: {
-                MarginParams lp = (MarginParams) view.getLayoutParams();
+                ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                 result = ChildGeometry.getDecoratedTop(view) + lp.topMargin + lp.bottomMargin;
                 break;
             }

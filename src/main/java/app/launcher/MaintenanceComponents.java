@@ -14,11 +14,11 @@ public final class MaintenanceComponents {
 
     public final CacheDatabase database;
 
-    public final UpdateChecker updateChecker;
+    public final UpdateManager updateChecker;
 
     public final UsageReporter usageReporter;
 
-    public MaintenanceComponents(Context context, UsageStatsManager usageStats, CacheDatabase database, UpdateChecker updateChecker, UsageReporter usageReporter) {
+    public MaintenanceComponents(Context context, UsageStatsManager usageStats, CacheDatabase database, UpdateManager updateChecker, UsageReporter usageReporter) {
         this.context = context;
         this.usageStats = usageStats;
         this.database = database;

@@ -7,7 +7,7 @@ class MaintenanceTask(
     private val preferences: SharedPreferences,
     private val components: MaintenanceComponents,
     private val database: CacheDatabase,
-    private val updateChecker: UpdateChecker,
+    private val updateChecker: UpdateManager,
     private val usageReporter: UsageReporter,
     private val workScheduler: WorkScheduler
 ) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Path
 import android.view.ContextThemeWrapper
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Marble.ColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Marble$ColorPalette` as ColorPalette
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
 import java.util.Random
 

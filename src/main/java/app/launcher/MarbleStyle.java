@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.*;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
 import java.util.Collections;
@@ -13,9 +13,9 @@ public final class MarbleStyle
 {
 	public static final Companion Companion = new Companion();
 
-	public final AnyconsConfig.Marble.ColorPalette colorPalette;
+	public final AnyconsConfig$Marble$ColorPalette colorPalette;
 
-	public MarbleStyle(AnyconsConfig.Marble.ColorPalette colorPalette)
+	public MarbleStyle(AnyconsConfig$Marble$ColorPalette colorPalette)
 	{
 		super(AnyconsStyle.MARBLE, Collections.singletonList(colorPalette), false, true, 48);
 		this.colorPalette = colorPalette;

@@ -16,7 +16,7 @@ public final class MediaSessionCallback extends MediaController.Callback {
         NowPlayingItem host = this.host;
         // Any earlier load is cancelled before a new one starts, so only the latest metadata
         // change keeps a running job.
-        JobRegistry job = host.loadJob;
+        kotlinx.coroutines.Job job = host.loadJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * freezing an instance.
  */
 public interface MessageSchema2 {
-    abstract boolean isEquivalent(androidx.datastore.preferences.protobuf.DPF9LuDXdnPT5BkHa5jifi obj, androidx.datastore.preferences.protobuf.DPF9LuDXdnPT5BkHa5jifi obj2);
+    abstract boolean isEquivalent(androidx.datastore.preferences.protobuf.GeneratedMessageLite obj, androidx.datastore.preferences.protobuf.GeneratedMessageLite obj2);
 
     /**
      * Reads fields from the reader into the given message; I/O failures propagate to the caller.
@@ -16,13 +16,13 @@ public interface MessageSchema2 {
 
     abstract void writeTo(Object obj, ResolveState resolveState);
 
-    abstract androidx.datastore.preferences.protobuf.DPF9LuDXdnPT5BkHa5jifi newInstance();
+    abstract androidx.datastore.preferences.protobuf.GeneratedMessageLite newInstance();
 
-    abstract int getSerializedSize(androidx.datastore.preferences.protobuf.DPF9LuDXdnPT5BkHa5jifi obj);
+    abstract int getSerializedSize(androidx.datastore.preferences.protobuf.GeneratedMessageLite obj);
 
     abstract void makeImmutable(Object obj);
 
-    abstract int hashCodeOf(androidx.datastore.preferences.protobuf.DPF9LuDXdnPT5BkHa5jifi obj);
+    abstract int hashCodeOf(androidx.datastore.preferences.protobuf.GeneratedMessageLite obj);
 
     /**
      * Merges the second message's fields into the first.

@@ -65,7 +65,7 @@ public final class ModelWriter {
 
         switch (userInfo.componentKey.type) {
             case 0:
-                model.storeItem((ViewNodeInfo) userInfo);
+                model.storeItem((CategoryItem) userInfo);
                 break;
             case 1:
                 model.putWidget((UserAppItem) userInfo);
@@ -121,12 +121,12 @@ public final class ModelWriter {
             throw new SwitchCaseException(source.getClass());
         }
 
-        ViewNodeInfo node = new ViewNodeInfo(source, gridSize.id, gridSize.type);
+        CategoryItem node = new CategoryItem(source, gridSize.id, gridSize.type);
         // 0x200 and 512 are the same bit; the node is marked dirty only when this bit is newly set
         // on an existing node.
         if ((node.flags & 0x200) == 512) {
             int id = node.componentKey.id;
-            ViewNodeInfo removed = model.getNodeById(id, false);
+            CategoryItem removed = model.getNodeById(id, false);
             if (removed != null && (removed.flags & 0x200) != 512) {
                 dirtyEntries.add(node);
             }

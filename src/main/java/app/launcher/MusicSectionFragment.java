@@ -50,7 +50,7 @@ public final class MusicSectionFragment extends AppSelectionFragment {
             // with ClassCastException.
             AppEntry app = (AppEntry) element;
             // Keep apps carrying flag 0x10 or whose package is in the known list
-            if ((app instanceof ViewNodeInfo ? (((ViewNodeInfo) app).mask & 16L) == 16L : false) || musicApps.contains(app.owner.packageName)) {
+            if ((app instanceof CategoryItem ? (((CategoryItem) app).mask & 16L) == 16L : false) || musicApps.contains(app.owner.packageName)) {
                 musicAppList.add(element);
             }
         }
@@ -61,10 +61,10 @@ public final class MusicSectionFragment extends AppSelectionFragment {
         Collection shortcuts = new ArrayList();
         for (AppEntry app : (List<AppEntry>) sorted) {
             List cols;
-            if (app instanceof ViewNodeInfo) {
-                // Only ViewNodeInfo apps can contribute shortcuts. At most five are kept per app,
+            if (app instanceof CategoryItem) {
+                // Only CategoryItem apps can contribute shortcuts. At most five are kept per app,
                 // so three such apps add up to fifteen.
-                cols = ListUtils.take(5, ShortcutSuggestions.loadShortcuts(router, (ViewNodeInfo) app, 2));
+                cols = ListUtils.take(5, ShortcutSuggestions.loadShortcuts(router, (CategoryItem) app, 2));
             } else {
                 cols = EmptyLists.owner;
             }

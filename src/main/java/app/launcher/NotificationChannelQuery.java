@@ -53,12 +53,12 @@ public final class NotificationChannelQuery implements QueryFunction {
                 final int _cursorIndexOfCategory = CursorColumns.getColumnIndex(_stmt, "category");
                 final int _cursorIndexOfFlags = CursorColumns.getColumnIndex(_stmt, "flags");
                 notificationWithChannel = null;
-                final RelationMap _map = new RelationMap(null);
+                final RelationMap _map = new RelationMap();
                 // First pass collects every channel id so all channels load in one batch before
                 // rows are built.
                 while (_stmt.advance()) {
                     final long _tmpKey = _stmt.getLong(_cursorIndexOfChannelInternalId);
-                    _map.add(_tmpKey, null);
+                    _map.append(_tmpKey, null);
                 }
                 // Rewinds the cursor so the second pass reads the row again from the start.
                 _stmt.reset();

@@ -13,7 +13,7 @@ class NotificationDiagnostics(
     val scope: UiScope,
     val repository: AnalyticsLogger,
     val database: Database,
-    val notificationSource: EventFormatter,
+    val notificationSource: ExtraMarker,
     val context: Context,
     val dialogHelper: EventNotifier,
     val preferences: PlatformVersion,

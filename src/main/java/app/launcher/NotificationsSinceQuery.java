@@ -59,7 +59,7 @@ public final class NotificationsSinceQuery implements Task {
                     int _cursorIndexOfFlags = ActionMapper.getColumnIndex(statement, "flags");
                     // First pass collects each distinct channel id so all channels load in one
                     // call before any row is built.
-                    RelationMap _collectionChannel = new RelationMap(null);
+                    RelationMap _collectionChannel = new RelationMap();
                     while (statement.advance()) {
                         long _key = statement.getLong(_cursorIndexOfChannelInternalId);
                         _collectionChannel.put(_key, null);

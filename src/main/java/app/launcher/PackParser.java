@@ -1,6 +1,6 @@
 package app.launcher;
 
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.*;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -52,7 +52,7 @@ public final class PackParser {
 
       DefaultEventColumns owner = DefaultEventColumns.PREMIUM_PACK;
       DotsState pack;
-      AnyconsConfig.Dots.ColorPalette dotsPalette = null;
+      AnyconsConfig$Dots$ColorPalette dotsPalette = null;
       // The cases depend on the declaration order of AnyconsStyle constants, so reordering or
       // inserting constants there shifts which branch runs. An ordinal with no case throws
       // NoWhenBranchMatchedException.
@@ -77,11 +77,11 @@ public final class PackParser {
             DotsStyle.Companion.getClass();
             ReaderFactoryCompanion factory2 = ReaderFactory.Companion;
             String serialized2 = holder.nextPart();
-            AnyconsConfig.Dots.Shape[] shapes = AnyconsConfig.Dots.Shape.values();
+            AnyconsConfig$Dots$Shape[] shapes = AnyconsConfig$Dots$Shape.values();
             int length = shapes.length;
-            AnyconsConfig.Dots.Shape shape = null;
+            AnyconsConfig$Dots$Shape shape = null;
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Dots.Shape candidate = shapes[i];
+               AnyconsConfig$Dots$Shape candidate = shapes[i];
                serialized1 = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(serialized1, serialized2)) {
@@ -90,17 +90,17 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Dots.Shape dotsShape = shape;
+            AnyconsConfig$Dots$Shape dotsShape = shape;
             if (shape == null) {
                throw new SerializationException("Invalid serialized form: " + serialized2);
             }
             ReaderFactoryCompanion factory5 = ReaderFactory.Companion;
             String serialized3 = holder.nextPart();
-            AnyconsConfig.Dots.ColorPalette[] palettes = AnyconsConfig.Dots.ColorPalette.values();
+            AnyconsConfig$Dots$ColorPalette[] palettes = AnyconsConfig$Dots$ColorPalette.values();
             length = palettes.length;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Dots.ColorPalette palette = palettes[i];
+               AnyconsConfig$Dots$ColorPalette palette = palettes[i];
                String candidateSerialized = palette.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized3)) {
@@ -111,7 +111,7 @@ public final class PackParser {
 
             // Both the shape and the palette must match, or the key is rejected with the token
             // that failed.
-            AnyconsConfig.Dots.ColorPalette selectedPalette = dotsPalette;
+            AnyconsConfig$Dots$ColorPalette selectedPalette = dotsPalette;
             if (dotsPalette == null) {
                throw new SerializationException("Invalid serialized form: " + serialized3);
             }
@@ -125,11 +125,11 @@ public final class PackParser {
             OutlineChromaStyle.Companion.getClass();
             ReaderFactoryCompanion factory4 = ReaderFactory.Companion;
             String serialized4 = holder.nextPart();
-            AnyconsConfig.OutlineChroma.Thickness[] thicknesses = AnyconsConfig.OutlineChroma.Thickness.values();
+            AnyconsConfig$OutlineChroma$Thickness[] thicknesses = AnyconsConfig$OutlineChroma$Thickness.values();
             int length = thicknesses.length;
-            AnyconsConfig.OutlineChroma.Thickness thickness = null;
+            AnyconsConfig$OutlineChroma$Thickness thickness = null;
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.OutlineChroma.Thickness candidate = thicknesses[i];
+               AnyconsConfig$OutlineChroma$Thickness candidate = thicknesses[i];
                serialized1 = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(serialized1, serialized4)) {
@@ -138,18 +138,18 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.OutlineChroma.Thickness chromaThickness = thickness;
+            AnyconsConfig$OutlineChroma$Thickness chromaThickness = thickness;
             if (thickness == null) {
                throw new SerializationException("Invalid serialized form: " + serialized4);
             }
             ReaderFactoryCompanion factory5 = ReaderFactory.Companion;
             String serialized3 = holder.nextPart();
-            AnyconsConfig.OutlineChroma.ColorPalette[] colorPalettes = AnyconsConfig.OutlineChroma.ColorPalette.values();
+            AnyconsConfig$OutlineChroma$ColorPalette[] colorPalettes = AnyconsConfig$OutlineChroma$ColorPalette.values();
             length = colorPalettes.length;
-            AnyconsConfig.OutlineChroma.ColorPalette matchedPalette = null;
+            AnyconsConfig$OutlineChroma$ColorPalette matchedPalette = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.OutlineChroma.ColorPalette colorPalette = colorPalettes[i];
+               AnyconsConfig$OutlineChroma$ColorPalette colorPalette = colorPalettes[i];
                String candidateSerialized = colorPalette.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized3)) {
@@ -158,7 +158,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.OutlineChroma.ColorPalette chromaPalette = matchedPalette;
+            AnyconsConfig$OutlineChroma$ColorPalette chromaPalette = matchedPalette;
             if (matchedPalette == null) {
                throw new SerializationException("Invalid serialized form: " + serialized3);
             }
@@ -178,12 +178,12 @@ public final class PackParser {
             BrightPack.Companion.getClass();
             ReaderFactoryCompanion factory7 = ReaderFactory.Companion;
             String serialized5 = holder.nextPart();
-            AnyconsConfig.Bright.ColorPalette[] palettes = AnyconsConfig.Bright.ColorPalette.values();
+            AnyconsConfig$Bright$ColorPalette[] palettes = AnyconsConfig$Bright$ColorPalette.values();
             int length = palettes.length;
-            AnyconsConfig.Bright.ColorPalette palette = null;
+            AnyconsConfig$Bright$ColorPalette palette = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Bright.ColorPalette candidate = palettes[i];
+               AnyconsConfig$Bright$ColorPalette candidate = palettes[i];
                String candidateSerialized = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized5)) {
@@ -192,7 +192,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Bright.ColorPalette brightPalette = palette;
+            AnyconsConfig$Bright$ColorPalette brightPalette = palette;
             if (palette == null) {
                throw new SerializationException("Invalid serialized form: " + serialized5);
             }
@@ -204,12 +204,12 @@ public final class PackParser {
             WatercolorStyle.Companion.getClass();
             ReaderFactoryCompanion factory3 = ReaderFactory.Companion;
             String paletteSerialized = holder.nextPart();
-            AnyconsConfig.Watercolor.ColorPalette[] palettes = AnyconsConfig.Watercolor.ColorPalette.values();
+            AnyconsConfig$Watercolor$ColorPalette[] palettes = AnyconsConfig$Watercolor$ColorPalette.values();
             int length = palettes.length;
-            AnyconsConfig.Watercolor.ColorPalette matchedPalette = null;
+            AnyconsConfig$Watercolor$ColorPalette matchedPalette = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Watercolor.ColorPalette colorPalette = palettes[i];
+               AnyconsConfig$Watercolor$ColorPalette colorPalette = palettes[i];
                String candidateSerialized = colorPalette.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, paletteSerialized)) {
@@ -218,7 +218,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Watercolor.ColorPalette watercolorPalette = matchedPalette;
+            AnyconsConfig$Watercolor$ColorPalette watercolorPalette = matchedPalette;
             if (matchedPalette == null) {
                throw new SerializationException("Invalid serialized form: " + paletteSerialized);
             }
@@ -230,12 +230,12 @@ public final class PackParser {
             MarbleStyle.Companion.getClass();
             ReaderFactoryCompanion factory6 = ReaderFactory.Companion;
             String paletteSerialized = holder.nextPart();
-            AnyconsConfig.Marble.ColorPalette[] palettes = AnyconsConfig.Marble.ColorPalette.values();
+            AnyconsConfig$Marble$ColorPalette[] palettes = AnyconsConfig$Marble$ColorPalette.values();
             int length = palettes.length;
-            AnyconsConfig.Marble.ColorPalette matchedPalette = null;
+            AnyconsConfig$Marble$ColorPalette matchedPalette = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Marble.ColorPalette colorPalette = palettes[i];
+               AnyconsConfig$Marble$ColorPalette colorPalette = palettes[i];
                String candidateSerialized = colorPalette.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, paletteSerialized)) {
@@ -244,7 +244,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Marble.ColorPalette marblePalette = matchedPalette;
+            AnyconsConfig$Marble$ColorPalette marblePalette = matchedPalette;
             if (matchedPalette == null) {
                throw new SerializationException("Invalid serialized form: " + paletteSerialized);
             }
@@ -256,12 +256,12 @@ public final class PackParser {
             AxolotlIcon.Companion.getClass();
             ReaderFactoryCompanion factory2 = ReaderFactory.Companion;
             String paletteSerialized = holder.nextPart();
-            AnyconsConfig.Sticker.ColorPalette[] palettes = AnyconsConfig.Sticker.ColorPalette.values();
+            AnyconsConfig$Sticker$ColorPalette[] palettes = AnyconsConfig$Sticker$ColorPalette.values();
             int length = palettes.length;
-            AnyconsConfig.Sticker.ColorPalette matchedPalette = null;
+            AnyconsConfig$Sticker$ColorPalette matchedPalette = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Sticker.ColorPalette colorPalette = palettes[i];
+               AnyconsConfig$Sticker$ColorPalette colorPalette = palettes[i];
                String candidateSerialized = colorPalette.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, paletteSerialized)) {
@@ -270,7 +270,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Sticker.ColorPalette stickerPalette = matchedPalette;
+            AnyconsConfig$Sticker$ColorPalette stickerPalette = matchedPalette;
             if (matchedPalette == null) {
                throw new SerializationException("Invalid serialized form: " + paletteSerialized);
             }
@@ -283,12 +283,12 @@ public final class PackParser {
             MaterialAnyconsStyle.Companion.getClass();
             ReaderFactoryCompanion factory8 = ReaderFactory.Companion;
             String serialized6 = holder.nextPart();
-            AnyconsConfig.Material.Shade[] shades = AnyconsConfig.Material.Shade.values();
+            AnyconsConfig$Material$Shade[] shades = AnyconsConfig$Material$Shade.values();
             int length = shades.length;
-            AnyconsConfig.Material.Shade shade = null;
+            AnyconsConfig$Material$Shade shade = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Material.Shade candidate = shades[i];
+               AnyconsConfig$Material$Shade candidate = shades[i];
                String candidateSerialized = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized6)) {
@@ -297,18 +297,18 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Material.Shade materialShade = shade;
+            AnyconsConfig$Material$Shade materialShade = shade;
             if (shade == null) {
                throw new SerializationException("Invalid serialized form: " + serialized6);
             }
             ReaderFactoryCompanion factory10 = ReaderFactory.Companion;
             String serialized8 = holder.nextPart();
-            AnyconsConfig.Material.Thickness[] thicknesses = AnyconsConfig.Material.Thickness.values();
+            AnyconsConfig$Material$Thickness[] thicknesses = AnyconsConfig$Material$Thickness.values();
             length = thicknesses.length;
-            AnyconsConfig.Material.Thickness thickness = null;
+            AnyconsConfig$Material$Thickness thickness = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Material.Thickness candidate = thicknesses[i];
+               AnyconsConfig$Material$Thickness candidate = thicknesses[i];
                String candidateSerialized = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized8)) {
@@ -317,7 +317,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Material.Thickness materialThickness = thickness;
+            AnyconsConfig$Material$Thickness materialThickness = thickness;
             if (thickness == null) {
                throw new SerializationException("Invalid serialized form: " + serialized8);
             }
@@ -331,12 +331,12 @@ public final class PackParser {
             FillSelection.Companion.getClass();
             ReaderFactoryCompanion factory9 = ReaderFactory.Companion;
             String serialized7 = holder.nextPart();
-            AnyconsConfig.Outline.FillType[] fillTypes = AnyconsConfig.Outline.FillType.values();
+            AnyconsConfig$Outline$FillType[] fillTypes = AnyconsConfig$Outline$FillType.values();
             int length = fillTypes.length;
-            AnyconsConfig.Outline.FillType fillType = null;
+            AnyconsConfig$Outline$FillType fillType = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Outline.FillType candidate = fillTypes[i];
+               AnyconsConfig$Outline$FillType candidate = fillTypes[i];
                String candidateSerialized = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized7)) {
@@ -345,18 +345,18 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Outline.FillType outlineFillType = fillType;
+            AnyconsConfig$Outline$FillType outlineFillType = fillType;
             if (fillType == null) {
                throw new SerializationException("Invalid serialized form: " + serialized7);
             }
             ReaderFactoryCompanion factory11 = ReaderFactory.Companion;
             String serialized9 = holder.nextPart();
-            AnyconsConfig.Outline.Thickness[] thicknesses = AnyconsConfig.Outline.Thickness.values();
+            AnyconsConfig$Outline$Thickness[] thicknesses = AnyconsConfig$Outline$Thickness.values();
             length = thicknesses.length;
-            AnyconsConfig.Outline.Thickness thickness = null;
+            AnyconsConfig$Outline$Thickness thickness = null;
 
             for (int i = 0; i < length; i++) {
-               AnyconsConfig.Outline.Thickness candidate = thicknesses[i];
+               AnyconsConfig$Outline$Thickness candidate = thicknesses[i];
                String candidateSerialized = candidate.getSerialized();
 
                if (EqualityUtils.areEqual(candidateSerialized, serialized9)) {
@@ -365,7 +365,7 @@ public final class PackParser {
                }
             }
 
-            AnyconsConfig.Outline.Thickness outlineThickness = thickness;
+            AnyconsConfig$Outline$Thickness outlineThickness = thickness;
             if (thickness == null) {
                throw new SerializationException("Invalid serialized form: " + serialized9);
             }

@@ -139,7 +139,7 @@ public final class PageInfo extends GeneratedMessageBase {
             case 2:
                 Object[] infoFields = new Object[]{"", "", "", "", "", "", "", PageInfo.class};
                 String metadata = "";
-                MessageInfo info = new MessageInfo(
+                MessageInfo2 info = new MessageInfo2(
                         DEFAULT_INSTANCE,
                         metadata,
                         infoFields

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 
 import java.nio.ByteBuffer;
 

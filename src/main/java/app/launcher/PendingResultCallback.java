@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
@@ -22,7 +24,7 @@ public final class PendingResultCallback {
         this.pendingResult = pendingResult;
     }
 
-    public PendingResultCallback(ErrorLogger mainHandler, Connection scheduler, ResultSource resultSource) {
+    public PendingResultCallback(ErrorLogger mainHandler, Connection scheduler, TaskCompletionSource resultSource) {
         this.mode = 1;
         this.pendingResult = mainHandler;
         this.callback = scheduler;

@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.days
 
 // Manages usage statistics
 class PhoneUsageStats(
-    val callback: EventFormatter,
+    val callback: ExtraMarker,
     private val database: Database,
     private val dispatcher: CoroutineDispatcher,
     private val context: Context,

@@ -46,7 +46,7 @@ public final class PlaybackMessageHandler implements Handler.Callback {
             return;
         }
         try {
-            PaintHolder holder = owner.eventDispatcher;
+            TaskQueue holder = owner.eventDispatcher;
             owner.updateFormatForTime(timeUs);
             FrameSize size = owner.decodedSize;
             if (!size.equals(FrameSize.DEFAULT) && !size.equals(owner.reportedSize)) {

@@ -134,7 +134,7 @@ public class PositionScroller {
         if (chloyoutManager != null && chloyoutManager.canScrollHorizontally()) {
             // The cast assumes every child carries MarginParams, because margins widen the area
             // that must fit.
-            final MarginParams lp = (MarginParams) view.getLayoutParams();
+            final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             return PositionScroller.calculateDtToFit(
                     ChildGeometry.getDecoratedLeft(view) - lp.leftMargin,
                     ChildGeometry.getDecoratedRight(view) + lp.rightMargin,
@@ -148,7 +148,7 @@ public class PositionScroller {
     public int calculateVerticalDelta(View view, int snapPreference) {
         final ChildGeometry chloyoutManager = this.layoutManager;
         if (chloyoutManager != null && chloyoutManager.canScrollVertically()) {
-            final MarginParams lp = (MarginParams) view.getLayoutParams();
+            final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             return PositionScroller.calculateDtToFit(
                     ChildGeometry.getDecoratedTop(view) - lp.topMargin,
                     ChildGeometry.getDecoratedBottom(view) + lp.bottomMargin,

@@ -7,11 +7,11 @@ public final class PreferenceStore2 {
     public final MaintenanceDelayer logger;
     public final SharedPreferences preferences;
     public final CoroutineScope2 scheduler;
-    public final UpdateChecker migrator;
+    public final UpdateManager migrator;
     public final CacheDatabase serializer;
     public final MaintenanceComponents resolver;
 
-    public PreferenceStore2(SharedPreferences preferences, MaintenanceComponents resolver, CacheDatabase serializer, UpdateChecker migrator, MaintenanceDelayer logger, CoroutineScope2 scheduler) {
+    public PreferenceStore2(SharedPreferences preferences, MaintenanceComponents resolver, CacheDatabase serializer, UpdateManager migrator, MaintenanceDelayer logger, CoroutineScope2 scheduler) {
         this.preferences = preferences;
         this.resolver = resolver;
         this.serializer = serializer;

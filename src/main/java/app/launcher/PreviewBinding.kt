@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.AnyconsVariant
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$AnyconsVariant` as AnyconsVariant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException

@@ -1,5 +1,5 @@
 package app.launcher;
 
 public abstract class PreviewConstants {
-    public static final Session4 ITEM_LIMIT = ListSearch.create(new ValueFactory(20));
+    public static final Session4 ITEM_LIMIT = SessionBuilder.create(new OpcodeDispatcher(20));
 }

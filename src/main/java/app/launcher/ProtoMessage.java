@@ -21,7 +21,7 @@ public final class ProtoMessage extends MessageBase {
             return (byte) 1;
          case 2:
             Object[] objects = {"", "", FlagsVerifier.INSTANCE};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
          case 3:
             return new ProtoMessage();
          case 4:

@@ -29,7 +29,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
             return (byte) 1;
         case 2:
             Object[] objects = new Object[]{"", "", SettingsMessage.class, ""};
-            return new MessageInfo(DEFAULT_INSTANCE, "", objects);
+            return new MessageInfo2(DEFAULT_INSTANCE, "", objects);
         case 3:
             return new ProtoMessage2();
         case 4:

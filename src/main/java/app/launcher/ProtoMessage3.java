@@ -41,7 +41,7 @@ public final class ProtoMessage3 extends GeneratedMessageBase {
             default:
                 break;
             case 2:
-                return new MessageInfo(defaultInstance, "", new Object[]{"", "", EnumVerifiers.LIMIT_VERIFIER, "", EnumVerifiers.MODE_VERIFIER, "", EnumVerifiers.SECONDARY_MODE_VERIFIER});
+                return new MessageInfo2(defaultInstance, "", new Object[]{"", "", EnumVerifiers.LIMIT_VERIFIER, "", EnumVerifiers.MODE_VERIFIER, "", EnumVerifiers.SECONDARY_MODE_VERIFIER});
             case 3:
                 return new ProtoMessage3();
             case 4:

@@ -26,7 +26,7 @@ public final class ProtoMessageLite extends MessageBase {
                 }
                 return new ProtoMessageLite();
             }
-            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
+            return new MessageInfo2(defaultInstance, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }

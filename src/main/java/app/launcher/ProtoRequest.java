@@ -72,7 +72,7 @@ public final class ProtoRequest extends GeneratedMessageBase {
                 Object[] objects = new Object[]{"", "", ValueVerifiers.KIND_VERIFIER, "", ValueVerifiers.MODE_VERIFIER};
                 String info = "";
                 ProtoRequest instance = DEFAULT_INSTANCE;
-                result = new MessageInfo(instance, info, objects);
+                result = new MessageInfo2(instance, info, objects);
                 break;
             }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -101,7 +103,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
             switch (kind) {
                 case 6: {
                     BaseServiceClient client = (OneWayClient) obj;
-                    ResultSource resultSource = (ResultSource) obj2;
+                    TaskCompletionSource resultSource = (TaskCompletionSource) obj2;
                     RemoteProxy proxy = (OneWayServiceProxy) client.getService();
                     OneWayPayload payload = (OneWayPayload) target;
                     Parcel data = Parcel.obtain();
@@ -127,7 +129,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
                 }
                 case 7: {
                     BaseServiceClient client = (RequestClient) obj;
-                    ResultSource resultSource = (ResultSource) obj2;
+                    TaskCompletionSource resultSource = (TaskCompletionSource) obj2;
                     ResultCallbackBinder callback = new ResultCallbackBinder(resultSource);
                     RequestServiceProxy proxy = (RequestServiceProxy) client.getService();
                     ServiceRequest request = (ServiceRequest) target;
@@ -150,7 +152,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
                     return;
                 }
                 default: {
-                    ResultSource resultSource = (ResultSource) obj2;
+                    TaskCompletionSource resultSource = (TaskCompletionSource) obj2;
                     BaseServiceClient client = (CallbackClient) obj;
                     CallbackPayload payload = (CallbackPayload) target;
                     RemoteProxy proxy = (CallbackServiceProxy) client.getService();

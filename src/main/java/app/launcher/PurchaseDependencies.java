@@ -31,7 +31,7 @@ public final class PurchaseDependencies {
 
     public final CoroutineScope3 purchaseHelper;
 
-    public final EventFormatter strings;
+    public final ExtraMarker strings;
 
     public final AppServices catalog;
 
@@ -55,7 +55,7 @@ public final class PurchaseDependencies {
                          FeedRepository dispatcher,
                          Organization billingClient,
                          CoroutineScope3 purchaseHelper,
-                         EventFormatter strings,
+                         ExtraMarker strings,
                          AppServices catalog,
                          Loader eventLogger,
                          ErrorReporter dispatcherErrors,

@@ -24,10 +24,10 @@ class PurchaseIssueReporter(
         DialogResult.POSITIVE -> when (fetchAccountStatus()) {
             DialogResult.POSITIVE -> MultipleAccountsResult(treatAsOne = true)
             DialogResult.NEGATIVE -> MultipleAccountsResult(treatAsOne = false)
-            DialogResult.CANCELED -> null
+            DialogResult.NEUTRAL -> null
         }
         DialogResult.NEGATIVE -> NoMultipleAccounts
-        DialogResult.CANCELED -> null
+        DialogResult.NEUTRAL -> null
     }
 
     suspend fun fetchPurchaseState(): DialogResult = accountSource.delayThenGet(ActionDispatcher5(9)).result

@@ -36,7 +36,7 @@ public final class PurchaseOptionsMessage extends GeneratedMessageBase {
                 Object[] objArr = {"", "", OptionEntry.class, "", ExtraEntry.class, "",
                         TrailerEntry.class, "", "", OptionEntry.class};
                 PurchaseOptionsMessage purchaseOptionsMessage = DEFAULT_INSTANCE;
-                return new RawMessageInfo(purchaseOptionsMessage, "", objArr);
+                return new MessageInfo2(purchaseOptionsMessage, "", objArr);
             case 3:
                 return new PurchaseOptionsMessage();
             case 4:

@@ -18,7 +18,7 @@ class RecentItemsRepository(
     val itemQueryLazy = lazy { QuerySupplier(context) }
     val entryQueryLazy = lazy { QuerySupplier(context) }
 
-    suspend fun fetchRecentItems() {
+    override suspend fun fetchRecentItems() {
         val calendar = Calendar.getInstance()
         val endTime = calendar.timeInMillis
         calendar.clearTimeOfDay()
@@ -35,10 +35,10 @@ class RecentItemsRepository(
         }
     }
 
-    suspend fun queryItems(range: DateRange, set: Set<CharSequence>?): Result<List<Any?>> =
+    override suspend fun queryItems(range: DateRange, set: Set<CharSequence>?): Result<List<Any?>> =
         (itemQueryLazy.value as UsageEventReader).queryUsageStatsForUser(range, set)
 
-    suspend fun queryEntries(range: DateRange): Result<Any?> =
+    override suspend fun queryEntries(range: DateRange): Result<Any?> =
         (entryQueryLazy.value as UsageEventsReader).fetchIntervals(range)
 
     suspend fun queryItemEvents(range: DateRange, set: Set<CharSequence>?): Result<Any?> =

@@ -57,7 +57,7 @@ public final class RemovedNotificationQuery implements Transaction {
 
                     // Keys are channel_internal_id values. Putting the same id twice keeps one
                     // entry, so each channel is loaded once however many notifications share it.
-                    RelationMap relationMap = new RelationMap(null);
+                    RelationMap relationMap = new RelationMap();
 
                     // first pass collects the channel ids, which are then loaded together
                     while (stmt.advance()) {
@@ -165,7 +165,7 @@ public final class RemovedNotificationQuery implements Transaction {
 
                     // Same two-pass pattern as variant 0: collect channel ids, rewind, batch-load,
                     // then build the rows.
-                    RelationMap relationMap2 = new RelationMap(null);
+                    RelationMap relationMap2 = new RelationMap();
 
                     while (stmt2.advance()) {
                         relationMap2.put(stmt2.getLong(kat3), null);

@@ -3,9 +3,9 @@ package app.launcher;
 public final class RequestUpdateInfoContinuation extends Continuation2 {
     public int label;
     public Object result;
-    public final UpdateChecker owner;
+    public final UpdateManager owner;
 
-    public RequestUpdateInfoContinuation(UpdateChecker updateChecker, Continuation2 continuation) {
+    public RequestUpdateInfoContinuation(UpdateManager updateChecker, Continuation2 continuation) {
         super(continuation);
         this.owner = updateChecker;
     }

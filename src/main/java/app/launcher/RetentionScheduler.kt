@@ -38,7 +38,7 @@ class RetentionScheduler {
 
         report(
             scope = scope,
-            type = UniqueWorkName.RETENTION_EVENTS,
+            type = ReportType.RETENTION_EVENTS,
             request = request
         )
     }

@@ -52,7 +52,7 @@ public final class RunnableDispatcher implements Runnable {
 
     private final void addItem() {
         final PendingList list = (PendingList) this.target;
-        final PendingItem list2 = (PendingItem) this.payload;
+        final com.google.firebase.inject.Provider list2 = (com.google.firebase.inject.Provider) this.payload;
         synchronized (list) {
             // While items is null, entries go to pending unresolved. Once items exists, each entry
             // is resolved with get() before it is added, all under the list's lock.
@@ -88,7 +88,7 @@ public final class RunnableDispatcher implements Runnable {
 
     private final void provideOnce() {
         final Provider provider = (Provider) this.target;
-        final PendingItem pendingItem = (PendingItem) this.payload;
+        final com.google.firebase.inject.Provider pendingItem = (com.google.firebase.inject.Provider) this.payload;
         // Calling this a second time throws. The check runs before the lock, and the state itself
         // is replaced inside it.
         if (provider.state != Provider.UNPROVIDED) {

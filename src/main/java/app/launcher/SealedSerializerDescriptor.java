@@ -12,9 +12,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class SealedSerializerDescriptor implements ObjectFunction {
   public final int mode;
-  public final SealedClassRef serializer;
+  public final SealedSerializer serializer;
 
-  public SealedSerializerDescriptor(SealedClassRef serializer, int mode) {
+  public SealedSerializerDescriptor(SealedSerializer serializer, int mode) {
     this.mode = mode;
     this.serializer = serializer;
   }

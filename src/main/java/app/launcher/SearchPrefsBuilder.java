@@ -62,7 +62,7 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                                 ? context.getText(R.string.missing_permission)
                                 : context.getString(R.string.contact_search_description_short),
                         actionDialog.loadDrawable(R.drawable.ic_ip_act_user_circled), new ItemAction(appDependencies, 1), contactSearchEnabled, 416);
-                IntegrationManager integrationManager = (IntegrationManager) appDependencies.eventBus;
+                SesameManager integrationManager = (SesameManager) appDependencies.eventBus;
                 // The integration row is added only when its callback is enabled, so the sheet may
                 // have four or five toggle rows.
                 if (integrationManager.integrationCallback.enabled) {

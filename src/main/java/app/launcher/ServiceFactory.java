@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * construction, and create dispatches on it, so adding a definition means adding a new case and
  * constructing a ServiceFactory with that number.
  */
-public final class ServiceFactory implements SuspendFunction {
+public class ServiceFactory implements SuspendFunction {
     /**
      * Selects which case of create runs; any value without a case falls through to the default
      * branch and yields an EmptyService rather than failing.

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * invoke builds a new object of the type picked by that id. Ids 0 to 28 each have their own case.
  * Any other value, negative ones included, falls to the default branch.
  */
-public final class ServiceFactory2 implements ProviderFunction {
+public final class ServiceFactory2 implements SuspendFunction {
     /**
      * Set once in the constructor and read on every invoke, so one instance always produces the
      * same kind of object.

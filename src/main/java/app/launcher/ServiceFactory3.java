@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope;
  * create() builds or which action it runs, so each ordinal must stay paired with the binding that
  * was registered with it.
  */
-public final class ServiceFactory3 implements SuspendFunction {
+public class ServiceFactory3 implements SuspendFunction {
     public final int ordinal;
 
     public ServiceFactory3(int ordinal) {

@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
  * Holds the nine dependencies so that a PhoneUsageStats can be built later, on demand.
  */
 public final class ServiceFactory4 {
-    public final EventFormatter formatter;
+    public final ExtraMarker formatter;
     public final Database database;
     public final StorageProvider storage;
     public final Context context;
@@ -18,7 +18,7 @@ public final class ServiceFactory4 {
     public final ProfileAppsController profileApps;
     public final Loader loader;
 
-    public ServiceFactory4(EventFormatter formatter, Database database, 
+    public ServiceFactory4(ExtraMarker formatter, Database database, 
                          StorageProvider storage, Context context, 
                          Glyphs glyphs, MarkerType markers, 
                          AppsProviderHolder appsHolder, ProfileAppsController profileApps, 

@@ -6,5 +6,5 @@ public interface ServiceLocator {
      */
     boolean hasService(Class klass);
 
-    RawMessageInfo getService(Class klass);
+    MessageInfo2 getService(Class klass);
 }

@@ -35,7 +35,7 @@ public final class ServiceProvider implements Provider {
             case 6: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ResolvedComponent.class), null, null);
             case 7: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(Launcher.class), null, null);
             case 8: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
-            case 9: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(AuthSession.class), null, null);
+            case 9: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
             case 10: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
             case 11: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
             case 12: return ((ServiceScope) AppComponent.instance().graph.rootScope).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);

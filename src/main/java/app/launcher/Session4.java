@@ -1,8 +1,15 @@
 package app.launcher;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+
+import kotlin.reflect.KClass;
+import kotlin.uuid.Uuid;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 
 public final class Session4 {
     public final String uuid;
@@ -21,17 +28,17 @@ public final class Session4 {
         bytes[8] = (byte) ((bytes[8] & 0x3f) | 0x80);
 
         // Bytes 0 to 7 give the high half and bytes 8 to 15 the low half.
-        long mostSigBits = BitmapUtils.toLong(0, bytes);
-        long leastSigBits = BitmapUtils.toLong(8, bytes);
+        long mostSigBits = ByteBuffer.wrap(bytes, 0, 8).getLong();
+        long leastSigBits = ByteBuffer.wrap(bytes, 8, 8).getLong();
 
         Uuid uuid;
 
         // All-zero halves reuse the shared NIL instance; after the version bits are set above this
         // cannot happen.
         if (mostSigBits == 0 && leastSigBits == 0) {
-            uuid = Uuid.NIL;
+            uuid = Uuid.Companion.getNIL();
         } else {
-            uuid = new Uuid(mostSigBits, leastSigBits);
+            uuid = Uuid.Companion.fromLongs(mostSigBits, leastSigBits);
         }
 
         this.uuid = uuid.toString();
@@ -65,19 +72,19 @@ public final class Session4 {
         return uuid.hashCode();
     }
 
-    public final void register(Registration registration) {
-        Entry entry = registration.entry;
+    public final void register(BaseFactory registration) {
+        FactorySource entry = registration.entry;
 
-        Target target = entry.target;
-        Label specifiedLabel = entry.label;
+        KClass target = entry.primaryType;
+        Qualifier specifiedLabel = entry.qualifier;
 
-        StringBuilder keyBuilder = new StringBuilder().append(KeyFactory.keyOf(target))
+        StringBuilder keyBuilder = new StringBuilder().append(KClassExtKt.getFullName(target))
                                                       .append(':');
 
         String label;
 
         // A missing label or label text becomes empty, giving keys like "target::KEY".
-        if (specifiedLabel == null || (label = specifiedLabel.text) == null) {
+        if (specifiedLabel == null || (label = specifiedLabel.getValue()) == null) {
             label = "";
         }
 
@@ -86,7 +93,7 @@ public final class Session4 {
         String key =
             keyBuilder.append(label)
                       .append(':')
-                      .append(CleanupTask.KEY)
+                      .append(ScopeRegistry.Companion.getRootScopeQualifier())
                       .toString();
 
         handlers.put(

@@ -44,7 +44,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
             case 1: {
                 CoroutineUtils.throwOnFailure(result);
                 boolean enabled = flag;
-                SharedPreferences.Editor editor = ((AppOptionsProvider) target).preferences.edit();
+                SharedPreferences.Editor editor = ((ThemeHolder2) target).preferences.edit();
                 // A checked switch stores icon type 2, an unchecked one stores 1.
                 editor.putInt("dralalio.launcher.key.FAB_ICON_TYPE", enabled ? 2 : 1);
                 editor.apply();
@@ -142,7 +142,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
             }
             case 1: {
                 boolean checked = (Boolean) value;
-                SettingAction action = new SettingAction((AppOptionsProvider) target, (Continuation) completion, 1);
+                SettingAction action = new SettingAction((ThemeHolder2) target, (Continuation) completion, 1);
                 action.flag = checked;
                 return action.invokeSuspend(Unit.INSTANCE);
             }

@@ -50,7 +50,7 @@ public final class SettingsMessage extends GeneratedMessageBase {
             }
             case 2: {
                 Object[] objArray = new Object[]{"", "", Stage.VERIFIER, "", SettingsMessage.class, "", "", "", ""};
-                return new MessageInfo(DEFAULT_INSTANCE, "", objArray);
+                return new MessageInfo2(DEFAULT_INSTANCE, "", objArray);
             }
             case 3: {
                 return new SettingsMessage();

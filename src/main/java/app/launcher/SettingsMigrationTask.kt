@@ -1,7 +1,7 @@
 package app.launcher
 
 import androidx.core.content.edit
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
+import dralalio.launcher.icon.icon_pack.anycons.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -122,8 +122,8 @@ class SettingsMigrationTask(private val host: LauncherHost, private val index: I
                     val generator = if ((configGeneratorFactory as ConfigProvider).isPie().value) {
                         IconGenerator.create(
                             DotsSettings(
-                                AnyconsConfig.Dots.Shape.DOT,
-                                AnyconsConfig.Dots.ColorPalette.APP_COLORS
+                                `AnyconsConfig$Dots$Shape`.DOT,
+                                `AnyconsConfig$Dots$ColorPalette`.APP_COLORS
                             ),
                             host.context
                         )

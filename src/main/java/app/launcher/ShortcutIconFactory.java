@@ -18,9 +18,9 @@ public final class ShortcutIconFactory {
    public static final EmptyMarker13 Companion = new EmptyMarker13();
    public final Context context;
    public final Database database;
-   public final EventFormatter settings;
+   public final ExtraMarker settings;
 
-   public ShortcutIconFactory(Context context, Database database, EventFormatter settings) {
+   public ShortcutIconFactory(Context context, Database database, ExtraMarker settings) {
       super();
       this.context = context;
       this.database = database;

@@ -19,13 +19,13 @@ public final class ShortcutResolver implements LauncherLookup {
     }
 
     /**
-     * Returns null for any item that is neither a ViewNodeInfo nor a custom-launch
+     * Returns null for any item that is neither a CategoryItem nor a custom-launch
      * IntentLaunchItem.
      */
     @Override
     public final String resolveItem(AppEntry item) {
-        if (item instanceof ViewNodeInfo)
-            return resolver.getUsageTime(((ViewNodeInfo) item).componentName.usageTime);
+        if (item instanceof CategoryItem)
+            return resolver.getUsageTime(((CategoryItem) item).componentName.usageTime);
         if ((item instanceof IntentLaunchItem) && ((IntentLaunchItem) item).isCustomLaunch())
             return resolver.lookup(":FOLDER");
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 
 import java.nio.ByteBuffer;
@@ -106,7 +107,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
         if (format.encoding != 2) {
             throw new UnhandledAudioFormatException(format);
         }
-        return format.sampleRate == -1 ? AudioFormat.UNSET_FORMAT : format;
+        return format.sampleRate == -1 ? AudioFormat.NOT_SET : format;
     }
 
     /**

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import java.math.BigDecimal;
 
-@FunctionName(name = "value")
+@FunctionParameter(name = "value")
 public class SinFunction extends BaseFunction {
     @Override
     public EvalValue evaluate(Evaluator evaluator, Token token, EvalValue... parameters) {

@@ -8,7 +8,7 @@ import org.koin.core.error.InstanceCreationException;
 public final class SingletonFactory extends BaseFactory {
     public Object instance;
 
-    public SingletonFactory(RegistryContext container) {
+    public SingletonFactory(FactorySource container) {
         super(container);
     }
 
@@ -52,7 +52,7 @@ public final class SingletonFactory extends BaseFactory {
     /**
      * flags is ignored; this builds the same factory as the one-argument constructor.
      */
-    public SingletonFactory(RegistryContext container, int flags) {
+    public SingletonFactory(FactorySource container, int flags) {
         super(container);
     }
 }

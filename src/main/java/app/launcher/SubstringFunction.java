@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.functions.FunctionParameters;
+
 import com.ezylang.evalex.EvaluationException;
 
 /**

@@ -127,7 +127,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                         DialogAction actionIcon = iconRes != null
                                 ? $this$bottomSheet.createItem(iconRes.intValue())
                                 : icon;
-                        ButtonType buttonType = sheet ? ButtonType.NEUTRAL : ButtonType.POSITIVE;
+                        DialogResult buttonType = sheet ? DialogResult.NEUTRAL : DialogResult.POSITIVE;
                         // Only the Other option gets extras. A text input row is also added right
                         // after its tile.
                         OtherExtras extras = responseType != SurveyResponseType.OTHER ? null : new OtherExtras(1);
@@ -154,7 +154,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                                 label,
                                 buttons.size(),
                                 R.layout.dialog_sheet_button_secondary,
-                                ButtonType.POSITIVE,
+                                DialogResult.POSITIVE,
                                 null
                         ));
                     }

@@ -4,7 +4,7 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.niagarald.AccountManager;
 
 public final class SuspendCallState extends Continuation2 {
-    public AuthSession session;
+    public AccountService session;
     public AuthClient client;
     public int attempt;
     public AuthenticationResponse response;

@@ -1,13 +1,13 @@
 package app.launcher;
 
 public final class SuspendResultContinuation3 extends Continuation2 {
-    public final PromptHost owner;
+    public final ProUpgradeController owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendResultContinuation3(PromptHost promptHost, Continuation2 continuation2) {
+    public SuspendResultContinuation3(ProUpgradeController promptHost, Continuation2 continuation2) {
         owner = promptHost;
         super(continuation2);
     }

@@ -355,22 +355,22 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         List stored = (List) DbUtil.perform(((DatabaseHolder) detector.databaseHolder).database,
                                 true, false, new QueryBlock(18));
                         ArrayList storedEntries = new ArrayList<>(stored);
-                        LauncherAppsHelper launcherApps = (LauncherAppsHelper) (LauncherAppsApi) detector.launcherApps;
-                        int flags = launcherApps.flags;
-                        ArrayList profiles = ((UserProfiles) launcherApps.userProfiles).getProfiles();
+                        LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) (LauncherAppsApi) detector.launcherApps;
+                        int flags = launcherApps.apiLevel;
+                        ArrayList profiles = ((UserProfileManager) launcherApps.userRepository).getProfiles();
                         ArrayList loaded;
                         // With a single profile the entries are loaded once without building a
                         // merged list. Otherwise the entries of every profile are appended in
                         // profile order.
                         if (profiles.size() == 1) {
-                            loaded = LauncherAppsHelper.loadEntries(launcherApps, flags | 4, null,
+                            loaded = LauncherShortcutCallback.queryShortcuts(launcherApps, flags | 4, null,
                                     (UserHandle) CollectionJoiner.single(profiles), null, 24);
                         } else {
                             loaded = new ArrayList<>();
                             int profileCount = profiles.size();
                             for (int i = 0; i < profileCount; i++) {
                                 MutableCollections.addAll(loaded,
-                                        LauncherAppsHelper.loadEntries(launcherApps, flags | 4, null,
+                                        LauncherShortcutCallback.queryShortcuts(launcherApps, flags | 4, null,
                                         (UserHandle) profiles.get(i), null, 24));
                             }
                         }
@@ -846,9 +846,9 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         ComponentName launcher = HomeComponents.LAUNCHER;
                         LauncherIconLoader loader = (LauncherIconLoader) owner;
-                        UserHandle user = ((UserProfiles) loader.userProfiles).currentUser;
-                        LauncherAppsHelper launcherApps = (LauncherAppsHelper) loader.launcherApps;
-                        Iterator iterator = launcherApps.getActivityList(launcher.getPackageName(), user).iterator();
+                        UserHandle user = ((UserProfileManager) loader.userProfiles).currentUser;
+                        LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) loader.launcherApps;
+                        Iterator iterator = launcherApps.getActivities(launcher.getPackageName(), user).iterator();
                         Object match;
                         // Finds the first activity of the launcher package whose component equals
                         // the launcher component, or null if there is none.
@@ -894,7 +894,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         if (item instanceof AppItem) {
                             LauncherAppsApi launcherApps = (LauncherAppsApi) loader.launcherApps;
                             ActivityKey activityKey = ((AppItem) item).activityKey;
-                            LauncherActivityInfo info = ((LauncherAppsHelper) launcherApps).resolveActivity(activityKey);
+                            LauncherActivityInfo info = ((LauncherShortcutCallback) launcherApps).findLauncherActivity(activityKey);
                             if (info != null) {
                                 CharSequence infoLabel = info.getLabel();
                                 if (infoLabel != null) {
@@ -938,7 +938,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                             ComponentName launcher = HomeComponents.LAUNCHER;
                             String packageName = launcher.getPackageName();
                             String className = launcher.getClassName();
-                            long userSerial = ((UserProfiles) repository.userProfiles).currentSerial;
+                            long userSerial = ((UserProfileManager) repository.userProfiles).currentSerial;
                             entity = (AppEntity) DbUtil.perform(dao.db, true, false,
                                     new AppQuery(packageName, className, userSerial, dao, 2));
                         } catch (SQLException e) {

@@ -81,7 +81,7 @@ public final class SwitchProvider implements Provider {
                 }
                 return b;
             case 4:
-                final ViewNodeInfo viewNodeInfo = (ViewNodeInfo)this.field;
+                final CategoryItem viewNodeInfo = (CategoryItem)this.field;
                 viewNodeInfo.getClass();
                 // The 270532608 flags value is NEW_TASK plus RESET_TASK_IF_NEEDED, the usual pair
                 // for starting an app from a launcher.

@@ -54,18 +54,18 @@ class SyncTask(
         when (dialogLauncher.awaitChoice {
             ChoiceDialog(R.string.keep_new_default_launcher_dialog_body, R.string.button_stick_with_niagara_launcher, R.string.button_continue_previous_default_launcher)
         }) {
-            ButtonType.Positive -> {
+            ButtonType.POSITIVE -> {
                 (trialPrefs as DefaultLauncherTrial).preferences.edit {
                     putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0)
                 }
             }
-            ButtonType.Negative -> {
+            ButtonType.NEGATIVE -> {
                 (trialPrefs as DefaultLauncherTrial).preferences.edit {
                     putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0)
                 }
                 (presenter as DefaultDialogPresenter).isNiagaraDefault()
             }
-            ButtonType.Neutral -> {
+            ButtonType.NEUTRAL -> {
                 // NOP
             }
         }

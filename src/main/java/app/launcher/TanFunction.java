@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionParameter;
+
 import java.math.BigDecimal;
 
 @FunctionParameter(name = "value")

@@ -1,6 +1,8 @@
 package app.launcher;
 
-@FunctionName(
+import com.ezylang.evalex.functions.FunctionParameter;
+
+@FunctionParameter(
         name = "value"
 )
 public class TanhFunction extends BaseFunction {

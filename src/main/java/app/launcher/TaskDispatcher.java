@@ -17,10 +17,10 @@ import java.util.List;
 public final class TaskDispatcher {
     public final SharedPreferences prefs;
     public final CalendarPermissions searchConfig;
-    public final EventFormatter appSettings;
+    public final ExtraMarker appSettings;
     public final ContentResolver resolver;
 
-    public TaskDispatcher(Context context, SharedPreferences prefs, CalendarPermissions searchConfig, EventFormatter appSettings) {
+    public TaskDispatcher(Context context, SharedPreferences prefs, CalendarPermissions searchConfig, ExtraMarker appSettings) {
         super();
         this.prefs = prefs;
         this.searchConfig = searchConfig;

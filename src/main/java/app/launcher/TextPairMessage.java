@@ -34,6 +34,6 @@ public final class TextPairMessage extends GeneratedMessageBase {
                 ""
         };
         TextPairMessage textPairMessage = DEFAULT_INSTANCE;
-        return new MessageInfo(textPairMessage, "", objArr);
+        return new MessageInfo2(textPairMessage, "", objArr);
     }
 }

@@ -278,11 +278,11 @@ public final class ThemeHolder2 {
         // by several branches below.
         boolean isFavorite = collections.settings.contains(item);
         boolean isBlacklisted = collections.dialogState.contains(item);
-        boolean hidden = (item instanceof ViewNodeInfo) && ((ViewNodeInfo) item).hidden;
+        boolean hidden = (item instanceof CategoryItem) && ((CategoryItem) item).hidden;
         if (item.isFolderItem()) {
             target.add(createAction(HintType.APP_INFO));
         }
-        if (item instanceof ViewNodeInfo) {
+        if (item instanceof CategoryItem) {
             if (hidden) {
                 // Hidden entries get an explanation row in place of uninstall; the option has no
                 // icon or title, only the summary text.
@@ -291,7 +291,7 @@ public final class ThemeHolder2 {
                 target.add(createAction(HintType.UNINSTALL));
             }
             // Bit 16384 of the mask adds the calendar launch tip after the uninstall row.
-            if ((((ViewNodeInfo) item).mask & 16384L) == 16384L) {
+            if ((((CategoryItem) item).mask & 16384L) == 16384L) {
                 target.add(ResourceHelper.createOption$default(this.itemFactory, HintType.CALENDAR_LAUNCH_TIP, 0, 0, null, R.string.pref_calendar_agenda_launch_tip_long, null, 222));
             }
         }
@@ -302,7 +302,7 @@ public final class ThemeHolder2 {
         }
         // Private-space entries never get hidden-list options; being on the list takes precedence
         // over the hidden flag.
-        if ((item instanceof ViewNodeInfo) && !isPrivate) {
+        if ((item instanceof CategoryItem) && !isPrivate) {
             if (isBlacklisted) {
                 target.add(createAction(HintType.BLACKLIST_REMOVE));
             } else if (hidden) {
@@ -313,7 +313,7 @@ public final class ThemeHolder2 {
         }
         // Usage stats appear only when the entry has a usage stats source intent and flag bit 8192
         // is clear.
-        if ((item instanceof ViewNodeInfo) && ((Intent) ((ViewNodeInfo) item).usageStatsSource.getValue()) != null && (((ViewNodeInfo) item).flags & 8192) != 8192) {
+        if ((item instanceof CategoryItem) && ((Intent) ((CategoryItem) item).usageStatsSource.getValue()) != null && (((CategoryItem) item).flags & 8192) != 8192) {
             target.add(createAction(HintType.USAGE_STATS));
         }
         // Private-space entries skip everything from here on, including suggestions, favorites,
@@ -348,9 +348,9 @@ public final class ThemeHolder2 {
             // music is true only when the entry is in the collection and the config is enabled;
             // bit 16 of the mask still shows the toggle, in the off state.
             boolean music = collections.delayer.contains(item) && ((ConfigProvider) this.licenseProvider).getConfig().enabled;
-            // Entries that are not ViewNodeInfo use a mask of 0, so only the collection check can
+            // Entries that are not CategoryItem use a mask of 0, so only the collection check can
             // add the toggle for them.
-            long mask = item instanceof ViewNodeInfo ? ((ViewNodeInfo) item).mask : 0L;
+            long mask = item instanceof CategoryItem ? ((CategoryItem) item).mask : 0L;
             if (music || (mask & 16) == 16) {
                 // The switch is on a constant, so the MEDIA branch always runs and the default
                 // branch never does.

@@ -15,7 +15,7 @@ class ThemedIconLoader(
     val ioDispatcher: ExtraMarker,
     val iconRepository: IconPackResolver,
 ) {
-    val themeColors: DrawableCache =
+    val themeColors: IconFactory =
         (host as IconProvider).getOrCreateHelper()
     val packageManager: PackageManager = context.packageManager
 

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.*;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -90,7 +90,7 @@ public final class ThicknessOperation implements ValueFunction {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                final AnyconsConfig.Material.Thickness thickness = (AnyconsConfig.Material.Thickness) this.payload;
+                final AnyconsConfig$Material$Thickness thickness = (AnyconsConfig$Material$Thickness) this.payload;
                 final OutlineSpec outline = (OutlineSpec) obj;
 
                 // THIN adds one stroke; BOLD adds the same stroke and a second, wider one of 0.3
@@ -114,7 +114,7 @@ public final class ThicknessOperation implements ValueFunction {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                final AnyconsConfig.OutlineChroma.Thickness thickness = (AnyconsConfig.OutlineChroma.Thickness) this.payload;
+                final AnyconsConfig$OutlineChroma$Thickness thickness = (AnyconsConfig$OutlineChroma$Thickness) this.payload;
                 final OutlineSpec outline = (OutlineSpec) obj;
 
                 // Same stroke rules as the Material thickness: one stroke for THIN, two for BOLD.
@@ -136,7 +136,7 @@ public final class ThicknessOperation implements ValueFunction {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                final AnyconsConfig.Outline.Thickness thickness = (AnyconsConfig.Outline.Thickness) this.payload;
+                final AnyconsConfig$Outline$Thickness thickness = (AnyconsConfig$Outline$Thickness) this.payload;
                 final OutlineSpec outline = (OutlineSpec) obj;
 
                 // Same stroke rules as the other two thickness types: one stroke for THIN, two for

@@ -18,11 +18,11 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     public final BundleProvider bundleProvider;
     public final AnalyticsLogger analyticsLogger;
     public final TipManager tipManager;
-    public final AuthSession onboardingStore;
+    public final AccountService onboardingStore;
     public long onboardingFlags;
     public final List<AppUsageEntry<OnboardingTip>> flagEntries;
 
-    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, EventDispatcher eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AuthSession authSession) {
+    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, EventDispatcher eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AccountService authSession) {
         this.configuration = settingsSource;
         this.appSettings = appSettings;
         this.preferences = sharedPreferences;

@@ -72,7 +72,7 @@ public final class TimelineWindow {
     }
 
     static {
-        final Hasher context = new Hasher(26);
+        final InsetsProvider context = new InsetsProvider(26);
         final Anchor mediaImageReader = Segments.EMPTY;
         final EdgeDefaults mediaSource = EdgeDefaults.EMPTY;
         final List<Object> mediaSessionTokens = Collections.emptyList();

@@ -8,11 +8,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.animation.LPaint;
+
 /**
  * Fills the spec's width-by-height rectangle, mapped through the draw matrix.
  */
 public final class TrianglePathDrawable extends TransitionOwner {
-    public final PaintHolder paint = new PaintHolder();
+    public final LPaint paint = new LPaint();
     public final RectF rect;
     public final TriangleSpec spec;
     public final float[] points = new float[8];
@@ -45,7 +47,7 @@ public final class TrianglePathDrawable extends TransitionOwner {
             } else {
                 this.paint.setColor(this.spec.color);
             }
-            PaintHolder colorTextPaint = this.paint;
+            LPaint colorTextPaint = this.paint;
             int opacity;
             if (AnimationSettings.opacity == null) {
                 opacity = 100;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal class UpdateManager(
     private val settings: Settings,
     private val analytics: AnalyticsTracker,
-    private val context: Context,
+    @JvmField val context: Context,
     private val coroutineScope: CoroutineScope,
     private val eventBus: EventBus,
     prefs: SharedPreferences,

@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class UserHandleSync extends AbstractRequestHandler {
-    public final EventFormatter provider;
+    public final ExtraMarker provider;
     public final ItemCache settings;
     public final Session2 notifier;
     public final UserHandle userHandle;
 
-    public UserHandleSync(CoroutineScope3 appScope, PlatformVersion idp, Database appDatabase, EventFormatter bReprovisionProvider, ItemCache appSettings, Session2 appNotifier, UserHandle appHandle) {
+    public UserHandleSync(CoroutineScope3 appScope, PlatformVersion idp, Database appDatabase, ExtraMarker bReprovisionProvider, ItemCache appSettings, Session2 appNotifier, UserHandle appHandle) {
         super(true, appScope, idp, appDatabase, 1);
         this.provider = bReprovisionProvider;
         this.settings = appSettings;

@@ -4,13 +4,17 @@ import android.app.Application;
 import android.content.Context;
 import android.os.UserManager;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.core.logger.Logger;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 
 /**
  * Works on one of three argument types chosen by kind: 0 is a database migration, 1 a context
@@ -27,7 +31,7 @@ public final class UserScopedMigration implements OneArgFunction
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object invoke(final Object o) {
         final int kind = this.kind;
         final Unit instance = Unit.INSTANCE;
         switch (kind) {
@@ -53,16 +57,16 @@ public final class UserScopedMigration implements OneArgFunction
                 // Only an Application context is registered under both Application and Context, so
                 // a Context lookup resolves to the same singleton.
                 if (this.environment instanceof Application) {
-                    final ContextProvider provider = new ContextProvider(this.environment, 0);
+                    final ConstantDefinition provider = new ConstantDefinition(0, this.environment);
                     final Definition definition = new Definition(Reflection.getOrCreateKotlinClass(Application.class), null, provider, 1);
-                    final SingletonFactory singleton = Messages.createRegistered(definition, session);
-                    final TypeRef contextType = Reflection.getOrCreateKotlinClass(Context.class);
-                    definition.boundTypes = ListUtils.plus((Collection)definition.boundTypes, contextType);
-                    session.handlers.put(TypeNames.nameOf(contextType) + "::" + FabAnimListener.KEY_SUFFIX, singleton);
+                    final SingletonFactory singleton = MessagesKt.createRegistered(definition, session);
+                    final KClass contextType = Reflection.getOrCreateKotlinClass(Context.class);
+                    definition.dependencies = CollectionsKt.plus((Collection)definition.dependencies, contextType);
+                    session.handlers.put(KClassExtKt.getFullName(contextType) + "::" + ScopeRegistry.Companion.getRootScopeQualifier(), singleton);
                 }
                 else {
                     // Any other context is registered only as Context.
-                    final ContextProvider provider = new ContextProvider(this.environment, 1);
+                    final ConstantDefinition provider = new ConstantDefinition(1, this.environment);
                     session.register(new SingletonFactory(new Definition(Reflection.getOrCreateKotlinClass(Context.class), null, provider, 1), 0));
                 }
                 return instance;
@@ -70,17 +74,17 @@ public final class UserScopedMigration implements OneArgFunction
             default: {
                 final AppSetup setup = (AppSetup)o;
                 final boolean overrideAllowed = setup.overrideAllowed;
-                final InsetsProvider insetsProvider = setup.injector.insetsProvider;
-                if (Messages.checkedSubtract(5, 2) <= 0) {
-                    Messages.checkedSubtract(5, 2);
+                final Logger insetsProvider = setup.injector.insetsProvider;
+                if (MessagesKt.checkedSubtract(5, 2) <= 0) {
+                    MessagesKt.checkedSubtract(5, 2);
                 }
                 // The context module is loaded first, with overrides allowed, so the listed
                 // modules below can depend on it.
                 setup.injector.loadModules(Collections.singletonList(SessionBuilder.create(new UserScopedMigration(this.environment, 1))), true);
-                final List modules = CollectionUtils.listOf(new Session4[] { PreviewConstants.ITEM_LIMIT, AppBindings.session, ViewBindings.session, ComponentRegistry.registry, TypeTable.table, ExtraBindings.session });
+                final List modules = CollectionsKt.listOf(new Session4[] { PreviewConstants.ITEM_LIMIT, Defaults6.FALLBACK, SheetOffsets.defaultOffset, ComponentRegistry.registry, TypeTable.table, DefaultsHolder2.DEFAULT_VALUE });
                 // Both branches load the same modules with the same override flag; this one also
                 // times the load.
-                if (Messages.checkedSubtract(5, 2) <= 0) {
+                if (MessagesKt.checkedSubtract(5, 2) <= 0) {
                     // Same load, measured in microseconds.
                     final int clockMode = MonotonicClock.MODE;
                     // Elapsed time is taken from a fixed start before the load and converted to
@@ -88,7 +92,7 @@ public final class UserScopedMigration implements OneArgFunction
                     final long elapsed = System.nanoTime() - MonotonicClock.START_NANOS;
                     setup.injector.loadModules(modules, overrideAllowed);
                     final long micros = Timing.nanosToMicros(elapsed);
-                    ((ConcurrentHashMap)setup.injector.registry.config).size();
+                    setup.injector.koin.getInstanceRegistry().size();
                     final int scale = LongMathKt.DEFAULT_SCALE;
                     LongMathKt.toDuration(micros, DurationUnit.MICROSECONDS);
                     return instance;

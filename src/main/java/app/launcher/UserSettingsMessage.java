@@ -65,7 +65,7 @@ public final class UserSettingsMessage extends GeneratedMessageBase {
             case 1:
                 return (byte) 1;
             case 3:
-                return new MessageInfo(DEFAULT_INSTANCE,
+                return new MessageInfo2(DEFAULT_INSTANCE,
                         "",
                         new Object[]{"", "", TypeEnumVerifier.INSTANCE, "", "", ""});
             case 4:

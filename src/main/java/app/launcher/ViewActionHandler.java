@@ -143,7 +143,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 Toast.makeText(context2, R.string.dialog_debug_copied_text_confirmation, 0).show();
                 return unit;
             case 10:
-                AppOptionsProvider optionsProvider = (AppOptionsProvider) captured;
+                ThemeHolder2 optionsProvider = (ThemeHolder2) captured;
                 SimpleBottomSheet simpleBottomSheet = (SimpleBottomSheet) first;
                 View contentView = (View) second;
                 FloatingActionButton openInfo = (FloatingActionButton) contentView.findViewById(R.id.large_fab);
@@ -239,7 +239,7 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 ApiClient apiClient = (ApiClient) captured;
                 ViewRef viewWrapper2 = (ViewRef) first;
                 View contentView3 = (View) second;
-                ((ApiClient2) apiClient).openNetworkSettings();
+                ((Lifecycle) apiClient).openNetworkSettings();
                 return unit;
             case 22:
                 NotificationBatcher batcher = (NotificationBatcher) captured;
@@ -291,9 +291,9 @@ public final class ViewActionHandler implements SuspendFunction2 {
                 // Integer.MIN_VALUE marks a mismatch that stays negative for any realistic number
                 // of later increments.
                 int count = (Integer) first;
-                Element element = (Element) second;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 ContextKey key = element.getKey();
-                Element collectElement = accumulator.activity.get(key);
+                kotlin.coroutines.CoroutineContext.Element collectElement = accumulator.activity.get(key);
                 // The job element is compared by parentage, not identity, because an emission from
                 // a child coroutine of the collecting job still counts as coming from that job.
                 if (key == Keys.ROOT) {

@@ -73,7 +73,7 @@ public final class ViewStateMessage extends GeneratedMessageBase {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {
-                return new MessageInfo(defaultInstance, "", new Object[]{"", "", "", ItemType.class, "", LabelType.class});
+                return new MessageInfo2(defaultInstance, "", new Object[]{"", "", "", ItemType.class, "", LabelType.class});
             }
             if (i2 == 3) {
                 return new ViewStateMessage();

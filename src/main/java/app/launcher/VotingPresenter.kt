@@ -25,14 +25,14 @@ class VotingPresenter(
      * The set rejects duplicate entries. Its insertion order is not relied on, because compute
      * sorts the entries by label.
      */
-    private val selectedApps = LinkedHashSet<ViewNodeInfo>()
+    private val selectedApps = LinkedHashSet<CategoryItem>()
 
-    private var suggestions: List<ViewNodeInfo> = emptyList()
-    private var blacklisted: Collection<ViewNodeInfo> = emptyList()
+    private var suggestions: List<CategoryItem> = emptyList()
+    private var blacklisted: Collection<CategoryItem> = emptyList()
 
     private val listState = DeferredFlag(hidden = false)
 
-    private var extraApps: Collection<ViewNodeInfo> = emptyList()
+    private var extraApps: Collection<CategoryItem> = emptyList()
 
     private val oneVoteInfo = itemBuilder.create(
         titleRes = R.string.voting_screen_info_one_vote,
@@ -85,7 +85,7 @@ class VotingPresenter(
     override fun statusButton() =
         statusItem
 
-    fun createVoteItem(entry: ViewNodeInfo, pic: Int, text: ComparableKey, votable: Boolean): VoteItem {
+    fun createVoteItem(entry: CategoryItem, pic: Int, text: ComparableKey, votable: Boolean): VoteItem {
         return VoteItem(
             activity = context,
             entry = entry,
@@ -195,8 +195,8 @@ class VotingPresenter(
 
     override fun onVoteToggled(entry: AppEntry, selected: Boolean, key: DeferredFlag): Boolean {
 
-        // Only ViewNodeInfo entries can be stored in selectedApps, so other entries are ignored.
-        if (entry !is ViewNodeInfo) {
+        // Only CategoryItem entries can be stored in selectedApps, so other entries are ignored.
+        if (entry !is CategoryItem) {
             return false
         }
 
@@ -238,9 +238,9 @@ class VotingPresenter(
 
     companion object {
 
-        suspend fun buildVotableList(m: VotingPresenter): List<ViewNodeInfo> {
+        suspend fun buildVotableList(m: VotingPresenter): List<CategoryItem> {
             val manager = m.feedRepository
-            val apps = ArrayList<ViewNodeInfo>()
+            val apps = ArrayList<CategoryItem>()
 
             manager.appSet.mapNotNullTo(apps) { filterVotable(it) }
 
@@ -254,10 +254,10 @@ class VotingPresenter(
             return apps.distinct()
         }
 
-        fun filterVotable(it: AppEntry): ViewNodeInfo? {
-            // Entries that are not ViewNodeInfo, and those whose persistable value is in
+        fun filterVotable(it: AppEntry): CategoryItem? {
+            // Entries that are not CategoryItem, and those whose persistable value is in
             // AppIconTable.aliasIcons, give null and are dropped.
-            return (it as? ViewNodeInfo).takeIf {
+            return (it as? CategoryItem).takeIf {
                 it != null && it.userInfo.validatePersistable !in AppIconTable.aliasIcons
             }
         }

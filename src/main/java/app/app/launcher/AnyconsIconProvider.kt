@@ -6,17 +6,18 @@ import android.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorOrThrow
 import dralalio.launcher.R
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Bright.ColorPalette as BrightColorPalette
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Dots.ColorPalette as DotsColorPalette
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Shade
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Material.Thickness as MaterialThickness
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Outline.FillType
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Outline.Thickness as OutlineThickness
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.OutlineChroma.ColorPalette as OutlineChromaColorPalette
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.OutlineChroma.Thickness as OutlineChromaThickness
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Sticker.ColorPalette as StickerColorPalette
-import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig.Watercolor.ColorPalette as WatercolorColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Bright$ColorPalette` as BrightColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Dots$ColorPalette` as DotsColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Shade` as Shade
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Material$Thickness` as MaterialThickness
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$FillType` as FillType
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Outline$Thickness` as OutlineThickness
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$ColorPalette` as OutlineChromaColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$OutlineChroma$Thickness` as OutlineChromaThickness
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette` as StickerColorPalette
+import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette` as WatercolorColorPalette
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
+import app.launcher.Oklch as HSLColor
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -25,7 +26,7 @@ import kotlinx.coroutines.sync.withLock
 * Icon provider that renders icons in the selected Anycons style.
 * */
 class AnyconsIconProvider(
-    val config: AnyconsConfig,
+    val config: DotsState,
     baseContext: ContextThemeWrapper,
     defaultColor: Int,
     path: Path = IconMask.defaultPath(),

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
  * factoryIndex, and create switches on that index to build the matching type. Adding a binding
  * means adding a case here and registering a factory with the new index.
  */
-public final class ComponentFactory2 implements InstanceFactory {
+public final class ComponentFactory2 implements SuspendFunction {
     /**
      * Selects which type create builds. Values 0 through 28 have their own cases; every other
      * value, including negatives and anything added later without a case, falls through to the
@@ -28,7 +28,7 @@ public final class ComponentFactory2 implements InstanceFactory {
     }
 
     @Override
-    public final Object create(Object receiver, Object parameters) {
+    public final Object invoke(Object receiver, Object parameters) {
         // The receiver must be an Injector; any other object makes this cast throw
         // ClassCastException before anything is resolved. The parameters argument is ignored in
         // every branch.

@@ -9,7 +9,7 @@ import app.launcher.LazyFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializationChecks;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.Map;
 
@@ -142,11 +142,11 @@ public final class KeyEventRevenueMap {
 
         public final void serialize(Encoder encoder, KeyEventRevenueMap value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
 
             output.encodeSerializableElement(descriptor, 0,
                     (KSerializer) KeyEventRevenueMap.$childSerializers[0].getValue(), value.internalMap);
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override

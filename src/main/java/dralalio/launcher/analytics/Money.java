@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializationChecks;
 import app.launcher.StringSerializer;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -134,11 +134,11 @@ public final class Money {
 
         public final void serialize(Encoder encoder, Money value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Written in index order, matching the descriptor.
             output.encodeDoubleElement(descriptor, 0, value.amount);
             output.encodeStringElement(descriptor, 1, value.currency);
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -7,7 +7,7 @@ import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.SerializationErrors;
 import app.launcher.SerializerArrays;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -153,13 +153,13 @@ public final class BackupFileInfo {
 
         public final void serialize(Encoder encoder, BackupFileInfo value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
-            // Unlike the long call, encodeIntElement takes the index first and the descriptor
-            // last.
-            output.encodeIntElement(0, value.version, descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            // Like the long call, encodeIntElement takes the descriptor, the index, then the
+            // value.
+            output.encodeIntElement(descriptor, 0, value.version);
             output.encodeLongElement(descriptor, 1, value.dateCreated);
-            output.encodeIntElement(2, value.launcherVersionCode, descriptor);
-            output.endStructure();
+            output.encodeIntElement(descriptor, 2, value.launcherVersionCode);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import coil3.ComponentRegistry;
 import common.DebugLog;
 import coil3.Uri;
+import app.launcher.AppInitializer;
 import app.launcher.IntSuspendCaller;
 import common.KoinContext;
 import common.KoinInstance;
@@ -41,6 +42,9 @@ public final class LauncherApplication extends Application implements SingletonI
     public void onCreate() {
         super.onCreate();
         DebugLog.INSTANCE.log("onCreateApp");
+        // Koin was started by KoinInitializer (androidx.startup runs before onCreate); the rest of
+        // the start-up resolves from it.
+        new AppInitializer(this);
     }
 
     /**
@@ -74,7 +78,7 @@ public final class LauncherApplication extends Application implements SingletonI
             if (i >= 60 || i == 10 || i == 15) {
                 // Action 6 is dispatched once per qualifying callback. Repeated trims dispatch it
                 // again.
-                memoryManagementInstaller.dispatcher.dispatch(new ActionDispatcherSix(6));
+                memoryManagementInstaller.memoryManager.dispatch(new ActionDispatcherSix(6));
             }
         }
         // The superclass call runs last, after the dispatch, whether or not anything was

@@ -12,7 +12,7 @@ import app.launcher.SerializerHelpers;
 import app.launcher.SerializerSupplier;
 import app.launcher.Serializers;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.TextThemeMode;
 import app.launcher.ThemeShape;
 
@@ -213,30 +213,30 @@ public final class ThemeSettings {
             final FavoritesLabelsMode hideFavoritesLabels = self.hideFavoritesLabels;
             final Float topPaddingPercentage = self.topPaddingPercentage;
             final SerialDescriptor serialDesc = descriptor;
-            final StructureEncoder output = encoder.beginStructure(serialDesc);
+            final CompositeEncoder output = encoder.beginStructure(serialDesc);
             final Lazy[] $childSerializers = ThemeSettings.$childSerializers;
             // A field equal to its default is written only when the format asks for defaults. For
             // example, iconSize 100 is left out and comes back as 100 through the missing bit 8.
-            if (output.shouldEncodeElementDefault() || topPaddingPercentage != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || topPaddingPercentage != null) {
                 output.encodeNullableSerializableElement(serialDesc, 0, FloatSerializer.INSTANCE, topPaddingPercentage);
             }
 
-            if (output.shouldEncodeElementDefault() || hideFavoritesLabels != FavoritesLabelsMode.KEEP_CURRENT) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || hideFavoritesLabels != FavoritesLabelsMode.KEEP_CURRENT) {
                 output.encodeSerializableElement(serialDesc, 1, (KSerializer) $childSerializers[1].getValue(), hideFavoritesLabels);
             }
 
-            if (output.shouldEncodeElementDefault() || textThemeMode != TextThemeMode.LIGHT) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || textThemeMode != TextThemeMode.LIGHT) {
                 output.encodeSerializableElement(serialDesc, 2, (KSerializer) $childSerializers[2].getValue(), textThemeMode);
             }
 
-            if (output.shouldEncodeElementDefault() || iconSize != 100) {
-                output.encodeIntElement(3, iconSize, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || iconSize != 100) {
+                output.encodeIntElement(serialDesc, 3, iconSize);
             }
 
-            if (output.shouldEncodeElementDefault() || iconShape != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || iconShape != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer) $childSerializers[4].getValue(), iconShape);
             }
-            output.endStructure();
+            output.endStructure(serialDesc);
         }
 
         @Override

@@ -57,22 +57,20 @@ import app.launcher.WidgetStateStore;
 import android.view.WindowInsets;
 
 import dralalio.launcher.R;
-import dralalio.launcher.analytics.StringHashHelper;
+import dralalio.launcher.analytics.HexXorStringDecoder;
 import dralalio.launcher.backend.account.model.AccountModelHelper;
 import dralalio.launcher.backend.application.model.InsetsHelper;
 import dralalio.launcher.backend.application.model.StringDecoder;
-import dralalio.launcher.backend.purchase.stripe.model.IntentHelper;
-import dralalio.launcher.backend.reward.model.SparseArrayHelper;
-import dralalio.launcher.backend.trial.model.TrialModelHelper;
+import dralalio.launcher.backend.purchase.stripe.model.StripeModelConstants;
+import dralalio.launcher.backend.trial.model.PayloadCodec;
 import dralalio.launcher.core.startup.StartupXorStringCodec;
-import dralalio.launcher.icon.icon_pack.IconPackHelper;
+import dralalio.launcher.icon.icon_pack.AlertDialogStringDecoder;
 import dralalio.launcher.icon.icon_pack.anycons.HomeActivityHelper;
-import dralalio.launcher.play_store.PlayStoreHelper;
 import dralalio.launcher.settings.PaddingHelper;
 import dralalio.launcher.text.WallpaperPrefsHelper;
 import dralalio.launcher.themes.LayoutHelper;
-import dralalio.launcher.theming.ThemeHelper;
-import dralalio.launcher.theming.ThemeHelper2;
+import dralalio.launcher.theming.LegacyStringCodec;
+import dralalio.launcher.theming.RubberBandValueCodec;
 import dralalio.launcher.theming.wallpapers.TextCodec;
 import dralalio.launcher.weather.location.LocationHelper;
 
@@ -216,7 +214,7 @@ import app.launcher.FabLongClickListener;
 import app.launcher.FabThemeAction;
 import app.launcher.ForwardingTouchListener;
 import app.launcher.GestureState;
-import app.launcher.GroupSettings;
+import app.launcher.Binder2;
 import app.launcher.GroupsHeaderState;
 import app.launcher.GroupsOverlayView;
 import app.launcher.GroupsStateObserver;
@@ -224,7 +222,7 @@ import app.launcher.GroupsViewModel;
 import app.launcher.HomeCallbacks;
 import app.launcher.HomeCoroutine;
 import app.launcher.HomeGestureListener;
-import app.launcher.HomeHost;
+import kotlin.Lazy;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeSettingsCallback;
 import app.launcher.HomeViewModel;
@@ -236,7 +234,6 @@ import app.launcher.LaunchListener;
 import app.launcher.LayoutFlags;
 import app.launcher.ListHolder;
 import app.launcher.Listener;
-import app.launcher.Lock;
 import app.launcher.MediaSessionMonitor;
 import app.launcher.MorningModeController;
 import app.launcher.NewYearConfig;
@@ -264,20 +261,20 @@ import app.launcher.UpdateChecker;
 import app.launcher.UsageBreakerSurvey;
 import app.launcher.UsageCollector;
 import app.launcher.WallpaperLauncher;
-import app.launcher.WallpaperObserver;
+import app.launcher.PermissionNavigator;
 import app.launcher.WallpaperRepository;
 import app.launcher.WeatherRepository;
 import app.launcher.WebSuggestionSettings;
 import app.launcher.WellbeingTipsController;
 import app.launcher.WidgetHostManager;
-import dralalio.launcher.backend.account.play.model.PlayAccountHelper;
-import dralalio.launcher.backend.account.play.model.PlayAccountStateHelper;
+import dralalio.launcher.backend.account.play.model.ViewXorCodec;
+import dralalio.launcher.backend.account.play.model.UiXorCodec;
 import dralalio.launcher.backend.application.ApplicationHelper;
 import dralalio.launcher.backend.application.model.ViewHelper;
 import dralalio.launcher.backend.purchase.stripe.model.StripeModelHelper;
 import dralalio.launcher.backend.reward.model.RewardModelFlags;
 import dralalio.launcher.backend.takeout.model.TakeoutModelHelper;
-import dralalio.launcher.backend.trial.model.TrialModelLogger;
+import dralalio.launcher.backend.trial.model.ByteCodec;
 import dralalio.launcher.fcm.MiscUtils;
 import dralalio.launcher.icon.anycon_voting.ResourceUtils;
 import dralalio.launcher.icon.icon_pack.anycons.CryptoHelper;
@@ -288,7 +285,6 @@ import dralalio.launcher.invite.LiveDataFlagHelper;
 import dralalio.launcher.niagarald.NiagaraHelper;
 import dralalio.launcher.niagarald.NiagaraStateHelper;
 import dralalio.launcher.notification.TextCipherHelper;
-import dralalio.launcher.play_store.ViewHelper3;
 import dralalio.launcher.purchase.ui.EncodedStringUtil;
 import dralalio.launcher.savesystem.SaveCipherHelper;
 import dralalio.launcher.screen.CustomExtendedFab;
@@ -413,7 +409,7 @@ import app.launcher.LauncherSuspendTask2;
 import app.launcher.PageType;
 import launcher.Session;
 import launcher.WindowCallbacks;
-import dralalio.launcher.analytics.EventKeys;
+import dralalio.launcher.analytics.XorStringDecoder;
 import dralalio.launcher.icon.icon_pack.DispatchStringDecoder;
 import com.google.firebase.datatransport._u6dfu6e5u6e1u6e6u6e7;
 import j$.util.stream._u6e4u6e5u6e6u6e1;
@@ -430,14 +426,17 @@ import core.ItemRegistry;
 import core.LayoutItem;
 import app.launcher.PaddingCalculator;
 import app.launcher.HomeScreenFragment;
+import app.launcher.HomeActivityCompanion;
+import app.launcher.CommandRunner;
+import kotlin.LazyKt;
+import org.koin.java.KoinJavaComponent;
 import core.LayoutHost;
 import timber.log.Timber;
 import core.InsetValues;
 import core.DrawerHost;
 import dralalio.launcher.backend.analytics.event.model.AnalyticsEventConstants;
 import dralalio.launcher.backend.takeout.model.TakeoutModel;
-import dralalio.launcher.backend.trial.model.TrialModel;
-import dralalio.launcher.backend.trial.model.TrialModel2;
+import dralalio.launcher.backend.trial.model.LookupTableCodec;
 import dralalio.launcher.niagarald.NiagaraLoader;
 import dralalio.launcher.notification.PreferencesCipherHelper;
 import dralalio.launcher.notification.ViewCipherHelper;
@@ -472,11 +471,11 @@ import app.launcher.SettingsEvent;
 import app.launcher.InsetsState;
 import core.InsetsChangeListener;
 import core.SearchHost;
-import core.PendingJob;
+import app.launcher.CoroutineJob;
 import app.launcher.SearchEditText;
 import dralalio.launcher.backend.takeout.model.TakeoutHelper;
-import dralalio.launcher.shortcut.ShortcutHelper;
-import dralalio.launcher.usage.survey.SurveyHelper;
+import dralalio.launcher.shortcut.ShortcutStrings;
+import dralalio.launcher.usage.survey.TextAppender;
 import dralalio.launcher.weather.location.LocationPrefsHelper;
 import com.google.android.material.chip._u6e2u6e5u6e5;
 import kotlin.io._u6e2u6e4u6e7u6df;
@@ -515,10 +514,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public FloatingActionButton fab;
     public CustomExtendedFab extendedFab;
     public Guideline leftGuideline;
-    public Guideline centerGuideline;
+    public Guideline guideline;
     public Guideline rightGuideline;
     public BackgroundTintView backgroundTintView;
-    public View overlayView;
+    public View navigationBarScrimView;
     public View scrimView;
 
     public SearchToolbarController searchToolbarController;
@@ -527,15 +526,27 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public SectionScrollbarController sectionScrollbarController;
     public WidgetStateStore widgetStateStore;
     public BadgeController badgeController;
+    public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
+    // Resolved from the activity's scope when the instance is built, as PurchaseProActivity does.
+    public final ResultHolder3 navigator = (ResultHolder3) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+            _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ResultHolder3.class), null, null);
+    // Handed to DeepLinkHandler as a lazy, so the runner is resolved on its first use only.
+    public final Lazy commandRunner = KoinJavaComponent.inject(CommandRunner.class);
+    // Reusable views per layout id (close_app_animation_view), the array made on first use.
+    public final Lazy viewPools = LazyKt.lazy(SparseArray::new);
+    public View statusBarScrimView;
+    public boolean lightSystemBars;
+    public boolean hideNavigation;
+    public common.HomeSettings homeSettings;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The superclass runs first, so that anything set up there exists before components are
         // resolved and views are looked up below.
         super.onCreate(savedInstanceState);
-        Lock lock = _u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠();
+        Timber.Forest lock = _u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠();
         // Logged with an empty argument array, so the message is passed through as is.
-        TrialModelLogger.log(lock, _u6e7u6e6u6e4u6e0._ۣۥ۟ۡ(decodeKey(), 347, 8, 1344), new Object[0]);
+        PayloadCodec.logWhenNegative(lock, _u6e7u6e6u6e4u6e0._ۣۥ۟ۡ(decodeKey(), 347, 8, 1344), new Object[0]);
         // Resolve these components from the container up front
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(AppUsageTracker.class), null, null);
@@ -588,7 +599,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 _u6e2u6e4u6e0u6e4._۟۠۟ۦ۟(dependencies),
                 _u6dfu6e2u6e0u6e1u6e7._۟ۡۡۤ(dependencies),
                 _u6dfu6e2u6dfu6e2u6e6._۟ۢۦۥۥ(dependencies),
-                RewardModelFlags.rewardStateOf(dependencies),
+                RewardModelFlags.getNetwork(dependencies),
                 _u6dfu6e5u6e1u6e0u6e0._۟ۢۡۨ۠(dependencies)
         );
 
@@ -597,12 +608,12 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         ActivityScope owner = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         Context context = _u6dfu6e2u6e4u6e5u6e5.ۥ۠ۧۤ(deepLinkDependencies);
         SharedPreferences prefs = u6e6u6e5u6e6u6e2._ۣ۟ۥۦۨ(deepLinkDependencies);
-        StatusController statusController = ViewUtils.statusControllerOf(deepLinkDependencies);
+        StatusController statusController = ViewUtils.controllerOf(deepLinkDependencies);
         ScreenState screenState = _u6dfu6e3u6e6u6e1u6e1._ۨ۠۟(deepLinkDependencies);
-        AccountRepository accountRepository = StatsTextDecoder.accountRepositoryOf(deepLinkDependencies);
+        AccountRepository accountRepository = StatsTextDecoder.toAccount(deepLinkDependencies);
         PurchaseRepository purchaseRepository = _u6dfu6e7u6e7u6e2u6e5._ۣۨ۠(deepLinkDependencies);
         LaunchListener listener = ViewHelper2.launchListenerOf(deepLinkDependencies);
-        CalendarEventSource eventSource = CryptoHelper.calendarEventSourceOf(deepLinkDependencies);
+        CalendarEventSource eventSource = CryptoHelper.getEventSourceFromEventHost(deepLinkDependencies);
         WellbeingTipsController tipsController = _u6dfu6e7u6e0u6e1u6df._۠۠ۨۧ(deepLinkDependencies);
         ServiceFactory serviceFactory = _u6e2u6e6u6e0u6e3._ۣۣۨ(deepLinkDependencies);
         NewYearConfig newYearConfig = _u6dfu6e7u6e7u6e1u6e1._۟۟ۡۡ۠(deepLinkDependencies);
@@ -612,7 +623,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // The host is cast to HomeHost, so a host of any other type fails here with a
         // ClassCastException. The fifteen arguments are positional and must keep the constructor's
         // order.
-        this.deepLinkHandler = new DeepLinkHandler((HomeHost) host, owner, context, prefs, statusController, screenState,
+        this.deepLinkHandler = new DeepLinkHandler((Lazy) host, owner, context, prefs, statusController, screenState,
                 accountRepository, purchaseRepository, listener, eventSource, tipsController, serviceFactory,
                 newYearConfig, morningModeController, inviteAcceptor);
         this.widgetStateStore = (WidgetStateStore) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
@@ -633,7 +644,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             u6e6u6e7u6e2u6e2._۟ۢۢۡۡ(stringBuilder, value);
             _u6e3u6e4u6e2u6e6._ۢۡۨ۠(stringBuilder, _u6dfu6e2u6dfu6e1u6e5._۠ۦ۟۠(decodeKey(), 382, 4, 1122));
             u6e6u6e7u6e2u6e2._۟ۢۢۡۡ(stringBuilder, value);
-            TrialModelLogger.log(lock, CryptoHelper.asString(stringBuilder), new Object[0]);
+            PayloadCodec.logWhenNegative(lock, CryptoHelper.builderToString(stringBuilder), new Object[0]);
         }
         _u6e2u6e1u6e8u6e1._ۣ۠ۧ۠(this);
         // The theme is applied before setContentView, so views inflated from the layout pick it
@@ -650,32 +661,32 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         boolean freshLaunch = savedInstanceState == null;
         // contentRoot is assigned inside this expression, before the scrollbar is looked up within
         // it. Both casts throw if the view found has a different type.
-        this.scrollbarView = (ScrollbarView) PlayAccountHelper.findView(this.contentRoot = (ViewGroup) _u6dfu6e4u6e2u6e3u6df._ۤۤۨۡ(this,
+        this.scrollbarView = (ScrollbarView) ViewXorCodec.findViewOrNull(this.contentRoot = (ViewGroup) _u6dfu6e4u6e2u6e3u6df._ۤۤۨۡ(this,
                 0x7f10a9da ^ idMask(_u6dfu6e4u6e4u6e5u6e4._ۤۦۣ())),
                 0x7f0a1fca ^ idMask(_u6dfu6e4u6e3u6e8u6e7._ۣ۟ۢۢ۟())
                 ^ idMask(_u6dfu6e4u6e2u6e1u6e8._ۤۢۡۥ()));
-        scrollbarHandle = (ScrollbarHandle) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        scrollbarHandle = (ScrollbarHandle) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10a53d ^ idMask(u6e6u6e7u6e7u6e1.ۦۣۢۢ()));
 
-        RecyclerView recyclerView = (RecyclerView) PlayAccountHelper.findView(_u6e3u6e3u6e8u6df._۟ۡۥۨۦ(this),
+        RecyclerView recyclerView = (RecyclerView) ViewXorCodec.findViewOrNull(_u6e3u6e3u6e8u6df._۟ۡۥۨۦ(this),
                 0x7f0aded4 ^ idMask(_u6e0u6dfu6dfu6e2._۠ۨۤۤ()));
 
-        fab = (FloatingActionButton) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        fab = (FloatingActionButton) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f0a00c8 ^ idMask(_u6dfu6e3u6e4u6e1._۟ۢۡۤۨ())
                 ^ idMask(_u6dfu6e1u6e5u6e0u6df._ۣۣ۟۟ۢ()));
-        extendedFab = (CustomExtendedFab) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        extendedFab = (CustomExtendedFab) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10c4ff ^ idMask(LocationHelper.extendedFabKey()));
-        leftGuideline = (Guideline) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        leftGuideline = (Guideline) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10a63a ^ idMask(_u6dfu6e4u6e5u6e1u6e5._ۣ۠ۤۧ()));
-        centerGuideline = (Guideline) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        guideline = (Guideline) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10c476 ^ idMask(_u6dfu6e5u6e2u6e1u6e7._۟ۦۨۧۨ()));
-        rightGuideline = (Guideline) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        rightGuideline = (Guideline) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f1069bb ^ idMask(_u6dfu6e3u6e3u6e7u6e1._۟ۧۢۧۢ())
                 ^ idMask(_u6dfu6e2u6e6u6e6.ۦۣۦۥ()));
-        backgroundTintView = (BackgroundTintView) PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        backgroundTintView = (BackgroundTintView) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10b6ef ^ idMask(_u6dfu6e3u6e0u6e3u6e6._۟۠ۦ۟ۡ()));
         GestureState gestureState = new GestureState(this, new HomeGestureListener(this));
-        _u6dfu6e6u6e5u6e4u6e4.ۦۥۦ((GestureDetector) ByteDecoder.detectorOf(gestureState), true);
+        _u6dfu6e6u6e5u6e4u6e4.ۦۥۦ((GestureDetector) ByteDecoder.getEnvironmentFromResolveState(gestureState), true);
         // Listeners with index 0 attach to the FAB, and those with index 1 attach to the extended
         // FAB.
         _u6dfu6e7u6e5u6e4u6e7._۟ۥۨۥۦ(_u6e4u6e2u6e1u6e8._ۣۤۤ۠(this), new FabClickListener(this, 0));
@@ -686,10 +697,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // Only the FAB forwards raw touches to the gesture state. The extended FAB gets click and
         // long-click handling only.
         _u6e1u6e8u6e6._۟ۢۨۨۨ(_u6e4u6e2u6e1u6e8._ۣۤۤ۠(this), new ForwardingTouchListener(2, gestureState));
-        overlayView = PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        navigationBarScrimView = ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f1068f4 ^ idMask(_u6e0u6e4u6e2u6e4._ۣۥۧۢ()) ^ idMask(_u6e0u6e5u6e5u6e6._۠۠ۡۢ()));
 
-        View scrim = PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        View scrim = ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10a53c ^ idMask(LocationHelper.scrimKey()));
         scrimView = scrim;
         View navigationScrim = _u6dfu6e0u6e8u6e6u6e1._ۧۤۧۥ(this);
@@ -709,7 +720,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             // Otherwise the status-adjusted flags are written with the navigation bits untouched.
             // For example, with flags 0 and lightBars true on a supporting device, the result is
             // 0x2010.
-            PlayAccountStateHelper.setSystemUiVisibility(decorView, SaveCipherHelper.supportsLightNavigationBar()
+            UiXorCodec.setVisibility(decorView, SaveCipherHelper.checkFlag()
                     ? lightBars ? statusFlags | 0x10 : statusFlags & ~0x10 : statusFlags);
         }
         // Scrim colours are set only when the system bars are not transparent. The status scrim
@@ -725,7 +736,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6dfu6e1u6e8u6e0u6e6._ۣۡ۟ۢ(navigationScrim, 0);
         SearchToolbarDependencies toolbarDependencies = (SearchToolbarDependencies) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(SearchToolbarDependencies.class), null, null);
-        searchToolbarController = new SearchToolbarController(this, recyclerView, (HomeHost) host,
+        searchToolbarController = new SearchToolbarController(this, recyclerView, (Lazy) host,
                 _u6dfu6e1u6e1u6e8u6e3._۠۟ۦۨ(toolbarDependencies), u6e6u6e1._۟ۤ۟ۤۢ(toolbarDependencies),
                 _u6dfu6e6u6e5u6e4u6e4.ۦۣ۠(toolbarDependencies), _u6dfu6e7u6e5u6e3u6e8._ۣ۟ۢ۠ۤ(toolbarDependencies),
                 _u6dfu6e4u6e4u6e7u6e2._۟۠ۨۨۤ(toolbarDependencies), _u6dfu6dfu6e2u6e7u6e1._۟ۢۨ۠ۡ(toolbarDependencies));
@@ -762,7 +773,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             SectionScrollbarController sectionController = _u6e0u6e3u6e6u6e5._ۤ۟ۤۡ(this);
             ScreenState groupsScreenState = u6e6u6e3u6e7u6e2._۟۟ۧۢۧ(groupsViewModel);
             DeviceProfile groupsProfile = _u6e8u6e6u6e2u6e3._۟ۦۡۤۡ(groupsViewModel);
-            GroupSettings groupSettings = PlayAccountStateHelper.groupSettingsOf(groupsViewModel);
+            Binder2 groupSettings = UiXorCodec.thirdOf(groupsViewModel);
             GroupsHeaderState headerState = new GroupsHeaderState();
             headerState.sectionController = sectionController;
             headerState.screenState = groupsScreenState;
@@ -777,7 +788,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
         BadgeManager badgeManager = (BadgeManager) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(BadgeManager.class), null, null);
-        badgeController = new BadgeController(PlayAccountHelper.findView(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
+        badgeController = new BadgeController(ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10b0fb ^ idMask(_u6e2u6e8u6e8u6e4._۟ۧۧۤۨ())), badgeManager);
         ViewGroup layoutRoot = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
         _u6e4u6e8u6e5u6e3._۟ۦۦۨ۠();
@@ -789,7 +800,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
 
         HomeViewModel viewModel = (HomeViewModel) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(HomeViewModel.class), null, null);
-        LiveDataFlagHelper.observe(TextCipherHelper.homeStateOf(viewModel), this,
+        LiveDataFlagHelper.observe(TextCipherHelper.getVisibleState(viewModel), this,
                 new ObserverWrapper(0, new HomeSettingsCallback(this, 0)));
         LiveDataFlagHelper.observe(_u6dfu6e7u6e0u6e2u6e5._۟۠۟ۡۦ(viewModel), this,
                 new ObserverWrapper(0, new HomeSettingsCallback(this, 1)));
@@ -813,7 +824,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         ActivityScope coroutineScope2 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6e0u6e5u6e0._۟ۨۨۨ(coroutineScope2, null, 0,
                 new CollectCoroutine(coroutineScope2, new HomeCoroutine(this, null, 1), null), 3);
-        ResourceUtils.registerPreferenceListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
+        ResourceUtils.registerListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
         _u6dfu6e2u6e3u6e1u6e6._۟ۦۥۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ObservableSource) _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this)), this);
         UsageCollector usageCollector = (UsageCollector) (RequestState) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(RequestState.class), null, null);
@@ -825,7 +836,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
         _u6dfu6e3u6dfu6e2u6e8._ۧۢۧ((IconSizeManager) (BadgeRenderer) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(BadgeRenderer.class), null, null), this);
-        WallpaperObserver wallpaperObserver = WallpaperPrefsHelper.wallpaperObserverOf(
+        PermissionNavigator wallpaperObserver = WallpaperPrefsHelper.navigatorOf(
                 (WallpaperLauncher) _u6dfu6e1u6e5u6e2u6e8._ۡۡۥۡ(this));
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(wallpaperObserver);
         _u6dfu6e7u6e5u6e1u6e8._۟ۢ۠ۡۤ(u6e6u6e8u6df._ۣ۟ۥۦۦ(this), wallpaperObserver);
@@ -844,7 +855,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         u6e5u6e1u6e5u6e5.ۥۤۥۥ(this, 3);
         // && binds tighter than ||. The coroutine therefore runs whenever the reward check passes,
         // or on a restored launch when the second check passes.
-        if (TextCipherHelper.isRewardEnabled() || !freshLaunch && _u6dfu6e2u6e1u6e8u6df._ۧۦۢ۟()) {
+        if (TextCipherHelper.isAtLeastSCheck() || !freshLaunch && _u6dfu6e2u6e1u6e8u6df._ۧۦۢ۟()) {
             _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0,
                     new HomeCoroutine(this, null, 4), 3);
         }
@@ -862,11 +873,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             _u6dfu6dfu6e2u6e7u6e1._ۨ۟۠ۢ(editor);
             _u6e2u6e2u6e7u6e5.ۦۨۧۡ(atomic, currentEnabled);
             ArrayList customThemes = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(_u6dfu6e4u6e0u6e5u6e7._ۣۤ۟ۢ(themeHolder));
-            if (!MiscUtils.isEmpty(customThemes)) {
+            if (!MiscUtils.isEmptyArrayList(customThemes)) {
                 // The list is walked from the last element down to index 0. An empty list was
                 // already skipped by the isEmpty check, so index starts at size - 1, which is at
                 // least 0.
-                int index = ViewHelper.size(customThemes) - 1;
+                int index = ViewHelper.dataSize(customThemes) - 1;
                 if (0 <= index) {
                     do {
                         ThemeCallback customTheme = (ThemeCallback) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(customThemes, index);
@@ -880,7 +891,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         HomeLayoutConfig layoutConfig = _u6dfu6e4u6e2u6e3u6df._۟ۦۣۢ۠(this);
         // hostWrapper is assigned inside the call, so the field is set before attach runs.
         LiveDataFlagHelper.attach(hostWrapper = new HostWrapper(this,
-                EncodedStringUtil.widgetHostOf((WidgetHostManager) layoutConfig),
+                EncodedStringUtil.getPendingQueue((WidgetHostManager) layoutConfig),
                 _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this)), true);
 
         HomeLayoutConfig layoutConfig2 = _u6dfu6e4u6e2u6e3u6df._۟ۦۣۢ۠(this);
@@ -899,7 +910,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                     new ShortcutLaunchCoroutine(this, services, null), 3);
         }
 
-        _u6e4u6e8u6e7._ۨۧۨۡ(this, ViewHelper3.installSourceOf(this), true);
+        _u6e4u6e8u6e7._ۨۧۨۡ(this, dralalio.launcher.play_store.ViewHelper.intentOf(this), true);
         _u6e1u6e1u6e5u6e6.ۥ۠ۥۨ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((UpdateChecker) _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))),
                 this);
         _u6dfu6dfu6e0u6dfu6e7._۟ۤ۟ۦۡ(this);
@@ -913,9 +924,9 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
      * already seen.
      */
     public final void handleIntent(Intent intent, boolean isActivityRecreation) {
-        String action = IntentHelper.action(intent);
+        String action = StripeModelConstants.actionOf(intent);
         if (action != null) {
-            int hashCode = StringHashHelper.hash(action);
+            int hashCode = HexXorStringDecoder.objectHashOf(action);
             // The hash tests are nested as inequalities: an action whose hash matches none of the
             // three values falls through without a string comparison.
             if (hashCode != -1173447682) {
@@ -935,7 +946,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                             AccountModelHelper.key(stringTable(), 103, 14, 1237))) {
                         // Both component branches need a data Uri and silently ignore the intent
                         // without one.
-                        Uri uri = ThemeHelper.uriOf(intent);
+                        Uri uri = LegacyStringCodec.intentData(intent);
                         if (uri != null) {
                             WidgetStateStore widgetStore = _u6dfu6e2u6dfu6e1u6e5._ۣۥ۟ۦ(this);
                             // The cast assumes the object returned for widget state also
@@ -948,7 +959,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                     new LauncherTaskLambda2(restorer, uri, null, 7), 3);
                         }
                     } else {
-                        Uri uri = ThemeHelper.uriOf(intent);
+                        Uri uri = LegacyStringCodec.intentData(intent);
                         if (uri != null) {
                             DeepLinkHandler linkHandler = _u6dfu6e3u6e0u6e8u6e1._ۣ۟ۡۡۨ(this);
                             _u6dfu6dfu6e6u6e8u6e6._ۣ۟ۧۤۧ(linkHandler, uri);
@@ -968,11 +979,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                         // Without close data there is nothing to animate, so no view is taken from
                         // the pool or inflated.
                         if (closeAppData != null) {
-                            HomeActivityHelper.prepareCloseAnimation(this);
+                            HomeActivityHelper.closeViews(this);
                             _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(_u6dfu6e6u6e7u6e3u6e5._۟ۥۢۡ۟());
                             ViewGroup root = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
                             SparseArray viewPools = (SparseArray) _u6dfu6e0u6e1u6e0u6e8.ۦۢۧۨ(_u6e3u6dfu6e0u6e3._ۢۨۥۤ(this));
-                            ValueHolder2 pool = (ValueHolder2) SparseArrayHelper.get(viewPools,
+                            ValueHolder2 pool = (ValueHolder2) RewardModelFlags.lookup(viewPools,
                                     R.layout.close_app_animation_view);
                             // The pool for this layout is created lazily and registered in the
                             // sparse array under the layout id, so later intents reuse the same
@@ -1014,9 +1025,9 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                             // The view is added through the activity read back from the view
                             // itself, then detached through this activity's root. The order is add
                             // first, then detach.
-                            dralalio.launcher.icon.icon_pack.anycons.ViewHelper.addView(activityRoot, closeAppAnimationView);
+                            dralalio.launcher.icon.icon_pack.anycons.ViewHelper.addChild(activityRoot, closeAppAnimationView);
                             ViewGroup homeRoot = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
-                            dralalio.launcher.icon.icon_pack.anycons.ViewHelper.detachView(homeRoot, closeAppAnimationView);
+                            dralalio.launcher.icon.icon_pack.anycons.ViewHelper.removeChild(homeRoot, closeAppAnimationView);
                             // The job is stored on the view so the running animation stays
                             // reachable from it.
                             closeAppAnimationView.animationJob = _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this),
@@ -1026,9 +1037,9 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 }
                 // Category sets are checked independently of the action branch above. A null set
                 // skips all category handling.
-                Set categories = TextCodec.actionsOf(intent);
+                Set categories = TextCodec.categoriesOf(intent);
                 if (categories != null) {
-                    if (_u6dfu6e1u6e6u6e7u6e4._ۨۨۧۧ(categories, StringDecoder.key(stringTable(), 173, 28, 996))) {
+                    if (_u6dfu6e1u6e6u6e7u6e4._ۨۨۧۧ(categories, StringDecoder.decodeChars(stringTable(), 173, 28, 996))) {
                         // On recreation the home-category handling is skipped entirely, so no
                         // snap-back or hint logic runs twice.
                         if (!isActivityRecreation) {
@@ -1040,7 +1051,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                 // The current offset is stored on the layout and also used as the
                                 // spring's start value. For example, an offset of 120 animates
                                 // from 120 toward 0.
-                                float offset = layout.offset = ThemeHelper2.offsetOf(layout);
+                                float offset = layout.offset = RubberBandValueCodec.homeOffsetOf(layout);
                                 ResultEmitter spring = _u6dfu6e5u6e0u6e1u6e4._۟ۧۦۥ۠(layout);
                                 spring.target = 0.0F;
                                 spring.value = offset;
@@ -1051,15 +1062,15 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                 _u6dfu6dfu6e2u6e6u6e4._۟ۦۣۧۦ(layout);
                                 ActivityState state = _u6dfu6e4u6e3u6e8u6e7._۟ۦۣ۟ۧ(this);
                                 AppStateHolder holder = _u6e3u6e7u6dfu6e6._۟۟ۡۧ۠(state);
-                                SharedPreferences preferences = StartupXorStringCodec.preferencesOf(state);
+                                SharedPreferences preferences = StartupXorStringCodec.getPreferences(state);
                                 ResultHolder3 navigator = _u6dfu6e0u6e6u6e0u6e3._ۡۤۧۦ(state);
                                 long now = _u6dfu6dfu6e3u6e2u6e3.ۥۧۤۤ();
                                 // The 100 passed with now is the threshold for this time check.
                                 // The block continues if either condition holds.
                                 if (_u6dfu6e6u6e5u6e8u6e2._ۣۢۦۣ(state)
                                         || _u6e0u6e1u6e0u6e3._ۣۣۡۤ(_u6e4u6dfu6e2u6e0.ۦۣ۟ۤ(state), 100L, now)) {
-                                    TrialModelHelper.log(_u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠(),
-                                            PlayStoreHelper.key(stringTable(), 201, 19, 3275), new Object[0]);
+                                    PayloadCodec.logWhenNegative(_u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠(),
+                                            dralalio.launcher.play_store.ViewHelper.decodeChars(stringTable(), 201, 19, 3275), new Object[0]);
                                     // The state is updated only if at least one of the two 700
                                     // checks fails. In that case lastCheckTime is stamped with now
                                     // before any branching, so it is recorded even on paths that
@@ -1090,7 +1101,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                                                 251, 7, 2411))) {
                                                             // The cast assumes the favorites object is a
                                                             // FavoritesPaddingController.
-                                                            FavoritesPaddingController favorites = (FavoritesPaddingController) IconPackHelper.favoritesOf(state);
+                                                            FavoritesPaddingController favorites = (FavoritesPaddingController) AlertDialogStringDecoder.networkOf(state);
                                                             if (_u6dfu6e0u6e7u6e4u6e3._۟ۡۧ۟ۤ()) {
                                                                 Insets2 padding = PaddingHelper.insetsOf(favorites);
                                                                 // The inset comparison only matters when at least
@@ -1098,7 +1109,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                                                 if (_u6dfu6e4u6e5u6e1u6e5.ۦ۟۠ۡ(padding) != 0
                                                                         || _u6dfu6e3u6e0u6e3u6e6._۟ۦۢۧۧ(padding) != 0) {
                                                                     WindowInsets insetsHolder = _u6dfu6e0u6e1u6e5u6df._۟۟۠۠ۡ(favorites);
-                                                                    Insets2 limit;
+                                                                    androidx.core.graphics.Insets limit;
                                                                     // When there is no insets holder or no limit can be
                                                                     // derived from it, a fallback limit is used, so the
                                                                     // top comparison below always has a value.
@@ -1216,7 +1227,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             if (scrollbarView2 == null) {
                 scrollbarView2 = null;
             }
-            int width = dralalio.launcher.play_store.ViewHelper.getWidth(scrollbarView2);
+            int width = dralalio.launcher.play_store.ViewHelper.widthOf(scrollbarView2);
             ScrollbarView scrollbarView3 = _u6e3u6e3u6e8u6df._۟ۡۥۨۦ(this);
             if (scrollbarView3 != null) {
                 bounds = scrollbarView3;
@@ -1251,14 +1262,14 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // longer referenced by those holders.
     super.onDestroy();
     AlphabetScrollController launcherState = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
-    ViewHelper.apply(SourceStringDecoder.getPageSource(launcherState), null);
+    ViewHelper.assignAdapter(SourceStringDecoder.getPageSource(launcherState), null);
     StripeModelHelper.attach(_u6e4u6e7u6e7u6e5.ۦۥۥ۟(launcherState), null);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6dfu6e2u6e5u6dfu6e7._ۨۤۢۧ((StateHolder)
         _u6dfu6e6u6e6u6e6._ۤ۠۟ۡ(launcherState)), launcherState);
     SectionScrollbarController stateScope = _u6e3u6e1u6e1u6df.ۥۣۣ۟(launcherState);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TakeoutModelHelper.getData((ScopeHolder)
-        StringDecoder.resolve(stateScope)), stateScope);
-    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TextCipherHelper.getData((ScopeDataHolder)
+        StringDecoder.getSectionModel(stateScope)), stateScope);
+    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TextCipherHelper.toItemList((ScopeDataHolder)
         _u6dfu6e6u6e1u6e4u6e0._ۣۣ۟ۨۨ(stateScope)), stateScope);
     HomeLayoutConfig homeLayoutConfig = _u6dfu6e4u6e2u6e3u6df._۟ۦۣۢ۠(this);
     HostWrapper hostWrapper = u6e6u6e5u6e8u6e4._ۣۢ۠ۨ(this);
@@ -1300,7 +1311,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     this.layoutReady = true;
     // When the deferred check holds, the dirty flag and the follow-up call are skipped. A later
     // layout pass can then clear them.
-    if (!MiscUtils.isDeferred(this)) {
+    if (!MiscUtils.isActivityDestroyed(this)) {
       WidgetUtils.setDirty(this, false);
       _u6dfu6e4u6e1u6e7u6e3._۟ۢ۟۠ۦ(this);
     }
@@ -1329,7 +1340,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
       } else {
         // Shortcuts for the letter keys A, B, P, S and W.
         if (i == 29) {
-          PrefsUtils.open((StatusController) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+          PrefsUtils.checkCalendar((StatusController) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
               _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(StatusController.class), null, null));
           return true;
         }
@@ -1408,7 +1419,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             return;
         }
         // Dispatch on the key's hash, then confirm the key with an equality check
-        switch (EventKeys.hashOf(key)) {
+        switch (XorStringDecoder.hashOf(key)) {
             // The hash only narrows the candidates; the equality check below still decides, so two
             // keys with the same hash cannot trigger the wrong branch.
             case -1465692696:
@@ -1527,13 +1538,13 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public final void updateLayoutMetrics(boolean forceUpdate) {
         Timber.Forest logger = _u6dfu6e6u6e0u6e2u6e4._۟ۧۦۣ۠();
         String message = _u6dfu6e3u6e1u6e1u6e8._۟ۥۣ۟ۢ(stringKey(), 580, 23, 3250);
-        TrialModel2.log(logger, message, new Object[0]);
+        PayloadCodec.logWhenNegative(logger, message, new Object[0]);
         DeviceProfile content = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        InsetValues insets = ByteDecoder.computeInsets((ContentLayout) (content == null ? null : content));
+        Insets2 insets = ByteDecoder.getDispatcherFromFavoritesPaddingController((ContentLayout) (content == null ? null : content));
         int topInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(insets);
         int endInset = _u6dfu6e4u6e5u6e1u6e5.ۦ۟۠ۡ(insets);
         int rightInset = _u6dfu6e3u6e0u6e3u6e6._۟ۦۢۧۧ(insets);
-        int bottomInset = StringDecoder.bottomInset(insets);
+        int bottomInset = StringDecoder.getPadding(insets);
         boolean rtl = NiagaraLoader.isRtl();
         // Start and end sides swap in right-to-left layouts.
         int startInset;
@@ -1558,12 +1569,12 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             Guideline topGuidelineView = _u6dfu6e1u6e5u6e2u6e8._۟۠۟ۨۤ(this);
             MessageConstants.applyParams(topGuidelineView == null ? null : topGuidelineView, topParams);
         }
-        Guideline bottomGuideline = GuidelineCipherHelper.findBottomGuideline(this);
+        Guideline bottomGuideline = GuidelineCipherHelper.getGuideline(this);
         ConstraintLayout.LayoutParams bottomParams = (ConstraintLayout.LayoutParams) _u6e3u6e5u6e6u6df.ۦۣۤۦ(bottomGuideline == null
                 ? null : bottomGuideline);
         if (_u6dfu6e0u6e4u6e6u6df._ۣ۟۟ۨ۠(bottomParams) != bottomInset) {
             bottomParams.guideEnd = bottomInset;
-            Guideline bottomGuidelineView = GuidelineCipherHelper.findBottomGuideline(this);
+            Guideline bottomGuidelineView = GuidelineCipherHelper.getGuideline(this);
             MessageConstants.applyParams(bottomGuidelineView == null ? null : bottomGuidelineView, bottomParams);
         }
         Guideline endGuideline = _u6dfu6e2u6e5u6e1u6e6._۟ۢۧ۠ۤ(this);
@@ -1579,13 +1590,13 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
         DeviceProfile content1 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         ContentLayout contentLayout = (ContentLayout) (content1 == null ? null : content1);
-        int bottomOffset = _u6dfu6e6u6e4u6e1u6e5._۟ۢۨۧۨ(StringDecoder.bottomInset(ByteDecoder.computeInsets(contentLayout)),
-                ViewUtils.bottomPadding(contentLayout));
+        int bottomOffset = _u6dfu6e6u6e4u6e1u6e5._۟ۢۨۧۨ(StringDecoder.getPadding(ByteDecoder.getDispatcherFromFavoritesPaddingController(contentLayout)),
+                ViewUtils.paddingOf(contentLayout));
         // This is the lower bound for the bottom padding: the minimum padding dimension plus the
         // bottom offset computed above.
         int minBottomPadding = _u6e7u6e8u6e2._ۡۥۤۨ(this, R.dimen.home_activity_min_bottom_padding) + bottomOffset;
         DeviceProfile content2 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        int bottomPadding = StringDecoder.bottomInset(ResourceDecoder.systemInsets((ContentLayout) (content2
+        int bottomPadding = StringDecoder.getPadding(ResourceDecoder.extractInsets((ContentLayout) (content2
                 == null ? null : content2)));
         // The larger value wins, and a tie keeps the minimum. For example, a minimum of 40 against
         // a system inset of 30 gives 40.
@@ -1596,10 +1607,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // top inset. For example, a top inset of 24 gives 60, unless the system top inset is
         // larger.
         int scaledTop = (int) (topInset * 2.5);
-        int systemTop = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ResourceDecoder.systemInsets((ContentLayout) (content2
+        int systemTop = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ResourceDecoder.extractInsets((ContentLayout) (content2
                 == null ? null : content2)));
         int placeholderHeight = scaledTop >= systemTop ? scaledTop : systemTop;
-        View placeholder = ViewCipherHelper.findPlaceholder(this);
+        View placeholder = ViewCipherHelper.scrimViewOf(this);
         View placeholderView = placeholder == null ? null : placeholder;
         ViewGroup.LayoutParams placeholderParams = _u6e3u6e5u6e6u6df.ۦۣۤۦ(placeholder == null ? null : placeholder);
         placeholderParams.height = placeholderHeight;
@@ -1643,16 +1654,16 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             scrollbarBottom = 0;
         }
         if (ApplicationHelper.topPaddingOf(scrollbar) != scrollbarTop) {
-            scrollbar.topPadding = scrollbarTop;
-            scrollbar.hasTopPadding = scrollbarTop != 0;
+            scrollbar.verticalThumbLength = scrollbarTop;
+            scrollbar.showVerticalThumb = scrollbarTop != 0;
             // Bit 1 marks a top padding change and bit 2 a bottom padding change. Both bits are
             // ORed into the existing pending changes, so neither change clears the other.
-            scrollbar.pendingChanges = _u6dfu6e5u6e1u6e6u6e7._۟ۥۧ۟ۡ(scrollbar) | 1;
+            scrollbar.dirtyFlags = _u6dfu6e5u6e1u6e6u6e7._۟ۥۧ۟ۡ(scrollbar) | 1;
         }
         if (_u6dfu6e6u6e5u6e8u6e2._ۣۢۦۡ(scrollbar) != scrollbarBottom) {
-            scrollbar.bottomPadding = scrollbarBottom;
-            scrollbar.hasBottomPadding = scrollbarBottom != 0;
-            scrollbar.pendingChanges = _u6dfu6e5u6e1u6e6u6e7._۟ۥۧ۟ۡ(scrollbar) | 2;
+            scrollbar.horizontalThumbLength = scrollbarBottom;
+            scrollbar.showHorizontalThumb = scrollbarBottom != 0;
+            scrollbar.dirtyFlags = _u6dfu6e5u6e1u6e6u6e7._۟ۥۧ۟ۡ(scrollbar) | 2;
         }
         // The scrollbar is refreshed only when at least one padding change is pending.
         if (_u6dfu6e5u6e1u6e6u6e7._۟ۥۧ۟ۡ(scrollbar) != 0) {
@@ -1667,7 +1678,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         ContentLayout layout = (ContentLayout) content5;
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(layout);
         Context context = _u6e3u6e0u6e3u6e2._ۢۥۢۥ(layout);
-        TrialModel2.log(logger, SaveStringDecoder.decode(stringKey(), 675, 23, 1496), new Object[0]);
+        PayloadCodec.logWhenNegative(logger, SaveStringDecoder.decodeChars(stringKey(), 675, 23, 1496), new Object[0]);
         // The column count, toolbar size and grid paddings must be set on the layout before the
         // items are placed below, because placement reads them from the layout.
         layout.gridColumns = columns;
@@ -1677,27 +1688,27 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 + _u6e7u6e6u6e4u6e0._۟ۦۣۣۨ(context, R.dimen.material8);
         // The span count is captured before the items are placed so that a change caused by the
         // new metrics can be detected afterwards.
-        int previousSpanCount = StringDecoder.spanCountOf(layout);
+        int previousSpanCount = StringDecoder.getIoDispatcher(layout);
         PaddingCalculator metrics = _u6e3u6e1u6e8._ۣۣ۠ۥ();
         int layoutHeight = _u6e2u6dfu6e2u6e3._ۢ۟ۡ۟(layout);
-        int layoutTopInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ByteDecoder.computeInsets(layout));
+        int layoutTopInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ByteDecoder.getDispatcherFromFavoritesPaddingController(layout));
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(metrics);
         layout.gridPaddingTop = _u6dfu6e7u6e4u6e1u6df.ۥۣۡ۟(context, layoutHeight, layoutTopInset);
         layout.gridPaddingBottom = _u6dfu6e1u6e1u6e8u6e3._۟ۡ۟ۥۦ(layout,
-                AnalyticsEventConstants.roundToInt(_u6e7u6dfu6e3u6e6._۟ۡۧۤۧ(PreferencesCipherHelper.preferencesOf(layout),
+                AnalyticsEventConstants.convertFloat(_u6e7u6dfu6e3u6e6._۟ۡۧۤۧ(PreferencesCipherHelper.getPreferences(layout),
                 _u6dfu6e5u6e4u6e7u6e8._۠ۧۢۦ(stringKey(), 698, 52, 1764), 1.0F)
                 * _u6dfu6e2u6e0u6e2u6e3._۠۟ۨۧ(layout)));
         ItemRegistry registry = TakeoutModel.registryOf(layout);
         ArrayList items = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(registry);
         // Items are visited from last to first.
-        if (!MiscUtils.isEmpty(items)) {
+        if (!MiscUtils.isEmptyArrayList(items)) {
             // The next index is computed before each item is placed, and the loop stops after
             // index 0. A list with one item is visited exactly once.
-            int index = ViewHelper.size(items) - 1;
+            int index = ViewHelper.dataSize(items) - 1;
             if (index >= 0) {
                 while (true) {
                     int next = index - 1;
-                    DispatchStringDecoder.place((LayoutItem) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(items,
+                    DispatchStringDecoder.dispatch((LayoutItem) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(items,
                             index), layout);
                     if (next < 0) {
                         break;
@@ -1708,11 +1719,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
         // The items get their second pass only when placement changed the span count. That pass
         // also runs from the last item to the first.
-        if (StringDecoder.spanCountOf(layout) != previousSpanCount) {
-            TrialModel2.log(logger, TrialModel.decode(stringKey(), 750, 19, 3058), new Object[0]);
+        if (StringDecoder.getIoDispatcher(layout) != previousSpanCount) {
+            PayloadCodec.logWhenNegative(logger, LookupTableCodec.fromShorts(stringKey(), 750, 19, 3058), new Object[0]);
             ArrayList changedItems = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(registry);
-            if (!MiscUtils.isEmpty(changedItems)) {
-                int index = ViewHelper.size(changedItems) - 1;
+            if (!MiscUtils.isEmptyArrayList(changedItems)) {
+                int index = ViewHelper.dataSize(changedItems) - 1;
                 if (index >= 0) {
                     while (true) {
                         int next = index - 1;
@@ -1737,12 +1748,12 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
         int gridTop = _u6e8u6e6u6e2u6e1._ۣ۠ۤۨ(tileGrid);
         HomeActivity gridActivity = _u6dfu6e1u6e3u6e6u6e6._ۤۨۥۥ(tileGrid);
-        RecyclerView recyclerView = SourceStringDecoder.recyclerViewOf(tileGrid);
+        RecyclerView recyclerView = SourceStringDecoder.environmentView(tileGrid);
         // The grid is updated when any of its stored insets is stale or when the caller forces it.
         // Otherwise the scroll state is left untouched.
         if (gridTop != topInset || _u6dfu6e7u6e4u6e1u6df._۟۠۠ۨۥ(tileGrid) != bottomPadding || u6e5u6dfu6e0u6e3.ۥۦۣۤ(tileGrid) != startInset
                 || MessageHelper.endInsetOf(tileGrid) != endInset || forceUpdate) {
-            TrialModel2.log(logger, message, new Object[0]);
+            PayloadCodec.logWhenNegative(logger, message, new Object[0]);
             RecyclerView.LayoutManager layoutManager = _u6e8u6e6u6e2u6e3._ۣ۟ۥۣۡ(recyclerView);
             Integer firstVisible;
             if (layoutManager instanceof LinearLayoutManager) {
@@ -1757,7 +1768,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 firstVisible = null;
             }
             // Remembers whether the list was scrolled to its first item before the update.
-            int scrolledToTop = firstVisible == null || TrialModel.intValue(firstVisible) != 0 ? 0 : 1;
+            int scrolledToTop = firstVisible == null || ByteCodec.intOrZero(firstVisible) != 0 ? 0 : 1;
             // The new insets are stored before the collapsed check and the scroll restore, which
             // both run on the updated grid.
             tileGrid.topInset = topInset;
@@ -1765,13 +1776,13 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             tileGrid.startInset = startInset;
             tileGrid.endInset = endInset;
             _u6e7u6e6u6e7u6e0._۟ۤۢ۟ۡ(tileGrid);
-            boolean collapsed = TrialModel2.areEqual(_u6e2u6e7u6e6u6e5.ۥۢۡۢ(tileGrid), gridActivity);
+            boolean collapsed = _u6e1u6e0u6e2u6e3._۟ۧۢۥۡ(_u6e2u6e7u6e6u6e5.ۥۢۡۢ(tileGrid), gridActivity);
             // The header margin and the refresh change only when the collapsed state flips. This
             // avoids a refresh when the state is unchanged.
             if (_u6dfu6e0u6e4u6e6u6df._۟ۦ۟ۨ(tileGrid) != collapsed) {
                 tileGrid.collapsed = collapsed;
                 tileGrid.headerMargin = collapsed ? _u6e7u6e8u6e2._ۡۥۤۨ(gridActivity, R.dimen.tile_grid_margin) : 0;
-                ViewHelper.refresh(tileGrid);
+                ViewHelper.triggerRefresh(tileGrid);
             }
             // The list returns to position 0 only if it was already at the top before the update,
             // so a user who scrolled down keeps their place.
@@ -1791,7 +1802,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
      */
     public final void updateWindowLayoutMode() {
         boolean z = false;
-        if (WallpaperPrefsHelper.isEnabled(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this),
+        if (WallpaperPrefsHelper.getBoolean(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this),
                 _u6e8u6e1u6e8._ۣۣ۟۠ۨ(encodedStrings(), 769, 35, 942), false)) {
             SearchPanelController searchController = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
             z = _u6e7u6dfu6e4._ۣ۟ۨۤۦ(_u6dfu6dfu6e8u6e3u6df._ۢۡۡۨ((BaseController) searchController));
@@ -1808,7 +1819,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // When auto-hide is turned off, any pending job is cleared so it cannot run after the mode
         // has changed.
         if (!z) {
-            PendingJob job = ShortcutHelper.getJob(this);
+            CoroutineJob job = ShortcutStrings.jobOf(this);
             if (job != null) {
                 u6e6u6e8u6e1u6e4._ۨۤۢۡ(job, null);
             }
@@ -1827,7 +1838,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // gets the text set directly, while an open one has its text replaced and the cursor moved
         // to the end.
         ScreenState screenState = _u6e0u6e2u6dfu6e0._۟ۦۨۥۤ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
-        boolean searchVisible = PreferencesCipherHelper.getRoot(screenState) == u6e6u6e4u6e6u6e1._ۢۨۥ۠();
+        boolean searchVisible = PreferencesCipherHelper.getPageType(screenState) == u6e6u6e4u6e6u6e1._ۢۨۥ۠();
         if (!searchVisible) {
             _u6dfu6e5u6e0u6e6u6e8._۟ۦۦۣۡ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
         }
@@ -1847,7 +1858,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             }
             SearchToolbarController findSearchController2 = _u6e3u6e2u6dfu6e5._ۨۦۤ(this);
             SearchEditText searchEditText2 = _u6dfu6e6u6e6u6e4u6e0._۟ۤۦۢۢ(findSearchController2);
-            SurveyHelper.setText(searchEditText2, initialQuery);
+            TextAppender.appendText(searchEditText2, initialQuery);
             Editable text = LocationPrefsHelper.getText(searchEditText2);
             // The text was just set, so a missing editable text is treated as a broken state
             // rather than an empty query.
@@ -1883,10 +1894,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             state.registry = windowLayoutMode;
             // notify the registered listeners, last one first
             ArrayList listeners = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(TakeoutHelper.getObservers(state));
-            if (!MiscUtils.isEmpty(listeners)) {
+            if (!MiscUtils.isEmptyArrayList(listeners)) {
                 // Walking from the end lets a listener remove itself during the loop without
                 // skipping the next one.
-                for (int size = ViewHelper.size(listeners) - 1; size >= 0; size--) {
+                for (int size = ViewHelper.dataSize(listeners) - 1; size >= 0; size--) {
                     _u6e2u6e5u6e5._ۧۧۡۨ((InsetsChangeListener) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(listeners, size));
                 }
             }
@@ -1898,5 +1909,35 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             WidgetHelper.setHidden(this, false);
         }
         return insets;
+    }
+
+    // The table of hidden strings read by the five accessors below (offsets 0 to 827 in all) is
+    // missing, so it is zeros of that length: no text appears and no read throws.
+    private static final short[] hiddenStrings = new short[828];
+
+    public static short[] stringTable() {
+        return hiddenStrings;
+    }
+
+    public static short[] decodeKey() {
+        return hiddenStrings;
+    }
+
+    public static short[] tag() {
+        return hiddenStrings;
+    }
+
+    public static short[] stringKey() {
+        return hiddenStrings;
+    }
+
+    public static short[] encodedStrings() {
+        return hiddenStrings;
+    }
+
+    // No mask value is known, so each view and layout id keeps the constant written in the code
+    // (the values pinned in public.xml).
+    public static int idMask(int seed) {
+        return 0;
     }
 }

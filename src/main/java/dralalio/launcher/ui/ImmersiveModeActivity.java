@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import common.AutoHideTask;
+import app.launcher.AutoHideTask;
 import app.launcher.BaseActivity;
 import app.launcher.CancellableJob;
 import kotlinx.coroutines.BuildersKt;
 import app.launcher.CoroutineJob;
 import androidx.lifecycle.LifecycleOwnerKt;
-import common.ImmersiveModeCompanion;
-import common.Interpolators;
+import app.launcher.ImmersiveModeCompanion;
+import app.launcher.Interpolators;
 import app.launcher.ItemList;
 
 import java.util.ArrayList;

@@ -10,6 +10,8 @@ import common.KoinContext;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.launcher.UserScopedMigration;
 
+import org.koin.core.context.GlobalContext;
+
 import java.util.List;
 
 import org.koin.core.error.InstanceCreationException;
@@ -37,7 +39,8 @@ public final class KoinInitializer implements Initializer {
                 // Published before migrate and load run. If either of them throws, koin stays set
                 // and a retry will hit the already-started error.
                 KoinContext.koin = koinApp.koin;
-                migration.migrate(koinApp);
+                GlobalContext.INSTANCE.startKoin(koinApp.app);
+                migration.invoke(koinApp);
                 koinApp.koin.load();
             }
         }

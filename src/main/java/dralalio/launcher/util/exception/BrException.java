@@ -1,7 +1,7 @@
 package dralalio.launcher.util.exception;
 
 import app.launcher.ApiClient;
-import app.launcher.ApiClient2;
+import app.launcher.Lifecycle;
 import app.launcher.ApiResult;
 import app.launcher.DurationCalculator;
 
@@ -29,7 +29,7 @@ public final class BrException extends Exception {
     public final boolean isRecoverable(ApiClient requestor) {
         var result = this.result;
         if (result == null || result.responseCode != 12) {
-            return !((ApiClient2)requestor).isNetworkAvailable();
+            return !((Lifecycle)requestor).isNetworkAvailable();
         } else return true;
     }
 

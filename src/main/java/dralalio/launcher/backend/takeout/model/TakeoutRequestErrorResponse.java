@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.launcher.LazyFactory;
 import app.launcher.SerializerArrays;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.TakeoutRequestError;
 
 import kotlinx.serialization.KSerializer;
@@ -122,11 +122,11 @@ public final class TakeoutRequestErrorResponse {
          */
         public final void serialize(Encoder encoder, TakeoutRequestErrorResponse response) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeSerializableElement(descriptor, 0,
                     (KSerializer) TakeoutRequestErrorResponse.serializers[0].getValue(),
                     response.error);
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override

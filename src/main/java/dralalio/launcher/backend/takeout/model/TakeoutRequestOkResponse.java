@@ -8,7 +8,7 @@ import app.launcher.SerializerArrays;
 import app.launcher.StringUtils;
 import app.launcher.StringValueSerializer;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -111,10 +111,10 @@ public final class TakeoutRequestOkResponse {
 
         public final void serialize(Encoder encoder, TakeoutRequestOkResponse response) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Writes takeoutUrl as element 0, matching the index read in deserialize.
             output.encodeStringElement(descriptor, 0, response.takeoutUrl);
-            output.endStructure();
+            output.endStructure(descriptor);
         }
 
         @Override

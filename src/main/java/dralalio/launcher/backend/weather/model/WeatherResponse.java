@@ -9,7 +9,7 @@ import app.launcher.SerializationErrors;
 import app.launcher.SerializerArrays;
 import app.launcher.StringSerializer;
 import app.launcher.StructureDecoder;
-import app.launcher.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -181,7 +181,7 @@ public final class WeatherResponse {
 
         public final void serialize(final Encoder encoder, final WeatherResponse value) {
             final SerialDescriptor descriptor = WeatherResponse.$serializer.descriptor;
-            final StructureEncoder out = encoder.beginStructure(descriptor);
+            final CompositeEncoder out = encoder.beginStructure(descriptor);
             // All six elements are always written. No field is optional, so the output always
             // satisfies the seenFields == 63 check on the way back in.
             out.encodeLongElement(descriptor, 0, value.timestamp);
@@ -190,7 +190,7 @@ public final class WeatherResponse {
             out.encodeStringElement(descriptor, 3, value.longitude);
             out.encodeStringElement(descriptor, 4, value.language);
             out.encodeSerializableElement(descriptor, 5, WeatherForecast.$serializer.INSTANCE, value.forecast);
-            out.endStructure();
+            out.endStructure(descriptor);
         }
 
         @Override

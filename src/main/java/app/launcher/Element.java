@@ -1,0 +1,17 @@
+package app.launcher;
+
+/**
+ * One entry of a bottom-sheet dialog (a button, an option, a divider): its position among the
+ * sheet's entries and the layout it is shown with.
+ */
+public abstract class Element {
+    // Position of the entry in the sheet; entries are shown in this order.
+    public final int weight;
+
+    public Element(int weight) {
+        this.weight = weight;
+    }
+
+    /** The layout the entry is inflated from. */
+    public abstract int getLayoutResId();
+}

@@ -1,0 +1,12 @@
+package app.launcher;
+
+/**
+ * BitmapUtils' static helpers under the name ComponentRegistry and others call them by, with
+ * singleton, Koin's single { } for the project's modules.
+ */
+public abstract class LauncherUtils extends BitmapUtils {
+    /** Registers a singleton factory for the definition in the module and returns it. */
+    public static SingletonFactory singleton(FactorySource definition, Session4 module) {
+        return MessagesKt.createRegistered(definition, module);
+    }
+}

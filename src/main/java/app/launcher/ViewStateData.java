@@ -1,0 +1,9 @@
+package app.launcher;
+
+/**
+ * A purchase screen state that carries the offers to show (PurchaseOffers, ViewBothSubs,
+ * BillingNotReadyState); each narrows the offers' type.
+ */
+public interface ViewStateData {
+    Object getOffers();
+}
