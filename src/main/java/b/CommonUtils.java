@@ -680,9 +680,9 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void appendWithTransform(StringBuilder sb, Object obj, Transform transform) throws IOException {
+    public static void appendWithTransform(StringBuilder sb, Object obj, kotlin.jvm.functions.Function1 transform) throws IOException {
         if (transform != null) {
-            sb.append((CharSequence) transform.apply(obj));
+            sb.append((CharSequence) transform.invoke(obj));
             return;
         }
         // A null value is appended as the text "null" by StringBuilder; a CharSequence is appended

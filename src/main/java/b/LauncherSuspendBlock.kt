@@ -12,6 +12,8 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
+import app.launcher.DialogHelpers
+import app.launcher.ThemeSource
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.shortcut.AddItemActivity
@@ -142,7 +144,7 @@ class LauncherSuspendBlock private constructor(
                 val iconSize = (model.iconSizeSource as IconSizeSettings).iconSize()
                 val shapeEnabled = model.iconShapeEnabled.value as Boolean
                 val drawable = iconPack.loadIcon(componentKey, fallback, iconSize, shapeEnabled) as Drawable?
-                DrawableStyler.style((model.themeSource as ThemeSource).currentTheme(), drawable, null, false, 2)
+                DrawableStyler.style(DialogHelpers.currentTheme(model.themeSource as ThemeSource), drawable, null, false, 2)
             }
             5 -> {
                 val repository = third as UsageStatsRepository

@@ -306,7 +306,7 @@ public final class SuspendLambdaB implements Function1 {
                         // The flag is set only when both the read and the write finished without a
                         // SQLException. A failure is logged and leaves the flag as it was.
                         if (saved != null) {
-                            booleanRef.element = true;
+                            booleanRef.owner = true;
                         }
                     }
                     return unit;
@@ -348,16 +348,16 @@ public final class SuspendLambdaB implements Function1 {
                     NotificationWithChannel notificationWithChannel = (NotificationWithChannel) obj2;
                     SqlConnection _connection3 = (SqlConnection) obj;
                     NotificationRecord notificationRecord = notificationWithChannel.record;
-                    NotificationChannelEntity notificationChannelEntity = notificationWithChannel.channel;
+                    PackageUsageEntry notificationChannelEntity = notificationWithChannel.channel;
                     // Looks up an existing channel row by profile, package and channel key. Null
                     // means there is no such row yet.
-                    Long l = (Long) DbUtil.performBlocking(notificationChannelLoader.db, true, false, new AppDbQuery(notificationChannelEntity.profileId, notificationChannelEntity.packageName, notificationChannelEntity.channelKey));
+                    Long l = (Long) DbUtil.performBlocking(notificationChannelLoader.db, true, false, new AppDbQuery(notificationChannelEntity.totalTime, notificationChannelEntity.packageName, notificationChannelEntity.tag));
                     if (l != null) {
                         long longValue = l.longValue();
                         // An existing channel keeps its database id, so the write below updates
                         // that row instead of adding a second one, and the record is linked to
                         // that id.
-                        notificationChannelEntity.id = Long.valueOf(longValue);
+                        notificationChannelEntity.lastUsed = longValue;
                         DbUtil.performBlocking(notificationChannelLoader.db, false, true, new ChannelWriteAction(notificationChannelLoader, notificationChannelEntity, 1));
                         notificationRecord.channelId = Long.valueOf(longValue);
                     } else {

@@ -42,7 +42,7 @@ class AccessDeniedCoroutine(
                 }
                 // The value returned by verifyEmailAvailable is discarded, and the lambda always
                 // completes with Unit.
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 when (label) {
@@ -60,7 +60,7 @@ class AccessDeniedCoroutine(
                     1 -> CoroutineUtils.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                UnitValue.INSTANCE
+                Unit
             }
         }
     }
@@ -71,8 +71,8 @@ class AccessDeniedCoroutine(
         return when (action) {
             // Both branches start a fresh instance from create, so the receiver's label is never
             // advanced and the same lambda object can be invoked again.
-            0 -> (create(completion, coroutineScope) as AccessDeniedCoroutine).invokeSuspend(UnitValue.INSTANCE)
-            else -> (create(completion, coroutineScope) as AccessDeniedCoroutine).invokeSuspend(UnitValue.INSTANCE)
+            0 -> (create(completion, coroutineScope) as AccessDeniedCoroutine).invokeSuspend(Unit)
+            else -> (create(completion, coroutineScope) as AccessDeniedCoroutine).invokeSuspend(Unit)
         }
     }
 

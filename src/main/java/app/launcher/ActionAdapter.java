@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Adapts a NotificationChannelLoader and one PackageUsageEntry to a ValueMapper that takes a
  * SqlConnection.
@@ -21,13 +23,13 @@ public final class ActionAdapter implements ValueMapper {
         int i = this.kind;
         SqlConnection sqlConnection = (SqlConnection) obj;
         // Kind 0 returns the bind result. Any other kind releases the lock for this connection and
-        // argument, then returns UnitValue.INSTANCE.
+        // argument, then returns Unit.INSTANCE.
         switch (i) {
             case 0:
                 return this.host.binder.bind(sqlConnection, this.argument);
             default:
                 this.host.lock.release(sqlConnection, this.argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -49,14 +50,14 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 // Case 0 hands the captured CacheSettings to an optional Callback; a null callback
                 // makes the action a no-op.
                 ActionContinuation actionContinuation = new ActionContinuation((Callback) this.L$0, (CacheSettings) this.$callback, (CoroutineContinuation) obj3, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // The body runs synchronously to completion here; none of the cases suspends, so
                 // invoke always returns Unit rather than a suspension marker.
                 actionContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
                 ActionContinuation actionContinuation2 = new ActionContinuation((Callback) this.L$0, (SwitchItem) this.$callback, (CoroutineContinuation) obj3, 1);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 actionContinuation2.invokeSuspend(unit2);
                 return unit2;
             case 2:
@@ -64,12 +65,12 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 // Case 2 keeps the first argument (the sheet) because it needs the sheet's context
                 // for the clipboard and the toast.
                 actionContinuation3.L$0 = (SimpleBottomSheet) obj;
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 actionContinuation3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 ActionContinuation actionContinuation4 = new ActionContinuation((MarkerType) this.L$0, (AppEntry) this.$callback, (CoroutineContinuation) obj3, 3);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                Unit unit4 = Unit.INSTANCE;
                 actionContinuation4.invokeSuspend(unit4);
                 return unit4;
             case 4:
@@ -77,61 +78,61 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 // Cases 4, 7 and 8 keep the second argument, the clicked view, and ignore the
                 // sheet passed first.
                 actionContinuation5.L$0 = (View) obj2;
-                UnitValue unit5 = UnitValue.INSTANCE;
+                Unit unit5 = Unit.INSTANCE;
                 actionContinuation5.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 ActionContinuation actionContinuation6 = new ActionContinuation((BackupRestorer) this.$callback, (CoroutineContinuation) obj3, 5);
                 // Cases 5 and 6 keep the first argument, the calendar events view.
                 actionContinuation6.L$0 = (CalendarEventsView) obj;
-                UnitValue unit6 = UnitValue.INSTANCE;
+                Unit unit6 = Unit.INSTANCE;
                 actionContinuation6.invokeSuspend(unit6);
                 return unit6;
             case 6:
                 ActionContinuation actionContinuation7 = new ActionContinuation((InviteAcceptor) this.$callback, (CoroutineContinuation) obj3, 6);
                 actionContinuation7.L$0 = (CalendarEventsView) obj;
-                UnitValue unit7 = UnitValue.INSTANCE;
+                Unit unit7 = Unit.INSTANCE;
                 actionContinuation7.invokeSuspend(unit7);
                 return unit7;
             case 7:
                 ActionContinuation actionContinuation8 = new ActionContinuation((DefaultLauncherController) this.$callback, (CoroutineContinuation) obj3, 7);
                 actionContinuation8.L$0 = (View) obj2;
-                UnitValue unit8 = UnitValue.INSTANCE;
+                Unit unit8 = Unit.INSTANCE;
                 actionContinuation8.invokeSuspend(unit8);
                 return unit8;
             case 8:
                 ActionContinuation actionContinuation9 = new ActionContinuation((NotificationDiagnostics) this.$callback, (CoroutineContinuation) obj3, 8);
                 actionContinuation9.L$0 = (View) obj2;
-                UnitValue unit9 = UnitValue.INSTANCE;
+                Unit unit9 = Unit.INSTANCE;
                 actionContinuation9.invokeSuspend(unit9);
                 return unit9;
             case 9:
                 ActionContinuation themesContinuation = new ActionContinuation((OnboardingManager) this.L$0, (View) this.$callback, (CoroutineContinuation) obj3, 9);
-                UnitValue themesUnit = UnitValue.INSTANCE;
+                Unit themesUnit = Unit.INSTANCE;
                 themesContinuation.invokeSuspend(themesUnit);
                 return themesUnit;
             case 10:
                 ActionContinuation actionContinuation10 = new ActionContinuation((PurchaseViewModel) this.$callback, (CoroutineContinuation) obj3, 10);
                 actionContinuation10.L$0 = (SimpleBottomSheet) obj;
-                UnitValue unit10 = UnitValue.INSTANCE;
+                Unit unit10 = Unit.INSTANCE;
                 actionContinuation10.invokeSuspend(unit10);
                 return unit10;
             case 11:
                 ActionContinuation actionContinuation11 = new ActionContinuation((StoreSource) this.L$0, (Context) this.$callback, (CoroutineContinuation) obj3, 11);
-                UnitValue unit11 = UnitValue.INSTANCE;
+                Unit unit11 = Unit.INSTANCE;
                 actionContinuation11.invokeSuspend(unit11);
                 return unit11;
             case 12:
                 ActionContinuation actionContinuation12 = new ActionContinuation((SuspendFunction3) this.$callback, (CoroutineContinuation) obj3, 12);
                 actionContinuation12.L$0 = (SimpleBottomSheet) obj;
-                UnitValue unit12 = UnitValue.INSTANCE;
+                Unit unit12 = Unit.INSTANCE;
                 actionContinuation12.invokeSuspend(unit12);
                 return unit12;
             // Every case number above 12 falls through to the weather location body, which is
             // constructed with case 13.
             default:
                 ActionContinuation actionContinuation13 = new ActionContinuation((WeatherProvider) this.L$0, (ColorPicker) this.$callback, (CoroutineContinuation) obj3, 13);
-                UnitValue unit13 = UnitValue.INSTANCE;
+                Unit unit13 = Unit.INSTANCE;
                 actionContinuation13.invokeSuspend(unit13);
                 return unit13;
         }
@@ -270,6 +271,6 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 ((WeatherPreferences) locator).saveLocation(colorPicker, false);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

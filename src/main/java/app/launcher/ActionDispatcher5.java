@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -247,8 +248,8 @@ public final class ActionDispatcher5 implements Action {
                 (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class));
         break;
     }
-    // Every branch returns the same UnitValue.run, so callers cannot tell which action ran from
+    // Every branch returns the same Unit.INSTANCE, so callers cannot tell which action ran from
     // the result.
-    return UnitValue.run;
+    return Unit.INSTANCE;
   }
 }

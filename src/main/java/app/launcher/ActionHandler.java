@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ public final class ActionHandler implements Invocable {
         int kind = this.kind;
         // Cases that only configure something return this unit value; cases 3, 7 and the default
         // return a Boolean instead.
-        Object invoke = UnitValue.instance;
+        Object invoke = Unit.instance;
         boolean differs = false;
         Object target = this.target;
         boolean matches;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
@@ -168,7 +169,7 @@ public final class ActionLambda implements Invokable {
             case 12:
                 {
                     ComparableVersion version = (ComparableVersion) this.captured;
-                    IntPair key = (IntPair) ((AppUsageEntry) obj).owner;
+                    IntPair key = (IntPair) ((Pair) obj).getFirst();
                     return ((UsageRepository) version).getItemByKey(key, true);
                 }
             case 13:

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ActivityKey extends BaseParcelable {
    public static final Parcelable.Creator<ActivityKey> CREATOR;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.GregorianCalendar;
 

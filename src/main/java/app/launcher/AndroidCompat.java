@@ -27,7 +27,7 @@ import android.text.format.DateUtils;
 
 import dralalio.launcher.R;
 
-import j$.util.stream.IntStream;
+import java.util.stream.IntStream;
 
 import java.io.BufferedReader;
 import java.io.File;

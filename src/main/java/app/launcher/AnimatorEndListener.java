@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
@@ -28,7 +29,7 @@ public final class AnimatorEndListener extends AnimatorListenerBase {
             case 1:
                 ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
                 Callback3 callback = this.listener;
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 callback.complete((Object) result);
             default:
                 return;
@@ -40,11 +41,11 @@ public final class AnimatorEndListener extends AnimatorListenerBase {
         switch (this.mode) {
             case 0:
                 ((LottieAnimationView) this.target).lottieDrawable.animator.removeListener((Animator.AnimatorListener) this);
-                this.listener.complete(UnitValue.INSTANCE);
+                this.listener.complete(Unit.INSTANCE);
                 return;
             default:
                 ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
-                this.listener.complete(UnitValue.INSTANCE);
+                this.listener.complete(Unit.INSTANCE);
                 return;
         }
     }

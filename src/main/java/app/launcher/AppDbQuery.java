@@ -79,9 +79,9 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                 String tmp__categories = stmt.getString(i_categories);
                 String tmp__label = stmt.getString(i_label);
                 String tmp__originalLabel = stmt.isNull(i_originalLabel) ? null : stmt.getString(i_originalLabel);
-                // The stored text is turned into an ItemCategory by the parser, not kept as a
+                // The stored text is turned into an FontDescriptor by the parser, not kept as a
                 // plain string.
-                ItemCategory tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                FontDescriptor tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
                 String tmp__sectionLabel = stmt.getString(i_sectionLabel);
                 int tmp__flags = (int) stmt.getLong(i_flags);
                 byte[] tmp__originalIcon = stmt.isNull(i_originalIcon) ? null : stmt.getBlob(i_originalIcon);
@@ -318,7 +318,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                                 String tmp__categories = stmt.getString(i_categories);
                                 String tmp__label = stmt.getString(i_label);
                                 String tmp__originalLabel = stmt.isNull(i_originalLabel) ? null : stmt.getString(i_originalLabel);
-                                ItemCategory tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                                FontDescriptor tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
                                 String tmp__sectionLabel = stmt.getString(i_sectionLabel);
                                 int tmp__flags = (int) stmt.getLong(i_flags);
                                 byte[] tmp__originalIcon = stmt.isNull(i_originalIcon) ? null : stmt.getBlob(i_originalIcon);
@@ -422,7 +422,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                                 String tmp__categories = stmt.getString(i_categories);
                                 String tmp__label = stmt.getString(i_label);
                                 String tmp__originalLabel = stmt.isNull(i_originalLabel) ? null : stmt.getString(i_originalLabel);
-                                ItemCategory tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                                FontDescriptor tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
                                 String tmp__sectionLabel = stmt.getString(i_sectionLabel);
                                 int tmp__flags = (int) stmt.getLong(i_flags);
                                 byte[] tmp__originalIcon = stmt.isNull(i_originalIcon) ? null : stmt.getBlob(i_originalIcon);

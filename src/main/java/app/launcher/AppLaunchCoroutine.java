@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 /**
@@ -41,7 +42,7 @@ public final class AppLaunchCoroutine extends SuspendLambdaBase implements Three
             default:
                 ResultUtils.throwOnFailure(result);
                 ShortcutHelper.pinShortcut(context, name);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -56,14 +57,14 @@ public final class AppLaunchCoroutine extends SuspendLambdaBase implements Three
                     CoroutineContinuation continuation = (CoroutineContinuation) p3;
                     AppLaunchCoroutine appLaunchCoroutine = new AppLaunchCoroutine(name, continuation);
                     appLaunchCoroutine.context = context;
-                    return appLaunchCoroutine.invokeSuspend(UnitValue.INSTANCE);
+                    return appLaunchCoroutine.invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
                     CoroutineContinuation continuation = (CoroutineContinuation) p3;
                     // Kind 1 reuses the stored context, drops the result and returns unit.
                     AppLaunchCoroutine appLaunchCoroutine = new AppLaunchCoroutine(context, name, continuation);
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     appLaunchCoroutine.invokeSuspend(unit);
                     return unit;
                 }

@@ -201,7 +201,7 @@ public final class AppUpdater {
                             // Each matched card's stored icon is replaced with an empty array of
                             // length zero before it is saved.
                             byte[] newBuffer = new byte[mutLen];
-                            detail.iconBytes = newBuffer;
+                            detail.icon = newBuffer;
                             this.modelWriter.save(detail);
                         }
                     }

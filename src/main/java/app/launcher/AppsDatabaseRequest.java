@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Builds the URL for downloading an apps database file.
  */
@@ -29,6 +31,6 @@ public final class AppsDatabaseRequest implements RequestTransform {
         requestUrlBuilder.addPathSegment("apps_" + obj + ".cdb");
         // The timestamp query parameter makes each request URL distinct.
         requestUrlBuilder.addQueryParameter("t", String.valueOf(timestamp));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.os.Trace;
 
@@ -62,6 +63,6 @@ public final class AsyncTraceEndAction extends LambdaBase implements OneArgFunct
         }
       }
       // Returns unit whether or not a section was ended.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
   }
 }

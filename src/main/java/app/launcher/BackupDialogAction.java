@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -40,7 +41,7 @@ public final class BackupDialogAction implements ValueFunction {
                 DialogHelpers.addPositiveAction(dismissOnAnyClick, new Object(), context.getText(R.string.restore_backup), null, dismissOnAnyClick.createItem(R.drawable.ic_ip_act_replay), new ClickHandler2(this.listener, 2), false, 980);
                 // Set only after all items have been added.
                 dismissOnAnyClick.interactive = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The restore dialog's file type description is built around the ".nlb" extension.
                 // The downloads button is handled through ButtonClickHandler with code 5.
@@ -52,7 +53,7 @@ public final class BackupDialogAction implements ValueFunction {
                 DialogHelpers.addPositiveAction(dismissOnAnyClick2, new Object(), context2.getText(R.string.backup_restore_dialog_item_file_type_title), ParcelWriter.fileTypeLabel(context2, R.string.backup_restore_dialog_item_file_type_description, new FileExtension(".nlb")), dismissOnAnyClick2.createItem(R.drawable.ic_ip_act_file), null, false, 880);
                 DialogHelpers.addPositiveAction(dismissOnAnyClick2, new Object(), context2.getText(R.string.backup_restore_dialog_item_override_title), context2.getText(R.string.backup_restore_dialog_item_override_description), dismissOnAnyClick2.createItem(R.drawable.ic_ip_act_alert), null, false, 880);
                 DialogHelpers.addTitleItem(dismissOnAnyClick2, context2.getText(R.string.button_open_downloads), new ButtonClickHandler(this.listener, null, 5), 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

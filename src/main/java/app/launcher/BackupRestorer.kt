@@ -23,7 +23,7 @@ class BackupRestorer(
     private val helper: AccountService,
     private val config: AccountRepository,
     private val permissionRequester: ConfigHolder3
-) : BackupActions {
+) : BackupActions, WidgetStateStore {
 
     suspend fun runBackup() {
         // Below Android Q the write permission is required. If it is denied, the method returns

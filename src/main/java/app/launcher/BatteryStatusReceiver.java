@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.scope.Scope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.BroadcastReceiver;
@@ -26,9 +27,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
 
     public BatteryStatusReceiver(StatusController controller) {
         owner = controller;
-        context = (Context) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        coroutineScope = (CoroutineScope3) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
-        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((ServiceScope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Updater2.class), null, null))).resultHandler;
+        context = (Context) ((Scope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        coroutineScope = (CoroutineScope3) ((Scope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((Scope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Updater2.class), null, null))).resultHandler;
         batteryInfo = BatteryInfoFactory.create(null);
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         if (!this.registered) {

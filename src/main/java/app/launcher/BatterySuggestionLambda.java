@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,7 @@ public final class BatterySuggestionLambda extends CoroutineLambda implements Su
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope taskScope = (CoroutineScope) scope;
         return ((BatterySuggestionLambda) create((TaskContinuation) continuation, taskScope))
-            .suggestionType(UnitValue.INSTANCE);
+            .suggestionType(Unit.INSTANCE);
     }
 
     @Override

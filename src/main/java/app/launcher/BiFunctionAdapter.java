@@ -1,6 +1,5 @@
 package app.launcher;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.Function;
@@ -17,7 +16,7 @@ public final class BiFunctionAdapter implements BiFunction {
 
     public BiFunction andThen(Function function) {
         // Uses the library default for andThen rather than the platform default method.
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BiFunction.super.andThen(function);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.Pair;
 import android.content.Context;
 
@@ -22,28 +23,28 @@ public final class BillingActionRunner implements ArgFunction {
             switch (taskId) {
                 case 0:
                     ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(BadgeRenderer.class));
-                    // Callbacks that act only for their side effect return the shared UnitValue
+                    // Callbacks that act only for their side effect return the shared Unit
                     // instance rather than null.
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(SubscriptionFilter.class));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(IconOverrides.class));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(IteratorItem.class));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(TreeItem.class));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     // Assumes the owner of the Pair is a AppEntry and returns its
                     // label.
                     return ((AppEntry) ((Pair) obj).getFirst()).label;
                 case 6:
                     ((AnimationTarget) obj).animate(0.1f, 3, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 7:
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     Context context = dialogBuilder.context;
@@ -52,14 +53,14 @@ public final class BillingActionRunner implements ArgFunction {
                     // it, so the original argument is no longer needed.
                     obj = dialogBuilder.context.getText(R.string.button_okay);
                     DialogHelpers.setTitleAndOptions(dialogBuilder, (CharSequence) obj, null, false, false, null, 62);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                     Context context2 = dialogBuilder2.context;
                     DialogHelpers.setMessage(dialogBuilder2, Messages.getTextWithError(context2, R.string.account_signin_with_google_unavailable_dialog_title, dialogBuilder2, R.string.account_signin_with_google_unavailable_dialog_text), 6);
                     obj = dialogBuilder2.context.getText(R.string.account_signin_with_google_unavailable_dialog_button);
                     DialogHelpers.setTitleAndOptions(dialogBuilder2, (CharSequence) obj, null, false, false, null, 62);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9:
                     DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                     Context context3 = dialogBuilder3.context;
@@ -70,14 +71,14 @@ public final class BillingActionRunner implements ArgFunction {
                     // Clears any pending action after the options are set, so no action is carried
                     // into the restore dialog.
                     dialogBuilder3.setPendingAction(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 10:
                     DialogBuilder dialogBuilder4 = (DialogBuilder) obj;
                     Context context4 = dialogBuilder4.context;
                     DialogHelpers.setMessage(dialogBuilder4, Messages.getTextWithError(context4, R.string.purchase_failed_button_contact, dialogBuilder4, R.string.restore_purchase_contact_support), 6);
                     obj = dialogBuilder4.context.getText(R.string.button_okay);
                     DialogHelpers.setTitleAndOptions(dialogBuilder4, (CharSequence) obj, null, false, false, null, 62);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 11:
                     // Cases 11 and 18 both return the purchase state.
                     return ((Purchase2) obj).getState();
@@ -90,7 +91,7 @@ public final class BillingActionRunner implements ArgFunction {
                     // pass false and 62, so these two differ in both option flag and mask.
                     DialogHelpers.setTitleAndOptions(dialogBuilder5, (CharSequence) obj, null, true, false, null, 58);
                     dialogBuilder5.setPendingAction(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     DialogBuilder dialogBuilder6 = (DialogBuilder) obj;
                     Context context6 = dialogBuilder6.context;
@@ -98,7 +99,7 @@ public final class BillingActionRunner implements ArgFunction {
                     obj = dialogBuilder6.context.getText(R.string.account_remove_email);
                     DialogHelpers.setTitleAndOptions(dialogBuilder6, (CharSequence) obj, null, true, false, null, 58);
                     dialogBuilder6.setPendingAction(null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     DialogBuilder dialogBuilder7 = (DialogBuilder) obj;
                     // The pending action is set before the title and item are added; the loading
@@ -109,7 +110,7 @@ public final class BillingActionRunner implements ArgFunction {
                     dialogBuilder7.addItem(new ViewState(3, 1, null));
                     // The dialog state is marked not visible after the loading item is added.
                     dialogBuilder7.state.visible = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 15:
                     // Returns the argument unchanged, typed as CharSequence; a non-CharSequence
                     // argument fails the cast.
@@ -124,7 +125,7 @@ public final class BillingActionRunner implements ArgFunction {
                         // The result of advance() is ignored because a DELETE yields no rows;
                         // stepping once is what executes it.
                         statement.advance();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         // Closing in finally releases the statement even when advance() throws,
                         // before the throwable reaches the outer catch.
@@ -150,29 +151,29 @@ public final class BillingActionRunner implements ArgFunction {
                 case 19:
                     ((AnimationTarget) obj).animate(0.1f, 4, 0);
                     ((AnimationTarget) obj).animate(0.33f, 1, 10);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     ((AnimationTarget) obj).animate(0.2f, 7, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 21:
                     ((AnimationTarget) obj).animate(0.1f, 3, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 22:
                     ((AnimationTarget) obj).animate(0.1f, 5, 100);
                     ((AnimationTarget) obj).animate(0.1f, 6, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 23:
                     ((AnimationTarget) obj).animate(0.3f, 7, 180);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 24:
                     ((AnimationTarget) obj).animate(0.1f, 1, 10);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     ((AnimationTarget) obj).animate(0.1f, 3, 100);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 26:
                     ((AnimationTarget) obj).animate(0.2f, 2, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 27:
                     SqlConnection sqlConnection2 = (SqlConnection) obj;
                     SqlStatement statement2 = sqlConnection2.prepare("SELECT * FROM Purchase");
@@ -237,7 +238,7 @@ public final class BillingActionRunner implements ArgFunction {
                     SqlStatement statement4 = sqlConnection4.prepare("DELETE FROM Purchase");
                     try {
                         statement4.advance();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement4.close();
                     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class BooleanFunction extends SuspendBlock implements SuspendFunction2 {
     public boolean value;
 
@@ -22,7 +24,7 @@ public final class BooleanFunction extends SuspendBlock implements SuspendFuncti
 		looping.booleanValue();
         // Every call builds a new instance holding the Boolean and runs it at once, returning that
         // same Boolean.
-        return ((BooleanFunction) create((SuspendContinuation) item, looping)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BooleanFunction) create((SuspendContinuation) item, looping)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 import kotlin.Unit;
@@ -60,7 +62,7 @@ public final class BranchingContinuation extends SuspendLambda implements Suspen
     @Override
     public final Object invokeOnPair(final Object o, final Object o2) {
         final int label = this.label;
-        final ScopeHandle scope = (ScopeHandle) o;
+        final CoroutineScope scope = (CoroutineScope) o;
         final Continuation continuation = (Continuation) o2;
         switch (label) {
             case 0:

@@ -9,13 +9,16 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.CachedNames;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 /**
  * Descriptor whose element names and optional flags are filled in one at a time by addElement, in
  * index order, until all elementCount slots are set.
  */
-public class BufferSource implements SerialDescriptor, DescriptorMarker {
+public class BufferSource implements SerialDescriptor, CachedNames {
     public int elementIndex;
     public final String[] elementNames;
     public final List[] elementAnnotations;
@@ -44,14 +47,14 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
         this.elementOptional = new boolean[this.elementCount];
         // Until the last element is added, lookups see an empty map: getElementIndex returns -3
         // and getElementNames is empty.
-        this.indexByName = EmptyMapHolder.INSTANCE;
-        this.childSerializers = LazyValues.create(2, new SerializerDescriptorSupplier(this, 0));
-        this.typeParameterDescriptors = LazyValues.create(2, new SerializerDescriptorSupplier(this, 1));
-        this.hashCodeValue = LazyValues.create(2, new SerializerDescriptorSupplier(this, 2));
+        this.indexByName = kotlin.collections.MapsKt.emptyMap();
+        this.childSerializers = LazyFactory.create(2, new SerializerDescriptorSupplier(this, 0));
+        this.typeParameterDescriptors = LazyFactory.create(2, new SerializerDescriptorSupplier(this, 1));
+        this.hashCodeValue = LazyFactory.create(2, new SerializerDescriptorSupplier(this, 2));
     }
 
     @Override
-    public boolean B3EFQW8pvIGnSUw231uL284dPrMYE() {
+    public boolean isNullable() {
         return false;
     }
 
@@ -63,6 +66,11 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
     @Override
     public final int getElementsCount() {
         return this.elementCount;
+    }
+
+    @Override
+    public boolean isElementOptional(int index) {
+        return this.elementOptional[index];
     }
 
     public final void addElement(String str, boolean z) {
@@ -138,7 +146,7 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
     }
 
     @Override
-    public final boolean oVhSJWSXHOUBUCq5Yx() {
+    public final boolean isInline() {
         return false;
     }
 
@@ -149,16 +157,20 @@ public class BufferSource implements SerialDescriptor, DescriptorMarker {
 
     @Override
     public String toString() {
-        return CoroutineUtils.describe(this);
+        StringBuilder text = new StringBuilder(serialName).append('(');
+        for (int i = 0; i < elementCount; i++) {
+            text.append(i == 0 ? "" : ", ").append(elementNames[i]).append(": ").append(getElementDescriptor(i).getSerialName());
+        }
+        return text.append(')').toString();
     }
 
     @Override
-    public ToolbarController getKind() {
-        return PriorityLevel.LEVEL_ONE;
+    public SerialKind getKind() {
+        return StructureKind.CLASS.INSTANCE;
     }
 
     @Override
-    public final Set<String> getElementNames() {
+    public final Set<String> getSerialNames() {
         return ((Map) indexByName).keySet();
     }
 

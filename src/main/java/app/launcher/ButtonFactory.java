@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -17,7 +19,7 @@ public final class ButtonFactory {
      * Each bit of i2 marks an argument to replace with a default: 1 is the string resource, 2 the
      * text, 8 the action and 16 the validator.
      */
-    public static IconResolver create(ButtonFactory buttonFactory, String str, int i, ButtonAction buttonAction, FieldValidator fieldValidator, int i2) {
+    public static IconResolver create(ButtonFactory buttonFactory, String str, int i, ButtonAction buttonAction, Function4 fieldValidator, int i2) {
         int i3;
         String str2;
         ButtonAction buttonAction2;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +31,7 @@ public final class CacheClearAction extends SuspendLambda implements SuspendFunc
                manager.iconPackMap.evictAll();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             ResultUtils.throwOnFailure($result);
@@ -39,7 +40,7 @@ public final class CacheClearAction extends SuspendLambda implements SuspendFunc
             // Unlike kind 0, these clears take no lock on the manager.
             manager.cacheHolder.entries.clear();
             manager.cacheHolder.labels.clear();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }
@@ -70,12 +71,12 @@ public final class CacheClearAction extends SuspendLambda implements SuspendFunc
       Continuation completion = (Continuation) p2;
       switch (this.kind) {
          case 0: {
-            ((CacheClearAction)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-            return UnitValue.INSTANCE;
+            ((CacheClearAction)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
          }
          default: {
-            ((CacheClearAction)this.create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
-            return UnitValue.INSTANCE;
+            ((CacheClearAction)this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+            return Unit.INSTANCE;
          }
       }
    }

@@ -150,7 +150,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                     details.append(precipitation);
                 }
 
-                ItemI item = new ItemI(segment.startMillis, context, segment.iconRes, label, details.toString());
+                ListItem item = new ListItem(segment.startMillis, context, segment.iconRes, label, details.toString());
                 items.add(item);
                 // The extra horizon item is added only when the segment reaches the horizon, the
                 // segment's metricUnits flag is set, and more than 2.5 minutes lie between the
@@ -165,16 +165,16 @@ public final class CalendarTileAdapter extends ClassListBase {
                     String prefix = TextConcat.concat(">", minutesLeft);
                     String remainingLabel = MatchUtils.format(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
                             minutesLeft, Integer.valueOf(minutesLeft)), String.valueOf(minutesLeft), prefix);
-                    items.add(new ItemI(segmentLimit, context, segment.iconRes, remainingLabel, details.toString()));
+                    items.add(new ListItem(segmentLimit, context, segment.iconRes, remainingLabel, details.toString()));
                 }
             }
 
             // hourly items start after the last condition segment
-            ItemI lastItem = (ItemI) ListLookup.lastOrNull(forecastItems);
+            ListItem lastItem = (ListItem) ListLookup.lastOrNull(forecastItems);
             // Hourly points at or before the last segment item are skipped, so the two sources
             // never overlap. When there are no segment items, everything after the window start is
             // kept.
-            long hourlyStart = lastItem != null ? lastItem.order : windowStart;
+            long hourlyStart = lastItem != null ? lastItem.id : windowStart;
             boolean useCelsius = ((PreferencesImpl) this.preferences).usesCelsius();
             String hourSkeleton = DateFormat.is24HourFormat(context) ? "H" : "hh";
             Locale locale = this.locale;
@@ -220,7 +220,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                             details.append(precipitation);
                         }
                         String detailText = details.toString();
-                        items.add(new ItemI(order, context, iconRes.intValue(), timeLabel, detailText));
+                        items.add(new ListItem(order, context, iconRes.intValue(), timeLabel, detailText));
                     }
                 }
             }
@@ -242,14 +242,14 @@ public final class CalendarTileAdapter extends ClassListBase {
                     // at or before the window start are left out.
                     long sunriseTime = point.sunrise * 1000L;
                     if (sunriseTime > windowStart) {
-                        ItemI sunriseItem = new ItemI(sunriseTime, context, R.drawable.ic_weather_sun_horizon,
+                        ListItem sunriseItem = new ListItem(sunriseTime, context, R.drawable.ic_weather_sun_horizon,
                                 DateFormat.format(sunTimeFormat, sunriseTime), sunriseIcon);
                         items.add(sunriseItem);
                     }
 
                     long sunsetTime = point.sunset * 1000L;
                     if (sunsetTime > windowStart) {
-                        ItemI sunsetItem = new ItemI(sunsetTime, context, R.drawable.ic_weather_sun_horizon,
+                        ListItem sunsetItem = new ListItem(sunsetTime, context, R.drawable.ic_weather_sun_horizon,
                                 DateFormat.format(sunTimeFormat, sunsetTime), sunsetIcon);
                         items.add(sunsetItem);
                     }
@@ -278,9 +278,9 @@ public final class CalendarTileAdapter extends ClassListBase {
                 }
                 candidate = items.get(position);
                 position++;
-            } while (((ItemI) candidate).order < tomorrowStart);
+            } while (((ListItem) candidate).id < tomorrowStart);
 
-            ItemI firstOfTomorrow = (ItemI) candidate;
+            ListItem firstOfTomorrow = (ListItem) candidate;
             if (firstOfTomorrow != null) {
                 firstOfTomorrow.checked = true;
             }
@@ -295,7 +295,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                     lastPastIndex = -1;
                     break;
                 }
-                if (((ItemI) iterator.previous()).order < windowStart) {
+                if (((ListItem) iterator.previous()).id < windowStart) {
                     // After previous(), nextIndex() is the index of the element just returned.
                     lastPastIndex = iterator.nextIndex();
                     break;
@@ -306,7 +306,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                 int itemCount = items.size();
                 int nextIndex = lastPastIndex + 1;
                 if (itemCount > nextIndex) {
-                    ((ItemI) items.get(nextIndex)).checked = true;
+                    ((ListItem) items.get(nextIndex)).checked = true;
                 }
             }
         } else {

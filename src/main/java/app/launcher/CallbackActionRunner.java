@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -90,7 +91,7 @@ public final class CallbackActionRunner implements Callback {
                     editor.update(builder);
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 1) {
             CalendarFilterDialog dialog = (CalendarFilterDialog) this.arg1;
             Iterable calendars = (List) this.arg2;
@@ -148,7 +149,7 @@ public final class CallbackActionRunner implements Callback {
             DialogHelpers.addCancelAction(builder);
             builder.dismissListener = new FilterDismissListener(confirmed, dialog, list, 1);
             builder.animate = false;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 2) {
             VideoTip tip = (VideoTip) this.arg1;
             TipHost host = (TipHost) this.arg2;
@@ -169,7 +170,7 @@ public final class CallbackActionRunner implements Callback {
                     new LearnMoreAction(tip, host, onLearnMore, null, 1), 30);
             DialogHelpers.addNegativeAction(builder, context.getText(R.string.button_dismiss),
                     new DismissTipAction(onDismiss, tip, null, 1), 2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 3) {
             AnimationTip tip = (AnimationTip) this.arg1;
             TipHost host = (TipHost) this.arg2;
@@ -190,7 +191,7 @@ public final class CallbackActionRunner implements Callback {
                     new LearnMoreAction(tip, host, onLearnMore, null, 0), 30);
             DialogHelpers.addNegativeAction(builder, context.getText(R.string.button_dismiss),
                     new DismissTipAction(onDismiss, tip, null, 0), 2);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 4) {
             String buttonText = (String) this.arg1;
             String email = (String) this.arg2;
@@ -208,7 +209,7 @@ public final class CallbackActionRunner implements Callback {
                     .append(context.getText(R.string.account_email_sent_dialog_notice)), 6);
             DialogHelpers.setTitleAndOptions(builder, buttonText, null, true, false,
                     new OpenEmailAction(launcher, intent, null), 26);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 5) {
             FabController controller = (FabController) this.arg1;
             StateHolder fabState = controller.fabState;
@@ -298,7 +299,7 @@ public final class CallbackActionRunner implements Callback {
                     fab.shown = false;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 6) {
             CoordinateValidator validator = (CoordinateValidator) this.arg1;
             InputField field = (InputField) this.arg2;
@@ -307,7 +308,7 @@ public final class CallbackActionRunner implements Callback {
             // The text passed in is handed to the validator together with its field, layout and
             // edit text.
             validator.onInputChanged(field, (CharSequence) target, layout, text);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (idx == 7) {
             String title = (String) this.arg1;
             RequestFailure failure = (RequestFailure) this.arg2;
@@ -338,7 +339,7 @@ public final class CallbackActionRunner implements Callback {
                 // the usual button handling.
                 builder.setCallback(null);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             WeatherSettings settings = (WeatherSettings) this.arg1;
             CoordinateParser parser = (CoordinateParser) this.arg2;
@@ -358,7 +359,7 @@ public final class CallbackActionRunner implements Callback {
                     new CoordinateInputBinder(coordinateFormat, settings, parser, format, callback, 1));
             builder.setHelpLink(context.getText(R.string.enter_coordinates_note),
                     "https://help.app.example/article/137-cannot-enter-weather-location");
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

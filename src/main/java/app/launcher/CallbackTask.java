@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 public final class CallbackTask implements AnimationEndListener {
@@ -18,12 +19,12 @@ public final class CallbackTask implements AnimationEndListener {
         switch (this.kind) {
             case 0: {
                 ((ResultEmitter) this.source).removeEndListener(this);
-                ((Callback3) this.holder).resume(UnitValue.INSTANCE);
+                ((Callback3) this.holder).resume(Unit.INSTANCE);
                 return;
             }
             case 1: {
                 ((ResultEmitter) this.source).removeEndListener(this);
-                ((AnimationCallback) this.holder).resume(UnitValue.INSTANCE);
+                ((AnimationCallback) this.holder).resume(Unit.INSTANCE);
                 return;
             }
             default: {

@@ -17,7 +17,7 @@ public final class CharSerializer implements KSerializer {
     /**
      * Kind tag is INTEGER, though encoding goes through encodeChar and decodeChar.
      */
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Char", TypeTag.INTEGER);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Char", kotlinx.serialization.descriptors.PrimitiveKind.CHAR.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ClassNameCache {
     public static final ConcurrentHashMap nameCache = new ConcurrentHashMap<>();

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class ClassSpecList {
         // The view is taken under the registry's lock, but it is not a copy, so the emptiness
         // check reads the live set.
         synchronized ((HashSet) registry.entries) {
-            check = DesugarCollections.unmodifiableSet((HashSet) registry.entries);
+            check = Collections.unmodifiableSet((HashSet) registry.entries);
         }
 
         if (check.isEmpty()) {

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ConcurrentMapHolder {
     public final ConcurrentHashMap cache;

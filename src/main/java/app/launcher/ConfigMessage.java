@@ -27,7 +27,7 @@ public final class ConfigMessage extends GeneratedMessageBase {
 
     public final void setChannel(int i, ChannelEntry value) {
         RandomList list = this.channels;
-        if (!((MutableFlag) list).isMutable) {
+        if (!((MutableFlag) list).owner) {
             int size = list.size();
             this.channels = list.copyFrom(size + size);
         }
@@ -92,7 +92,7 @@ public final class ConfigMessage extends GeneratedMessageBase {
 
     public final void setGroup(int i, GroupEntry value) {
         RandomList list = this.groups;
-        if (!((MutableFlag) list).isMutable) {
+        if (!((MutableFlag) list).owner) {
             int size = list.size();
             this.groups = list.copyFrom(size + size);
         }

@@ -4,7 +4,6 @@ import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.ArrayList;
 import java.util.function.Consumer;
@@ -53,6 +52,6 @@ public final class ConsumerAdapter implements Consumer {
 
     public Consumer andThen(Consumer after) {
         // Chains this consumer with after, using the desugared default method.
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 public final class ContextCallback extends AdaptedFunction implements SuspendCallable {
@@ -25,9 +26,9 @@ public final class ContextCallback extends AdaptedFunction implements SuspendCal
                 String str = (String) second;
                 PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.environment;
                 // The collection runs in the view model's scope, and this call returns
-                // UnitValue.INSTANCE without waiting for it to finish.
+                // Unit.INSTANCE without waiting for it to finish.
                 CoroutineLauncher.launch(purchaseViewModel.scope, null, 0, new CollectBlock(purchaseViewModel, viewGroupRef, str, null, 13), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) first;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import androidx.annotation.NonNull;
 
 import kotlinx.coroutines.DispatchException;
@@ -24,7 +25,7 @@ import kotlinx.coroutines.DispatchException;
                 ContinuationHandle continuationCopy = continuation;
 
                 try {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ListSearch.resumeCancellable(
                             CoroutineBuilders.intercepted(continuationCopy),
                             unit

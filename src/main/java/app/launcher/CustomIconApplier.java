@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import kotlin.Lazy;
 import android.database.SQLException;
 
@@ -43,12 +44,12 @@ implements ResultFunction {
 
         Iterator iterator = this.entries.iterator();
         while (iterator.hasNext()) {
-            AppUsageEntry pair = (AppUsageEntry) iterator.next();
-            AppEntry storedEntry = (AppEntry)pair.owner;
+            Pair pair = (Pair) iterator.next();
+            AppEntry storedEntry = (AppEntry)pair.getFirst();
             // The stored entry is re-resolved against the writer's database so the change targets
             // the current record.
             AppEntry entry = writer.database.lookup(storedEntry);
-            TileItem icon = (TileItem)pair.environment;
+            TileItem icon = (TileItem)pair.getSecond();
             boolean bl = this.isCustom;
             // Analytics is logged only when the change is not flagged custom; a null icon counts
             // as a reset.

@@ -27,7 +27,7 @@ class CustomIconResetter(val database: LauncherDatabase,
     /**
      * Resets the custom icons of the given [items].
      */
-    suspend fun resetIcons(items: Collection<AppUsageEntry>, isResetIcons: Boolean) {
+    suspend fun resetIcons(items: Collection<Pair<*, *>>, isResetIcons: Boolean) {
         withContext(Dispatchers.Default) {
             val iconDataDao = database.iconDataDao()
             items.forEach { (appInfo, tileItem) ->
@@ -53,7 +53,7 @@ class CustomIconResetter(val database: LauncherDatabase,
         AppLog.ChangeLog.log("Resetting custom icon(s) of $tileItemsFromIconPacks from icon pack(s) $fromIconPacks")
         // Entries carry no tile item, so no reset record is inserted and the stored custom icon id
         // is set to null.
-        resetIcons(tileItemsFromIconPacks.map { AppUsageEntry(it, null) }, true)
+        resetIcons(tileItemsFromIconPacks.map { Pair(it, null) }, true)
     }
 
     suspend fun resetIcon(appInfo: AppEntry, resetFromLastUsedIconPack: Boolean) {
@@ -65,13 +65,13 @@ class CustomIconResetter(val database: LauncherDatabase,
             // When resetting from the last used pack and no pack resolves, nothing is reset at
             // all.
             if (iconPack != null || !resetFromLastUsedIconPack) {
-                resetIcons(listOf(AppUsageEntry(appInfo, null)), resetFromLastUsedIconPack)
+                resetIcons(listOf(Pair(appInfo, null)), resetFromLastUsedIconPack)
             }
         }
     }
 
     suspend fun resetIconFor(appInfo: AppEntry, tileItem: TileItem, isResetIcons: Boolean) {
-        resetIcons(setOf(AppUsageEntry(appInfo, tileItem)), isResetIcons)
+        resetIcons(setOf(Pair(appInfo, tileItem)), isResetIcons)
     }
 
     /**

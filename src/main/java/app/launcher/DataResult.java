@@ -1,6 +1,7 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import kotlin.Pair;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public final class DataResult {
             Set set = (Set) value;
             // Sets are stored as an unmodifiable copy, so later changes to the caller's set do not
             // show up here.
-            map2.put(namedKey, DesugarCollections.unmodifiableSet(CollectionUtils.toSet(set)));
+            map2.put(namedKey, Collections.unmodifiableSet(CollectionUtils.toSet(set)));
         } else {
             boolean z = value instanceof byte[];
             Map map3 = this.map;
@@ -87,10 +88,10 @@ public final class DataResult {
             Map.Entry entry = (Map.Entry) it.next();
             Object value = entry.getValue();
             // Byte arrays are copied per entry, and the returned map is unmodifiable.
-            AppUsageEntry copy = value instanceof byte[] ? new AppUsageEntry(entry.getKey(), Arrays.copyOf((byte[]) value, ((byte[]) value).length)) : new AppUsageEntry(entry.getKey(), entry.getValue());
-            linkedHashMap.put(copy.key, copy.value);
+            Pair copy = value instanceof byte[] ? new Pair(entry.getKey(), Arrays.copyOf((byte[]) value, ((byte[]) value).length)) : new Pair(entry.getKey(), entry.getValue());
+            linkedHashMap.put(copy.getFirst(), copy.getSecond());
         }
-        return DesugarCollections.unmodifiableMap(linkedHashMap);
+        return Collections.unmodifiableMap(linkedHashMap);
     }
 
     @Override

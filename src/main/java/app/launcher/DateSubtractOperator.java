@@ -2,7 +2,7 @@ package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 @OperatorPrecedence(precedence = 20)
 public class DateSubtractOperator extends BaseOperator {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.DateFormat;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -92,9 +92,9 @@ public final class DbQueryFunction implements DbFunction {
                             appEntry.label = prepareStatement.getString(columnLabel);
                             String normalizedLabel = prepareStatement.getString(columnNormalizedLabel);
                             // The Companion access has no effect on the result; the parse on the
-                            // next line turns normalized_label text into an ItemCategory.
-                            ItemCategory.Companion.getClass();
-                            appEntry.normalizedLabel = CategoryParser.parse(normalizedLabel);
+                            // next line turns normalized_label text into an FontDescriptor.
+                            FontDescriptor.Companion.getClass();
+                            appEntry.normalizedLabel = FontDescriptor.Companion.parse(normalizedLabel);
                             appEntry.sectionLabel = prepareStatement.getString(columnSectionLabel);
                             appEntry.storeCategory = (int) prepareStatement.getLong(columnStoreCat);
                             appEntry.rank = (int) prepareStatement.getLong(columnRank);
@@ -263,10 +263,10 @@ public final class DbQueryFunction implements DbFunction {
                             String string4 = prepareStatement6.getString(columnIndex7);
                             String string5 = prepareStatement6.getString(columnIndex8);
                             String stringOrNull2 = prepareStatement6.isNull(columnIndex9) ? null : prepareStatement6.getString(columnIndex9);
-                            ItemCategory.Companion companion = ItemCategory.Companion;
+                            FontDescriptor.Companion companion = FontDescriptor.Companion;
                             String string6 = prepareStatement6.getString(columnIndex10);
                             companion.getClass();
-                            ItemCategory parse = CategoryParser.parse(string6);
+                            FontDescriptor parse = FontDescriptor.Companion.parse(string6);
                             String string7 = prepareStatement6.getString(columnIndex11);
                             int i3 = (int) prepareStatement6.getLong(columnIndex12);
                             byte[] blobOrNull = prepareStatement6.isNull(columnIndex13) ? null : prepareStatement6.getBlob(columnIndex13);
@@ -332,10 +332,10 @@ public final class DbQueryFunction implements DbFunction {
                             long j4 = prepareStatement8.getLong(columnIndex31);
                             int i10 = (int) prepareStatement8.getLong(columnIndex32);
                             String string10 = prepareStatement8.getString(columnIndex33);
-                            ItemCategory.Companion companion2 = ItemCategory.Companion;
+                            FontDescriptor.Companion companion2 = FontDescriptor.Companion;
                             String string11 = prepareStatement8.getString(columnIndex34);
                             companion2.getClass();
-                            WidgetEntity widgetEntity = new WidgetEntity(i9, string8, string9, j3, j4, i10, string10, CategoryParser.parse(string11), prepareStatement8.getString(columnIndex35), (int) prepareStatement8.getLong(columnIndex36), (int) prepareStatement8.getLong(columnIndex37), (int) prepareStatement8.getLong(columnIndex38));
+                            WidgetEntity widgetEntity = new WidgetEntity(i9, string8, string9, j3, j4, i10, string10, FontDescriptor.Companion.parse(string11), prepareStatement8.getString(columnIndex35), (int) prepareStatement8.getLong(columnIndex36), (int) prepareStatement8.getLong(columnIndex37), (int) prepareStatement8.getLong(columnIndex38));
                             // alignment is not a constructor parameter, so it is set separately
                             // after construction.
                             widgetEntity.alignment = (int) prepareStatement8.getLong(columnIndex39);

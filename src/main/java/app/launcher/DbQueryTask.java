@@ -79,10 +79,10 @@ public final class DbQueryTask implements DbTask {
 
           // The result of getClass is not used. The call only touches the companion before the
           // label is parsed.
-          ItemCategory.Companion.getClass();
-          // Column 14 is normalized_label in the select list. It is parsed into an ItemCategory
+          FontDescriptor.Companion.getClass();
+          // Column 14 is normalized_label in the select list. It is parsed into an FontDescriptor
           // rather than kept as a string.
-          ItemCategory colNormalizedLabelCategory = IconKindParser.parse(stmt.getString(14));
+          FontDescriptor colNormalizedLabelCategory = FontDescriptor.Companion.parse(stmt.getString(14));
           Long colCustomIconId = null;
 
           // custom_icon_id may be NULL in the table. It stays a null Long instead of reading back
@@ -111,7 +111,7 @@ public final class DbQueryTask implements DbTask {
                   (int) (stmt.getLong(11)),
                   (long) (stmt.getLong(12)),
                   (String) (stmt.getString(13)),
-                  (ItemCategory) (colNormalizedLabelCategory),
+                  (FontDescriptor) (colNormalizedLabelCategory),
                   (String) (stmt.getString(15)),
                   (Long) (colCustomIconId));
           __acc.add(rowAppSummary);
@@ -358,8 +358,8 @@ public final class DbQueryTask implements DbTask {
           String colLabel = stmt.getString(idxLabel);
           String colOriginalLabel = stmt.isNull(idxOriginalLabel) ? null : stmt.getString(idxOriginalLabel);
           String colNormalizedLabel = stmt.getString(idxNormalizedLabel);
-          ItemCategory.Companion.getClass();
-          ItemCategory colNormalizedLabelItemCategory = IconKindParser.parse(colNormalizedLabel);
+          FontDescriptor.Companion.getClass();
+          FontDescriptor colNormalizedLabelItemCategory = FontDescriptor.Companion.parse(colNormalizedLabel);
           String colSectionLabel = stmt.getString(idxSectionLabel);
           int colFlags = (int) stmt.getLong(idxFlags);
           byte[] colOriginalIcon = stmt.isNull(idxOriginalIcon) ? null : stmt.getBlob(idxOriginalIcon);
@@ -416,8 +416,8 @@ public final class DbQueryTask implements DbTask {
           String mappedLaunchIntents = stmt.getString(5);
           String mappedLabel = stmt.getString(6);
           String mappedNormalizedLabel = stmt.getString(7);
-          ItemCategory.Companion.getClass();
-          ItemCategory mappedNormalizedLabelItemCategory = IconKindParser.parse(mappedNormalizedLabel);
+          FontDescriptor.Companion.getClass();
+          FontDescriptor mappedNormalizedLabelItemCategory = FontDescriptor.Companion.parse(mappedNormalizedLabel);
           String mappedSectionLabel = stmt.getString(8);
           int mappedFlags = (int) stmt.getLong(9);
           int mappedType = (int) stmt.getLong(10);

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * A Runnable that defers one call with a long argument. The kind field chooses how the target is

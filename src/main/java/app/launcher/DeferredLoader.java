@@ -2,8 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class DeferredLoader implements Callable {
                 // A null or non-ItemHolder value throws here, and kind 0 lets that reach the
                 // caller.
                 items.add(Objects.requireNonNull((ItemHolder) this.value));
-                List singletonList = DesugarCollections.unmodifiableList(items);
+                List singletonList = Collections.unmodifiableList(items);
                 Context loaderContext = this.context;
                 return Loader.loadItems(this.tag, loaderContext, singletonList, this.flags);
             default:

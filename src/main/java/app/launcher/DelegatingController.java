@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.os.Build;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class DelegatingController extends SpanListBase {
     */
    public final List getItems()
    {
-      return DesugarCollections.unmodifiableList(((Controller) this.environment).getItems());
+      return Collections.unmodifiableList(((Controller) this.environment).getItems());
    }
 
    public final void addListener(Listener listener)

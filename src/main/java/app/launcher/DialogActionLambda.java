@@ -26,7 +26,7 @@ import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.ui.PermissionUsageActivity;
 import dralalio.launcher.weather.NoWeatherDataException;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -202,7 +202,7 @@ public final class DialogActionLambda implements CaseLambda {
                 // The timestamp in the report is UTC with a literal 'Z' suffix, so the pattern and
                 // the GMT zone must stay together.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", locale);
-                simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                 String format4 = simpleDateFormat.format(Long.valueOf(now));
                 AnalyticsController analyticsController2 = (AnalyticsController) errorCallback32.analytics;
                 // A missing user id is shown as "none" in the report.
@@ -361,7 +361,7 @@ public final class DialogActionLambda implements CaseLambda {
                 }
                 long serialNumber = ((UserProfileManager) factory2.store).mySerialNumber;
                 LabelFormatter labelFormatter = (LabelFormatter) labelProcessor;
-                ItemCategory sortKey = labelFormatter.getSortKey(str9);
+                FontDescriptor sortKey = labelFormatter.getSortKey(str9);
                 String sectionLabel = labelFormatter.getSectionLabel(str9);
                 long currentTimeMillis = System.currentTimeMillis();
                 // The shortcut records the current user's serial number, the label's sort key and

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -199,9 +200,9 @@ public final class DialogLambda implements ResultFunction {
                             shortcutIconId = shortcutIcon.id;
                         }
                         final Logger logger = AppLog.logger;
-                        logger.log(shortcut + ": old=" + shortcut.value + " new=" + shortcutIconId);
-                        if (!StringUtils.equal(shortcut.value, shortcutIconId)) {
-                            shortcut.value = shortcutIconId;
+                        logger.log(shortcut + ": old=" + shortcut.customIconId + " new=" + shortcutIconId);
+                        if (!StringUtils.equal(shortcut.customIconId, shortcutIconId)) {
+                            shortcut.customIconId = shortcutIconId;
                             if (shortcutIconId != null) {
                                 iconCacheUpdater.updatedCount += 1;
                             }
@@ -209,8 +210,8 @@ public final class DialogLambda implements ResultFunction {
                     }
                     // Both data blobs of every shortcut are emptied before saving, in every mode,
                     // just as the app icon bytes are above.
-                    shortcut.dataA = new byte[0];
-                    shortcut.dataB = new byte[0];
+                    shortcut.icon = new byte[0];
+                    shortcut.iconNotBadged = new byte[0];
                     writer.saveShortcut(shortcut);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -358,9 +359,9 @@ public final class DialogLambda implements ResultFunction {
                 DialogHelpers.addMessageItem$default(onStart4, DimensionUtils.buildText(onStart4.context, R.string.concatenation_space, R.string.most_used_apps_last_7_days, R.string.select_all_that_apply, null, null, 24), false, 14);
                 onStart4.showFooter = false;
                 onStart4.titleBold = true;
-                for (final AppUsageEntry app2 : (Iterable<AppUsageEntry>) apps) {
-                    final LauncherItem category2 = (CategoryItem) app2.owner;
-                    final Duration2 duration = (Duration2) app2.extra;
+                for (final Pair app2 : (Iterable<Pair>) apps) {
+                    final LauncherItem category2 = (CategoryItem) app2.getFirst();
+                    final Duration2 duration = (Duration2) app2.getSecond();
                     final long duration2 = duration.value;
                     DialogHelpers.addDescriptionItem(onStart4, category2, category2.label, DurationFormatter.formatDuration(formatter, duration2, 0, 6).text, new ClickAction(category2, null, 2), 496);
                 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -228,7 +229,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	 * resumes the registered callback.
 	 */
 	public final Object awaitShown(ShowContinuation $completion) {
-		if(!showing) return UnitValue.INSTANCE;
+		if(!showing) return Unit.INSTANCE;
 		SuspendContinuation cancellable = new SuspendContinuation(1, SharedUtils.intercepted($completion));
 		cancellable.initCancellability();
 		var showFinishCallback = new ResumeCallback(
@@ -248,7 +249,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		if(result == SuspendMarker.COROUTINE_SUSPENDED) {
 			return result;
 		} else {
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -257,7 +258,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	 * resumes the callback.
 	 */
 	public final Object awaitHidden(HideContinuation $completion) {
-		if(isDismissed) return UnitValue.INSTANCE;
+		if(isDismissed) return Unit.INSTANCE;
 		SuspendContinuation cancellable = new SuspendContinuation(1, SharedUtils.intercepted($completion));
 		cancellable.initCancellability();
 		var hideFinishCallback = new ResumeCallback(
@@ -277,7 +278,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		if(result == SuspendMarker.COROUTINE_SUSPENDED) {
 			return result;
 		} else {
-			return UnitValue.INSTANCE;
+			return Unit.INSTANCE;
 		}
 	}
 

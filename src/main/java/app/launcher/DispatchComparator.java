@@ -77,8 +77,8 @@ public final class DispatchComparator implements java.util.Comparator {
                 java.util.Map.Entry p1 = (java.util.Map.Entry) obj2;
                 {
                     // Null entries fail here with NullPointerException before any key is read.
-                    j$.util.Objects.requireNonNull(p0);
-                    j$.util.Objects.requireNonNull(p1);
+                    java.util.Objects.requireNonNull(p0);
+                    java.util.Objects.requireNonNull(p1);
                     java.lang.Object key = p0.getKey();
                     java.lang.Object key2 = p1.getKey();
                     // Keys must be Comparable of mutually compatible types, or the cast or

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -28,13 +29,13 @@ public final class DispatchFunction2 implements Transform {
                     // the keyframes that follow.
                     AnimationConfig.Companion.getClass();
                     target.addKeyframe(0.2f, 6, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     AnimationTarget target = (AnimationTarget) p1;
                     AnimationConfig.Companion.getClass();
                     target.addKeyframe(0.2f, 5, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     Context context = (Context) p1;
@@ -55,7 +56,7 @@ public final class DispatchFunction2 implements Transform {
                     DialogHelpers.setMessage(dialog, Messages.getTextWithError(dialog.context, R.string.pref_calendar_filter, dialog, R.string.error_no_calendars_found), 6);
                     // The dialog is marked ready only after its message has been set.
                     dialog.ready = true;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     CalendarInfo calendarInfo = (CalendarInfo) p1;
@@ -124,12 +125,12 @@ public final class DispatchFunction2 implements Transform {
                     ComponentFactory5 downloaderFactory = new ComponentFactory5(2);
                     SingletonFactory downloaderSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.DatabaseDownloader.class), null, downloaderFactory, 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, downloaderSingleton), null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     ServiceDefinition definition = (ServiceDefinition) p1;
                     definition.bindings = ListUtils.append((Collection) definition.bindings, Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.CategoryFunction.class));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     LottieAnimationView view = (LottieAnimationView) p1;
@@ -146,7 +147,7 @@ public final class DispatchFunction2 implements Transform {
                     FragmentHost.setColorFilter(view, "ZigZag", resolver.resolve(view.getContext(), 3).color);
                     FragmentHost.setColorFilter(view, "PenBackground", ThemeAttrs.resolveColor$default(view.getContext(), R.attr.backgroundColor, null, 6));
                     FragmentHost.setColorFilter(view, "Checkmark", penColor);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     LottieAnimationView view = (LottieAnimationView) p1;
@@ -161,7 +162,7 @@ public final class DispatchFunction2 implements Transform {
                     FragmentHost.setColorFilter(view, "Circle4", resolver.resolve(view.getContext(), 3).color);
                     FragmentHost.setColorFilter(view, "CircleForeground", resolver.resolve(view.getContext(), 3).color);
                     FragmentHost.setColorFilter(view, "Line", resolver.resolve(view.getContext(), 4).color);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     LottieAnimationView view = (LottieAnimationView) p1;
@@ -183,7 +184,7 @@ public final class DispatchFunction2 implements Transform {
                     FragmentHost.setColorFilter(view, "W1Bg", background);
                     FragmentHost.setColorFilter(view, "W2IconLight", lineColor);
                     FragmentHost.setColorFilter(view, "W2Line", lineColor);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     DialogBuilder dialog = (DialogBuilder) p1;
@@ -193,7 +194,7 @@ public final class DispatchFunction2 implements Transform {
                     // shows it also has to close it.
                     dialog.options.cancelable = false;
                     dialog.visible = false;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     DialogBuilder dialog = (DialogBuilder) p1;
@@ -202,7 +203,7 @@ public final class DispatchFunction2 implements Transform {
                     DialogHelpers.setIcon(dialog, R.drawable.ic_ip_act_home, 2);
                     DialogHelpers.setTitleAndOptions(dialog, context.getText(R.string.button_alright), null, false, false, null, 62);
                     DialogHelpers.addButton(dialog, context.getText(R.string.button_switch_back), null, 6);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     FlowNode flowNode = (FlowNode) p1;
@@ -217,7 +218,7 @@ public final class DispatchFunction2 implements Transform {
                     // Two keyframes are added in a row. The order matters, since the second one is
                     // added after the first.
                     target.addKeyframe(0.13f, 3, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     Session4 session = (Session4) p1;
@@ -239,7 +240,7 @@ public final class DispatchFunction2 implements Transform {
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton7), null);
                     SingletonFactory singleton8 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, new ComponentFactory5(10), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton8), null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     // The UNION merges custom icons used by apps and by shortcuts and drops
@@ -286,11 +287,11 @@ public final class DispatchFunction2 implements Transform {
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemStore.class), null, new ServiceFactory5(20), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ServiceFactory5(21), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DataRepository.class), null, new ServiceFactory5(22), 1), 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     ((SqlDatabase) p1).execSql("DROP INDEX index_NShortcutEntity_shortcut_id");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     SqlDatabase db = (SqlDatabase) p1;
@@ -298,11 +299,11 @@ public final class DispatchFunction2 implements Transform {
                     // is discarded. Each id and variant pair is unique.
                     db.execSql("DROP TABLE IF EXISTS RemoteFontMetadata");
                     db.execSql("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     ((SqlDatabase) p1).execSql("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     SqlDatabase db = (SqlDatabase) p1;
@@ -323,7 +324,7 @@ public final class DispatchFunction2 implements Transform {
                     // with the same package_name, class_name and user. A duplicate among the
                     // copied AppEntity rows makes the index creation throw.
                     LauncherUtils.addStrings(db, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,16 +39,16 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 if (selection != null) {
                     selection.callback = null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 ((ActionLambda) target).invoke((Throwable) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2: {
                 AppLaunchController controller = (AppLaunchController) target;
                 // Starts the permission check in the controller's scope without waiting for it.
                 CoroutineLauncher.launch(controller.coroutineScope, null, 0, new PermissionCheckCoroutine(controller, null, 4), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String provider = (String) target;
@@ -57,7 +58,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 errorLayout.setEndIconContentDescription(errorLayout.getContext().getString(R.string.button_reset));
                 errorLayout.setEndIconDrawable(errorLayout.getContext().getDrawable(R.drawable.ic_ip_act_replay));
                 errorLayout.setEndIconOnClickListener(new DispatchClickListener(4, inputField, provider));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 OwnedLock lock = (OwnedLock) target;
@@ -65,7 +66,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 // set.
                 OwnedLock.OWNER_UPDATER.set(lock, null);
                 lock.release(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ProviderHolder activity = (ProviderHolder) target;
@@ -101,7 +102,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 CalendarEventsView calendarView = (CalendarEventsView) obj;
                 View root = (View) obj2;
                 permissionView.bindView(calendarView, root);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 LocationTarget sheet = (LocationTarget) obj;
@@ -116,11 +117,11 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 if (listener != null) {
                     listener.invoke(sheet, dialog, ListUtils.first(items));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9:
                 ((PendingOperation) target).complete();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10: {
                 ValueHolder6 holder = (ValueHolder6) target;
                 EditText inputField = (EditText) obj3;
@@ -148,7 +149,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                         Analytics.dispatch(host, new DeferredAction(setup, 0));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

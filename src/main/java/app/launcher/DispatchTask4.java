@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import kotlin.Lazy;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -96,10 +97,10 @@ public final class DispatchTask4 implements Provider {
                     for (int i2 = 0; i2 < size; i2++) {
                         Object obj = list.get(i2);
                         URL url = (URL) obj;
-                        AppUsageEntry appUsageEntry = null;
+                        Pair appUsageEntry = null;
                         if (EqualityUtils.equal(url.getProtocol(), "file")) {
                             String str = FileRoots.separator;
-                            appUsageEntry = new AppUsageEntry(resolver, TextUtils2.toRoot(new File(url.toURI())));
+                            appUsageEntry = new Pair(resolver, TextUtils2.toRoot(new File(url.toURI())));
                         }
                         if (appUsageEntry != null) {
                             arrayList.add(appUsageEntry);
@@ -115,7 +116,7 @@ public final class DispatchTask4 implements Provider {
                         Object obj2 = list2.get(i3);
                         String url2 = ((URL) obj2).toString();
                         int indexOf;
-                        AppUsageEntry appUsageEntry2 = null;
+                        Pair appUsageEntry2 = null;
                         // Only "jar:file:" URLs containing a "!" are used. The search for "!"
                         // starts at index 6, and substring(4, indexOf) drops the "jar:" prefix.
                         // For example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields
@@ -124,7 +125,7 @@ public final class DispatchTask4 implements Provider {
                             String str2 = FileRoots.separator;
                             ArchiveKey wrapArchive = EqualityUtils.wrapArchive(TextUtils2.toRoot(new File(URI.create(url2.substring(4, indexOf)))), resolver, new IntTag(6));
                             FileRoots fileRoots = ResourceScanner.jarRoot;
-                            appUsageEntry2 = new AppUsageEntry(wrapArchive, fileRoots);
+                            appUsageEntry2 = new Pair(wrapArchive, fileRoots);
                         }
                         if (appUsageEntry2 != null) {
                             arrayList2.add(appUsageEntry2);
@@ -184,8 +185,8 @@ public final class DispatchTask4 implements Provider {
                 }
             case 11:
                 try {
-                    ItemCategory itemCategory = (ItemCategory) this.payload;
-                    String str3 = itemCategory.text;
+                    FontDescriptor itemCategory = (FontDescriptor) this.payload;
+                    String str3 = itemCategory.owner;
                     Lazy lazyValue3 = StringUtil.pattern;
                     int length = str3.length();
                     // The initial capacity is capped at 16 chars. The loop still appends every
@@ -341,7 +342,7 @@ public final class DispatchTask4 implements Provider {
             case 21:
                 try {
                     ExpandedWallpaperHolder expandedWallpaperHolder = (ExpandedWallpaperHolder) this.payload;
-                    WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                    WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
                     // Both views are set to fully transparent first, so the 300 ms fade always
                     // starts from alpha 0, even if a previous animation left them partly visible.
                     expandedWallpaperHolder.image.setAlpha(0.0f);

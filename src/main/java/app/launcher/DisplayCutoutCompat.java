@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.DisplayCutout;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class DisplayCutoutCompat {
     public final DisplayCutout cutout;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.animation.PathInterpolator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;

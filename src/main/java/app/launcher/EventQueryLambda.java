@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,11 +49,11 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
             summary = LabelDecoder.joinLabels(items, 2, this.subtitle != null && this.subtitle.length() != 0 ? "+" : null, new Throttle(5));
         } else {
             // A single entry without a subtitle: show its label and its own notification text
-            AppUsageEntry first = (AppUsageEntry) ListUtils.getFirst(items);
-            // Here items holds exactly one AppUsageEntry, so its label plus any non-empty
+            Pair first = (Pair) ListUtils.getFirst(items);
+            // Here items holds exactly one Pair, so its label plus any non-empty
             // notification text, on a new line, become the summary.
-            AppEntry app = (AppEntry) first.app;
-            NotificationEntry notification = (NotificationEntry) first.notification;
+            AppEntry app = (AppEntry) first.getFirst();
+            NotificationEntry notification = (NotificationEntry) first.getSecond();
             summary = app.label;
             CharSequence notificationText = notification.getContent().text;
             if (notificationText != null && notificationText.length() != 0) {
@@ -99,7 +100,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
             } else {
                 ArrayList items = this.items;
                 for (Object item : items) {
-                    entries.add((NotificationEntry) ((AppUsageEntry) item).notification);
+                    entries.add((NotificationEntry) ((Pair) item).getSecond());
                 }
             }
 

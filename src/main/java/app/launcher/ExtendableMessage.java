@@ -2,7 +2,6 @@ package app.launcher;
 
 import com.google.android.gms.internal.measurement.zzlk;
 
-import j$.util.DesugarCollections;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -82,8 +81,8 @@ public final class ExtendableMessage {
                     output.writeBool((Boolean) value ? (byte) 1 : (byte) 0);
                     break;
                 case 8:
-                    if (value instanceof ByteString3) {
-                        ByteString3 string = (ByteString3) value;
+                    if (value instanceof ByteSequence) {
+                        ByteSequence string = (ByteSequence) value;
                         output.writeBytes(string);
                     } else {
                         output.writeString((String) value);
@@ -102,10 +101,10 @@ public final class ExtendableMessage {
                     break;
                 }
                 case 11:
-                    if (value instanceof ByteString3) {
-                        output.writeBytes((ByteString3) value);
+                    if (value instanceof ByteSequence) {
+                        output.writeBytes((ByteSequence) value);
                     } else {
-                        // A plain byte array gets the same framing as a ByteString3: a length
+                        // A plain byte array gets the same framing as a ByteSequence: a length
                         // prefix, then the raw bytes.
                         byte[] byteArrayValue = (byte[]) value;
                         int length = byteArrayValue.length;
@@ -232,9 +231,9 @@ public final class ExtendableMessage {
             // Empty overflow maps are replaced by the shared empty map; others are wrapped as
             // unmodifiable views.
             fields.overflowMap = fields.overflowMap.isEmpty() ? Collections.EMPTY_MAP
-                    : DesugarCollections.unmodifiableMap(fields.overflowMap);
+                    : Collections.unmodifiableMap(fields.overflowMap);
             fields.descendingOverflowMap = fields.descendingOverflowMap.isEmpty()
-                    ? Collections.EMPTY_MAP : DesugarCollections.unmodifiableMap(fields.descendingOverflowMap);
+                    ? Collections.EMPTY_MAP : Collections.unmodifiableMap(fields.descendingOverflowMap);
             fields.immutable = true;
         }
         // Set last so the flag is only true once the map has been frozen.

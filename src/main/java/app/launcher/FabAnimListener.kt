@@ -21,7 +21,7 @@ import dralalio.launcher.R
 import dralalio.launcher.categorization.Categorizer
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.util.SwitchCaseException
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Arrays

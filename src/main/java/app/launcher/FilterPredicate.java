@@ -48,7 +48,7 @@ public final class FilterPredicate implements Comparator {
             case 7:
                 return CompareUtils.compareValues(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 8:
-                return CompareUtils.compareValues(((ListItem) obj).itemId, ((ListItem) obj2).itemId);
+                return CompareUtils.compareValues(((ListItem) obj).id, ((ListItem) obj2).id);
             case 9:
                 // Compares the strings from the fifth character on
                 String str = (String) obj;

@@ -61,7 +61,7 @@ public final class FolderCreator implements Action {
                 int resolvedColor = ColorResolver.resolveColor(context, folderColor);
                 long myProfileSerial = ((UserProfileStore) shortcuts.store).mySerialNumber;
                 // Sort key and section from [LabelIndexer]
-                ItemCategory labelIndexerSortKey = ((LabelIndexer) shortcuts.labelProcessor).getSortKey(title);
+                FontDescriptor labelIndexerSortKey = ((LabelIndexer) shortcuts.labelProcessor).getSortKey(title);
                 LabelIndexer labelIndexer = (LabelIndexer) shortcuts.labelProcessor;
                 String str = labelIndexer.getSectionLabel(title);    
                 // The sort key and section label both come from the default folder title.
@@ -87,7 +87,7 @@ public final class FolderCreator implements Action {
                         0,
                         3805440
                 );
-                model.color = resolvedColor;
+                model.iconColor = resolvedColor;
 
                 // Writes the model to the database
                 Card databaseInstance = null;

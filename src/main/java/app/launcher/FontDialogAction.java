@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -23,7 +24,7 @@ public final class FontDialogAction implements Configurer {
     public final Object configure(Object input) {
         DialogBuilder builder = (DialogBuilder) input;
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FontImporter fontImporter = this.fontSettings;
         switch (i) {
             case 0:

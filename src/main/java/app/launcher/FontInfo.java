@@ -15,6 +15,6 @@ public interface FontInfo {
   public int getId();
   public String getLocale();
   public int getStyle();
-  public ItemCategory getMetrics();
+  public FontDescriptor getMetrics();
   public int getWeight();
 }

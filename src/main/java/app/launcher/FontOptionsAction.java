@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;
@@ -60,7 +61,7 @@ public final class FontOptionsAction implements SuspendFunction {
     @Override
     public final Object invoke(Object first, Object second) {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     CalendarEventsView view = (CalendarEventsView) first;

@@ -1,9 +1,9 @@
 package app.launcher;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.util.stream.IntStream;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.stream.IntStream;
 
 @FunctionSpec({
     @Arg(name = "format"),

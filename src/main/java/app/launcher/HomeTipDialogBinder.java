@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -113,6 +114,6 @@ public final class HomeTipDialogBinder implements Invocable {
         }
         // The result carries no information; the dialog is configured through the builder passed
         // in.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -75,7 +76,7 @@ public final class IconDrawRenderer implements DrawOperation {
             // The drawable is rasterised at the icon size and drawn over the tinted glyph, on the
             // same translated canvas.
             shadowBuilder.render(DatabaseFactory.toBitmap(this.drawable, iconSize, 2), canvas, 255, 0, this.tint.color);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             canvas.restoreToCount(save);
         }

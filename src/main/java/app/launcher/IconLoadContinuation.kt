@@ -32,7 +32,7 @@ suspend fun IconResolver2.resolveMaskable(env: IconRenderEnv, themeMode: Int, ic
     )
     // Tag and badge are read fresh on each call, so the result reflects the current state of env.
     val tag = env.tagSource.currentTag()
-    val renderer = KeyValue(null, AppUsageEntry(iconSize, settings))
+    val renderer = KeyValue(null, Pair(iconSize, settings))
     val adaptive = config.renderIcon(iconSize, target, tag, renderer) as Drawable
     // The rendered icon is passed with badge type 2 and the flag off.
     return BitmapUtils.createProfileBadge(env.badgeSource.currentBadge(), adaptive, null, false, 2)

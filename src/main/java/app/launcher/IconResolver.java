@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,11 +11,11 @@ public class IconResolver extends AppEntry {
     public final boolean hasBadge;
     public final boolean hasShortcut;
     public final SuspendFunction itemBehavior;
-    public final FieldValidator listener;
+    public final Function4 listener;
     public final int sourceType;
     public final boolean isEditable;
 
-    public IconResolver(LauncherPayload launcherPayload, int i, String str, int i2, SuspendFunction suspendFunction, FieldValidator shortcutListener, int i3, boolean enabled, PackageUser user, int flag) {
+    public IconResolver(LauncherPayload launcherPayload, int i, String str, int i2, SuspendFunction suspendFunction, Function4 shortcutListener, int i3, boolean enabled, PackageUser user, int flag) {
         // Flag bit 256 replaces the given user with a PackageUser for the current user.
         super(
                 (flag & 256) != 0 ? new PackageUser("dralalio.launcher.item_info", ((FeatureFlags3) launcherPayload.userManager).currentUser) : user,
@@ -37,10 +39,10 @@ public class IconResolver extends AppEntry {
 
     @Override
     public void launch(Badge badge, View view, EventHandler appInfoResolver, Bundle bundle) {
-        FieldValidator l = listener;
+        Function4 l = listener;
         // Without a listener, launching does nothing.
         if (l != null) {
-            l.onLaunch(this, view, appInfoResolver, bundle);
+            l.invoke(this, view, appInfoResolver, bundle);
         }
     }
 

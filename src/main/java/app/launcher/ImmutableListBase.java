@@ -1,6 +1,5 @@
 package app.launcher;
 
-import j$.util.List$_CC;
 
 import java.util.Collection;
 import java.util.Comparator;
@@ -14,7 +13,7 @@ import java.util.function.UnaryOperator;
  * Read-only list base. Subclasses supply size() and get(), and every mutator throws
  * UnsupportedOperationException.
  */
-public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess, j$.util.List {
+public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, RandomAccess {
 
     /**
      * One iterator is shared by all empty lists. With no elements its position can never move.
@@ -161,7 +160,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 
     @Override
     public void replaceAll(UnaryOperator unaryOperator) {
-        List$_CC.$default$replaceAll(this, unaryOperator);
+        List.super.replaceAll(unaryOperator);
     }
 
     @Override
@@ -171,7 +170,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
 
     @Override
     public void sort(Comparator comparator) {
-        List$_CC.$default$sort(this, comparator);
+        List.super.sort(comparator);
     }
 
     @Override

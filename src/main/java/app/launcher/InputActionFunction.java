@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,7 +70,7 @@ public final class InputActionFunction implements SuspendFunction3 {
                // A preset of kind 3 is not applied; it starts importer action 1 instead.
                if (((PresetFontChoice) chosen).kind == 3) {
                   TaskRunner.run(importer.host, new FontImporterAction(importer, 1));
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
                applied = (AppliedFontChoice) chosen;
             } else {
@@ -78,10 +79,10 @@ public final class InputActionFunction implements SuspendFunction3 {
                if (!(chosen instanceof FileFontChoice)) {
                   if (chosen instanceof ImportFontChoice) {
                      TaskRunner.run(importer.host, new FontImporterAction(importer, 0));
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                   if (chosen instanceof PlaceholderFontChoice) {
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                   if (!(chosen instanceof BrowseFontChoice)) {
                      // Any FontChoice subtype not listed here fails loudly rather than being
@@ -89,7 +90,7 @@ public final class InputActionFunction implements SuspendFunction3 {
                      throw new NoWhenBranchMatchedException();
                   }
                   CoroutineLauncher.launch(importer.scope, null, 0, new FontImporterTask(importer, null, 1), 3);
-                  return UnitValue.INSTANCE;
+                  return Unit.INSTANCE;
                }
                applied = (AppliedFontChoice) chosen;
             }
@@ -97,7 +98,7 @@ public final class InputActionFunction implements SuspendFunction3 {
             if (!current.equals(applied)) {
                CoroutineLauncher.launch(importer.scope, null, 0, new ChoiceTask(applied, importer, null, 11), 3);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          // Case 1 reads the field text now, before the task is launched, so later edits are not
          // seen.

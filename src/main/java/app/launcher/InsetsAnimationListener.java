@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Starts an inset animation when window insets change after layout, and passes the insets on in

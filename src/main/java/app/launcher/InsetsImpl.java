@@ -3,7 +3,7 @@ package app.launcher;
 import android.os.Build;
 import android.view.View;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Default insets behaviour: empty insets, no cutout, not round, not visible.
@@ -127,6 +127,6 @@ public class InsetsImpl {
     @Override
     public int hashCode() {
         // Hashes the same five values equals compares, keeping both consistent.
-        return j$.util.Objects.hash(Boolean.valueOf(isVisible()), Boolean.valueOf(isRound()), getSystemInsets(), getTappableElementInsets(), getDisplayCutout());
+        return java.util.Objects.hash(Boolean.valueOf(isVisible()), Boolean.valueOf(isRound()), getSystemInsets(), getTappableElementInsets(), getDisplayCutout());
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -10,12 +12,12 @@ import androidx.annotation.NonNull;
  * type-filtered subset.
  */
 public final class InsetsPaddingListener implements InsetsListener {
-    public final FieldValidator target;
+    public final Function4 target;
     public final Rect padding;
     public final Rect margin;
     public final int mode;
 
-    public InsetsPaddingListener(FieldValidator target, Rect padding, Rect margin, int mode) {
+    public InsetsPaddingListener(Function4 target, Rect padding, Rect margin, int mode) {
         this.mode = mode;
         this.target = target;
         this.padding = padding;
@@ -28,13 +30,13 @@ public final class InsetsPaddingListener implements InsetsListener {
         // Both branches pass the insets on unchanged so children still receive them.
         switch (mode) {
             case 0: {
-                target.applyWindowInsets(view, windowInsets, padding, margin);
+                target.invoke(view, windowInsets, padding, margin);
                 return windowInsets;
             }
             default: {
                 // Type mask 7 selects a combination of inset types rather than the full set.
                 InsetsValues insets = windowInsets.impl.getInsets(7);
-                target.applyInsets(
+                target.invoke(
                     view,
                     insets,
                     padding,

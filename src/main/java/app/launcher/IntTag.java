@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -129,7 +130,7 @@ public final class IntTag implements Callback {
 					// True only when the value is at least 1.0; i is always 0 here, so the false
 					// branch always yields false. A value that is not a Number fails the cast and
 					// is rethrown by the catch below.
-					return ((Number) ((AppUsageEntry) arg4).environment).doubleValue() >= 1.0 ? true : i != 0;
+					return ((Number) ((Pair) arg4).getSecond()).doubleValue() >= 1.0 ? true : i != 0;
 				case 3:
 					// For an input of 1.0 this gives 0.34 + 0.00128 = 0.34128; for 0.0 it gives
 					// just the 0.00128 offset. The seventh power keeps small inputs near that
@@ -239,10 +240,10 @@ public final class IntTag implements Callback {
 							String launchIntents = statement.getString(5);
 							String label = statement.getString(6);
 							String normalizedLabel = statement.getString(7);
-							ItemCategory.Companion.getClass();
+							FontDescriptor.Companion.getClass();
 							// The category is parsed from normalized_label. The getClass call
 							// before it only forces the companion to load and uses no result.
-							ItemCategory category = CategoryParser.parse(normalizedLabel);
+							FontDescriptor category = FontDescriptor.Companion.parse(normalizedLabel);
 							String sectionLabel = statement.getString(8);
 							int flags = (int) statement.getLong(9);
 							int type = (int) statement.getLong(10);
@@ -306,8 +307,8 @@ public final class IntTag implements Callback {
 							String originalLabel = statement.isNull(originalLabelIndex) ? null
 									: statement.getString(originalLabelIndex);
 							String normalizedLabel = statement.getString(normalizedLabelIndex);
-							ItemCategory.Companion.getClass();
-							ItemCategory category = CategoryParser.parse(normalizedLabel);
+							FontDescriptor.Companion.getClass();
+							FontDescriptor category = FontDescriptor.Companion.parse(normalizedLabel);
 							String sectionLabel = statement.getString(sectionLabelIndex);
 							int flags = (int) statement.getLong(flagsIndex);
 							byte[] originalIcon = statement.isNull(originalIconIndex) ? null
@@ -419,8 +420,8 @@ public final class IntTag implements Callback {
 							String originalLabel = statement.isNull(originalLabelIndex) ? null
 									: statement.getString(originalLabelIndex);
 							String normalizedLabel = statement.getString(normalizedLabelIndex);
-							ItemCategory.Companion.getClass();
-							ItemCategory category = CategoryParser.parse(normalizedLabel);
+							FontDescriptor.Companion.getClass();
+							FontDescriptor category = FontDescriptor.Companion.parse(normalizedLabel);
 							String sectionLabel = statement.getString(sectionLabelIndex);
 							int flags = (int) statement.getLong(flagsIndex);
 							byte[] originalIcon = statement.isNull(originalIconIndex) ? null
@@ -509,8 +510,8 @@ public final class IntTag implements Callback {
 							String originalLabel = statement.isNull(originalLabelIndex) ? null
 									: statement.getString(originalLabelIndex);
 							String normalizedLabel = statement.getString(normalizedLabelIndex);
-							ItemCategory.Companion.getClass();
-							ItemCategory category = CategoryParser.parse(normalizedLabel);
+							FontDescriptor.Companion.getClass();
+							FontDescriptor category = FontDescriptor.Companion.parse(normalizedLabel);
 							String sectionLabel = statement.getString(sectionLabelIndex);
 							int flags = (int) statement.getLong(flagsIndex);
 							byte[] originalIcon = statement.isNull(originalIconIndex) ? null

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -16,7 +16,7 @@ public final class IsoDateSerializer implements Trackable {
 	 */
 	public static final SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
 	static {
-		FORMAT.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+		FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 
 	@Override 

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -20,7 +20,7 @@ public class ItemRegistry implements SettingsStore {
 
     public static SettingsStore of(Map.Entry<String, Operator> ... entries) {
         ItemRegistry registry = new ItemRegistry();
-        DesugarArrays.stream(entries).forEach(new ForwardingConsumer(1, registry));
+        Arrays.stream(entries).forEach(new ForwardingConsumer(1, registry));
         return registry;
     }
 

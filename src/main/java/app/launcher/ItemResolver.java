@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,13 +39,13 @@ public final class ItemResolver implements SubscriptionFilter {
          for(int index = 0; index < appSet.items.size(); ++index) {
             List items = appSet.items;
             AppEntry entry = (AppEntry)items.get(index);
-            AppUsageEntry usage = null;
+            Pair usage = null;
             if (entry instanceof CategoryItem) {
                NotificationEntry entryInfo = dots.getDotInfo(entry);
                // Only entries whose user differs from the item's own user are added, so the item
                // is not listed against itself.
                if (entryInfo != null && !StringUtils.areEqual(entry.userInfo, item.userInfo)) {
-                  usage = new AppUsageEntry(entry, entryInfo);
+                  usage = new Pair(entry, entryInfo);
                }
             }
 

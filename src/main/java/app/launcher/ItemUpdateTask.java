@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.pm.LauncherActivityInfo;
 import android.database.SQLException;
 
@@ -45,7 +46,7 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
             // The activity can be missing, for example after the app is removed, and then nothing
             // is written.
             if (activityInfo == null) {
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             AppSummary summary = viewNode.toSnapshot();
@@ -85,6 +86,6 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
         itemView.setEnabled(enabled);
         Mapper mapper = dialogItem.scope;
         if (mapper != null) {
-            mapper.invoke(this);
+            mapper.apply(this);
         }
         AppCompatImageView iconView = this.iconView;
         if (iconView != null) {

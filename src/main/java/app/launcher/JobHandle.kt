@@ -26,7 +26,6 @@ import android.widget.EditText
 import androidx.media3.common.ParserException
 import dralalio.launcher.R
 import com.airbnb.lottie.LottieAnimationView
-import `j$`.util.DesugarCollections
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -124,7 +123,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
 
     constructor(source: KeyedSource) {
         kind = 19
-        state = DesugarCollections.synchronizedMap(HashMap<Any?, Any?>())
+        state = Collections.synchronizedMap(HashMap<Any?, Any?>())
         target = source
     }
 
@@ -588,7 +587,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
     fun snapshot(): Map<*, *> {
         if (state as Map<*, *>? == null) {
             @Suppress("UNCHECKED_CAST")
-            state = DesugarCollections.unmodifiableMap(HashMap(target as HashMap<Any?, Any?>))
+            state = Collections.unmodifiableMap(HashMap(target as HashMap<Any?, Any?>))
         }
         return state as Map<*, *>
     }

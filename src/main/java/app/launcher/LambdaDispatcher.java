@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public final class LambdaDispatcher implements SuspendFunction {
   @Override
   @SuppressWarnings("unchecked")
   public final Object invoke(Object arg1,Object arg2) {
-    // Every branch returns UnitValue.INSTANCE; an index outside 0 to 18 falls through to the
+    // Every branch returns Unit.INSTANCE; an index outside 0 to 18 falls through to the
     // default body, not to an error.
     switch (caseIndex) {
       case 0: {
@@ -70,7 +71,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             CoroutineLauncher.launch(ed.scope,null,0,new ServiceCallCoroutine(adapter,ed,null,0),3);
           }
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
       }
 
       case 1: {
@@ -81,7 +82,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           View view = (View)arg1;
           ItemHolder binder = (ItemHolder)arg2;
           ebs.actions.bind(binder,text,view);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -93,7 +94,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           View view = (View)arg1;
           ItemHolder holder = (ItemHolder)arg2;
           intentUtils.actions.bind(holder,binder,view);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -110,7 +111,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         }
 
         ((ValuePublisher)backupRestorer.view).publishValue(new ActionDispatcher2(22,file));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 
@@ -121,7 +122,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         SheetBase ed = (CalendarEventsView)arg1;
         View divider = (View)arg2;
         IntentLauncher.launchActivitySafely(Intent.createChooser(intent,dialog.context.getText(R.string.share_backup)),ed.activity,null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 
@@ -137,7 +138,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         Intent chooserIntent = Intent.createChooser((Intent)builder.remove(0),dialog.context.getText(R.string.upload_backup));
         chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS",(Parcelable[])builder.toArray(new Intent[0]));
         IntentLauncher.launchActivitySafely(chooserIntent,ed.activity,null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 
@@ -152,7 +153,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           TextView textView = (TextView)view.findViewById(R.id.content_text_view);
           textView.setText(callFrame.text);
           iconImageView.setImageDrawable(drawable);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -172,7 +173,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             Analytics.post(controller.scope,new ActionDispatcher6(11,channelId,controller));
           }
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -184,7 +185,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           View view = (View)arg2;
           CoroutineLauncher.launch(ErrorLogger.scopeOf(tip.context),null,0,new CaptureCoroutine(updater,handler,null,18),3);
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -232,7 +233,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             AnimationHelper.slideOut(0.0f,purchaseHolder.context.getResources().getDisplayMetrics().density*20,10,animatedLayout,false).setDuration(300L);
           }
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -246,7 +247,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         // The clamped width in pixels is divided by density to get dp before conversion to a
         // placement; for example 420 px at density 2.0 is 210 dp.
         widgetEntity.width = CoordinateConverter.toPlacement(CoordinateConverter.clamp(sizeHolder.widthPx,maxSize)/widgetBinder.context.getResources().getDisplayMetrics().density);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 
@@ -257,7 +258,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         CalendarEventsView ed = (CalendarEventsView)arg1;
         View view = (View)arg2;
         CoroutineLauncher.launch(eventList.packCache,null,0,new SuspendTask4(eventList,app,null,0),3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 
@@ -272,7 +273,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           TextView textView = (TextView)view.findViewById(R.id.content_text_view);
           textView.setText(app.label);
           iconImageView.setImageDrawable(drawable);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -294,7 +295,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           Tooltip.setPadding(divider,left,top,right,bottom);
           BindingHolder scope = ed.scope;
           new ScopeHolder(ed,divider,scope,binding,false,null,bundle.first,bundle.second,bundle.third,bundle.fourth,bundle.fifth);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -311,7 +312,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           // The icon, text and animated container are looked up here and handed to the coroutine,
           // which runs in the sheet scope and so ends with it.
           CoroutineLauncher.launch(sheet.scope,null,0,new SuspendFlowCoroutine(containerToAnimate,(SuspendFunction)suspendLambda,view,iconImageView,textView,text,null),3);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -327,7 +328,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           // Disabled after the copy and tracking so the same action cannot run again from this
           // instance.
           formats.setEnabled(false);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -341,7 +342,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           View view = (View)arg2;
           SummaryLauncher.showSummary(ed.activity,summaryUrl);
           Analytics.logEvent(sessionKey.key,"terms_migration_clicked_changes_summary");
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -352,7 +353,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         TipResult tip = (TipResult)arg1;
         View view = (View)arg2;
         CoroutineLauncher.launch(updateTipPresenter.versionProvider,null,0,new HomeScreenCoroutine(updateTipPresenter,updateTipState,tip,null,2),3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 
@@ -418,7 +419,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             Analytics.post(activity.getScope(),new TaskWrapper(1,showError));
           }
 
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
 
       }
 
@@ -432,7 +433,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         // Same dp conversion as case 10, but the source width comes from the captured WidgetSize
         // rather than a SizeHolder.
         p2.width = CoordinateConverter.toPlacement(CoordinateConverter.clamp(text.dimensions.owner,widgetSize)/adapter.context.getResources().getDisplayMetrics().density);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
       }
 

@@ -1,9 +1,12 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 import android.os.Bundle;
 import android.view.View;
 
-public final class LaunchFunction implements FieldValidator {
+public final class LaunchFunction implements Function4 {
 
     public LaunchFunction(IconEditorScreen iconEditorScreen, int by) {
         this.mode = by;
@@ -17,7 +20,7 @@ public final class LaunchFunction implements FieldValidator {
         EventHandler eventHandler = (EventHandler) third;
         Bundle bundle = (Bundle) fourth;
         // Mode 0 passes 0 to EditorActionTask and every other mode passes 1. Either way the job
-        // goes through JobLauncher with flag 3 and returns UnitValue.
+        // goes through JobLauncher with flag 3 and returns Unit.
         switch (this.mode) {
             case 0: {
                 IconEditorScreen iconEditorScreen = this.owner;
@@ -26,7 +29,7 @@ public final class LaunchFunction implements FieldValidator {
                     binding = null;
                 }
                 JobLauncher.launch(binding, null, 0, new EditorActionTask(iconEditorScreen, null, 0), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 IconEditorScreen iconEditorScreen = this.owner;
@@ -35,7 +38,7 @@ public final class LaunchFunction implements FieldValidator {
                     binding = null;
                 }
                 JobLauncher.launch(binding, null, 0, new EditorActionTask(iconEditorScreen, null, 1), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

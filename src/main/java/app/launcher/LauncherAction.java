@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -23,10 +24,10 @@ public final class LauncherAction implements ObjectFunction {
 
     @Override
     public final Object apply(Object obj) {
-        // Most branches return the shared UnitValue because they only act on the argument; only
+        // Most branches return the shared Unit because they only act on the argument; only
         // 27, 28 and the default produce a real value.
         int i = this.opCode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 JsonWriter2 writeObject = (JsonWriter2) obj;
@@ -154,7 +155,7 @@ public final class LauncherAction implements ObjectFunction {
                 animationTarget.setParameter(0.1f, 6, 0);
                 return unit;
             case 24:
-                WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
                 Links.openUrl(((View) obj).getContext(), "https://help.app.example/article/59-klwp-integration");
                 return unit;
             case 25:

@@ -170,7 +170,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 holder.iconView.visibility = 0
                 holder.labelView.visibility = 0
                 (fifth as IconCallback).onLoaded(success.image)
-                return UnitValue.INSTANCE
+                return Unit
             }
             ResultChecks.throwOnFailure(result)
         } else {
@@ -203,7 +203,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             }
             (fifth as IconCallback).onLoaded(outcome.image)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -611,7 +611,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     }
                 }
                 (fifth as SyncHolder).job = null
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
                 // Reads the pack's drawable XML and emits its icons grouped by category.
@@ -619,7 +619,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val packResources = third as PackResources
                 val collector = second as ValueCollector
                 val label = this.label
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 lateinit var parser: XmlPullParser
                 lateinit var icons: ArrayList<IconEntry>
                 var category: IconCategory?
@@ -804,7 +804,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val scroll = fifth as ScrollRequest
                 (scroll.recyclerView as RecyclerView)
                     .smoothScrollBy(scroll.dx, 0, scroll.interpolator as LinearInterpolator, 1000)
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val label = this.label
@@ -837,7 +837,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // Runs the block while the lifecycle is started and releases the observer afterwards.
                 val lifecycle = third as AppLifecycle
                 val label = this.label
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val launchedJob: ValueRef
                 val observerRef: ValueRef
                 val failure: Throwable? = run {
@@ -913,7 +913,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val query = fourth as String
                 val collector = second as ValueCollector
                 val label = this.label
-                val unit = UnitValue.INSTANCE
+                val unit = Unit
                 val empty = EmptyItems.INSTANCE
                 val suspended = CoroutineState.COROUTINE_SUSPENDED
                 val searchResult: Any?
@@ -1065,7 +1065,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Builds a fresh instance bound to the caller's continuation and the first argument, then
         // runs it from label 0 with a Unit result.
-        return (create(p2 as ContinuationHandle, p1) as LauncherCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p2 as ContinuationHandle, p1) as LauncherCoroutine).invokeSuspend(Unit)
     }
 
     /**

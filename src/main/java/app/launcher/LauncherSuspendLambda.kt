@@ -10,7 +10,7 @@ import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
-import `j$`.util.Objects
+import java.util.Objects
 import java.io.File
 import java.io.FileOutputStream
 import java.nio.Buffer

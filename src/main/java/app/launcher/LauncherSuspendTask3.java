@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -62,7 +63,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     } catch (SecurityException e) {
                         throw new VeException(5, e);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2 -> {
                     ResultUtils.throwOnFailure($result);
@@ -133,7 +134,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         // search.
                         LinkedHashSet seen = new LinkedHashSet<>();
                         Object entries = index.entries;
-                        ListSequence source = new ListSequence(0, entries);
+                        SwitchIterable source = new SwitchIterable(0, entries);
                         EntryFilter filter = new EntryFilter(24);
                         int mode = SearchDefaults.DEFAULT_MODE;
                         MatchSequence matching = SequenceUtils.filter(new FilteringSequence(source, filter),
@@ -245,7 +246,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         // already taken keeps trying its other anchors, but it can never be added.
                         Set seenKeys = new LinkedHashSet<>();
                         Object entries = index.entries;
-                        ListSequence source = new ListSequence(0, entries);
+                        SwitchIterable source = new SwitchIterable(0, entries);
                         EntryFilter filter = new EntryFilter(24);
                         int mode = SearchDefaults.DEFAULT_MODE;
                         // The candidates are copied into a list first so that their count can size
@@ -293,7 +294,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     // The work is launched on the loader config's eventBus and is not awaited, so
                     // this label completes before OptionCallback runs.
                     CoroutineLauncher.launch(tasks.eventBus, new OptionCallback(tasks, 0));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7 -> {
                     ResultUtils.throwOnFailure($result);
@@ -344,7 +345,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                                 CoroutineLauncher.launch(oldSettings.target, new IntTag(28));
                             }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11 -> {
                     ResultUtils.throwOnFailure($result);
@@ -360,17 +361,17 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     Cancelable cancelable = cTask.target;
                     if (cancelable != null) cancelable.cancel();
                     cTask.target = null;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 13 -> {
                     ResultUtils.throwOnFailure($result);
                     ((ImageView) ((ImageHolder) receiver).imageView).setVisibility(0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default -> {
                     ResultUtils.throwOnFailure($result);
                     ((ExpandedWallpaperHolder) receiver).view.setVisibility(0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable $p$) {
@@ -385,57 +386,57 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
     public final Object invoke(Object p1, Object p2) {
         return switch (resumeLabel) {
             case 0 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1 -> {
                 CoroutineScope3 cScope = (CoroutineScope3) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
-                yield cont.invokeSuspend(UnitValue.INSTANCE);
+                yield cont.invokeSuspend(Unit.INSTANCE);
             }
             case 2 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 5 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 6 -> {
                 CoroutineScope3 cScope = (CoroutineScope3) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
-                yield (cont.invokeSuspend(UnitValue.INSTANCE));
+                yield (cont.invokeSuspend(Unit.INSTANCE));
             }
             case 7 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 9 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 10 -> {
                 // For this label the first argument is a CalendarEventsView rather than a
                 // CoroutineScope3.
                 CalendarEventsView eventsView = (CalendarEventsView) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(eventsView, (Continuation) p2);
                 // This label always yields Unit and discards whatever invokeSuspend returned.
-                UnitValue oldDetector = UnitValue.INSTANCE;
-                cont.invokeSuspend(UnitValue.INSTANCE);
+                Unit oldDetector = Unit.INSTANCE;
+                cont.invokeSuspend(Unit.INSTANCE);
                 yield oldDetector;
             }
             case 11 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(UnitValue.INSTANCE);
+                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12 -> {
                 CoroutineScope3 c = (CoroutineScope3) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(c, (Continuation) p2);
-                yield (cont.invokeSuspend(UnitValue.INSTANCE));
+                yield (cont.invokeSuspend(Unit.INSTANCE));
             }
             case 13 -> {
                 CoroutineScope3 scoper = (CoroutineScope3) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
-                yield (cont.invokeSuspend(UnitValue.INSTANCE));
+                yield (cont.invokeSuspend(Unit.INSTANCE));
             }
             default -> {
                 CoroutineScope3 scoper = (CoroutineScope3) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
-                yield (cont.invokeSuspend(UnitValue.INSTANCE));
+                yield (cont.invokeSuspend(Unit.INSTANCE));
             }
         };
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Notification;
 import android.content.ComponentName;
@@ -31,7 +32,7 @@ import dralalio.launcher.shortcut.ShortcutCreationException;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,7 +104,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
 	}
 
     /**
-     * Runs the whole job for this label in one step and returns its result, or UnitValue.INSTANCE
+     * Runs the whole job for this label in one step and returns its result, or Unit.INSTANCE
      * for jobs run only for their effect. No label suspends here, so obj is only checked for a
      * failed resumption before any work starts.
      */
@@ -169,7 +170,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     ResultUtils.throwOnFailure(obj);
                     ThemesState themesState = (ThemesState) obj4;
                     themesState.pendingJob = CoroutineBuilders.launchTask(taskScope, null, 0, new DelayedCleanupJob(themesState, null, 1), 3);
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 5: {
@@ -180,7 +181,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     requestBuilder.method("GET", null);
                     PendingRequest pendingRequest = requestBuilder.build();
                     RequestExecutor.encodeBody((WebClient) this.state, pendingRequest, new Diagnostics(21));
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 6: {
@@ -234,7 +235,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                             taskJob.cancel(null);
                         }
                     }
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 8: {
@@ -252,12 +253,12 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 case 10:
                     ResultUtils.throwOnFailure(obj);
                     RequestExecutor.encodeBody(((NiagaraldRepository) this.state).httpClient, (PendingRequest) obj4, new Diagnostics(21));
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 case 11:
                     ResultUtils.throwOnFailure(obj);
                     NiagaraldRepository.applyUserData((NiagaraldRepository) this.state, (NiagaraldUserData) obj4);
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 case 12: {
                     ResultUtils.throwOnFailure(obj);
@@ -366,7 +367,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                             ErrorLogger.logError(e6);
                         }
                     }
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 15:
@@ -415,7 +416,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                             }
                         }
                     }
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 18: {
@@ -438,7 +439,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     // The request asks for a single category id, 2; the set removes duplicates
                     // before it becomes the list sent in the bundle.
                     hashSet.add(2);
-                    List unmodifiableList = DesugarCollections.unmodifiableList(new ArrayList(hashSet));
+                    List unmodifiableList = Collections.unmodifiableList(new ArrayList(hashSet));
                     ArrayList arrayList = new ArrayList(unmodifiableList);
                     BillingClientCore billingClient = billingManager.client;
                     InAppMessageListener inAppMessageListener = new InAppMessageListener(3);
@@ -450,12 +451,12 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         int i7 = BillingLog.LEVEL;
                         Log.isLoggable("BillingClient", 5);
                         BillingOutcome billingOutcome = BillingOutcomes.RESULT;
-                        obj3 = UnitValue.INSTANCE;
+                        obj3 = Unit.INSTANCE;
                     } else if (!billingClient.inAppMessagingSupported) {
                         int i8 = BillingLog.LEVEL;
                         Log.isLoggable("BillingClient", 5);
                         BillingOutcome billingOutcome2 = BillingOutcomes.RESULT;
-                        obj3 = UnitValue.INSTANCE;
+                        obj3 = Unit.INSTANCE;
                     } else {
                         // The window token and the visible bounds of the content view tell the
                         // billing service where to show its message, so the activity must be
@@ -477,7 +478,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         // reports back through the UI handler.
                         BillingClientCore.submitWithTimeout(new ShowInAppMessagesCall(billingClient, bundle, host, resultReceiver), 5000L, null, handler, billingClient.executor());
                         BillingOutcome billingOutcome3 = BillingOutcomes.RESULT;
-                        obj3 = UnitValue.INSTANCE;
+                        obj3 = Unit.INSTANCE;
                     }
                     break;
                 }
@@ -519,7 +520,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     ResultUtils.throwOnFailure(obj);
                     SyncListener syncListener = ((SyncController) this.state).listener;
                     ((SyncCallbacks) syncListener).onResult(null, (ServerConnectionException) obj4);
-                    obj3 = UnitValue.INSTANCE;
+                    obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 23: {
@@ -714,152 +715,152 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
         switch (this.label) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 throw null;
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 11: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 12: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 13: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 14: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 15: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 16: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 17: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 19: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 20: {
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, (LauncherActivity) obj);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 21: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 22: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 23: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 24: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 25: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 26: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 27: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 28: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(UnitValue.INSTANCE);
+                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlinx.serialization.json.JsonNames;
+
+import kotlin.Unit;
+import kotlin.Pair;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherActivityInfo;
@@ -156,7 +160,7 @@ public final class LauncherTask2 implements Provider {
             case 1: {
                 AppUsageManager uStatsManager = (AppUsageManager) target;
                 UsageEvent event = (UsageEvent) ctx;
-                result = Collections.singletonList(new AppUsageEntry(uStatsManager, event));
+                result = Collections.singletonList(new Pair(uStatsManager, event));
                 break;
             }
             case 2: {
@@ -201,19 +205,19 @@ public final class LauncherTask2 implements Provider {
                 for (int elementsCount = descriptor.getElementsCount(); i < elementsCount; i++) {
                     List annotations = descriptor.getElementAnnotations(i);
 
-                    List<JsonNamesAnnotation> filterIsInstance = new ArrayList<>();
+                    List<JsonNames> filterIsInstance = new ArrayList<>();
                     Iterator iterator = annotations.iterator();
 
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        if (next instanceof JsonNamesAnnotation) {
-                            filterIsInstance.add((JsonNamesAnnotation) next);
+                        if (next instanceof JsonNames) {
+                            filterIsInstance.add((JsonNames) next);
                         }
                     }
 
                     // Only the first names annotation on an element is read; any further ones are
                     // ignored.
-                    JsonNamesAnnotation jsonNames = (JsonNamesAnnotation) ListUtils.firstOrNull(filterIsInstance);
+                    JsonNames jsonNames = (JsonNames) ListUtils.firstOrNull(filterIsInstance);
                     if (jsonNames != null) {
                         String[] strings = jsonNames.names();
                         if (strings != null) {
@@ -272,7 +276,7 @@ public final class LauncherTask2 implements Provider {
                 ThemeViewModel viewModel = (ThemeViewModel) ctx;
                 fab.setImageDrawable(viewModel.drawable);
                 viewModel.applyTint(fab, ((WallpaperThemeManager) viewModel.themeManager).getThemePalette());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String serialName = (String) target;
@@ -283,21 +287,21 @@ public final class LauncherTask2 implements Provider {
                 TileItemConsumer consumer = (TileItemConsumer) target;
                 TileItem item = (TileItem) ctx;
                 consumer.accept(item);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 TileSheetFactory sheetFactory = (TileSheetFactory) target;
                 TileSheetResult sheetResult = (TileSheetResult) ctx;
                 sheetFactory.listener.onResult(sheetResult);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 List countGraphemeIndexes = (List) target;
-                ItemCategory category = (ItemCategory) ctx;
+                FontDescriptor category = (FontDescriptor) ctx;
                 // A non-null list passed as target is returned unchanged, so the text is scanned
                 // only when no list is supplied.
                 if (countGraphemeIndexes == null) {
-                    String text = category.text;
+                    String text = category.owner;
                     // Positions of U+0017 markers in the text as if the markers were removed
                     List<Integer> markerIndexes = new ArrayList<>();
                     int markersSeen = 0;
@@ -317,14 +321,14 @@ public final class LauncherTask2 implements Provider {
             case 14: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) target;
                 CancellableJob job = (WallpaperLoadJob) ctx;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.finishLoading(job.isSuccessful());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) target;
                 ServerConnectionException exception = (ServerConnectionException) ctx;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
                 ErrorHandler errorHandler = (ErrorHandler) ((LazyValue) wallpaperCollectionActivity.repositoryLazy).getValue();
                 ErrorReporter callback = (ErrorReporter) errorHandler;
                 // Reports the connection failure first, then starts a coroutine in the activity's
@@ -334,7 +338,7 @@ public final class LauncherTask2 implements Provider {
                 Dispatcher dispatcher = ErrorLogger.scopeOf(wallpaperCollectionActivity);
                 CoroutineLauncher.launch(dispatcher, null, 0,
                         new WallpaperRefresher(wallpaperCollectionActivity, null, 3), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         return result;

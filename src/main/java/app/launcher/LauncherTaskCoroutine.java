@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -38,7 +39,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((LauncherTaskCoroutine) create((Completion) continuation, scope)).resume(UnitValue.INSTANCE);
+    return ((LauncherTaskCoroutine) create((Completion) continuation, scope)).resume(Unit.INSTANCE);
   }
 
   /**
@@ -51,7 +52,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
       int i = this.label;
       if (i == 0) {
         ResultChecks.throwOnFailure(obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         try {
           // listFiles returns null when the directory is missing or unreadable; that case yields
           // null rather than the unit value.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import androidx.dynamicanimation.animation.SpringForce;
 import android.os.Build;
 
@@ -182,7 +183,7 @@ public final class LazyFactory2 implements Provider {
                     // build n HTTP clients.
                     UrlLoader urlLoader = new UrlLoader(new LazyFactory2(14), null, 6);
                     KClassRef groupClass = Reflection.getOrCreateKotlinClass(AppUsageGroup.class);
-                    entries.add(new AppUsageEntry(urlLoader, groupClass));
+                    entries.add(new Pair(urlLoader, groupClass));
                 }
                 return entries;
             }

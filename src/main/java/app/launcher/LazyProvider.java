@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class LazyProvider implements Provider {
     public final int kind;
     public final CalendarEventsView host;
@@ -19,7 +21,7 @@ public final class LazyProvider implements Provider {
                 return new ConfettiColorResolver(this.host.sectionData.contentView);
             default:
                 this.host.loadData();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,7 +59,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     if (listener != null) {
                         listener.onItemOpened(item);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -72,7 +73,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     if (listener != null) {
                         listener.onItemOpened(item);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -111,7 +112,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     }
                     // Launched through the clicked view rather than a bare startActivity call.
                     IntentLauncher.launchActivitySafely(intent, $receiver.context, it);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -133,7 +134,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                             (ChangelogScreen) this.host,
                             (ChangelogListener) this.delegate, completion, 0);
                     controller.scope = sheet;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     controller.invokeSuspend(unit);
                     return unit;
                 }
@@ -144,7 +145,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                             (ChangelogScreen) this.host,
                             (ChangelogListener) this.delegate, completion, 1);
                     controller.scope = sheet;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     controller.invokeSuspend(unit);
                     return unit;
                 }
@@ -155,7 +156,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                             (ChannelRegistry) this.delegate, completion);
                     controller.scope = sheet;
                     controller.payload = view;
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     controller.invokeSuspend(unit);
                     return unit;
                 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ public final class ListSnapshot {
     this.count = count;
     // All four lists are exposed read-only. Writing through these fields throws
     // UnsupportedOperationException.
-    this.items = DesugarCollections.unmodifiableList(items);
-    this.headers = DesugarCollections.unmodifiableList(headers);
-    this.tags = DesugarCollections.unmodifiableList(tags);
-    this.extras = DesugarCollections.unmodifiableList(extras);
+    this.items = Collections.unmodifiableList(items);
+    this.headers = Collections.unmodifiableList(headers);
+    this.tags = Collections.unmodifiableList(tags);
+    this.extras = Collections.unmodifiableList(extras);
   }
 }

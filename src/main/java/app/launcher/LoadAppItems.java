@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
@@ -82,7 +83,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj1, Object obj2) {
         CoroutineScope3 coroutineScope = (CoroutineScope3) obj1;
-        return ((LoadAppItems) create((Continuation) obj2, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadAppItems) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-class MaintenanceTask(
+internal class MaintenanceTask(
     private val preferences: SharedPreferences,
     private val components: MaintenanceComponents,
     private val database: CacheDatabase,

@@ -58,6 +58,6 @@ public final class MapWrapperSerializer implements KSerializer {
 
       // Closes the structure opened above; for an empty map no elements are written between begin
       // and end.
-      structure.endStructure();
+      structure.endStructure(mapDescriptor);
    }
 }

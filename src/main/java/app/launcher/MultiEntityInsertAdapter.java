@@ -162,7 +162,7 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(8, customIcon.timestamp);
                 // The item key fills two columns: sub goes to item_id and type to item_type. Feed
                 // and Oc bind an ItemKey the same way.
-                ItemKey customIconItem = customIcon.item;
+                InstanceId customIconItem = customIcon.item;
                 // item must be non-null; dereferencing it throws otherwise.
                 statement.bindLong(9, customIconItem.sub);
                 statement.bindLong(10, customIconItem.type);

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import dralalio.launcher.play_store.ReferrerException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
 

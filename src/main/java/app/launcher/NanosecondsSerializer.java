@@ -20,7 +20,7 @@ public final class NanosecondsSerializer implements KSerializer {
         Encoder2 compositeEncoder = encoder.beginStructure(getDescriptor());
         // Only element 0, the nanosecond count, is written.
         compositeEncoder.encodeLongElement(INSTANCE.getDescriptor(), 0, builder.nanoseconds);
-        compositeEncoder.endStructure();
+        compositeEncoder.endStructure(getDescriptor());
 
     }
 

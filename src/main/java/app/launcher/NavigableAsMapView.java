@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class NavigableAsMapView extends SortedAsMapBase implements Navigab
         collection.addAll((Collection) entry.getValue());
         it.remove();
         // createCollection must return a List, or this cast throws ClassCastException.
-        return new UnmodifiableEntry(entry.getKey(), DesugarCollections.unmodifiableList((List) collection));
+        return new UnmodifiableEntry(entry.getKey(), Collections.unmodifiableList((List) collection));
     }
 
     @Override

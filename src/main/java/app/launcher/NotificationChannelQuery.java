@@ -68,8 +68,8 @@ public final class NotificationChannelQuery implements QueryFunction {
                 if (_tmp) {
                     final NotificationEntity notification = new NotificationEntity((int) _stmt.getLong(_cursorIndexOfId), (int) _stmt.getLong(_cursorIndexOfKeyHash), _stmt.getLong(_cursorIndexOfChannelInternalId), _stmt.getLong(_cursorIndexOfPostTime), _stmt.getLong(_cursorIndexOfReferenceTime), _stmt.getLong(_cursorIndexOfRemovedTime), (int) _stmt.getLong(_cursorIndexOfTimeZoneOffset), (int) _stmt.getLong(_cursorIndexOfImportance), (int) _stmt.getLong(_cursorIndexOfUserSentiment), (int) _stmt.getLong(_cursorIndexOfRemovalReason), (NotificationCategory) this.$loader.database.converters.toCategory((int) _stmt.getLong(_cursorIndexOfCategory)), (int) _stmt.getLong(_cursorIndexOfFlags));
                     final Object _tmpRelation = _map.get(_stmt.getLong(_cursorIndexOfChannelInternalId));
-                    NotificationChannelEntity channel;
-                    channel = (NotificationChannelEntity) _tmpRelation;
+                    PackageUsageEntry channel;
+                    channel = (PackageUsageEntry) _tmpRelation;
                     // Every notification must have a channel; a join row without a loaded channel
                     // is an inconsistency, not an empty result.
                     if (channel == null) {

@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

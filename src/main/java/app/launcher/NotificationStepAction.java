@@ -19,7 +19,7 @@ public final class NotificationStepAction implements ActionFunction {
    }
 
    @Override
-   public final Object apply(Object dialog) {
+   public final Object invoke(Object dialog) {
        // Steps 0, 1 and 2 each pick a fixed dialog. Any other value, negative included, falls
        // through to the default dialog. The argument must be a DialogBuilder or the cast throws.
        switch (this.step) {

@@ -9,9 +9,9 @@ import dralalio.launcher.notification.NotificationCategory;
  */
 public final class NotificationWithChannel implements NotificationDetails, Labeled2, BatchCandidate {
     public final NotificationRecord notification;
-    public final NotificationChannelEntity channel;
+    public final PackageUsageEntry channel;
 
-    public NotificationWithChannel(NotificationRecord notification, NotificationChannelEntity channel) {
+    public NotificationWithChannel(NotificationRecord notification, PackageUsageEntry channel) {
         this.notification = notification;
         this.channel = channel;
     }
@@ -28,7 +28,7 @@ public final class NotificationWithChannel implements NotificationDetails, Label
 
     @Override
     public final String describe() {
-        return channel.description;
+        return channel.label;
     }
 
     @Override

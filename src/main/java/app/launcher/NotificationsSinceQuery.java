@@ -94,9 +94,9 @@ public final class NotificationsSinceQuery implements Task {
                         _tmpCategory = (NotificationCategory) dataSource.converters.resolver.lookup(_converterResult);
                         int _tmpFlags = (int) statement.getLong(_cursorIndexOfFlags);
                         final NotificationRecord _tmpParent = new NotificationRecord(_tmpId, _tmpKeyHash, _tmpChannelInternalId, _tmpPostTime, _tmpReferenceTime, _tmpRemovedTime, _tmpTimeZoneOffset, _tmpImportance, _tmpUserSentiment, _tmpRemovalReason, _tmpCategory, _tmpFlags);
-                        final NotificationChannelEntity _tmpChild;
+                        final PackageUsageEntry _tmpChild;
                         long _tmpKey = statement.getLong(_cursorIndexOfChannelInternalId);
-                        _tmpChild = (NotificationChannelEntity) _collectionChannel.get(_tmpKey);
+                        _tmpChild = (PackageUsageEntry) _collectionChannel.get(_tmpKey);
                         // Every notification must have its channel; a dangling channel_internal_id
                         // fails the whole query rather than skipping the row.
                         if (_tmpChild == null) {

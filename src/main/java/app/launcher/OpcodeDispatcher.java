@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,9 +37,9 @@ public final class OpcodeDispatcher implements ValueFunction {
         // Any throwable from a case, checked or not, leaves through sneakyThrow without being
         // wrapped, so callers see the original exception type.
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // Predicate cases start from true and clear it on a mismatch, so each returns a boxed
-            // Boolean; side-effect cases return the shared UnitValue instance instead.
+            // Boolean; side-effect cases return the shared Unit instance instead.
             boolean z = true;
             switch (opcode) {
             case 0:
@@ -177,7 +178,7 @@ public final class OpcodeDispatcher implements ValueFunction {
             case 15:
                 JsonCursor jsonCursor2 = (JsonCursor) obj;
                 // Reads LazyValues.EMPTY and otherwise leaves the cursor untouched, so this case
-                // has no effect on the cursor and returns UnitValue.
+                // has no effect on the cursor and returns Unit.
                 Lazy lazyValue3 = LazyValues.EMPTY;
                 return unit;
 

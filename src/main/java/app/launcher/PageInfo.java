@@ -99,7 +99,7 @@ public final class PageInfo extends GeneratedMessageBase {
 
         RandomList itemsList = items;
         MutableFlag mutableFlag = (MutableFlag) itemsList;
-        if (!mutableFlag.mutable) {
+        if (!mutableFlag.owner) {
             int newSize = itemsList.size();
             itemsList = itemsList.copyFrom(newSize * 2);
             items = itemsList;
@@ -111,7 +111,7 @@ public final class PageInfo extends GeneratedMessageBase {
 
         RandomList itemsList = items;
         MutableFlag mutableFlag = (MutableFlag) itemsList;
-        if (!mutableFlag.mutable) {
+        if (!mutableFlag.owner) {
             int newSize = itemsList.size();
             itemsList = itemsList.copyFrom(newSize * 2);
             items = itemsList;

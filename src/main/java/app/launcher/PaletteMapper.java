@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Bright$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Marble$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
@@ -25,7 +26,7 @@ public final class PaletteMapper implements UnaryFunction {
     public final Object invoke(Object obj) {
         // Every branch returns this unit value, so callers get nothing back but the side effect of
         // the dialogs.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         IconVariantMenu menu = (IconVariantMenu) obj;
         switch (i) {

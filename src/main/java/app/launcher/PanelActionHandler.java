@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -36,6 +37,6 @@ public final class PanelActionHandler implements SuspendFunction {
                 CoroutineLauncher.launch(holder.config, null, 0, new PanelActionTask(target, resultHolder, null, 1), 3);
                 break;
         }
-        return UnitValue.empty;
+        return Unit.INSTANCE;
     }
 }

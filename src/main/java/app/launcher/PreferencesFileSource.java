@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Lambda;
 
@@ -57,7 +58,7 @@ public final class PreferencesFileSource extends Lambda implements Provider
             case 1: {
                 ((Provider)delegate).create();
                 // Runs the delegate for its side effect only and discards its result.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final File f = (File)((Provider)delegate).create();

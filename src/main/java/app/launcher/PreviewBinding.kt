@@ -221,7 +221,7 @@ class PreviewBinding(
 		index: Int,
 		factory: VariantPackFactory,
 	): Drawable {
-		val iaValue = KeyValue(null, AppUsageEntry(index, config.config))
+		val iaValue = KeyValue(null, Pair(index, config.config))
 		val maxIconSize = cache.maxResIconSize
 		val drawable = config.renderIcon(index, factory, maxIconSize, iaValue)
 		// scale = false keeps the rendered icon at the size it was drawn at, with maxResIconSize

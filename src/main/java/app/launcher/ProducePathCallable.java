@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class ProducePathCallable extends BaseLambda implements ValueProvider {
     public final FileStorage owner;
     public final int kind;
@@ -24,7 +26,7 @@ public final class ProducePathCallable extends BaseLambda implements ValueProvid
                     String canonicalPath = ((StoragePath) storage.canonicalPath.getValue()).bytes.toText();
                     FileStorage.activeFiles.remove(canonicalPath);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 0:
                 PreferencesFileSource producePath = this.owner.producePath;
                 StoragePath path = (StoragePath) producePath.create();

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +19,10 @@ public final class ProductBundle {
     public ProductBundle(String title, long timestamp, ArrayList products, List products2) {
         this.title = title;
         this.timestamp = timestamp;
-        List list = DesugarCollections.unmodifiableList(products);
+        List list = Collections.unmodifiableList(products);
         this.extras = list;
 
-        List unmodifiableList = DesugarCollections.unmodifiableList(products2);
+        List unmodifiableList = Collections.unmodifiableList(products2);
         this.items = unmodifiableList;
     }
 

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import j$.util.Map$_CC;
 
 import java.util.Collection;
 import java.util.Map;
@@ -13,7 +12,7 @@ import java.util.function.Function;
  * Read-only view over delegate: reads go to it and every mutator throws
  * UnsupportedOperationException, so changes made through delegate still show here.
  */
-public final class ReadOnlyMap extends AppItem implements Map, Marker2, j$.util.Map {
+public final class ReadOnlyMap extends AppItem implements Map, Marker2 {
     public static final MapCompanion Companion = new MapCompanion();
     public final Map delegate;
 
@@ -73,7 +72,7 @@ public final class ReadOnlyMap extends AppItem implements Map, Marker2, j$.util.
     @Override
     public void forEach(BiConsumer biConsumer) {
         // Default forEach walks this map's entries, which come from delegate.
-        Map$_CC.$default$forEach(this, biConsumer);
+        Map.super.forEach(biConsumer);
     }
 
     @Override // java.util.Map
@@ -88,7 +87,7 @@ public final class ReadOnlyMap extends AppItem implements Map, Marker2, j$.util.
     @Override
     public Object getOrDefault(Object key, Object obj2) {
         // Default behaviour returns obj2 when get gives null and the key is absent.
-        return Map$_CC.$default$getOrDefault(this, key, obj2);
+        return Map.super.getOrDefault(key, obj2);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
             throw new IllegalArgumentException("Failed requirement.");
         }
         List items = feedManager.repository.getAll();
-        FilteredSequence filtered = SequenceOps.filter(new ListSequence(0, items), BaseFeedFilter.INSTANCE);
+        FilteredSequence filtered = SequenceOps.filter(new SwitchIterable(0, items), BaseFeedFilter.INSTANCE);
         FeedItemPredicate itemPredicate = new FeedItemPredicate(8);
         FilteredSequence remaining = new FilteredSequence(filtered, false, itemPredicate);
         FeedItemFunction itemFunction = new FeedItemFunction(15);

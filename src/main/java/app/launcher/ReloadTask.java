@@ -106,10 +106,10 @@ public final class ReloadTask implements Invokable {
                             int widget_id = (int)sql2.getLong(widgetIdColumn);
                             String label = sql2.getString(labelColumn);
                             String normalizedLabel = sql2.getString(normalizedLabelColumn);
-                            ItemCategory.Companion.getClass();
+                            FontDescriptor.Companion.getClass();
                             // The category is not read from a column; it is parsed from the
                             // normalized label.
-                            ItemCategory category = CategoryParser.parse(normalizedLabel);
+                            FontDescriptor category = FontDescriptor.Companion.parse(normalizedLabel);
                             String section_label = sql2.getString(sectionLabelColumn);
                             int width = (int)sql2.getLong(widthColumn);
                             int height = (int)sql2.getLong(heightColumn);

@@ -115,7 +115,7 @@ public final class RemovedNotificationQuery implements Transaction {
                         // Re-reads channel_internal_id to look up the channel loaded for this row.
                         long tmpId2 = stmt.getLong(kat3);
                         Object channel = relationMap.get(tmpId2);
-                        NotificationChannelEntity chEntity = (NotificationChannelEntity) channel;
+                        PackageUsageEntry chEntity = (PackageUsageEntry) channel;
 
                         // A notification whose channel row is absent aborts the whole query
                         // instead of being skipped. The statement is still closed by the finally
@@ -214,7 +214,7 @@ public final class RemovedNotificationQuery implements Transaction {
 
                         long tmpId2 = stmt2.getLong(kat3);
                         Object channel = relationMap2.get(tmpId2);
-                        NotificationChannelEntity chEntity = (NotificationChannelEntity) channel;
+                        PackageUsageEntry chEntity = (PackageUsageEntry) channel;
 
                         // Same rule as variant 0: a missing channel fails the whole query.
                         if (channel == null) {

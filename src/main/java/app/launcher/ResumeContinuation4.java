@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Resumption state for a suspended createShortcut call. Its result is ignored and Unit is
  * returned.
@@ -19,6 +21,6 @@ public final class ResumeContinuation4 extends BaseContinuation {
         // The sign bit marks this as a resume of an existing call rather than a new one.
         state |= Integer.MIN_VALUE;
         owner.createShortcut(null, this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public final class RubberBandAnimationListener extends AnimationBase {
 	@Override
 	public final void onAnimationEnd(Animation animation) {
 		// Reports completion with no value once the animation ends.
-		this.callback.onResult(UnitValue.INSTANCE);
+		this.callback.onResult(Unit.INSTANCE);
 	}
 
 	@Override

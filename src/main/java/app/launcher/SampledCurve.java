@@ -17,7 +17,7 @@ public final class SampledCurve {
     while (i < size) {
       // Inputs are i / size, so 1.0 is never sampled; with size 4 the inputs are 0, 0.25, 0.5 and
       // 0.75.
-      values[i] = ((Number)this.function.invoke((double) i / this.size)).doubleValue();
+      values[i] = ((Number)this.function.apply((double) i / this.size)).doubleValue();
       i++;
     } 
     this.samples = values;

@@ -17,11 +17,11 @@ public final class ScrollStateListener implements View.OnScrollChangeListener {
         boolean canScrollUp;
         // The flag lives in a shared BooleanRef, so it stays set across events. After the first
         // event, the indicator is selected only while the list can still scroll up (-1).
-        if (alreadyMoved.value) {
+        if (alreadyMoved.owner) {
             canScrollUp = this.popup.recyclerView.canScrollVertically(-1);
         } else {
             // the first scroll event only sets the flag
-            alreadyMoved.value = true;
+            alreadyMoved.owner = true;
             canScrollUp = false;
         }
         indicator.setSelected(canScrollUp);

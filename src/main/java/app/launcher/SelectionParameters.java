@@ -3,7 +3,7 @@ package app.launcher;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.List;
 
 public final class SelectionResumer implements SuspendFunction3 {
@@ -26,6 +27,6 @@ public final class SelectionResumer implements SuspendFunction3 {
         } else {
             click.resume(new SelectionSheetDialogResult(dialogResult, list));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Lazily supplies one of three values chosen by variant: 0 for child serializers, 1 for type
@@ -23,7 +26,7 @@ public final class SerializerDescriptorSupplier implements Provider {
     public final Object provideValue() {
         switch (this.variant) {
             case 0: {
-                final ChildSerializerProvider generated = this.owner.kind;
+                final GeneratedSerializer generated = this.owner.owner;
                 KSerializer[] serializers = null;
                 KSerializer[] childSerializers;
                 // A null provider or a null array both fall back to EMPTY_SERIALIZERS, so this
@@ -32,12 +35,12 @@ public final class SerializerDescriptorSupplier implements Provider {
                     serializers = childSerializers;
                 }
                 else {
-                    serializers = ColorResolver.EMPTY_SERIALIZERS;
+                    serializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
                 return serializers;
             }
             case 1: {
-                final ChildSerializerProvider generated = this.owner.kind;
+                final GeneratedSerializer generated = this.owner.owner;
 
                 KSerializer[] typeParametersSerializers;
                 ArrayList list = null;
@@ -45,7 +48,7 @@ public final class SerializerDescriptorSupplier implements Provider {
                         || (typeParametersSerializers = generated.typeParametersSerializers()) == null) {
                     // list is still null here, so a missing provider or array reaches
                     // toDescriptorArray as null.
-                    return ErrorLogger.toDescriptorArray(list);
+                    return Platform_commonKt.compactArray(list);
                 } else {
                     // The descriptors are collected in the same order as the serializers.
                     list = new ArrayList(typeParametersSerializers.length);
@@ -53,7 +56,7 @@ public final class SerializerDescriptorSupplier implements Provider {
                         list.add(typeParametersSerializer.getDescriptor());
                     }
                 }
-                return ErrorLogger.toDescriptorArray(list);
+                return Platform_commonKt.compactArray(list);
             }
             default: {
                 final BufferSource owner = this.owner;

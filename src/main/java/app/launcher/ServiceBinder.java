@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.icu.text.Transliterator;
 import android.os.Build;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executor;

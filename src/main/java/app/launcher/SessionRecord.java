@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -19,6 +19,6 @@ public final class SessionRecord {
         this.startTime = startTime;
         this.endTime = stopTime;
         // attributes is read-only. Writes through it throw UnsupportedOperationException.
-        this.attributes = DesugarCollections.unmodifiableMap(attributeMap);
+        this.attributes = Collections.unmodifiableMap(attributeMap);
     }
 }

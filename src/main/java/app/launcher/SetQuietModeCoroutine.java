@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.os.UserHandle;
 
 import dralalio.launcher.item_info.SetQuietModeException;
@@ -50,7 +51,7 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements BinaryC
                 controller.userManager.requestQuietModeEnabled(newState, handle);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements BinaryC
         // Makes a fresh copy tied to the given continuation, then runs the body at once because it
         // has no suspension points.
         SetQuietModeCoroutine coroutine = (SetQuietModeCoroutine) this.create((TaskContinuation) p2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.applyQuietMode(unit);
         return unit;
     }

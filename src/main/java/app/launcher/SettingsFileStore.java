@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.util.Log;
 
 import dralalio.launcher.util.exception.ParseServerResponseException;
@@ -101,7 +102,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
             failure = e;
             break save;
          }
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       throw new ParseServerResponseException("failed to save response to file", failure);
    }

@@ -11,7 +11,7 @@ public final class ShortSerializer implements KSerializer {
     /**
      * Shared descriptor; every use of this serializer reports the same one.
      */
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Short", TypeTag.MAP);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Short", kotlinx.serialization.descriptors.PrimitiveKind.SHORT.INSTANCE);
     public static final ShortSerializer instance = new ShortSerializer();
 
     @Override // kotlinx.serialization.DeserializationStrategy

@@ -146,7 +146,7 @@ public final class ShortcutFactory {
             pkg = "";
         }
         LabelIndexer labelIndexer2 = (LabelIndexer)labelIndexer;
-        ItemCategory sortKey = labelIndexer2.getSortKey(label);
+        FontDescriptor sortKey = labelIndexer2.getSortKey(label);
         String sectionLabel = labelIndexer2.getSectionLabel(label);
         long currentTime = System.currentTimeMillis();
         return new ShortcutDetail(pkg, null, user, "", intentUrl, "", label, sortKey, sectionLabel, 2, iconBytes, currentTime, 1, cacheId, cacheId, iconResName, null, 0, 3801344);
@@ -186,7 +186,7 @@ public final class ShortcutFactory {
         String pkg2 = pkg != null ? pkg : "";
         long user = ((FeatureFlags3) factory.store).mySerialNumber;
         LabelIndexer labelIndexer2 = (LabelIndexer)labelIndexer;
-        ItemCategory sortKey = labelIndexer2.getSortKey(label);
+        FontDescriptor sortKey = labelIndexer2.getSortKey(label);
         String sectionLabel = labelIndexer2.getSectionLabel(label);
         String intentUrl = action.intent.toUri(0);
         Uri iconUri = shortcut.iconUri;
@@ -221,7 +221,7 @@ public final class ShortcutFactory {
         LabelIndexer labelIndexer2 = (LabelIndexer)labelIndexer;
         // Sorting and sectioning use the title; the label is kept only as an override when it
         // differs from the title.
-        ItemCategory sortKey = labelIndexer2.getSortKey(title);
+        FontDescriptor sortKey = labelIndexer2.getSortKey(title);
         String sectionLabel = labelIndexer2.getSectionLabel(title);
         String overriddenLabel = StringUtils.areEqual(title, label) ? null : label;
         int flags = source.isPinned() ? 4 : 0;
@@ -269,26 +269,26 @@ public final class ShortcutFactory {
             // Saving only on the first override keeps repeated overrides from replacing the
             // original title with an earlier override.
             if (!alreadyOverridden) {
-                target.previousTitle = target.title;
+                target.originalLabel = target.label;
             }
-            target.title = title.toString();
+            target.label = title.toString();
         } else {
             if (!alreadyOverridden) {
                 return;
             }
-            String prev = target.previousTitle;
+            String prev = target.originalLabel;
             if (prev != null) {
-                target.title = prev;
+                target.label = prev;
             }
-            target.previousTitle = null;
+            target.originalLabel = null;
         }
         int previousFlags = target.flags;
         target.flags = shouldOverride ? (previousFlags | 0x80) : (previousFlags & ~0x80);
-        String effectiveTitle = target.title;
+        String effectiveTitle = target.label;
         LabelIndexer labelIndexer = (LabelIndexer)labelProcessor;
         // The sort key and section label must follow the effective title, or the entry would sort
         // under its old name.
-        target.sortKey = labelIndexer.getSortKey(effectiveTitle);
+        target.normalizedLabel = labelIndexer.getSortKey(effectiveTitle);
         target.sectionLabel = labelIndexer.getSectionLabel(effectiveTitle);
     }
 
@@ -297,28 +297,28 @@ public final class ShortcutFactory {
      * are carried over, while the target keeps its other flags.
      */
     public final void copyFrom(ShortcutDetail source, ShortcutDetail target) {
-        if (source.state != 0 || target.state != 0) {
+        if (source.type != 0 || target.type != 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         int baseFlags = source.flags;
         target.packageName = source.packageName;
         target.id = source.id;
         target.className = source.className;
-        target.titleOverride = source.titleOverride;
+        target.longLabel = source.longLabel;
         target.flags = (target.flags | (baseFlags & 0x80)) | (baseFlags & 0x200);
-        if (source.titleOverride != null) {
+        if (source.longLabel != null) {
             // The serial number is copied only when a title override exists.
-            target.serialNumber = source.serialNumber;
+            target.user = source.user;
         }
         // Copies the title only when the source's title is overridden, so user renames survive a
         // refresh.
         if ((baseFlags & 0x80) == 128) {
-            String title = source.title;
-            target.title = title;
+            String title = source.label;
+            target.label = title;
             LabelIndexer labelIndexer = (LabelIndexer)labelProcessor;
-            target.sortKey = labelIndexer.getSortKey(title);
+            target.normalizedLabel = labelIndexer.getSortKey(title);
             target.sectionLabel = labelIndexer.getSectionLabel(title);
         }
-        target.iconBytes = source.iconBytes;
+        target.icon = source.icon;
     }
 }

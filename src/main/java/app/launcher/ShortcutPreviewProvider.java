@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 
@@ -31,13 +32,13 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
             // Each call runs on a fresh instance made by createInstance, so a running body never
             // shares state with the next call.
             ShortcutPreviewProvider provider = (ShortcutPreviewProvider) createInstance(continuation, (CoroutineScope3) scope);
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             return provider.invokeSuspend(result);
 
             }
             default: {
             ShortcutPreviewProvider provider2 = (ShortcutPreviewProvider) createInstance(continuation, (CoroutineScope3) scope);
-            UnitValue unitValue2 = UnitValue.INSTANCE;
+            Unit unitValue2 = Unit.INSTANCE;
             return provider2.invokeSuspend(unitValue2);
 
             }

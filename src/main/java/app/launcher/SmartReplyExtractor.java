@@ -15,7 +15,7 @@ import androidx.core.app.RemoteActionCompat;
 
 import dralalio.launcher.notification.NotificationCategory;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -120,8 +120,8 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                                         new SortComparator(8))) {
                                     // Only the first type of each span counts, and spans with no
                                     // type or an empty type are skipped.
-                                    if (DesugarCollections.unmodifiableList((ArrayList) span.confidence.types).size() != 0) {
-                                        String type = (String) DesugarCollections.unmodifiableList((ArrayList) span.confidence.types)
+                                    if (Collections.unmodifiableList((ArrayList) span.confidence.types).size() != 0) {
+                                        String type = (String) Collections.unmodifiableList((ArrayList) span.confidence.types)
                                                 .get(0);
                                         if (!type.equals("")) {
                                             CompactMap scores = (CompactHashMap) span.confidence.scores;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -41,7 +42,7 @@ public final class SortActionHandler implements QuadFunction {
             fragment.refreshList();
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 1: {
          AppSelectionFragment fragment = this.fragment;
@@ -57,20 +58,20 @@ public final class SortActionHandler implements QuadFunction {
          // Clearing the backup means a second revert throws.
          fragment.pendingMoves = null;
          fragment.refreshList();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 2: {
          AppSelectionFragment fragment = this.fragment;
          BindingHolder binding = fragment.binding;
          // A null binding is passed as a null scope.
          CoroutineLauncher.launch(binding == null ? null : binding, null, 0, new LoadAndAddItemLambda(fragment, null, 0), 3);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 3: {
          AppSelectionFragment fragment = this.fragment;
          BindingHolder binding = fragment.binding;
          CoroutineLauncher.launch(binding == null ? null : binding, null, 0, new LoadAndAddItemLambda(fragment, null, 2), 3);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 4: {
          AppSelectionFragment fragment = this.fragment;
@@ -95,13 +96,13 @@ public final class SortActionHandler implements QuadFunction {
             ((StateStore) dispatcher).publishValue(dialog);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       default: {
          BaseNode node = this.fragment;
          BindingHolder binding = node.binding;
          CoroutineLauncher.launch(binding == null ? null : binding, null, 0, new SuspendTask(node, null, 21), 3);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       }
    }

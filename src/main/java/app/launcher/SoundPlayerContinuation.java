@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -46,14 +47,14 @@ public final class SoundPlayerContinuation extends SuspendBlock implements Binar
             // pan splits the volume between the left and right channel
             soundBank.soundPool.play(i, 1.0f - f, f, 0, 0, this.rate);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override // app.launcher.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) obj;
         SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((CoroutineContinuation) obj2, launchScope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Runs the body immediately in a fresh copy, so each call replays the sound once.
         continuation.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class SpanList extends SpanListBase {
 
     public final List getSpans() {
         // Read-only view, so callers cannot add spans by bypassing ensureMutable.
-        return DesugarCollections.unmodifiableList(((SpanStore) this.environment).getSpans());
+        return Collections.unmodifiableList(((SpanStore) this.environment).getSpans());
     }
 
     public final long getStartTime() {

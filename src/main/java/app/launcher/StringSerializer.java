@@ -15,7 +15,7 @@ public final class StringSerializer implements KSerializer {
     /**
      * One shared descriptor named kotlin.String serves every use of this serializer.
      */
-    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", TypeTag.DATE);
+    public static final PrimitiveSerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public Object deserialize(Decoder decoder) {

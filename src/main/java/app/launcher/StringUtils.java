@@ -27,6 +27,10 @@ public abstract class StringUtils {
                 && Character.charCount(Character.codePointAt(input, 0)) == length);
     }
 
+    public static final boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
     public static final String strip(String input) {
         return ((Pattern) pattern.getValue()).matcher(input).replaceAll("");
     }

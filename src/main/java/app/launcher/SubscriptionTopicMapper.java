@@ -1,6 +1,5 @@
 package app.launcher;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -33,11 +32,11 @@ public final class SubscriptionTopicMapper implements Function {
 
     @Override
     public Function andThen(Function after) {
-        return Function$_CC.$default$andThen(this, after);
+        return Function.super.andThen(after);
     }
 
     @Override
     public Function compose(Function before) {
-        return Function$_CC.$default$compose(this, before);
+        return Function.super.compose(before);
     }
 }

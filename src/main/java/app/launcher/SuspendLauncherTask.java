@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ContentResolver;
@@ -123,7 +124,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					// An item without an icon yields null rather than a badged drawable.
 					if (loadIcon != null) {
 						Object providerHost = ((LazyValue) addItemActivity.iconProviderSource).getValue();
-						IconProvider iconProvider = (IconProvider) ((ProviderHost) providerHost);
+						IconProvider iconProvider = (IconProvider) providerHost;
 						IconHelper iconHelper = iconProvider.getOrCreateHelper();
 						badge = LauncherUtils.createProfileBadge(iconHelper, loadIcon, userHandle, false, 4);
 					}
@@ -184,7 +185,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						preview = drawable;
 					}
 					String label = appWidgetProviderInfo.loadLabel(addItemActivity2.getPackageManager());
-					return new AppUsageEntry(preview, label);
+					return new Pair(preview, label);
 				}
 
 				case 2: {
@@ -297,7 +298,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						NotificationEntry entry = (NotificationEntry) it2.next();
 						arrayList.add(new NotificationItem(entry));
 					}
-					return new AppUsageEntry(current, arrayList);
+					return new Pair(current, arrayList);
 				}
 
 				case 10: {
@@ -459,7 +460,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					ThemeColorPair themeColorPair = (ThemeColorPair) this.argument;
 					CoroutineUtils.throwOnFailure(result);
 					ViewRotationAction viewRotationAction = (ViewRotationAction) this.receiver;
-					ProviderHost host = viewRotationAction.host;
+					Object host = viewRotationAction.host;
 					String label = viewRotationAction.label;
 					BitmapIconDrawable labelIcon;
 					// The label icon is null when there is no label; the title icon is always
@@ -473,7 +474,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					}
 					TextAvatar titleAvatar = TextAvatarCompanion.create(TextAvatar.Companion, viewRotationAction.title, themeColorPair, viewRotationAction.avatarStyle, 12);
 					BitmapIconDrawable titleIcon = LauncherUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), titleAvatar, null, false, 4);
-					return new AppUsageEntry(titleIcon, labelIcon);
+					return new Pair(titleIcon, labelIcon);
 				}
 
 				case 16: {
@@ -522,7 +523,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					CoroutineUtils.throwOnFailure(result);
 					DeviceReportCollector collector = (DeviceReportCollector) this.receiver;
 					Scope injector = (Scope) AppComponent.getInstance().container.injector;
-					ProviderHost providerHost = (ProviderHost) injector.get(Reflection.getOrCreateKotlinClass(ProviderHost.class), null, null);
+					IconProvider providerHost = (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
 					IconProvider iconProvider6 = (IconProvider) providerHost;
 					IconHelper iconHelper6 = iconProvider6.getOrCreateHelper();
 					ChannelHandle channelHandle = (ChannelHandle) this.argument;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Both tags do the same work: rethrow a failed result, then call owner.performAction().
  */
@@ -21,12 +23,12 @@ public final class SuspendWrapper extends SuspendBlock implements SuspendFunctio
                 // Ignores the first two arguments and binds a fresh copy to the given completion.
                 // Any nonzero tag yields a copy tagged 1.
                 final SuspendWrapper suspendWrapper = new SuspendWrapper(owner, (ResumeCallback) completion, 1);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return suspendWrapper.invokeSuspend(unit);
             }
             case 0: {
                 final SuspendWrapper suspendWrapper = new SuspendWrapper(owner, (ResumeCallback) completion, 0);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return suspendWrapper.invokeSuspend(unit);
             }
         }
@@ -38,12 +40,12 @@ public final class SuspendWrapper extends SuspendBlock implements SuspendFunctio
             default: {
                 CoroutineUtils.throwOnFailure(result);
                 owner.performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 0: {
                 CoroutineUtils.throwOnFailure(result);
                 owner.performAction();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SwitchTask implements Transform {
      * negative ones, falls to the default branch and treats obj as a DialogBuilder.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         final Unit someUnit = Unit.INSTANCE;
 
         int selected;

@@ -12,10 +12,8 @@ import android.view.textclassifier.TextClassification;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import j$.time.TimeConversions;
-import j$.time.ZonedDateTime;
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.time.ZonedDateTime;
+import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 
@@ -93,7 +91,7 @@ public final class SwitchableHelper implements PlayerComponent, Transformer, Rec
 
     public static IntStream chars(CharSequence charSequence) {
         // Hands the platform char stream over as a j$ stream so desugared callers can use it.
-        return IntStream$VivifiedWrapper.convert(charSequence.chars());
+        return charSequence.chars();
     }
 
     public static int getFontWeightAdjustment(Configuration config) {
@@ -109,12 +107,12 @@ public final class SwitchableHelper implements PlayerComponent, Transformer, Rec
     }
 
     public static IntStream codePoints(CharSequence charSequence) {
-        return IntStream$VivifiedWrapper.convert(charSequence.codePoints());
+        return charSequence.codePoints();
     }
 
     public static TextClassification.Request.Builder withReferenceTime(TextClassification.Request.Builder builder, ZonedDateTime dateTime) {
         // The j$ time value is converted to the platform type before it reaches the builder.
-        return builder.setReferenceTime(TimeConversions.convert(dateTime));
+        return builder.setReferenceTime(dateTime);
     }
 
     public static LogSessionId noLogSessionId() {

@@ -1,7 +1,6 @@
 package app.launcher;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class SyntaxNode {
             String tokenValue = this.token.getValue();
             return "{\"type\":\"" + tokenType + "\",\"value\":\"" + tokenValue + "\"}";
         } else {
-            String childrenJson = (String) Collection$_EL.stream(this.parameters).map(new ToJsonFunction())
+            String childrenJson = (String) this.parameters.stream().map(new ToJsonFunction())
                     .collect(Collectors.joining(","));
             Token.TokenType tokenType = this.token.getType();
             String tokenValue = this.token.getValue();

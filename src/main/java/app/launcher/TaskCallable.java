@@ -6,7 +6,7 @@ import android.os.DeadObjectException;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.Callable;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 public final class TaskCoroutine extends SuspendTask implements SuspendBlock {
     public final int stage;
     public final IconPackRepository owner;
@@ -16,7 +18,7 @@ public final class TaskCoroutine extends SuspendTask implements SuspendBlock {
             case 0: {
                 ResultUtils.throwIfFailure(result);
                 ((Throttler) this.owner.tempFiles).schedule(true, 32768L);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ResultUtils.throwIfFailure(result);
@@ -31,16 +33,16 @@ public final class TaskCoroutine extends SuspendTask implements SuspendBlock {
             case 0: {
                 ConfigEditor editor = (ConfigEditor) first;
                 TaskContinuation continuation = (TaskContinuation) second;
-                UnitValue result = UnitValue.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 TaskCoroutine task = (TaskCoroutine) this.create(continuation, editor);
-                UnitValue unit = result;
+                Unit unit = result;
                 task.runStep(unit);
                 return unit;
             }
             default: {
                 CoroutineScope3 scope = (CoroutineScope3) first;
                 TaskContinuation continuation = (TaskContinuation) second;
-                return ((TaskCoroutine) this.create(continuation, scope)).runStep(UnitValue.INSTANCE);
+                return ((TaskCoroutine) this.create(continuation, scope)).runStep(Unit.INSTANCE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -87,11 +88,11 @@ public final class TextBinder implements ValueFunction {
                     activitySearchBinding.shouldShow = z2;
                     activitySearchBinding.onShownChanged();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 this.binding.updateState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

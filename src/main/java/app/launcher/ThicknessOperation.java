@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -53,10 +54,10 @@ public final class ThicknessOperation implements ValueFunction {
     }
 
     @Override
-    public final Object dispatch(final Object obj) {
+    public final Object invoke(final Object obj) {
         // Each kind expects a specific payload type and argument type; a mismatch fails with a
         // ClassCastException at the cast. Kinds 7, 8, 11, 16, 21 and 25 return a boolean; the
-        // default returns the payload; the rest return UnitValue.INSTANCE or the delegated result.
+        // default returns the payload; the rest return Unit.INSTANCE or the delegated result.
         switch (this.kind) {
             case 0: {
                 // Prints the payload collection itself as "(this Collection)" instead of recursing
@@ -72,13 +73,13 @@ public final class ThicknessOperation implements ValueFunction {
                     CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0,
                             new ActivityActionCoroutine((DefaultActivityAction) action, activity, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final AddItemActivity addItemActivity = (AddItemActivity) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 AddItemActivity.buildDialog(addItemActivity, dialog);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final FavoritesPanel favoritesPanel = (FavoritesPanel) this.payload;
@@ -87,7 +88,7 @@ public final class ThicknessOperation implements ValueFunction {
                 DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.dialog_no_favorites_title, dialog, R.string.add_to_favorites_explanation), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
                 DialogHelpers.setNegativeButton(dialog, context.getText(R.string.dialog_no_favorites_negative), new DialogButtonAction(favoritesPanel, null, 0), 2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final AnyconsConfig$Material$Thickness thickness = (AnyconsConfig$Material$Thickness) this.payload;
@@ -111,7 +112,7 @@ public final class ThicknessOperation implements ValueFunction {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final AnyconsConfig$OutlineChroma$Thickness thickness = (AnyconsConfig$OutlineChroma$Thickness) this.payload;
@@ -133,7 +134,7 @@ public final class ThicknessOperation implements ValueFunction {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final AnyconsConfig$Outline$Thickness thickness = (AnyconsConfig$Outline$Thickness) this.payload;
@@ -156,7 +157,7 @@ public final class ThicknessOperation implements ValueFunction {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final VotingResultsTip votingResultsTip = (VotingResultsTip) this.payload;
@@ -182,7 +183,7 @@ public final class ThicknessOperation implements ValueFunction {
                 new AppListResult(set, config.repository, config.labelProvider, config.iconProvider,
                         config.categoryProvider, config.filter, config.showHidden, config.sorting,
                         config.grouping, config.callback);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final HideAppsPrompt listener = (HideAppsPrompt) this.payload;
@@ -194,7 +195,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // The prompt callback runs whenever the dialog is dismissed, including through the
                 // cancel button.
                 dialog.addOnDismissListener(new PromptCallback(4, listener));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final DismissibleTip tip = (DismissibleTip) this.payload;
@@ -209,7 +210,7 @@ public final class ThicknessOperation implements ValueFunction {
                 dialog.setTitle(dialog.context.getText(R.string.pro_feature_discovered));
                 dialog.setIllustration(hint.illustration, false);
                 dialog.setIcon(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final DeferredCall deferredCall = (DeferredCall) this.payload;
@@ -224,7 +225,7 @@ public final class ThicknessOperation implements ValueFunction {
                 DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(dialog.context, R.string.deep_search, dialog, R.string.deep_search_description), 6);
                 dialog.setIllustration(hint.illustration, false);
                 dialog.setIcon(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final AppOptions appOptions = (AppOptions) this.payload;
@@ -233,7 +234,7 @@ public final class ThicknessOperation implements ValueFunction {
                 dialog.setTitle(context.getText(R.string.app_options_edit_icon_or_name));
                 DialogHelpers.setMessage(dialog, context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, appOptions.app.label), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_show_me_how), null, false, false, null, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final SurveyTip surveyTip = (SurveyTip) this.payload;
@@ -248,7 +249,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // Any IOException only marks the write as failed; the exception itself is not
                 // rethrown here.
                 writeState.failed = true;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final ConfigHandler handler = (ConfigHandler) this.payload;
@@ -270,7 +271,7 @@ public final class ThicknessOperation implements ValueFunction {
                 value.flags = !enabled ? flags | 0x1000 : flags & ~0x1000;
                 value.state = snapshot.state;
                 transaction.commit(value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final PricingOverviewRequest pricingOverviewRequest = (PricingOverviewRequest) this.payload;
@@ -289,7 +290,7 @@ public final class ThicknessOperation implements ValueFunction {
                 for (final Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) encoder.values).entrySet()) {
                     webSocketListener.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final ToggleController controller = (ToggleController) this.payload;
@@ -400,13 +401,13 @@ public final class ThicknessOperation implements ValueFunction {
                 // sheet and can close it themselves.
                 sheet.dismissOnClick = false;
                 sheet.setNegativeButton(context.getText(R.string.button_cancel), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final Vibrator vibrator = (Vibrator) this.payload;
                 final ActionDialog colorPickerDialog = (ActionDialog) obj;
                 VibrationSheet.populate(vibrator, colorPickerDialog);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final RecentsGestureMonitor monitor = (RecentsGestureMonitor) this.payload;
@@ -414,7 +415,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final Context context = dialog.context;
                 DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.samsung_recent_gesture_title, dialog, R.string.samsung_recent_gesture_description), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_i_understand), null, false, false, new DialogButtonAction(monitor, null, 6), 30);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final MostUsedTutorial tutorial = (MostUsedTutorial) this.payload;
@@ -447,7 +448,7 @@ public final class ThicknessOperation implements ValueFunction {
                         sheet.icon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                 DialogHelpers.addLink(sheet, context.getText(R.string.button_learn_more), new LinkAction(3, 1, null), 2);
                 sheet.setNegativeButton(context.getText(R.string.button_go_back), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 final Collection icons = (Collection) this.payload;
@@ -470,7 +471,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final CharSequence assistantSummary = context.getText(R.string.icon_assistant_feature_auto_restore_summary);
                 final SheetIcon assistantIcon = sheet.icon(R.drawable.ic_ip_act_pen_tool);
                 DialogHelpers.addOption(sheet, ResetIconsChoice.ENABLE_ICON_ASSISTANT, assistantText, assistantSummary, assistantIcon, null, null, false, false, null, null, 1008);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 final IconShapeSettings shapeSettings = (IconShapeSettings) this.payload;
@@ -549,7 +550,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // Choosing a shape leaves the sheet open, so the reshape toggle can still be
                 // changed before closing.
                 sheet.closeOnSelect = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind without its own case returns the payload unchanged and ignores the

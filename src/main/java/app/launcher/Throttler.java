@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -20,7 +21,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     public final TipManager tipManager;
     public final AccountService onboardingStore;
     public long onboardingFlags;
-    public final List<AppUsageEntry<OnboardingTip>> flagEntries;
+    public final List<Pair> flagEntries;
 
     public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, EventDispatcher eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AccountService authSession) {
         this.configuration = settingsSource;
@@ -38,25 +39,25 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         // Each tip maps to one bit. findStep and shouldShowStep look tips up by linear search, so
         // bits and tips must each be unique in this table.
         this.flagEntries = CollectionsOverflow.listOf(
-            new AppUsageEntry<>(1L, OnboardingTip.PRO_ONBOARDING_CALENDAR),
-            new AppUsageEntry<>(4L, OnboardingTip.PRO_PROMOTION),
-            new AppUsageEntry<>(8L, OnboardingTip.HIDE_APPS_ONBOARDING),
-            new AppUsageEntry<>(16L, OnboardingTip.NOTIFICATION_ONBOARDING),
-            new AppUsageEntry<>(32L, OnboardingTip.LEFT_ALPHABET_ONBOARDING),
-            new AppUsageEntry<>(64L, OnboardingTip.ONBOARDING_BUNDLE),
-            new AppUsageEntry<>(128L, OnboardingTip.SEARCH_GESTURE_CHANGED),
-            new AppUsageEntry<>(256L, OnboardingTip.FAMILIARIZE_ONBOARDING),
-            new AppUsageEntry<>(512L, OnboardingTip.SETTINGS_ONBOARDING),
-            new AppUsageEntry<>(1024L, OnboardingTip.PRO_ONBOARDING_WEATHER),
-            new AppUsageEntry<>(2048L, OnboardingTip.WELLBEING_ANALYTICS_OPT_IN),
-            new AppUsageEntry<>(4096L, OnboardingTip.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
-            new AppUsageEntry<>(8192L, OnboardingTip.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
-            new AppUsageEntry<>(16384L, OnboardingTip.PRO_ONBOARDING_BUNDLE),
-            new AppUsageEntry<>(32768L, OnboardingTip.PRO_ONBOARDING_ICON_ASSISTANT),
-            new AppUsageEntry<>(65536L, OnboardingTip.PRO_ONBOARDING_LINK_EMAIL),
-            new AppUsageEntry<>(262144L, OnboardingTip.PRO_ONBOARDING_THEMES),
-            new AppUsageEntry<>(524288L, OnboardingTip.FREE_ONBOARDING_THEMES),
-            new AppUsageEntry<>(131072L, OnboardingTip.INVITE_ACCEPTED)
+            new Pair<>(1L, OnboardingTip.PRO_ONBOARDING_CALENDAR),
+            new Pair<>(4L, OnboardingTip.PRO_PROMOTION),
+            new Pair<>(8L, OnboardingTip.HIDE_APPS_ONBOARDING),
+            new Pair<>(16L, OnboardingTip.NOTIFICATION_ONBOARDING),
+            new Pair<>(32L, OnboardingTip.LEFT_ALPHABET_ONBOARDING),
+            new Pair<>(64L, OnboardingTip.ONBOARDING_BUNDLE),
+            new Pair<>(128L, OnboardingTip.SEARCH_GESTURE_CHANGED),
+            new Pair<>(256L, OnboardingTip.FAMILIARIZE_ONBOARDING),
+            new Pair<>(512L, OnboardingTip.SETTINGS_ONBOARDING),
+            new Pair<>(1024L, OnboardingTip.PRO_ONBOARDING_WEATHER),
+            new Pair<>(2048L, OnboardingTip.WELLBEING_ANALYTICS_OPT_IN),
+            new Pair<>(4096L, OnboardingTip.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
+            new Pair<>(8192L, OnboardingTip.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
+            new Pair<>(16384L, OnboardingTip.PRO_ONBOARDING_BUNDLE),
+            new Pair<>(32768L, OnboardingTip.PRO_ONBOARDING_ICON_ASSISTANT),
+            new Pair<>(65536L, OnboardingTip.PRO_ONBOARDING_LINK_EMAIL),
+            new Pair<>(262144L, OnboardingTip.PRO_ONBOARDING_THEMES),
+            new Pair<>(524288L, OnboardingTip.FREE_ONBOARDING_THEMES),
+            new Pair<>(131072L, OnboardingTip.INVITE_ACCEPTED)
         );
         long enabledFlags = !((ApplicationHost) calendarPermissions).getFeatures().enabled
             ? 658424L
@@ -228,19 +229,19 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
 
     @Override
     public boolean shouldShowStep(OnboardingTip step) {
-        AppUsageEntry<OnboardingTip> matchingEntry = null;
-        for (AppUsageEntry entry : this.flagEntries) {
-            if (entry.step == step) {
+        Pair matchingEntry = null;
+        for (Pair entry : this.flagEntries) {
+            if (entry.getSecond() == step) {
                 matchingEntry = entry;
                 break;
             }
         }
-        AppUsageEntry<OnboardingTip> entry = matchingEntry;
+        Pair entry = matchingEntry;
         if (entry == null) {
             // A tip that is missing from the table is a programming error, not a hidden tip.
             throw new SwitchCaseException(step);
         }
-        long bitValue = ((Number) entry.bit).longValue();
+        long bitValue = ((Number) entry.getFirst()).longValue();
         return this.shouldShowFlag(bitValue);
     }
 
@@ -273,16 +274,16 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
      * SwitchCaseException.
      */
     public OnboardingTip findStep(long flag) {
-        AppUsageEntry<OnboardingTip> matchingEntry = null;
-        for (AppUsageEntry entry : this.flagEntries) {
-            if (((Number) entry.bit).longValue() == flag) {
+        Pair matchingEntry = null;
+        for (Pair entry : this.flagEntries) {
+            if (((Number) entry.getFirst()).longValue() == flag) {
                 matchingEntry = entry;
                 break;
             }
         }
-        AppUsageEntry<OnboardingTip> entry = matchingEntry;
+        Pair entry = matchingEntry;
         if (entry != null) {
-            OnboardingTip step = entry.step;
+            OnboardingTip step = entry.getSecond();
             if (step != null) {
                 return step;
             }

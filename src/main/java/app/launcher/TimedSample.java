@@ -1,6 +1,5 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
 
 import java.math.RoundingMode;
 import java.util.Collections;
@@ -25,7 +24,7 @@ public abstract class TimedSample {
       this.request = request;
       this.segments = Segments.create(segments);
       // A null extras list becomes an empty list, so extras is never null.
-      this.extras = extras == null ? Collections.emptyList() : DesugarCollections.unmodifiableList(extras);
+      this.extras = extras == null ? Collections.emptyList() : Collections.unmodifiableList(extras);
       this.timeline = clock.createTimeline(this);
       // Converts amount at the given rate to microseconds, rounding down to whole microseconds.
       this.durationMicros = AudioFormatFactory.divide(clock.amount, 1000000L, clock.rate, RoundingMode.DOWN);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Function reference to TimeoutClause.register. invoke receives the clause, the select target and
  * an unused third argument.
@@ -14,7 +16,7 @@ public final class TimeoutRegisterFunction extends AdaptedFunction implements Su
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j = ((TimeoutClause) obj).timeoutMillis;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         if (j <= 0) {
             // A non-positive timeout is selected at once.
             ((SelectSession) ((SelectTarget) obj2)).result = unit;

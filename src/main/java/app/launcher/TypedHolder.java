@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.screen.CustomExtendedFab;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.StringWriter;

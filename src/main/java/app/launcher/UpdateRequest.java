@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -75,14 +76,14 @@ public final class UpdateRequest extends SuspendTask implements BinaryFunction {
                     display.getRealSize(size);
 
                     // A failed suggestion is only reported. The task still completes with
-                    // UnitValue.
+                    // Unit.
                     try {
                         WallpaperManager.getInstance((Context) activity).suggestDesiredDimensions(size.x, size.y);
                     } catch (Exception error) {
                         ErrorLogger.report(error);
                     }
 
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 }
             }
@@ -122,17 +123,17 @@ public final class UpdateRequest extends SuspendTask implements BinaryFunction {
         Object outcome;
         switch (taskId) {
             case 0: {
-                // Runs at once with UnitValue as the starting result. Tasks 0 and 1 return their
-                // value, while the default task discards it and returns UnitValue.
-                outcome = ((UpdateRequest)this.create(completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+                // Runs at once with Unit as the starting result. Tasks 0 and 1 return their
+                // value, while the default task discards it and returns Unit.
+                outcome = ((UpdateRequest)this.create(completion, scope)).invokeSuspend(Unit.INSTANCE);
                 break;
             }
             case 1: {
-                outcome = ((UpdateRequest)this.create(completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+                outcome = ((UpdateRequest)this.create(completion, scope)).invokeSuspend(Unit.INSTANCE);
                 break;
             }
             default: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ((UpdateRequest)this.create(completion, scope)).invokeSuspend(unit);
                 outcome = unit;
                 break;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function4;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  *
  * When the host status is not ok, a fallback task is dispatched instead.
  */
-public final class UrlClickAction implements FieldValidator {
+public final class UrlClickAction implements Function4 {
 
     public final SearchPresenter actionContext;
     public final String url;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Lambda;
 
 final public class UsageInvoker extends Lambda implements SuspendFunction {

@@ -54,13 +54,13 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                             Map.Entry entry = (Map.Entry) iterator.next();
                             Object key = entry.getKey();
                             DomainStats stats = (DomainStats) entry.getValue();
-                            String packageName = stats.packageName;
-                            long firstUsed = stats.firstUsed;
-                            long lastUsed = stats.lastUsed;
+                            String packageName = stats.domain;
+                            long firstUsed = stats.firstSeen;
+                            long lastUsed = stats.lastSeen;
                             int defaultDuration = DurationDefaults.initial;
                             // Converts total milliseconds to a duration value, e.g. 90000 ms is 90
                             // seconds.
-                            long totalDuration = AppTime.toDuration(stats.totalMillis, DurationUnit.MILLISECONDS);
+                            long totalDuration = AppTime.toDuration(stats.totalTime, DurationUnit.MILLISECONDS);
                             summaries.put(key, new DomainUsageSummary(packageName, firstUsed, lastUsed, totalDuration));
                         }
                         companion.getClass();

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ValueHolder4 {
     public static final ValueHolder4 DEFAULT;

@@ -1,7 +1,6 @@
 package app.launcher;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +98,7 @@ public class ValueListConverter implements ValueConverter {
     private static List<Value> wrapList(List<?> value, Environment environment) {
         // The stream comes from the j$ desugared library rather than java.util.stream.
         // Collectors.toList keeps the list's order.
-        return (List) Collection$_EL.stream(value).map(new ValueWrapper(environment)).collect(Collectors.toList());
+        return (List) value.stream().map(new ValueWrapper(environment)).collect(Collectors.toList());
     }
 
     private List<Value> wrapArray(Object array, Environment environment) {

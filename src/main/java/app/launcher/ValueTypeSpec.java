@@ -1,7 +1,7 @@
 package app.launcher;
 
-import j$.time.DateTimeException;
-import j$.time.YearMonth;
+import java.time.DateTimeException;
+import java.time.YearMonth;
 
 public final class ValueTypeSpec extends TypeSpec {
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 /**
@@ -14,24 +15,24 @@ public final class ViewActionHandler2 implements Callback2 {
         switch (this.caseIndex) {
             case 0:
                 DialogHelpers.launchTask(this.environment);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 EmailLinker linker = (EmailLinker) this.environment.notifier;
                 CoroutineLauncher.launch(linker.parentJob, null, 0, new StepCoroutine(linker, null, 0), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 this.environment.openProActivity((View) obj2, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 View view = (View) obj2;
                 Analytics.sendBundleMessage(this.environment.analytics, "open_pro_promotion_in_home");
                 ((Throttler) this.environment.offerResolver).setFlag(true, 4L);
                 this.environment.openProActivity(view, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view2 = (View) obj2;
                 this.environment.openProActivity(view2, 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -85,11 +86,11 @@ public final class VotingDialogAction implements Function1 {
                 showDragonflyDialog.cancelable = false;
                 Iterator iterator = ((Iterable) list).iterator();
                 while (iterator.hasNext()) {
-                    AppUsageEntry appUsageEntry = (AppUsageEntry) iterator.next();
-                    AppEntry appEntry = (AppEntry) appUsageEntry.owner;
+                    Pair appUsageEntry = (Pair) iterator.next();
+                    AppEntry appEntry = (AppEntry) appUsageEntry.getFirst();
                     // The environment field is cast to LongMathKt and its raw value is the
                     // duration passed to formatDuration.
-                    long duration = ((LongMathKt) appUsageEntry.environment).rawValue;
+                    long duration = ((LongMathKt) appUsageEntry.getSecond()).rawValue;
                     DialogHelpers.addPositiveAction(showDragonflyDialog, appEntry.componentKey, appEntry.label, LongMathKt.formatDuration(duration), new ClickAction(appEntry, null, 1), new ViewActionHandler(2, appEntry), false, 976);
                 }
                 return unit;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -61,6 +62,6 @@ public final class WallpaperColorBinder implements SuspendFunction {
         ConstraintLayout staticLayout = inflatedView.findViewById(R.id.grid_static_colors);
         ThemeColorGrid.populateGrid(viewsByIndex, addedViews, colorIndex, palette, actionDialog, colorHelper, staticLayout, staticViews, eventsView.config);
         // Must run after inflation, because every findViewById here assumes these IDs exist.
-        return UnitValue.empty;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class WallpaperLoadContinuation extends Continuation2 {
         this.pendingValue = obj;
         // Sets the sign bit of label before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+        WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
         Object outcome = this.activity.fetchManifest(this);
         // Passes the suspension marker up unchanged; a finished result is wrapped in a ResultValue
         // instead.

@@ -40,7 +40,7 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
 
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
-        val done: Any? = UnitValue.instance
+        val done: Any? = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val argument = firstArg
         when (caseIndex) {
@@ -261,17 +261,17 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
             4 -> {
                 val target = receiver as TaskTarget
                 return (create(completion as ContinuationHandle?, target) as WallpaperSuspendLambda)
-                    .invokeSuspend(UnitValue.instance)
+                    .invokeSuspend(Unit)
             }
             0, 1, 2, 3, 5, 6 -> {
                 val scope = receiver as CoroutineScope
                 return (create(completion as ContinuationHandle?, scope) as WallpaperSuspendLambda)
-                    .invokeSuspend(UnitValue.instance)
+                    .invokeSuspend(Unit)
             }
             else -> {
                 val context = receiver as Context
                 return (create(completion as ContinuationHandle?, context) as WallpaperSuspendLambda)
-                    .invokeSuspend(UnitValue.instance)
+                    .invokeSuspend(Unit)
             }
         }
     }

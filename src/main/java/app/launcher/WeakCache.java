@@ -1,6 +1,6 @@
 package app.launcher;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -12,6 +12,6 @@ public abstract class WeakCache {
         Map map = new WeakHashMap();
         // Keys are held weakly; single calls are synchronized, but iteration must lock the map
         // itself.
-        weakCache = DesugarCollections.synchronizedMap(map);
+        weakCache = Collections.synchronizedMap(map);
     }
 }

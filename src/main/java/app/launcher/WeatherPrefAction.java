@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -19,7 +20,7 @@ public final class WeatherPrefAction implements ActionFunction {
 
    @Override
    public final Object invoke(Object input) {
-      final UnitValue unit = UnitValue.INSTANCE;
+      final Unit unit = Unit.INSTANCE;
       final WeatherProvider host = this.host;
       switch (kind) {
          case 0: {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.scope.Scope;
 import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetHost;
 import android.appwidget.AppWidgetManager;

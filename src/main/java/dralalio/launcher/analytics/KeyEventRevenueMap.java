@@ -2,13 +2,13 @@ package dralalio.launcher.analytics;
 
 import kotlin.Lazy;
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.InitializerLambda;
 import app.launcher.LazyFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.SerializationChecks;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class KeyEventRevenueMap {
     public KeyEventRevenueMap(int seen1, Map internalMap) {
         // Bit 0 of seen1 is set when "values" was present in the input
         if (1 != (seen1 & 1)) {
-            SerializationChecks.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.internalMap = internalMap;
@@ -101,7 +101,7 @@ public final class KeyEventRevenueMap {
         @Override
         public final KeyEventRevenueMap deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] childSerializers = KeyEventRevenueMap.$childSerializers;
             Map internalMap = null;
             boolean decoding = true;
@@ -156,7 +156,7 @@ public final class KeyEventRevenueMap {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] serializers = ColorResolver.emptySerializers;
+            KSerializer[] serializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             return serializers;
         }
 

@@ -1,13 +1,13 @@
 package dralalio.launcher.analytics;
 
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.DoubleSerializer;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.StringSerializer;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
@@ -32,7 +32,7 @@ public final class Money {
     public Money(int seen1, double amount, String currency) {
         // Both bits of seen1 must be set, one for "a" and one for "c"
         if (3 != (seen1 & 3)) {
-            SerializationChecks.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.amount = amount;
@@ -97,7 +97,7 @@ public final class Money {
         @Override
         public final Money deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // These defaults only survive when a field is absent, and in that case the constructor
             // throws.
             double amount = 0.0;
@@ -148,7 +148,7 @@ public final class Money {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            KSerializer[] serializers = ColorResolver.emptySerializers;
+            KSerializer[] serializers = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
             return serializers;
         }
 

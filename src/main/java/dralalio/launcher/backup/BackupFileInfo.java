@@ -1,12 +1,12 @@
 package dralalio.launcher.backup;
 
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
-import app.launcher.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
-import app.launcher.SerializationErrors;
-import app.launcher.SerializerArrays;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
@@ -77,7 +77,7 @@ public final class BackupFileInfo {
             this.dateCreated = dateCreated;
             this.launcherVersionCode = launcherVersionCode;
         } else {
-            SerializationErrors.throwMissingField(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -105,7 +105,7 @@ public final class BackupFileInfo {
         @Override
         public final BackupFileInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean done = false;
             int seenFields = 0;
             int version = 0;
@@ -169,7 +169,7 @@ public final class BackupFileInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

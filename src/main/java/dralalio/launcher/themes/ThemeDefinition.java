@@ -1,15 +1,16 @@
 package dralalio.launcher.themes;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.Lazy;
 import app.launcher.Analytics;
-import app.launcher.BooleanArrayDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.CompositeEncoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.FontRequest;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
 import app.launcher.RemoteFontRequest;
 import app.launcher.SerializerProvider;
@@ -61,7 +62,7 @@ public final class ThemeDefinition {
         // required fields; 15 means all four were read. A payload missing any of them, say seen0 =
         // 13 with no wallpaper, fails here instead of building a half-filled theme.
         if (15 != (seen0 & 15)) {
-            DimensionUtils.throwMissingFieldException(seen0, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 15, $serializer.INSTANCE.getDescriptor());
             // Never reached, since the call above always throws; it only tells the compiler this
             // branch ends.
             throw null;
@@ -218,14 +219,14 @@ public final class ThemeDefinition {
             Lazy[] lazyArr = ThemeDefinition.fieldSerializers;
             // Indices 1, 4 and 5 take the lazily made serializers from fieldSerializers. The other
             // slots in that array are null and must not be read.
-            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), (KSerializer) lazyArr[5].getValue(), ThemeSettings.$serializer.INSTANCE, BooleanArrayDescriptor.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), (KSerializer) lazyArr[5].getValue(), ThemeSettings.$serializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final ThemeDefinition deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
             // The result is typed as CompositeEncoder but is used only as a decoder here.
-            CompositeEncoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazyArr = ThemeDefinition.fieldSerializers;
             boolean reading = true;
             boolean isFreeTheme = false;
@@ -297,7 +298,7 @@ public final class ThemeDefinition {
 
         public final void serialize(Encoder encoder, ThemeDefinition value) {
             SerialDescriptor desc = descriptor;
-            Encoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Lazy[] lazyArr = ThemeDefinition.fieldSerializers;
             output.encodeStringElement(desc, 0, value.id);
             output.encodeSerializableElement(desc, 1, (KSerializer) lazyArr[1].getValue(), value.wallpaper);
@@ -305,22 +306,22 @@ public final class ThemeDefinition {
             output.encodeStringElement(desc, 3, value.anyconsConfig);
             // Optional fields equal to their default are left out unless the format asks for
             // defaults. This keeps output small, and the decoder restores the same values.
-            if (output.shouldEncodeDefaults() || !StringUtils.areEqual(value.font, ThemeFont.Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !StringUtils.areEqual(value.font, ThemeFont.Default.INSTANCE)) {
                 output.encodeSerializableElement(desc, 4, (KSerializer) lazyArr[4].getValue(), value.font);
             }
-            if (output.shouldEncodeDefaults() || !StringUtils.areEqual(value.clockFont, ThemeFont.Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !StringUtils.areEqual(value.clockFont, ThemeFont.Default.INSTANCE)) {
                 output.encodeSerializableElement(desc, 5, (KSerializer) lazyArr[5].getValue(), value.clockFont);
             }
-            if (output.shouldEncodeDefaults() || !StringUtils.areEqual(value.settings, new ThemeSettings(null, 0, null, 31))) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !StringUtils.areEqual(value.settings, new ThemeSettings(null, 0, null, 31))) {
                 output.encodeSerializableElement(desc, 6, ThemeSettings.$serializer.INSTANCE, value.settings);
             }
             // isFreeTheme defaults to false, so only true is written when defaults are skipped.
-            if (output.shouldEncodeDefaults() || value.isFreeTheme) {
+            if (output.shouldEncodeElementDefault(desc, 7) || value.isFreeTheme) {
                 output.encodeBooleanElement(desc, 7, value.isFreeTheme);
             }
             // The encoder's endStructure() is called without the descriptor, unlike the decoder
             // side.
-            output.endStructure();
+            output.endStructure(desc);
         }
 
         @Override
@@ -331,7 +332,7 @@ public final class ThemeDefinition {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // This type has no type parameters, so there are no parameter serializers.
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,16 +2,16 @@ package dralalio.launcher.themes;
 
 import kotlin.Lazy;
 import app.launcher.FavoritesLabelsMode;
-import app.launcher.FloatSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.launcher.GeneratedSerializer;
-import app.launcher.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import app.launcher.LazyFactory;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.SerializerHelpers;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.SerializerSupplier;
-import app.launcher.Serializers;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.TextThemeMode;
 import app.launcher.ThemeShape;
@@ -127,7 +127,7 @@ public final class ThemeSettings {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerHelpers.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -135,7 +135,7 @@ public final class ThemeSettings {
             // Slots 0 and 3 are null here, so the float and int serializers are built directly.
             // Float and iconShape are wrapped as nullable.
             final Lazy[] $childSerializers = ThemeSettings.$childSerializers;
-            return new KSerializer[]{Serializers.nullable(FloatSerializer.INSTANCE), (KSerializer) $childSerializers[1].getValue(), (KSerializer) $childSerializers[2].getValue(), IntSerializer.INSTANCE, Serializers.nullable((KSerializer) $childSerializers[4].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(FloatSerializer.INSTANCE), (KSerializer) $childSerializers[1].getValue(), (KSerializer) $childSerializers[2].getValue(), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) $childSerializers[4].getValue())};
         }
 
         @Override
@@ -151,7 +151,7 @@ public final class ThemeSettings {
             // set.
             int iconSize = 0;
             final SerialDescriptor serialDesc = descriptor;
-            final StructureDecoder input = decoder.beginStructure(serialDesc);
+            final CompositeDecoder input = decoder.beginStructure(serialDesc);
             final Lazy[] $childSerializers = ThemeSettings.$childSerializers;
             Object hideFavoritesLabels = null;
             Object textThemeMode = null;

@@ -1,7 +1,7 @@
 package dralalio.launcher.themes;
 
 import kotlin.reflect.KClass;
-import app.launcher.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import app.launcher.ThemeWallpaperHolder;
 

@@ -4,7 +4,7 @@ import app.launcher.Analytics;
 import app.launcher.BufferSource;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.GeneratedSerializer;
 import app.launcher.StringSerializer;
@@ -117,9 +117,9 @@ public final class ThemeWallpaper$Embedded implements ThemeWallpaperHolder {
        */
       public final void serialize(Encoder encoder, ThemeWallpaper$Embedded value) {
          SerialDescriptor serialDesc = getDescriptor();
-         Encoder2 output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          output.encodeStringElement(serialDesc, 0, value.fileName);
-         output.endStructure();
+         output.endStructure(serialDesc);
       }
 
       @Override

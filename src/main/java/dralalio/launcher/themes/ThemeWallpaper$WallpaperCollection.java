@@ -5,7 +5,7 @@ import app.launcher.BufferSource;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.DialogHelpers;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import common.GeneratedSerializer;
 import app.launcher.Labeled;
@@ -159,11 +159,11 @@ public final class ThemeWallpaper$WallpaperCollection implements ThemeWallpaperH
        */
       public final void serialize(Encoder encoder, ThemeWallpaper$WallpaperCollection value) {
          SerialDescriptor serialDesc = getDescriptor();
-         Encoder2 output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          output.encodeStringElement(serialDesc, 0, value.id);
          output.encodeStringElement(serialDesc, 1, value.path);
          output.encodeStringElement(serialDesc, 2, value.thumb);
-         output.endStructure();
+         output.endStructure(serialDesc);
       }
 
       @Override

@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.graphics.Color;
 import app.launcher.DoubleRange;
 import app.launcher.DurationCalculator;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -155,13 +155,13 @@ public final class ColorPalette {
 
         public final void serialize(Encoder encoder, ColorPalette color) {
             SerialDescriptor descriptor = getDescriptor();
-            Encoder2 composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             // Element indices must follow the addElement order in the static block.
-            composite.encodeIntElement(0, color.primary, descriptor);
-            composite.encodeIntElement(1, color.onPrimary, descriptor);
-            composite.encodeIntElement(2, color.primaryLargeSurface, descriptor);
-            composite.encodeIntElement(3, color.materialYouFallbackColorFamily, descriptor);
-            composite.endStructure();
+            composite.encodeIntElement(descriptor, 0, color.primary);
+            composite.encodeIntElement(descriptor, 1, color.onPrimary);
+            composite.encodeIntElement(descriptor, 2, color.primaryLargeSurface);
+            composite.encodeIntElement(descriptor, 3, color.materialYouFallbackColorFamily);
+            composite.endStructure(descriptor);
         }
 
         @Override

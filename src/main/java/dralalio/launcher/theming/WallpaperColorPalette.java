@@ -1,11 +1,11 @@
 package dralalio.launcher.theming;
 
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.BufferSource;
-import app.launcher.DimensionUtils;
-import app.launcher.Decoder2;
-import app.launcher.Encoder2;
-import app.launcher.IntSerializers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializerBase;
 import app.launcher.SerializerUtils;
@@ -83,7 +83,7 @@ public final class WallpaperColorPalette {
         // The mask 15 covers bits 0 to 3, one bit per field. For example, seenFields 7 means
         // colorHints was never read.
         if (15 != (seenFields & 15)) {
-            DimensionUtils.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             // This line ends the branch for the compiler and runs only if the call above returns.
             throw null;
         }
@@ -117,7 +117,7 @@ public final class WallpaperColorPalette {
 
         @Override
         public final KSerializer[] childSerializers() {
-            IntSerializers intSerializer = IntSerializers.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The order must match element indices 0 to 3 in the descriptor.
             return new KSerializer[]{intSerializer, SerializerUtils.getNullable(intSerializer), SerializerUtils.getNullable(intSerializer), intSerializer};
         }
@@ -125,7 +125,7 @@ public final class WallpaperColorPalette {
         @Override
         public final WallpaperColorPalette deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
-            Decoder2 compositeBeginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeBeginStructure = decoder.beginStructure(serialDesc);
             // Fields start at 0 or null. The seenFields mask, not these defaults, decides whether
             // each field arrived.
             boolean decodeMore = true;
@@ -146,10 +146,10 @@ public final class WallpaperColorPalette {
                 } else if (index == 1) {
                     // The value decoded so far is passed in as the previous value for a repeated
                     // element.
-                    secondaryColor = (Integer) compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 1, IntSerializers.INSTANCE, secondaryColor);
+                    secondaryColor = (Integer) compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, secondaryColor);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    tertiaryColor = (Integer) compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 2, IntSerializers.INSTANCE, tertiaryColor);
+                    tertiaryColor = (Integer) compositeBeginStructure.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, tertiaryColor);
                     seenFields |= 4;
                 } else {
                     if (index != 3) {
@@ -171,15 +171,15 @@ public final class WallpaperColorPalette {
 
         public final void serialize(Encoder encoder, WallpaperColorPalette value) {
             SerialDescriptor serialDesc = getDescriptor();
-            Encoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Elements are written in index order, and both nullable colors are always written,
             // even when null.
-            output.encodeIntElement(0, value.primaryColor, serialDesc);
-            IntSerializers intSerializer = IntSerializers.INSTANCE;
+            output.encodeIntElement(serialDesc, 0, value.primaryColor);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             output.encodeNullableSerializableElement(serialDesc, 1, intSerializer, value.secondaryColor);
             output.encodeNullableSerializableElement(serialDesc, 2, intSerializer, value.tertiaryColor);
-            output.encodeIntElement(3, value.colorHints, serialDesc);
-            output.endStructure();
+            output.encodeIntElement(serialDesc, 3, value.colorHints);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -192,7 +192,7 @@ public final class WallpaperColorPalette {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The type has no type parameters, so there are no type serializers.
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -30,7 +30,7 @@ import app.launcher.LocaleChangeReceiver as ReservedMarkerImpl
 import app.launcher.ThemeCallback as ThemeColorHolder
 import app.launcher.ThemeHolder
 import kotlin.Pair as ThemeResult
-import common.ThemeSource
+import app.launcher.ThemeSource
 import app.launcher.ThemeUpdateCallback
 import app.launcher.WallpaperChangeObserver
 import app.launcher.WallpaperChangeReceiver

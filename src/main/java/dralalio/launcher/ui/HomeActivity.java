@@ -32,11 +32,9 @@ import androidx.window.reflection.u6e6u6e7u6e3u6e5;
 import androidx.work._u6dfu6e0u6e7u6e3;
 import androidx.work.u6e6u6e0u6e3;
 import app.launcher.ActionDispatcher2;
-import common.ActivityCallbacks;
 import app.launcher.ActivityState;
 import app.launcher.AppDrawerListener;
 import app.launcher.AppDrawerPresenter;
-import common.AppStateHolder;
 import app.launcher.BackupRestorer;
 import app.launcher.BaseTitleProvider;
 import app.launcher.BlockCloseAnimationListener;
@@ -47,7 +45,6 @@ import app.launcher.Insets2;
 import app.launcher.LauncherSetupCoroutine;
 import app.launcher.LauncherTaskLambda2;
 import app.launcher.ResultEmitter;
-import common.ScreenListener;
 import app.launcher.ResultHolder3;
 import common.ScrollLambda;
 import app.launcher.ShortcutPopupPresenter;
@@ -136,11 +133,9 @@ import androidx.loader.app._u6e3u6e2u6dfu6e5;
 import androidx.media3.extractor.flv._u6dfu6e6u6e8u6e4u6e7;
 import androidx.work.impl._u6dfu6e2u6e6u6e8u6e5;
 import app.launcher.SearchToolbarController;
-import core.ActivityListener;
 import app.launcher.TermsManager;
 import app.launcher.Network2;
 import core.ReviewInfo;
-import core.TrackingAware;
 import dralalio.launcher.icon.icon_pack.anycons.ByteDecoder;
 import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.search.web_suggestions.search_engines.SearchEnginesHelper;
@@ -230,7 +225,7 @@ import app.launcher.HostWrapper;
 import app.launcher.IconPackManager;
 import app.launcher.IconSizeManager;
 import app.launcher.InviteAcceptor;
-import app.launcher.LaunchListener;
+import app.launcher.EventChannel;
 import app.launcher.LayoutFlags;
 import app.launcher.ListHolder;
 import app.launcher.Listener;
@@ -240,7 +235,6 @@ import app.launcher.NewYearConfig;
 import app.launcher.NotificationListenerState;
 import app.launcher.ObservableSource;
 import app.launcher.ObserverWrapper;
-import app.launcher.OverlayLayoutParams;
 import app.launcher.PurchaseRepository;
 import app.launcher.RequestState;
 import app.launcher.ScreenState;
@@ -374,16 +368,11 @@ import android.view.KeyEvent;
 import androidx.appcompat.app._u6dfu6e6u6e6u6e6;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e1u6e4u6e0;
 import app.launcher.ActionHandler;
-import base.ActivityDataHolder;
 import base.CheckOfferInteractor;
-import base.ComponentHost;
 import base.ListenableSession;
 import base.OfferFlow;
-import base.OnHomeEventListener;
-import base.ScopeDataHolder;
 import base.ScopeHolder;
 import base.SessionState;
-import base.StateHolder;
 import dralalio.launcher.categorization.DialogStringDecoder;
 import dralalio.launcher.categorization.source.SourceStringDecoder;
 import dralalio.launcher.fcm.PrefsUtils;
@@ -402,13 +391,10 @@ import androidx.media3.decoder.u6e5u6e6u6e8u6e0;
 import androidx.window.layout.adapter.sidecar.u6e6u6e7u6e1u6e0;
 import androidx.work.impl.diagnostics._u6dfu6e1u6e3u6e0;
 import app.launcher.NoopMarker;
-import launcher.HostCallbacks;
 import app.launcher.SuspendTask;
 import app.launcher.DispatchTask2;
 import app.launcher.LauncherSuspendTask2;
 import app.launcher.PageType;
-import launcher.Session;
-import launcher.WindowCallbacks;
 import dralalio.launcher.analytics.XorStringDecoder;
 import dralalio.launcher.icon.icon_pack.DispatchStringDecoder;
 import com.google.firebase.datatransport._u6dfu6e5u6e1u6e6u6e7;
@@ -420,20 +406,15 @@ import androidx.media3.common.audio._u6e2u6dfu6e2u6e3;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.window.layout.adapter.sidecar._u6e2u6e7u6e6u6e5;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.HomeScreenHost;
-import core.ContentLayout;
-import core.ItemRegistry;
-import core.LayoutItem;
+import app.launcher.ViewCallback2;
+import app.launcher.ItemList;
 import app.launcher.PaddingCalculator;
 import app.launcher.HomeScreenFragment;
 import app.launcher.HomeActivityCompanion;
 import app.launcher.CommandRunner;
 import kotlin.LazyKt;
 import org.koin.java.KoinJavaComponent;
-import core.LayoutHost;
 import timber.log.Timber;
-import core.InsetValues;
-import core.DrawerHost;
 import dralalio.launcher.backend.analytics.event.model.AnalyticsEventConstants;
 import dralalio.launcher.backend.takeout.model.TakeoutModel;
 import dralalio.launcher.backend.trial.model.LookupTableCodec;
@@ -464,13 +445,11 @@ import okhttp3.internal.publicsuffix._u6e7u6e6u6e7u6e0;
 import android.text.Editable;
 import androidx.fragment.app._u6dfu6e6u6e6u6e4u6e0;
 import androidx.media3.datasource.cronet.u6e6u6e8u6e1u6e4;
-import core.BaseController;
 import androidx.core.view.WindowInsetsCompat;
 import app.launcher.SettingsListener;
 import app.launcher.SettingsEvent;
 import app.launcher.InsetsState;
 import core.InsetsChangeListener;
-import core.SearchHost;
 import app.launcher.CoroutineJob;
 import app.launcher.SearchEditText;
 import dralalio.launcher.backend.takeout.model.TakeoutHelper;
@@ -494,10 +473,9 @@ import org.chromium.net._u6dfu6e3u6e8u6e1u6e3;
  * copy of the last insets and layout mode on a shared state object.
  */
 public final class HomeActivity extends ImmersiveModeActivity implements ViewTreeObserver.OnGlobalLayoutListener,
-        ScreenListener, AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener,
-        View.OnLayoutChangeListener, ActivityCallbacks, ActivityListener, TrackingAware, HomeCallbacks,
-        Listener, ThemeHolder, OnHomeEventListener, base.ActivityCallbacks, HostCallbacks, WindowCallbacks,
-        HomeScreenHost, LayoutHost, DrawerHost, SettingsListener, SearchHost, View.OnApplyWindowInsetsListener {
+        AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener,
+        View.OnLayoutChangeListener, HomeCallbacks,
+        Listener, ThemeHolder, SettingsListener, View.OnApplyWindowInsetsListener {
     public SystemServices systemServices;
 
     public SearchPanelController searchPanelController;
@@ -612,7 +590,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         ScreenState screenState = _u6dfu6e3u6e6u6e1u6e1._ۨ۠۟(deepLinkDependencies);
         AccountRepository accountRepository = StatsTextDecoder.toAccount(deepLinkDependencies);
         PurchaseRepository purchaseRepository = _u6dfu6e7u6e7u6e2u6e5._ۣۨ۠(deepLinkDependencies);
-        LaunchListener listener = ViewHelper2.launchListenerOf(deepLinkDependencies);
+        EventChannel listener = ViewHelper2.launchListenerOf(deepLinkDependencies);
         CalendarEventSource eventSource = CryptoHelper.getEventSourceFromEventHost(deepLinkDependencies);
         WellbeingTipsController tipsController = _u6dfu6e7u6e0u6e1u6df._۠۠ۨۧ(deepLinkDependencies);
         ServiceFactory serviceFactory = _u6e2u6e6u6e0u6e3._ۣۣۨ(deepLinkDependencies);
@@ -758,7 +736,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         if (_u6dfu6e0u6e7u6e4u6e3._۟ۡۧ۟ۤ()) {
             // A size of 0 with start, end, top and bottom all constrained to the parent (id 0)
             // makes the overlay fill the parent under ConstraintLayout's match-constraint rule.
-            OverlayLayoutParams layoutParams = new OverlayLayoutParams(0, 0);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(0, 0);
             layoutParams.startToStart = 0;
 
             layoutParams.endToEnd = 0;
@@ -845,7 +823,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(WebSuggestionSettings.class), null, null);
         SearchEngineHelper.prefetch(TakeoutModelHelper.primaryEngineOf(suggestionSettings));
         SearchEngineHelper.prefetch(_u6dfu6e0u6e6u6e0u6e3._۟ۧۢۦۤ(suggestionSettings));
-        _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ((SearchPanel) StartupXorStringCodec.searchPanelControllerOf(this), this);
+        _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ((SearchPanel) _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this), this);
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ((ThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this));
         ActivityScope owner3 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6dfu6dfu6dfu6e8u6e8._ۣ۟۠ۢۡ();
@@ -1000,7 +978,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                             // second reference to a view that is now in use.
                             if (count > 0) {
                                 int last = count - 1;
-                                pool.count = last;
+                                pool.flag = last;
                                 View[] views = u6e5u6e6u6e6u6e7._ۢۡ۠ۨ(pool);
                                 view = views[last];
                                 views[last] = null;
@@ -1051,7 +1029,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                 // The current offset is stored on the layout and also used as the
                                 // spring's start value. For example, an offset of 120 animates
                                 // from 120 toward 0.
-                                float offset = layout.offset = RubberBandValueCodec.homeOffsetOf(layout);
+                                float offset = layout.overscroll = RubberBandValueCodec.homeOffsetOf(layout);
                                 ResultEmitter spring = _u6dfu6e5u6e0u6e1u6e4._۟ۧۦۥ۠(layout);
                                 spring.target = 0.0F;
                                 spring.value = offset;
@@ -1061,7 +1039,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                 _u6dfu6dfu6e0u6e7u6e1.ۦۣۥۥ(spring);
                                 _u6dfu6dfu6e2u6e6u6e4._۟ۦۣۧۦ(layout);
                                 ActivityState state = _u6dfu6e4u6e3u6e8u6e7._۟ۦۣ۟ۧ(this);
-                                AppStateHolder holder = _u6e3u6e7u6dfu6e6._۟۟ۡۧ۠(state);
+                                StateStore holder = _u6e3u6e7u6dfu6e6._۟۟ۡۧ۠(state);
                                 SharedPreferences preferences = StartupXorStringCodec.getPreferences(state);
                                 ResultHolder3 navigator = _u6dfu6e0u6e6u6e0u6e3._ۡۤۧۦ(state);
                                 long now = _u6dfu6dfu6e3u6e2u6e3.ۥۧۤۤ();
@@ -1168,7 +1146,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
     }
 
-    @Override // core.TrackingAware
+    @Override
     public final boolean isTrackingEnabled() {
         return false;
     }
@@ -1262,14 +1240,14 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // longer referenced by those holders.
     super.onDestroy();
     AlphabetScrollController launcherState = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(this);
-    ViewHelper.assignAdapter(SourceStringDecoder.getPageSource(launcherState), null);
+    ViewHelper.assignAdapter(SourceStringDecoder.environmentView(launcherState), null);
     StripeModelHelper.attach(_u6e4u6e7u6e7u6e5.ۦۥۥ۟(launcherState), null);
-    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6dfu6e2u6e5u6dfu6e7._ۨۤۢۧ((StateHolder)
+    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6dfu6e2u6e5u6dfu6e7._ۨۤۢۧ(
         _u6dfu6e6u6e6u6e6._ۤ۠۟ۡ(launcherState)), launcherState);
     SectionScrollbarController stateScope = _u6e3u6e1u6e1u6df.ۥۣۣ۟(launcherState);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TakeoutModelHelper.getData((ScopeHolder)
         StringDecoder.getSectionModel(stateScope)), stateScope);
-    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TextCipherHelper.toItemList((ScopeDataHolder)
+    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TextCipherHelper.toItemList(
         _u6dfu6e6u6e1u6e4u6e0._ۣۣ۟ۨۨ(stateScope)), stateScope);
     HomeLayoutConfig homeLayoutConfig = _u6dfu6e4u6e2u6e3u6df._۟ۦۣۢ۠(this);
     HostWrapper hostWrapper = u6e6u6e5u6e8u6e4._ۣۢ۠ۨ(this);
@@ -1287,8 +1265,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // Without it, preference changes would keep calling into a destroyed instance.
     PrefsUtils.unregisterListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
     SearchPanelController activityComponent = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
-    _u6e3u6e3u6e8u6df._ۣۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ComponentHost) activityComponent), this);
-    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((ActivityDataHolder)
+    _u6e3u6e3u6e8u6df._ۣۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ObservableSource) activityComponent), this);
+    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((TermsManager)
         _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))), this);
   }
 
@@ -1429,7 +1407,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 }
                 break;
             case 697006064:
-                if (_u6dfu6e6u6e5u6e8u6e2.ۦۥۦۤ(key, DispatchStringDecoder.decode(tag(), 463, 47, 1369))) {
+                if (_u6dfu6e6u6e5u6e8u6e2.ۦۥۦۤ(key, DispatchStringDecoder.decodeChars(tag(), 463, 47, 1369))) {
                     _u6e2u6e1u6e8u6e1._ۣ۠ۧ۠(this);
                 }
                 break;
@@ -1469,9 +1447,9 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                     // session dispatch.
                     if (currentPage != search) {
                         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(activity), null, 0, new LauncherSuspendTask2(state, null, 5), 3);
-                        final Session session = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(activity);
+                        final AlphabetScrollController session = _u6e0u6e4u6e8u6e1._ۣۤۡۦ(activity);
                         // The session may be null here; it is passed on as is rather than checked.
-                        _u6dfu6e4u6e4u6e6u6e0._۟ۡۢ۠ۥ(SourceStringDecoder.wrap(session == null ? null : session), new DispatchTask2(2, session));
+                        _u6dfu6e4u6e4u6e6u6e0._۟ۡۢ۠ۥ(SourceStringDecoder.environmentView(session == null ? null : session), new DispatchTask2(2, session));
                     }
                 }
             }
@@ -1540,7 +1518,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         String message = _u6dfu6e3u6e1u6e1u6e8._۟ۥۣ۟ۢ(stringKey(), 580, 23, 3250);
         PayloadCodec.logWhenNegative(logger, message, new Object[0]);
         DeviceProfile content = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        Insets2 insets = ByteDecoder.getDispatcherFromFavoritesPaddingController((ContentLayout) (content == null ? null : content));
+        Insets2 insets = ByteDecoder.getDispatcherFromFavoritesPaddingController((FavoritesPaddingController) (content == null ? null : content));
         int topInset = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(insets);
         int endInset = _u6dfu6e4u6e5u6e1u6e5.ۦ۟۠ۡ(insets);
         int rightInset = _u6dfu6e3u6e0u6e3u6e6._۟ۦۢۧۧ(insets);
@@ -1589,14 +1567,14 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             MessageConstants.applyParams(endGuidelineView == null ? null : endGuidelineView, endParams);
         }
         DeviceProfile content1 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        ContentLayout contentLayout = (ContentLayout) (content1 == null ? null : content1);
+        FavoritesPaddingController contentLayout = (FavoritesPaddingController) (content1 == null ? null : content1);
         int bottomOffset = _u6dfu6e6u6e4u6e1u6e5._۟ۢۨۧۨ(StringDecoder.getPadding(ByteDecoder.getDispatcherFromFavoritesPaddingController(contentLayout)),
                 ViewUtils.paddingOf(contentLayout));
         // This is the lower bound for the bottom padding: the minimum padding dimension plus the
         // bottom offset computed above.
         int minBottomPadding = _u6e7u6e8u6e2._ۡۥۤۨ(this, R.dimen.home_activity_min_bottom_padding) + bottomOffset;
         DeviceProfile content2 = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        int bottomPadding = StringDecoder.getPadding(ResourceDecoder.extractInsets((ContentLayout) (content2
+        int bottomPadding = StringDecoder.getPadding(ResourceDecoder.extractInsets((FavoritesPaddingController) (content2
                 == null ? null : content2)));
         // The larger value wins, and a tie keeps the minimum. For example, a minimum of 40 against
         // a system inset of 30 gives 40.
@@ -1607,7 +1585,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // top inset. For example, a top inset of 24 gives 60, unless the system top inset is
         // larger.
         int scaledTop = (int) (topInset * 2.5);
-        int systemTop = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ResourceDecoder.extractInsets((ContentLayout) (content2
+        int systemTop = _u6dfu6e6u6e8u6e4u6e7._۟۟ۧۥ۟(ResourceDecoder.extractInsets((FavoritesPaddingController) (content2
                 == null ? null : content2)));
         int placeholderHeight = scaledTop >= systemTop ? scaledTop : systemTop;
         View placeholder = ViewCipherHelper.scrimViewOf(this);
@@ -1675,7 +1653,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         DeviceProfile content5 = content4 == null ? null : content4;
         ViewGroup contentGroup = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
         int columns = _u6dfu6e1u6e1u6e8u6e3._۠۠ۥۦ(contentGroup == null ? null : contentGroup);
-        ContentLayout layout = (ContentLayout) content5;
+        FavoritesPaddingController layout = (FavoritesPaddingController) content5;
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(layout);
         Context context = _u6e3u6e0u6e3u6e2._ۢۥۢۥ(layout);
         PayloadCodec.logWhenNegative(logger, SaveStringDecoder.decodeChars(stringKey(), 675, 23, 1496), new Object[0]);
@@ -1698,7 +1676,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 AnalyticsEventConstants.convertFloat(_u6e7u6dfu6e3u6e6._۟ۡۧۤۧ(PreferencesCipherHelper.getPreferences(layout),
                 _u6dfu6e5u6e4u6e7u6e8._۠ۧۢۦ(stringKey(), 698, 52, 1764), 1.0F)
                 * _u6dfu6e2u6e0u6e2u6e3._۠۟ۨۧ(layout)));
-        ItemRegistry registry = TakeoutModel.registryOf(layout);
+        ItemList registry = TakeoutModel.registryOf(layout);
         ArrayList items = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(registry);
         // Items are visited from last to first.
         if (!MiscUtils.isEmptyArrayList(items)) {
@@ -1708,7 +1686,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             if (index >= 0) {
                 while (true) {
                     int next = index - 1;
-                    DispatchStringDecoder.dispatch((LayoutItem) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(items,
+                    DispatchStringDecoder.dispatch((ViewCallback2) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(items,
                             index), layout);
                     if (next < 0) {
                         break;
@@ -1727,7 +1705,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 if (index >= 0) {
                     while (true) {
                         int next = index - 1;
-                        LayoutItem item = (LayoutItem) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(changedItems,
+                        ViewCallback2 item = (ViewCallback2) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(changedItems,
                                 index);
                         _u6dfu6e4u6e2u6e3u6df._۟۠ۧۦۧ(item);
                         _u6dfu6e6u6e1u6e7u6e6.ۦۣۦۣ(item);
@@ -1805,7 +1783,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         if (WallpaperPrefsHelper.getBoolean(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this),
                 _u6e8u6e1u6e8._ۣۣ۟۠ۨ(encodedStrings(), 769, 35, 942), false)) {
             SearchPanelController searchController = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
-            z = _u6e7u6dfu6e4._ۣ۟ۨۤۦ(_u6dfu6dfu6e8u6e3u6df._ۢۡۡۨ((BaseController) searchController));
+            z = _u6e7u6dfu6e4._ۣ۟ۨۤۦ(_u6dfu6dfu6e8u6e3u6df._ۢۡۡۨ(searchController));
         }
         // The first check is consulted only when its preference is enabled; otherwise, or when it
         // yields false, the second source decides.

@@ -2,13 +2,13 @@ package dralalio.launcher.icon.anycon_voting;
 
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -32,7 +32,7 @@ public final class AppVoteRecord {
      */
     public AppVoteRecord(String packageName, int i, String label) {
         if (3 != (i & 3)) {
-            DimensionUtils.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.packageName = packageName;
@@ -97,7 +97,7 @@ public final class AppVoteRecord {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.typeSerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -107,14 +107,14 @@ public final class AppVoteRecord {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.instance;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
         public final AppVoteRecord deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             int seen = 0;
             int reading = 1;
             String packageName = null;
@@ -144,12 +144,12 @@ public final class AppVoteRecord {
 
         public final void serialize(Encoder encoder, AppVoteRecord value) {
             SerialDescriptor descriptor2 = getDescriptor();
-            Encoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Both fields are always written, in descriptor order, to match the indices the
             // deserializer expects.
             beginStructure.encodeStringElement(descriptor2, 0, value.packageName);
             beginStructure.encodeStringElement(descriptor2, 1, value.label);
-            beginStructure.endStructure();
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override

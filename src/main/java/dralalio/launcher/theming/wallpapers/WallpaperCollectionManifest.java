@@ -2,7 +2,7 @@ package dralalio.launcher.theming.wallpapers;
 
 import app.launcher.BufferSource;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
 import kotlin.Lazy;

@@ -5,7 +5,7 @@ import app.launcher.BufferSource;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.DatabaseUtilsKt;
 import app.launcher.DialogHelpers;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Labeled;
 import app.launcher.StringUtils;

@@ -16,9 +16,9 @@ import app.launcher.RequestBodyKt;
 import app.launcher.RequestBuilder;
 import app.launcher.SuspendBlock;
 import app.launcher.TwoArgFunction;
-import app.launcher.UnitValue;
+import kotlin.Unit;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
         if (linkedHashMap.isEmpty()) {
             tags = EmptyMaps.EMPTY;
         } else {
-            tags = DesugarCollections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
+            tags = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
         }
 
         // A plain GET with no body, so the empty byte array above is never attached.
@@ -75,7 +75,7 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
         // Each call works on a fresh copy bound to the given continuation, so this instance is
         // never resumed twice.
         wallpaperManifestFetcher = (WallpaperManifestFetcher) wallpaperManifestFetcher.create((ContinuationHandle) continuation, coroutineScope3);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         return wallpaperManifestFetcher.invokeSuspend(unit);
     }
 

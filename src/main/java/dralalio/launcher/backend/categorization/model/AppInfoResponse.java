@@ -1,13 +1,14 @@
 package dralalio.launcher.backend.categorization.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.Lazy;
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.CompositeEncoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
-import app.launcher.IntSerializers;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
 import app.launcher.ProviderFactory2;
 import app.launcher.StringUtils;
@@ -42,7 +43,7 @@ public final class AppInfoResponse {
     public AppInfoResponse(int seenFields, int version, List similarApps, List tags) {
         // bits 0-2 mark the three fields that must all have been read
         if (7 != (seenFields & 7)) {
-            DimensionUtils.throwMissingField(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             // Not reached if throwMissingField throws as its name says; the throw keeps the
             // compiler aware that construction stops here.
             throw null;
@@ -107,12 +108,12 @@ public final class AppInfoResponse {
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = AppInfoResponse.fieldSerializers;
             // Order must match the descriptor: int for version, then the two list serializers.
-            return new KSerializer[]{IntSerializers.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
+            return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.empty;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -122,14 +123,14 @@ public final class AppInfoResponse {
 
         public final void serialize(Encoder encoder, AppInfoResponse appInfoResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] serializers = AppInfoResponse.fieldSerializers;
             // Elements are written in descriptor index order, and each index must match its
             // addElement position.
-            beginStructure.encodeIntElement(0, appInfoResponse.version, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 0, appInfoResponse.version);
             beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), appInfoResponse.similarApps);
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), appInfoResponse.tags);
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -141,7 +142,7 @@ public final class AppInfoResponse {
         public final AppInfoResponse deserialize(Decoder decoder) {
             int flags;
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] serializers = AppInfoResponse.fieldSerializers;
             Object tags = null;
             Object similarApps = null;

@@ -1,15 +1,16 @@
 package dralalio.launcher.backend.categorization.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.DatabaseUtilsKt;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
-import app.launcher.GeneratedSerializer;
-import app.launcher.IntSerializers;
-import app.launcher.SerializerHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
 
@@ -58,7 +59,7 @@ public final class CustomIconInfo {
         // (launcherIPPN), so construction fails. The two nullable icon fields must still be
         // present, even if they are null.
         if (63 != (i & 63)) {
-            DimensionUtils.throwMissingFieldException(i, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 63, $serializer.INSTANCE.getDescriptor());
             // Never reached, because the helper always throws. It lets the compiler treat the
             // final fields as assigned on every path.
             throw null;
@@ -103,17 +104,17 @@ public final class CustomIconInfo {
 
         @Override
         public KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.stringSerializer;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only elements 2 and 3 (iconResourceName, iconPackageName) accept null.
             return new KSerializer[] {stringSerializer, stringSerializer,
-                    SerializerHelper.nullable(stringSerializer), SerializerHelper.nullable(stringSerializer),
-                    stringSerializer, stringSerializer, IntSerializers.intSerializer};
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                    stringSerializer, stringSerializer, IntSerializer.INSTANCE};
         }
 
         @Override
         public CustomIconInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder decodeBeginStructureV2 = decoder.beginStructure(descriptor);
+            CompositeDecoder decodeBeginStructureV2 = decoder.beginStructure(descriptor);
             // Collects presence bits so the constructor can reject input that lacks a required
             // element.
             int i = 0;
@@ -141,12 +142,12 @@ public final class CustomIconInfo {
                     case 2:
                         // The current value is passed in as the previous value for this element.
                         str5 = (String) decodeBeginStructureV2.decodeNullableSerializableElement(
-                                descriptor, 2, StringSerializer.stringSerializer, str5);
+                                descriptor, 2, StringSerializer.INSTANCE, str5);
                         i |= 4;
                         break;
                     case 3:
                         str4 = (String) decodeBeginStructureV2.decodeNullableSerializableElement(
-                                descriptor, 3, StringSerializer.stringSerializer, str4);
+                                descriptor, 3, StringSerializer.INSTANCE, str4);
                         i |= 8;
                         break;
                     case 4:
@@ -174,7 +175,7 @@ public final class CustomIconInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -184,22 +185,22 @@ public final class CustomIconInfo {
 
         public void serialize(Encoder encoder, CustomIconInfo obj) {
             SerialDescriptor descriptor = getDescriptor();
-            Encoder2 encoder2 = encoder.beginStructure(descriptor);
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             String str = obj.appPackageName;
             int i = obj.flags;
             encoder2.encodeStringElement(descriptor, 0, str);
             encoder2.encodeStringElement(descriptor, 1, obj.appClassName);
-            StringSerializer stringSerializer = StringSerializer.stringSerializer;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             encoder2.encodeNullableSerializableElement(descriptor, 2, stringSerializer, obj.iconResourceName);
             encoder2.encodeNullableSerializableElement(descriptor, 3, stringSerializer, obj.iconPackageName);
             encoder2.encodeStringElement(descriptor, 4, obj.sourceIPPN);
             encoder2.encodeStringElement(descriptor, 5, obj.launcherIPPN);
             // A flags value of 0 is skipped unless the encoder is set to write defaults. Decoding
             // restores it as 0 through the missing bit 64.
-            if (encoder2.shouldEncodeElementDefault() || i != 0) {
-                encoder2.encodeIntElement(6, i, descriptor);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 6) || i != 0) {
+                encoder2.encodeIntElement(descriptor, 6, i);
             }
-            encoder2.endStructure();
+            encoder2.endStructure(descriptor);
         }
 
         @Override

@@ -6,7 +6,7 @@ import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import common.GeneratedSerializer;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -31,7 +31,7 @@ public final class CreatedInvitation {
         // field against this descriptor. The throw null after it runs only if that call returns,
         // and it then raises a NullPointerException.
         if ((seen1 & 1) == 0) {
-            DimensionUtils.throwMissingField(seen1, 1, CreatedInvitation.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CreatedInvitation.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.url = url;

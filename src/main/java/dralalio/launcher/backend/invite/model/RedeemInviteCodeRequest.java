@@ -6,7 +6,7 @@ import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import common.GeneratedSerializer;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
@@ -31,7 +31,7 @@ public final class RedeemInviteCodeRequest {
         // Mask 3 is bit 0 (inviteCode) plus bit 1 (androidId), and both must be set. For example,
         // seen1 = 1 gives 1 & 3 = 1, which is not 3, so decoding fails.
         if ((seen1 & 3) != 3) {
-            DimensionUtils.throwMissingField(seen1, 3, RedeemInviteCodeRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, RedeemInviteCodeRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.inviteCode = inviteCode;

@@ -2,12 +2,12 @@ package dralalio.launcher.backend.takeout.model;
 
 import kotlin.Lazy;
 import app.launcher.ArraySerializer;
-import app.launcher.DimensionUtils;
-import app.launcher.GeneratedClassSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.launcher.LazyFactory;
-import app.launcher.SerializerArrays;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.TakeoutRequestError;
 
@@ -31,7 +31,7 @@ public final class TakeoutRequestErrorResponse {
      */
     public TakeoutRequestErrorResponse(int i, TakeoutRequestError takeoutRequestError) {
         if (1 != (i & 1)) {
-            DimensionUtils.reportMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             // If reportMissingField returns, throw null still aborts with a NullPointerException.
             throw null;
         }
@@ -62,7 +62,7 @@ public final class TakeoutRequestErrorResponse {
         return "TakeoutRequestErrorResponse(error=" + this.error + ')';
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -84,7 +84,7 @@ public final class TakeoutRequestErrorResponse {
         @Override
         public final TakeoutRequestErrorResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] childSerializers = TakeoutRequestErrorResponse.serializers;
             TakeoutRequestError error = null;
             int reading = 1;
@@ -137,7 +137,7 @@ public final class TakeoutRequestErrorResponse {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so there are no serializers to supply.
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.takeout.model;
 
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.ErrorMessages;
-import app.launcher.GeneratedClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.launcher.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringUtils;
-import app.launcher.StringValueSerializer;
-import app.launcher.StructureDecoder;
+import app.launcher.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
@@ -26,7 +26,7 @@ public final class TakeoutRequestOkResponse {
      */
     public TakeoutRequestOkResponse(String str, int i) {
         if (1 != (i & 1)) {
-            DimensionUtils.reportMissingField(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.takeoutUrl = str;
@@ -56,7 +56,7 @@ public final class TakeoutRequestOkResponse {
         return ErrorMessages.appendValue(new StringBuilder("TakeoutRequestOkResponse(takeoutUrl="), this.takeoutUrl, ')');
     }
 
-    public static final class $serializer implements GeneratedClassSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -72,13 +72,13 @@ public final class TakeoutRequestOkResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // A single entry, in descriptor order, for the string element takeoutUrl.
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public final TakeoutRequestOkResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String takeoutUrl = null;
             int reading = 1;
             int seenMask = 0;
@@ -124,7 +124,7 @@ public final class TakeoutRequestOkResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,12 +1,13 @@
 package dralalio.launcher.backend.trial.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.BufferSource;
 import kotlinx.serialization.internal.IntSerializer;
 import common.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.DatabaseUtilsKt;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -94,7 +95,7 @@ final public class FreeTrialClaim
 		public FreeTrialClaim deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = this.getDescriptor();
-			CompositeEncoder encoder = decoder.sbNUJTQ2WdTsKyN7I32schIVaUG(descriptor); // beginStructure
+			CompositeDecoder encoder = decoder.beginStructure(descriptor); // beginStructure
 			boolean reading = true;
 			int days = 0;
 			int seen = 0;

@@ -1,13 +1,14 @@
 package dralalio.launcher.backend.trial.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringUtils;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.BufferSource;
 import common.GeneratedSerializer;
-import app.launcher.BooleanArrayDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.launcher.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -95,7 +96,7 @@ final public class FreeTrialOffer
 		{
 			KSerializer claimSerializer = FreeTrialClaim.$serializer.INSTANCE;
 			// Order must match the element indices: claim at 0, then the nullable Boolean at 1.
-			KSerializer eligibleSerializer = BuiltinSerializersKt.getNullable(BooleanArrayDescriptor.BOOLEAN);
+			KSerializer eligibleSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
 			return new KSerializer[]{claimSerializer, eligibleSerializer};
 		}
 
@@ -107,7 +108,7 @@ final public class FreeTrialOffer
 		public FreeTrialOffer deserialize(Decoder decoder)
 		{
 			SerialDescriptor descriptor = this.getDescriptor();
-			CompositeEncoder encoder = decoder.sbNUJTQ2WdTsKyN7I32schIVaUG(descriptor); // beginStructure
+			CompositeDecoder encoder = decoder.beginStructure(descriptor); // beginStructure
 			boolean reading = true;
 			Object eligible = null;
 			Object claim = null;
@@ -131,7 +132,7 @@ final public class FreeTrialOffer
 					case 1:
 						// An explicit null still sets bit 2, so the constructor keeps null. The
 						// result is the same as when the field is absent.
-						eligible = encoder.decodeNullableSerializableElement(descriptor, 1, BooleanArrayDescriptor.BOOLEAN, eligible);
+						eligible = encoder.decodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, eligible);
 						seen |= 2;
 						break;
 					default:
@@ -153,7 +154,7 @@ final public class FreeTrialOffer
 			// the optional field is written only when present
 			if (eligible != null)
 			{
-				encoder1.encodeNullableSerializableElement(descriptor, 1, BooleanArrayDescriptor.BOOLEAN, eligible);
+				encoder1.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, eligible);
 			}
 			encoder1.endStructure(descriptor);
 		}

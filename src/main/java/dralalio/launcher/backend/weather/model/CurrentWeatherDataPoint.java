@@ -1,13 +1,13 @@
 package dralalio.launcher.backend.weather.model;
 
 import kotlin.Lazy;
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.EmptyLists;
-import app.launcher.FloatSerializer;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.BufferSource;
 import app.launcher.LauncherUtils;
 import app.launcher.LazyFactory;
@@ -124,7 +124,7 @@ public final class CurrentWeatherDataPoint {
 
         public final void serialize(Encoder encoder, CurrentWeatherDataPoint value) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 encoder2BeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder encoder2BeginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = CurrentWeatherDataPoint.fieldSerializers;
             long timestamp = value.timestamp;
             List list = value.weather;
@@ -132,10 +132,10 @@ public final class CurrentWeatherDataPoint {
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 1, value.temperature);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 2, value.feelsLike);
             // An empty weather list is the default and is only written when defaults are encoded
-            if (encoder2BeginStructure.shouldEncodeElementDefault() || !StringUtils.areEqual(list, EmptyLists.EMPTY)) {
+            if (encoder2BeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || !StringUtils.areEqual(list, EmptyLists.EMPTY)) {
                 encoder2BeginStructure.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), list);
             }
-            encoder2BeginStructure.endStructure();
+            encoder2BeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class CurrentWeatherDataPoint {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -164,7 +164,7 @@ public final class CurrentWeatherDataPoint {
         List list2;
         // "dt", "temp" and "feels_like" are required
         if (7 != (seenFields & 7)) {
-            DimensionUtils.throwMissingField(seenFields, 7, CurrentWeatherDataPoint.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, CurrentWeatherDataPoint.$serializer.INSTANCE.getDescriptor());
             // Java turns this into a NullPointerException, so the constructor never continues with
             // missing fields.
             throw null;

@@ -1,11 +1,11 @@
 package dralalio.launcher.backend.weather.model;
 
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
-import app.launcher.FloatSerializer;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.BufferSource;
 import app.launcher.LauncherUtils;
 
@@ -120,14 +120,14 @@ public final class DailyTemperatures {
          */
         public final void serialize(Encoder encoder, DailyTemperatures value) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 encoder2BeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder encoder2BeginStructure = encoder.beginStructure(serialDescriptor);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 0, value.day);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 1, value.min);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 2, value.max);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 3, value.night);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 4, value.evening);
             encoder2BeginStructure.encodeFloatElement(serialDescriptor, 5, value.morning);
-            encoder2BeginStructure.endStructure();
+            encoder2BeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -137,7 +137,7 @@ public final class DailyTemperatures {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -166,7 +166,7 @@ public final class DailyTemperatures {
     public DailyTemperatures(int seenFields, float day, float min, float max, float night, float evening, float morning) {
         // All six elements are required
         if (63 != (seenFields & 63)) {
-            DimensionUtils.throwMissingField(seenFields, 63, DailyTemperatures.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, DailyTemperatures.$serializer.INSTANCE.getDescriptor());
             // Java turns this into a NullPointerException, so no object is built with missing
             // values.
             throw null;

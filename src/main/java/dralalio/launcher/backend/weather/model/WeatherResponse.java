@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.weather.model;
 
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.HashUtils;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.SerializationErrors;
-import app.launcher.SerializerArrays;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.StringSerializer;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
@@ -32,7 +32,7 @@ public final class WeatherResponse {
             // The low six bits of seenFields are one bit per property, in descriptor order
             // (timestamp = 1 … forecast = 32). Only 63 means every one was decoded, so a partial
             // payload is rejected here rather than leaving a null field.
-            SerializationErrors.throwMissingField(seenFields, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 63, $serializer.INSTANCE.getDescriptor());
             // throwMissingField always throws. This line only tells the compiler the branch cannot
             // fall through to the final-field assignments.
             throw null;
@@ -110,7 +110,7 @@ public final class WeatherResponse {
             // Element indexes 0–5 used below must match the order of addElement calls in the
             // static block. Reordering either one alone would swap fields on the wire.
             final SerialDescriptor descriptor = WeatherResponse.$serializer.descriptor;
-            final StructureDecoder de = decoder.beginStructure(descriptor);
+            final CompositeDecoder de = decoder.beginStructure(descriptor);
             boolean done = false;
             int seenFields = 0;
             long timestamp = 0;
@@ -208,7 +208,7 @@ public final class WeatherResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,20 +1,20 @@
 package dralalio.launcher.backend.account.email.model;
 
 import kotlin.Lazy;
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ProviderFactory2;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
 import app.launcher.Analytics;
-import app.launcher.StringElementSerializer;
-import app.launcher.NullableSerializers;
+import app.launcher.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.BufferSource;
-import app.launcher.ModelSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.OptionalResult;
-import app.launcher.DimensionUtils;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import app.launcher.EmptyHolder16;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -62,7 +62,7 @@ public final class EmailSignInRequest {
         }
     }
 
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -83,25 +83,25 @@ public final class EmailSignInRequest {
         }
 
         public final void serialize(final Encoder encoder, final EmailSignInRequest request) {
-            final Encoder2 compositeOutput = encoder.beginStructure(descriptor);
+            final CompositeEncoder compositeOutput = encoder.beginStructure(descriptor);
             final Lazy[] serializers = EmailSignInRequest.serializers;
 
             final String email = request.email;
             final String country = request.country;
 
-            compositeOutput.encodeStringValue(descriptor, 0, email);
-            compositeOutput.encodeStringValue(descriptor, 1, request.verificationCode);
-            compositeOutput.encodeStringValue(descriptor, 2, request.deviceName);
+            compositeOutput.encodeStringElement(descriptor, 0, email);
+            compositeOutput.encodeStringElement(descriptor, 1, request.verificationCode);
+            compositeOutput.encodeStringElement(descriptor, 2, request.deviceName);
 
             // A null country is left out of the output unless the format asks for defaults, which
             // keeps "cc" absent rather than sending an explicit null.
-            if (compositeOutput.shouldEncodeDefault() || country != null) {
+            if (compositeOutput.shouldEncodeElementDefault(descriptor, 3) || country != null) {
                 // The country string is wrapped in OptionalResult because slot 3's serializer
                 // works on that wrapper, not on a bare String.
-                compositeOutput.encodeNullableValue(descriptor, 3, (KSerializer) serializers[3].getValue(), country != null ? new OptionalResult(country) : null);
+                compositeOutput.encodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), country != null ? new OptionalResult(country) : null);
             }
 
-            compositeOutput.endStructure();
+            compositeOutput.endStructure(descriptor);
         }
 
         @Override
@@ -112,7 +112,7 @@ public final class EmailSignInRequest {
         @Override
         public final EmailSignInRequest deserialize(final Decoder compositeDecoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final StructureDecoder structure = compositeDecoder.beginStructure(descriptor);
+            final CompositeDecoder structure = compositeDecoder.beginStructure(descriptor);
 
             final Lazy[] serializers = EmailSignInRequest.serializers;
 
@@ -128,7 +128,7 @@ public final class EmailSignInRequest {
             String country = null;
 
             while (reading != 0) {
-                final int index = structure.decodeIndex(descriptor);
+                final int index = structure.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case -1: {
@@ -137,13 +137,13 @@ public final class EmailSignInRequest {
                     }
 
                     case 1: {
-                        verificationCode = structure.decodeStringValue(descriptor, 1);
+                        verificationCode = structure.decodeStringElement(descriptor, 1);
                         seenMask |= 2;
                         break;
                     }
 
                     case 2: {
-                        deviceName = structure.decodeStringValue(descriptor, 2);
+                        deviceName = structure.decodeStringElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     }
@@ -153,7 +153,7 @@ public final class EmailSignInRequest {
 
                         // Passes any country already decoded as the previous value, so a repeated
                         // "cc" key is read with it in hand; a decoded null clears the country.
-                        final OptionalResult decoded = (OptionalResult) structure.decodeNullableValue(descriptor, 3, (KSerializer) serializers[3].getValue(), country != null ? new OptionalResult(country) : null);
+                        final OptionalResult decoded = (OptionalResult) structure.decodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), country != null ? new OptionalResult(country) : null);
 
                         if (decoded != null) {
                             decodedCountry = decoded.value;
@@ -165,7 +165,7 @@ public final class EmailSignInRequest {
                     }
 
                     case 0: {
-                        email = structure.decodeStringValue(descriptor, 0);
+                        email = structure.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     }
@@ -195,9 +195,9 @@ public final class EmailSignInRequest {
         public final KSerializer[] childSerializers() {
             // Country is wrapped as nullable here so the declared element types accept null,
             // matching how slot 3 is encoded.
-            final KSerializer nullable = NullableSerializers.nullable((KSerializer) EmailSignInRequest.serializers[3].getValue());
+            final KSerializer nullable = BuiltinSerializersKt.getNullable((KSerializer) EmailSignInRequest.serializers[3].getValue());
 
-            final StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
             return new KSerializer[] {
                     stringSerializer,
@@ -209,7 +209,7 @@ public final class EmailSignInRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -222,7 +222,7 @@ public final class EmailSignInRequest {
         if (7 != (seenMask & 7)) {
             // Reports which of the first three bits are missing; for example, mask 5 means the
             // code is absent.
-            DimensionUtils.throwMissing(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Ends this branch for the compiler, since throwMissing is expected to throw.
             throw null;
         } else {

@@ -1,17 +1,17 @@
 package dralalio.launcher.backend.account.email.model;
 
 import kotlin.Lazy;
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
-import app.launcher.StringElementSerializer;
+import app.launcher.StringSerializer;
 import app.launcher.LazySerializerProvider;
 import app.launcher.BufferSource;
-import app.launcher.ModelSerializer;
-import app.launcher.BooleanArrayDescriptor;
-import app.launcher.DimensionUtils;
-import app.launcher.StructureDecoder;
-import app.launcher.Encoder2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public final class VerifyEmailRequest {
         }
     }
 
-    public static final class $serializer implements ModelSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         private static final SerialDescriptor descriptor;
@@ -81,23 +81,23 @@ public final class VerifyEmailRequest {
         }
 
         public final void serialize(final Encoder encoder, final VerifyEmailRequest obj) {
-            final Encoder2 compositeOutput = encoder.beginStructure($serializer.descriptor);
+            final CompositeEncoder compositeOutput = encoder.beginStructure($serializer.descriptor);
             final Lazy[] serializers = VerifyEmailRequest.serializers;
 
             final String email = obj.email;
             final boolean allowAccountCreation = obj.allowAccountCreation;
 
-            compositeOutput.encodeStringValue($serializer.descriptor, 0, email);
+            compositeOutput.encodeStringElement($serializer.descriptor, 0, email);
 
-            compositeOutput.encodeSerializableValue($serializer.descriptor, 1, (KSerializer) serializers[1].getValue(), obj.languages);
+            compositeOutput.encodeSerializableElement($serializer.descriptor, 1, (KSerializer) serializers[1].getValue(), obj.languages);
 
             // The flag is written only when it is false or when defaults are forced, because true
             // is the default and a reader fills it in anyway.
-            if (compositeOutput.shouldEncodeDefault() || !allowAccountCreation) {
-                compositeOutput.encodeBooleanValue($serializer.descriptor, 2, allowAccountCreation);
+            if (compositeOutput.shouldEncodeElementDefault($serializer.descriptor, 2) || !allowAccountCreation) {
+                compositeOutput.encodeBooleanElement($serializer.descriptor, 2, allowAccountCreation);
             }
 
-            compositeOutput.endStructure();
+            compositeOutput.endStructure($serializer.descriptor);
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class VerifyEmailRequest {
         @Override
         public final VerifyEmailRequest deserialize(final Decoder compositeDecoder) {
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final StructureDecoder structure = compositeDecoder.beginStructure(descriptor);
+            final CompositeDecoder structure = compositeDecoder.beginStructure(descriptor);
 
             final Lazy[] serializers = VerifyEmailRequest.serializers;
 
@@ -120,7 +120,7 @@ public final class VerifyEmailRequest {
             String email = null;
 
             while (reading != 0) {
-                final int index = structure.decodeIndex(descriptor);
+                final int index = structure.decodeElementIndex(descriptor);
 
                 switch (index) {
                     case -1: {
@@ -129,7 +129,7 @@ public final class VerifyEmailRequest {
                     }
 
                     case 0: {
-                        email = structure.decodeStringValue(descriptor, 0);
+                        email = structure.decodeStringElement(descriptor, 0);
                         seenMask |= 1;
                         break;
                     }
@@ -137,13 +137,13 @@ public final class VerifyEmailRequest {
                     case 1: {
                         // Passes any list already decoded, so a repeated "langs" key is read with
                         // the earlier list in hand.
-                        languages = (List) structure.decodeListValue(descriptor, 1, (KSerializer) serializers[1].getValue(), languages);
+                        languages = (List) structure.decodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), languages);
                         seenMask |= 2;
                         break;
                     }
 
                     case 2: {
-                        allowAccountCreation = structure.decodeBooleanValue(descriptor, 2);
+                        allowAccountCreation = structure.decodeBooleanElement(descriptor, 2);
                         seenMask |= 4;
                         break;
                     }
@@ -172,15 +172,15 @@ public final class VerifyEmailRequest {
             final Lazy[] serializers = VerifyEmailRequest.serializers;
 
             return new KSerializer[] {
-                    StringElementSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     (KSerializer) serializers[1].getValue(),
-                    BooleanArrayDescriptor.INSTANCE
+                    BooleanSerializer.INSTANCE
             };
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -191,7 +191,7 @@ public final class VerifyEmailRequest {
         // email and languages (bits 0-1) are required
         if (3 != (seenMask & 3)) {
             // For example, mask 1 means "langs" was missing and decoding fails here.
-            DimensionUtils.throwMissing(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Ends this branch for the compiler, since throwMissing is expected to throw.
             throw null;
         } else {

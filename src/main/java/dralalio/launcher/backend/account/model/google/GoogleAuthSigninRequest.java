@@ -1,10 +1,11 @@
 package dralalio.launcher.backend.account.model.google;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.Lazy;
-import app.launcher.BooleanArrayDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import app.launcher.CompositeEncoder;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.EmptyHolder16;
 import common.GeneratedSerializer;
 import app.launcher.LazyFactory;
@@ -56,7 +57,7 @@ public final class GoogleAuthSigninRequest {
     public GoogleAuthSigninRequest(int seenFields, String token, String deviceName, String country,
             boolean createAccountIfNotExists) {
         if (3 != (seenFields & 3)) {
-            DimensionUtils.throwMissingField(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null then raises
             // NullPointerException, so no half-built object escapes.
             throw null;
@@ -171,12 +172,12 @@ public final class GoogleAuthSigninRequest {
         public final KSerializer[] childSerializers() {
             Object countrySerializer = GoogleAuthSigninRequest.fieldSerializers[2].getValue();
             return new KSerializer[]{
-                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) countrySerializer), BooleanArrayDescriptor.INSTANCE};
+                    StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) countrySerializer), BooleanSerializer.INSTANCE};
         }
 
         public final GoogleAuthSigninRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             Lazy[] hasValueArr = GoogleAuthSigninRequest.fieldSerializers;
             boolean reading = true;
             int seenFields = 0;

@@ -7,9 +7,9 @@ import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
 import kotlinx.serialization.internal.IntSerializer;
 import common.GeneratedSerializer;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.MessagesKt;
-import app.launcher.o0YNHD2vArhmAcdEj3PUvN0u89o;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
@@ -32,7 +32,7 @@ public final class Event {
     public Event(int seen, int flags, String name, String value) {
         // Name has no default, so a clear bit 1 is reported as a missing field.
         if (1 != (seen & 1)) {
-            DimensionUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still ends construction with a
             // NullPointerException.
             throw null;
@@ -116,7 +116,7 @@ public final class Event {
         @Override
         public final Event deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            o0YNHD2vArhmAcdEj3PUvN0u89o beginStructure = decoder.sbNUJTQ2WdTsKyN7I32schIVaUG(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String value = null;
             String name = null;
             int seen = 0;

@@ -6,7 +6,7 @@ import android.os.Build;
 import app.launcher.Analytics;
 import app.launcher.BufferSource;
 import app.launcher.DatabaseUtilsKt;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.EmptyLists;
 import shared.FieldSerializerProvider;
 import kotlinx.serialization.internal.GeneratedSerializer;

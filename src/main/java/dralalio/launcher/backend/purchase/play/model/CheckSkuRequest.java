@@ -1,14 +1,14 @@
 package dralalio.launcher.backend.purchase.play.model;
 
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ErrorMessages;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.launcher.Decoder2;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -92,13 +92,13 @@ public final class CheckSkuRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.serializer, StringSerializer.serializer};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public final CheckSkuRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String str = null;
             String str2 = null;
             boolean reading = true;
@@ -132,10 +132,10 @@ public final class CheckSkuRequest {
 
         public final void serialize(Encoder encoder, CheckSkuRequest checkSkuRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             beginStructure.encodeStringElement(serialDescriptor, 0, checkSkuRequest.sku);
             beginStructure.encodeStringElement(serialDescriptor, 1, checkSkuRequest.appVersion);
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -145,7 +145,7 @@ public final class CheckSkuRequest {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ColorResolver.typeSerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,15 +1,15 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.ErrorMessages;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
-import app.launcher.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.launcher.Decoder2;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -72,13 +72,13 @@ public final class CustomerPortalResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // url is wrapped as nullable, so an explicit null in the payload is accepted.
-            return new KSerializer[]{NullableSerializers.nullable(StringSerializer.serializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final CustomerPortalResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String str = null;
             boolean reading = true;
             int i = 0;
@@ -89,7 +89,7 @@ public final class CustomerPortalResponse {
                 } else if (decodeElementIndex == 0) {
                     // The previous value is passed in as the old value. i is set to 1 rather than
                     // OR-ed because this is the only field.
-                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.serializer, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                     i = 1;
                 } else {
                     throw new UnknownFieldException(decodeElementIndex);
@@ -106,10 +106,10 @@ public final class CustomerPortalResponse {
 
         public final void serialize(Encoder encoder, CustomerPortalResponse customerPortalResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             // A null url is still written, as an explicit null element.
-            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.serializer, customerPortalResponse.url);
-            beginStructure.endStructure();
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, customerPortalResponse.url);
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class CustomerPortalResponse {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ColorResolver.typeSerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

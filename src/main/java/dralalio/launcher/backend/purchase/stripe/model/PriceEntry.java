@@ -1,16 +1,16 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
 import kotlin.Lazy;
-import app.launcher.ColorResolver;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.LazyFactory2;
-import app.launcher.Decoder2;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import java.math.BigDecimal;
 import java.util.Currency;
@@ -111,13 +111,13 @@ public final class PriceEntry {
         public final KSerializer[] childSerializers() {
             // Slots 1 and 2 must be non-null. Putting a serializer in slot 0 would not be used
             // here.
-            return new KSerializer[]{StringSerializer.serializer, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
         }
 
         @Override
         public final PriceEntry deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // The same lazy holders are reused across decodes, so each serializer is resolved once
             // per getValue() result.
             Lazy[] lazySerializers = serializers;
@@ -158,14 +158,14 @@ public final class PriceEntry {
 
         public final void serialize(Encoder encoder, PriceEntry priceEntry) {
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = serializers;
             beginStructure.encodeStringElement(serialDescriptor, 0, priceEntry.priceFormatted);
             // Index and serializer slot must agree: priceDecimal is index 1, and currency is index
             // 2.
             beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), priceEntry.priceDecimal);
             beginStructure.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), priceEntry.currency);
-            beginStructure.endStructure();
+            beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
@@ -175,7 +175,7 @@ public final class PriceEntry {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return ColorResolver.typeSerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -2,16 +2,16 @@ package dralalio.launcher.backend.purchase.stripe.model;
 
 import kotlin.Lazy;
 import app.launcher.BufferSource;
-import app.launcher.BuiltinSerializers;
-import app.launcher.ColorResolver;
-import app.launcher.Encoder2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Lazies;
 import app.launcher.LazyFactory;
 import app.launcher.OptionalResult;
 import app.launcher.StringUtils;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.Locale;
 
@@ -130,7 +130,7 @@ public final class PricingOverviewRequest {
 
         public final void serialize(Encoder encoder, PricingOverviewRequest value) {
             SerialDescriptor serialDesc = descriptor;
-            Encoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] hasValueArr = PricingOverviewRequest.serializers;
             KSerializer localeSerializer = (KSerializer) hasValueArr[0].getValue();
             Locale currencyLocale = value.currencyLocale;
@@ -138,13 +138,13 @@ public final class PricingOverviewRequest {
             output.encodeSerializableElement(serialDesc, 0, localeSerializer, currencyLocale);
             // Country is written when it is non-null, or when the encoder asks for default values
             // too; otherwise the field is left out of the output.
-            if (output.shouldEncodeElementDefault() || country != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || country != null) {
                 // Country travels wrapped in OptionalResult through the serializer at slot 1 and
                 // is unwrapped again on decode.
                 output.encodeNullableSerializableElement(serialDesc, 1, (KSerializer) hasValueArr[1].getValue(),
                         country != null ? new OptionalResult(country) : null);
             }
-            output.endStructure();
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -159,18 +159,18 @@ public final class PricingOverviewRequest {
             KSerializer serializer2 = (KSerializer) hasValueArr[1].getValue();
             // Slot 1 is wrapped as nullable because country may be null, matching
             // encodeNullableSerializableElement.
-            return new KSerializer[]{serializer, BuiltinSerializers.nullable(serializer2)};
+            return new KSerializer[]{serializer, BuiltinSerializersKt.getNullable(serializer2)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final PricingOverviewRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Lazy[] hasValueArr = PricingOverviewRequest.serializers;
             Locale locale = null;
             String country = null;

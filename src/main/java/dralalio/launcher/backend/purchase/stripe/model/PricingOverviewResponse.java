@@ -2,14 +2,14 @@ package dralalio.launcher.backend.purchase.stripe.model;
 
 import kotlin.Lazy;
 import app.launcher.BufferSource;
-import app.launcher.ColorResolver;
-import app.launcher.Encoder2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.Lazies;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
-import app.launcher.StructureDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 import java.util.Map;
 
@@ -92,9 +92,9 @@ public final class PricingOverviewResponse {
 
         public final void serialize(Encoder encoder, PricingOverviewResponse value) {
             SerialDescriptor serialDesc = descriptor;
-            Encoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) PricingOverviewResponse.serializers[0].getValue(), value.prices);
-            output.endStructure();
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -110,13 +110,13 @@ public final class PricingOverviewResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final PricingOverviewResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Lazy[] hasValueArr = PricingOverviewResponse.serializers;
             Map prices = null;
             boolean readMore = true;

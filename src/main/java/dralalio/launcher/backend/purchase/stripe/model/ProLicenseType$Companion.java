@@ -1,13 +1,12 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
 import kotlin.Lazy;
-import app.launcher.SerializerHolder;
 
 import kotlinx.serialization.KSerializer;
 
 public final class ProLicenseType$Companion {
     public final KSerializer serializer() {
         // Returns the serializer shared through SerializerHolder, built on first access.
-        return (KSerializer) ((Lazy) SerializerHolder.proLicenseTypeSerializer).getValue();
+        return (KSerializer) ((Lazy) ProLicenseType.proLicenseTypeSerializer).getValue();
     }
 }

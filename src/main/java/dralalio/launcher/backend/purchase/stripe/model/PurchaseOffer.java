@@ -1,12 +1,13 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import app.launcher.ColorResolver;
-import app.launcher.CompositeEncoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
-import app.launcher.SerializerUtils;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.launcher.StringUtils;
 
 import dralalio.launcher.backend.trial.model.FreeTrialOffer;
@@ -34,7 +35,7 @@ public final class PurchaseOffer {
         // null raises a NullPointerException, so no instance is ever built without the current
         // bit.
         if (1 != (seen & 1)) {
-            DimensionUtils.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.current = current;
@@ -107,14 +108,14 @@ public final class PurchaseOffer {
             PriceEntry.$serializer priceSerializer = PriceEntry.$serializer.INSTANCE;
             // The order must match element indices 0, 1 and 2 in the descriptor. Only current uses
             // a non-nullable serializer.
-            return new KSerializer[]{priceSerializer, SerializerUtils.nullable(priceSerializer),
-                    SerializerUtils.nullable(FreeTrialOffer.$serializer.INSTANCE)};
+            return new KSerializer[]{priceSerializer, BuiltinSerializersKt.getNullable(priceSerializer),
+                    BuiltinSerializersKt.getNullable(FreeTrialOffer.$serializer.INSTANCE)};
         }
 
         @Override
         public final PurchaseOffer deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             PriceEntry current = null;
             PriceEntry upcoming = null;
             FreeTrialOffer freeTrial = null;
@@ -161,7 +162,7 @@ public final class PurchaseOffer {
 
         public final void serialize(Encoder encoder, PurchaseOffer value) {
             SerialDescriptor desc = descriptor;
-            Encoder2 composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             PriceEntry.$serializer priceSerializer = PriceEntry.$serializer.INSTANCE;
             composite.encodeSerializableElement(desc, 0, priceSerializer, value.current);
             // Null optionals are left out rather than written as null. On decoding their bits stay
@@ -184,7 +185,7 @@ public final class PurchaseOffer {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

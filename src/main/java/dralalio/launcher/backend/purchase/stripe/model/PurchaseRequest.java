@@ -1,15 +1,15 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlin.Lazy;
-import app.launcher.ColorResolver;
-import app.launcher.CompositeEncoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
 import app.launcher.LazyFactory2;
-import app.launcher.LicenseType;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
  * Request carrying a single required license type, encoded under the name license_type.
  */
 public final class PurchaseRequest {
-    public final LicenseType licenseType;
+    public final ProLicenseType licenseType;
     // Lazily created serializer for the license type element.
     public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory2(23))};
     public static final PurchaseRequest.Companion Companion = new PurchaseRequest.Companion();
@@ -29,7 +29,7 @@ public final class PurchaseRequest {
     /**
      * Direct constructor with no check. hashCode dereferences licenseType, so it must not be null.
      */
-    public PurchaseRequest(LicenseType licenseType) {
+    public PurchaseRequest(ProLicenseType licenseType) {
         super();
         this.licenseType = licenseType;
     }
@@ -37,9 +37,9 @@ public final class PurchaseRequest {
     /**
      * Decoding constructor: bit 0 of seen must be set, otherwise throwMissingField is called.
      */
-    public PurchaseRequest(int seen, LicenseType licenseType) {
+    public PurchaseRequest(int seen, ProLicenseType licenseType) {
         if (1 != (seen & 1)) {
-            DimensionUtils.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.licenseType = licenseType;
@@ -89,9 +89,9 @@ public final class PurchaseRequest {
         @Override
         public final PurchaseRequest deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             Lazy[] lazySerializers = PurchaseRequest.serializers;
-            LicenseType licenseType = null;
+            ProLicenseType licenseType = null;
             boolean reading = true;
             int seen = 0;
 
@@ -104,7 +104,7 @@ public final class PurchaseRequest {
                     case 0:
                         // A repeated license_type overwrites the earlier value, which is passed in
                         // as the previous value.
-                        licenseType = (LicenseType)composite.decodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), licenseType);
+                        licenseType = (ProLicenseType)composite.decodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), licenseType);
                         seen |= 1;
                         break;
                     default:
@@ -124,7 +124,7 @@ public final class PurchaseRequest {
 
         public final void serialize(Encoder encoder, PurchaseRequest value) {
             SerialDescriptor desc = descriptor;
-            Encoder2 composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             composite.encodeSerializableElement(desc, 0, (KSerializer) PurchaseRequest.serializers[0].getValue(), value.licenseType);
             composite.endStructure(desc);
         }
@@ -136,7 +136,7 @@ public final class PurchaseRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

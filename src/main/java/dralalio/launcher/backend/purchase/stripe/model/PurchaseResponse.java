@@ -1,11 +1,12 @@
 package dralalio.launcher.backend.purchase.stripe.model;
 
-import app.launcher.ColorResolver;
-import app.launcher.CompositeEncoder;
-import app.launcher.DimensionUtils;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import app.launcher.BufferSource;
-import app.launcher.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
 
@@ -30,7 +31,7 @@ public final class PurchaseResponse {
         // Bit 0 is set only after checkout_url was decoded, so a response without it fails here
         // instead of producing a null URL.
         if (1 != (seen & 1)) {
-            DimensionUtils.throwMissingField(seen, 1, PurchaseResponse.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PurchaseResponse.$serializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.checkoutUrl = checkoutUrl;
@@ -78,7 +79,7 @@ public final class PurchaseResponse {
         @Override
         public final PurchaseResponse deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            CompositeEncoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             String checkoutUrl = null;
             boolean reading = true;
             int seen = 0;
@@ -112,7 +113,7 @@ public final class PurchaseResponse {
 
         public final void serialize(Encoder encoder, PurchaseResponse value) {
             SerialDescriptor desc = descriptor;
-            Encoder2 composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             // The only element, always written because it is required.
             composite.encodeStringElement(desc, 0, value.checkoutUrl);
             composite.endStructure(desc);
@@ -125,7 +126,7 @@ public final class PurchaseResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ColorResolver.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

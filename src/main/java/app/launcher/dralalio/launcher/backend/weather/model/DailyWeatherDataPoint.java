@@ -9,10 +9,10 @@ import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
 import app.launcher.BufferSource;
 import app.launcher.EmptyLists;
-import app.launcher.DimensionUtils;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.launcher.LauncherUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import app.launcher.Encoder2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.LongSerializer;
 import app.launcher.SwitchProvider;
 
@@ -49,7 +49,7 @@ public final class DailyWeatherDataPoint {
     public DailyWeatherDataPoint(int seen, long timestamp, long sunrise, long sunset, DailyTemperatures temperatures, float precipitationProbability, List weather) {
         // "dt" (bit 0) and "temp" (bit 3) are required fields
         if (9 != (seen & 9)) {
-            DimensionUtils.throwMissingField(seen, 9, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 9, $serializer.INSTANCE.getDescriptor());
             // Unreachable, because throwMissingField is expected to throw. The throw keeps the
             // compiler from treating the final fields as possibly unassigned.
             throw null;
@@ -242,34 +242,34 @@ public final class DailyWeatherDataPoint {
 
         public final void serialize(Encoder encoder, DailyWeatherDataPoint value) {
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            Encoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = DailyWeatherDataPoint.lazySerializers;
             output.encodeLongElement(serialDescriptor, 0, value.timestamp);
             long sunrise = value.sunrise;
             // Fields equal to their default are left out unless the format asks for defaults. This
             // round-trips because the constructor restores the same defaults (0, 0.0f, empty list)
             // when the bit is unset.
-            if (output.shouldEncodeDefaults() || sunrise != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || sunrise != 0) {
                 output.encodeLongElement(serialDescriptor, 1, value.sunrise);
             }
             long sunset = value.sunset;
-            if (output.shouldEncodeDefaults() || sunset != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || sunset != 0) {
                 output.encodeLongElement(serialDescriptor, 2, value.sunset);
             }
             output.encodeSerializableElement(serialDescriptor, 3, DailyTemperatures.$serializer.INSTANCE, value.temperatures);
             float precipitationProbability = value.precipitationProbability;
             // Float.compare is used instead of != so that -0.0f counts as non-default and is
             // written. It also keeps this check consistent with equals.
-            if (output.shouldEncodeDefaults() || Float.compare(precipitationProbability, 0.0f) != 0) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || Float.compare(precipitationProbability, 0.0f) != 0) {
                 output.encodeFloatElement(serialDescriptor, 4, value.precipitationProbability);
             }
             List weather = value.weather;
             // The weather list is skipped only when it equals the empty list. Any non-empty list
             // is always written.
-            if (output.shouldEncodeDefaults() || !StringUtils.areEqual(weather, EmptyLists.EMPTY)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !StringUtils.areEqual(weather, EmptyLists.EMPTY)) {
                 output.encodeSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), value.weather);
             }
-            output.endStructure();
+            output.endStructure(serialDescriptor);
         }
 
         @Override

@@ -1,0 +1,13 @@
+package app.launcher
+
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * A clickable text span that runs the given action with the clicked view.
+ */
+class ClickSpan(private val action: (View) -> Unit) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        action(widget)
+    }
+}

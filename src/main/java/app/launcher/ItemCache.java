@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.content.Context;
+
+/**
+ * What building launcher items from activities needs (context, user lookup, label processing,
+ * icon loading, icon packs), held once by the container. getLoader hands out a loader stamped
+ * with the current time, so items created by one pass share one creation time.
+ */
+public final class ItemCache {
+    public final Context context;
+
+    public final ExtraMarker userLookup;
+
+    public final PathResolver labelProcessor;
+
+    public final IdGenerator iconLoader;
+
+    public final CalendarSource iconPacks;
+
+    public ItemCache(Context context, ExtraMarker userLookup, PathResolver labelProcessor,
+            IdGenerator iconLoader, CalendarSource iconPacks) {
+        this.context = context;
+        this.userLookup = userLookup;
+        this.labelProcessor = labelProcessor;
+        this.iconLoader = iconLoader;
+        this.iconPacks = iconPacks;
+    }
+
+    public final LauncherItemLoader getLoader() {
+        return new LauncherItemLoader(context, userLookup, labelProcessor, iconLoader, iconPacks,
+                System.currentTimeMillis());
+    }
+
+    public final LauncherItemLoader current() {
+        return getLoader();
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A container binding type that ItemResolver implements; callers only pass it on.
+ */
+public interface SubscriptionFilter {
+}

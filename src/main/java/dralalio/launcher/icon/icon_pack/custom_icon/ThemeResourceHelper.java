@@ -1,0 +1,21 @@
+package dralalio.launcher.icon.icon_pack.custom_icon;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+import app.launcher.ListHolder;
+
+public class ThemeResourceHelper {
+    public static DisplayMetrics displayMetricsOf(Object resources) {
+        return ((Resources) resources).getDisplayMetrics();
+    }
+
+    public static void applyTheme(Object context, int themeResId) {
+        ((Context) context).setTheme(themeResId);
+    }
+
+    public static Object iconSettingsOf(Object holder) {
+        return ((ListHolder) holder).iconSettings;
+    }
+}

@@ -1,0 +1,5 @@
+package j$.util;
+
+public class JavaUtilHelper {
+    public static int utilMask = 0;
+}

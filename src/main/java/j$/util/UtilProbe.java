@@ -1,0 +1,5 @@
+package j$.util;
+
+public class UtilProbe {
+    public static int KEY = 0;
+}
