@@ -104,7 +104,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
         }
         // The snapshot is taken before the refresh is launched, and each existing notification is
         // replayed as if newly posted.
-        final Iterable iterable = notificationListener.entryHolder.snapshot();
+        final Iterable iterable = notificationListener.batchEntries.snapshot();
         CoroutineLauncher.launch$default(coroutineScope, null, 0, new RefreshItemsLambda(this, null, 0), 3);
         for (final Object next : iterable) {
             this.onNotificationPosted((NotificationEntry) next);
@@ -411,7 +411,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     public final void rebatchAll() {
         // Every current notification is re-evaluated with the new settings. Already snoozed ones
         // are not in the snapshot.
-        for (final Object next : this.listener.entryHolder.snapshot()) {
+        for (final Object next : this.listener.batchEntries.snapshot()) {
             this.onNotificationPosted((NotificationEntry) next);
         }
         if (BuildVersions.atLeastR) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.core.context.GlobalContext;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -98,7 +100,7 @@ public final class ActionDispatcher4 implements Function1 {
                 Throttler owner = this.host;
                 // Flag 32768 is cleared only when an icon pack package is set.
                 if (newFlags == 32768) {
-                    if (((IconPackManager) ((AnalyticsLogger) ((Scope) AppComponent.getInstance().container.injector).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null))).getIconPackPackage() != null) {
+                    if (((IconPackManager) ((AnalyticsLogger) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null))).getIconPackPackage() != null) {
                         owner.setFlag(false, newFlags);
                     }
                 } else if (newFlags == 65536) {

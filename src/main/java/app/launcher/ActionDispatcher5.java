@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -12,7 +14,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Reflection;
 
 // Runs one of several fixed actions on its argument, chosen by kind.
-public final class ActionDispatcher5 implements Action {
+public final class ActionDispatcher5 implements Function1 {
   /**
    * Selects the branch in run(); fixed at construction, so one instance always performs the same
    * action.
@@ -28,40 +30,40 @@ public final class ActionDispatcher5 implements Action {
    * DialogBuilder for 7 and an ActionDialog for 8 and 9. Passing any other type fails with a
    * ClassCastException.
    */
-  @Override public final Object run(Object instance) {
+  @Override public final Object invoke(Object instance) {
     switch(kind) {
       // Each join case replaces items with the result of CollectionJoiner.join rather than
       // changing the old collection in place, so a caller holding the previous items reference
       // does not see the new key.
       case 0:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ApiClient.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ApiClient.class));
         break;
       case 1:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventBus.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(EventBus.class));
         break;
       case 2:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventFilter.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(EventFilter.class));
         break;
       case 3:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(PreferenceStore.class));
         break;
       case 4:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AppContainer2.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(AppContainer2.class));
         break;
       case 5:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                CollectionJoiner.join((Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AnalyticsLogger.class)), Reflection.getOrCreateKotlinClass(Analytics2.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                CollectionsKt.plus((Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(AnalyticsLogger.class)), Reflection.getOrCreateKotlinClass(Analytics2.class));
         break;
       case 6:
         ((Callback)instance).call();
@@ -145,107 +147,107 @@ public final class ActionDispatcher5 implements Action {
         break;
       }
       case 10:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(CalendarPermissions.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(CalendarPermissions.class));
         break;
       case 11:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(PurchaseRepository.class));
         break;
       case 12:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(SearchHistory.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(SearchHistory.class));
         break;
       case 13:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(BillingChecker.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(BillingChecker.class));
         break;
       case 14:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(Marker15.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(Marker15.class));
         break;
       case 15:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(GoogleAuthService.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(GoogleAuthService.class));
         break;
       case 16:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(GoogleAccountSource.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(GoogleAccountSource.class));
         break;
       case 17:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventNotifier.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(EventNotifier.class));
         break;
       case 18:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(EventSettings.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(EventSettings.class));
         break;
       case 19:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(SystemServices.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(SystemServices.class));
         break;
       case 20:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(PlatformVersion.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(PlatformVersion.class));
         break;
       case 21:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(FeedRepository.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(FeedRepository.class));
         break;
       case 22:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ThemeHolder3.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeHolder3.class));
         break;
       case 23:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(Marker11.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(Marker11.class));
         break;
       case 24:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ThemeCache.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeCache.class));
         break;
       case 25:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(HomeButtonHandler.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(HomeButtonHandler.class));
         break;
       case 26:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(ArcadeSettings.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ArcadeSettings.class));
         break;
       case 27:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(TaskScheduler.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(TaskScheduler.class));
         break;
       case 28:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(Loader.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(Loader.class));
         break;
       // Every kind not listed, including negative values and anything above 28, ends up here and
       // joins the AnalyticsTracker2 key. A new action therefore needs its own case, or it silently
       // runs this branch.
       default:
-        ((ItemsHolder)instance).items
-            = CollectionJoiner.join(
-                (Collection)((ItemsHolder)instance).items, Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class));
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class));
         break;
     }
     // Every branch returns the same Unit.INSTANCE, so callers cannot tell which action ran from

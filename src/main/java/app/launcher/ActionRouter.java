@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.core.context.GlobalContext;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -59,27 +61,27 @@ public final class ActionRouter implements SuspendFunction {
             case 1: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((DefaultBucket) (Bucket) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
+                ((DefaultBucket) (Bucket) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
                         .scheduleRefresh();
                 return Unit.INSTANCE;
             }
             case 2: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((ResultHolder3) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).setLoading(false);
+                ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).setLoading(false);
                 return Unit.INSTANCE;
             }
             case 3: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((WellbeingTipsController) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, null))
+                ((WellbeingTipsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, null))
                         .requestMigrationTip();
                 return Unit.INSTANCE;
             }
             case 4: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                HomeScreenFragment host = ((ResultHolder3) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).host;
+                HomeScreenFragment host = ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).host;
                 // The widget panel state comes from the navigator's host fragment, so this needs a
                 // host to be attached when the prompt fires.
                 WidgetPanelState panelState = host.hasPackageWidget;
@@ -92,15 +94,15 @@ public final class ActionRouter implements SuspendFunction {
             case 5: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((IconPackRepository) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null))
+                ((IconPackRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null))
                         .postStatus(
-                                (ResultHolder3) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
+                                (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                AccountRepositoryImpl repository = (AccountRepositoryImpl) (AccountRepository) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                AccountRepositoryImpl repository = (AccountRepositoryImpl) (AccountRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 // The repository work runs on the repository's own worker rather than on the
                 // caller's thread.
                 Async.run(repository.worker, new AccountRepositoryTask(repository, 0));
@@ -109,13 +111,13 @@ public final class ActionRouter implements SuspendFunction {
             case 7: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((NotificationsState) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, null)).reset();
+                ((NotificationsState) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, null)).reset();
                 return Unit.INSTANCE;
             }
             case 8: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((CalendarEventLoader) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null))
+                ((CalendarEventLoader) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CalendarEventLoader.class), null, null))
                         .syncCalendarEvents();
                 return Unit.INSTANCE;
             }

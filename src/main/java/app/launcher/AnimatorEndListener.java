@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -12,10 +13,10 @@ import com.airbnb.lottie.LottieAnimationView;
 public final class AnimatorEndListener extends AnimatorListenerBase {
     public final int mode;
     public final Object target;
-    public final Callback3 listener;
+    public final CancellableContinuationImpl listener;
 
 
-    public AnimatorEndListener(Object target, Callback3 listener, int mode) {
+    public AnimatorEndListener(Object target, CancellableContinuationImpl listener, int mode) {
         super();
         this.mode = mode;
         this.target = target;
@@ -28,9 +29,9 @@ public final class AnimatorEndListener extends AnimatorListenerBase {
         switch (this.mode) {
             case 1:
                 ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
-                Callback3 callback = this.listener;
+                CancellableContinuationImpl callback = this.listener;
                 Unit result = Unit.INSTANCE;
-                callback.complete((Object) result);
+                callback.resumeWith((Object) result);
             default:
                 return;
         }
@@ -41,11 +42,11 @@ public final class AnimatorEndListener extends AnimatorListenerBase {
         switch (this.mode) {
             case 0:
                 ((LottieAnimationView) this.target).lottieDrawable.animator.removeListener((Animator.AnimatorListener) this);
-                this.listener.complete(Unit.INSTANCE);
+                this.listener.resumeWith(Unit.INSTANCE);
                 return;
             default:
                 ((ValueAnimator) this.target).removeListener((Animator.AnimatorListener) this);
-                this.listener.complete(Unit.INSTANCE);
+                this.listener.resumeWith(Unit.INSTANCE);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
         String pkg = this.packageName;
         String cls = this.className;
         long userId = this.user;
-        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n            AND package_name = (?)\n            AND shortcut_id = (?)\n            AND user = (?)\n        ");
+        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n            AND package_name = (?)\n            AND shortcut_id = (?)\n            AND user = (?)\n        ");
         ShortcutDetail shortcutDetail;
         try {
             stmt.bindString(pkg, 1);
@@ -128,7 +128,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         String pkg = this.packageName;
                         String cls = this.className;
                         long userId = this.user;
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT id FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT id FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
                         try {
                             stmt.bindString(pkg, 1);
                             stmt.bindString(cls, 2);
@@ -150,7 +150,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         String pkg = this.packageName;
                         String cls = this.className;
                         long userId = this.user;
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT icon FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT icon FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
                         try {
                             stmt.bindString(pkg, 1);
                             // Only this App query and the channel query bind SQL NULL for a null
@@ -179,7 +179,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         String pkg = this.packageName;
                         String cls = this.className;
                         long userId = this.user;
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT * FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT * FROM App\n        WHERE package_name = (?)\n            AND class_name = (?)\n            AND user = (?)\n        ");
                         try {
                             stmt.bindString(pkg, 1);
                             stmt.bindString(cls, 2);
@@ -244,7 +244,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         // This query binds the user first, unlike the others, which bind package
                         // first; the parameter numbers must match the placeholder order in this
                         // SQL.
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT internal_id FROM NotificationChannel\n        WHERE user = (?) AND package_name = (?) AND channel_id = (?)\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT internal_id FROM NotificationChannel\n        WHERE user = (?) AND package_name = (?) AND channel_id = (?)\n        ");
                         try {
                             stmt.bindLong(1, userId);
                             stmt.bindString(pkg, 2);
@@ -274,7 +274,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         // Rows with a NULL class_name match any class of the package, so the list
                         // holds both class-specific and package-wide rows of type 1, oldest id
                         // first.
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 1\n            AND package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n        ORDER BY id ASC\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT * FROM Shortcut\n        WHERE type == 1\n            AND package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n        ORDER BY id ASC\n        ");
                         try {
                             stmt.bindString(pkg, 1);
                             stmt.bindString(cls, 2);
@@ -351,7 +351,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         String pkg = this.packageName;
                         String cls = this.className;
                         long userId = this.user;
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT id FROM Shortcut\n        WHERE type == 0\n            AND package_name = (?)\n            AND shortcut_id = (?)\n            AND user = (?)\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT id FROM Shortcut\n        WHERE type == 0\n            AND package_name = (?)\n            AND shortcut_id = (?)\n            AND user = (?)\n        ");
                         try {
                             stmt.bindString(pkg, 1);
                             stmt.bindString(cls, 2);
@@ -380,7 +380,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                         // Only rows with bit 4 or bit 16 of flags set are kept, since 20 is 16 |
                         // 4; flags 4, 16 or 20 pass and flags 8 does not. Rows with bit 4 set sort
                         // ahead of the others, and rank orders rows inside each group.
-                        DbStatement stmt = ((DbConnection) conn).prepare("\n        SELECT * FROM Shortcut\n        WHERE package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n            AND flags & 20 != 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
+                        DbStatement stmt = ((SqlConnection) conn).prepare("\n        SELECT * FROM Shortcut\n        WHERE package_name = (?)\n            AND (class_name = (?) OR class_name IS NULL)\n            AND user = (?)\n            AND flags & 20 != 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
                         try {
                             stmt.bindString(pkg, 1);
                             stmt.bindString(cls, 2);

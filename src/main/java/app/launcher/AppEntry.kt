@@ -24,7 +24,7 @@ abstract class AppEntry(
     /**
      * The componentKey specifying this app
      */
-    val componentKey: InstanceId,
+    val componentKey: IntPair,
     /**
      * The label of the app
      */
@@ -267,7 +267,7 @@ abstract class AppEntry(
         // The sub id must be non-zero and fit in 24 bits, and the type must fit in 8 bits, so the
         // key can be packed into one value when stored.
         val componentKey = componentKey
-        val subId = componentKey.subId
+        val subId = componentKey.sub
         check(subId != 0) { "SubId of $componentKey is 0" }
         check(subId ushr 24 == 0) { "SubId of $componentKey exceeds bit range" }
         check(componentKey.type ushr 8 == 0) { "Type of $componentKey type exceeds bit range" }

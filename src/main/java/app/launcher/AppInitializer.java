@@ -26,6 +26,18 @@ public final class AppInitializer implements KoinComponent {
     public final SharedPreferences preferences;
 
     /**
+     * Whether the home screen shows dark: the dark background setting when it is on (2) or off
+     * (1), else (automatic, by wallpaper) the value WallpaperThemeManager last stored.
+     */
+    public static boolean isHomeInDarkMode(SharedPreferences preferences) {
+        int mode = preferences.getInt("dralalio.launcher.key.DARK_BACKGROUND_MODE", 0);
+        if (mode == 1 || mode == 2) {
+            return mode == 2;
+        }
+        return preferences.getBoolean("dralalio.launcher.key.CACHED_IS_HOME_IN_DARK_MODE", false);
+    }
+
+    /**
      * Must run after the Koin instance is started, since every lookup below goes through its root
      * scope.
      */

@@ -53,7 +53,7 @@ public final class AppUpdater {
         PackageManager packageManager = launcherContext.packageManager;
         PackageInfo pkgInfo = GoogleIdTokenParser.getPackageInfoCompat(packageManager, packageName);
         long userSerial = credentials.userId;
-        UserHandle userHandle = ((UserProfileManager) launcherContext.userProfileManager).getUserHandleForSerial(userSerial);
+        UserHandle userHandle = ((FeatureFlags3) launcherContext.userProfileManager).getUserHandleForSerial(userSerial);
         PackageUser packageUser = new PackageUser(packageName, userHandle);
 
         // Both maps are per-call scratch state; clearing them first keeps results from a previous

@@ -12,7 +12,7 @@ public final class AvatarFactory {
             AvatarModel model,
             int backgroundColor,
             boolean isEnabled) {
-        CharSequence cs = model.label;
+        CharSequence cs = model.name;
         // A null or empty label yields no avatar.
         if (cs != null && cs.length() != 0) {
             CharSequence cs2 = model.key;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.collections.ArrayDeque;
 
 import android.os.Build;
@@ -238,10 +240,10 @@ public final class BackPressRegistry {
 
     public final void addLifecycleCallback(LifecycleSource lifecycleSource, BackPressCallback backPressCallback) {
         EmojiInitTarget lifecycle = lifecycleSource.getLifecycle();
-        LifecycleState state = lifecycle.state;
+        Lifecycle.State state = lifecycle.state;
         // A lifecycle that is already destroyed gets no observer, and the callback is left
         // untouched.
-        if (state == LifecycleState.DESTROYED) {
+        if (state == Lifecycle.State.DESTROYED) {
             return;
         }
         LocationRequestObserver locationRequestObserver = new LocationRequestObserver(this, lifecycle, backPressCallback);

@@ -83,7 +83,7 @@ public final class BackupTask implements Task {
                         while (prepare3.advance()) {
                             // The three icon_* columns may be NULL and become null fields; the
                             // other columns are read directly and are taken as non-null.
-                            arrayList.add(new CustomIcon(prepare3.getLong(columnIndex), new InstanceId((int) prepare3.getLong(columnIndex9), (int) prepare3.getLong(columnIndex10)), prepare3.isNull(columnIndex2) ? null : prepare3.getString(columnIndex2), prepare3.isNull(columnIndex3) ? null : prepare3.getString(columnIndex3), prepare3.isNull(columnIndex4) ? null : prepare3.getString(columnIndex4), prepare3.getString(columnIndex5), prepare3.getString(columnIndex6), (int) prepare3.getLong(columnIndex7), prepare3.getLong(columnIndex8)));
+                            arrayList.add(new CustomIcon(prepare3.getLong(columnIndex), new IntPair((int) prepare3.getLong(columnIndex9), (int) prepare3.getLong(columnIndex10)), prepare3.isNull(columnIndex2) ? null : prepare3.getString(columnIndex2), prepare3.isNull(columnIndex3) ? null : prepare3.getString(columnIndex3), prepare3.isNull(columnIndex4) ? null : prepare3.getString(columnIndex4), prepare3.getString(columnIndex5), prepare3.getString(columnIndex6), (int) prepare3.getLong(columnIndex7), prepare3.getLong(columnIndex8)));
                         }
                         return arrayList;
                     } finally {
@@ -109,7 +109,7 @@ public final class BackupTask implements Task {
                         int columnIndex20 = CursorColumns.getColumnIndex(prepare4, "item_type");
                         ArrayList arrayList2 = new ArrayList();
                         while (prepare4.advance()) {
-                            arrayList2.add(new CustomIcon(prepare4.getLong(columnIndex11), new InstanceId((int) prepare4.getLong(columnIndex19), (int) prepare4.getLong(columnIndex20)), prepare4.isNull(columnIndex12) ? null : prepare4.getString(columnIndex12), prepare4.isNull(columnIndex13) ? null : prepare4.getString(columnIndex13), prepare4.isNull(columnIndex14) ? null : prepare4.getString(columnIndex14), prepare4.getString(columnIndex15), prepare4.getString(columnIndex16), (int) prepare4.getLong(columnIndex17), prepare4.getLong(columnIndex18)));
+                            arrayList2.add(new CustomIcon(prepare4.getLong(columnIndex11), new IntPair((int) prepare4.getLong(columnIndex19), (int) prepare4.getLong(columnIndex20)), prepare4.isNull(columnIndex12) ? null : prepare4.getString(columnIndex12), prepare4.isNull(columnIndex13) ? null : prepare4.getString(columnIndex13), prepare4.isNull(columnIndex14) ? null : prepare4.getString(columnIndex14), prepare4.getString(columnIndex15), prepare4.getString(columnIndex16), (int) prepare4.getLong(columnIndex17), prepare4.getLong(columnIndex18)));
                         }
                         return arrayList2;
                     } finally {

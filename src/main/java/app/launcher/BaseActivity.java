@@ -218,7 +218,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         // migration is needed. The early return skips all observer and back-handler registration
         // below.
         SharedPreferences prefs = getPreferences();
-        boolean termsPending = AppInitializerCompanion.shouldInitialize(prefs);
+        boolean termsPending = AppInitializerCompanion.isFirstBoot(prefs);
         if (!(this instanceof HomeActivity) && (termsPending
                 || ((TermsManager) ((LazyValue) this.termsChecker).getValue()).needsMigration()))
         {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import org.koin.core.scope.Scope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Listens for the battery-changed broadcast and publishes a Label with the percentage and charging
  * state to batteryInfo. The registered flag keeps it from registering twice.
  */
-public final class BatteryStatusReceiver extends BroadcastReceiver implements ScreenChangeListener, ServiceRegistryComponent {
+public final class BatteryStatusReceiver extends BroadcastReceiver implements ScreenChangeListener, KoinComponent {
 
     public final PermissionNavigator permissionNavigator;
     public final CoroutineScope3 coroutineScope;
@@ -27,9 +30,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
 
     public BatteryStatusReceiver(StatusController controller) {
         owner = controller;
-        context = (Context) ((Scope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-        coroutineScope = (CoroutineScope3) ((Scope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
-        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((Scope) AppComponent.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(Updater2.class), null, null))).resultHandler;
+        context = (Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        coroutineScope = (CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Updater2.class), null, null))).resultHandler;
         batteryInfo = BatteryInfoFactory.create(null);
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         if (!this.registered) {
@@ -61,8 +64,8 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
     }
 
     @Override
-    public final ServiceRegistry getKoin() {
-        return AppComponent.getKoin();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -31,6 +33,16 @@ public class Bindings {
         if (definition.eager && binding.factory instanceof SingletonFactory) {
             binding.module.names.add(binding.factory);
         }
+        return binding;
+    }
+
+    /** Koin's bind(): the definition is also found under the given type. */
+    public static ComponentBinding bindType(ComponentBinding binding, KClass type) {
+        FactorySource definition = binding.factory.entry;
+        definition.dependencies = CollectionsKt.plus((Collection) definition.dependencies, type);
+        Qualifier qualifier = definition.qualifier;
+        String value = qualifier != null ? qualifier.getValue() : null;
+        binding.module.handlers.put(KClassExtKt.getFullName(type) + ':' + (value != null ? value : "") + ':' + ScopeRegistry.Companion.getRootScopeQualifier(), binding.factory);
         return binding;
     }
 }

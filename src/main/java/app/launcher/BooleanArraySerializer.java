@@ -1,13 +1,14 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Serializer for boolean[] that decodes into a growable BooleanArrayList builder and encodes
  * element by element.
  */
 public final class BooleanArraySerializer extends PrimitiveArraySerializer {
-    public static final BooleanArraySerializer Instance = new BooleanArraySerializer(BooleanArrayDescriptor.INSTANCE);
+    public static final BooleanArraySerializer Instance = new BooleanArraySerializer(BooleanSerializer.INSTANCE);
 
     public BooleanArraySerializer(KSerializer kSerializer) {
         super(kSerializer);

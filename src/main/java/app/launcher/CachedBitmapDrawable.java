@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -47,6 +48,6 @@ public class CachedBitmapDrawable extends Drawable {
     this.bitmap = bitmap;
     // Only the bitmap is used. Requesting a redraw makes the new bitmap appear.
     this.invalidateSelf();
-    return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+    return Unit.INSTANCE;
   }
 }

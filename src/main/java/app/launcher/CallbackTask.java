@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
 import java.util.ArrayList;
 
@@ -19,7 +20,7 @@ public final class CallbackTask implements AnimationEndListener {
         switch (this.kind) {
             case 0: {
                 ((ResultEmitter) this.source).removeEndListener(this);
-                ((Callback3) this.holder).resume(Unit.INSTANCE);
+                ((CancellableContinuationImpl) this.holder).resumeWith(Unit.INSTANCE);
                 return;
             }
             case 1: {

@@ -22,7 +22,7 @@ public final class CategoryItem extends AppEntry {
     public final Object lazyState;
 
     public CategoryItem(NodeSource item, LauncherPayload context, BitmapLoader factory) {
-        super(new PackageUser(item.getPackageName(), ((UserProfileManager) context.userProfileManager).getUserHandleForSerial(item.getSerialNumber())), new IntPair(item.getId(), 0), item.getRank(), item.getPriority(), new CharKey(item.getLabel()), item.isFolderItem(), context);
+        super(new PackageUser(item.getPackageName(), ((FeatureFlags3) context.userProfileManager).getUserHandleForSerial(item.getSerialNumber())), new IntPair(item.getId(), 0), item.getRank(), item.getPriority(), new CharKey(item.getLabel()), item.isFolderItem(), context);
         this.factory = factory;
         String className = item.getClassName();
         this.componentName = new ActivityInfo2(userInfo, className);

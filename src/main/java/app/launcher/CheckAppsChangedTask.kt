@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.ComponentName
+import app.launcher.ComponentKey as AppKey
 import android.content.pm.LauncherActivityInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * continuation.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final Callback3 continuation;
+    public final CancellableContinuationImpl continuation;
 
     @Override
     public final void onError(Throwable error) {
@@ -17,14 +18,14 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
             // Errors are wrapped so the continuation receives them as a value instead of a thrown
             // exception.
             ErrorResult result = new ErrorResult(error);
-            continuation.resume(result);
+            continuation.resumeWith(result);
         }
     }
 
     @Override
     public final void onResult(Object value) {
         if (compareAndSet(false, true)) {
-            continuation.resume(value);
+            continuation.resumeWith(value);
         }
     }
 
@@ -33,7 +34,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
     }
 
-    public ContinuationOutcomeReceiver(Callback3 continuation) {
+    public ContinuationOutcomeReceiver(CancellableContinuationImpl continuation) {
         super(false);
         this.continuation = continuation;
     }

@@ -7,8 +7,8 @@ package app.launcher;
  */
 public final class CustomIcon {
     public final long id;
-    public final InstanceId item;
-    public final InstanceId key;
+    public final IntPair item;
+    public final IntPair key;
     public final String iconResourceName;
     public final String iconPackageName;
     public final String iconClassName;
@@ -17,7 +17,7 @@ public final class CustomIcon {
     public final int flags;
     public final long timestamp;
 
-    public CustomIcon(long id, InstanceId item, String iconResourceName, String iconPackageName, String iconClassName,
+    public CustomIcon(long id, IntPair item, String iconResourceName, String iconPackageName, String iconClassName,
                       String sourceIppn, String launcherIppn, int flags, long timestamp) {
         this.id = id;
         this.item = item;

@@ -61,7 +61,7 @@ implements ResultFunction {
                 if (icon != null) {
                     l2 = CustomIconManager.applyCustomIcon(manager, entry, icon, bl, resolver);
                 } else {
-                    InstanceId instanceId = entry.environment;
+                    IntPair instanceId = entry.environment;
                     IconPackSettings field = (IconPackSettings)manager.iconPackSettings;
                     String string = field.getIconPackId();
                     // A missing icon pack id becomes an empty string so the parse and reset query

@@ -207,17 +207,17 @@ public final class DbQueryTask implements DbTask {
 
           long __colTimestamp = stmt.getLong(__idxTimestamp);
 
-          // item_id and item_type are stored as two columns but combined into a single InstanceId.
+          // item_id and item_type are stored as two columns but combined into a single IntPair.
           // item_id is narrowed from long to int.
-          InstanceId __relation__colItemId =
-              new InstanceId(
+          IntPair __relation__colItemId =
+              new IntPair(
                   (int) stmt.getLong(__idxItemId),
                   (int) stmt.getLong(__idxItemType));
 
           __out =
               new CustomIcon(
                   (long) (__colId),
-                  (InstanceId) (__relation__colItemId),
+                  (IntPair) (__relation__colItemId),
                   (String) (__colIconResourceName),
                   (String) (__colIconPackageName),
                   (String) (__colIconClassName),
@@ -261,8 +261,8 @@ public final class DbQueryTask implements DbTask {
 
           int __colFlags = (int) (stmt.getLong(__idxFlags));
 
-          InstanceId __relation__colItemId =
-              new InstanceId(
+          IntPair __relation__colItemId =
+              new IntPair(
                   (int) stmt.getLong(__idxItemId),
                   (int) stmt.getLong(__idxItemType));
 
@@ -270,7 +270,7 @@ public final class DbQueryTask implements DbTask {
               new FeedEntry(
                   (int) (__colId),
                   (int) (__colType),
-                  (InstanceId) (__relation__colItemId),
+                  (IntPair) (__relation__colItemId),
                   (int) (__colItemIndex),
                   (long) (__colUploadTimestamp),
                   (int) (__colFlags));

@@ -359,7 +359,7 @@ public final class DialogActionLambda implements CaseLambda {
                 if (str10 == null) {
                     str10 = "";
                 }
-                long serialNumber = ((UserProfileManager) factory2.store).mySerialNumber;
+                long serialNumber = ((FeatureFlags3) factory2.store).mySerialNumber;
                 LabelFormatter labelFormatter = (LabelFormatter) labelProcessor;
                 FontDescriptor sortKey = labelFormatter.getSortKey(str9);
                 String sectionLabel = labelFormatter.getSectionLabel(str9);

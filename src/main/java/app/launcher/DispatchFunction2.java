@@ -1,6 +1,11 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.ext.KClassExtKt;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -92,7 +97,7 @@ public final class DispatchFunction2 implements Transform {
                     // also binds the category database provider to CategoryFunction.
                     DispatchFunction2 categoryBinding = new DispatchFunction2(14);
                     ComponentFactory5 providerFactory = new ComponentFactory5(0);
-                    SingletonFactory providerSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.AppCategoryDatabaseProvider.class), null, providerFactory, 1), session);
+                    SingletonFactory providerSingleton = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.AppCategoryDatabaseProvider.class), null, providerFactory, 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, providerSingleton), categoryBinding);
                     ServiceFactory5 ownerFactory = new ServiceFactory5(6);
                     ServiceDefinition ownerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Owner2.class), null, ownerFactory, 1);
@@ -100,36 +105,36 @@ public final class DispatchFunction2 implements Transform {
                     String qualifierName;
                     // Locale.ROOT keeps the lower-casing stable whatever the device locale is, so
                     // the qualifier name and the handler key built from it always match.
-                    NamedQualifier qualifier = new NamedQualifier(qualifierName = "UPSTREAM".toLowerCase(Locale.ROOT));
+                    StringQualifier qualifier = new StringQualifier(qualifierName = "UPSTREAM".toLowerCase(Locale.ROOT));
                     ServiceFactory5 upstreamFactory = new ServiceFactory5(7);
                     ServiceDefinition upstreamDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(UpstreamService.class), qualifier, upstreamFactory, 1);
-                    SingletonFactory upstreamSingleton = Messages.createRegistered(upstreamDefinition, session);
+                    SingletonFactory upstreamSingleton = MessagesKt.createRegistered(upstreamDefinition, session);
                     // The qualified upstream singleton is also bound to TypeMarker
-                    KeyType keyType = Reflection.getOrCreateKotlinClass(TypeMarker.class);
+                    KClass keyType = Reflection.getOrCreateKotlinClass(TypeMarker.class);
                     // The TypeMarker key is appended to the definition's bindings before the
                     // handler is put, so the definition lists the same extra type that the handler
                     // map exposes.
-                    upstreamDefinition.bindings = ListUtils.append((Collection) upstreamDefinition.bindings, keyType);
-                    String key = new StringBuilder().append(NameFormatter.format(keyType)).append(':').append(qualifierName == null ? "" : qualifierName).append(':').append(DefaultScope.QUALIFIER).toString();
+                    upstreamDefinition.dependencies = CollectionsKt.plus((Collection) upstreamDefinition.dependencies, keyType);
+                    String key = new StringBuilder().append(KClassExtKt.getFullName(keyType)).append(':').append(qualifierName == null ? "" : qualifierName).append(':').append(ScopeRegistry.Companion.getRootScopeQualifier()).toString();
                     session.handlers.put(key, upstreamSingleton);
                     ServiceFactory5 notificationFactory = new ServiceFactory5(8);
                     ServiceDefinition notificationDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, notificationFactory, 1);
                     session.register(new SingletonFactory(notificationDefinition, 0));
                     ComponentFactory5 settingsFactory = new ComponentFactory5(1);
-                    SingletonFactory settingsSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategorizerSettingsStore.class), null, settingsFactory, 1), session);
+                    SingletonFactory settingsSingleton = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategorizerSettingsStore.class), null, settingsFactory, 1), session);
                     ServiceRegistration settingsRegistration = new ServiceRegistration(session, settingsSingleton);
                     ServiceFactoryKt.register(settingsRegistration, null);
                     // The settings store is registered first and then also bound to
                     // CategorizerSettings, so both types resolve to the same singleton.
-                    ThemeAttrs.bind(settingsRegistration, Reflection.getOrCreateKotlinClass(CategorizerSettings.class));
+                    Bindings.bindType(settingsRegistration, Reflection.getOrCreateKotlinClass(CategorizerSettings.class));
                     ComponentFactory5 downloaderFactory = new ComponentFactory5(2);
-                    SingletonFactory downloaderSingleton = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.DatabaseDownloader.class), null, downloaderFactory, 1), session);
+                    SingletonFactory downloaderSingleton = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.DatabaseDownloader.class), null, downloaderFactory, 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, downloaderSingleton), null);
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     ServiceDefinition definition = (ServiceDefinition) p1;
-                    definition.bindings = ListUtils.append((Collection) definition.bindings, Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.CategoryFunction.class));
+                    definition.dependencies = CollectionsKt.plus((Collection) definition.dependencies, Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.CategoryFunction.class));
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -224,21 +229,21 @@ public final class DispatchFunction2 implements Transform {
                     Session4 session = (Session4) p1;
                     // Each of these services is a singleton with its own ComponentFactory5 kind, 3
                     // through 10. Each one is registered with no extra binding callback.
-                    SingletonFactory singleton1 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseService.class), null, new ComponentFactory5(3), 1), session);
+                    SingletonFactory singleton1 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseService.class), null, new ComponentFactory5(3), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton1), null);
-                    SingletonFactory singleton2 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ServiceContainer.class), null, new ComponentFactory5(4), 1), session);
+                    SingletonFactory singleton2 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ServiceContainer.class), null, new ComponentFactory5(4), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton2), null);
-                    SingletonFactory singleton3 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, new ComponentFactory5(5), 1), session);
+                    SingletonFactory singleton3 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, new ComponentFactory5(5), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton3), null);
-                    SingletonFactory singleton4 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, new ComponentFactory5(6), 1), session);
+                    SingletonFactory singleton4 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, new ComponentFactory5(6), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton4), null);
-                    SingletonFactory singleton5 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ScheduleBinder.class), null, new ComponentFactory5(7), 1), session);
+                    SingletonFactory singleton5 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ScheduleBinder.class), null, new ComponentFactory5(7), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton5), null);
-                    SingletonFactory singleton6 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconBinder.class), null, new ComponentFactory5(8), 1), session);
+                    SingletonFactory singleton6 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconBinder.class), null, new ComponentFactory5(8), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton6), null);
-                    SingletonFactory singleton7 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, new ComponentFactory5(9), 1), session);
+                    SingletonFactory singleton7 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHelper.class), null, new ComponentFactory5(9), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton7), null);
-                    SingletonFactory singleton8 = Messages.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, new ComponentFactory5(10), 1), session);
+                    SingletonFactory singleton8 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, new ComponentFactory5(10), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton8), null);
                     return Unit.INSTANCE;
                 }
@@ -256,7 +261,7 @@ public final class DispatchFunction2 implements Transform {
                             // Both columns are read as long and cut to int. Values outside the int
                             // range wrap instead of failing. No matching rows gives an empty list,
                             // never null.
-                            InstanceId item = new InstanceId((int) statement.getLong(0), (int) statement.getLong(1));
+                            IntPair item = new IntPair((int) statement.getLong(0), (int) statement.getLong(1));
                             list.add(item);
                         }
                         return list;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.animation.ValueAnimator;
 import android.view.View;
 
@@ -32,24 +33,24 @@ public final class DispatchingCallback implements Mapper {
                 // The cast makes a non-Throwable input fail here rather than pass silently.
                 Throwable t = (Throwable) e;
                 ((WallpaperLauncher) target).sessionTimer.trigger((ValueTriple) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 1:
                 Throwable t1 = (Throwable) e;
                 ((LottieAnimationView) target).QvGk9VZO2F0PAaTokW21qSp0GgHd.qRFdl9kRWfAE.removeListener(
                         (AnimatorEndListener) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 2:
                 Throwable t2 = (Throwable) e;
                 ((ValueAnimator) target).removeListener((AnimatorEndListener) argument);
                 ((ValueAnimator) target).cancel();
                 // The listener is removed before cancel so cancelling does not run its end
                 // callback.
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 3:
                 Throwable t3 = (Throwable) e;
                 ((ResultEmitter) target).add((CallbackTask) argument);
                 ((ResultEmitter) target).start();
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 4:
                 Throwable t4 = (Throwable) e;
                 // Any failure while releasing is swallowed so it never reaches the caller.
@@ -57,19 +58,19 @@ public final class DispatchingCallback implements Mapper {
                     ((Releasable) target).release();
                 } catch (Throwable ignore) {
                 }
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 5:
                 Throwable t5 = (Throwable) e;
                 Analytics.track((StateStore) target, (DialogDefaults) argument, false, null, 4);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 6:
                 Throwable t6 = (Throwable) e;
                 Analytics.track((StateStore) target, (TitleBuilder) argument, false, null, 4);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 7:
                 Throwable t7 = (Throwable) e;
                 ((PermissionNavigator) target).owner.execute((RunnableTask) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 8:
                 Throwable t8 = (Throwable) e;
                 try {
@@ -80,7 +81,7 @@ public final class DispatchingCallback implements Mapper {
                     // IllegalArgumentException; it is logged instead of thrown.
                     ErrorLogger.environment(ex);
                 }
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 9:
                 // Only this branch takes a LocationAvailability rather than a Throwable.
                 LocationAvailability it = (LocationAvailability) e;
@@ -104,33 +105,33 @@ public final class DispatchingCallback implements Mapper {
                     ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null);
                     outerCallback.onError(new ErrorResult(exception));
                 }
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 10:
                 Throwable t9 = (Throwable) e;
                 ((PermissionChecker) target).lock.add((PermissionResultHandler) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 11:
                 Throwable t10 = (Throwable) e;
                 ((DimmedSheetDialog) target).showCallbacks.add((DataCallback) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 12:
                 Throwable t11 = (Throwable) e;
                 ((DimmedSheetDialog) target).hideCallbacks.add((DataCallback) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 13:
                 Throwable t12 = (Throwable) e;
                 ((Dispatcher) ((PinnedShortcutManager) target).host).handlers.add((ApiCallback) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 14:
                 Throwable t13 = (Throwable) e;
                 ((WallpaperThemeManager) target).callbacks.add((ScopeAdapter) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 14 falls here, removing a global layout listener from the
                 // view.
                 Throwable t14 = (Throwable) e;
                 ((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener) argument);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * kind decides how payload is cast: 0 is a CompletionHandler, 1 is an ErrorHandler, anything else
  * is a PendingCallback.
@@ -30,7 +32,7 @@ public final class ErrorForwarder extends AbstractJob {
                 ((ErrorHandler) this.payload).onError(th);
                 return;
             default:
-                Callback3 callback = (PendingCallback) this.payload;
+                CancellableContinuationImpl callback = (PendingCallback) this.payload;
                 CancellableJob job = this.job;
                 if (job == null) {
                     job = null;
@@ -39,10 +41,10 @@ public final class ErrorForwarder extends AbstractJob {
                 // A failed job state reaches the callback as an ErrorResult carrying its
                 // throwable. Any other state is wrapped as a result.
                 if (state instanceof ErrorWrapper2) {
-                    callback.onResult(new ErrorResult(((ErrorWrapper2) state).throwable));
+                    callback.resumeWith(new ErrorResult(((ErrorWrapper2) state).throwable));
                     return;
                 } else {
-                    callback.onResult(CoroutineLauncher.wrap(state));
+                    callback.resumeWith(CoroutineLauncher.wrap(state));
                     return;
                 }
         }

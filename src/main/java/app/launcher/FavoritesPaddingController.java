@@ -22,7 +22,7 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public int screenHeight;
     public Insets2 primaryInsets;
     public Insets2 secondaryInsets;
-    public InsetsState insets;
+    public android.view.WindowInsets insets;
     public boolean showClock;
     public boolean showCalendar;
     public boolean showBattery;
@@ -34,6 +34,12 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public int topPadding;
     public int gridPadding;
     public int storedPadding;
+    // Grid metrics HomeActivity.updateLayoutMetrics sets before the items are placed.
+    public int gridColumns;
+    public int toolbarMargin;
+    public int toolbarHeight;
+    public int gridPaddingTop;
+    public int gridPaddingBottom;
 
     /**
      * Each default read here must match the default used for the same key in

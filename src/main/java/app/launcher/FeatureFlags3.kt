@@ -22,15 +22,18 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
     private val userManager =
         SystemServices.get(context, UserManager::class.java) as UserManager
 
-    private val packageManager: PackageManager =
+    @JvmField
+    val packageManager: PackageManager =
         context.packageManager
 
     private val launcherAppsHolder = launcherApps
 
-    private val myHandle =
+    @JvmField
+    val myHandle =
         myUserHandle()
 
-    private val mySerialNumber =
+    @JvmField
+    val mySerialNumber =
         userManager.getSerialNumberForUser(myHandle)
 
     private val profileTypes = ConcurrentHashMap<UserHandle, ProfileType?>()

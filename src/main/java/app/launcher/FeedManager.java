@@ -123,7 +123,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             ArrayList arrayList4 = new ArrayList();
             int i5 = i4;
             for (SlotEntry slotEntry : slotEntryArr) {
-                InstanceId resolvedComponent = slotEntry.instanceId;
+                IntPair resolvedComponent = slotEntry.instanceId;
                 AppEntry info = ((LauncherModel) this.config).findItem(resolvedComponent, true);
                 if (info == null) {
                     // Unresolvable entries are skipped without ending the current run. For slots
@@ -166,7 +166,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         if (!baseAppInfo.isValid()) {
             return null;
         }
-        InstanceId componentKey = baseAppInfo.componentKey;
+        IntPair componentKey = baseAppInfo.componentKey;
         int val = componentKey.packedValue();
         FeedId feedId = new FeedId(val);
         WeakHashMap weakHashMap = this.notifier;
@@ -204,7 +204,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
      * a set, it relies on a count query being non-zero.
      */
     public final boolean hasOtherItems(AppEntry baseAppInfo, AppSet appSet) {
-        InstanceId instanceId = baseAppInfo.componentKey;
+        IntPair instanceId = baseAppInfo.componentKey;
         Environment environment2 = this.environment;
         if (appSet != null) {
             List<SlotEntry> list = (List) DbRunner.runQuery(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));

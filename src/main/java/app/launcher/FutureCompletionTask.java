@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -10,9 +11,9 @@ import java.util.concurrent.ExecutionException;
 public final class FutureCompletionTask implements Runnable {
     public final int kind;
     public final ObservableFuture future;
-    public final Callback3 callback;
+    public final CancellableContinuationImpl callback;
 
-    public FutureCompletionTask(ObservableFuture future, Callback3 callback, int kind) {
+    public FutureCompletionTask(ObservableFuture future, CancellableContinuationImpl callback, int kind) {
         this.kind = kind;
         this.future = future;
         this.callback = callback;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.core.context.GlobalContext;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +39,7 @@ public class HeaderIconViewHolder extends ViewHolderBase {
 
         // The injected BadgeRenderer is cast to IconSizeManager, so the bound implementation must
         // provide both types or this throws ClassCastException.
-        BadgeRenderer badgeRenderer = (BadgeRenderer) ((Scope) AppComponent.getInstance().registry.injector).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
+        BadgeRenderer badgeRenderer = (BadgeRenderer) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
         IconSizeManager iconSizeManager = (IconSizeManager) badgeRenderer;
 
         iconSizeManager.applyIconSize(iconImageView, iconSize);

@@ -255,7 +255,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 if(((ApplicationHost)this.screenState).showMediaPlayerEnabled) {
                     Analytics.setBoolean(this.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                 }
-                NotificationListener notificationListener0 = NotificationListenerHolder.get();
+                NotificationListener notificationListener0 = NotificationListenerHolder.getListener();
                 if(notificationListener0 != null) {
                     SessionTracker c0 = notificationListener0.summaryManager;
                     if(c0 == null) {
@@ -811,7 +811,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     // Read from the passed-in preferences, then the current session's widget is
                     // re-evaluated under the new setting.
                     this.showMediaPlayer = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true);
-                    NotificationListener notificationListener0 = NotificationListenerHolder.get();
+                    NotificationListener notificationListener0 = NotificationListenerHolder.getListener();
                     if(notificationListener0 != null) {
                         SessionTracker c0 = notificationListener0.summaryManager;
                         if(c0 == null) {

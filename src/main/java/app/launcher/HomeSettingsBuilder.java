@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.launcher.WlGHcV9DtacBeKjaKiu;
+import kotlin.Unit;
 import app.launcher.aaHCUECWBfjcDDiTA3EQQ0Nde;
 import dralalio.launcher.R;
 
@@ -35,7 +35,7 @@ public final class HomeSettingsBuilder implements Invocable {
       // of what it built.
       int switchIndex = this.switchIndex;
       boolean isWidgetEnabled = this.isWidgetEnabled;
-      WlGHcV9DtacBeKjaKiu result = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+      Unit result = Unit.INSTANCE;
       DateFormats settings = this.settings;
       ActionDialog dialog;
       Context ctx;

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import android.appwidget.AppWidgetHostView;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -144,7 +147,7 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
 
     @Override
     public Koin getKoin() {
-        return KoinProvider.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     public final void setWidgetContainer(ScrollAware widgetContainer) {

@@ -5,9 +5,9 @@ package app.launcher;
  */
 public final class InfoIdWithContentVersion {
     public final int contentVersion;
-    public final InstanceId infoId;
+    public final IntPair infoId;
 
-    public InfoIdWithContentVersion(InstanceId instanceId, int contentVersion) {
+    public InfoIdWithContentVersion(IntPair instanceId, int contentVersion) {
         this.infoId = instanceId;
         this.contentVersion = contentVersion;
     }

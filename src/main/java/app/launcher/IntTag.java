@@ -42,7 +42,7 @@ public final class IntTag implements Callback {
 	 * narrowed from long to int.
 	 */
 	private final Object loadShortcutInfos(Object arg4) throws Exception {
-		DbStatement statement = ((DbConnection) arg4)
+		DbStatement statement = ((SqlConnection) arg4)
 				.compileStatement("\n        SELECT id, shortcut_id, time_stamp, package_name, user, flags FROM Shortcut\n        WHERE type = 0\n        ");
 		ArrayList list;
 		try {
@@ -94,7 +94,7 @@ public final class IntTag implements Callback {
 	}
 
 	private final Object deleteSimilarApps(Object arg4) throws Exception {
-		DbStatement statement = ((DbConnection) arg4).compileStatement("DELETE FROM SimilarApp");
+		DbStatement statement = ((SqlConnection) arg4).compileStatement("DELETE FROM SimilarApp");
 		try {
 			statement.advance();
 		} finally {
@@ -224,7 +224,7 @@ public final class IntTag implements Callback {
 					return unit;
 				}
 				case 13: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("\n        SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut\n        WHERE flags & 2\n        ORDER BY id ASC\n        ");
 					ArrayList list;
 					try {
@@ -260,7 +260,7 @@ public final class IntTag implements Callback {
 					return list;
 				}
 				case 14: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("SELECT * FROM Shortcut");
 					ArrayList list;
 					try {
@@ -358,7 +358,7 @@ public final class IntTag implements Callback {
 					return list;
 				}
 				case 15: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("SELECT id FROM Shortcut WHERE type = (?)");
 					long type = 0;
 					ArrayList list;
@@ -376,7 +376,7 @@ public final class IntTag implements Callback {
 					return list;
 				}
 				case 16: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("\n        SELECT * FROM Shortcut\n        WHERE type == 0\n        ORDER BY (flags & 4) DESC, rank ASC\n        ");
 					ArrayList list;
 					try {
@@ -466,7 +466,7 @@ public final class IntTag implements Callback {
 					return list;
 				}
 				case 17: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("\n        SELECT * FROM Shortcut\n        WHERE flags & 2\n        ");
 					ArrayList list;
 					try {
@@ -558,7 +558,7 @@ public final class IntTag implements Callback {
 				case 18:
 					return loadShortcutInfos(arg4);
 				case 19: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("DELETE FROM Shortcut");
 					try {
 						// A DELETE produces no rows. Advancing the statement once is what runs it
@@ -588,7 +588,7 @@ public final class IntTag implements Callback {
 					return uri;
 				}
 				case 22: {
-					DbStatement statement = ((DbConnection) arg4)
+					DbStatement statement = ((SqlConnection) arg4)
 							.compileStatement("SELECT COUNT(*) FROM SimilarApp");
 					int count;
 					try {

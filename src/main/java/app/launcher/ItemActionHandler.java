@@ -24,7 +24,7 @@ import java.util.Set;
  * Handles a click on a details or popup option item and dispatches on the holder's HintType; it
  * always returns kotlin.Unit.INSTANCE, and unknown types throw SwitchCaseException.
  */
-public final class ItemActionHandler extends LambdaBase implements SuspendFunction3 {
+public final class ItemActionHandler extends AdaptedFunction implements SuspendFunction3 {
   @Override public final Object invoke(Object holderObject, Object source, Object viewObject) {
     ItemHolder holder = (ItemHolder)holderObject;
     View v = (View)viewObject;

@@ -35,9 +35,9 @@ public final class LaunchAction extends IconResolver {
             type == 24,
             type == 6
                   ? new PackageUserKey("com.google.android.googlequicksearchbox",
-                        ((UserProfileManager) payload.userManager).userHandle)
+                        ((FeatureFlags3) payload.userManager).myHandle)
                   : new PackageUserKey("dralalio.launcher.item_info",
-                        ((UserProfileManager) payload.userManager).userHandle),
+                        ((FeatureFlags3) payload.userManager).myHandle),
             18);
       this.type = type;
       // Type 24 is the only unsupported type, and it is also the only one passed as true to the

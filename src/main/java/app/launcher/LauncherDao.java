@@ -27,7 +27,7 @@ public final class LauncherDao implements DbQuery {
 					int i2 = this.secondArg;
 					// Rows are grouped by package, so each package appears once, ordered from most
 					// rows to fewest.
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        SELECT icon_package_name, icon_class_name FROM CustomIcon\n        WHERE item_type = (?)\n            AND item_id = (?)\n            AND source_ippn = launcher_ippn\n            AND flags & 1 == 0\n            AND ICON_PACKAGE_NAME IS NOT NULL\n        GROUP BY icon_package_name\n        ORDER BY COUNT(*) DESC\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        SELECT icon_package_name, icon_class_name FROM CustomIcon\n        WHERE item_type = (?)\n            AND item_id = (?)\n            AND source_ippn = launcher_ippn\n            AND flags & 1 == 0\n            AND ICON_PACKAGE_NAME IS NOT NULL\n        GROUP BY icon_package_name\n        ORDER BY COUNT(*) DESC\n        ");
 					ArrayList<IconRecord> arrayList;
 					// Each branch closes its statement in finally, so the statement is released
 					// even when binding or stepping throws.
@@ -52,7 +52,7 @@ public final class LauncherDao implements DbQuery {
 					int i2 = this.secondArg;
 					// Removes every CustomIcon row for this item type and id, whatever its flags
 					// or source.
-					SqlStatement statement = ((DbConnection) obj).prepare("DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("DELETE FROM CustomIcon WHERE item_type = (?) AND item_id = (?) ");
 					try {
 						statement.bindLong(1, (long) i);
 						statement.bindLong(2, (long) i2);
@@ -67,7 +67,7 @@ public final class LauncherDao implements DbQuery {
 					int i2 = this.secondArg;
 					// Only rows with no package name whose source starts with "~nld." are
 					// returned, most frequent resource first.
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        SELECT icon_resource_name FROM CustomIcon\n        WHERE item_type = (?)\n            AND item_id = (?)\n            AND source_ippn = launcher_ippn\n            AND flags & 1 == 0\n            AND icon_package_name IS NULL\n            AND source_ippn LIKE '~nld.%'\n        GROUP BY icon_resource_name\n        ORDER BY COUNT(*) DESC\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        SELECT icon_resource_name FROM CustomIcon\n        WHERE item_type = (?)\n            AND item_id = (?)\n            AND source_ippn = launcher_ippn\n            AND flags & 1 == 0\n            AND icon_package_name IS NULL\n            AND source_ippn LIKE '~nld.%'\n        GROUP BY icon_resource_name\n        ORDER BY COUNT(*) DESC\n        ");
 					ArrayList<String> arrayList;
 					try {
 						statement.bindLong(1, (long) i);
@@ -86,7 +86,7 @@ public final class LauncherDao implements DbQuery {
 					int i2 = this.secondArg;
 					// Here firstArg binds id and secondArg binds type, unlike the item_id and
 					// item_type order in the CustomIcon queries.
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        DELETE FROM Feed\n            WHERE id = (?)\n                AND type = (?)\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        DELETE FROM Feed\n            WHERE id = (?)\n                AND type = (?)\n        ");
 					try {
 						statement.bindLong(1, (long) i);
 						statement.bindLong(2, (long) i2);
@@ -99,7 +99,7 @@ public final class LauncherDao implements DbQuery {
 				case 4: {
 					int i = this.firstArg;
 					int i2 = this.secondArg;
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        SELECT * FROM Feed\n        WHERE item_id = (?) AND item_type = (?)\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        SELECT * FROM Feed\n        WHERE item_id = (?) AND item_type = (?)\n        ");
 					ArrayList<FeedItem> arrayList;
 					try {
 						statement.bindLong(1, (long) i);
@@ -127,7 +127,7 @@ public final class LauncherDao implements DbQuery {
 				case 5: {
 					int i = this.firstArg;
 					int i2 = this.secondArg;
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        SELECT EXISTS(\n            SELECT 1 FROM Feed\n            WHERE item_id = (?)\n                AND item_type = (?)\n        )\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        SELECT EXISTS(\n            SELECT 1 FROM Feed\n            WHERE item_id = (?)\n                AND item_type = (?)\n        )\n        ");
 					int exists;
 					try {
 						statement.bindLong(1, (long) i);
@@ -145,7 +145,7 @@ public final class LauncherDao implements DbQuery {
 					int i2 = this.secondArg;
 					// Same row mapping as case 4, but the rows are matched on the Feed id and
 					// type.
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        SELECT * FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        SELECT * FROM Feed\n        WHERE id = (?)\n            AND type = (?)\n        ");
 					ArrayList<FeedItem> arrayList;
 					try {
 						statement.bindLong(1, (long) i);
@@ -171,7 +171,7 @@ public final class LauncherDao implements DbQuery {
 					int i2 = this.secondArg;
 					// Detaches the rows from the item by setting item_id to 0 instead of deleting
 					// them.
-					SqlStatement statement = ((DbConnection) obj).prepare("\n        UPDATE Oc\n        SET item_id = 0\n        WHERE item_id = (?)\n            AND item_type = (?)\n        ");
+					SqlStatement statement = ((SqlConnection) obj).prepare("\n        UPDATE Oc\n        SET item_id = 0\n        WHERE item_id = (?)\n            AND item_type = (?)\n        ");
 					try {
 						statement.bindLong(1, (long) i);
 						statement.bindLong(2, (long) i2);

@@ -251,7 +251,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder, 
      * hold the lock.
      */
     public final AppEntry findItem(
-        InstanceId key,
+        IntPair key,
         boolean isRequired
     ) {
         int component = key.type;
@@ -351,7 +351,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder, 
     }
 
     public final synchronized AppEntry getItemByKey(
-        InstanceId key,
+        IntPair key,
         boolean isRequired
     ) {
         return findItem(key, isRequired);
@@ -378,7 +378,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder, 
         while (it.hasNext()) {
             // Keys that resolve to nothing are dropped, so the result can be shorter than the
             // input.
-            AppEntry callMessageEntity2 = findItem((InstanceId) it.next(), isRequired);
+            AppEntry callMessageEntity2 = findItem((IntPair) it.next(), isRequired);
             if (callMessageEntity2 != null) {
                 arrayList.add(callMessageEntity2);
             }

@@ -166,7 +166,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         // A null package opens the market page for this launcher's own package. The page is only
         // opened inside the private space; without that profile the call does nothing.
         String packageName = str == null ? "dralalio.launcher" : str;
-        UserHandle privateUserHandle = ((UserProfileManager) userRepository).getPrivateSpaceHandle();
+        UserHandle privateUserHandle = ((FeatureFlags3) userRepository).getPrivateSpaceHandle();
         if (privateUserHandle == null) {
             return;
         }
@@ -232,7 +232,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         SharedState.lock.log("onPackageRemoved: ".concat(str));
         // Removal uses status 3, which cancels any pending debounced refresh before the remover
         // runs.
-        dispatchChange(3, Collections.singleton(new PackageUser(str, ((UserProfileManager) userRepository).getSerialNumber(user))));
+        dispatchChange(3, Collections.singleton(new PackageUser(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
     }
 
     public final Collection getShortcutConfigActivities() {
@@ -240,8 +240,8 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         WallpaperController wallpaperController = settings;
 
         if (BuildVersions.atLeastOreo) {
-            UserProfileManager profileManager = (UserProfileManager) userRepository;
-            UserHandle primaryUser = profileManager.primaryUser;
+            FeatureFlags3 profileManager = (FeatureFlags3) userRepository;
+            UserHandle primaryUser = profileManager.myHandle;
             ArrayList<LauncherAppItem> activityList = new ArrayList<>();
             List list = profileManager.getProfileHandles();
             Iterator<UserHandle> it = list.iterator();
@@ -330,13 +330,13 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
     public final List getActivities(String str, UserHandle userHandle) {
         if (userHandle == null) {
             ErrorLogger.logException(new IllegalArgumentException("userHandle is null, falling back to primary user"));
-            userHandle = ((UserProfileManager) userRepository).primaryUser;
+            userHandle = ((FeatureFlags3) userRepository).myHandle;
         }
         return inner.getActivityList(str, userHandle);
     }
 
     public final List getAllUserActivities() {
-        List userHandles = ((UserProfileManager) userRepository).getProfileHandles();
+        List userHandles = ((FeatureFlags3) userRepository).getProfileHandles();
         // With one profile the list from the system is returned directly; with several, lists are
         // concatenated into a new one.
         if (userHandles.size() == 1) {
@@ -352,7 +352,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
     @Override
     public final void onPackageChanged(String str, UserHandle user) {
         SharedState.lock.log("onPackageChanged: ".concat(str));
-        dispatchChange(1, Collections.singleton(new PackageUser(str, ((UserProfileManager) userRepository).getSerialNumber(user))));
+        dispatchChange(1, Collections.singleton(new PackageUser(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         Lock logger = SharedState.lock;
         boolean isMainUser = user.equals(Process.myUserHandle());
         logger.log("onPackageAdded: " + str + " user: " + user + " isDefaultUser: " + isMainUser);
-        dispatchChange(1, Collections.singleton(new PackageUser(str, ((UserProfileManager) userRepository).getSerialNumber(user))));
+        dispatchChange(1, Collections.singleton(new PackageUser(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         // Pinned shortcut updates only run on Android 7.1 and later, and only once a pin listener
         // has been attached.
         if (BuildVersions.atLeastNougatMr1) {
-            PackageUser packageUser = new PackageUser(packageName, ((UserProfileManager) userRepository).getSerialNumber(user));
+            PackageUser packageUser = new PackageUser(packageName, ((FeatureFlags3) userRepository).getSerialNumber(user));
             PinnedShortcutManager loader = pinListener;
             if (loader != null) {
                 Set items = Collections.singleton(packageUser);
@@ -394,7 +394,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
     }
 
     public final void notifyPackagesChanged(String[] packageNames, UserHandle user) {
-        long serialNo = ((UserProfileManager) userRepository).getSerialNumber(user);
+        long serialNo = ((FeatureFlags3) userRepository).getSerialNumber(user);
         Set set;
         // Same single-element shortcut as toPackageUsers: one package gives an immutable singleton
         // set, several give a mutable CredentialSet.

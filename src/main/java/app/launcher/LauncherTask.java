@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import android.app.Notification;
@@ -67,7 +68,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
 	 * State and argument are stored as given; the casts in runStep and newTask decide their real
 	 * types.
 	 */
-	public LauncherTask(Object state, Object argument, CoroutineCallback completion, int label) {
+	public LauncherTask(Object state, Object argument, Continuation completion, int label) {
 		super(2, completion);
 		this.label = label;
 		this.state = state;
@@ -76,7 +77,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
 	/**
 	 * Leaves state null; the caller must set it before runStep runs, as newTask does.
 	 */
-	public LauncherTask(Object argument, CoroutineCallback completion, int label) {
+	public LauncherTask(Object argument, Continuation completion, int label) {
 		super(2, completion);
 		this.label = label;
 		this.argument = argument;
@@ -86,7 +87,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
 	 * Fixes label 21, which runs the given block on a fresh task and blocks the calling thread for
 	 * its result.
 	 */
-	public LauncherTask(SuspendFunction2 block, CoroutineCallback completion) {
+	public LauncherTask(SuspendFunction2 block, Continuation completion) {
 		super(2, completion);
 		this.label = 21;
 		this.argument = (SuspendBlock) block;
@@ -95,7 +96,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
 	 * Fixes label 12, which parses text with format; the parameter order differs from the other
 	 * constructors, so newTask passes argument first for this label.
 	 */
-	public LauncherTask(String text, JsonFormat format, CoroutineCallback completion) {
+	public LauncherTask(String text, JsonFormat format, Continuation completion) {
 		super(2, completion);
 		this.label = 12;
 
@@ -121,7 +122,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     ThemedIconLoader themedIconLoader = (ThemedIconLoader) this.state;
-                    obj3 = BitmapUtils.createProfileBadge(themedIconLoader.themeColors, (IconSource) obj4, ((UserProfileManager) themedIconLoader.profiles).userHandle, false, 4);
+                    obj3 = BitmapUtils.createProfileBadge(themedIconLoader.themeColors, (IconSource) obj4, ((FeatureFlags3) themedIconLoader.profiles).myHandle, false, 4);
                     break;
                 }
                 case 2: {
@@ -308,7 +309,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     UserHandle userHandle = appKey.user;
-                    long serialNumber = ((UserProfileManager) profileSource).serialNumberFor(userHandle);
+                    long serialNumber = ((FeatureFlags3) profileSource).getSerialNumber(userHandle);
                     Object pair = null;
                     // A serial number of -1 means the user has no known profile; nothing is built
                     // or stored for that notification.
@@ -546,7 +547,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                                         className = null;
                                     }
                                     IconCacheDao iconCacheDao = shortcutItem.database.iconCacheDao();
-                                    long j2 = ((UserProfileManager) shortcutItem.profiles).currentUserId;
+                                    long j2 = ((FeatureFlags3) shortcutItem.profiles).mySerialNumber;
                                     byte[] bArr = (byte[]) DatabaseRunner.run(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, className));
                                     // When nothing is cached for the exact class, the lookup is
                                     // tried again by package alone.
@@ -715,152 +716,152 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
         switch (this.label) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 2: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 6: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 throw null;
             }
             case 9: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 10: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 11: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 12: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 13: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 14: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 15: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 16: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 17: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 18: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 19: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 20: {
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, (LauncherActivity) obj);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, (LauncherActivity) obj);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 21: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 22: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                LauncherTask task = (LauncherTask) newTask((CoroutineCallback) obj2, scope);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, scope);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;
             }
             case 23: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 24: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 25: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 26: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 27: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 28: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             default: {
                 CoroutineScope scope = (CoroutineScope) obj;
-                return ((LauncherTask) newTask((CoroutineCallback) obj2, scope)).runStep(Unit.INSTANCE);
+                return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
         }
     }
@@ -871,7 +872,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
      * instead.
      */
     @Override
-    public final CoroutineCallback newTask(CoroutineCallback continuation, Object obj) {
+    public final Continuation newTask(Continuation continuation, Object obj) {
         switch (this.label) {
             case 0:
                 return new LauncherTask((ThemedIconLoader) this.state, (String) this.argument, continuation, 0);

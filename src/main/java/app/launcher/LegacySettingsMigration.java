@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
@@ -38,7 +42,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// once, but the disk write may not have finished when this returns.
 				edit.remove("dralalio.launcher.key.WEATHER_ALLOW_LEGACY");
 				edit.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -48,7 +52,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				if (host.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)) {
 					Analytics.putBoolean(host.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -56,10 +60,10 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// The switch is turned off only when it is currently on and widgetState has no
 				// usage stats. When stats exist, the user's setting is kept.
 				if (context2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
-						&& ((FeedManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(MarkerType.class), null, null)).widgetState.usageStats.isEmpty()) {
+						&& ((FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null)).widgetState.usageStats.isEmpty()) {
 					Analytics.putBoolean(context2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 3: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -69,7 +73,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				editor.remove("dralalio.launcher.key.WALLPAPER_PRIMARY_COLOR_UNDERNEATH_WHITE_TEXT");
 				editor.remove("dralalio.launcher.key.WALLPAPER_IS_PRIMARY_TEXT_COLOR_LIGHT");
 				editor.apply();
-				final ArcadeSettings arcadeSettings = (ArcadeSettings) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(ArcadeSettings.class), null, null);
+				final ArcadeSettings arcadeSettings = (ArcadeSettings) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null);
 				PackageInfo packageInfo = PlatformCompat.getPackageInfoCompat(context3.context.getPackageManager(), "dralalio.launcher");
 				// If the package lookup returns null, the current time is used, so the stored
 				// install time is never left unset by this step.
@@ -79,11 +83,11 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// The property handle fetched above is not passed in. The value is set directly on
 				// installTimeValue.
 				value.setValue(installTime);
-				IconLayoutManagerImpl iManager2 = (IconLayoutManagerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconLayoutManager.class), null, null);
+				IconLayoutManagerImpl iManager2 = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// HOME_SEARCH defaults to true, so a missing key clears bit 128 (0x80). Only an
 				// explicit false sets it.
 				iManager2.setFlag(!iManager2.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
-				MarkerType markerType = (MarkerType) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(MarkerType.class), null, null);
+				MarkerType markerType = (MarkerType) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				// Bit 8 follows whether dialogState's usage stats hold any entries. Bits 32, 64,
 				// 16, 512 and 256 below are then forced to fixed values, whatever they held
 				// before.
@@ -93,7 +97,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				iManager2.setFlag(true, 16L);
 				iManager2.setFlag(true, 512L);
 				iManager2.setFlag(true, 256L);
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -101,7 +105,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				SharedPreferences.Editor editor2 = context4.preferences.edit();
 				editor2.remove("dralalio.launcher.key.KEY_ATLEAST_NOUGAT_MR1_v2");
 				editor2.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -109,22 +113,22 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// getClass() throws NullPointerException here if holder is null, before any
 				// manager is looked up.
 				host.getClass();
-				AdaptiveIconShapeManager reg = (AdaptiveIconShapeManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconShapeManager.class), null, null);
+				AdaptiveIconShapeManager reg = (AdaptiveIconShapeManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconShapeManager.class), null, null);
 				boolean updateCache = true;
 				// The shape update is always requested with the cache update enabled.
 				reg.updateIconShape(updateCache);
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 6: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				IconLayoutManagerImpl iManager3 = (IconLayoutManagerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconLayoutManager.class), null, null);
+				IconLayoutManagerImpl iManager3 = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// Bit 1024 (0x400) is set only when weather is enabled. It is never cleared here.
-				if (((ConfigurationManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
+				if (((ConfigurationManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
 					iManager3.setFlag(true, 1024L);
 				}
-				final ConfigurationManager template = (ConfigurationManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(AnalyticsTracker2.class), null, null);
+				final ConfigurationManager template = (ConfigurationManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
 				// A refresh is requested only for a stored, non-dynamic location. Dynamic or
 				// absent locations are left alone.
 				if (template.getLocation() != null) {
@@ -132,7 +136,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 						template.refreshWeather();
 					}
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 7: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -141,19 +145,19 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				editor3.remove("dralalio.launcher.key.USE_ROUND_ICONS");
 				editor3.remove("dralalio.launcher.key.BP_APP_SHORTCUTS_INITIALIZED");
 				editor3.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				final AnalyticsController analyticsController = (AnalyticsController) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(Analytics2.class), null, null);
+				final AnalyticsController analyticsController = (AnalyticsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
 				// Bit 2048 is set only when the user has turned analytics off. Case 14 may clear
 				// it again.
 				if (!analyticsController.getAnalyticsEnabledByUser()) {
-					((IconLayoutManagerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconLayoutManager.class), null, null)).setFlag(true, 2048L);
+					((IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(true, 2048L);
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -164,7 +168,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 					editor4.remove("dralalio.launcher.key.SHOW_AM_PM");
 					editor4.apply();
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 10: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -175,7 +179,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 					editor5.remove("dralalio.launcher.key.ICON_SIZE_TYPE");
 					editor5.apply();
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -189,7 +193,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				} catch (SecurityException ex) {
 					ErrorLogger.log(ex);
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 12: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -210,7 +214,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 					fontEditor.remove("dralalio.launcher.key.CUSTOM_FONT_NAME");
 					fontEditor.apply();
 				}
-				dralalio.launcher.text.FontManager fontManager = (dralalio.launcher.text.FontManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(Glyphs.class), null, null);
+				dralalio.launcher.text.FontManager fontManager = (dralalio.launcher.text.FontManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
 				// fontSet is read without a null check on this path, so it must be set whenever
 				// getFontType() returns 1. exitIfNeeded() is called only when saveScaleForTypeface
 				// reports true.
@@ -220,19 +224,19 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 						fontManager.exitIfNeeded();
 					}
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				AnalyticsController analyticsController2 = (AnalyticsController) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(Analytics2.class), null, null);
+				AnalyticsController analyticsController2 = (AnalyticsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
 				// A new user id is generated only when the user has enabled analytics. Otherwise
 				// nothing is written.
 				if (analyticsController2.getAnalyticsEnabledByUser()) {
 					analyticsController2.generateUserId(UserIdGenerator.generate());
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 14: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -240,13 +244,13 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				SharedPreferences.Editor editor6 = context6.preferences.edit();
 				editor6.remove("dralalio.launcher.key.FORCED_LOCALE");
 				editor6.apply();
-				final MaintenanceDelayerImpl wellbeingManager = ((MaintenanceDelayerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(MaintenanceDelayer.class), null, null));
+				final MaintenanceDelayerImpl wellbeingManager = ((MaintenanceDelayerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null));
 				// This clears bit 2048 (0x800), the same bit that case 8 sets when analytics is
 				// disabled by the user. It is cleared only for users not opted in to wellbeing.
 				if (!wellbeingManager.isWellbeingOptedIn()) {
-					((IconLayoutManagerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconLayoutManager.class), null, null)).setFlag(false, 2048L);
+					((IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(false, 2048L);
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 15: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -254,7 +258,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				SharedPreferences.Editor editor7 = preferenceManager.preferences.edit();
 				editor7.remove("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION");
 				editor7.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -262,13 +266,13 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				SharedPreferences.Editor editor8 = host.preferences.edit();
 				editor8.remove("dralalio.launcher.key.HIGH_USAGE_COUNT");
 				editor8.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 17: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				IconLayoutManagerImpl layoutManager = (IconLayoutManagerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconLayoutManager.class), null, null);
+				IconLayoutManagerImpl layoutManager = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				CoroutineState currentUser = ((dralalio.launcher.niagarald.AccountManager) layoutManager.onboardingStore).getCurrentUser();
 				// getCurrentUser() may return null. Bit 65536 (0x10000) is set only when there is
 				// a user and its userId is non-null.
@@ -282,14 +286,14 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				colorEditor.remove("dralalio.launcher.key.WALLPAPER_PRIMARY_BODY_TEXT_COLOR");
 				colorEditor.remove("dralalio.launcher.key.WALLPAPER_COLOR_PRIMARY_BACKGROUND");
 				colorEditor.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 18: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
 				SharedPreferences prefs = host.preferences;
-				final FeedManager usageStatsInteractor = (FeedManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(MarkerType.class), null, null);
+				final FeedManager usageStatsInteractor = (FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				// This stores true only when breakerSession has usage stats and the preference is
 				// already true. Missing or false values are left as they are.
 				if (!usageStatsInteractor.breakerSession.usageStats.isEmpty() && prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
@@ -298,7 +302,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				SharedPreferences.Editor editor9 = prefs.edit();
 				editor9.remove("dralalio.launcher.key.SHOW_ICON_SHAPE_PREF_MOVED");
 				editor9.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 19: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -314,25 +318,25 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				}
 				editor10.remove("dralalio.launcher.key.ADVANCED_USAGE_ANALYTICS_ENABLED");
 				editor10.apply();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				// getClass() throws NullPointerException here if holder is null.
 				host.getClass();
-				IconLayoutManagerImpl iManager4 = (IconLayoutManagerImpl) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconLayoutManager.class), null, null);
+				IconLayoutManagerImpl iManager4 = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				boolean enabled = true;
 				// Bit 131072 (0x20000) is set unconditionally.
 				iManager4.setFlag(enabled, 131072L);
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				UsageBreakerListener brk = (UsageBreakerListener) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(UsageBreakerListener.class), null, null);
-				MarkerType card = (MarkerType) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(MarkerType.class), null, null);
+				UsageBreakerListener brk = (UsageBreakerListener) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null);
+				MarkerType card = (MarkerType) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				UsageBreaker breaker = (UsageBreaker) brk;
 				if (breaker.isEnabled()) {
 					FeedManager feedManager = (FeedManager) card;
@@ -342,40 +346,40 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 						breaker.setUsageBreakerEnabled(false);
 					}
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 22: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				((UsageRefresher) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(UsageRefresher.class), null, null)).refresh();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				((UsageRefresher) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageRefresher.class), null, null)).refresh();
+				return Unit.INSTANCE;
 			}
 			case 23: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				final ConstantsHolder2 refresher = (ConstantsHolder2) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(ConstantsHolder2.class), null, null);
+				final ConstantsHolder2 refresher = (ConstantsHolder2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
 				((AppUsageRefresher) refresher).onRefreshDue();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 24: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost context7 = this.holder;
 				context7.getClass();
-				IconPackManager iconPackRegistry = (IconPackManager) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(IconPackManager.class), null, null);
+				IconPackManager iconPackRegistry = (IconPackManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null);
 				// The package is passed through classifyPackage, and its packageName is what gets
 				// recorded as the user property.
 				String iconPackPackage = IconPackManager.classifyPackage(iconPackRegistry.getIconPackPackage()).packageName;
 				((AnalyticsController) iconPackRegistry.eventBus).setUserProperty("SelectedIconPack", iconPackPackage);
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 25: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost context8 = this.holder;
 				context8.getClass();
-				((UsageRefresher) ((nrsZ6k9bFRUXsysFj2) CZWcD2Dx6gEa9bk32KhO.SSPmqXDKGzZe().uEBPBbRY7Di62zKRl.aeW21nYrXvP89dsx3MfqI9y2).xyiFIuiEROIxHR3dwHm(Sr6GPXk8JNQupDcIEJLttIVTfcG.xyiFIuiEROIxHR3dwHm(UsageRefresher.class), null, null)).refresh();
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				((UsageRefresher) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageRefresher.class), null, null)).refresh();
+				return Unit.INSTANCE;
 			}
 			case 26: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
@@ -387,18 +391,18 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 						Analytics.putBoolean(host.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
 					}
 				}
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 27: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				// Stores an explicit false even when the key was absent.
 				Analytics.putBoolean(this.holder.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			case 28: {
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				Analytics.putBoolean(this.holder.preferences, "dralalio.launcher.key.N_SHORTCUTS_INITIALIZED", false);
-				return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				return Unit.INSTANCE;
 			}
 			default:
 				break;
@@ -412,7 +416,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 		editor11.remove("dralalio.launcher.key.CHANGELOG_VERSION_CODE");
 		editor11.putInt("dralalio.launcher.key.CHANGELOG_VERSION_CODE", 156);
 		editor11.apply();
-		return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+		return Unit.INSTANCE;
 	}
 
 	@Override
@@ -421,175 +425,175 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 		switch (this.label) {
 			case 0: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 0);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 1: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 1);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 2: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 2);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 3: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 3);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 4: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 4);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 5: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 5);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 6: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 6);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 7: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 7);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 8: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 8);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 9: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 9);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 10: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 10);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 11: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 11);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 12: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 12);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 13: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 13);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 14: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 14);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 15: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 15);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 16: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 16);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 17: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 17);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 18: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 18);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 19: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 19);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 20: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 20);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 21: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 21);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 22: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 22);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 23: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 23);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 24: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 24);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 25: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 25);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 26: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 26);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 27: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 27);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
 			case 28: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 28);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}
@@ -597,7 +601,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// Unknown labels are mapped to 29, which NwE5QH8XmPQG0olQm1ypgDbH4w4ZH handles on
 				// its fall-through path after the switch.
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 29);
-				WlGHcV9DtacBeKjaKiu unit = WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+				Unit unit = Unit.INSTANCE;
 				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
 				return unit;
 			}

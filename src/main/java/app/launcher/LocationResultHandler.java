@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import dralalio.launcher.weather.location.NoLocationException;
 
 public final class LocationResultHandler implements ErrorCallback, ErrorListener {
 
-    public final Callback3 presenter;
+    public final CancellableContinuationImpl presenter;
 
-    public LocationResultHandler(Callback3 presenter) {
+    public LocationResultHandler(CancellableContinuationImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -14,7 +15,7 @@ public final class LocationResultHandler implements ErrorCallback, ErrorListener
     public void onError(Exception e) {
         // A location failure reported here always completes the presenter with a
         // NoLocationException wrapping the original exception.
-        presenter.complete(new ErrorResult(new NoLocationException(null, e, 1)));
+        presenter.resumeWith(new ErrorResult(new NoLocationException(null, e, 1)));
     }
 
     @Override
@@ -24,12 +25,12 @@ public final class LocationResultHandler implements ErrorCallback, ErrorListener
         if (error == null) {
             if (result.retry) {
                 // On retry the presenter gets null through deliver and is not completed.
-                presenter.deliver(null);
+                presenter.resumeWith(null);
             } else {
-                presenter.complete(result.getValue());
+                presenter.resumeWith(result.getValue());
             }
         } else {
-            presenter.complete(new ErrorResult(error));
+            presenter.resumeWith(new ErrorResult(error));
         }
     }
 }

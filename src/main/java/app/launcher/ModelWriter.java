@@ -20,8 +20,8 @@ public final class ModelWriter {
     public final LinkedHashSet<AppEntry> pendingAdds;
     public final LinkedHashSet<AppEntry> pendingRemoves;
     public final LinkedHashSet<AppEntry> dirtyEntries;
-    public final LinkedHashSet<InstanceId> touchedEntries;
-    public final LinkedHashSet<InstanceId> removedEntries;
+    public final LinkedHashSet<IntPair> touchedEntries;
+    public final LinkedHashSet<IntPair> removedEntries;
 
     public ModelWriter(LauncherModel model) {
         this.model = model;
@@ -142,7 +142,7 @@ public final class ModelWriter {
         return appItem;
     }
 
-    public final void removeEntry(InstanceId key) {
+    public final void removeEntry(IntPair key) {
         // Read before the removal below, so a present entry can still be recorded as dirty.
         AppEntry entry = model.getItemByKey(key, false);
         if (entry != null) dirtyEntries.add(entry);
@@ -154,13 +154,13 @@ public final class ModelWriter {
         synchronized (launcherModel) {
             switch (key.type) {
                 case 0:
-                    launcherModel.clearItemAt(key.id);
+                    launcherModel.clearItemAt(key.sub);
                     break;
                 case 1:
-                    launcherModel.removeWidget(key.id);
+                    launcherModel.removeWidget(key.sub);
                     break;
                 case 2:
-                    launcherModel.removeShortcuts(key.id);
+                    launcherModel.removeShortcuts(key.sub);
                     break;
                 default:
                     throw new SwitchCaseException(key.type);

@@ -162,19 +162,19 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(8, customIcon.timestamp);
                 // The item key fills two columns: sub goes to item_id and type to item_type. Feed
                 // and Oc bind an ItemKey the same way.
-                InstanceId customIconItem = customIcon.item;
+                IntPair customIconItem = customIcon.item;
                 // item must be non-null; dereferencing it throws otherwise.
                 statement.bindLong(9, customIconItem.sub);
                 statement.bindLong(10, customIconItem.type);
                 return;
             case 5:
-                FeedEntity feedEntity = (FeedEntity) entity;
+                FeedItem feedEntity = (FeedItem) entity;
                 statement.bindLong(1, feedEntity.id);
                 statement.bindLong(2, feedEntity.type);
                 statement.bindLong(3, feedEntity.itemIndex);
                 statement.bindLong(4, feedEntity.uploadTimestamp);
                 statement.bindLong(5, feedEntity.flags);
-                ItemKey feedItem = feedEntity.item;
+                IntPair feedItem = feedEntity.item;
                 statement.bindLong(6, feedItem.sub);
                 statement.bindLong(7, feedItem.type);
                 return;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Handler;
@@ -13,9 +14,9 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
 
     public final Lifecycle lifecycle;
 
-    public final Callback3<? super Unit> continuation;
+    public final CancellableContinuationImpl<? super Unit> continuation;
 
-    public NetworkCallback(Lifecycle connectivityManager, Looper looper, Callback3<? super Unit> continuation) {
+    public NetworkCallback(Lifecycle connectivityManager, Looper looper, CancellableContinuationImpl<? super Unit> continuation) {
         this.lifecycle = connectivityManager;
         this.looper = looper;
         this.continuation = continuation;
@@ -30,17 +31,17 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
             return;
         }
         this.resumed = true;
-        final Callback3<? super Unit> callback3 = this.continuation;
+        final CancellableContinuationImpl<? super Unit> callback3 = this.continuation;
         Looper looper = this.looper;
         // Without a looper the continuation resumes on the callback's own thread; otherwise the
         // resume is posted to the looper's thread.
         if (looper == null) {
-            callback3.resume(Unit.INSTANCE);
+            callback3.resumeWith(Unit.INSTANCE);
         } else {
             new Handler(looper).post(new Runnable() {
                 @Override
                 public final void run() {
-                    callback3.resume(Unit.INSTANCE);
+                    callback3.resumeWith(Unit.INSTANCE);
                 }
             });
         }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -7,7 +10,7 @@ import dralalio.launcher.R;
 
 import java.util.Calendar;
 
-public final class NewYearTipProvider implements SurveyPromptProvider, RegistryComponent {
+public final class NewYearTipProvider implements SurveyPromptProvider, KoinComponent {
     public final SharedPreferences preferences;
     public final Context context;
     public final PhoneUsageStats tipState;
@@ -37,8 +40,8 @@ public final class NewYearTipProvider implements SurveyPromptProvider, RegistryC
     }
 
     @Override
-    public final ServiceRegistry getKoin() {
-        return AppContainer.registry();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

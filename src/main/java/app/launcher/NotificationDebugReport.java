@@ -47,7 +47,7 @@ public final class NotificationDebugReport {
 
         // Unlike the active list, this call is not guarded, so an exception or a null result stops
         // the report.
-        StatusBarNotification[] snoozedNotifications = listener.querySnoozedNotifications();
+        StatusBarNotification[] snoozedNotifications = listener.getSnoozedNotifications2();
         StringBuilder builder = new StringBuilder();
         builder.append(context.getString(R.string.dialog_notif_log_disclaimer))
                 .append("\n\nDevice: ")

@@ -90,7 +90,7 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
      */
     public final boolean needsListenerSetup() {
         NotificationListener.Companion.getClass();
-        if (NotificationCompanion.getListener() == null && this.dotsEnabled) {
+        if (NotificationListenerHolder.getListener() == null && this.dotsEnabled) {
             return !isListenerEnabled();
         }
         return true;
@@ -112,7 +112,7 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
     public final void onConnected() {
         NotificationListener.Companion.getClass();
         NotificationListener.batchSink = this;
-        NotificationListener listener = NotificationCompanion.getListener();
+        NotificationListener listener = NotificationListenerHolder.getListener();
         if (listener != null) {
             listener.setBatchCallback(this);
         }
@@ -120,14 +120,14 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
 
     public final boolean isListenerActive() {
         NotificationListener.Companion.getClass();
-        return NotificationCompanion.getListener() != null && isListenerEnabled();
+        return NotificationListenerHolder.getListener() != null && isListenerEnabled();
     }
 
     @Override
     public final void onDisconnected() {
         NotificationListener.Companion.getClass();
         NotificationListener.batchSink = null;
-        NotificationListener listener = NotificationCompanion.getListener();
+        NotificationListener listener = NotificationListenerHolder.getListener();
         if (listener != null) {
             listener.batchEntries.config = null;
             SessionTracker tracker = listener.summaryManager;
@@ -161,7 +161,7 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
                 CoroutineBuilders.launch(this.scope, null, 0, task, 3);
             }
             NotificationListener.Companion.getClass();
-            NotificationListener listener = NotificationCompanion.getListener();
+            NotificationListener listener = NotificationListenerHolder.getListener();
             NotificationBatch entries = null;
             if (listener != null) {
                 entries = listener.batchEntries;
@@ -227,7 +227,7 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
             return null;
         }
         NotificationListener.Companion.getClass();
-        NotificationListener notificationListener = NotificationCompanion.getListener();
+        NotificationListener notificationListener = NotificationListenerHolder.getListener();
         if (notificationListener != null) {
             notificationBatch = notificationListener.batchEntries;
         } else {

@@ -187,7 +187,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         PackageUser user = entry.userPackage;
         // Opens settings only for the profile given by the marker, and only when a channel id is
         // known. Otherwise it reports false so the caller can fall back.
-        if (!StringUtils.equal(user.user, ((UserProfileManager) marker).userHandle)) {
+        if (!StringUtils.equal(user.user, ((FeatureFlags3) marker).myHandle)) {
             return false;
         }
         String channelId = entry.channelSettings.channelId;
@@ -342,7 +342,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
             this.dismissTime = Long.valueOf(millis);
         }
 
-        NotificationListener listener = NotificationListenerHolder.getInstance();
+        NotificationListener listener = NotificationListenerHolder.getListener();
         if (listener == null) {
             ErrorLogger.log(new IllegalStateException("Listener is null"));
             return false;

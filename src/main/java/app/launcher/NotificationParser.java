@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Person;
@@ -32,7 +35,7 @@ import java.util.List;
  * Turns one posted notification into a ListEntryModel: title, body text, messaging lines, avatar,
  * big picture and up to a few actions, each with version-dependent fallbacks.
  */
-public final class NotificationParser implements InjectionComponent {
+public final class NotificationParser implements KoinComponent {
 
     public final Object shortcutHelperLazy = LazyFactory.create(1, new ComponentLambda(this, 23));
     public final Object sdkInfoLazy = LazyFactory.create(1, new ComponentLambda(this, 24));
@@ -704,7 +707,7 @@ public final class NotificationParser implements InjectionComponent {
     }
 
     @Override
-    public final InjectionContainer getKoin() {
-        return AppComponent.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

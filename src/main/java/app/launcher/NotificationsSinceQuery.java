@@ -32,7 +32,7 @@ public final class NotificationsSinceQuery implements Task {
 
     @Override
     public final Object execute(Object param) {
-        DbConnection conn = (DbConnection) param;
+        SqlConnection conn = (SqlConnection) param;
 
         switch (kind) {
             case 0: {

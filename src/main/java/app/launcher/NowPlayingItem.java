@@ -444,7 +444,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
         this.transport.stop();
         ((NotificationDotsController)host).getClass();
         NotificationListener.Companion.getClass();
-        final NotificationListener instance = NotificationListenerHolder.getInstance();
+        final NotificationListener instance = NotificationListenerHolder.getListener();
         // Without a connected listener nothing can be tracked, so the error is reported and the
         // dismiss counts as failed.
         if (instance == null) {

@@ -227,34 +227,34 @@ public final class OpcodeDispatcher implements ValueFunction {
                 // The helper binding is kept in a variable because, after binding,
                 // ThemeAttrs.apply also exposes it under the DatabaseHelper key, so both keys
                 // resolve through the same binding.
-                ComponentBinding databaseHelperBinding = new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(InternalDatabaseHelper.class), null, new ComponentFactory5(26), 1), session4));
+                ComponentBinding databaseHelperBinding = new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(InternalDatabaseHelper.class), null, new ComponentFactory5(26), 1), session4));
                 Bindings.bind(databaseHelperBinding, null);
-                ThemeAttrs.apply(databaseHelperBinding, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, new ComponentFactory5(27), 1), session4)), null);
+                Bindings.bindType(databaseHelperBinding, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, new ComponentFactory5(27), 1), session4)), null);
                 // Opcode 28 is used here; it adds a dependency and is the only configurer in this
                 // class that also marks its binding eager.
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppComponent2.class), null, new ComponentFactory5(17), 1), session4)), new OpcodeDispatcher(28));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, new ComponentFactory5(28), 1), session4)), null);
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(NoopMarker.class), null, new ComponentFactory5(18), 1), session4)), new OpcodeDispatcher(29));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, new ComponentFactory5(19), 1), session4)), new ActionDispatcher5(0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AssetDownloader.class), null, new ComponentFactory5(29), 1), session4)), null);
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppComponent2.class), null, new ComponentFactory5(17), 1), session4)), new OpcodeDispatcher(28));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, new ComponentFactory5(28), 1), session4)), null);
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(NoopMarker.class), null, new ComponentFactory5(18), 1), session4)), new OpcodeDispatcher(29));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, new ComponentFactory5(19), 1), session4)), new ActionDispatcher5(0));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AssetDownloader.class), null, new ComponentFactory5(29), 1), session4)), null);
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(PackageManager.class), null, new ServiceFactory3(16), 1), 0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, new ComponentFactory5(20), 1), session4)), new ActionDispatcher5(1));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, new ComponentFactory5(21), 1), session4)), new ActionDispatcher5(2));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, new ComponentFactory5(20), 1), session4)), new ActionDispatcher5(1));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, new ComponentFactory5(21), 1), session4)), new ActionDispatcher5(2));
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, new ServiceFactory3(17), 1), 0));
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(PendingEntries.class), null, new ServiceFactory3(18), 1), 0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, new ServiceFactory3(19), 1), 0));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(EventItem.class), null, new ComponentFactory5(25), 1), session4)), new OpcodeDispatcher(21));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppSettingsLoader.class), null, new ComponentFactory5(11), 1), session4)), new OpcodeDispatcher(22));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(DateTimeDisplay.class), null, new ComponentFactory5(12), 1), session4)), new OpcodeDispatcher(23));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(LabelIndexer.class), null, new ComponentFactory5(13), 1), session4)), new OpcodeDispatcher(24));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(Registry.class), null, new ComponentFactory5(14), 1), session4)), new OpcodeDispatcher(25));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(TrackerFactory.class), null, new ComponentFactory5(15), 1), session4)), new OpcodeDispatcher(26));
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ComponentFactory4(0), 1), session4)), null);
-                Bindings.bind(new ComponentBinding(session4, Messages.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, new ComponentFactory5(16), 1), session4)), new OpcodeDispatcher(27));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(EventItem.class), null, new ComponentFactory5(25), 1), session4)), new OpcodeDispatcher(21));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppSettingsLoader.class), null, new ComponentFactory5(11), 1), session4)), new OpcodeDispatcher(22));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(DateTimeDisplay.class), null, new ComponentFactory5(12), 1), session4)), new OpcodeDispatcher(23));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(LabelIndexer.class), null, new ComponentFactory5(13), 1), session4)), new OpcodeDispatcher(24));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(Registry.class), null, new ComponentFactory5(14), 1), session4)), new OpcodeDispatcher(25));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(TrackerFactory.class), null, new ComponentFactory5(15), 1), session4)), new OpcodeDispatcher(26));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ComponentFactory4(0), 1), session4)), null);
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, new ComponentFactory5(16), 1), session4)), new OpcodeDispatcher(27));
                 return unit;
 
             // Cases 21 to 29 each append one type key to the binding's dependency list, replacing

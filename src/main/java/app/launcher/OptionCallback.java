@@ -1,6 +1,6 @@
 package app.launcher;
 
-import app.launcher.WlGHcV9DtacBeKjaKiu;
+import kotlin.Unit;
 import dralalio.launcher.R;
 
 /**
@@ -26,7 +26,7 @@ public final class OptionCallback implements ResultFunction {
                 addDialog.setTitle(addDialog.context.getText(R.string.pro_feature_discovered));
                 addDialog.setContent(this.owner, false);
                 addDialog.setMessage(null);
-                return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+                return Unit.INSTANCE;
             case 1:
                 PromptAction promptAction = (PromptAction) obj;
                 ProPurchaseManager proPurchaseManager = this.owner;

@@ -30,7 +30,7 @@ public final class OrderedCache extends LinkedEntryMap {
          } else {
             // A new node is appended after head, so head holds the most recently added entry and
             // owner the first.
-            last.config = node;
+            last.next = node;
             node.prev = last;
             this.head = node;
          }

@@ -54,9 +54,9 @@ public final class PaddingResultFactory {
             throw new NoSuchElementException();
         }
         // The combined minimum is the largest per-item minimum, e.g. minimums 2 and 4 give 4.
-        int minResizeHeight = ((WidgetSize) it4.next()).sizeRange.min;
+        int minResizeHeight = ((WidgetSize) it4.next()).sizeRange.first;
         while (it4.hasNext()) {
-            int min = ((WidgetSize) it4.next()).sizeRange.min;
+            int min = ((WidgetSize) it4.next()).sizeRange.first;
             if (minResizeHeight < min) {
                 minResizeHeight = min;
             }
@@ -65,9 +65,9 @@ public final class PaddingResultFactory {
         if (!it5.hasNext()) {
             throw new NoSuchElementException();
         }
-        int maxResizeHeight = ((WidgetSize) it5.next()).sizeRange.max;
+        int maxResizeHeight = ((WidgetSize) it5.next()).sizeRange.last;
         while (it5.hasNext()) {
-            int max = ((WidgetSize) it5.next()).sizeRange.max;
+            int max = ((WidgetSize) it5.next()).sizeRange.last;
             if (maxResizeHeight < max) {
                 maxResizeHeight = max;
             }
@@ -94,6 +94,6 @@ public final class PaddingResultFactory {
             maxHeightPixels = Math.max(homeWidgetHostView == null ? userAppItem.pixelSize : homeWidgetHostView.getCachedViewHeightPixels(), maxHeightPixels);
             index++;
         }
-        return new PaddingResult(new WidgetSize(maxWidth, maxHeight, new SizeRange(minResizeHeight, maxResizeHeight, 1)), maxHeightPixels);
+        return new PaddingResult(new WidgetSize(maxWidth, maxHeight, new CodeRange(minResizeHeight, maxResizeHeight, 1)), maxHeightPixels);
     }
 }

@@ -1,14 +1,16 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 /**
  * One-shot handler that maps a permission result to a granted, denied-once or permanently-denied
  * state.
  */
 public final class PermissionResultHandler implements PermissionRationaleProvider {
     public final PermissionChecker permissionChecker;
-    public final Callback3 callback;
+    public final CancellableContinuationImpl callback;
 
-    public PermissionResultHandler(PermissionChecker permissionChecker, Callback3 callback3) {
+    public PermissionResultHandler(PermissionChecker permissionChecker, CancellableContinuationImpl callback3) {
         this.permissionChecker = permissionChecker;
         this.callback = callback3;
     }
@@ -24,6 +26,6 @@ public final class PermissionResultHandler implements PermissionRationaleProvide
             : (BuildVersions.atLeastMarshmallow && activity.shouldShowRequestPermissionRationale(permission)
                 ? PermissionState.DENIED_ONCE 
                 : PermissionState.DENIED_FOREVER);
-        this.callback.onResult(permissionState);
+        this.callback.resumeWith(permissionState);
     }
 }

@@ -60,8 +60,8 @@ public final class ProfileAvailabilityReceiver implements IntentSender2 {
 
                     if (profile == null) return;
 
-                    // Throws ClassCastException unless profileProvider is a UserProfileManager.
-                    ProfileType profileType = ((UserProfileManager) profileProvider).getUserProfileType(profile);
+                    // Throws ClassCastException unless profileProvider is a FeatureFlags3.
+                    ProfileType profileType = ((FeatureFlags3) profileProvider).getUserProfileType(profile);
 
                     if (profileType == ProfileType.WORK || profileType == ProfileType.PRIVATE_SPACE) {
                         new UserHandleSync(scope, appsProvider, database, labelLoader, itemCache,

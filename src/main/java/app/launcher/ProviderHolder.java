@@ -11,6 +11,6 @@ public final class ProviderHolder implements ObjectProvider {
 
     @Override
     public Object get() {
-        return (ProvidedInstance) this.provider.value;
+        return (ProvidedInstance) this.provider.getValue();
     }
 }

@@ -307,7 +307,7 @@ class ProviderHolder(val activity: HomeActivity) : KoinComponent {
                 val controller = get<NotificationFeature>().controller
                 val controllerContext = controller.context
                 val repository = controller.repository
-                val listener = NotificationListener.instance
+                val listener = NotificationListener.getInstance()
                 // The notification log needs a running listener; without one a generic error toast
                 // is shown instead of a dialog.
                 val log = if (listener != null) {
@@ -340,8 +340,8 @@ class ProviderHolder(val activity: HomeActivity) : KoinComponent {
             }
 
             28 -> {
-                val listener = NotificationListener.instance
-                val tracker = listener?.mediaTracker
+                val listener = NotificationListener.getInstance()
+                val tracker = listener?.summaryManager
                 // With no listener the tracker is null and the dialog shows the text "null".
                 showDialog(actionHelper.dialogHost, DialogContent(20, "Media Debug Data", tracker.toString()))
             }

@@ -3,9 +3,9 @@ package app.launcher;
 public final class QuietModeContinuation extends Continuation2 {
    public int label;
    public Object result;
-   public final UserProfileManager manager;
+   public final FeatureFlags3 manager;
 
-   public QuietModeContinuation(UserProfileManager manager, Continuation2 completion) {
+   public QuietModeContinuation(FeatureFlags3 manager, Continuation2 completion) {
       super(completion);
       this.manager = manager;
    }

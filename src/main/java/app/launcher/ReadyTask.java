@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.Unit;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +10,7 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 
 /**
  * One listener class serving two behaviors selected by mode: 0 is built from the emoji initializer
- * constructor, 1 from the Callback3 constructor.
+ * constructor, 1 from the CancellableContinuationImpl constructor.
  */
 public final class ReadyTask implements LifecycleListener {
     public final int mode;
@@ -59,7 +61,7 @@ public final class ReadyTask implements LifecycleListener {
         switch (this.mode) {
             // Mode 1 hands the callback its shared result value when paused.
             case 1:
-                ((Callback3) this.target).deliver(WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm);
+                ((CancellableContinuationImpl) this.target).resumeWith(Unit.INSTANCE);
                 break;
             default:
                 break;
@@ -99,7 +101,7 @@ public final class ReadyTask implements LifecycleListener {
         }
     }
 
-    public ReadyTask(Callback3 target) {
+    public ReadyTask(CancellableContinuationImpl target) {
         this.mode = 1;
         this.target = target;
     }

@@ -107,7 +107,7 @@ public final class RecordQuery implements QueryFunction
 						int itemType = (int) statement.getLong(itemTypeColumnIndex);
 						// item_id and item_type are narrowed to int and combined to identify the
 						// item the icon belongs to.
-						InstanceId instance = new InstanceId(itemId, itemType);
+						IntPair instance = new IntPair(itemId, itemType);
 						accepter.add(new CustomIcon(id, instance, componentName, iconPackageName, iconClassName, actionIppn, launcherIppn, flags, timestamp));
 					}
 					// An empty range gives an empty list, not null; the finally block closes the

@@ -34,7 +34,7 @@ public final class RemovedNotificationQuery implements Transaction {
             // every notification removed within the time range
             case 0:
                 NotificationChannelLoader loader = this.loader;
-                DbConnection conn = (DbConnection) connection;
+                SqlConnection conn = (SqlConnection) connection;
                 // SQL BETWEEN is inclusive at both ends, so a row removed exactly at from or to is
                 // included. No ORDER BY here, so row order is whatever the database returns.
                 DbStatement stmt = conn.prepare("\n        SELECT * FROM Notification\n        WHERE removed_time BETWEEN (?) AND (?)\n        ");
@@ -139,7 +139,7 @@ public final class RemovedNotificationQuery implements Transaction {
             // only the notifications removed in the listed ways, oldest first
             default:
                 NotificationChannelLoader loader2 = this.loader;
-                DbConnection conn2 = (DbConnection) connection;
+                SqlConnection conn2 = (SqlConnection) connection;
                 // A row matches if removal_reason is 1, -6 or -3. It also matches if
                 // removal_reason is 8, bit 1 of flags is set and the category is not one of the
                 // three excluded values. In either case removed_time must be inside the range.

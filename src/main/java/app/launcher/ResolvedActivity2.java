@@ -17,7 +17,7 @@ public final class ResolvedActivity2 extends ListItem {
         new ActivityInfo2(
             activityInfo.packageName,
             activityInfo.name,
-            ((UserProfileManager) environment.userManager).userHandle),
+            ((FeatureFlags3) environment.userManager).myHandle),
         CursorColumns.map(activityInfo.loadLabel(packageManager)),
         iconSize,
         environment);

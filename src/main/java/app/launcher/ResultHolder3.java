@@ -222,7 +222,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         if (!b2 && feedItem.kind == 1) {
             final int packedId = feedItem.packedId;
             // low 24 bits and high 8 bits of the packed id
-            final List instanceIds = Collections.singletonList(new InstanceId(0xffffff & packedId, packedId >>> 24));
+            final List instanceIds = Collections.singletonList(new IntPair(0xffffff & packedId, packedId >>> 24));
             final HomeScreenFragment homeScreen = this.homeScreen;
             homeScreen.updateItemsFor(EmptyLists.owner, instanceIds);
             DeferredUpdateNode updateNode = this.updateNode;

@@ -1,14 +1,15 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
 
 public final class RunnableTask implements ScreenChangeListener {
 
   public final PermissionNavigator owner;
 
-  public final Callback3 callback;
+  public final CancellableContinuationImpl callback;
 
-  public RunnableTask(PermissionNavigator owner, Callback3 callback) {
+  public RunnableTask(PermissionNavigator owner, CancellableContinuationImpl callback) {
     this.owner = owner;
     this.callback = callback;
   }
@@ -23,6 +24,6 @@ public final class RunnableTask implements ScreenChangeListener {
   @Override
   public final void run() {
     owner.owner.removeListener(this);
-    callback.accept(Unit.INSTANCE);
+    callback.resumeWith(Unit.INSTANCE);
   }
 }

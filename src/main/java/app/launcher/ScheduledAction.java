@@ -1,13 +1,15 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class ScheduledAction extends DelayedAction {
     public final Payload payload;
-    public final Callback3 callback;
+    public final CancellableContinuationImpl callback;
 
     /**
      * The delay goes to DelayedAction; payload and callback are stored for run.
      */
-    public ScheduledAction(Payload payload, long delayMillis, Callback3 callback) {
+    public ScheduledAction(Payload payload, long delayMillis, CancellableContinuationImpl callback) {
         super(delayMillis);
         this.payload = payload;
         this.callback = callback;
@@ -15,7 +17,7 @@ public final class ScheduledAction extends DelayedAction {
 
     @Override
     public final void run() {
-        callback.onFire(payload);
+        callback.resumeWith(payload);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -55,6 +56,6 @@ public final class SealedSerializerDescriptor implements ObjectFunction {
         }
     }
 
-    return WlGHcV9DtacBeKjaKiu.xyiFIuiEROIxHR3dwHm;
+    return Unit.INSTANCE;
   }
 }

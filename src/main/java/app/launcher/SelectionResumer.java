@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
 import java.util.List;
 
 public final class SelectionResumer implements SuspendFunction3 {
-    public final Callback3 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public SelectionResumer(Callback3 continuation) {
+    public SelectionResumer(CancellableContinuationImpl continuation) {
         this.continuation = continuation;
     }
 
@@ -19,13 +20,13 @@ public final class SelectionResumer implements SuspendFunction3 {
         LocationTarget locationTarget = (LocationTarget) p0;
         DialogResult dialogResult = (DialogResult) p1;
         List list = (List) p2;
-        Callback3 click = this.continuation;
+        CancellableContinuationImpl click = this.continuation;
         if (click.isCompleted()) {
             if (!click.tryComplete()) {
                 ErrorLogger.log(new IllegalStateException("Continuation was resumed twice (selection=" + list + ')'));
             }
         } else {
-            click.resume(new SelectionSheetDialogResult(dialogResult, list));
+            click.resumeWith(new SelectionSheetDialogResult(dialogResult, list));
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.uuid.Uuid;
 import org.koin.core.qualifier.Qualifier;
@@ -64,7 +65,7 @@ public final class Session4 {
         }
 
         String otherUuid = ((Session4) object).uuid;
-        return EqualityUtils.areEqual(this.uuid, otherUuid);
+        return Intrinsics.areEqual(this.uuid, otherUuid);
     }
 
     @Override

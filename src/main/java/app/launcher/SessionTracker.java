@@ -170,7 +170,7 @@ public final class SessionTracker {
         if (!this.controllers.isEmpty()) {
             for (MediaController mediaController2 : (List<MediaController>) this.controllers) {
                 PackageUser packageUser = new PackageUser(mediaController2.getPackageName(), this.userHandle);
-                WorkGroupList workGroupList = this.notificationListener.groups.get(packageUser);
+                WorkGroupList workGroupList = this.notificationListener.batchEntries.get(packageUser);
                 if (workGroupList != null) {
                     ArrayList entries = workGroupList.entries;
                     int size = entries.size();
@@ -246,7 +246,7 @@ public final class SessionTracker {
             if (!this.controllers.isEmpty()) {
                 for (MediaController mediaController : (List<MediaController>) this.controllers) {
                     PackageUser packageUser = new PackageUser(mediaController.getPackageName(), this.userHandle);
-                    WorkGroupList workGroupList = this.notificationListener.groups.get(packageUser);
+                    WorkGroupList workGroupList = this.notificationListener.batchEntries.get(packageUser);
                     if (workGroupList != null) {
                         ArrayList entries = workGroupList.entries;
                         if (entries != null) {

@@ -7,7 +7,7 @@ public final class SetIteratingContinuation extends Continuation2 {
     public Iterator iterator;
     public int label;
     public Object result;
-    public InstanceId variant;
+    public IntPair variant;
     public Set modulesList;
     public int i;
     public final FolderScanner owner;

@@ -48,7 +48,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
             case 2:
                 // The uninstall target is the launcher activity under this device user's own
                 // profile handle.
-                ActivityInfo2 info = new ActivityInfo2(WidgetComponents.launcherActivity, ((UserProfileManager) dateFormats.profileManager).myHandle);
+                ActivityInfo2 info = new ActivityInfo2(WidgetComponents.launcherActivity, ((FeatureFlags3) dateFormats.profileManager).myHandle);
                 ((AppLaunchController) dateFormats.launchController).uninstallApp(info);
                 return unit;
             case 3:

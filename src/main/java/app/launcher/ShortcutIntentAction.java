@@ -28,11 +28,11 @@ public final class ShortcutIntentAction extends AppEntry {
         // user is never built from null.
         final PackageUser packageUser = new PackageUser(
                 packageName == null ? "ninja.sesame.app.edge" : packageName,
-                ((FeatureFlags3)payload.userManager).userHandle
+                ((FeatureFlags3)payload.userManager).myHandle
         );
         // The id comes from the category's hash, so two actions with the same category get the
         // same id.
-        final InstanceId instanceId = new InstanceId(action.category.hashCode(), 4);
+        final IntPair instanceId = new IntPair(action.category.hashCode(), 4);
         final String label = action.label;
         final String title = label == null ? "" : label;
         final FontDescriptor descriptor = CategoryDefaults.defaultCategory;

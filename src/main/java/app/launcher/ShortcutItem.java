@@ -39,8 +39,8 @@ public final class ShortcutItem implements ShortcutSource {
 
     @Override public long getUserId() {
         final UserHandle user = info.getUserHandle();
-        // The owner must also be a UserProfileManager, or this cast throws ClassCastException.
-        return ((UserProfileManager) owner).getSerialNumber(user);
+        // The owner must also be a FeatureFlags3, or this cast throws ClassCastException.
+        return ((FeatureFlags3) owner).getSerialNumber(user);
     }
 
     @Override public CharSequence getShortLabel() {

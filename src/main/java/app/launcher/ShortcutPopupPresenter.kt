@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.graphics.Point
+import app.launcher.ComponentKey as AppKey
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.ui.HomeActivity
@@ -99,7 +100,7 @@ class ShortcutPopupPresenter(
         // In demo mode notifications are not marked as seen, so their seen state is left
         // unchanged.
         if (!LauncherFlags.demoMode) {
-            NotificationListener.getInstance()?.markSeen(launcherContext.key)
+            NotificationListener.getInstance()?.markSeen(launcherContext.userInfo)
         }
     }
 

@@ -9,6 +9,7 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 
 import java.util.Collection;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 // Runs one of several small functions, chosen by the kind given at construction.
@@ -34,7 +35,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
      * the exceptions, returning null and a new ResultHolder.
      */
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         Unit ret = Unit.INSTANCE;
         switch (kind) {
 
@@ -115,254 +116,254 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 // addStep is either null or a dispatcher whose kind is one of 9 to 21, and that
                 // dispatcher adds one extra lookup key to the binding.
                 Session4 module = (Session4) input;
-                ServiceBinding updateTipBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UpdateTipController.class), null, new ComponentFactory(8), 1);
-                SingletonFactory updateTipFactory = Messages.createRegistered(updateTipBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, updateTipFactory), null);
-                ServiceBinding surveyManagerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(SurveyManager.class), null, new ComponentFactory(19), 1);
-                SingletonFactory surveyManagerFactory = Messages.createRegistered(surveyManagerBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, surveyManagerFactory), null);
-                ServiceBinding errorCallbackBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DialogErrorReporter.class), null, new ComponentFactory2(19), 1);
-                SingletonFactory errorCallbackFactory = Messages.createRegistered(errorCallbackBinding, module);
+                BindingDefinition updateTipBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ChoiceWatcher.class), null, new ServiceFactory6(8), 1);
+                SingletonFactory updateTipFactory = MessagesKt.createRegistered(updateTipBinding, module);
+                Bindings.bind(new BindingTask(module, updateTipFactory), null);
+                BindingDefinition surveyManagerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, new ServiceFactory6(19), 1);
+                SingletonFactory surveyManagerFactory = MessagesKt.createRegistered(surveyManagerBinding, module);
+                Bindings.bind(new BindingTask(module, surveyManagerFactory), null);
+                BindingDefinition errorCallbackBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DialogErrorReporter.class), null, new ComponentFactory2(19), 1);
+                SingletonFactory errorCallbackFactory = MessagesKt.createRegistered(errorCallbackBinding, module);
                 // Kind 15 adds ErrorHandler as a further key of the ErrorCallback binding.
-                ChainBuilder.addStep(new BindingTask(module, errorCallbackFactory), new SurveyActionDispatcher(15));
-                ServiceBinding backupRestorerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BackupRestorer.class), null, new ComponentFactory2(20), 1);
-                SingletonFactory backupRestorerFactory = Messages.createRegistered(backupRestorerBinding, module);
+                Bindings.bind(new BindingTask(module, errorCallbackFactory), new SurveyActionDispatcher(15));
+                BindingDefinition backupRestorerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BackupRestorer.class), null, new ComponentFactory2(20), 1);
+                SingletonFactory backupRestorerFactory = MessagesKt.createRegistered(backupRestorerBinding, module);
                 // Kind 10 adds WidgetStateStore as a key of the BackupRestorer binding.
-                ChainBuilder.addStep(new BindingTask(module, backupRestorerFactory), new SurveyActionDispatcher(10));
-                ServiceBinding changelogBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, new ComponentFactory(23), 1);
-                SingletonFactory changelogFactory = Messages.createRegistered(changelogBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, changelogFactory), null);
-                ServiceBinding votingTipControllerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(AnyconVotingTipController.class), null, new ComponentFactory(24), 1);
-                SingletonFactory votingTipControllerFactory = Messages.createRegistered(votingTipControllerBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, votingTipControllerFactory), null);
-                ServiceBinding votingTipBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, new ComponentFactory(25), 1);
-                SingletonFactory votingTipFactory = Messages.createRegistered(votingTipBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, votingTipFactory), null);
-                ServiceBinding migrationPromptBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(WellbeingMigrationPrompt.class), null, new ComponentFactory(26), 1);
-                SingletonFactory migrationPromptFactory = Messages.createRegistered(migrationPromptBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, migrationPromptFactory), null);
-                ServiceBinding suggestionBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(SuggestionProvider.class), null, new ComponentFactory(27), 1);
-                SingletonFactory suggestionFactory = Messages.createRegistered(suggestionBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, suggestionFactory), null);
-                ServiceBinding reportActionBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ReportAction.class), null, new ComponentFactory(28), 1);
-                SingletonFactory reportActionFactory = Messages.createRegistered(reportActionBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, reportActionFactory), null);
-                ServiceBinding diagnosticsBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, new ComponentFactory(29), 1);
-                SingletonFactory diagnosticsFactory = Messages.createRegistered(diagnosticsBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, diagnosticsFactory), null);
+                Bindings.bind(new BindingTask(module, backupRestorerFactory), new SurveyActionDispatcher(10));
+                BindingDefinition changelogBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, new ServiceFactory6(23), 1);
+                SingletonFactory changelogFactory = MessagesKt.createRegistered(changelogBinding, module);
+                Bindings.bind(new BindingTask(module, changelogFactory), null);
+                BindingDefinition votingTipControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AnyconVotingTipController.class), null, new ServiceFactory6(24), 1);
+                SingletonFactory votingTipControllerFactory = MessagesKt.createRegistered(votingTipControllerBinding, module);
+                Bindings.bind(new BindingTask(module, votingTipControllerFactory), null);
+                BindingDefinition votingTipBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, new ServiceFactory6(25), 1);
+                SingletonFactory votingTipFactory = MessagesKt.createRegistered(votingTipBinding, module);
+                Bindings.bind(new BindingTask(module, votingTipFactory), null);
+                BindingDefinition migrationPromptBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WellbeingMigrationPrompt.class), null, new ServiceFactory6(26), 1);
+                SingletonFactory migrationPromptFactory = MessagesKt.createRegistered(migrationPromptBinding, module);
+                Bindings.bind(new BindingTask(module, migrationPromptFactory), null);
+                BindingDefinition suggestionBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SuggestionProvider.class), null, new ServiceFactory6(27), 1);
+                SingletonFactory suggestionFactory = MessagesKt.createRegistered(suggestionBinding, module);
+                Bindings.bind(new BindingTask(module, suggestionFactory), null);
+                BindingDefinition reportActionBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(NotificationsState.class), null, new ServiceFactory6(28), 1);
+                SingletonFactory reportActionFactory = MessagesKt.createRegistered(reportActionBinding, module);
+                Bindings.bind(new BindingTask(module, reportActionFactory), null);
+                BindingDefinition diagnosticsBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, new ServiceFactory6(29), 1);
+                SingletonFactory diagnosticsFactory = MessagesKt.createRegistered(diagnosticsBinding, module);
+                Bindings.bind(new BindingTask(module, diagnosticsFactory), null);
                 // ConditionalComponent is bound only when BuildVersions.atLeastR is set. On other
                 // builds no binding for it exists, and code that looks it up must handle that
                 // case.
                 if (BuildVersions.atLeastR) {
-                    ServiceBinding conditionalBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ConditionalComponent.class), null, new ComponentFactory2(28), 1);
-                    SingletonFactory conditionalFactory = Messages.createRegistered(conditionalBinding, module);
-                    ChainBuilder.addStep(new BindingTask(module, conditionalFactory), null);
+                    BindingDefinition conditionalBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ConditionalComponent.class), null, new ComponentFactory2(28), 1);
+                    SingletonFactory conditionalFactory = MessagesKt.createRegistered(conditionalBinding, module);
+                    Bindings.bind(new BindingTask(module, conditionalFactory), null);
                 }
-                ServiceBinding morningModeBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(MorningModeController2.class), null, new ComponentFactory2(29), 1);
-                SingletonFactory morningModeFactory = Messages.createRegistered(morningModeBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, morningModeFactory), null);
-                ServiceBinding usageStatsBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageStatsReader.class), null, new ComponentFactory(0), 1);
-                SingletonFactory usageStatsFactory = Messages.createRegistered(usageStatsBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, usageStatsFactory), null);
-                ServiceBinding usageMonitorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageMonitor.class), null, new ComponentFactory2(21), 1);
-                SingletonFactory usageMonitorFactory = Messages.createRegistered(usageMonitorBinding, module);
+                BindingDefinition morningModeBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(MorningModeController2.class), null, new ComponentFactory2(29), 1);
+                SingletonFactory morningModeFactory = MessagesKt.createRegistered(morningModeBinding, module);
+                Bindings.bind(new BindingTask(module, morningModeFactory), null);
+                BindingDefinition usageStatsBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SupportMailComposer.class), null, new ServiceFactory6(0), 1);
+                SingletonFactory usageStatsFactory = MessagesKt.createRegistered(usageStatsBinding, module);
+                Bindings.bind(new BindingTask(module, usageStatsFactory), null);
+                BindingDefinition usageMonitorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UsageMonitor.class), null, new ComponentFactory2(21), 1);
+                SingletonFactory usageMonitorFactory = MessagesKt.createRegistered(usageMonitorBinding, module);
                 // Kind 11 adds BatteryMonitor as a key of the UsageMonitor binding.
-                ChainBuilder.addStep(new BindingTask(module, usageMonitorFactory), new SurveyActionDispatcher(11));
-                ServiceBinding usageLimitBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageLimitStore.class), null, new ComponentFactory(1), 1);
-                SingletonFactory usageLimitFactory = Messages.createRegistered(usageLimitBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, usageLimitFactory), null);
-                ServiceBinding providerControllerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ProviderController.class), null, new ComponentFactory2(22), 1);
-                SingletonFactory providerControllerFactory = Messages.createRegistered(providerControllerBinding, module);
+                Bindings.bind(new BindingTask(module, usageMonitorFactory), new SurveyActionDispatcher(11));
+                BindingDefinition usageLimitBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DelayedWaiter.class), null, new ServiceFactory6(1), 1);
+                SingletonFactory usageLimitFactory = MessagesKt.createRegistered(usageLimitBinding, module);
+                Bindings.bind(new BindingTask(module, usageLimitFactory), null);
+                BindingDefinition providerControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProviderController.class), null, new ComponentFactory2(22), 1);
+                SingletonFactory providerControllerFactory = MessagesKt.createRegistered(providerControllerBinding, module);
                 // Kind 12 adds ProviderMarker as a key of the ProviderController binding.
-                ChainBuilder.addStep(new BindingTask(module, providerControllerFactory), new SurveyActionDispatcher(12));
-                ServiceBinding providerRegistryBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, new ComponentFactory(2), 1);
-                SingletonFactory providerRegistryFactory = Messages.createRegistered(providerRegistryBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, providerRegistryFactory), null);
+                Bindings.bind(new BindingTask(module, providerControllerFactory), new SurveyActionDispatcher(12));
+                BindingDefinition providerRegistryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, new ServiceFactory6(2), 1);
+                SingletonFactory providerRegistryFactory = MessagesKt.createRegistered(providerRegistryBinding, module);
+                Bindings.bind(new BindingTask(module, providerRegistryFactory), null);
                 // Bindings built with an ActionRouter are registered directly on the module. They
                 // get no addStep, unlike the createRegistered entries around them.
-                ServiceBinding sessionFactoryBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(UsageSessionFactory.class), null, new ActionRouter(22), 1);
+                BindingDefinition sessionFactoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppLaunchController.class), null, new ActionRouter(22), 1);
                 module.register(new SingletonFactory(sessionFactoryBinding, 0));
-                ServiceBinding bucketStoreBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketStore.class), null, new ComponentFactory(3), 1);
-                SingletonFactory bucketStoreFactory = Messages.createRegistered(bucketStoreBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, bucketStoreFactory), null);
-                ServiceBinding bucketControllerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketController.class), null, new ComponentFactory2(23), 1);
-                SingletonFactory bucketControllerFactory = Messages.createRegistered(bucketControllerBinding, module);
+                BindingDefinition bucketStoreBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AccessibilityCallback.class), null, new ServiceFactory6(3), 1);
+                SingletonFactory bucketStoreFactory = MessagesKt.createRegistered(bucketStoreBinding, module);
+                Bindings.bind(new BindingTask(module, bucketStoreFactory), null);
+                BindingDefinition bucketControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BucketController.class), null, new ComponentFactory2(23), 1);
+                SingletonFactory bucketControllerFactory = MessagesKt.createRegistered(bucketControllerBinding, module);
                 // Kind 13 adds Bucket as a key of the BucketController binding.
-                ChainBuilder.addStep(new BindingTask(module, bucketControllerFactory), new SurveyActionDispatcher(13));
-                ServiceBinding bucketLoaderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketLoader.class), null, new ActionRouter(23), 1);
+                Bindings.bind(new BindingTask(module, bucketControllerFactory), new SurveyActionDispatcher(13));
+                BindingDefinition bucketLoaderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DateFormats.class), null, new ActionRouter(23), 1);
                 module.register(new SingletonFactory(bucketLoaderBinding, 0));
-                ServiceBinding bucketEditorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BucketEditor.class), null, new ActionRouter(24), 1);
+                BindingDefinition bucketEditorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppDependencies.class), null, new ActionRouter(24), 1);
                 module.register(new SingletonFactory(bucketEditorBinding, 0));
-                ServiceBinding textFormatterBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(TextFormatter.class), null, new ComponentFactory(4), 1);
-                SingletonFactory textFormatterFactory = Messages.createRegistered(textFormatterBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, textFormatterFactory), null);
-                ServiceBinding appDrawerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(AppDrawerListener.class), null, new ComponentFactory(5), 1);
-                SingletonFactory appDrawerFactory = Messages.createRegistered(appDrawerBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, appDrawerFactory), null);
-                ServiceBinding iconPackLoader4Binding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackLoader4.class), null, new ComponentFactory2(24), 1);
-                SingletonFactory iconPackLoader4Factory = Messages.createRegistered(iconPackLoader4Binding, module);
+                BindingDefinition textFormatterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ClockFontListLoader.class), null, new ServiceFactory6(4), 1);
+                SingletonFactory textFormatterFactory = MessagesKt.createRegistered(textFormatterBinding, module);
+                Bindings.bind(new BindingTask(module, textFormatterFactory), null);
+                BindingDefinition appDrawerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WellbeingTipsController.class), null, new ServiceFactory6(5), 1);
+                SingletonFactory appDrawerFactory = MessagesKt.createRegistered(appDrawerBinding, module);
+                Bindings.bind(new BindingTask(module, appDrawerFactory), null);
+                BindingDefinition iconPackLoader4Binding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackLoader4.class), null, new ComponentFactory2(24), 1);
+                SingletonFactory iconPackLoader4Factory = MessagesKt.createRegistered(iconPackLoader4Binding, module);
                 // Kind 14 adds StatusModule as a key of the IconPackLoader4 binding.
-                ChainBuilder.addStep(new BindingTask(module, iconPackLoader4Factory), new SurveyActionDispatcher(14));
-                ServiceBinding iconPackRepositoryBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, new ActionRouter(25), 1);
+                Bindings.bind(new BindingTask(module, iconPackLoader4Factory), new SurveyActionDispatcher(14));
+                BindingDefinition iconPackRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, new ActionRouter(25), 1);
                 module.register(new SingletonFactory(iconPackRepositoryBinding, 0));
-                ServiceBinding iconPackLoaderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackLoader.class), null, new ActionRouter(26), 1);
+                BindingDefinition iconPackLoaderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackLoader.class), null, new ActionRouter(26), 1);
                 module.register(new SingletonFactory(iconPackLoaderBinding, 0));
-                ServiceBinding themedIconBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, new ComponentFactory(6), 1);
-                SingletonFactory themedIconFactory = Messages.createRegistered(themedIconBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, themedIconFactory), null);
-                ServiceBinding iconPackResolverBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, new ComponentFactory(7), 1);
-                SingletonFactory iconPackResolverFactory = Messages.createRegistered(iconPackResolverBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, iconPackResolverFactory), null);
-                ServiceBinding fieldPairBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(FieldPair.class), null, new ComponentFactory(9), 1);
-                SingletonFactory fieldPairFactory = Messages.createRegistered(fieldPairBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, fieldPairFactory), null);
-                ServiceBinding navigatorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, new ComponentFactory(10), 1);
-                SingletonFactory navigatorFactory = Messages.createRegistered(navigatorBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, navigatorFactory), null);
-                ServiceBinding inviteBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), null, new ComponentFactory(11), 1);
-                SingletonFactory inviteFactory = Messages.createRegistered(inviteBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, inviteFactory), null);
-                ServiceBinding widgetPlacerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(WidgetPlacer.class), null, new ActionRouter(27), 1);
+                BindingDefinition themedIconBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, new ServiceFactory6(6), 1);
+                SingletonFactory themedIconFactory = MessagesKt.createRegistered(themedIconBinding, module);
+                Bindings.bind(new BindingTask(module, themedIconFactory), null);
+                BindingDefinition iconPackResolverBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, new ServiceFactory6(7), 1);
+                SingletonFactory iconPackResolverFactory = MessagesKt.createRegistered(iconPackResolverBinding, module);
+                Bindings.bind(new BindingTask(module, iconPackResolverFactory), null);
+                BindingDefinition fieldPairBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(FieldPair.class), null, new ServiceFactory6(9), 1);
+                SingletonFactory fieldPairFactory = MessagesKt.createRegistered(fieldPairBinding, module);
+                Bindings.bind(new BindingTask(module, fieldPairFactory), null);
+                BindingDefinition navigatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, new ServiceFactory6(10), 1);
+                SingletonFactory navigatorFactory = MessagesKt.createRegistered(navigatorBinding, module);
+                Bindings.bind(new BindingTask(module, navigatorFactory), null);
+                BindingDefinition inviteBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), null, new ServiceFactory6(11), 1);
+                SingletonFactory inviteFactory = MessagesKt.createRegistered(inviteBinding, module);
+                Bindings.bind(new BindingTask(module, inviteFactory), null);
+                BindingDefinition widgetPlacerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ItemAdapter.class), null, new ActionRouter(27), 1);
                 module.register(new SingletonFactory(widgetPlacerBinding, 0));
-                ServiceBinding helpSettingsBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(HelpSettings.class), null, new ComponentFactory2(25), 1);
-                SingletonFactory helpSettingsFactory = Messages.createRegistered(helpSettingsBinding, module);
+                BindingDefinition helpSettingsBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(HelpSettings.class), null, new ComponentFactory2(25), 1);
+                SingletonFactory helpSettingsFactory = MessagesKt.createRegistered(helpSettingsBinding, module);
                 // Kinds 16 and 17 add CacheCleaner to HelpSettings and ChangeTracker to
                 // PageSyncer.
-                ChainBuilder.addStep(new BindingTask(module, helpSettingsFactory), new SurveyActionDispatcher(16));
-                ServiceBinding pageSyncerBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, new ComponentFactory2(26), 1);
-                SingletonFactory pageSyncerFactory = Messages.createRegistered(pageSyncerBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, pageSyncerFactory), new SurveyActionDispatcher(17));
-                ServiceBinding shortcutBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, new ComponentFactory(12), 1);
-                SingletonFactory shortcutFactory = Messages.createRegistered(shortcutBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, shortcutFactory), null);
-                ServiceBinding iconShapeBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, new ComponentFactory(13), 1);
-                SingletonFactory iconShapeFactory = Messages.createRegistered(iconShapeBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, iconShapeFactory), null);
-                ServiceBinding proPurchaseBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ProPurchaseManager.class), null, new ComponentFactory2(27), 1);
-                SingletonFactory proPurchaseFactory = Messages.createRegistered(proPurchaseBinding, module);
+                Bindings.bind(new BindingTask(module, helpSettingsFactory), new SurveyActionDispatcher(16));
+                BindingDefinition pageSyncerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PageSyncer.class), null, new ComponentFactory2(26), 1);
+                SingletonFactory pageSyncerFactory = MessagesKt.createRegistered(pageSyncerBinding, module);
+                Bindings.bind(new BindingTask(module, pageSyncerFactory), new SurveyActionDispatcher(17));
+                BindingDefinition shortcutBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, new ServiceFactory6(12), 1);
+                SingletonFactory shortcutFactory = MessagesKt.createRegistered(shortcutBinding, module);
+                Bindings.bind(new BindingTask(module, shortcutFactory), null);
+                BindingDefinition iconShapeBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, new ServiceFactory6(13), 1);
+                SingletonFactory iconShapeFactory = MessagesKt.createRegistered(iconShapeBinding, module);
+                Bindings.bind(new BindingTask(module, iconShapeFactory), null);
+                BindingDefinition proPurchaseBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProPurchaseManager.class), null, new ComponentFactory2(27), 1);
+                SingletonFactory proPurchaseFactory = MessagesKt.createRegistered(proPurchaseBinding, module);
                 // Kind 18 adds IconCache3 as a key of the ProPurchaseManager binding.
-                ChainBuilder.addStep(new BindingTask(module, proPurchaseFactory), new SurveyActionDispatcher(18));
-                ServiceBinding localeHelperBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(LocaleHelper.class), null, new ComponentFactory(14), 1);
-                SingletonFactory localeHelperFactory = Messages.createRegistered(localeHelperBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, localeHelperFactory), null);
-                ServiceBinding defaultLauncherBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, new ComponentFactory2(15), 1);
-                SingletonFactory defaultLauncherFactory = Messages.createRegistered(defaultLauncherBinding, module);
+                Bindings.bind(new BindingTask(module, proPurchaseFactory), new SurveyActionDispatcher(18));
+                BindingDefinition localeHelperBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AccountSync.class), null, new ServiceFactory6(14), 1);
+                SingletonFactory localeHelperFactory = MessagesKt.createRegistered(localeHelperBinding, module);
+                Bindings.bind(new BindingTask(module, localeHelperFactory), null);
+                BindingDefinition defaultLauncherBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, new ComponentFactory2(15), 1);
+                SingletonFactory defaultLauncherFactory = MessagesKt.createRegistered(defaultLauncherBinding, module);
                 // Kinds 19, 20 and 21 add DialogPresenter, AppLaunchCounter and ClockSource2 to
                 // the three bindings that start here.
-                ChainBuilder.addStep(new BindingTask(module, defaultLauncherFactory), new SurveyActionDispatcher(19));
-                ServiceBinding wellbeingMigratorBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(WellbeingMigrator.class), null, new ComponentFactory2(16), 1);
-                SingletonFactory wellbeingMigratorFactory = Messages.createRegistered(wellbeingMigratorBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, wellbeingMigratorFactory), new SurveyActionDispatcher(20));
-                ServiceBinding stateHolderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(StateHolder.class), null, new ComponentFactory2(17), 1);
-                SingletonFactory stateHolderFactory = Messages.createRegistered(stateHolderBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, stateHolderFactory), new SurveyActionDispatcher(21));
-                ServiceBinding onboardingBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DefaultLauncherOnboarding.class), null, new ComponentFactory(15), 1);
-                SingletonFactory onboardingFactory = Messages.createRegistered(onboardingBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, onboardingFactory), null);
-                ServiceBinding reminderBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, new ComponentFactory(16), 1);
-                SingletonFactory reminderFactory = Messages.createRegistered(reminderBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, reminderFactory), null);
-                ServiceBinding discoverySurveyBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(DiscoverySurvey.class), null, new ComponentFactory(17), 1);
-                SingletonFactory discoverySurveyFactory = Messages.createRegistered(discoverySurveyBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, discoverySurveyFactory), null);
-                ServiceBinding surveyPromptBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(SurveyPrompt.class), null, new ComponentFactory(18), 1);
-                SingletonFactory surveyPromptFactory = Messages.createRegistered(surveyPromptBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, surveyPromptFactory), null);
-                ServiceBinding issueReporterBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(PurchaseIssueReporter.class), null, new ComponentFactory2(18), 1);
-                SingletonFactory issueReporterFactory = Messages.createRegistered(issueReporterBinding, module);
+                Bindings.bind(new BindingTask(module, defaultLauncherFactory), new SurveyActionDispatcher(19));
+                BindingDefinition wellbeingMigratorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WellbeingMigrator.class), null, new ComponentFactory2(16), 1);
+                SingletonFactory wellbeingMigratorFactory = MessagesKt.createRegistered(wellbeingMigratorBinding, module);
+                Bindings.bind(new BindingTask(module, wellbeingMigratorFactory), new SurveyActionDispatcher(20));
+                BindingDefinition stateHolderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(StateHolder.class), null, new ComponentFactory2(17), 1);
+                SingletonFactory stateHolderFactory = MessagesKt.createRegistered(stateHolderBinding, module);
+                Bindings.bind(new BindingTask(module, stateHolderFactory), new SurveyActionDispatcher(21));
+                BindingDefinition onboardingBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherOnboarding.class), null, new ServiceFactory6(15), 1);
+                SingletonFactory onboardingFactory = MessagesKt.createRegistered(onboardingBinding, module);
+                Bindings.bind(new BindingTask(module, onboardingFactory), null);
+                BindingDefinition reminderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, new ServiceFactory6(16), 1);
+                SingletonFactory reminderFactory = MessagesKt.createRegistered(reminderBinding, module);
+                Bindings.bind(new BindingTask(module, reminderFactory), null);
+                BindingDefinition discoverySurveyBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DiscoverySurvey.class), null, new ServiceFactory6(17), 1);
+                SingletonFactory discoverySurveyFactory = MessagesKt.createRegistered(discoverySurveyBinding, module);
+                Bindings.bind(new BindingTask(module, discoverySurveyFactory), null);
+                BindingDefinition surveyPromptBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SurveyPrompt.class), null, new ServiceFactory6(18), 1);
+                SingletonFactory surveyPromptFactory = MessagesKt.createRegistered(surveyPromptBinding, module);
+                Bindings.bind(new BindingTask(module, surveyPromptFactory), null);
+                BindingDefinition issueReporterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PurchaseIssueReporter.class), null, new ComponentFactory2(18), 1);
+                SingletonFactory issueReporterFactory = MessagesKt.createRegistered(issueReporterBinding, module);
                 // Kind 9 adds IssueReporter as a key of the PurchaseIssueReporter binding.
-                ChainBuilder.addStep(new BindingTask(module, issueReporterFactory), new SurveyActionDispatcher(9));
-                ServiceBinding clockBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(Clock2.class), null, new ComponentFactory(20), 1);
-                SingletonFactory clockFactory = Messages.createRegistered(clockBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, clockFactory), null);
-                ServiceBinding badgeStateBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(BadgeStateProvider.class), null, new ComponentFactory(21), 1);
-                SingletonFactory badgeStateFactory = Messages.createRegistered(badgeStateBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, badgeStateFactory), null);
-                ServiceBinding activityStateBinding = new ServiceBinding(Reflection.getOrCreateKotlinClass(ActivityStateTracker.class), null, new ComponentFactory(22), 1);
-                SingletonFactory activityStateFactory = Messages.createRegistered(activityStateBinding, module);
-                ChainBuilder.addStep(new BindingTask(module, activityStateFactory), null);
+                Bindings.bind(new BindingTask(module, issueReporterFactory), new SurveyActionDispatcher(9));
+                BindingDefinition clockBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Clock2.class), null, new ServiceFactory6(20), 1);
+                SingletonFactory clockFactory = MessagesKt.createRegistered(clockBinding, module);
+                Bindings.bind(new BindingTask(module, clockFactory), null);
+                BindingDefinition badgeStateBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, new ServiceFactory6(21), 1);
+                SingletonFactory badgeStateFactory = MessagesKt.createRegistered(badgeStateBinding, module);
+                Bindings.bind(new BindingTask(module, badgeStateFactory), null);
+                BindingDefinition activityStateBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SessionKeyRef.class), null, new ServiceFactory6(22), 1);
+                SingletonFactory activityStateFactory = MessagesKt.createRegistered(activityStateBinding, module);
+                Bindings.bind(new BindingTask(module, activityStateFactory), null);
                 return ret;
 
             // Kinds 9 to 21 each append one type key to the binding's secondary types. The field
             // is assigned the result of plus, so the new collection must be stored back for the
             // key to take effect.
             case 9: {
-                ServiceBinding binding = (ServiceBinding) input;
+                BindingDefinition binding = (BindingDefinition) input;
                 // The added key is what lets the same singleton be found under a second type as
                 // well as its primary one.
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(IssueReporter.class));
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(IssueReporter.class));
                 return ret;
             }
 
             case 10: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(WidgetStateStore.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(WidgetStateStore.class));
                 return ret;
             }
 
             case 11: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(BatteryMonitor.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(BatteryMonitor.class));
                 return ret;
             }
 
             case 12: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ProviderMarker.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ProviderMarker.class));
                 return ret;
             }
 
             case 13: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(Bucket.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(Bucket.class));
                 return ret;
             }
 
             case 14: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(StatusModule.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(StatusModule.class));
                 return ret;
             }
 
             case 15: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ErrorHandler.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ErrorHandler.class));
                 return ret;
             }
 
             case 16: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(CacheCleaner.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(CacheCleaner.class));
                 return ret;
             }
 
             case 17: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ChangeTracker.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ChangeTracker.class));
                 return ret;
             }
 
             case 18: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(IconCache3.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(IconCache3.class));
                 return ret;
             }
 
             case 19: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(DialogPresenter.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(DialogPresenter.class));
                 return ret;
             }
 
             case 20: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(AppLaunchCounter.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(AppLaunchCounter.class));
                 return ret;
             }
 
             case 21: {
-                ServiceBinding binding = (ServiceBinding) input;
-                binding.secondaryTypes = CollectionUtils.plus((Collection) binding.secondaryTypes, Reflection.getOrCreateKotlinClass(ClockSource2.class));
+                BindingDefinition binding = (BindingDefinition) input;
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ClockSource2.class));
                 return ret;
             }
 
@@ -373,7 +374,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(R.string.usage_breaker));
                 DialogHelpers.setIcon(dialogBuilder, R.drawable.ic_ip_act_timer, 6);
-                DialogHelpers.setTitleAndOptions(dialogBuilder, Messages.getTextAndLog(context, R.string.wi_survey_usage_breaker_onboarding_message, dialogBuilder, 6, R.string.button_count_me_in), null, false, false, null, 62);
+                DialogHelpers.setTitleAndOptions(dialogBuilder, MessagesKt.getTextAndLog(context, R.string.wi_survey_usage_breaker_onboarding_message, dialogBuilder, 6, R.string.button_count_me_in), null, false, false, null, 62);
                 DialogHelpers.setNegativeButton(dialogBuilder, context.getText(R.string.button_no_thanks), null, 6);
                 return ret;
 

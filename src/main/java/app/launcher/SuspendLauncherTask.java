@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.core.context.GlobalContext;
+
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import android.appwidget.AppWidgetProviderInfo;
@@ -117,7 +119,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					Object profileManager = ((LazyValue) addItemActivity.shortcutDataSource).getValue();
 					ShortcutItem shortcutItem = (ShortcutItem) this.argument;
 					long userId = shortcutItem.getUserId();
-					UserProfileManager userProfileManager = (UserProfileManager) ((ExtraMarker) profileManager);
+					FeatureFlags3 userProfileManager = (FeatureFlags3) ((ExtraMarker) profileManager);
 					UserHandle userHandle = userProfileManager.getUserHandleForSerial(userId);
 					Object badge = null;
 					Drawable loadIcon = shortcutItem.loadIcon(0);
@@ -191,7 +193,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 2: {
 					CoroutineUtils.throwOnFailure(result);
 					TileCollector tileCollector = (TileCollector) this.receiver;
-					UserProfileManager profileManager = (UserProfileManager) tileCollector.host;
+					FeatureFlags3 profileManager = (FeatureFlags3) tileCollector.host;
 					UserHandle userHandle = profileManager.getPrivateSpaceHandle();
 					Boolean hasItems;
 					// Without a private-space profile there is nothing to look up, so the answer
@@ -406,7 +408,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					List contacts = TaskDispatcher.searchContacts(taskDispatcher, query, false);
 					// Work-profile contacts are searched only when more than one profile exists,
 					// and are merged with the personal results.
-					if (((UserProfileManager) taskDispatcher.appSettings).hasMultipleProfiles()) {
+					if (((FeatureFlags3) taskDispatcher.appSettings).hasMultipleProfiles()) {
 						List workContacts = TaskDispatcher.searchContacts(taskDispatcher, query, true);
 						return ListUtils.merge(contacts, workContacts);
 					}
@@ -522,7 +524,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 19: {
 					CoroutineUtils.throwOnFailure(result);
 					DeviceReportCollector collector = (DeviceReportCollector) this.receiver;
-					Scope injector = (Scope) AppComponent.getInstance().container.injector;
+					Scope injector = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
 					IconProvider providerHost = (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
 					IconProvider iconProvider6 = (IconProvider) providerHost;
 					IconHelper iconHelper6 = iconProvider6.getOrCreateHelper();
@@ -947,8 +949,8 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					CoroutineUtils.throwOnFailure(result);
 					IconPackRepository repository4 = (IconPackRepository) this.receiver;
 					AvatarDrawable avatarDrawable2 = (AvatarDrawable) this.argument;
-					UserProfileManager userProfileManager2 = (UserProfileManager) repository4.packageScanner;
-					UserHandle userHandle2 = userProfileManager2.defaultUser;
+					FeatureFlags3 userProfileManager2 = (FeatureFlags3) repository4.packageScanner;
+					UserHandle userHandle2 = userProfileManager2.myHandle;
 					return LauncherUtils.createProfileBadge(repository4.uiScope, avatarDrawable2, userHandle2, false, 4);
 				}
 			}

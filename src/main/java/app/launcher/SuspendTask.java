@@ -357,7 +357,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ArrayList storedEntries = new ArrayList<>(stored);
                         LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) (LauncherAppsApi) detector.launcherApps;
                         int flags = launcherApps.apiLevel;
-                        ArrayList profiles = ((UserProfileManager) launcherApps.userRepository).getProfiles();
+                        ArrayList profiles = ((FeatureFlags3) launcherApps.userRepository).getProfileHandles();
                         ArrayList loaded;
                         // With a single profile the entries are loaded once without building a
                         // merged list. Otherwise the entries of every profile are appended in
@@ -846,7 +846,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         ComponentName launcher = HomeComponents.LAUNCHER;
                         LauncherIconLoader loader = (LauncherIconLoader) owner;
-                        UserHandle user = ((UserProfileManager) loader.userProfiles).currentUser;
+                        UserHandle user = ((FeatureFlags3) loader.userProfiles).myHandle;
                         LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) loader.launcherApps;
                         Iterator iterator = launcherApps.getActivities(launcher.getPackageName(), user).iterator();
                         Object match;
@@ -938,7 +938,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                             ComponentName launcher = HomeComponents.LAUNCHER;
                             String packageName = launcher.getPackageName();
                             String className = launcher.getClassName();
-                            long userSerial = ((UserProfileManager) repository.userProfiles).currentSerial;
+                            long userSerial = ((FeatureFlags3) repository.userProfiles).mySerialNumber;
                             entity = (AppEntity) DbUtil.perform(dao.db, true, false,
                                     new AppQuery(packageName, className, userSerial, dao, 2));
                         } catch (SQLException e) {

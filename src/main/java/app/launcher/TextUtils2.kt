@@ -197,7 +197,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
 
     suspend fun performNotificationAction(state: NotificationState, view: View): Boolean {
         val item = state as NotificationItem
-        val notificationListener: NotificationListener = NotificationListenerHolder.current() ?: return false
+        val notificationListener: NotificationListener = NotificationListenerHolder.getListener() ?: return false
         val store = notificationListener.store ?: return false
         val allActiveNotifications = store.activeNotifications()
         val action = withContext(Dispatchers.IO) {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import kotlin.Pair;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -187,8 +190,8 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     }
 
     @Override
-    public KoinContainer getKoin() {
-        return AppContainer.provideKoin();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

@@ -32,7 +32,7 @@ public class UniversalIterator implements Iterator, Marker2 {
     @Override
     public final boolean hasNext() {
         switch (kind) {
-            case 0: return index < ((EnumList) source).itemCount();
+            case 0: return index < ((kotlin.enums.EnumEntries) source).size();
             case 1: return index < ((Object[]) source).length;
             case 2: return index < ((AppSet) source).entries.size();
             // Reversed traversal counts index down from count, so it ends at zero.
@@ -55,7 +55,7 @@ public class UniversalIterator implements Iterator, Marker2 {
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                return ((EnumList) source).get(index++);
+                return ((kotlin.enums.EnumEntries) source).get(index++);
             case 1:
                 try {
                     return ((Object[]) source)[index++];

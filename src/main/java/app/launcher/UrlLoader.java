@@ -9,10 +9,10 @@ public final class UrlLoader implements Fetcher {
     public final Lazy secondaryFactory;
     public final JobHandle state;
 
-    public UrlLoader(final FactoryProvider primaryFactory, IndexedProvider delegate, final int n) {
+    public UrlLoader(final Provider primaryFactory, Provider delegate, final int n) {
         // Bit 0x2 of n means the caller gave no delegate, so a default one replaces it.
         if ((n & 0x2) != 0x0) {
-            delegate = new IndexedProvider(11);
+            delegate = new LazyFactory2(6);
         }
         final CacheMode$settings instance = CacheMode$settings.INSTANCE;
         this.primaryFactory = LazyKt.lazy(primaryFactory);

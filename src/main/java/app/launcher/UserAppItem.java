@@ -25,7 +25,7 @@ extends AppEntry {
     public UserAppItem(WidgetEntity componentItem, LauncherPayload launcherPayload) {
         // The serial number is resolved to a user handle before the super call, because the
         // package/user key is needed both by the base class and for iconInfo.
-        PackageUser packageUser = new PackageUser(componentItem.packageName, ((UserProfileManager) launcherPayload.userManager).getUserHandleForSerial(componentItem.serialNumber));
+        PackageUser packageUser = new PackageUser(componentItem.packageName, ((FeatureFlags3) launcherPayload.userManager).getUserHandleForSerial(componentItem.serialNumber));
         super(packageUser, new IntPair(componentItem.type, 1), componentItem.label, componentItem.category, ComparableKey.DEFAULT, null, launcherPayload);
         this.iconInfo = new ComponentName2(packageUser, componentItem.className);
         this.serialNumber = componentItem.serialNumber;

@@ -33,10 +33,10 @@ public final class UserHandleSync extends AbstractRequestHandler {
         ActivityDataSource activitySource = appDatabase.activityDataSource();
         List summaries = (List) QueryRunner.execute(activitySource.db, true, false, new DbQueryTask(1, userSerial, activitySource));
         for (AppSummary summary : (Iterable<AppSummary>) summaries) {
-            int i = summary.provider;
+            int i = summary.flags;
             // Bit 1024 is set when the user is flagged and cleared otherwise; -1025 is ~1024, so
             // other bits keep their values. Example: 5 becomes 1029, or stays 5.
-            summary.provider = flagged ? i | 1024 : i & -1025;
+            summary.flags = flagged ? i | 1024 : i & -1025;
             // Every summary also takes the current loader's stamp.
             summary.stamp = loader.stamp;
             writer.updateSummary(summary);

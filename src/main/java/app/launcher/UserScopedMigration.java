@@ -7,10 +7,13 @@ import android.os.UserManager;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 import org.koin.core.logger.Logger;
 import org.koin.core.registry.ScopeRegistry;
@@ -86,15 +89,13 @@ public final class UserScopedMigration implements OneArgFunction
                 // times the load.
                 if (MessagesKt.checkedSubtract(5, 2) <= 0) {
                     // Same load, measured in microseconds.
-                    final int clockMode = MonotonicClock.MODE;
+                    final long start = System.nanoTime();
                     // Elapsed time is taken from a fixed start before the load and converted to
                     // microseconds.
-                    final long elapsed = System.nanoTime() - MonotonicClock.START_NANOS;
                     setup.injector.loadModules(modules, overrideAllowed);
-                    final long micros = Timing.nanosToMicros(elapsed);
+                    final long micros = TimeUnit.NANOSECONDS.toMicros(System.nanoTime() - start);
                     setup.injector.koin.getInstanceRegistry().size();
-                    final int scale = LongMathKt.DEFAULT_SCALE;
-                    LongMathKt.toDuration(micros, DurationUnit.MICROSECONDS);
+                    DurationKt.toDuration(micros, DurationUnit.MICROSECONDS);
                     return instance;
                 }
                 // This is the plain load with no timing.

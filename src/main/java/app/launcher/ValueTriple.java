@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 public final class ValueTriple {
     public final WallpaperLauncher config;
-    public final Callback3 data;
+    public final CancellableContinuationImpl data;
     public final int id;
 
-    public ValueTriple(int id, WallpaperLauncher wallpaperLauncher, Callback3 callback3) {
+    public ValueTriple(int id, WallpaperLauncher wallpaperLauncher, CancellableContinuationImpl callback3) {
         this.id = id;
         this.config = wallpaperLauncher;
         this.data = callback3;

@@ -37,7 +37,7 @@ import org.koin.core.scope.Scope;
  * its caller supplies. A mismatched index and captured pair fails with ClassCastException at the
  * first cast.
  */
-public final class ViewActionHandler implements SuspendFunction2 {
+public final class ViewActionHandler implements SuspendFunction {
     public final int index;
     public final Object captured;
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import android.content.Context;
 import android.view.View;
 
@@ -22,7 +25,7 @@ public class ViewHolderBase extends ViewHolder implements KoinComponent {
 
    @Override
    public final Koin getKoin() {
-      return AppContainer.get();
+      return GlobalContext.INSTANCE.get();
    }
 
    @Override

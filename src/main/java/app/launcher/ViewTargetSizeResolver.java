@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
@@ -28,9 +29,9 @@ public final class ViewTargetSizeResolver implements TargetSizeResolver {
             return oSize;
         }
 
-        Callback3 callback = new Callback3(
-                1,
-                CoroutineBuilders.intercepted(continuation)
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(
+                CoroutineBuilders.intercepted(continuation),
+                1
         );
         callback.initCancellability();
         final ViewTreeObserver observer = view.getViewTreeObserver();

@@ -13,11 +13,11 @@ public final class WidgetSource extends AppEntry implements Comparable {
 
     public WidgetSource(int appWidgetId, AppWidgetProviderInfo providerInfo, LauncherPayload payload) {
         PackageUser user = new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile());
-        InstanceId instanceId = new InstanceId(appWidgetId, 7);
+        IntPair instanceId = new IntPair(appWidgetId, 7);
         Companion.getClass();
         String widgetLabel = providerInfo.loadLabel(payload.context.getPackageManager());
         UserHandle providerUser = providerInfo.getProfile();
-        UserProfileManager userManager = (UserProfileManager) payload.userManager;
+        FeatureFlags3 userManager = (FeatureFlags3) payload.userManager;
         if (widgetLabel == null) {
             widgetLabel = "";
         } else if (providerUser != null) {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import org.koin.core.scope.Scope;
 import kotlinx.coroutines.CoroutineScope;
 import android.appwidget.AppWidgetHost;
@@ -30,7 +33,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
 
     public WidgetViewHolder(final CardOwner owner, final CardAdapter owner2, final View view) {
         super(view);
-        this.widgetController = (HomeLayoutConfig) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope)
+        this.widgetController = (HomeLayoutConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null);
         this.context = view.getContext();
         this.frame = (FrameLayout) view;
@@ -38,7 +41,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         // before posting it again.
         this.layoutRunnable = new DispatchTask(16, this);
         owner2.bind(owner, view);
-        final ViewPairConfig pair = (ViewPairConfig) ((Scope) AppComponent.getInstance().scopeRegistry.rootScope)
+        final ViewPairConfig pair = (ViewPairConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ViewPairConfig.class), null, null);
         new ViewPairBinder(view, pair.first, pair.second);
         view.addOnLayoutChangeListener(this);
@@ -46,7 +49,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
 
     @Override
     public final Koin getKoin() {
-        return AppComponent.getInstance();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**

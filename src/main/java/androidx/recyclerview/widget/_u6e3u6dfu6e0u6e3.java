@@ -1,6 +1,6 @@
 package androidx.recyclerview.widget;
 
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,6 +10,6 @@ public class _u6e3u6dfu6e0u6e3 {
     }
 
     public static AtomicBoolean _۟ۤۧۤۡ(Object themeManager) {
-        return ((ThemeManager) themeManager).nightMode;
+        return ((WallpaperThemeManager) themeManager).getCachedHomeDarkMode();
     }
 }

@@ -1,9 +1,9 @@
 package com.google.firebase;
 
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
 
 public class _u6e2u6e3u6dfu6e6 {
     public static Object _ۣۣ۟ۤۤ(Object obj) {
-        return ((ThemeManager) obj).themeState;
+        return ((WallpaperThemeManager) obj).getPaletteState();
     }
 }

@@ -66,7 +66,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
       LazyValue holder = this.revenueMapHolder;
       // Drop the cached map so that it is built again on the next access
       synchronized (holder.lock) {
-         holder.value = InsetsProvider.UNINITIALIZED;
+         holder.value = LazyValue.UNINITIALIZED;
       }
    }
 

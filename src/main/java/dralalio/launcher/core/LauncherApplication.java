@@ -11,14 +11,13 @@ import coil3.ComponentRegistry;
 import common.DebugLog;
 import coil3.Uri;
 import app.launcher.AppInitializer;
-import app.launcher.IntSuspendCaller;
 import common.KoinContext;
 import common.KoinInstance;
 import common.LauncherCompanion;
 import app.launcher.LauncherTask2;
 import coil3.ImageLoader;
 import app.launcher.MemoryManagementInstaller;
-import common.ShutdownHandler;
+import app.launcher.LazyFactory2;
 import app.launcher.BitmapUtils;
 import app.launcher.SwitchProvider;
 import app.launcher.UrlLoader;
@@ -87,15 +86,15 @@ public final class LauncherApplication extends Application implements SingletonI
     }
 
     @Override
-    public IntSuspendCaller newImageLoader(Context context) {
+    public ImageLoader newImageLoader(Context context) {
         ImageLoader.Builder loadChecker = new ImageLoader.Builder(context);
         ArrayList deps = new ArrayList<>();
         ArrayList mappers = new ArrayList<>();
         ArrayList keyers = new ArrayList<>();
         ComponentRegistry.Builder init = new ComponentRegistry.Builder();
         ArrayList decoders = new ArrayList<>();
-        ShutdownHandler banner = new ShutdownHandler(5);
-        ShutdownHandler versionCode = new ShutdownHandler(6);
+        LazyFactory2 banner = new LazyFactory2(5);
+        LazyFactory2 versionCode = new LazyFactory2(6);
         UrlLoader loaderEvent = new UrlLoader(new SwitchProvider(29, banner), versionCode, 4);
         KClass classKey = Reflection.getOrCreateKotlinClass(Uri.class);
         init.addFetcherFactories(new LauncherTask2(1, loaderEvent, classKey));

@@ -1,15 +1,16 @@
 package dralalio.launcher.notification;
 
+import org.koin.core.context.GlobalContext;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import app.launcher.AppComponent;
 import app.launcher.ChangelogTracker;
 import base.ContextHelper;
 import base.DismissedReceiverCompanion;
 import org.koin.core.scope.Scope;
-import app.launcher.Koin;
+import org.koin.core.Koin;
 import app.launcher.KoinComponent;
 import app.launcher.MorningModeController;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +20,7 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
 
     @Override
     public final Koin getKoin() {
-        return AppComponent.getKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -35,10 +36,10 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
                     // Each branch fetches its component from the root scope at call time and
                     // returns straight after its single call.
                     case "changelog_notification_dismissed":
-                        ((ChangelogTracker) ((Scope) AppComponent.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).lastSeenChangelog.set(1408);
+                        ((ChangelogTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).lastSeenChangelog.set(1408);
                         return;
                     case "deactivate_morning_mode":
-                        ((MorningModeController) ((Scope) AppComponent.getKoin().registry.rootScope).get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null)).stopMorningMode();
+                        ((MorningModeController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null)).stopMorningMode();
                         return;
                     default:
                         return;

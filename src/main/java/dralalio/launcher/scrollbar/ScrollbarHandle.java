@@ -1,5 +1,7 @@
 package dralalio.launcher.scrollbar;
 
+import org.koin.core.context.GlobalContext;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,9 +13,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.launcher.AppComponent;
 import app.launcher.KoinComponent;
-import app.launcher.Koin;
+import org.koin.core.Koin;
 import app.launcher.CharKey;
 import kotlin.jvm.internal.Reflection;
 import app.launcher.WindowInsetsListeners;
@@ -52,7 +53,7 @@ public final class ScrollbarHandle
         // Typeface and text scale come from the injected FontManager's theme, so the handle text
         // follows the launcher font settings.
         Paint p = new Paint();
-        Glyphs fonts = (Glyphs) ((Scope) getKoin().scopeRegistry.rootScope)
+        Glyphs fonts = (Glyphs) ((Scope) getKoin().getScopeRegistry().getRootScope())
           .get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null);
         p.setAntiAlias(true);
         FontSet fontSet = ((FontManager) fonts).fontSet;
@@ -180,7 +181,7 @@ public final class ScrollbarHandle
 
     @Override
     public Koin getKoin() {
-        return AppComponent.provideKoin();
+        return GlobalContext.INSTANCE.get();
     }
 
 }

@@ -15,7 +15,7 @@ import app.launcher.CoroutineHelper;
 import app.launcher.InsetHolder;
 import app.launcher.LazyFactory;
 import app.launcher.LazyValue;
-import app.launcher.LifecycleState;
+import androidx.lifecycle.Lifecycle;
 import app.launcher.ListenerCleanupObserver;
 import app.launcher.NavigationHost;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ import app.launcher.SettingsPage;
 import app.launcher.SettingsPageCallback;
 import app.launcher.SettingsStartTask;
 import app.launcher.SettingsViewModel;
-import app.launcher.ViewModelHolder;
+import androidx.lifecycle.ViewModelLazy;
 import app.launcher.ViewModelSupplier;
 import app.launcher.WindowHelper;
 
@@ -51,7 +51,7 @@ public final class SettingsActivity extends BaseActivity {
     public final Object preferencesLazy = LazyFactory.create(1, new SettingsLazyInitializer(0, this));
     public final Object lazyInstance = LazyFactory.create(1, new SettingsLazyInitializer(1, this));
     public final BooleanPreference allowLandscapePreference;
-    public final ViewModelHolder viewModelProvider;
+    public final ViewModelLazy viewModelProvider;
 
     public InsetHolder binding;
     public ViewGroup rootView;
@@ -64,7 +64,7 @@ public final class SettingsActivity extends BaseActivity {
         PreferenceCallback callback = new PreferenceCallback(11, this);
         // A listener cannot be added to a destroyed lifecycle, so this check fails before anything
         // is registered.
-        if (lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycle.state.compareTo(Lifecycle.State.DESTROYED) <= 0) {
             throw new IllegalStateException("Cannot add a listener to a destroyed lifecycle");
         }
         PreferenceChangeObserver eventObserver = new PreferenceChangeObserver(preference, callback, 0);
@@ -78,7 +78,7 @@ public final class SettingsActivity extends BaseActivity {
         ViewModelSupplier ownerSupplier = new ViewModelSupplier(0, this);
         // The view model is created lazily. The suppliers give it its class, its store, its owner
         // and its factory.
-        this.viewModelProvider = new ViewModelHolder(
+        this.viewModelProvider = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelSupplier(1, this),
                 ownerSupplier,
@@ -150,7 +150,7 @@ public final class SettingsActivity extends BaseActivity {
         setContentView(R.layout.settings_activity);
         rootView = (ViewGroup)findViewById(R.id.root_view);
 
-        ViewModelHolder viewModelLazy = viewModelProvider;
+        ViewModelLazy viewModelLazy = viewModelProvider;
         SettingsNavigator hooksHolder = ((SettingsViewModel)viewModelLazy.getValue()).navigator;
         PageContent launcherClient = hooksHolder.createContent(this, new SettingsPageCallback(this));
         binding = hooksHolder.attach(this, new SettingsPage(hooksHolder, launcherClient, null, 20));

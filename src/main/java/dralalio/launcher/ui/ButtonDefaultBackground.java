@@ -1,16 +1,17 @@
 package dralalio.launcher.ui;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 import android.animation.AnimatorInflater;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.launcher.AppComponent;
 import app.launcher.ButtonCompanion;
 import app.launcher.ColorResolver;
 import app.launcher.CornerSize;
 import app.launcher.CredentialManager;
-import app.launcher.DependencyComponent;
-import app.launcher.DependencyContainer;
+import app.launcher.KoinComponent;
 import app.launcher.DimensionUtils;
 import app.launcher.FontSet;
 import app.launcher.Glyphs;
@@ -27,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Rounded button with the launcher's padding, font and press animation; subclasses set the colors.
  */
-public class ButtonDefaultBackground extends MaterialButton implements DependencyComponent {
+public class ButtonDefaultBackground extends MaterialButton implements KoinComponent {
     public static final ButtonCompanion Companion = new ButtonCompanion();
 
     public ButtonDefaultBackground(Context context, AttributeSet attributeSet) {
@@ -76,7 +77,7 @@ public class ButtonDefaultBackground extends MaterialButton implements Dependenc
         // Layout previews have no dependency container, so the font lookup is skipped there and
         // the default typeface stays.
         if (!isInEditMode()) {
-            FontSet fontSet = ((FontManager) (Glyphs) ((Scope) getKoin().instanceRegistry.injector).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
+            FontSet fontSet = ((FontManager) (Glyphs) ((Scope) getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null)).fontSet;
             if (fontSet == null) {
                 fontSet = null;
             }
@@ -88,7 +89,7 @@ public class ButtonDefaultBackground extends MaterialButton implements Dependenc
     }
 
     @Override
-    public DependencyContainer getKoin() {
-        return AppComponent.get();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

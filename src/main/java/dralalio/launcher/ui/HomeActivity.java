@@ -204,9 +204,9 @@ import app.launcher.DeviceProfile;
 import app.launcher.DialogActionHandler;
 import app.launcher.DialogPresenter;
 import app.launcher.ErrorParser;
-import app.launcher.FabClickListener;
+import app.launcher.HomeFabClickListener;
 import app.launcher.FabLongClickListener;
-import app.launcher.FabThemeAction;
+import app.launcher.CallbackActionRunner;
 import app.launcher.ForwardingTouchListener;
 import app.launcher.GestureState;
 import app.launcher.Binder2;
@@ -250,10 +250,10 @@ import app.launcher.SystemServices;
 import app.launcher.ThemeCallback;
 import app.launcher.ThemeHolder;
 import app.launcher.ThemeViewModel;
-import app.launcher.TintAction;
+import app.launcher.ActionLambda;
 import app.launcher.UpdateChecker;
 import app.launcher.UsageBreakerSurvey;
-import app.launcher.UsageCollector;
+import app.launcher.AdaptiveIconShapeManager;
 import app.launcher.WallpaperLauncher;
 import app.launcher.PermissionNavigator;
 import app.launcher.WallpaperRepository;
@@ -286,7 +286,7 @@ import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.search.web_suggestions.search_engines.SearchEngineHelper;
 import dralalio.launcher.text.ViewUtils;
 import dralalio.launcher.theming.BackgroundTintView;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.usage.stats.StatsTextDecoder;
 import dralalio.launcher.weather.location.LocationStateHelper;
 import com.airbnb.lottie._u6dfu6e4u6e5u6e5u6df;
@@ -369,10 +369,9 @@ import androidx.appcompat.app._u6dfu6e6u6e6u6e6;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e1u6e4u6e0;
 import app.launcher.ActionHandler;
 import base.CheckOfferInteractor;
-import base.ListenableSession;
 import base.OfferFlow;
 import base.ScopeHolder;
-import base.SessionState;
+import androidx.lifecycle.MutableLiveData;
 import dralalio.launcher.categorization.DialogStringDecoder;
 import dralalio.launcher.categorization.source.SourceStringDecoder;
 import dralalio.launcher.fcm.PrefsUtils;
@@ -448,8 +447,6 @@ import androidx.media3.datasource.cronet.u6e6u6e8u6e1u6e4;
 import androidx.core.view.WindowInsetsCompat;
 import app.launcher.SettingsListener;
 import app.launcher.SettingsEvent;
-import app.launcher.InsetsState;
-import core.InsetsChangeListener;
 import app.launcher.CoroutineJob;
 import app.launcher.SearchEditText;
 import dralalio.launcher.backend.takeout.model.TakeoutHelper;
@@ -516,6 +513,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public boolean lightSystemBars;
     public boolean hideNavigation;
     public common.HomeSettings homeSettings;
+    // Holds the current page while this activity is resumed and null while it is paused.
+    public final MutableLiveData sessionState = new MutableLiveData();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -628,7 +627,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // The theme is applied before setContentView, so views inflated from the layout pick it
         // up.
         ThemeResourceHelper.applyTheme(this,
-                _u6dfu6e6u6e5u6e7u6e6._۟ۦۦ۟ۧ((ThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this)));
+                _u6dfu6e6u6e5u6e7u6e6._۟ۦۦ۟ۧ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this)));
         // The layout id is the constant XORed with two masks. Changing either mask source changes
         // which layout is inflated.
         ViewUtils.setContentView(this,
@@ -667,8 +666,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6dfu6e6u6e5u6e4u6e4.ۦۥۦ((GestureDetector) ByteDecoder.getEnvironmentFromResolveState(gestureState), true);
         // Listeners with index 0 attach to the FAB, and those with index 1 attach to the extended
         // FAB.
-        _u6dfu6e7u6e5u6e4u6e7._۟ۥۨۥۦ(_u6e4u6e2u6e1u6e8._ۣۤۤ۠(this), new FabClickListener(this, 0));
-        _u6dfu6e7u6e5u6e4u6e7._۟ۥۨۥۦ(_u6dfu6e3u6e3u6e3u6e3.ۥۨۤ۠(this), new FabClickListener(this, 1));
+        _u6dfu6e7u6e5u6e4u6e7._۟ۥۨۥۦ(_u6e4u6e2u6e1u6e8._ۣۤۤ۠(this), new HomeFabClickListener(this, 0));
+        _u6dfu6e7u6e5u6e4u6e7._۟ۥۨۥۦ(_u6dfu6e3u6e3u6e3u6e3.ۥۨۤ۠(this), new HomeFabClickListener(this, 1));
         _u6dfu6dfu6e8u6dfu6e4._ۣ۟ۤۧۧ(_u6e4u6e2u6e1u6e8._ۣۤۤ۠(this), new FabLongClickListener(this, 0));
 
         _u6dfu6dfu6e8u6dfu6e4._ۣ۟ۤۧۧ(_u6dfu6e3u6e3u6e3u6e3.ۥۨۤ۠(this), new FabLongClickListener(this, 1));
@@ -787,11 +786,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         FloatingActionButton baseFab = _u6e4u6e2u6e1u6e8._ۣۤۤ۠(this);
         CustomExtendedFab baseExtendedFab = _u6dfu6e3u6e3u6e3u6e3.ۥۨۤ۠(this);
         LiveDataFlagHelper.observe(_u6dfu6e7u6e5u6e4u6e7._۟۟ۦۥۦ(themeViewModel), this,
-                new ObserverWrapper(2, new FabThemeAction(themeViewModel, baseFab, baseExtendedFab, this, 5)));
+                new ObserverWrapper(2, new CallbackActionRunner(themeViewModel, baseFab, baseExtendedFab, this, 5)));
         BackgroundTintView tintView = _u6dfu6e5u6e7u6e8u6e0._ۣۤۨۥ(this);
         LiveDataFlagHelper.observe(u6e6u6e7u6e1u6e6._ۣ۟ۢۢۧ(themeViewModel), this,
-                new ObserverWrapper(2, new TintAction(18, tintView)));
-        LiveDataFlagHelper.observe(_u6e2u6e3u6dfu6e6._ۣۣ۟ۤۤ((ThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this)),
+                new ObserverWrapper(2, new ActionLambda(18, tintView)));
+        LiveDataFlagHelper.observe(_u6e2u6e3u6dfu6e6._ۣۣ۟ۤۤ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this)),
                 this, new ObserverWrapper(0, new ActionDispatcher(0, this, themeViewModel)));
         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0, new HomeCoroutine(this, null, 2), 3);
         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0,
@@ -804,7 +803,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 new CollectCoroutine(coroutineScope2, new HomeCoroutine(this, null, 1), null), 3);
         ResourceUtils.registerListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
         _u6dfu6e2u6e3u6e1u6e6._۟ۦۥۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ObservableSource) _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this)), this);
-        UsageCollector usageCollector = (UsageCollector) (RequestState) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+        AdaptiveIconShapeManager usageCollector = (AdaptiveIconShapeManager) (RequestState) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(RequestState.class), null, null);
         // The read defaults to 3, so a missing value never triggers the call below. Only a stored
         // value of exactly 1 does.
@@ -824,7 +823,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         SearchEngineHelper.prefetch(TakeoutModelHelper.primaryEngineOf(suggestionSettings));
         SearchEngineHelper.prefetch(_u6dfu6e0u6e6u6e0u6e3._۟ۧۢۦۤ(suggestionSettings));
         _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ((SearchPanel) _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this), this);
-        _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ((ThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this));
+        _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this));
         ActivityScope owner3 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6dfu6dfu6dfu6e8u6e8._ۣ۟۠ۢۡ();
         _u6e0u6e5u6e0._۟ۨۨۨ(owner3, AccountModelHelper.backgroundDispatcher(), 0, new BackgroundTask(this, null, 2), 2);
@@ -838,7 +837,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                     new HomeCoroutine(this, null, 4), 3);
         }
 
-        ThemeManager themeHolder = (ThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this);
+        WallpaperThemeManager themeHolder = (WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this);
         AtomicBoolean atomic = _u6e3u6dfu6e0u6e3._۟ۤۧۤۡ(themeHolder);
         boolean storedEnabled = NiagaraStateHelper.get(atomic);
         boolean currentEnabled = _u6e0u6e2u6e8u6e4._ۤۢۨ۠(this);
@@ -1370,8 +1369,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
   public final void onPause() {
     // The session listener is cleared before super.onPause() so that no callback reaches this
     // activity while it is paused. onResume installs it again.
-    SessionState sessionState = StartupXorStringCodec.getSessionState(this);
-    _u6e3u6e4u6e2u6e6._ۧۦۣ۠((ListenableSession) sessionState, null);
+    MutableLiveData sessionState = StartupXorStringCodec.getSessionState(this);
+    _u6e3u6e4u6e2u6e6._ۧۦۣ۠((MutableLiveData) sessionState, null);
     super.onPause();
   }
 
@@ -1381,11 +1380,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // super.onResume() returns.
     _u6dfu6e2u6e5u6e8u6e0._۟۟۠ۧۤ(this);
     super.onResume();
-    SessionState sessionState = StartupXorStringCodec.getSessionState(this);
+    MutableLiveData sessionState = StartupXorStringCodec.getSessionState(this);
     PageType sessionCallback = _u6dfu6e0u6e7u6e6u6e6._ۤۡۤۥ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
     // This listener is paired with the null assignment in onPause. It is replaced on every resume
     // rather than added, so repeated resumes do not stack callbacks.
-    _u6e3u6e4u6e2u6e6._ۧۦۣ۠((ListenableSession) sessionState, sessionCallback);
+    _u6e3u6e4u6e2u6e6._ۧۦۣ۠((MutableLiveData) sessionState, sessionCallback);
     DeviceProfile widgetHostBinding = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
     _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(widgetHostBinding);
   }
@@ -1860,33 +1859,38 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             return insets;
         }
         DeviceProfile provider = u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
-        InsetsState state = (InsetsState) provider;
+        FavoritesPaddingController state = (FavoritesPaddingController) provider;
         // The earlier insets are read before being overwritten so they can be compared below.
         WindowInsets previousInsets = _u6dfu6e0u6e1u6e5u6df._۟۟۠۠ۡ(state);
-        state.windowInsets = insets;
+        state.insets = insets;
         WindowInsetsCompat resources = _u6dfu6dfu6e2u6e6u6e4._۟ۢۨۧ۟(insets);
-        state.preferences = u6e5u6e1u6dfu6e3.ۥۤۨۤ(resources, 135);
+        state.primaryInsets = toInsets2(u6e5u6e1u6dfu6e3.ۥۤۨۤ(resources, 135));
         int windowLayoutMode = StringDecoder.normalize(_u6e1u6e4u6e5._ۢ۠ۨۦ(resources, 8));
         // Listeners are notified only when the normalized layout mode actually changes.
         if (ViewUtils.getRegistry(state) != windowLayoutMode) {
-            state.registry = windowLayoutMode;
+            state.bottomPadding = windowLayoutMode;
             // notify the registered listeners, last one first
             ArrayList listeners = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(TakeoutHelper.getObservers(state));
             if (!MiscUtils.isEmptyArrayList(listeners)) {
                 // Walking from the end lets a listener remove itself during the loop without
                 // skipping the next one.
                 for (int size = ViewHelper.dataSize(listeners) - 1; size >= 0; size--) {
-                    _u6e2u6e5u6e5._ۧۧۡۨ((InsetsChangeListener) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(listeners, size));
+                    DispatchStringDecoder.dispatch((ViewCallback2) _u6dfu6e2u6e7u6e4u6e5._۟ۥۥۢۢ(listeners, size), state);
                 }
             }
         }
-        state.dispatcher = _u6dfu6e0u6e7u6e4u6e3._۟ۡۧ۟ۤ() ? _u6e1u6e4u6e5._ۢ۠ۨۦ(resources, 16) : _u6dfu6e5u6e5u6e8u6e7._ۣۣ۟۟ۢ();
+        state.secondaryInsets = toInsets2(_u6dfu6e0u6e7u6e4u6e3._۟ۡۧ۟ۤ() ? _u6e1u6e4u6e5._ۢ۠ۨۦ(resources, 16) : _u6dfu6e5u6e5u6e8u6e7._ۣۣ۟۟ۢ());
         // Unhiding happens only when the new insets differ from the previous ones and the second
         // condition also holds.
         if (!_u6e1u6e0u6e2u6e3._۟ۧۢۥۡ(previousInsets, insets) && _u6dfu6e7u6e5u6e3u6e8._ۣۨ۟(this)) {
             WidgetHelper.setHidden(this, false);
         }
         return insets;
+    }
+
+    // The profile keeps its insets as Insets2, the project's copy of androidx's Insets.
+    private static Insets2 toInsets2(androidx.core.graphics.Insets insets) {
+        return Insets2.of(insets.left, insets.top, insets.right, insets.bottom);
     }
 
     // The table of hidden strings read by the five accessors below (offsets 0 to 827 in all) is

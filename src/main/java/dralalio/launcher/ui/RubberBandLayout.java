@@ -1,5 +1,7 @@
 package dralalio.launcher.ui;
 
+import org.koin.core.context.GlobalContext;
+
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,12 +10,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.launcher.AppComponent;
 import app.launcher.CoordinateConverter;
 import app.launcher.KoinComponent;
 import app.launcher.LazyFactory;
 import app.launcher.AnimationEffect;
-import app.launcher.Koin;
+import org.koin.core.Koin;
 import common.SpringConfigurator;
 import app.launcher.ResultEmitter;
 import app.launcher.AnimationHelper;
@@ -161,7 +162,7 @@ public class RubberBandLayout extends FrameLayout implements KoinComponent {
   }
 
   @Override public Koin getKoin() {
-    return AppComponent.globalKoin();
+    return GlobalContext.INSTANCE.get();
   }
 
   public final void releaseOverscroll(float velocity, final boolean withHaptics) {

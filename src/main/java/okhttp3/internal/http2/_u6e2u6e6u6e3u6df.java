@@ -1,9 +1,9 @@
 package okhttp3.internal.http2;
 
-import app.launcher.UsageCollector;
+import app.launcher.AdaptiveIconShapeManager;
 
 public class _u6e2u6e6u6e3u6df {
     public static void _ۣ۟ۡ۟ۤ(Object collector, boolean value) {
-        ((UsageCollector) collector).setEnabled(value);
+        ((AdaptiveIconShapeManager) collector).updateIconShape(value);
     }
 }

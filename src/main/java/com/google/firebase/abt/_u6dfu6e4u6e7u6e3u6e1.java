@@ -2,11 +2,11 @@ package com.google.firebase.abt;
 
 import android.content.SharedPreferences;
 
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
 
 public class _u6dfu6e4u6e7u6e3u6e1 {
     public static SharedPreferences ۥۥۤۡ(Object obj) {
-        return ((ThemeManager) obj).preferences;
+        return ((WallpaperThemeManager) obj).getPreferences();
     }
 
     public static int _۟ۥۣۢۡ() {

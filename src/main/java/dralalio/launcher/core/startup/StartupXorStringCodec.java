@@ -51,6 +51,10 @@ public class StartupXorStringCodec {
         return _u6dfu6e5u6e2u6e7u6e0._ۨۦۡۡ() <= 0 ? ((HomeActivity) homescreenFragment).homeSettings : null;
     }
 
+    public static androidx.lifecycle.MutableLiveData getSessionState(Object activity) {
+        return ((HomeActivity) activity).sessionState;
+    }
+
     public static SharedPreferences getPreferences(Object ctx) {
         return ObfuscatedStringDecoder.computeKey() <= 0 ? ((ActivityState) ctx).preferences : null;
     }

@@ -78,7 +78,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         BadgeRenderer badgeRenderer = (BadgeRenderer) AnimatorConfig.resolveScope(this).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
         ((IconSizeManager) badgeRenderer).setBaseSize(this);
         NotificationListener.Companion.getClass();
-        NotificationListener notificationListener = NotificationListenerHolder.getInstance();
+        NotificationListener notificationListener = NotificationListenerHolder.getListener();
         NotificationBatcher notificationBatcher = notificationListener != null ? notificationListener.notificationBatcher : null;
         // Without a running listener exposing a batcher there is nothing to show, so the activity
         // closes itself before building any host or launching work.

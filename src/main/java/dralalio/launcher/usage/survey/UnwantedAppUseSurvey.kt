@@ -44,7 +44,7 @@ import common.SurveyResponse
 import common.SurveyTarget
 import common.UsageLoader
 import app.launcher.UsageTracker
-import app.launcher.UserProfileManager
+import app.launcher.FeatureFlags3
 import kotlin.NoWhenBranchMatchedException
 import kotlin.random.Random
 import kotlin.time.Duration
@@ -228,7 +228,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
             }
             // Among qualifying apps the most recently used one is surveyed.
             val qualifiedApp = appsWithLongSession.maxBy { it.lastUsed }
-            val selectedApp = PackageUser(qualifiedApp.packageName, (survey.clock as UserProfileManager).currentUser)
+            val selectedApp = PackageUser(qualifiedApp.packageName, (survey.clock as FeatureFlags3).myHandle)
             val launcherAppInfo = withContext(Dispatchers.IO) {
                 survey.job.findApp(selectedApp)
             }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import app.launcher.StatusFlags;
-import app.launcher.UsageCollector;
+import app.launcher.AdaptiveIconShapeManager;
 
 public class u6e6u6e7u6e7u6e1 {
     public static void _۠ۥۤۡ(Object editText, int index) {
@@ -18,7 +18,7 @@ public class u6e6u6e7u6e7u6e1 {
     }
 
     public static SharedPreferences _۟ۤ۠ۨۡ(Object obj) {
-        return ((UsageCollector) obj).preferences;
+        return ((AdaptiveIconShapeManager) obj).preferences;
     }
 
     public static boolean _۟ۤۢۨۥ(Object obj) {

@@ -1,7 +1,7 @@
 package com.google.android.material.search;
 
 import app.launcher.PageType;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
 
 public class _u6dfu6e4u6e0u6e5u6e7 {
     public static PageType _ۣ۟ۡۦۤ() {
@@ -9,6 +9,6 @@ public class _u6dfu6e4u6e0u6e5u6e7 {
     }
 
     public static Object _ۣۤ۟ۢ(Object obj) {
-        return ((ThemeManager) obj).customThemes;
+        return ((WallpaperThemeManager) obj).getCallbacks().items;
     }
 }

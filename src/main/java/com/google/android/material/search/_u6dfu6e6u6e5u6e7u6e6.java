@@ -3,7 +3,7 @@ package com.google.android.material.search;
 import android.os.Build;
 
 import app.launcher.SearchToolbarController;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.WallpaperThemeManager;
 
 public class _u6dfu6e6u6e5u6e7u6e6 {
     public static boolean _ۢ۠ۥۤ(Object controller) {
@@ -16,6 +16,6 @@ public class _u6dfu6e6u6e5u6e7u6e6 {
     }
 
     public static int _۟ۦۦ۟ۧ(Object obj) {
-        return ((ThemeManager) obj).themeResId;
+        return ((WallpaperThemeManager) obj).getBaseThemeStyle();
     }
 }

@@ -50,7 +50,7 @@ public class ByteDecoder {
 	 * Gives the controller's dispatcher only when the guard is at most zero, else null.
 	 */
 	public static Insets2 getDispatcherFromFavoritesPaddingController(Object controller) {
-		if (u6e6u6e8u6df.ۥۨۥۨ() <= 0) return ((FavoritesPaddingController) controller).dispatcher;
+		if (u6e6u6e8u6df.ۥۨۥۨ() <= 0) return ((FavoritesPaddingController) controller).secondaryInsets;
 
 		return null;
 	}

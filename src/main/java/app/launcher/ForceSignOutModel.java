@@ -1,0 +1,28 @@
+package app.launcher;
+
+/**
+ * What the purchase screen's forced sign-out dialog needs: config, account settings, analytics,
+ * purchases, error reporting and the support mail composer.
+ */
+public final class ForceSignOutModel {
+    public final ConfigProvider config;
+
+    public final AccountSettings settings;
+
+    public final AnalyticsLogger navigator;
+
+    public final PurchaseRepository repository;
+
+    public final ErrorReporter logger;
+
+    public final SupportMailComposer mail;
+
+    public ForceSignOutModel(ConfigProvider config, AccountSettings settings, AnalyticsLogger navigator, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
+        this.config = config;
+        this.settings = settings;
+        this.navigator = navigator;
+        this.repository = repository;
+        this.logger = logger;
+        this.mail = mail;
+    }
+}

@@ -1,0 +1,60 @@
+package app.launcher;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds Kotlin lazies with a thread-safety mode given as its number: 1 synchronized, 2
+ * publication (the serializers' lazies), 3 none. The other names are the same call.
+ */
+public class LazyFactory {
+    protected LazyFactory() {
+    }
+
+    public static Lazy create(int mode, Function0 initializer) {
+        return LazyKt.lazy(modeOf(mode), initializer);
+    }
+
+    public static LazyThreadSafetyMode modeOf(int mode) {
+        switch (mode) {
+            case 1:
+                return LazyThreadSafetyMode.SYNCHRONIZED;
+            case 2:
+                return LazyThreadSafetyMode.PUBLICATION;
+            case 3:
+                return LazyThreadSafetyMode.NONE;
+            default:
+                throw new IllegalArgumentException("Unknown lazy mode " + mode);
+        }
+    }
+
+    public static Lazy lazy(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+
+    public static Lazy createLazy(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+
+    public static Lazy lazyOf(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+
+    public static Lazy lazyValue(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+
+    public static Lazy listSerializer(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+
+    public static Lazy notifier(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+
+    public static Lazy of(int mode, Function0 initializer) {
+        return create(mode, initializer);
+    }
+}
