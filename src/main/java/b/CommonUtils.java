@@ -1,5 +1,7 @@
 package b;
 
+import app.launcher.WaiterNode;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +22,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader$ParseException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.io.IOException;
 import java.math.RoundingMode;
@@ -111,7 +113,7 @@ public abstract class CommonUtils {
 
     public static void validateEnd(Parcel parcel, int i) {
         if (parcel.dataPosition() != i) {
-            throw new SafeParcelReader$ParseException(TextAppend.appendInt("Overread allowed size end=", i), parcel);
+            throw new SafeParcelReader.ParseException(TextAppend.appendInt("Overread allowed size end=", i), parcel);
         }
     }
 
@@ -480,16 +482,16 @@ public abstract class CommonUtils {
                 // The returned end is meant to be passed to validateEnd after all fields are read.
                 return i;
             }
-            throw new SafeParcelReader$ParseException(MessageText.rangeMessage(dataPosition, i, "Size read is invalid start=", " end="), parcel);
+            throw new SafeParcelReader.ParseException(MessageText.rangeMessage(dataPosition, i, "Size read is invalid start=", " end="), parcel);
         }
-        throw new SafeParcelReader$ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
+        throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
     }
 
     public static void checkExpectedSize(Parcel parcel, int i, int i2) {
         if (i != i2) {
             String hexString = Integer.toHexString(i);
             String message = MessageText.appendAndBuild(MessageParts.twoIntsBuilder(i2, i, "Expected size ", " got ", " (0x"), hexString, ")");
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 
@@ -639,7 +641,7 @@ public abstract class CommonUtils {
         if (readHeaderSize != i2) {
             String hexString = Integer.toHexString(readHeaderSize);
             String message = MessageText.appendAndBuild(MessageParts.twoIntsBuilder(i2, readHeaderSize, "Expected size ", " got ", " (0x"), hexString, ")");
-            throw new SafeParcelReader$ParseException(message, parcel);
+            throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
 

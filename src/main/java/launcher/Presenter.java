@@ -16,6 +16,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
+import app.launcher.*;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -5,11 +5,11 @@ import dralalio.launcher.savesystem.Database
 abstract class AbstractRequestHandler(
     syncSharedModifier: Boolean,
     coroutineScope: CoroutineScope3,
-    dispatcher: PlatformVersion,
+    dispatcher: AppsProviderHolder,
     syncMainSurface: Database,
     requestId: Int,
 ) {
-    val dispatcher: PlatformVersion
+    val dispatcher: AppsProviderHolder
 
     var isRunning = false
     val syncMainSurface: Database

@@ -199,7 +199,7 @@ public final class ActionDispatcher5 implements Function1 {
       case 20:
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
-                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(PlatformVersion.class));
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(AppsProviderHolder.class));
         break;
       case 21:
         ((FactorySource)instance).dependencies

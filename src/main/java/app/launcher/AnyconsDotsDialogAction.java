@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -15,11 +16,11 @@ import kotlin.Unit;
  */
 public final class AnyconsDotsDialogAction implements Function1 {
     public final IconPackResolver config;
-    public final DialogState dialogState;
+    public final Ref.BooleanRef dialogState;
     public final ValueHolder6 holder;
     public final DotsStyle selection;
 
-    public AnyconsDotsDialogAction(IconPackResolver iconPackResolver, ValueHolder6 valueHolder6, DotsStyle dotsStyle, DialogState dialogState) {
+    public AnyconsDotsDialogAction(IconPackResolver iconPackResolver, ValueHolder6 valueHolder6, DotsStyle dotsStyle, Ref.BooleanRef dialogState) {
         this.config = iconPackResolver;
         this.holder = valueHolder6;
         this.selection = dotsStyle;
@@ -34,7 +35,7 @@ public final class AnyconsDotsDialogAction implements Function1 {
         ValueHolder6 valueHolder6 = new ValueHolder6();
         CleanupParams cleanupParams = (CleanupParams) this.holder.value;
         IconPackResolver iconPackResolver = this.config;
-        ThemeManager themeManager = iconPackResolver.themeManager;
+        WallpaperThemeManager themeManager = (WallpaperThemeManager) iconPackResolver.themeManager;
         // The preview starts from the current cleanup parameters in holder, the theme setting and
         // the wallpaper palette colors.
         valueHolder6.value = new AnyconsIconProvider(cleanupParams, DialogHelpers.readThemeSetting(themeManager), ((WallpaperThemeManager) themeManager).getThemePalette().colors, null, 0, 8);

@@ -10,12 +10,12 @@ import dralalio.launcher.savesystem.Database;
  */
 public final class AppComponents3 {
     public final CoroutineScope3 repository;
-    public final PlatformVersion cache;
+    public final AppsProviderHolder cache;
     public final Database database;
     public final SharedPreferences preferences;
     public final MarkerType lifecycle;
 
-    public AppComponents3(CoroutineScope3 repository, PlatformVersion cache, Database db, SharedPreferences sharedPreferences, MarkerType lifecycle) {
+    public AppComponents3(CoroutineScope3 repository, AppsProviderHolder cache, Database db, SharedPreferences sharedPreferences, MarkerType lifecycle) {
         this.repository = repository;
         this.cache = cache;
         this.database = db;

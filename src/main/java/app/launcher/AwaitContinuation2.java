@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.io.Serializable;
 
 /**
  * Resumption state for a suspended buildPackEntries call; it holds the saved locals so the loader
  * can pick up where it stopped.
  */
-public final class AwaitContinuation2 extends BaseContinuation {
+public final class AwaitContinuation2 extends ContinuationImpl {
     public Serializable extra;
     public BaseActivity activity;
     public final IconPackLoader2 owner;
@@ -16,7 +18,7 @@ public final class AwaitContinuation2 extends BaseContinuation {
     public int label;
     public int state;
 
-    public AwaitContinuation2(IconPackLoader2 loader_packindexer, BaseContinuation continuation) {
+    public AwaitContinuation2(IconPackLoader2 loader_packindexer, Continuation continuation) {
         super(continuation);
         owner = loader_packindexer;
     }

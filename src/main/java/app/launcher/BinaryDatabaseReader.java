@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.os.Build;
 
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException;
@@ -29,7 +30,7 @@ import java.util.zip.CRC32;
  * - CRC32 checksum (4 bytes): calculated from header and entries, unsigned int
  */
 public final class BinaryDatabaseReader {
-    public static final KPropertyRef[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public static final BinaryDatabaseReaderCompanion Companion;
     public static final byte[] MAGIC;
 
@@ -40,7 +41,7 @@ public final class BinaryDatabaseReader {
     static {
         BooleanPropertyReference shaLength = new BooleanPropertyReference(BinaryDatabaseReader.class, "shaLength", "getShaLength()I");
         ReflectionSupport.factory.getClass();
-        PROPERTIES = new KPropertyRef[]{shaLength,
+        PROPERTIES = new KProperty[]{shaLength,
                 new BooleanPropertyReference(BinaryDatabaseReader.class, "numberOfEntries", "getNumberOfEntries()J")};
         Companion = new BinaryDatabaseReaderCompanion();
         MAGIC = "NLAC".getBytes(TextCharsets.UTF_8);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class BooleanSuspendFrame extends ContinuationImpl {
    public int label;
    public boolean Z$0;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -35,7 +36,7 @@ public final class ByteArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder, Object collection, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object collection, int size) {
         byte[] data = (byte[]) collection;
         // Only the first size bytes are written, so size must not exceed data.length.
         for (int i = 0; i < size; i++) {

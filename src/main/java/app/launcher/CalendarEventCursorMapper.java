@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -18,13 +19,13 @@ public final class CalendarEventCursorMapper implements PairFunction {
     * Chooses the row mapping: 0 from the first constructor, 1 from the second.
     */
    public final int kind;
-   public final DialogState state;
+   public final Ref.BooleanRef state;
    public final CalendarEventLoader contextHolder;
    public final TimeZone timeZone;
    public final ArrayList events;
 
 
-   public CalendarEventCursorMapper(DialogState state, CalendarEventLoader contextHolder, TimeZone timeZone, ArrayList events) {
+   public CalendarEventCursorMapper(Ref.BooleanRef state, CalendarEventLoader contextHolder, TimeZone timeZone, ArrayList events) {
       this.kind = 0;
       this.state = state;
       this.contextHolder = contextHolder;
@@ -32,7 +33,7 @@ public final class CalendarEventCursorMapper implements PairFunction {
       this.events = events;
    }
 
-   public CalendarEventCursorMapper(DialogState state, TimeZone timeZone, ArrayList events, CalendarEventLoader contextHolder) {
+   public CalendarEventCursorMapper(Ref.BooleanRef state, TimeZone timeZone, ArrayList events, CalendarEventLoader contextHolder) {
       this.kind = 1;
       this.state = state;
       this.timeZone = timeZone;
@@ -46,8 +47,8 @@ public final class CalendarEventCursorMapper implements PairFunction {
          case 0: {
             Cursor cursor = (Cursor)cursorObject;
             boolean isOwner = ((Boolean)ownerFlag).booleanValue();
-            if(isOwner && !this.state.owner) {
-               this.state.owner = true;
+            if(isOwner && !this.state.element) {
+               this.state.element = true;
             }
 
             Context context = this.contextHolder.context;
@@ -113,8 +114,8 @@ public final class CalendarEventCursorMapper implements PairFunction {
             Context context = this.contextHolder.context;
             Cursor cursor = (Cursor)cursorObject;
             boolean isOwner = ((Boolean)ownerFlag).booleanValue();
-            if(isOwner && !this.state.owner) {
-               this.state.owner = true;
+            if(isOwner && !this.state.element) {
+               this.state.element = true;
             }
 
             int idColumn = cursor.getColumnIndex("event_id");

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ChainedContinuation extends ContinuationImpl {
     public int resumeLabel;
     public Object result;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The fields keep the values resolveChameleon needs across a suspension. The high bit set in
  * resume marks the re-entry as a continuation rather than a new call.
@@ -7,7 +9,7 @@ package app.launcher;
 public final class ChameleonContinuation extends Continuation2 {
     public Object value;
     public final PreviewBinding dispatcher;
-    public DialogState style;
+    public Ref.BooleanRef style;
     public ConfigHolder config;
     public MaterialAnyconsStyle firstStep;
     public Flag flag;

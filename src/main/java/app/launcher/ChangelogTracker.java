@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class ChangelogTracker {
-    public static final KPropertyRef[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public static final ChangelogTrackerCompanion Companion;
     public final SharedPrefValue changelogVersion$delegate;
     public final ChangelogSource changelogSource;
@@ -22,7 +23,7 @@ public final class ChangelogTracker {
     static {
         BooleanPropertyReference changelogVersionProperty = new BooleanPropertyReference(ChangelogTracker.class, "changelogVersion", "getChangelogVersion()I");
         ReflectionSupport.factory.getClass();
-        $$delegatedProperties = new KPropertyRef[]{changelogVersionProperty};
+        $$delegatedProperties = new KProperty[]{changelogVersionProperty};
         Companion = new ChangelogTrackerCompanion();
     }
 
@@ -45,7 +46,7 @@ public final class ChangelogTracker {
     }
 
     public final void checkChangelog() {
-        KPropertyRef property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         SharedPrefValue versionPref = this.changelogVersion$delegate;
         int intValue = ((Number) versionPref.getValue()).intValue();
         // Stored value equal to 1408 means every known changelog has been handled.
@@ -86,7 +87,7 @@ public final class ChangelogTracker {
         BaseSettings changelog = (BaseSettings) next;
         // With nothing newer left, the version jumps to 1408, so later checks return early.
         if (changelog == null) {
-            KPropertyRef property2 = $$delegatedProperties[0];
+            KProperty property2 = $$delegatedProperties[0];
             versionPref.setValue(1408);
             return;
         }
@@ -100,7 +101,7 @@ public final class ChangelogTracker {
      */
     public final void onChangelogResult(Subscription2 changelogEventEntry, boolean success) {
         int intValue = changelogEventEntry.entry.version;
-        KPropertyRef property = $$delegatedProperties[0];
+        KProperty property = $$delegatedProperties[0];
         this.changelogVersion$delegate.setValue(intValue);
         this.eventBus.updateEntry(BatchEvent.CHANGELOG, changelogEventEntry);
         checkChangelog();

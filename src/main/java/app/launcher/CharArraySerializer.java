@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 public final class CharArraySerializer extends ByteArraySerializerBase {
@@ -32,7 +33,7 @@ public final class CharArraySerializer extends ByteArraySerializerBase {
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder, Object obj, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int size) {
         char[] chars = (char[]) obj;
         for (int i = 0; i < size; i++) {
             encoder.encodeCharElement(this.descriptor, i, chars[i]);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dralalio.launcher.util.exception.BrException;
 
 public final class ContinuationState extends ContinuationImpl {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CoroutineFrame extends ContinuationImpl {
    public int label;
    public SuggestionSource L$0;

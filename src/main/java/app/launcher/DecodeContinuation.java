@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.List;
 
-public final class DecodeContinuation extends BaseContinuation {
+public final class DecodeContinuation extends ContinuationImpl {
 
 	public List elements;
 	public int label;
@@ -15,7 +17,7 @@ public final class DecodeContinuation extends BaseContinuation {
 	
 	public CoroutineState state;
 	
-	public DecodeContinuation(EmailLinker owner, BaseContinuation continuation) {
+	public DecodeContinuation(EmailLinker owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Stateless singleton that forwards each call to the current DispatcherHolder provider.
  */

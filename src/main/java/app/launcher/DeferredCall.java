@@ -9,7 +9,7 @@ import java.util.Objects;
 public final class DeferredCall implements Runnable {
     public final int kind;
     public final long argument;
-    public final CallTarget target;
+    public final Object target;
 
     public DeferredCall(LongCallback longCallback, long j) {
         this.kind = 0;

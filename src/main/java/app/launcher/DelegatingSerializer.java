@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlinx.serialization.SealedClassSerializer;
+
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
@@ -21,7 +24,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return ((SealedSerializer) ((ChoreographerHolder) lazySerializer).getValue()).getDescriptor();
+        return ((SealedClassSerializer) ((ChoreographerHolder) lazySerializer).getValue()).getDescriptor();
     }
 
     @Override
@@ -29,7 +32,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
         // The cast runs before delegation, so a value that is not TimeSpans throws
         // ClassCastException.
         TimeSpans value = (TimeSpans) obj;
-        return ((SealedSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findSerializerForValue(encoder, value);
+        return ((SealedClassSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findPolymorphicSerializerOrNull(encoder, value);
     }
 
     @Override
@@ -42,6 +45,6 @@ public final class DelegatingSerializer extends AbstractSerializer {
      */
     @Override
     public final KSerializer findSerializer(CompositeEncoder encoder, String s) {
-        return ((SealedSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findSerializer(encoder, s);
+        return ((SealedClassSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findPolymorphicSerializerOrNull(encoder, s);
     }
 }

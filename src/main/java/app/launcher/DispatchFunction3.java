@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -136,7 +137,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 // -1 is stored in the setting directly; other values go through SearchEngineSetup,
                 // deferred through Analytics.dispatch for 4 and 6.
                 if (which == -1) {
-                    KPropertyRef property = Clock2.delegatedProperties[0];
+                    KProperty property = Clock2.delegatedProperties[0];
                     clock.setting.setValue(which);
                 } else {
                     SearchEngineSetup setup = new SearchEngineSetup(clock, which, 1);

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import android.view.View;
 
 /**
  * Holds the suspension state of Animations.runEntryAnimation. Its fields keep locals across
  * suspension points.
  */
-public final class EntryAnimationContinuation extends BaseContinuation {
+public final class EntryAnimationContinuation extends ContinuationImpl {
    public Object result;
    public int resultState;
    public int savedIndex;
@@ -14,7 +16,7 @@ public final class EntryAnimationContinuation extends BaseContinuation {
    public View view;
    public final Animations dispatcher;
 
-   public EntryAnimationContinuation(Animations dispatcher, BaseContinuation continuation) {
+   public EntryAnimationContinuation(Animations dispatcher, Continuation continuation) {
       super(continuation);
       this.dispatcher = dispatcher;
    }

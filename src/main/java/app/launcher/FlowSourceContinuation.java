@@ -1,8 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class FlowSourceContinuation extends BaseContinuation {
+public final class FlowSourceContinuation extends ContinuationImpl {
 
 	public final FlowSource owner;
 	public Object result;

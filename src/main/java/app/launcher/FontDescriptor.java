@@ -5,7 +5,7 @@ package app.launcher;
  * transliterated, with word breaks marked by the control character U+0017 (owner).
  */
 public class FontDescriptor {
-    public static final FontDescriptorCompanion Companion = new FontDescriptorCompanion();
+    public static final Companion Companion = new Companion();
 
     // The word-break mark between the words of the normalized text.
     public static final char WORD_BREAK = '\u0017';
@@ -42,7 +42,7 @@ public class FontDescriptor {
     }
 
     /** Builds descriptors from stored normalized text. */
-    public static final class FontDescriptorCompanion {
+    public static final class Companion {
         public final FontDescriptor parse(String normalized) {
             return new FontDescriptor(normalized == null ? "" : normalized);
         }

@@ -20,27 +20,27 @@ public final class HomeFabClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int kind = this.kind;
       HomeActivity activity = this.activity;
-      ScreenController fallback = null;
+      BaseNode fallback = null;
       // 0 binds the floating action button, anything else the extended one
       switch(kind) {
       case 0: {
-         EmptyHolder11 companion = HomeActivity.Companion;
+         HomeActivityCompanion companion = HomeActivity.Companion;
          if(!activity.isDestroyed()) {
-            ResultHolder3 holder = activity.dispatcher();
-            FloatingActionButton button = activity.actionButton;
+            ResultHolder3 holder = activity.navigator;
+            FloatingActionButton button = activity.fab;
             FloatingActionButton target = button == null ? null : button;
-            ScreenController screen = holder.currentScreen;
+            BaseNode screen = holder.currentScreen;
             (screen != null ? screen : fallback).bindView(target);
          }
          return;
       }
       default: {
-         EmptyHolder11 companion = HomeActivity.Companion;
+         HomeActivityCompanion companion = HomeActivity.Companion;
          if(!activity.isDestroyed()) {
-            ResultHolder3 holder = activity.dispatcher();
+            ResultHolder3 holder = activity.navigator;
             CustomExtendedFab extendedFab = activity.extendedFab;
             CustomExtendedFab target = extendedFab == null ? null : extendedFab;
-            ScreenController screen = holder.currentScreen;
+            BaseNode screen = holder.currentScreen;
             (screen != null ? screen : fallback).bindView(target);
          }
          return;

@@ -17,7 +17,7 @@ class IconPackLoader3(
     val iconLoader: ExtraMarker,
     val analyticsLogger: AnalyticsLogger,
     val dispatcher: IconDispatcher,
-    launcher: PlatformVersion,
+    launcher: AppsProviderHolder,
     prefs: SharedPreferences
 ) : FeedSource, SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -25,7 +25,7 @@ class IconPackLoader3(
     val packageSuffix: String = ".$suffix"
 
     init {
-        // Throws ClassCastException unless the given PlatformVersion is a LauncherModel, so
+        // Throws ClassCastException unless the given AppsProviderHolder is a LauncherModel, so
         // construction fails before any listener is registered.
         val model = launcher as LauncherModel
         model.widgetRegistry.registerListener(this)

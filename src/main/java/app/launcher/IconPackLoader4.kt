@@ -19,7 +19,7 @@ class IconPackLoader4(
   private val iconMap: ShortcutBinding,
   private val themeProvider: ThemeHolder3,
   private val iconSource: MarkerType,
-  private val packLoader: PlatformVersion,
+  private val packLoader: AppsProviderHolder,
 ) : IconPackProvider {
   private val cache = lazy(SwitchProvider(3, this))
   private val defaultIconRes = themeProvider.getThemePalette().iconRes

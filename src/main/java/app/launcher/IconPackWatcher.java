@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -241,14 +242,14 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                 continue;
             } else {
                 CategoryItem nodeInfo = (CategoryItem) baseAppInfo;
-                KPropertyRef[] kPropertyRefArr = IconPackManager.delegatedProperties;
-                KPropertyRef kPropertyRef = kPropertyRefArr[0];
+                KProperty[] kPropertyRefArr = IconPackManager.delegatedProperties;
+                KProperty kPropertyRef = kPropertyRefArr[0];
                 long lastVersion = ((Number) sharedPrefValue.getValue()).longValue();
                 long j = nodeInfo.startTime;
                 // A newer install time than the stored one means the pack was updated; storing it
                 // first keeps the same update from triggering a second refresh on a later scan.
                 if (j > lastVersion) {
-                    KPropertyRef kPropertyRef2 = kPropertyRefArr[0];
+                    KProperty kPropertyRef2 = kPropertyRefArr[0];
                     sharedPrefValue.setValue(j);
                     scheduleRefresh();
                 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 public final class IntArraySerializer extends PrimitiveArraySerializer {
@@ -34,11 +35,11 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final void writeContent(Encoder2 encoder, Object holder, int size) {
+    public final void writeContent(CompositeEncoder encoder, Object holder, int size) {
         int[] values = ((IntArrayHolder) holder).data;
         // Only the first size entries are written, so size must not exceed the array length.
         for (int i = 0; i < size; i++) {
-            encoder.encodeIntElement(descriptor, i).encodeInt(values[i]);
+            encoder.encodeIntElement(descriptor, i, values[i]);
         }
     }
 

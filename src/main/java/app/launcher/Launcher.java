@@ -16,7 +16,7 @@ public final class Launcher {
     public final PathResolver cacheStore;
     public final ItemCache pageLoader;
     public final ExtraMarker notifier;
-    public final PlatformVersion scheduler;
+    public final AppsProviderHolder scheduler;
     public final AppListStore logger;
     public final Session2 executor;
     public final PackageManager packageManager;
@@ -30,7 +30,7 @@ public final class Launcher {
             PathResolver cacheStore,
             ItemCache pageLoader,
             ExtraMarker notifier,
-            PlatformVersion scheduler,
+            AppsProviderHolder scheduler,
             AppListStore logger,
             Session2 executor,
             PackageManager packageManager,

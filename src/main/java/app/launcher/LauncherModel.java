@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class LauncherModel implements PromptProvider, AppsProviderHolder, PlatformVersion {
+public final class LauncherModel implements PromptProvider, AppsProviderHolder {
 
     public static final LauncherModelCompanion Companion = new LauncherModelCompanion();
     public final ExtraMarker extraMarker;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for loadSimilarAppIds; label records the resume point and result holds the
  * value delivered on resumption.

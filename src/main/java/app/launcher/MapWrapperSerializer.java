@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
@@ -44,7 +45,7 @@ public final class MapWrapperSerializer implements KSerializer {
       // indices follow key-then-value pairs.
       MapDescriptor mapDescriptor = new MapDescriptor(StringSerializer.descriptor, valueSerializer.getDescriptor());
       elements.size();
-      Encoder2 structure = encoder.beginStructure(mapDescriptor);
+      CompositeEncoder structure = encoder.beginStructure(mapDescriptor);
       Iterator iterator = elements.entrySet().iterator();
 
       // Keys and values are written as alternating elements: key at an even index, value right after it.

@@ -65,7 +65,7 @@ public final class MaterialButtonHelper {
         if (materialShape != null) {
             float f = this.cornerRadius;
             ColorStateList colorStateList = this.strokeColorList;
-            materialShape.drawableState.cornerRadius = f;
+            materialShape.setStrokeWidth(f);
             materialShape.invalidateSelf();
             materialShape.setStrokeColor(colorStateList);
             if (materialShape2 != null) {
@@ -75,7 +75,7 @@ public final class MaterialButtonHelper {
                 if (this.useSurfaceColor) {
                     i = ListFactory2.resolveColor(this.button, R.attr.colorSurface);
                 }
-                materialShape2.drawableState.cornerRadius = f2;
+                materialShape2.setStrokeWidth(f2);
                 materialShape2.invalidateSelf();
                 materialShape2.setStrokeColor(ColorStateList.valueOf(i));
             }
@@ -169,7 +169,7 @@ public final class MaterialButtonHelper {
         }
         float f = this.cornerRadius;
         ColorStateList colorStateList = this.strokeColorList;
-        materialShapeDrawable.drawableState.cornerRadius = f;
+        materialShapeDrawable.setStrokeWidth(f);
         materialShapeDrawable.invalidateSelf();
         materialShapeDrawable.setStrokeColor(colorStateList);
         MaterialShapeDrawable materialShapeDrawable2 = new MaterialShapeDrawable(this.shapeAppearance);
@@ -177,7 +177,7 @@ public final class MaterialButtonHelper {
         materialShapeDrawable2.setTint(0);
         float f2 = this.cornerRadius;
         int surfaceColor = this.useSurfaceColor ? ListFactory2.resolveColor(materialButton, R.attr.colorSurface) : 0;
-        materialShapeDrawable2.drawableState.cornerRadius = f2;
+        materialShapeDrawable2.setStrokeWidth(f2);
         materialShapeDrawable2.invalidateSelf();
         materialShapeDrawable2.setStrokeColor(ColorStateList.valueOf(surfaceColor));
         if (USES_NESTED_LAYERS) {

@@ -38,7 +38,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
     public float usageThreshold;
     public long windowStart;
 
-    public MostUsedAppsTask(CoroutineScope3 coroutineScope3, PlatformVersion platformVersion, Database database, SharedPreferences sharedPreferences, FeedRepository feedRepository) {
+    public MostUsedAppsTask(CoroutineScope3 coroutineScope3, AppsProviderHolder platformVersion, Database database, SharedPreferences sharedPreferences, FeedRepository feedRepository) {
         super(true, coroutineScope3, platformVersion, database, 20);
         this.prefs = sharedPreferences;
         this.callback = feedRepository;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -17,7 +19,7 @@ public final class NanosecondsSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         DurationBuilder builder = (DurationBuilder) obj;
-        Encoder2 compositeEncoder = encoder.beginStructure(getDescriptor());
+        CompositeEncoder compositeEncoder = encoder.beginStructure(getDescriptor());
         // Only element 0, the nanosecond count, is written.
         compositeEncoder.encodeLongElement(INSTANCE.getDescriptor(), 0, builder.nanoseconds);
         compositeEncoder.endStructure(getDescriptor());
@@ -27,7 +29,7 @@ public final class NanosecondsSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        StructureDecoder decoder2 = decoder.beginStructure(descriptor);
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
         long j;
         j = 0L;
         boolean z = false;

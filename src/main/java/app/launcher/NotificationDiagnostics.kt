@@ -16,7 +16,7 @@ class NotificationDiagnostics(
     val notificationSource: ExtraMarker,
     val context: Context,
     val dialogHelper: EventNotifier,
-    val preferences: PlatformVersion,
+    val preferences: AppsProviderHolder,
     val retryPolicy: RetryPolicy,
 ) {
     // True when the listener check ends with the positive button.

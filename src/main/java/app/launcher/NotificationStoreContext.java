@@ -7,11 +7,11 @@ import dralalio.launcher.savesystem.Database;
  */
 public final class NotificationStoreContext {
     public final CoroutineScope3 scope;
-    public final PlatformVersion factory;
+    public final AppsProviderHolder factory;
     public final Database database;
     public final ItemCache context;
 
-    public NotificationStoreContext(CoroutineScope3 scope, PlatformVersion factory, Database database, ItemCache context) {
+    public NotificationStoreContext(CoroutineScope3 scope, AppsProviderHolder factory, Database database, ItemCache context) {
         this.scope = scope;
         this.factory = factory;
         this.database = database;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import java.util.Iterator;
 
 public final class ParseState extends Continuation2 {
@@ -12,7 +13,7 @@ public final class ParseState extends Continuation2 {
 
     public Object value;
     public Iterator iterator;
-    public DialogState dialogState;
+    public Ref.BooleanRef dialogState;
     public int count;
     public int bitField;
 

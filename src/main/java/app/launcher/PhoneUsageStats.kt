@@ -18,7 +18,7 @@ class PhoneUsageStats(
     private val context: Context,
     private val settings: EventSettings,
     private val formatter: FeedRepository,
-    private val config: PlatformVersion,
+    private val config: AppsProviderHolder,
     private val appAvailabilityChecker: Organization,
     private val usageSource: Loader,
 ) {

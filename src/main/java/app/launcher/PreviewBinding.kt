@@ -11,7 +11,7 @@ import kotlinx.serialization.SerializationException
 class PreviewBinding(
 	val iconCatalog: IconCatalog,
 	val settings: ThemeHolder3,
-	val repository: PlatformVersion,
+	val repository: AppsProviderHolder,
 	val customizer: FeedRepository,
 	val scope: CalendarEventSource,
 	val dispatcher: CalendarPermissions,

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -35,7 +36,7 @@ public final class PrivateSpaceMenuAction implements ActionCallback {
         DrawableLoader iconFor = actionDialog.iconFor(R.drawable.ic_ip_act_eye_crossed);
         AppLaunchController appLaunchController = owner;
         SharedPrefValue sharedPrefValue = appLaunchController.hidePrivateSpace;
-        KPropertyRef kProp = AppLaunchController.notifier[0];
+        KProperty kProp = AppLaunchController.notifier[0];
         // Read at build time, so the shown state is a snapshot; it does not track later preference
         // changes while the dialog is open.
         boolean booleanValue = (Boolean) sharedPrefValue.getValue();
@@ -61,7 +62,7 @@ public final class PrivateSpaceMenuAction implements ActionCallback {
         DialogHelpers.addMessageItem(actionDialog2, spannableStringBuilder, true, 12);
         AppLaunchController appLaunchController2 = owner;
         SharedPrefValue sharedPrefValue2 = appLaunchController2.hidePrivateSpace;
-        KPropertyRef kProp2 = AppLaunchController.notifier[0];
+        KProperty kProp2 = AppLaunchController.notifier[0];
         boolean booleanValue2 = (Boolean) sharedPrefValue2.getValue();
         // The switch starts from the same stored preference as mode 0, keeping both dialogs
         // consistent on first display.

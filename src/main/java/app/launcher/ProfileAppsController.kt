@@ -17,7 +17,7 @@ class ProfileAppsController(
     val scope: CoroutineScope3,
     val context: Context,
     val executor: ActivityDataSource,
-    val appsProvider: PlatformVersion,
+    val appsProvider: AppsProviderHolder,
     val launcherHost: AppListStore,
     val primaryProfile: ValuePair,
     appComponent: Marker9,

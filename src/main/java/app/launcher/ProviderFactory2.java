@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.serialization.SealedClassSerializer;
+
 import kotlin.Lazy;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -164,7 +166,7 @@ public final class ProviderFactory2 implements Provider {
                 final ClassRefItem[] classRefItems = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class), Reflection.getOrCreateKotlinClass(DurationBuilder.class) };
                 final KSerializer[] array5 = array4;
                 final ClassHandle kClass = class1;
-                return new SealedSerializer("kotlinx.datetime.DateTimeUnit", kClass, classRefItems, array5);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass, classRefItems, array5);
             case 9:
                 final ClassHandle class2 = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
                 // Same positional pairing as kind 10, limited to the two date-based units.
@@ -172,7 +174,7 @@ public final class ProviderFactory2 implements Provider {
                 final ClassRefItem[] classRefItems2 = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class) };
                 final KSerializer[] array7 = array6;
                 final ClassHandle kClass2 = class2;
-                return new SealedSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);
+                return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);
             case 8:
                 DailyWeatherDataPoint.Companion.getClass();
                 return new SerializerProvider(WeatherCondition.$serializer.INSTANCE);

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ResultFuture extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ResultFuture extends ContinuationImpl {
    public Object result;
    public int flags;
    public ConfigurationCallback pending;
@@ -8,7 +11,7 @@ public final class ResultFuture extends BaseContinuation {
 
    public final FutureCallbacks callbacks;
 
-   public ResultFuture(FutureCallbacks callbacks, BaseContinuation completion) {
+   public ResultFuture(FutureCallbacks callbacks, Continuation completion) {
       super(completion);
       this.callbacks = callbacks;
    }

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Suspension frame for awaitResult; the sign bit set on resume marks a continuation rather than a
  * fresh call.
  */
 public final class ResumeCallbackAlt extends Continuation2 {
     public Object result;
-    public DialogState dialogState5;
+    public Ref.BooleanRef dialogState5;
     public int flags;
     public final StickerIconDrawable owner;
 

@@ -1,16 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Resumption state for a suspended createShortcut call. Its result is ignored and Unit is
  * returned.
  */
-public final class ResumeContinuation4 extends BaseContinuation {
+public final class ResumeContinuation4 extends ContinuationImpl {
     public int state;
     public Object result;
     public final ProviderHolder owner;
-    public ResumeContinuation4(ProviderHolder provider, BaseContinuation parent) {
+    public ResumeContinuation4(ProviderHolder provider, Continuation parent) {
         super(parent);
         owner = provider;
     }

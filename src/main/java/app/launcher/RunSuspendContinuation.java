@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class RunSuspendContinuation extends ContinuationImpl {
    public Object result;
    public int yIntercept;

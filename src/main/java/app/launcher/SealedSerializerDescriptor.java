@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.serialization.SealedClassSerializer;
+
 import kotlin.Unit;
 import java.util.Iterator;
 import java.util.Map;
@@ -13,9 +15,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class SealedSerializerDescriptor implements ObjectFunction {
   public final int mode;
-  public final SealedSerializer serializer;
+  public final SealedClassSerializer serializer;
 
-  public SealedSerializerDescriptor(SealedSerializer serializer, int mode) {
+  public SealedSerializerDescriptor(SealedClassSerializer serializer, int mode) {
     this.mode = mode;
     this.serializer = serializer;
   }
@@ -32,7 +34,7 @@ public final class SealedSerializerDescriptor implements ObjectFunction {
         StringBuilder sb = new StringBuilder();
         sb.append("kotlinx.serialization.Sealed<");
         // e.g. a base class Shape gives "kotlinx.serialization.Sealed<Shape>".
-        sb.append(this.serializer.baseClass.getSimpleName());
+        sb.append(this.serializer.getBaseClass().getSimpleName());
         sb.append('>');
         String name = sb.toString();
         SerialDescriptor[] typeParams = new SerialDescriptor[0];

@@ -80,7 +80,7 @@ public final class ServiceFactory2 implements SuspendFunction {
                 // looked up under the same key every other case uses for it.
                 return new CacheDatabase((Database) injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 15:
-                return new HomeScreenPresenter((ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (RefTarget) injector.get(Reflection.getOrCreateKotlinClass(RefTarget.class), null, null), (PlatformVersion) injector.get(Reflection.getOrCreateKotlinClass(PlatformVersion.class), null, null), (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
+                return new HomeScreenPresenter((ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (RefTarget) injector.get(Reflection.getOrCreateKotlinClass(RefTarget.class), null, null), (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
             case 16: {
                 // Dependencies are resolved although the instance does not take them.
                 Callbacks callbacks = (Callbacks) injector.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null);
@@ -101,7 +101,7 @@ public final class ServiceFactory2 implements SuspendFunction {
                 // Asks the injector for AppDrawerViewModel, which case 17 builds from a
                 // LauncherViewModel. A request for this object can therefore pull in the whole
                 // case 19 graph.
-                return new ShortcutComponents((AppDrawerViewModel) injector.get(Reflection.getOrCreateKotlinClass(AppDrawerViewModel.class), null, null), (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (PlatformVersion) injector.get(Reflection.getOrCreateKotlinClass(PlatformVersion.class), null, null), (HomeScrollController) injector.get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null));
+                return new ShortcutComponents((AppDrawerViewModel) injector.get(Reflection.getOrCreateKotlinClass(AppDrawerViewModel.class), null, null), (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (HomeScrollController) injector.get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null));
             case 19:
                 // Twenty-six lookups run in parameter order. ComponentHolder is the type case 1
                 // builds, and ThemeHolder3 is shared with case 8.
@@ -124,7 +124,7 @@ public final class ServiceFactory2 implements SuspendFunction {
                 // those graphs.
                 return new WorkspaceScreen((Session3) injector.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), (PhoneUsageStats) injector.get(Reflection.getOrCreateKotlinClass(PhoneUsageStats.class), null, null), (ServiceContainer2) injector.get(Reflection.getOrCreateKotlinClass(ServiceContainer2.class), null, null), (BadgeCounter) injector.get(Reflection.getOrCreateKotlinClass(BadgeCounter.class), null, null), (ActivityPresenter) injector.get(Reflection.getOrCreateKotlinClass(ActivityPresenter.class), null, null), (ScreenPresenter) injector.get(Reflection.getOrCreateKotlinClass(ScreenPresenter.class), null, null), (LayoutSpec) injector.get(Reflection.getOrCreateKotlinClass(LayoutSpec.class), null, null), (YearlyUsageGate) injector.get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null));
             case 24:
-                return new ConfigHolder2((PlatformVersion) injector.get(Reflection.getOrCreateKotlinClass(PlatformVersion.class), null, null));
+                return new ConfigHolder2((AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null));
             case 25:
                 return new Clipboard((MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (AppComponents2) injector.get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null));
             case 26:

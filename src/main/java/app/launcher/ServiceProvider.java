@@ -48,7 +48,7 @@ public final class ServiceProvider implements Provider {
             case 18: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(UsageAccessChecker.class), null, null);
             case 19: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
             case 20: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
-            case 21: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(PlatformVersion.class), null, null);
+            case 21: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
             case 22: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(CalendarPermissions.class), null, null);
             case 23: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(BackendClient.class), null, null);
             case 24: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);

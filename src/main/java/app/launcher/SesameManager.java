@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.content.Context;
@@ -21,7 +22,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
 public final class SesameManager
   implements SesameInitOnComplete, AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener, Downloader
 {
-  public static final KPropertyRef[] PROPERTIES;
+  public static final KProperty[] PROPERTIES;
   public static final SesameCompanion Companion;
   public boolean connected;
   public boolean integrationEnabled;
@@ -44,7 +45,7 @@ public final class SesameManager
 
   static
   {
-    KPropertyRef[] properties = new KPropertyRef[2];
+    KProperty[] properties = new KProperty[2];
     properties[0] = new BooleanPropertyReference(SesameManager.class, "promotionDismissed", "getPromotionDismissed()Z");
     properties[1] = new BooleanPropertyReference(SesameManager.class, "hasSeenPermissionPrompt", "getHasSeenPermissionPrompt()Z");
     PROPERTIES = properties;

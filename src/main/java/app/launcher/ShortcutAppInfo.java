@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ public final class ShortcutAppInfo extends AppEntry {
     }
 
     @Override
-    public final Object fetchIcon(Context context, boolean useLowResIcon, BaseContinuation continuation) {
+    public final Object fetchIcon(Context context, boolean useLowResIcon, Continuation continuation) {
         // Icon loading runs on the background dispatcher; 23 selects which block body SuspendBlock
         // runs.
         return Coroutines.withContext(Dispatchers.background,

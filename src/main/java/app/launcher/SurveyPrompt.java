@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;
@@ -9,7 +10,7 @@ import dralalio.launcher.R;
  * preference and time since first start.
  */
 public final class SurveyPrompt implements SurveyPromptProvider {
-    public static final KPropertyRef[] properties = {
+    public static final KProperty[] properties = {
             new PropertyRefImpl(SurveyPrompt.class, "surveyAlreadyAcknowledged", "getSurveyAlreadyAcknowledged()Z", 0)
     };
     private static final SurveyPromptCompanion Companion = new SurveyPromptCompanion();
@@ -70,7 +71,7 @@ public final class SurveyPrompt implements SurveyPromptProvider {
         // Both bounds are inclusive: from exactly 259200000 ms (3 days) to 432000000 ms (5 days)
         // after first start.
         boolean inWindow = start <= diff && diff <= end;
-        KPropertyRef prop = properties[0];
+        KProperty prop = properties[0];
         boolean acknowledged = (Boolean) this.acknowledgedFlag.getValue();
         return !acknowledged && flagEnabled && inWindow;
     }

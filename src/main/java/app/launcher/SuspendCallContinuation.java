@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
+
 // Continuation holding the suspended state of PreviewBinding.resolveJellyfish.
 public final class SuspendCallContinuation extends Continuation2 {
     public final PreviewBinding parent;
@@ -8,7 +10,7 @@ public final class SuspendCallContinuation extends Continuation2 {
     public Flag pendingFlag;
     public Object result;
     public Flag sink;
-    public DialogState flow;
+    public Ref.BooleanRef flow;
     public int label;
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation21 extends ContinuationImpl {
    public int label;
    public PendingPayload payload;

@@ -1,12 +1,15 @@
 package app.launcher;
 
-public final class SuspendResultContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
     public Object result;
     public int spilledInt;
     public int label;
     public final PurchaseManager purchaseManager;
 
-    public SuspendResultContinuation(PurchaseManager purchaseManager, BaseContinuation continuation) {
+    public SuspendResultContinuation(PurchaseManager purchaseManager, Continuation continuation) {
         this.purchaseManager = purchaseManager;
         super(continuation);
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import android.view.View;
 import kotlin.Unit;
@@ -15,9 +16,9 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
     public Object holder;
 
     /**
-     * Body 1. The DialogState is held in holder, and the filter dialog in argument.
+     * Body 1. The Ref.BooleanRef is held in holder, and the filter dialog in argument.
      */
-    public SuspendableAction(DialogState dialogState, CalendarFilterDialog filterDialog, CalendarEventLoader loader, Continuation continuation) {
+    public SuspendableAction(Ref.BooleanRef dialogState, CalendarFilterDialog filterDialog, CalendarEventLoader loader, Continuation continuation) {
         super(3, continuation);
         stateLabel = 1;
         holder = dialogState;
@@ -57,7 +58,7 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
 
     private Object invokeSuspend1(Object o2) {
         CoroutineUtils.checkResult(o2);
-        ((DialogState) holder).owner = true;
+        ((Ref.BooleanRef) holder).element = true;
         CalendarFilterDialog filterDialog = (CalendarFilterDialog) argument;
         Analytics.updateValueIfChanged(owner.scope, filterDialog.host, false, null, 4);
         return Unit.INSTANCE;
@@ -85,13 +86,13 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
     }
 
     private Object invoke1(Object o, Object o2, Object o3) {
-        // eventsView and view are not used. The copy reuses this instance's DialogState, dialog
+        // eventsView and view are not used. The copy reuses this instance's Ref.BooleanRef, dialog
         // and loader.
         CalendarEventsView eventsView = (CalendarEventsView) o;
         View view = (View) o2;
         Continuation continuation = (Continuation) o3;
 
-        SuspendableAction action = new SuspendableAction(((DialogState) this.holder), (CalendarFilterDialog) this.argument, this.owner, continuation);
+        SuspendableAction action = new SuspendableAction(((Ref.BooleanRef) this.holder), (CalendarFilterDialog) this.argument, this.owner, continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

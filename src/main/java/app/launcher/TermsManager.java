@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class TermsManager
 
         versionInt = version.version;
         lazy = acceptedVersion;
-        KPropertyRef prop = properties[0];
+        KProperty prop = properties[0];
         // Persisting updates the preference, and its registered listener is notified through
         // DispatchTask3.
         lazy.setValue(versionInt);
@@ -99,7 +100,7 @@ public final class TermsManager
         throw new IllegalStateException("Check failed.");
     }
 
-    public static final KPropertyRef[] properties;
+    public static final KProperty[] properties;
 
     public static final TermsManagerCompanion Companion;
     public static final TermsVersion defaultVersion;
@@ -107,7 +108,7 @@ public final class TermsManager
     static {
         MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(TermsManager.class, "acceptedVersionCode", "getAcceptedVersionCode()Ljava/lang/Integer;");
         Reflection.factory.getClass();
-        KPropertyRef[] props = new KPropertyRef[1];
+        KProperty[] props = new KProperty[1];
         props[0] = prop;
         properties = props;
         Companion = new TermsManagerCompanion();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dralalio.launcher.text.FontManager;
 
 public final class TextSuspendContinuation extends ContinuationImpl {

@@ -41,7 +41,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
     ExecutorComponentFactory, StackTraceTrimmer, ItemChangeListener, WindowBoundsCalculator, ValueFactory,
     PointParser, TimeSource {
 
-    suspend fun findPreferredTarget(version: PlatformVersion): ShareTarget? {
+    suspend fun findPreferredTarget(version: AppsProviderHolder): ShareTarget? {
         // Preferred apps, highest priority first
         val insertionOrder = arrayListOf(
             "org.thoughtcrime.securesms",

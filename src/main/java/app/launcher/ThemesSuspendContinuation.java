@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dralalio.launcher.themes.ThemesActivity;
 
 public final class ThemesSuspendContinuation extends ContinuationImpl {

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation step that rethrows a failed result and otherwise passes it through unchanged.
  */
-public final class ThrowOnFailureContinuation extends BaseContinuation {
+public final class ThrowOnFailureContinuation extends ContinuationImpl {
    public ThrowOnFailureContinuation(Continuation continuation) {
       super(continuation);
    }

@@ -1,15 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspension state of MorningModeController.updateMorningMode.
  */
-public final class UpdateMorningModeContinuation extends BaseContinuation {
+public final class UpdateMorningModeContinuation extends ContinuationImpl {
    public boolean flag;
    public int resultState;
    public Object result;
    public final MorningModeController controller;
 
-   public UpdateMorningModeContinuation(MorningModeController controller, BaseContinuation continuation) {
+   public UpdateMorningModeContinuation(MorningModeController controller, Continuation continuation) {
       super(continuation);
       this.controller = controller;
    }

@@ -14,7 +14,7 @@ public final class UserHandleSync extends AbstractRequestHandler {
     public final Session2 notifier;
     public final UserHandle userHandle;
 
-    public UserHandleSync(CoroutineScope3 appScope, PlatformVersion idp, Database appDatabase, ExtraMarker bReprovisionProvider, ItemCache appSettings, Session2 appNotifier, UserHandle appHandle) {
+    public UserHandleSync(CoroutineScope3 appScope, AppsProviderHolder idp, Database appDatabase, ExtraMarker bReprovisionProvider, ItemCache appSettings, Session2 appNotifier, UserHandle appHandle) {
         super(true, appScope, idp, appDatabase, 1);
         this.provider = bReprovisionProvider;
         this.settings = appSettings;

@@ -4,12 +4,12 @@ class ViewModel(
     val itemProvider: ItemProvider,
     val owner: AppDrawerViewModel,
     val query: ResultHolder3,
-    scope: PlatformVersion,
+    scope: AppsProviderHolder,
     context: HomeScrollController
 ) : BaseTitleProvider() {
 
     var initialized = false
-    val scope: PlatformVersion = scope
+    val scope: AppsProviderHolder = scope
     val job = query.currentScreen
     val context: HomeScrollController = context
 

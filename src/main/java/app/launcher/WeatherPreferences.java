@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Address;
@@ -13,7 +14,7 @@ import kotlin.Unit;
  */
 public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsTracker2 {
 
-    public static final KPropertyRef[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
     public final Context context;
     public final SharedPreferences preferences;
@@ -26,7 +27,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
                     "_weatherLanguage",
                     "get_weatherLanguage()Ljava/lang/String;");
         ReflectionHolder.factory.getClass();
-        propertyDelegates = new KPropertyRef[]{languageRef};
+        propertyDelegates = new KProperty[]{languageRef};
     }
 
     public WeatherPreferences(

@@ -23,7 +23,7 @@ class WellbeingSurveyManager(
     val prefs: SharedPreferences,
     val usageRepository: UsageRepository,
     val remoteConfigRepository: ConfigHolder3,
-    val appScope: PlatformVersion,
+    val appScope: AppsProviderHolder,
     val askPairedDeviceTopAppCoroutine: ProfileAppsController,
     val coroutineLauncher: CoroutineLauncher,
     val nonTokenExperimentTracker: SurveyTracker,

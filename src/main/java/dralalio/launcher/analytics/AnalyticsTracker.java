@@ -12,7 +12,7 @@ import app.launcher.ContinuationLambda;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DialogCallback;
 import app.launcher.InsetsProvider;
-import app.launcher.KPropertyRef;
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import app.launcher.LazyValue;
 import app.launcher.PurchaseRepository;
@@ -45,7 +45,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
 
    public final SharedPrefValue countryPref$delegate;
 
-   public static final KPropertyRef[] $$delegatedProperties;
+   public static final KProperty[] $$delegatedProperties;
 
    public AnalyticsTracker(SharedPreferences prefs, CoroutineScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, AnalyticsAdapter analyticsAdapter) {
       this.scope = scope;
@@ -75,7 +75,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
       KeyEventRevenueMap revenueMap = (KeyEventRevenueMap) this.revenueMapHolder.getValue();
       Money money = null;
       if (revenueMap != null) {
-         KPropertyRef property = $$delegatedProperties[0];
+         KProperty property = $$delegatedProperties[0];
          String country = (String) this.countryPref$delegate.getValue();
          if (country != null) {
             Map keyEventValues = (Map) revenueMap.internalMap.get(country);
@@ -100,7 +100,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
 
    @Override
    public final void fetchCountryIfMissing() {
-      KPropertyRef property = $$delegatedProperties[0];
+      KProperty property = $$delegatedProperties[0];
       // No in-flight guard exists. Every call made before a country is stored launches another
       // fetch.
       if ((String) this.countryPref$delegate.getValue() == null) {
@@ -121,6 +121,6 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
       // countryPref$delegate.
       BooleanPropertyReference countryProperty = new BooleanPropertyReference(AnalyticsTracker.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;");
       Reflection.factory.getClass();
-      $$delegatedProperties = new KPropertyRef[]{countryProperty};
+      $$delegatedProperties = new KProperty[]{countryProperty};
    }
 }

@@ -2,6 +2,9 @@ package dralalio.launcher.fcm;
 
 import android.app.Activity;
 
+import app.launcher.AppDrawerPresenter;
+import dralalio.launcher.ui.HomeActivity;
+
 import androidx.appcompat.view.menu._u6dfu6e4u6e1u6e7u6e3;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e3u6e1u6df;
 import androidx.startup._u6dfu6e5u6e4u6e2u6e8;
@@ -64,6 +67,11 @@ public class MiscUtils {
   public static int hashCodeOf(Object obj) {
     // A null obj throws NullPointerException.
     return obj.hashCode();
+  }
+
+  // True while the navigator shows the app drawer.
+  public static boolean isAppDrawerVisible(Object activity) {
+    return ((HomeActivity) activity).navigator.currentScreen instanceof AppDrawerPresenter;
   }
 
   public static boolean isActivityDestroyed(Object activity) {

@@ -36,6 +36,11 @@ public class TextCipherHelper {
         return obj.hashCode();
     }
 
+    // Onboarding is suppressed while a monkey test drives the device.
+    public static boolean isSuppressed() {
+        return android.app.ActivityManager.isUserAMonkey();
+    }
+
     /**
      * Yields BuildVersions.isAtLeastS only when the other call returns zero or less, and false
      * otherwise.

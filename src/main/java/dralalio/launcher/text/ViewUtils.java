@@ -25,6 +25,11 @@ public class ViewUtils {
         return new String(chars);
     }
 
+    // The keyboard height last stored on the device profile by HomeActivity.onApplyWindowInsets.
+    public static int getRegistry(Object profile) {
+        return ((FavoritesPaddingController) profile).bottomPadding;
+    }
+
     public static int hashOf(Object o) {
         return o.hashCode();
     }

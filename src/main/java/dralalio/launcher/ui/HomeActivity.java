@@ -1804,6 +1804,39 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         okhttp3.internal.connection.u6e6u6e7u6e2u6e2._۠ۡۤۦ(this, z, 2);
     }
 
+    // Set while an update of the layout metrics is posted and has not run yet.
+    public boolean layoutUpdatePending;
+    // Whether the posted update is forced; a forced request is not lost to a later unforced one.
+    public boolean layoutUpdateForced;
+
+    /**
+     * Posts one updateLayoutMetrics run after the current layout pass, for layout, inset and
+     * configuration changes that come after the first global layout. Requests made before it runs
+     * are merged into it.
+     */
+    public final void scheduleLayoutMetricsUpdate(boolean forceUpdate) {
+        layoutUpdateForced |= forceUpdate;
+        if (layoutUpdatePending) {
+            return;
+        }
+        layoutUpdatePending = true;
+        getWindow().getDecorView().post(() -> {
+            if (!layoutUpdatePending || isDestroyed()) {
+                return;
+            }
+            boolean force = layoutUpdateForced;
+            layoutUpdatePending = false;
+            layoutUpdateForced = false;
+            updateLayoutMetrics(force);
+        });
+    }
+
+    // Drops a posted update, for a caller that runs updateLayoutMetrics itself.
+    public final void cancelLayoutMetricsUpdate() {
+        layoutUpdatePending = false;
+        layoutUpdateForced = false;
+    }
+
     @Override
     public final void onSettingsChanged(SettingsEvent event) {
         u6e5u6e1u6dfu6e3._۟ۦۥۤۥ(this);

@@ -37,7 +37,7 @@ public class _u6dfu6e6u6e8u6e4u6e7 {
   /**
    * Returns 0 unless the level is negative, and only then reads inset from obj as Insets2.
    */
-  public static int _۟۟ۧۥ۟(Object obj){return (InviteModelHelper.getLevel()<0)?((Insets2)obj).inset:0;}
+  public static int _۟۟ۧۥ۟(Object obj){return (InviteModelHelper.getLevel()<0)?((Insets2)obj).top:0;}
 
 
   public static String _۟ۥ۟ۦ(String encodedHex) {

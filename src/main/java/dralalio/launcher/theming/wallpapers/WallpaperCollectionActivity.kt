@@ -47,7 +47,7 @@ import app.launcher.WallpaperAdapter
 import app.launcher.WallpaperPickerCallback
 import app.launcher.WindowInsetsListeners
 import dralalio.launcher.R
-import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.ui.MotionLayoutRubberBandChild
 import dralalio.launcher.ui.RubberBandLayout
 import dralalio.launcher.util.exception.ServerConnectionException
@@ -152,7 +152,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         (controller.impl as ToolbarController).setLightStatusBars(false)
         (controller.impl as ToolbarController).setLightNavigationBars(false)
 
-        if ((themeManager as ThemeManager).canSetWallpaper()) {
+        if ((themeManager as WallpaperThemeManager).canSetWallpaper) {
             fab.oVhSJWSXHOUBUCq5Yx(true)
         }
 
@@ -175,8 +175,8 @@ class WallpaperCollectionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val currentTheme = (themeManager as ThemeManager).themeState.current as ThemeManager
-        setTheme(if (currentTheme.useBlackTheme) R.style.DefaultTheme_Black else R.style.DefaultTheme)
+        val currentTheme = (themeManager as WallpaperThemeManager).themeHolder.target as WallpaperThemeManager
+        setTheme(if (currentTheme.useBlackAsDarkTheme) R.style.DefaultTheme_Black else R.style.DefaultTheme)
         getTheme().applyStyle(R.style.ThemeOverlay_SystemBars_Transparent, /* force= */ true)
         SystemBars.setDecorFitsSystemWindows(getWindow(), false)
         setContentView(R.layout.wallpapers_activity)

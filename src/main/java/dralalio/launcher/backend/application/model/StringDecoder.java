@@ -72,11 +72,16 @@ public class StringDecoder {
      * Returns 0 when the check reports a positive value; otherwise the model must be an Insets2 or
      * the cast throws.
      */
+    // The height the keyboard (IME) insets take at the bottom.
+    public static int normalize(Object insets) {
+        return ((androidx.core.graphics.Insets) insets).bottom;
+    }
+
     public static int getPadding(Object model) {
         if (_u6dfu6e1u6e2u6dfu6e3._ۨۦۢۤ() > 0) {
             return 0;
         }
-        return ((Insets2) model).padding;
+        return ((Insets2) model).bottom;
     }
 
     public static int getIoDispatcher(Object model) {

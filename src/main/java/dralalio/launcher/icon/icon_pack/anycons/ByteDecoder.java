@@ -55,6 +55,11 @@ public class ByteDecoder {
 		return null;
 	}
 
+	// The profile's system bar insets, for the scrollbar's top offset.
+	public static Insets2 getSpacing(Object controller) {
+		return ((FavoritesPaddingController) controller).primaryInsets;
+	}
+
 	public static int hashOf(Object obj) {
 		// A null argument throws NullPointerException.
 		return obj.hashCode();
