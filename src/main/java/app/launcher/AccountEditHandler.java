@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import android.widget.EditText;
 
 import dralalio.launcher.R;
@@ -25,7 +24,7 @@ public final Object validator;
 public final Serializable holder;
 public final int kind;
 
-public AccountEditHandler(final Ref.BooleanRef dialogState, final IconPackInfo iconPackInfo, final ResultHolder3 resultHolder3, final ConfigHolder configHolder) {
+public AccountEditHandler(final BooleanRef dialogState, final IconPackInfo iconPackInfo, final ResultHolder3 resultHolder3, final ConfigHolder configHolder) {
     this.kind = 0;
     this.source = dialogState;
     this.extra = iconPackInfo;
@@ -155,14 +154,14 @@ public final Object invoke(final Object first, final Object second, final Object
             return address != null;
         }
         case 0: {
-            final Ref.BooleanRef dialogState = (Ref.BooleanRef)this.source;
+            final BooleanRef dialogState = (BooleanRef)this.source;
             final IconPackInfo iconPackInfo = (IconPackInfo)this.extra;
             final ResultHolder3 resultHolder3 = (ResultHolder3)this.validator;
             final ConfigHolder configHolder = (ConfigHolder)this.holder;
             final LocationTarget locationTarget = (LocationTarget)first;
             final List list = (List)third;
             // Ignored while the dialog is busy, so repeated taps do not launch overlapping syncs.
-            if (!dialogState.element) {
+            if (!dialogState.owner) {
                 final ArrayList<PendingEntry> list2 = new ArrayList<PendingEntry>();
                 for (final Object next : list) {
                     if (next instanceof PendingEntry) {

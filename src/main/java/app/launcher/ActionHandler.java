@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
@@ -19,7 +21,7 @@ import java.util.Locale;
  * One Invocable whose behaviour is picked by kind; target's expected type depends on kind, and a
  * mismatch throws ClassCastException.
  */
-public final class ActionHandler implements Invocable {
+public final class ActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -16,11 +15,11 @@ import kotlin.Unit;
  */
 public final class AnyconsDotsDialogAction implements Function1 {
     public final IconPackResolver config;
-    public final Ref.BooleanRef dialogState;
+    public final BooleanRef dialogState;
     public final ValueHolder6 holder;
     public final DotsStyle selection;
 
-    public AnyconsDotsDialogAction(IconPackResolver iconPackResolver, ValueHolder6 valueHolder6, DotsStyle dotsStyle, Ref.BooleanRef dialogState) {
+    public AnyconsDotsDialogAction(IconPackResolver iconPackResolver, ValueHolder6 valueHolder6, DotsStyle dotsStyle, BooleanRef dialogState) {
         this.config = iconPackResolver;
         this.holder = valueHolder6;
         this.selection = dotsStyle;

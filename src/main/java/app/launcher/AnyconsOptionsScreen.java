@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -28,12 +27,12 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
     public final Flag primaryStyle;
     public final Flag secondaryStyle;
     public final PreviewBinding prefs;
-    public final Ref.BooleanRef dialogState;
+    public final BooleanRef dialogState;
     public final Collection items;
     public final ConfigHolder configHolder;
     public final AnyconsStyle selection;
 
-    public AnyconsOptionsScreen(PreviewBinding binding, Collection items, ConfigHolder configHolder, AnyconsStyle selection, Flag primaryStyle, Flag secondaryStyle, Ref.BooleanRef dialogState, int i) {
+    public AnyconsOptionsScreen(PreviewBinding binding, Collection items, ConfigHolder configHolder, AnyconsStyle selection, Flag primaryStyle, Flag secondaryStyle, BooleanRef dialogState, int i) {
         this.type = i;
         this.prefs = binding;
         this.items = items;

@@ -1,9 +1,10 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public final class AwaitResultFunction extends MethodReference implements SuspendFunction3 {
-    public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, CancellableJob.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
+    public static final AwaitResultFunction INSTANCE = new AwaitResultFunction(3, Job.class, "onAwaitInternalProcessResFunc", "onAwaitInternalProcessResFunc(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public AwaitResultFunction(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -12,8 +13,8 @@ public final class AwaitResultFunction extends MethodReference implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         try {
-            CancellableJob cancellableJob = (CancellableJob) obj;
-            AtomicReferenceFieldUpdater owner = CancellableJob.owner;
+            Job cancellableJob = (Job) obj;
+            AtomicReferenceFieldUpdater owner = Job.owner;
             cancellableJob.getClass();
             if (obj3 instanceof FailedResult) {
                 throw ((FailedResult) obj3).exception;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.Set;
 
 public final class BrowserCategory extends AppSelectionFragment {
 
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
     public final ItemFactory settings;
 

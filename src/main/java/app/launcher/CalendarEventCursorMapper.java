@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -19,13 +18,13 @@ public final class CalendarEventCursorMapper implements PairFunction {
     * Chooses the row mapping: 0 from the first constructor, 1 from the second.
     */
    public final int kind;
-   public final Ref.BooleanRef state;
+   public final BooleanRef state;
    public final CalendarEventLoader contextHolder;
    public final TimeZone timeZone;
    public final ArrayList events;
 
 
-   public CalendarEventCursorMapper(Ref.BooleanRef state, CalendarEventLoader contextHolder, TimeZone timeZone, ArrayList events) {
+   public CalendarEventCursorMapper(BooleanRef state, CalendarEventLoader contextHolder, TimeZone timeZone, ArrayList events) {
       this.kind = 0;
       this.state = state;
       this.contextHolder = contextHolder;
@@ -33,7 +32,7 @@ public final class CalendarEventCursorMapper implements PairFunction {
       this.events = events;
    }
 
-   public CalendarEventCursorMapper(Ref.BooleanRef state, TimeZone timeZone, ArrayList events, CalendarEventLoader contextHolder) {
+   public CalendarEventCursorMapper(BooleanRef state, TimeZone timeZone, ArrayList events, CalendarEventLoader contextHolder) {
       this.kind = 1;
       this.state = state;
       this.timeZone = timeZone;
@@ -47,8 +46,8 @@ public final class CalendarEventCursorMapper implements PairFunction {
          case 0: {
             Cursor cursor = (Cursor)cursorObject;
             boolean isOwner = ((Boolean)ownerFlag).booleanValue();
-            if(isOwner && !this.state.element) {
-               this.state.element = true;
+            if(isOwner && !this.state.owner) {
+               this.state.owner = true;
             }
 
             Context context = this.contextHolder.context;
@@ -114,8 +113,8 @@ public final class CalendarEventCursorMapper implements PairFunction {
             Context context = this.contextHolder.context;
             Cursor cursor = (Cursor)cursorObject;
             boolean isOwner = ((Boolean)ownerFlag).booleanValue();
-            if(isOwner && !this.state.element) {
-               this.state.element = true;
+            if(isOwner && !this.state.owner) {
+               this.state.owner = true;
             }
 
             int idColumn = cursor.getColumnIndex("event_id");

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 
 /**
  * The fields keep the values resolveChameleon needs across a suspension. The high bit set in
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Ref;
 public final class ChameleonContinuation extends Continuation2 {
     public Object value;
     public final PreviewBinding dispatcher;
-    public Ref.BooleanRef style;
+    public BooleanRef style;
     public ConfigHolder config;
     public MaterialAnyconsStyle firstStep;
     public Flag flag;

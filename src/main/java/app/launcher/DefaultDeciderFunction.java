@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
+
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
 /**

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import java.util.List;
 import java.util.Set;
 
@@ -7,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 public abstract class DeferredUpdateNode extends BaseNode {
    public boolean needsUpdate;
-   public CoroutineJob updateJob;
+   public Job updateJob;
    public final boolean enabled;
 
    public DeferredUpdateNode(Callbacks callbacks, PageType pageType, int[] ids, boolean flag, BaseNode parent) {
@@ -35,7 +36,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
       // AppDrawerPresenter keeps its update job running across detach; other nodes cancel and drop
       // it.
       if (!(this instanceof AppDrawerPresenter)) {
-         CancellableJob job = this.updateJob;
+         Job job = this.updateJob;
          if (job != null) {
             job.cancel(null);
          }
@@ -59,7 +60,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
       // AppDrawerPresenter; otherwise the update waits for attach via needsUpdate.
       if (this.hasOwnerState() && !this.attached || this instanceof AppDrawerPresenter) {
          // Any running job is cancelled first so at most one update job exists per node.
-         CancellableJob job = this.updateJob;
+         Job job = this.updateJob;
          if (job != null) {
             job.cancel(null);
          }

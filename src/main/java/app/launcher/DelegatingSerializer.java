@@ -32,7 +32,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
         // The cast runs before delegation, so a value that is not TimeSpans throws
         // ClassCastException.
         TimeSpans value = (TimeSpans) obj;
-        return ((SealedClassSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findPolymorphicSerializerOrNull(encoder, value);
+        return (KSerializer) ((SealedClassSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findPolymorphicSerializerOrNull(encoder, value);
     }
 
     @Override

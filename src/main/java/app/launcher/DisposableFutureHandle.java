@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.ScheduledFuture;
 
 /**
  * Wraps a scheduled future so it can be disposed.
  */
-public final class DisposableFutureHandle implements Disposable {
+public final class DisposableFutureHandle implements DisposableHandle {
     public final ScheduledFuture<?> future;
 
     public DisposableFutureHandle(ScheduledFuture<?> future) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 

@@ -1,13 +1,14 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
 public final class ErrorCallbackTask extends AbstractJob {
     public final int kind;
-    public final CancellableJob job;
+    public final Job job;
     public final JobCallback callback;
 
-    public ErrorCallbackTask(CancellableJob job, JobCallback callback, int kind) {
+    public ErrorCallbackTask(Job job, JobCallback callback, int kind) {
         this.kind = kind;
         this.job = job;
         this.callback = callback;
@@ -34,8 +35,8 @@ public final class ErrorCallbackTask extends AbstractJob {
         Object wrap;
         switch (this.kind) {
             case 0:
-                CancellableJob job = this.job;
-                Object state = CancellableJob.owner.get(job);
+                Job job = this.job;
+                Object state = Job.owner.get(job);
                 Object it = !(state instanceof ErrorWrapper2) ? CoroutineLauncher.wrap(state) : state;
                 wrap = it;
                 this.callback.notifyFailed(job, wrap);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -33,11 +34,11 @@ public final class ErrorForwarder extends AbstractJob {
                 return;
             default:
                 CancellableContinuationImpl callback = (PendingCallback) this.payload;
-                CancellableJob job = this.job;
+                Job job = this.job;
                 if (job == null) {
                     job = null;
                 }
-                Object state = CancellableJob.states.get(job);
+                Object state = Job.states.get(job);
                 // A failed job state reaches the callback as an ErrorResult carrying its
                 // throwable. Any other state is wrapped as a result.
                 if (state instanceof ErrorWrapper2) {

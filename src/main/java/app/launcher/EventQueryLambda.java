@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;
 
@@ -56,12 +55,12 @@ public final class EventQueryLambda extends SuspendLambda implements kotlin.jvm.
           ArrayList eventList = new ArrayList<>();
           events = eventList;
           TimeZone timeZone = TimeZone.getDefault();
-          Ref.BooleanRef sortFlag = new Ref.BooleanRef();
+          BooleanRef sortFlag = new BooleanRef();
           // The mapper fills eventList from the cursor and may set sortFlag, so the sort below
           // must run after this query returns.
           loader.queryEvents(this.eventStart, this.eventEnd, CalendarEventLoader.CALENDAR_URI, CalendarEventLoader.EVENT_PROJECTION, "begin ASC, event_id ASC", new CalendarEventCursorMapper(sortFlag, timeZone, eventList, loader));
           // Sort again only when the mapper has set the flag.
-          if (sortFlag.element) {
+          if (sortFlag.owner) {
             // The re-sort uses the same list object that is returned, so events stays in place.
             ListSorter.sort(events, new CharCache(3, new Function1[]{new MigrationStep(11), new MigrationStep(12)}));
           }

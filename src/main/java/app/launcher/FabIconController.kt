@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.Job
 import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.R
@@ -64,7 +65,7 @@ class FabIconController(
   // FAB icon
   //
 
-  var currentItem: CoroutineJob? = null
+  var currentItem: Job? = null
 
   /** Launch the flow to track home item changes */
   fun launchIconUpdates() {

@@ -222,7 +222,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     }
 
     @Override
-    public final void onBatchChanged(Set added, Set updated, Set removed) {
+    public final void onPackagesChanged(Set added, Set updated, Set removed) {
         // Fixed slots are updated first, then per-app feeds, then cached partitions, and finally
         // observers. This way observers see state that has already been updated.
         for (AppSet appSet : this.slots) {
@@ -257,7 +257,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             // Observers are iterated backwards, so an observer that removes itself during the
             // callback does not shift the ones not yet visited.
             for (int index = arrayList2.size() - 1; index >= 0; index--) {
-                ((BatchObserver) arrayList2.get(index)).onBatchChanged(added, updated, removed);
+                ((BatchObserver) arrayList2.get(index)).onPackagesChanged(added, updated, removed);
             }
         }
     }
@@ -273,7 +273,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     }
 
     @Override
-    public final void onFeedChanged(AppSet appSet, List list, List list2, List list3, List list4, boolean z, boolean z2) {
+    public final void onPackagesChanged(AppSet appSet, List list, List list2, List list3, List list4, boolean z, boolean z2) {
         StringBuilder sb = new StringBuilder("onFeedChanged: ");
         sb.append(appSet);
         sb.append(", added: ");
@@ -284,7 +284,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         ArrayList arrayList = this.batchObservers;
         if (!arrayList.isEmpty()) {
             for (int index = arrayList.size() - 1; index >= 0; index--) {
-                ((BatchObserver) arrayList.get(index)).onFeedChanged(appSet, list, list2, list3, list4, z, z2);
+                ((BatchObserver) arrayList.get(index)).onPackagesChanged(appSet, list, list2, list3, list4, z, z2);
             }
         }
         // Only changes with z2 false on non-local feeds are saved. The snapshot copy keeps the

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import org.koin.core.context.GlobalContext;
 
 import android.graphics.drawable.Drawable;
@@ -21,7 +22,7 @@ public class HeaderIconViewHolder extends ViewHolderBase {
     public final ImageView iconImageView;
     public final TextView headerTextView;
 
-    public CoroutineJob loadJob;
+    public Job loadJob;
     public final boolean preferPrimaryImage;
 
     public HeaderIconViewHolder(CardAdapter adapter, View view, boolean isStartRow, boolean preferPrimaryImage, int desiredSize) {
@@ -65,7 +66,7 @@ public class HeaderIconViewHolder extends ViewHolderBase {
      */
     public final void setImage(Drawable image, Mapper getImage) {
         if (image != null) {
-            CancellableJob job = loadJob;
+            Job job = loadJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -76,8 +77,8 @@ public class HeaderIconViewHolder extends ViewHolderBase {
             // With no drawable available, the image is fetched through getImage on this holder's
             // own coroutine scope.
             LauncherCoroutine3 coroutine = new LauncherCoroutine3(getImage, this,  null);
-            CoroutineJob launchedJob = CoroutineLauncher.launch(coroutineContext, null, 0, coroutine, 3);
-            CancellableJob cancellableJob = loadJob;
+            Job launchedJob = CoroutineLauncher.launch(coroutineContext, null, 0, coroutine, 3);
+            Job cancellableJob = loadJob;
 
             if (cancellableJob != null) {
                 cancellableJob.cancel(null);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -11,7 +13,7 @@ import dralalio.launcher.R;
  * One Invocable that fills one of three settings dialogs, picked by switchIndex; the two-argument
  * constructor fixes it to 1, the home widget dialog.
  */
-public final class HomeSettingsBuilder implements Invocable {
+public final class HomeSettingsBuilder implements Function1 {
    public final DateFormats settings;
    public final boolean isWidgetEnabled;
    public final int switchIndex;

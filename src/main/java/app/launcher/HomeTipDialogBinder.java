@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -10,7 +12,7 @@ import dralalio.launcher.R;
  * Builds the content of one of two tip dialogs, chosen by which constructor was used; invoke
  * expects a DialogBuilder argument.
  */
-public final class HomeTipDialogBinder implements Invocable {
+public final class HomeTipDialogBinder implements Function1 {
     // 0: calendar home events dialog, 1: music apps dialog
     public final int mode;
     public final boolean enabled;

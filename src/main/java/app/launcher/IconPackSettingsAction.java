@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -33,7 +32,7 @@ public final class IconPackSettingsAction implements ActionFunction {
    */
   public final int value;
 
-  public IconPackSettingsAction(IconPackInfo iconPackInfo, int i, CallFrame callFrame, Collection collection, Ref.BooleanRef dialogState, ResultHolder3 screenNavigator, ValueHolder6 valueHolder6) {
+  public IconPackSettingsAction(IconPackInfo iconPackInfo, int i, CallFrame callFrame, Collection collection, BooleanRef dialogState, ResultHolder3 screenNavigator, ValueHolder6 valueHolder6) {
     this.kind = 0;
     this.subject = iconPackInfo;
     this.value = i;
@@ -44,7 +43,7 @@ public final class IconPackSettingsAction implements ActionFunction {
     this.callback = valueHolder6;
   }
 
-  public IconPackSettingsAction(Collection collection, IconShapeSettings iconShapeSettings, CalendarController calendarController, IconFactory drawableCache, int i, ConfettiColorResolver confettiColorResolver, Ref.BooleanRef dialogState) {
+  public IconPackSettingsAction(Collection collection, IconShapeSettings iconShapeSettings, CalendarController calendarController, IconFactory drawableCache, int i, ConfettiColorResolver confettiColorResolver, BooleanRef dialogState) {
     this.kind = 1;
     this.source = collection;
     this.subject = iconShapeSettings;
@@ -82,7 +81,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         final IconPackInfo iconPackInfo = (IconPackInfo) subject;
         final CallFrame callFrame = (CallFrame) selection;
         Iterable<CallFrame> iterable = (Collection) source;
-        final Ref.BooleanRef dialogState = (Ref.BooleanRef) host;
+        final BooleanRef dialogState = (BooleanRef) host;
         final ResultHolder3 screenNavigator = (ResultHolder3) detail;
         final ValueHolder6 valueHolder6 = (ValueHolder6) callback;
         ActionDialog actionDialog = (ActionDialog) arg;
@@ -168,7 +167,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         CalendarController calendarController = (CalendarController) selection;
         IconFactory drawableCache = (IconFactory) detail;
         ConfettiColorResolver confettiColorResolver = (ConfettiColorResolver) callback;
-        Ref.BooleanRef shapeDialogState = (Ref.BooleanRef) host;
+        BooleanRef shapeDialogState = (BooleanRef) host;
         ActionDialog shapeDialog = (ActionDialog) arg;
         Context shapeContext = shapeDialog.context;
         shapeDialog.setTitle(shapeContext.getText(R.string.anycons_customize_title), null);

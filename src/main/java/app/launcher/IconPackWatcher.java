@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ import java.util.Set;
 import kotlinx.serialization.SerializationException;
 
 public final class IconPackWatcher extends AbstractSelectionRule implements AppDrawerListener, ThemeCallback, Callback2, ThemeListener {
-    public CoroutineJob pendingJob;
+    public Job pendingJob;
     public final AnalyticsLogger config;
     public final Launcher launcher;
     public final RemoteSettings settings;
@@ -178,7 +179,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
      * callbacks collapse into one running job held in pendingJob.
      */
     public final void scheduleRefresh() {
-        CancellableJob cancellableJob = this.pendingJob;
+        Job cancellableJob = this.pendingJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import dralalio.launcher.R;
 
 public final class ItemViewHolder3 extends ViewHolder2 {
     public final CompoundButton checkBox;
-    public CoroutineJob icons;
+    public Job icons;
     public final EventsAdapter listener;
     public final TextView subtitleView;
     public final AppCompatImageView iconView;
@@ -58,7 +59,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
         if (iconView != null) {
             // A recycled holder may still run the previous item's icon job; cancelling it first
             // stops a late result overwriting this item's icon.
-            CancellableJob job = this.icons;
+            Job job = this.icons;
             if (job != null) {
                 job.cancel(null);
                 this.icons = null;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.JsonNames;
 
 import kotlin.Unit;
@@ -320,7 +321,7 @@ public final class LauncherTask2 implements Provider {
             }
             case 14: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) target;
-                CancellableJob job = (WallpaperLoadJob) ctx;
+                Job job = (WallpaperLoadJob) ctx;
                 WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity.finishLoading(job.isSuccessful());
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleUnregisterObserver implements LifecycleListener {
     public final EmojiInitTarget lifecycle;
     public final SharedPrefValue holder;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Starts a location request on lifecycle start, cancels it on stop, and unregisters on destroy.
  */

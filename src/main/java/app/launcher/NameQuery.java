@@ -3,6 +3,7 @@ package app.launcher;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -184,11 +185,11 @@ public final class NameQuery extends SuspendLambda2 implements UnaryFunction {
                     WorkConstraints constraints = pojo.constraints;
                     long initialDelay = pojo.initialDelay;
                     long intervalDuration = pojo.intervalDuration;
-                    PeriodInfo periodInfo;
+                    WorkInfo.PeriodicityInfo periodInfo;
                     // An interval of 0 means one-time work, which gets no PeriodInfo.
                     if (intervalDuration != 0L) {
                         long flexDuration = pojo.flexDuration;
-                        periodInfo = new PeriodInfo(intervalDuration, flexDuration);
+                        periodInfo = new WorkInfo.PeriodicityInfo(intervalDuration, flexDuration);
                     } else {
                         periodInfo = null;
                     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import androidx.dynamicanimation.animation.SpringForce;
 import kotlin.coroutines.Continuation;
 import android.app.PendingIntent;
@@ -58,7 +59,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
     public Bitmap artwork;
     public PaletteHolder paletteCache;
     public long lastRenderTime;
-    public CoroutineJob loadJob;
+    public Job loadJob;
 
     public NowPlayingItem(final NowPlayingParams params, final HomeScreenFragment viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final Organization navigator, final Analytics2 trackingSource, final AppServices services) {
         super(45);
@@ -291,10 +292,10 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
             // and more recently than skip-next, so the artwork moves the way the user skipped.
             final boolean b2 = CursorColumns.isWithinWindow(this.lastSkipPreviousTime, 5000L, elapsedRealtime) && this.lastSkipPreviousTime > this.lastSkipNextTime;
             final BindArtworkTask task = new BindArtworkTask(viewHolderBase, s, s2, b, this, b2, artwork, null);
-            final CoroutineJob value = CoroutineBuilders.launch(this.dispatcher, null, 0, task, 3);
+            final Job value = CoroutineBuilders.launch(this.dispatcher, null, 0, task, 3);
             // Any earlier load still running for this holder is cancelled first, so a slow older
             // load cannot overwrite the newer track.
-            final CancellableJob pendingLoad = nowPlayingViewHolder.pendingLoad;
+            final Job pendingLoad = nowPlayingViewHolder.pendingLoad;
             if (pendingLoad != null) {
                 pendingLoad.cancel(null);
             }

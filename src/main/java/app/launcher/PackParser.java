@@ -25,7 +25,7 @@ public final class PackParser {
       }
 
       StateHolder2 holder = new StateHolder2(packName);
-      ReaderFactoryCompanion factory = ReaderFactory.Companion;
+      EmptyHolder14 factory = ReaderFactory.Companion;
 
       AnyconsStyle matchedStyle = null;
       // The first token always selects the style; every branch below reads its own further tokens
@@ -75,7 +75,7 @@ public final class PackParser {
          // Dots reads two tokens: shape first, then palette.
          case 8: {
             DotsStyle.Companion.getClass();
-            ReaderFactoryCompanion factory2 = ReaderFactory.Companion;
+            EmptyHolder14 factory2 = ReaderFactory.Companion;
             String serialized2 = holder.nextPart();
             AnyconsConfig$Dots$Shape[] shapes = AnyconsConfig$Dots$Shape.values();
             int length = shapes.length;
@@ -94,7 +94,7 @@ public final class PackParser {
             if (shape == null) {
                throw new SerializationException("Invalid serialized form: " + serialized2);
             }
-            ReaderFactoryCompanion factory5 = ReaderFactory.Companion;
+            EmptyHolder14 factory5 = ReaderFactory.Companion;
             String serialized3 = holder.nextPart();
             AnyconsConfig$Dots$ColorPalette[] palettes = AnyconsConfig$Dots$ColorPalette.values();
             length = palettes.length;
@@ -123,7 +123,7 @@ public final class PackParser {
          // nothing else, so the key order must stay as read here.
          case 7: {
             OutlineChromaStyle.Companion.getClass();
-            ReaderFactoryCompanion factory4 = ReaderFactory.Companion;
+            EmptyHolder14 factory4 = ReaderFactory.Companion;
             String serialized4 = holder.nextPart();
             AnyconsConfig$OutlineChroma$Thickness[] thicknesses = AnyconsConfig$OutlineChroma$Thickness.values();
             int length = thicknesses.length;
@@ -142,7 +142,7 @@ public final class PackParser {
             if (thickness == null) {
                throw new SerializationException("Invalid serialized form: " + serialized4);
             }
-            ReaderFactoryCompanion factory5 = ReaderFactory.Companion;
+            EmptyHolder14 factory5 = ReaderFactory.Companion;
             String serialized3 = holder.nextPart();
             AnyconsConfig$OutlineChroma$ColorPalette[] colorPalettes = AnyconsConfig$OutlineChroma$ColorPalette.values();
             length = colorPalettes.length;
@@ -176,7 +176,7 @@ public final class PackParser {
          // style and not another.
          case 5: {
             BrightPack.Companion.getClass();
-            ReaderFactoryCompanion factory7 = ReaderFactory.Companion;
+            EmptyHolder14 factory7 = ReaderFactory.Companion;
             String serialized5 = holder.nextPart();
             AnyconsConfig$Bright$ColorPalette[] palettes = AnyconsConfig$Bright$ColorPalette.values();
             int length = palettes.length;
@@ -202,7 +202,7 @@ public final class PackParser {
          }
          case 4: {
             WatercolorStyle.Companion.getClass();
-            ReaderFactoryCompanion factory3 = ReaderFactory.Companion;
+            EmptyHolder14 factory3 = ReaderFactory.Companion;
             String paletteSerialized = holder.nextPart();
             AnyconsConfig$Watercolor$ColorPalette[] palettes = AnyconsConfig$Watercolor$ColorPalette.values();
             int length = palettes.length;
@@ -228,7 +228,7 @@ public final class PackParser {
          }
          case 3: {
             MarbleStyle.Companion.getClass();
-            ReaderFactoryCompanion factory6 = ReaderFactory.Companion;
+            EmptyHolder14 factory6 = ReaderFactory.Companion;
             String paletteSerialized = holder.nextPart();
             AnyconsConfig$Marble$ColorPalette[] palettes = AnyconsConfig$Marble$ColorPalette.values();
             int length = palettes.length;
@@ -254,7 +254,7 @@ public final class PackParser {
          }
          case 2: {
             AxolotlIcon.Companion.getClass();
-            ReaderFactoryCompanion factory2 = ReaderFactory.Companion;
+            EmptyHolder14 factory2 = ReaderFactory.Companion;
             String paletteSerialized = holder.nextPart();
             AnyconsConfig$Sticker$ColorPalette[] palettes = AnyconsConfig$Sticker$ColorPalette.values();
             int length = palettes.length;
@@ -281,7 +281,7 @@ public final class PackParser {
          // Material reads shade, then thickness.
          case 1: {
             MaterialAnyconsStyle.Companion.getClass();
-            ReaderFactoryCompanion factory8 = ReaderFactory.Companion;
+            EmptyHolder14 factory8 = ReaderFactory.Companion;
             String serialized6 = holder.nextPart();
             AnyconsConfig$Material$Shade[] shades = AnyconsConfig$Material$Shade.values();
             int length = shades.length;
@@ -301,7 +301,7 @@ public final class PackParser {
             if (shade == null) {
                throw new SerializationException("Invalid serialized form: " + serialized6);
             }
-            ReaderFactoryCompanion factory10 = ReaderFactory.Companion;
+            EmptyHolder14 factory10 = ReaderFactory.Companion;
             String serialized8 = holder.nextPart();
             AnyconsConfig$Material$Thickness[] thicknesses = AnyconsConfig$Material$Thickness.values();
             length = thicknesses.length;
@@ -329,7 +329,7 @@ public final class PackParser {
          // final label of the switch.
          case 0: {
             FillSelection.Companion.getClass();
-            ReaderFactoryCompanion factory9 = ReaderFactory.Companion;
+            EmptyHolder14 factory9 = ReaderFactory.Companion;
             String serialized7 = holder.nextPart();
             AnyconsConfig$Outline$FillType[] fillTypes = AnyconsConfig$Outline$FillType.values();
             int length = fillTypes.length;
@@ -349,7 +349,7 @@ public final class PackParser {
             if (fillType == null) {
                throw new SerializationException("Invalid serialized form: " + serialized7);
             }
-            ReaderFactoryCompanion factory11 = ReaderFactory.Companion;
+            EmptyHolder14 factory11 = ReaderFactory.Companion;
             String serialized9 = holder.nextPart();
             AnyconsConfig$Outline$Thickness[] thicknesses = AnyconsConfig$Outline$Thickness.values();
             length = thicknesses.length;

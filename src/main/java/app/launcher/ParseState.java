@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import java.util.Iterator;
 
 public final class ParseState extends Continuation2 {
@@ -13,7 +12,7 @@ public final class ParseState extends Continuation2 {
 
     public Object value;
     public Iterator iterator;
-    public Ref.BooleanRef dialogState;
+    public BooleanRef dialogState;
     public int count;
     public int bitField;
 

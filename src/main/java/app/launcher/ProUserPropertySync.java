@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.android.billingclient.api.Purchase;
+
 import android.content.SharedPreferences;
 
 import java.util.Collection;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ public final class PromotionViewHolder extends ItemViewHolder2 {
     public final TextView countdownView;
     public final ImageView imageView;
     public final PurchaseTilesAdapter adapter;
-    public CoroutineJob countdownJob;
+    public Job countdownJob;
 
     public PromotionViewHolder(PurchaseTilesAdapter adapter, View view) {
         super(view);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.reflect.KClass;
+
 import kotlinx.serialization.SealedClassSerializer;
 
 import kotlin.Lazy;
@@ -159,21 +161,21 @@ public final class ProviderFactory2 implements Provider {
                 builder.element("days", IntValueSerializer.descriptor);
                 return new ClassDescriptorImpl("kotlinx.datetime.DayBased", PriorityLevel.LEVEL_ONE, builder.elements.size(), ActionPicker.asList(array3), builder);
             case 10:
-                final ClassHandle class1 = Reflection.getOrCreateKotlinClass(TimeSpans.class);
+                final KClass class1 = Reflection.getOrCreateKotlinClass(TimeSpans.class);
                 // Serializers pair by position with the class list below, so both arrays must stay
                 // in the same order.
                 final KSerializer[] array4 = { DateSerializer.INSTANCE, MonthSerializer.INSTANCE, DaySerializer.INSTANCE };
                 final ClassRefItem[] classRefItems = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class), Reflection.getOrCreateKotlinClass(DurationBuilder.class) };
                 final KSerializer[] array5 = array4;
-                final ClassHandle kClass = class1;
+                final KClass kClass = class1;
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass, classRefItems, array5);
             case 9:
-                final ClassHandle class2 = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
+                final KClass class2 = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
                 // Same positional pairing as kind 10, limited to the two date-based units.
                 final KSerializer[] array6 = { DateSerializer.INSTANCE, MonthSerializer.INSTANCE };
                 final ClassRefItem[] classRefItems2 = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class) };
                 final KSerializer[] array7 = array6;
-                final ClassHandle kClass2 = class2;
+                final KClass kClass2 = class2;
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);
             case 8:
                 DailyWeatherDataPoint.Companion.getClass();

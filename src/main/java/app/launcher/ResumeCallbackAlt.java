@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 
 /**
  * Suspension frame for awaitResult; the sign bit set on resume marks a continuation rather than a
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class ResumeCallbackAlt extends Continuation2 {
     public Object result;
-    public Ref.BooleanRef dialogState5;
+    public BooleanRef dialogState5;
     public int flags;
     public final StickerIconDrawable owner;
 

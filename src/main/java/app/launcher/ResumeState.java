@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Holds the callbacks and the current result of one resumable step.
  */
@@ -36,9 +38,9 @@ public final class ResumeState {
             ((CancelHandler) result).handleCancel(this.index, this.owner.owner);
             return;
         }
-        Disposable disposable;
-        if (result instanceof Disposable) {
-            disposable = (Disposable) result;
+        DisposableHandle disposable;
+        if (result instanceof DisposableHandle) {
+            disposable = (DisposableHandle) result;
         } else {
             disposable = null;
         }

@@ -50,7 +50,7 @@ public final class ScreenTransitionSpec implements TransitionFactory {
     }
 
     @Override
-    public final TransitionResult apply(TransitionHost transitionOwner, TransitionParams transitionRole, TransitionOwner fromOwner) {
+    public final TransitionResult apply(TransitionOwner2 transitionOwner, TransitionParams transitionRole, TransitionOwner fromOwner) {
         return new TransitionImpl(transitionOwner, fromOwner, this);
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     public boolean keyboardRequested;
     public final boolean tintBackground;
     public String query = "";
-    public CancellableJob searchJob;
+    public Job searchJob;
 
     public SearchController2(
             HomeScreenFragment mainActivity,
@@ -161,7 +162,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         this.query = query;
         // A newer query supersedes the one in flight: the previous job is cancelled before
         // launching, so only the latest query's search keeps running and can publish results.
-        CancellableJob job = this.searchJob;
+        Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }

@@ -273,7 +273,7 @@ public class ServiceFactory implements SuspendFunction {
                 // The listener is created with no dependencies and wired up afterwards by
                 // registering it on the account service.
                 UserDataListener listener = new UserDataListener();
-                ((AccountManager) accountService).listeners.attachEmailAddress(listener);
+                ((AccountManager) accountService).listeners.add(listener);
                 // The log line is written on every creation of this definition, after registration
                 // has succeeded.
                 SharedState.lock.log("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");

@@ -1,20 +1,20 @@
 package app.launcher;
 
 /**
- * Key-based settings access returning StoredValue wrappers for string entries.
+ * Key-based settings access returning Operator wrappers for string entries.
  */
 public interface SettingsStore {
     boolean getBooleanValue(String str);
 
-    StoredValue getStringOrDefault(String str);
+    Operator getStringOrDefault(String str);
 
-    StoredValue getStringOrNull(String str);
+    Operator getStringOrNull(String str);
 
-    StoredValue getStringValue(String str);
+    Operator getStringValue(String str);
 
     boolean hasKey(String str);
 
     boolean isEnabledKey(String str);
 
-    void putStringValue(String str, StoredValue storedValue);
+    void putStringValue(String str, Operator storedValue);
 }

@@ -26,7 +26,7 @@ public final class ShapeFill implements TransitionFactory {
     }
 
     @Override
-    public final TransitionResult apply(TransitionHost transition, TransitionParams params, TransitionOwner owner) {
+    public final TransitionResult apply(TransitionOwner2 transition, TransitionParams params, TransitionOwner owner) {
         return new ShapeTransition(transition, owner, this);
     }
 }

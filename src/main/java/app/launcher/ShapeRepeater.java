@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.model.KeyPath;
+
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Path;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.content.ComponentName;
 
 import java.util.Map;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.Job
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
     private val tipHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TipManager(owner) }
     private val usageStats = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UsageStatsSource(owner) }
     private val currentState = PaletteState<StateEntry?>()
-    var job: CoroutineJob? = null
+    var job: Job? = null
 
     suspend fun attachEntry(host: HostActivity, entry: StateEntry?) {
         val current = host.attachment

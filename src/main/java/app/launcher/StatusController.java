@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
@@ -207,7 +208,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
                 if (oldTracker != null) {
                     // Cancel the refresh and drop every registration before the reference is
                     // released, or the old repository keeps receiving callbacks.
-                    CancellableJob job = oldTracker.refreshJob;
+                    Job job = oldTracker.refreshJob;
                     if (job != null) {
                         job.cancel(null);
                     }

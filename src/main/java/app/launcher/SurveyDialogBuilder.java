@@ -37,7 +37,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
     }
 
     @SuppressWarnings("unchecked")
-    public SurveyDialogBuilder(SurveyConfig config, int current, int total, Collection<SelectedOption> answers, ValueHolder6 valueHolder) {
+    public SurveyDialogBuilder(SurveyConfig config, int current, int total, Collection<SurveyResponseOption> answers, ValueHolder6 valueHolder) {
         this.arity = 1;
         this.receiver = config;
         this.current = current;
@@ -54,7 +54,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                     SurveyConfig config = (SurveyConfig) receiver;
                     int current = this.current;
                     int total = this.total;
-                    Collection<SelectedOption> answers = (Collection<SelectedOption>) value;
+                    Collection<SurveyResponseOption> answers = (Collection<SurveyResponseOption>) value;
                     ActionDialog $this$bottomSheet = (ActionDialog) obj;
                     ValueHolder6 valueHolder = this.valueHolder;
                     Context context = $this$bottomSheet.context;
@@ -113,7 +113,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                         // Matches only on response type. Any earlier answer of the same type marks
                         // the tile as selected.
                         if (!answers.isEmpty()) {
-                            for (SelectedOption answer : answers) {
+                            for (SurveyResponseOption answer : answers) {
                                 if (answer.type == opt.type) {
                                     selected = true;
                                     break;

@@ -28,7 +28,7 @@ public final class SurveyResponseSerializer implements KSerializer {
 	public final Object deserialize(Decoder decoder) {
 		// Form is "type|text"; text is optional.
 		List<String> split = CharSequences.split(decoder.decodeString(), new String[]{"|"});
-		ReaderFactoryCompanion companion = ReaderFactory.Companion;
+		EmptyHolder14 companion = ReaderFactory.Companion;
 		Object obj = split.get(0);
 		SurveyResponseType responseType = null;
 		// The first type whose serialized name matches wins; an unknown name throws

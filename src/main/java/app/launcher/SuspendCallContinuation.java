@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 
 // Continuation holding the suspended state of PreviewBinding.resolveJellyfish.
 public final class SuspendCallContinuation extends Continuation2 {
@@ -10,7 +9,7 @@ public final class SuspendCallContinuation extends Continuation2 {
     public Flag pendingFlag;
     public Object result;
     public Flag sink;
-    public Ref.BooleanRef flow;
+    public BooleanRef flow;
     public int label;
 
     @Override

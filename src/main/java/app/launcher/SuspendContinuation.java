@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.android.billingclient.api.Purchase;
+
 import dralalio.launcher.util.exception.HttpException;
 
 /**

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 import android.view.View;
 import kotlin.Unit;
@@ -16,9 +15,9 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
     public Object holder;
 
     /**
-     * Body 1. The Ref.BooleanRef is held in holder, and the filter dialog in argument.
+     * Body 1. The BooleanRef is held in holder, and the filter dialog in argument.
      */
-    public SuspendableAction(Ref.BooleanRef dialogState, CalendarFilterDialog filterDialog, CalendarEventLoader loader, Continuation continuation) {
+    public SuspendableAction(BooleanRef dialogState, CalendarFilterDialog filterDialog, CalendarEventLoader loader, Continuation continuation) {
         super(3, continuation);
         stateLabel = 1;
         holder = dialogState;
@@ -58,7 +57,7 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
 
     private Object invokeSuspend1(Object o2) {
         CoroutineUtils.checkResult(o2);
-        ((Ref.BooleanRef) holder).element = true;
+        ((BooleanRef) holder).owner = true;
         CalendarFilterDialog filterDialog = (CalendarFilterDialog) argument;
         Analytics.updateValueIfChanged(owner.scope, filterDialog.host, false, null, 4);
         return Unit.INSTANCE;
@@ -86,13 +85,13 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
     }
 
     private Object invoke1(Object o, Object o2, Object o3) {
-        // eventsView and view are not used. The copy reuses this instance's Ref.BooleanRef, dialog
+        // eventsView and view are not used. The copy reuses this instance's BooleanRef, dialog
         // and loader.
         CalendarEventsView eventsView = (CalendarEventsView) o;
         View view = (View) o2;
         Continuation continuation = (Continuation) o3;
 
-        SuspendableAction action = new SuspendableAction(((Ref.BooleanRef) this.holder), (CalendarFilterDialog) this.argument, this.owner, continuation);
+        SuspendableAction action = new SuspendableAction(((BooleanRef) this.holder), (CalendarFilterDialog) this.argument, this.owner, continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -2,11 +2,12 @@ package app.launcher
 
 import dralalio.launcher.categorization.CategoryFunction
 import dralalio.launcher.categorization.CategoryRepository
+import kotlinx.coroutines.DisposableHandle
 
 class TaskGroup(
     private val owner: CategoryFunction,
 ) : ViewCallback,
-    Disposable,
+    DisposableHandle,
     BaseCallback2 {
     private val tasks = ItemList()
 

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.Job
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -34,8 +35,8 @@ class UsageBreakerController2(
     }
     private var timer = UsageTimer(System.currentTimeMillis())
     private var lastUpdateTime = 0L
-    private var connectedJob: CoroutineJob? = null
-    private var pendingJob: CoroutineJob? = null
+    private var connectedJob: Job? = null
+    private var pendingJob: Job? = null
 
     init {
         environment.listeners.add(this)

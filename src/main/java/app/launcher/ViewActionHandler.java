@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -50,7 +51,7 @@ public final class ViewActionHandler implements SuspendFunction {
     public final Object invoke(Object first, Object second) {
         int index = this.index;
         boolean launched = true;
-        CoroutineJob emissionParent = null;
+        Job emissionParent = null;
         int i = 0;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.captured;
@@ -297,8 +298,8 @@ public final class ViewActionHandler implements SuspendFunction {
                 // The job element is compared by parentage, not identity, because an emission from
                 // a child coroutine of the collecting job still counts as coming from that job.
                 if (key == Keys.ROOT) {
-                    CoroutineJob collectJob = (CoroutineJob) collectElement;
-                    CoroutineJob current = (CoroutineJob) element;
+                    Job collectJob = (Job) collectElement;
+                    Job current = (Job) element;
                     // Walk up the parents until reaching the collecting job or a job that is not a
                     // ScopedJob; a ScopedJob without a parent link ends the walk with null.
                     while (current != null) {
@@ -307,7 +308,7 @@ public final class ViewActionHandler implements SuspendFunction {
                             break;
                         }
                         ScopedJob scopedJob = (ScopedJob) current;
-                        ParentLink parentLink = (ParentLink) CancellableJob.captured.get(scopedJob);
+                        ParentLink parentLink = (ParentLink) Job.captured.get(scopedJob);
                         if (parentLink != null) {
                             current = parentLink.getParent();
                             continue;

@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import core.TileGrid;
+import app.launcher.AlphabetScrollController;
 
 public class _u6dfu6e0u6e4u6e6u6df {
     public static int _ۣ۟۟ۨ۠(Object params) {
@@ -9,6 +9,6 @@ public class _u6dfu6e0u6e4u6e6u6df {
     }
 
     public static boolean _۟ۦ۟ۨ(Object grid) {
-        return ((TileGrid) grid).collapsed;
+        return ((AlphabetScrollController) grid).collapsed;
     }
 }

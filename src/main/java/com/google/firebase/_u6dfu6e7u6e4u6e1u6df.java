@@ -3,7 +3,7 @@ package com.google.firebase;
 import android.content.Context;
 
 import app.launcher.PaddingCalculator;
-import core.TileGrid;
+import app.launcher.AlphabetScrollController;
 
 public class _u6dfu6e7u6e4u6e1u6df {
     public static int ۥۣۡ۟(Object context, int height, int topInset) {
@@ -11,6 +11,6 @@ public class _u6dfu6e7u6e4u6e1u6df {
     }
 
     public static int _۟۠۠ۨۥ(Object obj) {
-        return ((TileGrid) obj).contentBottom;
+        return ((AlphabetScrollController) obj).contentBottom;
     }
 }

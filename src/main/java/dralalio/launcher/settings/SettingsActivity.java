@@ -23,7 +23,7 @@ import app.launcher.PageContent;
 import app.launcher.PreferenceCallback;
 import app.launcher.PreferenceChangeObserver;
 import app.launcher.PreferenceDelegates;
-import app.launcher.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 import app.launcher.PropertyReference;
 import app.launcher.RandomSource;
 import app.launcher.RatingPromptFetcher;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class SettingsActivity extends BaseActivity {
     public static final SettingsCompanion Companion = new SettingsCompanion();
-    public static final PropertyDescriptor[] propertyDelegates = { new PropertyReference(SettingsActivity.class, "shouldAlwaysAllowLandscapeMode", "getShouldAlwaysAllowLandscapeMode()Z", 0) };
+    public static final KProperty[] propertyDelegates = { new PropertyReference(SettingsActivity.class, "shouldAlwaysAllowLandscapeMode", "getShouldAlwaysAllowLandscapeMode()Z", 0) };
 
     public final Object preferencesLazy = LazyFactory.create(1, new SettingsLazyInitializer(0, this));
     public final Object lazyInstance = LazyFactory.create(1, new SettingsLazyInitializer(1, this));
@@ -220,7 +220,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void updateRequestedOrientation() {
-        PropertyDescriptor property = propertyDelegates[0];
+        KProperty property = propertyDelegates[0];
         boolean shouldAlwaysAllowLandscapeMode = ((Boolean) allowLandscapePreference.getValue()).booleanValue();
         // Phones stay in an orientation that ignores the sensor unless the user allows landscape.
         // Tablets always follow the sensor.

@@ -2,7 +2,7 @@ package dralalio.launcher.shortcut;
 
 import androidx.startup._u6dfu6e2u6e4u6e1u6e1;
 
-import app.launcher.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import dralalio.launcher.ui.ImmersiveModeActivity;
 
@@ -22,7 +22,7 @@ public class ShortcutStrings {
         return new String(chars);
     }
 
-    public static CoroutineJob jobOf(Object activity) {
+    public static Job jobOf(Object activity) {
         // The cast is done only when the check is not negative. Otherwise the result is null, so
         // callers must handle a null job.
         return _u6dfu6e2u6e4u6e1u6e1._۟۠ۨۦۣ() >= 0 ? ((ImmersiveModeActivity) activity).job : null;

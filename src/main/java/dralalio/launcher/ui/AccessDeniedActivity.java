@@ -83,7 +83,7 @@ public final class AccessDeniedActivity extends BaseActivity implements AccountS
             viewGroup2 = null;
         }
         this.negativeButton = (TextView) viewGroup2.findViewById(R.id.button_negative);
-        ((AccountManager) ((Lazy) this.lazyViewModel).getValue()).listeners.addListener(this);
+        ((AccountManager) ((Lazy) this.lazyViewModel).getValue()).listeners.add(this);
         TextView textView = this.negativeButton;
         if (textView == null) {
             textView = null;

@@ -370,7 +370,6 @@ import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e1u6e4u6e0;
 import app.launcher.ActionHandler;
 import base.CheckOfferInteractor;
 import base.OfferFlow;
-import base.ScopeHolder;
 import androidx.lifecycle.MutableLiveData;
 import dralalio.launcher.categorization.DialogStringDecoder;
 import dralalio.launcher.categorization.source.SourceStringDecoder;
@@ -447,7 +446,7 @@ import androidx.media3.datasource.cronet.u6e6u6e8u6e1u6e4;
 import androidx.core.view.WindowInsetsCompat;
 import app.launcher.SettingsListener;
 import app.launcher.SettingsEvent;
-import app.launcher.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.launcher.SearchEditText;
 import dralalio.launcher.backend.takeout.model.TakeoutHelper;
 import dralalio.launcher.shortcut.ShortcutStrings;
@@ -1244,7 +1243,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6dfu6e2u6e5u6dfu6e7._ۨۤۢۧ(
         _u6dfu6e6u6e6u6e6._ۤ۠۟ۡ(launcherState)), launcherState);
     SectionScrollbarController stateScope = _u6e3u6e1u6e1u6df.ۥۣۣ۟(launcherState);
-    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TakeoutModelHelper.getData((ScopeHolder)
+    _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TakeoutModelHelper.getData(
         StringDecoder.getSectionModel(stateScope)), stateScope);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(TextCipherHelper.toItemList(
         _u6dfu6e6u6e1u6e4u6e0._ۣۣ۟ۨۨ(stateScope)), stateScope);
@@ -1752,14 +1751,14 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             tileGrid.contentBottom = bottomPadding;
             tileGrid.startInset = startInset;
             tileGrid.endInset = endInset;
-            _u6e7u6e6u6e7u6e0._۟ۤۢ۟ۡ(tileGrid);
+            tileGrid.refresh();
             boolean collapsed = _u6e1u6e0u6e2u6e3._۟ۧۢۥۡ(_u6e2u6e7u6e6u6e5.ۥۢۡۢ(tileGrid), gridActivity);
             // The header margin and the refresh change only when the collapsed state flips. This
             // avoids a refresh when the state is unchanged.
             if (_u6dfu6e0u6e4u6e6u6df._۟ۦ۟ۨ(tileGrid) != collapsed) {
                 tileGrid.collapsed = collapsed;
                 tileGrid.headerMargin = collapsed ? _u6e7u6e8u6e2._ۡۥۤۨ(gridActivity, R.dimen.tile_grid_margin) : 0;
-                ViewHelper.triggerRefresh(tileGrid);
+                tileGrid.refresh();
             }
             // The list returns to position 0 only if it was already at the top before the update,
             // so a user who scrolled down keeps their place.
@@ -1796,7 +1795,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // When auto-hide is turned off, any pending job is cleared so it cannot run after the mode
         // has changed.
         if (!z) {
-            CoroutineJob job = ShortcutStrings.jobOf(this);
+            Job job = ShortcutStrings.jobOf(this);
             if (job != null) {
                 u6e6u6e8u6e1u6e4._ۨۤۢۡ(job, null);
             }

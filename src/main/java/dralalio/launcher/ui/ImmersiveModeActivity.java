@@ -6,9 +6,8 @@ import android.view.ViewPropertyAnimator;
 
 import app.launcher.AutoHideTask;
 import app.launcher.BaseActivity;
-import app.launcher.CancellableJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
-import app.launcher.CoroutineJob;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ImmersiveModeCompanion;
 import app.launcher.Interpolators;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 public abstract class ImmersiveModeActivity extends BaseActivity implements View.OnSystemUiVisibilityChangeListener {
 
     public static final ImmersiveModeCompanion Companion = new ImmersiveModeCompanion();
-    public CoroutineJob hideJob;
+    public Job hideJob;
     public View barView;
     public boolean animationsSuppressed;
     public boolean barsVisible;
@@ -57,7 +56,7 @@ public abstract class ImmersiveModeActivity extends BaseActivity implements View
         barsVisible = !z;
         if (autoHideEnabled) {
             if (!z) {
-                CancellableJob coroutineJob = hideJob;
+                Job coroutineJob = hideJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }
@@ -65,7 +64,7 @@ public abstract class ImmersiveModeActivity extends BaseActivity implements View
                 // auto-hide task runs at a time.
                 hideJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AutoHideTask(this, null, 7), 3, null);
             } else {
-                CancellableJob coroutineJob2 = hideJob;
+                Job coroutineJob2 = hideJob;
                 if (coroutineJob2 != null) {
                     coroutineJob2.cancel(null);
                 }
@@ -105,7 +104,7 @@ public abstract class ImmersiveModeActivity extends BaseActivity implements View
                 updateSystemUiVisibilityDefault(this, false, 3);
                 return;
             }
-            CancellableJob coroutineJob = hideJob;
+            Job coroutineJob = hideJob;
             if (coroutineJob != null) {
                 coroutineJob.cancel(null);
             }

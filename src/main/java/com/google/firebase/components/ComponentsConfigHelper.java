@@ -3,7 +3,7 @@ package com.google.firebase.components;
 import androidx.media3.exoplayer.source.preload.PreloadStringCodec;
 
 import app.launcher.Dispatchers;
-import app.launcher.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicatorHelper;
 

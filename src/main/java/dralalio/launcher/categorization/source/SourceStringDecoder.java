@@ -2,7 +2,7 @@ package dralalio.launcher.categorization.source;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.EnvironmentHolder;
+import app.launcher.AlphabetScrollController;
 
 import com.google.common.io._u6e3u6e8u6e5u6e5;
 import com.google.firebase.sessions._u6dfu6e7u6e0u6e5u6e1;
@@ -65,7 +65,7 @@ public class SourceStringDecoder {
      */
     static public RecyclerView environmentView(Object binding) {
         if (_u6dfu6e7u6e0u6e5u6e1._۠۠۟۟() > 0) {
-            return ((EnvironmentHolder)binding).environment;
+            return ((AlphabetScrollController)binding).recyclerView;
         }
 
         return null;

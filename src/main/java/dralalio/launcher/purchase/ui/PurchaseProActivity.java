@@ -25,7 +25,7 @@ import app.launcher.BackendClient;
 import app.launcher.BaseActivity;
 import app.launcher.BillingVerifier;
 import app.launcher.BuildVersions;
-import app.launcher.CancellableJob;
+import kotlinx.coroutines.Job;
 import app.launcher.ConfigHolder;
 import app.launcher.ConfigHolderState;
 import app.launcher.ConfigProvider;
@@ -34,7 +34,6 @@ import app.launcher.ContactDeveloperAction;
 import app.launcher.ContactSupportAction;
 import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineBuilders;
-import app.launcher.CoroutineJob;
 import app.launcher.CoroutineSingletons;
 import app.launcher.DebugLog;
 import app.launcher.DialogButton;
@@ -173,7 +172,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             6));
     public ViewState purchaseState = Idle.INSTANCE;
     public OverlayMode overlayMode = OverlayMode.NONE;
-    public CoroutineJob purchaseJob;
+    public Job purchaseJob;
     public ViewGroup rootView;
     public PurchaseBannerOverlay purchaseDialog;
     public ScreenObserver stateObserver;
@@ -522,7 +521,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
 
             // Any earlier load is cancelled first, so only one offer loader runs at a time across
             // repeated onStart calls.
-            CancellableJob pendingInit = viewModel.pendingPurchase;
+            Job pendingInit = viewModel.pendingPurchase;
             if(pendingInit != null) {
                 pendingInit.cancel(null);
             }
@@ -532,7 +531,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
 
         // The same rule applies to the retry loop: the previous one is cancelled before a new one
         // replaces it.
-        CancellableJob pendingLogout = viewModel.pendingRefund;
+        Job pendingLogout = viewModel.pendingRefund;
         if(pendingLogout != null) {
             pendingLogout.cancel(null);
         }
@@ -574,7 +573,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     public final Object awaitStateChange(Continuation continuation) {
         // With no job ever launched, this returns Unit at once. If join suspends, the suspended
         // marker is passed back so the caller resumes later.
-        CancellableJob job = purchaseJob;
+        Job job = purchaseJob;
         if(job != null) {
             Object result = job.join(continuation);
             if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {

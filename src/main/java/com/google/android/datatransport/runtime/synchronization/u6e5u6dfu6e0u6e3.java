@@ -1,10 +1,10 @@
 package com.google.android.datatransport.runtime.synchronization;
 
-import core.TileGrid;
+import app.launcher.AlphabetScrollController;
 
 public class u6e5u6dfu6e0u6e3 {
     public static int ۥۦۣۤ(Object obj) {
-        return ((TileGrid) obj).startInset;
+        return ((AlphabetScrollController) obj).startInset;
     }
 
     public static int _ۣۡۢ۟() {

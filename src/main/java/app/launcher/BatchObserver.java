@@ -1,0 +1,16 @@
+package app.launcher;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Told by FeedManager when installed packages change (added, updated, removed sets) and when one
+ * of its app sets is recomputed. Both have empty defaults, as most observers need only one.
+ */
+public interface BatchObserver {
+    default void onPackagesChanged(Set added, Set updated, Set removed) {
+    }
+
+    default void onPackagesChanged(AppSet appSet, List list, List added, List removed, List changed, boolean z, boolean z2) {
+    }
+}

@@ -1,0 +1,22 @@
+package dralalio.launcher.backend.takeout.model;
+
+import app.launcher.ItemList;
+import app.launcher.ListHolder;
+import app.launcher.WebSuggestionSettings;
+
+
+public class TakeoutModelHelper {
+    // The gesture dependencies the section scrollbar of the app list takes.
+    public static Object takeoutSettingsOf(Object holder) {
+        return ((ListHolder) holder).gestureDeps;
+    }
+
+    public static Object primaryEngineOf(Object settings) {
+        return ((WebSuggestionSettings) settings).primaryEngine;
+    }
+
+    // The listeners of the section model, which the section scrollbar joins.
+    public static ItemList getData(Object sectionModel) {
+        return ((app.launcher.AccentPalette) sectionModel).listeners;
+    }
+}
