@@ -75,7 +75,7 @@ public final class SuspendLambdaB implements Function1 {
                     if (colorPalette != null) {
                         BackgroundTintView backgroundTintView = homeActivity.backgroundTintView;
                         backgroundTintView.setBackgroundColor(colorPalette.backgroundColor);
-                        SectionScrollbarController sectionScrollbarController = homeActivity.scrollbarController;
+                        SectionScrollbarController sectionScrollbarController = homeActivity.sectionScrollbarController;
                         int primaryColor = colorPalette.primaryColor;
                         int accentColor = colorPalette.accentColor;
                         // The handle gets the accent color twice, as a field and on its paint, and

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.net.Uri;
+
 import java.util.Arrays;
 
 /**
@@ -10,11 +12,11 @@ public final class AdGroup {
     public final long timeUs;
     public final int count;
     public final int[] states;
-    public final AdMediaItem[] uris;
+    public final Uri[] uris;
     public final long[] durationsUs;
     public final String[] ids;
 
-    public AdGroup(long timeUs, int count, int[] states, AdMediaItem[] uris, long[] durationsUs, String[] ids) {
+    public AdGroup(long timeUs, int count, int[] states, Uri[] uris, long[] durationsUs, String[] ids) {
         this.timeUs = timeUs;
         this.count = count;
         this.states = states;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.net.Uri;
+
 import java.util.Arrays;
 
 public final class AdGroupsState {
@@ -11,7 +13,7 @@ public final class AdGroupsState {
     static {
         AdGroupsState empty = new AdGroupsState(new AdGroup[0]);
         EMPTY = empty;
-        AdGroup template = new AdGroup(-1, -1, new int[0], new AdMediaItem[0], new long[0], new String[0]);
+        AdGroup template = new AdGroup(-1, -1, new int[0], new Uri[0], new long[0], new String[0]);
         int[] templateStates = template.states;
         int statesLength = templateStates.length;
         // Padding a copy to at least the template length keeps arrays the same size; here every
@@ -25,7 +27,7 @@ public final class AdGroupsState {
         long[] durationsUs = Arrays.copyOf(templateDurations, durationsMax);
         // New duration slots get -9223372036854775807, one above Long.MIN_VALUE.
         Arrays.fill(durationsUs, durationsLength, durationsMax, -9223372036854775807L);
-        AdMediaItem[] uris = Arrays.copyOf(template.uris, 0);
+        Uri[] uris = Arrays.copyOf(template.uris, 0);
         String[] ids = Arrays.copyOf(template.ids, 0);
         // The placeholder keeps the template count but replaces the first argument -1 with 0.
         placeholderAdGroup = new AdGroup(0, template.count, states, uris, durationsUs, ids);

@@ -17,7 +17,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 
-class Analytics(
+class UsageReporter(
     val analytics: UsageAnalytics,
     val prefs: SharedPreferences,
     val remoteConfig: RemoteConfig,

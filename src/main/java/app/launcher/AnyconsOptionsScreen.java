@@ -73,7 +73,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 DimensionUtils.bindAdapter(actionDialog, iconDialogAdapter, prefs.settings);
                 DialogHelpers.addTextItem(actionDialog, context.getText(R.string.anycons_material_shade));
                 EnumEntries entries = AnyconsConfig$Material$Shade.getEntries();
-                MaterialAnyconsStyle materialAnyconsStyle = (MaterialAnyconsStyle) this.selection;
+                MaterialSettings materialAnyconsStyle = (MaterialSettings) this.selection;
                 // One row per enum entry, in getEntries order. An enum with no entries leaves only
                 // the section heading.
                 Iterator iterator = ((EnumEntries) entries).iterator();

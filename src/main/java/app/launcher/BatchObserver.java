@@ -11,6 +11,6 @@ public interface BatchObserver {
     default void onPackagesChanged(Set added, Set updated, Set removed) {
     }
 
-    default void onPackagesChanged(AppSet appSet, List list, List added, List removed, List changed, boolean z, boolean z2) {
+    default void onUsageStateChanged(AppSet appSet, List list, List added, List removed, List changed, boolean z, boolean z2) {
     }
 }

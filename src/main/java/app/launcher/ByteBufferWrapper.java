@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.nio.ByteBuffer;
 
-public final class ByteBufferWrapper extends DatabaseFactory {
+public final class ByteBufferWrapper extends coil3.decode.ImageSource.Metadata {
     public final ByteBuffer buffer;
 
     public ByteBufferWrapper(ByteBuffer byteBuffer) {

@@ -9,7 +9,7 @@ import java.io.Closeable;
 public final class CachedFileEntry implements CachedFileSource {
 
     public final FileSystem fileSystem;
-    public final DatabaseFactory directory;
+    public final coil3.decode.ImageSource.Metadata directory;
 
     public final Object lock;
 
@@ -17,7 +17,7 @@ public final class CachedFileEntry implements CachedFileSource {
     public PathRef cachedFile;
     public boolean closed;
 
-    public CachedFileEntry(KeyType source, FileSystem fileSystem, DatabaseFactory directory) {
+    public CachedFileEntry(KeyType source, FileSystem fileSystem, coil3.decode.ImageSource.Metadata directory) {
         this.fileSystem = fileSystem;
         this.directory = directory;
 
@@ -110,7 +110,7 @@ public final class CachedFileEntry implements CachedFileSource {
     }
 
     @Override
-    public DatabaseFactory getDirectory() {
+    public coil3.decode.ImageSource.Metadata getDirectory() {
         return this.directory;
     }
 

@@ -10,7 +10,7 @@ public final class ChameleonContinuation extends Continuation2 {
     public final PreviewBinding dispatcher;
     public BooleanRef style;
     public ConfigHolder config;
-    public MaterialAnyconsStyle firstStep;
+    public MaterialSettings firstStep;
     public Flag flag;
     public ConfigHolder savedConfig;
     public int state;

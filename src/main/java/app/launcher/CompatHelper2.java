@@ -308,13 +308,13 @@ public abstract class CompatHelper2 {
         builder.addPerson(person);
     }
 
-    public static Person toPerson(MessagingSender sender) {
+    public static Person toPerson(AvatarModel sender) {
         // A sender with no icon produces a Person with no icon; all six fields are copied across.
-        Person.Builder important = new Person.Builder().setName(sender.name).setIcon(sender.icon != null ? sender.icon.wy2vOWrqY8LXFhhdMlAA(null) : null).setUri(sender.uri).setKey(sender.key).setBot(sender.bot).setImportant(sender.important);
+        Person.Builder important = new Person.Builder().setName(sender.name).setIcon(sender.icon != null ? sender.icon.wy2vOWrqY8LXFhhdMlAA(null) : null).setUri(sender.uri).setKey(sender.key != null ? sender.key.toString() : null).setBot(sender.isBot).setImportant(sender.isImportant);
         return important.build();
     }
 
-    public static MessagingSender fromPerson(Person person) {
+    public static AvatarModel fromPerson(Person person) {
         CharSequence name = person.getName();
         // The conversion runs only when the Person has an icon; otherwise the sender's icon stays
         // null.
@@ -323,13 +323,13 @@ public abstract class CompatHelper2 {
         String key = person.getKey();
         boolean isBot = person.isBot();
         boolean isImportant = person.isImportant();
-        MessagingSender messagingSender = new MessagingSender();
+        AvatarModel messagingSender = new AvatarModel();
         messagingSender.name = name;
         messagingSender.icon = icon;
         messagingSender.uri = uri;
         messagingSender.key = key;
-        messagingSender.bot = isBot;
-        messagingSender.important = isImportant;
+        messagingSender.isBot = isBot;
+        messagingSender.isImportant = isImportant;
         return messagingSender;
     }
 

@@ -59,7 +59,7 @@ public final class ConfigFetchTask implements TaskContinuation, Transformer2 {
     }
 
     @Override
-    public Object transform(Sink2 sink)
+    public Object transform(FutureCompleterGuard sink)
     {
         Executor executor=(Executor) this.source;
         LocaleResolver localeResolver=(LocaleResolver) this.installations;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+
 import java.util.List;
 
 public final class CredentialRequest {
@@ -15,10 +17,10 @@ public final class CredentialRequest {
         if (list.size() > 1) {
             // Each option is only checked to be a GoogleIdOption.
             if (!list.isEmpty()) {
-                for (GoogleIdOption option : (List<GoogleIdOption>) list) {
+                for (GetGoogleIdOption option : (List<GetGoogleIdOption>) list) {
                 }
             }
-            for (GoogleIdOption option : (List<GoogleIdOption>) this.credentialOptions) {
+            for (GetGoogleIdOption option : (List<GetGoogleIdOption>) this.credentialOptions) {
             }
         }
     }

@@ -219,7 +219,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
     ) : this(15) {
         primary = ByteReader()
         tertiary = ByteReader()
-        val palette = SubtitleState()
+        val palette = PixelRowDecoder()
         secondary = palette
 
         val content = String(list[0] as ByteArray, StandardCharsets.UTF_8).trim { it <= ' ' }
@@ -227,22 +227,22 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         for (line in content.split("\\r?\\n".toRegex())) {
             if (line.startsWith("palette: ")) {
                 val parts = line.substring(9).split(",".toRegex()).toTypedArray()
-                palette.palette = IntArray(parts.size)
+                palette.rowBuffer = IntArray(parts.size)
                 for (i in parts.indices) {
                     var color = 0
                     try {
                         color = parts[i].trim { it <= ' ' }.toInt(16)
                     } catch (e: RuntimeException) {
                     }
-                    palette.palette[i] = color
+                    palette.rowBuffer[i] = color
                 }
             } else if (line.startsWith("size: ")) {
                 val parts = line.substring(6).trim { it <= ' ' }.split("x".toRegex()).toTypedArray()
                 if (parts.size == 2) {
                     try {
-                        palette.planeWidth = parts[0].toInt()
-                        palette.planeHeight = parts[1].toInt()
-                        palette.hasPlane = true
+                        palette.colorMode = parts[0].toInt()
+                        palette.offset = parts[1].toInt()
+                        palette.flipped = true
                     } catch (e: RuntimeException) {
                         Utils.logWarning("Parsing IDX failed", e)
                     }
@@ -519,7 +519,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         buffer.setPosition(i)
 
         val inflater = tertiary as ByteReader
-        val header = secondary as SubtitleState
+        val header = secondary as PixelRowDecoder
         if ((quaternary as Inflater?) == null) {
             quaternary = Inflater()
         }
@@ -528,18 +528,18 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
             buffer.reset(inflater.limit, bytes)
         }
 
-        header.hasColors = false
-        header.boundingBox = null
-        header.dataOffset0 = -1
-        header.dataOffset1 = -1
+        header.visible = false
+        header.bounds = null
+        header.lastIndex = -1
+        header.lastValue = -1
 
         val data = buffer.bytesLeft()
 
         val voice: SubtitleCue? =
             if (data >= 2 && buffer.readUnsignedShort() == data) {
-                val palette = header.palette
+                val palette = header.rowBuffer
 
-                if (palette != null && header.hasPlane) {
+                if (palette != null && header.flipped) {
                     buffer.skipBytes(buffer.readUnsignedShort() - 2)
                     val end = buffer.readUnsignedShort()
                     val colors = header.colors
@@ -554,11 +554,11 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
 
                                 val value = buffer.readUnsignedByte()
                                 val value2 = buffer.readUnsignedByte()
-                                colors[3] = SubtitleState.getColor(palette, value shr 4)
-                                colors[2] = SubtitleState.getColor(palette, value and 0x0F)
-                                colors[1] = SubtitleState.getColor(palette, value2 shr 4)
-                                colors[0] = SubtitleState.getColor(palette, value2 and 0x0F)
-                                header.hasColors = true
+                                colors[3] = PixelRowDecoder.getSafe(palette, value shr 4)
+                                colors[2] = PixelRowDecoder.getSafe(palette, value and 0x0F)
+                                colors[1] = PixelRowDecoder.getSafe(palette, value2 shr 4)
+                                colors[0] = PixelRowDecoder.getSafe(palette, value2 and 0x0F)
+                                header.visible = true
                             }
 
                             4 -> {
@@ -566,16 +566,16 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
                                     break
                                 }
 
-                                if (!header.hasColors) {
+                                if (!header.visible) {
                                     break
                                 }
 
                                 val value = buffer.readUnsignedByte()
                                 val value2 = buffer.readUnsignedByte()
-                                colors[3] = SubtitleState.withAlpha(colors[3], value shr 4)
-                                colors[2] = SubtitleState.withAlpha(colors[2], value and 0x0F)
-                                colors[1] = SubtitleState.withAlpha(colors[1], value2 shr 4)
-                                colors[0] = SubtitleState.withAlpha(colors[0], value2 and 0x0F)
+                                colors[3] = PixelRowDecoder.withAlphaLevel(colors[3], value shr 4)
+                                colors[2] = PixelRowDecoder.withAlphaLevel(colors[2], value and 0x0F)
+                                colors[1] = PixelRowDecoder.withAlphaLevel(colors[1], value2 shr 4)
+                                colors[0] = PixelRowDecoder.withAlphaLevel(colors[0], value2 and 0x0F)
                             }
 
                             5 -> {
@@ -589,7 +589,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
                                 val value4 = buffer.readUnsignedByte()
                                 val value5 = buffer.readUnsignedByte()
                                 val value6 = buffer.readUnsignedByte()
-                                header.boundingBox = Rect(
+                                header.bounds = Rect(
                                     (value shl 4) or (value2 shr 4), (value4 shl 4) or (value5 shr 4),
                                     (((value2 and 0x0F) shl 8) or value3) + 1, (((value5 and 0x0F) shl 8) or value6) + 1
                                 )
@@ -600,8 +600,8 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
                                     break
                                 }
 
-                                header.dataOffset0 = buffer.readUnsignedShort()
-                                header.dataOffset1 = buffer.readUnsignedShort()
+                                header.lastIndex = buffer.readUnsignedShort()
+                                header.lastValue = buffer.readUnsignedShort()
                             }
 
                             else -> {
@@ -611,29 +611,29 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
                     }
                 }
 
-                val frameData = header.boundingBox
-                if (header.palette != null && header.hasPlane && header.hasColors) {
-                    if (frameData != null && header.dataOffset0 != -1 && header.dataOffset1 != -1 && frameData.width() >= 2 && frameData.height() >= 2) {
+                val frameData = header.bounds
+                if (header.rowBuffer != null && header.flipped && header.visible) {
+                    if (frameData != null && header.lastIndex != -1 && header.lastValue != -1 && frameData.width() >= 2 && frameData.height() >= 2) {
 
                         val width = frameData.width()
                         val rgba = IntArray(frameData.height() * width)
 
                         val idk = BitReader()
-                        buffer.setPosition(header.dataOffset0)
+                        buffer.setPosition(header.lastIndex)
                         idk.load(buffer)
-                        header.decodeRle(idk, true, frameData, rgba)
+                        header.decodeRows(idk, true, frameData, rgba)
 
-                        buffer.setPosition(header.dataOffset1)
+                        buffer.setPosition(header.lastValue)
                         idk.load(buffer)
-                        header.decodeRle(idk, false, frameData, rgba)
+                        header.decodeRows(idk, false, frameData, rgba)
 
                         val bitmap =
                             Bitmap.createBitmap(rgba, frameData.width(), frameData.height(), Bitmap.Config.ARGB_8888)
 
-                        val x = frameData.left.toFloat() / header.planeWidth
-                        val y = frameData.top.toFloat() / header.planeHeight
-                        val h = frameData.height().toFloat() / header.planeHeight
-                        val w = frameData.width().toFloat() / header.planeWidth
+                        val x = frameData.left.toFloat() / header.colorMode
+                        val y = frameData.top.toFloat() / header.offset
+                        val h = frameData.height().toFloat() / header.offset
+                        val w = frameData.width().toFloat() / header.colorMode
 
                         SubtitleCue(null, null, null, bitmap, y, 0, 0, x, 0, Int.MIN_VALUE, -3.4028235E38f, w, h, false, Color.BLACK, Int.MIN_VALUE, 0.0f, 0)
 

@@ -273,7 +273,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     }
 
     @Override
-    public final void onPackagesChanged(AppSet appSet, List list, List list2, List list3, List list4, boolean z, boolean z2) {
+    public final void onUsageStateChanged(AppSet appSet, List list, List list2, List list3, List list4, boolean z, boolean z2) {
         StringBuilder sb = new StringBuilder("onFeedChanged: ");
         sb.append(appSet);
         sb.append(", added: ");
@@ -284,7 +284,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         ArrayList arrayList = this.batchObservers;
         if (!arrayList.isEmpty()) {
             for (int index = arrayList.size() - 1; index >= 0; index--) {
-                ((BatchObserver) arrayList.get(index)).onPackagesChanged(appSet, list, list2, list3, list4, z, z2);
+                ((BatchObserver) arrayList.get(index)).onUsageStateChanged(appSet, list, list2, list3, list4, z, z2);
             }
         }
         // Only changes with z2 false on non-local feeds are saved. The snapshot copy keeps the

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;

@@ -1,5 +1,7 @@
 package app.launcher
 
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+
 import android.content.Context
 import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
@@ -116,8 +118,8 @@ class GoogleAuthServiceImpl(
         require(serverClientId.isNotEmpty()) { "serverClientId should not be empty" }
         // The session nonce goes into the ID-token request, so the token that comes back is tied
         // to this backend session.
-        val googleIdOptions = GoogleIdOption(serverClientId, session.nonce)
-        val credentialOptions = ArrayList<GoogleIdOption>()
+        val googleIdOptions = GetGoogleIdOption.Builder().setServerClientId(serverClientId).setNonce(session.nonce).build()
+        val credentialOptions = ArrayList<GetGoogleIdOption>()
         credentialOptions.add(googleIdOptions)
         val getCredentialRequest = CredentialRequest(ListUtils.toList(credentialOptions))
         return try {

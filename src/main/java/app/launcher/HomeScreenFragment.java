@@ -327,9 +327,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         FabController fabController0 = this.fabController;
         CalendarPermissions fu0 = fabController0.permissions;
         AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).flingShortcuts.items);
-        boolean z = appInfo0 instanceof ShortcutEntry;
+        boolean z = appInfo0 instanceof Card;
         StandaloneJob noJob = null;
-        ShortcutEntry leh0 = z ? ((ShortcutEntry)appInfo0) : null;
+        Card leh0 = z ? ((Card)appInfo0) : null;
         Integer integer0 = leh0 == null ? null : leh0.actionType;
         // Without action type 90 and an enabled config, the plain path runs. A disabled config
         // with anything but type 4 posts to the navigator and stops there.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.window.core.Bounds;
+
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -134,6 +136,6 @@ public final class LauncherCompat implements WindowMetricsProvider, DisplayDensi
     @Override
     public WindowMetricsInfo getWindowBounds(Activity activity, WindowMetricsProvider util) {
         Rect bounds = CompatProviders.getInsetsProvider().getBounds(activity);
-        return new WindowMetricsInfo(new WindowBounds(bounds), util.getDisplayDensity(activity));
+        return new WindowMetricsInfo(new Bounds(bounds), util.getDisplayDensity(activity));
     }
 }

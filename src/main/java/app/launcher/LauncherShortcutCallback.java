@@ -106,7 +106,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         ArrayList info = new ArrayList<>(CollectionSizes.sizeOrDefault(allShortcuts, 10));
 
         for (ShortcutInfo shortcut : allShortcuts) {
-            info.add(new ShortcutEntry(callback.userRepository, callback, shortcut));
+            info.add(new ShortcutItem(callback.userRepository, callback, shortcut));
         }
 
         return info;

@@ -280,7 +280,7 @@ public final class PackParser {
          }
          // Material reads shade, then thickness.
          case 1: {
-            MaterialAnyconsStyle.Companion.getClass();
+            MaterialSettings.Companion.getClass();
             EmptyHolder14 factory8 = ReaderFactory.Companion;
             String serialized6 = holder.nextPart();
             AnyconsConfig$Material$Shade[] shades = AnyconsConfig$Material$Shade.values();
@@ -322,7 +322,7 @@ public final class PackParser {
                throw new SerializationException("Invalid serialized form: " + serialized8);
             }
 
-            pack = new MaterialAnyconsStyle(materialShade, materialThickness);
+            pack = new MaterialSettings(materialShade, materialThickness);
             break;
          }
          // Outline reads fill type, then thickness. This last case has no break because it is the

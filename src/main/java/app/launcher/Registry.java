@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Triple;
 import kotlin.Pair;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -316,34 +317,34 @@ public final class Registry implements
 			DialogHelpers.addMessageItem(dialog, "Only available on Android 10+", false, 14);
 		}
 		DialogHelpers.addTextItem(dialog, "Predefined View Effects");
-		List<PlaygroundEntry> effects = ListFactory.listOf(new PlaygroundEntry[]{
-				new PlaygroundEntry(21, "Long Press", 0),
-				new PlaygroundEntry(21, "Clock Tick", 4),
-				new PlaygroundEntry(23, "Context Click", 6),
-				new PlaygroundEntry(21, "Keyboard Tap", 3),
-				new PlaygroundEntry(27, "Keyboard Press", 3),
-				new PlaygroundEntry(27, "Keyboard Release", 7),
-				new PlaygroundEntry(21, "Virtual Key", 1),
-				new PlaygroundEntry(27, "Virtual Key Release", 8),
-				new PlaygroundEntry(27, "Text Handle Move", 9),
-				new PlaygroundEntry(30, "Confirm", 16),
-				new PlaygroundEntry(30, "Reject", 17),
-				new PlaygroundEntry(30, "Gesture Start", 12),
-				new PlaygroundEntry(30, "Gesture End", 13),
-				new PlaygroundEntry(34, "Gesture Threshold Activate", 23),
-				new PlaygroundEntry(34, "Gesture Threshold Deactivate", 24),
-				new PlaygroundEntry(34, "Drag Start", 25),
-				new PlaygroundEntry(34, "Toggle On", 21),
-				new PlaygroundEntry(34, "Toggle Off", 22),
-				new PlaygroundEntry(34, "Segment Tick", 26),
-				new PlaygroundEntry(34, "Segment Frequent Tick", 27)
+		List<Triple<Integer, String, Integer>> effects = ListFactory.listOf(new Triple[]{
+				new Triple(21, "Long Press", 0),
+				new Triple(21, "Clock Tick", 4),
+				new Triple(23, "Context Click", 6),
+				new Triple(21, "Keyboard Tap", 3),
+				new Triple(27, "Keyboard Press", 3),
+				new Triple(27, "Keyboard Release", 7),
+				new Triple(21, "Virtual Key", 1),
+				new Triple(27, "Virtual Key Release", 8),
+				new Triple(27, "Text Handle Move", 9),
+				new Triple(30, "Confirm", 16),
+				new Triple(30, "Reject", 17),
+				new Triple(30, "Gesture Start", 12),
+				new Triple(30, "Gesture End", 13),
+				new Triple(34, "Gesture Threshold Activate", 23),
+				new Triple(34, "Gesture Threshold Deactivate", 24),
+				new Triple(34, "Drag Start", 25),
+				new Triple(34, "Toggle On", 21),
+				new Triple(34, "Toggle Off", 22),
+				new Triple(34, "Segment Tick", 26),
+				new Triple(34, "Segment Frequent Tick", 27)
 		});
 		// Entries whose minimum SDK is above the running one stay listed but disabled, with the
 		// required SDK shown.
-		for (PlaygroundEntry entry : effects) {
-			int sdk = entry.minSdk.intValue();
-			String label = entry.label;
-			int id = entry.effectId.intValue();
+		for (Triple<Integer, String, Integer> entry : effects) {
+			int sdk = entry.getFirst().intValue();
+			String label = entry.getSecond();
+			int id = entry.getThird().intValue();
 			boolean isSDKSupported = Build.VERSION.SDK_INT >= sdk;
 			final ItemAction action = new ItemAction(label, null);
 			final ImageContent playback = new ImageContent(id, 0);

@@ -117,7 +117,7 @@ internal class ShortcutIconLoader(
                     1f,
                     false,
                 )
-                val colors = ThemeColorPair(background = Color.TRANSPARENT, foreground = tintColor)
+                val colors = ThemeColorPair(Color.TRANSPARENT, tintColor)
                 BadgedDrawable(
                     iconDrawable = iconDrawable,
                     colors = colors,
@@ -147,7 +147,7 @@ internal class ShortcutIconLoader(
                         )!!
                     BadgedDrawable(
                         iconDrawable = shortcutIcon,
-                        colors = ThemeColorPair(background = bgColor, foreground = fgColor),
+                        colors = ThemeColorPair(bgColor, fgColor),
                         backgroundSize = 0.7222222f,
                     )
                 }

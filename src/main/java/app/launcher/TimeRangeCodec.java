@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -11,14 +13,14 @@ public final class TimeRangeCodec implements RecordEncoder {
 
     public static final TimeRangeCodec INSTANCE = new TimeRangeCodec();
 
-    public static final RecordField startMsField;
-    public static final RecordField endMsField;
+    public static final FieldName startMsField;
+    public static final FieldName endMsField;
 
     static {
-        HashMap startProperties = MapUtils.singleEntryMap(FieldTag.class, new FieldTagImpl(1));
-        startMsField = new RecordField("startMs", MapUtils.readOnlyCopy(startProperties));
-        HashMap endProperties = MapUtils.singleEntryMap(FieldTag.class, new FieldTagImpl(2));
-        endMsField = new RecordField("endMs", MapUtils.readOnlyCopy(endProperties));
+        HashMap startProperties = MapUtils.singleEntryMap(Protobuf.class, new FieldTagImpl(1));
+        startMsField = new FieldName("startMs", MapUtils.readOnlyCopy(startProperties));
+        HashMap endProperties = MapUtils.singleEntryMap(Protobuf.class, new FieldTagImpl(2));
+        endMsField = new FieldName("endMs", MapUtils.readOnlyCopy(endProperties));
     }
 
     @Override

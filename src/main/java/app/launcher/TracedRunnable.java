@@ -10,9 +10,9 @@ public final class TracedRunnable implements Runnable {
   public final String traceName;
   public final Provider callable;
   public final PaletteState liveData;
-  public final Sink2 callback;
+  public final FutureCompleterGuard callback;
 
-  public TracedRunnable(LocaleResolver offeringSource, String traceKey, Provider completable, PaletteState liveOffering, Sink2 postRunCallback) {
+  public TracedRunnable(LocaleResolver offeringSource, String traceKey, Provider completable, PaletteState liveOffering, FutureCompleterGuard postRunCallback) {
     this.source = offeringSource;
     this.traceName = traceKey;
     this.callable = completable;
@@ -25,7 +25,7 @@ public final class TracedRunnable implements Runnable {
     String traceName = this.traceName;
     Provider callable = this.callable;
     PaletteState liveData = this.liveData;
-    Sink2 callback = this.callback;
+    FutureCompleterGuard callback = this.callback;
     // Read once, so beginSection and endSection stay paired even if tracing is toggled mid-run.
     boolean tracing = ResultUtils.isEnabled();
 

@@ -30,7 +30,7 @@ internal class UsageBreaker(
 
     val debugUsageBreaker get() = debugPreferenceHolder.value
 
-    override fun onUsagePackagesUpdated(
+    override fun onPackagesChanged(
         added: Set<String>,
         removed: Set<String>,
         updated: Set<String>

@@ -1,9 +1,9 @@
 package com.airbnb.lottie;
 
-import app.launcher.SearchPanel;
+import app.launcher.SearchPanelController;
 
 public class _u6dfu6e4u6e5u6e5u6df {
     public static void _۟ۢۧ۟ۡ(Object panel, Object activity) {
-        ((SearchPanel) panel).attach(activity);
+        ((SearchPanelController) panel).attach(activity);
     }
 }

@@ -188,20 +188,20 @@ import app.launcher.ActionDispatcher;
 import app.launcher.ActivityDependencies;
 import app.launcher.ActivityScope;
 import app.launcher.AlphabetScrollController;
-import app.launcher.AppUsageTracker;
+import app.launcher.AppUsageRefresher;
 import app.launcher.BackgroundTask;
 import app.launcher.BadgeController;
 import app.launcher.BadgeManager;
 import app.launcher.BadgeRenderer;
 import app.launcher.CalendarEventSource;
-import app.launcher.CalendarRepository;
+import app.launcher.CalendarEventLoader;
 import app.launcher.CalendarSource;
 import app.launcher.CollectCoroutine;
 import app.launcher.DeepLinkDependencies;
 import app.launcher.DefaultDeviceProfile;
 import app.launcher.DefaultSystemServices;
 import app.launcher.DeviceProfile;
-import app.launcher.DialogActionHandler;
+import app.launcher.DialogActionHandler2;
 import app.launcher.DialogPresenter;
 import app.launcher.ErrorParser;
 import app.launcher.HomeFabClickListener;
@@ -232,13 +232,12 @@ import app.launcher.Listener;
 import app.launcher.MediaSessionMonitor;
 import app.launcher.MorningModeController;
 import app.launcher.NewYearConfig;
-import app.launcher.NotificationListenerState;
+import app.launcher.NotificationsState;
 import app.launcher.ObservableSource;
 import app.launcher.ObserverWrapper;
 import app.launcher.PurchaseRepository;
 import app.launcher.RequestState;
 import app.launcher.ScreenState;
-import app.launcher.SearchPanel;
 import app.launcher.SearchPanelController;
 import app.launcher.SearchToolbarDependencies;
 import app.launcher.SectionScrollbarController;
@@ -409,7 +408,7 @@ import app.launcher.ItemList;
 import app.launcher.PaddingCalculator;
 import app.launcher.HomeScreenFragment;
 import app.launcher.HomeActivityCompanion;
-import app.launcher.CommandRunner;
+import app.launcher.SecretCommandHandler;
 import kotlin.LazyKt;
 import org.koin.java.KoinJavaComponent;
 import timber.log.Timber;
@@ -444,8 +443,6 @@ import android.text.Editable;
 import androidx.fragment.app._u6dfu6e6u6e6u6e4u6e0;
 import androidx.media3.datasource.cronet.u6e6u6e8u6e1u6e4;
 import androidx.core.view.WindowInsetsCompat;
-import app.launcher.SettingsListener;
-import app.launcher.SettingsEvent;
 import kotlinx.coroutines.Job;
 import app.launcher.SearchEditText;
 import dralalio.launcher.backend.takeout.model.TakeoutHelper;
@@ -471,7 +468,7 @@ import org.chromium.net._u6dfu6e3u6e8u6e1u6e3;
 public final class HomeActivity extends ImmersiveModeActivity implements ViewTreeObserver.OnGlobalLayoutListener,
         AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener,
         View.OnLayoutChangeListener, HomeCallbacks,
-        Listener, ThemeHolder, SettingsListener, View.OnApplyWindowInsetsListener {
+        Listener, ThemeHolder, View.OnApplyWindowInsetsListener {
     public SystemServices systemServices;
 
     public SearchPanelController searchPanelController;
@@ -505,7 +502,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public final ResultHolder3 navigator = (ResultHolder3) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
             _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ResultHolder3.class), null, null);
     // Handed to DeepLinkHandler as a lazy, so the runner is resolved on its first use only.
-    public final Lazy commandRunner = KoinJavaComponent.inject(CommandRunner.class);
+    public final Lazy commandRunner = KoinJavaComponent.inject(SecretCommandHandler.class);
     // Reusable views per layout id (close_app_animation_view), the array made on first use.
     public final Lazy viewPools = LazyKt.lazy(SparseArray::new);
     public View statusBarScrimView;
@@ -525,9 +522,9 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         PayloadCodec.logWhenNegative(lock, _u6e7u6e6u6e4u6e0._ۣۥ۟ۡ(decodeKey(), 347, 8, 1344), new Object[0]);
         // Resolve these components from the container up front
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(AppUsageTracker.class), null, null);
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(AppUsageRefresher.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(NotificationListenerState.class), null, null);
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(NotificationsState.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(WeatherRepository.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
@@ -539,7 +536,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(DialogPresenter.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(CalendarRepository.class), null, null);
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(CalendarEventLoader.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ShortcutRepository.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
@@ -790,7 +787,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         LiveDataFlagHelper.observe(u6e6u6e7u6e1u6e6._ۣ۟ۢۢۧ(themeViewModel), this,
                 new ObserverWrapper(2, new ActionLambda(18, tintView)));
         LiveDataFlagHelper.observe(_u6e2u6e3u6dfu6e6._ۣۣ۟ۤۤ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this)),
-                this, new ObserverWrapper(0, new ActionDispatcher(0, this, themeViewModel)));
+                this, new ObserverWrapper(0, new b.SuspendLambdaB(0, this, themeViewModel)));
         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0, new HomeCoroutine(this, null, 2), 3);
         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0,
                 new CollectCoroutine(this, viewModel, null, 15), 3);
@@ -821,13 +818,13 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(WebSuggestionSettings.class), null, null);
         SearchEngineHelper.prefetch(TakeoutModelHelper.primaryEngineOf(suggestionSettings));
         SearchEngineHelper.prefetch(_u6dfu6e0u6e6u6e0u6e3._۟ۧۢۦۤ(suggestionSettings));
-        _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ((SearchPanel) _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this), this);
+        _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ(_u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this), this);
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this));
         ActivityScope owner3 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6dfu6dfu6dfu6e8u6e8._ۣ۟۠ۢۡ();
         _u6e0u6e5u6e0._۟ۨۨۨ(owner3, AccountModelHelper.backgroundDispatcher(), 0, new BackgroundTask(this, null, 2), 2);
         _u6dfu6e6u6e7u6dfu6df._۟۟ۡ۠ۧ(_u6e7u6dfu6e0u6e1._ۡۨۡ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this)), this,
-                new ObserverWrapper(0, new DialogActionHandler(24)));
+                new ObserverWrapper(0, new DialogActionHandler2(24)));
         u6e5u6e1u6e5u6e5.ۥۤۥۥ(this, 3);
         // && binds tighter than ||. The coroutine therefore runs whenever the reward check passes,
         // or on a restored launch when the second check passes.
@@ -1837,7 +1834,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     }
 
     @Override
-    public final void onSettingsChanged(SettingsEvent event) {
+    public final void onSettingsChanged(Object event) {
         u6e5u6e1u6dfu6e3._۟ۦۥۤۥ(this);
     }
 

@@ -102,7 +102,7 @@ import app.launcher.SpanFactory;
 import app.launcher.SubsState;
 import app.launcher.SubsStateView;
 import app.launcher.SupportMailComposer;
-import app.launcher.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 import app.launcher.Unit;
 import app.launcher.UpdatePromptModel;
 import app.launcher.UpdateState;
@@ -407,7 +407,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
 
     @Override
     public final Context wrapWithTheme(Context context) {
-        return new ThemedContext(context, R.style.MaterialYouIndigoTint);
+        return new ContextThemeWrapper(context, R.style.MaterialYouIndigoTint);
     }
 
     @Override

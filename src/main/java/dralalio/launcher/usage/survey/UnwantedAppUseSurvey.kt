@@ -87,7 +87,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
 
     fun collectSurveyIds(): Set<String> = (surveyRequirements as AppSetMarkerType).apps.map { it.key.packageName }.toSet()
 
-    override fun onPackagesChanged(usageStats: AppSet, updatedApps: List<AppEntry>, removedApps: List<AppEntry>, appInfoByUser: List<AppEntry>, shouldUseAppEventCache: List<AppEntry>, updateAppsAfterIdle: Boolean, updateIconCache: Boolean) {
+    override fun onUsageStateChanged(usageStats: AppSet, updatedApps: List<AppEntry>, removedApps: List<AppEntry>, appInfoByUser: List<AppEntry>, shouldUseAppEventCache: List<AppEntry>, updateAppsAfterIdle: Boolean, updateIconCache: Boolean) {
         // Monitored packages are recomputed only when the changed set is the one the survey
         // watches.
         if (usageStats == (surveyRequirements as AppSetMarkerType).apps) {

@@ -1,0 +1,10 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kotlin's two-argument function type, as a suspend lambda's invoke(receiver, continuation),
+ * under the name its implementers use.
+ */
+public interface BinaryFunction extends Function2 {
+}

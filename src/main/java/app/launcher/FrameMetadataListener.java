@@ -1,0 +1,11 @@
+package app.launcher;
+
+import android.media.MediaFormat;
+
+/**
+ * Told when a video frame is about to be rendered, with its presentation and release times and
+ * its format.
+ */
+public interface FrameMetadataListener {
+    void onFrameRendered(long presentationTime, long releaseTime, Format format, MediaFormat mediaFormat);
+}
