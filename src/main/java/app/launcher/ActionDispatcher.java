@@ -413,15 +413,15 @@ public final class ActionDispatcher implements Dispatchable {
                 Haptics haptics = helper.haptics;
                 ViewUpdater effect = ((Registry) haptics).createHapticEffect(3, new EffectStepDispatcher(0));
                 HomeActivity activity = helper.activity;
-                effect.onClick(activity.container);
+                effect.onClick(activity.contentRoot);
                 // Setup runs as a launched coroutine, so it may still be running after this method
                 // returns.
                 CoroutineLauncher.launch(coroutineScope, null, 0, new LauncherSetupCoroutine(helper, null, 8), 3);
                 // The game view is removed after the haptic effect is attached, so the effect
                 // attaches to the container while the game view is still present.
-                activity.container.removeView(helper.gameView);
+                activity.contentRoot.removeView(helper.gameView);
                 eventBus.callbacks.register(helper);
-                activity.sectionScrollbar.eventQueue.enqueue(helper);
+                activity.sectionScrollbarController.eventQueue.enqueue(helper);
                 // A missing key reads as 0, so any positive spin count on first play counts as a
                 // new high score.
                 int arcadeGameHighScore = sharedPreferences.getInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 0);
@@ -464,7 +464,7 @@ public final class ActionDispatcher implements Dispatchable {
             case 27: {
                 HomeLayoutHelper helper = (HomeLayoutHelper) input;
                 ViewUpdater animationEffect = helper.statusFlow;
-                ViewGroup container = helper.activity.container;
+                ViewGroup container = helper.activity.contentRoot;
                 animationEffect.onClick(container);
 
                 WheelDial eventBus = helper.eventBus;
@@ -476,7 +476,7 @@ public final class ActionDispatcher implements Dispatchable {
             case 28: {
                 HomeLayoutHelper helper = (HomeLayoutHelper) input;
                 ViewUpdater animationEffect = helper.statusFlow;
-                ViewGroup container = helper.activity.container;
+                ViewGroup container = helper.activity.contentRoot;
                 animationEffect.onClick(container);
 
                 WheelDial eventBus = helper.eventBus;

@@ -20,7 +20,7 @@ public final class CacheEvictTask extends BackgroundTask2 {
     }
 
     @Override
-    public final long computeDelay() {
+    public final long runOnce() {
         // An IOException at any step skips the remaining steps, and the entry stays in the map.
         try {
             // the calls below may throw IOException without declaring it

@@ -45,7 +45,7 @@ extends BackgroundTask2 {
     }
 
     @Override
-    public final long call() {
+    public final long runOnce() {
         switch (this.mode) {
             case 0: {
                 return this.evictOnce();

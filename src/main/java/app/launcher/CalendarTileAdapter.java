@@ -115,7 +115,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         this.nowKey = new TimeKey(this.now);
         HourlyForecastLoader state = this.state;
         Object cachedWeather = state.cachedWeather;
-        ForecastWindow forecast = (ForecastWindow) AuthResults.valueOrNull(cachedWeather);
+        ForecastWindow forecast = (ForecastWindow) Result.valueOrNull(cachedWeather);
         Context context = this.baseContext;
         List forecastItems;
         if (forecast != null) {

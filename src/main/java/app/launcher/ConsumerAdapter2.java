@@ -8,7 +8,7 @@ public final class ConsumerAdapter2 implements EventConsumer {
     }
 
     @Override
-    public final void consume( final Object obj ) {
+    public final void accept( final Object obj ) {
         final PlaybackListener listener = ( PlaybackListener ) obj;
         final PlaybackState state = this.state;
         listener.onAudioAttributesChanged( state.audioAttributes );

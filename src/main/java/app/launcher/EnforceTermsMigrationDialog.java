@@ -155,7 +155,7 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
         if (BuildVersions.isRecentRelease && AnimationHelper.animatorDurationScale != 0.0F) {
             RevealAnimator.playExit(
                 this.context,
-                homeActivity.overlayContainer,
+                homeActivity.contentRoot,
                 dismissCallback
             );
             container.removeView(dialogView);

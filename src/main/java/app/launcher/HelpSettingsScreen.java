@@ -13,7 +13,7 @@ public final class HelpSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public PreferenceNode createScreen(SettingsActivity activity, SesamePreferenceScreen parentScreen) {
+    public SettingsScreen createScreen(SettingsActivity activity, SesamePreferenceScreen parentScreen) {
         // Builds the help screen as a chain: each sendAndCreate call adds the entry before it and
         // returns the next, so the last entry of each group must be added with addPreference.
         SesamePreferenceScreen screen = new SesamePreferenceScreen(parentScreen, owner);
@@ -73,7 +73,7 @@ public final class HelpSettingsScreen extends PreferenceScreen {
         screen.addPreference(contactMail);
         // The built node is attached to the parent and also returned, so callers must not add it
         // again.
-        PreferenceNode node = screen.build();
+        SettingsScreen node = screen.build();
         parentScreen.addPreference(node);
         return node;
     }

@@ -25,7 +25,7 @@ public final class HomeSettingsCallback implements SingleArgFunction {
             case 0: {
                 List sections = (List) arg;
                 if (sections != null) {
-                    SectionScrollbarController controller = this.activity.sectionScrollbar;
+                    SectionScrollbarController controller = this.activity.sectionScrollbarController;
                     if (controller == null) {
                         controller = null;
                     }
@@ -46,7 +46,7 @@ public final class HomeSettingsCallback implements SingleArgFunction {
             default: {
                 Boolean keepVisible = (Boolean) arg;
                 if (keepVisible != null) {
-                    SectionScrollbarController controller = this.activity.sectionScrollbar;
+                    SectionScrollbarController controller = this.activity.sectionScrollbarController;
                     if (controller == null) {
                         controller = null;
                     }

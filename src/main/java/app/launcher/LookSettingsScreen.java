@@ -164,7 +164,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public final PreferenceNode buildPreferences(SettingsActivity settingsActivity, SesamePreferenceScreen sesamePreferenceScreen) {
+    public final SettingsScreen buildPreferences(SettingsActivity settingsActivity, SesamePreferenceScreen sesamePreferenceScreen) {
         // The sub-screen is keyed by this screen's preference key and hangs under the given
         // parent.
         SesamePreferenceScreen screen = new SesamePreferenceScreen(sesamePreferenceScreen, this.preferenceKey);
@@ -291,7 +291,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         updateTextColorLabel();
 
         // The node that is returned is the same one attached to the parent screen.
-        PreferenceNode pref = screen.build();
+        SettingsScreen pref = screen.build();
         sesamePreferenceScreen.addPreference(pref);
         return pref;
     }

@@ -17,7 +17,7 @@ extends LinearLayoutManager {
      * end, so neighbouring pages are laid out before they scroll in.
      */
     @Override
-    public final void calculateExtraLayoutSpace(FontLoadConfig state, int[] extraLayoutSpace) {
+    public final void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
         int value = this.orientation;
         if (value == 0) {
             extraLayoutSpace[0] = this.holder.view.getWidth();
@@ -35,7 +35,7 @@ extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView recyclerView, FontLoadConfig state, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // Smooth scrolls use PageScroller rather than the default scroller.
         PositionScroller scroller = new PageScroller(recyclerView.getContext());
         scroller.targetPosition = position;

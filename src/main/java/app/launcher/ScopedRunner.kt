@@ -25,9 +25,9 @@ internal class ScopedRunner(private val context: ScopeHolder) : ScopeRunnerApi, 
         scope.isActive()
         // Each start mode maps to exactly one scope start call.
         when (mode) {
-            StartMode.Normal -> scope.startLoading()
-            StartMode.Start -> scope.startError()
-            StartMode.Undispatched -> scope.startPending()
+            StartMode.DEFERRED -> scope.startLoading()
+            StartMode.IMMEDIATE -> scope.startError()
+            StartMode.EXCLUSIVE -> scope.startPending()
         }
         try {
             // finishLoading runs only when the block returns normally; a thrown exception skips

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
 
 /**
@@ -9,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView.Recycler;
 public interface ScrollConsumer {
 
     /** Scrolls by delta the plain way and returns how much was consumed. */
-    int defaultScrollBy(int delta, Recycler recycler, FontLoadConfig state);
+    int defaultScrollBy(int delta, Recycler recycler, RecyclerView.State state);
 
-    default int consume(int delta, Recycler recycler, FontLoadConfig state) {
+    default int consume(int delta, Recycler recycler, RecyclerView.State state) {
         return defaultScrollBy(delta, recycler, state);
     }
 }

@@ -24,7 +24,7 @@ public final class StreamOpTask extends BackgroundTask2 {
     }
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         // Mode 0 writes the range; any other mode flushes it.
         switch(this.mode) {
             case 0: {

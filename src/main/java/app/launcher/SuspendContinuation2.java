@@ -25,6 +25,6 @@ public final class SuspendContinuation2 extends Continuation2 {
             // The suspended marker is passed up unchanged so the caller also suspends.
             return downloadToFile;
         }
-        return new AuthResults(downloadToFile);
+        return new Result(downloadToFile);
     }
 }

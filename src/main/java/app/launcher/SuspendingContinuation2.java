@@ -23,8 +23,8 @@ public final class SuspendingContinuation2 extends Continuation2 {
         if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result2;
         }
-        // A completed result is wrapped in AuthResults; the suspend marker is passed through
+        // A completed result is wrapped in Result; the suspend marker is passed through
         // unwrapped.
-        return new AuthResults(result2);
+        return new Result(result2);
     }
 }

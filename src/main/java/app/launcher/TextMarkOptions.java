@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.regex.Pattern;
 
 /**
@@ -11,10 +13,10 @@ public final class TextMarkOptions {
 	public final int shape;
 	public final int position;
 
-	public static final OptionSet AUTO_OR_NONE = OptionSet.of(2, "auto", "none");
-	public static final OptionSet DOT_SESAME_CIRCLE = OptionSet.of(3, "dot", "sesame", "circle");
-	public static final OptionSet FILLED_OR_OPEN = OptionSet.of(2, "filled", "open");
-	public static final OptionSet AFTER_BEFORE_OUTSIDE = OptionSet.of(3, "after", "before", "outside");
+	public static final ImmutableSet AUTO_OR_NONE = ImmutableSet.of("auto", "none");
+	public static final ImmutableSet DOT_SESAME_CIRCLE = ImmutableSet.of("dot", "sesame", "circle");
+	public static final ImmutableSet FILLED_OR_OPEN = ImmutableSet.of("filled", "open");
+	public static final ImmutableSet AFTER_BEFORE_OUTSIDE = ImmutableSet.of("after", "before", "outside");
 	public static final Pattern WHITESPACE_PATTERN = Pattern.compile("\\s+");
 
 	public TextMarkOptions(int kind, int shape, int position) {

@@ -43,7 +43,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         // order is kept in the summaries below.
                         UsageEventReader.collectSessions(usageSource, range, packageFilter,
                                 new DomainStatusFunction(statsMap, 0));
-                        AuthResultsCompanion companion = AuthResults.Companion;
+                        AuthResultsCompanion companion = Result.Companion;
                         // Presized from the entry count so filling summaries never has to grow the
                         // map.
                         int capacity = MapSizing.mapCapacity(statsMap.size());
@@ -65,10 +65,10 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         }
                         companion.getClass();
                     } catch (UnknownAppUseException e) {
-                        AuthResults.Companion.getClass();
+                        Result.Companion.getClass();
                         outcome = new kotlin.Result.Failure(e);
                     }
-                    return new AuthResults(outcome);
+                    return new Result(outcome);
                 }
             default:
                 {
@@ -82,12 +82,12 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         if (events.size() > 1) {
                             ListSorting.sortWith(events, new MultiKeyComparator(6));
                         }
-                        AuthResults.Companion.getClass();
+                        Result.Companion.getClass();
                     } catch (UnknownAppUseException e) {
-                        AuthResults.Companion.getClass();
+                        Result.Companion.getClass();
                         outcome = new kotlin.Result.Failure(e);
                     }
-                    return new AuthResults(outcome);
+                    return new Result(outcome);
                 }
         }
     }

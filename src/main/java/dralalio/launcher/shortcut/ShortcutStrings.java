@@ -25,7 +25,7 @@ public class ShortcutStrings {
     public static Job jobOf(Object activity) {
         // The cast is done only when the check is not negative. Otherwise the result is null, so
         // callers must handle a null job.
-        return _u6dfu6e2u6e4u6e1u6e1._۟۠ۨۦۣ() >= 0 ? ((ImmersiveModeActivity) activity).job : null;
+        return _u6dfu6e2u6e4u6e1u6e1._۟۠ۨۦۣ() >= 0 ? ((ImmersiveModeActivity) activity).hideJob : null;
     }
 
     public static int opaqueValue() {

@@ -1672,7 +1672,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 _u6dfu6e5u6e4u6e7u6e8._۠ۧۢۦ(stringKey(), 698, 52, 1764), 1.0F)
                 * _u6dfu6e2u6e0u6e2u6e3._۠۟ۨۧ(layout)));
         ItemList registry = TakeoutModel.registryOf(layout);
-        ArrayList items = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(registry);
+        ArrayList items = registry.items;
         // Items are visited from last to first.
         if (!MiscUtils.isEmptyArrayList(items)) {
             // The next index is computed before each item is placed, and the loop stops after
@@ -1694,7 +1694,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // also runs from the last item to the first.
         if (StringDecoder.getIoDispatcher(layout) != previousSpanCount) {
             PayloadCodec.logWhenNegative(logger, LookupTableCodec.fromShorts(stringKey(), 750, 19, 3058), new Object[0]);
-            ArrayList changedItems = _u6dfu6e3u6e0u6e3u6e6._ۣ۟ۢۡ۟(registry);
+            ArrayList changedItems = registry.items;
             if (!MiscUtils.isEmptyArrayList(changedItems)) {
                 int index = ViewHelper.dataSize(changedItems) - 1;
                 if (index >= 0) {

@@ -11,7 +11,6 @@ import app.launcher.ScrollConsumer;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.DimensionUtils;
 import app.launcher.SpanSizeLookup;
-import app.launcher.FontLoadConfig;
 import app.launcher.ReorderableAdapter;
 
 import dralalio.launcher.R;
@@ -46,7 +45,7 @@ public final class HomeIconPackGridLayoutManager
     @Override
     public final int Oq9FePwopyIARAbNtAypROA(int delta,
                                     Recycler recycler,
-                                    FontLoadConfig state) {
+                                    RecyclerView.State state) {
         // The delegate decides how much of the scroll to consume and may call back into
         // defaultScrollBy for the stock behaviour.
         return layoutDelegate.consumeScroll(delta, recycler, state, this);
@@ -55,7 +54,7 @@ public final class HomeIconPackGridLayoutManager
     @Override
     public final int defaultScrollBy(int delta,
                                   Recycler recycler,
-                                  FontLoadConfig state) {
+                                  RecyclerView.State state) {
         // Bypasses the delegate so it can fall back to the superclass scroll without recursing
         // into this override.
         return super.Oq9FePwopyIARAbNtAypROA(delta, recycler, state);
@@ -72,7 +71,7 @@ public final class HomeIconPackGridLayoutManager
     }
 
     @Override
-    public final void KmuO15frd9xESw(Recycler recycler, FontLoadConfig state) {
+    public final void KmuO15frd9xESw(Recycler recycler, RecyclerView.State state) {
         super.KmuO15frd9xESw(recycler, state);
         // Runs after the superclass layout pass so the width read here is the one just laid out.
         updateSpanCount();

@@ -1,9 +1,9 @@
 package dralalio.launcher.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 import app.launcher.TimedQueueImpl;
-import app.launcher.FontLoadConfig;
 
 /**
  * List layout with no predictive animations and optional extra layout space on both ends.
@@ -20,7 +20,7 @@ public final class HomeListLayoutManager
     }
 
     @Override
-    public final void yto6kupkRgc5(final FontLoadConfig state,
+    public final void yto6kupkRgc5(final RecyclerView.State state,
                              final int[] out) {
         // When padded, both leading and trailing extra space get the same amount; otherwise none
         // is added.

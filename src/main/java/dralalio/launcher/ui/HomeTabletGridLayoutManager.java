@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -9,7 +10,6 @@ import app.launcher.ScrollConsumer;
 import app.TabletCompanion;
 import app.TabletSpanSizeLookup;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
-import app.launcher.FontLoadConfig;
 import app.launcher.ReorderableAdapter;
 
 /**
@@ -35,7 +35,7 @@ public final class HomeTabletGridLayoutManager
     @Override
     public final int Oq9FePwopyIARAbNtAypROA(int delta,
                                     Recycler recycler,
-                                    FontLoadConfig state) {
+                                    RecyclerView.State state) {
         // The delegate decides how much of the scroll to consume and may call defaultScrollBy for
         // the stock behaviour.
         return layoutDelegate.consumeScroll(delta, recycler, state, this);
@@ -44,7 +44,7 @@ public final class HomeTabletGridLayoutManager
     @Override
     public final int defaultScrollBy(int delta,
                                   Recycler recycler,
-                                  FontLoadConfig state) {
+                                  RecyclerView.State state) {
         // Calls the superclass directly so the delegate can reach plain scrolling without looping
         // back into the override.
         return super.Oq9FePwopyIARAbNtAypROA(delta, recycler, state);

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.launcher.TimedQueueImpl;
 import common.RubberBandScrollTarget;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
-import app.launcher.FontLoadConfig;
 
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -28,7 +28,7 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
    * Direct path to the stock scrolling that the rubber band can call back into without re-entering
    * the overridden methods below and looping.
    */
-  @Override public final int scrollWithoutRubberBand(final int n, Recycler recycleBin, FontLoadConfig fontLoadConfig) {
+  @Override public final int scrollWithoutRubberBand(final int n, Recycler recycleBin, RecyclerView.State fontLoadConfig) {
     switch (this.mOrientation) {
       default: {
         throw new SwitchCaseException(this.mOrientation);
@@ -43,11 +43,11 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
     }
   }
 
-  @Override public final int scrollVerticallyBy(final int n, Recycler recycleBin, FontLoadConfig fontLoadConfig) {
+  @Override public final int scrollVerticallyBy(final int n, Recycler recycleBin, RecyclerView.State fontLoadConfig) {
     return this.rubberBand.consumeScroll(n, recycleBin, fontLoadConfig, this);
   }
 
-  @Override public final int scrollHorizontallyBy(final int n, Recycler recycleBin, FontLoadConfig fontLoadConfig) {
+  @Override public final int scrollHorizontallyBy(final int n, Recycler recycleBin, RecyclerView.State fontLoadConfig) {
     return this.rubberBand.consumeScroll(n, recycleBin, fontLoadConfig, this);
   }
 

@@ -14,7 +14,7 @@ public class _u6dfu6e3u6e1u6dfu6e8 {
      * or the cast throws. Otherwise it returns 0.
      */
     public static int _۟۠ۡۢ۠(Object value) {
-        return _u6dfu6e5u6e2u6e1u6e7._ۤ۠ۡۡ() <= 0 ? ((ValueHolder2) value).value : 0;
+        return _u6dfu6e5u6e2u6e1u6e7._ۤ۠ۡۡ() <= 0 ? ((ValueHolder2) value).flag : 0;
     }
     /**
      * Expects an even-length hex string. Each pair of characters becomes one byte, high digit

@@ -1,8 +1,8 @@
 package dralalio.launcher.theming.wallpapers;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.launcher.FontLoadConfig;
 import androidx.recyclerview.widget.RecyclerView.Recycler;
 import app.launcher.TimedQueueImpl;
 import app.launcher.ScrollConsumer;
@@ -32,12 +32,12 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements S
 
     // Scrolls without the rubber-band effect.
     @Override
-    public final int defaultScrollBy(int i, Recycler recycler, FontLoadConfig state) {
+    public final int defaultScrollBy(int i, Recycler recycler, RecyclerView.State state) {
         return super.Oq9FePwopyIARAbNtAypROA(i, recycler, state);
     }
 
     @Override
-    public final int Oq9FePwopyIARAbNtAypROA(int i, Recycler recycler, FontLoadConfig state) {
+    public final int Oq9FePwopyIARAbNtAypROA(int i, Recycler recycler, RecyclerView.State state) {
         // Scroll deltas are routed through the helper, which calls back into this manager for the
         // plain scroll.
         return this.rubberBandHelper.consumeScroll(i, recycler, state, this);
