@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okio.FileMetadata;
+
 import kotlin.collections.ArrayDeque;
 
 import java.io.Closeable;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.os.Vibrator;
 
 /**
@@ -31,10 +32,10 @@ public final class ActionDispatcher7 implements TwoArgCallback {
         switch (kind) {
             case 0:
                 Registry.vibratePrimitive(position, (Vibrator) target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Registry.vibratePredefined(position, (Vibrator) target);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 NotificationPopup popup = (NotificationPopup) target;
                 UserAppItem item = (UserAppItem) obj;
@@ -45,7 +46,7 @@ public final class ActionDispatcher7 implements TwoArgCallback {
                 // Pixel size converted to density-independent units.
                 entity.size = Dimensions.asDp(Dimensions.resolvePx(position, spec)
                         / popup.context.getResources().getDisplayMetrics().density);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.Pair;
 import android.content.ComponentName;
 import android.content.Context;
@@ -37,7 +38,7 @@ public final class ActionLambda implements Invokable {
 
     /**
      * Labels 0 to 28 have their own branches; every other value, including negatives, reaches the
-     * default branch. Most branches return VoidResult.INSTANCE. Labels 4, 27 and 28 return
+     * default branch. Most branches return Unit.INSTANCE. Labels 4, 27 and 28 return
      * Boolean.TRUE, and 0, 2, 10, 12, 15 and 24 return computed values.
      */
     @Override
@@ -45,7 +46,7 @@ public final class ActionLambda implements Invokable {
         // Shared empty fallback. Label 26 uses it when a user has no handle, and the default
         // branch swaps in the selected apps only while the feature is enabled.
         Collection emptyList = EmptyCollection.INSTANCE;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
                 {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -130,7 +131,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 } else {
                     actionDialog.setScope(prefs.scope);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ActionDialog actionDialog2 = (ActionDialog) obj;
                 actionDialog2.cancelable = false;
@@ -183,7 +184,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 } else {
                     actionDialog2.setScope(prefs2.scope);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Every type other than 0 and 1 lands here, so selection must be a FillSelection.
             default:
                 ActionDialog actionDialog3 = (ActionDialog) obj;
@@ -237,7 +238,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 } else {
                     actionDialog3.setScope(prefs3.scope);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

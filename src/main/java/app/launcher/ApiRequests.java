@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okhttp3.HttpUrl;
+
 public abstract class ApiRequests {
     /**
      * Client built lazily on first use.
@@ -28,7 +30,7 @@ public abstract class ApiRequests {
         builder.addPathSegment("account");
     }
 
-    public static final HttpRequest buildRequest(RequestConfigurer block) {
+    public static final HttpUrl buildRequest(RequestConfigurer block) {
         RequestBuilder builder = new RequestBuilder();
         block.configure(builder);
         return builder.build();

@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import app.launcher.IconApplyMode as IconAssistantMode
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.SQLException

@@ -36,7 +36,7 @@ class BackupRestorer(
         try {
             val fileName = pathProvider.backupFileName()
             val file = withContext(Dispatchers.IO) {
-                FileSaver.save(context, fileName, StorageLocation.DOWNLOADS, null, BackupWriter(this@BackupRestorer))
+                TextUtils2.saveFile(context, fileName, StorageLocation.DOWNLOADS, null, BackupWriter(this@BackupRestorer))
             }
 
             // A missing file after save is reported like a save failure, through the same error

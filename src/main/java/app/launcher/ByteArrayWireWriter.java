@@ -37,6 +37,11 @@ public final class ByteArrayWireWriter extends AbstractWireWriter {
         return (352 - (Integer.numberOfLeadingZeros(value) * 9)) >>> 6;
     }
 
+    /** Bytes of an int32 value: a negative one is sign-extended to ten bytes. */
+    public static int int32Size(int value) {
+        return value >= 0 ? varint32Size(value) : 10;
+    }
+
     public static int varint64Size(long value) {
         // For example, 0 gives (640-576)>>>6 = 1 byte, and any negative long gives 640>>>6 = 10.
         return (640 - (Long.numberOfLeadingZeros(value) * 9)) >>> 6;

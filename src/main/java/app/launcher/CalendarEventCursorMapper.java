@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -107,7 +108,7 @@ public final class CalendarEventCursorMapper implements PairFunction {
                }
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Context context = this.contextHolder.context;
@@ -187,7 +188,7 @@ public final class CalendarEventCursorMapper implements PairFunction {
                }
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

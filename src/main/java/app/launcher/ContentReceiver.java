@@ -16,20 +16,20 @@ public final class ContentReceiver {
      * Inserts the clip's items into the view's text and returns null once they are consumed. The
      * view must be a TextView holding an Editable.
      */
-    public static ContentPayload onReceive(View view, ContentPayload originalPayload) {
+    public static ContentInfoCompat onReceive(View view, ContentInfoCompat originalPayload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Objects.toString(originalPayload);
         }
 
-        ClipContent delegate = originalPayload.delegate;
+        ContentInfoWrapper delegate = originalPayload.wrapped;
 
         // Payloads from source 2 are passed back unhandled.
-        boolean isPassThroughSource = delegate.getSource() == 2;
+        boolean isPassThroughSource = delegate.getSource2() == 2;
         if (isPassThroughSource) {
             return originalPayload;
         } else {
-            ClipData clip = delegate.getClip();
-            int flags = delegate.getFlags();
+            ClipData clip = delegate.getClip2();
+            int flags = delegate.getFlags2();
 
             boolean isFirst = true;
             TextView textView = (TextView) view;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CoroutineFrame extends ContinuationImpl {

@@ -12,7 +12,7 @@ public final class CreditsRequest extends BaseNode {
     public static final CreditsRequestCompanion Companion = new CreditsRequestCompanion();
     public final Preferences host;
     public int itemCounter;
-    public final HapticEffect mutationEffect;
+    public final ViewUpdater mutationEffect;
     public ConfettiColorResolver parentSection;
     public final WidgetRegistry rowBuilder;
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
 import androidx.room.util.TableInfo;
 import dralalio.launcher.savesystem.Database_Impl;
 
@@ -74,13 +75,13 @@ public final class DatabaseCallback extends OrientationHelper {
       // Must match the clause in the App CREATE statement exactly: referenced table CustomIcon, ON
       // DELETE SET NULL, ON UPDATE NO ACTION, custom_icon_id pointing at id. Changing the delete
       // action in only one place makes validation fail on every open.
-      foreignKeys.add(new TableInfo.ForeignKey("CustomIcon", "SET NULL", "NO ACTION", SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("id")));
+      foreignKeys.add(new TableInfo.ForeignKey("CustomIcon", "SET NULL", "NO ACTION", CollectionsKt.listOf("custom_icon_id"), CollectionsKt.listOf("id")));
       Set indices = new LinkedHashSet();
       // Unique over the three columns together, in this order, so one App row exists per package,
       // class and user. Reordering the list here without reordering the CREATE INDEX statement
       // counts as a mismatch.
       indices.add(new TableInfo.Index("app_entity_pcu_index", true, ListFactory.listOf(new String[]{"package_name", "class_name", "user"}), ListFactory.listOf(new String[]{"ASC", "ASC", "ASC"})));
-      indices.add(new TableInfo.Index("app_entity_custom_icon_id_index", false, SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("ASC")));
+      indices.add(new TableInfo.Index("app_entity_custom_icon_id_index", false, CollectionsKt.listOf("custom_icon_id"), CollectionsKt.listOf("ASC")));
       // The table name given here is the one read from the database next, so a typo makes every
       // open fail instead of being caught at build time.
       TableInfo expected = new TableInfo("App", columns, foreignKeys, indices);
@@ -115,7 +116,7 @@ public final class DatabaseCallback extends OrientationHelper {
             columns.put("last_trigger_time", new TableInfo.Column("last_trigger_time", "INTEGER", true, 0, (String)null, 1));
             foreignKeys = new LinkedHashSet();
             indices = new LinkedHashSet();
-            indices.add(new TableInfo.Index("index_ContextualProfile_uuid", true, SingletonListFactory.listOf("uuid"), SingletonListFactory.listOf("ASC")));
+            indices.add(new TableInfo.Index("index_ContextualProfile_uuid", true, CollectionsKt.listOf("uuid"), CollectionsKt.listOf("ASC")));
             expected = new TableInfo("ContextualProfile", columns, foreignKeys, indices);
             found = CoroutineLauncher.readTableInfo(connection, "ContextualProfile");
             if (!expected.equals(found)) {
@@ -170,9 +171,9 @@ public final class DatabaseCallback extends OrientationHelper {
                   // Same foreign key shape as App: deleting a CustomIcon sets custom_icon_id to
                   // null in Shortcut rows rather than deleting them, which is why the column is
                   // declared nullable.
-                  foreignKeys.add(new TableInfo.ForeignKey("CustomIcon", "SET NULL", "NO ACTION", SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("id")));
+                  foreignKeys.add(new TableInfo.ForeignKey("CustomIcon", "SET NULL", "NO ACTION", CollectionsKt.listOf("custom_icon_id"), CollectionsKt.listOf("id")));
                   indices = new LinkedHashSet();
-                  indices.add(new TableInfo.Index("shortcut_entity_custom_icon_id_index", false, SingletonListFactory.listOf("custom_icon_id"), SingletonListFactory.listOf("ASC")));
+                  indices.add(new TableInfo.Index("shortcut_entity_custom_icon_id_index", false, CollectionsKt.listOf("custom_icon_id"), CollectionsKt.listOf("ASC")));
                   expected = new TableInfo("Shortcut", columns, foreignKeys, indices);
                   found = CoroutineLauncher.readTableInfo(connection, "Shortcut");
                   if (!expected.equals(found)) {
@@ -252,7 +253,7 @@ public final class DatabaseCallback extends OrientationHelper {
                               columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                               foreignKeys = new LinkedHashSet();
                               indices = new LinkedHashSet();
-                              indices.add(new TableInfo.Index("notification_post_time_index", false, SingletonListFactory.listOf("post_time"), SingletonListFactory.listOf("ASC")));
+                              indices.add(new TableInfo.Index("notification_post_time_index", false, CollectionsKt.listOf("post_time"), CollectionsKt.listOf("ASC")));
                               expected = new TableInfo("Notification", columns, foreignKeys, indices);
                               found = CoroutineLauncher.readTableInfo(connection, "Notification");
                               if (!expected.equals(found)) {
@@ -334,7 +335,7 @@ public final class DatabaseCallback extends OrientationHelper {
                                              columns.put("time_zone_offset", new TableInfo.Column("time_zone_offset", "INTEGER", true, 0, (String)null, 1));
                                              columns.put("flags", new TableInfo.Column("flags", "INTEGER", true, 0, (String)null, 1));
                                              foreignKeys = new LinkedHashSet();
-                                             foreignKeys.add(new TableInfo.ForeignKey("AppUseId", "CASCADE", "NO ACTION", SingletonListFactory.listOf("app_id"), SingletonListFactory.listOf("internal_id")));
+                                             foreignKeys.add(new TableInfo.ForeignKey("AppUseId", "CASCADE", "NO ACTION", CollectionsKt.listOf("app_id"), CollectionsKt.listOf("internal_id")));
                                              indices = new LinkedHashSet();
                                              expected = new TableInfo("AppUseSession", columns, foreignKeys, indices);
                                              found = CoroutineLauncher.readTableInfo(connection, "AppUseSession");
@@ -348,7 +349,7 @@ public final class DatabaseCallback extends OrientationHelper {
                                                 indices = new LinkedHashSet();
                                                 // package_name is unique in AppUseId, so there is
                                                 // one internal_id per package.
-                                                indices.add(new TableInfo.Index("app_use_id_package_name_index", true, SingletonListFactory.listOf("package_name"), SingletonListFactory.listOf("ASC")));
+                                                indices.add(new TableInfo.Index("app_use_id_package_name_index", true, CollectionsKt.listOf("package_name"), CollectionsKt.listOf("ASC")));
                                                 expected = new TableInfo("AppUseId", columns, foreignKeys, indices);
                                                 found = CoroutineLauncher.readTableInfo(connection, "AppUseId");
                                                 if (!expected.equals(found)) {

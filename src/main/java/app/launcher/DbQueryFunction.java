@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -45,25 +46,25 @@ public final class DbQueryFunction implements DbFunction {
                     AppEntry appEntry = null;
                     try {
                         prepareStatement.bindLong(1, i);
-                        int columnId = ActionsKt.getColumnIndex(prepareStatement, "id");
-                        int columnPackageName = ActionsKt.getColumnIndex(prepareStatement, "package_name");
-                        int columnClassName = ActionsKt.getColumnIndex(prepareStatement, "class_name");
-                        int columnUser = ActionsKt.getColumnIndex(prepareStatement, "user");
-                        int columnFlags = ActionsKt.getColumnIndex(prepareStatement, "flags");
-                        int columnVersionCode = ActionsKt.getColumnIndex(prepareStatement, "version_code");
-                        int columnInstallDate = ActionsKt.getColumnIndex(prepareStatement, "install_date");
-                        int columnAddedToDbDate = ActionsKt.getColumnIndex(prepareStatement, "added_to_db_date");
-                        int columnLastUpdatedDate = ActionsKt.getColumnIndex(prepareStatement, "last_updated_date");
-                        int columnUsage = ActionsKt.getColumnIndex(prepareStatement, "usage");
-                        int columnCategories = ActionsKt.getColumnIndex(prepareStatement, "categories");
-                        int columnCustomIconId = ActionsKt.getColumnIndex(prepareStatement, "custom_icon_id");
-                        int columnIcon = ActionsKt.getColumnIndex(prepareStatement, "icon");
-                        int columnLabel = ActionsKt.getColumnIndex(prepareStatement, "label");
-                        int columnNormalizedLabel = ActionsKt.getColumnIndex(prepareStatement, "normalized_label");
-                        int columnSectionLabel = ActionsKt.getColumnIndex(prepareStatement, "section_label");
-                        int columnStoreCat = ActionsKt.getColumnIndex(prepareStatement, "store_cat");
-                        int columnRank = ActionsKt.getColumnIndex(prepareStatement, "rank");
-                        int columnIconColor = ActionsKt.getColumnIndex(prepareStatement, "icon_color");
+                        int columnId = StatementUtil.getColumnIndex(prepareStatement, "id");
+                        int columnPackageName = StatementUtil.getColumnIndex(prepareStatement, "package_name");
+                        int columnClassName = StatementUtil.getColumnIndex(prepareStatement, "class_name");
+                        int columnUser = StatementUtil.getColumnIndex(prepareStatement, "user");
+                        int columnFlags = StatementUtil.getColumnIndex(prepareStatement, "flags");
+                        int columnVersionCode = StatementUtil.getColumnIndex(prepareStatement, "version_code");
+                        int columnInstallDate = StatementUtil.getColumnIndex(prepareStatement, "install_date");
+                        int columnAddedToDbDate = StatementUtil.getColumnIndex(prepareStatement, "added_to_db_date");
+                        int columnLastUpdatedDate = StatementUtil.getColumnIndex(prepareStatement, "last_updated_date");
+                        int columnUsage = StatementUtil.getColumnIndex(prepareStatement, "usage");
+                        int columnCategories = StatementUtil.getColumnIndex(prepareStatement, "categories");
+                        int columnCustomIconId = StatementUtil.getColumnIndex(prepareStatement, "custom_icon_id");
+                        int columnIcon = StatementUtil.getColumnIndex(prepareStatement, "icon");
+                        int columnLabel = StatementUtil.getColumnIndex(prepareStatement, "label");
+                        int columnNormalizedLabel = StatementUtil.getColumnIndex(prepareStatement, "normalized_label");
+                        int columnSectionLabel = StatementUtil.getColumnIndex(prepareStatement, "section_label");
+                        int columnStoreCat = StatementUtil.getColumnIndex(prepareStatement, "store_cat");
+                        int columnRank = StatementUtil.getColumnIndex(prepareStatement, "rank");
+                        int columnIconColor = StatementUtil.getColumnIndex(prepareStatement, "icon_color");
                         // At most one row is read, because id is used as the lookup key; any
                         // further rows would be ignored.
                         if (prepareStatement.advance()) {
@@ -137,7 +138,7 @@ public final class DbQueryFunction implements DbFunction {
                     Context dialogContext = dialogBuilder.context;
                     DialogBuilders.setText(dialogBuilder, TextFormatting.formatString(dialogContext, R.string.haptics_support_checker_result, dialogBuilder, i), 2);
                     DialogBuilders.setPositiveButton(dialogBuilder, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     // Returns every Feed row of the given type, ordered by id and then item_index,
@@ -146,13 +147,13 @@ public final class DbQueryFunction implements DbFunction {
                     SqlStatement prepareStatement3 = ((SqlConnection) obj).prepareStatement("\n        SELECT * FROM Feed\n        WHERE type = (?)\n        ORDER BY id, item_index\n        ");
                     try {
                         prepareStatement3.bindLong(1, i);
-                        int columnId = ActionsKt.getColumnIndex(prepareStatement3, "id");
-                        int columnType = ActionsKt.getColumnIndex(prepareStatement3, "type");
-                        int columnItemIndex = ActionsKt.getColumnIndex(prepareStatement3, "item_index");
-                        int columnUploadTimestamp = ActionsKt.getColumnIndex(prepareStatement3, "upload_timestamp");
-                        int columnFlags = ActionsKt.getColumnIndex(prepareStatement3, "flags");
-                        int columnItemId = ActionsKt.getColumnIndex(prepareStatement3, "item_id");
-                        int columnItemType = ActionsKt.getColumnIndex(prepareStatement3, "item_type");
+                        int columnId = StatementUtil.getColumnIndex(prepareStatement3, "id");
+                        int columnType = StatementUtil.getColumnIndex(prepareStatement3, "type");
+                        int columnItemIndex = StatementUtil.getColumnIndex(prepareStatement3, "item_index");
+                        int columnUploadTimestamp = StatementUtil.getColumnIndex(prepareStatement3, "upload_timestamp");
+                        int columnFlags = StatementUtil.getColumnIndex(prepareStatement3, "flags");
+                        int columnItemId = StatementUtil.getColumnIndex(prepareStatement3, "item_id");
+                        int columnItemType = StatementUtil.getColumnIndex(prepareStatement3, "item_type");
                         ArrayList arrayList = new ArrayList();
                         while (prepareStatement3.advance()) {
                             int feedId = (int) prepareStatement3.getLong(columnId);
@@ -202,7 +203,7 @@ public final class DbQueryFunction implements DbFunction {
                     // and passes 6 instead of 2 to setText.
                     DialogBuilders.setText(dialogBuilder, TextFormatting.formatString(dialogContext, R.string.invite_accepting_failed_title, dialogBuilder, i), 6);
                     DialogBuilders.setPositiveButton(dialogBuilder, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10:
                     // True for the card whose item id equals value.
@@ -227,32 +228,32 @@ public final class DbQueryFunction implements DbFunction {
                     SqlStatement prepareStatement6 = ((SqlConnection) obj).prepareStatement("SELECT * FROM Shortcut WHERE id = (?)");
                     try {
                         prepareStatement6.bindLong(1, i);
-                        int columnIndex = ActionsKt.getColumnIndex(prepareStatement6, "id");
-                        int columnIndex2 = ActionsKt.getColumnIndex(prepareStatement6, "package_name");
-                        int columnIndex3 = ActionsKt.getColumnIndex(prepareStatement6, "class_name");
-                        int columnIndex4 = ActionsKt.getColumnIndex(prepareStatement6, "user");
-                        int columnIndex5 = ActionsKt.getColumnIndex(prepareStatement6, "shortcut_id");
-                        int columnIndex6 = ActionsKt.getColumnIndex(prepareStatement6, "launch_intents");
-                        int columnIndex7 = ActionsKt.getColumnIndex(prepareStatement6, "categories");
-                        int columnIndex8 = ActionsKt.getColumnIndex(prepareStatement6, "label");
-                        int columnIndex9 = ActionsKt.getColumnIndex(prepareStatement6, "original_label");
-                        int columnIndex10 = ActionsKt.getColumnIndex(prepareStatement6, "normalized_label");
-                        int columnIndex11 = ActionsKt.getColumnIndex(prepareStatement6, "section_label");
-                        int columnIndex12 = ActionsKt.getColumnIndex(prepareStatement6, "flags");
-                        int columnIndex13 = ActionsKt.getColumnIndex(prepareStatement6, "original_icon");
-                        int columnIndex14 = ActionsKt.getColumnIndex(prepareStatement6, "time_stamp");
-                        int columnIndex15 = ActionsKt.getColumnIndex(prepareStatement6, "type");
-                        int columnIndex16 = ActionsKt.getColumnIndex(prepareStatement6, "fallback_app_id");
-                        int columnIndex17 = ActionsKt.getColumnIndex(prepareStatement6, "app_id");
-                        int columnIndex18 = ActionsKt.getColumnIndex(prepareStatement6, "usage");
-                        int columnIndex19 = ActionsKt.getColumnIndex(prepareStatement6, "icon_res");
-                        int columnIndex20 = ActionsKt.getColumnIndex(prepareStatement6, "long_label");
-                        int columnIndex21 = ActionsKt.getColumnIndex(prepareStatement6, "rank");
-                        int columnIndex22 = ActionsKt.getColumnIndex(prepareStatement6, "custom_icon_id");
-                        int columnIndex23 = ActionsKt.getColumnIndex(prepareStatement6, "icon");
-                        int columnIndex24 = ActionsKt.getColumnIndex(prepareStatement6, "icon_not_badged");
-                        int columnIndex25 = ActionsKt.getColumnIndex(prepareStatement6, "original_icon_color");
-                        int columnIndex26 = ActionsKt.getColumnIndex(prepareStatement6, "icon_color");
+                        int columnIndex = StatementUtil.getColumnIndex(prepareStatement6, "id");
+                        int columnIndex2 = StatementUtil.getColumnIndex(prepareStatement6, "package_name");
+                        int columnIndex3 = StatementUtil.getColumnIndex(prepareStatement6, "class_name");
+                        int columnIndex4 = StatementUtil.getColumnIndex(prepareStatement6, "user");
+                        int columnIndex5 = StatementUtil.getColumnIndex(prepareStatement6, "shortcut_id");
+                        int columnIndex6 = StatementUtil.getColumnIndex(prepareStatement6, "launch_intents");
+                        int columnIndex7 = StatementUtil.getColumnIndex(prepareStatement6, "categories");
+                        int columnIndex8 = StatementUtil.getColumnIndex(prepareStatement6, "label");
+                        int columnIndex9 = StatementUtil.getColumnIndex(prepareStatement6, "original_label");
+                        int columnIndex10 = StatementUtil.getColumnIndex(prepareStatement6, "normalized_label");
+                        int columnIndex11 = StatementUtil.getColumnIndex(prepareStatement6, "section_label");
+                        int columnIndex12 = StatementUtil.getColumnIndex(prepareStatement6, "flags");
+                        int columnIndex13 = StatementUtil.getColumnIndex(prepareStatement6, "original_icon");
+                        int columnIndex14 = StatementUtil.getColumnIndex(prepareStatement6, "time_stamp");
+                        int columnIndex15 = StatementUtil.getColumnIndex(prepareStatement6, "type");
+                        int columnIndex16 = StatementUtil.getColumnIndex(prepareStatement6, "fallback_app_id");
+                        int columnIndex17 = StatementUtil.getColumnIndex(prepareStatement6, "app_id");
+                        int columnIndex18 = StatementUtil.getColumnIndex(prepareStatement6, "usage");
+                        int columnIndex19 = StatementUtil.getColumnIndex(prepareStatement6, "icon_res");
+                        int columnIndex20 = StatementUtil.getColumnIndex(prepareStatement6, "long_label");
+                        int columnIndex21 = StatementUtil.getColumnIndex(prepareStatement6, "rank");
+                        int columnIndex22 = StatementUtil.getColumnIndex(prepareStatement6, "custom_icon_id");
+                        int columnIndex23 = StatementUtil.getColumnIndex(prepareStatement6, "icon");
+                        int columnIndex24 = StatementUtil.getColumnIndex(prepareStatement6, "icon_not_badged");
+                        int columnIndex25 = StatementUtil.getColumnIndex(prepareStatement6, "original_icon_color");
+                        int columnIndex26 = StatementUtil.getColumnIndex(prepareStatement6, "icon_color");
                         if (prepareStatement6.advance()) {
                             int i2 = (int) prepareStatement6.getLong(columnIndex);
                             String string = prepareStatement6.getString(columnIndex2);
@@ -311,19 +312,19 @@ public final class DbQueryFunction implements DbFunction {
                     SqlStatement prepareStatement8 = ((SqlConnection) obj).prepareStatement("SELECT * FROM Widget WHERE id = (?)");
                     try {
                         prepareStatement8.bindLong(1, i);
-                        int columnIndex27 = ActionsKt.getColumnIndex(prepareStatement8, "id");
-                        int columnIndex28 = ActionsKt.getColumnIndex(prepareStatement8, "package_name");
-                        int columnIndex29 = ActionsKt.getColumnIndex(prepareStatement8, "class_name");
-                        int columnIndex30 = ActionsKt.getColumnIndex(prepareStatement8, "user");
-                        int columnIndex31 = ActionsKt.getColumnIndex(prepareStatement8, "time_stamp");
-                        int columnIndex32 = ActionsKt.getColumnIndex(prepareStatement8, "widget_id");
-                        int columnIndex33 = ActionsKt.getColumnIndex(prepareStatement8, "label");
-                        int columnIndex34 = ActionsKt.getColumnIndex(prepareStatement8, "normalized_label");
-                        int columnIndex35 = ActionsKt.getColumnIndex(prepareStatement8, "section_label");
-                        int columnIndex36 = ActionsKt.getColumnIndex(prepareStatement8, "width");
-                        int columnIndex37 = ActionsKt.getColumnIndex(prepareStatement8, "height");
-                        int columnIndex38 = ActionsKt.getColumnIndex(prepareStatement8, "flags");
-                        int columnIndex39 = ActionsKt.getColumnIndex(prepareStatement8, "alignment");
+                        int columnIndex27 = StatementUtil.getColumnIndex(prepareStatement8, "id");
+                        int columnIndex28 = StatementUtil.getColumnIndex(prepareStatement8, "package_name");
+                        int columnIndex29 = StatementUtil.getColumnIndex(prepareStatement8, "class_name");
+                        int columnIndex30 = StatementUtil.getColumnIndex(prepareStatement8, "user");
+                        int columnIndex31 = StatementUtil.getColumnIndex(prepareStatement8, "time_stamp");
+                        int columnIndex32 = StatementUtil.getColumnIndex(prepareStatement8, "widget_id");
+                        int columnIndex33 = StatementUtil.getColumnIndex(prepareStatement8, "label");
+                        int columnIndex34 = StatementUtil.getColumnIndex(prepareStatement8, "normalized_label");
+                        int columnIndex35 = StatementUtil.getColumnIndex(prepareStatement8, "section_label");
+                        int columnIndex36 = StatementUtil.getColumnIndex(prepareStatement8, "width");
+                        int columnIndex37 = StatementUtil.getColumnIndex(prepareStatement8, "height");
+                        int columnIndex38 = StatementUtil.getColumnIndex(prepareStatement8, "flags");
+                        int columnIndex39 = StatementUtil.getColumnIndex(prepareStatement8, "alignment");
                         if (prepareStatement8.advance()) {
                             int i9 = (int) prepareStatement8.getLong(columnIndex27);
                             String string8 = prepareStatement8.getString(columnIndex28);

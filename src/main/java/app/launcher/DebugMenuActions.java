@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -22,7 +23,7 @@ public final class DebugMenuActions implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         DeviceReportCollector deviceReportCollector = this.collector;
         switch (i) {
             case 0:

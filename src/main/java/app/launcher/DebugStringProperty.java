@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.media.session.MediaController;
 
-public final class DebugStringProperty extends PropertyReference {
+public final class DebugStringProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * Descriptor names the static getDebugString taking a MediaController and returning a String;
      * the trailing 1 goes to the base class.

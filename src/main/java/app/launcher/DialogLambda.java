@@ -123,13 +123,13 @@ public final class DialogLambda implements ResultFunction {
                 final IconCacheUpdater iconCacheUpdater = (IconCacheUpdater) receiver;
                 String restoreKey = (String) capture;
                 ModelWriter writer = (ModelWriter) value;
-                final RestoreMode mode = (RestoreMode) iconCacheUpdater.mode;
+                final IconApplyMode mode = (IconApplyMode) iconCacheUpdater.mode;
                 final Database db2 = (Database) iconCacheUpdater.context;
                 final Map restoredMapping;
                 // Only the two IA restore modes look up restored icons. Every other mode uses an
                 // empty mapping, which clears the icon id of each app and shortcut unless the mode
                 // is ONLY_REFRESH, where those ids are left untouched.
-                if (mode != RestoreMode.IA_AUTOCORRECT_AND_RESTORE && mode != RestoreMode.IA_AUTO_RESTORE) {
+                if (mode != IconApplyMode.IA_AUTOCORRECT_AND_RESTORE && mode != IconApplyMode.IA_AUTO_RESTORE) {
                     restoredMapping = EmptyLookup.INSTANCE;
                 } else {
                     final DbHelper helper = ((ProfileSource) db2.getProfileSource()).db;
@@ -166,7 +166,7 @@ public final class DialogLambda implements ResultFunction {
                 final int length = array.length;
                 while (i < length) {
                     final AppEntry app = array[i];
-                    if (mode != RestoreMode.ONLY_REFRESH) {
+                    if (mode != IconApplyMode.ONLY_REFRESH) {
                         // App icons are looked up by the pair of the app id and tag 0. Shortcuts
                         // use tag 2 below, so the two kinds of entry never collide in the mapping.
                         final CustomIcon appIcon = (CustomIcon) restoredMapping.get(new IntPair(app.appId, 0));
@@ -193,7 +193,7 @@ public final class DialogLambda implements ResultFunction {
                 final Iterable shortcuts = (List) DbQueries.query(shortcutSource.db, true, false, new IntTag(shortcutSource, 17));
                 ((PendingQueue) iconCacheUpdater.pending).reset();
                 for (final ShortcutDetail shortcut : (Iterable<ShortcutDetail>) shortcuts) {
-                    if (mode != RestoreMode.ONLY_REFRESH) {
+                    if (mode != IconApplyMode.ONLY_REFRESH) {
                         final CustomIcon shortcutIcon = (CustomIcon) restoredMapping.get(new IntPair(shortcut.id, 2));
                         Long shortcutIconId = null;
                         if (shortcutIcon != null) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 
 /**
@@ -21,7 +22,7 @@ public final class DispatchComparator implements java.util.Comparator {
             case 0:
                 ((SortableItem) obj2).getClass();
                 ((SortableItem) obj).getClass();
-                return Comparisons.compareValues(Integer.valueOf(2), Integer.valueOf(2));
+                return ComparisonsKt.compareValues(Integer.valueOf(2), Integer.valueOf(2));
             case 1:
                 // Kind 1 never compares anything and always throws, built from the second
                 // argument.
@@ -29,47 +30,47 @@ public final class DispatchComparator implements java.util.Comparator {
             case 2:
                 // Arguments are swapped here, so larger environment values sort first
                 // (descending).
-                return Comparisons.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             case 3:
-                return Comparisons.compareValues(((IndexedItem) obj).index, ((IndexedItem) obj2).index);
+                return ComparisonsKt.compareValues(((IndexedItem) obj).index, ((IndexedItem) obj2).index);
             case 4:
-                return Comparisons.compareValues((Integer) ((java.util.Map.Entry) obj).getKey(), (Integer) ((java.util.Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((java.util.Map.Entry) obj).getKey(), (Integer) ((java.util.Map.Entry) obj2).getKey());
             case 5:
-                return Comparisons.compareValues((Integer) ((java.util.Map.Entry) obj).getKey(), (Integer) ((java.util.Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((Integer) ((java.util.Map.Entry) obj).getKey(), (Integer) ((java.util.Map.Entry) obj2).getKey());
             case 6:
-                return Comparisons.compareValues(((RankedItem) obj).owner, ((RankedItem) obj2).owner);
+                return ComparisonsKt.compareValues(((RankedItem) obj).owner, ((RankedItem) obj2).owner);
             case 7:
-                return Comparisons.compareValues(((android.os.Message) obj).getWhen(), ((android.os.Message) obj2).getWhen());
+                return ComparisonsKt.compareValues(((android.os.Message) obj).getWhen(), ((android.os.Message) obj2).getWhen());
             case 8:
                 // Arguments are swapped, giving newest-first order by time.
-                return Comparisons.compareValues(((TimedItem) obj2).time, ((TimedItem) obj).time);
+                return ComparisonsKt.compareValues(((TimedItem) obj2).time, ((TimedItem) obj).time);
             case 9:
-                return Comparisons.compareValues((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
+                return ComparisonsKt.compareValues((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
             case 10:
-                return Comparisons.compareValues(((NamedItem) obj).value, ((NamedItem) obj2).value);
+                return ComparisonsKt.compareValues(((NamedItem) obj).value, ((NamedItem) obj2).value);
             case 11:
-                return Comparisons.compareValues(((PositionedItem) obj).value, ((PositionedItem) obj2).value);
+                return ComparisonsKt.compareValues(((PositionedItem) obj).value, ((PositionedItem) obj2).value);
             case 12:
                 // Subtracting tops can overflow for extreme values; view coordinates normally stay
                 // well within int range.
                 return ((android.view.View) obj).getTop() - ((android.view.View) obj2).getTop();
             case 13:
                 // Swapped arguments order the entries by value, descending.
-                return Comparisons.compareValues((ValueHolder) ((java.util.Map.Entry) obj2).getValue(), (ValueHolder) ((java.util.Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((ValueHolder) ((java.util.Map.Entry) obj2).getValue(), (ValueHolder) ((java.util.Map.Entry) obj).getValue());
             case 14:
-                return Comparisons.compareValues(((LabeledItem) obj).label, ((LabeledItem) obj2).label);
+                return ComparisonsKt.compareValues(((LabeledItem) obj).label, ((LabeledItem) obj2).label);
             case 15:
-                return Comparisons.compareValues((String) ((java.util.Map.Entry) obj).getKey(), (String) ((java.util.Map.Entry) obj2).getKey());
+                return ComparisonsKt.compareValues((String) ((java.util.Map.Entry) obj).getKey(), (String) ((java.util.Map.Entry) obj2).getKey());
             case 16:
-                return Comparisons.compareValues(((WallpaperTile) obj).wallpaperInfo.config, ((WallpaperTile) obj2).wallpaperInfo.config);
+                return ComparisonsKt.compareValues(((WallpaperTile) obj).wallpaperInfo.config, ((WallpaperTile) obj2).wallpaperInfo.config);
             case 17:
-                return Comparisons.compareValues(((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj2).time);
+                return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj2).time);
             case 18:
-                return Comparisons.compareValues(((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj2).time);
+                return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj2).time);
             case 19:
-                return Comparisons.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             case 20:
-                return Comparisons.compareValues(((OrderedItem) obj).value, ((OrderedItem) obj2).value);
+                return ComparisonsKt.compareValues(((OrderedItem) obj).value, ((OrderedItem) obj2).value);
             case 21:
                 return ((com.google.android.gms.common.api.Scope) obj).qRFdl9kRWfAE.compareTo(((com.google.android.gms.common.api.Scope) obj2).qRFdl9kRWfAE);
             case 22:

@@ -92,7 +92,7 @@ class EmailSignInAction(
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
         return (create(completion as CoroutineContinuation?, input) as EmailSignInAction)
-            .invokeSuspend(VoidResult.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {

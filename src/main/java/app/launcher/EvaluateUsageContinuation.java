@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.usage.stats.UnknownAppUseException;
 
 import java.util.List;

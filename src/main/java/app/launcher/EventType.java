@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
  * Wire numbers are stored on each constant, so reordering the constants does not change getNumber.
  */

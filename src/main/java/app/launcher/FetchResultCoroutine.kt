@@ -102,7 +102,7 @@ class FetchResultCoroutine : CoroutineLambda, BinaryFunction {
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         return (create(completion as CoroutineContinuation?, input) as FetchResultCoroutine)
-            .invokeSuspend(VoidResult.INSTANCE)
+            .invokeSuspend(Unit)
     }
 
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {

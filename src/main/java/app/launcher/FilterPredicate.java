@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.Pair;
 import android.view.View;
 
@@ -32,23 +34,23 @@ public final class FilterPredicate implements Comparator {
                 Scope scope2 = (Scope) obj2;
                 return scope.qRFdl9kRWfAE.compareTo(scope2.qRFdl9kRWfAE);
             case 1:
-                return CompareUtils.compareValues(((BaseSettings) obj2).key, ((BaseSettings) obj).key);
+                return ComparisonsKt.compareValues(((BaseSettings) obj2).key, ((BaseSettings) obj).key);
             case 2:
                 String label = ((CachedValueHolder) obj).cachedValue.getLabel();
                 String label2 = ((CachedValueHolder) obj2).cachedValue.getLabel();
                 return comparator.compare(label, label2);
             case 3:
-                return CompareUtils.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
+                return ComparisonsKt.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
             case 4:
-                return CompareUtils.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
+                return ComparisonsKt.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
             case 5:
-                return CompareUtils.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
             case 6:
-                return CompareUtils.compareValues(((ActivityRow) obj).name, ((ActivityRow) obj2).name);
+                return ComparisonsKt.compareValues(((ActivityRow) obj).name, ((ActivityRow) obj2).name);
             case 7:
-                return CompareUtils.compareValues(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
+                return ComparisonsKt.compareValues(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 8:
-                return CompareUtils.compareValues(((ListItem) obj).id, ((ListItem) obj2).id);
+                return ComparisonsKt.compareValues(((ListItem) obj).id, ((ListItem) obj2).id);
             case 9:
                 // Compares the strings from the fifth character on
                 String str = (String) obj;
@@ -60,7 +62,7 @@ public final class FilterPredicate implements Comparator {
                         char cCharAt = str.charAt(i);
                         char cCharAt2 = str2.charAt(i);
                         if (cCharAt != cCharAt2) {
-                            compareChars = Comparisons.compareChars(cCharAt, cCharAt2);
+                            compareChars = Intrinsics.compare(cCharAt, cCharAt2);
                             compare = compareChars >= 0 ? 1 : -1;
                             break;
                         }
@@ -94,19 +96,19 @@ public final class FilterPredicate implements Comparator {
                 }
                 return 0;
             case 11:
-                return CompareUtils.compareValues(((CategoryItem) obj2).priority, ((CategoryItem) obj).priority);
+                return ComparisonsKt.compareValues(((CategoryItem) obj2).priority, ((CategoryItem) obj).priority);
             case 12:
-                return CompareUtils.compareValues(((IconPackLoader3) obj).packageSuffix, ((IconPackLoader3) obj2).packageSuffix);
+                return ComparisonsKt.compareValues(((IconPackLoader3) obj).packageSuffix, ((IconPackLoader3) obj2).packageSuffix);
             case 13:
                 int i2 = ((IntKeyed) obj).key;
                 int i3 = ((IntKeyed) obj2).key;
                 return i2 - i3;
             case 14:
-                return CompareUtils.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
             case 15:
-                return CompareUtils.compareValues(((CategoryItem) obj2).endTime, ((CategoryItem) obj).endTime);
+                return ComparisonsKt.compareValues(((CategoryItem) obj2).endTime, ((CategoryItem) obj).endTime);
             case 16:
-                return CompareUtils.compareValues(((File) obj).getName(), ((File) obj2).getName());
+                return ComparisonsKt.compareValues(((File) obj).getName(), ((File) obj2).getName());
             case 17:
                 ScrollState scrollState = (ScrollState) obj;
                 ScrollState scrollState2 = (ScrollState) obj2;
@@ -142,23 +144,23 @@ public final class FilterPredicate implements Comparator {
             case 20:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 21:
-                return CompareUtils.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
+                return ComparisonsKt.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
             case 22:
-                return CompareUtils.compareValues(((List) obj2).size(), ((List) obj).size());
+                return ComparisonsKt.compareValues(((List) obj2).size(), ((List) obj).size());
             case 23:
-                return CompareUtils.compareValues(((ItemHolder3) obj2).key, ((ItemHolder3) obj).key);
+                return ComparisonsKt.compareValues(((ItemHolder3) obj2).key, ((ItemHolder3) obj).key);
             case 24:
-                return CompareUtils.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
+                return ComparisonsKt.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
             case 25:
-                return CompareUtils.compareValues(!((Purchase2) obj).isPending(), !((Purchase2) obj2).isPending());
+                return ComparisonsKt.compareValues(!((Purchase2) obj).isPending(), !((Purchase2) obj2).isPending());
             case 26:
                 int i9 = ((RankedItem) obj).environment;
                 int i10 = ((RankedItem) obj2).environment;
                 return i9 - i10;
             case 27:
-                return CompareUtils.compareValues(!((Purchase2) obj).isPending(), !((Purchase2) obj2).isPending());
+                return ComparisonsKt.compareValues(!((Purchase2) obj).isPending(), !((Purchase2) obj2).isPending());
             case 28:
-                return CompareUtils.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
+                return ComparisonsKt.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
             default:
                 return comparator.compare(((CallFrame) obj).name, ((CallFrame) obj2).name);
         }

@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
 
 /**
  * Fills a help dialog with one of six fixed sections, picked by sectionIndex. Every branch treats
- * the populate argument as a DialogBuilder and always returns VoidResult.instance, so callers get
+ * the populate argument as a DialogBuilder and always returns Unit.INSTANCE, so callers get
  * no data back.
  */
 public final class HelpSectionPopulator implements Populator
@@ -21,7 +22,7 @@ public final class HelpSectionPopulator implements Populator
     
     @Override
     public final Object populate(final Object argument) {
-        VoidResult instance = null;
+        Unit instance = null;
         // Any index other than 0 to 4, including negative ones, lands in the default branch and
         // builds the feature-request section. An out-of-range index therefore never fails; it
         // silently shows feature requests.
@@ -61,7 +62,7 @@ public final class HelpSectionPopulator implements Populator
                 // pro help, 4 and 5 in bug reports, and 6 in contact support. Reusing a code sends
                 // a button to the same action as another one.
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.button_open_help_page), new HelpDialogAction(helpSettings, null, 2), 2);
-                instance = VoidResult.instance;
+                instance = Unit.INSTANCE;
                 break;
             }
             case 1: {
@@ -91,7 +92,7 @@ public final class HelpSectionPopulator implements Populator
                 dialog.endSection();
                 DialogHelpers.addMessageItem(dialog, context.getText(R.string.not_what_you_are_looking_for), true, 12);
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.button_open_help_page), new HelpDialogAction(helpSettings, null, 3), 2);
-                instance = VoidResult.instance;
+                instance = Unit.INSTANCE;
                 break;
             }
             // Unlike the sections at indexes 0, 1, 3 and the default, the community section logs
@@ -106,7 +107,7 @@ public final class HelpSectionPopulator implements Populator
                 dialog.showIcon = true;
                 DialogHelpers.addMessageItem(dialog, context.getText(R.string.help_dialog_section_community_dialog_description), false, 14);
                 this.owner.addCommunityLinks(dialog, true);
-                instance = VoidResult.instance;
+                instance = Unit.INSTANCE;
                 break;
             }
             case 3: {
@@ -130,7 +131,7 @@ public final class HelpSectionPopulator implements Populator
                 // closing the section.
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.button_all_reported_bugs), new HelpDialogAction(helpSettings, null, 4), 2);
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.button_report_bug), new HelpDialogAction(helpSettings, null, 5), 2);
-                instance = VoidResult.instance;
+                instance = Unit.INSTANCE;
                 break;
             }
             // Contact support logs no analytics event and leaves expanded and selectable
@@ -152,7 +153,7 @@ public final class HelpSectionPopulator implements Populator
                 dialog.endSection();
                 DialogHelpers.addMessageItem(dialog, context.getText(R.string.help_dialog_contact_support_dialog_direct_description), true, 12);
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.help_dialog_contact_support_dialog_send_email_action), new HelpDialogAction(helpSettings, null, 6), 2);
-                instance = VoidResult.instance;
+                instance = Unit.INSTANCE;
                 break;
             }
             // The feature-request section is the fallback for every unmatched index, not just 5.
@@ -175,7 +176,7 @@ public final class HelpSectionPopulator implements Populator
                 helpSettings.addSuggestionItem(dialog, context.getText(R.string.help_dialog_feature_request_visual_customizations_title), context.getText(R.string.help_dialog_feature_request_visual_customizations_description), R.drawable.ic_ip_cat_theme, "https://help.example/article/77-missing-customization-features", "help_dialog_request_feature_suggestion");
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.button_all_feature_requests), new HelpDialogAction(helpSettings, null, 0), 2);
                 DialogHelpers.addTitleItem(dialog, context.getText(R.string.button_request_feature), new HelpDialogAction(helpSettings, null, 1), 2);
-                instance = VoidResult.instance;
+                instance = Unit.INSTANCE;
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import java.io.IOException;
 
 public final class Http2ConnectionRunnable implements Provider {
@@ -31,7 +32,7 @@ public final class Http2ConnectionRunnable implements Provider {
             // different codes and rethrown. The reader is closed on every path.
             errorReporter.close(2, 2, e);
             IoUtils.closeQuietly(reader);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             errorReporter.close(3, 3, null);
             IoUtils.closeQuietly(reader);
@@ -39,6 +40,6 @@ public final class Http2ConnectionRunnable implements Provider {
         }
         errorReporter.close(1, 9, null);
         IoUtils.closeQuietly(reader);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.IconApplyMode as UpdateMode
 import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.savesystem.Database

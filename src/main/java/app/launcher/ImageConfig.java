@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.size.Scale;
+
 /**
  * Resolved image request settings; unset entries print as null.
  */

@@ -26,17 +26,17 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     @Override
     public final Object empty() {
         int[] values = new int[0];
-        return new IntArrayHolder(values);
+        return values;
     }
 
     @Override
     public final int sizeOf(Object holder) {
-        return ((IntArrayHolder) holder).data.length;
+        return ((int[]) holder).length;
     }
 
     @Override
     public final void writeContent(CompositeEncoder encoder, Object holder, int size) {
-        int[] values = ((IntArrayHolder) holder).data;
+        int[] values = ((int[]) holder);
         // Only the first size entries are written, so size must not exceed the array length.
         for (int i = 0; i < size; i++) {
             encoder.encodeIntElement(descriptor, i, values[i]);
@@ -45,7 +45,7 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
 
     @Override
     public final Object toBuilder(Object holder) {
-        final int[] values = ((IntArrayHolder) holder).data;
+        final int[] values = ((int[]) holder);
         IntArrayBuilder intArrayBuilder = new IntArrayBuilder();
         intArrayBuilder.data = values;
         // The builder reuses the existing array and appends after its current contents.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 import android.util.Base64;
 import android.util.JsonWriter;
 

@@ -25,7 +25,7 @@ public final class MapEntryCodec {
         // Value cases 0, 5 and 15 never assign valueSize, so they rely on this default of 8 bytes.
         int valueSize = 8;
         // Tag size of field 1; a group needs both a start and an end tag
-        int keyTagSize = CodedSizes.varint32Size(8);
+        int keyTagSize = ByteArrayWireWriter.varint32Size(8);
         FieldType groupType = FieldType.GROUP;
         if (keyType == groupType) {
             MessageValue message = (MessageValue) key;
@@ -52,13 +52,13 @@ public final class MapEntryCodec {
                     break;
                 }
             case 2:
-                keySize = CodedSizes.varint64Size((Long) key);
+                keySize = ByteArrayWireWriter.varint64Size((Long) key);
                 break;
             case 3:
-                keySize = CodedSizes.varint64Size((Long) key);
+                keySize = ByteArrayWireWriter.varint64Size((Long) key);
                 break;
             case 4:
-                keySize = CodedSizes.int32Size(((Integer) key).intValue());
+                keySize = ByteArrayWireWriter.int32Size(((Integer) key).intValue());
                 break;
             case 5:
                 {
@@ -83,11 +83,11 @@ public final class MapEntryCodec {
                 // String.
                 if (key instanceof LazyMessageValue) {
                     length = ((LazyMessageValue) key).getSerializedSize();
-                    lengthSize = CodedSizes.varint32Size(length);
+                    lengthSize = ByteArrayWireWriter.varint32Size(length);
                     keySize = length + lengthSize;
                     break;
                 }
-                keySize = CodedSizes.stringSize((String) key);
+                keySize = ByteArrayWireWriter.encodedStringSize((String) key);
                 break;
             case 9:
                 // Unlike case 10, no length prefix is added here.
@@ -95,29 +95,29 @@ public final class MapEntryCodec {
                 break;
             case 10:
                 length = ((GeneratedMessageValue) (MessageValue) key).getSerializedSize();
-                lengthSize = CodedSizes.varint32Size(length);
+                lengthSize = ByteArrayWireWriter.varint32Size(length);
                 keySize = length + lengthSize;
                 break;
             case 11:
                 if (key instanceof LazyMessageValue) {
                     length = ((LazyMessageValue) key).getSerializedSize();
-                    lengthSize = CodedSizes.varint32Size(length);
+                    lengthSize = ByteArrayWireWriter.varint32Size(length);
                     keySize = length + lengthSize;
                     break;
                 }
                 // The length prefix is counted on top of the bytes: 200 bytes take a 2-byte
                 // varint, 202 in total.
                 length = ((byte[]) key).length;
-                lengthSize = CodedSizes.varint32Size(length);
+                lengthSize = ByteArrayWireWriter.varint32Size(length);
                 keySize = length + lengthSize;
                 break;
             case 12:
-                keySize = CodedSizes.varint32Size((Integer) key);
+                keySize = ByteArrayWireWriter.varint32Size((Integer) key);
                 break;
             case 13:
                 keySize = key instanceof EnumValue
-                        ? CodedSizes.int32Size(((EnumValue) key).getNumber())
-                        : CodedSizes.int32Size(((Integer) key).intValue());
+                        ? ByteArrayWireWriter.int32Size(((EnumValue) key).getNumber())
+                        : ByteArrayWireWriter.int32Size(((Integer) key).intValue());
                 break;
             case 14:
                 {
@@ -135,14 +135,14 @@ public final class MapEntryCodec {
                 {
                     int intValue = (Integer) key;
                     // zigzag encoding
-                    keySize = CodedSizes.varint32Size(intValue >> 31 ^ intValue + intValue);
+                    keySize = ByteArrayWireWriter.varint32Size(intValue >> 31 ^ intValue + intValue);
                     break;
                 }
             case 17:
                 {
                     long longValue = (Long) key;
                     // zigzag encoding
-                    keySize = CodedSizes.varint64Size(longValue >> 63 ^ longValue + longValue);
+                    keySize = ByteArrayWireWriter.varint64Size(longValue >> 63 ^ longValue + longValue);
                     break;
                 }
             default:
@@ -151,7 +151,7 @@ public final class MapEntryCodec {
         }
         int keyEntrySize = keySize + keyTagSize;
         // Tag size of field 2
-        int valueTagSize = CodedSizes.varint32Size(16);
+        int valueTagSize = ByteArrayWireWriter.varint32Size(16);
         if (valueType == groupType) {
             MessageValue message = (MessageValue) value;
             Charset charset = ProtoCharsets.charset;
@@ -172,13 +172,13 @@ public final class MapEntryCodec {
                     break;
                 }
             case 2:
-                valueSize = CodedSizes.varint64Size((Long) value);
+                valueSize = ByteArrayWireWriter.varint64Size((Long) value);
                 break;
             case 3:
-                valueSize = CodedSizes.varint64Size((Long) value);
+                valueSize = ByteArrayWireWriter.varint64Size((Long) value);
                 break;
             case 4:
-                valueSize = CodedSizes.int32Size(((Integer) value).intValue());
+                valueSize = ByteArrayWireWriter.int32Size(((Integer) value).intValue());
                 break;
             case 5:
                 {
@@ -200,38 +200,38 @@ public final class MapEntryCodec {
             case 8:
                 if (value instanceof LazyMessageValue) {
                     valueLength = ((LazyMessageValue) value).getSerializedSize();
-                    valueLengthSize = CodedSizes.varint32Size(valueLength);
+                    valueLengthSize = ByteArrayWireWriter.varint32Size(valueLength);
                     valueSize = valueLengthSize + valueLength;
                     break;
                 }
-                valueSize = CodedSizes.stringSize((String) value);
+                valueSize = ByteArrayWireWriter.encodedStringSize((String) value);
                 break;
             case 9:
                 valueSize = ((GeneratedMessageValue) (MessageValue) value).getSerializedSize();
                 break;
             case 10:
                 valueLength = ((GeneratedMessageValue) (MessageValue) value).getSerializedSize();
-                valueLengthSize = CodedSizes.varint32Size(valueLength);
+                valueLengthSize = ByteArrayWireWriter.varint32Size(valueLength);
                 valueSize = valueLengthSize + valueLength;
                 break;
             case 11:
                 if (value instanceof LazyMessageValue) {
                     valueLength = ((LazyMessageValue) value).getSerializedSize();
-                    valueLengthSize = CodedSizes.varint32Size(valueLength);
+                    valueLengthSize = ByteArrayWireWriter.varint32Size(valueLength);
                     valueSize = valueLengthSize + valueLength;
                     break;
                 }
                 valueLength = ((byte[]) value).length;
-                valueLengthSize = CodedSizes.varint32Size(valueLength);
+                valueLengthSize = ByteArrayWireWriter.varint32Size(valueLength);
                 valueSize = valueLengthSize + valueLength;
                 break;
             case 12:
-                valueSize = CodedSizes.varint32Size((Integer) value);
+                valueSize = ByteArrayWireWriter.varint32Size((Integer) value);
                 break;
             case 13:
                 valueSize = value instanceof EnumValue
-                        ? CodedSizes.int32Size(((EnumValue) value).getNumber())
-                        : CodedSizes.int32Size(((Integer) value).intValue());
+                        ? ByteArrayWireWriter.int32Size(((EnumValue) value).getNumber())
+                        : ByteArrayWireWriter.int32Size(((Integer) value).intValue());
                 break;
             case 14:
                 {
@@ -248,14 +248,14 @@ public final class MapEntryCodec {
                 {
                     int intValue = (Integer) value;
                     // zigzag encoding
-                    valueSize = CodedSizes.varint32Size(intValue >> 31 ^ intValue + intValue);
+                    valueSize = ByteArrayWireWriter.varint32Size(intValue >> 31 ^ intValue + intValue);
                     break;
                 }
             case 17:
                 {
                     long longValue = (Long) value;
                     // zigzag encoding
-                    valueSize = CodedSizes.varint64Size(longValue >> 63 ^ longValue + longValue);
+                    valueSize = ByteArrayWireWriter.varint64Size(longValue >> 63 ^ longValue + longValue);
                     break;
                 }
             default:

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import kotlin.Lazy;
 import android.app.NotificationChannel;
 import android.os.Build;
@@ -94,15 +96,15 @@ public final class NotificationChannelController implements PromptProvider {
             return true;
         }
 
-        return !((NotificationManagerImpl) ((Lazy) this.settingsFlow.delegate).getValue()).areNotificationsEnabled();
+        return !((NotificationManagerCompat) ((Lazy) this.settingsFlow.delegate).getValue()).areNotificationsEnabled();
     }
 
     public final boolean isChannelBlocked(String targetChannelId) {
-        NotificationManagerImpl notificationManager = (NotificationManagerImpl) ((Lazy) this.settingsFlow.delegate).getValue();
+        NotificationManagerCompat notificationManager = (NotificationManagerCompat) ((Lazy) this.settingsFlow.delegate).getValue();
         NotificationChannel notificationChannel;
 
         if (Build.VERSION.SDK_INT >= 26) {
-            notificationChannel = notificationManager.notificationManager.getNotificationChannel(targetChannelId);
+            notificationChannel = notificationManager.getNotificationChannel(targetChannelId);
         } else {
             notificationManager.getClass();
             notificationChannel = null;

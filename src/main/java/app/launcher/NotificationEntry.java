@@ -20,7 +20,6 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
-import dralalio.launcher.text.TypefaceProvider;
 
 import com.google.android.material.chip.Chip;
 
@@ -590,7 +589,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
                 if (deltaChips > 0) {
                     for (int i = 0; i < deltaChips; i++) {
                         TextView chipView = new Chip(context, null);
-                        TypefaceProvider fm = (TypefaceProvider) fontManager;
+                        FontManager fm = (FontManager) fontManager;
                         FontSet fontSet = fm.fontSet;
                         if (fontSet == null) {
                             fontSet = null;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
 import androidx.dynamicanimation.animation.SpringForce;
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
@@ -61,8 +62,8 @@ public final class OptionClickHandler implements DialogAction {
                         ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().config, null, 0, 8);
                     }
                 }
-                // The result is always VoidResult.INSTANCE, whether or not anything changed.
-                return VoidResult.INSTANCE;
+                // The result is always Unit.INSTANCE, whether or not anything changed.
+                return Unit.INSTANCE;
             }
             case 1: {
                 if (selected) {
@@ -76,7 +77,7 @@ public final class OptionClickHandler implements DialogAction {
                         ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().config, null, 0, 8);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if (selected) {
@@ -100,7 +101,7 @@ public final class OptionClickHandler implements DialogAction {
                         TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 1), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // This cast runs before the selected check, unlike the cases above. An option of
@@ -123,7 +124,7 @@ public final class OptionClickHandler implements DialogAction {
                         TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 2), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if (selected) {
@@ -140,7 +141,7 @@ public final class OptionClickHandler implements DialogAction {
                         TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 3), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 AnyconsConfig$OutlineChroma$Thickness thickness = (AnyconsConfig$OutlineChroma$Thickness) option;
@@ -157,7 +158,7 @@ public final class OptionClickHandler implements DialogAction {
                         TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 4), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 if (selected) {
@@ -174,7 +175,7 @@ public final class OptionClickHandler implements DialogAction {
                         TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 5), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any caseId other than 0 to 6 lands here and is treated as an Outline thickness
             // option on FillSettings.
@@ -193,7 +194,7 @@ public final class OptionClickHandler implements DialogAction {
                         TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 6), 3);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.ProProductType as ProType
 import app.launcher.RemoteSettings as RemoteConfig
 
 import android.content.Context

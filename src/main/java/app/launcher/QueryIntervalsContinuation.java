@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class QueryIntervalsContinuation extends Continuation2 {
     public int notifier;
     public Object result;

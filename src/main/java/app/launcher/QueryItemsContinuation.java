@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class QueryItemsContinuation extends Continuation2 {
     public Object result;
     public int label;

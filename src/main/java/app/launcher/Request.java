@@ -1,6 +1,7 @@
 package app.launcher;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import kotlin.Pair;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ import java.util.Map;
 
 /** An HTTP request. */
 public final class Request {
-  public final HttpRequest url;
+  public final HttpUrl url;
   public final String method;
   public final Headers headers;
   public final Delay provider;
@@ -17,7 +18,7 @@ public final class Request {
 
   public ExecutorRef executor;
 
-  public Request(HttpRequest url, String method, Headers headers, Delay provider,
+  public Request(HttpUrl url, String method, Headers headers, Delay provider,
       Map tags) {
     this.url = url;
     this.method = method;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider;
 
 public final class ResumableContinuation4 extends Continuation2 {

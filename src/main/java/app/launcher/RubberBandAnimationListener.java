@@ -40,7 +40,7 @@ public final class RubberBandAnimationListener extends AnimationBase {
 		Registry hapticEffect
 				= (Registry) this.animator;
 		ActionType actionType = ActionType.APPEAR;
-		HapticEffect animating = hapticEffect.createHapticEffect(3, actionType);
-		animating.applyTo(this.recyclerView);
+		ViewUpdater animating = hapticEffect.createHapticEffect(3, actionType);
+		animating.onClick(this.recyclerView);
 	}
 }

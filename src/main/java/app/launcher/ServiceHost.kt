@@ -1,4 +1,4 @@
-package launcher
+package app.launcher
 
 import app.launcher.RemoteSettings as RemoteConfig
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -62,6 +63,6 @@ public final class SettingsToggleAction implements TriFunction {
                 Analytics.updateState(host.uiState, info);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

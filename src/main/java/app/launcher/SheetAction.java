@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.view.View;
 
 public final class SheetAction implements SheetCallback {
@@ -25,6 +26,6 @@ public final class SheetAction implements SheetCallback {
       // The task gets a snapshot of the fields plus the sheet and clicked view, so it runs with
       // the values this action was built with, inside the sheet's own scope.
       CoroutineLauncher.launch(sheet.scope, null, 0, new SheetActionTask(this.animated, sheet, view, this.cancelable, this.item, this.position, null), 3);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Builder for a ContentPayload; the setters configure what build() assembles.
+ * Builder for a ContentInfoCompat; the setters configure what build() assembles.
  */
 public interface ShortcutBuilder {
 
@@ -12,7 +12,7 @@ public interface ShortcutBuilder {
 
   void setData(Uri uri);
 
-  ContentPayload build();
+  ContentInfoCompat build();
 
   void setExtras(Bundle extras);
 }

@@ -113,7 +113,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
     public final void launchHomeSearch() {
         // The home search preference defaults to enabled when it has never been set.
         if (launcher.getCurrentState() == PageType.HOME && preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
-            ((HapticEffect) searchLauncher).performFallbackHaptic(recyclerView);
+            ((Registry) searchLauncher).performFallbackHaptic(recyclerView);
             launcher.openMainScreen();
         }
     }
@@ -121,7 +121,7 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
     public final void expandPanel(boolean quickSettings) {
         // Haptic feedback is played here only before Android 14.
         if (!BuildVersions.atLeastUpsideDownCake) {
-            ((HapticEffect) searchLauncher).performFallbackHaptic(recyclerView);
+            ((Registry) searchLauncher).performFallbackHaptic(recyclerView);
         }
         // On the search page, with home search enabled, the current screen is reapplied instead of
         // expanding any panel.

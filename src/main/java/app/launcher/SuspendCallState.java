@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.niagarald.AccountManager;
 

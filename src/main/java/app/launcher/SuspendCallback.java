@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /** Kotlin coroutine continuation, internally used. */
 public final class SuspendCallback extends Continuation2 {
 

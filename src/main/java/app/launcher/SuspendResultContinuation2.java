@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Continuation for a suspended attachGoogleAccount call; on resume it re-enters that method with
  * this object, which carries the saved state.

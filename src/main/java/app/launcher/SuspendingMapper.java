@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider;
 
 public final class SuspendingMapper extends Continuation2 {

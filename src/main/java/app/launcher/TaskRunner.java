@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -58,7 +59,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                         rows.items[newSize] = null;
                         rows.listener.onRemoved(index, 1);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     AppEntry appEntry = (AppEntry) this.receiver;
                     appEntry.getClass();
@@ -86,10 +87,10 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     return null;
                 case 3:
                     ((BackPressRegistry) this.receiver).onBackPressed();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 4:
                     ((BackPressRegistry) this.receiver).onBackPressed();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5:
                     OnboardingScreen onboardingScreen = (OnboardingScreen) this.receiver;
                     BindingHolder bindingHolder = onboardingScreen.binding;
@@ -120,7 +121,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                         sessionHolder = null;
                     }
                     sessionHolder.resource.close();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     TextNormalizerProvider textNormalizerProvider = (TextNormalizerProvider) this.receiver;
                     textNormalizerProvider.getClass();

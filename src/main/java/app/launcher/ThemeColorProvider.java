@@ -1,12 +1,14 @@
 package app.launcher;
 
+import androidx.core.app.NotificationManagerCompat;
+
 import android.content.Context;
 
 import dralalio.launcher.R;
 
 /**
  * Kind 0 resolves the theme's primaryColorThinAgainstWhite attribute from the context; any other
- * kind builds a new NotificationManagerImpl on each call.
+ * kind builds a new NotificationManagerCompat on each call.
  */
 public final class ThemeColorProvider implements ForegroundInfoSource {
     // Selects what resolve() produces.
@@ -31,7 +33,7 @@ public final class ThemeColorProvider implements ForegroundInfoSource {
                 obj = ThemeUtils.resolveAttribute(context, R.attr.primaryColorThinAgainstWhite, null, 6);
                 return obj;
             default:
-                obj = new NotificationManagerImpl(context);
+                obj = NotificationManagerCompat.from(context);
                 return obj;
         }
     }

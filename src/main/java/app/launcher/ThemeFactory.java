@@ -6,11 +6,11 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.ColorPalette;
 
 public final class ThemeFactory {
-   public static TestEntryHolder createTheme(StatusValue status, ColorPalette palette, Context context) {
+   public static ThemeColorPair createTheme(StatusValue status, ColorPalette palette, Context context) {
       if (status.filled) {
-         return new TestEntryHolder(palette.onPrimary, palette.primary);
+         return new ThemeColorPair(palette.onPrimary, palette.primary);
       }
-      return new TestEntryHolder(ColorResolver.resolveColor(context, R.color.white),
+      return new ThemeColorPair(ColorResolver.resolveColor(context, R.color.white),
             MalformedArchiveException.resolveAttr$default(context, R.attr.primaryColorAgainstWhite, null, 6));
    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class TileAction implements ViewCallback {
    }
 
    /**
-    * Always returns VoidResult.INSTANCE, whichever action runs.
+    * Always returns Unit.INSTANCE, whichever action runs.
     */
    @Override
    public final Object invoke(Object argument) {
@@ -51,6 +52,6 @@ public final class TileAction implements ViewCallback {
       }
       }
 
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

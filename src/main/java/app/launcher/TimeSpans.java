@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.datetime.DateTimeUnit;
+
 public abstract class TimeSpans {
 
     public static final TimeSpansCompanion Companion = new TimeSpansCompanion();
@@ -13,20 +15,20 @@ public abstract class TimeSpans {
         int i2 = (int) j;
         if (j != i2) throw new ArithmeticException();
         new Duration2(i2);
-        new MonthSpan(1);
+        new DateTimeUnit.MonthBased(1);
         long j2 = (long) 1 * 3;
         int i3 = (int) j2;
         if (j2 != i3) throw new ArithmeticException();
-        new MonthSpan(i3);
+        new DateTimeUnit.MonthBased(i3);
         long j3 = (long) 1 * 12;
         int i4 = (int) j3;
         if (j3 != i4) throw new ArithmeticException();
-        new MonthSpan(i4);
+        new DateTimeUnit.MonthBased(i4);
         // Builds on i4 rather than 1, so this is 12 * 100 = 1200 months.
         long j4 = (long) i4 * 100;
         int i5 = (int) j4;
         if (j4 != i5) throw new ArithmeticException();
-        new MonthSpan(i5);
+        new DateTimeUnit.MonthBased(i5);
     }
 
     /**

@@ -67,7 +67,7 @@ public final class TimedQueueImpl implements TimedQueue {
         }
     }
 
-    public int consumeScroll(int delta, androidx.recyclerview.widget.RecyclerView.Recycler recycleBin, FontLoadConfig fontConfig, ScrollConsumer consumeIfIdle) {
+    public int consumeScroll(int delta, androidx.recyclerview.widget.RecyclerView.Recycler recycleBin, androidx.recyclerview.widget.RecyclerView.State fontConfig, ScrollConsumer consumeIfIdle) {
         RubberBandLayout owner = (RubberBandLayout) target;
         if (size == 0) return consumeIfIdle.consume(delta, recycleBin, fontConfig);
         // Overscroll points opposite to the stored direction, so the whole delta goes to

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * kind picks the behaviour: 0 builds SingletonViewModel(true), 1 rejects class-based creation, and
  * any other value builds cls through InstanceCreator.
@@ -9,7 +11,7 @@ public class ViewModelFactory implements ObjectFactory {
     public final int kind;
 
     @Override
-    public ViewModelInstance create(Class cls) {
+    public ViewModel create(Class cls) {
         switch (this.kind) {
             case 0:
                 // cls is ignored for this kind.
@@ -22,7 +24,7 @@ public class ViewModelFactory implements ObjectFactory {
     }
 
     @Override
-    public ViewModelInstance create(Class cls, CreationOptions creationOptions) {
+    public ViewModel create(Class cls, CreationOptions creationOptions) {
         switch (this.kind) {
             case 0:
                 return create(cls);
@@ -35,7 +37,7 @@ public class ViewModelFactory implements ObjectFactory {
     }
 
     @Override
-    public final ViewModelInstance create(ClassKey classKey, CreationOptions creationOptions) {
+    public final ViewModel create(ClassKey classKey, CreationOptions creationOptions) {
         switch (this.kind) {
             case 0:
                 return create(((ClassProvider) classKey).getComponentClass(), creationOptions);

@@ -1,9 +1,9 @@
 package androidx.browser.browseractions;
 
-import core.ReviewInfo;
+import app.launcher.KustomBridgeDependencies;
 
 public class _u6dfu6e6u6e4u6dfu6df {
     public static Object _ۣ۟ۡۡۢ(Object info) {
-        return ((ReviewInfo) info).fourth;
+        return ((KustomBridgeDependencies) info).fourth;
     }
 }

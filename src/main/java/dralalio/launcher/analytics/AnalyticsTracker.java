@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.launcher.Analytics;
-import app.launcher.AnalyticsAdapter;
+import app.launcher.Analytics2;
 import app.launcher.AnalyticsController;
 import app.launcher.BillingManager;
 import app.launcher.BooleanPropertyReference;
@@ -39,7 +39,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
 
    public final PurchaseRepository billingRepository;
 
-   public final AnalyticsAdapter analyticsAdapter;
+   public final Analytics2 analyticsAdapter;
 
    public final LazyValue revenueMapHolder;
 
@@ -47,7 +47,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
 
    public static final KProperty[] $$delegatedProperties;
 
-   public AnalyticsTracker(SharedPreferences prefs, CoroutineScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, AnalyticsAdapter analyticsAdapter) {
+   public AnalyticsTracker(SharedPreferences prefs, CoroutineScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, Analytics2 analyticsAdapter) {
       this.scope = scope;
       this.settingsRepo = settingsRepo;
       this.billingRepository = billingRepository;
@@ -84,7 +84,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
             }
          }
       }
-      AnalyticsAdapter analyticsAdapter = this.analyticsAdapter;
+      Analytics2 analyticsAdapter = this.analyticsAdapter;
       // Any missing step (map, country, the country's entry or the event's entry) falls back to
       // the plain event.
       if (money == null) {

@@ -24,7 +24,7 @@ import app.launcher.PreferenceCallback;
 import app.launcher.PreferenceChangeObserver;
 import app.launcher.PreferenceDelegates;
 import kotlin.reflect.KProperty;
-import app.launcher.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import app.launcher.RandomSource;
 import app.launcher.RatingPromptFetcher;
 import app.launcher.RatingPromptFetcherImpl;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class SettingsActivity extends BaseActivity {
     public static final SettingsCompanion Companion = new SettingsCompanion();
-    public static final KProperty[] propertyDelegates = { new PropertyReference(SettingsActivity.class, "shouldAlwaysAllowLandscapeMode", "getShouldAlwaysAllowLandscapeMode()Z", 0) };
+    public static final KProperty[] propertyDelegates = { new PropertyReference1Impl(SettingsActivity.class, "shouldAlwaysAllowLandscapeMode", "getShouldAlwaysAllowLandscapeMode()Z", 0) };
 
     public final Object preferencesLazy = LazyFactory.create(1, new SettingsLazyInitializer(0, this));
     public final Object lazyInstance = LazyFactory.create(1, new SettingsLazyInitializer(1, this));

@@ -12,7 +12,7 @@ import app.launcher.CornerSize;
 import app.launcher.CredentialManager;
 import app.launcher.OperationEnqueuer;
 import com.google.android.material.shape.RoundedCornerTreatment;
-import app.launcher.RoundedShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import app.launcher.ThemeAttrs;
 import app.launcher.ViewStyleables;
@@ -24,13 +24,13 @@ import dralalio.launcher.R;
  * corners.
  */
 public final class BackgroundRoundedTopView extends ConstraintLayout {
-    public final RoundedShapeDrawable materialShapeDrawable;
+    public final MaterialShapeDrawable materialShapeDrawable;
 
     public BackgroundRoundedTopView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // Created before anything else so setElevation, which the superclass may call during
         // construction, finds it or skips it.
-        this.materialShapeDrawable = RoundedShapeDrawable.create(context, 0.0f, null);
+        this.materialShapeDrawable = MaterialShapeDrawable.createWithElevationOverlay(context, 0.0f);
         // Only the two top corners use this radius; the bottom corner sizes are zero.
         float dimension = getResources().getDimension(R.dimen.corner_radius_large);
         RoundedCornerTreatment roundedCornerTreatment = new RoundedCornerTreatment();
@@ -80,7 +80,7 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
     public void setElevation(float f) {
         // The drawable draws its own shadow, so its elevation must follow the view's.
         super.setElevation(f);
-        RoundedShapeDrawable roundedShapeDrawable = this.materialShapeDrawable;
+        MaterialShapeDrawable roundedShapeDrawable = this.materialShapeDrawable;
         // Null while the superclass constructor is still running, before the field is assigned.
         if (roundedShapeDrawable != null) {
             roundedShapeDrawable.setElevation(f);

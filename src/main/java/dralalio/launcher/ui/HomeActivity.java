@@ -135,7 +135,10 @@ import androidx.work.impl._u6dfu6e2u6e6u6e8u6e5;
 import app.launcher.SearchToolbarController;
 import app.launcher.TermsManager;
 import app.launcher.Network2;
-import core.ReviewInfo;
+import app.launcher.AppStore;
+import app.launcher.KustomBridgeDependencies;
+import app.launcher.KustomVariableBridge;
+import app.launcher.ProfileAppsController;
 import dralalio.launcher.icon.icon_pack.anycons.ByteDecoder;
 import dralalio.launcher.scrollbar.ScrollbarView;
 import dralalio.launcher.search.web_suggestions.search_engines.SearchEnginesHelper;
@@ -199,7 +202,7 @@ import app.launcher.CalendarSource;
 import app.launcher.CollectCoroutine;
 import app.launcher.DeepLinkDependencies;
 import app.launcher.DefaultDeviceProfile;
-import app.launcher.DefaultSystemServices;
+import app.launcher.Clipboard2;
 import app.launcher.DeviceProfile;
 import app.launcher.DialogActionHandler2;
 import app.launcher.DialogPresenter;
@@ -875,7 +878,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // Only a weak reference to the wrapper is handed over, so the holder does not keep the
         // wrapper alive.
         _u6dfu6e2u6e3u6e1u6e6._۟ۦۥۥۧ(_u6dfu6e1u6e3u6e2u6e3._۠ۦۡۥ(host2), new WeakReference<>(wrapper));
-        DefaultSystemServices services = (DefaultSystemServices) u6e6u6e2u6e3u6e2.ۥ۠۟ۦ(this);
+        Clipboard2 services = (Clipboard2) u6e6u6e2u6e3u6e2.ۥ۠۟ۦ(this);
         // The pending state is cast to Boolean. The shortcut coroutine starts only when the check
         // on that value passes.
         if (_u6dfu6dfu6e0u6e7u6e1.ۥۨۧۢ((Boolean) _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(ApplicationHelper.pendingStateOf(services)))) {
@@ -1168,8 +1171,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // The dispatcher is built only when the first check passes and the state lookup returns
         // null. Otherwise the method does nothing.
         if (_u6dfu6dfu6e7u6dfu6e2._۟ۥۣۤ۠((TermsManager) _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))) && _u6dfu6e3u6e0u6e8u6e1._۟ۥۣۧۧ((StateStore) u6e6u6e0u6e3._ۨۢۧۡ(this)) == null) {
-            ReviewInfo reviewInfo = (ReviewInfo) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this), _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ReviewInfo.class), null, null);
-            new core.ActionDispatcher(_u6dfu6e7u6e7u6e2u6e5._۟ۦۣۨ(reviewInfo), _u6dfu6e3u6e8u6e7u6e0._ۣۢۡۨ(reviewInfo), _u6e3u6e8u6e5u6e5._۟ۥۢۤۤ(reviewInfo), _u6dfu6e6u6e4u6dfu6df._ۣ۟ۡۡۢ(reviewInfo), _u6dfu6e4u6e4u6e6u6e0._ۡۢۥ۠(reviewInfo));
+            KustomBridgeDependencies reviewInfo = (KustomBridgeDependencies) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this), _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(KustomBridgeDependencies.class), null, null);
+            new KustomVariableBridge((ProfileAppsController) _u6dfu6e7u6e7u6e2u6e5._۟ۦۣۨ(reviewInfo), (Context) _u6dfu6e3u6e8u6e7u6e0._ۣۢۡۨ(reviewInfo), _u6e3u6e8u6e5u6e5._۟ۥۢۤۤ(reviewInfo), (AppStore) _u6dfu6e6u6e4u6dfu6df._ۣ۟ۡۡۢ(reviewInfo), (StatusController) _u6dfu6e4u6e4u6e6u6e0._ۡۢۥ۠(reviewInfo));
         }
     }
 

@@ -1,9 +1,9 @@
 package kotlin.io.path;
 
-import core.ReviewInfo;
+import app.launcher.KustomBridgeDependencies;
 
 public class _u6dfu6e3u6e8u6e7u6e0 {
     public static Object _ۣۢۡۨ(Object info) {
-        return ((ReviewInfo) info).second;
+        return ((KustomBridgeDependencies) info).second;
     }
 }

@@ -2,7 +2,7 @@ package com.google.common.io;
 
 import androidx.media3.exoplayer.mediacodec._u6dfu6e4u6e5u6e1u6e5;
 
-import app.NavigatorHolder;
+import app.launcher.KustomBridgeDependencies;
 import app.launcher.ResultHolder3;
 
 import dralalio.launcher.savesystem.SaveStringDecoder;
@@ -64,7 +64,7 @@ public class _u6e3u6e8u6e5u6e5 {
      * must be a NavigatorHolder.
      */
     public static ResultHolder3 _۟ۥۢۤۤ(Object value) {
-        return SaveStringDecoder.getMask() <= 0 ? ((NavigatorHolder) value).navigator : null;
+        return SaveStringDecoder.getMask() <= 0 ? ((KustomBridgeDependencies) value).navigator : null;
     }
     public static int _۟ۦۦۧۢ() {
         // The result depends on a static field of another class, read on each call.

@@ -34,7 +34,7 @@ import app.launcher.ContactDeveloperAction;
 import app.launcher.ContactSupportAction;
 import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineBuilders;
-import app.launcher.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.launcher.DebugLog;
 import app.launcher.DialogButton;
 import app.launcher.DialogHelpers;

@@ -6,11 +6,11 @@ import app.launcher.BlockCloseAnimationListener;
 import app.launcher.DeepLinkDependencies;
 import app.launcher.PurchaseRepository;
 import app.launcher.SearchToolbarController;
-import core.ReviewInfo;
+import app.launcher.KustomBridgeDependencies;
 
 public class _u6dfu6e7u6e7u6e2u6e5 {
     public static Object _۟ۦۣۨ(Object obj) {
-        return ((ReviewInfo) obj).first;
+        return ((KustomBridgeDependencies) obj).first;
     }
 
     public static int _ۨۧ۠ۢ(Object params) {

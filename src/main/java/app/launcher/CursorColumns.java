@@ -1,0 +1,55 @@
+package app.launcher;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.core.view.ViewGroupKt;
+import java.util.List;
+
+/**
+ * Static steps of the DAO queries (column lookups on a statement), of the views (child at an
+ * index), of the time checks against a stored timestamp and of the script functions' argument
+ * count check.
+ */
+public final class CursorColumns {
+
+    private CursorColumns() {
+    }
+
+    /** The index of the named result column; throws when the statement has none. */
+    public static int columnIndex(DbStatement statement, String name) {
+        return StatementUtil.getColumnIndexOrThrow(statement, name);
+    }
+
+    /** The index of the named result column, or -1. */
+    public static int getColumnIndex(DbStatement statement, String name) {
+        return StatementUtil.getColumnIndex(statement, name);
+    }
+
+    /** The child at index; throws IndexOutOfBoundsException when there is none. */
+    public static View childAt(ViewGroup group, int index) {
+        return ViewGroupKt.get(group, index);
+    }
+
+    /** Whether less than window has passed from time to now (same clock). */
+    public static boolean isWithinWindow(long time, long window, long now) {
+        return now - time < window;
+    }
+
+    /** Whether more than period has passed since the wall-clock time. */
+    public static boolean isExpired(long time, long period) {
+        return System.currentTimeMillis() - time > period;
+    }
+
+    /** Whether less than period has passed since the wall-clock time. */
+    public static boolean isRecent(long time, long period) {
+        return System.currentTimeMillis() - time < period;
+    }
+
+    /** Throws unless a script function was called with at least count arguments. */
+    public static void checkArgCount(int count, String function, List args) {
+        if (args.size() < count) {
+            throw new IllegalArgumentException(
+                    function + "() takes " + count + " argument(s), got " + args.size());
+        }
+    }
+}

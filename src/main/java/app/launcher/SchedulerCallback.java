@@ -1,0 +1,13 @@
+package app.launcher;
+
+/**
+ * A work scheduler that SchedulerHelper hands work entries to. Eligible schedulers (those with
+ * limited slots) get the batch picked for them; the others get the entries that have become
+ * obsolete for the limited ones.
+ */
+public interface SchedulerCallback {
+
+    boolean isEligible();
+
+    void onEntries(Trail... entries);
+}
