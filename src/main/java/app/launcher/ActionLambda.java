@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.Pair;
 import android.content.ComponentName;
@@ -32,7 +34,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * branch needs, and each branch casts both captured and the argument to its own types. A label
  * paired with the wrong captured type fails with ClassCastException when invoked.
  */
-public final class ActionLambda implements Invokable {
+public final class ActionLambda implements Function1 {
     public final int label;
     public final Object captured;
 
@@ -213,7 +215,7 @@ public final class ActionLambda implements Invokable {
                         // The stored serial is turned back into a UserHandle so the key matches
                         // the ComponentName2 keys built above. Entries whose activity is no longer
                         // found are left unchanged.
-                        UserHandle handle = ((UserManagerCompat) userLookup).getUserHandleForSerial(serial);
+                        UserHandle handle = ((FeatureFlags3) userLookup).getUserHandleForSerial(serial);
                         LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activities.get(new ComponentName2(packageName, className, handle));
                         if (launcherActivityInfo != null) {
                             // The mode is derived from type for each entry. Mode 0 applies the
@@ -248,7 +250,7 @@ public final class ActionLambda implements Invokable {
                     // Without shortcut support or permission the latest map is empty. Every
                     // dynamic stored shortcut then counts as gone below.
                     if (PlatformFeatures.SHORTCUTS && launcherAppsCompat.hasHostPermission()) {
-                        ArrayList profiles = ((UserManagerCompat) launcherAppsCompat.userRepository).getUserProfiles();
+                        ArrayList profiles = ((FeatureFlags3) launcherAppsCompat.userRepository).getProfileHandles();
                         ArrayList shortcutInfos;
                         // A single profile is queried directly; with several profiles, the results
                         // of all of them are concatenated.
@@ -520,7 +522,7 @@ public final class ActionLambda implements Invokable {
                 }
             case 24:
                 // Wraps the single result in an immutable one-element list.
-                return Collections.singletonList(((Invokable) this.captured).invoke((Context) obj));
+                return Collections.singletonList(((Function1) this.captured).invoke((Context) obj));
             case 25:
                 WallpaperPicker.buildDialog((WallpaperPicker) this.captured, (ActionDialog) obj);
                 return unit;
@@ -537,7 +539,7 @@ public final class ActionLambda implements Invokable {
                     ShortcutSource shortcutSource = (ShortcutSource) task.launcherApps;
                     ShortcutDao shortcutDao = (ShortcutDao) task.shortcutDao;
                     log.log("updatingShortcuts of packages: " + packages);
-                    UserManagerCompat userManager = (UserManagerCompat) (UserLookup) task.users;
+                    FeatureFlags3 userManager = (FeatureFlags3) (UserLookup) task.users;
                     UserStateCache userStates = userManager.getUserStateCache();
                     for (PackageUserKey entry : (Set<PackageUserKey>) packages) {
                         long userSerial = entry.userSerial;

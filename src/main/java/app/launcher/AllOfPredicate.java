@@ -1,8 +1,10 @@
 package app.launcher;
 
+import java.util.function.Predicate;
+
 import java.util.ArrayList;
 
-public final class AllOfPredicate implements ItemPredicate {
+public final class AllOfPredicate implements Predicate {
   public final ArrayList predicates;
 
   public AllOfPredicate(ArrayList predicates) {
@@ -14,7 +16,7 @@ public final class AllOfPredicate implements ItemPredicate {
     // An empty list passes every item, so an empty conjunction is true.
     if (!predicates.isEmpty()) {
       for (Object element : predicates) {
-        ItemPredicate predicate = (ItemPredicate) element;
+        Predicate predicate = (Predicate) element;
         // Stops at the first failing predicate; later predicates are not evaluated.
         if (!predicate.test(item)) {
           return false;

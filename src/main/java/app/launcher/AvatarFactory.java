@@ -51,7 +51,7 @@ public final class AvatarFactory {
                 return new IconAvatar(icon, style, 0.0F, null, 12);
             }
             String value = ch.toString();
-            return new TextAvatar(value, style, null, 60);
+            return new EmojiDrawable(value, style, null, 60);
         } else {
             return null;
         }

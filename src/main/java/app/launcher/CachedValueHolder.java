@@ -6,7 +6,7 @@ public final class CachedValueHolder {
 	public final CharSequence defaultValue;
 	public final FontDescriptor cachedValue;
 
-	public CachedValueHolder(PathResolver paths, String key, CharSequence defaultValue) {
+	public CachedValueHolder(Formatter paths, String key, CharSequence defaultValue) {
 		this.key = key;
 		this.defaultValue = defaultValue;
 		// The sort key is computed once from the default value and never recomputed, so it stays

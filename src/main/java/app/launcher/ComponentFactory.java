@@ -139,7 +139,7 @@ public final class ComponentFactory implements SuspendFunction {
             case 19:
                 Scope injector9 = (Scope) boxed;
                 InjectionContext injectionContext9 = (InjectionContext) context;
-                return new DispatchGroup((ScanBackend) injector9.get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null), (PathResolver) injector9.get(Reflection.getOrCreateKotlinClass(PathResolver.class), null, null), (Context) injector9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HandlerRef) injector9.get(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, null));
+                return new DispatchGroup((ScanBackend) injector9.get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null), (Formatter) injector9.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null), (Context) injector9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (HandlerRef) injector9.get(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, null));
             case 20:
                 Scope injector10 = (Scope) boxed;
                 InjectionContext injectionContext10 = (InjectionContext) context;
@@ -166,7 +166,7 @@ public final class ComponentFactory implements SuspendFunction {
             case 24:
                 Scope scope12 = (Scope) boxed;
                 InjectionContext context13 = (InjectionContext) context;
-                return new ItemCache((Context) scope12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ExtraMarker) scope12.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (PathResolver) scope12.get(Reflection.getOrCreateKotlinClass(PathResolver.class), null, null), (IdGenerator) scope12.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null), (CalendarSource) scope12.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
+                return new ItemCache((Context) scope12.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ExtraMarker) scope12.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (Formatter) scope12.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null), (IdGenerator) scope12.get(Reflection.getOrCreateKotlinClass(IdGenerator.class), null, null), (CalendarSource) scope12.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
             case 25:
                 Scope injector14 = (Scope) boxed;
                 InjectionContext injectionContext14 = (InjectionContext) context;

@@ -8,9 +8,9 @@ public final class ConfigLoader extends CredentialData {
    public static final ItemListLoader Companion = new ItemListLoader();
    public final Context context;
    public final PackageContext store;
-   public final PathResolver loader;
+   public final Formatter loader;
 
-   public ConfigLoader(Context context, PackageContext store, PathResolver loader, List list) {
+   public ConfigLoader(Context context, PackageContext store, Formatter loader, List list) {
       super(list);
       this.context = context;
       this.store = store;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Pair;
 import kotlin.Lazy;
 import android.database.SQLException;
@@ -15,7 +17,7 @@ import kotlinx.serialization.SerializationException;
  * Applies or resets custom icons for a batch of entries inside one model write.
  */
 public final class CustomIconApplier
-implements ResultFunction {
+implements Function1 {
     public final Object apply;
     public final CustomIconManager context;
     public final Collection entries;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Pair;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.SerializationException;
 
 // Shared single-argument callback; caseId selects which captured body runs.
-public final class DialogLambda implements ResultFunction {
+public final class DialogLambda implements Function1 {
     public final Object receiver;
     public final Object capture;
     public final int caseId;

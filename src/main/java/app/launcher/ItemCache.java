@@ -12,13 +12,13 @@ public final class ItemCache {
 
     public final ExtraMarker userLookup;
 
-    public final PathResolver labelProcessor;
+    public final Formatter labelProcessor;
 
     public final IdGenerator iconLoader;
 
     public final CalendarSource iconPacks;
 
-    public ItemCache(Context context, ExtraMarker userLookup, PathResolver labelProcessor,
+    public ItemCache(Context context, ExtraMarker userLookup, Formatter labelProcessor,
             IdGenerator iconLoader, CalendarSource iconPacks) {
         this.context = context;
         this.userLookup = userLookup;

@@ -7,7 +7,7 @@ class ItemListLoader {
     suspend fun loadItems(
         context: Context,
         iconPackResources: IconPackResources,
-        settings: PathResolver
+        settings: Formatter
     ): ItemList {
         // The item query runs on Dispatchers.IO; loadItems suspends until it finishes, so callers
         // may stay on the main thread.

@@ -50,7 +50,7 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
             }
 
             AppSummary summary = viewNode.toSnapshot();
-            PathResolver labelCodec = loader.labelCodec;
+            Formatter labelCodec = loader.labelCodec;
             String label = this.label;
             // flag 0x20 marks an item with a custom label
             if (label == null) {

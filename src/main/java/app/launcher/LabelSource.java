@@ -36,7 +36,7 @@ public final class LabelSource extends BaseLoader {
             return new FlowCollector3(coroutine);
          default:
             AnimationHost3 host = (AnimationHost3) data;
-            LabelIndexer indexer = (LabelIndexer) ((PathResolver) source);
+            LabelIndexer indexer = (LabelIndexer) ((Formatter) source);
             // Three rows describe one label: its section label, its transliteration, and its sort
             // key; a null transliteration is shown as an empty string.
             ListRow sectionRow = AnimationHost3.buildRow(host, 0, indexer.getSectionLabel(label), 0, 0, "section label",

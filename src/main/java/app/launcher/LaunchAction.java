@@ -34,9 +34,9 @@ public final class LaunchAction extends IconResolver {
             type,
             type == 24,
             type == 6
-                  ? new PackageUserKey("com.google.android.googlequicksearchbox",
+                  ? new PackageUser("com.google.android.googlequicksearchbox",
                         ((FeatureFlags3) payload.userManager).myHandle)
-                  : new PackageUserKey("dralalio.launcher.item_info",
+                  : new PackageUser("dralalio.launcher.item_info",
                         ((FeatureFlags3) payload.userManager).myHandle),
             18);
       this.type = type;

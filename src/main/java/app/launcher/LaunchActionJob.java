@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
-import dralalio.launcher.niagarald.AccountStore;
+import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -104,11 +104,11 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
             return found;
          case 1:
             ResultUtils.throwOnFailure(result);
-            AccountStore store = (AccountStore)this.owner;
+            AccountManager store = (AccountManager)this.owner;
             // The user is cleared before the event is logged.
-            AccountStore.setCurrentUser(store, null);
+            AccountManager.setCurrentUser(store, null);
             boolean askAgain = this.reschedule;
-            Analytics.logEvent(store.prefs, "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", askAgain);
+            Analytics.logEvent(store.getPrefs(), "dralalio.launcher.key.ASK_USER_TO_LOG_IN_AGAIN", askAgain);
             return Unit.INSTANCE;
          case 2:
             BaseActivity activity = (BaseActivity)this.owner;
@@ -168,7 +168,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
          case 0:
             return new LaunchActionJob((AssistantIconController)this.owner, this.reschedule, continuation, 0);
          case 1:
-            return new LaunchActionJob((AccountStore)this.owner, this.reschedule, continuation, 1);
+            return new LaunchActionJob((AccountManager)this.owner, this.reschedule, continuation, 1);
          case 2:
             LaunchActionJob activityJob = new LaunchActionJob(this.reschedule, continuation);
             activityJob.owner = value;

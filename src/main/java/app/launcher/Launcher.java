@@ -13,7 +13,7 @@ public final class Launcher {
     public final CoroutineScope3 appContext;
     public final SharedPreferences preferences;
     public final Database database;
-    public final PathResolver cacheStore;
+    public final Formatter cacheStore;
     public final ItemCache pageLoader;
     public final ExtraMarker notifier;
     public final AppsProviderHolder scheduler;
@@ -27,7 +27,7 @@ public final class Launcher {
             CoroutineScope3 appContext,
             SharedPreferences preferences,
             Database database,
-            PathResolver cacheStore,
+            Formatter cacheStore,
             ItemCache pageLoader,
             ExtraMarker notifier,
             AppsProviderHolder scheduler,

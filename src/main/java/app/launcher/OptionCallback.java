@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import dralalio.launcher.R;
 
@@ -7,7 +9,7 @@ import dralalio.launcher.R;
  * caseIndex picks the action: 0 fills the pro dialog, 1 reports a completed purchase, and any
  * other value sets a flag.
  */
-public final class OptionCallback implements ResultFunction {
+public final class OptionCallback implements Function1 {
     public final int caseIndex;
     public final ProPurchaseManager owner;
 
@@ -17,7 +19,7 @@ public final class OptionCallback implements ResultFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (caseIndex) {
             case 0:
                 DialogBuilder addDialog = (DialogBuilder) obj;

@@ -14,7 +14,7 @@ public final class PackageSource extends AbstractSource {
             PackageManager packageManager,
             UserHandle user,
             LauncherPayload payload,
-            PathResolver resolver) {
+            Formatter resolver) {
 
         // The label is loaded from the package manager once and passed through so every derived
         // key uses the same string.
@@ -34,7 +34,7 @@ public final class PackageSource extends AbstractSource {
             PackageManager packageManager,
             PackageUser packageUser,
             String label,
-            PathResolver resolver,
+            Formatter resolver,
             LauncherPayload payload) {
 
         // Each instance takes a new id from a shared atomic counter, so ids are distinct even

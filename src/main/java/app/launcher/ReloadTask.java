@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Handles one of several tasks chosen by kind; each case casts param to the type it needs, so a
  * wrong param type fails with a ClassCastException.
  */
-public final class ReloadTask implements Invokable {
+public final class ReloadTask implements Function1 {
     public final int kind;
 
     public ReloadTask(int n) {

@@ -13,11 +13,11 @@ import ninja.sesame.lib.bridge.v1.ShortcutAction;
 public final class ShortcutAppInfo extends AppEntry {
     public static final ShortcutAppInfoCompanion Companion = new ShortcutAppInfoCompanion();
     public final SesameShortcut shortcut;
-    public final LaunchContext launchContext;
+    public final SesameManager launchContext;
     public final ShortcutIconFactory callback;
     public final String description;
 
-    public ShortcutAppInfo(SesameShortcut shortcut, int profileId, LaunchContext launchContext, LauncherPayload lp,
+    public ShortcutAppInfo(SesameShortcut shortcut, int profileId, SesameManager launchContext, LauncherPayload lp,
             ShortcutIconFactory callback) {
         String packageName;
         // With no package name, the shortcut is attributed to the Sesame app's own package under
@@ -52,7 +52,7 @@ public final class ShortcutAppInfo extends AppEntry {
 
     @Override
     public final void launch(Badge view, View infoProvider, EventHandler wrapper, Bundle options) {
-        LaunchContext launchContext = this.launchContext;
+        SesameManager launchContext = this.launchContext;
         // Nothing runs unless the launch context is ready; the check repeats before startActivity
         // because runAction may change that state.
         boolean ready = launchContext.isReady();

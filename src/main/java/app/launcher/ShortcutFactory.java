@@ -27,10 +27,10 @@ public final class ShortcutFactory {
     public final Database database;
     public final ExtraMarker store;
     public final IconSource iconManager;
-    public final PathResolver labelProcessor;
+    public final Formatter labelProcessor;
     public final LauncherDatabase userRegistry;
 
-    public ShortcutFactory(Context context, SharedPreferences preferences, Database database, ExtraMarker store, IconSource iconManager, PathResolver labelProcessor) {
+    public ShortcutFactory(Context context, SharedPreferences preferences, Database database, ExtraMarker store, IconSource iconManager, Formatter labelProcessor) {
         this.context = context;
         this.preferences = preferences;
         this.database = database;
@@ -72,7 +72,7 @@ public final class ShortcutFactory {
      * intent, an unserializable intent or a wrongly typed extra throws EntityException.
      */
     public static ShortcutDetail fromShortcutIntent(ShortcutFactory factory, Intent source) {
-        PathResolver labelIndexer = factory.labelProcessor;
+        Formatter labelIndexer = factory.labelProcessor;
         // Each check passes when the extra is absent, so this only rejects extras of the wrong
         // type; absent ones are handled below.
         if (!hasExtraOfType(source, "android.intent.extra.shortcut.INTENT", Intent.class) || !hasExtraOfType(source, "android.intent.extra.shortcut.ICON_RESOURCE", Intent.ShortcutIconResource.class) || !hasExtraOfType(source, "android.intent.extra.shortcut.ICON", Bitmap.class)) {
@@ -156,7 +156,7 @@ public final class ShortcutFactory {
      * Rejects Sesame entries that represent whole apps; only non-app shortcuts become details.
      */
     public static ShortcutDetail fromSesameShortcut(ShortcutFactory factory, SesameShortcut shortcut, ShortcutAction action) {
-        PathResolver labelIndexer = factory.labelProcessor;
+        Formatter labelIndexer = factory.labelProcessor;
         String shortcutType = shortcut.type;
         if (shortcutType.equals("appComponent")) {
             throw new EntityException("Shortcut is an app", null);
@@ -203,7 +203,7 @@ public final class ShortcutFactory {
      * uses it.
      */
     public static ShortcutDetail fromShortcutSource(ShortcutFactory factory, ShortcutSource source, int reason) {
-        PathResolver labelIndexer = factory.labelProcessor;
+        Formatter labelIndexer = factory.labelProcessor;
         ExtraMarker configProbe = factory.store;
         long user = source.getSerialNumber();
         FeatureFlags3 configProbeX = (FeatureFlags3)configProbe;

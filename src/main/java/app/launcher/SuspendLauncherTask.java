@@ -439,7 +439,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					}
 					if (drawable == null) {
 						ThemeColorPair colors = contactRef.parseThemeColor(context3, contactId);
-						TextAvatarCompanion avatarCompanion = TextAvatar.Companion;
+						TextAvatarCompanion avatarCompanion = EmojiDrawable.Companion;
 						// A null text falls back to the generic user icon tinted with the
 						// contact's colors.
 						String text = TextAvatarCompanion.airing(action.displayName);
@@ -468,13 +468,13 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					// The label icon is null when there is no label; the title icon is always
 					// built.
 					if (label != null) {
-						TextAvatar textAvatar = new TextAvatar(label, themeColorPair, null, 52);
+						EmojiDrawable textAvatar = new EmojiDrawable(label, themeColorPair, null, 52);
 						labelIcon = LauncherUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), textAvatar, null, false, 4);
 					}
 					else {
 						labelIcon = null;
 					}
-					TextAvatar titleAvatar = TextAvatarCompanion.create(TextAvatar.Companion, viewRotationAction.title, themeColorPair, viewRotationAction.avatarStyle, 12);
+					EmojiDrawable titleAvatar = TextAvatarCompanion.create(EmojiDrawable.Companion, viewRotationAction.title, themeColorPair, viewRotationAction.avatarStyle, 12);
 					BitmapIconDrawable titleIcon = LauncherUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), titleAvatar, null, false, 4);
 					return new Pair(titleIcon, labelIcon);
 				}

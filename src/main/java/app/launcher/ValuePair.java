@@ -7,9 +7,9 @@ public final class ValuePair {
 
     public final LauncherPayload first;
 
-    public final PathResolver second;
+    public final Formatter second;
 
-    public ValuePair(LauncherPayload launcherPayload, PathResolver iconPackItem) {
+    public ValuePair(LauncherPayload launcherPayload, Formatter iconPackItem) {
         this.first = launcherPayload;
         this.second = iconPackItem;
     }
