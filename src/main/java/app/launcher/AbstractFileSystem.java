@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okio.Path;
+
 import okio.FileMetadata;
 
 import kotlin.collections.ArrayDeque;
@@ -17,7 +19,7 @@ public abstract class AbstractFileSystem implements Closeable {
 
     public static final DefaultFileSystem defaultProvider;
 
-    public static final PathRef environment;
+    public static final Path environment;
     static {
         DefaultFileSystem provider;
 
@@ -32,7 +34,7 @@ public abstract class AbstractFileSystem implements Closeable {
         }
         defaultProvider = provider;
 
-        final String separator = PathRef.SEPARATOR;
+        final String separator = Path.DIRECTORY_SEPARATOR;
 
         // Derived from the java.io.tmpdir system property, read once at class load.
         environment = TextUtils2
@@ -46,14 +48,14 @@ public abstract class AbstractFileSystem implements Closeable {
      * Returns the metadata associated with given {@code path}.
      *
      * @param  path
-     *         {@link PathRef path} associated with target file.
+     *         {@link Path path} associated with target file.
      *
      * @return Metadata associated with given {@code path}.
      *
      * @throws FileNotFoundException
      *         If there is no metadata for the given {@code path}.
      */
-    public final FileMetadata requireMetadata(final PathRef path) {
+    public final FileMetadata requireMetadata(final Path path) {
         // Every failure, including the FileNotFoundException for a null lookup, leaves as an
         // unchecked throw, so callers need no throws clause.
         try {
@@ -75,35 +77,35 @@ public abstract class AbstractFileSystem implements Closeable {
     }
 
     public abstract TextStream openReader(
-        final PathRef path);
+        final Path path);
 
     public abstract TextStream openWriter(
-        final PathRef path, final boolean append);
+        final Path path, final boolean append);
 
     public abstract FileHandle openSource(
-        PathRef path);
+        Path path);
 
     public abstract FileHandle openSink(
-        PathRef path);
+        Path path);
 
     public abstract FileAttributes metadata(
-        PathRef path);
+        Path path);
 
     /**
      * Returns {@code true} if metadata for the given {@code path} is found.
      *
      * @param  path
-     *         {@link PathRef path} associated with target file.
+     *         {@link Path path} associated with target file.
      *
      * @return {@code true} if the file exists.
      */
-    public final boolean exists(final PathRef path) {
+    public final boolean exists(final Path path) {
         // Relies on findMetadata returning null, not throwing, for a missing file.
         return findMetadata(path) != null;
     }
 
     public abstract void createDirectory(
-        PathRef path);
+        Path path);
 
     /**
      * Creates a new directory which is named with given {@code path}.
@@ -111,16 +113,16 @@ public abstract class AbstractFileSystem implements Closeable {
      * parent directories.
      *
      * @param  path
-     *         {@link PathRef path} associated with target directory.
+     *         {@link Path path} associated with target directory.
      */
-    public final void createDirectories(final PathRef path) {
+    public final void createDirectories(final Path path) {
 
         // Creates a stack for backup the nonexistent parent directories.
 
         final ArrayDeque stack = new ArrayDeque();
         // Walk upward until an existing ancestor or a null parent. If path already exists, nothing
         // is created.
-        PathRef file = path;
+        Path file = path;
 
         // Push the nonexistent directories to the stack.
 
@@ -136,29 +138,29 @@ public abstract class AbstractFileSystem implements Closeable {
         // createDirectory needs the parent to exist, so the outermost missing directory must come
         // first. For a/b/c where only a exists, b is created before c.
         while (iterator.hasNext())
-            createDirectory((PathRef) iterator.next());
+            createDirectory((Path) iterator.next());
     }
 
     public abstract List list(
-        PathRef path);
+        Path path);
 
     public abstract void delete(
-        PathRef path);
+        Path path);
 
     public abstract void rename(
-        PathRef path, PathRef target);
+        Path path, Path target);
 
     /**
      * Returns the metadata of the file associated with {@code path}.
      *
      * @param  path
-     *         {@link PathRef path} associated with target file.
+     *         {@link Path path} associated with target file.
      *
      * @return Metadata of the file associated with {@code path} or
      *         {@code null}, if there is none.
      */
     public abstract FileMetadata findMetadata(
-        PathRef path);
+        Path path);
 
     @Override
     public void close() {}

@@ -20,32 +20,32 @@ public abstract class AccountCallbackStub extends BaseBinderStub {
       // no-exception reply and returns true.
       switch(code) {
       case 3: {
-         ConnectionOutcome outcome = (ConnectionOutcome)ParcelHelper.readParcelable(data, ConnectionOutcome.CREATOR);
-         ResolveRequest request = (ResolveRequest)ParcelHelper.readParcelable(data, ResolveRequest.CREATOR);
+         ConnectionOutcome outcome = (ConnectionOutcome)ParcelUtils.readNullableParcelable(data, ConnectionOutcome.CREATOR);
+         ResolveRequest request = (ResolveRequest)ParcelUtils.readNullableParcelable(data, ResolveRequest.CREATOR);
          // Each case must read exactly the parcelables the caller wrote, in order, before checking
          // that nothing is left over.
-         ParcelHelper.checkNoDataLeft(data);
+         ParcelUtils.enforceFullyConsumed(data);
          break;
       }
       case 4: {
-         Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
-         ParcelHelper.checkNoDataLeft(data);
+         Status status = (Status)ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+         ParcelUtils.enforceFullyConsumed(data);
          break;
       }
       case 6: {
-         Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
-         ParcelHelper.checkNoDataLeft(data);
+         Status status = (Status)ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+         ParcelUtils.enforceFullyConsumed(data);
          break;
       }
       case 7: {
-         Status status = (Status)ParcelHelper.readParcelable(data, Status.CREATOR);
-         GoogleSignInAccount account = (GoogleSignInAccount)ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
-         ParcelHelper.checkNoDataLeft(data);
+         Status status = (Status)ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+         GoogleSignInAccount account = (GoogleSignInAccount)ParcelUtils.readNullableParcelable(data, GoogleSignInAccount.CREATOR);
+         ParcelUtils.enforceFullyConsumed(data);
          break;
       }
       case 8: {
-         ScopeRequest scopeRequest = (ScopeRequest)ParcelHelper.readParcelable(data, ScopeRequest.CREATOR);
-         ParcelHelper.checkNoDataLeft(data);
+         ScopeRequest scopeRequest = (ScopeRequest)ParcelUtils.readNullableParcelable(data, ScopeRequest.CREATOR);
+         ParcelUtils.enforceFullyConsumed(data);
          // This cast assumes the concrete subclass is a ServiceHost; any other subclass fails with
          // ClassCastException on code 8.
          ServiceHost host = (ServiceHost)this;
@@ -56,8 +56,8 @@ public abstract class AccountCallbackStub extends BaseBinderStub {
          break;
       }
       case 9: {
-         ParcelableResult result = (ParcelableResult)ParcelHelper.readParcelable(data, ParcelableResult.CREATOR);
-         ParcelHelper.checkNoDataLeft(data);
+         ParcelableResult result = (ParcelableResult)ParcelUtils.readNullableParcelable(data, ParcelableResult.CREATOR);
+         ParcelUtils.enforceFullyConsumed(data);
          break;
       }
       default:

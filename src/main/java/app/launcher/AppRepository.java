@@ -56,9 +56,9 @@ public final class AppRepository extends RecyclerBottomSheet {
                 // Inside a MediaManager this edit pop-up is left out. The owner's edit pop-up is
                 // added further down instead, and only if the owner is editable.
                 if (!(itemProvider instanceof MediaManager)) {
-                    itemsOrder.add(this.optionsProvider.createEditPopUpAction(OptionType.EDIT_POP_UP_PROMINENT, card));
+                    itemsOrder.add(this.optionsProvider.createEditPopUpAction(HintType.EDIT_POP_UP_PROMINENT, card));
                 }
-                itemsOrder.add(this.optionsProvider.createAction(OptionType.EDIT_ICON_OR_NAME_PROMINENT));
+                itemsOrder.add(this.optionsProvider.createAction(HintType.EDIT_ICON_OR_NAME_PROMINENT));
             }
             this.optionsProvider.addOptions(appEntry, itemsOrder);
             // Private-space cards get no pin or remove actions at all.
@@ -67,31 +67,31 @@ public final class AppRepository extends RecyclerBottomSheet {
                 // from feeds. Unpinned gives pin only.
                 if (card.isPinned()) {
                     if (card.isLocked()) {
-                        itemsOrder.add(this.optionsProvider.createAction(OptionType.SHORTCUT_REMOVE_FROM_APP_LIST));
+                        itemsOrder.add(this.optionsProvider.createAction(HintType.SHORTCUT_REMOVE_FROM_APP_LIST));
                     } else {
-                        itemsOrder.add(this.optionsProvider.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
-                        itemsOrder.add(this.optionsProvider.createAction(OptionType.SHORTCUT_REMOVE_FROM_FEEDS));
+                        itemsOrder.add(this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                        itemsOrder.add(this.optionsProvider.createAction(HintType.SHORTCUT_REMOVE_FROM_FEEDS));
                     }
                 } else {
-                    itemsOrder.add(this.optionsProvider.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
+                    itemsOrder.add(this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));
                 }
             }
         } else if (appEntry instanceof UserAppItem) {
             itemsOrder = new ArrayList();
             // Favorites editing is offered only when the feed repository already holds this entry.
             if (((FeedManager) lvm.feedRepository).contains.contains(appEntry)) {
-                itemsOrder.add(this.optionsProvider.createAction(OptionType.FAVORITES_EDIT));
+                itemsOrder.add(this.optionsProvider.createAction(HintType.FAVORITES_EDIT));
             }
             UserAppItem userAppItem = (UserAppItem) appEntry;
             if (userAppItem.canShare) {
-                itemsOrder.add(this.optionsProvider.createAction(OptionType.APP_INFO));
+                itemsOrder.add(this.optionsProvider.createAction(HintType.APP_INFO));
             }
             // The resize and edit options need all of the low six flag bits clear.
             if ((userAppItem.flags & 0x3f) == 0) {
                 if (userAppItem.hasOption()) {
-                    itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_RESIZE));
+                    itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_RESIZE));
                 } else {
-                    itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_MOVE_AND_RESIZE));
+                    itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_MOVE_AND_RESIZE));
                 }
                 AppWidgetProviderInfo appWidgetInfo = null;
                 int i = userAppItem.itemType;
@@ -102,44 +102,44 @@ public final class AppRepository extends RecyclerBottomSheet {
                     appWidgetInfo = appWidgetManager.getAppWidgetInfo(i);
                 }
                 if (appWidgetInfo != null && ComputeHelper.canResizeHorizontally(appWidgetInfo)) {
-                    itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_EDIT));
+                    itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_EDIT));
                 }
             }
             if (!userAppItem.hasOption()) {
                 if (lvm.suggestionProvider.isTwoColumnLayout(this.container)) {
-                    itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_TWO_COLUMNS));
+                    itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_TWO_COLUMNS));
                 }
-                itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_FILL_SCREEN));
-                itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_REPLACE_CLOCK));
+                itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_FILL_SCREEN));
+                itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_REPLACE_CLOCK));
             }
-            itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_ADD));
-            itemsOrder.add(this.optionsProvider.createAction(OptionType.WIDGET_REMOVE));
+            itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_ADD));
+            itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_REMOVE));
         } else if (appEntry instanceof BaseAppInfoHolder) {
-            itemsOrder = ListFactory.of(new ItemHolder[]{this.optionsProvider.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.optionsProvider.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
+            itemsOrder = ListFactory.of(new ItemHolder[]{this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else if (appEntry instanceof ShortcutIntentAction) {
-            itemsOrder = ListFactory.of(new ItemHolder[]{this.optionsProvider.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.optionsProvider.createAction(OptionType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
+            itemsOrder = ListFactory.of(new ItemHolder[]{this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else {
             itemsOrder = providerItems;
         }
         if (itemProvider instanceof MediaManager) {
             AppEntry item = ((MediaManager) itemProvider).owner;
             if (item.isEditable()) {
-                providerItems = Collections.singletonList(this.optionsProvider.createEditPopUpAction(OptionType.EDIT_PARENT_POP_UP, item));
+                providerItems = Collections.singletonList(this.optionsProvider.createEditPopUpAction(HintType.EDIT_PARENT_POP_UP, item));
             }
         } else if (itemProvider instanceof NiagaraOptions) {
             providerItems = new ArrayList();
-            providerItems.add(ResourceHelper.context(lvm.resourceHelper, OptionType.NIAGARA_BUTTON_TAP_ACTION, R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, 1012));
-            providerItems.add(ResourceHelper.context(lvm.resourceHelper, OptionType.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, 1012));
-            providerItems.add(ResourceHelper.context(lvm.resourceHelper, OptionType.NIAGARA_BUTTON_ICON_TYPE, R.drawable.ic_ip_app_dralalio_launcher, R.string.app_option_fab_use_niagara_icon, null, 0, null, 1012));
+            providerItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.NIAGARA_BUTTON_TAP_ACTION, R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, 1012));
+            providerItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, 1012));
+            providerItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.NIAGARA_BUTTON_ICON_TYPE, R.drawable.ic_ip_app_dralalio_launcher, R.string.app_option_fab_use_niagara_icon, null, 0, null, 1012));
         }
         ArrayList launcherItems = new ArrayList();
         // Each divider takes a fresh id from the shared counter, so two sheets never reuse an id.
-        launcherItems.add(new ItemHolder(OptionType.LAUNCHER_DIVIDER, IdGenerator.counter.getAndIncrement(), 3));
-        launcherItems.add(this.optionsProvider.createAction(OptionType.LAUNCHER_SETTINGS));
+        launcherItems.add(new ItemHolder(HintType.LAUNCHER_DIVIDER, IdGenerator.counter.getAndIncrement(), 3));
+        launcherItems.add(this.optionsProvider.createAction(HintType.LAUNCHER_SETTINGS));
         // The Pro entry and its purchase texts appear only when Pro is enabled.
         if (((ConfigProvider) lvm.calendarSource).isProEnabled()) {
             ColumnRepository purchaseButtonData = (ColumnRepository) ((Lazy) this.optionsProvider.proButtonText).getValue();
-            launcherItems.add(ResourceHelper.context(lvm.resourceHelper, OptionType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, purchaseButtonData.primaryText, 0, purchaseButtonData.secondaryText, 940));
+            launcherItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, purchaseButtonData.primaryText, 0, purchaseButtonData.secondaryText, 940));
         }
         // The final order is entry options, then provider options, then the launcher section
         // (divider, settings, Pro).

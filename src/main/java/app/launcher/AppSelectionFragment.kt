@@ -251,13 +251,13 @@ abstract class AppSelectionFragment(
 
     open fun onBindFooter(builder: ItemSink) {}
 
-    open fun createEmptyState(usageEntries: List<UsageEntry>): Pair<ItemSink, Int>? = null
+    open fun createEmptyState(entries: List<AppEntry>): Pair<List<*>, TitledSizeItem>? = null
 
     open fun isItemEnabled(app: AppEntry): Boolean {
         return !app.isPrivateSpace
     }
 
-    open fun onItemsUpdated(apps: ArrayList<AppEntry>) {}
+    open fun onItemsUpdated(items: ArrayList<Any?>) {}
 
     open fun hasPendingMoves(): Boolean = itemsEnabled
 

@@ -44,7 +44,7 @@ public final class AvatarFactory {
             }
             int argb = Hasher.contrastingColor(-1, backgroundColor, 1, true, 2.0);
             Character ch = HashChecker.firstCharacter(cs);
-            AvatarStyle style = new AvatarStyle(argb, backgroundColor);
+            ThemeColorPair style = new ThemeColorPair(backgroundColor, argb);
             // A first character that is missing or not a letter gets the generic user icon.
             if (ch == null || !Character.isLetter((char) ch)) {
                 Drawable icon = context.getDrawable(R.drawable.ic_ip_act_user_circled);

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -21,6 +22,7 @@ import dralalio.launcher.ui.HomeActivity;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Every field below that wraps a LazyFactory value is built on the first getter call, not in the
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
 public abstract class BaseActivity extends ViewContainer implements Item, MarkerInterface  {
 
 
-    public ActivitySubscription subscription;
+    public DisposableHandle subscription;
     public final Object themeManager;
     public final Object activityTracker;
     public final Object appComponent;
@@ -79,6 +81,13 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
 
     public final AppComponent getAppComponent() {
         return (AppComponent) ((LazyValue) this.appComponent).getValue();
+    }
+
+    // The view group that sheets and inflated widgets are added to; screens with their own root
+    // override it.
+    @Override
+    public ViewGroup getRootView() {
+        return (ViewGroup) findViewById(android.R.id.content);
     }
 
     public boolean usesWindowInsets() {
@@ -180,7 +189,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         super.onActivityResult(i, i2, intent);
         EventBus bus = getViewModel();
         WallpaperLauncher vm = (WallpaperLauncher) bus;
-        ArrayList list = vm.sessionTimer.list;
+        ArrayList list = vm.sessionTimer.items;
         // Walks pending results from last to first. Entries whose request code matches are removed
         // from their timer and sent the result, so every match is delivered, not just the first.
         if (!list.isEmpty()) {
@@ -252,7 +261,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivitySubscription holder = this.subscription;
+        DisposableHandle holder = this.subscription;
         if (holder != null) {
             holder.dispose();
         }

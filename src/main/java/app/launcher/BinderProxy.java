@@ -17,7 +17,7 @@ public final class BinderProxy extends BaseBinderProxy implements RemoteCallback
     public final void onResult(final Event4 event4) throws RemoteException {
         // The event is written into a fresh parcel before the transaction.
         Parcel p = this.obtainParcel();
-        ParcelHelper.writeEvent(p, event4);
+        ParcelUtils.writeNullableParcelable(p, event4);
         this.transact(p);
     }
 }

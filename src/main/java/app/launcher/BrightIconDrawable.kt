@@ -32,7 +32,7 @@ class BrightIconDrawable(
         val icon = themedContext.getDrawable(iconRes).also {
             BitmapUtils.tint(it, iconColors.fill)
         }
-        val avatarStyle = AvatarStyle(0, iconColors.background)
+        val avatarStyle = ThemeColorPair(iconColors.background, 0)
         // The tinted themed icon lies below the cached stroke layer.
         return BrushResult(
             drawable = LayerDrawable(

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okio.Path;
+
 import java.io.Closeable;
 
 /**
@@ -14,7 +16,7 @@ public final class CachedFileEntry implements CachedFileSource {
     public final Object lock;
 
     public KeyType source;
-    public PathRef cachedFile;
+    public Path cachedFile;
     public boolean closed;
 
     public CachedFileEntry(KeyType source, FileSystem fileSystem, coil3.decode.ImageSource.Metadata directory) {
@@ -27,7 +29,7 @@ public final class CachedFileEntry implements CachedFileSource {
     }
 
     @Override
-    public PathRef materialize() {
+    public Path materialize() {
         // A closed entry rejects every access except the unlocked getters for file system and
         // directory.
         synchronized(this.lock) {
@@ -35,16 +37,16 @@ public final class CachedFileEntry implements CachedFileSource {
                 throw new IllegalStateException("closed");
             }
             // The copy runs at most once; later calls return the same file.
-            PathRef existingFile = this.cachedFile;
+            Path existingFile = this.cachedFile;
             if (existingFile != null) {
                 return existingFile;
             }
 
             FileSystem fileSystem = this.fileSystem;
-            PathRef temporaryPath;
+            Path temporaryPath;
             // Pick a random temporary file name that does not exist yet.
             for (;;) {
-                PathRef tempDir = FileSystem.environment;
+                Path tempDir = FileSystem.environment;
                 TempNameKey tempKey = RippleConfig.owner;
                 temporaryPath = tempDir.resolve("tmp_" + LongBox.encode(RippleConfig.environment.getId()));
                 if (!fileSystem.exists(temporaryPath)) {
@@ -103,7 +105,7 @@ public final class CachedFileEntry implements CachedFileSource {
             // instead.
             this.source = null;
 
-            PathRef resolved = temporaryPath;
+            Path resolved = temporaryPath;
             this.cachedFile = resolved;
             return resolved;
         }
@@ -125,7 +127,7 @@ public final class CachedFileEntry implements CachedFileSource {
             if (source != null) {
                 return source;
             }
-            PathRef file = this.cachedFile;
+            Path file = this.cachedFile;
             Source3 fileSource = this.fileSystem.openSource(file);
             // The reopened source is kept, so close will close it as well.
             this.source = new CachedSource(fileSource);
@@ -134,7 +136,7 @@ public final class CachedFileEntry implements CachedFileSource {
     }
 
     @Override
-    public PathRef getCachedFileOrNull() {
+    public Path getCachedFileOrNull() {
         synchronized(this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -165,7 +167,7 @@ public final class CachedFileEntry implements CachedFileSource {
 
                 }
             }
-            PathRef cacheFileToDelete = this.cachedFile;
+            Path cacheFileToDelete = this.cachedFile;
             if (cacheFileToDelete != null) {
                 this.fileSystem.delete(cacheFileToDelete);
             }

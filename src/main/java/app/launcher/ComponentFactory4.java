@@ -20,7 +20,7 @@ public class ComponentFactory4 implements SuspendFunction {
     public final int factoryId;
 
     /**
-     * The value is stored unchecked, so any int is accepted here. Values outside 0 to 28 take the
+     * The value is stored unchecked, so any int is accepted here. Values outside 0 to 28 and 30 take the
      * default branch when create runs.
      */
     public ComponentFactory4(int n) {
@@ -32,7 +32,7 @@ public class ComponentFactory4 implements SuspendFunction {
         // Each id maps to exactly one component type. Changing which number builds which type
         // changes what every holder of that id receives.
         switch (this.factoryId) {
-            // Default catches every id outside 0 to 28, not just one reserved value. A mistyped or
+            // Default catches every id outside 0 to 28 and 30, not just one reserved value. A mistyped or
             // out-of-range factoryId therefore builds an AppUsageRefresher silently instead of
             // failing, so new ids must get an explicit case.
             default: {
@@ -346,6 +346,16 @@ public class ComponentFactory4 implements SuspendFunction {
                 ApiClient apiClient = (ApiClient)dep3;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
                 return new BillingVerifier(coroutineScope, apiClient, purchaseRepository, animator, accountService, inviteHandler, logger);
+            }
+            case 30: {
+                // What HomeActivity hands to the KustomVariableBridge, in the bridge's order.
+                Scope injector = (Scope)receiver;
+                ProfileAppsController profileApps = (ProfileAppsController)injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null);
+                Context context = (Context)injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                ResultHolder3 navigator = (ResultHolder3)injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
+                AppStore appStore = (AppStore)injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
+                StatusController status = (StatusController)injector.get(Reflection.getOrCreateKotlinClass(StatusController.class), null, null);
+                return new KustomBridgeDependencies(profileApps, context, navigator, appStore, status);
             }
             case 11: {
                 Scope injector = (Scope)receiver;

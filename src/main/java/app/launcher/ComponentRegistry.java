@@ -41,6 +41,10 @@ public abstract class ComponentRegistry {
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Clipboard2.class), null, new ManagerFactory(11), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, clipboardComponent), clipboardActionDispatcher);
 
+        SingletonFactory kustomBridgeComponent =
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(KustomBridgeDependencies.class), null, new ManagerFactory(30), 1), session);
+        BindingHelper.bind(new RegistrationEntry(session, kustomBridgeComponent), null);
+
         ActionDispatcher5 nextAlarmWatcherActionDispatcher = new ActionDispatcher5(12);
         SingletonFactory nextAlarmWatcherComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NextAlarmWatcher.class), null, new ManagerFactory(22), 1), session);

@@ -228,11 +228,11 @@ public final class DialogActionLambda implements CaseLambda {
                     string5 = valueOf;
                     Object rangeCompanion = CodeRange.Companion;
                     int length = string5.length();
-                    IndexRange codeRange = new CodeRange(0, length, 1);
+                    CodeRange codeRange = new CodeRange(0, length, 1);
                     Typeface typeface = Typeface.MONOSPACE;
                     // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE combined with priority bit 16; the span
                     // covers the whole report from 0 to its length.
-                    valueOf.setSpan(TypefaceSpans.create(), 0, codeRange.end, 17);
+                    valueOf.setSpan(TypefaceSpans.create(), 0, codeRange.last, 17);
                 }
                 spannableStringBuilder.append(string5);
                 DialogHelpers.setMessage(dialogBuilder3, spannableStringBuilder, 2);
@@ -360,7 +360,7 @@ public final class DialogActionLambda implements CaseLambda {
                     str10 = "";
                 }
                 long serialNumber = ((FeatureFlags3) factory2.store).mySerialNumber;
-                LabelFormatter labelFormatter = (LabelFormatter) labelProcessor;
+                LabelIndexer labelFormatter = (LabelIndexer) labelProcessor;
                 FontDescriptor sortKey = labelFormatter.getSortKey(str9);
                 String sectionLabel = labelFormatter.getSectionLabel(str9);
                 long currentTimeMillis = System.currentTimeMillis();
@@ -390,10 +390,10 @@ public final class DialogActionLambda implements CaseLambda {
                 if (resolveApp == null || (resolveApp instanceof PackageSource) || set.contains(resolveApp)) {
                     return null;
                 }
-                int i2 = calendarController.counter;
+                int i2 = calendarController.owner;
                 // The pre-increment value is the rank, so the first accepted app gets the
                 // counter's starting value.
-                calendarController.counter = i2 + 1;
+                calendarController.owner = i2 + 1;
                 int i3 = valueHolder5.count;
                 int i4 = valueHolder5.total;
                 int durationState = DurationSupport.STATE;

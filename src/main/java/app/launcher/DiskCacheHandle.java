@@ -1,16 +1,18 @@
 package app.launcher;
 
+import okio.Path;
+
 /**
  * Being AutoCloseable, a handle can sit in try-with-resources so it is closed on every exit path.
  */
 public interface DiskCacheHandle extends AutoCloseable {
     AbstractFileSystem getFileSystem();
 
-    PathRef getRootDirectory();
+    Path getRootDirectory();
 
     BitmapUtils getLock();
 
     CacheEntry2 getEntry();
 
-    PathRef getDirectory();
+    Path getDirectory();
 }

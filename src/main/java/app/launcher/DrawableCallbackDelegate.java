@@ -15,7 +15,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
         this.mode = 1;
     }
 
-    public DrawableCallbackDelegate(DelegatedDrawable drawable) {
+    public DrawableCallbackDelegate(Drawable drawable) {
         this.mode = 0;
         this.wrapped = drawable;
     }
@@ -24,7 +24,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final void invalidateDrawable(Drawable drawable) {
         switch (this.mode) {
             case 0:
-                ((DelegatedDrawable) this.wrapped).invalidateSelf();return;
+                ((Drawable) this.wrapped).invalidateSelf();return;
             default:
                 return;
         }
@@ -34,7 +34,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
         switch (this.mode) {
             case 0:
-                ((DelegatedDrawable) this.wrapped).scheduleSelf(runnable, j);return;
+                ((Drawable) this.wrapped).scheduleSelf(runnable, j);return;
             default:
                 // wrapped must be a Drawable.Callback in this mode. The drawable argument is
                 // passed through unchanged.
@@ -50,7 +50,7 @@ public final class DrawableCallbackDelegate implements Drawable.Callback {
     public final void unscheduleDrawable(Drawable drawable, Runnable runnable) {
         switch (this.mode) {
             case 0:
-                ((DelegatedDrawable) this.wrapped).unscheduleSelf(runnable);return;
+                ((Drawable) this.wrapped).unscheduleSelf(runnable);return;
             default:
                 Drawable.Callback callback = (Drawable.Callback) this.wrapped;
                 if (callback != null) {

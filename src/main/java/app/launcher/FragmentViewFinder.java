@@ -2,22 +2,24 @@ package app.launcher;
 
 import android.view.View;
 
-public final class FragmentViewFinder extends ViewFinder {
-    public final FragmentBase fragment;
+import androidx.fragment.app.Fragment;
 
-    public FragmentViewFinder(FragmentBase fragment) {
+public final class FragmentViewFinder extends ViewFinder {
+    public final Fragment fragment;
+
+    public FragmentViewFinder(Fragment fragment) {
         this.fragment = fragment;
     }
 
     @Override // app.launcher.ViewFinder
     public final boolean hasView() {
-        return this.fragment.view != null;
+        return this.fragment.getView() != null;
     }
 
     @Override // app.launcher.ViewFinder
     public final View findViewById(int i) {
-        FragmentBase fragment = this.fragment;
-        View view = fragment.view;
+        Fragment fragment = this.fragment;
+        View view = fragment.getView();
         if (view != null) {
             return view.findViewById(i);
         }

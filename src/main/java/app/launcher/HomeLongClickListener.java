@@ -46,7 +46,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
             }
 
             default: {
-                BaseViewHolder holder = (TileViewHolder) owner;
+                TileViewHolder holder = (TileViewHolder) owner;
                 MarkerDrawer longClickAction = (MarkerDrawer) extra;
                 TileSheetCore sheet = (TileSheetCore) payload;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import coil3.size.SizeResolver;
+
 import coil3.size.Scale;
 
 /**

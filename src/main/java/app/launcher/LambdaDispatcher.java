@@ -119,7 +119,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         
         Intent intent = (Intent)receiver;
         ActionDialog dialog = (ActionDialog)extra;
-        SheetBase ed = (CalendarEventsView)arg1;
+        DimmedSheetDialog ed = (CalendarEventsView)arg1;
         View divider = (View)arg2;
         IntentLauncher.launchActivitySafely(Intent.createChooser(intent,dialog.context.getText(R.string.share_backup)),ed.activity,null);
         return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         
         ArrayList builder = (ArrayList)receiver;
         ActionDialog dialog = (ActionDialog)extra;
-        SheetBase ed = (CalendarEventsView)arg1;
+        DimmedSheetDialog ed = (CalendarEventsView)arg1;
         View divider = (View)arg2;
         // remove(0) takes the first intent as the chooser target and also shrinks the list, so
         // only the remaining intents become the initial extras; an empty list throws
@@ -304,7 +304,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         
           BoundLambda suspendLambda = (BoundLambda)receiver;
           CharSequence text = (CharSequence)extra;
-          SheetBase sheet = (SimpleBottomSheet)arg1;
+          DimmedSheetDialog sheet = (SimpleBottomSheet)arg1;
           View view = (View)arg2;
           AppCompatImageView iconImageView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
           TextView textView = (TextView)view.findViewById(R.id.content_text_view);
@@ -338,7 +338,7 @@ public final class LambdaDispatcher implements SuspendFunction {
 
           String summaryUrl = (String)receiver;
           SessionKeyRef sessionKey = (SessionKeyRef)extra;
-          SheetBase ed = (CalendarEventsView)arg1;
+          DimmedSheetDialog ed = (CalendarEventsView)arg1;
           View view = (View)arg2;
           SummaryLauncher.showSummary(ed.activity,summaryUrl);
           Analytics.logEvent(sessionKey.key,"terms_migration_clicked_changes_summary");

@@ -1,5 +1,8 @@
 package app.launcher
 
+import okhttp3.HttpUrl
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
@@ -16,6 +19,7 @@ import org.xmlpull.v1.XmlPullParser
 import java.io.IOException
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Several suspend lambda bodies share this class; [kind] selects the body and
@@ -82,7 +86,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
     }
 
     constructor(
-        model: AppListModel,
+        model: AppSelectionFragment,
         filtered: FilteredSource,
         pinned: ArrayList<*>,
         headerItems: ArrayList<*>,
@@ -156,7 +160,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
         var value = result
         val holder = second as IconViewHolder
         val label = this.label
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         // Label 2 resumes after showIcon. It restores the saved LoadSuccess from first and
         // finishes the same visibility and callback steps as the non-suspending path.
         if (label != 0) {
@@ -271,7 +275,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // pinned is read before the label check because every state needs it; the per-run
                 // list is kept in fifth.
                 val pinned = third as ArrayList<LauncherEntry>
-                val model = first as AppListModel
+                val model = first as AppSelectionFragment
                 val source = model.appSource
                 val label = this.label
                 val visibleEntries: ArrayList<LauncherEntry>
@@ -293,7 +297,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         (source as AppSourceImpl).getEntries()
                     visibleEntries = ArrayList()
                     for (entry in entries) {
-                        if (model.isVisible(entry as LauncherEntry)) {
+                        if (model.isItemEnabled(entry as LauncherEntry)) {
                             visibleEntries.add(entry)
                         }
                     }
@@ -301,8 +305,9 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     // entries.
                     fifth = visibleEntries
                     this.label = 1
-                    loaded = model.loadSuggestions(visibleEntries, this)
-                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    // filterApps is a Kotlin suspend member; its reference takes the continuation as a last argument.
+                    loaded = (model::filterApps as (ArrayList<LauncherEntry>, Continuation<Any?>) -> Any?)(visibleEntries, this)
+                    val suspended = COROUTINE_SUSPENDED
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -317,7 +322,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val candidateIterator = candidates.iterator()
                 while (candidateIterator.hasNext()) {
                     val candidate = candidateIterator.next()
-                    if (model.isVisible(candidate as LauncherEntry)) {
+                    if (model.isItemEnabled(candidate as LauncherEntry)) {
                         visibleCandidates.add(candidate)
                     }
                 }
@@ -353,7 +358,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     headerIndex++
                     items.add(item as ListItem)
                 }
-                model.addHeader(items)
+                model.onBindHeader(items)
                 val pinnedCount = pinned.size
                 var pinnedIndex = 0
                 while (true) {
@@ -375,25 +380,21 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     if (rarelyUsed) {
                         note = context.getString(R.string.rarely_used)
                     }
-                    AppListModel.addEntry(
-                        model, items, entry, note, 1,
-                        model.recentSection, model.expandRecent, null, false,
-                        96
-                    )
+                    with(model) { items.addItem(entry, note, 1, currentSelectionSection, allowReorder) }
                 }
                 // A hint is shown only when the recent section is expanded and there is not
                 // exactly one pinned entry. A pending hint takes priority over the usage hint.
-                if (model.expandRecent && pinned.size != 1) {
-                    if (model.pendingHint == null) {
+                if (model.allowReorder && pinned.size != 1) {
+                    if (model.pendingMoves == null) {
                         // The usage hint needs totalScore above 25 * 128 = 3200.
                         if ((usageStats as UsageStatsImpl).totalScore / 128.0 > 25.0) {
-                            items.add(model.usageHintItem)
+                            items.add(model.sortAction)
                         }
                     } else {
-                        items.add(model.pendingHintItem)
+                        items.add(model.restoreAction)
                     }
                 }
-                model.addSuggestionsHeader(items)
+                model.onBindFooter(items)
                 val othersCount = others.size
                 var othersIndex = 0
                 while (othersIndex < othersCount) {
@@ -408,13 +409,11 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     } else {
                         oftenUsed = false
                     }
-                    AppListModel.addEntry(
-                        model, items, entry,
-                        if (oftenUsed) context.getString(R.string.often_used) else null, 1,
-                        model.suggestionsSection, false, null, false, 112
-                    )
+                    with(model) {
+                        items.addItem(entry, if (oftenUsed) context.getString(R.string.often_used) else null, 1, suggestionsSection)
+                    }
                 }
-                val category = model.findCategory(visibleEntries)
+                val category = model.createEmptyState(visibleEntries)
                 if (category != null) {
                     val categoryEntries = category.first as Iterable<*>
                     val matching = ArrayList<LauncherEntry>()
@@ -422,17 +421,17 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         val entry = element as LauncherEntry
                         // Category entries already shown as pinned or as suggestions are skipped,
                         // so no entry appears twice in these sections.
-                        if (model.isVisible(entry) && !others.contains(entry) && !pinned.contains(entry)) {
+                        if (model.isItemEnabled(entry) && !others.contains(entry) && !pinned.contains(entry)) {
                             matching.add(entry)
                         }
                     }
-                    val header = category.second as SectionHeader
+                    val header = category.second
                     val matchingCount = matching.size
                     var matchingIndex = 0
                     while (matchingIndex < matchingCount) {
                         val entry = matching[matchingIndex]
                         matchingIndex++
-                        AppListModel.addEntry(model, items, entry, null, 4, header, false, null, false, 114)
+                        with(model) { items.addItem(entry, i = 4, categoryId = header) }
                     }
                 }
                 (model.tracker as TrackerImpl).refresh()
@@ -444,7 +443,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     if (entry is ShortcutEntry && entry.isPinned()) {
                         continue
                     }
-                    AppListModel.addEntry(model, items, entry, null, 0, null, false, null, false, 122)
+                    with(model) { items.addItem(entry, i = 0) }
                 }
                 val footerItems = ArrayList<Any?>()
                 val shortcuts = (source as AppSourceImpl).getShortcuts()
@@ -474,7 +473,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     val suggested = ArrayList<ShortcutEntry>()
                     for (element in distinctShortcuts) {
                         val shortcut = element as ShortcutEntry
-                        if (!shortcut.isPinned() && model.isVisible(shortcut)) {
+                        if (!shortcut.isPinned() && model.isItemEnabled(shortcut)) {
                             suggested.add(shortcut)
                         }
                     }
@@ -486,20 +485,17 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     if (!shown.isEmpty()) {
                         val shownIterator = shown.iterator()
                         while (shownIterator.hasNext()) {
-                            AppListModel.addEntry(
-                                model, items,
-                                shownIterator.next() as ShortcutEntry, null, 2,
-                                model.shortcutsSection, false, null, false, 114
-                            )
+                            val shortcut = shownIterator.next() as ShortcutEntry
+                            with(model) { items.addItem(shortcut, i = 2, categoryId = shortcutsSection) }
                         }
                         // The footer item is added only when at least one shortcut was listed. The
                         // toggle below is added whenever shortcuts are enabled.
-                        items.add(model.shortcutsFooter)
+                        items.add(model.moreShortcutsAction)
                     }
-                    footerItems.add(model.shortcutsToggle)
+                    footerItems.add(model.addShortcutAction)
                 }
-                // A pinnedMode of 1 leaves out both the pinned shortcuts and their toggle.
-                if (model.pinnedMode != 1) {
+                // A selectionLimit of 1 leaves out both the pinned shortcuts and their toggle.
+                if (model.selectionLimit != 1) {
                     val pinnedShortcuts = ArrayList<ShortcutEntry>()
                     val shortcutCount = shortcuts.size
                     var shortcutIndex = 0
@@ -507,7 +503,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         val element = shortcuts[shortcutIndex]
                         shortcutIndex++
                         val shortcut = element as ShortcutEntry
-                        if (shortcut.isPinned() && model.isVisible(shortcut)) {
+                        if (shortcut.isPinned() && model.isItemEnabled(shortcut)) {
                             pinnedShortcuts.add(shortcut)
                         }
                     }
@@ -517,9 +513,9 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     while (pinnedShortcutIndex < pinnedShortcutCount) {
                         val shortcut = pinnedShortcuts[pinnedShortcutIndex]
                         pinnedShortcutIndex++
-                        AppListModel.addEntry(model, items, shortcut, null, 2, pinnedTitle, false, null, false, 114)
+                        with(model) { items.addItem(shortcut, i = 2, categoryId = pinnedTitle) }
                     }
-                    footerItems.add(model.pinnedToggle)
+                    footerItems.add(model.createFolderAction)
                 }
                 val profileEntries = (model.profileSource as ProfileSourceImpl).entries.current()
                 // Profile entries appear only while filtering. When collapsed, only a toggle is
@@ -530,7 +526,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         val profileIterator = profileEntries.iterator()
                         while (profileIterator.hasNext()) {
                             val element = profileIterator.next()
-                            if (model.isVisible(element as LauncherEntry)) {
+                            if (model.isItemEnabled(element as LauncherEntry)) {
                                 visibleProfile.add(element)
                             }
                         }
@@ -539,16 +535,13 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         while (profileIndex < profileCount) {
                             val entry = visibleProfile[profileIndex]
                             profileIndex++
-                            AppListModel.addEntry(
-                                model, items, entry, null, 0,
-                                model.profileSection, false, null, false, 114
-                            )
+                            with(model) { items.addItem(entry, i = 0, categoryId = profileSection) }
                         }
                     } else {
-                        footerItems.add(model.profileToggle)
+                        footerItems.add(model.hideAppsAction)
                     }
                 }
-                model.addFooterItems(footerItems)
+                model.onItemsUpdated(footerItems)
                 val footerCount = footerItems.size
                 var footerIndex = 0
                 while (footerIndex < footerCount) {
@@ -579,7 +572,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     val block = fifth as AsyncFunction2
                     this.label = 1
                     value = PackUtils.loadPackage(context, packageName, params, entryName, block, this)
-                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     // Either result, suspended or finished, is returned unchanged, so this check
                     // has no effect.
                     if (value === suspended) {
@@ -605,7 +598,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     val options = (fourth as SyncConfig).options
                     this.label = 1
                     val outcome = SyncService.sync(service, target, key, options, this)
-                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -671,7 +664,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 try {
                     while (true) {
                         val next = parser.next()
-                        val suspended = CoroutineState.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         // Event 1 is END_DOCUMENT and event 2 is START_TAG in XmlPullParser.
                         if (next != 1) {
                             if (parser.eventType == 2) {
@@ -755,7 +748,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             5 -> {
                 val adapter = first as EntryAdapter
                 val label = this.label
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val loaded: List<Any?>
                 // Label 2 resumes after the ready signal, with the loaded list kept in fourth
                 // across the wait.
@@ -826,7 +819,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     )
                     this.label = 1
                     value = task.run(this)
-                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (value === suspended) {
                         value = suspended
                     }
@@ -873,7 +866,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         } catch (e: Throwable) {
                             return@run e
                         }
-                        val suspended = CoroutineState.COROUTINE_SUSPENDED
+                        val suspended = COROUTINE_SUSPENDED
                         if (waitResult === suspended) {
                             return suspended
                         }
@@ -915,7 +908,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val label = this.label
                 val unit = Unit
                 val empty = EmptyItems.INSTANCE
-                val suspended = CoroutineState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val searchResult: Any?
                 if (label == 2) {
                     ResultChecks.throwOnFailure(result)
@@ -997,7 +990,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             else -> {
                 val repository = third as WeatherRepository
                 val label = this.label
-                val url: RequestUrl
+                val url: HttpUrl
                 val token: String
                 val key: Any?
                 if (label == 0) {
@@ -1026,7 +1019,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     second = url
                     this.label = 1
                     key = keyProvider.requireKey(this)
-                    val suspended = CoroutineState.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (key === suspended) {
                         return suspended
                     }
@@ -1034,7 +1027,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    url = second as RequestUrl
+                    url = second as HttpUrl
                     token = first as String
                     ResultChecks.throwOnFailure(result)
                     key = result
@@ -1081,7 +1074,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 return coroutine
             }
             1 -> return LauncherCoroutine(
-                first as AppListModel,
+                first as AppSelectionFragment,
                 second as FilteredSource, third as ArrayList<*>,
                 fourth as ArrayList<*>, completion
             )

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okhttp3.HttpUrl;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -176,7 +178,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 5: {
                     ResultUtils.throwOnFailure(obj);
-                    RequestUrl requestUrl = (RequestUrl) obj4;
+                    HttpUrl requestUrl = (HttpUrl) obj4;
                     RequestBuilder requestBuilder = new RequestBuilder();
                     requestBuilder.url = requestUrl;
                     requestBuilder.method("GET", null);
@@ -888,7 +890,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 return task;
             }
             case 5:
-                return new LauncherTask((WebClient) this.state, (RequestUrl) this.argument, continuation, 5);
+                return new LauncherTask((WebClient) this.state, (HttpUrl) this.argument, continuation, 5);
             case 6: {
                 LauncherTask task = new LauncherTask((SwitchProvider) this.argument, continuation, 6);
                 task.state = obj;

@@ -246,7 +246,7 @@ public final class LauncherTask2 implements Provider {
             case 6: {
                 CalendarController precondition = (CalendarController) target;
                 ParseSource parseSource = (ParseSource) ctx;
-                result = ("Only found " + precondition.digitsInRow + " digits in a row, but need to parse " + parseSource.describe());
+                result = ("Only found " + precondition.owner + " digits in a row, but need to parse " + parseSource.describe());
                 break;
             }
             case 7: {

@@ -52,7 +52,7 @@ public final class LazyFactory2 implements Provider {
                 return DoubleSerializer.descriptor;
             case 4: {
                 KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
-                return new PairSerializer(StringSerializer.INSTANCE, new PairSerializer(StringSerializer.INSTANCE, Money.$serializer.INSTANCE));
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, Money.$serializer.INSTANCE));
             }
             case 5: {
                 AppCompanion appCompanion = LauncherApplication.Companion;
@@ -162,7 +162,7 @@ public final class LazyFactory2 implements Provider {
             }
             case 21: {
                 PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
-                return new PairSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
             }
             case 22:
                 // The serial names map in order to ProLicenseType.values(), so reordering the enum
@@ -201,7 +201,7 @@ public final class LazyFactory2 implements Provider {
             }
             case 26: {
                 ReferrerDetails.Companion companion = ReferrerDetails.Companion;
-                return new PairSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
+                return new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE);
             }
             case 27:
                 return new SummaryItem(new TitledSizeItem(0, "Secret commands", 0L, 0, 29));

@@ -673,7 +673,7 @@ public final class NotificationParser implements KoinComponent {
                         true,
                         3.0);
 
-                AvatarStyle avatarStyle = new AvatarStyle(-1, avatarBgColor);
+                ThemeColorPair avatarStyle = new ThemeColorPair(avatarBgColor, -1);
 
                 Drawable wrapped = BitmapUtils.wrapDrawable(smallIconDrawable);
 

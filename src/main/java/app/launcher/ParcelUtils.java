@@ -32,6 +32,16 @@ public abstract class ParcelUtils {
         }
     }
 
+    public static void writeNullableParcelable(Parcel parcel, Parcelable parcelable) {
+        // The same presence flag readNullableParcelable reads: 0 for null, 1 before the payload.
+        if (parcelable == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, 0);
+        }
+    }
+
     public static Parcelable readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
         // A leading int flag marks presence. Zero means null, and no payload follows it.
         boolean z = parcel.readInt() != 0;

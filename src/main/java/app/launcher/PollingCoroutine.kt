@@ -8,6 +8,6 @@ internal suspend fun pollWallpaper(dispatcherRef: DefaultLauncherController, ini
     LauncherUtils.invokeWithFlag(dispatcherRef.settings)
   } else {
     (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
-    Delay.pause(500L)
+    kotlinx.coroutines.delay(500L)
   }
 }

@@ -108,7 +108,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
                     OneWayPayload payload = (OneWayPayload) target;
                     Parcel data = Parcel.obtain();
                     data.writeInterfaceToken(proxy.descriptor);
-                    int lazyInstance = ParcelHelper.LAZY_INSTANCE;
+                    int lazyInstance = ParcelUtils.NULL_FLAG;
                     // A 0 or 1 presence flag comes before the payload so the receiver can tell a
                     // null payload from an empty one.
                     if (payload == null) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import okhttp3.HttpUrl;
+
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
@@ -26,7 +28,7 @@ public abstract class RequestBodyKt {
      * Serializes the value with the client's format and wraps it as the body of a POST to the
      * given url.
      */
-    public static PendingRequest buildPostRequest(BackendClient client, RequestUrl url, Object value,
+    public static PendingRequest buildPostRequest(BackendClient client, HttpUrl url, Object value,
             KSerializer serializer, RequestHeaders headers, int defaults) {
         KeyExtra parsed = null;
         // bit 3 of the defaults mask: headers were not passed

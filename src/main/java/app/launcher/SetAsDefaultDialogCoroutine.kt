@@ -6,7 +6,7 @@ suspend fun SetAsDefaultDialogCoroutine.invokeSuspend(viewModel: MainViewModel) 
     val themeHolder = viewModel.themeHolder
     DialogHelpers.queryThemeState(themeHolder, true, 6)
     // Waits 100 ms after querying the theme state before the analytics job is launched.
-    Delay.delay(100L)
+    kotlinx.coroutines.delay(100L)
     Analytics.launchJob(viewModel.analyticsJob, viewModel)
     // When the view model is not ready, a tooltip is built from the config holder; otherwise only
     // the busy flag is set.

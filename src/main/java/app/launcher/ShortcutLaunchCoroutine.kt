@@ -3,6 +3,7 @@ package app.launcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOn
@@ -19,6 +20,9 @@ class ShortcutLaunchCoroutine(
             .flowOn(Dispatchers.IO)
             .collect(StateDispatcher2(6, manager))
     }
+
+    /** What HomeActivity launches in its scope: runs [applyChanges]. */
+    val launchBlock: suspend (CoroutineScope) -> Unit = { applyChanges() }
 
     suspend fun applyChanges() {
         // processWidget restarts each time the activity reaches STARTED and is cancelled when it

@@ -36,23 +36,23 @@ public final class SignInCallbacksStub extends BinderStub implements SignInResul
         // and 103 to onResult. Unknown codes return false.
         if (code != 101) {
             if (code == 102) {
-                Status status = (Status) ParcelHelper.readTyped(data, Status.CREATOR);
-                ParcelHelper.enforceEnd(data);
+                Status status = (Status) ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+                ParcelUtils.enforceFullyConsumed(data);
                 onFailure(status);
             } else {
                 if (code != 103) {
                     return false;
                 }
-                Status status = (Status) ParcelHelper.readTyped(data, Status.CREATOR);
-                ParcelHelper.enforceEnd(data);
+                Status status = (Status) ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+                ParcelUtils.enforceFullyConsumed(data);
                 onResult(status);
             }
             // Written only after the callback returns normally.
             reply.writeNoException();
         } else {
-            ParcelHelper.readTyped(data, GoogleSignInAccount.CREATOR);
-            ParcelHelper.readTyped(data, Status.CREATOR);
-            ParcelHelper.enforceEnd(data);
+            ParcelUtils.readNullableParcelable(data, GoogleSignInAccount.CREATOR);
+            ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+            ParcelUtils.enforceFullyConsumed(data);
             throw new UnsupportedOperationException();
         }
         return true;

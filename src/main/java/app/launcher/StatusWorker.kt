@@ -102,7 +102,7 @@ class StatusWorker(
         ApiClient2.stopLoading(al)
 
         // Keep the loading animation visible for at least 270 ms
-        Delay.sleep(270 - (SystemClock.elapsedRealtime() - backoff.loadingStartedAt))
+        kotlinx.coroutines.delay(270 - (SystemClock.elapsedRealtime() - backoff.loadingStartedAt))
 
         scope.reset()
         scope.setPage(1, true)

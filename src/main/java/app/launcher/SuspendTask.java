@@ -800,7 +800,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     return ((AnalyticsHelper) owner).analytics.getFirebaseInstanceId();
                 case 23:
                     ResultUtils.throwOnFailure(result);
-                    return CollectionJoiner.toSet(((AppRepositoryImpl) ((AppListModel) owner).appRepository)
+                    return CollectionJoiner.toSet(((AppRepositoryImpl) ((AppSelectionFragment) owner).appRepository)
                             .getApps());
                 case 24:
                     {
@@ -1209,7 +1209,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 22:
                 return new SuspendTask((AnalyticsHelper) owner, continuation, 22);
             case 23:
-                return new SuspendTask((AppListModel) owner, continuation, 23);
+                return new SuspendTask((AppSelectionFragment) owner, continuation, 23);
             case 24:
                 return new SuspendTask((HomeActivity) owner, continuation, 24);
             case 25:

@@ -36,11 +36,11 @@ fun postFolderValue(
         folderHost.value = folder
         val elapsed = repository.usageTime()
         // toInt() drops any high bits of the value read.
-        usageTracker.value = elapsed.read().toInt()
+        usageTracker.owner = elapsed.read().toInt()
     } catch (ex: CorruptionException) {
         // Writes back whatever folderHost holds, which is the freshly loaded folder if only
         // usageTime() or read() threw, and keeps the returned value.
-        usageTracker.value = repository.writeValue(folderHost.value, true)
+        usageTracker.owner = repository.writeValue(folderHost.value, true)
     }
 }
 

@@ -145,7 +145,7 @@ public final class TlsConnectionSpec {
         if (suites != null) {
             Collection result = new ArrayList(suites.length);
             for (String cipherSuite : suites) {
-                result.add(CipherSuite.LOOKUP.fromName(cipherSuite));
+                result.add(CipherSuite.LOOKUP.getCipherSuite(cipherSuite));
             }
             return CollectionJoiner.toList(result);
         }

@@ -113,7 +113,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
     @Override
     public int getBottomOffset(View view) {
         // Bottom offset adds the bottom margin to the measured height.
-        UnifiedProgressIndicator lp = (UnifiedProgressIndicator) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         int i = ChildGeometry.measureHeight(view);
         return lp.bottomMargin + i;
     }
@@ -431,7 +431,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
     @Override
     public int getTopOffset(View view) {
         // Top offset counts the top margin as part of the child: measured top minus margin.
-        UnifiedProgressIndicator lp = (UnifiedProgressIndicator) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         int i = ChildGeometry.measureTop(view);
         return i - lp.topMargin;
     }

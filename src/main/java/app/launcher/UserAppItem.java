@@ -25,16 +25,16 @@ extends AppEntry {
     public UserAppItem(WidgetEntity componentItem, LauncherPayload launcherPayload) {
         // The serial number is resolved to a user handle before the super call, because the
         // package/user key is needed both by the base class and for iconInfo.
-        PackageUser packageUser = new PackageUser(componentItem.packageName, ((FeatureFlags3) launcherPayload.userManager).getUserHandleForSerial(componentItem.serialNumber));
-        super(packageUser, new IntPair(componentItem.type, 1), componentItem.label, componentItem.category, ComparableKey.DEFAULT, null, launcherPayload);
+        PackageUser packageUser = new PackageUser(componentItem.packageName, ((FeatureFlags3) launcherPayload.userManager).getUserHandleForSerial(componentItem.userId));
+        super(packageUser, new IntPair(componentItem.id, 1), componentItem.label, componentItem.normalizedLabelInfo, ComparableKey.DEFAULT, null, launcherPayload);
         this.iconInfo = new ComponentName2(packageUser, componentItem.className);
-        this.serialNumber = componentItem.serialNumber;
-        this.lastUpdated = componentItem.lastUpdated;
-        this.itemType = componentItem.itemType;
-        this.label2 = componentItem.label2;
+        this.serialNumber = componentItem.userId;
+        this.lastUpdated = componentItem.timeStamp;
+        this.itemType = componentItem.widgetId;
+        this.label2 = componentItem.sectionLabel;
         this.flags = componentItem.flags;
-        this.spanX = componentItem.spanX;
-        this.sizeDp = componentItem.sizeDp;
+        this.spanX = componentItem.width;
+        this.sizeDp = componentItem.height;
         // Converts dp to whole pixels and truncates, so 48 dp at density 2.75 gives 132 px.
         this.pixelSize = (int)((float)this.sizeDp * this.appContext.getResources().getDisplayMetrics().density);
         // All capability flags are always true, so every query backed by them returns true.

@@ -97,7 +97,7 @@ class VerificationRetryCoroutine : SuspendLambda, Function2 {
                             if (retryBackoff.delay < 6000L) {
                                 retryBackoff.delay = 6000L
                             }
-                            val count = ++(calendar as CalendarController).fsaVerificationAttemptsFailedCount
+                            val count = ++(calendar as CalendarController).owner
                             // Gives up here and reports the previous attempt's outcome
                             if (count >= 2) {
                                 failure = previous

@@ -112,7 +112,7 @@ public final class WidgetInfoTask implements Task {
         if (serialNumber == -1) {
             throw new EntityException("serial number invalid", null);
         }
-        LabelFormatter labelFormatter = (LabelFormatter) alphaCheck;
+        LabelIndexer labelFormatter = (LabelIndexer) alphaCheck;
         // Span is the computed size divided by the grid column count, rounded. For example, size
         // 300 across 4 columns gives 75.
         return widgetDao.write(new WidgetEntity(0, packageName, className, serialNumber, System.currentTimeMillis(), this.score, str, labelFormatter.getSortKey(str), labelFormatter.getSectionLabel(str), 100, CoordinateConverter.roundToInt(computeSize / ((GridSettings) column).columns), appWidgetId));

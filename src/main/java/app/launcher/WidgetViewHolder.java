@@ -146,7 +146,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                                         // later bind does not allocate again.
                                         final int restoreFlags = flags | 0x10;
                                         final CalendarController calendarController = new CalendarController();
-                                        calendarController.flags = restoreFlags;
+                                        calendarController.owner = restoreFlags;
                                         boolean bindAppWidgetIdIfAllowed = false;
                                         if (appWidgetManager != null) {
                                             bindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(itemType, componentName.user, componentName.provider, new Bundle());
@@ -154,15 +154,15 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                                         final boolean hasFlag = item.hasFlag(32);
                                         // Bit 0x20 is always cleared here; its earlier value is
                                         // kept in hasFlag for the configure check.
-                                        calendarController.flags = (restoreFlags & 0xFFFFFFDF);
+                                        calendarController.owner = (restoreFlags & 0xFFFFFFDF);
                                         if (bindAppWidgetIdIfAllowed) {
                                             // After a successful bind all restore bits are
                                             // cleared, then 0x4 is set again only when the
                                             // provider has a configure activity and bit 0x20 was
                                             // not set.
-                                            calendarController.flags = (calendarController.flags & 0xFFFFFFC0);
+                                            calendarController.owner = (calendarController.owner & 0xFFFFFFC0);
                                             if (widgetInfo.configure != null && !hasFlag) {
-                                                calendarController.flags = (calendarController.flags | 0x4);
+                                                calendarController.owner = (calendarController.owner | 0x4);
                                             }
                                         }
                                         CoroutineLauncher.launch(coroutineScope, null, 0, new WidgetBindTask(mgr, item, newWidgetId, calendarController, null), 3);

@@ -18,6 +18,7 @@ import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPale
 import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette` as WatercolorColorPalette
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
 import app.launcher.Oklch as HSLColor
+import app.launcher.ColorPalette as ColorTriple
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.launcher.ColorResolver;
-import app.launcher.CornerSize;
-import app.launcher.CredentialManager;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.EdgeTreatment;
 import app.launcher.OperationEnqueuer;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
@@ -35,16 +35,16 @@ public final class BackgroundRoundedTopView extends ConstraintLayout {
         float dimension = getResources().getDimension(R.dimen.corner_radius_large);
         RoundedCornerTreatment roundedCornerTreatment = new RoundedCornerTreatment();
         RoundedCornerTreatment roundedCornerTreatment2 = new RoundedCornerTreatment();
-        CornerSize cornerSize = new CornerSize(0.0f);
-        CornerSize cornerSize2 = new CornerSize(0.0f);
-        CredentialManager credentialManager = new CredentialManager(0);
-        CredentialManager credentialManager2 = new CredentialManager(0);
-        CredentialManager credentialManager3 = new CredentialManager(0);
-        CredentialManager credentialManager4 = new CredentialManager(0);
-        ColorResolver colorResolver = OperationEnqueuer.colorResolver(0);
-        CornerSize cornerSize3 = new CornerSize(dimension);
-        ColorResolver colorResolver2 = OperationEnqueuer.colorResolver(0);
-        CornerSize cornerSize4 = new CornerSize(dimension);
+        AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(0.0f);
+        AbsoluteCornerSize cornerSize2 = new AbsoluteCornerSize(0.0f);
+        EdgeTreatment credentialManager = new EdgeTreatment();
+        EdgeTreatment credentialManager2 = new EdgeTreatment();
+        EdgeTreatment credentialManager3 = new EdgeTreatment();
+        EdgeTreatment credentialManager4 = new EdgeTreatment();
+        CornerTreatment colorResolver = OperationEnqueuer.colorResolver(0);
+        AbsoluteCornerSize cornerSize3 = new AbsoluteCornerSize(dimension);
+        CornerTreatment colorResolver2 = OperationEnqueuer.colorResolver(0);
+        AbsoluteCornerSize cornerSize4 = new AbsoluteCornerSize(dimension);
         TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, ViewStyleables.BackgroundRoundedTopView, 0, 0);
         // A zero color falls back to the theme's background color
         int color = obtainStyledAttributes.getColor(1, 0);

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import app.launcher.ButtonCompanion;
-import app.launcher.ColorResolver;
-import app.launcher.CornerSize;
-import app.launcher.CredentialManager;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.EdgeTreatment;
 import app.launcher.KoinComponent;
 import app.launcher.DimensionUtils;
 import app.launcher.FontSet;
@@ -41,15 +41,15 @@ public class ButtonDefaultBackground extends MaterialButton implements KoinCompo
         super(context, attributeSet, 0);
         // All four corners use the same large radius, giving a pill shape on short buttons.
         float dimension = getResources().getDimension(R.dimen.corner_radius_xxl);
-        CredentialManager credentialManager = new CredentialManager(0);
-        CredentialManager credentialManager2 = new CredentialManager(0);
-        CredentialManager credentialManager3 = new CredentialManager(0);
-        CredentialManager credentialManager4 = new CredentialManager(0);
-        ColorResolver colorResolver = OperationEnqueuer.colorResolver(0);
-        CornerSize cornerSize = new CornerSize(dimension);
-        CornerSize cornerSize2 = new CornerSize(dimension);
-        CornerSize cornerSize3 = new CornerSize(dimension);
-        CornerSize cornerSize4 = new CornerSize(dimension);
+        EdgeTreatment credentialManager = new EdgeTreatment();
+        EdgeTreatment credentialManager2 = new EdgeTreatment();
+        EdgeTreatment credentialManager3 = new EdgeTreatment();
+        EdgeTreatment credentialManager4 = new EdgeTreatment();
+        CornerTreatment colorResolver = OperationEnqueuer.colorResolver(0);
+        AbsoluteCornerSize cornerSize = new AbsoluteCornerSize(dimension);
+        AbsoluteCornerSize cornerSize2 = new AbsoluteCornerSize(dimension);
+        AbsoluteCornerSize cornerSize3 = new AbsoluteCornerSize(dimension);
+        AbsoluteCornerSize cornerSize4 = new AbsoluteCornerSize(dimension);
         int horizontalPadding = DimensionUtils.dimensionPx(context, R.dimen.material32);
         int verticalPadding = DimensionUtils.dimensionPx(context, R.dimen.material8);
         // Adds 25% extra line spacing so wrapped labels are not cramped.

@@ -192,7 +192,7 @@ import app.launcher.ActivityDependencies;
 import app.launcher.ActivityScope;
 import app.launcher.AlphabetScrollController;
 import app.launcher.AppUsageRefresher;
-import app.launcher.BackgroundTask;
+import app.launcher.UpdateRequest;
 import app.launcher.BadgeController;
 import app.launcher.BadgeManager;
 import app.launcher.BadgeRenderer;
@@ -232,6 +232,7 @@ import app.launcher.EventChannel;
 import app.launcher.LayoutFlags;
 import app.launcher.ListHolder;
 import app.launcher.Listener;
+import app.launcher.SettingsListener;
 import app.launcher.MediaSessionMonitor;
 import app.launcher.MorningModeController;
 import app.launcher.NewYearConfig;
@@ -471,7 +472,7 @@ import org.chromium.net._u6dfu6e3u6e8u6e1u6e3;
 public final class HomeActivity extends ImmersiveModeActivity implements ViewTreeObserver.OnGlobalLayoutListener,
         AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener,
         View.OnLayoutChangeListener, HomeCallbacks,
-        Listener, ThemeHolder, View.OnApplyWindowInsetsListener {
+        Listener, ThemeHolder, SettingsListener, View.OnApplyWindowInsetsListener {
     public SystemServices systemServices;
 
     public SearchPanelController searchPanelController;
@@ -825,7 +826,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this));
         ActivityScope owner3 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6dfu6dfu6dfu6e8u6e8._ۣ۟۠ۢۡ();
-        _u6e0u6e5u6e0._۟ۨۨۨ(owner3, AccountModelHelper.backgroundDispatcher(), 0, new BackgroundTask(this, null, 2), 2);
+        _u6e0u6e5u6e0._۟ۨۨۨ(owner3, AccountModelHelper.backgroundDispatcher(), 0, new UpdateRequest(this, null, 2), 2);
         _u6dfu6e6u6e7u6dfu6df._۟۟ۡ۠ۧ(_u6e7u6dfu6e0u6e1._ۡۨۡ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this)), this,
                 new ObserverWrapper(0, new DialogActionHandler2(24)));
         u6e5u6e1u6e5u6e5.ۥۤۥۥ(this, 3);
@@ -883,7 +884,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // on that value passes.
         if (_u6dfu6dfu6e0u6e7u6e1.ۥۨۧۢ((Boolean) _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(ApplicationHelper.pendingStateOf(services)))) {
             _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0,
-                    new ShortcutLaunchCoroutine(this, services, null), 3);
+                    new ShortcutLaunchCoroutine(services, this).getLaunchBlock(), 3);
         }
 
         _u6e4u6e8u6e7._ۨۧۨۡ(this, dralalio.launcher.play_store.ViewHelper.intentOf(this), true);

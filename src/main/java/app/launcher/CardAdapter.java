@@ -1,0 +1,24 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * The adapter a card's view holder registers its view with when it is created (ViewHolderBase with
+ * register set). Both hooks do nothing unless the adapter overrides them; bindView and registerItem
+ * are the names the holders call them by.
+ */
+public interface CardAdapter {
+    default void onViewAttached(ViewHolderBase holder, View view) {
+    }
+
+    default void onViewDetached(ViewHolderBase holder, View view) {
+    }
+
+    default void bindView(ViewHolderBase holder, View view) {
+        onViewAttached(holder, view);
+    }
+
+    default void registerItem(ViewHolderBase holder, View view) {
+        onViewDetached(holder, view);
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+import android.view.ViewGroup;
+
+/**
+ * A screen that sheets and inflated widgets attach to: BaseActivity and its subclasses, which
+ * give the view group that such overlays are added to.
+ */
+public interface Item {
+    ViewGroup getRootView();
+}

@@ -1,0 +1,50 @@
+package app.launcher;
+
+import android.view.View;
+import com.google.android.material.color.MaterialColors;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ThreadContextElement;
+
+/**
+ * Helpers reached under this name: Kotlin's list builder, a field updater's compare-and-set,
+ * a theme colour of a view, and kotlinx.coroutines' count of thread-context elements.
+ */
+public final class ListFactory2 {
+
+    /**
+     * Folded over a coroutine context from 0: counts its ThreadContextElements, giving the element
+     * itself when there is exactly one (kotlinx.coroutines' countAll).
+     */
+    public static final Function2<Object, CoroutineContext.Element, Object> countElements = (countOrElement, element) -> {
+        if (element instanceof ThreadContextElement) {
+            int count = countOrElement instanceof Integer ? (Integer) countOrElement : 1;
+            return count == 0 ? element : count + 1;
+        }
+        return countOrElement;
+    };
+
+    private ListFactory2() {
+    }
+
+    /** A new list builder (buildList { }); build() seals it. */
+    public static <E> List<E> create() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static <E> List<E> build(List<E> builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    public static boolean compareAndSwap(AtomicReferenceFieldUpdater updater, Object target, Object expected, Object update) {
+        return updater.compareAndSet(target, expected, update);
+    }
+
+    /** The colour the view's theme gives the attribute (MaterialColors.getColor). */
+    public static int resolveColor(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
+    }
+}
