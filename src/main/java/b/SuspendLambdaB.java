@@ -1,5 +1,7 @@
 package b;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -262,7 +264,7 @@ public final class SuspendLambdaB implements Function1 {
                     // SQLException, and then the shortcut refresh is skipped.
                     Unit unit2 = null;
                     try {
-                        List list = (List) DbUtil.performBlocking(cache.db, true, false, new IntTag(15));
+                        List list = (List) DBUtil.performBlocking(cache.db, true, false, new IntTag(15));
                         if (!list.isEmpty()) {
                             Iterator it2 = list.iterator();
                             while (it2.hasNext()) {
@@ -298,7 +300,7 @@ public final class SuspendLambdaB implements Function1 {
                         try {
                             // All converted shortcuts are written in one call that runs branch 27
                             // of this class.
-                            DbUtil.performBlocking(cache.db, false, true, new SuspendLambdaB(27, cache, arrayList2));
+                            DBUtil.performBlocking(cache.db, false, true, new SuspendLambdaB(27, cache, arrayList2));
                             saved = unit;
                         } catch (SQLException e2) {
                             ErrorLogger.log(e2);
@@ -351,23 +353,23 @@ public final class SuspendLambdaB implements Function1 {
                     PackageUsageEntry notificationChannelEntity = notificationWithChannel.channel;
                     // Looks up an existing channel row by profile, package and channel key. Null
                     // means there is no such row yet.
-                    Long l = (Long) DbUtil.performBlocking(notificationChannelLoader.db, true, false, new AppDbQuery(notificationChannelEntity.totalTime, notificationChannelEntity.packageName, notificationChannelEntity.tag));
+                    Long l = (Long) DBUtil.performBlocking(notificationChannelLoader.db, true, false, new AppDbQuery(notificationChannelEntity.totalTime, notificationChannelEntity.packageName, notificationChannelEntity.tag));
                     if (l != null) {
                         long longValue = l.longValue();
                         // An existing channel keeps its database id, so the write below updates
                         // that row instead of adding a second one, and the record is linked to
                         // that id.
                         notificationChannelEntity.lastUsed = longValue;
-                        DbUtil.performBlocking(notificationChannelLoader.db, false, true, new ChannelWriteAction(notificationChannelLoader, notificationChannelEntity, 1));
+                        DBUtil.performBlocking(notificationChannelLoader.db, false, true, new ChannelWriteAction(notificationChannelLoader, notificationChannelEntity, 1));
                         notificationRecord.channelId = Long.valueOf(longValue);
                     } else {
                         // A new channel is inserted and the returned id links the notification
                         // record to it.
-                        notificationRecord.channelId = ((Number) DbUtil.performBlocking(notificationChannelLoader.db, false, true, new ChannelWriteAction(notificationChannelLoader, notificationChannelEntity, 0))).longValue();
+                        notificationRecord.channelId = ((Number) DBUtil.performBlocking(notificationChannelLoader.db, false, true, new ChannelWriteAction(notificationChannelLoader, notificationChannelEntity, 0))).longValue();
                     }
                     // The record is written only after its channelId is set, by running branch 13
                     // of this class.
-                    DbUtil.performBlocking(notificationChannelLoader.db, false, true, new SuspendLambdaB(13, notificationChannelLoader, notificationRecord));
+                    DBUtil.performBlocking(notificationChannelLoader.db, false, true, new SuspendLambdaB(13, notificationChannelLoader, notificationRecord));
                     return unit;
                 case 13:
                     NotificationChannelLoader notificationChannelLoader2 = (NotificationChannelLoader) obj3;

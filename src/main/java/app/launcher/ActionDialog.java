@@ -148,7 +148,7 @@ public final class ActionDialog {
       int newIdx = buttonIdx + 1;
       // The index only goes negative after int overflow, which throws.
       if (buttonIdx < 0) {
-        CollectionsOverflow.throwOverflow();
+        ListFactory.throwOverflow();
         throw null;
       }
       Element button = (Element) buttonObj;

@@ -89,7 +89,7 @@ public final class ActionDispatcher4 implements Function1 {
             case 16:
                 DialogBuilder dialog = (DialogBuilder) obj;
                 Context context = dialog.context;
-                DialogHelpers.setMessage(dialog, DialogTexts.applyTitle(context, R.string.dialog_gesture_navigation_title, dialog, R.string.dialog_xiaomi_gesture_navigation_message), 6);
+                DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.dialog_gesture_navigation_title, dialog, R.string.dialog_xiaomi_gesture_navigation_message), 6);
                 DialogHelpers.setTitleAndOptions(dialog, context.getText(R.string.button_learn_more), null, false, false, new ButtonConfig(3, 4, null), 30);
                 DialogHelpers.addNegativeAction(dialog, context.getText(R.string.button_dismiss), null, 6);
                 // Dismissing the dialog runs the host's dismiss action 10.

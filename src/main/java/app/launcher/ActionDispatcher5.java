@@ -91,12 +91,12 @@ public final class ActionDispatcher5 implements Function1 {
             .append('\n');
         // The builder is copied into an immutable SpannedString before it is handed over. Later
         // edits to the builder therefore do not change the shown message.
-        DialogExtensions.setMessage(dialog, new SpannedString(message), 6);
+        DialogHelpers.setMessage(dialog, new SpannedString(message), 6);
         // The trailing numbers, such as 62 here and 6 elsewhere, are passed through to
         // DialogExtensions exactly as written.
-        DialogExtensions.setPositiveButton(dialog,
+        DialogHelpers.setTitle(dialog,
             context.getText(R.string.button_yes), null, false, false, null, 62);
-        DialogExtensions.setNegativeButton(dialog,
+        DialogHelpers.setPrimaryButton(dialog,
             context.getText(R.string.button_no), null, 6);
         break;
       }
@@ -106,21 +106,21 @@ public final class ActionDispatcher5 implements Function1 {
         dialog.setHeader(context.getText(R.string.support_dialog_thanks), null);
         // Each item gets its own new Object(), so no two items share a key, even within the same
         // dialog.
-        DialogExtensions.addItem(dialog, new Object(),
+        DialogHelpers.addActionTile(dialog, new Object(),
             context.getText(R.string.support_dialog_drafted_email),
             context.getText(R.string.support_dialog_drafted_email_description),
             dialog.icon(R.drawable.ic_ip_act_mail), null, false, 880);
-        DialogExtensions.addItem(dialog, new Object(),
+        DialogHelpers.addActionTile(dialog, new Object(),
             context.getText(R.string.support_dialog_watch_inbox),
             context.getText(R.string.support_dialog_watch_inbox_description),
             dialog.icon(R.drawable.ic_ip_act_eye), null, false, 880);
-        DialogExtensions.addItem(dialog, new Object(),
+        DialogHelpers.addActionTile(dialog, new Object(),
             context.getText(R.string.support_dialog_do_not_send_additional_emails),
             context.getText(R.string.support_dialog_do_not_send_additional_emails_description),
             dialog.icon(R.drawable.ic_ip_act_prohibit), null, false, 880);
         // The only action this dialog offers is the contact button; the three items above carry no
         // handler (null).
-        DialogExtensions.setPrimaryButton(dialog,
+        DialogHelpers.setPrimaryButton(dialog,
             context.getText(R.string.purchase_failed_button_contact), null, 6);
         break;
       }
@@ -130,16 +130,16 @@ public final class ActionDispatcher5 implements Function1 {
         dialog.setHeader(context.getText(
             R.string.support_dialog_multiple_google_accounts_question),
             null);
-        DialogExtensions.addItem(dialog, new Object(),
+        DialogHelpers.addActionTile(dialog, new Object(),
             context.getText(R.string.support_dialog_multiple_google_accounts),
             context.getText(R.string.support_dialog_multiple_google_accounts_description),
             dialog.icon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
             null, false, 880);
-        DialogExtensions.addItem(dialog, new Object(),
+        DialogHelpers.addActionTile(dialog, new Object(),
             context.getText(R.string.support_dialog_past_purchases),
             context.getText(R.string.support_dialog_past_purchases_description),
             dialog.icon(R.drawable.ic_ip_act_credit_card), null, false, 880);
-        DialogExtensions.setPrimaryButton(dialog,
+        DialogHelpers.setPrimaryButton(dialog,
             context.getText(R.string.button_yes), null, 6);
         // Unlike case 8, this dialog has both a yes and a no button. The no button is set on the
         // dialog directly instead of through DialogExtensions.

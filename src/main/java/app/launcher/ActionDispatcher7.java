@@ -44,7 +44,7 @@ public final class ActionDispatcher7 implements TwoArgCallback {
                 // 160 dp.
                 SizeSpec spec = ((SizeProvider) popup.sizeProvider).get(item).spec;
                 // Pixel size converted to density-independent units.
-                entity.size = Dimensions.asDp(Dimensions.resolvePx(position, spec)
+                entity.width = Dimensions.asDp(Dimensions.resolvePx(position, spec)
                         / popup.context.getResources().getDisplayMetrics().density);
                 return Unit.INSTANCE;
         }

@@ -12,7 +12,9 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.DatabaseDownloader;
 import dralalio.launcher.text.ClockFontListLoader;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
+import kotlinx.coroutines.ThreadContextElement;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
@@ -144,7 +146,7 @@ public final class ActionRouter implements SuspendFunction {
             }
             case 12: {
                 int count = (Integer) p1;
-                Node node = (Node) p2;
+                CoroutineContext.Element node = (CoroutineContext.Element) p2;
                 // Fold step that counts nodes: each visited node adds one, whatever its type, e.g.
                 // 3 becomes 4.
                 return count + 1;
@@ -186,8 +188,8 @@ public final class ActionRouter implements SuspendFunction {
             // Fold step over nodes that only changes the accumulator at leaves; any other node
             // returns p1 as it came.
             case 19: {
-                Node node = (Node) p2;
-                if (node instanceof LeafNode) {
+                CoroutineContext.Element node = (CoroutineContext.Element) p2;
+                if (node instanceof ThreadContextElement) {
                     // A non-Integer accumulator, such as a node already stored here, counts as 1.
                     Integer count = p1 instanceof Integer ? (Integer) p1 : null;
                     int value = count != null ? count : 1;
@@ -198,12 +200,12 @@ public final class ActionRouter implements SuspendFunction {
                 return obj;
             }
             case 20: {
-                LeafNode leaf = (LeafNode) p1;
-                Node node = (Node) p2;
+                ThreadContextElement leaf = (ThreadContextElement) p1;
+                CoroutineContext.Element node = (CoroutineContext.Element) p2;
                 // Keeps the first leaf found: once an accumulator is set, later nodes are ignored,
                 // and non-leaf nodes leave it null.
                 if (leaf == null) {
-                    leaf = node instanceof LeafNode ? (LeafNode) node : null;
+                    leaf = node instanceof ThreadContextElement ? (ThreadContextElement) node : null;
                 }
                 return leaf;
             }
@@ -211,10 +213,10 @@ public final class ActionRouter implements SuspendFunction {
             // index so values and leaves stay paired.
             case 21: {
                 Collector collector = (Collector) p1;
-                Node node = (Node) p2;
-                if (node instanceof LeafNode) {
-                    LeafNode leaf = (LeafNode) node;
-                    Object value = leaf.evaluate(collector.input);
+                CoroutineContext.Element node = (CoroutineContext.Element) p2;
+                if (node instanceof ThreadContextElement) {
+                    ThreadContextElement leaf = (ThreadContextElement) node;
+                    Object value = leaf.updateThreadContext(collector.input);
                     // The arrays are not grown here; they must already have room for every leaf
                     // visited, or this throws ArrayIndexOutOfBoundsException.
                     collector.values[collector.size] = value;

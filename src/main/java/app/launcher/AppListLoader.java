@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.PackageInfo;
@@ -63,31 +65,31 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
             // Each clear has its own try, so one SQLException is logged and the remaining tables
             // are still cleared.
             try {
-                DatabaseRunner.execute(this.database.getActivityTimeDao().db, false, true, new ClearTimesBlock(10));
+                DBUtil.performBlocking(this.database.getActivityTimeDao().db, false, true, new ClearTimesBlock(10));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             try {
-                DatabaseRunner.execute(this.database.getRecordDao().db, false, true, new ClearUsagesBlock(19));
+                DBUtil.performBlocking(this.database.getRecordDao().db, false, true, new ClearUsagesBlock(19));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             try {
-                DatabaseRunner.execute(this.database.getShortcutDao().db, false, true, new ClearRemindersBlock(6));
+                DBUtil.performBlocking(this.database.getShortcutDao().db, false, true, new ClearRemindersBlock(6));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             try {
-                DatabaseRunner.execute(((FeedManager) this.cache).environment.db, false, true, new ClearGroupLabelsBlock(7));
+                DBUtil.performBlocking(((FeedManager) this.cache).environment.db, false, true, new ClearGroupLabelsBlock(7));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             // Vectors are cleared before the fresh items are written. Both share one try, so a
             // failed clear also skips the update.
             try {
-                DatabaseRunner.execute(this.database.getActivityDao().db, false, true, new ClearVectorsBlock(18));
+                DBUtil.performBlocking(this.database.getActivityDao().db, false, true, new ClearVectorsBlock(18));
                 ActivityDao activityDao = this.database.getActivityDao();
-                DatabaseRunner.execute(activityDao.db, false, true, new UpdateVectorsBlock(4, activityDao, items));
+                DBUtil.performBlocking(activityDao.db, false, true, new UpdateVectorsBlock(4, activityDao, items));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }

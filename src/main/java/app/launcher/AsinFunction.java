@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 import com.ezylang.evalex.EvaluationException;
@@ -10,7 +14,7 @@ import java.math.BigDecimal;
 public class AsinFunction extends BaseFunction {
 
   @Override
-  public Value evaluate(Evaluator evaluator, Token functionToken, Value... parameterValues)
+  public EvaluationValue evaluate(Expression evaluator, Token functionToken, EvaluationValue... parameterValues)
       throws EvaluationException {
     BigDecimal value = parameterValues[0].getNumberValue();
     // Only values in the range -1 to 1 are accepted, and each bound reports the offending value.
@@ -21,6 +25,6 @@ public class AsinFunction extends BaseFunction {
       throw new EvaluationException(functionToken, "Illegal asin(x) for x < -1: x = " + value);
     }
     // The result is in degrees, so asin(0.5) gives about 30.
-    return evaluator.createValue(Math.toDegrees(Math.asin(value.doubleValue())));
+    return evaluator.convertDoubleValue(Math.toDegrees(Math.asin(value.doubleValue())));
   }
 }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 /**
@@ -8,9 +12,9 @@ import com.ezylang.evalex.functions.FunctionParameter;
 @FunctionParameter(name = "value")
 public class AsinhFunction extends BaseFunction {
     @Override
-    public Value evaluate(Evaluator evaluator, EvalContext evalContext, Value... valueArr) {
+    public EvaluationValue evaluate(Expression evaluator, Token evalContext, EvaluationValue... valueArr) {
         // Only the first argument is read; an empty argument array throws.
-        double value = valueArr[0].getNumber().doubleValue();
-        return evaluator.fromDouble(Math.log(Math.sqrt(Math.pow(value, 2.0d) + 1.0d) + value));
+        double value = valueArr[0].getNumberValue().doubleValue();
+        return evaluator.convertDoubleValue(Math.log(Math.sqrt(Math.pow(value, 2.0d) + 1.0d) + value));
     }
 }

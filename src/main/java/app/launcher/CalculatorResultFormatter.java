@@ -5,6 +5,9 @@ import android.content.Context;
 import dralalio.launcher.R;
 
 import com.ezylang.evalex.BaseException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -24,7 +27,7 @@ public final class CalculatorResultFormatter implements ResultFormatter {
 
     public final Context context;
 
-    public final ExpressionEngine engine;
+    public final ExpressionConfiguration engine;
     public final DecimalFormat plainFormat;
     public final DecimalFormat fixedFormat;
     public final DecimalFormat scientificFormat;
@@ -36,11 +39,9 @@ public final class CalculatorResultFormatter implements ResultFormatter {
         this.context = context;
 
         // Function names and variables match regardless of case, and null values are rejected.
-        ExpressionEngine engine = ExpressionEngine.builder()
-                .caseSensitive(false)
-                .allowNullValues(false)
+        ExpressionConfiguration engine = ExpressionConfiguration.builder()
                 .build();
-        engine.getFunctionDictionary().registerFunction("SIN", new SineFunction());
+        engine.getFunctionDictionary().addFunction("SIN", new SinFunction());
         this.engine = engine;
 
         // Superscript forms of the characters that can appear in an exponent
@@ -78,14 +79,14 @@ public final class CalculatorResultFormatter implements ResultFormatter {
 
     @Override
     public final String format(String expression) {
-        Value result;
+        EvaluationValue result;
         try {
-            result = new Evaluator(expression, engine).evaluate();
+            result = new Expression(expression, engine).evaluate();
         } catch (BaseException | ArithmeticException | NumberFormatException | NoSuchElementException e) {
             return null;
         }
 
-        if (result.isNumber()) {
+        if (result.isNumberValue()) {
             BigDecimal value = result.getNumberValue();
 
             BigDecimal valueAbs = value.abs();
@@ -132,10 +133,10 @@ public final class CalculatorResultFormatter implements ResultFormatter {
             }
             return resultBuilder.toString();
 
-        } else if (result.isString()) {
+        } else if (result.isStringValue()) {
             return result.getStringValue();
 
-        } else if (result.isBoolean()) {
+        } else if (result.isBooleanValue()) {
             Boolean value = result.getBooleanValue();
             if (StringUtils.areEqual(value, true)) {
                 return context.getString(R.string.calculator_result_true);

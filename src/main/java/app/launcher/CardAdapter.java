@@ -21,4 +21,8 @@ public interface CardAdapter {
     default void registerItem(ViewHolderBase holder, View view) {
         onViewDetached(holder, view);
     }
+
+    /** An expandable card's expand button; the adapter that expands cards wires its click. */
+    default void registerExpandButton(ViewHolderBase holder, View button) {
+    }
 }

@@ -25,6 +25,10 @@ public final class Checks {
         Assertions.checkState(expression);
     }
 
+    public static void checkState(String message, boolean expression) {
+        Assertions.checkState(expression, message);
+    }
+
     public static <T> T checkNotNull(T reference) {
         return Assertions.checkNotNull(reference);
     }

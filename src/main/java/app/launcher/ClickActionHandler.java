@@ -108,7 +108,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 2: {
                 PreferenceBase item = (PreferenceBase) this.first;
                 PreferenceAdapter adapter = (PreferenceAdapter) this.second;
-                PreferenceViewHolder holder = (PreferenceViewHolder) this.third;
+                IconViewHolder holder = (IconViewHolder) this.third;
                 if (item instanceof SubscreenPreference) {
                     SubscreenPreference subscreen = (SubscreenPreference) item;
                     InsetHolder live = adapter.insetHolder;
@@ -158,7 +158,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
                 } else {
                     item.bind(holder);
-                    TipFilter filter = item.filter;
+                    TipFilter filter = item.action;
                     if (filter != null && filter.accepts(holder)) {
                         item.select(holder);
                     }

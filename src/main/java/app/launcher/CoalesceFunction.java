@@ -1,21 +1,24 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
+
 /**
  * Function that returns the first of its arguments that is defined.
  */
-@VarArgs(isVarArg = true, name = "value")
+@FunctionParameter(isVarArg = true, name = "value")
 public class CoalesceFunction extends BaseFunction {
     @Override
-    public EvalValue firstDefined(Evaluator evaluator,
-                                  ItemDescriptor descriptor,
-                                  EvalValue... values) {
+    public EvaluationValue evaluate(Expression evaluator, Token descriptor, EvaluationValue... values) {
         // Arguments are checked in order. With no arguments, or all undefined, the result is
         // EvalValue.config.
-        for (EvalValue value : values) {
-            if (!value.isUndefined()) {
+        for (EvaluationValue value : values) {
+            if (!value.isNullValue()) {
                 return value;
             }
         }
-        return EvalValue.config;
+        return EvaluationValue.NULL_VALUE;
     }
 }

@@ -1,19 +1,24 @@
 package app.launcher;
 
-@OperatorInfo(
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.InfixOperator;
+
+@InfixOperator(
    precedence = 7
 )
-public class ComparisonOperator extends AbstractFunction {
+public class ComparisonOperator extends BaseOperator {
    @Override
-   public Value evaluate(Evaluator evaluator, OperatorToken eContext, Value... parameters) {
+   public EvaluationValue evaluate(Expression evaluator, Token eContext, EvaluationValue... parameters) {
       boolean equal = false;
       // Operands of different types return Value.usageStats before any null check or comparison.
-      if (parameters[0].getType() != parameters[1].getType()) {
-         return Value.usageStats;
+      if (parameters[0].getDataType() != parameters[1].getDataType()) {
+         return EvaluationValue.TRUE;
       }
 
-      if (parameters[0].isNull() && parameters[1].isNull()) {
-         return Value.NULL;
+      if (parameters[0].isNullValue() && parameters[1].isNullValue()) {
+         return EvaluationValue.NULL_VALUE;
       }
 
       // equal becomes true when compareTo is non-zero, so the result is true exactly when the
@@ -21,6 +26,6 @@ public class ComparisonOperator extends AbstractFunction {
       if (parameters[0].compareTo(parameters[1]) != 0) {
          equal = true;
       }
-      return evaluator.fromBoolean(equal);
+      return evaluator.convertValue(equal);
    }
 }

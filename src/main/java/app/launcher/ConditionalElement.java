@@ -18,7 +18,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
     * the change asynchronously and returns false, so the toggle is not changed here.
     */
    @Override
-   public boolean check(PreferenceViewHolder preference, boolean newValue) {
+   public boolean shouldChange(IconViewHolder preference, boolean newValue) {
       boolean result;
       switch (this.kind) {
          case 0: {
@@ -53,7 +53,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
     * is never reported as handled here.
     */
    @Override
-   public boolean accepts(PreferenceViewHolder preference) {
+   public boolean accepts(IconViewHolder preference) {
       ClockRequest request = this.owner.appScope;
       StateHolder stateHolder = request.stateHolder;
       RequestAction action = new RequestAction(request, 1);

@@ -9,7 +9,7 @@ public final class ConfigMessage5 extends MessageBase {
     private int presenceFlags;
 
     public static SettingsBuilder getDefaultInstance() {
-        return (SettingsBuilder)DEFAULT_INSTANCE.newBuilder();
+        return (SettingsBuilder)DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setSettings(ConfigMessage5 message, Settings value) {

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 /**
@@ -9,9 +13,9 @@ import com.ezylang.evalex.functions.FunctionParameter;
 public class CothFunction extends BaseFunction {
 
 	@Override
-	public Value evaluate(Evaluator evaluator, EvaluationScope scope, Value... args) {
+	public EvaluationValue evaluate(Expression evaluator, Token scope, EvaluationValue... args) {
 		// coth(x) = 1/tanh(x); coth(1) is about 1.313.
-		return evaluator.valueOf(1 / Math.tanh(args[0].getNumber().doubleValue()));
+		return evaluator.convertDoubleValue(1 / Math.tanh(args[0].getNumberValue().doubleValue()));
 	}
 
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -34,6 +36,6 @@ public final class CurrencyInputWatcher implements Provider {
     public final Object onAction() {
         CoroutineLauncher.launch(owner.scope, null, 0, new CoordinateInputAction(model, format, primaryField, secondaryField, primaryLayout, owner, secondaryLayout, state, null), 3);
         // Returns NoResult straight away; the launched action does the work afterwards.
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -55,9 +57,9 @@ public final class DbQueryTask implements DbTask {
         stmt.bindLong(1, timestamp);
 
         // For the statements that change data, a single step runs the statement. Its Boolean
-        // result is ignored and the caller always receives NoResult.INSTANCE.
+        // result is ignored and the caller always receives Unit.INSTANCE.
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         // Every branch closes its statement in finally, so the statement is released even when
         // binding, stepping or reading a row throws.
@@ -130,7 +132,7 @@ public final class DbQueryTask implements DbTask {
         stmt.bindLong(1, timestamp);
 
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         stmt.close();
       }
@@ -145,7 +147,7 @@ public final class DbQueryTask implements DbTask {
         stmt.bindLong(1, iconId);
 
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         stmt.close();
       }
@@ -172,7 +174,7 @@ public final class DbQueryTask implements DbTask {
         Object __out = null;
 
         // The id is expected to match at most one row, and only the first row is read. When no row
-        // matches, null is returned rather than NoResult.INSTANCE.
+        // matches, null is returned rather than Unit.INSTANCE.
         if (stmt.advance()) {
           long __colId = stmt.getLong(__idxId);
 
@@ -292,7 +294,7 @@ public final class DbQueryTask implements DbTask {
         stmt.bindLong(1, timeToDiscardBefore);
 
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         stmt.close();
       }
@@ -305,7 +307,7 @@ public final class DbQueryTask implements DbTask {
         stmt.bindLong(1, timestamp);
 
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         stmt.close();
       }
@@ -442,7 +444,7 @@ public final class DbQueryTask implements DbTask {
       try {
         stmt.bindLong(1, timestampInHra);
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         stmt.close();
       }
@@ -460,7 +462,7 @@ public final class DbQueryTask implements DbTask {
         stmt.bindLong(2, 1L);
 
         stmt.advance();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
       } finally {
         stmt.close();
       }

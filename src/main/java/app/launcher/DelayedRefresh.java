@@ -30,9 +30,9 @@ public final class DelayedRefresh {
 
     public DelayedRefresh(Context context, SavedState savedState, Long l) {
         this.dirty = true;
-        Preconditions.checkNotNull(context);
+        Checks.checkNotNull(context);
         Context applicationContext = context.getApplicationContext();
-        Preconditions.checkNotNull(applicationContext);
+        Checks.checkNotNull(applicationContext);
         this.listener = applicationContext;
         this.pendingKeys = l;
         if (savedState != null) {

@@ -5,7 +5,7 @@ class Delayer(val scope: WorkScope) {
     suspend fun await(timeMillis: Long) {
         val job = Analytics.launch(scope, IntTag(29))
         // If this delay throws, the finish call below never runs.
-        BodyProvider.delay(timeMillis)
+        kotlinx.coroutines.delay(timeMillis)
         Analytics.finish(scope, job, true, null, 4)
     }
 }

@@ -40,7 +40,7 @@ public final class DialogActionFunction implements Function1 {
                 String message = (String) this.payload;
                 DialogErrorReporter errorCallback = (DialogErrorReporter) this.extra;
                 Context context = dialog.context;
-                BooleanUtils.setIcon(dialog, R.drawable.ic_ip_act_no_internet_connection, 2);
+                DialogHelpers.setHeaderIcon(dialog, R.drawable.ic_ip_act_no_internet_connection, 2);
                 // When true, the server-connection error is shown with a learn-more option; when
                 // false, the no-network variant is shown. A null message falls back to a generic
                 // text.
@@ -50,15 +50,15 @@ public final class DialogActionFunction implements Function1 {
                     } else {
                         dialog.setMessage(context.getText(R.string.error_something_went_wrong));
                     }
-                    BooleanUtils.setTitleAndOptions(dialog, Messages.getTextAndLog(context, R.string.error_no_server_connection, dialog, 6, R.string.button_learn_more), null, false, false, new ButtonConfig(3, 0, null), 30);
+                    DialogHelpers.setTitle(dialog, Messages.getTextAndLog(context, R.string.error_no_server_connection, dialog, 6, R.string.button_learn_more), null, false, false, new ButtonConfig(3, 0, null), 30);
                 } else {
                     if (message != null) {
                         dialog.setMessage(message);
-                        BooleanUtils.setMessage(dialog, context.getText(R.string.error_no_network), 6);
+                        DialogHelpers.setMessage(dialog, context.getText(R.string.error_no_network), 6);
                     } else {
-                        BooleanUtils.setMessage(dialog, Messages.getTextWithError(context, R.string.error_no_network_v2, dialog, R.string.error_no_network_description), 6);
+                        DialogHelpers.setMessage(dialog, Messages.getTextWithError(context, R.string.error_no_network_v2, dialog, R.string.error_no_network_description), 6);
                     }
-                    BooleanUtils.setTitleAndOptions(dialog, context.getText(R.string.error_no_network_button), null, false, false, new ActionHandler2(errorCallback, null, 4), 30);
+                    DialogHelpers.setTitle(dialog, context.getText(R.string.error_no_network_button), null, false, false, new ActionHandler2(errorCallback, null, 4), 30);
                     dialog.setTitle(null);
                 }
                 return Unit.INSTANCE;
@@ -98,12 +98,12 @@ public final class DialogActionFunction implements Function1 {
                 dialog2.accessibilityTitle = true;
                 Context context2 = dialog2.context;
                 dialog2.setTitle(context2.getText(R.string.widget_stack_create_dialog_title), null);
-                BooleanUtils.showVideoSheet(dialog2, ConfigValue.of("https://videos.app.example/widget_stack_preview.mpd"), adapter.requestRunner);
-                BooleanUtils.addPositiveAction(dialog2, 0, context2.getText(R.string.widget_stack_feature_small), null, dialog2.createItem(R.drawable.ic_ip_act_widget_stack), null, false, 884);
-                BooleanUtils.addPositiveAction(dialog2, 1, context2.getText(R.string.widget_stack_feature_swipe), null, dialog2.createItem(R.drawable.ic_ip_act_arrows_horizontal), null, false, 884);
-                BooleanUtils.addMessageItem(dialog2, context2.getText(R.string.no_widget_stack_replace_notice), false, 14);
+                DialogHelpers.addVideo(dialog2, ConfigValue.of("https://videos.app.example/widget_stack_preview.mpd"), adapter.requestRunner);
+                DialogHelpers.addActionTile(dialog2, 0, context2.getText(R.string.widget_stack_feature_small), null, dialog2.createItem(R.drawable.ic_ip_act_widget_stack), null, false, 884);
+                DialogHelpers.addActionTile(dialog2, 1, context2.getText(R.string.widget_stack_feature_swipe), null, dialog2.createItem(R.drawable.ic_ip_act_arrows_horizontal), null, false, 884);
+                DialogHelpers.addMessageItem(dialog2, context2.getText(R.string.no_widget_stack_replace_notice), false, 14);
                 if (this.enabledFlag) {
-                    BooleanUtils.addTitleItem(dialog2, context2.getText(R.string.widget_stack_create_dialog_button), new StackAction(config, null, 0), 2);
+                    DialogHelpers.addTitleItem(dialog2, context2.getText(R.string.widget_stack_create_dialog_button), new StackAction(config, null, 0), 2);
                 } else {
                     dialog2.addBackAction(adapter.guard);
                 }

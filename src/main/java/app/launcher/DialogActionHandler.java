@@ -12,13 +12,13 @@ public final class DialogActionHandler implements TipFilter, TimedQueue {
     }
 
     @Override
-    public boolean onItemToggled(PreferenceViewHolder preferenceViewHolder, boolean value) {
+    public boolean shouldChange(IconViewHolder preferenceViewHolder, boolean value) {
         ((WallpaperLauncher) this.owner.screenFlags).launchJob(this.owner.environment);
         return true;
     }
 
     @Override
-    public boolean accepts(PreferenceViewHolder view) {
+    public boolean accepts(IconViewHolder view) {
         TipsSettings tipsSettings = this.owner.tipsSettings;
         ApiClient apiClient = tipsSettings.apiClient;
         TipsSetupLauncher launcher = new TipsSetupLauncher(tipsSettings, 0);

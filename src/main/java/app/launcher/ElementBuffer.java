@@ -15,13 +15,13 @@ public abstract class ElementBuffer {
     public int size;
 
     public ElementBuffer() {
-        CapacityPreconditions.checkNonNegative("initialCapacity", 4);
+        Checks.checkNonNegative("initialCapacity", 4);
         this.elements = new Object[4];
         this.size = 0;
     }
 
     public ElementBuffer(int initialCapacity) {
-        CountPreconditions.checkNonNegative("initialCapacity", initialCapacity);
+        Checks.checkNonNegative("initialCapacity", initialCapacity);
         this.elements = new Object[initialCapacity];
         this.size = 0;
     }

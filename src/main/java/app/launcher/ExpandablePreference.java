@@ -47,7 +47,7 @@ public final class ExpandablePreference extends PreferenceBase {
     }
 
     @Override
-    public final int getWidgetLayout() {
+    public final int getWidgetLayoutResource() {
         return R.layout.map_preference_widget_expand_arrow;
     }
 

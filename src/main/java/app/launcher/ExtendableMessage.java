@@ -37,7 +37,7 @@ public final class ExtendableMessage {
     }
 
     /**
-     * Writes the specified field, tag first, to the specified {@code CodedSizes}.
+     * Writes the specified field, tag first, to the specified {@code ProtoOutput}.
      *
      * @param output  The output to receive the field.
      * @param type  The type for the field.
@@ -46,7 +46,7 @@ public final class ExtendableMessage {
      * @param value  The object containing data for the field.
      * @throws zzlk if writing fails.
      */
-    public static void writeField(CodedSizes output, FieldType type, int fieldNumber,
+    public static void writeField(ProtoOutput output, FieldType type, int fieldNumber,
             final Object value) throws zzlk {
         if (type == FieldType.GROUP) {
             // A group is framed by a start tag (wire type 3) and an end tag (wire type 4).

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 import java.math.BigDecimal;
@@ -8,12 +12,12 @@ import java.math.BigDecimal;
 public class FactorialFunction extends BaseFunction {
 
     @Override
-    public EvalValue evaluate(Evaluator ev, EvalEnvironment env, EvalValue... params) {
+    public EvaluationValue evaluate(Expression ev, Token env, EvaluationValue... params) {
         BigDecimal bDec = BigDecimal.ONE;
         for (int i = 1, limit = params[0].getNumberValue().intValue(); i <= limit; i++) {
             bDec = bDec.multiply(new BigDecimal(i, ev.getConfiguration().getMathContext()),ev.getConfiguration().getMathContext());
         }
-        return ev.toValue(bDec);
+        return ev.convertValue(bDec);
     }
     
 }

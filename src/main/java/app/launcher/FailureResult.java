@@ -6,7 +6,7 @@ public final class FailureResult extends PreferenceBase {
     }
 
     @Override
-    public final int getStatusCode() {
+    public final int getWidgetLayoutResource() {
         return -2;
     }
 }

@@ -171,7 +171,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         setKey2.titleRes = R.string.pref_category_home_widget;
         setKey2.summaryRes = R.string.pref_category_home_widget_summary_v2;
         setKey2.iconRes = R.drawable.ic_ip_act_at_a_glance;
-        setKey2.clickListener = new GoogleButtonListener(this, 0);
+        setKey2.action = new GoogleButtonListener(this, 0);
         sesamePreferenceScreen2.addPreference(setKey2);
         final String value = Build.DEVICE;
         SettingsSource.Companion.getClass();
@@ -195,7 +195,7 @@ public final class FeaturesScreen extends PreferenceScreen {
                 // prepare runs after the summary and compact fields are set, so it sees their
                 // final values; the click listener is attached afterwards.
                 setKey3.prepare();
-                setKey3.clickListener = new ConditionalElement(this, 1);
+                setKey3.action = new ConditionalElement(this, 1);
                 sesamePreferenceScreen2.addPreference(setKey3);
             }
             else {
@@ -231,13 +231,13 @@ public final class FeaturesScreen extends PreferenceScreen {
         setKey4.titleRes = R.string.category_blacklist;
         setKey4.summaryRes = R.string.hide_apps_optimize_app_list;
         setKey4.iconRes = R.drawable.ic_ip_act_eye_crossed;
-        setKey4.clickListener = new DispatchTask(this, 2);
+        setKey4.action = new DispatchTask(this, 2);
         // Music
         final PreferenceBase sendAndCreate = DatabaseUtilsKt.sendAndCreate(sesamePreferenceScreen2, setKey4, "KEY_EDIT_MEDIA");
         sendAndCreate.title = getTitleDrawable(R.string.category_music_v2, settingsActivity);
         sendAndCreate.summaryRes = R.string.app_options_music_summary;
         sendAndCreate.iconRes = R.drawable.ic_ip_cat_music;
-        sendAndCreate.clickListener = new ScreenActionListener(this, 0);
+        sendAndCreate.action = new ScreenActionListener(this, 0);
         sesamePreferenceScreen2.addPreference(sendAndCreate);
         // The usage breaker switch is added only on Pie or later; on older versions
         // usageBreakerPref stays null.
@@ -257,13 +257,13 @@ public final class FeaturesScreen extends PreferenceScreen {
         final PreferenceBase setKey5 = new PreferenceBase("KEY_POP_UPS_EXPLANATION");
         setKey5.titleRes = R.string.pop_up_explanation_title;
         setKey5.iconRes = R.drawable.ic_ip_act_pop_up;
-        setKey5.clickListener = new DispatchTask(this, 0);
+        setKey5.action = new DispatchTask(this, 0);
         // As with the music row, sendAndCreate takes the pop-ups explanation row and returns the
         // search row that is added below.
         final PreferenceBase sendAndCreate2 = DatabaseUtilsKt.sendAndCreate(sesamePreferenceScreen2, setKey5, "KEY_SEARCH");
         sendAndCreate2.titleRes = R.string.pref_category_search;
         sendAndCreate2.iconRes = R.drawable.ic_ip_act_search;
-        sendAndCreate2.clickListener = new DialogActionHandler(this);
+        sendAndCreate2.action = new DialogActionHandler(this);
         sesamePreferenceScreen2.addPreference(sendAndCreate2);
         final SwitchPreference changeListener3 = new SwitchPreference("dralalio.launcher.key" + ".GOOGLE_BUTTON");
         changeListener3.titleRes = R.string.pref_niagara_button_title;
@@ -298,13 +298,13 @@ public final class FeaturesScreen extends PreferenceScreen {
         defaultValue.defaultValue = true;
         defaultValue.titleRes = R.string.pref_show_most_used;
         defaultValue.summaryRes = R.string.app_options_suggestions_add_summary_v2;
-        defaultValue.clickListener = new ScreenActionListener(this, 1);
+        defaultValue.action = new ScreenActionListener(this, 1);
         sesamePreferenceScreen2.addPreference(defaultValue);
         final SwitchPreference defaultValue2 = new SwitchPreference("dralalio.launcher.key.SMART_SORT");
         defaultValue2.defaultValue = true;
         defaultValue2.titleRes = R.string.pref_smart_sort;
         defaultValue2.summaryRes = R.string.pref_smart_sort_summary_v2;
-        defaultValue2.clickListener = new DispatchTask(this, 1);
+        defaultValue2.action = new DispatchTask(this, 1);
         sesamePreferenceScreen2.addPreference(defaultValue2);
         // Tablets get the two-column layout switch (default on); other devices get the home-screen
         // rotation switch (default off). Only one of the two rows is ever added.
@@ -339,7 +339,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         if (StringUtils.areEqual(this.remoteConfig.getValue("force_show_gesture_navigation_explainer"), Boolean.TRUE) || (BuildVersions.atLeastQ && !BuildVersions.atLeastR)) {
             final PreferenceBase setKey6 = new PreferenceBase("KEY_GESTURE_NAVIGATION");
             setKey6.titleRes = R.string.dialog_gesture_navigation_title;
-            setKey6.clickListener = new GoogleButtonListener(this, 2);
+            setKey6.action = new GoogleButtonListener(this, 2);
             sesamePreferenceScreen2.addPreference(setKey6);
         }
         // Build once every row has been added; the built screen is attached to the parent and also

@@ -9,14 +9,14 @@ import android.view.View;
  * touch events are never consumed.
  */
 public final class FlingTouchListener implements View.OnTouchListener {
-   public final FlingState holder;
+   public final TiltParallaxController holder;
    public final TouchSample downPoint;
    public final TouchSample lastPoint;
    public final TouchSample previousPoint;
    public final TouchSample invalidator;
    public final float scale;
 
-   public FlingTouchListener(FlingState holder, TouchSample downPoint, TouchSample lastPoint, TouchSample previousPoint, TouchSample invalidator, float scale) {
+   public FlingTouchListener(TiltParallaxController holder, TouchSample downPoint, TouchSample lastPoint, TouchSample previousPoint, TouchSample invalidator, float scale) {
       this.holder = holder;
       this.downPoint = downPoint;
       this.lastPoint = lastPoint;
@@ -27,10 +27,10 @@ public final class FlingTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      FlingState state = this.holder;
+      TiltParallaxController state = this.holder;
       VelocityTracker tracker = state.velocityTracker;
-      View target = state.target;
-      ViewUpdater updater = state.usageStats;
+      View target = state.view;
+      ViewUpdater updater = state.subscription;
       // The tracker must receive every event, including the down, or the velocity computed on
       // release would be wrong.
       tracker.addMovement(event);
@@ -68,7 +68,7 @@ public final class FlingTouchListener implements View.OnTouchListener {
             state.velocityTracker.getYVelocity() * 0.0025F * 5.0F
          );
          updater.onClick(target);
-         state.resetEnabled = true;
+         state.isResetting = true;
          return false;
       } else {
          // Offsets during a move are measured from these values, so they must be captured on down
@@ -81,7 +81,7 @@ public final class FlingTouchListener implements View.OnTouchListener {
          state.rotationXSpring.cancel();
          state.rotationYSpring.cancel();
          updater.onClick(target);
-         state.resetEnabled = false;
+         state.isResetting = false;
          return false;
       }
    }

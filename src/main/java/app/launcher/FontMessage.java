@@ -63,7 +63,7 @@ public final class FontMessage extends MessageBase {
   }
 
   public static FontMessageBuilder getDefaultInstance() {
-    return (FontMessageBuilder) DEFAULT_INSTANCE.newBuilder();
+    return (FontMessageBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   static {

@@ -10,7 +10,7 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
     }
 
     @Override
-    public boolean onToggle(SettingsEntry entry, boolean enabled) {
+    public boolean shouldChange(SettingsEntry entry, boolean enabled) {
         // Always returns true so the toggle change goes ahead after logging.
         Analytics.logEvent(this.host.tracker, enabled ? "google_button_enabled" : "google_button_disabled");
         return true;

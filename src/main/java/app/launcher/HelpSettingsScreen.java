@@ -79,7 +79,7 @@ public final class HelpSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public String getDialogKey() {
+    public String getKey() {
         return this.dialogKey;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import coil3.size.SizeResolver;
 
 import coil3.size.Scale;

@@ -47,7 +47,7 @@ public final class InjectionContext {
                 first = candidate;
             }
             // The cursor stops at lastIndex, so repeated hits keep returning the last element.
-            if (first != null && this.index < CollectionsOverflow.lastIndex(this.values)) {
+            if (first != null && this.index < ListFactory.lastIndex(this.values)) {
                 ++this.index;
             }
 

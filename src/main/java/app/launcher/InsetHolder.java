@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorInflater;
 import android.graphics.Rect;
 import android.view.View;

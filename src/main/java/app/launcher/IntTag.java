@@ -87,7 +87,7 @@ public final class IntTag implements Callback {
 		DialogBuilder builder = (DialogBuilder) arg4;
 		builder.setTitle(builder.context.getText(R.string.notification_summary));
 		DialogHelpers.setTitleAndOptions(builder,
-				DialogTexts.messageWithAction(builder.context,
+				MessagesKt.getTextAndLog(builder.context,
 				R.string.notification_summary_no_eligible_notifications_info, builder, 6, R.string.button_okay), null, false,
 				false, null, 62);
 		return kotlin.Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class IntTag implements Callback {
 				case 1: {
 					DialogBuilder builder = (DialogBuilder) arg4;
 					DialogHelpers.setMessage(builder,
-							DialogTexts.titledMessage(builder.context,
+							MessagesKt.getTextWithError(builder.context,
 							R.string.invite_gift_redeeming_success_pro_dialog_title, builder,
 							R.string.invite_gift_redeeming_success_pro_dialog_message), 6);
 					return unit;
@@ -156,7 +156,7 @@ public final class IntTag implements Callback {
 					builder.setTitle(context.getText(R.string.restricted_settings_title));
 					DialogHelpers.setIcon(builder, R.drawable.ic_ip_act_lock, 6);
 					DialogHelpers.setTitleAndOptions(builder,
-							DialogTexts.messageWithAction(context,
+							MessagesKt.getTextAndLog(context,
 							R.string.restricted_settings_message, builder, 6, R.string.read_article), null, false, false,
 							new ButtonConfig(3, 6, null), 30);
 					DialogHelpers.addNeutralAction(builder,
@@ -623,7 +623,7 @@ public final class IntTag implements Callback {
 					builder.setTitle(context.getText(R.string.thank_you));
 					DialogHelpers.setIcon(builder, R.drawable.ic_ip_act_heart, 2);
 					DialogHelpers.setTitleAndOptions(builder,
-							DialogTexts.messageWithAction(context,
+							MessagesKt.getTextAndLog(context,
 							R.string.survey_thank_you, builder, 6, R.string.button_okay), null, false, false, null, 62);
 					return unit;
 				}

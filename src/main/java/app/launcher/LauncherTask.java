@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import okhttp3.HttpUrl;
 
 import kotlin.coroutines.Continuation;
@@ -365,7 +367,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     if (pair != null) {
                         try {
                             NotificationDao notificationDao = ((Database) ((LazyRef) notificationListener.database).getValue()).notificationDao();
-                            DatabaseRunner.run(notificationDao.db, false, true, new DaoCall(12, notificationDao, pair));
+                            DBUtil.performBlocking(notificationDao.db, false, true, new DaoCall(12, notificationDao, pair));
                         } catch (SQLException e6) {
                             ErrorLogger.logError(e6);
                         }
@@ -550,11 +552,11 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                                     }
                                     IconCacheDao iconCacheDao = shortcutItem.database.iconCacheDao();
                                     long j2 = ((FeatureFlags3) shortcutItem.profiles).mySerialNumber;
-                                    byte[] bArr = (byte[]) DatabaseRunner.run(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, className));
+                                    byte[] bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, className));
                                     // When nothing is cached for the exact class, the lookup is
                                     // tried again by package alone.
                                     if (bArr == null && className != null) {
-                                        bArr = (byte[]) DatabaseRunner.run(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, null));
+                                        bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, null));
                                     }
                                     // An empty cached icon, or bytes that don't decode, count as a
                                     // miss rather than an error.
@@ -606,7 +608,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         String packageName = shortcutRequest.packageName();
                         String shortcutId = shortcutRequest.shortcutId();
                         long userSerial = shortcutRequest.userSerial();
-                        shortcutRecord = (ShortcutRecord) DatabaseRunner.run(shortcutDao.db, true, false, new DaoQuery(packageName, shortcutId, userSerial, shortcutDao, 6));
+                        shortcutRecord = (ShortcutRecord) DBUtil.performBlocking(shortcutDao.db, true, false, new DaoQuery(packageName, shortcutId, userSerial, shortcutDao, 6));
                     } catch (SQLException e10) {
                         // A database error and a missing row become different
                         // ShortcutCreationException kinds, so callers can tell the two apart.
@@ -634,7 +636,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     try {
                         // The looked-up number is returned as a Long; a database error is logged
                         // and gives null.
-                        long value = ((Number) DatabaseRunner.run(lookupRepository.dao.db, true, false, new StringQuery(key, 0))).longValue();
+                        long value = ((Number) DBUtil.performBlocking(lookupRepository.dao.db, true, false, new StringQuery(key, 0))).longValue();
                         obj3 = Long.valueOf(value);
                         break;
                     } catch (SQLException e11) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.scope.Scope;
@@ -24,7 +26,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 	/**
 	 * switchType becomes the label, so it alone decides which step the new instance runs.
 	 */
-	public LegacySettingsMigration(LauncherHost holder, YDGfrOfx0tbhQNHh8u1dXlh $completion, int switchType) {
+	public LegacySettingsMigration(LauncherHost holder, Continuation $completion, int switchType) {
 		super(1, $completion);
 		this.label = switchType;
 		this.holder = holder;
@@ -421,7 +423,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 
 	@Override
 	public final Object xyiFIuiEROIxHR3dwHm(Object param) {
-		YDGfrOfx0tbhQNHh8u1dXlh completion = (YDGfrOfx0tbhQNHh8u1dXlh) param;
+		Continuation completion = (Continuation) param;
 		switch (this.label) {
 			case 0: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 0);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.ThreadContextElement;
  * Helpers reached under this name: Kotlin's list builder, a field updater's compare-and-set,
  * a theme colour of a view, and kotlinx.coroutines' count of thread-context elements.
  */
-public final class ListFactory2 {
+public class ListFactory2 {
 
     /**
      * Folded over a coroutine context from 0: counts its ThreadContextElements, giving the element
@@ -26,9 +26,6 @@ public final class ListFactory2 {
         }
         return countOrElement;
     };
-
-    private ListFactory2() {
-    }
 
     /** A new list builder (buildList { }); build() seals it. */
     public static <E> List<E> create() {

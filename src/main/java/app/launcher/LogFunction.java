@@ -1,10 +1,15 @@
 package app.launcher;
 
-@ParameterSpec(name = "value", nonNegative = true, nonZero = true)
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
+
+@FunctionParameter(name = "value", nonNegative = true, nonZero = true)
 public class LogFunction extends BaseFunction {
     @Override
-    public Value evaluate(Evaluator evaluator, SourceToken token, Value... values) {
+    public EvaluationValue evaluate(Expression evaluator, Token token, EvaluationValue... values) {
         // Natural log: zero would give -Infinity, and negatives give NaN.
-        return evaluator.toValue(Math.log(values[0].getNumber().doubleValue()));
+        return evaluator.convertDoubleValue(Math.log(values[0].getNumberValue().doubleValue()));
     }
 }

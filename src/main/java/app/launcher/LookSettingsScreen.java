@@ -62,7 +62,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public final String getScreenKey() {
+    public final String getKey() {
         return "pref_screen_look";
     }
 
@@ -167,7 +167,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
     public final SettingsScreen buildPreferences(SettingsActivity settingsActivity, SesamePreferenceScreen sesamePreferenceScreen) {
         // The sub-screen is keyed by this screen's preference key and hangs under the given
         // parent.
-        SesamePreferenceScreen screen = new SesamePreferenceScreen(sesamePreferenceScreen, this.preferenceKey);
+        SesamePreferenceScreen screen = new SesamePreferenceScreen(sesamePreferenceScreen, this.owner);
         screen.titleRes = R.string.pref_category_look;
         screen.summaryRes = R.string.pref_category_look_summary_v2;
         screen.iconRes = R.drawable.ic_ip_act_brush;
@@ -178,7 +178,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         themesPref.titleRes = R.string.pref_themes;
         themesPref.summaryRes = R.string.pref_themes_summary;
         themesPref.iconRes = R.drawable.ic_ip_act_wide_brush;
-        themesPref.clickListener = new LookScreenListener(this);
+        themesPref.action = new LookScreenListener(this);
 
         // themesPref is passed to addAndCreate here instead of being added directly with
         // addPreference.
@@ -186,12 +186,12 @@ public final class LookSettingsScreen extends PreferenceScreen {
         wallpapersPref.titleRes = R.string.pref_wallpapers;
         wallpapersPref.summaryRes = R.string.wallpaper_collection_description;
         wallpapersPref.iconRes = R.drawable.ic_ip_act_wallpaper;
-        wallpapersPref.clickListener = new LookScreenClickAction(this, 1);
+        wallpapersPref.action = new LookScreenClickAction(this, 1);
 
         PreferenceBase iconPackEntry = PreferenceChain.addAndCreate(screen, wallpapersPref, "KEY_ICON_PACK");
         iconPackEntry.titleRes = R.string.app_icons;
         iconPackEntry.iconRes = R.drawable.ic_ip_act_icons;
-        iconPackEntry.clickListener = new LookScreenPreferenceListener(this);
+        iconPackEntry.action = new LookScreenPreferenceListener(this);
         screen.addPreference(iconPackEntry);
         this.iconPackPref = iconPackEntry;
 
@@ -213,12 +213,12 @@ public final class LookSettingsScreen extends PreferenceScreen {
         PreferenceBase clockPref = new PreferenceBase("KEY_CLOCK");
         clockPref.titleRes = R.string.pref_clock;
         clockPref.iconRes = R.drawable.ic_ip_act_clock;
-        clockPref.clickListener = new LookScreenDialogAction(this, 0);
+        clockPref.action = new LookScreenDialogAction(this, 0);
 
         PreferenceBase colorPref = PreferenceChain.addAndCreate(screen, clockPref, "KEY_COLOR");
         colorPref.titleRes = R.string.pref_theme_color;
         colorPref.iconRes = R.drawable.ic_ip_cat_painting;
-        colorPref.clickListener = new LookScreenPickerAction(this, 0);
+        colorPref.action = new LookScreenPickerAction(this, 0);
 
         PreferenceBase fontEntry = PreferenceChain.addAndCreate(screen, colorPref, "KEY_CHANGE_FONT");
         fontEntry.titleRes = R.string.pref_font;
@@ -227,7 +227,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         // onSharedPreferenceChanged.
         CharSequence fontName = ((dralalio.launcher.text.FontManager) this.fontStore).getFontName();
         fontEntry.summary = fontName;
-        fontEntry.clickListener = new LookScreenClickAction(this, 0);
+        fontEntry.action = new LookScreenClickAction(this, 0);
         screen.addPreference(fontEntry);
         this.fontPref = fontEntry;
 
@@ -268,13 +268,13 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
         PreferenceBase backgroundColorEntry = new PreferenceBase("KEY_BACKGROUND_COLOR_MODE");
         backgroundColorEntry.titleRes = R.string.pref_background_color_mode;
-        backgroundColorEntry.clickListener = new LookScreenDialogAction(this, 1);
+        backgroundColorEntry.action = new LookScreenDialogAction(this, 1);
         screen.addPreference(backgroundColorEntry);
         this.backgroundColorModePref = backgroundColorEntry;
 
         PreferenceBase textColorEntry = new PreferenceBase("KEY_TEXT_COLOR_MODE");
         textColorEntry.titleRes = R.string.pref_on_wallpaper_color_mode;
-        textColorEntry.clickListener = new LookScreenPickerAction(this, 1);
+        textColorEntry.action = new LookScreenPickerAction(this, 1);
         screen.addPreference(textColorEntry);
         this.textColorModePref = textColorEntry;
 

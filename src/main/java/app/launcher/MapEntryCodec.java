@@ -28,7 +28,7 @@ public final class MapEntryCodec {
         int keyTagSize = ByteArrayWireWriter.varint32Size(8);
         FieldType groupType = FieldType.GROUP;
         if (keyType == groupType) {
-            MessageValue message = (MessageValue) key;
+            MessageBase message = (MessageBase) key;
             Charset charset = ProtoCharsets.charset;
             keyTagSize += keyTagSize;
         }
@@ -91,10 +91,10 @@ public final class MapEntryCodec {
                 break;
             case 9:
                 // Unlike case 10, no length prefix is added here.
-                keySize = ((GeneratedMessageValue) (MessageValue) key).getSerializedSize();
+                keySize = ((MessageBase) key).getSerializedSize();
                 break;
             case 10:
-                length = ((GeneratedMessageValue) (MessageValue) key).getSerializedSize();
+                length = ((MessageBase) key).getSerializedSize();
                 lengthSize = ByteArrayWireWriter.varint32Size(length);
                 keySize = length + lengthSize;
                 break;
@@ -153,7 +153,7 @@ public final class MapEntryCodec {
         // Tag size of field 2
         int valueTagSize = ByteArrayWireWriter.varint32Size(16);
         if (valueType == groupType) {
-            MessageValue message = (MessageValue) value;
+            MessageBase message = (MessageBase) value;
             Charset charset = ProtoCharsets.charset;
             valueTagSize += valueTagSize;
         }
@@ -207,10 +207,10 @@ public final class MapEntryCodec {
                 valueSize = ByteArrayWireWriter.encodedStringSize((String) value);
                 break;
             case 9:
-                valueSize = ((GeneratedMessageValue) (MessageValue) value).getSerializedSize();
+                valueSize = ((MessageBase) value).getSerializedSize();
                 break;
             case 10:
-                valueLength = ((GeneratedMessageValue) (MessageValue) value).getSerializedSize();
+                valueLength = ((MessageBase) value).getSerializedSize();
                 valueLengthSize = ByteArrayWireWriter.varint32Size(valueLength);
                 valueSize = valueLengthSize + valueLength;
                 break;
@@ -266,7 +266,7 @@ public final class MapEntryCodec {
     }
 
     public static void writePair(
-            CodedSizes output,
+            ProtoOutput output,
             AnimationEndAction fieldMetadata,
             Object key,
             Object value)

@@ -146,15 +146,15 @@ public final class MaterialButtonHelper {
         }
     }
 
-    public final ShapeAwareDrawable getRippleMaskShape() {
+    public final com.google.android.material.shape.Shapeable getRippleMaskShape() {
         LayerDrawable layerDrawable = this.layerDrawable;
         // More than two layers means the flat layout, where the mask is at index 2. Exactly two
         // means ripple content plus mask, at index 1.
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (ShapeAwareDrawable) this.layerDrawable.getDrawable(2);
+                return (com.google.android.material.shape.Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (ShapeAwareDrawable) this.layerDrawable.getDrawable(1);
+            return (com.google.android.material.shape.Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }

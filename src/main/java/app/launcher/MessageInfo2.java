@@ -1,18 +1,15 @@
 package app.launcher;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
-import androidx.datastore.preferences.protobuf.MessageLite;
-
 public final class MessageInfo2 {
     public final Object[] objects;
-    public final MessageLite info;
+    public final MessageBase info;
     public final String encodedInfo;
     public final int flags;
 
     /**
      * The flags value is read from the leading chars of encodedInfo, so str must not be empty.
      */
-    public MessageInfo2(GeneratedMessageLite messageLite, String str, Object[] objArr) {
+    public MessageInfo2(MessageBase messageLite, String str, Object[] objArr) {
         this.info = messageLite;
         this.encodedInfo = str;
         this.objects = objArr;

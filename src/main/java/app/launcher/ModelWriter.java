@@ -76,7 +76,7 @@ public final class ModelWriter {
                 synchronized (launcherModel) {
                     // Holds the model's lock so the search and the following list edit see the
                     // same shortcut list.
-                    int n = CollectionsOverflow.binarySearch(launcherModel.shortcuts, record, launcherModel.comparator);
+                    int n = ListFactory.binarySearch(launcherModel.shortcuts, record, launcherModel.comparator);
                     if (record.hasOption()) {
                         if (n >= 0) {
                             launcherModel.shortcuts.set(n, record);

@@ -1,9 +1,14 @@
 package app.launcher;
 
-@OperatorPrecedence
-public class NotFunction extends AbstractFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.PrefixOperator;
+
+@PrefixOperator
+public class NotFunction extends BaseOperator {
     @Override
-    public Value evaluate(Evaluator evaluator, Scope scope, Value... args) {
-        return evaluator.newBoolean(!args[0].asBoolean());
+    public EvaluationValue evaluate(Expression evaluator, Token scope, EvaluationValue... args) {
+        return evaluator.convertValue(!args[0].getBooleanValue());
     }
 }

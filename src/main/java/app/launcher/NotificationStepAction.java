@@ -52,7 +52,7 @@ public final class NotificationStepAction implements ActionFunction {
        final Context context = theThis.context;
        DialogHelpers.setMessage(
                theThis,
-               DialogTexts.withTitle(
+               MessagesKt.getTextWithError(
                        context,
                        R.string.notification_onboarding_button_allow_notification_access,
                        theThis,
@@ -150,7 +150,7 @@ public final class NotificationStepAction implements ActionFunction {
        final Context context = theThis.context;
        DialogHelpers.setMessage(
                theThis,
-               DialogTexts.withTitle(
+               MessagesKt.getTextWithError(
                        context,
                        R.string.notification_access_cancellation_title,
                        theThis,

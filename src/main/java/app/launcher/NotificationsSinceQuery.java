@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.ArrayList;
@@ -117,7 +119,7 @@ public final class NotificationsSinceQuery implements Task {
                 // sinceTime and 8, the throttle 16.
                 Transactions.run(database, false, true, new DbQueryTask(this.sinceTime, 8));
                 Transactions.run(database, false, true, new Throttle(16));
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -84,15 +84,15 @@ public final class OpcodeDispatcher implements ValueFunction {
             case 5:
                 DialogBuilder dialog = (DialogBuilder) obj;
                 Context context = dialog.context;
-                DialogDefaults.setMessage(dialog, Messages.getTextWithError(context, R.string.account_please_enter_email, dialog, R.string.invite_provide_email), 6);
-                DialogDefaults.setPositiveButton(dialog, context.getText(R.string.button_continue), null, false, false, null, 62);
+                DialogHelpers.setMessage(dialog, Messages.getTextWithError(context, R.string.account_please_enter_email, dialog, R.string.invite_provide_email), 6);
+                DialogHelpers.setTitle(dialog, context.getText(R.string.button_continue), null, false, false, null, 62);
                 return unit;
 
             case 6:
                 DialogBuilder dialog2 = (DialogBuilder) obj;
                 Context context2 = dialog2.context;
-                DialogDefaults.setMessage(dialog2, Messages.getTextWithError(context2, R.string.invite_accepting_failed_title, dialog2, R.string.invite_accepting_failed_restricted), 6);
-                DialogDefaults.setPositiveButton(dialog2, context2.getText(R.string.button_learn_more), null, false, false, new ComponentFactory2(3, 2, null), 30);
+                DialogHelpers.setMessage(dialog2, Messages.getTextWithError(context2, R.string.invite_accepting_failed_title, dialog2, R.string.invite_accepting_failed_restricted), 6);
+                DialogHelpers.setTitle(dialog2, context2.getText(R.string.button_learn_more), null, false, false, new ComponentFactory2(3, 2, null), 30);
                 return unit;
 
             case 7:
@@ -110,7 +110,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 CharSequence launcherName = Messages.getTextWithError(context4, R.string.pref_switch_launcher, dialog4, R.string.niagara_launcher);
                 Flow2 previewAction = new Flow2(2, 1, null);
                 dialog4.setContent(R.layout.dialog_content_shortcut_preview, new LambdaDispatcher(previewAction, launcherName));
-                DialogDefaults.setPositiveButton(dialog4, Messages.getTextAndLog(context4, R.string.error_shortcut_not_default, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
+                DialogHelpers.setTitle(dialog4, Messages.getTextAndLog(context4, R.string.error_shortcut_not_default, dialog4, 6, R.string.button_okay), null, false, false, null, 62);
                 dialog4.setOnDismiss(null);
                 return unit;
 
@@ -118,9 +118,9 @@ public final class OpcodeDispatcher implements ValueFunction {
                 DialogBuilder dialog5 = (DialogBuilder) obj;
                 Context context5 = dialog5.context;
                 dialog5.setTitle(context5.getText(R.string.button_set_as_default));
-                DialogDefaults.setIcon(dialog5, R.drawable.ic_ip_act_home, 2);
-                DialogDefaults.setPositiveButton(dialog5, Messages.getTextAndLog(context5, R.string.set_default_launcher_failed_to_set_dialog_message, dialog5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
-                DialogDefaults.setNegativeButton(dialog5, context5.getText(R.string.button_not_now), null, 6);
+                DialogHelpers.setHeaderIcon(dialog5, R.drawable.ic_ip_act_home, 2);
+                DialogHelpers.setTitle(dialog5, Messages.getTextAndLog(context5, R.string.set_default_launcher_failed_to_set_dialog_message, dialog5, 6, R.string.purchase_failed_button_retry), null, false, false, null, 62);
+                DialogHelpers.setPrimaryButton(dialog5, context5.getText(R.string.button_not_now), null, 6);
                 return unit;
 
             case 10:
@@ -199,8 +199,8 @@ public final class OpcodeDispatcher implements ValueFunction {
             case 18:
                 DialogBuilder dialog6 = (DialogBuilder) obj;
                 Context context6 = dialog6.context;
-                DialogDefaults.setMessage(dialog6, Messages.getTextWithError(context6, R.string.root_access_denied, dialog6, R.string.root_access_denied_lock_screen_text), 6);
-                DialogDefaults.setPositiveButton(dialog6, context6.getText(R.string.button_help), null, false, false, new ComponentFactory2(3, 3, null), 30);
+                DialogHelpers.setMessage(dialog6, Messages.getTextWithError(context6, R.string.root_access_denied, dialog6, R.string.root_access_denied_lock_screen_text), 6);
+                DialogHelpers.setTitle(dialog6, context6.getText(R.string.button_help), null, false, false, new ComponentFactory2(3, 3, null), 30);
                 dialog6.setOnDismiss(null);
                 return unit;
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+
 import com.ezylang.evalex.EvaluationException;
 
 /**
@@ -28,7 +31,7 @@ public interface Operator {
      * Operand values arrive as varargs, so prefix, postfix, infix and variadic operators share one
      * signature.
      */
-    EvalValue evaluate(Evaluator evaluator, ExpressionNode expressionNode, EvalValue... values) throws EvaluationException;
+    EvaluationValue evaluate(Expression evaluator, com.ezylang.evalex.parser.Token expressionNode, EvaluationValue... values) throws EvaluationException;
 
     int getPrecedence();
 

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.InfixOperator;
+
 import com.ezylang.evalex.EvaluationException;
 
 /**
@@ -8,7 +13,7 @@ import com.ezylang.evalex.EvaluationException;
 @InfixOperator(operandsLazy = true, precedence = 2)
 public class OrOperator extends BaseOperator {
     @Override
-    public Value evaluate(Evaluator expressionEvaluator, Token token, Value... operands) throws EvaluationException {
-        return expressionEvaluator.booleanValue(expressionEvaluator.toValue(operands[0].getNodeValue()).asBoolean() || expressionEvaluator.toValue(operands[1].getNodeValue()).asBoolean());
+    public EvaluationValue evaluate(Expression expressionEvaluator, Token token, EvaluationValue... operands) throws EvaluationException {
+        return expressionEvaluator.convertValue(expressionEvaluator.evaluateSubtree(operands[0].getExpressionNode()).getBooleanValue() || expressionEvaluator.evaluateSubtree(operands[1].getExpressionNode()).getBooleanValue());
     }
 }

@@ -12,7 +12,7 @@ public final class ParcelablePendingIntent extends BaseParcelable{
     public final PendingIntent pendingIntent;
 
     public ParcelablePendingIntent(PendingIntent pendingIntent) {
-        Preconditions.checkNotNull(pendingIntent);
+        Checks.checkNotNull(pendingIntent);
         this.pendingIntent = pendingIntent;
     }
 

@@ -43,7 +43,7 @@ public final class PendingResultCallback {
                     ErrorLogger mainHandler = this.pendingResult;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     BasePendingResult basePendingResult = (BasePendingResult) mainHandler;
-                    Preconditions.checkState("Result has already been consumed.", basePendingResult.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH ? false : true);
+                    Checks.checkState("Result has already been consumed.", basePendingResult.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH ? false : true);
                     try {
                         // A zero timeout checks the latch without blocking; if it is not released
                         // yet, the result is forced with a fixed status.
@@ -55,13 +55,13 @@ public final class PendingResultCallback {
                         // still pass.
                         basePendingResult.EXYW0ylNNWH6VTa2o9qVJqCzB(Status.JdsC2TDIhOqRoJKqVU);
                     }
-                    Preconditions.checkState("Result is not ready.", basePendingResult.YFgqTjmdLCYKonP5());
+                    Checks.checkState("Result is not ready.", basePendingResult.YFgqTjmdLCYKonP5());
                     ApiResult apiResult;
                     // Both checks repeat under the lock because the state may change before it is
                     // taken; the result is read and cleared only once.
                     synchronized (basePendingResult.R4WAfSiLe8we23focGmi9E5eo) {
-                        Preconditions.checkState("Result has already been consumed.", basePendingResult.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH ? false : true);
-                        Preconditions.checkState("Result is not ready.", basePendingResult.YFgqTjmdLCYKonP5());
+                        Checks.checkState("Result has already been consumed.", basePendingResult.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH ? false : true);
+                        Checks.checkState("Result is not ready.", basePendingResult.YFgqTjmdLCYKonP5());
                         apiResult = basePendingResult.SSPmqXDKGzZe;
                         basePendingResult.SSPmqXDKGzZe = null;
                         // Marks the result consumed, so any later call fails the first check.
@@ -71,7 +71,7 @@ public final class PendingResultCallback {
                     if (basePendingResult.xf2OtlPb7R5q.getAndSet(null) != null) {
                         throw new ClassCastException();
                     }
-                    Preconditions.checkNotNull(apiResult);
+                    Checks.checkNotNull(apiResult);
                     ((Connection) this.callback).onResult(null);
                     return;
                 }

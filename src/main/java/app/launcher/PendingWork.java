@@ -6,7 +6,7 @@ public final class PendingWork extends SlotBase {
    public WaitingContinuation waiter;
 
    @Override
-   public final PendingContinuation[] drain(SlotOwner owner) {
+   public final PendingContinuation[] drain(ObjectPool owner) {
       TransitionHost host = (TransitionHost) owner;
       long offset = this.offset;
       this.offset = -1L;
@@ -15,7 +15,7 @@ public final class PendingWork extends SlotBase {
    }
 
    @Override
-   public final boolean tryAdvance(SlotOwner owner) {
+   public final boolean tryAdvance(ObjectPool owner) {
       TransitionHost host = (TransitionHost) owner;
       if (this.offset >= 0L) {
          return false;

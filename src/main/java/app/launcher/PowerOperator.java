@@ -1,5 +1,11 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.operators.InfixOperator;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+
 import com.ezylang.evalex.EvaluationException;
 
 import java.math.BigDecimal;
@@ -12,16 +18,16 @@ import java.math.RoundingMode;
 @InfixOperator(leftAssociative = false, precedence = 40)
 public class PowerOperator extends BaseOperator {
     @Override
-    public int getPrecedence(Token operator) {
-        return operator.getPowerPrecedence();
+    public int getPrecedence(ExpressionConfiguration operator) {
+        return operator.getPowerOfPrecedence();
     }
 
     @Override
-    public Value evaluate(Evaluator expressionEvaluator, ExpressionNode operatorNode, Value... operands) throws EvaluationException {
-        Value operand1 = operands[0];
-        Value operand2 = operands[1];
+    public EvaluationValue evaluate(Expression expressionEvaluator, Token operatorNode, EvaluationValue... operands) throws EvaluationException {
+        EvaluationValue operand1 = operands[0];
+        EvaluationValue operand2 = operands[1];
         if (!operand1.isNumberValue() || !operand2.isNumberValue()) {
-            throw EvaluationException.zXznVJWNrvhGjdFRIUrH6GuYltjN(operatorNode);
+            throw EvaluationException.ofUnsupportedDataTypeInOperation(operatorNode);
         }
         MathContext myMathContext = expressionEvaluator.getConfiguration().getMathContext();
         BigDecimal base = operand1.getNumberValue();
@@ -37,6 +43,6 @@ public class PowerOperator extends BaseOperator {
             // Negative powers take the reciprocal, rounded HALF_UP to the context precision.
             bigDecimalMultiply = BigDecimal.ONE.divide(bigDecimalMultiply, myMathContext.getPrecision(), RoundingMode.HALF_UP);
         }
-        return expressionEvaluator.convertDecimal(bigDecimalMultiply);
+        return expressionEvaluator.convertValue(bigDecimalMultiply);
     }
 }

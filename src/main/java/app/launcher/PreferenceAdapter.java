@@ -85,7 +85,7 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
         if (i > 0) {
             from.inflate(i, (ViewGroup) inflate.findViewById(R.id.map_widget_frame), true);
         }
-        return new PreferenceViewHolder(inflate, i);
+        return new IconViewHolder(inflate, i);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
 
     @Override
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
-        PreferenceViewHolder preferenceViewHolder = (PreferenceViewHolder) viewHolder;
+        IconViewHolder preferenceViewHolder = (IconViewHolder) viewHolder;
         PreferenceBase preferenceBase = (PreferenceBase) currentScreen().items.get(i);
         preferenceBase.bindViewHolder(preferenceViewHolder);
         // FailureResult and SeekBarPreference rows get no row-wide click listener.

@@ -55,7 +55,7 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
             case 2:
                 super.bindButtons();
                 OfferSet offerSet = this.host.getOfferSet();
-                OfferPlan offerPlan2 = offerSet != null ? offerSet.firstOffer : null;
+                ShopItem offerPlan2 = offerSet != null ? offerSet.firstOffer : null;
                 if (offerPlan2 != null) {
                     this.primaryButton.setVisibility(View.VISIBLE);
                     ParcelWriter.attach(this.primaryButton, this.container);
@@ -72,7 +72,7 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
                 this.secondaryButton.setText(this.context.getString(R.string.asterisk_at_the_end, this.context.getString(R.string.sub_button_resubscribe)));
                 this.secondaryButton.setOnClickListener(new ButtonClickListener(11, this));
                 OfferSet offerPlan3 = this.host.getOfferSet();
-                OfferPlan offerPlan4 = offerPlan3 != null ? offerPlan3.secondOffer : null;
+                ShopItem offerPlan4 = offerPlan3 != null ? offerPlan3.secondOffer : null;
                 if (offerPlan4 != null) {
                     this.tertiaryButton.setVisibility(View.VISIBLE);
                     this.tertiaryButton.setText(formatPrice(offerPlan4, null));
@@ -83,14 +83,14 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
             default:
                 super.bindButtons();
                 OfferSet offerPlan5 = this.host.getOfferSet();
-                OfferPlan firstOffer = offerPlan5 != null ? offerPlan5.firstOffer : null;
+                ShopItem firstOffer = offerPlan5 != null ? offerPlan5.firstOffer : null;
                 if (firstOffer != null) {
                     this.secondaryButton.setVisibility(View.VISIBLE);
                     ParcelWriter.attach(this.secondaryButton, this.container);
                     this.secondaryButton.setText(formatPrice(firstOffer, null));
                     this.secondaryButton.setOnClickListener(new PlanClickListener(this, this.secondaryButton, firstOffer, 0));
                 }
-                OfferPlan secondOffer = offerPlan5 != null ? offerPlan5.secondOffer : null;
+                ShopItem secondOffer = offerPlan5 != null ? offerPlan5.secondOffer : null;
                 if (secondOffer != null) {
                     this.tertiaryButton.setVisibility(View.VISIBLE);
                     ParcelWriter.attach(this.tertiaryButton, this.container);

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Map;
 
-public final class ReceiverIconSource extends IconSource2 {
+public final class ReceiverIconSource extends CredentialData {
 	public final Context context;
 	public final Formatter receiverFilter;
 	public final Map extras;

@@ -41,7 +41,7 @@ public final class SearchPresenter extends BaseLoader {
                 List list = (List) linkedHashMap.get(rankedItem.environment);
                 if (list == null) {
                     // A fresh list is made per category so later items can be appended with add.
-                    linkedHashMap.put(rankedItem.environment, CollectionsOverflow.listOf(new RankedItem[]{rankedItem}));
+                    linkedHashMap.put(rankedItem.environment, ListFactory.listOf(new RankedItem[]{rankedItem}));
                 } else {
                     list.add(rankedItem);
                 }

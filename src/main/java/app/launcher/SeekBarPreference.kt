@@ -49,7 +49,7 @@ class SeekBarPreference(key: String) : PreferenceBase(key) {
 
     override fun getWidgetLayoutResource() = R.layout.map_preference_widget_seekbar_stub
 
-    override fun validateAndLoad() {
+    override fun onSetInitialValue() {
         // Both checks run before currentValue is read, so a bad range fails here rather than later
         // during binding.
         if (minValue > maxValue) throw IllegalStateException("Minimum value can't be greater than maximum!")
@@ -62,7 +62,7 @@ class SeekBarPreference(key: String) : PreferenceBase(key) {
         currentValue = sharedPreferences?.getInt(key, default) ?: default
     }
 
-    override fun bindViewHolder(holder: PreferenceViewHolder) {
+    override fun bindViewHolder(holder: IconViewHolder) {
         super.bindViewHolder(holder)
 
         (holder.itemView as ViewGroup).apply {

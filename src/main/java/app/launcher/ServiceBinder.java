@@ -41,7 +41,7 @@ public final class ServiceBinder implements TextTransliterator {
             }
         }
         ServiceBinder serviceBinder = instance;
-        Preconditions.checkNotNull(serviceBinder);
+        Checks.checkNotNull(serviceBinder);
         return serviceBinder;
     }
 

@@ -10,7 +10,7 @@ public final class SettingsClickAction implements TipFilter {
     }
 
     @Override
-    public final boolean accepts(PreferenceViewHolder container) {
+    public final boolean accepts(IconViewHolder container) {
         switch (this.id) {
             case 0: {
                 PreferenceScreen screen = this.fragment;

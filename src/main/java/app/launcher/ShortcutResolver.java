@@ -11,7 +11,7 @@ public final class ShortcutResolver implements LauncherLookup {
     public final Map componentMap;
     public final Map labelMap;
     public final IconLoader resolver;
-    public final IconSource2 iconProvider;
+    public final CredentialData iconProvider;
 
     public ShortcutResolver(IconLoader iconLoader, DefaultIconSource iconSource, Map labelMap, Map componentMap) {
         this.resolver = iconLoader;
@@ -40,7 +40,7 @@ public final class ShortcutResolver implements LauncherLookup {
     }
 
     @Override
-    public final IconSource2 getIconProvider() {
+    public final CredentialData getIconProvider() {
         return iconProvider;
     }
 

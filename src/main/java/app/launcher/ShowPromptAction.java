@@ -78,18 +78,18 @@ public final class ShowPromptAction implements ObjectFunction {
                         .getQuantityString(R.plurals.icon_assistant_icons_applied_title,
                                 this.count,
                                 Integer.valueOf(this.count)));
-                BooleanUtils.setMessage(builder,
+                DialogHelpers.setMessage(builder,
                         context.getText(R.string.icon_assistant_icons_applied_message),
                         6);
                 builder.tag = "ICON_PACK";
-                BooleanUtils.setTitleAndOptions(builder,
+                DialogHelpers.setTitle(builder,
                         context.getText(R.string.button_great),
                         null,
                         false,
                         false,
                         null,
                         62);
-                BooleanUtils.setButton(builder,
+                DialogHelpers.setPrimaryButton(builder,
                         context.getText(R.string.review_changes),
                         new ApplyClickListener(appData, (ResultHolder3) this.extra, null, 3),
                         2);
@@ -111,12 +111,12 @@ public final class ShowPromptAction implements ObjectFunction {
                     messageBuilder.append(context.getString(R.string.morning_mode_phone_use, minutes));
                 }
                 messageBuilder.append(' ').append(context.getString(R.string.morning_mode_app_prompt_text));
-                BooleanUtils.setMessage((DialogBuilder) target, messageBuilder, 6);
+                DialogHelpers.setMessage((DialogBuilder) target, messageBuilder, 6);
 
                 String positiveTitle = context.getString(R.string.morning_mode_app_prompt_button_positive, appName);
-                BooleanUtils.setTitleAndOptions((DialogBuilder) target, positiveTitle, null, false, false, null, 62);
+                DialogHelpers.setTitle((DialogBuilder) target, positiveTitle, null, false, false, null, 62);
                 CharSequence negativeTitle = context.getText(R.string.morning_mode_app_prompt_button_negative);
-                BooleanUtils.setButton((DialogBuilder) target, negativeTitle, null, 6);
+                DialogHelpers.setPrimaryButton((DialogBuilder) target, negativeTitle, null, 6);
                 return Unit.INSTANCE;
             }
         }

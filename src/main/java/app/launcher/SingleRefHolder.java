@@ -4,9 +4,9 @@ package app.launcher;
  * Holds a single final reference to a target.
  */
 public final class SingleRefHolder {
-    public final ReferenceTarget target;
+    public final RefTarget target;
 
-    public SingleRefHolder(ReferenceTarget target) {
+    public SingleRefHolder(RefTarget target) {
         this.target = target;
     }
 }

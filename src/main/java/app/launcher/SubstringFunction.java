@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 import com.ezylang.evalex.functions.FunctionParameters;
 
@@ -12,8 +16,8 @@ import com.ezylang.evalex.EvaluationException;
 @FunctionParameters({@FunctionParameter(name = "string"), @FunctionParameter(name = "start", nonNegative = true), @FunctionParameter(isVarArg = true, name = "end", nonNegative = true)})
 public class SubstringFunction extends BaseFunction {
     @Override
-    public void validate(Token token, Value... values) throws EvaluationException {
-        super.validate(token, values);
+    public void validatePreEvaluation(Token token, EvaluationValue... values) throws EvaluationException {
+        super.validatePreEvaluation(token, values);
         // The end-versus-start check applies only when end is given, and it compares the truncated
         // values.
         if (values.length > 2 && values[2].getNumberValue().intValue() < values[1].getNumberValue().intValue()) {
@@ -22,15 +26,15 @@ public class SubstringFunction extends BaseFunction {
     }
 
     @Override
-    public Value evaluate(Evaluator evaluator, Token token, Value... values) {
+    public EvaluationValue evaluate(Expression evaluator, Token token, EvaluationValue... values) {
         String s = values[0].getStringValue();
         int intValue = values[1].getNumberValue().intValue();
         if (values.length > 2) {
             int intValue2 = values[2].getNumberValue().intValue();
             // end is clamped to the length. For example, "hello" with start 1 and end 10 gives
             // "ello".
-            return evaluator.create(s.substring(intValue, Math.min(intValue2, s.length())));
+            return evaluator.convertValue(s.substring(intValue, Math.min(intValue2, s.length())));
         }
-        return evaluator.create(s.substring(intValue));
+        return evaluator.convertValue(s.substring(intValue));
     }
 }

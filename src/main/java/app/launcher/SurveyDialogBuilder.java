@@ -65,7 +65,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                     // Marks the title as a heading for accessibility services.
                     $this$bottomSheet.a11yHeading = true;
                     if (config.message != null) {
-                        BooleanUtils.addMessageItem($this$bottomSheet, config.message, false, 14);
+                        DialogHelpers.addMessageItem($this$bottomSheet, config.message, false, 14);
                     }
                     List<SurveyResponseOption> responseOptionsList = config.options;
                     List<SurveyResponseOption> extendedOptions = new ArrayList<SurveyResponseOption>();
@@ -131,7 +131,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                         // Only the Other option gets extras. A text input row is also added right
                         // after its tile.
                         OtherExtras extras = responseType != SurveyResponseType.OTHER ? null : new OtherExtras(1);
-                        BooleanUtils.addTileItem($this$bottomSheet, tileStyle, opt, primaryText, secondaryText, actionIcon, buttonType, extras, null, selected, false, false, null, null, 7808);
+                        DialogHelpers.addTile($this$bottomSheet, tileStyle, opt, primaryText, secondaryText, actionIcon, buttonType, extras, null, selected, false, false, null, null, 7808);
                         if (responseType == SurveyResponseType.OTHER) {
                             $this$bottomSheet.addOption(
                                     R.layout.dialog_content_text_input,
@@ -164,14 +164,14 @@ public final class SurveyDialogBuilder implements ItemFunction {
                     if (total > 1) {
                         Object[] items = new Object[] { current, total };
                         String progress = $this$bottomSheet.context.getString(R.string.survey_progress_hint, items);
-                        BooleanUtils.addMessageItem($this$bottomSheet, progress, true, 12);
+                        DialogHelpers.addMessageItem($this$bottomSheet, progress, true, 12);
                     }
     
                     Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     DimensionUtils.appendImageSpan(builder, new CenteredImageSpan(drawable, 1.8f, true));
                     builder.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
-                    BooleanUtils.addMessageItem($this$bottomSheet, builder, true, 12);
+                    DialogHelpers.addMessageItem($this$bottomSheet, builder, true, 12);
                     return Unit.INSTANCE;
                 }
             case 0:
@@ -184,7 +184,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                     DialogBuilder $this$dialog = (DialogBuilder) obj;
                     Context context = $this$dialog.context;
                     $this$dialog.inputType(freeText.title);
-                    BooleanUtils.showTextInput(
+                    DialogHelpers.showTextInput(
                             $this$dialog,
                             ((hint != null && !CharSequences.isBlank(hint)) ? hint : null),
                             null,
@@ -214,7 +214,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                     Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
                     DimensionUtils.appendImageSpan(builder, new CenteredImageSpan(drawable, 1.8f, true));
                     builder.append(context.getText(R.string.survey_part_of_wellbeing_initiative));
-                    BooleanUtils.setMessage($this$dialog, builder, 6);
+                    DialogHelpers.setMessage($this$dialog, builder, 6);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import android.app.AlarmManager;
@@ -352,7 +354,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         ArrayList changed = new ArrayList<>();
                         ComponentChangeDetector detector = (ComponentChangeDetector) owner;
-                        List stored = (List) DbUtil.perform(((DatabaseHolder) detector.databaseHolder).database,
+                        List stored = (List) DBUtil.performBlocking(((DatabaseHolder) detector.databaseHolder).database,
                                 true, false, new QueryBlock(18));
                         ArrayList storedEntries = new ArrayList<>(stored);
                         LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) (LauncherAppsApi) detector.launcherApps;
@@ -939,7 +941,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                             String packageName = launcher.getPackageName();
                             String className = launcher.getClassName();
                             long userSerial = ((FeatureFlags3) repository.userProfiles).mySerialNumber;
-                            entity = (AppEntity) DbUtil.perform(dao.db, true, false,
+                            entity = (AppEntity) DBUtil.performBlocking(dao.db, true, false,
                                     new AppQuery(packageName, className, userSerial, dao, 2));
                         } catch (SQLException e) {
                             ErrorLogger.log(e);

@@ -1,11 +1,17 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.functions.FunctionParameters;
+
 import com.ezylang.evalex.EvaluationException;
 
-@ParameterList({@ParameterSpec(name="expression"), @ParameterSpec(name="value1"),
-        @ParameterSpec(isLazy=true,name="result1"), @ParameterSpec(isLazy=true,isVarArg=true,name="additionalValues")})
+@FunctionParameters({@FunctionParameter(name="expression"), @FunctionParameter(name="value1"),
+        @FunctionParameter(isLazy=true,name="result1"), @FunctionParameter(isLazy=true,isVarArg=true,name="additionalValues")})
 public class SwitchFunction extends BaseFunction {
-    private Value evaluateArgument(Evaluator evaluator, Value value) throws EvaluationException {
+    private EvaluationValue evaluateArgument(Expression evaluator, EvaluationValue value) throws EvaluationException {
         if (value.isExpressionNode()) {
             return evaluator.evaluateSubtree(value.getExpressionNode());
         }
@@ -13,9 +19,9 @@ public class SwitchFunction extends BaseFunction {
     }
 
     @Override
-    public Value evaluate(Evaluator evaluator, Token token, Value... valueArr) throws EvaluationException {
-        Value result = Value.NULL_VALUE;
-        Value value = valueArr[0];
+    public EvaluationValue evaluate(Expression evaluator, Token token, EvaluationValue... valueArr) throws EvaluationException {
+        EvaluationValue result = EvaluationValue.NULL_VALUE;
+        EvaluationValue value = valueArr[0];
         // Example: (x, 1, a, 2, b, c) returns a when x equals 1, b when it equals 2, and c
         // otherwise. With no default and no match, the result is NULL_VALUE.
         int i = 1;

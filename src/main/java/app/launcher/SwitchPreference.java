@@ -27,13 +27,13 @@ public final class SwitchPreference extends PreferenceBase {
     }
 
     @Override
-    public final void onClick(PreferenceViewHolder preferenceViewHolder) {
+    public final void onClick(IconViewHolder preferenceViewHolder) {
         // A click toggles the state. The change listener may still veto it inside applyChecked.
         applyChecked(preferenceViewHolder, !checked);
     }
 
     @Override
-    public final void onBindViewHolder(PreferenceViewHolder viewHolder) {
+    public final void onBindViewHolder(IconViewHolder viewHolder) {
         super.onBindViewHolder(viewHolder);
         syncViewState(viewHolder);
     }
@@ -44,7 +44,7 @@ public final class SwitchPreference extends PreferenceBase {
             : context.getResources().getText(this.textResId);
     }
 
-    public final void applyChecked(PreferenceViewHolder preferenceViewHolder, boolean z) {
+    public final void applyChecked(IconViewHolder preferenceViewHolder, boolean z) {
         TimedQueue timedQueue = this.changeListener;
         // With no listener set, the change is always applied. A listener returning false cancels
         // it entirely, leaving storage, state and dependents unchanged.
@@ -74,7 +74,7 @@ public final class SwitchPreference extends PreferenceBase {
         }
     }
 
-    public final void syncViewState(PreferenceViewHolder preferenceViewHolder) {
+    public final void syncViewState(IconViewHolder preferenceViewHolder) {
         ImageView imageView = preferenceViewHolder.icon;
         if (imageView != null) {
             Drawable drawable = imageView.getDrawable();

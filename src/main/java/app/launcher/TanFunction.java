@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 import java.math.BigDecimal;
@@ -8,9 +12,9 @@ import java.math.BigDecimal;
 public class TanFunction extends BaseFunction {
 
   @Override
-  public Value evaluate(Evaluator evaluator, Token functionToken, Value... parameterValues) {
+  public EvaluationValue evaluate(Expression evaluator, Token functionToken, EvaluationValue... parameterValues) {
     BigDecimal value = parameterValues[0].getNumberValue();
     // The argument is read as degrees, and converting to double can lose BigDecimal precision.
-    return evaluator.createValue(Math.tan(Math.toRadians(value.doubleValue())));
+    return evaluator.convertDoubleValue(Math.tan(Math.toRadians(value.doubleValue())));
   }
 }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 @FunctionParameter(
@@ -7,8 +11,8 @@ import com.ezylang.evalex.functions.FunctionParameter;
 )
 public class TanhFunction extends BaseFunction {
    @Override
-   public Value evaluate(Evaluator e, Scope scope, Value... args) {
+   public EvaluationValue evaluate(Expression e, Token scope, EvaluationValue... args) {
       // Reads only args[0]; an empty array throws. The result lies within [-1, 1].
-      return e.createValue(Math.tanh(args[0].asNumber().doubleValue()));
+      return e.convertDoubleValue(Math.tanh(args[0].getNumberValue().doubleValue()));
    }
 }

@@ -171,7 +171,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                                         // The index must stay non-negative, so an overflow past
                                         // Integer.MAX_VALUE entries throws instead of wrapping.
                                         if (i < 0) {
-                                            CollectionsOverflow.throwIndexOverflow();
+                                            ListFactory.throwIndexOverflow();
                                             throw null;
                                         }
                                         if ("Russian-Latin/BGN".equals(id)) {

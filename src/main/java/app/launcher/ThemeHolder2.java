@@ -250,7 +250,7 @@ public final class ThemeHolder2 {
     public final OptionItem createEditPopUpAction(HintType type, AppEntry item) {
         // Only the three pop-up hint types are allowed; any other type fails this requirement with
         // IllegalArgumentException.
-        if (!CollectionsOverflow.setOf(new HintType[]{HintType.EDIT_POP_UP_PROMINENT, HintType.EDIT_POP_UP_EXPANDED, HintType.EDIT_PARENT_POP_UP}).contains(type)) {
+        if (!kotlin.collections.SetsKt.setOf(new HintType[]{HintType.EDIT_POP_UP_PROMINENT, HintType.EDIT_POP_UP_EXPANDED, HintType.EDIT_PARENT_POP_UP}).contains(type)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The title is built from the item's label, so a literal string is passed and the title

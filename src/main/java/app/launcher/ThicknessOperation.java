@@ -85,7 +85,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final FavoritesPanel favoritesPanel = (FavoritesPanel) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
-                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.dialog_no_favorites_title, dialog, R.string.add_to_favorites_explanation), 6);
+                DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.dialog_no_favorites_title, dialog, R.string.add_to_favorites_explanation), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
                 DialogHelpers.setNegativeButton(dialog, context.getText(R.string.dialog_no_favorites_negative), new DialogButtonAction(favoritesPanel, null, 0), 2);
                 return Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final HideAppsPrompt listener = (HideAppsPrompt) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
-                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.hide_apps_optimize_app_list, dialog, R.string.hide_apps_explanation_v2), 6);
+                DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.hide_apps_optimize_app_list, dialog, R.string.hide_apps_explanation_v2), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.hide_apps_title), null, false, false, null, 62);
                 DialogHelpers.setNegativeButton(dialog, context.getText(R.string.button_cancel), new DialogButtonAction(listener, null, 1), 2);
                 // The prompt callback runs whenever the dialog is dismissed, including through the
@@ -222,7 +222,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final DeepSearchHint hint = (DeepSearchHint) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 dialog.fullWidth = true;
-                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(dialog.context, R.string.deep_search, dialog, R.string.deep_search_description), 6);
+                DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(dialog.context, R.string.deep_search, dialog, R.string.deep_search_description), 6);
                 dialog.setIllustration(hint.illustration, false);
                 dialog.setIcon(null);
                 return Unit.INSTANCE;
@@ -413,7 +413,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final RecentsGestureMonitor monitor = (RecentsGestureMonitor) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
-                DialogHelpers.setMessage(dialog, DialogTexts.titledMessage(context, R.string.samsung_recent_gesture_title, dialog, R.string.samsung_recent_gesture_description), 6);
+                DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.samsung_recent_gesture_title, dialog, R.string.samsung_recent_gesture_description), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_i_understand), null, false, false, new DialogButtonAction(monitor, null, 6), 30);
                 return Unit.INSTANCE;
             }

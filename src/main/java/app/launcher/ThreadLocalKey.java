@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Context key whose identity is the wrapped ThreadLocal, so two keys over the same ThreadLocal are
  * equal.

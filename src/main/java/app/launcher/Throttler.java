@@ -41,7 +41,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         this.onboardingFlags = sharedPreferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689);
         // Each tip maps to one bit. findStep and shouldShowStep look tips up by linear search, so
         // bits and tips must each be unique in this table.
-        this.flagEntries = CollectionsOverflow.listOf(
+        this.flagEntries = ListFactory.listOf(
             new Pair<>(1L, OnboardingTip.PRO_ONBOARDING_CALENDAR),
             new Pair<>(4L, OnboardingTip.PRO_PROMOTION),
             new Pair<>(8L, OnboardingTip.HIDE_APPS_ONBOARDING),

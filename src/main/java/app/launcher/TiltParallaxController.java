@@ -98,7 +98,7 @@ public final class TiltParallaxController implements SensorEventListener, Animat
         if (AnimationHelper.animatorDurationScale == 0.0f) {
             return;
         }
-        view.setOnTouchListener(new TouchListener(this, touchSample, touchSample2, touchSample3, touchSample4, displayDensity));
+        view.setOnTouchListener(new FlingTouchListener(this, touchSample, touchSample2, touchSample3, touchSample4, displayDensity));
     }
 
     @Override

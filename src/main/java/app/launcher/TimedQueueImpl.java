@@ -51,7 +51,7 @@ public final class TimedQueueImpl implements TimedQueue {
     }
 
     @Override
-    public boolean dispatchRelease(IconViewHolder container, boolean trigger) {
+    public boolean shouldChange(IconViewHolder container, boolean trigger) {
         PreferenceScreen owner = (PreferenceScreen) this.target;
         int gestureState = this.head;
         int extraState = this.size;

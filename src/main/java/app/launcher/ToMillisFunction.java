@@ -1,5 +1,9 @@
 package app.launcher;
 
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.parser.Token;
+
 import com.ezylang.evalex.functions.FunctionParameter;
 
 /**
@@ -9,7 +13,7 @@ import com.ezylang.evalex.functions.FunctionParameter;
 @FunctionParameter(name = "value")
 public class ToMillisFunction extends BaseFunction {
     @Override
-    public Value evaluate(final Evaluator evaluator, final Scope scope, final Value... array) {
-        return evaluator.valueOf(array[0].asDuration().toMillis());
+    public EvaluationValue evaluate(Expression evaluator, Token scope, EvaluationValue... array) {
+        return evaluator.convertValue(array[0].getDurationValue().toMillis());
     }
 }

@@ -1,26 +1,30 @@
 package app.launcher;
 
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.ConverterIfc;
+
 import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ValueListConverter implements ValueConverter {
+public class ValueListConverter implements ConverterIfc {
     /**
      * Public entry point that wraps a single element with the given environment.
      */
-    public static Value wrap(Environment environment, Object o) {
+    public static EvaluationValue wrap(ExpressionConfiguration environment, Object o) {
         return wrapValue(environment, o);
     }
 
-    private static Value wrapValue(Environment environment, Object obj) {
-        return Value.of(obj, environment);
+    private static EvaluationValue wrapValue(ExpressionConfiguration environment, Object obj) {
+        return EvaluationValue.of(obj, environment);
     }
 
     /**
      * Element order is kept. An empty array gives an empty list.
      */
-    private List<Value> wrapObjects(Object[] array, Environment environment) {
+    private List<EvaluationValue> wrapObjects(Object[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : array) {
             arrayList.add(wrapValue(environment, obj));
@@ -31,7 +35,7 @@ public class ValueListConverter implements ValueConverter {
     /**
      * Each primitive is boxed before wrapping, so Value.of always receives an object.
      */
-    private List<Value> wrapInts(int[] array, Environment environment) {
+    private List<EvaluationValue> wrapInts(int[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (int i : array) {
             arrayList.add(wrapValue(environment, Integer.valueOf(i)));
@@ -39,7 +43,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapLongs(long[] array, Environment environment) {
+    private List<EvaluationValue> wrapLongs(long[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (long j : array) {
             arrayList.add(wrapValue(environment, Long.valueOf(j)));
@@ -47,7 +51,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapFloats(float[] array, Environment environment) {
+    private List<EvaluationValue> wrapFloats(float[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (float f : array) {
             arrayList.add(wrapValue(environment, Float.valueOf(f)));
@@ -55,7 +59,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapDoubles(double[] array, Environment environment) {
+    private List<EvaluationValue> wrapDoubles(double[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (double d : array) {
             arrayList.add(wrapValue(environment, Double.valueOf(d)));
@@ -63,7 +67,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapChars(char[] array, Environment environment) {
+    private List<EvaluationValue> wrapChars(char[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (char c : array) {
             arrayList.add(wrapValue(environment, Character.valueOf(c)));
@@ -71,7 +75,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapShorts(short[] array, Environment environment) {
+    private List<EvaluationValue> wrapShorts(short[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (short s : array) {
             arrayList.add(wrapValue(environment, Short.valueOf(s)));
@@ -79,7 +83,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapBooleans(boolean[] array, Environment environment) {
+    private List<EvaluationValue> wrapBooleans(boolean[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (boolean z : array) {
             arrayList.add(wrapValue(environment, Boolean.valueOf(z)));
@@ -87,7 +91,7 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private List<Value> wrapBytes(byte[] array, Environment environment) {
+    private List<EvaluationValue> wrapBytes(byte[] array, ExpressionConfiguration environment) {
         ArrayList arrayList = new ArrayList();
         for (byte b : array) {
             arrayList.add(wrapValue(environment, Byte.valueOf(b)));
@@ -95,13 +99,13 @@ public class ValueListConverter implements ValueConverter {
         return arrayList;
     }
 
-    private static List<Value> wrapList(List<?> value, Environment environment) {
+    private static List<EvaluationValue> wrapList(List<?> value, ExpressionConfiguration environment) {
         // The stream comes from the j$ desugared library rather than java.util.stream.
         // Collectors.toList keeps the list's order.
-        return (List) value.stream().map(new ValueWrapper(environment)).collect(Collectors.toList());
+        return (List) value.stream().map(element -> wrapValue(environment, element)).collect(Collectors.toList());
     }
 
-    private List<Value> wrapArray(Object array, Environment environment) {
+    private List<EvaluationValue> wrapArray(Object array, ExpressionConfiguration environment) {
         // Primitive arrays must be matched before the Object[] fallback. An int[] is not an
         // Object[], and the final cast would throw ClassCastException for it.
         if (array instanceof int[]) {
@@ -134,32 +138,32 @@ public class ValueListConverter implements ValueConverter {
     }
 
     @Override
-    public Value convert(Object value, Environment environment) {
-        List<Value> list;
+    public EvaluationValue convert(Object value, ExpressionConfiguration environment) {
+        List<EvaluationValue> list;
         // Arrays are checked before List. Anything that is neither is rejected with the
         // converter's own error.
         if (value.getClass().isArray()) {
             list = wrapArray(value, environment);
         } else {
             if (!(value instanceof List)) {
-                throw ConverterErrors.createError(this, value);
+                throw illegalArgument(value);
             }
             list = wrapList((List) value, environment);
         }
         // Both branches produce a list of wrapped elements in source order. Nested arrays or lists
         // are left to Value.of.
-        return Value.ofList(list);
+        return EvaluationValue.arrayValue(list);
     }
 
     @Override
-    public boolean accepts(Object object) {
+    public boolean canConvert(Object object) {
         // This must accept exactly what convert handles, so that convert never throws for an
         // accepted object. A null object throws NullPointerException here as well.
         return (object instanceof List) || object.getClass().isArray();
     }
 
     @Override
-    public final IllegalArgumentException createError(Object obj) {
-        return ConverterErrors.createError(this, obj);
+    public final IllegalArgumentException illegalArgument(Object obj) {
+        return ConverterIfc.super.illegalArgument(obj);
     }
 }

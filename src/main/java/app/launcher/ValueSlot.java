@@ -9,7 +9,7 @@ import java.util.List;
 public final class ValueSlot extends ContinuationBase {
     public Object pendingValue;
     public int counter;
-    public SlotOwner owner;
+    public ObjectPool owner;
     public int sequence;
     public List items;
     public int stateFlags;

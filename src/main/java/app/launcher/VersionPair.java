@@ -9,12 +9,12 @@ public final class VersionPair extends BaseSpec {
     static {
         Integer num = 0;
         // presets holds nine zeros and is the list every no-arg instance hands to BaseSpec.
-        presets = CollectionsOverflow.listOf(new Integer[]{num, num, num, num, num, num, num, num, num});
+        presets = ListFactory.listOf(new Integer[]{num, num, num, num, num, num, num, num, num});
         Integer num2 = 2;
         Integer num3 = 1;
         // This second nine-element list is built and then discarded, so it affects nothing stored
         // here.
-        CollectionsOverflow.listOf(new Integer[]{num2, num3, num, num2, num3, num, num2, num3, num});
+        ListFactory.listOf(new Integer[]{num2, num3, num, num2, num3, num, num2, num3, num});
     }
 
     public final int major;

@@ -21,7 +21,7 @@ public final class WeatherLocationService extends LocationFetcher {
         // A token that is already canceled is rejected before any request is built or sent.
         if (cancellationToken != null) {
             boolean isCanceled = ((LocationResult) cancellationToken.target).isCancelled();
-            Preconditions.checkArgument("cancellationToken may not be already canceled", !isCanceled);
+            Checks.checkArgument("cancellationToken may not be already canceled", !isCanceled);
         }
 
         SheetStateHolder builder = SheetStateHolder.create();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 

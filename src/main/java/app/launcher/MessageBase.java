@@ -1,0 +1,156 @@
+package app.launcher;
+
+import com.google.android.gms.internal.measurement.zzlk;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Root of the app's generated lite protobuf messages (the role of protobuf-lite's
+ * GeneratedMessageLite). Each message answers the numbered operations in its own
+ * dispatch method; the numbers are those the messages switch on:
+ * 1 is-initialized, 3 message info, 4 new instance, 5 new builder, 6 default instance.
+ * The messages name that method dynamicMethod, dispatch, dispatchMethod or newMessage;
+ * each of these passes on to the next until a message overrides one.
+ */
+public abstract class MessageBase extends ListHelper {
+    public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
+    public static final int BUILD_MESSAGE_INFO = 3;
+    public static final int NEW_MUTABLE_INSTANCE = 4;
+    public static final int NEW_BUILDER = 5;
+    public static final int GET_DEFAULT_INSTANCE = 6;
+
+    private static final ConcurrentHashMap<Class<?>, MessageBase> defaultInstances = new ConcurrentHashMap<>();
+
+    /** A new message may be written; a default instance or a built message may not. */
+    private boolean mutable = true;
+
+    public Object dynamicMethod(int method) {
+        return dispatch(method);
+    }
+
+    public Object dispatch(int method) {
+        return dispatchMethod(method);
+    }
+
+    public Object dispatchMethod(int method) {
+        return newMessage(method);
+    }
+
+    public Object newMessage(int method) {
+        throw new UnsupportedOperationException(getClass().getName() + " answers no operation " + method);
+    }
+
+    public Object performOperation(int method) {
+        return dynamicMethod(method);
+    }
+
+    protected static void registerDefaultInstance(Class<?> type, MessageBase defaultInstance) {
+        defaultInstance.makeImmutable();
+        defaultInstances.put(type, defaultInstance);
+    }
+
+    public static MessageBase defaultInstanceFor(Class<?> type) {
+        return defaultInstances.get(type);
+    }
+
+    public final boolean isMutable() {
+        return this.mutable;
+    }
+
+    public void makeImmutable() {
+        this.mutable = false;
+    }
+
+    public final MessageBase getDefaultInstanceForType() {
+        return (MessageBase) dynamicMethod(GET_DEFAULT_INSTANCE);
+    }
+
+    public final MessageBase newMutableInstance() {
+        return (MessageBase) dynamicMethod(NEW_MUTABLE_INSTANCE);
+    }
+
+    public final MessageWrapper createBuilder() {
+        return (MessageWrapper) dynamicMethod(NEW_BUILDER);
+    }
+
+    /** A builder that starts from this message's values. */
+    public final MessageWrapper toBuilder() {
+        MessageWrapper builder = createBuilder();
+        builder.copyOnWrite();
+        copyFields(this, builder.instance);
+        return builder;
+    }
+
+    public final MessageWrapper newBuilderForType() {
+        return createBuilder();
+    }
+
+    public final boolean isInitialized() {
+        Object memoized = dynamicMethod(GET_MEMOIZED_IS_INITIALIZED);
+        return !(memoized instanceof Byte) || ((Byte) memoized).byteValue() == 1;
+    }
+
+    /** Size of this message on the wire, as its schema computes it. */
+    public int getSerializedSize() {
+        return getSerializedSize(schemaForType());
+    }
+
+    /** Writes this message's fields to output through its schema, as ProxyHandler.writeMessage does. */
+    public void writeTo(ProtoOutput output) throws zzlk {
+        schemaForType().writeTo(this, output.writer);
+    }
+
+    /**
+     * The schema that sizes and writes messages of this class. A schema is built from the field
+     * layout in the message info of operation 3 ({@link MessageInfo2#encodedInfo}); the project
+     * holds no MessageSchema implementation and those strings are empty here, so there is none.
+     */
+    private MessageSchema schemaForType() {
+        throw new UnsupportedOperationException("No MessageSchema for " + getClass().getName());
+    }
+
+    /**
+     * Copies every field value of source, a message of the same class, into target (shallow: lists
+     * and nested messages are shared, and a message copies a list before writing to an immutable one).
+     */
+    static void copyFields(MessageBase source, MessageBase target) {
+        for (Class<?> c = source.getClass(); c != MessageBase.class && c != null; c = c.getSuperclass()) {
+            if (c == GeneratedMessageBase.class) {
+                continue;
+            }
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(target, field.get(source));
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException("Couldn't copy field " + field.getName(), e);
+                }
+            }
+        }
+    }
+
+    /** Calls a getter found by reflection, as the message printer does. */
+    public static Object invokeMethod(Method method, Object target, Object... args) {
+        try {
+            return method.invoke(target, args);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Base of the app's settings pages (features, look, help, advanced ...): each page has a fixed key
+ * ("KEY_SCREEN_...") under which its rows are collected, a name it is known by elsewhere (getKey),
+ * the pages nested in it (getChildren, looked up by key when a subscreen row is clicked), and it
+ * follows changes of the stored settings to refresh the rows it shows.
+ */
+public abstract class PreferenceScreen implements SharedPreferences.OnSharedPreferenceChangeListener {
+    /** The session (scope) the page was created in. */
+    public final Object session;
+    /** The page's fixed key, the key of the screen its rows are built on. */
+    public final String owner;
+    /** Same as owner: the key child pages are matched by. */
+    public final String key;
+
+    public PreferenceScreen(Object session, String key) {
+        this.session = session;
+        this.owner = key;
+        this.key = key;
+    }
+
+    /** The name the page is known by outside the settings (analytics, deep links). */
+    public abstract String getKey();
+
+    /** Pages opened from this one; none unless a page says otherwise. */
+    public List getChildren() {
+        return Collections.emptyList();
+    }
+
+    /** Pages that show a stored setting refresh that row here; others ignore changes. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    }
+
+    /** Pages that show the notification-dots switch resync it here. */
+    public void syncNotificationDots() {
+    }
+}

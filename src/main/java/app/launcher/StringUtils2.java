@@ -1,0 +1,26 @@
+package app.launcher;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Kotlin's String helpers (kotlin.text) in the forms the callers use.
+ */
+public final class StringUtils2 {
+
+    private StringUtils2() {
+    }
+
+    public static boolean startsWith(String string, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(string, prefix, ignoreCase);
+    }
+
+    /** Every occurrence of {@code oldValue} replaced, case-sensitively. */
+    public static String replace(String string, String oldValue, String newValue) {
+        return StringsKt.replace(string, oldValue, newValue, false);
+    }
+
+    /** Whether the name equals the in-memory database name (":memory:"), as the flag says. */
+    public static boolean isMemoryDatabase(String name, String memoryName, boolean ignoreCase) {
+        return StringsKt.equals(name, memoryName, ignoreCase);
+    }
+}
