@@ -102,7 +102,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public final BuiltScreen build(SettingsActivity builder, SesamePreferenceScreen preferenceScreen) {
+    public final SettingsScreen build(SettingsActivity builder, SesamePreferenceScreen preferenceScreen) {
         // The casts below depend on the mode. For example, casting termsSection to TermsManager is
         // valid only when screenType is 0.
         int screenType = this.screenType;
@@ -112,7 +112,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
         String key = this.owner;
         switch (screenType) {
             case 0: {
-                BuiltScreen screen;
+                SettingsScreen screen;
                 SesamePreferenceScreen stub = new SesamePreferenceScreen(preferenceScreen, key);
                 stub.titleRes = R.string.pref_advanced;
                 stub.iconRes = R.drawable.ic_ip_act_dots_three;
@@ -126,15 +126,15 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 // Each call takes the preference built so far together with a new key and returns
                 // the next preference. The last preference in a chain, such as setLauncher or
                 // analytics, is therefore added with addPreference directly.
-                PreferenceBase backupRestore = PreferenceBuilders.addPreferenceIfEnabled(stub, appInfo, "KEY_BACKUP");
+                PreferenceBase backupRestore = MessagesKt.send(stub, appInfo, "KEY_BACKUP");
                 backupRestore.title = DimensionUtils.concat(this.config, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
                 backupRestore.iconRes = R.drawable.ic_ip_act_floppy_disk;
                 backupRestore.action = new FontCache(4, this);
-                PreferenceBase changelog = PreferenceBuilders.addPreferenceIfEnabled(stub, backupRestore, "KEY_CHANGELOG");
+                PreferenceBase changelog = MessagesKt.send(stub, backupRestore, "KEY_CHANGELOG");
                 changelog.titleRes = R.string.pref_changelog;
                 changelog.iconRes = R.drawable.ic_ip_act_file;
                 changelog.action = new ClickListener(this, 1);
-                PreferenceBase setLauncher = PreferenceBuilders.addPreferenceIfEnabled(stub, changelog, "KEY_SET_LAUNCHER");
+                PreferenceBase setLauncher = MessagesKt.send(stub, changelog, "KEY_SET_LAUNCHER");
                 setLauncher.titleRes = R.string.pref_switch_launcher;
                 setLauncher.iconRes = R.drawable.ic_ip_act_home;
                 setLauncher.action = new ClickListener(this, 0);
@@ -160,16 +160,16 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 PreferenceBase privacyPolicy = new PreferenceBase("KEY_PRIVACY_POLICY");
                 privacyPolicy.titleRes = R.string.terms_privacy_policy;
                 privacyPolicy.action = new JobHandle(2, this, currentTermsVersion);
-                PreferenceBase termsOfService = PreferenceBuilders.addPreferenceIfEnabled(stub, privacyPolicy, "KEY_TOS");
+                PreferenceBase termsOfService = MessagesKt.send(stub, privacyPolicy, "KEY_TOS");
                 termsOfService.titleRes = R.string.terms_terms_of_service;
                 termsOfService.action = new StateHolder2(2, this, currentTermsVersion);
-                PreferenceBase analytics = PreferenceBuilders.addPreferenceIfEnabled(stub, termsOfService, "KEY_ANALYTICS");
+                PreferenceBase analytics = MessagesKt.send(stub, termsOfService, "KEY_ANALYTICS");
                 analytics.titleRes = R.string.analytics;
                 analytics.action = new ErrorParser(3, this);
                 stub.addPreference(analytics);
                 ((LicensesSection) licenses).build(builder, stub);
                 screen = stub.build();
-                preferenceScreen.addScreen(screen);
+                preferenceScreen.addPreference(screen);
                 return screen;
             }
             default: {
@@ -205,10 +205,10 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 ((ExtrasSection) licenses).build(builder, stub);
                 ((TermsSection) terms).build(builder, stub);
                 ((AdvancedSettingsScreen) advancedScreen).build(builder, stub);
-                BuiltScreen screen = stub.build();
+                SettingsScreen screen = stub.build();
                 // Each built screen is registered with its parent before it is returned. For the
                 // nested advanced screen, that parent is the root stub.
-                preferenceScreen.addScreen(screen);
+                preferenceScreen.addPreference(screen);
                 return screen;
             }
         }

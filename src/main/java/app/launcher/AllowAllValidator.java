@@ -1,18 +1,22 @@
 package app.launcher;
 
-public class AllowAllValidator implements Validator {
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.data.conversion.ConverterIfc;
+
+public class AllowAllValidator implements ConverterIfc {
     @Override
-    public Value wrap(Object value, ValidationContext ctx) {
-        return Value.of(value);
+    public EvaluationValue convert(Object value, ExpressionConfiguration ctx) {
+        return EvaluationValue.binaryValue(value);
     }
 
     @Override
-    public boolean isValid(Object value) {
+    public boolean canConvert(Object value) {
         return true;
     }
 
     @Override
-    public final IllegalArgumentException createError(Object value) {
-        return ValidationErrors.error(this, value);
+    public final IllegalArgumentException illegalArgument(Object value) {
+        return ConverterIfc.super.illegalArgument(value);
     }
 }

@@ -42,7 +42,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         ItemProvider itemProvider = this.optionsProvider.itemProvider;
         // This default list is the provider section unless a provider branch below replaces it.
         // Entries of no matched type also use it as their own options.
-        List providerItems = DefaultEventColumns.defaultList;
+        List providerItems = EmptyLists.owner;
         List itemsOrder;
         // Only the first matching instanceof branch runs, so moving a branch can change which
         // options a type gets.

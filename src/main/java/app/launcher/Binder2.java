@@ -18,7 +18,7 @@ public final class Binder2 {
         Object result;
         // Any enabled key overrides the grouped values entirely and publishes owner instead.
         if (!this.enabledKeys.isEmpty()) {
-            result = DefaultEventColumns.owner;
+            result = EmptyLists.owner;
         } else {
             Collection groups = this.groupedValues.values();
             ArrayList arrayList = new ArrayList();

@@ -9,7 +9,7 @@ public final class CheckedPartition extends AppSet
 {
     public CheckedPartition(final FeedManager feedManager, final int n, final int n2, final List owner, final int n3) {
         // Flag bit 8 selects the default list instead of the given one.
-        super(feedManager, n, n2, ((n3 & 0x8) != 0x0) ? DefaultEventColumns.owner : owner, null);
+        super(feedManager, n, n2, ((n3 & 0x8) != 0x0) ? EmptyLists.owner : owner, null);
     }
     
     @Override

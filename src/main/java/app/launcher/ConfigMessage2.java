@@ -7,9 +7,9 @@ public final class ConfigMessage2 extends MessageBase {
     private String label_ = "";
     private boolean enabled_;
     private Schema subMessage_;
-    private ItemList items_ = ItemLists.EMPTY;
+    private RandomList items_ = EmptyList.EMPTY;
     private int version_;
-    private ExtraList extras_ = ExtraLists.EMPTY;
+    private RandomList extras_ = EmptyList.EMPTY;
 
     static {
         MessageBase.registerDefaultInstance(ConfigMessage2.class, DEFAULT_INSTANCE);

@@ -34,9 +34,9 @@ public final class ConfigMessage3 extends GeneratedMessageBase {
     public final void setItem(int index, PrefsMessage value) {
         RandomList items = this.items;
         // An immutable list is replaced by a mutable copy with doubled capacity.
-        if (!((BaseRandomList) items).mutable) {
+        if (!((MutableFlag) items).owner) {
             int size = items.size();
-            this.items = items.mutableCopyWithCapacity(size + size);
+            this.items = items.copyFrom(size + size);
         }
         this.items.set(index, value);
     }

@@ -108,7 +108,7 @@ public final class DispatchTask2 implements Runnable {
             // observing when the first run came.
             if (source.started.compareAndSet(false, true) && observed) {
                CoroutineScope holder = source.holder.holder;
-               TaskLauncher.launch(holder, source.key, 0,
+               CoroutineLauncher.launch(holder, source.key, 0,
                   new ComputeBlock(source, null, 0), 2);
             }
             return;

@@ -156,7 +156,7 @@ public final class FeaturesScreen extends PreferenceScreen {
     }
 
     @Override
-    public final BuiltPreferenceScreen buildScreen(final SettingsActivity settingsActivity, final SesamePreferenceScreen sesamePreferenceScreen) {
+    public final SettingsScreen build(final SettingsActivity settingsActivity, final SesamePreferenceScreen sesamePreferenceScreen) {
         // Rows are collected on a child screen built from this.owner; it becomes a single built
         // entry that is added to the parent screen at the end.
         final SesamePreferenceScreen sesamePreferenceScreen2 = new SesamePreferenceScreen(sesamePreferenceScreen, this.owner);
@@ -233,7 +233,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         setKey4.iconRes = R.drawable.ic_ip_act_eye_crossed;
         setKey4.action = new DispatchTask(this, 2);
         // Music
-        final PreferenceBase sendAndCreate = DatabaseUtilsKt.sendAndCreate(sesamePreferenceScreen2, setKey4, "KEY_EDIT_MEDIA");
+        final PreferenceBase sendAndCreate = MessagesKt.send(sesamePreferenceScreen2, setKey4, "KEY_EDIT_MEDIA");
         sendAndCreate.title = getTitleDrawable(R.string.category_music_v2, settingsActivity);
         sendAndCreate.summaryRes = R.string.app_options_music_summary;
         sendAndCreate.iconRes = R.drawable.ic_ip_cat_music;
@@ -260,7 +260,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         setKey5.action = new DispatchTask(this, 0);
         // As with the music row, sendAndCreate takes the pop-ups explanation row and returns the
         // search row that is added below.
-        final PreferenceBase sendAndCreate2 = DatabaseUtilsKt.sendAndCreate(sesamePreferenceScreen2, setKey5, "KEY_SEARCH");
+        final PreferenceBase sendAndCreate2 = MessagesKt.send(sesamePreferenceScreen2, setKey5, "KEY_SEARCH");
         sendAndCreate2.titleRes = R.string.pref_category_search;
         sendAndCreate2.iconRes = R.drawable.ic_ip_act_search;
         sendAndCreate2.action = new DialogActionHandler(this);
@@ -344,7 +344,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         }
         // Build once every row has been added; the built screen is attached to the parent and also
         // returned to the caller.
-        final BuiltPreferenceScreen build = sesamePreferenceScreen2.build();
+        final SettingsScreen build = sesamePreferenceScreen2.build();
         sesamePreferenceScreen.addPreference(build);
         return build;
     }

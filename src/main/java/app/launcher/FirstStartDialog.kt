@@ -200,13 +200,13 @@ class FirstStartDialog(
         // Each element starts a large offset away and slides in; the 50 ms pauses stagger slogan,
         // legal text and button.
         AnimationHelper.slideOut(0f, largeOffsetPx, 2, sloganText, false)
-        Delay.delay(50L)
+        kotlinx.coroutines.delay(50L)
 
         // Slide in legal text
         legalText.visibility = View.VISIBLE
 
         AnimationHelper.slideOut(0f, largeOffsetPx, 2, legalText, false)
-        Delay.delay(50L)
+        kotlinx.coroutines.delay(50L)
 
         // Slide in positive button
         positiveButton.visibility = View.VISIBLE
@@ -335,7 +335,7 @@ class FirstStartDialog(
             // Initial delay (skip if animations disabled)
             val initialDelay = AnimationHelper.animatorDurationScale != 0f
             if (initialDelay) {
-                Delay.delay(300L)
+                kotlinx.coroutines.delay(300L)
             }
 
             // Fade in background

@@ -10,14 +10,14 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
     }
 
     @Override
-    public boolean shouldChange(SettingsEntry entry, boolean enabled) {
+    public boolean shouldChange(IconViewHolder entry, boolean enabled) {
         // Always returns true so the toggle change goes ahead after logging.
         Analytics.logEvent(this.host.tracker, enabled ? "google_button_enabled" : "google_button_disabled");
         return true;
     }
 
     @Override
-    public boolean accepts(SettingsEntry entry) {
+    public boolean accepts(IconViewHolder entry) {
         // Mode 0 publishes new home settings; any other mode logs the settings. Both return false.
         switch (this.mode) {
             case 0:

@@ -41,7 +41,7 @@ public abstract class HashUtil extends FloatProperty {
 	        if (length != 0) {
 	            return length != 1 ? new ArrayList(new ArrayAsList(src, false)) : Collections.singletonList(src[0]);
 	        }
-	        return DefaultEventColumns.INSTANCE;
+	        return EmptyLists.INSTANCE;
 	    }
 
 	/**

@@ -13,7 +13,7 @@ public final class HelpSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public SettingsScreen createScreen(SettingsActivity activity, SesamePreferenceScreen parentScreen) {
+    public SettingsScreen build(SettingsActivity activity, SesamePreferenceScreen parentScreen) {
         // Builds the help screen as a chain: each sendAndCreate call adds the entry before it and
         // returns the next, so the last entry of each group must be added with addPreference.
         SesamePreferenceScreen screen = new SesamePreferenceScreen(parentScreen, owner);
@@ -29,22 +29,22 @@ public final class HelpSettingsScreen extends PreferenceScreen {
         // request entry swaps what those rows do.
         howTo.action = new FontFamilyBuilder(this, 0);
         // Adds the previous entry to the screen and starts the next one with the given key
-        PreferenceBase community = DatabaseUtilsKt.sendAndCreate(screen, howTo, "KEY_HELP_COMMUNITY");
+        PreferenceBase community = MessagesKt.send(screen, howTo, "KEY_HELP_COMMUNITY");
         community.titleRes = R.string.help_dialog_section_community_title;
         community.summaryRes = R.string.help_dialog_section_community_description;
         community.iconRes = R.drawable.ic_ip_act_volunteer_activism;
         community.action = new VideoMetrics(20, this);
-        PreferenceBase pro = DatabaseUtilsKt.sendAndCreate(screen, community, "KEY_HELP_PRO");
+        PreferenceBase pro = MessagesKt.send(screen, community, "KEY_HELP_PRO");
         pro.titleRes = R.string.help_dialog_section_pro_help_title;
         pro.summaryRes = R.string.help_dialog_section_pro_help_description;
         pro.iconRes = R.drawable.ic_ip_act_niagara_pro;
         pro.action = new ProHelpAction(18, this);
-        PreferenceBase featureRequest = DatabaseUtilsKt.sendAndCreate(screen, pro, "KEY_HELP_REQUEST_FEATURE");
+        PreferenceBase featureRequest = MessagesKt.send(screen, pro, "KEY_HELP_REQUEST_FEATURE");
         featureRequest.titleRes = R.string.help_dialog_section_feature_requests_title;
         featureRequest.summaryRes = R.string.help_dialog_section_feature_requests_description;
         featureRequest.iconRes = R.drawable.ic_ip_act_light_bulb;
         featureRequest.action = new FontFamilyBuilder(this, 1);
-        PreferenceBase bugReport = DatabaseUtilsKt.sendAndCreate(screen, featureRequest, "KEY_HELP_REPORT_BUG");
+        PreferenceBase bugReport = MessagesKt.send(screen, featureRequest, "KEY_HELP_REPORT_BUG");
         bugReport.titleRes = R.string.help_dialog_section_bug_reports_title;
         bugReport.summaryRes = R.string.help_dialog_section_bug_reports_description;
         bugReport.iconRes = R.drawable.ic_ip_act_bug;
@@ -64,7 +64,7 @@ public final class HelpSettingsScreen extends PreferenceScreen {
         // Variant 0 here and variant 1 on the bug report entry select different targets of the
         // same action type.
         helpPage.action = new HelpLinkAction(this, 0);
-        PreferenceBase contactMail = DatabaseUtilsKt.sendAndCreate(screen, helpPage, "KEY_HELP_CONTACT_VIA_MAIL");
+        PreferenceBase contactMail = MessagesKt.send(screen, helpPage, "KEY_HELP_CONTACT_VIA_MAIL");
         contactMail.titleRes = R.string.help_dialog_contact_support_title;
         contactMail.summaryRes = R.string.help_dialog_contact_support_description;
         contactMail.iconRes = R.drawable.ic_ip_act_mail;

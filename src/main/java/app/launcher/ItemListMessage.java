@@ -6,7 +6,7 @@ public final class ItemListMessage extends GeneratedMessageBase {
     private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
     private int bitField0;
     private String text_ = "";
-    private RandomList items_ = LiveDataUtil.EMPTY_LIST;
+    private RandomList items_ = EmptyList.EMPTY_LIST;
 
     static {
         GeneratedMessageBase.registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);

@@ -37,7 +37,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 				if (lifecycleHolder == null) {
 					throw new IllegalArgumentException("Required value was null.");
 				}
-				TaskLauncher.launch(LifecycleScopes.scopeOf(lifecycleHolder), null, 0,
+				CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleHolder), null, 0,
 						new LaurelShaderTask(shaderView, null), 3);
 				break;
 			case 3:

@@ -57,7 +57,7 @@ class LocationHeaderLoader(
         if (location == null) {
             text = sheet.usageStats.getString(R.string.error_no_location)
             isSuccess = false
-            Delay.pause(600L)
+            kotlinx.coroutines.delay(600L)
         } else {
             val weatherLoc = CoroutineLauncher.runOn(
                 Dispatchers2.io,
@@ -67,7 +67,7 @@ class LocationHeaderLoader(
             // Uses the formatted address when the result has one; otherwise the fallback name.
             text = weatherLoc.address?.let { AddressFormatter.format(it) } ?: weatherLoc.fallbackName()
             isSuccess = true
-            Delay.pause(600L)
+            kotlinx.coroutines.delay(600L)
         }
 
         // The animation fades out fully before the text is set, so the two never show together.
@@ -89,7 +89,7 @@ class LocationHeaderLoader(
                 .setDuration(300L)
         )
         // Holds the result on screen for two seconds before the sheet finishes loading.
-        Delay.pause(2000L)
+        kotlinx.coroutines.delay(2000L)
         sheet.finishLoading()
     }
 }

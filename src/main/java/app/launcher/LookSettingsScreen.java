@@ -164,7 +164,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public final SettingsScreen buildPreferences(SettingsActivity settingsActivity, SesamePreferenceScreen sesamePreferenceScreen) {
+    public final SettingsScreen build(SettingsActivity settingsActivity, SesamePreferenceScreen sesamePreferenceScreen) {
         // The sub-screen is keyed by this screen's preference key and hangs under the given
         // parent.
         SesamePreferenceScreen screen = new SesamePreferenceScreen(sesamePreferenceScreen, this.owner);
@@ -182,13 +182,13 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
         // themesPref is passed to addAndCreate here instead of being added directly with
         // addPreference.
-        PreferenceBase wallpapersPref = PreferenceChain.addAndCreate(screen, themesPref, "KEY_CHANGE_WALLPAPER");
+        PreferenceBase wallpapersPref = MessagesKt.send(screen, themesPref, "KEY_CHANGE_WALLPAPER");
         wallpapersPref.titleRes = R.string.pref_wallpapers;
         wallpapersPref.summaryRes = R.string.wallpaper_collection_description;
         wallpapersPref.iconRes = R.drawable.ic_ip_act_wallpaper;
         wallpapersPref.action = new LookScreenClickAction(this, 1);
 
-        PreferenceBase iconPackEntry = PreferenceChain.addAndCreate(screen, wallpapersPref, "KEY_ICON_PACK");
+        PreferenceBase iconPackEntry = MessagesKt.send(screen, wallpapersPref, "KEY_ICON_PACK");
         iconPackEntry.titleRes = R.string.app_icons;
         iconPackEntry.iconRes = R.drawable.ic_ip_act_icons;
         iconPackEntry.action = new LookScreenPreferenceListener(this);
@@ -215,12 +215,12 @@ public final class LookSettingsScreen extends PreferenceScreen {
         clockPref.iconRes = R.drawable.ic_ip_act_clock;
         clockPref.action = new LookScreenDialogAction(this, 0);
 
-        PreferenceBase colorPref = PreferenceChain.addAndCreate(screen, clockPref, "KEY_COLOR");
+        PreferenceBase colorPref = MessagesKt.send(screen, clockPref, "KEY_COLOR");
         colorPref.titleRes = R.string.pref_theme_color;
         colorPref.iconRes = R.drawable.ic_ip_cat_painting;
         colorPref.action = new LookScreenPickerAction(this, 0);
 
-        PreferenceBase fontEntry = PreferenceChain.addAndCreate(screen, colorPref, "KEY_CHANGE_FONT");
+        PreferenceBase fontEntry = MessagesKt.send(screen, colorPref, "KEY_CHANGE_FONT");
         fontEntry.titleRes = R.string.pref_font;
         fontEntry.iconRes = R.drawable.ic_ip_act_font;
         // The font summary is set once here. Later changes arrive through

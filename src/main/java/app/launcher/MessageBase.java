@@ -61,8 +61,34 @@ public abstract class MessageBase extends ListHelper {
         return this.mutable;
     }
 
+    /**
+     * Freezes this message, the lists in its fields and the messages it holds, so a builder copies
+     * them before writing.
+     */
     public void makeImmutable() {
+        if (!this.mutable) {
+            return;
+        }
         this.mutable = false;
+        for (Class<?> c = getClass(); c != MessageBase.class && c != null; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                Object value;
+                try {
+                    field.setAccessible(true);
+                    value = field.get(this);
+                } catch (IllegalAccessException e) {
+                    throw new RuntimeException("Couldn't read field " + field.getName(), e);
+                }
+                if (value instanceof MutableFlag) {
+                    ((MutableFlag) value).owner = false;
+                } else if (value instanceof MessageBase) {
+                    ((MessageBase) value).makeImmutable();
+                }
+            }
+        }
     }
 
     public final MessageBase getDefaultInstanceForType() {
@@ -114,21 +140,25 @@ public abstract class MessageBase extends ListHelper {
     }
 
     /**
-     * Copies every field value of source, a message of the same class, into target (shallow: lists
-     * and nested messages are shared, and a message copies a list before writing to an immutable one).
+     * Copies every field value of source, a message of the same class, into target. Frozen lists and
+     * nested messages are shared (a message copies a frozen list before adding to it); a list the
+     * source may still change is copied.
      */
     static void copyFields(MessageBase source, MessageBase target) {
         for (Class<?> c = source.getClass(); c != MessageBase.class && c != null; c = c.getSuperclass()) {
-            if (c == GeneratedMessageBase.class) {
-                continue;
-            }
             for (Field field : c.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
                     continue;
                 }
                 try {
                     field.setAccessible(true);
-                    field.set(target, field.get(source));
+                    Object value = field.get(source);
+                    if (value instanceof MutableFlag && ((MutableFlag) value).owner && value instanceof RandomList) {
+                        // A list the source may still change is copied, not shared.
+                        RandomList list = (RandomList) value;
+                        value = list.copyFrom(list.size());
+                    }
+                    field.set(target, value);
                 } catch (IllegalAccessException e) {
                     throw new RuntimeException("Couldn't copy field " + field.getName(), e);
                 }

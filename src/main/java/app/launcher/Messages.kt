@@ -262,7 +262,7 @@ fun decrementChecked(value: Int): Int {
     return value - 1
 }
 
-fun send(prefs: SettingsScreen, category: PreferenceBase, filter: String): PreferenceBase {
+fun send(prefs: SesamePreferenceScreen, category: PreferenceBase, filter: String): PreferenceBase {
     prefs.addPreference(category)
     return PreferenceBase(filter)
 }

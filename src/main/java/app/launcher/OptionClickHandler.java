@@ -98,7 +98,7 @@ public final class OptionClickHandler implements DialogAction {
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         // The apply work runs in the editor's scope. The fourth ApplyTask argument
                         // (1 to 6) differs per branch, matching the setting that changed.
-                        TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 1), 3);
+                        CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 1), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class OptionClickHandler implements DialogAction {
                         TwoParamHelper feedbackType = new TwoParamHelper(4, thickness);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
-                        TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 2), 3);
+                        CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 2), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class OptionClickHandler implements DialogAction {
                         DialogHelper feedbackType = new DialogHelper(8);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
-                        TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 3), 3);
+                        CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 3), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -155,7 +155,7 @@ public final class OptionClickHandler implements DialogAction {
                         TwoParamHelper feedbackType = new TwoParamHelper(5, thickness);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
-                        TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 4), 3);
+                        CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 4), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class OptionClickHandler implements DialogAction {
                         DialogHelper feedbackType = new DialogHelper(9);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
-                        TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 5), 3);
+                        CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 5), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -191,7 +191,7 @@ public final class OptionClickHandler implements DialogAction {
                         TwoParamHelper feedbackType = new TwoParamHelper(6, thickness);
                         ((FeedbackContainer) container).effect(1, feedbackType).play(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
-                        TaskLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 6), 3);
+                        CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 6), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
      */
     public PreferenceAdapter() {
         Stack stack = new Stack();
-        stack.push((Screen) root.getValue());
+        stack.push((SettingsScreen) root.getValue());
         this.screens = stack;
         initScreens();
     }
@@ -60,8 +60,8 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
         return ((PreferenceBase) currentScreen().items.get(i)).hashCode();
     }
 
-    public final Screen currentScreen() {
-        return (Screen) this.screens.peek();
+    public final SettingsScreen currentScreen() {
+        return (SettingsScreen) this.screens.peek();
     }
 
     @Override
@@ -107,6 +107,7 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         IconViewHolder preferenceViewHolder = (IconViewHolder) viewHolder;
         PreferenceBase preferenceBase = (PreferenceBase) currentScreen().items.get(i);
+        preferenceBase.adapter = this;
         preferenceBase.bindViewHolder(preferenceViewHolder);
         // FailureResult and SeekBarPreference rows get no row-wide click listener.
         if (!(preferenceBase instanceof FailureResult) && !(preferenceBase instanceof SeekBarPreference)) {

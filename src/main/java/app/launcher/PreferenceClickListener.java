@@ -20,7 +20,7 @@ public final class PreferenceClickListener implements TipFilter {
     }
 
     @Override
-    public final boolean accepts(SettingsItem item) {
+    public final boolean accepts(IconViewHolder item) {
         switch (this.type) {
             case 0:
                 View view = item.itemView;

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.settings.SettingsActivity;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -27,6 +29,12 @@ public abstract class PreferenceScreen implements SharedPreferences.OnSharedPref
 
     /** The name the page is known by outside the settings (analytics, deep links). */
     public abstract String getKey();
+
+    /**
+     * Collects the page's rows on a child of parent (keyed by owner), builds it, adds the built
+     * screen to parent and returns it.
+     */
+    public abstract SettingsScreen build(SettingsActivity activity, SesamePreferenceScreen parent);
 
     /** Pages opened from this one; none unless a page says otherwise. */
     public List getChildren() {

@@ -10,7 +10,7 @@ public final class ProtoMessage2 extends GeneratedMessageBase {
 
     public ProtoMessage2() {
         super();
-        this.items = ProtoLists.EMPTY;
+        this.items = EmptyList.EMPTY;
     }
 
         public final ProtoConfig getConfig() {

@@ -6,7 +6,7 @@ public final class PurchaseOptionsMessage extends GeneratedMessageBase {
     private static final PurchaseOptionsMessage DEFAULT_INSTANCE = new PurchaseOptionsMessage();
     private int bitField0;
     private boolean enabled_;
-    private RandomList header_ = LiveDataUtil.EMPTY_LIST;
+    private RandomList header_ = EmptyList.EMPTY_LIST;
     private RandomList options_ = header_;
     private RandomList extras_ = options_;
     private RandomList trailer_ = extras_;

@@ -41,7 +41,7 @@ public class QueryConverter implements EvaluationValueConverterIfc {
             if (psi.isBinaryAllowed()) {
                 return EvaluationValue.binaryValue(data);
             }
-            throw new IllegalArgumentException(Analytics.concat("Unsupported data type '", data.getClass().getName(), "'"));
+            throw new IllegalArgumentException(Analytics.concatThree("Unsupported data type '", data.getClass().getName(), "'"));
         }
     }
 }

@@ -72,7 +72,7 @@ public final class SesamePreferenceScreen extends SettingsElement {
        return new SettingsScreen(this);
     }
 
-    public final void addPreference(SettingsItem preference) {
+    public final void addPreference(PreferenceBase preference) {
        String key = preference.key;
        ReservedKeyMessage messageSource;
        Lazy message;
@@ -94,7 +94,7 @@ public final class SesamePreferenceScreen extends SettingsElement {
           } else {
              this.preferenceList.add(preference);
              // Switch settings are also tracked separately, in insertion order.
-             if (preference instanceof SwitchSetting) {
+             if (preference instanceof SwitchPreference) {
                 this.switchPreferences.add(preference);
              }
 

@@ -113,7 +113,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                             if ((item instanceof CategoryItem) && item.isPrimaryUser) {
                                 recents = SesameFrontend.getRecentComponentShortcuts(((CategoryItem) item).componentName.value, true, 20);
                             } else {
-                                recents = DefaultEventColumns.owner;
+                                recents = EmptyLists.owner;
                             }
                             CollectionUtils.addAll(recentIntents, recents);
                         }
@@ -128,7 +128,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                             }
                         }
                     } else {
-                        sesameShortcuts = DefaultEventColumns.owner;
+                        sesameShortcuts = EmptyLists.owner;
                     }
                     List<ShortcutDetail> persisted = null;
                     // A failed database read is logged and treated as no stored shortcuts, so the
@@ -147,7 +147,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                         }
                     }
                     if (arrayList2 == null) {
-                        arrayList2 = DefaultEventColumns.owner;
+                        arrayList2 = EmptyLists.owner;
                     }
                     grouped = ListUtils.concat(ListUtils.concat(hosted, sesameShortcuts), (List) arrayList2);
                 } else {
@@ -167,11 +167,11 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                             }
                         }
                         if (arrayList3 == null) {
-                            arrayList3 = DefaultEventColumns.owner;
+                            arrayList3 = EmptyLists.owner;
                         }
                         list2 = arrayList3;
                     } else {
-                        list2 = DefaultEventColumns.owner;
+                        list2 = EmptyLists.owner;
                     }
                     grouped = ListUtils.concat(hosted, list2);
                 }

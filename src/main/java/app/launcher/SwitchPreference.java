@@ -120,7 +120,7 @@ public final class SwitchPreference extends PreferenceBase {
      * alive. Throws if the preference is not attached to a screen.
      */
     public final void notifyDependents() {
-        PreferenceScreen preferenceScreen = this.screen;
+        SettingsScreen preferenceScreen = this.screen;
         if (preferenceScreen == null) {
             throw new IllegalStateException("Preference must be attached to a screen first");
         }

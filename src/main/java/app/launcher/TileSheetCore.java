@@ -20,7 +20,7 @@ public abstract class TileSheetCore extends PageAdapter2 {
     public final SortedList items;
 
     public TileSheetCore(Class<?> cls) {
-        this(cls, DefaultEventColumns.owner);
+        this(cls, EmptyLists.owner);
     }
 
     public TileSheetCore(Class<?> cls, List<? extends AdapterItem> list) {

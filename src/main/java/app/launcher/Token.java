@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.ezylang.evalex.functions.FunctionIfc;
+
 import lombok.Getter;
 
 /**
@@ -12,7 +14,7 @@ public final class Token {
     @Getter
     private final int startPosition;
     @Getter
-    private final TokenDetail detail;
+    private final FunctionIfc detail;
     @Getter
     private final Operator metadata;
     @Getter
@@ -29,7 +31,7 @@ public final class Token {
         this (startPosition, value, type, null, operator);
     }
 
-    public Token(int startPosition, String value, TokenType type, TokenDetail detail) {
+    public Token(int startPosition, String value, TokenType type, FunctionIfc detail) {
         this (startPosition, value, type, detail, null);
     }
 
@@ -37,7 +39,7 @@ public final class Token {
      * Every field is final, and the shorter constructors pass null here for whichever of detail or
      * metadata they omit.
      */
-    public Token(int startPosition, String value, TokenType type, TokenDetail detail, Operator metadata) {
+    public Token(int startPosition, String value, TokenType type, FunctionIfc detail, Operator metadata) {
         this.startPosition = startPosition;
         this.value = value;
         this.type = type;

@@ -7,7 +7,7 @@ public final class UserSettingsMessage extends GeneratedMessageBase {
     private int zzd;
     private boolean zzf;
     private String zze = "";
-    private RandomList zzg = RandomLists.EMPTY;
+    private RandomList zzg = EmptyList.EMPTY;
 
     static {
         GeneratedMessageBase.registerDefaultInstance(UserSettingsMessage.class, DEFAULT_INSTANCE);
