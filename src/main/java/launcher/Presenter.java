@@ -1,5 +1,7 @@
 package launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.Lazy;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -486,7 +488,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
                 final long serialNumber = ((UserSerialResolver) this.userLookup).getSerialNumber(user);
                 final int keyHash = statusBarNotification.getKey().hashCode();
                 final long postTime = statusBarNotification.getPostTime();
-                lookupEntry = (NotificationWithChannel) DatabaseCalls.perform(channelLoader.database, true, true, new NotificationLookupQuery(postTime, keyHash, packageName, serialNumber, channelLoader));
+                lookupEntry = (NotificationWithChannel) DBUtil.performBlocking(channelLoader.database, true, true, new NotificationLookupQuery(postTime, keyHash, packageName, serialNumber, channelLoader));
             }
             catch (final SQLException obj) {
                 ErrorLogger.log(obj);

@@ -51,7 +51,7 @@ public final class AppInitializer implements KoinComponent {
         this.preferences = sharedPreferences;
 
         LauncherSuspendLambda launcherSuspendLambda = new LauncherSuspendLambda(this, context, null, 10);
-        DatabaseRecord databaseRecord = (DatabaseRecord) CoroutineBuilders.async(CoroutineDispatchers.io, launcherSuspendLambda);
+        DatabaseRecord databaseRecord = (DatabaseRecord) CoroutineBuilders.async(Dispatchers2.io, launcherSuspendLambda);
         InstanceRegistry registry = koin.getInstanceRegistry();
         // The database is registered as an already-started async job, so consumers resolve the
         // same Deferred and await it rather than opening the database on the main thread; the

@@ -6,7 +6,7 @@ public final class ConfigMessage2 extends MessageBase {
     private boolean visible_;
     private String label_ = "";
     private boolean enabled_;
-    private Schema subMessage_;
+    private MessageBase subMessage_;
     private RandomList items_ = EmptyList.EMPTY;
     private int version_;
     private RandomList extras_ = EmptyList.EMPTY;

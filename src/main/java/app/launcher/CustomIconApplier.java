@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -89,13 +91,13 @@ implements Function1 {
                         AnalyticsLogger logger = (AnalyticsLogger)iconDao;
                         HandlerRef.Companion.getClass();
                         String string3 = "~nld." + style.getSerialized() + ".%";
-                        DbRunner.run(logger.database, false, true, new IconResetQuery(string3, n, n2, 1));
+                        DBUtil.performBlocking(logger.database, false, true, new IconResetQuery(string3, n, n2, 1));
                     } else {
                         int n = instanceId.type;
                         int n3 = instanceId.packedValue;
                         String string4 = string;
                         AnalyticsLogger logger = (AnalyticsLogger)iconDao;
-                        DbRunner.run(logger.database, false, true, new IconResetQuery(string4, n, n3, 0));
+                        DBUtil.performBlocking(logger.database, false, true, new IconResetQuery(string4, n, n3, 0));
                     }
                     // A reset has no new icon id, so null is committed.
                     l2 = null;

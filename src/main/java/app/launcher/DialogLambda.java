@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -148,14 +150,14 @@ public final class DialogLambda implements Function1 {
                     if (parsed != null) {
                         final AnyconsStyle style = parsed.style;
                         final String packPattern = "~nld." + style.getSerialized() + ".%";
-                        query = (List) DbQueries.query(helper, true, false, new BackupTask(packPattern, 2));
+                        query = (List) DBUtil.performBlocking(helper, true, false, new BackupTask(packPattern, 2));
                     } else {
-                        query = (List) DbQueries.query(helper, true, false, new BackupTask(restoreKey, 3));
+                        query = (List) DBUtil.performBlocking(helper, true, false, new BackupTask(restoreKey, 3));
                     }
                     // The map is presized from the row count, with a floor of 16 so that small or
                     // empty results still get the default capacity. Rows with the same key
                     // overwrite one another, so the last one wins.
-                    final int capacity = DbQueries.mapCapacity(CollectionUtils.collectionSizeOrDefault(query, 10));
+                    final int capacity = Util.mapCapacity(CollectionUtils.collectionSizeOrDefault(query, 10));
                     final LinkedHashMap destination = new LinkedHashMap<>((capacity < 16) ? 16 : capacity);
                     for (final Object row : query) {
                         destination.put(((CustomIcon) row).key, row);
@@ -192,7 +194,7 @@ public final class DialogLambda implements Function1 {
                     ++i;
                 }
                 final ShortcutSource shortcutSource = db2.getShortcutSource();
-                final Iterable shortcuts = (List) DbQueries.query(shortcutSource.db, true, false, new IntTag(shortcutSource, 17));
+                final Iterable shortcuts = (List) DBUtil.performBlocking(shortcutSource.db, true, false, new IntTag(shortcutSource, 17));
                 ((PendingQueue) iconCacheUpdater.pending).reset();
                 for (final ShortcutDetail shortcut : (Iterable<ShortcutDetail>) shortcuts) {
                     if (mode != IconApplyMode.ONLY_REFRESH) {

@@ -12,7 +12,7 @@ suspend fun EasterEggCoroutine.invokeSuspend(
     scale: Float,
 ) {
     // The session is created once on the IO dispatcher and cached in the holder
-    val session = holder.sessionHandle ?: DispatcherSwitch.withDispatcher(CoroutineDispatchers.IO) {
+    val session = holder.sessionHandle ?: DispatcherSwitch.withDispatcher(Dispatchers2.IO) {
         SessionLoader.load(holder)
     }.also { holder.sessionHandle = it }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function1;
 
@@ -78,8 +80,8 @@ public final class EventQueryLambda extends SuspendLambda implements kotlin.jvm.
         ActivityDao dao = ((PhoneUsageStats) this.owner).dao;
         // Two separate range queries over the same start and end, one per query kind, returned
         // together as a pair.
-        QueryResult first = (QueryResult) DbQueries.perform(dao.db, true, false, new RangeQuery(6, this.eventStart, this.eventEnd));
-        QueryResult second = (QueryResult) DbQueries.perform(dao.db, true, false, new RangeQuery(5, this.eventStart, this.eventEnd));
+        QueryResult first = (QueryResult) DBUtil.performBlocking(dao.db, true, false, new RangeQuery(6, this.eventStart, this.eventEnd));
+        QueryResult second = (QueryResult) DBUtil.performBlocking(dao.db, true, false, new RangeQuery(5, this.eventStart, this.eventEnd));
         return new ResultPair(first, second);
       }
     }

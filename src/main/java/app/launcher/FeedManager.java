@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -177,7 +179,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             }
         }
         // Query outside the lock, then publish unless another thread did first
-        List list = (List) DbRunner.runQuery(this.environment.dbHandle, true, false, new DbQueryFunction(val, 7));
+        List list = (List) DBUtil.performBlocking(this.environment.dbHandle, true, false, new DbQueryFunction(val, 7));
         ArrayList resolved = ((LauncherModel) this.config).resolveItems(list, true);
         AppSet result;
         synchronized (this.notifier) {
@@ -207,7 +209,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         IntPair instanceId = baseAppInfo.componentKey;
         Environment environment2 = this.environment;
         if (appSet != null) {
-            List<SlotEntry> list = (List) DbRunner.runQuery(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));
+            List<SlotEntry> list = (List) DBUtil.performBlocking(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));
             // A null list falls through to the loop.
             if (list != null && list.isEmpty()) {
                 return false;
@@ -217,7 +219,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
                     return true;
                 }
             }
-        } else return ((Number) DbRunner.runQuery(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 5))).intValue() != 0;
+        } else return ((Number) DBUtil.performBlocking(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 5))).intValue() != 0;
         return false;
     }
 

@@ -58,7 +58,7 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
         if (BuildVersions.atLeastOreo) {
             // On Oreo and later RemoteViews inflation runs on the IO dispatcher rather than the
             // main thread.
-            setExecutor(Extensions.asExecutor(AppDispatchers.IO));
+            setExecutor(Extensions.asExecutor(Dispatchers2.IO));
         }
         setOutlineProvider(new HostOutlineProvider(1, this));
     }

@@ -61,7 +61,7 @@ public class IconResolver extends AppEntry {
     @Override
     public Object fetchIcon(Context context, boolean z, Continuation2 continuation) {
         // Icon loading runs on the IO dispatcher.
-        return CoroutineLauncher.withContext(AppDispatchers.IO, new AppSuspendLambda(this, context, z, null, 6), continuation);
+        return CoroutineLauncher.withContext(Dispatchers2.IO, new AppSuspendLambda(this, context, z, null, 6), continuation);
     }
 
     @Override

@@ -58,15 +58,15 @@ public final class LauncherAction implements ObjectFunction {
                 // branch order here is the order in which formats are attempted.
                 BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(14)}, new LauncherAction(19));
                 // The day number is one digit at minimum here; branch 22 uses a two-digit number.
-                callParser.dispatch(new FieldDirective(new NumberDirective(1)));
+                callParser.dispatch(new SimpleEvent(new NumberDirective(1)));
                 BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(20)}, new LauncherAction(21));
                 BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(22)}, new LauncherAction(6));
                 BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(7)}, new LauncherAction(8));
                 BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(9)}, new LauncherAction(10));
                 BuilderDsl.appendChar(callParser, ' ');
-                callParser.dispatchEvent(new FieldDirective(new HourDirective()));
+                callParser.dispatchEvent(new SimpleEvent(new HourDirective()));
                 BuilderDsl.appendChar(callParser, ':');
-                callParser.dispatchEvent(new FieldDirective(new MinuteDirective()));
+                callParser.dispatchEvent(new SimpleEvent(new MinuteDirective()));
                 // When the seconds part is missing, ":0" is used instead of branch 15's output.
                 BuilderDsl.optionalOrDefault(callParser, ":0", new LauncherAction(15));
                 Messages.emitMessage(callParser, " ");
@@ -77,7 +77,7 @@ public final class LauncherAction implements ObjectFunction {
             case 6:
                 EventRouter callParser2 = (EventRouter) obj;
                 MonthNames monthNames = MonthNames.DEFAULT;
-                callParser2.dispatch(new FieldDirective(new MonthNameDirective(monthNames)));
+                callParser2.dispatch(new SimpleEvent(new MonthNameDirective(monthNames)));
                 return unit;
             case 7:
                 BuilderDsl.appendChar((EventRouter) obj, '-');
@@ -87,7 +87,7 @@ public final class LauncherAction implements ObjectFunction {
                 return unit;
             case 9:
                 EventRouter callParser3 = (EventRouter) obj;
-                callParser3.dispatch(new FieldDirective(new YearDirective()));
+                callParser3.dispatch(new SimpleEvent(new YearDirective()));
                 return unit;
             case 10:
                 EventRouter callParser4 = (EventRouter) obj;
@@ -132,7 +132,7 @@ public final class LauncherAction implements ObjectFunction {
             case 19:
                 EventRouter setupEventRouter = (EventRouter) obj;
                 DayOfWeekNames dayOfWeekNames = DayOfWeekNames.DEFAULT;
-                setupEventRouter.dispatch(new FieldDirective(new DayOfWeekNameDirective(dayOfWeekNames)));
+                setupEventRouter.dispatch(new SimpleEvent(new DayOfWeekNameDirective(dayOfWeekNames)));
                 // A day-of-week name is followed by either a bare comma or a comma and a space.
                 BuilderDsl.alternatives(setupEventRouter, new ObjectFunction[]{new LauncherAction(11)}, new LauncherAction(12));
                 return unit;
@@ -144,7 +144,7 @@ public final class LauncherAction implements ObjectFunction {
                 return unit;
             case 22:
                 EventRouter callParser9 = (EventRouter) obj;
-                callParser9.dispatch(new FieldDirective(new NumberDirective(2)));
+                callParser9.dispatch(new SimpleEvent(new NumberDirective(2)));
                 return unit;
             case 23:
                 AnimationTarget animationTarget = (AnimationTarget) obj;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -44,10 +46,10 @@ public final class ModelWriter {
             IconDrawable2 drawable = (IconDrawable2) change;
             // The number returned by the insert is narrowed to int and kept as the drawable's id
             // before the card is built from it.
-            drawable.id = (int) ((Number) DatabaseCalls.execute(recordDao.id, false, true, new RecordDaoBlock(25, recordDao, drawable))).longValue();
+            drawable.id = (int) ((Number) DBUtil.performBlocking(recordDao.id, false, true, new RecordDaoBlock(25, recordDao, drawable))).longValue();
         } else if (change instanceof AppInfo) {
             AppInfo appInfo = (AppInfo) change;
-            DatabaseCalls.execute(recordDao.id, false, true, new RecordDaoBlock(26, recordDao, appInfo));
+            DBUtil.performBlocking(recordDao.id, false, true, new RecordDaoBlock(26, recordDao, appInfo));
         } else {
             // Any change type other than these two throws rather than being skipped.
             throw new SwitchCaseException(change.getClass());
@@ -113,10 +115,10 @@ public final class ModelWriter {
         ActivityDataSource dataSource = database.getSurveyDao();
         if (source instanceof AppEntry) {
             AppEntry appEntry = (AppEntry) source;
-            appEntry.id = (int) ((Number) DatabaseCalls.execute(dataSource.id, false, true, new DialogLambda(6, dataSource, appEntry))).longValue();
+            appEntry.id = (int) ((Number) DBUtil.performBlocking(dataSource.id, false, true, new DialogLambda(6, dataSource, appEntry))).longValue();
         } else if (source instanceof AppSummary) {
             AppSummary summary = (AppSummary) source;
-            DatabaseCalls.execute(dataSource.id, false, true, new DialogLambda(5, dataSource, summary));
+            DBUtil.performBlocking(dataSource.id, false, true, new DialogLambda(5, dataSource, summary));
         } else {
             throw new SwitchCaseException(source.getClass());
         }
@@ -136,7 +138,7 @@ public final class ModelWriter {
 
     public final UserAppItem insertEntry(WidgetEntity widget) {
         ResourceHolder holder = database.getAppDao();
-        widget.id = (int) ((Number) DatabaseCalls.execute(holder.id, false, true, new MapListCoroutine(7, holder, widget))).longValue();
+        widget.id = (int) ((Number) DBUtil.performBlocking(holder.id, false, true, new MapListCoroutine(7, holder, widget))).longValue();
         UserAppItem appItem = new UserAppItem(widget, provider.viewModel);
         applyChange(appItem);
         return appItem;

@@ -44,7 +44,7 @@ public final class PrefsMessage extends GeneratedMessageBase {
             return new PrefsMessage();
         }
         Object[] os = {"", "", "", "", ""};
-        return new MessageSchemaInfo(DEFAULT_INSTANCE,
+        return new MessageInfo2(DEFAULT_INSTANCE,
                 "",
                 os);
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.work.impl.model.WorkSpec;
+
 /**
  * A work scheduler that SchedulerHelper hands work entries to. Eligible schedulers (those with
  * limited slots) get the batch picked for them; the others get the entries that have become
@@ -9,5 +11,5 @@ public interface SchedulerCallback {
 
     boolean isEligible();
 
-    void onEntries(Trail... entries);
+    void onEntries(WorkSpec... entries);
 }

@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Build;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +54,8 @@ public abstract class SchedulerHelper {
         }
 
         if (list2.size() > 0) {
-            Trail[] entries = new Trail[list2.size()];
-            entries = (Trail[]) list2.toArray(entries);
+            WorkSpec[] entries = new WorkSpec[list2.size()];
+            entries = (WorkSpec[]) list2.toArray(entries);
 
             for (Object callback : list) {
                 SchedulerCallback scheduler = (SchedulerCallback) callback;
@@ -66,8 +67,8 @@ public abstract class SchedulerHelper {
 
         // Obsolete entries go only to schedulers that are not eligible.
         if (list4.size() > 0) {
-            Trail[] entries = new Trail[list4.size()];
-            entries = (Trail[]) list4.toArray(entries);
+            WorkSpec[] entries = new WorkSpec[list4.size()];
+            entries = (WorkSpec[]) list4.toArray(entries);
 
             for (Object callback : list) {
                 SchedulerCallback scheduler = (SchedulerCallback) callback;
@@ -84,7 +85,7 @@ public abstract class SchedulerHelper {
             long currentTimeMillis = System.currentTimeMillis();
 
             for (Object save : arrayList) {
-                scopeHolder.setLastScheduled(((Trail) save).id, currentTimeMillis);
+                scopeHolder.setLastScheduled(((WorkSpec) save).id, currentTimeMillis);
             }
         }
     }

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.instance.InstanceFactory;
 import org.koin.core.scope.Scope;
 
 /**

@@ -92,7 +92,7 @@ public final class SettingsMessage2 extends GeneratedMessageBase {
             case 0:
                 return (byte) 1;
             case 2:
-                return new ProtoMessageInfo(
+                return new MessageInfo2(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{"", "", "", "", "", ActionMessage.class, "", ItemMessage.class, "", ConfigMessage.class, "", "", "", ProtoMessage2.class, "", HistoryMessage.class, "", "", "", "", "", "", ""});

@@ -91,7 +91,7 @@ public final class SettingsMessage4 extends GeneratedMessageBase {
                 return Byte.valueOf((byte) 1);
             }
             case 2: {
-                return new MessageSchemaInfo(SettingsMessage4.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ""});
+                return new MessageInfo2(SettingsMessage4.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", ""});
             }
             case 3: {
                 return new SettingsMessage4();

@@ -29,7 +29,7 @@ public final class SheetCallback extends CachePolicy {
    }
 
    @Override
-   public final void onStateChanged(int newState) {
+   public final void onViewDragStateChanged(int newState) {
       // Both branches act only when newState is 1 and the sheet's flag is set. Every other state
       // is ignored.
       switch(this.sheetType) {
@@ -46,19 +46,19 @@ public final class SheetCallback extends CachePolicy {
    }
 
    @Override
-   public int getMaxViewOffset(View child) {
+   public int getViewHorizontalDragRange(View child) {
       // Only type 1 changes the offset, to the sum of two side-sheet fields. Every other type
       // keeps the inherited value.
       switch(this.sheetType) {
          case 1:
             return ((SideSheetBehavior)this.sheet).SSPmqXDKGzZe + ((SideSheetBehavior)this.sheet).gIS3co3SkI;
          default:
-            return super.getMaxViewOffset(child);
+            return super.getViewHorizontalDragRange(child);
       }
    }
 
    @Override
-   public final int clampViewPositionHorizontal(View child, int left) {
+   public final int clampViewPositionHorizontal(View child, int left, int dx) {
       // Returning the current left pins the bottom sheet horizontally, so it never moves sideways.
       switch(this.sheetType) {
          case 0:
@@ -74,7 +74,7 @@ public final class SheetCallback extends CachePolicy {
    }
 
    @Override
-   public final void onViewPositionChanged(View changedView, int left, int top) {
+   public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
       // The bottom sheet forwards only top. The side sheet uses left and also updates a sibling's
       // margins.
       switch(this.sheetType) {
@@ -115,13 +115,13 @@ public final class SheetCallback extends CachePolicy {
    }
 
    @Override
-   public final int clampViewPositionVertical(View child, int top) {
+   public final int clampViewPositionVertical(View child, int top, int dy) {
       // This mirrors the horizontal clamp: the side sheet keeps its top, and the bottom sheet is
       // held between its lower bound and the drag range.
       switch(this.sheetType) {
          case 0:
             return AppComponent.clamp(
-               top, ((BottomSheetBehavior)this.sheet).JdsC2TDIhOqRoJKqVU(), this.getViewVerticalDragRange()
+               top, ((BottomSheetBehavior)this.sheet).JdsC2TDIhOqRoJKqVU(), this.getViewVerticalDragRange(child)
             );
          default:
             return child.getTop();
@@ -270,14 +270,14 @@ public final class SheetCallback extends CachePolicy {
    }
 
    @Override
-   public int getViewVerticalDragRange() {
+   public int getViewVerticalDragRange(View child) {
       switch(this.sheetType) {
          case 0:
             // The bottom sheet's drag range is one field when the flag is set and another when it
             // is not.
             return ((BottomSheetBehavior)this.sheet).ulT2Qv780zaldFZ ? ((BottomSheetBehavior)this.sheet).IlbLEiLhr0uPGY : ((BottomSheetBehavior)this.sheet).ERBtzkF36FIPauC428Ldr71thn;
          default:
-            return super.getViewVerticalDragRange();
+            return super.getViewVerticalDragRange(child);
       }
    }
 }

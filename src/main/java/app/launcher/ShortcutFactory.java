@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,7 @@ public final class ShortcutFactory {
                 }
             }
             // Fall back to any entry of the package
-            int[] result = (int[]) QueryRunner.runQuery(appDb.database, true, false, new AppDbQuery2(0, user, packageName));
+            int[] result = (int[]) DBUtil.performBlocking(appDb.database, true, false, new AppDbQuery2(0, user, packageName));
             Integer packageMatch = result.length == 0 ? null : result[0];
             if (packageMatch != null) {
                 return packageMatch.intValue();

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -200,7 +202,7 @@ public final class ShortcutIconFactory {
       if(color != null) {
          ActivityDataSource dao = this.database.getSurveyDao();
          long serialNumber = ((EventFormatterImpl)this.settings).mySerialNumber;
-         Integer value = (Integer)QueryRunner.runQuery(dao.context, true, false, new AppDbQuery2(1, serialNumber, color));
+         Integer value = (Integer)DBUtil.performBlocking(dao.context, true, false, new AppDbQuery2(1, serialNumber, color));
          // A stored value of 0 counts as no color.
          if(value == null || value.intValue() != 0) {
             return value;

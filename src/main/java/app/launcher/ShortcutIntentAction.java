@@ -87,7 +87,7 @@ public final class ShortcutIntentAction extends AppEntry {
     @Override
     public final Object fetchIcon(final Context context, final boolean b, final Continuation2 continuation) {
         return CoroutineLauncher.withContext(
-                AppDispatchers.io,
+                Dispatchers2.io,
                 new LauncherSuspendTask3(this, null, 7),
                 continuation);
     }

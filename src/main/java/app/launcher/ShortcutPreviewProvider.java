@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import android.database.SQLException;
@@ -135,7 +137,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                     // page still loads the other sources.
                     try {
                         long myserial = ((FeatureFlags3) service.userManager).mySerialNumber;
-                        persisted = (List) DbRunner.query(cache.database, true, false, new DbQueryTask(9, myserial, cache));
+                        persisted = (List) DBUtil.performBlocking(cache.database, true, false, new DbQueryTask(9, myserial, cache));
                     } catch (SQLException exception) {
                         ErrorLogger.log(exception);
                     }
@@ -155,7 +157,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                     if (manager.hasHostPermission()) {
                         List<ShortcutDetail> persisted = null;
                         try {
-                            persisted = (List) DbRunner.query(cache.database, true, false, new IntTag(cache, 16));
+                            persisted = (List) DBUtil.performBlocking(cache.database, true, false, new IntTag(cache, 16));
                         } catch (SQLException exception) {
                             ErrorLogger.log(exception);
                         }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import android.content.ComponentName;
 import android.os.UserHandle;
 
@@ -68,7 +70,7 @@ public abstract class ShortcutSuggestions {
       try {
         String packageName = componentName.getPackageName();
         String className = componentName.getClassName();
-        Iterable details = (List) QueryRunner.performBlocking(shortcutDao.database,
+        Iterable details = (List) DBUtil.performBlocking(shortcutDao.database,
             true, false,
             new ShortcutQuery(packageName, className, userSerial, shortcutDao, 4));
         ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(details, 10));
@@ -103,7 +105,7 @@ public abstract class ShortcutSuggestions {
       try {
         String packageName = componentName.getPackageName();
         String className = componentName.getClassName();
-        List details = (List) QueryRunner.performBlocking(shortcutDao.database,
+        List details = (List) DBUtil.performBlocking(shortcutDao.database,
             true, false,
             new ShortcutQuery(packageName, className, userSerial, shortcutDao, 7));
         // Keep at most five details; up to three flagged (0x10) ones may replace trailing entries.

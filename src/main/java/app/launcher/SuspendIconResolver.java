@@ -30,7 +30,7 @@ public final class SuspendIconResolver extends IconResolver {
     public final Object fetchIcon(Context context, boolean z, Continuation2 continuation2) {
         // The lambda calls back through callSuperFetchIcon, because code outside this class cannot
         // invoke super.fetchIcon directly.
-        return CoroutineLauncher.withContext(CoroutineDispatchers.IO, new AppSuspendLambda(this, context, z, null, 2), continuation2);
+        return CoroutineLauncher.withContext(Dispatchers2.IO, new AppSuspendLambda(this, context, z, null, 2), continuation2);
     }
 
     @Override

@@ -118,7 +118,7 @@ public final class SwipeDismissDragCallback extends CachePolicy {
     }
 
     @Override
-    public int clampViewPositionHorizontal(View child, int left) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         // Ensure the view is only swiped in the correct directions based on the swipe direction
         WeakHashMap tags = ViewCompatTags.tags;
         final boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
@@ -160,13 +160,13 @@ public final class SwipeDismissDragCallback extends CachePolicy {
      * Keeping the current top locks the drag to the horizontal axis.
      */
     @Override
-    public int clampViewPositionVertical(View child, int top) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         // Don't allow vertical movement
         return child.getTop();
     }
 
     @Override
-    public void onViewPositionChanged(View child, int left, int top) {
+    public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
         // Alpha thresholds are fractions of the view width. With width 200, start 0.5 and end 1.0,
         // the fade runs from 100 to 200 px, so a distance of 150 gives alpha 0.5. If start equals
         // end, the middle branch is never reached and alpha jumps from 1 to 0.

@@ -67,7 +67,7 @@ extends AppEntry {
     @Override
     public final Object fetchIcon(Context context, boolean flag, Continuation2 continuation2) {
         // Icon loading runs on the default dispatcher, away from the caller's thread.
-        return CoroutineLauncher.withContext(AppDispatchers.defaultDispatcher, new AppSuspendLambda(this, context, flag, null, 8), continuation2);
+        return CoroutineLauncher.withContext(Dispatchers2.Default, new AppSuspendLambda(this, context, flag, null, 8), continuation2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import android.os.UserHandle;
 
 import dralalio.launcher.savesystem.Database;
@@ -31,7 +33,7 @@ public final class UserHandleSync extends AbstractRequestHandler {
         long userSerial = flags.getUserSerial(this.userHandle);
         Database appDatabase = this.database;
         ActivityDataSource activitySource = appDatabase.activityDataSource();
-        List summaries = (List) QueryRunner.execute(activitySource.db, true, false, new DbQueryTask(1, userSerial, activitySource));
+        List summaries = (List) DBUtil.performBlocking(activitySource.db, true, false, new DbQueryTask(1, userSerial, activitySource));
         for (AppSummary summary : (Iterable<AppSummary>) summaries) {
             int i = summary.flags;
             // Bit 1024 is set when the user is flagged and cleared otherwise; -1025 is ~1024, so
@@ -42,7 +44,7 @@ public final class UserHandleSync extends AbstractRequestHandler {
             writer.updateSummary(summary);
         }
         IconCache iconCache = appDatabase.iconCache();
-        List infos = (List) QueryRunner.execute(iconCache.db, true, false, new DbQueryTask(10, userSerial, iconCache));
+        List infos = (List) DBUtil.performBlocking(iconCache.db, true, false, new DbQueryTask(10, userSerial, iconCache));
         // Listeners are told of a change only when at least one info exists, and before any is
         // written.
         if (!infos.isEmpty()) {

@@ -79,7 +79,7 @@ public final class ViewStateMessage extends GeneratedMessageBase {
                 return new ViewStateMessage();
             }
             if (i2 == 4) {
-                return new Builder(defaultInstance);
+                return new MessageBuilder(defaultInstance);
             }
             if (i2 == 5) {
                 return defaultInstance;
@@ -136,8 +136,8 @@ public final class ViewStateMessage extends GeneratedMessageBase {
         this.names = emptyList;
     }
 
-    public static Builder newBuilder() {
-        return (Builder) defaultInstance.toBuilder();
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) defaultInstance.toBuilder();
     }
 
     public static ViewStateMessage getDefaultInstance() {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
+
 import kotlin.coroutines.Continuation;
 import android.database.SQLException;
 
@@ -43,19 +45,19 @@ public final class VotingDataQuery extends SuspendLambda implements SuspendFunct
                     DeviceDao deviceDao = database.getDeviceDao();
                     // 31,536,000,000 ms is 365 × 86,400,000, so device rows older than one year
                     // are targeted.
-                    DbHelpers.execute(deviceDao.database, false, true, new DbQueryTask(timestamp - 31536000000L, 11)); // 365 days
+                    DBUtil.performBlocking(deviceDao.database, false, true, new DbQueryTask(timestamp - 31536000000L, 11)); // 365 days
 
                     // Clean up saves
                     NotificationChannelLoader saveDao = database.getSaveDao();
                     // 7,776,000,000 ms equals 90 days of saves.
-                    DbHelpers.execute(saveDao.database, false, true, new NotificationsSinceQuery(saveDao, timestamp - 7776000000L)); // 90 days
+                    DBUtil.performBlocking(saveDao.database, false, true, new NotificationsSinceQuery(saveDao, timestamp - 7776000000L)); // 90 days
 
                     // Clean up entries older than the common limit
                     long activityLimit = timestamp - 39484800000L; // 457 days
-                    DbHelpers.execute(database.getCustomIconDao().database, false, true, new DbQueryTask(activityLimit, 0));
-                    DbHelpers.execute(database.getActivityDao().database, false, true, new DbQueryTask(activityLimit, 7));
-                    DbHelpers.execute(database.getUsageDao().database, false, true, new DbQueryTask(activityLimit, 2));
-                    DbHelpers.execute(database.getUsageDao().database, false, true, new ActionDispatcher(24));
+                    DBUtil.performBlocking(database.getCustomIconDao().database, false, true, new DbQueryTask(activityLimit, 0));
+                    DBUtil.performBlocking(database.getActivityDao().database, false, true, new DbQueryTask(activityLimit, 7));
+                    DBUtil.performBlocking(database.getUsageDao().database, false, true, new DbQueryTask(activityLimit, 2));
+                    DBUtil.performBlocking(database.getUsageDao().database, false, true, new ActionDispatcher(24));
 
                     // Set only after every step succeeds; an SQLException in any step leaves bool
                     // null and yields false, while earlier steps stay applied.
@@ -72,7 +74,7 @@ public final class VotingDataQuery extends SuspendLambda implements SuspendFunct
                 NotificationDiagnostics diagnostics = (NotificationDiagnostics) receiver;
                 NotificationChannelLoader saveDao = diagnostics.database.getSaveDao();
                 // Read path (second flag true) returning the saves recorded since timestampMillis.
-                return (List) DbHelpers.execute(saveDao.database, true, true, new NotificationsSinceQuery(timestampMillis, saveDao));
+                return (List) DBUtil.performBlocking(saveDao.database, true, true, new NotificationsSinceQuery(timestampMillis, saveDao));
             }
         }
     }

@@ -1,0 +1,30 @@
+package app.launcher;
+
+/**
+ * A message type listed in {@link PurchaseOptionsMessage}'s message info. The code reads none of its fields.
+ */
+public final class OptionEntry extends GeneratedMessageBase {
+    private static final OptionEntry DEFAULT_INSTANCE;
+
+    static {
+        OptionEntry instance = new OptionEntry();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(OptionEntry.class, instance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new OptionEntry();
+            case 4:
+                return new MessageWrapper(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

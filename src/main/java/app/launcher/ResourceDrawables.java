@@ -1,0 +1,25 @@
+package app.launcher;
+
+import androidx.sqlite.SQLite;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Helpers reached under this name: cancelling a coroutine scope, and androidx.sqlite's error for
+ * a statement misuse (code 21, SQLITE_MISUSE).
+ */
+public final class ResourceDrawables {
+
+    private ResourceDrawables() {
+    }
+
+    public static void cancel(CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /** Always throws androidx.sqlite's SQLiteException with the code and message. */
+    public static void fail(String message, int errorCode) {
+        SQLite.throwSQLiteException(errorCode, message);
+    }
+}
