@@ -212,7 +212,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 FragmentHost.addExtra(intent, "notification_badging");
                 // Launching through launchActivitySafely with the clicked view lets the start use
                 // the view as origin.
-                CompatHelper.launchActivitySafely(intent, notificationDotsController.context, view3);
+                IntentLauncher.launchActivitySafely(intent, notificationDotsController.context, view3);
                 // The analytics event is logged after the launch call on every positive press.
                 Analytics.logEvent(diagnostics.repository, "notif_badging_dialog_positive");
                 break;

@@ -53,7 +53,7 @@ public final class ActionHandler implements Function1 {
             case 1: {
                 PanelItem item = (DateItem) target;
                 View view = (View) arg;
-                CompatHelper.launchActivitySafely(new Intent("android.settings.DATE_SETTINGS"), item.host, view);
+                IntentLauncher.launchActivitySafely(new Intent("android.settings.DATE_SETTINGS"), item.host, view);
                 return invoke;
             }
             case 2: {

@@ -89,7 +89,7 @@ public final class ActionRouter implements SuspendFunction {
                 WidgetPanelState panelState = host.hasPackageWidget;
                 // Launches the toggle sync with false on the panel's own scope, so it runs in the
                 // background and is cancelled along with that scope.
-                Coroutines.launch(panelState.scope, null, 0,
+                CoroutineLauncher.launch(panelState.scope, null, 0,
                         new ToggleSwitchSync(panelState, false, null, 2), 3);
                 return Unit.INSTANCE;
             }

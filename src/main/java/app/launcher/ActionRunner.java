@@ -76,7 +76,7 @@ public final class ActionRunner implements QuadFunction {
                 EventHandler eventHandler = (EventHandler) a3;
                 Bundle savedInstanceState = (Bundle) a4;
                 Context context = item.context;
-                Bundle anim = CompatHelper.toBundle(ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top));
+                Bundle anim = ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle();
                 try {
                     Intent chooser = Intent.createChooser(intent, null);
                     // NEW_TASK is required because the context may not be an Activity; CLEAR_TASK

@@ -95,7 +95,7 @@ public final class EventController {
     this.enabled = enabled;
     EnabledChangeListener listener = this.listener;
     if (listener != null) {
-      ((ForegroundInfoSource)listener).onEnabledChanged();
+      ((ForegroundInfoSource)listener).invoke();
     }
   }
 

@@ -116,9 +116,9 @@ public final class ExtendableMessage {
                     output.writeUInt32((Integer) value);
                     break;
                 case 13:
-                    // Enum fields accept either a NumberedEnum or its number as an Integer.
-                    if (value instanceof NumberedEnum) {
-                        output.writeInt32(((NumberedEnum) value).getNumber());
+                    // Enum fields accept either a EnumValue or its number as an Integer.
+                    if (value instanceof EnumValue) {
+                        output.writeInt32(((EnumValue) value).getNumber());
                     } else {
                         output.writeInt32((Integer) value);
                     }

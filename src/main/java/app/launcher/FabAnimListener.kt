@@ -171,7 +171,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         secondary = mdf
         quaternary = gt
 
-        Coroutines.launch(
+        CoroutineLauncher.launch(
             ixj,
             null,
             0,
@@ -731,7 +731,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         val messages = ArrayList<Message>()
         (secondary as LinkedBlockingDeque<Message>).drainTo(messages)
         messages.add(Message.obtain(null, what, 0, 0))
-        Coroutines.launch(
+        CoroutineLauncher.launch(
             Scopes.of(primary as TaskDispatcher),
             null,
             0,

@@ -123,7 +123,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     AppIndex index = (AppIndex) request.environment;
                     AppSearchResult previous = (AppSearchResult) request.previous;
                     int length = query.length();
-                    List matches = EmptyListHolder.EMPTY;
+                    List matches = EmptyLists.EMPTY;
                     AppSearchResult searchResult;
                     // An empty query skips the index entirely.
                     if (length == 0) {

@@ -14,7 +14,7 @@ public final class LayoutProvider implements ForegroundInfoSource {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Kind 0 resolves an AnimationEffect; every other value resolves a CoroutineScope3, so
         // unknown kinds never fail.
         switch (this.kind) {

@@ -29,7 +29,7 @@ public final class MapEntryCodec {
         FieldType groupType = FieldType.GROUP;
         if (keyType == groupType) {
             MessageBase message = (MessageBase) key;
-            Charset charset = ProtoCharsets.charset;
+            Charset charset = CommonBytes.UTF8;
             keyTagSize += keyTagSize;
         }
         JavaKind kind = JavaKind.INT;
@@ -154,7 +154,7 @@ public final class MapEntryCodec {
         int valueTagSize = ByteArrayWireWriter.varint32Size(16);
         if (valueType == groupType) {
             MessageBase message = (MessageBase) value;
-            Charset charset = ProtoCharsets.charset;
+            Charset charset = CommonBytes.UTF8;
             valueTagSize += valueTagSize;
         }
         int valueLength;

@@ -25,6 +25,9 @@ public abstract class MessageBase extends ListHelper {
 
     private static final ConcurrentHashMap<Class<?>, MessageBase> defaultInstances = new ConcurrentHashMap<>();
 
+    /** Fields read from the wire that this message does not know; null when there are none. */
+    public UnknownFieldSet unknownFields;
+
     /** A new message may be written; a default instance or a built message may not. */
     private boolean mutable = true;
 

@@ -201,7 +201,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         args.putString(":settings:fragment_args_key", channelId);
         intent.putExtra(":settings:show_fragment_args", args);
         intent.putExtra("android.provider.extra.APP_PACKAGE", packageName);
-        CompatHelper.launchActivitySafely(intent, entry.context, view);
+        IntentLauncher.launchActivitySafely(intent, entry.context, view);
         return true;
     }
 

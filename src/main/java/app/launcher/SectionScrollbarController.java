@@ -81,7 +81,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       this.dragState = 1;
       this.selectedIndex = -1;
       this.deadzoneRect = new RectF();
-      this.sections = EmptyListHolder.INSTANCE;
+      this.sections = EmptyLists.INSTANCE;
       ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
       animator.setDuration(this.resources.getInteger(R.integer.scrollbar_animation_time_press));
       EasingInterpolator interpolator = Interpolators.DEFAULT;

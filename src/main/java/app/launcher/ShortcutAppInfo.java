@@ -81,7 +81,7 @@ public final class ShortcutAppInfo extends AppEntry {
     public final Object fetchIcon(Context context, boolean useLowResIcon, Continuation continuation) {
         // Icon loading runs on the background dispatcher; 23 selects which block body SuspendBlock
         // runs.
-        return Coroutines.withContext(Dispatchers.background,
+        return CoroutineLauncher.withContext(Dispatchers.background,
                 new SuspendBlock(this, context, null, 23), continuation);
     }
 

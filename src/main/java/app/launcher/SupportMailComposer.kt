@@ -121,6 +121,6 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 		val intent = Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:")) // Only email apps handle this
 			.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>(sendTo))
 			.putExtra(Intent.EXTRA_SUBJECT, subject).putExtra(Intent.EXTRA_TEXT, body)
-		CompatHelper.launchActivitySafely(intent, context, coordinatorLayout)
+		IntentLauncher.launchActivitySafely(intent, context, coordinatorLayout)
 	}
 }

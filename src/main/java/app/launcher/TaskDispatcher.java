@@ -43,7 +43,7 @@ public final class TaskDispatcher {
             // The enterprise filter URI exists only from Nougat, so older devices get an empty
             // list instead of a query.
             if(!BuildVersions.atLeastNougat) {
-                return EmptyListHolder.INSTANCE;
+                return EmptyLists.INSTANCE;
             }
 
             Uri baseUri = ContactsContract.Contacts.ENTERPRISE_CONTENT_FILTER_URI;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import b.CommonUtils;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
@@ -99,7 +101,7 @@ public abstract class TextFormat {
                             if (value2.equals(ByteSequence.EMPTY)) {
                                 continue;
                             }
-                        } else if (value2 instanceof MessageLike) {
+                        } else if (value2 instanceof MessageBase) {
                             // A nested message is skipped when it is the very instance that
                             // performOperation(6) returns.
                             if (value2 == (MessageBase) ((MessageBase) value2).performOperation(6)) {
@@ -159,11 +161,11 @@ public abstract class TextFormat {
             if (value instanceof String) {
                 result.append(": \"");
                 // Strings are encoded to UTF-8 bytes and escaped byte by byte.
-                result.append(TextEscaper.escapeBytes(new ByteSequence(((String) value).getBytes(CommonBytes.UTF8))));
+                result.append(CommonUtils.escapeBytes(new ByteSequence(((String) value).getBytes(CommonBytes.UTF8))));
                 result.append('\"');
             } else if (value instanceof ByteSequence) {
                 result.append(": \"");
-                result.append(TextEscaper.escapeBytes((ByteSequence) value));
+                result.append(CommonUtils.escapeBytes((ByteSequence) value));
                 result.append('\"');
             } else if (value instanceof MessageBase) {
                 result.append(" {");

@@ -65,7 +65,7 @@ public final class ThemeColorGrid {
 
         // The task is launched even when the tapped color is already selected, so tapping the
         // current color still applies it.
-        Coroutines.launch(coroutineScope, null, 0,
+        CoroutineLauncher.launch(coroutineScope, null, 0,
                 new ApplyThemeColorTask(alertDialog, themeColorGrid, colorOwner, null, 0), 3);
     }
 

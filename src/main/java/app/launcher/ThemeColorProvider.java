@@ -24,7 +24,7 @@ public final class ThemeColorProvider implements ForegroundInfoSource {
      * The result type depends on kind, so callers must cast to match the kind they chose.
      */
     @Override
-    public final Object resolve() {
+    public final Object invoke() {
         Object obj;
         int i = this.kind;
         Context context = this.context;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Objects;
+import okhttp3.TlsVersion;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -76,7 +76,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 Intent intent = (Intent) appInfo.usageStatsProvider.getValue();
                 // The provider may yield no intent; a toast is shown instead of launching.
                 if (intent != null) {
-                    CompatHelper.launchActivitySafely(intent, context, view3);
+                    IntentLauncher.launchActivitySafely(intent, context, view3);
                 } else {
                     Toast.makeText(context, R.string.error_unknown, 0).show();
                 }
@@ -112,7 +112,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 buildUpon.appendPath("time");
                 ContentUris.appendId(buildUpon, j);
                 Intent intent2 = new Intent("android.intent.action.VIEW").setData(buildUpon.build());
-                CompatHelper.launchActivitySafely(intent2, tileAdapter.context, view4);
+                IntentLauncher.launchActivitySafely(intent2, tileAdapter.context, view4);
                 // Refresh runs right after the launch request, whether or not the calendar app
                 // actually opened.
                 tileAdapter.launchRefresh();
@@ -202,7 +202,7 @@ public final class ViewActionHandler implements SuspendFunction {
                     intent3.addCategory("android.intent.category.LAUNCHER");
                     // Launches the external weather app's main activity by its explicit package
                     // and class name.
-                    CompatHelper.launchActivity(intent3, weatherProvider.context, view12);
+                    IntentLauncher.launchActivity(intent3, weatherProvider.context, view12);
                 } catch (ActivityLaunchFailedException e) {
                     launched = false;
                 }

@@ -14,7 +14,7 @@ public final class WeatherValueProvider implements ForegroundInfoSource {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         float result;
         // Kind 0 yields the actual temperature; every other kind value falls back to the
         // feels-like reading.
