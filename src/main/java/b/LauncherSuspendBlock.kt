@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.launcher.DialogHelpers
 import app.launcher.ThemeSource
+import app.launcher.DownloadResult
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.shortcut.AddItemActivity
@@ -428,7 +429,7 @@ class LauncherSuspendBlock private constructor(
                 val result = downloader.download(message) as DownloadResult
                 // The prompt is closed either way; a failed download first shows a message and
                 // waits for it.
-                if (!result.succeeded) {
+                if (!result.success) {
                     MessageBars.showAndWait(prompt.messageBar, StatusMessage(3))
                 }
                 CategoryPrompt.close(prompt, view)

@@ -28,21 +28,21 @@ public final class AccountDialogAction implements ObjectAction {
         switch (this.kind) {
             case 0:
                 dialogBuilder = (DialogBuilder) obj;
-                Dialogs.setHeaderIcon(dialogBuilder, R.drawable.ic_ip_act_mail, 2);
+                DialogHelpers.setHeaderIcon(dialogBuilder, R.drawable.ic_ip_act_mail, 2);
                 Context context = dialogBuilder.context;
                 dialogBuilder.setTitle(context.getText(R.string.account_add_email_dialog_title));
                 CharSequence concatTexts = DimensionUtils.concatTexts(dialogBuilder.context, R.string.concatenation_double_newline, R.string.account_add_email_dialog_text, R.string.account_add_email_dialog_text_disclaimer, null, null, 24);
-                Dialogs.setMessage(dialogBuilder, concatTexts, 6);
-                Dialogs.setTitleAndOptions(dialogBuilder, context.getText(R.string.account_add_email), null, false, false, new IconLoadContinuation2(this.host, null, 0), 30);
+                DialogHelpers.setMessage(dialogBuilder, concatTexts, 6);
+                DialogHelpers.setTitle(dialogBuilder, context.getText(R.string.account_add_email), null, false, false, new IconLoadContinuation2(this.host, null, 0), 30);
                 // Cancelling the dialog is routed to the host as well as the button actions.
                 dialogBuilder.setOnCancelListener(new ButtonAction(this.host, null, 0));
                 break;
             default:
                 dialogBuilder = (DialogBuilder) obj;
                 Context context2 = dialogBuilder.context;
-                Dialogs.setMessage(dialogBuilder, DatabaseUtilsKt.getTextWithError(context2, R.string.account_force_sign_out_error_title, dialogBuilder, R.string.account_force_sign_out_error_message), 6);
-                Dialogs.setTitleAndOptions(dialogBuilder, context2.getText(R.string.account_force_sign_out_button), null, false, false, new IconLoadContinuation2(this.host, null, 2), 30);
-                Dialogs.setNegativeButton(dialogBuilder, context2.getText(R.string.button_cancel), new ButtonAction(this.host, null, 1), 2);
+                DialogHelpers.setMessage(dialogBuilder, DatabaseUtilsKt.getTextWithError(context2, R.string.account_force_sign_out_error_title, dialogBuilder, R.string.account_force_sign_out_error_message), 6);
+                DialogHelpers.setTitle(dialogBuilder, context2.getText(R.string.account_force_sign_out_button), null, false, false, new IconLoadContinuation2(this.host, null, 2), 30);
+                DialogHelpers.setPrimaryButton(dialogBuilder, context2.getText(R.string.button_cancel), new ButtonAction(this.host, null, 1), 2);
                 break;
         }
         return Unit.INSTANCE;

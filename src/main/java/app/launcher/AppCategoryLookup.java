@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;

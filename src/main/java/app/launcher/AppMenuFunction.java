@@ -59,10 +59,10 @@ public final class AppMenuFunction implements ObjectFunction {
                     // Exact-match queries only succeed as a case-insensitive prefix of the label
                     // or of the search label, with no fuzzy fallback.
                     if (QueryText.needsExactMatch(query)) {
-                        if (TextMatching.startsWith(app.label, query, true)) {
+                        if (StringUtils2.startsWith(app.label, query, true)) {
                             return new SearchMatch(app, new MatchPosition(0, 0));
                         }
-                        if (TextMatching.startsWith(app.searchLabel.text(), query, true)) {
+                        if (StringUtils2.startsWith(app.searchLabel.text(), query, true)) {
                             return new SearchMatch(app, new MatchPosition(1, 0));
                         }
                     } else {
@@ -111,7 +111,7 @@ public final class AppMenuFunction implements ObjectFunction {
                                 final Iterator iterator = ((List) SearchLabelCompanion.of(app.label).wordStarts.getValue()).iterator();
                                 while (iterator.hasNext()) {
                                     final int start = ((Number) iterator.next()).intValue();
-                                    if (TextMatching.matchesAt(start, app.label, query, true)) {
+                                    if (StringUtils2.matchesAt(start, app.label, query, true)) {
                                         return new SearchMatch(app, new MatchPosition(0, start));
                                     }
                                 }
@@ -121,7 +121,7 @@ public final class AppMenuFunction implements ObjectFunction {
                                 final int start = ((Number) iterator.next()).intValue();
                                 // Word starts come from the search label, so the alternate query
                                 // is compared there, case-sensitively.
-                                if (TextMatching.matchesAt(start, app.searchLabel.text(), (String) altQueryHandle.second, false)) {
+                                if (StringUtils2.matchesAt(start, app.searchLabel.text(), (String) altQueryHandle.second, false)) {
                                     return new SearchMatch(app, new MatchPosition(0, start));
                                 }
                             }

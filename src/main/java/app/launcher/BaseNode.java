@@ -161,7 +161,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     public void onBindView(View root) {
     }
 
-    public ActionButton actionButton() {
+    public StatusValue actionButton() {
         return null;
     }
 

@@ -28,7 +28,7 @@ public final class BatterySuggestionLambda extends CoroutineLambda implements Su
         Intent autostartIntent = Diagnostics.autostartIntent();
         if (autostartIntent != null) {
             try {
-                canAutoStart = !GoogleIdTokenParser.queryActivitiesCompat(
+                canAutoStart = !PlatformCompat.queryActivitiesCompat(
                     context.getPackageManager(), autostartIntent, 6).isEmpty();
             } catch (final Exception e) {
                 // a failed query counts as no auto start screen

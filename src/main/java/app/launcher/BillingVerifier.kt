@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.database.SQLException
+import app.launcher.Purchase2 as PurchaseEntity
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.niagarald.AccountClient
 import dralalio.launcher.util.exception.PvException
@@ -51,14 +52,14 @@ class BillingVerifier(
     suspend fun verifyPurchase(purchase: PurchaseEntity) {
         val flags = purchase.flags
         // Flag 0x1 without 0x400: the purchase still has to be attached to the account
-        if ((flags and 0x400) != 1024 && (flags and 1) == 1 && !purchase.isRevoked()) {
+        if ((flags and 0x400) != 1024 && (flags and 1) == 1 && !purchase.isVoided()) {
             attachPurchase(purchase)
             return
         }
         // Without needsAcknowledge, the only remaining work is the account sync, which marks flag
         // 0x10.
-        if (!purchase.needsAcknowledge()) {
-            if (!purchase.isAcknowledged() || (purchase.flags and 0x10) == 16 || purchase.isRevoked()) {
+        if (!purchase.isInternalOnly()) {
+            if (!purchase.isSpecialized() || (purchase.flags and 0x10) == 16 || purchase.isVoided()) {
                 throw PvException(12, purchase, IllegalStateException("Nothing to verify"))
             }
             syncPurchase(purchase)
@@ -85,10 +86,10 @@ class BillingVerifier(
         val billing = billingClient as PlayBillingChecker
         // Only reached for purchases that are not yet synced (0x10 clear).
         check((purchase.flags and 0x10) != 16)
-        if (purchase.isAcknowledged()) {
+        if (purchase.isSpecialized()) {
             throw PvException(6, purchase, IllegalStateException("Not in play cache"))
         }
-        val token = purchase.token
+        val token = purchase.owner
         val playPurchase: Purchase = withContext(Dispatchers.IO) {
             billing.findCachedPurchase(token)
         } ?: throw PvException(6, purchase, IllegalStateException("Not in play cache"))
@@ -107,8 +108,8 @@ class BillingVerifier(
         // every revoked one, so only purchases with work left reach the job.
         val relevantPurchases = purchases.filterNotTo(ArrayList(1)) {
             val flags = it.flags
-            ((flags and 0x400) == 1024 || (flags and 1) != 1 || it.isRevoked()) && !it.needsAcknowledge() &&
-                (!it.isAcknowledged() || (it.flags and 0x10) == 16 || it.isRevoked()) || it.isRevoked()
+            ((flags and 0x400) == 1024 || (flags and 1) != 1 || it.isVoided()) && !it.isInternalOnly() &&
+                (!it.isSpecialized() || (it.flags and 0x10) == 16 || it.isVoided()) || it.isVoided()
         }
         // A new call replaces any running pass; with nothing left to do, the state returns to
         // CHECKING_FOR_PURCHASES and no job is kept.
@@ -190,7 +191,7 @@ class BillingVerifier(
         }
         val newFlags = flags or flag
         try {
-            val updated = purchase.copy(flags = newFlags)
+            val updated = PurchaseEntity.copy(purchase, null, 0L, null, newFlags, 14)
             (purchaseRepository as PurchaseDatabase).update(updated, purchase)
         } catch (e: SQLException) {
             // A failed write is reported as code 5 with the original flags left in place.

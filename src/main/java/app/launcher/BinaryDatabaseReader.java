@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import kotlin.reflect.KProperty;
 import android.os.Build;
 
@@ -44,7 +46,7 @@ public final class BinaryDatabaseReader {
         PROPERTIES = new KProperty[]{shaLength,
                 new BooleanPropertyReference(BinaryDatabaseReader.class, "numberOfEntries", "getNumberOfEntries()J")};
         Companion = new BinaryDatabaseReaderCompanion();
-        MAGIC = "NLAC".getBytes(TextCharsets.UTF_8);
+        MAGIC = "NLAC".getBytes(Charsets.UTF_8);
     }
 
     public BinaryDatabaseReader(ByteBuffer buffer) {

@@ -12,14 +12,14 @@ import java.util.List;
 public final class BlacklistSortItem extends DeferredUpdateNode {
     public final boolean isHidePackages;
     public final DatabaseHolder blacklistSource;
-    public final ActionButton editButton;
+    public final StatusValue editButton;
     public final SettingsItem2 headerItem;
 
     public BlacklistSortItem(boolean isHidePackages, ItemWithDrawable context, DatabaseHolder blacklistSource) {
         super(context, PageType.BLACKLIST, new int[]{9}, false, null);
         this.isHidePackages = isHidePackages;
         this.blacklistSource = blacklistSource;
-        this.editButton = new ActionButton(R.drawable.ic_ip_act_edit, 3, this.context.getString(R.string.button_edit), false);
+        this.editButton = new StatusValue(R.drawable.ic_ip_act_edit, 3, this.context.getString(R.string.button_edit), false);
         this.headerItem = new SettingsItem2(this.context.getText(R.string.category_blacklist), 3, false, null, 26);
     }
 
@@ -43,7 +43,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
     }
 
     @Override
-    public final ActionButton getEditButton() {
+    public final StatusValue getEditButton() {
         return this.editButton;
     }
 

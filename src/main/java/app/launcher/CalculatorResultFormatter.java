@@ -38,7 +38,7 @@ public final class CalculatorResultFormatter implements ResultFormatter {
     public CalculatorResultFormatter(Context context) {
         this.context = context;
 
-        // Function names and variables match regardless of case, and null values are rejected.
+        // Function names and variables match regardless of case.
         ExpressionConfiguration engine = ExpressionConfiguration.builder()
                 .build();
         engine.getFunctionDictionary().addFunction("SIN", new SinFunction());

@@ -315,7 +315,7 @@ public final class CalendarTileAdapter extends ClassListBase {
 
         // A missing forecast becomes an empty list, so the weather strip is always reset rather
         // than keeping stale items.
-        List weatherItems = forecastItems == null ? EmptyItems.INSTANCE : forecastItems;
+        List weatherItems = forecastItems == null ? EmptyLists.INSTANCE : forecastItems;
         this.tileAdapter.items.setItems(weatherItems);
         List events = state.events;
         ButtonItem promotion = null;

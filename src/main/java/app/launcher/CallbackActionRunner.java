@@ -341,7 +341,7 @@ public final class CallbackActionRunner implements Callback {
             }
             return Unit.INSTANCE;
         } else {
-            WeatherSettings settings = (WeatherSettings) this.arg1;
+            WeatherPreferences settings = (WeatherPreferences) this.arg1;
             CoordinateParser parser = (CoordinateParser) this.arg2;
             NumberFormat format = (NumberFormat) this.arg3;
             LocationCallback callback = (LocationCallback) this.arg4;

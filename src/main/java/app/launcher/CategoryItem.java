@@ -57,7 +57,7 @@ public final class CategoryItem extends AppEntry {
         OrbitalTrackCard controller = (OrbitalTrackCard)owner;
         if (action != null) {
             PageState pageState = ((ResultHolder3)controller.lazyResolver.getValue()).getCurrentState();
-            CoroutineHelper.launch(controller.coroutineScope, null, 0, new LocationSearchLambda(controller, this, action, view, eventHandler, bundle, pageState, null, 3), 3);
+            CoroutineLauncher.launch(controller.coroutineScope, null, 0, new LocationSearchLambda(controller, this, action, view, eventHandler, bundle, pageState, null, 3), 3);
             return;
         }
         ((AccessibilityCallback) (controller.accessibilityHolder.callback)).onAppLaunch(userInfo);

@@ -33,9 +33,9 @@ public final class CharKey extends ComparableKey {
             'o', 'p', 'q', 'r', 's', 't', 'u', 'v', 'w', 'x', 'y', 'z',
             '\u00e6', '\u00f8', '\u00e5', '\u00e4', '\u00f6'
       };
-      List list = CollectionHelpers.listOf(letters);
+      List list = ListFactory.listOf(letters);
       IndexedIterable indexed = new IndexedIterable(1, new IterableWrapper(10, list));
-      int mapCapacity = MapSizes.capacityFor(CollectionSizes.orDefault(indexed, 10));
+      int mapCapacity = MapUtils.mapCapacity(CollectionSizes.orDefault(indexed, 10));
       int capacity = mapCapacity >= 16 ? mapCapacity : 16;
       LinkedHashMap map = new LinkedHashMap<>(capacity);
       Iterator iterator = indexed.iterator();

@@ -13,8 +13,8 @@ class CreateInviteAction(
     suspend operator fun invoke(scope: CoroutineScope3): String {
         val url = UrlBuilder().apply {
             apiUrl2(true)
-            this.segment("invite")
-            this.segment("create")
+            this.addPathSegment("invite")
+            this.addPathSegment("create")
         }.build()
 
         val labels = inviteManager.tracker.loadLabelPair(state)

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -50,7 +52,7 @@ public final class DesktopPreviewController extends InsetHolder implements Share
         // reaches onSharedPreferenceChanged.
         this.preferences.registerOnSharedPreferenceChangeListener(this);
         CoroutineBuilders.launch(scope, null, 0, new PreviewSetupTask(this, settingsActivity, event, null, 0), 3);
-        CoroutineBuilders.launch(LifecycleScopes.of(settingsActivity), null, 0, new SharedSuspendBlock(this, null, 27), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), null, 0, new SharedSuspendBlock(this, null, 27), 3);
     }
 
     public static final void applyPreviewStyle(DesktopPreviewController desktopPreviewController) {

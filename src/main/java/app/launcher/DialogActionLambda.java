@@ -195,8 +195,8 @@ public final class DialogActionLambda implements CaseLambda {
                 Context context4 = errorCallback32.context;
                 StringBuilder buildStackReport$default = ErrorLogger.buildStackReport$default(th, null, 3);
                 BuildInfo.Companion.getClass();
-                String manufacturer = DeviceVendor.getManufacturer();
-                String model = DeviceVendor.getModel();
+                String manufacturer = android.os.Build.MANUFACTURER;
+                String model = android.os.Build.MODEL;
                 long now = System.currentTimeMillis();
                 Locale locale = Locale.US;
                 // The timestamp in the report is UTC with a literal 'Z' suffix, so the pattern and

@@ -115,7 +115,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
             throw new IllegalArgumentException("Required value was null.");
         }
         // Capacity is at least 16, however few constants there are.
-        int capacity = MapSizes.capacityFor(enumConstants.length);
+        int capacity = MapUtils.mapCapacity(enumConstants.length);
         if (capacity < 16) {
             capacity = 16;
         }

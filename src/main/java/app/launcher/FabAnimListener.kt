@@ -687,7 +687,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         val callFactoryLazy = LazyValue(DefaultInitializer(27))
         var registry = secondary as ComponentRegistry?
         if (registry == null) {
-            val empty = EmptyItems.INSTANCE
+            val empty = EmptyLists.INSTANCE
             registry = ComponentRegistry(empty, empty, empty, empty, empty)
         }
         val options = LoaderOptions(context, requestDefaults, memoryCacheLazy, diskCacheLazy, callFactoryLazy, registry)

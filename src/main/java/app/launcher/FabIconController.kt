@@ -153,7 +153,7 @@ class FabIconController(
       if (iconType != 2) throw SwitchCaseException(iconType)
       // Keeps the label resolved from the top item, so only the drawable changes when the
       // launcher's own icon is shown.
-      return ActionButton(R.drawable.ic_ip_app_dralalio_launcher, 1, button.label, true)
+      return ActionButton(R.drawable.ic_ip_app_dralalio_launcher, 1, button.text, true)
     }
     return button
   }

@@ -94,7 +94,7 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
                 if (this.swapClockWithWidget) {
                     List wallpaperLogList = ((FeedManager) this.config).feedState.feeds;
                     HomeLayoutConfig layoutConfig = (HomeLayoutConfig) this.lazyValue.getValue();
-                    PaddingResult paddingResult = PaddingResultFactory.fromFeeds(layoutConfig, wallpaperLogList, EmptyItems.INSTANCE);
+                    PaddingResult paddingResult = PaddingResultFactory.fromFeeds(layoutConfig, wallpaperLogList, EmptyLists.INSTANCE);
                     int extra = paddingResult != null ? paddingResult.height : 0;
                     setFavoritesTopPadding(computeTopPadding(this.topPadding - extra));
                 } else {

@@ -86,8 +86,8 @@ public final class FilterPredicate implements Comparator {
                 View view = (View) obj;
                 View view2 = (View) obj2;
                 WeakHashMap weakHashMap = ViewCompatTags.tagMap;
-                float z = WindowInsetsListeners.getZ(view);
-                float z2 = WindowInsetsListeners.getZ(view2);
+                float z = androidx.core.view.ViewCompat.getZ(view);
+                float z2 = androidx.core.view.ViewCompat.getZ(view2);
                 if (z > z2) {
                     return -1;
                 }

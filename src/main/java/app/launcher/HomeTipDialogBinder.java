@@ -59,7 +59,7 @@ public final class HomeTipDialogBinder implements Function1 {
                         TextFormatting.appendParagraphBreak(builder);
                         builder.append(context.getText(R.string.permission_details_calendar));
                     }
-                    DialogBuilderDefaults.setMessage(dialog, builder, 6);
+                    DialogHelpers.setMessage(dialog, builder, 6);
                     dialog.cancelable = true;
                     dialog.setCustomView(R.layout.dialog_content_at_a_glance_preview,
                             new AtAGlancePreviewBinder(loader, 0));
@@ -67,7 +67,7 @@ public final class HomeTipDialogBinder implements Function1 {
                     // When enabled, a positive button is offered whose label depends on
                     // wasEnabled; otherwise the loader's toggle is bound in its place.
                     if (enabled) {
-                        DialogBuilderDefaults.setPositiveButton(dialog,
+                        DialogHelpers.setTitle(dialog,
                                 context.getText(wasEnabled ? R.string.button_keep_enabled
                                 : R.string.button_enable), null, false, false,
                                 new EnableHomeEventsAction(loader, wasEnabled, null), 14);
@@ -76,7 +76,7 @@ public final class HomeTipDialogBinder implements Function1 {
                     }
                     // The negative button is always present, with its label also chosen by
                     // wasEnabled.
-                    DialogBuilderDefaults.setNegativeButton(dialog,
+                    DialogHelpers.setPrimaryButton(dialog,
                             context.getText(wasEnabled ? R.string.button_disable
                             : R.string.button_keep_disabled),
                             new DisableHomeEventsAction(wasEnabled, loader, null, 0), 2);
@@ -98,13 +98,13 @@ public final class HomeTipDialogBinder implements Function1 {
                         TextFormatting.appendParagraphBreak(builder);
                         builder.append(context.getText(R.string.permission_details_nearby_devices));
                     }
-                    DialogBuilderDefaults.setMessage(dialog, builder, 6);
+                    DialogHelpers.setMessage(dialog, builder, 6);
                     // When not enabled, the holder's toggle is bound and no select-apps button is
                     // shown.
                     if (!enabled) {
                         dialog.bindToggle(holder.toggle, false);
                     } else {
-                        DialogBuilderDefaults.setPositiveButton(dialog,
+                        DialogHelpers.setTitle(dialog,
                                 context.getText(R.string.select_apps), null, false, false,
                                 new SelectMusicAppsAction(holder, wasEnabled, null, 0), 30);
                     }

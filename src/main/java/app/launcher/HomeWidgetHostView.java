@@ -58,7 +58,7 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
         if (BuildVersions.atLeastOreo) {
             // On Oreo and later RemoteViews inflation runs on the IO dispatcher rather than the
             // main thread.
-            setExecutor(Extensions.asExecutor(Dispatchers2.IO));
+            setExecutor(kotlinx.coroutines.ExecutorsKt.asExecutor(Dispatchers2.IO));
         }
         setOutlineProvider(new HostOutlineProvider(1, this));
     }
@@ -187,8 +187,8 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
         Resources resources2 = homeWidgetHostView.getContext().getResources();
         DisplayMetrics displayMetrics2 = resources2.getDisplayMetrics();
         float f2 = displayMetrics2.density;
-        int roundToInt = Extensions.roundToInt(i / f2);
-        int roundToInt2 = Extensions.roundToInt(i2 / f2);
+        int roundToInt = MathUtils.roundToInt(i / f2);
+        int roundToInt2 = MathUtils.roundToInt(i2 / f2);
         // Older APIs take integer dp bounds; the same size is passed as minimum and maximum.
         homeWidgetHostView.updateAppWidgetSize(null, roundToInt, roundToInt2, roundToInt, roundToInt2);
     }
@@ -245,7 +245,7 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
         }
         // spanX is a percentage of the root width. Example: spanX 50 on a 1080 px root gives 540
         // px, raised to the minimum width but never beyond the root width.
-        int roundToInt = Extensions.roundToInt((userAppItem.spanX / 100.0f) * view.getWidth());
+        int roundToInt = MathUtils.roundToInt((userAppItem.spanX / 100.0f) * view.getWidth());
         int min = Math.min(getResizeBounds().minWidth, view.getWidth());
         if (roundToInt < min) {
             roundToInt = min;

@@ -351,10 +351,10 @@ class IconPackInfo(
         val pack = withContext(Dispatchers.IO) { repository.loadIconPack(packageName, packageManager) }
         if (pack == null) {
             // A pack that cannot be loaded shows a generic error toast and nothing is applied.
-            Toast.makeText(owner as LauncherActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
+            Toast.makeText(owner as BaseActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return false
         }
-        val preview: Drawable = scope.loadPreview(owner as LauncherActivity, packageName)
+        val preview: Drawable = scope.loadPreview(owner as BaseActivity, packageName)
         val answer = (dialogHost as DialogHostImpl).showConfirmation(owner.getDialogAnchor()) {
             iconPackPreview(pack, preview)
         }

@@ -56,7 +56,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         BuildInfo.Companion.getClass();
         // Only on Samsung devices is the system icon-theme setting watched; a registration failure
         // is logged and does not stop construction.
-        if (DeviceVendor.isVendor("samsung")) {
+        if (BuildInfo.matchesVendor("samsung")) {
             Uri uriFor = Settings.System.getUriFor("current_sec_appicon_theme_package");
             // getUriFor may return null, in which case no observer is registered.
             if (uriFor != null) {

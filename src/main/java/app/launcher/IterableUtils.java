@@ -61,7 +61,7 @@ public abstract class IterableUtils extends IterableBase {
     }
 
     if (size == 0) {
-      return EmptyItems.INSTANCE;
+      return EmptyLists.INSTANCE;
     }
 
     // Indexed collections do their own take; others are wrapped lazily.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -907,7 +907,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val collector = second as ValueCollector
                 val label = this.label
                 val unit = Unit
-                val empty = EmptyItems.INSTANCE
+                val empty = EmptyLists.INSTANCE
                 val suspended = COROUTINE_SUSPENDED
                 val searchResult: Any?
                 if (label == 2) {

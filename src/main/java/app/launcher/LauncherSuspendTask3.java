@@ -325,7 +325,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 }
                 case 9 -> {
                     ResultUtils.throwOnFailure($result);
-                    return ((Refreshable) ((PinnedShortcutManager) ((ShortcutController2) receiver).repository).refreshable).hasHostPermission();
+                    return ((LauncherShortcutCallback) ((PinnedShortcutManager) ((ShortcutController2) receiver).repository).refreshable).hasHostPermission();
                 }
                 // Turns notification batching off when nothing is pending and silent notifications are not batched.
                 case 10 -> {

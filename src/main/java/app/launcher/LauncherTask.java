@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import androidx.room.util.DBUtil;
 
 import okhttp3.HttpUrl;
@@ -278,7 +280,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     try {
                         File file = (File) this.state;
                         String text = ((NiagaraldUserData) obj4).document.text;
-                        Charset charset = TextCharsets.DEFAULT;
+                        Charset charset = Charsets.UTF_8;
                         FileOutputStream stream = new FileOutputStream(file);
                         try {
                             FileUtils.writeText(stream, text, charset);
@@ -437,7 +439,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     obj3 = ItemIcons.load(((ItemLoader) this.state).shortcutFactory, (ItemSpec) obj4, 6);
                     break;
                 case 20: {
-                    ActivityBase host = (LauncherActivity) this.state;
+                    ActivityBase host = (BaseActivity) this.state;
                     ResultUtils.throwOnFailure(obj);
                     BillingManager billingManager = (BillingManager) ((StoreViewModel) obj4).billing;
                     HashSet hashSet = new HashSet();
@@ -648,8 +650,8 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     CoroutineScope taskScope = (CoroutineScope) this.state;
                     ResultUtils.throwOnFailure(obj);
                     ThemeLoaderCompanion themeLoaderCompanion = ThemeLoader.Companion;
-                    LauncherActivity activity = (ThemesActivity) obj4;
-                    ThemesActivityCompanion themesActivityCompanion = ThemesActivity.Companion;
+                    ThemesActivity activity = (ThemesActivity) obj4;
+                    ThemesCompanion themesActivityCompanion = ThemesActivity.Companion;
                     ThemeSelection selection = activity.themeState().selectedTheme;
                     ArrayList entries = ThemeLoaderCompanion.collectEntries(selection);
                     // The list is sized ahead, with 10 as the default capacity when the entries
@@ -679,7 +681,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     if (installedTheme != null) {
                         String str5 = (String) obj4;
                         PreviewStore previewStore = installedTheme.previewStore;
-                        byte[] bytes = str5.getBytes(TextCharsets.DEFAULT);
+                        byte[] bytes = str5.getBytes(Charsets.UTF_8);
                         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
                         messageDigest.update(bytes, 0, bytes.length);
                         byte[] digest = messageDigest.digest();
@@ -823,7 +825,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 return ((LauncherTask) newTask((Continuation) obj2, scope)).runStep(Unit.INSTANCE);
             }
             case 20: {
-                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, (LauncherActivity) obj);
+                LauncherTask task = (LauncherTask) newTask((Continuation) obj2, (BaseActivity) obj);
                 Unit unit = Unit.INSTANCE;
                 task.runStep(unit);
                 return unit;

@@ -172,7 +172,7 @@ public final class LauncherTask2 implements Provider {
             }
             case 3: {
                 EnumDescriptorImpl enumDescriptor = (EnumDescriptorImpl) target;
-                EnumEntriesList cachedDescriptor = (EnumSerialDescriptor) enumDescriptor.cache;
+                EnumSerialDescriptor cachedDescriptor = (EnumSerialDescriptor) enumDescriptor.cache;
                 // A descriptor is built only when the cache is empty; each enum constant is added
                 // by name as a non-optional element, in declaration order.
                 if (cachedDescriptor == null) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import android.view.View;
 
 import dralalio.launcher.ui.HomeIconPackGridLayoutManager;
@@ -37,7 +39,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 				if (lifecycleHolder == null) {
 					throw new IllegalArgumentException("Required value was null.");
 				}
-				CoroutineLauncher.launch(LifecycleScopes.scopeOf(lifecycleHolder), null, 0,
+				CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleHolder), null, 0,
 						new LaurelShaderTask(shaderView, null), 3);
 				break;
 			case 3:

@@ -1,7 +1,5 @@
 package app.launcher;
 
-import com.google.android.gms.internal.measurement.zzlk;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The messages name that method dynamicMethod, dispatch, dispatchMethod or newMessage;
  * each of these passes on to the next until a message overrides one.
  */
-public abstract class MessageBase extends ListHelper {
+public abstract class MessageBase {
     public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
     public static final int BUILD_MESSAGE_INFO = 3;
     public static final int NEW_MUTABLE_INSTANCE = 4;
@@ -123,23 +121,23 @@ public abstract class MessageBase extends ListHelper {
         return !(memoized instanceof Byte) || ((Byte) memoized).byteValue() == 1;
     }
 
-    /** Size of this message on the wire, as its schema computes it. */
+    /**
+     * Size of this message on the wire. Sizes and writes come from a message's schema, which is
+     * built from the field layout in its message info (operation 3, {@link MessageInfo2#encodedInfo});
+     * the project holds no MessageSchema implementation and those strings are empty here, so no
+     * message can be sized or written.
+     */
     public int getSerializedSize() {
-        return getSerializedSize(schemaForType());
-    }
-
-    /** Writes this message's fields to output through its schema, as ProxyHandler.writeMessage does. */
-    public void writeTo(ProtoOutput output) throws zzlk {
-        schemaForType().writeTo(this, output.writer);
+        throw new UnsupportedOperationException("No message schema for " + getClass().getName());
     }
 
     /**
-     * The schema that sizes and writes messages of this class. A schema is built from the field
-     * layout in the message info of operation 3 ({@link MessageInfo2#encodedInfo}); the project
-     * holds no MessageSchema implementation and those strings are empty here, so there is none.
+     * Writes this message's fields to output (a ProtoOutput; typed Object so that the messages
+     * compile apart from the wire writers). See {@link #getSerializedSize()}: there is no schema
+     * to write with.
      */
-    private MessageSchema schemaForType() {
-        throw new UnsupportedOperationException("No MessageSchema for " + getClass().getName());
+    public void writeTo(Object output) {
+        throw new UnsupportedOperationException("No message schema for " + getClass().getName());
     }
 
     /**

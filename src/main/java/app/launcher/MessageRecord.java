@@ -3,7 +3,7 @@ package app.launcher;
 public final class MessageRecord extends GeneratedMessageBase {
     private static final MessageRecord DEFAULT_INSTANCE;
     private int bitField0_;
-    private MessageField detail_;
+    private MessageBase detail_;
     private String title_ = "";
     private String subtitle_ = "";
 
@@ -25,7 +25,7 @@ public final class MessageRecord extends GeneratedMessageBase {
             case 2:
                 Object[] objArr = {"", "", "", ""};
                 MessageRecord defaultInstance = DEFAULT_INSTANCE;
-                return new GeneratedMessageFactory(defaultInstance, "", objArr);
+                return new MessageInfo2(defaultInstance, "", objArr);
             case 3:
                 return new MessageRecord();
             case 4:

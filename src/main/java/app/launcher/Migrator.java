@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.SQLException;
@@ -116,7 +118,7 @@ public final class Migrator implements MigrationStep {
         // Header: three-byte magic followed by the length of the IV
         byte[] headerBuffer = new byte[4];
         inputStream.read(headerBuffer, 0, 4);
-        String headerTitle = new String(headerBuffer, 0, 3, TextCharsets.UTF_8);
+        String headerTitle = new String(headerBuffer, 0, 3, Charsets.UTF_8);
         if (!headerTitle.equals(HEADER_TITLE)) {
             throw new BackupException(null, null, 1, 3);
         }

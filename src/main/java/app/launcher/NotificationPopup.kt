@@ -303,7 +303,7 @@ class NotificationPopup(
         val editText = replyEditText
 
         if (reply == null) {
-            (host as LauncherActivity).inputMethodManager().hideSoftInputFromWindow(editText.windowToken, 0)
+            (host as BaseActivity).inputMethodManager().hideSoftInputFromWindow(editText.windowToken, 0)
 
             // Keep unsent text as a draft for this notification group.
             val input = EditTextUtils.textOf(editText)
@@ -332,7 +332,7 @@ class NotificationPopup(
             if (popup.activeReply.value != null && popup.autoShowKeyboard) {
                 editText.isVisible = true
                 editText.requestFocus()
-                (host as LauncherActivity).inputMethodManager().showSoftInput(editText, 0x1)
+                (host as BaseActivity).inputMethodManager().showSoftInput(editText, 0x1)
                 // The cursor goes to the end of the restored draft so typing continues it.
                 editText.setSelection(editText.text.length)
             }

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.Job;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 import kotlin.coroutines.Continuation;
 import android.app.PendingIntent;
@@ -326,8 +328,8 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
         // and backward skips with n before the spring pulls it back to 0.
         final float n = -(float)ViewConfiguration.get(view.getContext()).getScaledMinimumFlingVelocity() * 5.0f;
         final SpringAnimation springAnimation = new SpringAnimation((Object)view, (FloatPropertyCompat)SpringAnimation.TRANSLATION_X);
-        springAnimation.spring = this.skipAnimator;
-        springAnimation.startVelocity = next ? -n : n;
+        springAnimation.setSpring(this.skipAnimator);
+        springAnimation.setStartVelocity(next ? -n : n);
         springAnimation.animateToFinalPosition(0.0f);
     }
 
@@ -346,12 +348,13 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
             // damping 0.6 and stiffness 400, settles it back at scale 1.
             final float velocity = -(float)ViewConfiguration.get(view.getContext()).getScaledMinimumFlingVelocity() * 0.05f;
             final SpringAnimation scaleX = new SpringAnimation((Object)view, (FloatPropertyCompat)SpringAnimation.SCALE_X);
-            final SpringForce spring = scaleX.spring = this.playAnimator;
-            scaleX.startVelocity = velocity;
+            final SpringForce spring = this.playAnimator;
+            scaleX.setSpring(spring);
+            scaleX.setStartVelocity(velocity);
             scaleX.animateToFinalPosition(1.0f);
             final SpringAnimation scaleY = new SpringAnimation((Object)view, (FloatPropertyCompat)SpringAnimation.SCALE_Y);
-            scaleY.spring = spring;
-            scaleY.startVelocity = velocity;
+            scaleY.setSpring(spring);
+            scaleY.setStartVelocity(velocity);
             scaleY.animateToFinalPosition(1.0f);
         }
         else if (id == R.id.action_skip_next) {

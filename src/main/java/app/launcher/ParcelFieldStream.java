@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.os.Parcel;
+import androidx.collection.ArrayMap;
 import android.util.SparseIntArray;
 
 /**
@@ -24,9 +25,9 @@ public final class ParcelFieldStream extends FieldStreamBase {
             parcel.dataPosition(),
             parcel.dataSize(),
             "",
-            new PositionHolder(0),
-            new PositionHolder(0),
-            new PositionHolder(0)
+            new ArrayMap(0),
+            new ArrayMap(0),
+            new ArrayMap(0)
         );
     }
 
@@ -35,9 +36,9 @@ public final class ParcelFieldStream extends FieldStreamBase {
         int startPosition,
         int endPosition,
         String indent,
-        PositionHolder index,
-        PositionHolder index2,
-        PositionHolder index3
+        ArrayMap index,
+        ArrayMap index2,
+        ArrayMap index3
     ) {
         super(index, index2, index3);
 

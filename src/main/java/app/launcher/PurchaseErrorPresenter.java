@@ -46,7 +46,7 @@ public final class PurchaseErrorPresenter extends ViewRef {
                 message = spannable;
                 Object empty = CodeRange.EMPTY;
                 int length = message.length();
-                IndexProgression range = new CodeRange(0, length, 1);
+                RangeBase range = new CodeRange(0, length, 1);
                 Object span = MonospaceSpans.create();
                 int last = range.last;
                 spannable.setSpan(span, 0, last, 17);

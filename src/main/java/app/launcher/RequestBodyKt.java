@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import okhttp3.HttpUrl;
 
 import java.nio.charset.Charset;
@@ -37,7 +39,7 @@ public abstract class RequestBodyKt {
         }
         String serialize = ((BackendClientImpl) client).format.encode(serializer, value);
         KeyExtra contentType = RequestDefaults.CONTENT_TYPE;
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         if (contentType != null) {
             Pattern parameterPattern = KeyExtra.PARAMETER_PATTERN;
             // When the content type already names a charset it is used for encoding; otherwise

@@ -22,9 +22,9 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     public final CalendarSource listenerRegistry;
     public final AppDependencies uiState;
     public SearchPrefsListener prefListener;
-    public List items = EmptyItems.INSTANCE;
+    public List items = EmptyLists.INSTANCE;
     public final ResultsProvider resultsProvider = new ResultsProvider(new DispatchTask4(9, this));
-    public final ActionButton actionButton = new ActionButton(R.drawable.ic_ip_act_keyboard, 1, null, false);
+    public final StatusValue actionButton = new StatusValue(R.drawable.ic_ip_act_keyboard, 1, null, false);
     public boolean keyboardRequested;
     public final boolean tintBackground;
     public String query = "";
@@ -117,7 +117,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     }
 
     @Override
-    public final ActionButton getActionButton() {
+    public final StatusValue getActionButton() {
         return actionButton;
     }
 
@@ -148,7 +148,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     @Override
     public final Object compute(SuspendContinuation continuation) {
         // Results come only from items; the second list is always empty here.
-        return new ScreenContent(items, EmptyItems.INSTANCE);
+        return new ScreenContent(items, EmptyLists.INSTANCE);
     }
 
     @Override

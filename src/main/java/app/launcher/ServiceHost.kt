@@ -90,7 +90,7 @@ class ServiceHost(
                 // A unit change rebuilds the current data without fetching; with no data there is
                 // nothing to convert.
                 val result = pendingResult.getOrNull() ?: return
-                val metric = (settings as WeatherSettings).useMetricUnits
+                val metric = (settings as WeatherSettings).useMetricUnits()
                 applyResult(Result.success(WeatherData(result.forecast, result.createdTimestamp, metric)))
             }
 
@@ -131,7 +131,7 @@ class ServiceHost(
      */
     fun parseForecast(responseBody: String, receivedAt: Long): WeatherData {
         val parsed = json.decode(responseBody, WeatherResponse.serializer())
-        return WeatherData(parsed.forecast, receivedAt, (settings as WeatherSettings).useMetricUnits)
+        return WeatherData(parsed.forecast, receivedAt, (settings as WeatherSettings).useMetricUnits())
     }
 
     suspend fun getRecentLocation(

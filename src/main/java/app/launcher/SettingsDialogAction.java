@@ -123,7 +123,7 @@ public final class SettingsDialogAction implements ValueFunction {
                 CharSequence text29 = context2.getText(R.string.wi_survey_usage_breaker_change_option_more_control);
                 List listOf = ListFactory.listOf(new SurveyResponseOption[]{surveyResponseOption10, surveyResponseOption11, surveyResponseOption12, surveyResponseOption13, new SurveyResponseOption(surveyResponseType17, text29, 0, 12)});
                 // the continue question is only present when enabled
-                return CollectionHelpers.listOfNotNull(new SurveyConfig[]{surveyConfig, surveyConfig2, surveyConfig3, surveyConfig4, new SurveyConfig(surveyQuestionType5, null, text23, null, text24, listOf, 42)});
+                return ArrayUtils.listOfNotNull(new SurveyConfig[]{surveyConfig, surveyConfig2, surveyConfig3, surveyConfig4, new SurveyConfig(surveyQuestionType5, null, text23, null, text24, listOf, 42)});
             default: {
                 DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 Context context = dialogBuilder.context;

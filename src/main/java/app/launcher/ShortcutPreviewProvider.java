@@ -97,7 +97,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                 BadgedIconLoader bridge = state.iconLoader;
                 LauncherPayload provider = state.payload;
                 IconCache cache = service.iconCache;
-                Refreshable manager = (Refreshable) service.callback;
+                LauncherShortcutCallback manager = (LauncherShortcutCallback) service.callback;
                 Collection hosted = manager.getShortcutConfigActivities();
                 ShortcutIntegration sesame = (ShortcutIntegration) service.shortcutRepository;
                 // With the integration active, the list is hosted config activities, then recent

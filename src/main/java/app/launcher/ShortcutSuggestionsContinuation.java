@@ -8,7 +8,7 @@ import dralalio.launcher.niagarald.AccountManager;
  */
 public final class ShortcutSuggestionsContinuation extends Continuation2 {
     public int I$0;
-    public PurchaseEntity L$0;
+    public Purchase2 L$0;
     public PurchaseToken L$1;
     public int label;
     public Object result;

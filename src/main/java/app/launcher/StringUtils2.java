@@ -14,6 +14,11 @@ public final class StringUtils2 {
         return StringsKt.startsWith(string, prefix, ignoreCase);
     }
 
+    /** Whether {@code prefix} occurs in {@code string} at {@code start}. */
+    public static boolean matchesAt(int start, String string, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(string, prefix, start, ignoreCase);
+    }
+
     /** Every occurrence of {@code oldValue} replaced, case-sensitively. */
     public static String replace(String string, String oldValue, String newValue) {
         return StringsKt.replace(string, oldValue, newValue, false);

@@ -309,7 +309,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // When the list is collapsed, only the first 3 contacts are shown. "Show more" is
                 // added only if there are more than 3. For example, 5 matches show the header, 3
                 // items and "show more".
-                shown.addAll(CollectionHelpers.takeFirst(3, contactItems))
+                shown.addAll(CollectionJoiner.take(3, contactItems))
                 if (contactItems.size > 3) {
                     shown.add(gesturize.showMoreItem)
                 }

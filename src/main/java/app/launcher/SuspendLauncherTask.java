@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import org.koin.core.context.GlobalContext;
 
 import kotlin.Pair;

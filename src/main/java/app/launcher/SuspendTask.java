@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.collections.EmptyList;
+
 import androidx.room.util.DBUtil;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -3,6 +3,8 @@ package app.launcher;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
+
 import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 

@@ -21,7 +21,7 @@ public final class ThemesContinuation extends ContinuationFrame {
         this.result = obj;
         // The sign bit tells applyTheme this frame is being resumed rather than started fresh.
         this.label |= Integer.MIN_VALUE;
-        ThemesActivityCompanion companion = ThemesActivity.Companion;
+        ThemesCompanion companion = ThemesActivity.Companion;
         return this.activity.applyTheme(null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class ThemesSuspendContinuation extends ContinuationImpl {
       // continuation.
       this.label |= Integer.MIN_VALUE;
       // The companion is read but not used; reading it loads ThemesActivity's static state first.
-      ThemesActivityCompanion companion = ThemesActivity.Companion;
+      ThemesCompanion companion = ThemesActivity.Companion;
       return this.activity.applyFont(null, this);
    }
 }

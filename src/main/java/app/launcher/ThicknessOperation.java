@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +72,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // action is skipped and no coroutine is started.
                 final BaseActivity activity = (BaseActivity) ((WeakReference) obj).get();
                 if (activity != null && !activity.isFinishing()) {
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0,
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
                             new ActivityActionCoroutine((DefaultActivityAction) action, activity, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -275,7 +277,7 @@ public final class ThicknessOperation implements ValueFunction {
             }
             case 20: {
                 final PricingOverviewRequest pricingOverviewRequest = (PricingOverviewRequest) this.payload;
-                final UrlBuilder webSocketListener = (UrlBuilder) obj;
+                final okhttp3.HttpUrl.Builder webSocketListener = (okhttp3.HttpUrl.Builder) obj;
                 // The base URL is applied before the path segments, giving the base followed by
                 // "external-purchases/pricing".
                 ApiEndpoints.applyBaseUrl(webSocketListener, true);
@@ -375,7 +377,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // share intent pinned to that package; all other handlers are skipped.
                 for (final ResolveInfo info : (Iterable<ResolveInfo>) activities) {
                     Intent targetedIntent;
-                    if (!CollectionHelpers.listOf(new String[]{"com.google.android.apps.docs",
+                    if (!ListFactory.listOf(new String[]{"com.google.android.apps.docs",
                             "com.microsoft.skydrive", "me.proton.android.drive", "mega.privacy.android.app",
                             "com.nextcloud.client"}).contains(info.activityInfo.packageName)) {
                         targetedIntent = null;
@@ -487,7 +489,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final ShapeSelectionHandler selectionListener = new ShapeSelectionHandler(3);
                 // Shapes are listed in this fixed display order; shape 1 has no preview drawable
                 // and is added without a preview icon.
-                final Iterator iterator = CollectionHelpers.listOf(new Integer[]{2, 3, 4, 1}).iterator();
+                final Iterator iterator = ListFactory.listOf(new Integer[]{2, 3, 4, 1}).iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
                     final Object element = iterator.next();
@@ -496,7 +498,7 @@ public final class ThicknessOperation implements ValueFunction {
                     // in the list.
                     final int nextIndex = index + 1;
                     if (index < 0) {
-                        CollectionHelpers.throwIndexOverflow();
+                        ListFactory.throwIndexOverflow();
                         throw null;
                     }
                     final int shape = ((Number) element).intValue();

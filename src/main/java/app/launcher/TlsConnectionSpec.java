@@ -133,7 +133,7 @@ public final class TlsConnectionSpec {
         if (versions != null) {
             Collection result = new ArrayList(versions.length);
             for (String tlsVersion : versions) {
-                result.add(StringUtils.parseTlsVersion(tlsVersion));
+                result.add(TlsVersion.forJavaName(tlsVersion));
             }
             return CollectionJoiner.toList(result);
         }

@@ -18,12 +18,12 @@ public final class UsageRecord {
     * elapsedMillis is unchecked, and the counts and flag may be null.
     */
    public UsageRecord(String key, String label, long startMillis, long totalMillis, long endMillis, long elapsedMillis, long limitMillis, Long countA, Long countB, Long countC, Boolean flag) {
-      ArgumentChecks.requireNonEmpty(key);
-      ArgumentChecks.requireNonEmpty(label);
-      ArgumentChecks.checkArgumentBare(startMillis >= 0L);
-      ArgumentChecks.checkArgumentBare(totalMillis >= 0L);
-      ArgumentChecks.checkArgumentBare(endMillis >= 0L);
-      ArgumentChecks.checkArgumentBare(limitMillis >= 0L);
+      Checks.checkNotEmpty(key);
+      Checks.checkNotEmpty(label);
+      Checks.checkArgument(startMillis >= 0L);
+      Checks.checkArgument(totalMillis >= 0L);
+      Checks.checkArgument(endMillis >= 0L);
+      Checks.checkArgument(limitMillis >= 0L);
       this.key = key;
       this.label = label;
       this.startMillis = startMillis;

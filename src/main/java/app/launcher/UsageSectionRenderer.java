@@ -43,7 +43,7 @@ public final class UsageSectionRenderer implements BuilderAction {
                         Object defaultRange = CodeRange.DEFAULT;
                         int length = message.length();
                         // The range covers 0 until length. For a 10-character text, last is 9.
-                        IndexProgression span = new CodeRange(0, length, 1);
+                        RangeBase span = new CodeRange(0, length, 1);
                         Typeface typeface = Typeface.MONOSPACE;
                         // The span ends at last, so it stops one character short of the text
                         // length. Flag 17 is passed to setSpan as is.
@@ -67,7 +67,7 @@ public final class UsageSectionRenderer implements BuilderAction {
                         message = spannable;
                         Object defaultRange = CodeRange.DEFAULT;
                         int length = message.length();
-                        IndexProgression span = new CodeRange(0, length, 1);
+                        RangeBase span = new CodeRange(0, length, 1);
                         Typeface typeface = Typeface.MONOSPACE;
                         spannable.setSpan(SpanFactory.create(), 0, span.last, 17);
                     }

@@ -16,7 +16,7 @@ internal suspend fun VerifyEmailCoroutine(
     try {
         val urlBuilder = UrlBuilder()
         applyBaseUrl(urlBuilder)
-        urlBuilder.appendPath("verify-email")
+        urlBuilder.addPathSegment("verify-email")
         val keyUrl = urlBuilder.build()
         val verificationData = VerifyEmailRequest(targetUrl, delaySumMicrosecond, statusCode)
         val serializer = VerifyEmailRequest.serializer()

@@ -32,7 +32,7 @@ class WallpaperLauncher : EventBus {
     }
 
     // Waits up to one second for the activity; an empty reference if none shows up.
-    suspend fun awaitActivity(): WeakReference<LauncherActivity> =
+    suspend fun awaitActivity(): WeakReference<BaseActivity> =
         withTimeoutOrNull(1000L) { resultHandler.currentActivity() } ?: WeakReference(null)
 
     fun publishResult(block: suspend CoroutineScope.() -> Any?) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import kotlin.coroutines.Continuation;
 import dralalio.launcher.weather.NoWeatherDataException;
 

@@ -97,8 +97,8 @@ class WellbeingSurveyManager(
         val selection = SelectionHolder()
         val prompt = TopAppsPromptContent(21, topApps, selection)
         val result = (getAppsWithDurationPastCoroutine as PromptProviderImpl).show(prompt) as AppUsageResult
-        val answer = result.answer
-        val selectedApps = result.selectedApps
+        val answer = result.result
+        val selectedApps = result.selections
         // Branches follow the declaration order of the answer's constants
         when (answer.ordinal) {
             0 -> {
@@ -132,7 +132,7 @@ class WellbeingSurveyManager(
 
     suspend fun fetchTopApps(): Enum<*> {
         val result = (getAppsWithDurationPastCoroutine as PromptProviderImpl).show(SurveyPromptContent(27))
-        return (result as AppUsageResult).answer
+        return (result as AppUsageResult).result
     }
 
     suspend fun runSurveyFlow() {

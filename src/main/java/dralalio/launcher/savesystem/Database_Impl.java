@@ -17,7 +17,7 @@ import common.LazyInit;
 import kotlin.Lazy;
 import app.launcher.NotificationChannelLoader;
 import common.NotificationDao;
-import app.launcher.OnboardingOwner;
+import androidx.room.InvalidationTracker;
 import app.launcher.OrientationHelper;
 import app.launcher.ResourceHolder;
 import app.launcher.Scheduler;
@@ -162,13 +162,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final OnboardingOwner createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty, so no shadow or view tables are registered. Only the 18 table
         // names listed below are tracked, and a table left out of that list is not tracked by this
         // tracker.
         LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
         LinkedHashMap _viewTables = new LinkedHashMap<>();
-        return new OnboardingOwner(
+        return new InvalidationTracker(
                 this,
                 _shadowTablesMap,
                 _viewTables,

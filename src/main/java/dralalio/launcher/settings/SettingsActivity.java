@@ -11,7 +11,7 @@ import app.launcher.AppUtils;
 import app.launcher.BaseActivity;
 import app.launcher.BooleanPreference;
 import app.launcher.ConfigValue;
-import app.launcher.CoroutineHelper;
+import app.launcher.CoroutineLauncher;
 import app.launcher.InsetHolder;
 import app.launcher.LazyFactory;
 import app.launcher.LazyValue;
@@ -119,7 +119,7 @@ public final class SettingsActivity extends BaseActivity {
         super.onStart();
 
         // The start task runs in the lifecycle scope, so it is cancelled along with the activity.
-        CoroutineHelper.launch(AppUtils.lifecycleScopeOf(this), null, 0, new SettingsStartTask(this, null, 4), 3);
+        CoroutineLauncher.launch(AppUtils.lifecycleScopeOf(this), null, 0, new SettingsStartTask(this, null, 4), 3);
 
         InsetHolder preferenceScreenHolder = binding;
         if (preferenceScreenHolder == null) {
@@ -191,7 +191,7 @@ public final class SettingsActivity extends BaseActivity {
             // exceed it. With 0.25, about one Settings open in four starts it, and 1.0 or more
             // always does.
             if (probability != null && !(probability <= 0.0) && !(RandomSource.owner.nextDouble() > probability)) {
-                CoroutineHelper.launch(fetcherImpl.scope, null, 0, new RatingPromptTask(fetcherImpl, launcherApps, null, 14), 3);
+                CoroutineLauncher.launch(fetcherImpl.scope, null, 0, new RatingPromptTask(fetcherImpl, launcherApps, null, 14), 3);
             }
         }
     }

@@ -48,15 +48,15 @@ import app.launcher.GenericDialog;
 import app.launcher.GoBackModel;
 import app.launcher.GoBackState;
 import app.launcher.Idle;
-import app.launcher.IndexProgression;
-import app.launcher.IndexRange;
+import app.launcher.RangeBase;
+import app.launcher.CodeRange;
 import app.launcher.IndexedSuspendBlock;
 import app.launcher.LazyFactory;
 import app.launcher.LicenseChecker;
 import app.launcher.LicenseHolder;
 import app.launcher.LicenseLoadState;
 import app.launcher.LicenseOffersLoader;
-import app.launcher.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ListUtils;
 import app.launcher.NetworkState;
 import app.launcher.OffersModel;
@@ -344,7 +344,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                 SpannableString spannable = SpannableString.valueOf("No Pro access via Niagara ID but purchased according to Google Play");
                 bypassMessage = spannable;
                 int length = bypassMessage.length();
-                IndexProgression bypassRange = new IndexRange(0, length, 1);
+                RangeBase bypassRange = new CodeRange(0, length, 1);
                 // The span runs from 0 to bypassRange.last. Flag 0x11 is SPAN_INCLUSIVE_EXCLUSIVE,
                 // so text inserted at the start takes the span and text inserted at the end does
                 // not.
@@ -416,7 +416,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // State changes are only logged while no sync is pending. When stateChangePending is set,
         // a sync job is launched and kept in purchaseJob so awaitStateChange can wait for it.
         if(!stateChangePending) return;
-        purchaseJob = CoroutineBuilders.launch(LifecycleScopes.of(this), null, 0,
+        purchaseJob = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
                 new PurchaseProStateSync(this, null), 3);
     }
 
@@ -465,7 +465,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // removed in onDestroy, or the view model keeps a reference to a destroyed activity.
         viewModel2.activityListeners.add(this);
         opaqueBackgroundView = findViewById(R.id.opaque_background_view);
-        CoroutineBuilders.launch(LifecycleScopes.of(this), null, 0,
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0,
                 new IndexedSuspendBlock(this, null, 19), 3);
     }
 

@@ -10,7 +10,6 @@ import app.launcher.ScaledSmoothScroller;
 import app.launcher.StackLayoutCallbacks;
 
 import app.launcher.IWI0SMo2YOkvtjxdffP;
-import app.launcher.otYwbFXvF9ciA0U51j5YHg6ZMSi1;
 
 /**
  * A layout manager for a widget stack that does not overlap the widgets:
@@ -44,7 +43,7 @@ public final class AccessibleWidgetStackLayoutManager extends LinearLayoutManage
 	}
 
 	@Override
-	public final void omN49F23CMOrB8NBucmIzBqFZgzWA(RecyclerView recyclerView, otYwbFXvF9ciA0U51j5YHg6ZMSi1 state,
+	public final void omN49F23CMOrB8NBucmIzBqFZgzWA(RecyclerView recyclerView, RecyclerView.State state,
 			int position) {
 		// The scroller takes stackScale as given. The target position is set before the scroller
 		// is handed on to start.

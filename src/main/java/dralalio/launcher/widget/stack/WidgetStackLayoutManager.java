@@ -15,7 +15,6 @@ import app.launcher.IWI0SMo2YOkvtjxdffP;
 import app.launcher.YjTPoN0Vls1uKvj3xN5C0QJr;
 import app.launcher.gr359BTLGh0NdLrDGDSd;
 import app.launcher.orCcMCzsDcQtFtmrg;
-import app.launcher.otYwbFXvF9ciA0U51j5YHg6ZMSi1;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
@@ -62,7 +61,7 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 	// Scrolls, then scales every child down by up to an eighth depending on
 	// how far its center is from the nearest slot center.
 	@Override
-	public final int RNmCsP1ou7YtbmwdXd8j6(int dx, gr359BTLGh0NdLrDGDSd recycler, otYwbFXvF9ciA0U51j5YHg6ZMSi1 state) {
+	public final int RNmCsP1ou7YtbmwdXd8j6(int dx, gr359BTLGh0NdLrDGDSd recycler, RecyclerView.State state) {
 		if (ps8MwZeCQ2W5fWodw95Bf2hfwQh != 0) {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
@@ -133,7 +132,7 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 	}
 
 	@Override
-	public final void omN49F23CMOrB8NBucmIzBqFZgzWA(RecyclerView recyclerView, otYwbFXvF9ciA0U51j5YHg6ZMSi1 state,
+	public final void omN49F23CMOrB8NBucmIzBqFZgzWA(RecyclerView recyclerView, RecyclerView.State state,
 			int position) {
 		IWI0SMo2YOkvtjxdffP linearSmoothScroller = new ScaledTextMetrics(recyclerView.getContext(), state, stackScale);
 		linearSmoothScroller.xyiFIuiEROIxHR3dwHm = position;

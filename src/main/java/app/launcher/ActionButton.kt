@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The floating button's state (icon, mode, text, filled), under the name these callers use. */
+typealias ActionButton = StatusValue

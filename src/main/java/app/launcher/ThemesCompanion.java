@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.view.View;
+
+/**
+ * Companion of the themes screen (ThemesActivity.Companion): opens the screen from a view.
+ */
+public final class ThemesCompanion {
+
+    /**
+     * Opens the themes screen scaled up from the given view, logging the menu event first.
+     */
+    public static void animate(AnalyticsLogger analytics, View source) {
+        ThemesMenuLauncher.openThemes(analytics, source);
+    }
+}

@@ -1,0 +1,138 @@
+package dralalio.launcher.themes;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.launcher.BaseActivity;
+import app.launcher.ChoreographerHolder;
+import app.launcher.OnClickDispatcher;
+import app.launcher.ThemeSelection;
+import app.launcher.ThemeViewModels;
+import app.launcher.ThemesAdapter;
+import app.launcher.ThemesCompanion;
+import app.launcher.ThemesViewModel;
+import dralalio.launcher.R;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The themes screen: pages through the built-in themes (DefaultThemes) and applies the one shown
+ * by saving its id where SavedThemeReader reads the current theme.
+ */
+public final class ThemesActivity extends BaseActivity {
+    public static final ThemesCompanion Companion = new ThemesCompanion();
+
+    public View themePreviewDummy;
+    public View previewContent;
+    public int scrollOffset;
+    public ThemesAdapter themesAdapter;
+    public ClickScrollView clickableZonesView;
+    public Guideline guidelineTop;
+    public Guideline guidelineBottom;
+    /** Gives the scope the apply job runs in; it ends with the activity. */
+    public final Object loadingView = (ChoreographerHolder) () -> LifecycleOwnerKt.getLifecycleScope(this);
+    public RecyclerView themeList;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemesViewModel model = themeState();
+        ConstraintLayout root = new ConstraintLayout(this);
+        guidelineTop = newGuideline(true);
+        guidelineBottom = newGuideline(false);
+        root.addView(guidelineTop);
+        root.addView(guidelineBottom);
+
+        themeList = new RecyclerView(this);
+        themeList.setId(View.generateViewId());
+        themeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        themesAdapter = new ThemesAdapter(model.themes);
+        themeList.setAdapter(themesAdapter);
+        new PagerSnapHelper().attachToRecyclerView(themeList);
+        clickableZonesView = new ClickScrollView(this, null);
+        clickableZonesView.setId(View.generateViewId());
+        clickableZonesView.recyclerView = themeList;
+        clickableZonesView.addView(themeList);
+        previewContent = themeList;
+        themePreviewDummy = clickableZonesView;
+
+        Button apply = new Button(this);
+        apply.setId(View.generateViewId());
+        apply.setText(R.string.font_apply);
+        apply.setOnClickListener(new OnClickDispatcher(14, this));
+
+        ConstraintLayout.LayoutParams listParams = new ConstraintLayout.LayoutParams(0, 0);
+        listParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        listParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        listParams.topToBottom = guidelineTop.getId();
+        listParams.bottomToTop = apply.getId();
+        root.addView(clickableZonesView, listParams);
+        ConstraintLayout.LayoutParams buttonParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        buttonParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        buttonParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        buttonParams.bottomToTop = guidelineBottom.getId();
+        root.addView(apply, buttonParams);
+        setContentView(root);
+        if (model.selectedTheme != null) {
+            themeList.scrollToPosition(model.selectedTheme.position);
+        }
+    }
+
+    private Guideline newGuideline(boolean top) {
+        Guideline guideline = new Guideline(this);
+        guideline.setId(View.generateViewId());
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        params.orientation = ConstraintLayout.LayoutParams.HORIZONTAL;
+        if (top) {
+            params.guideBegin = 0;
+        } else {
+            params.guideEnd = 0;
+        }
+        guideline.setLayoutParams(params);
+        return guideline;
+    }
+
+    /** The screen's state, with the theme selected. */
+    public final ThemesViewModel themeState() {
+        return (ThemesViewModel) ThemeViewModels.of(this);
+    }
+
+    /**
+     * Applies the theme on the current page: its id is saved under the key SavedThemeReader reads,
+     * its font follows, and the screen closes.
+     */
+    public final Object applyTheme(Object theme, Continuation continuation) {
+        ThemesViewModel model = themeState();
+        RecyclerView.LayoutManager manager = themeList != null ? themeList.getLayoutManager() : null;
+        if (manager instanceof LinearLayoutManager) {
+            model.select(((LinearLayoutManager) manager).findFirstCompletelyVisibleItemPosition());
+        }
+        ThemeSelection selection = model.selectedTheme;
+        if (selection == null) {
+            return Unit.INSTANCE;
+        }
+        getPreferences().edit().putString("dralalio.launcher.key.sbg36J6Xtn", selection.theme.id).apply();
+        applyFont(selection.theme.font, continuation);
+        finish();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The font comes with the saved theme definition (ThemeDefinition.font), read back through
+     * SavedThemeReader; nothing else is stored here.
+     */
+    public final Object applyFont(Object font, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}
