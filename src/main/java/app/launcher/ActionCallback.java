@@ -10,10 +10,10 @@ public final class ActionCallback implements ResultConsumer {
     public final IOException actionBackFn;
     public final SourceInfo actionFinishFn;
     public final boolean callback;
-    public final Callback5 errorFn;
+    public final MediaLoadData errorFn;
     public final TargetInfo successFn;
 
-    public ActionCallback(SourceInfo sourceInfo, TargetInfo targetInfo, Callback5 errorCallback, IOException error, boolean flag) {
+    public ActionCallback(SourceInfo sourceInfo, TargetInfo targetInfo, MediaLoadData errorCallback, IOException error, boolean flag) {
         this.actionFinishFn = sourceInfo;
         this.successFn = targetInfo;
         this.errorFn = errorCallback;

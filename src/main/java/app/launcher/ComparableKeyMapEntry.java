@@ -70,7 +70,7 @@ public final class ComparableKeyMapEntry implements Map.Entry, Comparable {
     @Override
     public final Object setValue(Object newValue) {
         // The owning map is checked first, so writing through an entry obeys the map's mutability.
-        this.owner.ensureMutable();
+        this.owner.checkMutable();
         Object oldValue = this.value;
         this.value = newValue;
         return oldValue;

@@ -10,9 +10,9 @@ public final class DispatchTask5 implements Runnable {
     public final int mode;
     public final Owner owner;
     public final Pair payload;
-    public final Callback5 callback;
+    public final MediaLoadData callback;
 
-    public DispatchTask5(final Owner owner, final Pair payload, final Callback5 callback, final int mode) {
+    public DispatchTask5(final Owner owner, final Pair payload, final MediaLoadData callback, final int mode) {
         this.mode = mode;
         this.owner = owner;
         this.payload = payload;

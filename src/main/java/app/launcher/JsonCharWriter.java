@@ -90,16 +90,16 @@ public class JsonCharWriter implements ElementSink {
     public void reset() {
     }
 
-    public JsonEntry namedLong(String key, long value) {
-        return new JsonEntry(this, key, value, 0);
+    public MeasurementFlag namedLong(String key, long value) {
+        return new MeasurementFlag(key, value);
     }
 
     public void writeInt(int value) {
         ((JsonBuffer) this.target).append(String.valueOf((long) value));
     }
 
-    public JsonEntry namedBoolean(String key, boolean value) {
-        return new JsonEntry(this, key, value, 1);
+    public MeasurementFlag namedBoolean(String key, boolean value) {
+        return new MeasurementFlag(key, value);
     }
 
     public void writeShort(short value) {
@@ -118,8 +118,8 @@ public class JsonCharWriter implements ElementSink {
         ((char[]) buffer.buf)[buffer.position++] = value;
     }
 
-    public JsonEntry namedString(String key, String value) {
-        return new JsonEntry(this, key, value, 3);
+    public MeasurementFlag namedString(String key, String value) {
+        return new MeasurementFlag(key, value);
     }
 
     /**

@@ -5,5 +5,5 @@ public final class ProviderModule implements Repository {
      * Built once when the class loads, from the measurement URI, under the name
      * measurement.service.fix_stop_bundling_bug.
      */
-    public static final MeasurementFlag fixStopBundlingBug = new FlagFactory(MeasurementUriProvider.getMeasurementUri(), true, true).namedBoolean("measurement.service.fix_stop_bundling_bug", true);
+    public static final MeasurementFlag fixStopBundlingBug = new JsonCharWriter(MeasurementUriProvider.getMeasurementUri(), true, true).namedBoolean("measurement.service.fix_stop_bundling_bug", true);
 }

@@ -10,7 +10,7 @@ public final class RemoveConflictingFirstPartyApisFlags implements FlagGroup {
 
     static {
         Uri uri = MeasurementUriProvider.getMeasurementUri();
-        removeConflictingFirstPartyApis = new FlagFactory(uri, true, true)
+        removeConflictingFirstPartyApis = new JsonCharWriter(uri, true, true)
                 .namedBoolean("measurement.remove_conflicting_first_party_apis.dev", false);
     }
 }

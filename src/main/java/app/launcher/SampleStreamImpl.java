@@ -28,7 +28,7 @@ public final class SampleStreamImpl implements TrackSampleStream {
             int[] iArr = sampleQueue.sourceIds;
             int i = track;
             // track indexes both sourceIds and formats, so it must lie within both arrays.
-            Callback5 callback5 = new Callback5(1, iArr[i], sampleQueue.formats[i], 0, null, AudioFormatFactory.toUs(sampleQueue.timeUs), -9223372036854775807L);
+            MediaLoadData callback5 = new MediaLoadData(1, iArr[i], sampleQueue.formats[i], 0, null, AudioFormatFactory.toUs(sampleQueue.timeUs), -9223372036854775807L);
             taskQueue.post(new Task(10, taskQueue, callback5));
             // Set after posting so later reads and skips do not post the event again.
             loadEventDispatched = true;

@@ -7,7 +7,7 @@ public final class SessionStitchingFlags implements SessionStitchingFlagsSource 
 
     static {
         Uri measurementUri = MeasurementUriProvider.getMeasurementUri();
-        FlagFactory builder = new FlagFactory(measurementUri, true, true);
+        JsonCharWriter builder = new JsonCharWriter(measurementUri, true, true);
         sessionStitchingToken = builder.namedBoolean("measurement.session_stitching_token_enabled", false);
         builder.namedBoolean("measurement.link_sst_to_sid", true);
     }

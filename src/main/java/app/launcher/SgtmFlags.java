@@ -7,6 +7,6 @@ public final class SgtmFlags implements SgtmFlagsSource {
 
     static {
         Uri measurementUri = MeasurementUriProvider.getMeasurementUri();
-        uploadOnBackgrounded = new FlagFactory(measurementUri, true, true).namedBoolean("measurement.sgtm.client.upload_on_backgrounded.dev", false);
+        uploadOnBackgrounded = new JsonCharWriter(measurementUri, true, true).namedBoolean("measurement.sgtm.client.upload_on_backgrounded.dev", false);
     }
 }
