@@ -1,5 +1,8 @@
 package b;
 
+import app.launcher.Analytics;
+import app.launcher.BitmapUtils;
+import app.launcher.MessagesKt;
 import app.launcher.WaiterNode;
 
 import android.content.ComponentName;
@@ -28,6 +31,7 @@ import java.io.IOException;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -95,7 +99,7 @@ public abstract class CommonUtils {
     }
 
     public static String resultCodeMessage(int i) {
-        return TextConcat.concatWithInt("activity with result code: ", i, " indicating not RESULT_OK");
+        return BitmapUtils.concatWithInt("activity with result code: ", i, " indicating not RESULT_OK");
     }
 
     public static void checkNotEmpty(String str, String str2) {
@@ -482,7 +486,7 @@ public abstract class CommonUtils {
                 // The returned end is meant to be passed to validateEnd after all fields are read.
                 return i;
             }
-            throw new SafeParcelReader.ParseException(MessageText.rangeMessage(dataPosition, i, "Size read is invalid start=", " end="), parcel);
+            throw new SafeParcelReader.ParseException(MessagesKt.formatPair(dataPosition, i, "Size read is invalid start=", " end="), parcel);
         }
         throw new SafeParcelReader.ParseException("Expected object header. Got 0x".concat(String.valueOf(Integer.toHexString(readInt))), parcel);
     }
@@ -490,7 +494,7 @@ public abstract class CommonUtils {
     public static void checkExpectedSize(Parcel parcel, int i, int i2) {
         if (i != i2) {
             String hexString = Integer.toHexString(i);
-            String message = MessageText.appendAndBuild(MessageParts.twoIntsBuilder(i2, i, "Expected size ", " got ", " (0x"), hexString, ")");
+            String message = MessagesKt.appendPair(Analytics.joinWithNumbers(i2, i, "Expected size ", " got ", " (0x"), hexString, ")");
             throw new SafeParcelReader.ParseException(message, parcel);
         }
     }
@@ -518,7 +522,7 @@ public abstract class CommonUtils {
         // a placeholder name.
         if (myLooper != looper) {
             String currentName = myLooper != null ? myLooper.getThread().getName() : "null current looper";
-            throw new IllegalStateException(MessageParts.concat("Must be called on ", looper.getThread().getName(), " thread, but got ", currentName, "."));
+            throw new IllegalStateException(Analytics.concatFive("Must be called on ", looper.getThread().getName(), " thread, but got ", currentName, "."));
         }
     }
 
@@ -550,7 +554,7 @@ public abstract class CommonUtils {
         return parcel.readLong();
     }
 
-    public static final void collectNodes(ItemList3 itemList3, ParseNode parseNode) {
+    public static final void collectNodes(List itemList3, ParseNode parseNode) {
         if (parseNode instanceof LeafNode) {
             itemList3.add(((LeafNode) parseNode).value);
             return;
@@ -640,7 +644,7 @@ public abstract class CommonUtils {
         int readHeaderSize = readHeaderSize(parcel, i);
         if (readHeaderSize != i2) {
             String hexString = Integer.toHexString(readHeaderSize);
-            String message = MessageText.appendAndBuild(MessageParts.twoIntsBuilder(i2, readHeaderSize, "Expected size ", " got ", " (0x"), hexString, ")");
+            String message = MessagesKt.appendPair(Analytics.joinWithNumbers(i2, readHeaderSize, "Expected size ", " got ", " (0x"), hexString, ")");
             throw new SafeParcelReader.ParseException(message, parcel);
         }
     }

@@ -6,6 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil$DecoderQueryException;
 
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.abt.component.AbtRegistrar;
 
 import java.util.List;
@@ -111,7 +112,7 @@ public final class AccessibilityActionProvider implements DependencyFactory {
     }
 
     @Override
-    public Object register(DependencyContainer container) {
+    public Object register(ComponentContainer container) {
         return AbtRegistrar.xyiFIuiEROIxHR3dwHm(container);
     }
     // Intentionally empty.

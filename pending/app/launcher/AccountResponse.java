@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
 import com.google.android.gms.common.ConnectionResult;
 
 import android.os.IBinder;
@@ -46,7 +47,7 @@ public final class AccountResponse extends BaseParcelable {
 				}
 
 				IBinder binder = this.accountAccessorBinder;
-				AccountAccessor accessor;
+				IAccountAccessor accessor;
 				if(binder == null) {
 					accessor = null;
 				} else {
@@ -55,20 +56,20 @@ public final class AccountResponse extends BaseParcelable {
 					// Prefers the in-process implementation when the binder is local; otherwise
 					// wraps it in a proxy for cross-process calls.
 					IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-					if(localInterface instanceof AccountAccessor) {
-						accessor = (AccountAccessor)localInterface;
+					if(localInterface instanceof IAccountAccessor) {
+						accessor = (IAccountAccessor)localInterface;
 					} else {
 						accessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
 					}
 				}
 
 				binder = response.accountAccessorBinder;
-				AccountAccessor otherAccessor = null;
+				IAccountAccessor otherAccessor = null;
 				if(binder != null) {
 					int interfaceVersion = Version.CODE;
 					IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-					if(localInterface instanceof AccountAccessor) {
-						otherAccessor = (AccountAccessor)localInterface;
+					if(localInterface instanceof IAccountAccessor) {
+						otherAccessor = (IAccountAccessor)localInterface;
 					} else {
 						otherAccessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", 2);
 					}

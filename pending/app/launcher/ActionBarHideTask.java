@@ -43,7 +43,7 @@ public final class ActionBarHideTask extends ViewAnimationListener {
                 ActionBarOverlayLayout actionBarOverlayLayout = actionBarHost.overlay;
                 if (actionBarOverlayLayout != null) {
                     WeakHashMap weakHashMap = ViewTinter.tintMap;
-                    InsetsHelper.requestApplyInsets(actionBarOverlayLayout);
+                    actionBarOverlayLayout.requestApplyInsets();
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.LauncherActivityInfo;
@@ -188,7 +189,7 @@ public final class ActionLambda implements Function1 {
                     Iterable iterable = launcherAppsCompat.getAllUserActivities();
                     // Presizes the map for the activity count, never below 16. When the iterable
                     // is not a Collection, 10 is the assumed size.
-                    int capacity = Util.mapCapacity(Iterables.collectionSizeOrDefault(iterable, 10));
+                    int capacity = Util.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap activities = new LinkedHashMap<>(initialCapacity);
                     for (Object element : iterable) {
@@ -266,7 +267,7 @@ public final class ActionLambda implements Function1 {
                                         LauncherShortcutCallback.queryShortcuts(launcherAppsCompat, launcherAppsCompat.apiLevel, null, profile, null, 24));
                             }
                         }
-                        int capacity2 = Util.mapCapacity(Iterables.collectionSizeOrDefault(shortcutInfos, 10));
+                        int capacity2 = Util.mapCapacity(CollectionsKt.collectionSizeOrDefault(shortcutInfos, 10));
                         int initialCapacity2 = capacity2 < 16 ? 16 : capacity2;
                         latestShortcuts = new LinkedHashMap<>(initialCapacity2);
                         int size = shortcutInfos.size();
@@ -363,7 +364,7 @@ public final class ActionLambda implements Function1 {
                     // the same normalization and search key as shortcut labels.
                     if (host.refreshPinned) {
                         ArrayList sources = ((UsageRepository) host.usageRepository).getItems();
-                        ArrayList pinnedItems = new ArrayList<>(Iterables.collectionSizeOrDefault(sources, 10));
+                        ArrayList pinnedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
                         int size = sources.size();
                         int index = 0;
                         while (index < size) {
@@ -387,7 +388,7 @@ public final class ActionLambda implements Function1 {
                     if (host.refreshPreferences) {
                         // Fixed list of preference ids, re-saved in this order; a preference
                         // missing from the list is not re-saved.
-                        Iterator iterator = Lists.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
+                        Iterator iterator = ListFactory.listOf(new Integer[]{1, 2, 3, 4, 6, 7, 16, 17, 30, 31, 32, 33, 25, 20, 24, 21, 90, 18}).iterator();
                         while (iterator.hasNext()) {
                             int preferenceId = ((Number) iterator.next()).intValue();
                             saver.savePreference(saver.preferences.byId(preferenceId));
@@ -403,7 +404,7 @@ public final class ActionLambda implements Function1 {
             case 16:
                 {
                     ActionLambda lambda = (ActionLambda) this.captured;
-                    ArgumentBinder binder = (ArgumentBinder) obj;
+                    androidx.sqlite.SQLiteStatement binder = (androidx.sqlite.SQLiteStatement) obj;
                     // Adapts the binder and forwards it to the wrapped lambda; that lambda's
                     // return value is discarded.
                     lambda.invoke(new BinderAdapter(binder));
@@ -412,7 +413,7 @@ public final class ActionLambda implements Function1 {
             case 17:
                 {
                     QueryArguments arguments = (QueryArguments) this.captured;
-                    ArgumentBinder binder = (ArgumentBinder) obj;
+                    androidx.sqlite.SQLiteStatement binder = (androidx.sqlite.SQLiteStatement) obj;
                     // Binding positions are 1-based like SQL statement parameters, so slot 0 of
                     // each array is never read. A count below 1 binds nothing.
                     int count = arguments.argCount;
@@ -435,8 +436,8 @@ public final class ActionLambda implements Function1 {
                                 if (value == null) {
                                     throw new IllegalArgumentException("Required value was null.");
                                 }
-                                // bindString takes the value first, unlike the other bind calls.
-                                binder.bindString(value, index);
+                                // bindText is the statement's string binder (bindString in the SupportSQLiteProgram form).
+                                binder.bindText(index, value);
                             } else if (bindingType == 5) {
                                 byte[] blob = arguments.blobBindings[index];
                                 if (blob == null) {
@@ -585,7 +586,7 @@ public final class ActionLambda implements Function1 {
                                 int nextPosition = position + 1;
                                 // Guards against the position counter overflowing int.
                                 if (position < 0) {
-                                    Lists.throwIndexOverflow();
+                                    ListFactory.throwIndexOverflow();
                                     throw null;
                                 }
                                 ShortcutInfoWrapper info = (ShortcutInfoWrapper) element;

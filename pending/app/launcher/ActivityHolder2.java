@@ -1,7 +1,10 @@
 package app.launcher;
 
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
 public abstract class ActivityHolder2 implements ViewCallback2 {
-    public final HostFragment parent;
+    public final Item parent;
     public final BindingHolder scope;
     public final AnimationEffect options;
     public final Network2 network;
@@ -10,7 +13,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     public final BaseActivity job;
     public final BindingHolder trailingHolder;
 
-    public ActivityHolder2(HostFragment parent, BaseTitleProvider context, Payload2 request) {
+    public ActivityHolder2(Item parent, BaseTitleProvider context, Payload2 request) {
         this.parent = parent;
         this.context = context;
         // parent must be a BaseActivity, or this cast throws ClassCastException.
@@ -45,7 +48,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
         // run together.
         ResourceDrawables.cancel(this.trailingHolder, null);
         int marker = LongMathKt.marker;
-        long j = ColorStateListSanitizer.toDuration(60, DurationUnit.SECONDS);
+        long j = DurationKt.toDuration(60, DurationUnit.SECONDS);
         BindingHolder scope = this.scope;
         CoroutineLauncher.launch(scope, null, 0, new AddItemCoroutine(2, j, null, scope), 3);
     }

@@ -31,10 +31,10 @@ public final class AdGroupsState {
         String[] ids = Arrays.copyOf(template.ids, 0);
         // The placeholder keeps the template count but replaces the first argument -1 with 0.
         placeholderAdGroup = new AdGroup(0, template.count, states, uris, durationsUs, ids);
-        TimestampsLine.fieldKey(1);
-        TimestampsLine.fieldKey(2);
-        TimestampsLine.fieldKey(3);
-        TimestampsLine.fieldKey(4);
+        AudioFormatFactory.keyFor(1);
+        AudioFormatFactory.keyFor(2);
+        AudioFormatFactory.keyFor(3);
+        AudioFormatFactory.keyFor(4);
     }
 
     public AdGroupsState(AdGroup[] adGroupArr) {

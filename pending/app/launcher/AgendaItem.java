@@ -22,10 +22,10 @@ public final class AgendaItem extends SpacerItem2 {
     public final AgendaSettings settings;
     public final AgendaState state;
     public final StatusController controller;
-    public final ReminderSettings reminderSettings;
+    public final AgendaConfig reminderSettings;
     public final int viewType;
 
-    public AgendaItem(AgendaSettings agendaSettings, AgendaState agendaState, boolean z, StatusController statusController, ReminderSettings reminderSettings) {
+    public AgendaItem(AgendaSettings agendaSettings, AgendaState agendaState, boolean z, StatusController statusController, AgendaConfig reminderSettings) {
         // The level from the settings is passed to the spacer base along with fixed identifiers
         // for this item kind.
         super(agendaSettings.level, 412316860417L, 41);
@@ -102,9 +102,9 @@ public final class AgendaItem extends SpacerItem2 {
     @Override
     public final void bindView(ViewHolderBase viewHolderBase) {
         super.bindView(viewHolderBase);
-        final AgendaViewHolder agendaViewHolder = (AgendaViewHolder) ((RowHolder) viewHolderBase);
+        final AgendaViewHolder agendaViewHolder = (AgendaViewHolder) viewHolderBase;
         final StatusController statusController = this.controller;
-        ReminderSettings reminderSettings = statusController.reminderSettings;
+        AgendaConfig reminderSettings = statusController.agendaConfig;
         final Clock3 clock3 = statusController.stateHolder;
         final TextView clockView = agendaViewHolder.clockView;
         final AgendaSettings agendaSettings = this.settings;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Parsing structure made of a main element and a list of alternatives.
@@ -44,7 +45,7 @@ public final class AlternativesParsing implements ParsingStructure {
 
     @Override
     public final ParserNode parse() {
-        ItemList3 items = ListFactory2.newBuilder();
+        List items = ListFactory2.create();
         // The main element's parser comes first, followed by the alternatives in list order.
         items.add(this.first.parse());
         ArrayList arrayList = this.alternatives;
@@ -52,7 +53,7 @@ public final class AlternativesParsing implements ParsingStructure {
         for (int i = 0; i < size; i++) {
             items.add(((AlternativeFormat) arrayList.get(i)).parse());
         }
-        ItemList3 builtItems = ListFactory2.build(items);
+        List builtItems = ListFactory2.build(items);
         // Parsers are kept only as branches; the node's own operation list is empty.
         return new ParserNode(EmptyLists.owner, builtItems);
     }

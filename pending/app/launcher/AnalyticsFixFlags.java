@@ -8,6 +8,6 @@ public final class AnalyticsFixFlags implements ProviderMarker2 {
     static {
         Uri uri = MeasurementUriProvider.getMeasurementUri();
         // Created once, when the class is first loaded, from the measurement URI.
-        updateWithAnalyticsFixFlag = new JsonWriter(uri, true, true).namedBoolean("measurement.collection.service.update_with_analytics_fix", false);
+        updateWithAnalyticsFixFlag = new JsonCharWriter(uri, true, true).namedBoolean("measurement.collection.service.update_with_analytics_fix", false);
     }
 }

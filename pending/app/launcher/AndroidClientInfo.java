@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+
 /**
  * The client type is always ANDROID_FIREBASE, so equality and the hash depend only on androidInfo.
  */

@@ -13,6 +13,8 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewPropertyAnimator
+import dralalio.launcher.R
+import launcher.Direction
 import launcher.Direction.In
 import launcher.Direction.Out
 import kotlin.math.hypot

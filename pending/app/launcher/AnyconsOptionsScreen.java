@@ -25,15 +25,15 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
 
     // Selects the style being customized: 0 Material, 1 Outline Chroma, anything else Outline.
     public final int type;
-    public final Flag primaryStyle;
-    public final Flag secondaryStyle;
+    public final DeferredFlag primaryStyle;
+    public final DeferredFlag secondaryStyle;
     public final PreviewBinding prefs;
     public final BooleanRef dialogState;
     public final Collection items;
     public final ConfigHolder configHolder;
     public final AnyconsStyle selection;
 
-    public AnyconsOptionsScreen(PreviewBinding binding, Collection items, ConfigHolder configHolder, AnyconsStyle selection, Flag primaryStyle, Flag secondaryStyle, BooleanRef dialogState, int i) {
+    public AnyconsOptionsScreen(PreviewBinding binding, Collection items, ConfigHolder configHolder, AnyconsStyle selection, DeferredFlag primaryStyle, DeferredFlag secondaryStyle, BooleanRef dialogState, int i) {
         this.type = i;
         this.prefs = binding;
         this.items = items;

@@ -81,7 +81,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                 String tmp__originalLabel = stmt.isNull(i_originalLabel) ? null : stmt.getString(i_originalLabel);
                 // The stored text is turned into an FontDescriptor by the parser, not kept as a
                 // plain string.
-                FontDescriptor tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                FontDescriptor tmp__normalizedLabel = FontDescriptor.Companion.parse(stmt.getString(i_normalizedLabel));
                 String tmp__sectionLabel = stmt.getString(i_sectionLabel);
                 int tmp__flags = (int) stmt.getLong(i_flags);
                 byte[] tmp__originalIcon = stmt.isNull(i_originalIcon) ? null : stmt.getBlob(i_originalIcon);
@@ -223,7 +223,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                                 byte[] tmp__icon = stmt.getBlob(i_icon);
                                 AppEntry _result = new AppEntry(tmp__id, tmp__packageName, tmp__className, tmp__user, tmp__flags, tmp__versionCode, tmp__installDate, tmp__addedToDbDate, tmp__lastUpdatedDate, tmp__usage, tmp__categories, tmp__customIconId, tmp__icon);
                                 _result.label = stmt.getString(i_label);
-                                _result.attachment = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                                _result.attachment = FontDescriptor.Companion.parse(stmt.getString(i_normalizedLabel));
                                 _result.sourceUrl = stmt.getString(i_sectionLabel);
                                 _result.flags = (int) stmt.getLong(i_storeCat);
                                 _result.revision = (int) stmt.getLong(i_rank);
@@ -318,7 +318,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                                 String tmp__categories = stmt.getString(i_categories);
                                 String tmp__label = stmt.getString(i_label);
                                 String tmp__originalLabel = stmt.isNull(i_originalLabel) ? null : stmt.getString(i_originalLabel);
-                                FontDescriptor tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                                FontDescriptor tmp__normalizedLabel = FontDescriptor.Companion.parse(stmt.getString(i_normalizedLabel));
                                 String tmp__sectionLabel = stmt.getString(i_sectionLabel);
                                 int tmp__flags = (int) stmt.getLong(i_flags);
                                 byte[] tmp__originalIcon = stmt.isNull(i_originalIcon) ? null : stmt.getBlob(i_originalIcon);
@@ -422,7 +422,7 @@ public final class AppDbQuery implements app.launcher.QueryTask {
                                 String tmp__categories = stmt.getString(i_categories);
                                 String tmp__label = stmt.getString(i_label);
                                 String tmp__originalLabel = stmt.isNull(i_originalLabel) ? null : stmt.getString(i_originalLabel);
-                                FontDescriptor tmp__normalizedLabel = ItemCategoryParser.parse(stmt.getString(i_normalizedLabel));
+                                FontDescriptor tmp__normalizedLabel = FontDescriptor.Companion.parse(stmt.getString(i_normalizedLabel));
                                 String tmp__sectionLabel = stmt.getString(i_sectionLabel);
                                 int tmp__flags = (int) stmt.getLong(i_flags);
                                 byte[] tmp__originalIcon = stmt.isNull(i_originalIcon) ? null : stmt.getBlob(i_originalIcon);

@@ -245,7 +245,7 @@ public class AppSet implements FeedSource, Collection, CollectionMarker {
     public final String toString() {
         int i = this.id;
         int i2 = this.kind;
-        String name = i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? "FeedImpl(" + i2 + "|" + i + ")" : StringHelpers.concat("PopupWidgetFeed(", i, ")") : StringHelpers.concat("ContextualFeed(", i, ")") : StringHelpers.concat("PopupFeed(", i, ")") : i != 1 ? i != 2 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? StringHelpers.concat("StaticFeed(", i, ")") : "Leisure" : "Fold" : "Survey not overused" : "Survey overused" : "Fab swipe action" : "Fab tap action" : "Blacklist" : "Notification summary" : "Most used blacklist" : "Most used" : "Home widget" : "Favorites" : "Imported" : "Media";
+        String name = i2 != 0 ? i2 != 1 ? i2 != 2 ? i2 != 3 ? "FeedImpl(" + i2 + "|" + i + ")" : BitmapUtils.concatWithInt("PopupWidgetFeed(", i, ")") : BitmapUtils.concatWithInt("ContextualFeed(", i, ")") : BitmapUtils.concatWithInt("PopupFeed(", i, ")") : i != 1 ? i != 2 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? BitmapUtils.concatWithInt("StaticFeed(", i, ")") : "Leisure" : "Fold" : "Survey not overused" : "Survey overused" : "Fab swipe action" : "Fab tap action" : "Blacklist" : "Notification summary" : "Most used blacklist" : "Most used" : "Home widget" : "Favorites" : "Imported" : "Media";
         return "F(n=" + name + ", il=" + this.items + ")";
     }
 

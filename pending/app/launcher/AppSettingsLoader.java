@@ -23,7 +23,7 @@ public final class AppSettingsLoader implements BackupManager2, ScreenChangeList
    public final ReceiverAdapter receiver;
    public final ItemList listeners;
 
-   public AppSettingsLoader(Context ctx, Updater2 updater) {
+   public AppSettingsLoader(Context ctx, EventBus updater) {
       this.context = ctx;
       this.listeners = new ItemList();
       this.timeZone = TimeZone.getDefault();

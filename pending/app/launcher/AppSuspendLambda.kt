@@ -2,6 +2,9 @@
 
 package app.launcher
 
+import kotlin.Result
+
+import androidx.room.util.performBlocking
 import app.launcher.IconApplyMode as IconAssistantMode
 import android.content.Context
 import android.content.SharedPreferences
@@ -107,7 +110,7 @@ class AppSuspendLambda(
                             // A database failure while reading the custom icon is reported and
                             // treated as no custom icon, so the default icon source is still used.
                             val customIcon: CustomIcon? = try {
-                                DatabaseUtils.perform(
+                                performBlocking(
                                     (loader.customIconDao as CustomIconDao).database,
                                     true, false, CustomIconQuery(customIconId, 4)
                                 ) as CustomIcon
@@ -195,8 +198,8 @@ class AppSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val firstLazy = Lazies.create(3, AppListProvider(repository, 0))
-                        val secondLazy = Lazies.create(3, AppListProvider(repository, 1))
+                        val firstLazy = LazyFactory.create(3, AppListProvider(repository, 0))
+                        val secondLazy = LazyFactory.create(3, AppListProvider(repository, 1))
                         val theme = (repository.themeRepository as ThemeRepository).currentTheme()
                         val transactionRunner = repository.transactionRunner
                         val collection = payload as Collection<*>

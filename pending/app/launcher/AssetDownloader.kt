@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.content.Context
 import dralalio.launcher.util.exception.ClientIsOutdatedException
 import dralalio.launcher.util.exception.HttpException

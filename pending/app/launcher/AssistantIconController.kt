@@ -103,7 +103,7 @@ class AssistantIconController(
         return filterSuggestions(app, resolveResult)
     }
 
-    private suspend fun filterSuggestions(app: AppEntry, resolveResult: FolderScanner): List<android.content.ComponentName> {
+    internal suspend fun filterSuggestions(app: AppEntry, resolveResult: FolderScanner): List<android.content.ComponentName> {
         // Filtering runs off the main thread, one app at a time.
         return withContext(Dispatchers.Default) {
             AppLabelLoader(

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -23,7 +24,7 @@ public final class AvatarFactory {
             int age = cs2.hashCode();
             if (isEnabled) {
                 // Shift the first color component by a hash-dependent amount, kept away from the extremes
-                double _l = ColorUtils.luminance(backgroundColor);
+                double _l = ColorUtils.calculateLuminance(backgroundColor);
                 // Gives -0.5 to 1.25 in steps of 0.25; Math.abs(Integer.MIN_VALUE) stays negative,
                 // but its remainder by 8 is 0.
                 float _e = (Math.abs(age) % 8) / 4.0f - 0.5f;
@@ -33,14 +34,14 @@ public final class AvatarFactory {
                 // For example, 1.25 becomes 25 and -0.5 becomes -10.
                 int colorDelta = (int) (_c * 20.0F);
                 double[] _hsl = new double[3];
-                ColorUtils.colorToComponents(backgroundColor, _hsl);
+                ColorUtils.colorToLAB(backgroundColor, _hsl);
                 // Values of 4 or more move down and smaller ones move up, clamped to 0..100.
                 if (_hsl[0] >= 4.0) {
                     _hsl[0] = Math.max(0.0, _hsl[0] - (double) colorDelta);
                 } else {
                     _hsl[0] = Math.min(100.0, _hsl[0] + (double) colorDelta);
                 }
-                backgroundColor = ColorUtils.componentsToColor(_hsl[0], _hsl[1], _hsl[2]);
+                backgroundColor = ColorUtils.LABToColor(_hsl[0], _hsl[1], _hsl[2]);
             }
             int argb = Hasher.contrastingColor(-1, backgroundColor, 1, true, 2.0);
             Character ch = HashChecker.firstCharacter(cs);
@@ -48,7 +49,7 @@ public final class AvatarFactory {
             // A first character that is missing or not a letter gets the generic user icon.
             if (ch == null || !Character.isLetter((char) ch)) {
                 Drawable icon = context.getDrawable(R.drawable.ic_ip_act_user_circled);
-                return new IconAvatar(icon, style, 0.0F, null, 12);
+                return new ShortcutIcon(icon, style, 0.0F, null, 12);
             }
             String value = ch.toString();
             return new EmojiDrawable(value, style, null, 60);

@@ -3,10 +3,10 @@ package app.launcher;
 public final class AwaitContinuation extends Continuation2 {
   public Object result;
   public int label;
-  public final DelayedWaiter waiter;
+  public final Delayer waiter;
   public TitleBuilder builder;
 
-  public AwaitContinuation(DelayedWaiter waiter, Continuation2 continuation) {
+  public AwaitContinuation(Delayer waiter, Continuation2 continuation) {
     super(continuation);
     this.waiter = waiter;
   }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.window.BackEvent;
 
 /**
- * Immutable snapshot of a platform back event, read once through BackEventHelper so callers hold
+ * Immutable snapshot of a platform back event, read once through its getters so callers hold
  * plain values.
  */
 public final class BackEventCompat {
@@ -13,10 +13,10 @@ public final class BackEventCompat {
     public final int swipeEdge;
 
     public BackEventCompat(BackEvent backEvent) {
-        touchX = BackEventHelper.getTouchX(backEvent);
-        touchY = BackEventHelper.getTouchY(backEvent);
-        progress = BackEventHelper.getProgress(backEvent);
-        swipeEdge = BackEventHelper.getSwipeEdge(backEvent);
+        touchX = backEvent.getTouchX();
+        touchY = backEvent.getTouchY();
+        progress = backEvent.getProgress();
+        swipeEdge = backEvent.getSwipeEdge();
     }
 
     @Override

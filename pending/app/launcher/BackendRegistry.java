@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;

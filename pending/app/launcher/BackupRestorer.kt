@@ -17,7 +17,7 @@ class BackupRestorer(
     private val view: ViewContract,
     private val pathProvider: PathProvider,
     private val context: Context,
-    private val permissionHelper: EventBus,
+    internal val permissionHelper: EventBus,
     private val callback: ErrorHandler,
     private val handler: DialogPresenter,
     private val helper: AccountService,

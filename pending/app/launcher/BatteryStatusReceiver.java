@@ -32,7 +32,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
         owner = controller;
         context = (Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         coroutineScope = (CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
-        permissionNavigator = ((WallpaperLauncher) ((Updater2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Updater2.class), null, null))).resultHandler;
+        permissionNavigator = ((WallpaperLauncher) ((EventBus) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null))).resultHandler;
         batteryInfo = BatteryInfoFactory.create(null);
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         if (!this.registered) {

@@ -2,5 +2,5 @@ package app.launcher;
 
 public interface BehaviorProvider {
 
-    FoldBehavior getBehavior();
+    androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior getBehavior();
 }

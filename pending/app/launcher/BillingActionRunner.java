@@ -2,6 +2,8 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -22,21 +24,21 @@ public final class BillingActionRunner implements ArgFunction {
         try {
             switch (taskId) {
                 case 0:
-                    ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(BadgeRenderer.class));
+                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(BadgeRenderer.class));
                     // Callbacks that act only for their side effect return the shared Unit
                     // instance rather than null.
                     return Unit.INSTANCE;
                 case 1:
-                    ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(SubscriptionFilter.class));
+                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(SubscriptionFilter.class));
                     return Unit.INSTANCE;
                 case 2:
-                    ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(IconOverrides.class));
+                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(IconOverrides.class));
                     return Unit.INSTANCE;
                 case 3:
-                    ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(IteratorItem.class));
+                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(IteratorItem.class));
                     return Unit.INSTANCE;
                 case 4:
-                    ((CollectionHolder) obj).items = CollectionFilters.applyTypeFilter((Collection) ((CollectionHolder) obj).items, TypeRefs.forClass(TreeItem.class));
+                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(TreeItem.class));
                     return Unit.INSTANCE;
                 case 5:
                     // Assumes the owner of the Pair is a AppEntry and returns its

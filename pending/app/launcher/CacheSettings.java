@@ -10,7 +10,7 @@ public final class CacheSettings extends BaseSettings {
 
   public final boolean strictMode;
 
-  public final SettingsPolicy policy;
+  public final Dispatchable policy;
 
   // bits set in defaults mark arguments replaced by their default values
   public CacheSettings(
@@ -22,7 +22,7 @@ public final class CacheSettings extends BaseSettings {
       int pageSize,
       String tag,
       boolean strictMode,
-      SettingsPolicy policy,
+      Dispatchable policy,
       int defaults) {
 
     // Bit 0x10 forces throttle to true regardless of the argument passed.
@@ -41,7 +41,7 @@ public final class CacheSettings extends BaseSettings {
     boolean strictDefault = (defaults & 0x200) == 0 ? strictMode : false;
 
     // Bit 0x400 replaces the given policy with a new ActionDispatcher(5).
-    SettingsPolicy policyDefault =
+    Dispatchable policyDefault =
         (defaults & 0x400) != 0 ? new ActionDispatcher(5) : policy;
 
     this.pageSize = pageSize;

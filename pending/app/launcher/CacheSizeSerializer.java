@@ -18,9 +18,9 @@ public final class CacheSizeSerializer implements TypeWriter {
     @Override
     public final void write(Object obj, Object objectEncoderContext) throws IOException {
         // Throws ClassCastException unless the object is a PackConfig and the context is an
-        // EncoderContext.
+        // SerializerOutput.
         PackConfig packConfig = (PackConfig) obj;
-        EncoderContext objectEncoderContext2 = (EncoderContext) objectEncoderContext;
+        SerializerOutput objectEncoderContext2 = (SerializerOutput) objectEncoderContext;
         // Writes the current size before the maximum size, matching tags 1 then 2.
         objectEncoderContext2.add(currentCacheSize, packConfig.currentCacheSizeBytes);
         objectEncoderContext2.add(maxCacheSize, packConfig.maxCacheSizeBytes);

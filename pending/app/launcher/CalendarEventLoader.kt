@@ -25,7 +25,7 @@ class CalendarEventLoader(
     private val dateFormatter: DateFormatter,
     private val settings: EventSettings,
     private val logger: CalendarLogger,
-    private val reminderSettings: ReminderSettings
+    private val reminderSettings: AgendaConfig
 ) {
 
     fun syncCalendarEvents() {

@@ -20,7 +20,7 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
     public final SectionData sectionData;
     public boolean loadPending = false;
     public final Lazy itemsState;
-    public CalendarEventsView(HostFragment containerFragment, LocationTarget locationTargetProvider, EventHeader header, SectionData sectionData) {
+    public CalendarEventsView(Item containerFragment, LocationTarget locationTargetProvider, EventHeader header, SectionData sectionData) {
         super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.endMillis, 32);
         this.sectionData = sectionData;
         EventsViewCallback itemsSource = new EventsViewCallback(this, 0);

@@ -136,7 +136,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                     // an offset of 13 min 40 s becomes 14, then 10. Offsets under five minutes
                     // show "<5" instead of a number.
                     int minutes = (int) ((offset + 30000L) / 60000L) / 5 * 5;
-                    String duration = offset < 300000L ? "<5" : TextConcat.concat("~", minutes);
+                    String duration = offset < 300000L ? "<5" : DialogHelpers.concatWithInt("~", minutes);
                     label = MatchUtils.format(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
                             minutes, Integer.valueOf(minutes)), String.valueOf(minutes), duration);
                 }
@@ -162,7 +162,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                     // to the nearest minute. With 17 min 35 s remaining this gives 18, labelled
                     // ">18".
                     int minutesLeft = (int) ((segmentLimit - this.now + 30000L) / 60000L);
-                    String prefix = TextConcat.concat(">", minutesLeft);
+                    String prefix = DialogHelpers.concatWithInt(">", minutesLeft);
                     String remainingLabel = MatchUtils.format(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
                             minutesLeft, Integer.valueOf(minutesLeft)), String.valueOf(minutesLeft), prefix);
                     items.add(new ListItem(segmentLimit, context, segment.iconRes, remainingLabel, details.toString()));

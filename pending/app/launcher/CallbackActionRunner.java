@@ -58,7 +58,7 @@ public final class CallbackActionRunner implements Callback {
             for (int i = 0; i < length; i++) {
                 int oldId = oldIds[i];
                 int newId = newIds[i];
-                AppLogger.INSTANCE.log(InlineHelpers.concatPair(oldId, newId, "Widget state restore id ", " => "));
+                AppLogger.INSTANCE.log(MessagesKt.formatPair(oldId, newId, "Widget state restore id ", " => "));
                 // The widget host is read through its lazy value on every pass; with no
                 // AppWidgetManager the provider counts as missing and the flag is 2.
                 AppWidgetManager manager = ((WidgetHostImpl) (WidgetHost) ((LazyValue) receiver.widgetHost)
@@ -325,13 +325,13 @@ public final class CallbackActionRunner implements Callback {
                     ((ErrorHandler) screen.errorHandler).showError(title, e);
                 } else {
                     DialogHelpers.setTitleAndOptions(builder,
-                            InlineHelpers.setMessageAndGetText(context,
+                            MessagesKt.getTextAndLog(context,
                             R.string.analytics_request_data_nothing_processed, builder, 6, R.string.button_okay),
                             null, false, false, null, 62);
                 }
             } else {
                 DialogHelpers.setTitleAndOptions(builder,
-                        InlineHelpers.setMessageAndGetText(context,
+                        MessagesKt.getTextAndLog(context,
                         R.string.analytics_request_clock_not_in_sync, builder, 6,
                         R.string.analytics_request_open_clock_settings), null, false, false,
                         new OpenSettingsAction(3, 2, null), 30);

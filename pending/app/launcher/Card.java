@@ -40,7 +40,7 @@ public class Card extends AppEntry {
     public final boolean dragEnabled = true;
     public final String targetPackage;
 
-    public Card(CardSpec spec, ItemContext itemContext, BadgedIconLoader iconLoader, Listener2 listener) {
+    public Card(CardSpec spec, LauncherPayload itemContext, BadgedIconLoader iconLoader, Listener2 listener) {
         // Style 3 takes its key from the listener and passes no weight; every other style keys on
         // the spec path.
         super(new PackageUser(spec.getFontId(), ((ProfileUserManager) itemContext.userManager).getUserHandleForSerial(spec.getTimestamp())), new IntPair(spec.getId(), 2), spec.getVariant(), spec.getMetrics(), spec.getStyle() == 3 ? listener.key : new CharKey(spec.getPath()), spec.getStyle() == 3 ? null : spec.getWeight(), itemContext);

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class CategoryDatabaseCache(
     private val remoteSource: RemoteDatabaseSource,
-    private val source: Owner
+    internal val source: Owner
 ) : Source {
     // Background scope for storing downloaded databases and removing outdated versions
     private val scope = CoroutineScope(Dispatchers.IO)

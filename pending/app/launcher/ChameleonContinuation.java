@@ -11,7 +11,7 @@ public final class ChameleonContinuation extends Continuation2 {
     public BooleanRef style;
     public ConfigHolder config;
     public MaterialSettings firstStep;
-    public Flag flag;
+    public DeferredFlag flag;
     public ConfigHolder savedConfig;
     public int state;
 

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.content.Context
 
 /**

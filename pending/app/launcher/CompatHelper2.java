@@ -157,7 +157,7 @@ public abstract class CompatHelper2 {
                             StrictMode.setThreadPolicy(allowThreadDiskReads);
                         }
                         String readLine = bufferedReader.readLine();
-                        NullChecks.checkNotNull(readLine);
+                        Checks.checkNotNull(readLine);
                         // The arguments in cmdline are NUL-separated, and trim drops a trailing
                         // NUL, so "app:remote\0" becomes "app:remote".
                         str = readLine.trim();

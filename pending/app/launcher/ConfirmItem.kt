@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.view.View
 import kotlin.coroutines.Continuation
 
@@ -22,7 +24,7 @@ class ConfirmItem(
         when (state) {
             0 -> {
                 CoroutineUtils.checkResult(result)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Variant 0 forwards `true` when no override is set; the other variants forward `false` when it is set.
                 val useClickListener = if (variant == 0) !confirmOverride else confirmOverride
                 if (useClickListener) {

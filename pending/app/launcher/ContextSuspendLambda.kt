@@ -2,6 +2,8 @@
 
 package app.launcher
 
+import kotlin.Result
+
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

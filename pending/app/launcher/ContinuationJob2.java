@@ -3,7 +3,7 @@ package app.launcher;
 public final class ContinuationJob2 extends Continuation2 {
     public ConfigManager owner;
     public final ConfigStore store;
-    public HostFragment view;
+    public Item view;
     public int flags;
     public Object value;
 

@@ -6,7 +6,9 @@ import java.util.Locale;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -16,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class CurrencyLocaleSerializer implements KSerializer {
     public final int kind;
-    public final PrimitiveDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     public CurrencyLocaleSerializer(int i) {
         this.kind = i;
@@ -25,16 +27,16 @@ public final class CurrencyLocaleSerializer implements KSerializer {
         // because it is past 2.
         switch (i) {
             case 1:
-                this.descriptor = PrimitiveDescriptors.create("CountryCode");
+                this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("CountryCode", PrimitiveKind.STRING.INSTANCE);
                 return;
             case 2:
-                this.descriptor = PrimitiveDescriptors.create("Currency");
+                this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Currency", PrimitiveKind.STRING.INSTANCE);
                 return;
             case 3:
-                this.descriptor = PrimitiveDescriptors.create("Locale");
+                this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Locale", PrimitiveKind.STRING.INSTANCE);
                 return;
             default:
-                this.descriptor = PrimitiveDescriptors.create("BigDecimal");
+                this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING.INSTANCE);
                 return;
         }
     }

@@ -21,13 +21,13 @@ import kotlinx.serialization.SerializationException;
 public final class CustomIconApplier
 implements Function1 {
     public final Object apply;
-    public final CustomIconManager context;
+    public final CustomIconResetter context;
     public final Collection entries;
     public final ComponentResolver fallbackIcon;
     public final boolean isCustom;
     public final Object oldIcon;
 
-    public CustomIconApplier(Collection collection, boolean bl, CustomIconManager manager, ComponentResolver resolver, Lazy previousIcon, Lazy hasValue) {
+    public CustomIconApplier(Collection collection, boolean bl, CustomIconResetter manager, ComponentResolver resolver, Lazy previousIcon, Lazy hasValue) {
         this.entries = collection;
         this.isCustom = bl;
         this.context = manager;
@@ -39,7 +39,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Long l2;
-        CustomIconManager manager = this.context;
+        CustomIconResetter manager = this.context;
         HandlerRef iconDao = manager.logDao;
         ComponentResolver resolver = this.fallbackIcon;
         Object previousIcon = this.oldIcon;
@@ -63,7 +63,7 @@ implements Function1 {
             }
             try {
                 if (icon != null) {
-                    l2 = CustomIconManager.applyCustomIcon(manager, entry, icon, bl, resolver);
+                    l2 = CustomIconResetter.insertResetRecord(manager, entry, icon, bl, resolver);
                 } else {
                     IntPair instanceId = entry.environment;
                     IconPackSettings field = (IconPackSettings)manager.iconPackSettings;
@@ -103,7 +103,7 @@ implements Function1 {
                     l2 = null;
                 }
                 Long l3 = l2;
-                CustomIconManager.commitIconChange(manager, entry, l3, writer, (Lazy)previousIcon, (Lazy)applyCallback);
+                CustomIconResetter.commitIconChange(manager, entry, l3, writer, (Lazy)previousIcon, (Lazy)applyCallback);
             }
             catch (SQLException sQLException) {
                 CrashReporter.report(sQLException);

@@ -4,7 +4,7 @@ import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
 
 class CustomerPortalCoroutine(private val apiClient: ApiClient3, private val portalConfig: UserData) {
     suspend fun run(): String {
-        val authState = AuthState()
+        val authState = UrlBuilder()
         // The base URL is applied before the path segments so that the segments are appended to
         // it.
         ApiRequests.applyBaseUrl(authState, true)

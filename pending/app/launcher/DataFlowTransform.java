@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps a DataFlow; subclasses implement transform, which receives each collected value.
@@ -29,7 +30,7 @@ public abstract class DataFlowTransform extends BaseTransform {
     // Each emitted value reaches transform wrapped in ResultWrapper2; the suspended marker is
     // passed back untouched and anything else becomes Unit.INSTANCE.
     Object result = transform(city, continuation);
-    if (result == ListingsCarouselItemDecoration.COROUTINE_SUSPENDED) {
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     }
     return Unit.INSTANCE;
@@ -50,7 +51,7 @@ public abstract class DataFlowTransform extends BaseTransform {
       // switch.
       if (StringUtils.areEqual(context, tag)) {
         Object result2 = transform(result, continuation);
-        if (result2 == ListingsCarouselItemDecoration.COROUTINE_SUSPENDED) {
+        if (result2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return result2;
         }
         return Unit.INSTANCE;
@@ -66,7 +67,7 @@ public abstract class DataFlowTransform extends BaseTransform {
         SuspendBlock block = new SuspendBlock(this, null, 14);
         Object options = context.fold(0, ListFactory2.countElements);
         Object coroutine2 = AbstractWireWriter.runUndispatched(context, object, options, block, continuation);
-        if (coroutine2 == ListingsCarouselItemDecoration.COROUTINE_SUSPENDED) {
+        if (coroutine2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
           return coroutine2;
         }
         return Unit.INSTANCE;
@@ -74,7 +75,7 @@ public abstract class DataFlowTransform extends BaseTransform {
     }
     // Other states, and contexts differing in that element, fall back to the base resume.
     Object unit2 = super.resume(result, continuation);
-    if (unit2 == ListingsCarouselItemDecoration.COROUTINE_SUSPENDED) {
+    if (unit2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return unit2;
     }
     return Unit.INSTANCE;

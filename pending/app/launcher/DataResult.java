@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * never share the stored array.
  */
 public final class DataResult {
-    public final PathModifierList mutableGuard;
+    public final FrozenFlag mutableGuard;
     public final LinkedHashMap map;
 
     public DataResult(LinkedHashMap linkedHashMap, boolean z) {
         this.map = linkedHashMap;
-        this.mutableGuard = new PathModifierList(z);
+        this.mutableGuard = new FrozenFlag(z);
     }
 
     public DataResult(boolean z) {

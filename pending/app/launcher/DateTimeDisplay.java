@@ -112,7 +112,7 @@ public final class DateTimeDisplay implements Clock3, CalendarPermissionListener
     }
 
     @Override
-    public final Object onConfigChanged(IconLoadLambda description) {
+    public final Object onConfigChanged(kotlin.coroutines.Continuation description) {
         this.updateLocale();
         return Unit.INSTANCE;
     }

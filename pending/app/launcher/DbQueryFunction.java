@@ -133,11 +133,11 @@ public final class DbQueryFunction implements DbFunction {
                 case 5: {
                     // Fills a dialog with the haptics result text formatted with value and a
                     // single OK button. The trailing ints 2 and 62 are passed through unchanged to
-                    // the DialogBuilders helpers.
+                    // the DialogHelpers helpers.
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     Context dialogContext = dialogBuilder.context;
-                    DialogBuilders.setText(dialogBuilder, TextFormatting.formatString(dialogContext, R.string.haptics_support_checker_result, dialogBuilder, i), 2);
-                    DialogBuilders.setPositiveButton(dialogBuilder, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
+                    DialogHelpers.setMessage(dialogBuilder, MessagesKt.getTextWithError(dialogContext, R.string.haptics_support_checker_result, dialogBuilder, i), 2);
+                    DialogHelpers.setTitle(dialogBuilder, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -201,8 +201,8 @@ public final class DbQueryFunction implements DbFunction {
                     Context dialogContext = dialogBuilder.context;
                     // Same dialog shape as case 5, but it uses the invite-accepting-failed string
                     // and passes 6 instead of 2 to setText.
-                    DialogBuilders.setText(dialogBuilder, TextFormatting.formatString(dialogContext, R.string.invite_accepting_failed_title, dialogBuilder, i), 6);
-                    DialogBuilders.setPositiveButton(dialogBuilder, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
+                    DialogHelpers.setMessage(dialogBuilder, MessagesKt.getTextWithError(dialogContext, R.string.invite_accepting_failed_title, dialogBuilder, i), 6);
+                    DialogHelpers.setTitle(dialogBuilder, dialogContext.getText(R.string.button_okay), null, false, false, null, 62);
                     return Unit.INSTANCE;
                 }
                 case 10:

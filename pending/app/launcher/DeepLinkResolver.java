@@ -54,7 +54,7 @@ public final class DeepLinkResolver extends LinkHandler {
             String pathSegment = uri.getPath();
             if (pathSegment != null) {
                 s = CharSequences.removePrefix(pathSegment, "/");
-                RangeIterator rangeIterator = (RangeIterator) CharSequences.findRanges(s, new String[]{"/"}).iterator();
+                java.util.Iterator rangeIterator = (java.util.Iterator) CharSequences.findRanges(s, new String[]{"/"}).iterator();
                 if (rangeIterator.hasNext()) {
                     CodeRange codeRange = (CodeRange) rangeIterator.next();
                     s = s.subSequence(codeRange.start, codeRange.end + 1).toString();

@@ -29,14 +29,14 @@ import kotlinx.coroutines.withContext
  * default, etc.
  */
 class DefaultLauncherController(
-        private val context: Context,
-        private val settings: ArcadeSettings,
+        internal val context: Context,
+        internal val settings: ArcadeSettings,
         private val config: AnalyticsLogger,
         private val notifier: EntryRegistry,
         private val scope: CoroutineScope,
         private val remoteConfig: RemoteConfig,
         private val navigator: LauncherNavigator,
-        private val dispatcher: EventBus,
+        internal val dispatcher: EventBus,
         private val analytics: AnalyticsTracker,
 ) : DialogPresenter, SurveyPromptProvider, DefaultStateListener {
 
@@ -168,7 +168,7 @@ class DefaultLauncherController(
      * Invokes the system's set as home request and returns whether Niagara ended up as the default
      * launcher; falls back to the home settings, and asks the user to retry if it still isn't.
      */
-    private suspend fun launchHomeChooser(source: View?, isEnabled: Boolean): Boolean {
+    internal suspend fun launchHomeChooser(source: View?, isEnabled: Boolean): Boolean {
         // Without home role support, the home settings screen is used, and the user is asked to
         // retry if Niagara was not default beforehand.
         if (!DeviceFeatures.homeRoleRequestSupported) {

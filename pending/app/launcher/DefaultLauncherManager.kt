@@ -91,7 +91,7 @@ class DefaultLauncherManager(
         }
     }
 
-    private val listeners = ItemList<DefaultStateListener>()
+    internal val listeners = ItemList<DefaultStateListener>()
 
     init {
         (eventBus as EventBusImpl).resultHandler.listeners.register(this)

@@ -4,6 +4,9 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.Intent;
 import android.content.IntentSender;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -27,29 +30,14 @@ public final class DeferredTask2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                ResultRegistry registry = (ResultRegistry) target;
-                Object value = ((SyncResult) extra).value;
-                // A request code with no stored key is dropped silently.
-                String key = (String) registry.keysByRequestCode.get(position);
-                if (key != null) {
-                    CallbackEntry entry = (CallbackEntry) registry.callbacksByKey.get(key);
-                    // Without a registered callback the value is kept until one is registered.
-                    if ((entry != null ? entry.callback : null) == null) {
-                        registry.pendingResults.remove(key);
-                        registry.parsedResults.put(key, value);
-                    } else {
-                        ResultCallback callback = entry.callback;
-                        // Removing the key first means a result is delivered at most once per
-                        // launch.
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onResult(value);
-                        }
-                    }
-                }
+                // ComponentActivity's registry delivering a synchronous result: a request code
+                // with no stored key is dropped, a key without a callback keeps the value pending.
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
+                registry.dispatchResult(position, ((ActivityResultContract.SynchronousResult) extra).getValue());
                 return;
             }
             case 1: {
-                ResultRegistry registry = (ResultRegistry) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) extra;
                 // A failed IntentSender launch is reported as a result with code 0 carrying the
                 // exception in the intent.

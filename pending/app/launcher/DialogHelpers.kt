@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.room.util.performSuspending
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -357,9 +358,9 @@ object DialogHelpers {
         for (answer in answers) {
             val questionType: SurveyQuestionType = answer.questionType
             val text = answer.text
-            DatabaseUtils.performSuspending(dao.database, false, true,
+            performSuspending(dao.database, false, true,
                     InsertAnswerBlock(dao, questionType, text, 0))
-            DatabaseUtils.performSuspending(dao.database, false, true, DaoBlock(29, dao, answer))
+            performSuspending(dao.database, false, true, DaoBlock(29, dao, answer))
         }
     }
 

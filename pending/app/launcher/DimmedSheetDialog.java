@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import android.view.View;
 import android.view.ViewGroup;
@@ -230,7 +232,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	 */
 	public final Object awaitShown(ShowContinuation $completion) {
 		if(!showing) return Unit.INSTANCE;
-		SuspendContinuation cancellable = new SuspendContinuation(1, SharedUtils.intercepted($completion));
+		SuspendContinuation cancellable = new SuspendContinuation(1, IntrinsicsKt.intercepted($completion));
 		cancellable.initCancellability();
 		var showFinishCallback = new ResumeCallback(
 			this,
@@ -246,7 +248,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 			)
 		);
 		Object result = cancellable.getResult();
-		if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+		if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		} else {
 			return Unit.INSTANCE;
@@ -259,7 +261,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	 */
 	public final Object awaitHidden(HideContinuation $completion) {
 		if(isDismissed) return Unit.INSTANCE;
-		SuspendContinuation cancellable = new SuspendContinuation(1, SharedUtils.intercepted($completion));
+		SuspendContinuation cancellable = new SuspendContinuation(1, IntrinsicsKt.intercepted($completion));
 		cancellable.initCancellability();
 		var hideFinishCallback = new ResumeCallback(
 			this,
@@ -275,7 +277,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 			)
 		);
 		Object result = cancellable.getResult();
-		if(result == SuspendMarker.COROUTINE_SUSPENDED) {
+		if(result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		} else {
 			return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ProviderHolder activity = (ProviderHolder) target;
+                SecretCommandHandler activity = (SecretCommandHandler) target;
                 SimpleBottomSheet sheet = (SimpleBottomSheet) obj;
                 TextInputLayout errorLayout = (TextInputLayout) obj2;
                 EditText inputField = (EditText) obj3;

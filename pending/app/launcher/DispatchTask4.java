@@ -175,7 +175,7 @@ public final class DispatchTask4 implements Provider {
                 try {
                     LoaderHolder loaderHolder = (IconPackLoaderHolder) this.payload;
                     IconPackLoader2 iconPackLoader2 = (IconPackLoader2) loaderHolder.loader;
-                    CoroutinesKt.launch(iconPackLoader2.fallbackIcon, null, 0, new LauncherCoroutine2(iconPackLoader2, null, null, 4), 3);
+                    CoroutineLauncher.launch(iconPackLoader2.fallbackIcon, null, 0, new LauncherCoroutine2(iconPackLoader2, null, null, 4), 3);
                     // pending is cleared after the coroutine is launched and before refresh runs.
                     iconPackLoader2.pending = null;
                     loaderHolder.refresh();
@@ -240,7 +240,7 @@ public final class DispatchTask4 implements Provider {
                     LottieAnimationView animationView = (LottieAnimationView) viewRef.dispatcher.findViewById(R.id.loading_animation_view);
                     // Throws if the layout has no loading_animation_view, instead of returning
                     // null.
-                    NullChecks.checkNotNull(animationView);
+                    Checks.checkNotNull(animationView);
                     return animationView;
                 } catch (Throwable th16) {
                     throw rethrow(th16);
@@ -280,7 +280,7 @@ public final class DispatchTask4 implements Provider {
                             if (findSecret != null) {
                                 // A matched command runs in a coroutine scoped to the activity,
                                 // not inline on this call.
-                                CoroutinesKt.launch(ErrorLogger.scopeOf(homeActivity), null, 0, new LauncherCoroutine2(searchToolbarController, findSecret, null, 23), 3);
+                                CoroutineLauncher.launch(ErrorLogger.scopeOf(homeActivity), null, 0, new LauncherCoroutine2(searchToolbarController, findSecret, null, 23), 3);
                             } else {
                                 FocusTarget focusTarget3 = homeActivity.pendingTarget;
                                 if (focusTarget3 != null) {
@@ -334,7 +334,7 @@ public final class DispatchTask4 implements Provider {
                     // The running load is cancelled and the expanded wallpaper collapsed before a
                     // new manifest fetch starts, so the two loads do not overlap.
                     wallpaperCollectionActivity.collapseExpandedWallpaper();
-                    CoroutinesKt.launch(ErrorLogger.scopeOf(wallpaperCollectionActivity), null, 0, new ManifestFetcher(wallpaperCollectionActivity, null, 0), 3);
+                    CoroutineLauncher.launch(ErrorLogger.scopeOf(wallpaperCollectionActivity), null, 0, new ManifestFetcher(wallpaperCollectionActivity, null, 0), 3);
                     return Unit.INSTANCE;
                 } catch (Throwable th21) {
                     throw rethrow(th21);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import coil3.util.Utils_androidKt;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
@@ -15,7 +16,7 @@ public final class DrawableImage implements Renderable {
 
     @Override
     public final int getHeight() {
-        return DrawableUtils.getHeight(this.drawable);
+        return Utils_androidKt.getHeight(this.drawable);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class DrawableImage implements Renderable {
 
     @Override
     public final int getWidth() {
-        return DrawableUtils.getWidth(this.drawable);
+        return Utils_androidKt.getWidth(this.drawable);
     }
 
     @Override
@@ -64,8 +65,8 @@ public final class DrawableImage implements Renderable {
     public final long getByteSize() {
         Drawable drawable = this.drawable;
         // four bytes per pixel, never negative
-        long size = DrawableUtils.getHeight(drawable) * 4L
-                * DrawableUtils.getWidth(drawable);
+        long size = Utils_androidKt.getHeight(drawable) * 4L
+                * Utils_androidKt.getWidth(drawable);
         // A negative dimension would give a negative size, which is reported as zero.
         if (size < 0L) {
             return 0L;

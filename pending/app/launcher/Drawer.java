@@ -37,7 +37,7 @@ public abstract class Drawer  {
         try {
             Mode mode = Mode.OBJ;
             Encoder[] modeEncoders = new Encoder[Mode.descriptors.length()];
-            JsonWriter output = new JsonWriter(writer);
+            JsonCharWriter output = new JsonCharWriter(writer);
             (new Encoder(output, this, mode, modeEncoders)).encode(serializer, value);
             return writer.toString();
         } finally {

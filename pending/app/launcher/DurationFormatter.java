@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.time.DurationUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import android.icu.text.MeasureFormat;
@@ -55,14 +56,14 @@ public final class DurationFormatter {
       if (LongMathKt.compare(duration, 0L) < 0) {
          throw new IllegalArgumentException("Duration must be non-negative");
       } else {
-         long minutes = LongMathKt.convert(duration, TimeScale.MINUTES);
+         long minutes = LongMathKt.convert(duration, DurationUnit.MINUTES);
          long value;
          MeasureFormat format;
          String text;
          // Under a minute, whole seconds are shown; zero seconds are shown as 0 in zeroUnit
          // instead.
          if (minutes == 0L) {
-            value = LongMathKt.convert(duration, TimeScale.SECONDS);
+            value = LongMathKt.convert(duration, DurationUnit.SECONDS);
             String secondsText;
             if (value > 0L) {
                format = this.getFormat(width);
@@ -112,11 +113,11 @@ public final class DurationFormatter {
    public final String formatTimeRange(DurationInterval interval) {
       long start = interval.start;
       long end = interval.end;
-      TimeScale hoursScale = TimeScale.HOURS;
+      DurationUnit hoursScale = DurationUnit.HOURS;
       // When both ends are under an hour, the start is shown as a bare minute count and only the
       // end carries units.
       if (LongMathKt.convert(start, hoursScale) == 0L && LongMathKt.convert(end, hoursScale) == 0L) {
-         return Messages.concat(String.valueOf(LongMathKt.convert(start, TimeScale.MINUTES)), "–",
+         return Messages.concat(String.valueOf(LongMathKt.convert(start, DurationUnit.MINUTES)), "–",
                formatDuration(this, end, 3, 4).text);
       } else {
          // Mask 4 leaves the mask-2 bit clear, so the given widths are kept.

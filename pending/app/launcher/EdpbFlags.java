@@ -9,6 +9,6 @@ public final class EdpbFlags implements FlagGroup {
 
   static {
     Uri uri = MeasurementUriProvider.getMeasurementUri();
-    edpbServiceFlag = new JsonWriter(uri, true, true).namedBoolean("measurement.edpb.service", false);
+    edpbServiceFlag = new JsonCharWriter(uri, true, true).namedBoolean("measurement.edpb.service", false);
   }
 }

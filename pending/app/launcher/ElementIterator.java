@@ -1,31 +1,33 @@
 package app.launcher;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 
 public final class ElementIterator extends TreeDecoder {
-    public final ArrayNode source;
+    public final JsonArray source;
     public final int size;
     public int index;
 
-    public ElementIterator(Drawer drawer, ArrayNode source) {
+    public ElementIterator(Drawer drawer, JsonArray source) {
         super(drawer, null);
         this.source = source;
         // The size is read once here, so elements added to the node later are never visited.
-        this.size = source.owner.size();
+        this.size = source.size();
         // Starts before the first element, so the first nextIndex call returns 0.
         this.index = -1;
     }
 
     @Override
-    public final TreeNode getCurrent() {
+    public final JsonElement getCurrent() {
         return this.source;
     }
 
     @Override
-    public final TreeNode getElement(String str) {
+    public final JsonElement getElement(String str) {
         // Names are decimal indices as produced by indexName; a non-numeric name throws
         // NumberFormatException.
-        return (TreeNode) this.source.owner.get(Integer.parseInt(str));
+        return (JsonElement) this.source.get(Integer.parseInt(str));
     }
 
     // Returns the next element index, or -1 once every element was visited.

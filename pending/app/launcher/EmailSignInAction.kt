@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.content.Context
 import dralalio.launcher.backend.account.email.model.EmailSignInRequest
 import dralalio.launcher.backend.account.model.AuthenticationResponse
@@ -64,7 +66,7 @@ class EmailSignInAction(
             // Set before the call so that a resume after suspension takes the restore branch.
             label = 1
             verification = resolver.attachPlayPurchase(ctx, this)
-            if (verification === SuspendState.COROUTINE_SUSPENDED) {
+            if (verification === COROUTINE_SUSPENDED) {
                 return verification
             }
             // Only reached when the lookup finished without suspending; the resume path restores

@@ -171,7 +171,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         SourceEventDispatcher dispatcher = source.eventDispatcher;
         int type = load.type;
         dispatcher.getClass();
-        long timeMs = MediaUtil.usToMs(-9223372036854775807L);
+        long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
         MediaLoadData loadData = new MediaLoadData(type, -1, null, 0, null, timeMs, timeMs);
         dispatcher.dispatch(new LoadCompletedEvent(dispatcher, loadInfo, loadData, 0));
         StreamManifest newManifest = (StreamManifest) load.result;
@@ -272,7 +272,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                 try {
                     // The direct schemes carry the server time inline. Subtracting the load end
                     // time gives the offset without another request.
-                    source.clockOffsetMs = MediaUtil.parseXsDateTime((String) timing.value) - source.loadEndMs;
+                    source.clockOffsetMs = androidx.media3.common.util.Util.parseXsDateTime((String) timing.value) - source.loadEndMs;
                     source.processManifest(true);
                 } catch (ParserException e) {
                     source.onTimingError(e);
@@ -359,7 +359,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         boolean fatal = !(actionType == 0 || actionType == 1);
         SourceEventDispatcher dispatcher = source.eventDispatcher;
         dispatcher.getClass();
-        long timeMs = MediaUtil.usToMs(-9223372036854775807L);
+        long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
         MediaLoadData loadData = new MediaLoadData(type, -1, null, 0, null, timeMs, timeMs);
         dispatcher.dispatch(new ActionCallback(dispatcher, loadInfo, loadData, error, fatal));
         return action;
@@ -368,7 +368,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     @Override
     public void onLoadEnded(LoadTask task, long elapsedMs, int retryCount) {
         LoadInfo loadInfo;
-        long timeMs = MediaUtil.usToMs(-9223372036854775807L);
+        long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
         ManifestLoad load = (ManifestLoad) task;
         DashSource source = (DashSource) this.value;
         // The first attempt records the load's spec. Later attempts build the info without it.

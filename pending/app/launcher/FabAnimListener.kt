@@ -1,5 +1,6 @@
 package app.launcher
 
+import org.koin.core.Koin as DependencyContainer
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.SharedPreferences
@@ -17,6 +18,8 @@ import android.view.ContextThemeWrapper
 import android.view.Menu
 import android.view.MenuItem
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.WorkGenerationalId as GenerationalId
 import dralalio.launcher.R
 import dralalio.launcher.categorization.Categorizer
 import dralalio.launcher.shortcut.NougatShortcutOpException

@@ -76,14 +76,14 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         appSet4.children = ListFactory.listOfItems(new AppSet[]{this.analytics});
         // Collect the stored items of each fixed slot
         ArrayList<AppEntry>[] arrayListArr = new ArrayList[16];
-        for (SlotEntry next2 : feedSettings.items) {
-            int i = next2.slot;
+        for (FeedItem next2 : feedSettings.items) {
+            int i = next2.id;
             // Entries whose slot is 16 or more have no fixed slot and are skipped here. The loop
             // below does not skip them.
             if (i < 16) {
                 // Entries whose item can no longer be resolved are dropped rather than kept as
                 // empty placeholders.
-                AppEntry itemFor = ((LauncherModel) this.config).findItem(next2.instanceId, true);
+                AppEntry itemFor = ((LauncherModel) this.config).findItem(next2.item, true);
                 if (itemFor != null) {
                     ArrayList<AppEntry> arrayList = arrayListArr[i];
                     if (arrayList == null) {
@@ -115,24 +115,24 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             i2 = i3;
         }
         // Group consecutive entries with the same slot into per-app feeds
-        SlotEntry[] slotEntryArr = feedSettings.entries;
+        FeedItem[] slotEntryArr = feedSettings.entries;
         if (!(slotEntryArr.length == 0)) {
             // Grouping starts at the first entry's slot, so runs are only split where the slot
             // value changes between neighbours. Entries are expected to be ordered by slot. If one
             // slot appears in two separate runs, the later run replaces the earlier one in
             // usageStats.
-            int i4 = ((SlotEntry) ActionPicker.pickFirst(slotEntryArr)).slot;
+            int i4 = ((FeedItem) ActionPicker.pickFirst(slotEntryArr)).id;
             ArrayList arrayList4 = new ArrayList();
             int i5 = i4;
-            for (SlotEntry slotEntry : slotEntryArr) {
-                IntPair resolvedComponent = slotEntry.instanceId;
+            for (FeedItem slotEntry : slotEntryArr) {
+                IntPair resolvedComponent = slotEntry.item;
                 AppEntry info = ((LauncherModel) this.config).findItem(resolvedComponent, true);
                 if (info == null) {
                     // Unresolvable entries are skipped without ending the current run. For slots
                     // 3,3,5 where the middle entry is missing, the run for 3 still holds one item.
                     continue;
                 } else {
-                    int i6 = slotEntry.slot;
+                    int i6 = slotEntry.id;
                     if (i6 != i5) {
                         AppSet appSet6 = new AppSet(this, i5, 1, arrayList4, null, 16);
                         this.usageStats.put(Integer.valueOf(i5), appSet6);
@@ -209,13 +209,13 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         IntPair instanceId = baseAppInfo.componentKey;
         Environment environment2 = this.environment;
         if (appSet != null) {
-            List<SlotEntry> list = (List) DBUtil.performBlocking(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));
+            List<FeedItem> list = (List) DBUtil.performBlocking(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));
             // A null list falls through to the loop.
             if (list != null && list.isEmpty()) {
                 return false;
             }
-            for (SlotEntry slotEntry : list) {
-                if (slotEntry.slot != appSet.index || slotEntry.type != appSet.type) {
+            for (FeedItem slotEntry : list) {
+                if (slotEntry.id != appSet.index || slotEntry.type != appSet.type) {
                     return true;
                 }
             }

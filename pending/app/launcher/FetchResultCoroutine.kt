@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import coil3.network.HttpException
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -64,7 +66,7 @@ class FetchResultCoroutine : CoroutineLambda, BinaryFunction {
                     val next = (target as BinaryFunction).invoke(box, this)
                     // If the target suspended, return at once; the freeze below runs on resume
                     // with the result as outcome.
-                    if (next === SuspendState.COROUTINE_SUSPENDED) {
+                    if (next === COROUTINE_SUSPENDED) {
                         return next
                     }
                     next
@@ -91,7 +93,7 @@ class FetchResultCoroutine : CoroutineLambda, BinaryFunction {
                     value = copy
                     label = 1
                     val next = (target as BinaryFunction).invoke(copy, this)
-                    if (next === SuspendState.COROUTINE_SUSPENDED) next else copy
+                    if (next === COROUTINE_SUSPENDED) next else copy
                 } else {
                     // On resume, returns the copy saved in value rather than the target's result.
                     value

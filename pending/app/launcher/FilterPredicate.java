@@ -133,10 +133,10 @@ public final class FilterPredicate implements Comparator {
             case 18:
                 EventHandler eventHandler = (EventHandler) obj;
                 EventHandler eventHandler2 = (EventHandler) obj2;
-                if (!(eventHandler instanceof EventComparable) || !(eventHandler2 instanceof EventComparable)) {
+                if (!(eventHandler instanceof Comparable) || !(eventHandler2 instanceof Comparable)) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                return ((EventComparable) eventHandler).compareTo((EventComparable) eventHandler2);
+                return ((Comparable) eventHandler).compareTo(eventHandler2);
             case 19:
                 RankHolder rankHolder = (RankHolder) obj;
                 RankHolder rankHolder2 = (RankHolder) obj2;

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FirstStartDialog(
-    host: HostFragment,
+    host: Item,
     viewModel: MainViewModel,
     envUpdate: EnvironmentUpdate,
     termsManager: TermsManager,

@@ -5,7 +5,7 @@ package app.launcher;
  */
 public interface FloatRange {
     float getStart();
-    RangeIterator getIterator();
+    java.util.Iterator getIterator();
     boolean contains(float value);
     boolean isEmpty();
     float getEnd();

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -48,6 +49,6 @@ public final class FontHolder {
     }
 
     public Typeface getWorkSansTypeface() {
-        return FontResources.loadFont(this.context, R.font.work_sans);
+        return ResourcesCompat.getFont(this.context, R.font.work_sans);
     }
 }

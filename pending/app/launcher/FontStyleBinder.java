@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.content.res.ResourcesCompat;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class FontStyleBinder implements SuspendFunction {
                 Mode mode = ModeHolder.mode;
                 FontImporter fontImporter2 = this.fontSettings;
                 // The header always uses josefin_sans here, whatever font the user picked.
-                textView2.setTypeface(FontResources.getFont(fontImporter2.fontLoader.context, R.font.josefin_sans));
+                textView2.setTypeface(ResourcesCompat.getFont(fontImporter2.fontLoader.context, R.font.josefin_sans));
                 // Starts invisible; the typewriter animation is expected to make it visible.
                 textView2.setAlpha(0.0f);
                 CoroutineLauncher.launch(simpleBottomSheet2.scope, null, 0, new TypewriterAnimation(simpleBottomSheet2, textView2, mode, fontImporter2, null), 3);

@@ -7,7 +7,7 @@ package app.launcher;
 public final class ForceSignOutModel {
     public final ConfigProvider config;
 
-    public final AccountSettings settings;
+    public final dralalio.launcher.niagarald.AccountManager settings;
 
     public final AnalyticsLogger navigator;
 
@@ -17,7 +17,7 @@ public final class ForceSignOutModel {
 
     public final SupportMailComposer mail;
 
-    public ForceSignOutModel(ConfigProvider config, AccountSettings settings, AnalyticsLogger navigator, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
+    public ForceSignOutModel(ConfigProvider config, dralalio.launcher.niagarald.AccountManager settings, AnalyticsLogger navigator, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
         this.config = config;
         this.settings = settings;
         this.navigator = navigator;

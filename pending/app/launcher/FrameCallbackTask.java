@@ -144,7 +144,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
         Context applicationContext = (Context) target;
         Handler localHandler;
         if (Build.VERSION.SDK_INT >= 28) {
-          localHandler = HandlerFactory.createAsync(Looper.getMainLooper());
+          localHandler = HandlerHolder.createHandler(Looper.getMainLooper());
         } else {
           localHandler = new Handler(Looper.getMainLooper());
         }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.EmptySet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;

@@ -26,7 +26,7 @@ public final class HelpLinkAction implements ValueMapper {
 				sb.append("://");
 				sb.append("help.app.example");
 				sb.append("/article/85-subscription-model");
-				Browser.open(this.owner.activity, sb.toString());
+				LinkOpener.open(this.owner.activity, sb.toString());
 				break;
 			case 1:
 				StringBuilder sb2 = new StringBuilder(18);
@@ -34,7 +34,7 @@ public final class HelpLinkAction implements ValueMapper {
 				sb2.append("://");
 				sb2.append("help.app.example");
 				sb2.append("/article/40-niagara-pro-features");
-				Browser.open(this.owner.activity, sb2.toString());
+				LinkOpener.open(this.owner.activity, sb2.toString());
 				break;
 			default:
 				((HelpSettings) this.owner.dispatcher).show();

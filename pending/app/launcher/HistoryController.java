@@ -2,14 +2,14 @@ package app.launcher;
 
 public final class HistoryController {
     public final Request first;
-    public final FabState second;
+    public final ThemeViewModel second;
     public final Network2 third;
     public final ResultHolder3 fourth;
     public final HomeScrollController fifth;
     public final AccountService sixth;
 
 
-    public HistoryController(Request first, FabState second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AccountService sixth) {
+    public HistoryController(Request first, ThemeViewModel second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AccountService sixth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -123,8 +123,8 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     // True when the tile already hosts a widget of the media app's package (KDE Connect is never matched).
-    public static boolean hasPackageWidget(WidgetTile decorator, WidgetPick dn2) {
-        String packageName = dn2.info.getPackageName();
+    public static boolean hasPackageWidget(WidgetTile decorator, ActiveSession dn2) {
+        String packageName = dn2.controller.getPackageName();
         if(!StringUtils.equals(packageName, "org.kde.kdeconnect_tp")) {
             List settingList = decorator.settings;
             if(settingList == null || !settingList.isEmpty()) {
@@ -209,7 +209,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final void replaceWidgets(List list) {
         LogWriter logWriter0 = AppLog.log;
         WidgetTile tile0 = this.activeTile;
-        WidgetPick dn0 = null;
+        ActiveSession dn0 = null;
         List settingList0;
         String s;
         if(tile0 != null && (settingList0 = tile0.settings) != null) {
@@ -262,7 +262,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                         c0 = null;
                     }
                     if(c0 != null) {
-                        dn0 = c0.preferenceSource;
+                        dn0 = c0.activeSession;
                     }
                 }
                 // With the tile gone, the current media session's widget is offered again if its
@@ -671,7 +671,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             v = v3 <= v2 ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? ViewProperty.dimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : ViewProperty.dimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - ViewProperty.dimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, v2);
         }
         // The clock is shown only when enabled and the media player setting is off.
-        ClockSettings z3eh0 = new ClockSettings(v, this.showClock && !((ApplicationHost)screenState0).showMediaPlayerEnabled, this.showCalendar);
+        AgendaSettings z3eh0 = new AgendaSettings(v, this.showClock && !((ApplicationHost)screenState0).showMediaPlayerEnabled, this.showCalendar);
         return new AgendaItem(z3eh0, new FontStyle(((FontManager)this.glyphs).getCurrentStyle()), ((ApplicationHost)screenState0).showMediaPlayerEnabled, this.pairHolder.first, this.pairHolder.second);
     }
 
@@ -739,7 +739,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if(key != null) {
             SharedPreferences prefs0 = this.prefs;
-            WidgetPick dn0 = null;
+            ActiveSession dn0 = null;
             // Dispatch is on the hash, with equals confirming the key. Cases that break fall
             // through to refreshing the FAB.
             switch(key.hashCode()) {
@@ -818,7 +818,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                             c0 = null;
                         }
                         if(c0 != null) {
-                            dn0 = c0.preferenceSource;
+                            dn0 = c0.activeSession;
                         }
                     }
                     this.onWidgetPickedInternal(dn0);
@@ -898,7 +898,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
      * Shows, refreshes or drops the media widget for the picked session. The setting being off, or
      * the stack filling the screen, always clears it.
      */
-    public final void onWidgetPickedInternal(WidgetPick dn0) {
+    public final void onWidgetPickedInternal(ActiveSession dn0) {
         NowPlayingItem x5wv0 = this.activeWidget;
         if(!this.showMediaPlayer || this.widgetStackFillScreen) {
             this.setActiveWidget(null);
@@ -913,7 +913,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // Same session key: the label is updated and the reset task is restarted, cancelling
             // any running one, instead of rebuilding the item.
             if(x5wv0.key == dn0.id) {
-                x5wv0.lastKnown = dn0.label;
+                x5wv0.lastKnown = dn0.entry;
                 kotlinx.coroutines.Job nx0 = x5wv0.job;
                 if(nx0 != null) {
                     nx0.cancel(null);
@@ -979,7 +979,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onWidgetPicked(WidgetPick dn0) {
+    public final void onWidgetPicked(ActiveSession dn0) {
         this.onWidgetPickedInternal(dn0);
     }
 

@@ -56,7 +56,7 @@ public final class HomeTipDialogBinder implements Function1 {
                     boolean enabled = this.enabled;
                     // The calendar permission detail is added only when enabled is true.
                     if (enabled) {
-                        TextFormatting.appendParagraphBreak(builder);
+                        DimensionUtils.addNotice(builder);
                         builder.append(context.getText(R.string.permission_details_calendar));
                     }
                     DialogHelpers.setMessage(dialog, builder, 6);
@@ -95,7 +95,7 @@ public final class HomeTipDialogBinder implements Function1 {
                     boolean enabled = this.enabled;
                     // The nearby devices detail needs both enabled and the build flag to be true.
                     if (enabled && BuildInfo.hasNearbyDevicesPermission) {
-                        TextFormatting.appendParagraphBreak(builder);
+                        DimensionUtils.addNotice(builder);
                         builder.append(context.getText(R.string.permission_details_nearby_devices));
                     }
                     DialogHelpers.setMessage(dialog, builder, 6);

@@ -31,6 +31,9 @@ import java.util.Collections;
 
 public class HomeWidgetHostView extends AppWidgetHostView implements KoinComponent, View.OnLongClickListener {
     public static final Companion Companion = new Companion();
+    /** The class's Kotlin companion; it has no members. */
+    public static final class Companion {
+    }
     public boolean attached;
     public boolean autoAdvancing;
     public int cachedViewHeight;

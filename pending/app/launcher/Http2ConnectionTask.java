@@ -31,7 +31,7 @@ public final class Http2ConnectionTask extends QueueTask {
                     if (false) {
                         throw (IOException) null;
                     }
-                    ((Http2Session) this.argument1).listener.onStream((StreamHandle) this.argument2);
+                    ((Http2Session) this.argument1).listener.onStream((Event3) this.argument2);
                 } catch (IOException e2) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("Http2Connection.Listener failure for ");
@@ -42,7 +42,7 @@ public final class Http2ConnectionTask extends QueueTask {
                         if (false) {
                             throw (IOException) null;
                         }
-                        ((StreamHandle) this.argument2).close(2, e2);
+                        ((Event3) this.argument2).closeWithError(2, e2);
                     } catch (IOException ignored) {
                     }
                 }
@@ -57,7 +57,7 @@ public final class Http2ConnectionTask extends QueueTask {
                     Http2Session connection = sessionReader.connection;
                     int index;
                     long delta;
-                    StreamHandle[] streamsToUpdate;
+                    Event3[] streamsToUpdate;
                     // The writer lock is taken before the connection lock, and applying the
                     // settings stays under the writer lock.
                     synchronized (connection.writer) {
@@ -84,7 +84,7 @@ public final class Http2ConnectionTask extends QueueTask {
                             // The streams are copied here so their windows can be adjusted after
                             // the connection lock is released.
                             streamsToUpdate = delta != 0L && !connection.streams.isEmpty()
-                                    ? (StreamHandle[]) connection.streams.values().toArray(new StreamHandle[0])
+                                    ? (Event3[]) connection.streams.values().toArray(new Event3[0])
                                     : null;
                             connection.peerSettings = (Http2Settings) settingsRef.element;
                             WorkQueue taskQueue = connection.taskQueue;
@@ -100,9 +100,9 @@ public final class Http2ConnectionTask extends QueueTask {
                     if (streamsToUpdate != null) {
                         int length = streamsToUpdate.length;
                         while (index < length) {
-                            StreamHandle stream = streamsToUpdate[index];
+                            Event3 stream = streamsToUpdate[index];
                             synchronized (stream) {
-                                stream.windowSize += delta;
+                                stream.writeBytesMaximum += delta;
                                 if (delta > 0L) {
                                     // Only a larger window can release writers waiting on the
                                     // stream.

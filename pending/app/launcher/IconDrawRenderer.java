@@ -15,13 +15,13 @@ import java.util.Random;
  */
 public final class IconDrawRenderer implements DrawOperation {
     public final Random random;
-    public final RenderCache renderState;
+    public final MarbleIconLayer renderState;
     public final int size;
     public final TintSpec tint;
     public final int resId;
     public final Drawable drawable;
 
-    public IconDrawRenderer(Random random, RenderCache renderState, int size, TintSpec tint, int resId, Drawable drawable) {
+    public IconDrawRenderer(Random random, MarbleIconLayer renderState, int size, TintSpec tint, int resId, Drawable drawable) {
         this.random = random;
         this.renderState = renderState;
         this.size = size;
@@ -32,7 +32,7 @@ public final class IconDrawRenderer implements DrawOperation {
 
     @Override
     public final Object draw(Object canvasScope) {
-        RenderCache state = renderState;
+        MarbleIconLayer state = renderState;
         Bitmap overlay = state.overlayTexture;
         CanvasRenderer scope = (CanvasRenderer) canvasScope;
         Rect dst = CanvasRenderer.pickRegion(this.random, overlay, 4, 4, false);
@@ -66,10 +66,10 @@ public final class IconDrawRenderer implements DrawOperation {
             // The ShadowBuilder depends on the tile size, so it is rebuilt only when the size
             // differs from the one it was last built for.
             if (this.renderState.lastPaletteIndex != n) {
-                this.renderState.palette = new ShadowBuilder(n, 4);
+                this.renderState.shadowBuilder = new ShadowBuilder(n, 4);
                 this.renderState.lastPaletteIndex = n;
             }
-            ShadowBuilder shadowBuilder = this.renderState.palette;
+            ShadowBuilder shadowBuilder = this.renderState.shadowBuilder;
             if (shadowBuilder == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }

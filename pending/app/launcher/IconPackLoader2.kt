@@ -35,7 +35,7 @@ class IconPackLoader2(
         }
     }
 
-    suspend fun buildPackEntries(host: HostFragment): List<ListEntry?> {
+    suspend fun buildPackEntries(host: Item): List<ListEntry?> {
         // This cast throws unless host is a BaseActivity.
         val activity = host as BaseActivity
         val entries = mutableListOf<ListEntry?>()
@@ -59,7 +59,7 @@ class IconPackLoader2(
      * The reset result is computed twice, first with false and then with true, and the two results
      * are passed in that order.
      */
-    override suspend operator fun invoke(host: HostFragment): PackLoadResult {
+    override suspend operator fun invoke(host: Item): PackLoadResult {
         val entries = buildPackEntries(host)
         return PackLoadResult(
             host,

@@ -13,7 +13,7 @@ import app.launcher.KoinComponent
 import org.koin.core.component.inject
 
 class IconResolver2(
-    private val settings: DotsState,
+    internal val settings: DotsState,
     override val key: String,
     private val context: ContextThemeWrapper,
     size: Int,
@@ -21,7 +21,7 @@ class IconResolver2(
 ) : IconProvider2, KoinComponent {
 
     // Bundled icon tables
-    private val appMap = AppIconTable.aliasIcons
+    internal val appMap = AppIconTable.aliasIcons
     private val categoryMap = CategoryIcons.primaryIcons
     private val appColors = AppIconTable.appColors
 
@@ -46,7 +46,7 @@ class IconResolver2(
     override fun categoryKey(key: String): String? =
         if (categoryMap.containsKey(key)) "cat_$key" else null
 
-    private fun lookupIcon(key: String): Int? = when {
+    internal fun lookupIcon(key: String): Int? = when {
         key.startsWith("cat_") -> categoryMap[key.removePrefix("cat_")]
         key.startsWith("act_") -> {
             val name = key.removePrefix("act_")

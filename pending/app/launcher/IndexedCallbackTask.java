@@ -17,7 +17,7 @@ public final class IndexedCallbackTask implements Runnable {
      */
     public IndexedCallbackTask(final List<? extends LifecycleListener> listeners, final int op, final Throwable error) {
         kind = 2;
-        NullChecks.requireNonNull("initCallbacks cannot be null", listeners);
+        java.util.Objects.requireNonNull(listeners, "initCallbacks cannot be null");
         payload = new ArrayList<LifecycleListener>(listeners);
         // In this constructor the index holds the operation: 1 runs onStop on every listener, any
         // other value runs onStart.

@@ -105,7 +105,7 @@ public final class InputActionFunction implements SuspendFunction3 {
          case 1: {
             InputController controller = (InputController) this.receiver;
             String value = (String) this.argument;
-            InputDialog dialog = (InputDialog) first;
+            SimpleBottomSheet dialog = (SimpleBottomSheet) first;
             String text = TextFields.getText((EditText) third);
             CoroutineLauncher.launch((kotlinx.coroutines.CoroutineScope) controller.scope, null, 0, new InputTask(controller, text, value, dialog, null, 12), 3);
             break;
@@ -113,7 +113,7 @@ public final class InputActionFunction implements SuspendFunction3 {
          default: {
             EntryController controller = (EntryController) this.receiver;
             EntryTarget target = (EntryTarget) this.argument;
-            InputDialog dialog = (InputDialog) first;
+            SimpleBottomSheet dialog = (SimpleBottomSheet) first;
             TextInputLayout layout = (TextInputLayout) second;
             EditText editText = (EditText) third;
             CoroutineLauncher.launch(dialog.scope, null, 0, new EntrySubmitTask(editText, controller, target, layout, dialog, null), 3);

@@ -32,7 +32,7 @@ public class InsetHolder {
    public final ViewGroup view;
    public final BatchEventArgs navState;
    public final SettingsActivity activity;
-   public final ActivityScope dragHelper;
+   public final kotlinx.coroutines.CoroutineScope dragHelper;
    public final SettingsHandler settingsHandler;
 
    /**

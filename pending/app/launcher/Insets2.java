@@ -24,7 +24,7 @@ public final class Insets2 {
         return new Insets2(left, top, right, bottom);
     }
     
-    public static Insets2 fromInsets(Insets i) { return Insets2.of(EventOptions.left(i), EventOptions.top(i), EventOptions.right(i), EventOptions.bottom(i)); }
+    public static Insets2 fromInsets(Insets i) { return Insets2.of(i.left, i.top, i.right, i.bottom); }
     
     /**
      * Each side is maximised on its own. For example, (4,0,0,8) and (2,6,0,1) give (4,6,0,8).

@@ -6,7 +6,7 @@ import java.util.ArrayList
  * Expects savedLists to hold at least five lists, in the order apps, contacts, contact numbers,
  * documents, folders.
  */
-internal suspend fun collectItemsFirst(request: SearchState, savedLists: Array<List<Any?>>, callback: suspend (ItemList3) -> Unit) {
+internal suspend fun collectItemsFirst(request: SearchState, savedLists: Array<List<Any?>>, callback: suspend (List<Any?>) -> Unit) {
     val apps = savedLists[0]
     val contacts = savedLists[1]
     val contactNums = savedLists[2]
@@ -45,7 +45,7 @@ internal suspend fun collectItemsFirst(request: SearchState, savedLists: Array<L
     callback(firstScan)
 }
 
-internal suspend fun collectItemsSecond(request: SearchState, savedLists: Array<List<Any?>>, callback: suspend (ItemList3) -> Unit) {
+internal suspend fun collectItemsSecond(request: SearchState, savedLists: Array<List<Any?>>, callback: suspend (List<Any?>) -> Unit) {
     val fApps = savedLists[0]; val fDocuments = savedLists[8]; val fFolders = savedLists[1]
     val sApps = savedLists[2]; val sFolders = savedLists[3]; val sDocuments = savedLists[4]
     val sNames = savedLists[5]; val sNums = savedLists[6]; val sExtras = savedLists[7]

@@ -1,6 +1,10 @@
 package app.launcher
 
 import android.content.Context
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
+import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.network.FileExtension as AnimationFormat
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Shader
@@ -384,11 +388,11 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
     fun fromInputStream(
         context: Context, url: String, stream: InputStream,
         contentType: String?, cacheKey: String?
-    ): CompositionResult {
+    ): LottieResult<LottieComposition> {
         val cache = target as AnimationCache?
         val type = contentType ?: "application/json"
         val format: AnimationFormat
-        val result: CompositionResult
+        val result: LottieResult<LottieComposition>
         if (!type.contains("application/zip") && !type.contains("application/x-zip")
             && !type.contains("application/x-zip-compressed") && !url.split("?")[0].endsWith(".lottie")
         ) {
@@ -399,18 +403,18 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                 format = AnimationFormat.JSON
                 if (cacheKey != null && cache != null) {
                     val file = cache.writeTempCacheFile(url, stream, format)
-                    result = CompositionLoader.fromJsonInputStream(FileInputStream(file.absolutePath), url)
+                    result = CompositionLoader.fromJsonInputStreamSync(FileInputStream(file.absolutePath), url)
                 } else {
-                    result = CompositionLoader.fromJsonInputStream(stream, null)
+                    result = CompositionLoader.fromJsonInputStreamSync(stream, null)
                 }
             } else {
                 AnimationLog.debug()
                 format = AnimationFormat.GZIP
                 if (cacheKey != null && cache != null) {
                     val file = cache.writeTempCacheFile(url, stream, format)
-                    result = CompositionLoader.fromJsonInputStream(GZIPInputStream(FileInputStream(file)), url)
+                    result = CompositionLoader.fromJsonInputStreamSync(GZIPInputStream(FileInputStream(file)), url)
                 } else {
-                    result = CompositionLoader.fromJsonInputStream(GZIPInputStream(stream), null)
+                    result = CompositionLoader.fromJsonInputStreamSync(GZIPInputStream(stream), null)
                 }
             }
         } else {
@@ -418,9 +422,9 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             format = AnimationFormat.ZIP
             if (cacheKey != null && cache != null) {
                 val file = cache.writeTempCacheFile(url, stream, format)
-                result = CompositionLoader.fromZipStream(context, ZipInputStream(FileInputStream(file)), url)
+                result = CompositionLoader.fromZipStreamSync(context, ZipInputStream(FileInputStream(file)), url)
             } else {
-                result = CompositionLoader.fromZipStream(context, ZipInputStream(stream), null)
+                result = CompositionLoader.fromZipStreamSync(context, ZipInputStream(stream), null)
             }
         }
         // Promote the temporary cache file once the composition was parsed successfully.

@@ -7,7 +7,7 @@ public abstract class JsonRequestConstants {
 
     static {
         Pattern pattern = KeyExtra.PATTERN;
-        JSON_MEDIA_TYPE = ErrorLogger.parseMediaType("application/json; charset=utf-8");
+        JSON_MEDIA_TYPE = KeyExtra.get("application/json; charset=utf-8");
     }
 
 }

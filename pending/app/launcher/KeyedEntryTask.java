@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
 import kotlinx.coroutines.CoroutineScope;
 import android.database.SQLException;
 
@@ -93,7 +94,7 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
                     try {
                         // Placement ids are tagged 2 and grouping ids are tagged 1. Each query
                         // fails on its own, so one failing does not skip the other.
-                        int[] ids = (int[]) DbHelper.performBlocking(this.database.getPlacementDao().db, true, false, new KeyedQuery(3, userId, secret));
+                        int[] ids = (int[]) DBUtil.performBlocking(this.database.getPlacementDao().db, true, false, new KeyedQuery(3, userId, secret));
                         if (ids.length == 0) {
                             ids = null;
                         }
@@ -106,7 +107,7 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
                         ErrorLogger.log(e);
                     }
                     try {
-                        int[] ids = (int[]) DbHelper.performBlocking(this.database.getGroupingDao().db, true, false, new KeyedQuery(5, userId, secret));
+                        int[] ids = (int[]) DBUtil.performBlocking(this.database.getGroupingDao().db, true, false, new KeyedQuery(5, userId, secret));
                         if (ids.length == 0) {
                             ids = null;
                         }

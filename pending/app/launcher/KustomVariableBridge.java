@@ -113,12 +113,12 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		int onSurfaceVal = ThemeAttrs.resolveColor(themeCtx, R.attr.onBackgroundColor, tmp, 4);
 		// values line up with wallpaperVarNames
 		varValues = new String[]{
-	            DurationCalculator.formatColor(primaryVal, true),
-	            DurationCalculator.formatColor(onPrimaryVal, true),
-	            DurationCalculator.formatColor(onWallpaperVal, true),
-	            DurationCalculator.formatColor(accentVal, true),
-	            DurationCalculator.formatColor(surfaceVal, true),
-	            DurationCalculator.formatColor(onSurfaceVal, true)
+	            ColorHex.format(primaryVal, true),
+	            ColorHex.format(onPrimaryVal, true),
+	            ColorHex.format(onWallpaperVal, true),
+	            ColorHex.format(accentVal, true),
+	            ColorHex.format(surfaceVal, true),
+	            ColorHex.format(onSurfaceVal, true)
 	        };
 		if(!this.firstObserver.handled && !this.secondObserver.handled) {
             return;

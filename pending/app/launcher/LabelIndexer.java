@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a label to a single uppercase section letter or "#", and builds sort keys from a
@@ -86,7 +87,7 @@ public final class LabelIndexer implements Formatter {
             Locale ROOT = Locale.ROOT;
             String lowerCase = normalize.toLowerCase(ROOT);
 
-            stripped = StringUtil.strip(lowerCase);
+            stripped = StringsKt.trim((CharSequence) lowerCase).toString();
             if (stripped.length() != 0) {
 
                 boolean z2 = false;
@@ -112,7 +113,7 @@ public final class LabelIndexer implements Formatter {
                 // stripped afterwards.
                 String transliterate = ((Transliterator2) this.transliteratorHolder.getValue()).transliterate(lowerCase);
                 if (transliterate != null) {
-                    return StringUtil.strip(transliterate);
+                    return StringsKt.trim((CharSequence) transliterate).toString();
                 }
                 return null;
             }

@@ -288,10 +288,10 @@ public final class LambdaDispatcher implements SuspendFunction {
           // Padding is 16 dp on left, top and right and 8 dp at the bottom; the arguments are
           // listed right, bottom, left, top but passed to setPadding in left, top, right, bottom
           // order.
-          int right = ResourceUtils.getDimensionPx(activity,R.dimen.material16);
-          int bottom = ResourceUtils.getDimensionPx(activity,R.dimen.material8);
-          int left = ResourceUtils.getDimensionPx(activity,R.dimen.material16);
-          int top = ResourceUtils.getDimensionPx(activity,R.dimen.material16);
+          int right = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material16);
+          int bottom = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material8);
+          int left = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material16);
+          int top = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material16);
           Tooltip.setPadding(divider,left,top,right,bottom);
           BindingHolder scope = ed.scope;
           new ScopeHolder(ed,divider,scope,binding,false,null,bundle.first,bundle.second,bundle.third,bundle.fourth,bundle.fifth);

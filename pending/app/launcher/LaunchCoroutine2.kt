@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import dralalio.launcher.util.exception.BrException
 import kotlinx.coroutines.suspendCancellableCoroutine
 

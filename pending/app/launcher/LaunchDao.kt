@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.room.util.performSuspending
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.usage.survey.SurveyQuestionType
 
@@ -15,23 +16,23 @@ class LaunchDao(@JvmField val database: Database) {
 
     /** The newest stored answer for the question, or null when it was never answered. */
     suspend fun getLatestAnswer(type: SurveyQuestionType, reference: String): SurveyEntry? {
-        return DatabaseUtils.performSuspending(database, true, false,
+        return performSuspending(database, true, false,
                 SurveyResponseDbOperation(this, type, reference, 1)) as SurveyEntry?
     }
 
     /** Adds each answer as a new row. */
     suspend fun insertAnswers(records: List<SurveyEntry>) {
         for (record in records) {
-            DatabaseUtils.performSuspending(database, false, true, DaoBlock(29, this, record))
+            performSuspending(database, false, true, DaoBlock(29, this, record))
         }
     }
 
     /** Removes the earlier answers to each record's question before adding the record. */
     suspend fun replaceAnswers(records: List<SurveyEntry>) {
         for (record in records) {
-            DatabaseUtils.performSuspending(database, false, true,
+            performSuspending(database, false, true,
                     SurveyResponseDbOperation(this, record.questionType, record.prompt, 0))
-            DatabaseUtils.performSuspending(database, false, true, DaoBlock(29, this, record))
+            performSuspending(database, false, true, DaoBlock(29, this, record))
         }
     }
 }

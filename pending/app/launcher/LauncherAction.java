@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
 import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
@@ -176,13 +178,13 @@ public final class LauncherAction implements ObjectFunction {
                 dialog2.show(null);
                 return unit;
             case 27:
-                JsonNode element = (JsonNode) obj;
+                JsonElement element = (JsonElement) obj;
                 JsonTypeAdapter typeAdapter = JsonNodes.DEFAULT_ADAPTER;
-                JsonNodeArray outerArray;
+                JsonArray outerArray;
                 // The element must be an array holding at least two items, and its second item
                 // must itself be an array; any other shape ends in typeError.
-                if (element instanceof JsonNodeArray) {
-                    outerArray = (JsonNodeArray) element;
+                if (element instanceof JsonArray) {
+                    outerArray = (JsonArray) element;
                 } else {
                     outerArray = null;
                 }
@@ -192,10 +194,10 @@ public final class LauncherAction implements ObjectFunction {
                     // Execution never reaches these throws because typeError has already thrown.
                     throw null;
                 }
-                JsonNode second = (JsonNode) outerArray.items.get(1);
-                JsonNodeArray innerArray;
-                if (second instanceof JsonNodeArray) {
-                    innerArray = (JsonNodeArray) second;
+                JsonElement second = (JsonElement) outerArray.get(1);
+                JsonArray innerArray;
+                if (second instanceof JsonArray) {
+                    innerArray = (JsonArray) second;
                 } else {
                     innerArray = null;
                 }
@@ -205,7 +207,7 @@ public final class LauncherAction implements ObjectFunction {
                 }
                 // The list is sized from the inner array, with 10 used when no size is available.
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(innerArray, 10));
-                for (JsonNode value2 : (List<JsonNode>) innerArray.items) {
+                for (JsonElement value2 : innerArray) {
                     // Each inner item is read as a primitive's content, so a nested array or
                     // object inside fails here.
                     arrayList.add(JsonNodes.asPrimitive(value2).getContent());

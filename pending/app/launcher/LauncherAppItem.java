@@ -7,7 +7,7 @@ public final class LauncherAppItem extends ListItem {
     public final LauncherActivityInfo activityInfo;
 
     public LauncherAppItem(LauncherActivityInfo activityInfo,
-                           int order, ItemContext context) {
+                           int order, LauncherPayload context) {
         super(
                 new ComponentName2(
                         activityInfo.getComponentName(),

@@ -609,7 +609,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             4 -> {
                 // Reads the pack's drawable XML and emits its icons grouped by category.
                 val pack = fourth as IconPack
-                val packResources = third as PackResources
+                val packResources = third as IconPackResources
                 val collector = second as ValueCollector
                 val label = this.label
                 val unit = Unit
@@ -640,7 +640,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         ResultChecks.throwOnFailure(result)
                         val title = parser.getAttributeValue(null, "title")
                         icons = ArrayList()
-                        category = IconCategory(PackUtils.resolveTitle(packResources, title), icons)
+                        category = IconCategory(TextUtils2.resolveString(packResources, title), icons)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
@@ -652,7 +652,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     icons = ArrayList()
                     try {
                         // A pack with no drawable XML emits nothing.
-                        parser = PackUtils.openXml(packResources, "drawable") ?: return unit
+                        parser = TextUtils2.openXmlParser(packResources, "drawable") ?: return unit
                         category = null
                     } catch (e: CancellationException) {
                         throw e
@@ -684,14 +684,14 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                                     }
                                     val title = parser.getAttributeValue(null, "title")
                                     icons = ArrayList()
-                                    category = IconCategory(PackUtils.resolveTitle(packResources, title), icons)
+                                    category = IconCategory(TextUtils2.resolveString(packResources, title), icons)
                                     continue
                                 }
                                 if (name == "item") {
                                     val drawable = parser.getAttributeValue(null, "drawable")
                                     // Items without a drawable attribute are skipped.
                                     if (drawable != null) {
-                                        val displayName = PackUtils.buildLabel(drawable, false)
+                                        val displayName = TextUtils2.prettifyName(drawable, false).toString()
                                         icons.add(IconEntry(pack, drawable, displayName))
                                     }
                                 }
@@ -721,11 +721,11 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         } else {
                             // When the XML lists no icons at all, the drawables named in the
                             // pack's appfilter become one untitled category.
-                            val drawables = PackUtils.getAppFilter(fifth as Context, packResources).drawables.values
+                            val drawables = TextUtils2.loadIconPack(fifth as Context, packResources).resourceMap.values
                             val entries = ArrayList<IconEntry>(drawables.size)
                             for (drawable in drawables) {
                                 val drawableName = drawable as String
-                                val displayName = PackUtils.buildLabel(drawableName, false)
+                                val displayName = TextUtils2.prettifyName(drawableName, false).toString()
                                 entries.add(IconEntry(pack, drawableName, displayName))
                             }
                             val fallback = IconCategory(null, entries)

@@ -30,15 +30,15 @@ class LauncherLabelResolver(
     override fun lookupEntry(s: String): CharSequence? {
         // All three prefixes are four characters, so substring(4) strips them; "cat_" and "act_"
         // format the rest, "app_" looks it up in appMap.
-        if (MatchUtils.startsWith(s, "cat_", false)) {
-            return TextUtils2.formatLabel(s.substring(4), false)
+        if (s.startsWith("cat_", false)) {
+            return TextUtils2.prettifyName(s.substring(4), false)
         }
-        if (MatchUtils.startsWith(s, "app_", false)) {
+        if (s.startsWith("app_", false)) {
             val packageName = s.substring(4)
             return appMap[packageName] as CharSequence?
         }
-        if (MatchUtils.startsWith(s, "act_", false)) {
-            return TextUtils2.formatLabel(s.substring(4), false)
+        if (s.startsWith("act_", false)) {
+            return TextUtils2.prettifyName(s.substring(4), false)
         }
         return null
     }
@@ -51,7 +51,7 @@ class LauncherLabelResolver(
         val iconId = iconResolver.lookupIcon(s) ?: return null
         val key = iconResolver.key
         var pkg: String? = null
-        if (MatchUtils.startsWith(s, "app_", false)) {
+        if (s.startsWith("app_", false)) {
             val candidate = s.substring(4)
             // The package is set only when appMap knows it; otherwise ResolvedApp carries null.
             if (iconResolver.appMap.containsKey(candidate)) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
 import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.os.Looper;
@@ -215,7 +216,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
         RecordDao recordDao = this.database.getRecordDao();
         // Stored shortcuts are read from the database on the calling thread while the model lock
         // is held.
-        Iterator it = ((List) DbHelper.query(recordDao.db, true, false,
+        Iterator it = ((List) DBUtil.performBlocking(recordDao.db, true, false,
             new ShortcutDaoTask(recordDao, 14))).iterator();
         while (it.hasNext()) {
             ShortcutEntity entity = (ShortcutEntity) it.next();

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -67,7 +69,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons: CoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSingletons: Any = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val state = label

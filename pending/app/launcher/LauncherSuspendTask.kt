@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import dralalio.launcher.R
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException

@@ -302,8 +302,8 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     ResultUtils.throwOnFailure(obj);
                     NotificationEntry notificationEntry = (NotificationEntry) this.state;
                     NotificationListener notificationListener = (NotificationListener) obj4;
-                    ProfileSource profileSource = (ProfileSource) ((LazyRef) notificationListener.userProfiles).getValue();
-                    SettingsSource settingsSource = (SettingsSource) ((LazyRef) notificationListener.settings).getValue();
+                    ProfileSource profileSource = (ProfileSource) ((kotlin.Lazy) notificationListener.userProfiles).getValue();
+                    SettingsSource settingsSource = (SettingsSource) ((kotlin.Lazy) notificationListener.settings).getValue();
                     StatusBarNotification statusBarNotification = notificationEntry.statusBarNotification;
                     AppKey appKey = notificationEntry.appKey;
                     NotificationContent notificationContent = notificationEntry.content;
@@ -368,7 +368,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     }
                     if (pair != null) {
                         try {
-                            NotificationDao notificationDao = ((Database) ((LazyRef) notificationListener.database).getValue()).notificationDao();
+                            NotificationDao notificationDao = ((Database) ((kotlin.Lazy) notificationListener.database).getValue()).notificationDao();
                             DBUtil.performBlocking(notificationDao.db, false, true, new DaoCall(12, notificationDao, pair));
                         } catch (SQLException e6) {
                             ErrorLogger.logError(e6);

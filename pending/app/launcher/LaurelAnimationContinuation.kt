@@ -26,14 +26,14 @@ class LaurelAnimationContinuation(
             1 -> {
                 // Variant 1 returns the laurel bitmap at the given size; other variants above 1
                 // return the reflection drawable's bitmap.
-                BitmapUtils.createBitmap(
+                DatabaseFactory.toBitmap(
                     shaderView.context.getDrawable(R.drawable.overall_rating_laurel),
                     size,
                     2
                 )
             }
             else -> {
-                BitmapUtils.createBitmap(
+                DatabaseFactory.toBitmap(
                     shaderView.context.getDrawable(R.drawable.overall_rating_laurel_reflection),
                     size,
                     2

@@ -36,7 +36,7 @@ public final class LayerTypeAnimatorListener extends AnimatorListenerAdapter imp
     public void onAnimationCancel(Animator animator) {
         // Cancel restores full alpha at once; the layer type is reset only when onAnimationEnd
         // runs afterwards.
-        ViewAlphaHelper.IMPL.setTransitionAlpha(view, 1.0f);
+        ViewAlphaHelper.setTransitionAlpha(view, 1.0f);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class LayerTypeAnimatorListener extends AnimatorListenerAdapter imp
         }
         if (!isReverse) {
             // A reversed run keeps its current alpha; a forward run ends fully opaque.
-            ViewAlphaHelper.IMPL.setTransitionAlpha(view, 1.0f);
+            ViewAlphaHelper.setTransitionAlpha(view, 1.0f);
         }
     }
 

@@ -61,7 +61,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 			default:
 				// The default branch stays registered and refreshes the screen X position and
 				// visible frame on every layout change.
-				WindowInfo windowInfo = (WindowInfo) payload;
+				WindowFrame windowInfo = (WindowFrame) payload;
 				int[] location = new int[2];
 				rootView.getLocationOnScreen(location);
 				windowInfo.screenX = location[0];

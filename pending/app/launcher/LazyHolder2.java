@@ -2,11 +2,11 @@ package app.launcher;
 
 public final class LazyHolder2 implements PlayerComponent {
     public static final LazyHolder2 INSTANCE = new LazyHolder2();
-    public final LazyValue2 holder;
+    public final LazyOwner holder;
 
     public LazyHolder2() {
         ValueSupplier initializer = new ValueSupplier();
-        holder = new LazyValue2(initializer);
+        holder = new LazyOwner(initializer);
     }
 
     @Override // app.launcher.PlayerComponent

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
 import dralalio.launcher.util.exception.ServerConnectionException

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class LifecycleObserverAdapter
-implements StateListener {
+implements androidx.lifecycle.LifecycleEventObserver {
     public final int kind;
     public final Object state;
     public final Object target;
@@ -83,7 +83,7 @@ implements StateListener {
                     }
                 }
                 // The chained listener, if any, sees the same event after the callbacks have run.
-                StateListener next = (StateListener)this.state;
+                androidx.lifecycle.LifecycleEventObserver next = (androidx.lifecycle.LifecycleEventObserver)this.state;
                 if (next == null) break;
                 next.onStateChanged(source, event);
                 break;

@@ -24,7 +24,7 @@ public final class ListenerDispatcher implements Handler.Callback {
             // dispatch so new data goes into a fresh buffer.
             if (!listenerEntry.sent && listenerEntry.ready) {
                 JsonPayload build = listenerEntry.writer.build();
-                listenerEntry.writer = new JsonWriter();
+                listenerEntry.writer = new JsonCharWriter();
                 listenerEntry.ready = false;
                 eventInvoker.dispatch(listenerEntry.listener, build);
             }

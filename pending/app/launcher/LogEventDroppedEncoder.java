@@ -16,9 +16,9 @@ public final class LogEventDroppedEncoder implements TypeWriter {
    public final void encode(Object value, Object context) throws IOException {
 
       LogEvent event = (LogEvent) value;
-      EncoderContext encoderContext = (EncoderContext) context;
-      encoderContext.addLong(eventsDroppedCountDescriptor, event.droppedCount);
-      encoderContext.addObject(reasonDescriptor, event.reason);
+      SerializerOutput encoderContext = (SerializerOutput) context;
+      encoderContext.add(eventsDroppedCountDescriptor, event.droppedCount);
+      encoderContext.add(reasonDescriptor, event.reason);
    }
 
    static {

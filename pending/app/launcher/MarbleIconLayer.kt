@@ -19,10 +19,10 @@ class MarbleIconLayer(
     private val path: Path,
 ) : Brush {
 
-    private val context: Context
+    @JvmField val context: Context
     val fillThemeContext: ContextThemeWrapper
     private val pixelCanvas: TaskQueue
-    var shadowBuilder: ShadowBuilder? = null
+    @JvmField var shadowBuilder: ShadowBuilder? = null
 
     private val proxy: ProxyHandler
 
@@ -60,13 +60,13 @@ class MarbleIconLayer(
         proxy = ProxyHandler(2, colors)
     }
 
-    val overlayTexture = BitmapUtils.createTexture(
+    @JvmField val overlayTexture = BitmapUtils.createTexture(
         context.getDrawable(R.drawable.anycons_tex_marble_overlay_q92),
         0,
         3
     )
 
-    var lastPaletteIndex = -1
+    @JvmField var lastPaletteIndex = -1
 
     /**
      * This block runs after the palette block and the overlay texture, because Kotlin runs

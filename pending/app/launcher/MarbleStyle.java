@@ -12,6 +12,9 @@ public final class MarbleStyle
 		extends DotsState
 {
 	public static final Companion Companion = new Companion();
+	/** The class's Kotlin companion; it has no members. */
+	public static final class Companion {
+	}
 
 	public final AnyconsConfig$Marble$ColorPalette colorPalette;
 

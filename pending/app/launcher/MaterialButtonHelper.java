@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.material.ripple.RippleUtils;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.content.res.ColorStateList;
@@ -187,7 +188,7 @@ public final class MaterialButtonHelper {
             this.rippleMask = materialShapeDrawable3;
             // Opaque white. Only the opacity of the mask matters to the ripple.
             materialShapeDrawable3.setTint(-1);
-            ColorStateList sanitize = ColorStateListSanitizer.sanitize(this.rippleColorList);
+            ColorStateList sanitize = RippleUtils.sanitizeRippleDrawableColor(this.rippleColorList);
             // Order matters: the surface stroke is drawn below the tinted shape.
             Drawable[] drawableArr = {materialShapeDrawable2, materialShapeDrawable};
             LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
@@ -209,7 +210,7 @@ public final class MaterialButtonHelper {
             shapeContainer.useStroke = false;
             RippleShapeDrawable rippleShapeDrawable = new RippleShapeDrawable(shapeContainer);
             this.rippleMask = rippleShapeDrawable;
-            rippleShapeDrawable.setTintList(ColorStateListSanitizer.sanitize(this.rippleColorList));
+            rippleShapeDrawable.setTintList(RippleUtils.sanitizeRippleDrawableColor(this.rippleColorList));
             Drawable[] drawableArr2 = {materialShapeDrawable2, materialShapeDrawable, this.rippleMask};
             LayerDrawable layerDrawable2 = new LayerDrawable(drawableArr2);
             this.layerDrawable = layerDrawable2;

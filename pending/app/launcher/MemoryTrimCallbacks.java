@@ -44,7 +44,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
                 // Levels are checked from highest down: 40 and above releases the animation, 20 to
                 // 39 scales its duration, and 10 to 19 jumps to the midpoint.
                 if (level >= 40) {
-                    AnimationHandle anim = caller.getAnimation();
+                    TrimmableAnimation anim = caller.getAnimation();
                     if (anim != null) {
                         anim.release();
                     }
@@ -61,7 +61,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
                         final CallbackOwner owner2 = cb.owner;
                         final IntSuspendCaller caller2 = (IntSuspendCaller) ((WeakReference) owner2.callbackRef).get();
                         if (caller2 != null) {
-                            AnimationHandle anim = caller2.getAnimation();
+                            TrimmableAnimation anim = caller2.getAnimation();
                             if (anim != null) {
                                 // For example, a scale of 0.5 turns a duration of 400 into 200.
                                 anim.setDuration((long) (scale * anim.getDuration()));
@@ -71,7 +71,7 @@ public final class MemoryTrimCallbacks implements ComponentCallbacks2 {
                         }
                     }
                 } else if (level >= 10) {
-                    final AnimationHandle anim = caller.getAnimation();
+                    final TrimmableAnimation anim = caller.getAnimation();
                     if (anim != null) {
                         // For example, a length of 300 puts the position at 150.
                         anim.setCurrentPosition(anim.getLength() / 2);

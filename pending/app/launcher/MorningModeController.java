@@ -26,7 +26,7 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
         // On creation, clears any leftover notification and syncs the channel before scheduling.
         if (isMorningModeEnabled()) {
             boolean morningModeEnabled = isMorningModeEnabled();
-            ((NotificationHelper) ((LazyRef) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
+            ((NotificationHelper) ((kotlin.Lazy) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
             alarmHost.alarms.setEnabled(ChannelId.MORNING_MODE, morningModeEnabled);
             scheduleNextActivation();
         }
@@ -75,7 +75,7 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
             ((UsageTracker) this.session.scheduler).listeners.remove(this.session);
 
             Gateway alarmHost = this.session.alarmHost;
-            ((NotificationHelper) ((LazyRef) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
+            ((NotificationHelper) ((kotlin.Lazy) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
             alarmHost.alarms.setEnabled(morningModeChannel, false);
 
             SharedPreferences prefs = this.session.prefs;
@@ -95,7 +95,7 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
             boolean morningModeEnabled = isMorningModeEnabled();
 
             Gateway alarmHost = this.alarmHost;
-            ((NotificationHelper) ((LazyRef) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
+            ((NotificationHelper) ((kotlin.Lazy) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
             alarmHost.alarms.setEnabled(morningModeChannel, morningModeEnabled);
         }
     }

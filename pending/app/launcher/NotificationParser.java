@@ -73,7 +73,7 @@ public final class NotificationParser implements KoinComponent {
             Person user = BuildVersions.atLeastTiramisu
                     ? extras.getParcelable(Notification.EXTRA_MESSAGING_PERSON, Person.class)
                     : extras.getParcelable(Notification.EXTRA_MESSAGING_PERSON);
-            return user != null ? HandlerFactory.fromPerson(user) : null;
+            return user != null ? CompatHelper2.fromPerson(user) : null;
         }
         CharSequence name = extras.getCharSequence("android.selfDisplayName");
         if (name == null) {

@@ -29,7 +29,7 @@ import dralalio.launcher.ui.MaxLinearLayout
 import com.google.android.material.slider.Slider
 
 class NotificationPopup(
-    item: HostFragment,
+    item: Item,
     popup: ShortcutPopupPresenter,
     widgetPresenter: WidgetPanelPresenter,
     tipManager: Network2,

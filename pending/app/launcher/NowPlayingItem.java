@@ -1,5 +1,6 @@
 package app.launcher;
 
+import dralalio.launcher.niagarald.NiagaraLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -313,7 +314,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
 
     public final void skipTrack(final View view, final boolean b) {
         // Directions are mirrored in right-to-left layouts
-        final boolean next = b ^ LayoutUtils.isRtl;
+        final boolean next = b ^ NiagaraLoader.isRtl();
         if (next) {
             this.transport.skipToNext();
             ((NoopMarker)this.services).getClass();
@@ -464,12 +465,12 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
         final String packageName = controller.getPackageName();
         // New sets are built and assigned instead of changing the old ones in place, so anyone
         // holding the old set never sees it change.
-        final LinkedHashSet<String> packages2 = new LinkedHashSet<>(LayoutUtils.mapCapacity(packages.size() + 1));
+        final LinkedHashSet<String> packages2 = new LinkedHashSet<>(MapUtils.mapCapacity(packages.size() + 1));
         packages2.addAll(packages);
         packages2.add(packageName);
         summaryManager.packages = packages2;
         final Set<MediaController> controllers = summaryManager.controllers;
-        final LinkedHashSet<MediaController> controllers2 = new LinkedHashSet<>(LayoutUtils.mapCapacity(controllers.size() + 1));
+        final LinkedHashSet<MediaController> controllers2 = new LinkedHashSet<>(MapUtils.mapCapacity(controllers.size() + 1));
         controllers2.addAll(controllers);
         controllers2.add(controller);
         summaryManager.controllers = controllers2;

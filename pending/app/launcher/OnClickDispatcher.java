@@ -158,7 +158,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 return;
             case 14:
                 ThemesActivity themesActivity = (ThemesActivity) this.target;
-                CoroutineLauncher.launch$default((ActivityScope) ((ChoreographerHolder) themesActivity.loadingView).getValue(), null, 0, new ThemesCoroutineBlock(themesActivity, null, 0), 3);
+                CoroutineLauncher.launch$default((kotlinx.coroutines.CoroutineScope) ((ChoreographerHolder) themesActivity.loadingView).getValue(), null, 0, new ThemesCoroutineBlock(themesActivity, null, 0), 3);
                 return;
             case 15:
                 ((PlayerHolder) this.target).controller.wrapper.hide();

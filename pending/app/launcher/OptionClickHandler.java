@@ -57,7 +57,7 @@ public final class OptionClickHandler implements DialogAction {
                         view.commit();
                         // This reads back from the holder rather than from the local copy, so the
                         // preview is built from exactly what was stored.
-                        AnyconsSettings shape2 = (AnyconsSettings) holder6.value;
+                        DotsState shape2 = (DotsState) holder6.value;
                         PreviewBinding binding = (PreviewBinding) this.binding;
                         ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().config, null, 0, 8);
                     }
@@ -72,7 +72,7 @@ public final class OptionClickHandler implements DialogAction {
                     if (colors != ((DotsSettings) holder6.value).colorPalette) {
                         holder6.value = DotsSettings.copy((DotsSettings) holder6.value, null, colors, 1);
                         view.commit();
-                        AnyconsSettings shape2 = (AnyconsSettings) holder6.value;
+                        DotsState shape2 = (DotsState) holder6.value;
                         PreviewBinding binding = (PreviewBinding) this.binding;
                         ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().config, null, 0, 8);
                     }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.database.SQLException
 import android.os.UserHandle
 import dralalio.launcher.usage.stats.UnknownAppUseException

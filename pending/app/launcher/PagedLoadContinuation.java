@@ -11,7 +11,7 @@ public final class PagedLoadContinuation extends Continuation2 {
   /**
    * These fields keep syncVotes locals across suspension points.
    */
-  public AuthState authState;
+  public okhttp3.HttpUrl authState;
   public String query;
   public List items;
 

@@ -39,7 +39,7 @@ class PhoneUsageStats(
         holder.navigateTo(yearCard)
     }
 
-    private suspend fun buildYearSummary() {
+    internal suspend fun buildYearSummary() {
         val year = CurrentYear.year()
         val yearRange = CurrentYear.rangeOf(year)
 

@@ -123,7 +123,7 @@ public abstract class PlatformCompat {
         if (appWidgetProviderInfo.configure != null) {
             // A widget with a configure activity counts as configurable, except on S and later
             // when it can resize horizontally and also has flag bit 4 set.
-            if (BuildVersions.atLeastS && canResizeHorizontally(appWidgetProviderInfo) && (WidgetFlags.getFlags(appWidgetProviderInfo) & 4) == 4) {
+            if (BuildVersions.atLeastS && canResizeHorizontally(appWidgetProviderInfo) && (appWidgetProviderInfo.widgetFeatures & 4) == 4) {
                 return false;
             }
             return true;
@@ -211,7 +211,7 @@ public abstract class PlatformCompat {
 
     public static final boolean canResizeHorizontally(AppWidgetProviderInfo appWidgetProviderInfo) {
         // Needs Pie or later and bit 1 of the widget flags.
-        return BuildVersions.atLeastPie && (WidgetFlags.getFlags(appWidgetProviderInfo) & 1) == 1;
+        return BuildVersions.atLeastPie && (appWidgetProviderInfo.widgetFeatures & 1) == 1;
     }
 
     public static OffloadSupport queryOffloadPreference(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean gapless) {
@@ -270,7 +270,7 @@ public abstract class PlatformCompat {
     public static final int computeMinHeight(AppWidgetProviderInfo appWidgetProviderInfo, Context context) {
         int dimenToPixels = DimensionUtils.dimenToPixels(context, R.dimen.widget_virtual_cell_height);
         if (BuildVersions.atLeastS) {
-            int minCellSpan = WidgetFlags.getMinCellSpan(appWidgetProviderInfo);
+            int minCellSpan = appWidgetProviderInfo.targetCellHeight;
             // On S and later, a positive min cell span gives the larger of span times cell height
             // and the declared min height.
             if (minCellSpan > 0) {

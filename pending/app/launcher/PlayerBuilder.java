@@ -23,7 +23,7 @@ public final class PlayerBuilder {
     public final int priorityLevel;
     public final SeekMode seekMode;
     public final ValueHolder4 policy;
-    public final LoadStrategy strategy;
+    public final androidx.media3.exoplayer.SeekParameters strategy;
     public boolean frozen;
 
     public PlayerBuilder(Context context, DashMediaSource$Factory factory) {
@@ -65,7 +65,7 @@ public final class PlayerBuilder {
         RetryBackoff renderProcessRestartStrategy = new RetryBackoff(longValue, longValue2);
         this.retryBackoff = renderProcessRestartStrategy;
 
-        LoadStrategy securityMode = LoadStrategy.DEFAULT;
+        androidx.media3.exoplayer.SeekParameters securityMode = androidx.media3.exoplayer.SeekParameters.DEFAULT;
         this.strategy = securityMode;
 
         // These are raw values, unlike the backoff bounds, and are not converted.

@@ -22,7 +22,7 @@ public final class PlayerEventDispatcher implements EventConsumer {
         // onPlayerError.
         switch (i) {
             case 0:
-                Metadata metadata = (Metadata)source.metadataHolder.metadata;
+                TimedEntries metadata = (TimedEntries)source.metadataHolder.metadata;
                 playerEventListener.onMetadataChanged(metadata);
                 break;
             case 1:

@@ -22,7 +22,7 @@ public interface PlayerListener {
 
     void onMediaMetadataChanged(GridSpec mediaMetadata);
 
-    void onMetadataChanged(Metadata metadata);
+    void onMetadataChanged(TimedEntries metadata);
 
     /**
      * The rate arrives as an int, not as a parameters object.

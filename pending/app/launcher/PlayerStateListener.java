@@ -21,7 +21,7 @@ public final class PlayerStateListener implements PlayerEventListener {
     public final void onContentChanged(PlaybackContent content, int reason) {}
 
     @Override
-    public final void onMetadataChanged(PlaybackMetadata metadata) {}
+    public final void onMetadataChanged(TimedEntries metadata) {}
 
     @Override
     public final void onLoadingStateChanged(boolean loading) {}

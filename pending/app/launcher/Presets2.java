@@ -10,12 +10,12 @@ public abstract class Presets2
 {
     public static final Lazy FIRST;
     public static final Lazy SECOND;
-    public static final Invoker DEFAULT;
+    public static final IncompleteDate DEFAULT;
     
     static {
         // FIRST and SECOND differ only in the factory argument, 7 versus 8.
         FIRST = LazyKt.lazy(new LazyFactory2(7));
         SECOND = LazyKt.lazy(new LazyFactory2(8));
-        DEFAULT = new Invoker();
+        DEFAULT = new IncompleteDate();
     }
 }

@@ -26,7 +26,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
 
-class ProviderHolder(val activity: HomeActivity) : KoinComponent {
+class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
     val context: HomeActivity = activity
 

@@ -167,11 +167,11 @@ public final class Purchase2 implements GooglePlayPurchase {
         int result = 0;
         // Owner must be non-null here. Annotation may be null and then adds 0.
         int str = this.owner.hashCode() * 31;
-        int sid = ObjectHelpers.hashStep(this.descriptor, str, 31);
+        int sid = Analytics.hashWithSeed(this.descriptor, str, 31);
         long sTime = this.offset;
         // Folds the high and low 32 bits of offset together, so expiries that differ only above
         // bit 31 still change the hash.
-        int sOrder = ObjectHelpers.hashStep(this.signature, (sid + (int) (sTime ^ (sTime >>> 32))) * 31, 31);
+        int sOrder = Analytics.hashWithSeed(this.signature, (sid + (int) (sTime ^ (sTime >>> 32))) * 31, 31);
         if (this.annotation != null) result = this.annotation.hashCode();
 
         return (sOrder + result) * 31 + this.flags;
@@ -180,6 +180,6 @@ public final class Purchase2 implements GooglePlayPurchase {
     @Override
     public final String toString() {
         String str1 = StringUtils.flagsToString(this.flags);
-        return ObjectHelpers.join("Pe(s='", this.descriptor, "', f=", str1, ")");
+        return Analytics.concatFive("Pe(s='", this.descriptor, "', f=", str1, ")");
     }
 }

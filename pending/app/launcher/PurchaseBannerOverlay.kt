@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.dynamicanimation.animation.SpringAnimation as SpringMotion
+import androidx.dynamicanimation.animation.SpringForce as SpringSettings
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.cancel
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
 internal abstract class PurchaseBannerOverlay(
-    val host: PurchaseHost,
+    val host: Marker6,
     val source: Source2,
     layoutRes: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener, ViewCallback2 {
@@ -39,7 +41,7 @@ internal abstract class PurchaseBannerOverlay(
         val inflatedView = activity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
         this.contentView = inflatedView
         this.lifecycleScope = ActionMapper.createHolder(ErrorLogger.forActivity(activity))
-        val n = SpringMotion(inflatedView, SpringMotion.VERTICAL_OFFSET)
+        val n = SpringMotion(inflatedView, SpringMotion.TRANSLATION_Y)
         SpringDefaults.configure(n, 150.0f, 0.0f, 6)
         this.slideAnimation = n
         container.addView(inflatedView)
@@ -82,12 +84,12 @@ internal abstract class PurchaseBannerOverlay(
         // Cancels work started from onGlobalLayout before the banner slides away.
         lifecycleScope.cancel(null)
         // Targeting the container height moves the banner fully below the container's bottom edge.
-        slideAnimation.animateTo(container.height.toFloat())
-        highlightAnimation?.stop()
+        slideAnimation.animateToFinalPosition(container.height.toFloat())
+        highlightAnimation?.cancel()
         highlightAnimation = null
         // The end listener is only added while the animation runs; otherwise the continuation
         // might never resume and dismiss would hang.
-        check(slideAnimation.running) { "Animation must already be running before calling waitForCompletion to ensure it completes" }
+        check(slideAnimation.isRunning) { "Animation must already be running before calling waitForCompletion to ensure it completes" }
         suspendCoroutine<Unit> { continuation ->
             slideAnimation.addEndListener(AnimationEndListener(1, slideAnimation, continuation))
         }
@@ -105,8 +107,8 @@ internal abstract class PurchaseBannerOverlay(
         n.spring = springSettings
         val context = baseActivity
         // Scaled by density so the start velocity is 5 dp per unit, e.g. 15 on a density-3 screen.
-        n.startVelocity = context.resources.displayMetrics.density * 5.0f
-        n.animateTo(context.resources.getDimension(R.dimen.elevation_purchase_button_highlighted))
+        n.setStartVelocity(context.resources.displayMetrics.density * 5.0f)
+        n.animateToFinalPosition(context.resources.getDimension(R.dimen.elevation_purchase_button_highlighted))
         this.highlightAnimation = n
     }
 }

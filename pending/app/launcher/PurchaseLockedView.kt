@@ -83,7 +83,7 @@ class PurchaseLockedView(
 
         // A duration scale of 0 means animations are disabled, so the animated background is
         // skipped entirely.
-        if (ViewAnimations.durationScale != 0f) {
+        if (AnimationHelper.animatorDurationScale != 0f) {
             val headerTextView = contentView.findViewById<TextView>(R.id.header_text_view)
             headerTextView.setText(R.string.try_pro)
             // The shader view is used only from Nougat MR1 up. Older releases get a static radial
@@ -249,7 +249,7 @@ class PurchaseLockedView(
         recyclerView.IRQ9RnlkHCje(0)
 
         // Without animations, show everything at once.
-        if (ViewAnimations.durationScale == 0f) {
+        if (AnimationHelper.animatorDurationScale == 0f) {
             // With animations off, a short pause comes before everything appears at once, skipping
             // the staggered sequence.
             delay(200L)

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import app.launcher.ProProductType as ProType
 import app.launcher.RemoteSettings as RemoteConfig
 

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest
 import dralalio.launcher.niagarald.AccountManager

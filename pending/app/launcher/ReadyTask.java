@@ -88,9 +88,9 @@ public final class ReadyTask implements LifecycleListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                // From API 28 on, the handler comes from HandlerFactory; older versions use a
+                // From API 28 on, the handler comes from HandlerHolder; older versions use a
                 // plain main-looper Handler.
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerFactory.createHandler(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? HandlerHolder.createHandler(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 BackgroundTask backgroundTask = new BackgroundTask(0);
                 // The background task runs half a second after stop.
                 handler.postDelayed(backgroundTask, 500L);

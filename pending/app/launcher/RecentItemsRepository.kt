@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.content.Context
 import java.util.Calendar
 import kotlinx.coroutines.withContext

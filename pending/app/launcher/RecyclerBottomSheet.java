@@ -19,7 +19,7 @@ public abstract class RecyclerBottomSheet extends DimmedSheetDialog {
     public final ImageView smallImageView = ((ImageView) this.contentView.findViewById(R.id.small_image_view));
     public final RecyclerView recyclerView = ((RecyclerView) this.contentView.findViewById(R.id.recycler_view));
 
-    public RecyclerBottomSheet(HostFragment host, BaseTitleProvider titleProvider, Payload2 payloadConfiguration, CharSequence contentText, boolean isProFeature, boolean isExtended) {
+    public RecyclerBottomSheet(Item host, BaseTitleProvider titleProvider, Payload2 payloadConfiguration, CharSequence contentText, boolean isProFeature, boolean isExtended) {
         super(host, titleProvider, payloadConfiguration, R.layout.dialog_sheet_recycler_view, isExtended);
         View proBadge = this.contentView.findViewById(R.id.pro_badge);
 
@@ -53,13 +53,13 @@ public abstract class RecyclerBottomSheet extends DimmedSheetDialog {
         return this.recyclerView;
     }
 
-    public RecyclerBottomSheet(HostFragment host, BaseTitleProvider titleProvider, Payload2 payloadConfiguration, int contentText, int flags) {
+    public RecyclerBottomSheet(Item host, BaseTitleProvider titleProvider, Payload2 payloadConfiguration, int contentText, int flags) {
         // The int is a string resource ID. Flag bit 32 set turns off the extended mode, and these
         // sheets are never marked pro.
         this(host, titleProvider, payloadConfiguration, ((BaseActivity) host).getString(contentText), false, (flags & 32) == 0);
     }
 
-    public RecyclerBottomSheet(HostFragment host, BaseTitleProvider titleProvider, Payload2 payloadConfiguration, CharSequence contentText, boolean isProFeature, int flags) {
+    public RecyclerBottomSheet(Item host, BaseTitleProvider titleProvider, Payload2 payloadConfiguration, CharSequence contentText, boolean isProFeature, int flags) {
         // Flag bit 16 forces the pro badge off whatever the caller passed, and this path is never
         // extended.
         this(host, titleProvider, payloadConfiguration, contentText, (flags & 16) != 0 ? false : isProFeature, false);

@@ -48,7 +48,7 @@ public abstract class RequestBodyKt {
             if (charset2 == null) {
                 String withCharset = contentType + "; charset=utf-8";
                 try {
-                    parsed = ErrorLogger.parse(withCharset);
+                    parsed = KeyExtra.get(withCharset);
                 } catch (IllegalArgumentException e) {
                     // an unparsable type leaves the body without a content type
                 }

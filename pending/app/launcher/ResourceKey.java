@@ -17,9 +17,9 @@ public final class ResourceKey {
 
     static {
         KeyTable.prepare(0, 1, 2, 3, 4);
-        KeyFormat.forIndex(5);
-        KeyFormat.forIndex(6);
-        KeyFormat.forIndex(7);
+        AudioFormatFactory.keyFor(5);
+        AudioFormatFactory.keyFor(6);
+        AudioFormatFactory.keyFor(7);
     }
 
     public ResourceKey(Uri uri, ResultFactory options) {

@@ -29,7 +29,7 @@ public final class ResponseDispatcher implements TaskCallback, SuccessListener, 
                 }
             }
 
-            this.executor.execute(new DispatchRunnable(26, this, lr, false));
+            this.executor.execute(new TaskListenerRunnable(26, this, lr, false));
         }
     }
 
@@ -41,7 +41,7 @@ public final class ResponseDispatcher implements TaskCallback, SuccessListener, 
                 }
             }
 
-            this.executor.execute(new DispatchRunnable(20, this, lr, false));
+            this.executor.execute(new TaskListenerRunnable(20, this, lr, false));
         }
     }
 
@@ -58,7 +58,7 @@ public final class ResponseDispatcher implements TaskCallback, SuccessListener, 
             }
         }
 
-        this.executor.execute(new DispatchRunnable(18, this, lr, false));
+        this.executor.execute(new TaskListenerRunnable(18, this, lr, false));
     }
 
     public ResponseDispatcher(Executor executor, ErrorCallback listener) {

@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public final class ResultHolder3 implements ScreenChangeListener, InputConnectionHandler, BatchObserver {
     public final DialogState2 analytics;
-    public final ScreenEnvironment config;
+    public final GestureHolder config;
     public final PaletteState currentScreenLiveData;
     public final Handler mainHandler;
     public final ListState notifier;
@@ -31,7 +31,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final ReorderableAdapter appDrawer;
     public final AnimationCallbacks animationCallbacks;
     public final ItemStateHolder stateHolder;
-    public final DurationText3 screenChangeNotifier;
+    public final ScreenSource screenChangeNotifier;
     public final StateRegistry stateRegistry;
     public final ArrayList pendingScreens;
     public final ArrayList pendingCallbacks;
@@ -42,7 +42,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public ScreenUpdateNode updateNode;
     public boolean isInitialState;
 
-    public ResultHolder3(DurationText3 screenChangeNotifier, ScreenEnvironment config, MarkerType notificationDots,
+    public ResultHolder3(ScreenSource screenChangeNotifier, GestureHolder config, MarkerType notificationDots,
             EventBus eventBus, DialogState2 analytics, ListState notifier, ItemStateHolder stateHolder,
             FolderController host, CallSettings settings, StateRegistry stateRegistry, ListOrder listOrder,
             WidgetPanelPresenter widgetPanelPresenter, AnimationEffect animationEffect,
@@ -258,8 +258,8 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         if (homeScreen == null) {
             homeScreen = null;
         }
-        final ScreenEnvironment config = this.config;
-        this.navigateTo(new SearchController2(homeScreen, config.scope, config.state, config.database, config.preferences, config.repository, config.loader, config.factory));
+        final GestureHolder config = this.config;
+        this.navigateTo(new SearchController2(homeScreen, config.target, config.redrawer, config.updater, config.flingHandler, config.anchor, config.scroller, config.wrapper));
     }
 
     public final void openScreen(final AppEntry folderItem, final LauncherLookup launcherLookup) {
@@ -299,7 +299,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         }
     }
 
-    public final ScreenState getCurrentState() {
+    public final PageType getCurrentState() {
         return this.currentScreen.state;
     }
 

@@ -24,7 +24,7 @@ class RubberBandFlickContinuation(
                     .createHapticEffect(2, HapticEffect(3, f)).vibratePredefined(layout)
                 label = 1
                 val delayResult = Delays.delay(160L, this)
-                val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 // If the delay did not suspend, execution falls through and plays the second
                 // effect at once.
                 if (delayResult === suspended) return suspended

@@ -10,6 +10,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.exceptions.ClearCredentialUnknownException;
 import androidx.credentials.exceptions.GetCredentialUnknownException;
 
@@ -278,26 +279,26 @@ public final class RunnableDispatcher implements Runnable {
                 final Throwable error = (Exception) this.payload;
                 // Only the message of the original exception is carried into the new exception.
                 final ClearCredentialUnknownException unknownException = new ClearCredentialUnknownException(error.getMessage());
-                ((CredentialCallback) receiver).onError(unknownException);
+                ((CredentialManagerCallback) receiver).onError(unknownException);
                 return;
             }
             case 16: {
                 final Receiver receiver = (Receiver) this.target;
                 final Object value = ((ValueHolder) this.payload).value;
-                ((CredentialCallback) receiver).onError(value);
+                ((CredentialManagerCallback) receiver).onError(value);
                 return;
             }
             case 15: {
                 final Receiver receiver = (Receiver) this.target;
                 final Object o = this.payload;
-                ((CredentialCallback) receiver).onError(o);
+                ((CredentialManagerCallback) receiver).onError(o);
                 return;
             }
             case 14: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
                 final GetCredentialUnknownException exception = (GetCredentialUnknownException) this.payload;
                 final Receiver receiver = resultHolder.receiver;
-                ((CredentialCallback) (receiver != null ? receiver : fallback)).onError(exception);
+                ((CredentialManagerCallback) (receiver != null ? receiver : fallback)).onError(exception);
                 return;
             }
             case 13: {
@@ -306,14 +307,14 @@ public final class RunnableDispatcher implements Runnable {
                 final Receiver receiver = resultHolder.receiver;
                 final Receiver chosenReceiver = receiver != null ? receiver : fallback;
                 final Object value = valueHolder.value;
-                ((CredentialCallback) chosenReceiver).onError(value);
+                ((CredentialManagerCallback) chosenReceiver).onError(value);
                 return;
             }
             case 12: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
                 final Result result = (Result) this.payload;
                 final Receiver receiver = resultHolder.receiver;
-                ((CredentialCallback) (receiver != null ? receiver : fallback)).onResult(result);
+                ((CredentialManagerCallback) (receiver != null ? receiver : fallback)).onResult(result);
                 return;
             }
             case 11: {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.datatransport.runtime.time.Clock;
 import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public final class SchedulerConfig {
 
     public final long computeDelay(Priority priority, long j, int i) {
         // Time left until j, used as the lower bound of the returned delay.
-        long now = j - this.clock.now();
+        long now = j - this.clock.getTime();
         // Throws NullPointerException if values holds no DelayConfig for this priority.
         DelayConfig config = (DelayConfig) this.values.get(priority);
         long baseDelay = config.baseDelay;

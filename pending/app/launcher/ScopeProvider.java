@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.instance.InstanceFactory;
+import org.koin.core.Koin;
 import org.koin.core.scope.Scope;
 
 /**
@@ -45,7 +46,7 @@ public final class ScopeProvider implements Provider {
             case 7: {
                 // Closes the root scope and removes it from the scope registry
                 Scope injector = this.scope;
-                DependencyContainer koin = injector.koin;
+                Koin koin = injector.koin;
                 koin.logger.debug("|- (-) Scope - id:'_root_'");
                 LinkedHashSet callbacks = injector.callbacks;
                 Iterator iterator = callbacks.iterator();
@@ -71,7 +72,7 @@ public final class ScopeProvider implements Provider {
                 ScopeRegistry scopeRegistry = koin.scopeRegistry;
                 // Snapshot of the container's instance factories, copied to an array so the loop
                 // reads a fixed set while the concurrent map may change.
-                InstanceFactory[] factories = (InstanceFactory[]) ((ConcurrentHashMap) ((DependencyContainer) scopeRegistry.container).instanceRegistry.instances)
+                InstanceFactory[] factories = (InstanceFactory[]) ((ConcurrentHashMap) ((Koin) scopeRegistry.container).instanceRegistry.instances)
                         .values().toArray(new InstanceFactory[0]);
                 ArrayList list = new ArrayList<>();
                 for (InstanceFactory factory : factories) {}

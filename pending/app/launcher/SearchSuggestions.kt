@@ -11,16 +11,16 @@ import kotlin.math.abs
 internal class SearchSuggestions(
 	private val context: Context,
 	private val environment: app.launcher.background.PersistentJobScheduler,
-	private val settings: app.launcher.background.MemoryMonitor,
+	internal val settings: app.launcher.background.MemoryMonitor,
 	private val client: app.launcher.background.WorkerWarmer,
 	private val scope: app.launcher.background.LauncherScope,
 	private val notifier: app.launcher.StartupRecoveryTracker,
-	private val animationHost: app.launcher.background.BatteryOptimizationGate,
+	internal val animationHost: app.launcher.background.BatteryOptimizationGate,
 	private val dispatcher: app.launcher.background.SystemClockSupervisor,
 ) : app.launcher.BaseSuggestionsProvider() {
 	private var webSuggestionsEnabled = settings.isSelectedEngineEnabled()
 	private var suggestions = emptyList<String?>()
-	private var launcherReady = (client as app.launcher.background.ConnectivityDependency)
+	internal var launcherReady = (client as app.launcher.background.ConnectivityDependency)
 		.maybeSubscribeToStatusChanges()
 	private val debouncer by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow("") }
 	private val requestId = counter.getAndIncrement()

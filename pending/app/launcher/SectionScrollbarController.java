@@ -201,8 +201,8 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
                   && Math.abs(event.getX() - detector.lastX) <= touchSlop
                   && Math.abs(event.getY() - detector.lastY) <= touchSlop
                   && ((LauncherPreferences)detector.preferences).doubleTapEnabled) {
-               Screen screen = detector.screenProvider.getScreen();
-               if (screen == Screen.HOME || screen == Screen.ALL) {
+               PageType screen = detector.screenProvider.getScreen();
+               if (screen == PageType.HOME || screen == PageType.ALL) {
                   CoroutineStarter.launch(detector.scope, null, 0, new TapAction(detector, null, 29), 3);
                   // Reset so that a third tap does not count as another double tap.
                   detector.lastTapTime = 0L;

@@ -109,7 +109,7 @@ public final class SerializedBundle {
                         try {
                             throw error;
                         } catch (Throwable rethrown) {
-                            DurationCalculator.closeSuppressed(objectInput, error);
+                            kotlin.io.CloseableKt.closeFinally(objectInput, error);
                             throw rethrown;
                         }
                     }
@@ -130,7 +130,7 @@ public final class SerializedBundle {
                             throw error;
                         } catch (Throwable rethrown) {
                             // The original error is rethrown after the stream is closed.
-                            DurationCalculator.closeSuppressed(dataInput, error);
+                            kotlin.io.CloseableKt.closeFinally(dataInput, error);
                             throw rethrown;
                         }
                     }

@@ -35,13 +35,13 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 0: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;
                 View v = (View)second;
-                UrlLauncher.openUrl(dialogBuilder.context, "https://help.vendor.example/article/121-digital-wellbeing-initiative-data");
+                LinkOpener.openUrl(dialogBuilder.context, "https://help.vendor.example/article/121-digital-wellbeing-initiative-data");
                 return Unit.INSTANCE;
             }
             case 1: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;
                 View v = (View)second;
-                UrlLauncher.openUrl(dialogBuilder.context, "https://help.vendor.example/article/178-digital-wellbeing-results");
+                LinkOpener.openUrl(dialogBuilder.context, "https://help.vendor.example/article/178-digital-wellbeing-results");
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -153,7 +153,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 14: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;
                 View v = (View)second;
-                UrlLauncher.openUrl(dialogBuilder.context, "https://help.vendor.example/article/147-app-categorization");
+                LinkOpener.openUrl(dialogBuilder.context, "https://help.vendor.example/article/147-app-categorization");
                 return Unit.INSTANCE;
             }
             case 15: {

@@ -54,9 +54,9 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                // Index 17 asks the injector for a DelayedWaiter, which is the type this branch
+                // Index 17 asks the injector for a Delayer, which is the type this branch
                 // builds.
-                return new DelayedWaiter(appScope);
+                return new Delayer(appScope);
             }
             case 2: {
                 Scope inj = (Scope) injector;
@@ -282,9 +282,9 @@ public final class ServiceFactory6 implements SuspendFunction {
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
-                // DelayedWaiter is what index 1 builds, so this survey sits after it in the chain
+                // Delayer is what index 1 builds, so this survey sits after it in the chain
                 // of dependencies.
-                DelayedWaiter delayedWaiter = (DelayedWaiter) inj.get(Reflection.getOrCreateKotlinClass(DelayedWaiter.class), null, null);
+                Delayer delayedWaiter = (Delayer) inj.get(Reflection.getOrCreateKotlinClass(Delayer.class), null, null);
                 return new DiscoverySurvey(appScope, sharedPrefs, analytics, delayedWaiter);
             }
             case 18: {

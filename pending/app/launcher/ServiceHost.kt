@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import app.launcher.RemoteSettings as RemoteConfig
 
 import android.content.Context

@@ -30,7 +30,7 @@ public final class ServiceProvider implements Provider {
             case 0: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
             case 1: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null);
             case 2: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null);
-            case 3: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(ReminderSettings.class), null, null);
+            case 3: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null);
             case 4: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null);
             case 5: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(ResolvedService.class), null, null);
             case 6: return ((Scope) AppComponent.instance().graph.rootScope).get(Reflection.getOrCreateKotlinClass(ResolvedComponent.class), null, null);

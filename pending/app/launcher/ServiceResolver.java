@@ -3,6 +3,7 @@ package app.launcher;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 public final class ServiceResolver implements Provider {
     public final int kind;
@@ -38,13 +39,13 @@ public final class ServiceResolver implements Provider {
             case 1:
                 // Each call looks the service up in the activity's scope again; nothing is cached
                 // here.
-                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(BackendClient.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(BackendClient.class), null, null);
             case 2:
-                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
             case 3:
-                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             default:
-                return ScopeAccess.scopeOf(activity).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
         }
     }
 }

@@ -20,15 +20,15 @@ public final class SesameInitRunnable implements Runnable {
 		// owner's context and completion callback.
 		switch (this.kind) {
 			case 0:
-				if (!SesameSdk.isAvailable()) {
+				if (!SesameBridge.isServiceConnected()) {
 					multiServiceConnection = this.owner;
-					SesameSdk.init((Context) multiServiceConnection.context, (SesameInitOnComplete) multiServiceConnection.target);
+					SesameBridge.initialize((Context) multiServiceConnection.context, (SesameInitOnComplete) multiServiceConnection.target);
 				}
 				return;
 			default:
-				if (!SesameSdk.isAvailable()) {
+				if (!SesameBridge.isServiceConnected()) {
 					multiServiceConnection = this.owner;
-					SesameSdk.init((Context) multiServiceConnection.context, (SesameInitOnComplete) multiServiceConnection.target);
+					SesameBridge.initialize((Context) multiServiceConnection.context, (SesameInitOnComplete) multiServiceConnection.target);
 				}
 		}
 	}

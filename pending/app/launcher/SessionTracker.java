@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.EmptySet;
 import kotlin.Lazy;
 import android.content.ComponentName;
 import android.media.session.MediaController;
@@ -44,7 +45,7 @@ public final class SessionTracker {
         // May be null; start then does nothing.
         this.sessionManager = (MediaSessionManager) ColorResolver.getSystemService(notificationListener, MediaSessionManager.class);
         this.controllers = EmptyLists.EMPTY;
-        EmptySet emptySet = EmptySet.EMPTY;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.blockedPackages = emptySet;
         this.toUnblock = emptySet;
         this.userHandle = Process.myUserHandle();

@@ -24,7 +24,7 @@ public final class SettingsClickAction implements TipFilter {
                 String url = "https://help.app.example/article/83-press-kit";
                 // Any id other than 0 opens the press kit page and logs the "pref_press_kit"
                 // event.
-                Browser.openUrl(second.config, url);
+                LinkOpener.openUrl(second.config, url);
                 Analytics.logEvent(second.dialogState, "pref_press_kit");
                 return false;
             }

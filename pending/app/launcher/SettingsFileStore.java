@@ -87,7 +87,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
             try {
                // Closes the output while keeping the copy error as the primary one, then rethrows
                // it.
-               DurationCalculator.closeSuppressing(output, copyError);
+               kotlin.io.CloseableKt.closeFinally(output, copyError);
                throw copyError;
             } catch (IOException e) {
                failure = e;

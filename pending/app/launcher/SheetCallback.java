@@ -16,13 +16,13 @@ import java.util.Set;
  */
 public final class SheetCallback extends CachePolicy {
    public final int sheetType;
-   public final FoldBehavior sheet;
+   public final androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior sheet;
 
    /**
     * sheetType 0 expects a BottomSheetBehavior in sheet. Any other value expects a
     * SideSheetBehavior.
     */
-   public SheetCallback(FoldBehavior sheet, int sheetType) {
+   public SheetCallback(androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior sheet, int sheetType) {
       super();
       this.sheetType = sheetType;
       this.sheet = sheet;

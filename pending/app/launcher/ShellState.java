@@ -12,7 +12,7 @@ public final class ShellState {
     public ShellCache cache;
     public final SparseArray entries;
     public final boolean enabled;
-    public final LoadStrategy timer;
+    public final androidx.media3.common.util.Clock timer;
     public final ShellHandler handler;
     public final CopyOnWriteArraySet listeners;
     public int index;
@@ -38,7 +38,7 @@ public final class ShellState {
         Anchor anchor = Segments.environment;
         EdgeDefaults edgeDefaults = EdgeDefaults.usageStats;
         this.enabled = state.owner;
-        this.timer = (LoadStrategy) state.loadStrategy;
+        this.timer = (androidx.media3.common.util.Clock) state.loadStrategy;
         // timer must be assigned first, because the handler receives that same instance.
         this.handler = new ShellHandler((ShellCallback) state.callback, this.timer);
         // Being copy-on-write, the set can be iterated while listeners are added or removed.

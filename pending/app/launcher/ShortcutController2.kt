@@ -73,7 +73,7 @@ class ShortcutController2(
         }
         // Missing shortcut access is reported only when setAsDefault did not end in
         // STILL_NOT_DEFAULT.
-        if (!canShowShortcuts && launcherState != LauncherDefaultState.STILL_NOT_DEFAULT) {
+        if (!canShowShortcuts && launcherState != SetDefaultResult.STILL_NOT_DEFAULT) {
             errorReporter(null, IllegalStateException("No shortcut access but launcher is default"))
         }
         return canShowShortcuts

@@ -167,7 +167,7 @@ public final class ShortcutIconFactory {
             }
 
             SolidColor solidColor = new SolidColor(foreground);
-            return new LetterIcon(firstChar.toString(), new ThemeColorPair(solidColor.toColor(), foreground), null, 60);
+            return new EmojiDrawable(firstChar.toString(), new ThemeColorPair(solidColor.toColor(), foreground), null, 60);
          }
 
          Drawable linkIcon = context.getDrawable(R.drawable.ic_unthemed_link_diagonal);

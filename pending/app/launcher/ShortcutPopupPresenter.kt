@@ -296,7 +296,7 @@ class ShortcutPopupPresenter(
         }
     }
 
-    override suspend fun showPopup(host: HostFragment): ShortcutPopup
+    override suspend fun showPopup(host: Item): ShortcutPopup
     {
         // Only HomeActivity provides the popup container used below.
         if (host !is HomeActivity)

@@ -43,12 +43,12 @@ public abstract class ShortcutSuggestions {
     PinnedShortcutManager prefsStore = (PinnedShortcutManager) instance;
     ItemDependencies dependencies = prefsStore.itemDependencies;
     BadgedIconLoader badgedIconLoader = dependencies.badgedLoader;
-    ItemContext itemContext = dependencies.itemContext;
+    LauncherPayload itemContext = dependencies.itemContext;
     ItemListener listener = dependencies.listener;
     PinnedItemDependencies pinnedDependencies = prefsStore.pinnedDependencies;
     BadgedIconLoader pinnedIconLoader = pinnedDependencies.badgedLoader;
     ItemListener pinnedListener = pinnedDependencies.listener;
-    ItemContext pinnedItemContext = pinnedDependencies.itemContext;
+    LauncherPayload pinnedItemContext = pinnedDependencies.itemContext;
     ShortcutDao shortcutDao = prefsStore.shortcutDao;
     ComponentKey componentKey = categoryItem.componentKey;
     UserProvider userProvider = prefsStore.userProvider;

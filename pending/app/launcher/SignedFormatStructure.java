@@ -16,13 +16,13 @@ public final class SignedFormatStructure implements FormatStructure {
 	public SignedFormatStructure(Format format) {
 		super();
 		this.format = format;
-		ItemList3 allFields = ListFactory2.create();
+		List allFields = ListFactory2.create();
 		NodeHelpers.collectNodes(allFields, format);
-		ItemList3 fields = ListFactory2.copyOf(allFields);
+		List fields = ListFactory2.build(allFields);
 		ArrayList signs = new ArrayList();
 		ListIterator iterator = fields.listIterator(0);
 		while (true) {
-			ItemIterator itemIterator = (ItemIterator) iterator;
+			ListIterator itemIterator = iterator;
 			if (!itemIterator.hasNext()) {
 				break;
 			}

@@ -19,11 +19,11 @@ class SimilarAppsRepository(
     private val accountService: AccountService,
     private val environment: ApiClient,
     private val dispatchers: DispatcherSet,
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val categoriesDatabase: ListenerHolder,
     private val preferences: SharedPreferences,
     private val appCategoryPrefs: AppCategoryPrefs,
-    private val cacheDao: Analytics2,
+    internal val cacheDao: Analytics2,
     private val similarAppsDao: ActivityDataSource,
     private val categoryFactory: CategoryFunction
 ) : ConfigRemovalListener, ScanBackend {

@@ -31,7 +31,7 @@ class ImmediateModeLambda(
         // done.
         var result = input
         val owner = owner
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         lateinit var manager: Registry
         var mode: StartMode? = null
         var blockResult: Any? = null

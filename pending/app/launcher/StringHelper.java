@@ -13,7 +13,7 @@ public abstract class StringHelper extends TextFunctions {
         List lines = StringFunctions.lines(text);
         int length = text.length();
         lines.size();
-        int lastIndex = CollectionFunctions.lastIndex(lines);
+        int lastIndex = ListFactory.lastIndex(lines);
         ArrayList result = new ArrayList<>();
         Iterator iterator = lines.iterator();
         int index = 0;
@@ -22,7 +22,7 @@ public abstract class StringHelper extends TextFunctions {
             int next = index + 1;
             String stripped = null;
             if (index < 0) {
-                CollectionFunctions.throwIndexOverflow();
+                ListFactory.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;
@@ -109,12 +109,12 @@ public abstract class StringHelper extends TextFunctions {
         int minIndent = smallestIndent != null ? smallestIndent.intValue() : 0;
         int length = text.length();
         lines.size();
-        int lastIndex = CollectionFunctions.lastIndex(lines);
+        int lastIndex = ListFactory.lastIndex(lines);
         ArrayList result = new ArrayList<>();
         for (Object item : lines) {
             int next = index + 1;
             if (index < 0) {
-                CollectionFunctions.throwIndexOverflow();
+                ListFactory.throwIndexOverflow();
                 throw null;
             }
             String line = (String) item;

@@ -169,7 +169,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 SingletonFactory usageMonitorFactory = MessagesKt.createRegistered(usageMonitorBinding, module);
                 // Kind 11 adds BatteryMonitor as a key of the UsageMonitor binding.
                 Bindings.bind(new BindingTask(module, usageMonitorFactory), new SurveyActionDispatcher(11));
-                BindingDefinition usageLimitBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DelayedWaiter.class), null, new ServiceFactory6(1), 1);
+                BindingDefinition usageLimitBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Delayer.class), null, new ServiceFactory6(1), 1);
                 SingletonFactory usageLimitFactory = MessagesKt.createRegistered(usageLimitBinding, module);
                 Bindings.bind(new BindingTask(module, usageLimitFactory), null);
                 BindingDefinition providerControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProviderController.class), null, new ComponentFactory2(22), 1);

@@ -7,7 +7,9 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Reflection;
@@ -21,7 +23,7 @@ public final class SurveyResponseSerializer implements KSerializer {
 		if (name == null) {
 			throw new IllegalStateException("Required value was null.");
 		}
-		DESCRIPTOR = PrimitiveDescriptors.create(name);
+		DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor(name, PrimitiveKind.STRING.INSTANCE);
 	}
 
 	@Override 

@@ -6,9 +6,9 @@ public final class SuspendCallContinuation extends Continuation2 {
     public final PreviewBinding parent;
     public ConfigHolder collector;
     public OutlineSettings outlineSettings;
-    public Flag pendingFlag;
+    public DeferredFlag pendingFlag;
     public Object result;
-    public Flag sink;
+    public DeferredFlag sink;
     public BooleanRef flow;
     public int label;
 

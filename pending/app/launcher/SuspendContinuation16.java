@@ -1,16 +1,17 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SuspendContinuation16 extends Continuation2 {
-    public final LambdaBody lambda;
+    public final Function2 lambda;
 
-    public LambdaBody delegate;
+    public Function2 delegate;
     public int label;
     public Object value;
     public Object result;
 
-    public SuspendContinuation16(LambdaBody lambda, Continuation completion) {
+    public SuspendContinuation16(Function2 lambda, Continuation completion) {
         super(completion);
         this.lambda = lambda;
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.text.FontManager;
 
 public final class SuspendContinuation22 extends Continuation2 {
@@ -21,7 +22,7 @@ public final class SuspendContinuation22 extends Continuation2 {
         Object outcome = this.fontManager.load(null, this);
         // The suspension marker passes through unchanged; any other value is wrapped in an
         // Outcome.
-        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new Outcome(outcome);

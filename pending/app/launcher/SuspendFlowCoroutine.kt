@@ -2,6 +2,8 @@
 
 package app.launcher
 
+import kotlin.Result
+
 import kotlinx.coroutines.CoroutineScope
 import android.animation.Animator
 import android.app.Activity
@@ -657,7 +659,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         // 124.
         val centerX = (imageView.width / 2.0f + x).toInt()
         val y = imageView.y
-        val animator: Animator = ViewAnimations.circularReveal(
+        val animator: Animator = AnimationHelper.createCircularReveal(
             rootView331, centerX,
             (imageView.height / 2.0f + y).toInt()
         )

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.room.util.DBUtil;
 import kotlin.text.Charsets;
 
 import org.koin.core.context.GlobalContext;
@@ -253,7 +254,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					CoroutineUtils.throwOnFailure(result);
 					ActivityDataSource activityDataSource = ((ProfileAppsController) this.receiver).dispatcher;
 					String key = (String) this.argument;
-					Number count = (Number) RoomExtensions.withDatabase(activityDataSource.database, true, false, new BackupTask(key, 1));
+					Number count = (Number) DBUtil.performBlocking(activityDataSource.database, true, false, new BackupTask(key, 1));
 					// True only when the count is exactly 1; zero or more than one both give
 					// false.
 					return count.intValue() == 1;
@@ -264,7 +265,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					Database database = (Database) ((IconCacheUpdater) this.receiver).context;
 					HandlerRef sessionDao = database.getSessionDao();
 					String key = (String) this.argument;
-					RoomExtensions.withDatabase(((ProfileSource) sessionDao).database, false, true, new BackupTask(key, 5));
+					DBUtil.performBlocking(((ProfileSource) sessionDao).database, false, true, new BackupTask(key, 5));
 					return Unit.INSTANCE;
 				}
 
@@ -507,7 +508,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					stringBuilder.append("        ");
 					String query = stringBuilder.toString();
 					DialogLambda lambda = new DialogLambda(14, query, packNames);
-					Object itemsWithIcon = RoomExtensions.withDatabase(profileSource.database, true, false, lambda);
+					Object itemsWithIcon = DBUtil.performBlocking(profileSource.database, true, false, lambda);
 					LauncherModel launcherModel2 = (LauncherModel) customIconResetter.iconFileDao;
 					return launcherModel2.resolveItems((List) itemsWithIcon, false);
 				}
@@ -548,7 +549,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						try {
 							throw t;
 						} finally {
-							DurationCalculator.closeFinally(fileInputStream, t);
+							kotlin.io.CloseableKt.closeFinally(fileInputStream, t);
 						}
 					}
 					fileInputStream.close();
@@ -594,7 +595,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						try {
 							throw t;
 						} finally {
-							DurationCalculator.closeFinally(fos, t);
+							kotlin.io.CloseableKt.closeFinally(fos, t);
 						}
 					}
 					fos.close();
@@ -650,7 +651,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 							try {
 								throw t;
 							} finally {
-								DurationCalculator.closeFinally(zipStream, t);
+								kotlin.io.CloseableKt.closeFinally(zipStream, t);
 							}
 						}
 						zipStream.close();
@@ -685,7 +686,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 								try {
 									throw t;
 								} finally {
-									DurationCalculator.closeFinally(cipherOutputStream, t);
+									kotlin.io.CloseableKt.closeFinally(cipherOutputStream, t);
 								}
 							}
 							cipherOutputStream.close();
@@ -693,7 +694,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 							try {
 								throw t;
 							} finally {
-								DurationCalculator.closeFinally(fileInputStream2, t);
+								kotlin.io.CloseableKt.closeFinally(fileInputStream2, t);
 							}
 						}
 						fileInputStream2.close();
@@ -736,7 +737,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 									try {
 										throw t;
 									} finally {
-										DurationCalculator.closeFinally(fileOutputStream, t);
+										kotlin.io.CloseableKt.closeFinally(fileOutputStream, t);
 									}
 								}
 								fileOutputStream.close();
@@ -744,7 +745,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 								try {
 									throw t;
 								} finally {
-									DurationCalculator.closeFinally(cipherInputStream, t);
+									kotlin.io.CloseableKt.closeFinally(cipherInputStream, t);
 								}
 							}
 							cipherInputStream.close();
@@ -752,7 +753,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 							try {
 								throw t;
 							} finally {
-								DurationCalculator.closeFinally(inputStream, t);
+								kotlin.io.CloseableKt.closeFinally(inputStream, t);
 							}
 						}
 						inputStream.close();
@@ -796,7 +797,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 										try {
 											throw t;
 										} finally {
-											DurationCalculator.closeFinally(fileOutputStream2, t);
+											kotlin.io.CloseableKt.closeFinally(fileOutputStream2, t);
 										}
 									}
 									fileOutputStream2.close();
@@ -807,7 +808,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 							try {
 								throw t;
 							} finally {
-								DurationCalculator.closeFinally(zipIn, t);
+								kotlin.io.CloseableKt.closeFinally(zipIn, t);
 							}
 						}
 						zipIn.close();

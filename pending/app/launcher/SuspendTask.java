@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 
 import androidx.room.util.DBUtil;

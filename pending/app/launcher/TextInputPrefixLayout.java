@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.material.internal.ViewUtils;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
@@ -59,7 +60,7 @@ public final class TextInputPrefixLayout extends LinearLayout
         {
             ImageView imageview = startIconView;
             context1 = startIconView.getContext();
-            int i = (int)HandlerDispatcher.dpToPx(startIconView.getContext(), 4);
+            int i = (int)ViewUtils.dpToPx(startIconView.getContext(), 4);
             imageview.setBackground(DrawableFactory.getDrawable(context1, i));
         }
         prefixTextView = new AppCompatTextView(getContext(), null);
@@ -75,7 +76,7 @@ public final class TextInputPrefixLayout extends LinearLayout
         if(typedarray.hasValue(69))
             startIconTintList = ThemeResources.getColorStateList(getContext(), attributes, 69);
         if(typedarray.hasValue(70))
-            startIconTintMode = HandlerDispatcher.parseTintMode(typedarray.getInt(70, -1), null);
+            startIconTintMode = ViewUtils.parseTintMode(typedarray.getInt(70, -1), null);
         int i;
         if(typedarray.hasValue(66))
         {

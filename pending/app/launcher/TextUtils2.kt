@@ -89,7 +89,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
                 }
                 return p
             }
-            else -> throw IllegalArgumentException("Cannot convert json to point. Next token is " + StringHelpers.tokenName(token))
+            else -> throw IllegalArgumentException("Cannot convert json to point. Next token is " + BitmapUtils.tokenName(token))
         }
     }
 
@@ -392,7 +392,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         }
 
         @JvmStatic
-        fun resolveString(sx: PackageContext, label: String): String {
+        fun resolveString(sx: IconPackResources, label: String): String {
             val resources = sx.resources
             val packageName = sx.packageName
             try {
@@ -494,7 +494,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         }
 
         @JvmStatic
-        fun loadIconPack(context: Context, sx: PackageContext): IconLoader {
+        fun loadIconPack(context: Context, sx: IconPackResources): IconLoader {
             val xmlPullParser = openXmlParser(sx, "appfilter")
             val arrayList = ArrayList<String>()
             val arrayMap = ArrayMap<String, String>(512)
@@ -556,7 +556,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         }
 
         @JvmStatic
-        fun openXmlParser(sx: PackageContext, s: String): XmlPullParser? {
+        fun openXmlParser(sx: IconPackResources, s: String): XmlPullParser? {
             val packageName = sx.packageName
             val resources = sx.resources
             try {

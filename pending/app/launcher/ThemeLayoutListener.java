@@ -6,6 +6,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.themes.ClickScrollView;
 import dralalio.launcher.themes.ThemesActivity;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 // Scales the theme content to fit the preview dummy and hands the resulting layout to the adapter and the click zones.
 public final class ThemeLayoutListener implements View.OnLayoutChangeListener {
     public final ThemesActivity activity;
@@ -86,10 +88,10 @@ public final class ThemeLayoutListener implements View.OnLayoutChangeListener {
         if (adapter == null) {
             adapter = null;
         }
-        PlayerCallback playerCallback = adapter.previewLayoutState;
+        MutableStateFlow playerCallback = adapter.previewLayoutState;
         ThemePreviewLayoutAttributes attributes = new ThemePreviewLayoutAttributes(min, translationY, cornerRadius, this.width, this.height, offset);
         playerCallback.getClass();
-        playerCallback.update(null, attributes);
+        playerCallback.setValue(attributes);
         ClickScrollView clickScrollView = activity.clickableZonesView;
         if (clickScrollView == null) {
             clickScrollView = null;

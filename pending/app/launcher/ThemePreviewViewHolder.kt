@@ -54,8 +54,8 @@ internal class ThemePreviewViewHolder(
     private val previewList: ViewGroup = view.findViewById(R.id.theme_preview_list)
 
     private val atAGlanceView: ConstraintLayout = previewList.findViewById(R.id.at_a_glance_view)
-    private val clockView: TextView = atAGlanceView.findViewById(R.id.clock)
-    private val dateView: TextView = atAGlanceView.findViewById(R.id.date)
+    internal val clockView: TextView = atAGlanceView.findViewById(R.id.clock)
+    internal val dateView: TextView = atAGlanceView.findViewById(R.id.date)
     private val batteryView: TextView = atAGlanceView.findViewById(R.id.battery_text)
 
     private val loadingAnimator =
@@ -64,7 +64,7 @@ internal class ThemePreviewViewHolder(
             view.findViewById<LottieAnimationView>(R.id.loading_animation_view),
         )
 
-    private val scrollHelper =
+    internal val scrollHelper =
         ScrollHelper(scrollView, state.windowInsets)
 
     private val proBadgeIcon: ImageView = view.findViewById(R.id.pro_badge_icon)
@@ -110,7 +110,7 @@ internal class ThemePreviewViewHolder(
      * One tile view is inflated per tile state, so tileViews and state.tileStates share the same
      * indices.
      */
-    private val tileViews = state.tileStates.map {
+    internal val tileViews = state.tileStates.map {
         val tileView = inflater.inflate(R.layout.home_tile_default, previewList, false)
         previewList.addView(tileView)
         HeaderIconViewHolder(
@@ -121,7 +121,7 @@ internal class ThemePreviewViewHolder(
         )
     }
 
-    private val largeClockTextSize =
+    internal val largeClockTextSize =
         context.dimenPixels(R.dimen.large_clock_text_size)
 
     private suspend fun setBackgroundImage(wallpaperDrawable: Drawable) {
@@ -242,12 +242,12 @@ internal class ThemePreviewViewHolder(
         val themeSettings = value.settings
         // Only DEFAULT mode follows the user's desktop label preference; the other modes force
         // labels on or off.
-        val hideLabelsOverride = when (themeSettings.mode) {
-            ThemeSettings.Mode.DEFAULT -> {
+        val hideLabelsOverride = when (themeSettings.hideFavoritesLabels) {
+            FavoritesLabelsMode.KEEP_CURRENT -> {
                 state.prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false)
             }
-            ThemeSettings.Mode.STOCK -> false
-            ThemeSettings.Mode.HIDE_LABELS -> true
+            FavoritesLabelsMode.STOCK -> false
+            FavoritesLabelsMode.HIDE_LABELS -> true
         }
 
         tileViews.forEachIndexed { index, tileViewHolder ->

@@ -14,6 +14,9 @@ import dralalio.launcher.themes.ThemeDefinition;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Lists the built-in themes on the themes screen, one theme_preview_item page each, coloured by
  * the theme's colour and titled by its id.
@@ -33,7 +36,7 @@ public final class ThemesAdapter extends RecyclerView.Adapter<ThemesAdapter.Hold
 
     public final List<ThemeDefinition> themes;
     /** Receives the preview scale and offsets computed by ThemeLayoutListener. */
-    public PlayerCallback previewLayoutState;
+    public final MutableStateFlow previewLayoutState = StateFlowKt.MutableStateFlow(null);
 
     public ThemesAdapter(List<ThemeDefinition> themes) {
         this.themes = themes;

@@ -166,14 +166,14 @@ public final class ThicknessOperation implements ValueFunction {
                 final TipResult listTip = (TipResult) obj;
                 // Returning true marks the tip as handled once its dismissal is stored in
                 // preferences.
-                PreferenceEditor.putBoolean(votingResultsTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true);
+                CoroutineLauncher.setFlag(votingResultsTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true);
                 return true;
             }
             case 8: {
                 final VotingTip votingTip = (VotingTip) this.payload;
                 final TipResult listTip = (TipResult) obj;
                 // The dismissal is saved so the voting tip is not shown again.
-                PreferenceEditor.putBoolean(votingTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true);
+                CoroutineLauncher.setFlag(votingTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true);
                 return true;
             }
             case 9: {
@@ -242,7 +242,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final SurveyTip surveyTip = (SurveyTip) this.payload;
                 final TipResult listTip = (TipResult) obj;
                 // Stores that the survey was acknowledged; true reports the tip as handled.
-                PreferenceEditor.putBoolean(surveyTip.preferences, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
+                CoroutineLauncher.setFlag(surveyTip.preferences, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
                 return true;
             }
             case 17: {
@@ -424,7 +424,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final TipResult listTip = (TipResult) obj;
                 // Hides the tutorial now and stores false so it stays hidden on later starts.
                 tutorial.visible = false;
-                PreferenceEditor.putBoolean(tutorial.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
+                CoroutineLauncher.setFlag(tutorial.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return true;
             }
             case 26: {

@@ -9,14 +9,14 @@ class TitleBuilder(
     private val payload: Payload2,
     private val collector: Collector,
 ) : BaseTitleProvider() {
-    private var enabled = true
+    internal var enabled = true
 
     override fun isEnabled() = enabled
 
     /**
      * Builds the state first, then wraps it in a sheet owned by this provider and its payload.
      */
-    override suspend fun loadDrawable(item: HostFragment): SimpleBottomSheet {
+    override suspend fun loadDrawable(item: Item): SimpleBottomSheet {
         val activity = item as BaseActivity
         return buildState(activity).let { result ->
             SimpleBottomSheet(item, this, payload, result)

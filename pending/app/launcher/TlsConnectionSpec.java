@@ -110,7 +110,7 @@ public final class TlsConnectionSpec {
         String[] versions = this.tlsVersions;
         // A null list places no restriction on that dimension; protocols are checked before cipher
         // suites.
-        if (versions != null && !Util.hasIntersection(versions, sslSocket.getEnabledProtocols(), Platform.environment)) {
+        if (versions != null && !Util.hasIntersection(versions, sslSocket.getEnabledProtocols(), java.util.Comparator.naturalOrder())) {
             return false;
         }
         String[] suites = this.cipherSuites;

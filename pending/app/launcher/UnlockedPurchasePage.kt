@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
+import androidx.dynamicanimation.animation.SpringAnimation as SpringAnimator
 import androidx.core.view.isVisible
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
@@ -29,10 +30,10 @@ class UnlockedPurchasePage(
     private val cardView = contentView.findViewById<View>(R.id.card_view)
     private val cardCover = contentView.findViewById<View>(R.id.card_cover)
     private val manageButton = contentView.findViewById<TextView>(R.id.manage_purchase_button)
-    private val bottomGuideline = contentView.findViewById<View>(R.id.guideline_bottom)
+    internal val bottomGuideline = contentView.findViewById<View>(R.id.guideline_bottom)
     private val discoverButton = contentView.findViewById<TextView>(R.id.discover_features_button)
     private val memberSincePrefix = contentView.findViewById<TextView>(R.id.member_since_prefix_text_view)
-    private val memberSinceDate = contentView.findViewById<TextView>(R.id.member_since_date_text_view)
+    internal val memberSinceDate = contentView.findViewById<TextView>(R.id.member_since_date_text_view)
     private val thankYouText = contentView.findViewById<TextView>(R.id.thank_you_text_view)
     private val cardGradientBackground = contentView.findViewById<View>(R.id.card_background_gradient_view)
 
@@ -43,7 +44,7 @@ class UnlockedPurchasePage(
 
     private var memberSince: String? = null
     private var bottomOffsetApplied = false
-    private var discoverVisible = false
+    internal var discoverVisible = false
 
     init {
         cardSpring.setupSpringAnimation(50f, 0.85f)
@@ -265,7 +266,7 @@ class UnlockedPurchasePage(
         bottomOffsetApplied = true
         // The offset is 20dp converted to pixels. At a density of 2.75 it is 55px.
         val offset = activity.resources.displayMetrics.density * 20f
-        thankYouSpring.startValue = offset
+        thankYouSpring.setStartValue(offset)
         thankYouSpring.animateToFinalPosition(0f)
     }
 

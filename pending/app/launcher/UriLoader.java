@@ -7,12 +7,12 @@ import java.io.IOException;
 public final class UriLoader implements Loadable {
     public final UriCallback callback;
     public final UriSource source;
-    public final LoadListener listener;
+    public final DataSpec listener;
     public final int priority;
     public volatile Object loadedResult;
     public final long loaderId;
 
-    public UriLoader(RequestContext request, LoadListener listener, int priority, UriCallback callback) {
+    public UriLoader(RequestContext request, DataSpec listener, int priority, UriCallback callback) {
         this.source = new UriSource(request);
         this.listener = listener;
         this.priority = priority;
@@ -30,7 +30,7 @@ public final class UriLoader implements Loadable {
         source.bytesLoaded = 0L;
         LoadSession session = new LoadSession(source, listener);
         try {
-            LoadListener listener = session.listener;
+            DataSpec listener = session.listener;
             UriSource source = session.source;
             source.attach(listener);
             session.attached = true;

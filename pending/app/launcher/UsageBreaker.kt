@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.content.SharedPreferences
 import dralalio.launcher.usage.stats.UnknownAppUseException
 import kotlin.time.Duration

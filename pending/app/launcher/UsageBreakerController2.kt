@@ -13,7 +13,7 @@ class UsageBreakerController2(
     private val scope: CoroutineScope3,
     private val marker: MarkerType,
     private val permissionChecker: UsageBreakerListener,
-    private val registry: AccessibilityCallback,
+    internal val registry: AccessibilityCallback,
     private val cache: Cache,
 ) : ProgressListener, BatchObserver, InputConnectionHandler, ScreenChangeListener
 {
@@ -25,7 +25,7 @@ class UsageBreakerController2(
 
 
     // Active when the breaker is enabled, wrapped while the screen is not on.
-    private var breakerState: AppComponent = run {
+    internal var breakerState: AppComponent = run {
         val initial = if ((permissionChecker as UsageBreaker).isEnabled()) {
             Active
         } else {
@@ -33,7 +33,7 @@ class UsageBreakerController2(
         }
         if (environment.screenState != 1) WrappedDelegate(initial) else initial
     }
-    private var timer = UsageTimer(System.currentTimeMillis())
+    internal var timer = UsageTimer(System.currentTimeMillis())
     private var lastUpdateTime = 0L
     private var connectedJob: Job? = null
     private var pendingJob: Job? = null
@@ -103,7 +103,7 @@ class UsageBreakerController2(
         setState(breakerState)
     }
 
-    private fun setState(suspend: AppComponent) {
+    internal fun setState(suspend: AppComponent) {
         // Cancel the previous job first so at most one polling loop or one-shot check runs at a
         // time.
         pendingJob?.cancel(null)

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.app.usage.UsageEvents
 import android.app.usage.UsageEventsQuery
 import android.app.usage.UsageStatsManager

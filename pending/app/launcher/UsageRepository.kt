@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.content.Context
 import android.database.SQLException
 import android.text.SpannableStringBuilder

@@ -22,7 +22,7 @@ public final class ValueTypeSpec extends TypeSpec {
             case 0:
                 return new InputValue((Input) value);
             case 1:
-                return ((Invoker) value).invoke();
+                return ((IncompleteDate) (Object) value).invoke();
             default:
                 YearMonthInput input = (YearMonthInput) value;
                 Number year = input.year;

@@ -3,7 +3,7 @@ package app.launcher
 class VisibilityContinuation(
     private val fragment: AppSelectionFragment,
     private val target: AppEntry,
-    private val callback: Flag,
+    private val callback: DeferredFlag,
     private val variant: Int
 ) {
     suspend fun invokeSuspend() {

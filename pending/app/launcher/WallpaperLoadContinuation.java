@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
@@ -25,7 +26,7 @@ public final class WallpaperLoadContinuation extends Continuation2 {
         Object outcome = this.activity.fetchManifest(this);
         // Passes the suspension marker up unchanged; a finished result is wrapped in a ResultValue
         // instead.
-        if (outcome == SuspendMarker.COROUTINE_SUSPENDED) {
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
         return new ResultValue(outcome);

@@ -41,7 +41,7 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
     override fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val done: Any? = Unit
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val argument = firstArg
         when (caseIndex) {
             0 -> {

@@ -88,7 +88,7 @@ public final class WeatherCacheAccess extends SuspendLambda implements SuspendFu
                                 try {
                                     throw e;
                                 } finally {
-                                    DurationCalculator.closeFinally(bufferedReader, e);
+                                    kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
                                 }
                             }
 

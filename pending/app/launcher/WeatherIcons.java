@@ -4,6 +4,8 @@ import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
 import dralalio.launcher.util.SwitchCaseException;
 
+import kotlin.text.StringsKt;
+
 @SuppressWarnings("unused")
 public abstract class WeatherIcons
 {
@@ -78,7 +80,7 @@ public abstract class WeatherIcons
         }
         else if (id == 800) {
             // 'd' selects the day icon, 'n' the night icon
-            switch (StringExtensions.partOfDay(icon)) {
+            switch (StringsKt.last(icon)) {
                 case 'd':
                     return R.drawable.ic_ip_act_weather_clear;
 
@@ -91,7 +93,7 @@ public abstract class WeatherIcons
 
         }
         else if (id == 801) {
-            switch (StringExtensions.partOfDay(icon)) {
+            switch (StringsKt.last(icon)) {
                 case 'd':
                     return R.drawable.ic_ip_act_weather_cloudy_1_few;
 
@@ -103,7 +105,7 @@ public abstract class WeatherIcons
             }
         }
         else if (IntArrays.containsValue(BROKEN_CLOUDS_CODES, id)) {
-            switch (StringExtensions.partOfDay(icon)) {
+            switch (StringsKt.last(icon)) {
                 case 'd':
                     return R.drawable.ic_ip_act_weather_cloudy_3_broken;
 

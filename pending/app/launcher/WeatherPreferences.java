@@ -119,7 +119,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
     }
 
     @Override
-    public final Object clearLanguage(IconLoadLambda continuation) {
+    public final Object clearLanguage(kotlin.coroutines.Continuation continuation) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove("dralalio.launcher.key.WEATHER_LANGUAGE");
         editor.apply();

@@ -25,9 +25,9 @@ class WeatherProvider(
     private val locationPermission: EventBus,
     private val savedLocations: Clock3,
     private val geocoder: Glyphs,
-    private val refresher: LocationSource,
-    private val locator: AnalyticsTracker2,
-    private val userInputParser: ErrorHandler
+    internal val refresher: LocationSource,
+    internal val locator: AnalyticsTracker2,
+    internal val userInputParser: ErrorHandler
 ) : DateFormatter {
     private suspend fun awaitLocationResult(): WeatherLocation? {
         val result = ValueHolder6<WeatherLocation?>()

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlin.Result
+
 import android.content.SharedPreferences
 import android.net.Uri
 import dralalio.launcher.R

@@ -5,11 +5,11 @@ import androidx.core.content.edit
 import dralalio.launcher.R
 
 class WellbeingTipsController(
-        private val host: ApplyExecutor, private val navigator: LauncherNavigator,
-        private val participationState: WellbeingOptInState, private val textProvider: LocalizedTextProvider,
-        private val settings: LauncherSettingsUrlProvider, private val iconResolver: IconResolver,
-        private val preferences: SharedPreferences, private val analytics: AnalyticsLogger,
-        private val dispatchers: LauncherDispatchers, private val migrationController: WellbeingMigrationController,
+        private val host: ApplyExecutor, internal val navigator: LauncherNavigator,
+        internal val participationState: WellbeingOptInState, private val textProvider: LocalizedTextProvider,
+        internal val settings: LauncherSettingsUrlProvider, internal val iconResolver: IconResolver,
+        internal val preferences: SharedPreferences, internal val analytics: AnalyticsLogger,
+        private val dispatchers: LauncherDispatchers, internal val migrationController: WellbeingMigrationController,
         private val clockSource: ClockSource, private val dispatcher: TermsManager
 ) {
     fun requestMigrationTip() {

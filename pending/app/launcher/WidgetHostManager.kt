@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class WidgetHostManager constructor(
     private val context: Context,
-    private val userProvider: UserProvider,
+    internal val userProvider: UserProvider,
     private val activityStarter: ActivityStarter,
     private val coroutineScope: CoroutineScope,
     private val dispatcher: Dispatcher,
@@ -41,7 +41,7 @@ class WidgetHostManager constructor(
     var useViewContext = false
         private set
 
-    private val eventDispatcher = ItemList<WidgetManager.WidgetItemListener>()
+    internal val eventDispatcher = ItemList<WidgetManager.WidgetItemListener>()
     private val widgetInfoCache = SparseArray<WidgetSize>()
 
     init {

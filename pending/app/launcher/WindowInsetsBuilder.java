@@ -7,7 +7,7 @@ public class WindowInsetsBuilder extends WindowInsetsBuilderBase {
    public final WindowInsets.Builder builder;
    
    public WindowInsetsBuilder() {
-      builder = InsetsHelper.newBuilder();
+      builder = new WindowInsets.Builder();
    }
    
    public WindowInsetsBuilder(WindowInsetsCompat insets) {
@@ -17,7 +17,7 @@ public class WindowInsetsBuilder extends WindowInsetsBuilderBase {
       // Seeds the builder from the source insets when they convert to platform insets; otherwise
       // it starts empty and the source values are not carried over.
       builder = (platformInsets != null) 
-            ? InsetsHelper.fromInsets(platformInsets) : InsetsHelper.newBuilder();
+            ? new WindowInsets.Builder(platformInsets) : new WindowInsets.Builder();
    }
 
    @Override

@@ -119,7 +119,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 8: {
                 // Database comes from the dralalio.launcher.savesystem package, which is the reason
                 // for the import at the top of the file.
-                return new ItemContext((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                return new LauncherPayload((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (ConfigProvider) injector.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
                         (LayoutHelper) injector.get(Reflection.getOrCreateKotlinClass(LayoutHelper.class), null, null),
                         (Database) injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),

@@ -53,6 +53,6 @@ class RetentionEventsWorker(
     companion object {
         // Only these days produce an event; any other day is skipped without changing the stored
         // value.
-        private val retentionDays = intArrayOf(1, 2, 3, 30, 90)
+        internal val retentionDays = intArrayOf(1, 2, 3, 30, 90)
     }
 }

@@ -52,7 +52,7 @@ class AppCategoryDatabaseProvider(
      * Prepares category database for use.
      * Retrieval failures are retried with an exponentially growing delay, up to 16 attempts in total.
      */
-    private suspend fun prepareDatabaseWithBackoff(): Result<Unit> {
+    internal suspend fun prepareDatabaseWithBackoff(): Result<Unit> {
         var currentDelay = 500L
         val maximum = Long.MAX_VALUE
 
@@ -158,7 +158,7 @@ class AppCategoryDatabaseProvider(
      *
      * @return A [Result] instance containing the database, or the reason it is unavailable.
      */
-    private suspend fun openDatabase(
+    internal suspend fun openDatabase(
             accessMode: AccessMode
     ): Result<CategoryDatabase> {
 

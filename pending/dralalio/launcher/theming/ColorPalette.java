@@ -8,7 +8,7 @@ import app.launcher.BuildVersions;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.graphics.Color;
 import app.launcher.DoubleRange;
-import app.launcher.DurationCalculator;
+import app.launcher.ColorConversions;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -201,12 +201,12 @@ public final class ColorPalette {
             // Dark themes allow a more saturated large-surface variant, with chroma capped at 0.22
             // against 0.1 for light themes.
             double maxVariantChroma = darkTheme ? 0.22 : 0.1;
-            Oklch oklch = DurationCalculator.toOklch(color);
+            Oklch oklch = ColorConversions.toOklch(color);
             // Light themes also clamp lightness to at most 0.25 before the chroma cap, so the
             // variant stays dark.
             Oklch variant = darkTheme ? oklch.coerceChroma(maxVariantChroma) : oklch.coerceLightness(new DoubleRange(0.0, 0.25)).coerceChroma(maxVariantChroma);
             int primaryLargeSurface = variant.toArgb();
-            Oklch overridingSource = DurationCalculator.toOklch(color);
+            Oklch overridingSource = ColorConversions.toOklch(color);
             boolean overriding = overridingSource.isNeutral();
             // 9 is the result when the seed is neutral and no earlier branch sets a value.
             int materialYouFallbackColorFamily = 9;
@@ -215,7 +215,7 @@ public final class ColorPalette {
                 // On Android S and later, family 0 is used when the system accent is neutral or
                 // close in hue to the seed.
                 if (BuildVersions.atLeastS) {
-                    Oklch systemAccent = DurationCalculator.toOklch(androidx.core.content.ContextCompat.getColor(context, android.R.color.system_accent1_500));
+                    Oklch systemAccent = ColorConversions.toOklch(androidx.core.content.ContextCompat.getColor(context, android.R.color.system_accent1_500));
                     if (systemAccent.isNeutral()) {
                         materialYouFallbackColorFamily = 0;
                         break fallback;

@@ -1,10 +1,10 @@
 package androidx.work.impl.foreground;
 
-import app.launcher.FabState;
+import app.launcher.ThemeViewModel;
 import app.launcher.HistoryController;
 
 public class u6e6u6e1 {
-    public static FabState _۟ۤ۟ۤۢ(Object dependencies) {
+    public static ThemeViewModel _۟ۤ۟ۤۢ(Object dependencies) {
         return ((HistoryController) dependencies).second;
     }
 

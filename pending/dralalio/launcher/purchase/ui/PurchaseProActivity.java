@@ -1,5 +1,7 @@
 package dralalio.launcher.purchase.ui;
 
+import android.graphics.Typeface;
+import android.text.style.TypefaceSpan;
 import kotlin.Lazy;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +12,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.launcher.AccountErrorDialog;
+import app.launcher.Marker6;
 import app.launcher.AccountErrorModel;
 import app.launcher.AccountErrorState;
 import app.launcher.AccountMismatchModel;
 import app.launcher.AccountService;
-import app.launcher.AccountSettings;
+import dralalio.launcher.niagarald.AccountManager;
 import app.launcher.ActionRouter;
 import app.launcher.ActivityDelegate;
 import app.launcher.AnalyticsLogger;
@@ -128,7 +131,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Reflection;
 
-public final class PurchaseProActivity extends BaseActivity implements ScreenHost,
+public final class PurchaseProActivity extends BaseActivity implements ScreenHost, Marker6,
         PurchaseStateObserver {
     public static final PurchaseProCompanion Companion = new PurchaseProCompanion();
 
@@ -305,7 +308,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             ForceSignOutModel model5 = (ForceSignOutModel)ScopeLookup.of(activity).get(
                     Reflection.getOrCreateKotlinClass(ForceSignOutModel.class), null, null);
             ConfigProvider config6 = model5.config;
-            AccountSettings settings = model5.settings;
+            AccountManager settings = model5.settings;
             AnalyticsLogger navigator = model5.navigator;
             PurchaseRepository repository = model5.repository;
             ErrorReporter logger = model5.logger;
@@ -348,7 +351,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                 // The span runs from 0 to bypassRange.last. Flag 0x11 is SPAN_INCLUSIVE_EXCLUSIVE,
                 // so text inserted at the start takes the span and text inserted at the end does
                 // not.
-                spannable.setSpan(SpanFactory.createSpan(), 0, bypassRange.last, 0x11);
+                spannable.setSpan(new TypefaceSpan(Typeface.MONOSPACE), 0, bypassRange.last, 0x11);
             }
             // The message is followed by a blank line, then the contact-developer text. This is
             // the same body layout as the force sign-out dialog.

@@ -2,7 +2,7 @@ package dralalio.launcher.theming.wallpapers;
 
 import kotlin.Lazy;
 import app.launcher.ApiClient;
-import app.launcher.AuthState;
+import okhttp3.HttpUrl;
 import app.launcher.ByteArrays;
 import app.launcher.ContinuationHandle;
 import app.launcher.CoroutineScope3;
@@ -46,7 +46,7 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
         requestBuilder.setScheme("https");
         requestBuilder.setHost("wallpapers.homescreen.example");
         requestBuilder.addPath("manifest.json");
-        AuthState url = requestBuilder.build();
+        HttpUrl url = requestBuilder.build();
 
         Map tags;
         // Always empty, so the request goes out with the shared empty tag map; the copy branch

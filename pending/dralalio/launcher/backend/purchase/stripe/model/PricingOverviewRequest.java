@@ -7,7 +7,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.launcher.Lazies;
 import app.launcher.LazyFactory;
 import app.launcher.OptionalResult;
 import app.launcher.StringUtils;
@@ -27,8 +26,8 @@ public final class PricingOverviewRequest {
      * Serializers for currencyLocale and country are created lazily, one per element index, and
      * shared by all instances.
      */
-    public static final Lazy[] serializers = {Lazies.lazy(2, new LazyFactory(19)),
-            Lazies.lazy(2, new LazyFactory(20))};
+    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory(19)),
+            LazyFactory.lazy(2, new LazyFactory(20))};
     public final Locale currencyLocale;
     public final String country;
 

@@ -6,7 +6,6 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.launcher.Lazies;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -25,7 +24,7 @@ public final class PricingOverviewResponse {
      * The map serializer is built lazily on first use and reused for encoding, decoding and
      * childSerializers.
      */
-    public static final Lazy[] serializers = {Lazies.lazy(2, new LazyFactory(21))};
+    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory(21))};
     public final Map prices;
 
     @Override

@@ -1,0 +1,6 @@
+package app.launcher
+
+import okhttp3.HttpUrl
+
+/** OkHttp's parsed URL of a backend request (what RequestExecutor.buildRequest and the sign-in calls take), under the name these Kotlin callers use. */
+typealias AuthState = HttpUrl

@@ -1,0 +1,7 @@
+package launcher
+
+/** Which way AnimationHelper.animateSlide moves a view: In (slideIn) or Out (slideOut). */
+enum class Direction {
+    In,
+    Out,
+}
