@@ -2,6 +2,7 @@ package b;
 
 import app.launcher.Analytics;
 import app.launcher.BitmapUtils;
+import app.launcher.DialogHelpers;
 import app.launcher.MessagesKt;
 import app.launcher.WaiterNode;
 
@@ -117,16 +118,16 @@ public abstract class CommonUtils {
 
     public static void validateEnd(Parcel parcel, int i) {
         if (parcel.dataPosition() != i) {
-            throw new SafeParcelReader.ParseException(TextAppend.appendInt("Overread allowed size end=", i), parcel);
+            throw new SafeParcelReader.ParseException(DialogHelpers.concatWithInt("Overread allowed size end=", i), parcel);
         }
     }
 
     public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
         if (Build.VERSION.SDK_INT >= 29) {
-            LayoutSuppressor.setSuppressLayout(viewGroup, z);
+            viewGroup.suppressLayout(z);
         } else if (methodAvailable) {
             try {
-                LayoutSuppressor.setSuppressLayout(viewGroup, z);
+                viewGroup.suppressLayout(z);
             } catch (NoSuchMethodError unused) {
                 methodAvailable = false;
             }
@@ -682,7 +683,7 @@ public abstract class CommonUtils {
             z2 = true;
         }
         if (!z2) {
-            throw new IllegalArgumentException(TextAppend.startWithInt("radix ", i, " was not in valid range ").append(new CodeRange(2, 36, 1)).toString());
+            throw new IllegalArgumentException(DialogHelpers.builderWithInt("radix ", i, " was not in valid range ").append(new CodeRange(2, 36, 1)).toString());
         }
     }
 

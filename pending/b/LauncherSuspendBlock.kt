@@ -621,7 +621,7 @@ class LauncherSuspendBlock private constructor(
             intent.type = "text/plain"
             intent.putExtra("android.intent.extra.TITLE", title)
             intent.putExtra("android.intent.extra.TEXT", message)
-            ActivityStarter.start(Intent.createChooser(intent, title), context, null)
+            app.launcher.IntentLauncher.launchActivitySafely(Intent.createChooser(intent, title), context, null)
         } catch (e: InviteCreateException) {
             (model.errorReporter as ErrorReporter).report(null, e)
         }

@@ -263,7 +263,7 @@ public final class ActionLambda implements Function1 {
                             int size = profiles.size();
                             for (int index = 0; index < size; index++) {
                                 UserHandle profile = (UserHandle) profiles.get(index);
-                                MutableCollections.addAll(shortcutInfos,
+                                CollectionsKt.addAll(shortcutInfos,
                                         LauncherShortcutCallback.queryShortcuts(launcherAppsCompat, launcherAppsCompat.apiLevel, null, profile, null, 24));
                             }
                         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.Continuation;
@@ -191,7 +192,7 @@ public abstract class Analytics {
       activityType = null;
     }
     StateStore stateStore = (StateStore) stateHolder;
-    LiveDataHolder liveDataHolder = stateStore.currentState;
+    MutableLiveData liveDataHolder = stateStore.currentState;
     BaseTitleProvider baseTitleProvider2 = (BaseTitleProvider) liveDataHolder.getValue();
     if (baseTitleProvider2 != null && (baseTitleProvider == null || baseTitleProvider.equals(baseTitleProvider2))) {
       if (activityType == null || activityType == baseTitleProvider2.activityType) {

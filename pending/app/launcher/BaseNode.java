@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -190,7 +191,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
 
         if (hasOwnerState()) {
             HomeScrollController ctrl = homeScrollController();
-            LiveDataHolder observable = ctrl.visibleState;
+            MutableLiveData observable = ctrl.visibleState;
 
             // Home screen nodes restore the controller's saved state; other nodes overwrite it
             // with their placeholders and clear the synced flag.

@@ -270,7 +270,7 @@ public final class DispatchFunction2 implements Transform {
                     }
                 }
                 case 24: {
-                    Collection items = ((ItemGroup) p1).items;
+                    Collection items = ((WorkGroupList) p1).items;
                     // The iterable wraps the group's items collection itself rather than a copy,
                     // so later changes to the group show through it.
                     return new SwitchIterable(0, items);

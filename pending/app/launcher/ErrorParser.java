@@ -194,7 +194,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                 // A dynamic manifest is out of sync when more old periods remain than it holds.
                 // Such a manifest is retried like a stale one.
                 if (oldPeriodCount - removedPeriods > newManifest.periods.size()) {
-                    LogUtil.warn("Loaded out of sync manifest");
+                    androidx.media3.common.util.Log.w("DashMediaSource", "Loaded out of sync manifest");
                 } else {
                     long expiredPublishTimeUs = source.expiredPublishTimeUs;
                     // publishTimeMs is scaled to microseconds to match expiredPublishTimeUs. The
@@ -204,7 +204,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                         source.staleReloadAttempts = 0;
                         break checkStale;
                     }
-                    LogUtil.warn("Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", "
+                    androidx.media3.common.util.Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", "
                             + source.expiredPublishTimeUs);
                 }
                 // The counter is read before the increment, so retries continue while it is below

@@ -584,7 +584,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 continue;
             }
             // A negative binary-search result is -(insertion point) - 1; -3 becomes index 2.
-            int v2 = SearchUtils.binarySearch(this.items, appHomeItem0, this.comparator);
+            int v2 = ListFactory.binarySearch(this.items, appHomeItem0, this.comparator);
             if(v2 < 0) {
                 v2 = -(v2 + 1);
             }
@@ -989,7 +989,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             throw new IllegalArgumentException("Failed requirement.");
         }
         boolean z = this.isInitialized();
-        int v1 = SearchUtils.binarySearch(this.items, item0, this.comparator);
+        int v1 = ListFactory.binarySearch(this.items, item0, this.comparator);
         ReorderableAdapter adapter0 = this.adapter;
         if(v1 < 0) {
             if(v1 < 0) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.SharedPreferences;
 
 import java.util.List;
@@ -55,7 +56,7 @@ public final class HomeScrollController implements ScreenChangeListener {
         } else {
             nonHome = true;
         }
-        LiveDataHolder holder = this.scrollbarVisible;
+        MutableLiveData holder = this.scrollbarVisible;
         Object currentValue = holder.getValue();
         if (currentValue != null && StringUtils.isEqual(holder.getValue(), Boolean.valueOf(nonHome))) {
             return;
@@ -136,7 +137,7 @@ public final class HomeScrollController implements ScreenChangeListener {
         }
         ThemeViewModel statefulList = stateHolder;
         statefulList.isLoaded = scrolling;
-        LiveDataHolder holder = statefulList.buttonHolder;
+        MutableLiveData holder = statefulList.buttonHolder;
         ButtonInfo selectView = statefulList.selectedButton;
         // No button is published while scrolling, and the selected one is restored when scrolling
         // stops.

@@ -31,15 +31,15 @@ public final class Http2ConnectionRunnable implements Provider {
             // I/O failures are reported and swallowed; any other Throwable is reported with
             // different codes and rethrown. The reader is closed on every path.
             errorReporter.close(2, 2, e);
-            IoUtils.closeQuietly(reader);
+            okhttp3.internal.Util.closeQuietly(reader);
             return Unit.INSTANCE;
         } catch (Throwable th) {
             errorReporter.close(3, 3, null);
-            IoUtils.closeQuietly(reader);
+            okhttp3.internal.Util.closeQuietly(reader);
             throw th;
         }
         errorReporter.close(1, 9, null);
-        IoUtils.closeQuietly(reader);
+        okhttp3.internal.Util.closeQuietly(reader);
         return Unit.INSTANCE;
     }
 }

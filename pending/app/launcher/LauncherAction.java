@@ -158,7 +158,7 @@ public final class LauncherAction implements ObjectFunction {
                 return unit;
             case 24:
                 WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
-                Links.openUrl(((View) obj).getContext(), "https://help.app.example/article/59-klwp-integration");
+                LinkOpener.openUrl(((View) obj).getContext(), "https://help.app.example/article/59-klwp-integration");
                 return unit;
             case 25:
                 DialogBuilder dialog = (DialogBuilder) obj;

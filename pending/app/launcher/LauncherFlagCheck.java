@@ -90,7 +90,7 @@ public final class LauncherFlagCheck implements Provider {
                                 boolean none = false;
                                 return none;
                             }
-                        } while (((ItemGroup) iterator.next()).entries.isEmpty());
+                        } while (((WorkGroupList) iterator.next()).entries.isEmpty());
                         found = true;
                         return found;
                     }

@@ -16,7 +16,7 @@ public final class LazyValueIterator extends Continuation2 {
     public Object result;
     public Collection collection;
     public int I$3;
-    public ItemGroup itemGroup;
+    public WorkGroupList itemGroup;
     public ItemEntry itemEntry;
     public final TileCollector collector;
 

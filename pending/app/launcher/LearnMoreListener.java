@@ -49,7 +49,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     CoroutineUtils.throwOnFailure(result);
                     HostContext context = $receiver.context;
                     BlogPostItem item = (BlogPostItem) this.payload;
-                    Links.openUrl(context, item.link);
+                    LinkOpener.openUrl(context, item.link);
                     // Variants 0 and 1 log the same event name. The event is logged before the
                     // listener is told.
                     EventLog.log(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
@@ -67,7 +67,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     CoroutineUtils.throwOnFailure(result);
                     HostContext context = $receiver.context;
                     ReleaseNoteItem item = (ReleaseNoteItem) this.payload;
-                    Links.openUrl(context, item.link);
+                    LinkOpener.openUrl(context, item.link);
                     EventLog.log(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
                     ChangelogListener listener = (ChangelogListener) this.delegate;
                     if (listener != null) {

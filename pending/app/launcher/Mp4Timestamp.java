@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.common.primitives.Longs;
+
 /**
  * Carries only the three times; it has no raw data or user data and writes nothing to the builder.
  */
@@ -39,7 +41,7 @@ public final class Mp4Timestamp implements MetadataEntry {
     @Override
     public final int hashCode() {
         // Standard 17/31 combination: 17*31 = 527 folds in the seed before the first field.
-        return ((LongHashing.hash(this.creationTime) + 527) * 31 + LongHashing.hash(this.modificationTime)) * 31 + LongHashing.hash(this.timescale);
+        return ((Longs.hashCode(this.creationTime) + 527) * 31 + Longs.hashCode(this.modificationTime)) * 31 + Longs.hashCode(this.timescale);
     }
 
     @Override

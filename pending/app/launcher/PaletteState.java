@@ -1,9 +1,11 @@
 package app.launcher;
 
-public class PaletteState extends LiveDataHolder {
+import androidx.lifecycle.MutableLiveData;
+
+public class PaletteState extends MutableLiveData {
    @Override
    public void postValue(Object value) {
-      // Only delegates, so behaviour is that of LiveDataHolder.
+      // Only delegates, so behaviour is that of MutableLiveData.
       super.postValue(value);
    }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import dralalio.launcher.niagarald.NiagaraLoader;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -113,8 +114,8 @@ public abstract class ScrollbarDrawer {
             Insets2 sidePadding = getScrollMetrics();
             // The bar sits against the start padding in RTL layouts and against the end padding
             // otherwise.
-            float left2 = LayoutConfig.isRtl ? sidePadding.start : (this.viewWidth - sidePadding.end) - this.scrollbarWidth;
-            float right = LayoutConfig.isRtl ? sidePadding.start + this.scrollbarWidth : this.viewWidth - sidePadding.end;
+            float left2 = NiagaraLoader.isRtl() ? sidePadding.start : (this.viewWidth - sidePadding.end) - this.scrollbarWidth;
+            float right = NiagaraLoader.isRtl() ? sidePadding.start + this.scrollbarWidth : this.viewWidth - sidePadding.end;
             this.bounds = new RectF(left2, this.top, right, this.top + this.thumbSize);
             this.left = this.bounds.left;
             this.sectionHeight = this.bounds.height() / ((float) getSections().size());

@@ -46,7 +46,7 @@ public class ServiceFactory3 implements SuspendFunction {
                 case 5:
                     // Started through the safe launcher, so a device with no handler for this
                     // action does not crash the view.
-                    ActivityStarter.launchActivitySafely(new Intent("android.intent.action.VIEW_DOWNLOADS"), ((CalendarEventsView) first).activity, null);
+                    IntentLauncher.launchActivitySafely(new Intent("android.intent.action.VIEW_DOWNLOADS"), ((CalendarEventsView) first).activity, null);
                     return Unit.INSTANCE;
                 case 6:
                     // Here the second argument is treated as the failure to raise, so it is

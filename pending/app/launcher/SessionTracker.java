@@ -62,7 +62,7 @@ public final class SessionTracker {
      */
     public final void removePackage(String packageName) {
         Object blocked = this.blockedPackages;
-        LinkedHashSet linkedHashSet = new LinkedHashSet(HashCapacity.capacityFor(((Set) blocked).size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapUtils.mapCapacity(((Set) blocked).size()));
         boolean removed = false;
         for (Object item : (Iterable) blocked) {
             if (removed || !StringUtils.areEqual(item, packageName)) {
@@ -152,7 +152,7 @@ public final class SessionTracker {
                         // Each waiting controller is added and given a callback only once, because
                         // the contains check above skips it on later passes.
                         Object pending = this.toUnblock;
-                        LinkedHashSet linkedHashSet = new LinkedHashSet(HashCapacity.capacityFor(((Set) pending).size() + 1));
+                        LinkedHashSet linkedHashSet = new LinkedHashSet(MapUtils.mapCapacity(((Set) pending).size() + 1));
                         linkedHashSet.addAll((Collection) pending);
                         linkedHashSet.add(mediaController);
                         this.toUnblock = linkedHashSet;

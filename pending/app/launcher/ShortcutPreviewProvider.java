@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
 import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
@@ -143,7 +144,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                     }
                     List arrayList2 = null;
                     if (persisted != null) {
-                        arrayList2 = new ArrayList(CollectionHelper.initialCapacity(persisted, 10));
+                        arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(persisted, 10));
                         for (ShortcutDetail item2 : persisted) {
                             arrayList2.add(new PopupViewFactory(item2, provider, bridge, callback));
                         }
@@ -163,7 +164,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                         }
                         List arrayList3 = null;
                         if (persisted != null) {
-                            arrayList3 = new ArrayList(CollectionHelper.initialCapacity(persisted, 10));
+                            arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(persisted, 10));
                             for (ShortcutDetail item3 : persisted) {
                                 arrayList3.add(new PopupViewFactory(item3, provider, bridge, callback));
                             }
@@ -229,7 +230,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                         allShortcuts.add(group);
                     }
                 }
-                ArrayList headers = new ArrayList(CollectionHelper.initialCapacity(allShortcuts, 10));
+                ArrayList headers = new ArrayList(CollectionsKt.collectionSizeOrDefault(allShortcuts, 10));
                 for (ShortcutGroup group : (Iterable<ShortcutGroup>) allShortcuts) {
                     ViewHost host = page.viewHost;
                     SwitchContinuation onClick = new SwitchContinuation(1, page, ShortcutPreviewPage.class, "onClickHeaderHsi", "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 0, 16);

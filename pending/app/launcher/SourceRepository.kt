@@ -1,8 +1,9 @@
 package app.launcher
 
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Array<String>, context: Throttle) : LiveDataHolder() {
+class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Array<String>, context: Throttle) : MutableLiveData<Any?>() {
     val computePending: AtomicBoolean = AtomicBoolean(true)
     val computing: AtomicBoolean = AtomicBoolean(false)
     val context: Throttle

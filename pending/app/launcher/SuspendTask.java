@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 
@@ -374,7 +375,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                             loaded = new ArrayList<>();
                             int profileCount = profiles.size();
                             for (int i = 0; i < profileCount; i++) {
-                                MutableCollections.addAll(loaded,
+                                CollectionsKt.addAll(loaded,
                                         LauncherShortcutCallback.queryShortcuts(launcherApps, flags | 4, null,
                                         (UserHandle) profiles.get(i), null, 24));
                             }

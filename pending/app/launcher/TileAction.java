@@ -28,7 +28,7 @@ public final class TileAction implements ViewCallback {
          Intent intent = new Intent("android.intent.action.INSERT");
          intent.setData(CalendarContract.Events.CONTENT_URI);
          CalendarTileAdapter adapter = this.adapter;
-         ActivityStarter.startActivity(intent, adapter.activity, view);
+         IntentLauncher.launchActivitySafely(intent, adapter.activity, view);
          adapter.close();
          break;
       }
@@ -46,7 +46,7 @@ public final class TileAction implements ViewCallback {
       default: {
          Intent intent = ActivityIntents.forActivity(TileActivity.Companion);
          CalendarTileAdapter adapter = this.adapter;
-         ActivityStarter.startActivity(intent, adapter.activity, view);
+         IntentLauncher.launchActivitySafely(intent, adapter.activity, view);
          adapter.close();
          break;
       }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlin.time.DurationUnit;
 import dralalio.launcher.usage.stats.UnknownAppUseException;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.launcher.ActivityLifecycle;
 import app.launcher.ActivityType;
-import app.launcher.AppUtils;
+import app.launcher.ErrorLogger;
 import app.launcher.BaseActivity;
 import app.launcher.BooleanPreference;
 import app.launcher.ConfigValue;
@@ -119,7 +119,7 @@ public final class SettingsActivity extends BaseActivity {
         super.onStart();
 
         // The start task runs in the lifecycle scope, so it is cancelled along with the activity.
-        CoroutineLauncher.launch(AppUtils.lifecycleScopeOf(this), null, 0, new SettingsStartTask(this, null, 4), 3);
+        CoroutineLauncher.launch(ErrorLogger.scopeOf(this), null, 0, new SettingsStartTask(this, null, 4), 3);
 
         InsetHolder preferenceScreenHolder = binding;
         if (preferenceScreenHolder == null) {
@@ -184,7 +184,7 @@ public final class SettingsActivity extends BaseActivity {
                     }
                     probability = parsed;
                 } catch (IllegalArgumentException e2) {
-                    AppUtils.logError(e2);
+                    ErrorLogger.logError(e2);
                 }
             }
             // The prompt launches only when probability is above zero and the random draw does not

@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import app.launcher.SerializerBase;
-import app.launcher.SerializerUtils;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -119,7 +119,7 @@ public final class WallpaperColorPalette {
         public final KSerializer[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The order must match element indices 0 to 3 in the descriptor.
-            return new KSerializer[]{intSerializer, SerializerUtils.getNullable(intSerializer), SerializerUtils.getNullable(intSerializer), intSerializer};
+            return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), intSerializer};
         }
 
         @Override
