@@ -111,7 +111,7 @@ public abstract class AbstractTimelineHolder implements AnimatableSource, Servic
         player.verifyApplicationThread();
         player.getCurrentWindowIndex(player.current);
         player.verifyApplicationThread();
-        TimeUtil.usToMs(player.getCurrentPositionUs(player.current));
+        AudioFormatFactory.toUs(player.getCurrentPositionUs(player.current));
         // Counts the operation whose acknowledgement is still pending.
         player.pendingOperationAcks++;
         ArrayList holders = player.holders;
@@ -167,7 +167,7 @@ public abstract class AbstractTimelineHolder implements AnimatableSource, Servic
             state = (timeline.isEmpty() || firstIndex >= windowCount) ? 4 : 2;
         }
         PlaybackSnapshot updated = ScopeCloser.withPlaybackState(masked, state);
-        player.internalPlayer.handler.obtainMessage(17, new SourceListUpdate(holderList, player.shuffleOrder, firstIndex, TimeUtil.msToUs(-9223372036854775807L))).sendToTarget();
+        player.internalPlayer.handler.obtainMessage(17, new SourceListUpdate(holderList, player.shuffleOrder, firstIndex, AudioFormatFactory.convertDuration(-9223372036854775807L))).sendToTarget();
         // The reason code is 4, and a discontinuity is reported only when the period changes on a
         // timeline that was not empty.
         player.updatePlaybackInfo(updated, 0, !player.current.periodId.periodUid.equals(updated.periodId.periodUid) && !player.current.timeline.isEmpty(), 4, player.getCurrentPositionUs(updated), -1);

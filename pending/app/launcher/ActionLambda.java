@@ -199,7 +199,7 @@ public final class ActionLambda implements Function1 {
                         // The key combines component and user, so the same activity in different
                         // profiles stays separate. For a duplicate key, the later activity
                         // replaces the earlier one.
-                        activities.put(new ComponentName2(componentName, user), element);
+                        activities.put(new ActivityInfo2(componentName, user), element);
                     }
                     AppEntry[] entries = appDao.getEntries();
                     ItemCache cache = host.loader;
@@ -214,10 +214,10 @@ public final class ActionLambda implements Function1 {
                         UserLookup userLookup = host.marker;
                         long serial = item.createdAt;
                         // The stored serial is turned back into a UserHandle so the key matches
-                        // the ComponentName2 keys built above. Entries whose activity is no longer
+                        // the ActivityInfo2 keys built above. Entries whose activity is no longer
                         // found are left unchanged.
                         UserHandle handle = ((FeatureFlags3) userLookup).getUserHandleForSerial(serial);
-                        LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activities.get(new ComponentName2(packageName, className, handle));
+                        LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) activities.get(new ActivityInfo2(packageName, className, handle));
                         if (launcherActivityInfo != null) {
                             // The mode is derived from type for each entry. Mode 0 applies the
                             // label, 1 clears the cached icon, 2 rebuilds the entry, and any other

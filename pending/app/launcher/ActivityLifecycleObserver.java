@@ -37,7 +37,7 @@ public final class ActivityLifecycleObserver extends ActivityLifecycleCallbacksA
     public void onActivityPreCreated (final Activity activity, Bundle bundle) {
         // Registers post-start and post-resume hooks for this activity, so counting runs after the
         // activity's own callbacks.
-        ActivityHooks.register(activity, new ActivityLifecycleCallbacksAdapter() {
+        activity.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacksAdapter() {
             @Override
             public void onActivityPostResumed (Activity postActivity) {
                 host.dispatchResume();

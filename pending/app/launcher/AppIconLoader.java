@@ -54,10 +54,10 @@ final public class AppIconLoader extends SuspendLambda implements SuspendAction 
 
       ThemeColorPair palette;
       try {
-         TypedArrayChecks.checkAttribute(a, 0);
+         ActionMapper.checkIndex(a, 0);
          // 0 is the default colour if the attribute has no value.
          final int backgroundColor = a.getColor(0, 0);
-         TypedArrayChecks.checkAttribute(a, 1);
+         ActionMapper.checkIndex(a, 1);
          final int primaryColor = a.getColor(1, 0);
          palette = new ThemeColorPair(backgroundColor, primaryColor);
       } finally {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -192,9 +193,9 @@ public final class AppMenuFunction implements ObjectFunction {
                     DialogHelpers.addPositiveAction(actionDialog2, new Object(), context2.getText(R.string.pop_up_folder_create), (CharSequence)null, new DrawableTintLoader(R.drawable.ic_ip_act_folder_create, null), new ItemClickAction(collector2, baseAppInfo3, 4), false, 980);
                 }
                 // The dismiss handler is set after all entries are added, and the dialog lambda
-                // always returns NoValue.INSTANCE.
+                // always returns Unit.INSTANCE.
                 DialogHelpers.setDismissListener(actionDialog2, new DismissHandler(0, collector2));
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.text.StringsKt;
 import androidx.core.graphics.ColorUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -44,7 +45,7 @@ public final class AvatarFactory {
                 backgroundColor = ColorUtils.LABToColor(_hsl[0], _hsl[1], _hsl[2]);
             }
             int argb = Hasher.contrastingColor(-1, backgroundColor, 1, true, 2.0);
-            Character ch = HashChecker.firstCharacter(cs);
+            Character ch = StringsKt.firstOrNull(cs);
             ThemeColorPair style = new ThemeColorPair(backgroundColor, argb);
             // A first character that is missing or not a letter gets the generic user icon.
             if (ch == null || !Character.isLetter((char) ch)) {

@@ -19,7 +19,7 @@ public final class BufferedExtractorInput implements ExtractorInput {
     public int bufferPosition;
 
     static {
-        ModuleRegistry.register("media3.extractor");
+        androidx.media3.common.MediaLibraryInfo.registerModule("media3.extractor");
     }
 
     public BufferedExtractorInput(DataReader reader, long position, long length) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -259,7 +260,7 @@ public final class CalendarTileAdapter extends ClassListBase {
             // Segment, hourly and sun items are appended in separate passes, so they must be
             // sorted before the position scans below. Those scans depend on the order field.
             if (items.size() > 1) {
-                ListSorting.sortWith(forecastItems, new FilterPredicate(8));
+                CollectionsKt.sortWith(forecastItems, new FilterPredicate(8));
             }
 
             Calendar tomorrow = Calendar.getInstance();

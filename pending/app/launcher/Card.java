@@ -209,7 +209,7 @@ public class Card extends AppEntry {
                     // Only on Marshmallow up to before Nougat MR1, for an implicit CALL intent, is
                     // a SecurityException treated as a missing CALL_PHONE grant and a permission
                     // request started.
-                    if (!BuildVersions.isAtLeastNougatMr1 && BuildVersions.isAtLeastMarshmallow && intent.getComponent() == null && ObjectChecks.areEqual(intent.getAction(), "android.intent.action.CALL")) {
+                    if (!BuildVersions.isAtLeastNougatMr1 && BuildVersions.isAtLeastMarshmallow && intent.getComponent() == null && EqualityUtils.areEqual(intent.getAction(), "android.intent.action.CALL")) {
                         PermissionChecker permissionChecker = (PermissionChecker) systemInfoProvider;
                         // Devices without telephony skip the prompt and fall through to logging.
                         if (!permissionChecker.isPermissionGranted("android.permission.CALL_PHONE")

@@ -35,11 +35,11 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineUtils.throwOnFailure(obj);
-        String textString = ValueUtils.getTextString(xInput);
+        String textString = TextFunctions.getTextString(xInput);
         WeatherProvider parser = this.parser;
         NumberFormat format = this.format;
         Float latitude = WeatherProvider.parseLongitude(parser, format, textString);
-        Float longitude = WeatherProvider.parseLongitude(parser, format, ValueUtils.getTextString(yInput));
+        Float longitude = WeatherProvider.parseLongitude(parser, format, TextFunctions.getTextString(yInput));
         ActivityHolder2 holder = controller;
         if (latitude == null) {
             String string = holder.activity.getString(R.string.enter_coordinates_error);

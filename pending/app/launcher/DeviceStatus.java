@@ -72,6 +72,6 @@ public final class DeviceStatus extends Device {
    public final String toString() {
       StringBuilder builder = new StringBuilder("Device{batteryLevel=");
       builder.append(this.batteryLevel).append(", batteryVelocity=").append(this.batteryVelocity).append(", proximityOn=").append(this.proximityOn).append(", orientation=").append(this.orientation).append(", ramUsed=").append(this.ramUsed).append(", diskUsed=");
-      return StringBuilderHelper.appendAndBuild(builder, this.diskUsed, "}");
+      return MessagesKt.appendLong(builder, this.diskUsed, "}");
    }
 }

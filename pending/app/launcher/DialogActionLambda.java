@@ -353,7 +353,7 @@ public final class DialogActionLambda implements CaseLambda {
                 Intent data = new Intent("android.intent.action.VIEW").setData(uri);
                 // Uses the first activity that resolves a VIEW intent for the uri; if none
                 // resolves, the package name is stored as an empty string.
-                ResolveInfo resolveInfo = (ResolveInfo) ListUtils.asResolveInfo(PackageManagerCompat.queryActivitiesCompat(factory2.context.getPackageManager(), data, 2));
+                ResolveInfo resolveInfo = (ResolveInfo) ListUtils.asResolveInfo(PlatformCompat.queryActivitiesCompat(factory2.context.getPackageManager(), data, 2));
                 ActivityInfo activityInfo = resolveInfo != null ? resolveInfo.activityInfo : null;
                 String uri2 = uri.toString();
                 String str10 = activityInfo != null ? activityInfo.packageName : null;

@@ -76,7 +76,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 EditText inputField = (EditText) obj3;
                 // The trimmed input is parsed as a Uri; the error text is shown only when no deep
                 // link handler accepts it.
-                Uri parse = Uri.parse(CharSequences.trim(EditTexts.getTextString(inputField)).toString());
+                Uri parse = Uri.parse(CharSequences.trim(TextFunctions.getTextString(inputField)).toString());
                 DeepLinkHandler deeplinkHandler = activity.activity.deepLinkHandler;
                 boolean handled = deeplinkHandler.handle(parse);
                 if (!handled) {
@@ -126,7 +126,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
             case 10: {
                 ValueHolder6 holder = (ValueHolder6) target;
                 EditText inputField = (EditText) obj3;
-                String trimmed = CharSequences.trim(EditTexts.getTextString(inputField)).toString();
+                String trimmed = CharSequences.trim(TextFunctions.getTextString(inputField)).toString();
                 // Text that cannot be parsed falls back to 5000.
                 holder.value = CharSequences.parseIntOrDefault(trimmed, 5000);
                 return Boolean.TRUE;

@@ -43,7 +43,7 @@ public final class DurationInterval {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("DurationInterval(start=", Durations.format(this.start), ", end=",
+        return Analytics.concatFive("DurationInterval(start=", Durations.format(this.start), ", end=",
                 Durations.format(this.end), ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jdk7.AutoCloseableKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import android.graphics.drawable.Drawable;
@@ -43,12 +44,12 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
                     try {
                         throw th;
                     } finally {
-                        CloseableUtils.closeFinally(handle, th);
+                        AutoCloseableKt.closeFinally(handle, th);
                     }
                 }
                 // On success the handle is still closed, with no cause, before the result wrapping
                 // the target file is returned.
-                CloseableUtils.closeFinally(handle, null);
+                AutoCloseableKt.closeFinally(handle, null);
                 return result;
             default:
                 CoroutineUtils.throwOnFailure(obj);

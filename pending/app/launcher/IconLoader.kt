@@ -30,7 +30,7 @@ class IconLoader(
     ): Drawable? = loadIconForTarget(this, entry, key, size, isThemed)
 
     override suspend fun loadBadgedIcon(
-        componentName: ComponentName2,
+        componentName: ActivityInfo2,
         key: IconTarget,
         size: Int,
         isThemed: Boolean
@@ -100,8 +100,8 @@ class IconLoader(
             return drawable is AdaptiveIconDrawable
         }
 
-        suspend fun loadIconWithBadge(loader: IconLoader, componentName: ComponentName2, drawable: IconTarget, size: Int, isThemed: Boolean): Drawable? {
-            val systemIcon = loader.queryComponent(componentName.getComponentName)
+        suspend fun loadIconWithBadge(loader: IconLoader, componentName: ActivityInfo2, drawable: IconTarget, size: Int, isThemed: Boolean): Drawable? {
+            val systemIcon = loader.queryComponent(componentName.componentName)
             if (systemIcon != null) return systemIcon
             // No icon in the resource map: fall back to the target's own icon, passed through the cache
             val cache = loader.getOrCreateCache(size)
@@ -109,7 +109,7 @@ class IconLoader(
             // so the target's own drawable is never loaded.
             if (cache.isValid) return null
             val targetIcon = drawable.loadDrawable() ?: return null
-            return cache.getCachedIcon(loader.context, targetIcon, KeyValue(componentName.getComponentName.packageName, componentName))
+            return cache.getCachedIcon(loader.context, targetIcon, KeyValue(componentName.componentName.packageName, componentName))
         }
 
         suspend fun loadIconForTarget(loader: IconLoader, entry: AppEntry, kv: IconTarget, size: Int, isThemed: Boolean): Drawable? {

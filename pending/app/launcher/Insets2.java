@@ -31,7 +31,7 @@ public final class Insets2 {
      */
     public static Insets2 max(Insets2 a, Insets2 b) { return Insets2.of(Math.max(a.left, b.left), Math.max(a.top, b.top), Math.max(a.right, b.right), Math.max(a.bottom, b.bottom)); }
     
-    public final Insets toInsets() { return ActivityHooks.createInsets(this.left, this.top, this.right, this.bottom); }
+    public final Insets toInsets() { return Insets.of(this.left, this.top, this.right, this.bottom); }
     
     @Override
     public final boolean equals(Object o) {

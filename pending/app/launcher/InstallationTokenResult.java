@@ -61,6 +61,6 @@ public final class InstallationTokenResult {
    finish.append(this.tokenExpirationTimestamp);
    finish.append(", ");
    finish.append("tokenCreationTimestamp=");
-    return StringBuilderHelper.appendAndFinish(finish, this.tokenCreationTimestamp, "}");
+    return MessagesKt.appendLong(finish, this.tokenCreationTimestamp, "}");
   }
 }

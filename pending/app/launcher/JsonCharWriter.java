@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlinx.serialization.json.internal.StringOpsKt;
 import com.google.android.datatransport.Priority;
 
 import android.net.Uri;
@@ -169,7 +170,7 @@ public class JsonCharWriter implements ElementSink {
 
         for (i = idx; i < pos; i++) {
             char c = chars[i];
-            byte[] flags = EscapeTable.flags;
+            byte[] flags = StringOpsKt.getESCAPE_MARKERS();
 
             // Chars at or beyond the table length never need escaping.
             if (c < flags.length) {
@@ -191,7 +192,7 @@ public class JsonCharWriter implements ElementSink {
                     buffer.ensureCapacity(outPos, 2);
                     buf = (char[]) buffer.buf;
                     char chr = value.charAt(j);
-                    byte[] flags2 = EscapeTable.flags;
+                    byte[] flags2 = StringOpsKt.getESCAPE_MARKERS();
 
                     if (chr < flags2.length) {
                         byte flags3 = flags2[chr];
@@ -208,7 +209,7 @@ public class JsonCharWriter implements ElementSink {
                                 continue;
                             }
 
-                            String substr = EscapeTable.replacements[chr];
+                            String substr = StringOpsKt.getESCAPE_STRINGS()[chr];
                             int len2 = substr.length();
                             buffer.ensureCapacity(outPos, len2);
 

@@ -9,7 +9,7 @@ public final class LauncherAppItem extends ListItem {
     public LauncherAppItem(LauncherActivityInfo activityInfo,
                            int order, LauncherPayload context) {
         super(
-                new ComponentName2(
+                new ActivityInfo2(
                         activityInfo.getComponentName(),
                         activityInfo.getUser()
                 ),

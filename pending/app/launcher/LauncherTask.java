@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 
 import androidx.room.util.DBUtil;
@@ -147,7 +148,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     // stays null. A failed lookup also leaves the id at 0, so a missing drawable
                     // gives null instead of an error.
                     if (!(str.length() == 0)) {
-                        if (!Character.isDigit(HashChecker.firstChar(str))) {
+                        if (!Character.isDigit(StringsKt.first(str))) {
                             try {
                                 i = iconPackResources.resources.getIdentifier(str, "drawable", iconPackResources.packageName);
                             } catch (Exception e) {

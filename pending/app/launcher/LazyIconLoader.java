@@ -35,7 +35,7 @@ public final class LazyIconLoader implements Provider {
                 CalendarSession factory = (CalendarSession) this.tertiary;
 
                 AppListStore callback = loader.callback;
-                ComponentName2 componentName = node.componentName;
+                ActivityInfo2 componentName = node.componentName;
 
                 LauncherShortcutCallback launcherCallback = (LauncherShortcutCallback) callback;
                 LauncherActivityInfo activityInfo = launcherCallback.findLauncherActivity(componentName);

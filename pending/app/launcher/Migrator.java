@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
 import android.content.Context;
@@ -65,7 +66,7 @@ public final class Migrator implements MigrationStep {
     public static final File getBackupDir(Migrator migrator) throws BackupException {
         try {
             File backupDir = new File(migrator.context.getCacheDir(), BACKUP_DIRECTORY);
-            FileHelper.deleteRecursively(backupDir);
+            FilesKt.deleteRecursively(backupDir);
             backupDir.mkdir();
             backupDir.deleteOnExit();
             return backupDir;
@@ -105,7 +106,7 @@ public final class Migrator implements MigrationStep {
                 try {
                     throw e;
                 } finally {
-                    CloseableHelper.closeFinally(sqLiteDatabase, e);
+                    StreamUtils.closeFinally(sqLiteDatabase, e);
                 }
             }
             sqLiteDatabase.close();
@@ -136,7 +137,7 @@ public final class Migrator implements MigrationStep {
             if (false) {
                 throw (IOException) null;
             }
-            FileHelper.copy(src, dest, overwrite);
+            FilesKt.copyTo(src, dest, overwrite, 8192);
         } catch (IOException e) {
             throw new BackupException(null, e, 0, 5);
         }
@@ -171,7 +172,7 @@ public final class Migrator implements MigrationStep {
                         try {
                             throw e;
                         } finally {
-                            CloseableHelper.closeFinally(input, e);
+                            StreamUtils.closeFinally(input, e);
                         }
                     }
                     input.close();

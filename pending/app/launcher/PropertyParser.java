@@ -84,7 +84,7 @@ public abstract class PropertyParser {
                isObject = false;
             }
 
-            Keyframe keyframe = KeyframeFactory.parseKeyframe(reader, params, FrameRate.getFrameRate(), Diagnostics.KIND_8, isObject, false);
+            Keyframe keyframe = KeyframeFactory.parseKeyframe(reader, params, com.airbnb.lottie.utils.Utils.dpScale(), Diagnostics.KIND_8, isObject, false);
             keyframes.add(new KeyframeWrapper(params, keyframe));
          }
 
@@ -92,7 +92,7 @@ public abstract class PropertyParser {
          // Runs once over the complete list, only after the array is closed.
          ShapeDataParser.linkKeyframes(keyframes);
       } else {
-         keyframes.add(new Keyframe(ValueParser.parseValue(reader, FrameRate.getFrameRate())));
+         keyframes.add(new Keyframe(ValueParser.parseValue(reader, com.airbnb.lottie.utils.Utils.dpScale())));
       }
 
       return new KeyframeList(keyframes);

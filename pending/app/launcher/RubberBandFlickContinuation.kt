@@ -34,7 +34,7 @@ class RubberBandFlickContinuation(
         }
         (RubberBandLayout.hapticsManagerOf(layout) as HapticsController)
             .createHapticEffect(2, HapticEffect(4, f)).vibratePredefined(layout)
-        return NoValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -42,7 +42,7 @@ class RubberBandFlickContinuation(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope?
-        return (create(p2 as Resumable?, scope) as RubberBandFlickContinuation).invokeSuspend(NoValue.INSTANCE)
+        return (create(p2 as Resumable?, scope) as RubberBandFlickContinuation).invokeSuspend(Unit)
     }
 
     override fun create(completion: Resumable?, value: Any?): Resumable =

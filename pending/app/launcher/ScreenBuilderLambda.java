@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -38,7 +39,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
 
     @Override
     public final Object invoke(Object dialog) {
-        NoValue result = NoValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;

@@ -16,7 +16,7 @@ class ShortcutPreviewPage(
     private val iconLoader: ErrorReporter,
     private val launcher: Launcher2,
 ) : DeferredUpdateNode(callbacks, PageType.SHORTCUT_PREVIEW, baseNode = baseNode) {
-    private val addShortcutItem = ShortcutItem(title = app.launcher.getText(R.string.pref_add_shortcut), selected = false)
+    private val addShortcutItem = ShortcutItem(title = launcher.getText(R.string.pref_add_shortcut), selected = false)
     private var job: Job? = null
     var items: List<CharSequence> = NavHostProvider.empty
 

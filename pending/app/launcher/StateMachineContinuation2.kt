@@ -125,8 +125,8 @@ class ImmediateModeLambda(
         return when (variant) {
             // Both variants build a fresh copy and start it with NoValue, so every invocation runs
             // from label 0 on its own state.
-            0 -> (create(completion, manager) as ImmediateModeLambda).invokeSuspend(NoValue.INSTANCE)
-            else -> (create(completion, manager) as ImmediateModeLambda).invokeSuspend(NoValue.INSTANCE)
+            0 -> (create(completion, manager) as ImmediateModeLambda).invokeSuspend(Unit)
+            else -> (create(completion, manager) as ImmediateModeLambda).invokeSuspend(Unit)
         }
     }
 

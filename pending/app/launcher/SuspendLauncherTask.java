@@ -863,22 +863,11 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					if (backupFontsDir.exists()) {
 						FileUtils.copyRecursively(backupFontsDir, fontsDir);
 					}
-					CallOwner owner = migrator.database.callback;
-					closeDatabase: {
-						// The compareAndSet means only the first caller goes on to close the
-						// database. A later caller skips the wait and the close, but still deletes
-						// the journal files and copies the database.
-						synchronized (owner) {
-							if (!((AtomicBoolean) owner.started).compareAndSet(false, true)) {
-								break closeDatabase;
-							}
-						}
-						AtomicInteger active = (AtomicInteger) owner.activeCount;
-						// waits until no operation is using the database any more
-						while (active.get() != 0) {
-						}
-						((TaskRunner) owner.runner).call();
-					}
+					// RoomDatabase.close() runs the database's close barrier: the compareAndSet means only
+					// the first caller goes on to close the database, once no operation is using it any
+					// more. A later caller skips the wait and the close, but still deletes the journal
+					// files and copies the database.
+					migrator.database.close();
 					// The old -wal and -shm files belong to the replaced database. If they stayed,
 					// SQLite could replay that journal against the restored file, so they are
 					// deleted before the copy.

@@ -882,7 +882,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         ResolveInfo info = null;
                         try {
-                            info = PackageManagerCompat.resolveActivity(((DefaultLauncherChecker) owner).context
+                            info = PlatformCompat.resolveActivityCompat(((DefaultLauncherChecker) owner).context
                                     .getPackageManager(),
                                     new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME"),
                                     false);

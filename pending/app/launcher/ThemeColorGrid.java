@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.core.graphics.ColorUtils;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -204,12 +205,12 @@ public final class ThemeColorGrid {
             double hue = namedHue.hue;
             String colorName = namedHue.name;
             // Fix saturation and lightness in HSL, then restore the original OKLCH hue
-            HslUtils.colorToHsl(new Oklch(0.6, 0.1, hue).toArgb(), hsl);
+            ColorUtils.colorToHSL(new Oklch(0.6, 0.1, hue).toArgb(), hsl);
             hsl[1] = 0.75F;
             hsl[2] = 0.64F;
             // Lightness and chroma are passed as 0.0 here, so they are expected to be taken from
             // the converted color, with only the hue replaced.
-            int color = Oklch.copy(ColorConversions.toOklch(HslUtils.hslToColor(hsl)), 0.0, 0.0, hue, 3).toArgb();
+            int color = Oklch.copy(ColorConversions.toOklch(ColorUtils.HSLToColor(hsl)), 0.0, 0.0, hue, 3).toArgb();
             colorItems4.add(new ColorWithName(colorName, color));
         }
 

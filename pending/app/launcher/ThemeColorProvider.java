@@ -30,7 +30,7 @@ public final class ThemeColorProvider implements ForegroundInfoSource {
         Context context = this.context;
         switch (i) {
             case 0:
-                obj = ThemeUtils.resolveAttribute(context, R.attr.primaryColorThinAgainstWhite, null, 6);
+                obj = CalendarDateUtils.resolveAttr(context, R.attr.primaryColorThinAgainstWhite, null, 6);
                 return obj;
             default:
                 obj = NotificationManagerCompat.from(context);

@@ -346,7 +346,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // A file outside every configured root cannot be shared through this provider, so
                 // the sheet is never built for it.
                 if (bestRoot == null) {
-                    throw new IllegalArgumentException(StringConcat.concat("Failed to find configured root that contains ", canonicalPath));
+                    throw new IllegalArgumentException(MessagesKt.concat("Failed to find configured root that contains ", canonicalPath));
                 }
                 final String rootPath = ((File) bestRoot.getValue()).getPath();
                 // Strips the root prefix plus its separator. For root "/data/files" and file

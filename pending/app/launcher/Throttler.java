@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.text.StringsKt;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
@@ -86,12 +87,12 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         if (DeviceInfo.isManufacturer("xiaomi") && FeatureFlags.atLeastR) {
             // Parse the major version between the leading character and the first dot
             String incrementalVersion = Build.VERSION.INCREMENTAL;
-            if (StringSearch.contains(incrementalVersion, 'V')) {
+            if (StringsKt.contains(incrementalVersion, 'V', false)) {
                 // The dot is searched only within the first characters, starting at 0 with a bound
                 // of 6, so only short major versions are parsed. substring starts at 1, which
                 // assumes the leading character is the version prefix. A non-numeric prefix makes
                 // parseOrNull return null and the bit is left unset.
-                int dotIndex = StringSearch.indexOf(incrementalVersion, '.', 0, 6);
+                int dotIndex = StringsKt.indexOf(incrementalVersion, '.', 0, false);
                 if (dotIndex >= 0) {
                     String majorVersionText = incrementalVersion.substring(1, dotIndex);
                     Integer majorVersion = IntParser.parseOrNull(majorVersionText);

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.time.DurationUnit;
 import dralalio.launcher.usage.stats.UnknownAppUseException;
@@ -81,7 +82,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         // Lists with zero or one event are already in order, so the sort is
                         // skipped.
                         if (events.size() > 1) {
-                            ListSorting.sortWith(events, new MultiKeyComparator(6));
+                            CollectionsKt.sortWith(events, new MultiKeyComparator(6));
                         }
                         Result.Companion.getClass();
                     } catch (UnknownAppUseException e) {

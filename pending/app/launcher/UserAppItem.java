@@ -12,7 +12,7 @@ extends AppEntry {
     public final boolean canPin;
     public final boolean canResize;
     public final boolean canShare;
-    public final ComponentName2 iconInfo;
+    public final ActivityInfo2 iconInfo;
     public final int itemType;
     public final long lastUpdated;
     public final String label2;
@@ -27,7 +27,7 @@ extends AppEntry {
         // package/user key is needed both by the base class and for iconInfo.
         PackageUser packageUser = new PackageUser(componentItem.packageName, ((FeatureFlags3) launcherPayload.userManager).getUserHandleForSerial(componentItem.userId));
         super(packageUser, new IntPair(componentItem.id, 1), componentItem.label, componentItem.normalizedLabelInfo, ComparableKey.DEFAULT, null, launcherPayload);
-        this.iconInfo = new ComponentName2(packageUser, componentItem.className);
+        this.iconInfo = new ActivityInfo2(packageUser, componentItem.className);
         this.serialNumber = componentItem.userId;
         this.lastUpdated = componentItem.timeStamp;
         this.itemType = componentItem.widgetId;

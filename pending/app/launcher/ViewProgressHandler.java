@@ -9,7 +9,7 @@ public final class ViewProgressHandler extends AbstractProgressHandler {
     public boolean reflectionFailed;
     
     @Override
-    public final boolean applyProgress(float position, long time, View view, PoolHolder cache) {
+    public final boolean applyProgress(float position, long time, View view, androidx.constraintlayout.core.motion.utils.KeyCache cache) {
         Method m = null;
         if (view instanceof MotionLayout) ((MotionLayout) view).setProgress(this.computeProgress(position, time, view, cache));
         else {

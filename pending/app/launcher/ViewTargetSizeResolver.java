@@ -58,7 +58,7 @@ public final class ViewTargetSizeResolver implements TargetSizeResolver {
         // Equality depends only on the view, matching hashCode.
         if (other instanceof ViewTargetSizeResolver) {
             ViewTargetSizeResolver real = (ViewTargetSizeResolver) other;
-            if (ObjectChecks.areEqual(this.view, real.view)) {
+            if (EqualityUtils.areEqual(this.view, real.view)) {
                 return true;
             }
         }

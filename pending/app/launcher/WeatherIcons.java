@@ -128,7 +128,7 @@ public abstract class WeatherIcons
     {
         // Rounds to tenths, then scales by ten, so the result is always a multiple of 10; for
         // example 0.26 mm/h gives round(2.6) = 3, then 30.
-        final int percentage = MathExtensions.round(precipitationMmPerH * 10) * 10;
+        final int percentage = MathUtils.roundToInt(precipitationMmPerH * 10) * 10;
 
         // Values below 25, which after rounding means 0, 10 or 20, are hidden unless force is set,
         // and the caller then gets null.
@@ -141,7 +141,7 @@ public abstract class WeatherIcons
 
     public static String formatTemperature(final float celsius)
     {
-        return MathExtensions.round(celsius) + "\u00B0";
+        return MathUtils.roundToInt(celsius) + "\u00B0";
     }
 
 

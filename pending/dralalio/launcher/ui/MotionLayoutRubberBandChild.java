@@ -16,12 +16,13 @@ import app.launcher.DecelerateLogic;
 import app.launcher.LayoutModel;
 import app.launcher.MotionLayout;
 import app.launcher.MotionScene;
-import app.launcher.PoolHolder;
 import app.launcher.StopEngine;
 import app.launcher.StopLogic;
 import app.launcher.StyleableAttrs;
 import app.launcher.TransitionProperties;
-import app.launcher.WidgetContainer;
+
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +69,7 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
         lastDrawTime = -1L;
         lastFps = 0.0F;
         measureDuringTransition = false;
-        poolHolder = new PoolHolder(1);
+        poolHolder = new KeyCache();
         inLayout = false;
         stateCache = null;
         new HashMap<>();
@@ -77,8 +78,8 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
         transitionState = AnimationState.UNDEFINED;
         LayoutModel model = new LayoutModel();
         model.layout = this;
-        model.startContainer = new WidgetContainer();
-        model.endContainer = new WidgetContainer();
+        model.startContainer = new ConstraintWidgetContainer();
+        model.endContainer = new ConstraintWidgetContainer();
         model.startSet = null;
         model.endSet = null;
         this.model = model;

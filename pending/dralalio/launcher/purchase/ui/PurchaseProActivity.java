@@ -19,7 +19,6 @@ import app.launcher.AccountMismatchModel;
 import app.launcher.AccountService;
 import dralalio.launcher.niagarald.AccountManager;
 import app.launcher.ActionRouter;
-import app.launcher.ActivityDelegate;
 import app.launcher.AnalyticsLogger;
 import app.launcher.ActivityType;
 import app.launcher.AppUpdater;
@@ -428,13 +427,8 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // Night mode is forced to 2 before super.onCreate, so the activity is created with that
         // mode. It is re-applied at once only when the base context is already attached. The check
         // against 2 avoids a redundant apply when the mode is already set.
-        ActivityDelegate delegate = (ActivityDelegate)getActivityDelegate();
-        if(delegate.nightMode != 2) {
-            delegate.nightMode = 2;
-            if(delegate.baseContextAttached) {
-                delegate.applyNightMode(true, true);
-            }
-        }
+        // (AppCompatDelegate.setLocalNightMode does exactly that.)
+        getDelegate().setLocalNightMode(2);
         super.onCreate(savedInstanceState);
         // The window is laid out edge to edge. The activity then handles insets itself, as
         // usesWindowInsets reports.
