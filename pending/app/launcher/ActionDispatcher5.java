@@ -209,7 +209,7 @@ public final class ActionDispatcher5 implements Function1 {
       case 22:
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
-                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeHolder3.class));
+                (Collection)CollectionsKt.plus((Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeHolder3.class)), Reflection.getOrCreateKotlinClass(AppStore.class));
         break;
       case 23:
         ((FactorySource)instance).dependencies

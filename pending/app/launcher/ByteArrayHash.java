@@ -50,7 +50,7 @@ public abstract class ByteArrayHash {
             int bits = hashCode$this.bytes.length;
 
             if (bits < 4) {
-                throw new IllegalStateException(Formatting.format("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", bits));
+                throw new IllegalStateException(com.google.common.base.Strings.lenientFormat("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).", bits));
             }
 
             // Little-endian: the first byte is the lowest

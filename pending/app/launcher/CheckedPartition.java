@@ -13,7 +13,7 @@ public final class CheckedPartition extends AppSet
     }
     
     @Override
-    public void update(final List list, final List list2, final List collection, final List collection2, final boolean flag, final boolean flag2) {
+    public void applyChange(final List list, final List list2, final List collection, final List collection2, final boolean flag, final boolean flag2) {
         // Every item in the third list must be a UserAppItem; one wrong item throws before the
         // parent update runs.
         for (int size = collection.size(), i = 0; i < size; ++i) {
@@ -21,6 +21,6 @@ public final class CheckedPartition extends AppSet
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
-        super.update(list, list2, collection, collection2, flag, flag2);
+        super.applyChange(list, list2, collection, collection2, flag, flag2);
     }
 }

@@ -38,7 +38,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
             if (this.owner.morningModeChecker.check() == newValue) {
                result = true;
             } else {
-               CoroutineBuilders.launch$default(this.owner.environment, null, 0, new SuspendStep(this.owner,
+               CoroutineLauncher.launch(this.owner.environment, null, 0, new SuspendStep(this.owner,
                   null, 1), 3);
                result = false;
             }

@@ -32,7 +32,7 @@ public final class ConnectionUnbinder extends SuspendLambda implements SuspendFu
                 try {
                     // The result stays false if unbind throws a tolerated error, so callers can
                     // tell the unbind did not finish.
-                    HostWrapper.unbind(this.connection);
+                    HostWrapper.startListeningDirect(this.connection);
                     unbound = true;
                 } catch (NullPointerException e) {
                 } catch (Exception exception) {
@@ -49,7 +49,7 @@ public final class ConnectionUnbinder extends SuspendLambda implements SuspendFu
                 try {
                     // A NullPointerException from disconnect is swallowed and the body still
                     // returns Unit.
-                    HostWrapper.disconnect(this.connection);
+                    HostWrapper.stopListeningDirect(this.connection);
                 } catch (NullPointerException e) {
                 }
 

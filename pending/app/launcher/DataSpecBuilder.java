@@ -14,7 +14,7 @@ public final class DataSpecBuilder {
      * uri must be set or the build fails; the other fields pass through as they are.
      */
     public final DataSpec build() {
-        BitmapUtils.checkNotNull("The uri must be set.", this.uri);
+        androidx.media3.common.util.Assertions.checkStateNotNull(this.uri, "The uri must be set.");
         return new DataSpec(this.uri, this.length, this.httpMethod, this.httpBody, this.httpRequestHeaders, this.position, this.absoluteStart, this.key, this.flags);
     }
 

@@ -56,11 +56,11 @@ public final class DataStoreFunction extends Lambda implements Function1 {
                         ? ActionPicker.joinToString(
                                 (byte[]) value, ", ", null, 56)
                         : String.valueOf(entry.getValue());
-                return "  " + ((NamedKey) entry.getKey()).name + " = " + valueStr;
+                return "  " + ((NamedKey) entry.getKey()).value + " = " + valueStr;
             }
             default: {
                 // Default expects an AnyValue argument and returns only its simple class name.
-                return ((AnyValue) p).getClass().getSimpleName();
+                return p.getClass().getSimpleName();
             }
         }
     }

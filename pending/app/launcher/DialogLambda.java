@@ -239,11 +239,11 @@ public final class DialogLambda implements Function1 {
                 final NotificationBatchHost notificationBatchHost = (NotificationBatchHost) receiver;
                 final HostSession hostSession = (ActiveHostSession) capture;
                 final View view = (View) value;
-                final NotificationBatcher notifications = notificationBatchHost.presenter;
+                final launcher.Presenter notifications = notificationBatchHost.presenter;
                 final Iterable notificationList = notificationBatchHost.notifications;
                 notifications.saveLastCheckTime();
                 for (final NotificationEntry entry : (Iterable<NotificationEntry>) notificationList) {
-                    notifications.addToBatch(entry, true);
+                    notifications.removeEntry(entry, true);
                 }
                 notifications.currentBatch = EmptyBatch.INSTANCE;
                 notifications.cancelSummary();

@@ -62,7 +62,7 @@ public final class EventStoreConfig {
         sb.append(", eventCleanUpAge=");
         sb.append(this.eventCleanUpAge);
         sb.append(", maxBlobByteSizePerRow=");
-        return StringBuilders.appendAndBuild(sb, this.maxBlobByteSizePerRow, "}");
+        return Analytics.appendIntAndString(sb, this.maxBlobByteSizePerRow, "}");
     }
 
     static {

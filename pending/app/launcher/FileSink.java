@@ -26,7 +26,7 @@ public final class FileSink implements Sink {
             }
             SharedFile sharedFile = this.fd;
             long position = this.pos;
-            BitmapUtils.checkBounds(source.size, 0L, byteCount);
+            DatabaseFactory.checkBounds(source.size, 0L, byteCount);
             long end = byteCount + position;
             while (position < end) {
                 BufferSegment segment = source.head;

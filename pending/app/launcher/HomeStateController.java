@@ -14,13 +14,13 @@ public final class HomeStateController {
     public final Clock3 entries;
     public final AgendaConfig dataSource;
     public final Glyphs activityProvider;
-    public final SettingsProvider settingsProvider;
+    public final TimeProvider settingsProvider;
     public final BadgeRenderer cacheStore;
     public final Marker10 packageManager;
     public final ResultHolder3 clock;
     public final ApiClient timeSource;
 
-    public HomeStateController(SharedPreferences preferences, Network2 taskRunner, ErrorHandler transitionHost, HomeScrollController lifecycleOwner, Clock3 entries, AgendaConfig dataSource, Glyphs activityProvider, SettingsProvider settingsProvider, BadgeRenderer cacheStore, Marker10 packageManager, ResultHolder3 clock, ApiClient timeSource) {
+    public HomeStateController(SharedPreferences preferences, Network2 taskRunner, ErrorHandler transitionHost, HomeScrollController lifecycleOwner, Clock3 entries, AgendaConfig dataSource, Glyphs activityProvider, TimeProvider settingsProvider, BadgeRenderer cacheStore, Marker10 packageManager, ResultHolder3 clock, ApiClient timeSource) {
         this.preferences = preferences;
         this.taskRunner = taskRunner;
         this.transitionHost = transitionHost;

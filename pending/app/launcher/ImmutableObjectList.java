@@ -23,7 +23,7 @@ public final class ImmutableObjectList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        CoroutineBuilders.checkElementIndex(index, this.length);
+        CoroutineLauncher.checkIndex(index, this.length);
         Object e = this.elements[index];
         // A null slot inside the range throws instead of being returned.
         Objects.requireNonNull(e);

@@ -21,7 +21,7 @@ public final class InfoIdWithContentVersion {
             return false;
         }
         InfoIdWithContentVersion infoIdWithContentVersion = (InfoIdWithContentVersion) obj;
-        return StringUtils.isEqual(this.infoId, infoIdWithContentVersion.infoId) && this.contentVersion == infoIdWithContentVersion.contentVersion;
+        return EqualityUtils.isEqual(this.infoId, infoIdWithContentVersion.infoId) && this.contentVersion == infoIdWithContentVersion.contentVersion;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
         Bundle result;
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-        int i = ConstantsHolder.value;
+        int i = ConstantsHolder.ZERO;
         data.writeInt(1);
         bundle.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();

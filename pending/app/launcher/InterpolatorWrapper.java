@@ -10,7 +10,7 @@ public final class InterpolatorWrapper {
         // On API 30 and higher the platform insets animation is wrapped; older versions use
         // ViewTransitions with the same type, interpolator and duration.
         if (Build.VERSION.SDK_INT >= 30) {
-            this.interpolator = new InsetsAnimationCompat(Api30Factory.create(type, interpolator, durationMs));
+            this.interpolator = new InsetsAnimationCompat(new android.view.WindowInsetsAnimation(type, interpolator, durationMs));
             return;
         }
         this.interpolator = new ViewTransitions(type, interpolator, durationMs);

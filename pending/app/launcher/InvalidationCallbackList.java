@@ -20,6 +20,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList {
         // The cookie passed with the callback is expected to be its Integer id, which is the key
         // removed from the service map.
         MultiInstanceInvalidationCallback callback = (MultiInstanceInvalidationCallback) iInterface;
-        this.service.qRFdl9kRWfAE.remove((Integer) obj);
+        this.service.getClientNames$room_runtime().remove((Integer) obj);
     }
 }

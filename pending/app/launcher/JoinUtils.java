@@ -16,7 +16,7 @@ public final class JoinUtils {
     public static <T, A extends Appendable> A joinTo(Iterable<? extends T> elements, A buffer,
             CharSequence separator, CharSequence prefix, Function1<? super T, ? extends CharSequence> transform,
             int defaults) {
-        return (A) CollectionsKt.joinTo$default(elements, buffer, separator, prefix, null, 0, null,
-                transform, defaults, null);
+        return (A) CollectionsKt.joinTo(elements, buffer, separator, prefix, "", -1, "...",
+                transform);
     }
 }

@@ -53,7 +53,7 @@ public final class KeyedRequestMap {
             entries.remove((WorkGenerationId)iterator.next());
         }
 
-        return ListUtils.toList(matching.values());
+        return CollectionJoiner.toList(matching.values());
     }
 
     public void put(SelectableItem item) {

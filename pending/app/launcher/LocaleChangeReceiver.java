@@ -56,7 +56,7 @@ public final class LocaleChangeReceiver implements IntentSender2, ReservedMarker
             return;
         }
         
-        CoroutineBuilders.launch$default(this.scope, null, 0, new LauncherCoroutine2(this, fresh, null, 18), 3);
+        CoroutineLauncher.launch(this.scope, null, 0, new LauncherCoroutine2(this, fresh, null, 18), 3);
     }
 
     /**

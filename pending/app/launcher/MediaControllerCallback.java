@@ -21,13 +21,13 @@ public final class MediaControllerCallback extends MediaController.Callback {
 
     @Override public final void onPlaybackStateChanged(PlaybackState playbackState) {
         super.onPlaybackStateChanged(playbackState);
-        if (SessionTracker.isPlaybackActive(playbackState)) {
+        if (SessionTracker.isPlaying(playbackState)) {
             // Unregisters before notifying, so a later state change on this controller does not
             // report the same package again.
             controller.unregisterCallback(this);
             SessionTracker player = this.player;
             String packageName = controller.getPackageName();
-            player.onPackageChanged(packageName);
+            player.removePackage(packageName);
             MediaSessionManager sessionManager = player.sessionManager;
             if (sessionManager != null) {
                 // Active sessions are refetched and passed on only when a session manager is

@@ -349,9 +349,9 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         // A batchable entry is handed to the batcher and never cancelled directly here. It reports
         // true even when no batcher exists.
         if (this.canBatch) {
-            NotificationBatcher batcher = listener.notificationBatcher;
+            launcher.Presenter batcher = listener.notificationBatcher;
             if (batcher != null) {
-                batcher.addToBatch(this, false);
+                batcher.removeEntry(this, false);
                 return true;
             }
             return true;

@@ -21,7 +21,7 @@ public final class PackageUser {
             return false;
         }
         PackageUser packageUser = (PackageUser) obj;
-        return Equality.areEqual(this.packageName, packageUser.packageName) && Equality.areEqual(this.user, packageUser.user);
+        return EqualityUtils.areEqual(this.packageName, packageUser.packageName) && EqualityUtils.areEqual(this.user, packageUser.user);
     }
 
     @Override

@@ -89,7 +89,7 @@ public abstract class PlatformCompat2 {
       }
 
       instantAppCache = null;
-      if (StringUtils.isAtLeastO()) {
+      if (BuildVersions.atLeastOreo) {
          instantAppCache = applicationContext.getPackageManager().isInstantApp();
       } else {
          // without the platform API, look for the instant apps runtime class

@@ -31,7 +31,7 @@ public final class ProcessDetails {
         }
 
         var that = (ProcessDetails) other;
-        if (!StringUtils.equal(processName, that.processName)) {
+        if (!StringUtils.areEqual(processName, that.processName)) {
             return false;
         }
         if (pid != that.pid) {

@@ -94,7 +94,7 @@ public final class ReadOnlyUByteArray implements Collection, Marker2 {
             return false;
         }
         byte[] otherStorage = ((ReadOnlyUByteArray) other).storage;
-        return StringUtils.arraysEqual(this.storage, otherStorage);
+        return StringUtils.areEqual(this.storage, otherStorage);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.launcher
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import launcher.Presenter as NotificationBatcher
 
 /**
  * Loads the items on [Dispatchers.Default], queues the skipped ones and, when there are items and
@@ -63,3 +64,7 @@ suspend fun refreshItemsBatch(presenter: NotificationBatcher) {
     // Passes false where refreshItems passes true to batchNotifications.
     presenter.batchNotifications(items, false)
 }
+
+/** The snoozed notifications as (batch, removed), as [NotificationBatcher.partitionActive] splits them. */
+@Suppress("UNCHECKED_CAST")
+private fun NotificationBatcher.loadItems() = partitionActive().let { Pair(it.batch as List<NotificationEntry>, it.removed as List<NotificationEntry>) }

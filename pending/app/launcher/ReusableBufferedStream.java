@@ -51,7 +51,7 @@ public final class ReusableBufferedStream extends BufferedOutputStream {
      * not flushed.
      */
     public final void reuse(final OutputStream out) {
-        BitmapUtils.checkState(this.closed);
+        DatabaseFactory.checkState(this.closed);
         this.out = out;
         this.count = 0;
         this.closed = false;

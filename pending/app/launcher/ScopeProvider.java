@@ -45,43 +45,7 @@ public final class ScopeProvider implements Provider {
                 return (HomeLayoutConfig) this.scope.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null);
             case 7: {
                 // Closes the root scope and removes it from the scope registry
-                Scope injector = this.scope;
-                Koin koin = injector.koin;
-                koin.logger.debug("|- (-) Scope - id:'_root_'");
-                LinkedHashSet callbacks = injector.callbacks;
-                Iterator iterator = callbacks.iterator();
-                // Close callbacks are not expected here; if any is registered, closing stops with
-                // an error before the scope is marked closed.
-                if (iterator.hasNext()) {
-                    throw Errors.unexpectedElement(iterator);
-                }
-                callbacks.clear();
-                // Marked closed before the parameter stack and registry entry are cleared, so the
-                // scope reads as closed during the rest of teardown.
-                injector.closed = true;
-                ThreadLocal parameterStack = injector.parameterStack;
-                if (parameterStack != null) {
-                    // Only the calling thread's deque is cleared; deques held by other threads are
-                    // not reached through ThreadLocal.get().
-                    ParameterDeque deque = (ParameterDeque) parameterStack.get();
-                    if (deque != null) {
-                        deque.clear();
-                    }
-                }
-                injector.parameterStack = null;
-                ScopeRegistry scopeRegistry = koin.scopeRegistry;
-                // Snapshot of the container's instance factories, copied to an array so the loop
-                // reads a fixed set while the concurrent map may change.
-                InstanceFactory[] factories = (InstanceFactory[]) ((ConcurrentHashMap) ((Koin) scopeRegistry.container).instanceRegistry.instances)
-                        .values().toArray(new InstanceFactory[0]);
-                ArrayList list = new ArrayList<>();
-                for (InstanceFactory factory : factories) {}
-                Iterator listIterator = list.iterator();
-                // The list is always empty here, so this check never throws.
-                if (listIterator.hasNext()) {
-                    throw Errors.unexpectedElement(listIterator);
-                }
-                ((ConcurrentHashMap) scopeRegistry.scopes).remove("_root_");
+                this.scope.close();
                 return Unit.INSTANCE;
             }
             case 8:

@@ -17,8 +17,8 @@ public final class SeekMode {
 
   public SeekMode(long toleranceBefore, long toleranceAfter) {
     // Negative tolerances are rejected. Long.MAX_VALUE stands for an unbounded side.
-    BitmapUtils.checkArgument(toleranceBefore >= 0);
-    BitmapUtils.checkArgument(toleranceAfter >= 0);
+    Checks.checkArgument(toleranceBefore >= 0);
+    Checks.checkArgument(toleranceAfter >= 0);
     this.toleranceBefore = toleranceBefore;
     this.toleranceAfter = toleranceAfter;
   }

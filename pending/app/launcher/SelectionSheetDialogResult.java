@@ -27,7 +27,7 @@ public final class SelectionSheetDialogResult {
          if (this.result != that.result) {
             return false;
          } else {
-            return StringUtils.isEqual(this.selections, that.selections);
+            return StringUtils.areEqual(this.selections, that.selections);
          }
       }
    }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StringToStringFunction extends FunctionReference implements Function1 {
+public final class StringToStringFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
     /**
      * A single shared reference to String.toString with arity 1.
      */

@@ -43,7 +43,7 @@ public final class ThemePreviewLayoutAttributes {
     }
 
     public final String toString() {
-        StringBuilder sb = Analytics.startBuilder(this.width, this.height, "ThemePreviewLayoutAttributes(width=", ", height=", ", scale=");
+        StringBuilder sb = Analytics.joinWithNumbers(this.width, this.height, "ThemePreviewLayoutAttributes(width=", ", height=", ", scale=");
         sb.append(this.scale);
         sb.append(", translationY=");
         sb.append(this.translationY);

@@ -11,7 +11,7 @@ public final class ThreadUtils {
   public static final boolean isNotMainThread(ThreadUtils utils) {
     return Build.VERSION.SDK_INT >= 23
         ? !Looper.getMainLooper().isCurrentThread()
-        : !StringUtils.isSameLooper(
+        : !StringUtils.areEqual(
             Looper.getMainLooper(),
             Looper.myLooper()
         );

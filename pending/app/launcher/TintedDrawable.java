@@ -82,7 +82,7 @@ public final class TintedDrawable extends Drawable {
         if (tintColor != value) {
             tintColor = value;
 
-            BitmapUtils.setTint(wrapped, tintColor);
+            DatabaseFactory.setTint(wrapped, tintColor);
             invalidateSelf();
         }
 

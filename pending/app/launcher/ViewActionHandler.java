@@ -243,7 +243,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 ((Lifecycle) apiClient).openNetworkSettings();
                 return unit;
             case 22:
-                NotificationBatcher batcher = (NotificationBatcher) captured;
+                launcher.Presenter batcher = (launcher.Presenter) captured;
                 TipResult result11 = (TipResult) first;
                 View view16 = (View) second;
                 NotificationBatchHost notificationBatchHost = new NotificationBatchHost(batcher, null, batcher.keyProvider.source);

@@ -48,6 +48,6 @@ public class DataSourceStringDecoder {
 
     public static int getSeed() {
         // The value follows the current state of another class's public field.
-        return 0xffffff68 ^ StripeModelConstants.seed;
+        return 0xffffff68 ^ StripeModelConstants.SEED;
     }
 }

@@ -50,7 +50,7 @@ public abstract class AppCategoryDatabaseProvider$DatabaseUnavailableException e
             if (!(obj instanceof DatabaseRetrievalException)) {
                 return false;
             }
-            return StringUtils.objectsEqual(this.cause, ((DatabaseRetrievalException) obj).cause);
+            return StringUtils.areEqual(this.cause, ((DatabaseRetrievalException) obj).cause);
         }
     }
 

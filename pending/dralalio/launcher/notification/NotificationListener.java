@@ -10,7 +10,7 @@ import android.service.notification.StatusBarNotification;
 import app.launcher.BatchCallback;
 import app.launcher.ErrorLogger;
 import app.launcher.NotificationBatch;
-import app.launcher.NotificationBatcher;
+import launcher.Presenter;
 import app.launcher.NotificationEntry;
 import app.launcher.NotificationListenerHolder;
 import app.launcher.PackageUser;
@@ -38,7 +38,7 @@ public final class NotificationListener extends NotificationListenerService impl
     public final NotificationBatch batchEntries = new NotificationBatch();
     public SessionTracker summaryManager;
     /** The notification batcher while batching runs; null otherwise. */
-    public NotificationBatcher notificationBatcher;
+    public Presenter notificationBatcher;
 
     public static final class Companion {
     }
@@ -70,6 +70,7 @@ public final class NotificationListener extends NotificationListenerService impl
                 }
             }
         }
+        startBatcher();
         summaryManager.start();
         BatchCallback sink = batchSink;
         if (sink != null) {
@@ -84,6 +85,10 @@ public final class NotificationListener extends NotificationListenerService impl
         BatchCallback sink = batchSink;
         if (sink != null) {
             sink.onDisconnected();
+        }
+        if (notificationBatcher != null) {
+            notificationBatcher.stop(false);
+            notificationBatcher = null;
         }
         batchEntries.config = null;
         batchEntries.clear();
@@ -106,6 +111,9 @@ public final class NotificationListener extends NotificationListenerService impl
             return;
         }
         batchEntries.put(entry);
+        if (notificationBatcher != null) {
+            notificationBatcher.onNotificationPosted(entry);
+        }
         SessionTracker tracker = summaryManager;
         if (tracker != null) {
             tracker.onNotificationChanged(entry, true);
@@ -126,6 +134,26 @@ public final class NotificationListener extends NotificationListenerService impl
         if (tracker != null && controllers != null) {
             tracker.onSessionsChanged(controllers);
         }
+    }
+
+    /**
+     * With notification batching on, starts the batcher from the container's singletons; it
+     * replays the entries already in batchEntries and batches each one posted later.
+     */
+    private void startBatcher() {
+        org.koin.core.scope.Scope scope = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+        android.content.SharedPreferences prefs = (android.content.SharedPreferences) dep(scope, android.content.SharedPreferences.class);
+        if (notificationBatcher == null && prefs.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false)) {
+            notificationBatcher = new Presenter(this, false, prefs, (app.launcher.CoroutineScope3) dep(scope, app.launcher.CoroutineScope3.class),
+                    (app.launcher.MarkerType) dep(scope, app.launcher.MarkerType.class), (app.launcher.ExtraMarker) dep(scope, app.launcher.ExtraMarker.class),
+                    (app.launcher.Clock3) dep(scope, app.launcher.Clock3.class), (app.launcher.NotificationChannelLoader) dep(scope, app.launcher.NotificationChannelLoader.class),
+                    (app.launcher.PromptRegistry) dep(scope, app.launcher.PromptRegistry.class), (app.launcher.SettingsStore) dep(scope, app.launcher.SettingsStore.class),
+                    this, (app.launcher.Holder2) dep(scope, app.launcher.Holder2.class), (app.launcher.Bridge) dep(scope, app.launcher.Bridge.class));
+        }
+    }
+
+    private static Object dep(org.koin.core.scope.Scope scope, Class<?> type) {
+        return scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** Makes callback the one told of each app's notification changes. */

@@ -46,7 +46,7 @@ public final class ThemeWallpaper$Embedded implements ThemeWallpaperHolder {
 
    @Override
    public final String toString() {
-      return Analytics.concat3("Embedded(fileName=", this.fileName, ")");
+      return Analytics.concatThree("Embedded(fileName=", this.fileName, ")");
    }
 
    @Override

@@ -64,7 +64,7 @@ class WallpaperThemeManager(
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
     BroadcastListener,
     ThemeSource,
-    ThemeUpdateCallback {
+    ThemeUpdateCallback, app.launcher.AppStore, app.launcher.ThemeHolder3 {
 
     /**
      * ThemeHolder is built with this manager as target, and getContext and getBaseThemeStyle read

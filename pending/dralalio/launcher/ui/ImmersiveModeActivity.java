@@ -62,7 +62,7 @@ public abstract class ImmersiveModeActivity extends BaseActivity implements View
                 }
                 // Bars just appeared, so any pending hide is cancelled first and only one
                 // auto-hide task runs at a time.
-                hideJob = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new AutoHideTask(this, null, 7), 3, null);
+                hideJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoHideTask(this, null, 7));
             } else {
                 Job coroutineJob2 = hideJob;
                 if (coroutineJob2 != null) {

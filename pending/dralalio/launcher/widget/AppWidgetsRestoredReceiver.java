@@ -55,8 +55,8 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver implemen
             return;
         }
         final PendingResult pendingResult = goAsync();
-        Job job = BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                (Function2) new LauncherSuspendBlock(this, oldIds, newIds, 6), 2, null);
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (Function2) new LauncherSuspendBlock(this, oldIds, newIds, 6));
         job.invokeOnCompletion(cause -> {
             pendingResult.finish();
             return kotlin.Unit.INSTANCE;

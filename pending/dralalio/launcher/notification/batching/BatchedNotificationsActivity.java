@@ -17,7 +17,7 @@ import app.launcher.IconSizeManager;
 import app.launcher.LauncherSuspendLambda;
 import app.launcher.LazyFactory;
 import app.launcher.NotificationBatchHost;
-import app.launcher.NotificationBatcher;
+import launcher.Presenter;
 import app.launcher.NotificationListenerHolder;
 import app.launcher.OperationEnqueuer;
 import kotlin.jvm.internal.Reflection;
@@ -79,7 +79,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         ((IconSizeManager) badgeRenderer).setBaseSize(this);
         NotificationListener.Companion.getClass();
         NotificationListener notificationListener = NotificationListenerHolder.getListener();
-        NotificationBatcher notificationBatcher = notificationListener != null ? notificationListener.notificationBatcher : null;
+        Presenter notificationBatcher = notificationListener != null ? notificationListener.notificationBatcher : null;
         // Without a running listener exposing a batcher there is nothing to show, so the activity
         // closes itself before building any host or launching work.
         if (notificationBatcher == null) {

@@ -8,6 +8,10 @@ public interface SettingsAccessor {
 
     Integer getMaxValue();
 
+    Integer getOffsetHours();
+
+    void setOffsetHours(Integer v);
+
     void setMinValue(Integer v);
 
     void setEnabled(Boolean enabled);

@@ -7,7 +7,7 @@ public class _u6dfu6e2u6e0u6e5u6e4 {
   /**
    * Recomputed on each call from the current seed, not cached.
    */
-  public static int _۟ۧ۠ۨۤ(){return (0x1eb^TextUtils2.seed);}
+  public static int _۟ۧ۠ۨۤ(){return (0x1eb^TextUtils2.seedD);}
   public static int _۟۠ۢۧۥ(Object obj){return obj.hashCode();}
 
   /**

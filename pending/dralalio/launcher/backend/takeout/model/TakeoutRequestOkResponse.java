@@ -43,7 +43,7 @@ public final class TakeoutRequestOkResponse {
         TakeoutRequestOkResponse takeoutRequestOkResponse = (TakeoutRequestOkResponse) obj;
         // Compares through StringUtils.isEqual rather than by the reference check used in
         // TakeoutRequestErrorResponse.
-        return StringUtils.isEqual(this.takeoutUrl, takeoutRequestOkResponse.takeoutUrl);
+        return StringUtils.areEqual(this.takeoutUrl, takeoutRequestOkResponse.takeoutUrl);
     }
 
     @Override

@@ -1,0 +1,9 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's one-argument function type, under the name its implementers and holders use.
+ */
+public interface UnaryFunction extends Function1 {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The value a DelegateWrapper forwards toString to; it needs no members of its own.
+ */
+public interface WrappedValue {
+}
