@@ -26,8 +26,8 @@ public final class TitleSubtitle {
     TitleSubtitle content = (TitleSubtitle) o;
 
     // Compares through StringUtils so different CharSequence types with equal text can match.
-    if (!StringUtils.isEqual(title, content.title)) return false;
-    if (!StringUtils.isEqual(subtitle, content.subtitle)) return false;
+    if (!StringUtils.areEqual(title, content.title)) return false;
+    if (!StringUtils.areEqual(subtitle, content.subtitle)) return false;
 
     return true;
   }

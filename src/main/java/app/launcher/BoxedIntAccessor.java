@@ -10,4 +10,7 @@ public interface BoxedIntAccessor {
 
     void setMaximum(Integer value);
     Integer getMaximum();
+
+    void setYear(Integer value);
+    Integer getYear();
 }
