@@ -14,7 +14,7 @@ public final class ActivityKey extends BaseParcelable {
    public final Intent intent;
 
    static {
-      CREATOR = new ParcelableCreator(5);
+      CREATOR = new ParcelCreator(5);
    }
 
    public ActivityKey(int activityHash, String className, Intent intent) {

@@ -9,7 +9,7 @@ import dralalio.launcher.R;
 
 public final class AvatarFactory {
 
-    public static AvatarItem create(
+    public static PathDrawable create(
             Context context,
             AvatarModel model,
             int backgroundColor,

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class BooleanExtension extends BaseParcelable {
-    public static final Parcelable.Creator<BooleanExtension> CREATOR = new BooleanExtensionCreator(11);
+    public static final Parcelable.Creator<BooleanExtension> CREATOR = new ParcelCreator(11);
     public final boolean enabled;
 
     public BooleanExtension(boolean enabled) {

@@ -7,6 +7,6 @@ public abstract class BroadcastConstraintTrackerConstants {
     static {
         defaultId = 0;
         // Logging happens once, when the class is first loaded.
-        DialogHelpers2.log("BrdcstRcvrCnstrntTrckr");
+        androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

@@ -106,7 +106,7 @@ public final class CurrencyLocaleSerializer implements KSerializer {
                 encoder.encodeString(((BigDecimal) o).toString());
                 return;
             case 1:
-                encoder.encodeString(((OptionalResult) o).code);
+                encoder.encodeString(((OptionalResult) o).value);
                 return;
             case 2:
                 encoder.encodeString(((Currency) o).getCurrencyCode());

@@ -3,6 +3,7 @@ package app.launcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Element-level decode calls: decodeElementIndex picks the next element of a descriptor, and the
@@ -19,7 +20,7 @@ public interface Decoder2 {
 
     Decoder decodeInlineElement(ArraySerialDescriptor descriptor, int index);
 
-    LocaleResolver getSerializersModule();
+    SerializersModule getSerializersModule();
 
     Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index,
                                              KSerializer deserializer,

@@ -32,7 +32,7 @@ public abstract class DoubleUtils {
         RoundingMode mode = RoundingMode.CEILING;
         boolean increment = false;
         // The condition rejects zero, negatives, NaN and infinities before the exponent is read.
-        ParcelWriter.checkArgument("x must be positive and finite", d > 0.0d && DoubleBits.isFinite(d));
+        Checks.checkArgument("x must be positive and finite", d > 0.0d && DoubleBits.isFinite(d));
         int exponent = Math.getExponent(d);
         if (Math.getExponent(d) >= -1022) {
             boolean powerOfTwo;

@@ -6,6 +6,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 public final class EndAwareAnimationSet extends AnimationSet implements Runnable {
     public final ViewGroup parent;
     public final View view;
@@ -29,7 +31,7 @@ public final class EndAwareAnimationSet extends AnimationSet implements Runnable
         if (ended) return !finished;
         if (!super.getTransformation(time, t)) {
             ended = true;
-            AnimationCleanup.cleanup(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }
@@ -40,7 +42,7 @@ public final class EndAwareAnimationSet extends AnimationSet implements Runnable
         if (ended) return !finished;
         if (!super.getTransformation(time, t, v)) {
             ended = true;
-            AnimationCleanup.cleanup(parent, this);
+            OneShotPreDrawListener.add(parent, this);
         }
         return true;
     }

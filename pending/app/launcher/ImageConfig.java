@@ -83,6 +83,6 @@ public final class ImageConfig {
                 + EnumSupport.cachePolicyName(0) + ", placeholderFactory=" + placeholderFactory
                 + ", errorFactory=" + errorFactory + ", fallbackFactory=" + fallbackFactory
                 + ", sizeResolver=" + sizeResolver + ", scale=" + scale
-                + ", precision=" + PrecisionNames.nameOf(precision) + ")";
+                + ", precision=" + BitmapUtils.matchTypeName(precision) + ")";
     }
 }

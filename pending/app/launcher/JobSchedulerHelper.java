@@ -8,7 +8,7 @@ public abstract class JobSchedulerHelper {
    public static final int FLAGS = 0;
 
    static {
-      DialogHelpers2.log("SystemJobScheduler");
+      androidx.work.Logger.tagWithPrefix("SystemJobScheduler");
    }
 
    public static final JobScheduler getJobScheduler(Context context) {

@@ -24,6 +24,6 @@ public final class LongList extends BuilderSupport {
     public final Object build() {
         // Copies only the first size slots so spare capacity never leaks into the built wrapper.
         long[] trimmed = Arrays.copyOf(this.values, this.size);
-        return new LongArrayWrapper(trimmed);
+        return new ReadOnlyULongArray(trimmed);
     }
 }

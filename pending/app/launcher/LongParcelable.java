@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 public final class LongParcelable extends SafeParcelable {
-   public static final Parcelable.Creator<LongParcelable> CREATOR = new LongCreator(22);
+   public static final Parcelable.Creator<LongParcelable> CREATOR = new ParcelCreator(22);
    public final long longValue;
 
    public LongParcelable(long value) {

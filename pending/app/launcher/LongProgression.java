@@ -2,6 +2,8 @@ package app.launcher;
 
 import java.util.Iterator;
 
+import kotlin.ranges.LongProgressionIterator;
+
 public abstract class LongProgression implements Iterable, Marker2 {
     public final long start;
     public final long endInclusive;

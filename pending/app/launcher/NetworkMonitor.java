@@ -3,6 +3,7 @@ package app.launcher;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import coil3.network.ConnectivityChecker;
 
 public final class NetworkMonitor implements ConnectivityChecker {
 

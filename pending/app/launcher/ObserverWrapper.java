@@ -34,7 +34,7 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
                 if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     // Kind 1 compares through nullSafeEquals; every other kind calls equals on
                     // value directly, so there a null value throws.
-                    equals = EqualityUtil.nullSafeEquals(this.value, ((FunctionHolder) obj).getValue());
+                    equals = EqualityUtils.areEqual(this.value, ((FunctionHolder) obj).getValue());
                 }
                 return equals;
             case 2:

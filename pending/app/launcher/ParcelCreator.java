@@ -31,6 +31,44 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 4:
                 return new ExpandableSavedState(parcel);
+            case 5: {
+                int activityHash = 0;
+                String className = null;
+                Intent intent = null;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    switch (SafeParcelReader.getFieldId(header)) {
+                        case 1:
+                            activityHash = SafeParcelReader.readInt(parcel, header);
+                            break;
+                        case 2:
+                            className = SafeParcelReader.createString(parcel, header);
+                            break;
+                        case 3:
+                            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
+                            break;
+                        default:
+                            SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ActivityKey(activityHash, className, intent);
+            }
+            case 11: {
+                boolean enabled = false;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        enabled = SafeParcelReader.readInt(parcel, header) != 0;
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new BooleanExtension(enabled);
+            }
             case 19: {
                 boolean value = false;
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -57,6 +95,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                     item.gapPerSpan = gaps;
                 }
                 return item;
+            }
+            case 22: {
+                long value = 0L;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        value = SafeParcelReader.readLong(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new LongParcelable(value);
             }
             case 23: {
                 int statusCode = 0;
@@ -159,10 +211,16 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ActivityResult2[size];
             case 4:
                 return new ExpandableSavedState[size];
+            case 5:
+                return new ActivityKey[size];
+            case 11:
+                return new BooleanExtension[size];
             case 19:
                 return new BooleanParcelable[size];
             case 20:
                 return new FullSpanItem[size];
+            case 22:
+                return new LongParcelable[size];
             case 23:
                 return new BundleParcelable[size];
             case 24:

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.gson.internal.LazilyParsedNumber;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
@@ -36,8 +37,8 @@ public final class PresentValue extends JsonValue {
     }
 
     public final Number getNumber() {
-        // String values come back wrapped in a LazyNumber.
-        return this.value instanceof String ? new LazyNumber((String) this.value) : (Number) this.value;
+        // String values come back wrapped in a LazilyParsedNumber.
+        return this.value instanceof String ? new LazilyParsedNumber((String) this.value) : (Number) this.value;
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class SparkleNoiseAnimationConfig {
     public final String toString()  {
         // Output lists the fixed values as literal text, so changing a constant means changing
         // this string as well.
-        StringBuilder object = StringBuilders.ofTwoInts(color, backgroundColor,
+        StringBuilder object = Analytics.joinWithNumbers(color, backgroundColor,
                 "SparkleNoiseAnimationConfig(gridCount=0.4, luminosityMultiplier=1.0, noiseMoveSpeedX=-0.15, noiseMoveSpeedY=0.05, noiseMoveSpeedZ=0.1, color=",
                 ", backgroundColor=", ", backgroundColor2=")
         .append(backgroundColor2)

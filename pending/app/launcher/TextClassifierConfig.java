@@ -3,6 +3,8 @@ package app.launcher;
 import android.os.Build;
 import android.view.textclassifier.TextClassifier;
 
+import androidx.collection.ArraySet;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -29,7 +31,7 @@ public final class TextClassifierConfig {
             List<String> included = this.includedTypes;
             List<String> excluded = this.excludedTypes;
             // Set of included types minus excluded ones, so duplicates collapse.
-            CompactSet entities = new CompactSet(0);
+            ArraySet<String> entities = new ArraySet<>(0);
             if (included != null) {
                 entities.addAll(included);
             }

@@ -70,7 +70,7 @@ public final class TextLayoutFactory {
          alignment = Layout.Alignment.ALIGN_OPPOSITE;
       } else {
          // An unknown alignment is logged and leaves spec.alignment null instead of throwing.
-         LibraryRouteProvider.logValue("Unknown textAlignment: ", this.textAlignment);
+         Analytics.logValue("Unknown textAlignment: ", this.textAlignment);
          alignment = null;
       }
       spec.alignment = alignment;

@@ -40,7 +40,7 @@ public final class ThemesMenuLauncher {
 
     // A failed launch, such as a missing activity, shows a toast instead of crashing.
     try {
-      context.startActivity(intent, IntentLauncher.toBundle(options));
+      context.startActivity(intent, IntentLauncher.toCopiedBundle(options));
     } catch (Exception ex) {
       Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
     }

@@ -7,7 +7,7 @@ public abstract class WakeLockHelper {
     public static final int DEFAULT_FLAGS = 0;
 
     static {
-        DialogHelpers2.createWorkTag("WakeLocks");
+        androidx.work.Logger.tagWithPrefix("WakeLocks");
     }
 
     public static final PowerManager.WakeLock createWakeLock(Context context, String tag) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.app.Activity;
+import androidx.window.layout.WindowMetrics;
 
 import dralalio.launcher.ui.HomeActivity;
 

@@ -102,13 +102,13 @@ public final class ClickScrollView extends FrameLayout {
                         // The index is changed before the call, which keeps pageIndex in step with
                         // the page just requested.
                         if (part == 2 && pageIndex > 0) {
-                            recyclerView.rkKtGrrO0oH6apD(--pageIndex);
+                            recyclerView.smoothScrollToPosition(--pageIndex);
                         } else if (part == 3) {
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             // With no adapter the limit is 0, so a right-edge tap never advances
                             // the page.
                             if (pageIndex < (adapter != null ? adapter.getItemCount() - 1 : 0)) {
-                                recyclerView.rkKtGrrO0oH6apD(++pageIndex);
+                                recyclerView.smoothScrollToPosition(++pageIndex);
                             }
                         }
                     }

@@ -28,7 +28,7 @@ public final class ThemeFont$Remote$$serializer implements GeneratedSerializer {
    public void serialize(Encoder encoder, Object value) {
       // Unwraps the request before encoding; a value of another type fails with
       // ClassCastException.
-      this.serialize_kuhIvLs(encoder, ((RemoteFontRequest) value).value);
+      this.serialize_kuhIvLs(encoder, ((RemoteFontRequest) value).font);
    }
 
    @Override

@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
+import app.launcher.LazyFactory2;
 import app.launcher.StringUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
@@ -24,7 +25,7 @@ public final class PricingOverviewResponse {
      * The map serializer is built lazily on first use and reused for encoding, decoding and
      * childSerializers.
      */
-    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory(21))};
+    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory2(21))};
     public final Map prices;
 
     @Override

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Woken by StatusListenerAdapter once a request's status has been stored.
+ */
+public interface StatusWaiter {
+    void signal();
+}

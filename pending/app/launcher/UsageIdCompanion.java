@@ -1,0 +1,10 @@
+package app.launcher;
+
+/**
+ * Holds no state. The public no-argument constructor is its only member.
+ */
+public final class UsageIdCompanion {
+
+    public UsageIdCompanion() {
+    }
+}
