@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.launcher.DialogHelpers
 import app.launcher.ThemeSource
+import app.launcher.RowCategory
 import app.launcher.DownloadResult
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException

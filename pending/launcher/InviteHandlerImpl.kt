@@ -1,5 +1,6 @@
 package launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
@@ -7,6 +8,7 @@ import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.play_store.ReferrerException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.InstallReferralRepository as InstallReferrerSource
 
 class InviteHandlerImpl(
     private val scope: ApiClient,

@@ -135,7 +135,7 @@ public final Object invoke(final Object first, final Object second, final Object
             final EditText editText = (EditText)third;
             // Returns true only when the address is accepted; on rejection the stored value is
             // cleared to null.
-            String address = Validations.getTextString(editText);
+            String address = String.valueOf(editText.getText());
             int errorRes;
             // Reject an unchanged or malformed address and show the reason on the input field
             if (StringUtils.isSame(address, currentAddress) || !emailPatternHolder.matches(address)) {

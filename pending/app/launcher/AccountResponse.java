@@ -52,7 +52,7 @@ public final class AccountResponse extends BaseParcelable {
 					accessor = null;
 				} else {
 					// The interface-version read is unused here.
-					int interfaceVersion = Version.CODE;
+					int interfaceVersion = PlatformVersion.CODE;
 					// Prefers the in-process implementation when the binder is local; otherwise
 					// wraps it in a proxy for cross-process calls.
 					IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
@@ -66,7 +66,7 @@ public final class AccountResponse extends BaseParcelable {
 				binder = response.accountAccessorBinder;
 				IAccountAccessor otherAccessor = null;
 				if(binder != null) {
-					int interfaceVersion = Version.CODE;
+					int interfaceVersion = PlatformVersion.CODE;
 					IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
 					if(localInterface instanceof IAccountAccessor) {
 						otherAccessor = (IAccountAccessor)localInterface;

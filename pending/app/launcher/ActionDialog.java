@@ -33,6 +33,19 @@ public final class ActionDialog {
   public boolean accessibilityTitle;
   public String tag;
   public int idCounter;
+  /** Whether the sheet's title is centred. */
+  public boolean centeredTitle;
+  /** The sheet's header icon, shown when showIcon is set. */
+  public int iconRes;
+  public boolean showIcon;
+  /** Whether the sheet may be expanded past its first height. */
+  public boolean expandable;
+  /** Whether swiping down or tapping outside closes the sheet. */
+  public boolean dismissible = true;
+  /** Whether the sheet's content scrolls inside it. */
+  public boolean scrollable;
+  /** Whether the sheet shows its section header. */
+  public boolean visible;
 
   public ActionDialog(DialogDefaults dialogDefaults, ContextThemeWrapper contextThemeWrapper, Container container) {
     host = dialogDefaults;
@@ -100,6 +113,23 @@ public final class ActionDialog {
   public final void addNegativeButton(CharSequence text, DialogAction dialogAction) {
     ArrayList list = buttons;
     list.add(new DialogButton(text, list.size(), R.layout.dialog_sheet_button_secondary, DialogResult.NEGATIVE, dialogAction));
+  }
+
+  /** An item icon, under the name the option sheets use. */
+  public final DrawableLoader icon(int r) {
+    return createItem(r);
+  }
+
+  public final DrawableLoader iconFor(int r) {
+    return createItem(r);
+  }
+
+  public final DrawableLoader loadIcon(int r) {
+    return createItem(r);
+  }
+
+  public final void setNegativeButton(CharSequence text, DialogAction dialogAction) {
+    addNegativeButton(text, dialogAction);
   }
 
   public final void addSpacer() {

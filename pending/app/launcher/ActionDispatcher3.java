@@ -56,7 +56,7 @@ public final class ActionDispatcher3 implements Function1 {
                 DialogHelpers.addMessageItem(actionDialog, context.getString(R.string.missing_icons_message, ((IconPackManager) iconPackInfo.jobs).getIconPackLabel()), false, 14);
                 boolean assistantEnabled = ((AssistantIconController) iconPackInfo.serverSync).assistantEnabled;
                 CharSequence text = context.getText(R.string.missing_icons_button_manual);
-                DrawableLoader loadDrawable = actionDialog.loadDrawable(R.drawable.ic_ip_act_edit);
+                DrawableLoader loadDrawable = actionDialog.createItem(R.drawable.ic_ip_act_edit);
                 Object manualAction = MissingIconsAction.REPLACE_MANUALLY;
                 DialogHelpers.addSelectableItem(actionDialog, manualAction, text, null, loadDrawable, null, null, false, false, null, null, 1012);
                 // The automatic option is offered only while the assistant is off, because
@@ -64,11 +64,11 @@ public final class ActionDispatcher3 implements Function1 {
                 if (!assistantEnabled) {
                     CharSequence automaticText = context.getText(R.string.missing_icons_button_automatic_v2);
                     CharSequence assistantText = context.getText(R.string.reset_individual_icons_button_enable_icon_assistant);
-                    DrawableLoader assistantDrawable = actionDialog.loadDrawable(R.drawable.ic_ip_act_pen_tool);
+                    DrawableLoader assistantDrawable = actionDialog.createItem(R.drawable.ic_ip_act_pen_tool);
                     DialogHelpers.addSelectableItem(actionDialog, MissingIconsAction.ENABLE_ICON_ASSISTANT, automaticText, assistantText, assistantDrawable, null, null, false, false, null, null, 1008);
                 }
                 CharSequence keepText = context.getText(R.string.missing_icons_button_do_not_replace);
-                DrawableLoader clearDrawable = actionDialog.loadDrawable(R.drawable.ic_ip_act_clear);
+                DrawableLoader clearDrawable = actionDialog.createItem(R.drawable.ic_ip_act_clear);
                 Object defaultAction = MissingIconsAction.USE_DEFAULT_ICONS;
                 DialogHelpers.addSelectableItem(actionDialog, defaultAction, keepText, null, clearDrawable, null, null, false, false, null, null, 1012);
                 break;

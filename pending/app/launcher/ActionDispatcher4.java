@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
 import kotlin.jvm.functions.Function1;

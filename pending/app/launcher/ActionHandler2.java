@@ -61,7 +61,7 @@ public final class ActionHandler2 extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             case 4:
                 CoroutineUtils.checkResult(source);
-                ((ApiClient2) ((ErrorCallback3) this.target).client).openNetworkSettings();
+                ((Lifecycle) ((ErrorCallback3) this.target).client).openNetworkSettings();
                 return Unit.INSTANCE;
             case 5:
                 CoroutineUtils.checkResult(source);

@@ -48,7 +48,7 @@ public final class ActionLambda implements Function1 {
     public final Object invoke(Object obj) {
         // Shared empty fallback. Label 26 uses it when a user has no handle, and the default
         // branch swaps in the selected apps only while the feature is enabled.
-        Collection emptyList = EmptyCollection.INSTANCE;
+        Collection emptyList = CollectionsKt.emptyList();
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
@@ -284,7 +284,7 @@ public final class ActionLambda implements Function1 {
                             latestShortcuts.put(new ShortcutKey(userSerial, infoPackage, shortcutId), element);
                         }
                     } else {
-                        latestShortcuts = EmptyMapping.INSTANCE;
+                        latestShortcuts = kotlin.collections.MapsKt.emptyMap();
                     }
                     for (ShortcutEntity entity : (Iterable<ShortcutEntity>) storedShortcuts) {
                         String fullPackageName = entity.fullPackageName;
@@ -535,7 +535,7 @@ public final class ActionLambda implements Function1 {
                     ShortcutUpdateTask task = (ShortcutUpdateTask) this.captured;
                     ShortcutEntityFactory shortcutPreferences = (ShortcutEntityFactory) task.factory;
                     WidgetStateSaver saver = (WidgetStateSaver) obj;
-                    LogSink log = AppLog.sink;
+                    AppLog log = AppLog.sink;
                     Set packages = (Set) task.packages;
                     ShortcutSource shortcutSource = (ShortcutSource) task.launcherApps;
                     ShortcutDao shortcutDao = (ShortcutDao) task.shortcutDao;
@@ -733,7 +733,7 @@ public final class ActionLambda implements Function1 {
     /**
      * Always creates a label-5 lambda, whose branch sets the holder's result to null.
      */
-    public ActionLambda(ResultHolder resultHolder, ConstructorMarker constructorMarker) {
+    public ActionLambda(ResultHolder resultHolder, kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
         this.label = 5;
         this.captured = resultHolder;
     }

@@ -36,8 +36,8 @@ public final class ActivityCallbackFragment extends Fragment implements Callback
         super.onActivityResult(requestCode, resultCode, data);
 
         // Called after super, in map iteration order, with no state change.
-        for (final ActivityCallback callback
-                : (Collection<ActivityCallback>) ((Map) this.callbacks.callbacksByTag).values()) {
+        for (final LifecycleFragment callback
+                : (Collection<LifecycleFragment>) ((Map) this.callbacks.callbacksByTag).values()) {
             callback.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -66,8 +66,8 @@ public final class ActivityCallbackFragment extends Fragment implements Callback
         // value.
         this.callbacks.state = 3;
 
-        for (final ActivityCallback callback
-                : (Collection<ActivityCallback>) ((Map) this.callbacks.callbacksByTag).values()) {
+        for (final LifecycleFragment callback
+                : (Collection<LifecycleFragment>) ((Map) this.callbacks.callbacksByTag).values()) {
             callback.onResume();
         }
     }
@@ -89,8 +89,8 @@ public final class ActivityCallbackFragment extends Fragment implements Callback
 
         this.callbacks.state = 2;
 
-        for (final ActivityCallback callback
-                : (Collection<ActivityCallback>) ((Map) this.callbacks.callbacksByTag).values()) {
+        for (final LifecycleFragment callback
+                : (Collection<LifecycleFragment>) ((Map) this.callbacks.callbacksByTag).values()) {
             callback.onStart();
         }
     }
@@ -102,22 +102,22 @@ public final class ActivityCallbackFragment extends Fragment implements Callback
         // Update our state for the child callbacks
         this.callbacks.state = 4;
 
-        for (final ActivityCallback callback
-                : (Collection<ActivityCallback>) ((Map) this.callbacks.callbacksByTag).values()) {
+        for (final LifecycleFragment callback
+                : (Collection<LifecycleFragment>) ((Map) this.callbacks.callbacksByTag).values()) {
             callback.onStop();
         }
     }
 
     @Override
-    public final void addCallback(final String tag, final ActivityCallback callback) {
+    public final void addCallback(final String tag, final LifecycleFragment callback) {
         // Registration is delegated to the registry.
         this.callbacks.add(tag, callback);
     }
 
     @Override
-    public final ActivityCallback findCallback(final Class clazz, final String tag) {
+    public final LifecycleFragment findCallback(final Class clazz, final String tag) {
         // Throws ClassCastException if the callback under tag has another type; an unknown tag
         // yields null, since Class.cast passes null through.
-        return (ActivityCallback) clazz.cast(((Map) this.callbacks.callbacksByTag).get(tag));
+        return (LifecycleFragment) clazz.cast(((Map) this.callbacks.callbacksByTag).get(tag));
     }
 }

@@ -40,7 +40,7 @@ public class AlphaDrawable extends DrawableWrapper {
 		// This is the inset per side. For width 100 and scale 0.8 it is 10. Width alone drives all
 		// four sides.
 		float size = ((float) rect.width()) * ((1.0f - this.scale) / 2.0f);
-		this.inset = Rounding.roundToInt(size);
+		this.inset = kotlin.math.MathKt.roundToInt(size);
 		this.boundsCache.set(rect);
 		this.boundsCache.left += this.inset;
 		this.boundsCache.top += this.inset;

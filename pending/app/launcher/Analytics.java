@@ -82,6 +82,19 @@ public abstract class Analytics {
     edit.apply();
   }
 
+  public static void putBoolean(SharedPreferences sharedPreferences, String key, boolean value) {
+    saveBooleanPreference(sharedPreferences, key, value);
+  }
+
+  public static void storeBoolean(SharedPreferences sharedPreferences, String key, boolean value) {
+    saveBooleanPreference(sharedPreferences, key, value);
+  }
+
+  /** Whether the lifecycle can be driven from outside: only a LifecycleRegistry can. */
+  public static boolean isSupported(androidx.lifecycle.Lifecycle lifecycle) {
+    return lifecycle instanceof androidx.lifecycle.LifecycleRegistry;
+  }
+
   public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
     sb.append(first);
     sb.append(second);
@@ -240,6 +253,11 @@ public abstract class Analytics {
     ((AnalyticsController) analytics2).logEvent(eventName, bundle);
   }
 
+  /** Logs the event with no parameters on the app's analytics logger. */
+  public static void logEvent(Analytics2 analytics, String eventName) {
+    ((AnalyticsLogger) analytics).logEvent(eventName, new Bundle());
+  }
+
   public static String concatWithBuilder(String prefix, StringBuilder sb) {
     // The Object cast selects append(Object), so a null builder appends "null".
     return new StringBuilder(prefix).append((Object) sb).toString();
@@ -265,5 +283,14 @@ public abstract class Analytics {
   public static AppSet wrapRequest(MarkerType markerType, AppEntry baseAppInfo) {
     FeedManager feedManager = (FeedManager) markerType;
     return feedManager.getItem(baseAppInfo, false);
+  }
+
+  /** One step of a generated hashCode: folds a field's hash into the running result. */
+  public static int combineHash(String value, int result, int multiplier) {
+    return HashUtils.addHash(value, result, multiplier);
+  }
+
+  public static int hash(String value, int result, int multiplier) {
+    return HashUtils.addHash(value, result, multiplier);
   }
 }

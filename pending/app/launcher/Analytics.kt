@@ -16,6 +16,7 @@ import app.launcher.Request
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
+import app.launcher.ApiClient as BackendClient
 
 class UsageReporter(
     val analytics: UsageAnalytics,

@@ -81,22 +81,22 @@ public abstract class AndroidCompat {
             if (overrideSource2 != null) return overrideSource2;
             String buildType = Build.TYPE;
             String buildTags = Build.TAGS;
-            PhenotypeClientHermeticTest phenotypeClientHermeticTest = MeasurementUriProvider.uriCache;
+            OverrideMap phenotypeClientHermeticTest = MeasurementUriProvider.uriCache;
             // Overrides are read only on eng or userdebug builds signed with dev-keys or
             // test-keys; every other build gets no overrides without touching the disk.
             if (!buildType.equals("eng") && !buildType.equals("userdebug") || !buildTags.contains("dev-keys") && !buildTags.contains("test-keys")) {
-                overrideSource0 = NoOverrides.owner;
+                overrideSource0 = NoOverrides.INSTANCE;
             } else {
                 // The override file lives in device-protected storage so it can be read before the
                 // user unlocks; a context already in that storage is used as is.
-                Context deviceContext = ProtectedStorageGate.isEnabled() && !context2.isDeviceProtectedStorage() ? AndroidCompat.createDeviceProtectedContext(context2) : context2;
+                Context deviceContext = BuildVersions.atLeastNougat && !context2.isDeviceProtectedStorage() ? AndroidCompat.createDeviceProtectedContext(context2) : context2;
                 // Reading the file on the calling thread would trip a disk-read StrictMode policy,
                 // so reads and writes are allowed here and the old policy is put back in the
                 // finally block.
                 StrictMode.ThreadPolicy oldThreadPolicy = StrictMode.allowThreadDiskReads();
                 try {
                     StrictMode.allowThreadDiskWrites();
-                    OverrideSource present = NoOverrides.owner;
+                    OverrideSource present = NoOverrides.INSTANCE;
                     File fileOwner = null;
                     try {
                         fileOwner = new File(deviceContext.getDir("phenotype_hermetic", 0), "overrides.txt");
@@ -107,7 +107,7 @@ public abstract class AndroidCompat {
                         present = new Present(fileOwner);
                     }
                     if (!present.isPresent()) {
-                        overrideSource0 = NoOverrides.owner;
+                        overrideSource0 = NoOverrides.INSTANCE;
                     } else {
                         File file = (File) present.get();
                         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file)))) {
@@ -179,7 +179,7 @@ public abstract class AndroidCompat {
 
     public static List getLocales(Context context) {
         Configuration configuration = context.getResources().getConfiguration();
-        if (FeatureFlags.atLeastNougat) {
+        if (BuildVersions.atLeastNougat) {
             ArrayList locales = toList(configuration.getLocales());
             // An empty locale list falls back to a single English entry, so callers always get at
             // least one locale.
@@ -226,7 +226,7 @@ public abstract class AndroidCompat {
     }
 
     public static final String formatDurationDays(Context context, int days) {
-        boolean isNougat = FeatureFlags.atLeastNougat;
+        boolean isNougat = BuildVersions.atLeastNougat;
         if (isNougat) {
             Configuration configuration = context.getResources().getConfiguration();
             // Only the first configured locale is used; the ternary always takes the getLocales

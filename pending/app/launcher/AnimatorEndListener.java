@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * In mode 0 the target must be a LottieAnimationView, and in any other mode a ValueAnimator.
  */
-public final class AnimatorEndListener extends AnimatorListenerBase {
+public final class AnimatorEndListener extends android.animation.AnimatorListenerAdapter {
     public final int mode;
     public final Object target;
     public final CancellableContinuationImpl listener;

@@ -8,39 +8,48 @@ public abstract class ApiRequests {
      */
     public static final LazyHolder httpClient = new LazyHolder(new LazyInitializer(13));
 
-    public static final void postEmpty(RequestSink requestSink) {
+    public static final void postEmpty(RequestBuilder requestSink) {
         byte[] bytes = new byte[0];
         long defaultCb = 0;
         // All three timeouts set to zero before sending the empty POST body.
-        RequestTiming.setTimeouts(defaultCb, defaultCb, defaultCb);
-        requestSink.send("POST", new ByteArrayBody(null, 0, bytes));
+        okhttp3.internal.Util.checkOffsetAndCount(defaultCb, defaultCb, defaultCb);
+        requestSink.method("POST", new ByteArrayRequestBody(null, 0, bytes));
     }
 
-    public static final void applyBaseUrl(RequestBuilder builder, boolean withVersion) {
-        builder.setScheme("https");
+    /**
+     * The backend's address, read here only: the system property launcher.backend.url (e.g.
+     * http://127.0.0.1:8787 for stubs/backend/BackendStandIn.java), else the service's own address.
+     */
+    public static HttpUrl backendUrl() {
+        return HttpUrl.get(System.getProperty("launcher.backend.url", "https://api.service.example"));
+    }
+
+    public static final void applyBaseUrl(HttpUrl.Builder builder, boolean withVersion) {
+        HttpUrl backend = backendUrl();
+        builder.scheme(backend.scheme());
         // Every request goes over HTTPS; the version segment must precede any later path segments.
-        builder.setHost("api.service.example");
+        builder.host(backend.host()).port(backend.port());
         if (withVersion) {
             builder.addPathSegment("v2");
         }
     }
 
-    public static final void applyAccountUrl(RequestBuilder builder) {
+    public static final void applyAccountUrl(HttpUrl.Builder builder) {
         applyBaseUrl(builder, true);
         builder.addPathSegment("account");
     }
 
     public static final HttpUrl buildRequest(RequestConfigurer block) {
-        RequestBuilder builder = new RequestBuilder();
+        HttpUrl.Builder builder = new HttpUrl.Builder();
         block.configure(builder);
         return builder.build();
     }
 
-    public static final void addDeviceHeaders(RequestSink builder, LabelKey appId) {
+    public static final void addDeviceHeaders(RequestBuilder builder, LabelKey appId) {
         builder.addHeader("X-Device-ID", appId.owner);
         // Session header added only for session-scoped keys.
-        if (appId instanceof SessionScope) {
-            builder.addHeader("X-Session", ((SessionScope) appId).environment);
+        if (appId instanceof UserLabelKey) {
+            builder.addHeader("X-Session", ((UserLabelKey) appId).environment);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class AppCategoryLookup implements ByteSearchable {
     public final AppCategory lookup(String str) {
         try {
             AppCategory appCategory;
-            AppLog.table.debug(StringOps.concat("Querying ", str));
+            AppLog.table.debug(MessagesKt.concat("Querying ", str));
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             byte[] bytes = str.getBytes(Charsets.UTF_8);
             instance.update(bytes);

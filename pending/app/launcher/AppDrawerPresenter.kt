@@ -90,7 +90,7 @@ class AppDrawerPresenter(
         profiles.hasPrivateSpace()
         // The private space section exists only on Vanilla Ice Cream or later and only when a
         // private space is present; otherwise the list is empty and the section is skipped.
-        val workProfileApps = if (SdkLevel.atLeastVanillaIceCream &&
+        val workProfileApps = if (BuildVersions.atLeastVanillaIceCream &&
             profiles.hasPrivateSpace()
         ) {
             apps.filter { app -> app.isPrivateSpace }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.pm.PackageManager
+import app.launcher.Card as IntentLaunchItem
 
 /**
  * Collects the search keywords of an item: component key, folder entries,

@@ -180,7 +180,7 @@ public final class AppMenuFunction implements ObjectFunction {
                 }
                 // Apps with a custom launch get no folder entries and are not recorded in
                 // analytics.
-                if ((baseAppInfo3 instanceof IntentLaunchItem && ((IntentLaunchItem)baseAppInfo3).isCustomLaunch()) ^ true) {
+                if ((baseAppInfo3 instanceof Card && ((Card)baseAppInfo3).isCustomLaunch()) ^ true) {
                     Analytics.record(collector2.matcher, baseAppInfo3);
                     for (final ListTriple listTriple2 : list3) {
                         final AppEntry baseAppInfo4 = listTriple2.second;

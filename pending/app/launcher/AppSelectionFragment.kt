@@ -126,7 +126,7 @@ abstract class AppSelectionFragment(
         icon = R.drawable.ic_ip_act_expand_more,
         section = shortcutsSection,
         enabled = true,
-        showDragIcon = ItemAction.INDENTED,
+        showDragIcon = RowCategory.INDENTED,
         onActionTap = SortActionHandler(this, 3),
     )
     val createFolderAction: ListRow = rowBuilder.buildRow(

@@ -137,7 +137,7 @@ class AppSuspendLambda(
                 }
                 // A null bitmap yields a null icon rather than an empty BitmapIcon.
                 val bitmap = value as Bitmap?
-                return bitmap?.let { BitmapIcon(it) }
+                return bitmap?.let { BitmapIconDrawable(it) }
             }
             2 -> {
                 val activityEntry = receiver as ActivityEntry

@@ -17,7 +17,7 @@ public final class AppsDatabaseRequest implements RequestTransform {
     @Override
     public final Object buildRequest(Object $this$request) {
         Object obj;
-        RequestUrlBuilder requestUrlBuilder = (RequestUrlBuilder) $this$request;
+        okhttp3.HttpUrl.Builder requestUrlBuilder = (okhttp3.HttpUrl.Builder) $this$request;
         int versionTag = databaseVersion;
         // Version 0 selects the latest file, e.g. apps_latest.cdb; version 7 gives apps_7.cdb.
         if (versionTag == 0) {
@@ -25,8 +25,8 @@ public final class AppsDatabaseRequest implements RequestTransform {
         } else {
             obj = String.valueOf(versionTag);
         }
-        requestUrlBuilder.setScheme("https");
-        requestUrlBuilder.setHost("static.cdn.example");
+        requestUrlBuilder.scheme("https");
+        requestUrlBuilder.host("static.cdn.example");
         requestUrlBuilder.addPathSegment("cdb");
         requestUrlBuilder.addPathSegment("apps_" + obj + ".cdb");
         // The timestamp query parameter makes each request URL distinct.

@@ -8,6 +8,7 @@ import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import coil3.network.HttpException as CoilHttpException
+import coil3.size.Size as ImageSize
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit

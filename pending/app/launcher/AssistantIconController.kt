@@ -20,7 +20,7 @@ class AssistantIconController(
     var assistantEnabled = isAssistantIconEnabled()
         private set
 
-    private val autoApplyPref = AppContainer.booleanPref(
+    private val autoApplyPref = BooleanPreference(
         preferences,
         "dralalio.launcher.key.ICON_ASSISTANT_AUTO_APPLY_ENABLED",
         true

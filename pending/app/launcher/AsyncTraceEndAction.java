@@ -44,7 +44,7 @@ public final class AsyncTraceEndAction extends LambdaBase implements OneArgFunct
           // hash.
           int hashCode = this.workSpec.id.hashCode();
           if (Build.VERSION.SDK_INT >= 29) {
-            AsyncTraceApi29.endAsyncSection(ResultUtils.of(sectionName), hashCode);
+            android.os.Trace.endAsyncSection(ResultUtils.of(sectionName), hashCode);
           } else {
             String label = ResultUtils.of(sectionName);
             // Below API 29 the method is reached by reflection. Any failure goes to

@@ -239,8 +239,8 @@ public final class BackPressRegistry {
     }
 
     public final void addLifecycleCallback(LifecycleSource lifecycleSource, BackPressCallback backPressCallback) {
-        EmojiInitTarget lifecycle = lifecycleSource.getLifecycle();
-        Lifecycle.State state = lifecycle.state;
+        Lifecycle lifecycle = lifecycleSource.getLifecycle();
+        Lifecycle.State state = lifecycle.getCurrentState();
         // A lifecycle that is already destroyed gets no observer, and the callback is left
         // untouched.
         if (state == Lifecycle.State.DESTROYED) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.Card as IntentLaunchItem
 
 class BadgedIconLoader(
     val iconCache: IconCache,

@@ -79,8 +79,8 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         return (SharedPreferences) ((LazyValue) this.preferences).getValue();
     }
 
-    public final AppComponent getAppComponent() {
-        return (AppComponent) ((LazyValue) this.appComponent).getValue();
+    public final StateHost getAppComponent() {
+        return (StateHost) ((LazyValue) this.appComponent).getValue();
     }
 
     // The view group that sheets and inflated widgets are added to; screens with their own root
@@ -122,12 +122,12 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         try {
             startActivity(args);
         } catch(ActivityNotFoundException e) {
-            ErrorHandler handler = (ErrorHandler) (ErrorReporter) AnimatorConfig.forContext(this)
-                    .create(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+            ErrorHandler handler = (ErrorHandler) (ErrorReporter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this)
+                    .get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             handler.onError(null, e);
         } catch(Exception e) {
-            ErrorHandler handler = (ErrorHandler) (ErrorReporter) AnimatorConfig.forContext(this)
-                    .create(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
+            ErrorHandler handler = (ErrorHandler) (ErrorReporter) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this)
+                    .get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
             handler.onError(null, e);
         }
     }
@@ -239,7 +239,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
 
         // Observers are bound to this activity's lifecycle, so they stop with it and need no
         // manual removal in onDestroy.
-        AppComponent component = getAppComponent();
+        StateHost component = getAppComponent();
         StateStore stateStore = (StateStore) component;
         MutableNodeList currentState = stateStore.currentState;
 
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         // Escape is always consumed. The activity finishes only if the dispatch did not handle it
         // and shouldExitOnBack is false.
         if (keyCode == KeyEvent.KEYCODE_ESCAPE) {
-            AppComponent component = getAppComponent();
+            StateHost component = getAppComponent();
             StateStore stateStore = (StateStore) component;
 
             boolean b = Analytics.dispatch(stateStore, null, true, getActivityType(), 1);
@@ -331,7 +331,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
                     do {
                         int index2 = index - 1;
                         PermissionRationaleProvider provider = (PermissionRationaleProvider) list.get(index);
-                        provider.accept(this, permission, granted);
+                        provider.onPermissionResult(this, permission, granted);
                         if (index2 < 0) break;
                         index = index2;
                     } while (true);
@@ -352,7 +352,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
     public void onStart() {
         ActivityType activityType;
         super.onStart();
-        AppComponent component = getAppComponent();
+        StateHost component = getAppComponent();
         StateStore stateStore = (StateStore) component;
         // When the stored state belongs to a different activity type, it is dispatched again so
         // the state catches up with this screen. A null state or null type is skipped.

@@ -9,13 +9,13 @@ public final class BaseActivity2 implements GenericArrayType, Serializable {
 
     public BaseActivity2(Type elementType) {
         // The type is canonicalized once, so equals, hashCode and toString all see the same form.
-        this.componentType = AnimatorConfig.canonicalize(elementType);
+        this.componentType = com.google.gson.internal.$Gson$Types.canonicalize(elementType);
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Any GenericArrayType implementation can compare equal, not only this class.
-        return (obj instanceof GenericArrayType) && AnimatorConfig.genericArrayEquals(this, (GenericArrayType) obj);
+        return (obj instanceof GenericArrayType) && com.google.gson.internal.$Gson$Types.equals(this, (GenericArrayType) obj);
     }
 
     @Override  // java.lang.reflect.GenericArrayType
@@ -31,6 +31,6 @@ public final class BaseActivity2 implements GenericArrayType, Serializable {
 
     @Override
     public final String toString() {
-        return AnimatorConfig.typeToString(this.componentType) + "[]";
+        return com.google.gson.internal.$Gson$Types.typeToString(this.componentType) + "[]";
     }
 }

@@ -21,7 +21,7 @@ public abstract class BaseSnapHelper extends SnapHelperBase {
   public final void snapToTarget() {
     RecyclerView view = this.recyclerView;
     if (view != null) {
-      ChildGeometry layoutManager = view.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
       if (layoutManager != null) {
         View snapView = this.findSnapView(layoutManager);
         if (snapView != null) {
@@ -36,13 +36,13 @@ public abstract class BaseSnapHelper extends SnapHelperBase {
     }
   }
 
-  public abstract View findSnapView(ChildGeometry layoutManager);
+  public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
 
-  public abstract int findTargetSnapPosition(ChildGeometry layoutManager, int x, int y);
+  public abstract int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int x, int y);
 
-  public abstract int[] calculateDistanceToSnap(ChildGeometry layoutManager, View targetView);
+  public abstract int[] calculateDistanceToSnap(RecyclerView.LayoutManager layoutManager, View targetView);
 
-  public abstract PositionScroller createScroller(ChildGeometry layoutManager);
+  public abstract PositionScroller createScroller(RecyclerView.LayoutManager layoutManager);
 
   /**
    * Reattaching the same view does nothing. The old view loses the scroll listener and its fling

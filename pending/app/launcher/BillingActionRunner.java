@@ -24,21 +24,21 @@ public final class BillingActionRunner implements ArgFunction {
         try {
             switch (taskId) {
                 case 0:
-                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(BadgeRenderer.class));
+                    ((FactorySource) obj).dependencies = CollectionsKt.plus((Collection) ((FactorySource) obj).dependencies, Reflection.getOrCreateKotlinClass(BadgeRenderer.class));
                     // Callbacks that act only for their side effect return the shared Unit
                     // instance rather than null.
                     return Unit.INSTANCE;
                 case 1:
-                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(SubscriptionFilter.class));
+                    ((FactorySource) obj).dependencies = CollectionsKt.plus((Collection) ((FactorySource) obj).dependencies, Reflection.getOrCreateKotlinClass(SubscriptionFilter.class));
                     return Unit.INSTANCE;
                 case 2:
-                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(IconOverrides.class));
+                    ((FactorySource) obj).dependencies = CollectionsKt.plus((Collection) ((FactorySource) obj).dependencies, Reflection.getOrCreateKotlinClass(IconOverrides.class));
                     return Unit.INSTANCE;
                 case 3:
-                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(IteratorItem.class));
+                    ((FactorySource) obj).dependencies = CollectionsKt.plus((Collection) ((FactorySource) obj).dependencies, Reflection.getOrCreateKotlinClass(IteratorItem.class));
                     return Unit.INSTANCE;
                 case 4:
-                    ((CollectionHolder) obj).items = CollectionsKt.plus((Collection) ((CollectionHolder) obj).items, Reflection.getOrCreateKotlinClass(TreeItem.class));
+                    ((FactorySource) obj).dependencies = CollectionsKt.plus((Collection) ((FactorySource) obj).dependencies, Reflection.getOrCreateKotlinClass(TreeItem.class));
                     return Unit.INSTANCE;
                 case 5:
                     // Assumes the owner of the Pair is a AppEntry and returns its
@@ -139,11 +139,11 @@ public final class BillingActionRunner implements ArgFunction {
                     ItemHolder3 holder = (ItemHolder3) obj;
                     // The source value is read before the builder is created and is cast to
                     // String, so a non-string value fails at the cast.
-                    obj = holder.source.value();
+                    obj = holder.source.invoke();
                     StringBuilder sb = new StringBuilder();
 
                     sb.append("position ");
-                    sb.append(holder.position);
+                    sb.append(holder.key);
                     sb.append(": '");
                     return ErrorMessages.quoteMessage(sb, (String) obj, '\'');
                 // Cases 19 and 22 queue two animation steps in order on the same target; the rest

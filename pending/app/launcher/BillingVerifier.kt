@@ -14,6 +14,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.launcher.ApiClient as BackendClient
 
 class BillingVerifier(
     val scope: CoroutineScope,

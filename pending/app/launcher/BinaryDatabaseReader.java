@@ -72,7 +72,7 @@ public final class BinaryDatabaseReader {
                     exception = new BinaryAppCategoryDatabaseException(3, 2);
                 } else {
                     // Read hash length
-                    BinaryDatabaseCompanion binaryDatabase = BinaryDatabase.Companion;
+                    UnsignedBytes binaryDatabase = AppCategoryLookup.Companion;
                     int c = buffer.get() & 0xFF;
                     binaryDatabase.getClass();
                     shaLengthHolder.value = Integer.valueOf(c);
@@ -88,8 +88,8 @@ public final class BinaryDatabaseReader {
         }
 
         if (exception != null) {
-            Outcome.Companion.getClass();
-            return new OutcomeFailure(exception);
+            kotlin.Result.Companion.getClass();
+            return kotlin.ResultKt.createFailure(exception);
         }
 
         // 2. Validate checksum
@@ -98,7 +98,7 @@ public final class BinaryDatabaseReader {
         if (buffer.limit() < expectedDataSize + 4) {
              exception = new BinaryAppCategoryDatabaseException(2, 2);
         } else {
-            BinaryDatabaseCompanion binaryDatabase = BinaryDatabase.Companion;
+            UnsignedBytes binaryDatabase = AppCategoryLookup.Companion;
             long expectedChecksum = buffer.getInt(expectedDataSize) & 0xFFFFFFFFL;
             binaryDatabase.getClass();
 
@@ -126,8 +126,8 @@ public final class BinaryDatabaseReader {
         }
 
         if (exception != null) {
-            Outcome.Companion.getClass();
-            return new OutcomeFailure(exception);
+            kotlin.Result.Companion.getClass();
+            return kotlin.ResultKt.createFailure(exception);
         }
 
         // 3. Slice out the entries
@@ -136,8 +136,8 @@ public final class BinaryDatabaseReader {
         ByteBuffer entriesBuffer = buffer.slice();
         ((Buffer) entriesBuffer).limit((int) (getNumberOfEntries() * (getShaLength() + 1)));
 
-        BinaryDatabase database = new BinaryDatabase(getShaLength(), getNumberOfEntries(), entriesBuffer);
-        Outcome.Companion.getClass();
+        AppCategoryLookup database = new AppCategoryLookup(getShaLength(), getNumberOfEntries(), entriesBuffer);
+        kotlin.Result.Companion.getClass();
         return database;
     }
 

@@ -7,6 +7,30 @@ import android.os.UserHandle;
 import java.util.Iterator;
 
 public abstract class BitmapUtils {
+    /** media3's Assertions: an IllegalArgumentException when the expression is false. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** An IllegalStateException when the expression is false. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void check(boolean expression) {
+        checkState(expression);
+    }
+
     public static ExpandablePreference registerChild(SimpleDefaultScreen simpleDefaultScreen, ExpandablePreference expandablePreference, String str) {
         simpleDefaultScreen.addPreference(expandablePreference);
         // Adds the finished preference to the screen and returns a new, empty one with the given

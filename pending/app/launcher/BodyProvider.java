@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.net.Uri;
+
 import android.content.Context;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
@@ -60,5 +62,14 @@ public abstract class BodyProvider {
             return value + 1;
         }
         throw new IllegalArgumentException("Could not convert " + value + " to NetworkType");
+    }
+
+    /** The app's own links: https://homescreen.example/app-link/... (http also counts). */
+    public static boolean isAppLink(Uri uri) {
+        String scheme = uri.getScheme();
+        String path = uri.getPath();
+        return ("https".equalsIgnoreCase(scheme) || "http".equalsIgnoreCase(scheme))
+                && "homescreen.example".equalsIgnoreCase(uri.getHost())
+                && path != null && path.startsWith("/app-link/");
     }
 }

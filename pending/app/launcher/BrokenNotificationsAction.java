@@ -8,7 +8,7 @@ import dralalio.launcher.R;
  * Button actions of the "Broken Notifications" dialog: variant 0 opens
  * the battery optimization settings, any other variant the autostart settings.
  */
-public final class BrokenNotificationsAction implements TriFunction {
+public final class BrokenNotificationsAction implements kotlin.jvm.functions.Function3 {
     public final int listYield;
     public final StateHost dialogHost;
     public final Context context;

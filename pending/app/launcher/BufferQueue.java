@@ -93,7 +93,7 @@ public abstract class BufferQueue implements BufferChannel {
    }
 
    @Override
-   public final void queueInputBuffer(ReleasableBuffer input) {
+   public final void queueInputBuffer(DecoderInputBuffer input) {
       boolean isPending;
       if (input == this.pendingBuffer) {
          isPending = true;

@@ -171,7 +171,7 @@ public final class CalendarTileAdapter extends ClassListBase {
             }
 
             // hourly items start after the last condition segment
-            ListItem lastItem = (ListItem) ListLookup.lastOrNull(forecastItems);
+            ListItem lastItem = (ListItem) CollectionsKt.lastOrNull(forecastItems);
             // Hourly points at or before the last segment item are skipped, so the two sources
             // never overlap. When there are no segment items, everything after the window start is
             // kept.
@@ -393,7 +393,7 @@ public final class CalendarTileAdapter extends ClassListBase {
 
         // Null entries are dropped, so only the buttons that apply are added. The centered
         // collapse button is always last.
-        tiles.addAll(ArrayLists.listOfNotNull(new ButtonItem[]{showAppointmentsButton, promotion,
+        tiles.addAll(CollectionsKt.listOfNotNull(new ButtonItem[]{showAppointmentsButton, promotion,
                 new ButtonItem(context, new TimeKey(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2,
                         R.layout.calendar_tile_button_centered, new TileAction(this, 3), 80)}));
         this.items.setItems(tiles);

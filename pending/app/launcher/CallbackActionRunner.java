@@ -104,17 +104,17 @@ public final class CallbackActionRunner implements Callback {
             // Auto dismiss is off, so the dialog stays open while several calendars are toggled.
             builder.autoDismiss = false;
             IconShapes shapes = ((IconSource) dialog.iconSource).getShapes();
-            int defaultColor = ThemeColors.resolve(context, R.color.niagara_river);
+            int defaultColor = ColorResolver.resolve(context, R.color.niagara_river);
             String placeholderName = context.getString(R.string.events_placeholder_name);
             String lastAccount = null;
-            for (CalendarInfo calendar : (Iterable<CalendarInfo>) calendars) {
+            for (EventSource calendar : (Iterable<EventSource>) calendars) {
                 String accountName = calendar.accountName;
                 // a header is added whenever the account changes
                 if (!accountName.equals(lastAccount)) {
                     DialogHelpers.addSectionHeader(builder, accountName);
                     lastAccount = accountName;
                 }
-                String displayName = calendar.displayName;
+                String displayName = calendar.name;
                 // An empty display name, or one equal to the account name, is replaced by the
                 // placeholder so the row does not repeat the header.
                 if (displayName.length() == 0 || displayName.equals(accountName)) {

@@ -60,7 +60,7 @@ public class Card extends AppEntry {
                 // index only goes negative after int overflow, so this guards an impossible line
                 // count.
                 if (index < 0) {
-                    IndexChecks.throwOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 } else {
                     Intent intent;
@@ -241,7 +241,7 @@ public class Card extends AppEntry {
             LauncherNavigator navigator = controller.launcherNavigator;
             String packageName = this.userInfo.packageName;
             String shortcutId = this.uri;
-            Rect bounds = view != null ? ViewExtensions.getViewBounds(view) : null;
+            Rect bounds = view != null ? ParcelWriter.getViewBounds(view) : null;
             ActivityOptions options;
             if (view != null) {
                 int width = view.getMeasuredWidth();

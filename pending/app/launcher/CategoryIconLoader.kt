@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.Interpolators as AnimationCurves
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import kotlin.coroutines.Continuation;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class CategoryItem extends AppEntry {
     }
 
     @Override
-    public final Object fetchIcon(Context context, boolean refresh, Continuation3 continuation) {
+    public final Object fetchIcon(Context context, boolean refresh, Continuation continuation) {
         return factory.loadBitmap(this, refresh, continuation);
     }
 

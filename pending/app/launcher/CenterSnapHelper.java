@@ -1,19 +1,20 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 public final class CenterSnapHelper extends SnapHelperBase {
     public LayoutOrientationHelper orientationHelper;
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(ChildGeometry layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int distanceToTarget = 0;
         int[] intArray = {0, 0};
         if (layoutManager.canSnap()) {
             LayoutOrientationHelper orientationHelper = this.orientationHelper;
             // The helper is rebuilt whenever the layout manager changes, so a cached helper never
             // measures a different layout.
-            if (orientationHelper == null || (ChildGeometry) orientationHelper.layoutManager != layoutManager) {
+            if (orientationHelper == null || (RecyclerView.LayoutManager) orientationHelper.layoutManager != layoutManager) {
                 this.orientationHelper = new LayoutOrientationHelper(layoutManager, 0);
             }
             LayoutOrientationHelper orientationHelper2 = this.orientationHelper;
@@ -30,7 +31,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
             // loop is skipped and the distance stays Integer.MAX_VALUE, and the division above
             // already fails when the item count is zero.
             for (int index = 0; index < itemCount; ++index) {
-                int startPosition = (((ChildGeometry) orientationHelper2.layoutManager).getPaddingStart() + totalSpace) + totalSpace * index * 2;
+                int startPosition = (((RecyclerView.LayoutManager) orientationHelper2.layoutManager).getPaddingStart() + totalSpace) + totalSpace * index * 2;
                 int currentDistance = viewHalf - startPosition;
                 if (Math.abs(currentDistance) < Math.abs(closestDistance)) {
                     closestDistance = currentDistance;

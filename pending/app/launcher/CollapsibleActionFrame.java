@@ -16,4 +16,14 @@ public final class CollapsibleActionFrame extends FrameLayout implements ActionV
         this.actionView = (CollapsibleActionView)child;
         this.addView(child);
     }
+
+    @Override
+    public final void onActionViewExpanded() {
+        this.actionView.onActionViewExpanded();
+    }
+
+    @Override
+    public final void onActionViewCollapsed() {
+        this.actionView.onActionViewCollapsed();
+    }
 }

@@ -9,6 +9,7 @@ import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.text.FontManager;
 import dralalio.launcher.theming.WallpaperThemeManager;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -37,7 +38,7 @@ public class ComponentFactory4 implements SuspendFunction {
             // failing, so new ids must get an explicit case.
             default: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 // Dependencies are fetched one by one and held as Object, then cast after the last
                 // fetch. The fetch order is the order the injector is asked, so it decides which
                 // dependency is built first when none exist yet. Reordering these calls can change
@@ -65,7 +66,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 28: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ItemStore.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
@@ -79,7 +80,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 27: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 EventBus eventBus = (EventBus)injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 Context context = (Context)dep2;
@@ -87,7 +88,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 26: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null);
@@ -99,7 +100,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 25: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
@@ -113,7 +114,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 24: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
@@ -132,7 +133,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 23: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -150,7 +151,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 22: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -160,7 +161,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 21: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
@@ -174,7 +175,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 20: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 // Here the CoroutineScope3 is fetched before the Context, which is the reverse of
                 // most other cases, matching this constructor's parameter order.
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
@@ -192,7 +193,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 19: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -217,7 +218,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 18: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(HostInfo.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
@@ -231,7 +232,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 17: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsHub.class), null, null);
@@ -260,7 +261,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 16: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -282,7 +283,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 15: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -304,7 +305,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 14: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
@@ -319,7 +320,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 13: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
@@ -331,7 +332,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 12: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
@@ -359,14 +360,14 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 11: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Context context = (Context)injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // Clipboard2 needs only the Context and resolves a single key.
                 return new Clipboard2(context);
             }
             case 10: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Analytics2 analytics = (Analytics2)injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
@@ -376,7 +377,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 9: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(AppScope2.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -398,7 +399,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 8: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 AccountService accountService = (AccountService)dep2;
@@ -406,7 +407,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 7: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 Renderer renderer = (Renderer)injector.get(Reflection.getOrCreateKotlinClass(Renderer.class), null, null);
                 Cache cache = (Cache)dep2;
@@ -414,7 +415,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 6: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
                 WidgetPanelPresenter widgetPanelPresenter = (WidgetPanelPresenter)injector.get(Reflection.getOrCreateKotlinClass(WidgetPanelPresenter.class), null, null);
@@ -424,7 +425,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 5: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
@@ -436,7 +437,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 4: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, null);
@@ -450,7 +451,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 3: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, null);
@@ -470,7 +471,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 2: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
@@ -484,7 +485,7 @@ public class ComponentFactory4 implements SuspendFunction {
             }
             case 1: {
                 Scope injector = (Scope)receiver;
-                ResolveScope resolveScope = (ResolveScope)parameters;
+                ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Context context = (Context)injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 // ContextBinder, like Clipboard2, depends on the Context alone.
                 return new ContextBinder(context);
@@ -498,7 +499,7 @@ public class ComponentFactory4 implements SuspendFunction {
         // inside the switch. The Context is resolved before the SharedPreferences, in the same
         // order the constructor takes them.
         Scope injector = (Scope)receiver;
-        ResolveScope resolveScope = (ResolveScope)parameters;
+        ParametersHolder resolveScope = (ParametersHolder)parameters;
         Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
         Context context = (Context)dep2;

@@ -125,7 +125,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 19:
                 Scope injector20 = (Scope) obj;
                 InjectionContext injectionContext20 = (InjectionContext) obj2;
-                return new ApiClient2((Context) injector20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Drawer) injector20.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ArcadeSettings) injector20.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null), (ConfigSource) injector20.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+                return new Lifecycle((Context) injector20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Drawer) injector20.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ArcadeSettings) injector20.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null), (ConfigSource) injector20.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
             case 20:
                 Scope injector21 = (Scope) obj;
                 InjectionContext injectionContext21 = (InjectionContext) obj2;

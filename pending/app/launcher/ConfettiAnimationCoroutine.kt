@@ -1,5 +1,8 @@
 package app.launcher
 
+import app.launcher.Interpolators.hideInterpolator
+import app.launcher.Interpolators.showInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConfettiLayoutParams
 import android.widget.ImageView
 import dralalio.launcher.R
 import com.airbnb.lottie.LottieAnimationView

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 /**
  * Holds two shared StateHolder2 keys built once when the class loads.
  */
 public abstract class Constants2 {
 
-    public static final StateHolder2 keyFirst = StateHolder2.quoteAll("ef");
-    public static final StateHolder2 keySecond = StateHolder2.quoteAll("ty", "v");
+    public static final Options keyFirst = Options.of("ef");
+    public static final Options keySecond = Options.of("ty", "v");
 }

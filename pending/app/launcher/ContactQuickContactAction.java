@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -35,7 +37,7 @@ public final class ContactQuickContactAction extends BaseAction {
 
     @Override
     public final Object createLoader(final Context context, final Continuation continuation) {
-        final Dispatchers1 dispatchers1 = Dispatchers.Default;
+        final CoroutineDispatcher dispatchers1 = Dispatchers.getDefault();
         // Loading runs on the IO dispatcher; dispatchers1 is read but not passed on.
         return CoroutineLauncher.launch(Dispatchers2.IO, new SuspendLauncherTask(this, context, null, 14), continuation);
     }

@@ -48,7 +48,7 @@ public final class ContactSearchLoader extends BaseLoader {
                 null,
                 null,
                 false,
-                ItemAction.SEARCH,
+                RowCategory.SEARCH,
                 0L,
                 new ActionCallback3(this, 0),
                 2494

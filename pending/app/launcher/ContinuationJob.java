@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import androidx.annotation.NonNull;
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.DispatchException;
     public final class ContinuationJob extends BaseCoroutine {
         public final ContinuationHandle continuation;
 
-        public ContinuationJob(@NonNull AppContainer appContainer, @NonNull CoroutineBlock function) {
+        public ContinuationJob(@NonNull CoroutineContext appContainer, @NonNull CoroutineBlock function) {
             super(appContainer, false);
             // The body is built with this job as both receiver and completion, so its result
             // completes the job.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface CoroutineScope3 {
-    AppContainer getItem();
+    CoroutineContext getItem();
 }

@@ -6,6 +6,9 @@ import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.util.List;
 
 /**
@@ -70,10 +73,10 @@ public abstract class CredentialData {
     }
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (!(menuItem instanceof ActionMenuItem)) {
+        if (!(menuItem instanceof SupportMenuItem)) {
             return menuItem;
         }
-        ActionMenuItem actionMenuItem = (ActionMenuItem) menuItem;
+        SupportMenuItem actionMenuItem = (SupportMenuItem) menuItem;
         // The map is created lazily. Caching one wrapper per item makes repeated calls return the
         // same wrapper.
         if (((OverrideMap) this.secondary) == null) {
@@ -81,7 +84,7 @@ public abstract class CredentialData {
         }
         MenuItem menuItem2 = (MenuItem) ((OverrideMap) this.secondary).get(actionMenuItem);
         if (menuItem2 == null) {
-            MenuItemWrapper menuItemWrapper = new MenuItemWrapper((Context) this.primary, actionMenuItem);
+            MenuItemWrapperICS menuItemWrapper = new MenuItemWrapperICS((Context) this.primary, actionMenuItem);
             ((OverrideMap) this.secondary).put(actionMenuItem, menuItemWrapper);
             return menuItemWrapper;
         }

@@ -5,7 +5,12 @@ import kotlin.coroutines.Continuation;
 /**
  * Source of T values. handle runs a suspending block against a dispatch queue.
  */
-public interface DataFlow<T> {
+public interface DataFlow {
 
-    Object handle(SuspendFunction2<? super DispatchQueue, ? super Continuation<? super Unit>, ?> block, Continuation<? super Unit> continuation);
+    /** Collects the flow: every value goes to the collector, a suspend call taking the value. */
+    Object collect(Object collector, Continuation continuation);
+
+    default Object handle(SuspendFunction2 block, Continuation continuation) {
+        return collect(block, continuation);
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,7 +12,7 @@ public abstract class DataFlowTransform extends BaseTransform {
 
   public final DataFlow dataFlow;
 
-  public DataFlowTransform(DataFlow dataFlow, AppContainer context, int rating, int instanceOf) {
+  public DataFlowTransform(DataFlow dataFlow, CoroutineContext context, int rating, int instanceOf) {
     super(context, rating, instanceOf);
     this.dataFlow = dataFlow;
   }
@@ -40,13 +41,13 @@ public abstract class DataFlowTransform extends BaseTransform {
   public final Object resume(ValueCollector result, Continuation continuation) {
     // State -3: try to collect without going through super, either in place or in a merged context
     if (this.state == -3) {
-      AppContainer tag = continuation.getContext();
+      CoroutineContext tag = continuation.getContext();
       Boolean child = Boolean.FALSE;
       ContextFoldOperation operation = new ContextFoldOperation(11);
-      AppContainer owner = this.owner;
+      CoroutineContext owner = this.owner;
       // When folding owner yields false, owner is combined through tag.config; otherwise
       // CallSuper.owner builds the context.
-      AppContainer context = !(Boolean)owner.fold(child, operation) ? tag.config(owner) : CallSuper.owner(tag, owner, false);
+      CoroutineContext context = !(Boolean)owner.fold(child, operation) ? tag.plus(owner) : CallSuper.owner(tag, owner, false);
       // The combined context matches the caller's, so transform runs directly with no context
       // switch.
       if (StringUtils.areEqual(context, tag)) {
@@ -62,7 +63,7 @@ public abstract class DataFlowTransform extends BaseTransform {
       // combined context. Collectors other than ResultWrapper2 or Marker26 get a StatusWorker
       // wrapper.
       if (equal) {
-        AppContainer tag2 = continuation.getContext();
+        CoroutineContext tag2 = continuation.getContext();
         ValueCollector object = !(result instanceof ResultWrapper2) && !(result instanceof Marker26) ? new StatusWorker(result, tag2) : result;
         SuspendBlock block = new SuspendBlock(this, null, 14);
         Object options = context.fold(0, ListFactory2.countElements);

@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.DefaultLauncherManager.DefaultStateListener
 import app.launcher.RemoteSettings as RemoteConfig
 
 import android.app.Activity

@@ -11,6 +11,7 @@ import android.os.SystemClock
 import dralalio.launcher.analytics.RetentionEventsWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.WallpaperLauncher as EventBusImpl
 
 class DefaultLauncherManager(
     private val context: Context,

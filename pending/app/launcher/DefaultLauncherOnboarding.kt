@@ -18,7 +18,7 @@ class DefaultLauncherOnboarding(
                 ShortcutDaoTask<SelectionSheetDialogResult>(10)
             ).result
         ) {
-            ActionType.Option1 -> {
+            DialogResult.POSITIVE -> {
                 val result = dialogController.launchHomeChooser(
                     null,
                     true
@@ -38,8 +38,8 @@ class DefaultLauncherOnboarding(
                 }
             }
 
-            ActionType.Option2,
-            ActionType.None -> {
+            DialogResult.NEGATIVE,
+            DialogResult.NEUTRAL -> {
                 handleUnsureChoice()
             }
         }
@@ -59,7 +59,7 @@ class DefaultLauncherOnboarding(
                 ShortcutDaoTask<SelectionSheetDialogResult>(11)
             ).result
         ) {
-            ActionType.Option1 -> {
+            DialogResult.POSITIVE -> {
                 val result = dialogController.launchHomeChooser(
                     null,
                     true
@@ -88,8 +88,8 @@ class DefaultLauncherOnboarding(
                 }
             }
 
-            ActionType.Option2,
-            ActionType.None -> {
+            DialogResult.NEGATIVE,
+            DialogResult.NEUTRAL -> {
                 Analytics.logEvent(
                     analyticsTracker,
                     "onboarding_set_default_launcher_dialog_dismiss"

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import app.launcher.DefaultLauncherManager.DefaultStateListener;
 import android.content.SharedPreferences;
 
 /**

@@ -21,7 +21,7 @@ public abstract class DefaultThemes {
      * Filled once by the static initializer. The list is untyped, but every element added is a
      * ThemeDefinition.
      */
-    public static final List allThemes;
+    public static final List<ThemeDefinition> allThemes;
 
     static {
         // This boxed scale is shared by plasma and dune (settings7). Changing it changes both

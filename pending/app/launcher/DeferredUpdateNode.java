@@ -65,7 +65,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
             job.cancel(null);
          }
 
-         CalendarDayState scope = this.bindingHolder;
+         kotlinx.coroutines.CoroutineScope scope = this.binding;
          this.updateJob = CoroutineLauncher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(this, null, 23), 3);
          return;
       }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 import android.os.Bundle;
+import kotlinx.coroutines.Job;
 
 import java.io.Serializable;
 import java.util.LinkedHashSet;
@@ -64,13 +65,13 @@ public final class DelayedRefresh {
             // false until the next flush.
             if (!contains && this.dirty) {
                 this.dirty = false;
-                Job runningJob = (JobImpl) this.pendingJob;
+                Job runningJob = (Job) this.pendingJob;
                 if (runningJob != null) {
                     runningJob.cancel(null);
                 }
             }
 
-            Job existingJob = (JobImpl) this.pendingJob;
+            Job existingJob = (Job) this.pendingJob;
             // Only one job runs at a time, so adds made while it is active only grow the pending
             // set.
             if (existingJob == null || !existingJob.isActive()) {
@@ -94,7 +95,7 @@ public final class DelayedRefresh {
         this.pendingKeys = null;
         this.dirty = true;
 
-        Job runningJob = (JobImpl) this.pendingJob;
+        Job runningJob = (Job) this.pendingJob;
         if (runningJob != null) {
             runningJob.cancel(null);
         }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import com.google.android.datatransport.Priority
+import kotlin.text.Charsets as Encodings
 
 import android.app.Activity
 import android.content.ComponentName

@@ -6,6 +6,7 @@ import android.database.SQLException;
 
 import dralalio.launcher.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Function1 whose behaviour is picked by caseId. The payload and extra are cast to different

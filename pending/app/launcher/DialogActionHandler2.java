@@ -125,9 +125,9 @@ public final class DialogActionHandler2 implements ObjectFunction {
           // Cases 11 and 12 share the "BACKUP" tag, so both dialogs can be found by that tag.
           presentDialog.tag = "BACKUP";
           DialogHelpers.addMessageItem(presentDialog, context.getText(R.string.backup_not_included_dialog_description), false, 14);
-          DialogHelpers.addInfoItem(presentDialog, new Object(), context.getText(R.string.pref_wallpapers), context.getText(R.string.backup_not_included_dialog_wallpapers_description), presentDialog.loadDrawable(R.drawable.ic_ip_act_wallpaper), null, false, 880);
-          DialogHelpers.addInfoItem(presentDialog, new Object(), context.getText(R.string.widget_section), context.getText(R.string.backup_not_included_dialog_widgets_description), presentDialog.loadDrawable(R.drawable.ic_ip_act_widget), null, false, 880);
-          DialogHelpers.addInfoItem(presentDialog, new Object(), context.getText(R.string.category_shortcuts), context.getText(R.string.backup_not_included_dialog_shortcuts_description), presentDialog.loadDrawable(R.drawable.ic_ip_act_link_diagonal), null, false, 880);
+          DialogHelpers.addInfoItem(presentDialog, new Object(), context.getText(R.string.pref_wallpapers), context.getText(R.string.backup_not_included_dialog_wallpapers_description), presentDialog.createItem(R.drawable.ic_ip_act_wallpaper), null, false, 880);
+          DialogHelpers.addInfoItem(presentDialog, new Object(), context.getText(R.string.widget_section), context.getText(R.string.backup_not_included_dialog_widgets_description), presentDialog.createItem(R.drawable.ic_ip_act_widget), null, false, 880);
+          DialogHelpers.addInfoItem(presentDialog, new Object(), context.getText(R.string.category_shortcuts), context.getText(R.string.backup_not_included_dialog_shortcuts_description), presentDialog.createItem(R.drawable.ic_ip_act_link_diagonal), null, false, 880);
           // The link button hands over to a DialogClickHandler created with the fixed arguments 3
           // and 2.
           DialogHelpers.addLinkButton(presentDialog, context.getText(R.string.button_learn_more), new DialogClickHandler(3, 2, null), 2);
@@ -201,12 +201,12 @@ public final class DialogActionHandler2 implements ObjectFunction {
           presentDialog.setTitle(context.getText(R.string.pop_up_location_selection_title), null);
           DialogHelpers.addMessageItem(presentDialog, context.getText(R.string.pop_up_location_selection_prompt), false, 14);
           CharSequence text = context.getText(R.string.pop_up_location_selection_favorites);
-          DrawableLoader loadDrawable = presentDialog.loadDrawable(R.drawable.ic_ip_act_star);
+          DrawableLoader loadDrawable = presentDialog.createItem(R.drawable.ic_ip_act_star);
           // The PageType value is the item key, so the selection returns HOME or ALL instead of a
           // string.
           DialogHelpers.addSelectableItem(presentDialog, PageType.HOME, text, null, loadDrawable, null, null, false, false, null, null, 1012);
           CharSequence text2 = context.getText(R.string.pop_up_location_selection_all_apps);
-          DrawableLoader loadDrawable2 = presentDialog.loadDrawable(R.drawable.ic_ip_act_alphabet);
+          DrawableLoader loadDrawable2 = presentDialog.createItem(R.drawable.ic_ip_act_alphabet);
           DialogHelpers.addSelectableItem(presentDialog, PageType.ALL, text2, null, loadDrawable2, null, null, false, false, null, null, 1012);
           return unit;
         }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 import android.content.Context;
 import android.content.Intent;
@@ -400,7 +401,7 @@ public final class DialogActionLambda implements CaseLambda {
                 int durationState = DurationSupport.STATE;
                 // The stored millisecond total is turned into a duration value with the
                 // millisecond scale.
-                long duration = DurationMath.toDuration(valueHolder5.durationMs, DurationUnit.MILLISECONDS);
+                long duration = DurationKt.toDuration(valueHolder5.durationMs, DurationUnit.MILLISECONDS);
                 return new TopAppInfo(resolveApp, i2, i3, i4, duration);
             default:
                 ColorPicker colorPicker = (ColorPicker) obj5;

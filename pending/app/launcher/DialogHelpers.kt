@@ -1,6 +1,11 @@
 package app.launcher
 
 import androidx.room.util.performSuspending
+import coil3.size.Dimension as SizeDimension
+import coil3.size.Dimension.Pixels as PixelDimension
+import coil3.size.Dimension.Undefined as UndefinedDimension
+import coil3.size.Size as ImageSize
+import coil3.size.ViewSizeResolver as ViewSizeSource
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -211,7 +216,7 @@ object DialogHelpers {
     @JvmStatic
     fun dimensionOf(paramSize: Int, viewSize: Int, paddingSize: Int): SizeDimension? {
         if (paramSize == -2) {
-            return UndefinedDimension.INSTANCE
+            return UndefinedDimension
         }
         val insetParamSize = paramSize - paddingSize
         if (insetParamSize > 0) {
@@ -644,7 +649,7 @@ object DialogHelpers {
      * positive size.
      */
     @JvmStatic
-    fun measureSize(source: ViewSizeSource): ImageSize? {
+    fun measureSize(source: ViewSizeSource<*>): ImageSize? {
         val view = source.view
         val layoutParams = view.layoutParams
         val paramWidth = layoutParams?.width ?: -1

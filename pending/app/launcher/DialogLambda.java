@@ -134,7 +134,7 @@ public final class DialogLambda implements Function1 {
                 // empty mapping, which clears the icon id of each app and shortcut unless the mode
                 // is ONLY_REFRESH, where those ids are left untouched.
                 if (mode != IconApplyMode.IA_AUTOCORRECT_AND_RESTORE && mode != IconApplyMode.IA_AUTO_RESTORE) {
-                    restoredMapping = EmptyLookup.INSTANCE;
+                    restoredMapping = java.util.Collections.emptyMap();
                 } else {
                     final DbHelper helper = ((ProfileSource) db2.getProfileSource()).db;
                     CleanupParams parsed = null;
@@ -203,7 +203,7 @@ public final class DialogLambda implements Function1 {
                         if (shortcutIcon != null) {
                             shortcutIconId = shortcutIcon.id;
                         }
-                        final Logger logger = AppLog.logger;
+                        final AppLog logger = AppLog.logger;
                         logger.log(shortcut + ": old=" + shortcut.customIconId + " new=" + shortcutIconId);
                         if (!StringUtils.equal(shortcut.customIconId, shortcutIconId)) {
                             shortcut.customIconId = shortcutIconId;
@@ -568,7 +568,7 @@ public final class DialogLambda implements Function1 {
                     } while (optionIterator.hasNext());
                 }
                 final CharSequence text3 = fontContext.getText(((FontScaleOption) closestOption).labelRes);
-                final DialogIcon scaleIcon = onStartSync.loadIcon(R.drawable.ic_ip_act_scale);
+                final DrawableLoader scaleIcon = onStartSync.loadIcon(R.drawable.ic_ip_act_scale);
                 DialogHelpers.addPositiveAction$default(onStartSync, DialogTags.SCALE, title4, text3, scaleIcon, null, false, 1008);
                 // The marker handed to the dialog follows the same priority as the items listed
                 // above: a matching local font file comes first, then a remote font, and otherwise

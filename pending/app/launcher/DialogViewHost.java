@@ -43,7 +43,7 @@ public final class DialogViewHost extends FragmentHost implements HostEvents, Ho
     }
 
     @Override
-    public final EmojiInitTarget getHostState() {
+    public final androidx.lifecycle.Lifecycle getHostState() {
         return host.hostState;
     }
 

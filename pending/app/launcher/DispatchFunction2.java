@@ -72,15 +72,15 @@ public final class DispatchFunction2 implements Transform {
                     return calendarInfo.events;
                 }
                 case 8: {
-                    CalendarInfo calendarInfo = (CalendarInfo) p1;
-                    return calendarInfo.displayName;
+                    EventSource calendarInfo = (EventSource) p1;
+                    return calendarInfo.name;
                 }
                 case 9: {
-                    CalendarInfo calendarInfo = (CalendarInfo) p1;
+                    EventSource calendarInfo = (EventSource) p1;
                     return calendarInfo.accountName;
                 }
                 case 10: {
-                    CalendarInfo calendarInfo = (CalendarInfo) p1;
+                    EventSource calendarInfo = (EventSource) p1;
                     return calendarInfo.id;
                 }
                 case 11: {

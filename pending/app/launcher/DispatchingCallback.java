@@ -130,7 +130,7 @@ public final class DispatchingCallback implements Mapper {
                 // Any kind outside 0 to 14 falls here, removing a global layout listener from the
                 // view.
                 Throwable t14 = (Throwable) e;
-                ((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((LayoutListener) argument);
+                ((View) target).getViewTreeObserver().removeOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener) argument);
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ class DrawableTintLoader
         // 2f / 3f is about 0.667.
         return TintedIcon(
             drawable = icon,
-            rotation = 2f / 3f
+            alpha = 2f / 3f
         )
     }
 

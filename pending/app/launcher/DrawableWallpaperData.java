@@ -22,7 +22,7 @@ public final class DrawableWallpaperData implements WallpaperData {
         if (this == o) return true;
         if (!(o instanceof DrawableWallpaperData)) return false;
         DrawableWallpaperData drawableWallpaperData = (DrawableWallpaperData) o;
-        if (!RegionProvider.areEqual(this.drawable, drawableWallpaperData.drawable)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.drawable, drawableWallpaperData.drawable)) return false;
         return true;
     }
 
@@ -42,6 +42,6 @@ public final class DrawableWallpaperData implements WallpaperData {
         BackgroundScheduler scheduler = SchedulerHolder.scheduler;
         // Loading runs on the background dispatcher; the scheduler read above is unused by this
         // call.
-        return ContextSwitcher.withContext(DispatcherHolder.background, new SwitchBlock(this, null, 20), continuation);
+        return CoroutineLauncher.withContext(DispatcherHolder.background, new SwitchBlock(this, null, 20), continuation);
     }
 }

@@ -45,13 +45,13 @@ public abstract class Drawer  {
         }
     }
 
-    public final Object decodeFromString(String string, KSerializer serializer) {
+    public final <T> T decodeFromString(String string, KSerializer<T> serializer) {
         JsonStringReader reader = new JsonStringReader(string);
         SerialDescriptor descriptor = serializer.getDescriptor();
         Mode mode = Mode.OBJ;
         Object result = (new Decoder(this, mode, reader, descriptor, null)).decode(serializer);
         if (reader.peekToken() == 10) {
-            return result;
+            return (T) result;
         } else {
             JsonStringReader.fail(reader, "Expected EOF after parsing, but had " + string.charAt(reader.position - 1) + " instead", 0, null, 6);
             throw null;

@@ -33,7 +33,7 @@ public final class EmailPatternHolder implements Serializable {
         holder.getClass();
         // Bounds check for the fixed start index 0
         if (charSequence.length() < 0) {
-            throw new IndexOutOfBoundsException(StringBuilders.of("Start index out of bounds: ", 0, ", input length: ")
+            throw new IndexOutOfBoundsException(DialogHelpers.builderWithInt("Start index out of bounds: ", 0, ", input length: ")
                     .append(charSequence.length()).toString());
         }
         // No matching happens here. The work is deferred into the returned TransformSource.

@@ -1,26 +1,27 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import java.io.Serializable;
 
 /**
  * Identity context: lookups find nothing, folding returns the seed untouched, and adding a context
  * yields that context.
  */
-public final class EmptyContext implements AppContainer, Serializable {
+public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     @Override
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return null;
     }
 
     @Override
-    public final Object fold(Object initial, FoldOperation operation) {
+    public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         return initial;
     }
 
     @Override
-    public final AppContainer plus(AppContainer context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return context;
     }
 
@@ -33,7 +34,7 @@ public final class EmptyContext implements AppContainer, Serializable {
     }
 
     @Override
-    public final AppContainer minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return this;
     }
 

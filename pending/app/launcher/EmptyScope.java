@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class EmptyScope implements CoroutineScope3 {
 
     /**
@@ -8,7 +10,7 @@ public final class EmptyScope implements CoroutineScope3 {
     public static final EmptyScope INSTANCE = new EmptyScope();
 
     @Override
-    public AppContainer getItem() {
+    public CoroutineContext getItem() {
         return EmptyContext.INSTANCE;
     }
 }

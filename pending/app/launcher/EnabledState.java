@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public final class EnabledState extends BaseParcelable {
 
-    public static final Parcelable.Creator<EnabledState> CREATOR = new ParcelCreator2(7);
+    public static final Parcelable.Creator<EnabledState> CREATOR = new ParcelCreator(7);
     public final boolean enabled;
 
     public EnabledState(boolean enabled) {

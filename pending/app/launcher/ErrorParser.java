@@ -63,7 +63,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
                 ModuleRegistry registry = ModuleRegistry.INSTANCE;
                 Step[] steps = {BuiltinSteps.BASE, DEFAULT_STEP};
                 MultiHandler handler = new MultiHandler(steps);
-                Charset charset = TextEncodings.DEFAULT;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 this.value = handler;
                 return;
             }

@@ -23,7 +23,7 @@ public final class EventsAdapter
     public int spanCount;
     public final Set supportedViewTypes;
 
-    public EventsAdapter(final List items, final ActionLambda itemSource, final LazyProvider viewFactory, final CalendarEventsView eventsView, final CalendarDayState tileBinder, final CalendarSource layoutSpec, final AnimationEffect itemCount) {
+    public EventsAdapter(final List items, final ActionLambda itemSource, final LazyProvider viewFactory, final CalendarEventsView eventsView, final kotlinx.coroutines.CoroutineScope tileBinder, final CalendarSource layoutSpec, final AnimationEffect itemCount) {
         super(IntKeyedItem.class, items);
         this.itemSource = itemSource;
         this.viewFactory = viewFactory;
@@ -38,7 +38,7 @@ public final class EventsAdapter
         // No custom layouts gives the shared empty set and one gives a singleton. Several go into
         // a LinkedHashSet, which keeps first-seen order and drops duplicate ids.
         if (!iterator.hasNext()) {
-            viewTypes = EmptyItemSet.INSTANCE;
+            viewTypes = kotlin.collections.EmptySet.INSTANCE;
         } else {
             // The cast assumes the filter yields only LayoutTile items.
             Integer first = ((LayoutTile) iterator.next()).layoutId;

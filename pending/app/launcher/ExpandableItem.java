@@ -47,7 +47,7 @@ public final class ExpandableItem extends AppEntryItem implements ConditionalIte
             if (newItem instanceof ExpandableItem) {
                 ExpandableItem other = (ExpandableItem) newItem;
                 equalExpanded =  other.expanded == expanded;
-                if (equalExpanded && EqualityChecks.areEqual(other.items, items) ) {
+                if (equalExpanded && kotlin.jvm.internal.Intrinsics.areEqual(other.items, items) ) {
                     equal = true;
                 }
             }

@@ -1,5 +1,8 @@
 package app.launcher
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
+import org.koin.core.qualifier.StringQualifier as Qualifier
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.Koin as DependencyContainer
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
@@ -429,7 +432,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
     }
 
     suspend fun removeUnusedItems(list: List<*>) {
-        AppLog.INSTANCE.debug("Removing " + list.size + " unused item info objects: " + list)
+        AppLog.debug("Removing " + list.size + " unused item info objects: " + list)
         for (item in list) {
             val info = item as ItemInfo
             when (info) {
@@ -483,11 +486,11 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         val outline = colors.outline
 
         var drawable: Drawable? = (secondary as Context).getDrawable(resId)
-        Tinting.apply(drawable, foreground)
+        DatabaseFactory.applyTint(drawable, foreground)
 
         if (background != outline) {
             val layer = (tertiary as ContextThemeWrapper).getDrawable(resId)
-            Tinting.apply(layer, background)
+            DatabaseFactory.applyTint(layer, background)
 
             drawable = LayerDrawable(arrayOf(layer, drawable))
         }
@@ -822,7 +825,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
     }
 
     suspend fun collectItems() {
-        val list = Coroutines.runIn(IoScheduler.INSTANCE, CollectUnusedBlock(this, null, 3)) as List<*>
+        val list = Coroutines.runIn(Dispatchers.IO, CollectUnusedBlock(this, null, 3)) as List<*>
         if (list.isNotEmpty()) {
             removeUnusedItems(list)
         }

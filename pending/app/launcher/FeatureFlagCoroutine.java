@@ -24,11 +24,11 @@ public final class FeatureFlagCoroutine extends SuspendLambda
             case 0: {
                 // Rethrows if the resumed result holds a failure, before reading prefs.
                 ResultUtils.throwOnFailure(result);
-                return AppContainer.readFlag(owner.getPrefs(), "dralalio.launcher.key.gvSsAw54FS", false, true);
+                return Boolean.valueOf(owner.getPrefs().getBoolean("dralalio.launcher.key.gvSsAw54FS", false));
             }
             default: {
                 ResultUtils.throwOnFailure(result);
-                return AppContainer.readFlag(owner.getPrefs(), "dralalio.launcher.key.DEBUG_USAGE_BREAKER", false, true);
+                return Boolean.valueOf(owner.getPrefs().getBoolean("dralalio.launcher.key.DEBUG_USAGE_BREAKER", false));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 public final class FeatureUserPropertyUpdater {
-    public static final DelegatedProperty[] PROPERTIES;
+    public static final kotlin.reflect.KProperty[] PROPERTIES;
     public final Analytics2 analytics;
     public final FeatureRegistry featureRegistry;
     public final SharedPrefValue storedProperty;
@@ -19,7 +19,7 @@ public final class FeatureUserPropertyUpdater {
     static {
         DelegatedPropertyRef property = new DelegatedPropertyRef(FeatureUserPropertyUpdater.class, "locallyStoredUserProperty", "getLocallyStoredUserProperty()Ljava/lang/String;");
         Reflections.factory.getClass();
-        PROPERTIES = new DelegatedProperty[]{property};
+        PROPERTIES = new kotlin.reflect.KProperty[]{property};
     }
 
     public final void syncEnabledFeatures() {

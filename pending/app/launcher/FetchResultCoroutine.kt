@@ -44,8 +44,8 @@ class FetchResultCoroutine : CoroutineLambda, BinaryFunction {
             }
             2 -> {
                 if (label == 0) {
-                    val response = value as HttpResponse
-                    val status = response.statusCode
+                    val response = value as coil3.network.NetworkResponse
+                    val status = response.code
                     // Only 2xx responses and 304 Not Modified are accepted
                     if ((200 > status || status >= 300) && status != 304) {
                         throw HttpException(response)

@@ -1,7 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider
-import dralalio.launcher.categorization.FetchMode
+import app.launcher.AccessMode as FetchMode
 
 internal class FetchSuspendTask(
     private val databaseProvider: AppCategoryDatabaseProvider

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 /**
  * Weak references keep this refresher from holding the view or the filter in memory.
  */
-public final class FilterRefresher extends LifecycleListener {
+public final class FilterRefresher extends androidx.emoji2.text.EmojiCompat.InitCallback {
     public final WeakReference filterRef;
     public final WeakReference viewRef;
 
@@ -20,7 +20,7 @@ public final class FilterRefresher extends LifecycleListener {
     }
 
     @Override
-    public final void refresh() {
+    public final void onInitialized() {
         TextView textView = (TextView) this.viewRef.get();
         InputFilter inputFilter = (InputFilter) this.filterRef.get();
         // Stop if either referent has been collected or the filter is no longer among the view's
@@ -48,8 +48,8 @@ public final class FilterRefresher extends LifecycleListener {
         // Only an attached view is rewritten.
         if (textView.isAttachedToWindow()) {
             CharSequence text = textView.getText();
-            TextSanitizer instance = TextSanitizer.getInstance();
-            CharSequence sanitize = instance.sanitize(text, 0, text == null ? 0 : text.length());
+            androidx.emoji2.text.EmojiCompat instance = androidx.emoji2.text.EmojiCompat.get();
+            CharSequence sanitize = instance.process(text, 0, text == null ? 0 : text.length());
             // Identity check: setText runs only when sanitizing returned a different object.
             if (text != sanitize) {
                 // The selection is read from the sanitized text and restored after setText. If

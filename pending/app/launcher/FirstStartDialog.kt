@@ -110,7 +110,7 @@ class FirstStartDialog(
 
         activity.updateWindowLayoutMode()
 
-        CoroutineLauncher.launch(scope, block = OnboardingAnimationCoroutine(0, null, this))
+        CoroutineLauncher.launch(scope, null, 0, OnboardingAnimationCoroutine(0, null, this), 3)
 
         // Set up terms text
         val version = termsManager.onboardingVersion
@@ -156,7 +156,7 @@ class FirstStartDialog(
 
         // Launched on the parent scope because this widget's own scope ends with it, so the exit
         // animation outlives the dialog.
-        CoroutineLauncher.launch(parentScope, block = OnboardingAnimationCoroutine(2, null, this))
+        CoroutineLauncher.launch(parentScope, null, 0, OnboardingAnimationCoroutine(2, null, this), 3)
     }
 
     // -----------------------------------------------------------------------
@@ -255,7 +255,7 @@ class FirstStartDialog(
         // On this one device the app is entered through an animation coroutine instead of opening
         // the favorites sheet.
         if (Build.DEVICE == "jagar") {
-            CoroutineLauncher.launch(scope, block = OnboardingAnimationCoroutine(4, null, this))
+            CoroutineLauncher.launch(scope, null, 0, OnboardingAnimationCoroutine(4, null, this), 3)
         } else {
             val favoritesScreen = FavoritesSheet(
                 viewModel,

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.collections.EmptyIterator;
 import java.util.Objects;
 
 import java.util.Collection;

@@ -16,7 +16,7 @@ import dralalio.launcher.text.FontManager;
  * its XML opts out.
  */
 public final class FontCompatInflaterFactory implements LayoutInflater.Factory2 {
-    public final Factory2 delegate;
+    public final LayoutInflater.Factory2 delegate;
     public final LayoutInflater inflater;
 
     public final Object lazyFontSettings;
@@ -24,7 +24,7 @@ public final class FontCompatInflaterFactory implements LayoutInflater.Factory2 
     public static final EmptyHolder Companion = new EmptyHolder();
 
     public FontCompatInflaterFactory(BaseActivity baseActivity) {
-        this.delegate = (Factory2) baseActivity.getDelegateFactory();
+        this.delegate = (LayoutInflater.Factory2) baseActivity.getDelegate();
         this.inflater = baseActivity.getLayoutInflater();
         this.lazyFontSettings = LazyFactory.create(1, new ActivityLazyInit(baseActivity, 8));
     }

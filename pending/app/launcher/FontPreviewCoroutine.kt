@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.Interpolators as PreviewInterpolators
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView

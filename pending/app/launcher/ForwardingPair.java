@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class ForwardingPair implements Continuation, Chainable {
     public final Continuation delegate;
-    public final AppContainer key;
+    public final CoroutineContext key;
 
-    public ForwardingPair(Continuation continuation, AppContainer appContainer) {
+    public ForwardingPair(Continuation continuation, CoroutineContext appContainer) {
         this.delegate = continuation;
         this.key = appContainer;
     }
@@ -26,7 +27,7 @@ public final class ForwardingPair implements Continuation, Chainable {
     }
 
     @Override // app.launcher.Continuation
-    public final AppContainer getContext() {
+    public final CoroutineContext getContext() {
         return this.key;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlinx.datetime.internal.DecimalFraction;
+
 public final class FractionOfSecondProperty extends BooleanPropertyReference {
    /**
     * A single shared reference to TimeComponents.fractionOfSecond. get and set cast to
@@ -7,17 +9,17 @@ public final class FractionOfSecondProperty extends BooleanPropertyReference {
     * ClassCastException.
     */
    public static final FractionOfSecondProperty fractionOfSecond = new FractionOfSecondProperty(
-      TimeComponents.class, "fractionOfSecond", "getFractionOfSecond()Lkotlinx/datetime/internal/DecimalFraction;"
+      kotlinx.datetime.format.TimeFieldContainer.class, "fractionOfSecond", "getFractionOfSecond()Lkotlinx/datetime/internal/DecimalFraction;"
    );
 
    @Override
    public final Object get(Object receiver) {
-      return ((TimeComponents)receiver).getFractionOfSecond();
+      return ((kotlinx.datetime.format.TimeFieldContainer)receiver).getFractionOfSecond();
    }
 
    @Override
    public final void set(Object receiver, Object value) {
-      ((TimeComponents)receiver).setFractionOfSecond((DecimalFraction)value);
+      ((kotlinx.datetime.format.TimeFieldContainer)receiver).setFractionOfSecond((DecimalFraction)value);
    }
 
    public FractionOfSecondProperty(Class ownerClass, String name, String signature) {

@@ -41,7 +41,7 @@ public final class FutureCompletionTask implements Runnable {
                             }
                             // The cause is unwrapped so the callback sees the task's own exception
                             // rather than the ExecutionException wrapper.
-                            this.callback.resumeWith(new ResultFailure(e.getCause()));
+                            this.callback.resumeWith(kotlin.ResultKt.createFailure(e.getCause()));
                             return;
                         } catch (Throwable th2) {
                             if (interrupted) {
@@ -66,9 +66,9 @@ public final class FutureCompletionTask implements Runnable {
                     this.callback.cancel(null);
                 } else {
                     try {
-                        this.callback.resumeWith(FutureUtils.getUninterruptibly(this.future));
+                        this.callback.resumeWith(com.google.common.util.concurrent.Uninterruptibles.getUninterruptibly(this.future));
                     } catch (ExecutionException e) {
-                        this.callback.resumeWith(new ResultFailure(e.getCause()));
+                        this.callback.resumeWith(kotlin.ResultKt.createFailure(e.getCause()));
                     }
                 }
                 return;

@@ -44,7 +44,7 @@ public final class GlyphScale {
             int pixelHeightB = Math.max(Math.abs(rect.top), Math.abs(rect.bottom));
             // A glyph with zero height under paintA (such as a blank glyph) divides by zero,
             // giving infinity or NaN before the clamp.
-            d += NumberBounds.clamp((double) pixelHeightB / pixelHeightA, 0.75d, 1.35d);
+            d += kotlin.ranges.RangesKt.coerceIn((double) pixelHeightB / pixelHeightA, 0.75d, 1.35d);
         }
     }
 

@@ -1,6 +1,9 @@
 package app.launcher
 
+import androidx.credentials.CustomCredential as CustomTypeCredential
 import kotlin.Result
+import app.launcher.ApiRequests as RequestHelper
+import app.launcher.Logger as GoogleAuthSettings
 
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 
@@ -19,6 +22,7 @@ import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.ApiClient as BackendClient
 
 /**
  * Talks to the backend's Google sign-in endpoints and to the on-device credential prompt. Each
@@ -52,7 +56,7 @@ class GoogleAuthServiceImpl(
         val pendingRequest = backend.prepareRequest(
             httpRequest,
             request,
-            GoogleAuthSigninRequest.serializer(),
+            GoogleAuthSigninRequest.Companion.serializer(),
             device,
         )
         return try {

@@ -6,7 +6,7 @@ package app.launcher;
  */
 public final class GroupsHeaderState {
     public SectionScrollbarController sectionController;
-    public ScreenState screenState;
+    public ResultHolder3 screenState;
     public DeviceProfile deviceProfile;
     public Binder2 groupSettings;
 }

@@ -18,7 +18,7 @@ public abstract class HashUtil extends FloatProperty {
 	        int length = elements.length;
 	        if (length != 0) {
 	            if (length != 1) {
-	                LinkedHashSet set = new LinkedHashSet(CollectionSizing.mapCapacity(elements.length));
+	                LinkedHashSet set = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(elements.length));
 	                for (Object element : elements) {
 	                    set.add(element);
 	                }
@@ -40,7 +40,7 @@ public abstract class HashUtil extends FloatProperty {
 	public static List asList(Object[] src) {
 	        int length = src.length;
 	        if (length != 0) {
-	            return length != 1 ? new ArrayList(new ArrayAsList(src, false)) : Collections.singletonList(src[0]);
+	            return length != 1 ? new ArrayList(java.util.Arrays.asList(src)) : Collections.singletonList(src[0]);
 	        }
 	        return EmptyLists.INSTANCE;
 	    }
@@ -66,7 +66,7 @@ public abstract class HashUtil extends FloatProperty {
 			if (i2 > 1) {
 				sb.append(str);
 			}
-			ElementAppender.appendElement(sb, element, tag);
+			kotlin.text.StringsKt.appendElement(sb, element, tag);
 		}
 		sb.append("");
 		String string = sb.toString();

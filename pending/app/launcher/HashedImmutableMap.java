@@ -40,7 +40,7 @@ public final class HashedImmutableMap extends ImmutableMapBase {
             return new HashedImmutableMap(null, elements, 1);
         }
         ParcelWriter.checkCount(n, elements.length >> 1);
-        int tableSize = HashTables.tableSize(n);
+        int tableSize = Hashing.tableSize(n);
         if (n == 1) {
             Objects.requireNonNull(elements[0]);
             Objects.requireNonNull(elements[1]);

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
  */
 public class HeaderIconViewHolder extends ViewHolderBase {
 
-    public final CalendarDayState coroutineContext;
+    public final kotlinx.coroutines.CoroutineScope coroutineContext;
     public final ImageView iconImageView;
     public final TextView headerTextView;
 

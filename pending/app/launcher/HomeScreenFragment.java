@@ -118,7 +118,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         screenHolder.host = this;
         this.loadDefaults();
         this.audioRouteMonitor.attachListener();
-        CalendarDayState calendarDayStateHolder = this.pageScope;
+        kotlinx.coroutines.CoroutineScope calendarDayStateHolder = this.binding;
         CoroutineBuilders.launch(calendarDayStateHolder == null ? null : calendarDayStateHolder, null, 0, new ScrollToTopCoroutine(this, null, 0), 3);
     }
 
@@ -207,7 +207,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
      * tile.
      */
     public final void replaceWidgets(List list) {
-        LogWriter logWriter0 = AppLog.log;
+        AppLog logWriter0 = AppLog.log;
         WidgetTile tile0 = this.activeTile;
         ActiveSession dn0 = null;
         List settingList0;
@@ -753,7 +753,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     if(!key.equals("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET")) {
                         return;
                     }
-                    CalendarDayState calendarDayStateHolder0 = this.pageScope;
+                    kotlinx.coroutines.CoroutineScope calendarDayStateHolder0 = this.binding;
                     CoroutineBuilders.launch(calendarDayStateHolder0 == null ? null : calendarDayStateHolder0, null, 0, new ScrollToTopCoroutine(this, null, 1), 3);
                     return;
                 }

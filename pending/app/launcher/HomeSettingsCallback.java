@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Callback from HomeActivity: mode 0 takes a section list, and any other mode takes a Boolean
  * keep-visible flag for the section scrollbar.
  */
-public final class HomeSettingsCallback implements SingleArgFunction {
+public final class HomeSettingsCallback implements OneArgFunction {
     public final int mode;
     public final HomeActivity activity;
 

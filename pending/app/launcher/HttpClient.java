@@ -3,6 +3,7 @@ package app.launcher;
 import java.net.ProxySelector;
 import java.util.Iterator;
 import java.util.List;
+import okhttp3.Protocol;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
@@ -65,7 +66,7 @@ public final class HttpClient implements Cloneable, ClientContract {
         // The builder is ignored here: the system default selector is used, with NullProxySelector
         // when none is installed.
         ProxySelector proxySelector = ProxySelector.getDefault();
-        this.proxySelector = proxySelector == null ? NullProxySelector.INSTANCE : proxySelector;
+        this.proxySelector = proxySelector == null ? okhttp3.internal.proxy.NullProxySelector.INSTANCE : proxySelector;
         this.proxyAuthenticator = httpClientBuilder.proxyAuthenticator;
         this.socketFactory = httpClientBuilder.socketFactory;
         this.connectionSpecs = httpClientBuilder.connectionSpecs;
@@ -98,7 +99,7 @@ public final class HttpClient implements Cloneable, ClientContract {
             CertificatePinner certificatePinner = httpClientBuilder.certificatePinner;
             // The pinner is rebuilt with the same pins when its cleaner differs, so pin checks use
             // this client's chain cleaner.
-            if (!StringUtils.equal(certificatePinner.cleaner, chainCleaner)) {
+            if (!StringUtils.areEqual(certificatePinner.cleaner, chainCleaner)) {
                 certificatePinner = new CertificatePinner(certificatePinner.pins, chainCleaner);
             }
             this.certificatePinner = certificatePinner;
@@ -155,7 +156,7 @@ public final class HttpClient implements Cloneable, ClientContract {
         if (trustManager != null) {
             throw new IllegalStateException("Check failed.");
         }
-        if (!StringUtils.equal(this.certificatePinner, CertificatePinner.DEFAULT)) {
+        if (!StringUtils.areEqual(this.certificatePinner, CertificatePinner.DEFAULT)) {
             throw new IllegalStateException("Check failed.");
         }
     }

@@ -39,7 +39,7 @@ public final class IconDrawRenderer implements DrawOperation {
         CanvasRenderer.drawInRegion(scope, this.random, true, new PermissionGroupItem(this.renderState, this.tint, dst, 0));
         // Icon edge is 62% of the tile, rounded; for size 100 that is 62, leaving an offset of
         // (100 - 62) / 2 = 19 on each side.
-        int iconSize = MathHelper.roundToInt(((float) this.size) * 0.62f);
+        int iconSize = kotlin.math.MathKt.roundToInt(((float) this.size) * 0.62f);
         float offset = ((float) (this.size - iconSize)) / 2.0f;
 
         Canvas canvas = (Canvas) scope.canvasTarget.nativeCanvas;

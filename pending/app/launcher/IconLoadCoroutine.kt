@@ -49,7 +49,7 @@ suspend fun loadAppIcon(
         )
         // A null from createActivityIcon yields null rather than an empty BitmapIcon.
         return if (resizer != null) {
-          BitmapIcon(resizer)
+          BitmapIconDrawable(resizer)
         } else {
           null
         }
@@ -81,7 +81,7 @@ suspend fun loadAppIcon(
           reshapeNonAdaptiveIcons,
           false,
         )
-        return BitmapIcon(bitmap)
+        return BitmapIconDrawable(bitmap)
       }
     }
     else -> throw SwitchCaseException(app)

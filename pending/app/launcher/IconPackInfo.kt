@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.DialogResult as DialogAnswer
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
@@ -183,7 +184,7 @@ class IconPackInfo(
                 true
             }
         } catch (e: ServerConnectionException) {
-            (errorReporter as ErrorReporterImpl).report(null, e)
+            (errorReporter as DialogErrorReporter).reportError(null, e)
             // A server connection failure is reported and treated as not applied, not rethrown.
             false
         }
@@ -221,7 +222,7 @@ class IconPackInfo(
         val reachable = withContext(Dispatchers.IO) { checker.isServerReachable() }
         if (!reachable) {
             val e1 = ServerUnreachableException()
-            (errorReporter as ErrorReporterImpl).report(null, e1)
+            (errorReporter as DialogErrorReporter).reportError(null, e1)
             return true
         }
         return false

@@ -68,7 +68,7 @@ public final class IconPackSettingsAction implements ActionFunction {
   @Override
   public final Object invoke(Object arg) {
     int kind = this.kind;
-    Done done = Done.INSTANCE;
+    kotlin.Unit done = kotlin.Unit.INSTANCE;
     Object callback = this.callback;
     final Object detail = this.detail;
     Object host = this.host;

@@ -188,7 +188,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
 
     @Override
     public final void onLoadComplete() {
-        RefreshMode current = RefreshMode.IMMEDIATELY;
+        AccessMode current = AccessMode.IMMEDIATELY;
         // Comparing the constant with itself is always <= 0, so the body always runs.
         if (current.compareTo(current) <= 0) {
             String iconPackPackage = ((IconPackManager) this.config).getIconPackPackage();

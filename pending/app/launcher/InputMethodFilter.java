@@ -19,7 +19,7 @@ public final class InputMethodFilter implements InputFilter {
         if (view.isInEditMode()) {
             return source;
         }
-        int mode = InputModeManager.getInstance().getMode();
+        int mode = androidx.emoji2.text.EmojiCompat.get().getLoadState();
         if (mode != 0) {
             if (mode == 1) {
                 // An empty field being set to the view's own text passes through; anything else is
@@ -28,19 +28,19 @@ public final class InputMethodFilter implements InputFilter {
                     if (start != 0 || end != source.length()) {
                         source = source.subSequence(start, end);
                     }
-                    return InputModeManager.getInstance().sanitize(source, 0, source.length());
+                    return androidx.emoji2.text.EmojiCompat.get().process(source, 0, source.length());
                 }
                 return source;
             } else if (mode != 3) {
                 return source;
             }
         }
-        InputModeManager inputHelper = InputModeManager.getInstance();
+        androidx.emoji2.text.EmojiCompat inputHelper = androidx.emoji2.text.EmojiCompat.get();
         // One refresher is created lazily and reused on every later call.
         if (this.session == null) {
             this.session = new FilterRefresher(view, this);
         }
-        inputHelper.register(this.session);
+        inputHelper.registerInitCallback(this.session);
         return source;
     }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class InputMethodLifecycleObserver implements LifecycleEventListener {
+public final class InputMethodLifecycleObserver implements androidx.lifecycle.LifecycleEventObserver {
     public static final SyncLazy CLEANER = new SyncLazy( CleanerFactory.INSTANCE );
 
     public final HostActivity activity;

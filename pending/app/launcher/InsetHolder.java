@@ -142,7 +142,7 @@ public class InsetHolder {
                this.recyclerView.getPaddingRight(),
                this.recyclerView.getPaddingBottom()
             );
-         this.recyclerView.IRQ9RnlkHCje(0);
+         this.recyclerView.scrollToPosition(0);
       } else {
          this.recyclerView.addOnLayoutChangeListener(new LayoutChangeListener(this, this.recyclerView, 2));
       }

@@ -32,7 +32,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         WeakHashMap weakHashMap = ViewCompatTags.tags;
         // Below API 30 a fresh insets pass is requested after changed insets, and the duplicate
         // check above stops it from looping.
-        ViewCompatUtil.requestApplyInsets(view);
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
         return windowInsetsCompatOnApply.toWindowInsets();
     }
 

@@ -14,7 +14,7 @@ public final class InstanceSupplier<T> implements PlayerComponent<T>, Serializab
     public final boolean equals(Object obj) {
         if (obj instanceof InstanceSupplier) {
             // Equal only to another InstanceSupplier whose instance compares equal.
-            return BookmarksServiceKt.equal(this.instance, ((InstanceSupplier) obj).instance);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.instance, ((InstanceSupplier) obj).instance);
         }
         return false;
     }

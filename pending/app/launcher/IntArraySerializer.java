@@ -4,7 +4,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.KSerializer;
 
 public final class IntArraySerializer extends PrimitiveArraySerializer {
-    public static final IntArraySerializer instance = new IntArraySerializer(IntSerializerHolder.INSTANCE);
+    public static final IntArraySerializer instance = new IntArraySerializer(kotlinx.serialization.internal.IntSerializer.INSTANCE);
 
     public IntArraySerializer(KSerializer kSerializer) {
         super(kSerializer);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class IntListParcelable extends SafeParcelable {
-    public static final Parcelable.Creator<IntListParcelable> CREATOR = new ParcelableCreator(25);
+    public static final Parcelable.Creator<IntListParcelable> CREATOR = new ParcelCreator(25);
     public final List values;
 
     public IntListParcelable(ArrayList values) {

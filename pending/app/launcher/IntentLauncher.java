@@ -171,7 +171,7 @@ public abstract class IntentLauncher {
                 if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
                     size = 2 * size;
                 } else {
-                    if (Build.VERSION.SDK_INT >= 26 && config == BitmapConfigs.hardwareConfig()) {
+                    if (Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE) {
                         // Hardware bitmaps are counted at 8 bytes per pixel; any other or null
                         // config counts 4.
                         size = size * 8;
@@ -220,5 +220,10 @@ public abstract class IntentLauncher {
     }
     public static boolean hasBearingAccuracy(Location location) {
         return location.hasBearingAccuracy();
+    }
+
+    /** The options as the Bundle startActivity takes; null options give null. */
+    public static Bundle toBundle(ActivityOptions options) {
+        return options != null ? options.toBundle() : null;
     }
 }

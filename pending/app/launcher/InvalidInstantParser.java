@@ -10,9 +10,9 @@ public final class InvalidInstantParser implements InstantParsable {
    }
 
    @Override
-   public ParsedInstant toInstant() {
+   public kotlinx.datetime.Instant toInstant() {
       // Input is cut to 64 characters so a huge string cannot flood the error message.
-      throw new ParseFailure(this.message + " when parsing an Instant from \"" + TextTruncator.truncate(this.input, 64) + "\"");
+      throw new kotlinx.datetime.DateTimeFormatException(this.message + " when parsing an Instant from \"" + TextTruncator.truncate(this.input, 64) + "\"");
    }
 
    /**

@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class IoDispatcher extends TaskDispatcher {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override
-    public final void dispatch(AppContainer context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         // The final argument is false here and true in dispatchYield; that is the only difference
         // between the two paths.
         SchedulerHolder.DEFAULT.scheduler.submit(runnable, true, false);
@@ -19,7 +21,7 @@ public final class IoDispatcher extends TaskDispatcher {
     }
 
     @Override
-    public final void dispatchYield(AppContainer context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         SchedulerHolder.DEFAULT.scheduler.submit(runnable, true, true);
     }
 

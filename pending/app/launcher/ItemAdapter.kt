@@ -6,6 +6,7 @@ import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Creates widgets for home screen items and places them into widget stacks.
@@ -26,7 +27,7 @@ internal class ItemAdapter(
     /**
      * Guard to prevent concurrent starts of widget creation.
      */
-    private val creationGate: CreationGate = CreationGate()
+    private val creationGate: Mutex = Mutex()
 
     suspend fun waitForLauncher(itemId: ItemId): Boolean {
         val result = dispatcher.awaitResult(PrefetchTask(itemId, 1))
@@ -47,7 +48,7 @@ internal class ItemAdapter(
     ): ItemId {
         // A second request while one is running fails at once as a user cancellation instead of
         // waiting, so callers treat it like a dismissed dialog.
-        if (!creationGate.tryAcquire()) {
+        if (!creationGate.tryLock()) {
             AppLog.lock.w("Ignoring widget creation request because another one is already in progress")
             throw UserCanceledWidgetCreationException(0)
         }
@@ -57,7 +58,7 @@ internal class ItemAdapter(
         } finally {
             // Released in finally so that any exception or cancellation during placement frees the
             // gate for the next request.
-            creationGate.release(null)
+            creationGate.unlock(null)
         }
     }
 

@@ -68,7 +68,7 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
 
             modelWriter.write(summary);
         } else {
-            if (!(resolved instanceof IntentLaunchItem)) {
+            if (!(resolved instanceof Card)) {
                 throw new SwitchCaseException(resolved.toString());
             }
 

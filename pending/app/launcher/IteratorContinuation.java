@@ -16,6 +16,9 @@ public final class IteratorContinuation extends Continuation2 {
 
    public SuspendFunction2 function;
 
+   /** The collector the values go to, whatever its form. */
+   public Object collector;
+
    public Object result;
 
    public IteratorContinuation(FlowCollector3 flow, Continuation completion) {

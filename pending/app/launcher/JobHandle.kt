@@ -399,7 +399,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             if (!type.contains("application/gzip") && !type.contains("application/x-gzip")
                 && !url.split("?")[0].endsWith(".tgs")
             ) {
-                AnimationLog.debug()
+                com.airbnb.lottie.utils.Logger.debug("Received json response.")
                 format = AnimationFormat.JSON
                 if (cacheKey != null && cache != null) {
                     val file = cache.writeTempCacheFile(url, stream, format)
@@ -408,7 +408,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                     result = CompositionLoader.fromJsonInputStreamSync(stream, null)
                 }
             } else {
-                AnimationLog.debug()
+                com.airbnb.lottie.utils.Logger.debug("Handling gzip response.")
                 format = AnimationFormat.GZIP
                 if (cacheKey != null && cache != null) {
                     val file = cache.writeTempCacheFile(url, stream, format)
@@ -418,7 +418,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                 }
             }
         } else {
-            AnimationLog.debug()
+            com.airbnb.lottie.utils.Logger.debug("Handling zip response.")
             format = AnimationFormat.ZIP
             if (cacheKey != null && cache != null) {
                 val file = cache.writeTempCacheFile(url, stream, format)
@@ -435,9 +435,9 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             val renamedFile = File(newPath)
             val renamed = file.renameTo(renamedFile)
             renamedFile.toString()
-            AnimationLog.debug()
+            com.airbnb.lottie.utils.Logger.debug("Copying temp file to real file (" + renamedFile + ")")
             if (!renamed) {
-                AnimationLog.warning(
+                com.airbnb.lottie.utils.Logger.warning(
                     "Unable to rename cache file "
                             + file.absolutePath + " to " + renamedFile.absolutePath + "."
                 )

@@ -5,6 +5,10 @@ import kotlin.collections.EmptyList;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Describes JsonArray as a list with one element slot. Most answers are fixed; index and name
@@ -14,12 +18,12 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
 
     public static final JsonArrayDescriptor instance = new JsonArrayDescriptor();
     public static final String serialName = "kotlinx.serialization.json.JsonArray";
-    public final ListSerialDescriptor delegate = new ListSerialDescriptor(ElementSerializer.INSTANCE.getDescriptor());
+    public final ArrayListClassDesc delegate = new ArrayListClassDesc(JsonElementSerializer.INSTANCE.getDescriptor());
 
     public JsonArrayDescriptor() {}
 
     @Override
-    public final boolean B3EFQW8pvIGnSUw231uL284dPrMYE() {
+    public final boolean isNullable() {
         // The getClass call only touches delegate and its result is ignored. The answer is always
         // false.
         delegate.getClass();
@@ -75,8 +79,14 @@ public final class JsonArrayDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean oVhSJWSXHOUBUCq5Yx() {
+    public final boolean isInline() {
         delegate.getClass();
         return false;
+    }
+
+    @Override
+    public final boolean isElementOptional(int index) {
+        // The one list slot is never optional; the delegate checks the index.
+        return delegate.isElementOptional(index);
     }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
+import com.google.gson.JsonSyntaxException;
 import java.io.Closeable;
 import java.util.Arrays;
 
@@ -34,7 +37,7 @@ public abstract class JsonWriterBase implements Closeable {
 
    public abstract int nextInt();
 
-   public abstract int selectName(StateHolder2 options);
+   public abstract int selectName(Options options);
 
    public abstract void skipValue();
 

@@ -1,13 +1,15 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 public abstract class KeyTable {
     /**
      * Built once at class load from six short keys; their order is kept as given.
      */
-    public static final StateHolder2 keys;
+    public static final Options keys;
 
     static {
-        StateHolder2 quoteAll = StateHolder2.quoteAll("s", "e", "o", "nm", "m", "hd");
+        Options quoteAll = Options.of("s", "e", "o", "nm", "m", "hd");
         keys = quoteAll;
     }
 }

@@ -92,7 +92,7 @@ public final class KindedScrollListener extends ScrollListenerBase {
                         it = null;
                     }
 
-                    ChildGeometry layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     View current = layoutManager != null ? it.findSnapView(layoutManager) : null;
                     clickScrollView.pageIndex = current != null ? layoutManager.getPosition(current) : -1;
                 } else if (state == 1) {

@@ -22,7 +22,7 @@ public final class LabelSource extends BaseLoader {
    public final boolean accepts(String s) {
       switch (kind) {
          case 0:
-            return s.length() == 0 && ((ShortcutIntegration) (Downloader) data).isIntegrationActive();
+            return s.length() == 0 && ((SesameManager) (Downloader) data).isIntegrationActive();
          default:
             return false;
       }

@@ -388,7 +388,7 @@ public final class LambdaDispatcher implements SuspendFunction {
               animatedView = null;
             }
             final ShowRunnable end = new ShowRunnable(14,activity,job);
-            AnimationBounds bounds = AppContainer.animationBounds(iv,animatedView);
+            AnimationBounds bounds = ExpandAnimations.computeBounds(iv,animatedView);
             final RectF startBounds = bounds.startBounds;
             final RectF clipBounds = bounds.clipBounds;
             final RectF finalBounds = bounds.finalBounds;
@@ -401,7 +401,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             // The reveal corner radius starts at 16 dp divided by the starting scale, so once
             // scaled it looks like 16 dp on screen, and it shrinks to 0; for example density 3 and
             // scale 0.25 give 192.
-            AnimatorSet.Builder controller = set.play(AppContainer.createReveal(animatedView,clipBounds,finalBounds,16*animatedView.getResources().getDisplayMetrics().density/startScale,0.0f));
+            AnimatorSet.Builder controller = set.play(ExpandAnimations.createClipAnimator(animatedView,clipBounds,finalBounds,16*animatedView.getResources().getDisplayMetrics().density/startScale,0.0f));
             controller.with(ObjectAnimator.ofFloat(animatedView,View.X,new float[]{startBounds.left,finalBounds.left}));
             controller.with(ObjectAnimator.ofFloat(animatedView,View.Y,new float[]{startBounds.top,finalBounds.top}));
             controller.with(ObjectAnimator.ofFloat(animatedView,View.SCALE_X,new float[]{startScale,1}));

@@ -28,7 +28,7 @@ public final class LaunchFunction implements Function4 {
                 if (binding == null) {
                     binding = null;
                 }
-                JobLauncher.launch(binding, null, 0, new EditorActionTask(iconEditorScreen, null, 0), 3);
+                CoroutineLauncher.launch(binding, null, 0, new EditorActionTask(iconEditorScreen, null, 0), 3);
                 return Unit.INSTANCE;
             }
             default: {
@@ -37,7 +37,7 @@ public final class LaunchFunction implements Function4 {
                 if (binding == null) {
                     binding = null;
                 }
-                JobLauncher.launch(binding, null, 0, new EditorActionTask(iconEditorScreen, null, 1), 3);
+                CoroutineLauncher.launch(binding, null, 0, new EditorActionTask(iconEditorScreen, null, 1), 3);
                 return Unit.INSTANCE;
             }
         }

@@ -179,7 +179,7 @@ public final class LauncherAction implements ObjectFunction {
                 return unit;
             case 27:
                 JsonElement element = (JsonElement) obj;
-                JsonTypeAdapter typeAdapter = JsonNodes.DEFAULT_ADAPTER;
+                kotlinx.serialization.json.Json typeAdapter = JsonNodes.DEFAULT_ADAPTER;
                 JsonArray outerArray;
                 // The element must be an array holding at least two items, and its second item
                 // must itself be an array; any other shape ends in typeError.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun resolveVariantIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configSource: ConfigSource,
     variant: `AnyconsConfig$AnyconsVariant`,
 ): Any? {
@@ -27,7 +27,7 @@ internal suspend fun resolveVariantIcon(
 
 internal suspend fun resolveDotsShapeIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     shape: `AnyconsConfig$Dots$Shape`,
 ): Any? {
@@ -43,7 +43,7 @@ internal suspend fun resolveDotsShapeIcon(
 
 internal suspend fun resolveDotsPaletteIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     colorPalette: `AnyconsConfig$Dots$ColorPalette`,
 ): Any? {
@@ -59,37 +59,37 @@ internal suspend fun resolveDotsPaletteIcon(
 
 internal suspend fun resolveMaterialShadeIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     shade: `AnyconsConfig$Material$Shade`,
 ): Any? {
     // The held value must be a MaterialAnyconsStyle; the copy changes only shade, so the stored
     // style itself is not reassigned here.
-    val materialStyle: MaterialAnyconsStyle = configHolder.value as MaterialAnyconsStyle
+    val materialStyle: MaterialSettings = configHolder.value as MaterialSettings
 
     return iconPackRepository.resolveIconImage(
         context,
-        materialStyle.copy(shade = shade)
+        MaterialSettings.copy(materialStyle, shade, null, 2)
     )
 }
 
 internal suspend fun resolveMaterialThicknessIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     thickness: `AnyconsConfig$Material$Thickness`,
 ): Any? {
-    val materialStyle: MaterialAnyconsStyle = configHolder.value as MaterialAnyconsStyle
+    val materialStyle: MaterialSettings = configHolder.value as MaterialSettings
 
     return iconPackRepository.resolveIconImage(
         context,
-        materialStyle.copy(thickness = thickness)
+        MaterialSettings.copy(materialStyle, null, thickness, 1)
     )
 }
 
 internal suspend fun resolveOutlineChromaPaletteIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     colorPalette: `AnyconsConfig$OutlineChroma$ColorPalette`,
 ): Any? {
@@ -103,7 +103,7 @@ internal suspend fun resolveOutlineChromaPaletteIcon(
 
 internal suspend fun resolveOutlineChromaThicknessIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     thickness: `AnyconsConfig$OutlineChroma$Thickness`,
 ): Any? {
@@ -117,7 +117,7 @@ internal suspend fun resolveOutlineChromaThicknessIcon(
 
 internal suspend fun resolveOutlineFillIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     fillType: `AnyconsConfig$Outline$FillType`,
 ): Any? {
@@ -133,7 +133,7 @@ internal suspend fun resolveOutlineFillIcon(
 
 internal suspend fun resolveOutlineThicknessIcon(
     context: Context,
-    iconPackRepository: IconPackRepository,
+    iconPackRepository: PreviewBinding,
     configHolder: ConfigHolder,
     thickness: `AnyconsConfig$Outline$Thickness`,
 ): Any? {

@@ -84,16 +84,16 @@ public final class LauncherCompat implements WindowMetricsProvider, DisplayDensi
         return true;
     }
 
-    public static AudioAttributes buildAudioAttributes(AudioConfigHolder audioOutput, boolean z) {
+    public static AudioAttributes buildAudioAttributes(androidx.media3.common.AudioAttributes audioOutput, boolean z) {
         // When z is true a fixed attribute set is built; otherwise the attributes come from the
         // audio config holder's environment.
         if (z) {
             return new AudioAttributes.Builder().setContentType(3).setFlags(16).setUsage(1).build();
         }
-        return (AudioAttributes) audioOutput.getConfig().environment;
+        return (AudioAttributes) audioOutput.getAudioAttributesV21().audioAttributes;
     }
 
-    public AudioTrack createAudioTrack(AudioTrackParams params, AudioConfigHolder audioOutput, int i, Context context) {
+    public AudioTrack createAudioTrack(AudioTrackParams params, androidx.media3.common.AudioAttributes audioOutput, int i, Context context) {
         AudioFormat build;
         AudioTrack build2;
         boolean useDefaultAttributes = params.useDefaultAttributes;

@@ -1,6 +1,9 @@
 package app.launcher
 
 import okhttp3.HttpUrl
+import coil3.asDrawable
+import coil3.request.ImageResult as LoadResult
+import coil3.request.SuccessResult as LoadSuccess
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
@@ -194,7 +197,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             // When skipDisplay is set, the drawable is not built or shown, but the callback below
             // still receives the image.
             if (!(fourth as IconState).skipDisplay) {
-                val drawable: Drawable = DrawableUtils.toDrawable(outcome.image, holder.rootView.resources)
+                val drawable: Drawable = outcome.image.asDrawable(holder.rootView.resources)
                 // Saved before suspending because the local outcome does not survive a resume at
                 // label 2.
                 first = outcome
@@ -350,7 +353,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val topInset = config.topInset
                 // The top spacer covers the toolbar padding plus the top inset so the first row is
                 // not hidden under the toolbar.
-                items.add(SpacerItem(Dimens.getPixelSize(config.context, R.dimen.toolbar_padding_size) + topInset))
+                items.add(SpacerItem(DimensionUtils.getDimensionPixelSize(config.context, R.dimen.toolbar_padding_size) + topInset))
                 val headerCount = headerItems.size
                 var headerIndex = 0
                 while (headerIndex < headerCount) {
@@ -629,7 +632,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         } catch (e: CancellationException) {
                             throw e
                         } catch (e: Exception) {
-                            ErrorLog.report(e)
+                            ErrorLogger.report(e)
                             return unit
                         }
                     }
@@ -644,7 +647,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        ErrorLog.report(e)
+                        ErrorLogger.report(e)
                         return unit
                     }
                 } else {
@@ -657,7 +660,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        ErrorLog.report(e)
+                        ErrorLogger.report(e)
                         return unit
                     }
                 }
@@ -741,7 +744,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    ErrorLog.report(e)
+                    ErrorLogger.report(e)
                     return unit
                 }
             }
@@ -855,7 +858,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                             waiter.initCancellability()
                             val startEvent = androidx.lifecycle.Lifecycle.Event.ON_START
                             val stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP
-                            val mutex = Mutexes.newMutex()
+                            val mutex = kotlinx.coroutines.sync.Mutex()
                             // The observer launches the block on ON_START and stops it on ON_STOP.
                             // It records the running job in launchedJob, and the mutex serialises
                             // those transitions.
@@ -933,7 +936,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     // A blank query stops after the empty emission and no search is made.
-                    if (TextUtil.isBlank(query)) {
+                    if (query.isBlank()) {
                         return unit
                     }
                     second = collector

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.content.Context
@@ -150,11 +151,11 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                     }
                     target.fetchedEntries = fetched as List<*>
                     val dispatcher = DispatcherHolder.io
-                    val scheduler = IoScheduler.SHARED
+                    val scheduler = Dispatchers.IO
                     val block = LoadSuspendLambda(model, null, 0)
                     savedReceiver = null
                     label = 2
-                    if (ContextSwitcher.withContext(scheduler, block, this) === coroutineSingletons) {
+                    if (CoroutineLauncher.withContext(scheduler, block, this) === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
@@ -338,11 +339,11 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                     } else {
                         ResultUtils.throwOnFailure(result)
                         val dispatcher = DispatcherHolder.io
-                        val scheduler = IoScheduler.SHARED
+                        val scheduler = Dispatchers.IO
                         val block = HomeSuspendLambda(controller, null, 6)
                         savedReceiver = controller
                         label = 1
-                        data = ContextSwitcher.withContext(scheduler, block, this)
+                        data = CoroutineLauncher.withContext(scheduler, block, this)
                         if (data === coroutineSingletons) {
                             return coroutineSingletons
                         }
@@ -809,7 +810,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                 val dispatcher = DispatcherHolder.io
                 val block = WorkSuspendLambda(savedReceiver as ExportTask, capturedArg as ExportTarget, null, 19)
                 label = 1
-                return ContextSwitcher.withContext(dispatcher, block, this)
+                return CoroutineLauncher.withContext(dispatcher, block, this)
             }
 
             25 -> {
@@ -862,7 +863,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                 }
                 val bitmap = rendered as Bitmap?
                 if (bitmap != null) {
-                    icon = BitmapIcon(bitmap)
+                    icon = BitmapIconDrawable(bitmap)
                 }
                 return icon
             }
@@ -925,8 +926,8 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                     val copy = WorkSuspendLambda(capturedArg as File, null, 20)
                     label = 1
                     val dispatcher = DispatcherHolder.io
-                    if (ContextSwitcher.withContext(
-                            IoScheduler.SHARED,
+                    if (CoroutineLauncher.withContext(
+                            Dispatchers.IO,
                             SaveFileSuspendLambda(context, fileName, location, null, copy, null),
                             this
                         ) === coroutineSingletons

@@ -134,7 +134,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 2: {
                     ResultUtils.throwOnFailure(obj);
-                    IconPackManagerCompanion iconPackManagerCompanion = IconPackManager.Companion;
+                    IconPackManager.Companion iconPackManagerCompanion = IconPackManager.Companion;
                     obj3 = ((IconPackManager) this.state).findIconPack((String) obj4);
                     break;
                 }
@@ -237,7 +237,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
                         lifecycle.register(lifecycleWatcher);
                     } else {
-                        TaskJob taskJob = (TaskJob) taskScope.getCoroutineContext().find(JobKey.KEY);
+                        kotlinx.coroutines.Job taskJob = (kotlinx.coroutines.Job) taskScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                         if (taskJob != null) {
 
                             taskJob.cancel(null);
@@ -286,7 +286,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         try {
                             FileUtils.writeText(stream, text, charset);
                         } catch (Throwable writeError) {
-                            Closeables.closeFinally(stream, writeError);
+                            kotlin.io.CloseableKt.closeFinally(stream, writeError);
                             throw writeError;
                         }
                         // Reached only on success, so the stream is closed exactly once on each
@@ -693,7 +693,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         int i9 = 0;
                         for (byte b : digest) {
                             int i10 = i9 + 1;
-                            char[] cArr2 = HexDigits.CHARS;
+                            char[] cArr2 = ByteArrayHash.HEX_DIGITS;
                             cArr[i9] = cArr2[(b >> 4) & 15];
                             i9 += 2;
                             cArr[i10] = cArr2[b & 15];

@@ -114,7 +114,7 @@ public final class LauncherTask2 implements Provider {
 
                 // Reserves capacity for one intent per configured action name, with 10 used when
                 // the size is not known.
-                List<Intent> iconPackIntents = new ArrayList<>(IterableSizes.sizeOrDefault(iconPackLaunchers, 10));
+                List<Intent> iconPackIntents = new ArrayList<>(CollectionUtils.sizeOrDefault(iconPackLaunchers, 10));
                 for (String launcher : iconPackLaunchers) {
                     iconPackIntents.add(new Intent(launcher));
                 }
@@ -123,7 +123,7 @@ public final class LauncherTask2 implements Provider {
                 // Results from every icon-pack action are concatenated, so a package answering
                 // several actions appears more than once.
                 for (Intent queryIntent : iconPackIntents) {
-                    MutableCollectionUtils.addAll(iconPackApps, catalog.queryActivities(queryIntent));
+                    CollectionUtils.addAll(iconPackApps, catalog.queryActivities(queryIntent));
                 }
                 IntentCatalog.putIntents(pkgsMap, 131072L, iconPackApps);
 
@@ -172,12 +172,12 @@ public final class LauncherTask2 implements Provider {
             }
             case 3: {
                 EnumDescriptorImpl enumDescriptor = (EnumDescriptorImpl) target;
-                EnumSerialDescriptor cachedDescriptor = (EnumSerialDescriptor) enumDescriptor.cache;
+                kotlinx.serialization.internal.EnumDescriptor cachedDescriptor = (kotlinx.serialization.internal.EnumDescriptor) enumDescriptor.cache;
                 // A descriptor is built only when the cache is empty; each enum constant is added
                 // by name as a non-optional element, in declaration order.
                 if (cachedDescriptor == null) {
                     Enum[] values = (Enum[]) enumDescriptor.values;
-                    EnumSerialDescriptor newDescriptor = new EnumSerialDescriptor((String) ctx, values.length);
+                    kotlinx.serialization.internal.EnumDescriptor newDescriptor = new kotlinx.serialization.internal.EnumDescriptor((String) ctx, values.length);
                     for (Enum element : values) {
                         newDescriptor.addElement(element.name(), false);
                     }
@@ -225,7 +225,7 @@ public final class LauncherTask2 implements Provider {
                             String[] names = strings;
                             String kindName = null;
                             for (String str : names) {
-                                kindName = StringUtils.areEqual(descriptor.getKind(), SerialKinds.ENUM) ? "enum value" : "property";
+                                kindName = StringUtils.areEqual(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // A name already claimed by any earlier element, or repeated
                                 // within the same annotation, throws instead of silently remapping
                                 // it to a later index.

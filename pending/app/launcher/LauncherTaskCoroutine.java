@@ -25,7 +25,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
   public final Object receiver;
   public final Object param;
 
-  public LauncherTaskCoroutine(Object receiver, Object param, Completion continuation, int label) {
+  public LauncherTaskCoroutine(Object receiver, Object param, kotlin.coroutines.Continuation continuation, int label) {
     super(2, continuation);
     this.label = label;
     this.receiver = receiver;
@@ -33,13 +33,13 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
   }
 
   @Override
-  public final Completion create(Completion completion, Object obj) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     return new LauncherTaskCoroutine(this.receiver, this.param, completion, this.label);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((LauncherTaskCoroutine) create((Completion) continuation, scope)).resume(Unit.INSTANCE);
+    return ((LauncherTaskCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   /**
@@ -47,7 +47,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
    * and only the last branch handles every label above six.
    */
   @Override
-  public final Object resume(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     try {
       int i = this.label;
       if (i == 0) {

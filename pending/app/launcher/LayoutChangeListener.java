@@ -36,7 +36,7 @@ public final class LayoutChangeListener implements android.view.View.OnLayoutCha
             recyclerview.setClipBounds(rect);
             // Header height is added to the existing top padding. A second run would add it twice.
             recyclerview.setPadding(recyclerview.getPaddingLeft(), height + recyclerview.getPaddingTop(), recyclerview.getPaddingRight(), recyclerview.getPaddingBottom());
-            recyclerview.IRQ9RnlkHCje(0);
+            recyclerview.scrollToPosition(0);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class LayoutChangeListener implements android.view.View.OnLayoutCha
             Rect rect1 = new Rect(0, height / 2, recyclerview.getWidth(), 0x7fffffff);
             recyclerview.setClipBounds(rect1);
             recyclerview.setPadding(recyclerview.getPaddingLeft(), height + recyclerview.getPaddingTop(), recyclerview.getPaddingRight(), recyclerview.getPaddingBottom());
-            recyclerview.IRQ9RnlkHCje(0);
+            recyclerview.scrollToPosition(0);
             return;
         }
 
@@ -77,7 +77,7 @@ public final class LayoutChangeListener implements android.view.View.OnLayoutCha
                 Rect rect2 = new Rect(0, height / 2, recyclerview.getWidth(), 0x7fffffff);
                 recyclerview.setClipBounds(rect2);
                 recyclerview.setPadding(recyclerview.getPaddingLeft(), height + recyclerview.getPaddingTop(), recyclerview.getPaddingRight(), recyclerview.getPaddingBottom());
-                recyclerview.IRQ9RnlkHCje(0);
+                recyclerview.scrollToPosition(0);
             }
             return;
         }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * helpers. The helper belongs to one layout manager; callers rebuild it when the manager changes.
  */
 public final class LayoutOrientationHelper {
-    public final ChildGeometry layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     /** The same layout manager, under the name ThemePickerSnapHelper reads. */
-    public final ChildGeometry geometry;
+    public final RecyclerView.LayoutManager geometry;
     public final OrientationHelper helper;
 
-    public LayoutOrientationHelper(ChildGeometry layoutManager, int orientation) {
+    public LayoutOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
         this.layoutManager = layoutManager;
         this.geometry = layoutManager;
         this.helper = OrientationHelper.createOrientationHelper((RecyclerView.LayoutManager) (Object) layoutManager, orientation);

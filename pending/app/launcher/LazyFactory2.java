@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.Pair;
 import androidx.dynamicanimation.animation.SpringForce;
 import android.os.Build;
@@ -23,7 +24,11 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.TimeUnit;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.UnitSerializer;
 
 // One provider class shared by many factories; classId selects what get() builds.
 public final class LazyFactory2 implements Provider {
@@ -43,13 +48,13 @@ public final class LazyFactory2 implements Provider {
         int i = 0;
         switch (classId) {
             case 0:
-                return IntSerializer.descriptor;
+                return kotlinx.serialization.internal.IntSerializer.INSTANCE.getDescriptor();
             case 1:
                 return kotlinx.serialization.internal.LongSerializer.INSTANCE.getDescriptor();
             case 2:
-                return BooleanSerializer.descriptor;
+                return kotlinx.serialization.internal.BooleanSerializer.INSTANCE.getDescriptor();
             case 3:
-                return DoubleSerializer.descriptor;
+                return kotlinx.serialization.internal.DoubleSerializer.INSTANCE.getDescriptor();
             case 4: {
                 KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
                 return new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, Money.$serializer.INSTANCE));
@@ -110,11 +115,11 @@ public final class LazyFactory2 implements Provider {
                 if (StringUtils.isBlank("kotlinx.datetime.MonthBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                ClassDescriptorBuilder descriptorBuilder = new ClassDescriptorBuilder("kotlinx.datetime.MonthBased");
-                descriptorBuilder.element("months", IntDescriptorHolder.descriptor);
+                ClassSerialDescriptorBuilder descriptorBuilder = new ClassSerialDescriptorBuilder("kotlinx.datetime.MonthBased");
+                descriptorBuilder.element("months", kotlinx.serialization.internal.IntSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
                 // The element count comes from the builder after "months" is added, so it is 1.
-                return new SerialDescriptorImpl("kotlinx.datetime.MonthBased", StructureKinds.CLASS,
-                        descriptorBuilder.elementNames.size(), ArrayUtils.toList(descriptors), descriptorBuilder);
+                return new SerialDescriptorImpl("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE,
+                        descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), ArrayUtils.toList(descriptors), descriptorBuilder);
             }
             case 11:
                 return UnitSerializer.INSTANCE;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 /**
@@ -8,12 +9,12 @@ import com.google.gson.reflect.TypeToken;
  */
 public final class LazyTypeAdapter extends Supplier {
    public Supplier delegate;
-   public final JsonContext gson;
+   public final Gson gson;
    public final boolean nullSafe;
    public final SupplierFactory factory;
    public final TypeToken typeToken;
 
-   public LazyTypeAdapter(JsonContext gson, boolean nullSafe, boolean unusedFlag, SupplierFactory factory, TypeToken typeToken) {
+   public LazyTypeAdapter(Gson gson, boolean nullSafe, boolean unusedFlag, SupplierFactory factory, TypeToken typeToken) {
       this.gson = gson;
       this.nullSafe = nullSafe;
       this.factory = factory;
@@ -30,7 +31,7 @@ public final class LazyTypeAdapter extends Supplier {
          Supplier delegate = this.delegate;
          if (delegate == null) {
             // the delegate is created on first use and cached
-            JsonContext gson = this.gson;
+            Gson gson = this.gson;
             TypeToken typeToken = this.typeToken;
             delegate = this.factory.create(gson, typeToken);
             this.delegate = delegate;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
      * Notification-settings form. The variant is always 2, and payload stays unset until invoke
      * stores the clicked view in it.
      */
-    public LearnMoreListener(ChannelId channelId, ChannelRegistry registry, Completion completion) {
+    public LearnMoreListener(ChannelId channelId, NotificationChannelController registry, Continuation completion) {
         super(3, completion);
         this.variant = 2;
         this.host = channelId;
@@ -31,7 +32,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
     }
 
     public LearnMoreListener(ChangelogItem item, ChangelogScreen screen, ChangelogListener listener,
-            Completion completion, int variant) {
+            Continuation completion, int variant) {
         super(3, completion);
         this.variant = variant;
         this.payload = item;
@@ -80,14 +81,14 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     BottomSheet $receiver = this.scope;
                     View it = (View) this.payload;
                     CoroutineUtils.throwOnFailure(result);
-                    boolean atLeastOreo = SdkVersions.atLeastOreo;
+                    boolean atLeastOreo = BuildVersions.atLeastOreo;
                     String defaultAction = "android.settings.APP_NOTIFICATION_SETTINGS";
                     Intent intent;
                     // From Oreo the target depends on the channel's blocked state, so settings
                     // opens on either the channel page or the app page.
                     if (atLeastOreo) {
                         String channelId = ((ChannelId) this.host).owner;
-                        boolean channelBlocked = ((ChannelRegistry) this.delegate).isChannelBlocked(channelId);
+                        boolean channelBlocked = ((NotificationChannelController) this.delegate).isChannelBlocked(channelId);
                         String action = channelBlocked ? "android.settings.CHANNEL_NOTIFICATION_SETTINGS" : defaultAction;
                         intent = new Intent(action);
                         if (!channelBlocked) {
@@ -129,7 +130,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
         switch (variant) {
             case 0:
                 {
-                    Completion completion = (Completion) obj;
+                    Continuation completion = (Continuation) obj;
                     LearnMoreListener controller = new LearnMoreListener((BlogPostItem) this.payload,
                             (ChangelogScreen) this.host,
                             (ChangelogListener) this.delegate, completion, 0);
@@ -140,7 +141,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                 }
             case 1:
                 {
-                    Completion completion = (Completion) obj;
+                    Continuation completion = (Continuation) obj;
                     LearnMoreListener controller = new LearnMoreListener((ReleaseNoteItem) this.payload,
                             (ChangelogScreen) this.host,
                             (ChangelogListener) this.delegate, completion, 1);
@@ -151,9 +152,9 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                 }
             default:
                 {
-                    Completion completion = (Completion) obj;
+                    Continuation completion = (Continuation) obj;
                     LearnMoreListener controller = new LearnMoreListener((ChannelId) this.host,
-                            (ChannelRegistry) this.delegate, completion);
+                            (NotificationChannelController) this.delegate, completion);
                     controller.scope = sheet;
                     controller.payload = view;
                     Unit unit = Unit.INSTANCE;

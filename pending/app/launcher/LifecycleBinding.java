@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Binds a saved-state key to a holder; attaching is one-shot until ON_DESTROY clears the flag.
  */
-public final class LifecycleBinding implements LifecycleEventListener, AutoCloseable {
+public final class LifecycleBinding implements androidx.lifecycle.LifecycleEventObserver, AutoCloseable {
 	public final String key;
 	public final StateHolder handle;
 	public boolean attached;
@@ -26,7 +26,7 @@ public final class LifecycleBinding implements LifecycleEventListener, AutoClose
 		}
 	}
 
-	public final void attachToLifecycle(AnimationEndAction savedStateRegistryOwner, EmojiInitTarget savedStateRegistry) {
+	public final void attachToLifecycle(AnimationEndAction savedStateRegistryOwner, androidx.lifecycle.Lifecycle savedStateRegistry) {
 		// A second attach without an intervening destroy would register the same key twice.
 		if (this.attached) {
 			throw new IllegalStateException("Already attached to lifecycleOwner");

@@ -15,7 +15,7 @@ implements androidx.lifecycle.LifecycleEventObserver {
      * Reflective form (kind 2): handler info is looked up per observer class and built on a cache
      * miss.
      */
-    public LifecycleObserverAdapter(EventObserver observer) {
+    public LifecycleObserverAdapter(androidx.lifecycle.LifecycleObserver observer) {
         this.kind = 2;
         this.target = observer;
         ObserverInfoCache cache = ObserverInfoCache.instance;
@@ -41,7 +41,7 @@ implements androidx.lifecycle.LifecycleEventObserver {
                 // One-shot: the adapter unregisters itself before running the action, so the
                 // action fires on the first ON_START only.
                 if (event != androidx.lifecycle.Lifecycle.Event.ON_START) break;
-                ((EmojiInitTarget)this.target).removeObserver(this);
+                ((androidx.lifecycle.Lifecycle)this.target).removeObserver(this);
                 ((AnimationEndAction)this.state).execute();
                 break;
             }

@@ -5,13 +5,15 @@ import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Build;
 
+import androidx.lifecycle.ReportFragment;
+
 public abstract class LifecycleReportInstaller {
     public static void installReportFragment(Activity activity) {
         // On API 29 and above, callbacks are also registered on the activity, in addition to the
         // fragment below.
         if (Build.VERSION.SDK_INT >= 29) {
             ReportFragment.LifecycleCallbacks.Companion.getClass();
-            LifecycleCallbacksHelper.registerIn(activity);
+            ReportFragment.LifecycleCallbacks.Companion.registerIn(activity);
         }
         FragmentManager manager = activity.getFragmentManager();
         // The fixed tag makes repeat calls add nothing once the fragment exists.
@@ -28,10 +30,10 @@ public abstract class LifecycleReportInstaller {
 
     public static void registerObserver(Activity activity, LifecycleListener observer) {
         // Other activities, or unsupported targets, are skipped silently.
-        if (activity instanceof EmojiInitHost) {
-            EmojiInitTarget initTarget = ((EmojiInitHost) activity).getEmojiInitTarget();
+        if (activity instanceof androidx.lifecycle.LifecycleOwner) {
+            androidx.lifecycle.Lifecycle initTarget = ((androidx.lifecycle.LifecycleOwner) activity).getLifecycle();
             if (Analytics.isSupported(initTarget)) {
-                initTarget.register(observer);
+                initTarget.addObserver(observer);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 import android.content.SharedPreferences;
 
 import dralalio.launcher.notification.NotificationListener;
@@ -25,25 +27,25 @@ public final class ListenerServiceProvider implements Provider {
         // 0 to 8 all resolve Analytics2.
         switch (this.index) {
             case 0:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);
             case 1:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
             case 2:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ListenerComponent.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(ListenerComponent.class), null, null);
             case 3:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
             case 4:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(Database.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
             case 5:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
             case 6:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
             case 7:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null);
             case 8:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
             default:
-                return AnimatorConfig.of(this.listener).resolve(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                return ComponentCallbackExtKt.getKoin(this.listener).get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
         }
     }
 }

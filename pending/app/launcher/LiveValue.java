@@ -30,7 +30,7 @@ public abstract class LiveValue {
          // Only a changed value is stored and handed to a snapshot of the listeners on the executor.
          if(current == null || !current.equals(newValue)) {
             this.value = newValue;
-            List snapshot = CollectionsUtil.toList(this.listeners);
+            List snapshot = CollectionUtils.toList(this.listeners);
             ((TaskExecutor) this.settings.executor).execute(new TaggedRunnable(8, snapshot, this));
             return;
          }

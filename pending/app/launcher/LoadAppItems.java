@@ -52,7 +52,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
             // Guards the running int index against wrapping negative; the throw after the call
             // only satisfies the compiler.
             if (index < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionUtils.throwIndexOverflow();
                 throw null;
             }
             // Every element must be a NotificationEntry, or the cast throws ClassCastException.

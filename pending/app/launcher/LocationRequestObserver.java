@@ -5,23 +5,23 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Starts a location request on lifecycle start, cancels it on stop, and unregisters on destroy.
  */
-public final class LocationRequestObserver implements LifecycleObserver, Cancelable {
+public final class LocationRequestObserver implements androidx.lifecycle.LifecycleEventObserver, Cancelable {
 
     public final BackPressRegistry requestStarter;
-    public final EmojiInitTarget observerRegistry;
+    public final androidx.lifecycle.Lifecycle observerRegistry;
     public final LocationSource locationSource;
     public RequestCanceller activeRequest;
 
     public LocationRequestObserver(
             final BackPressRegistry requestStarter,
-            final EmojiInitTarget observerRegistry,
+            final androidx.lifecycle.Lifecycle observerRegistry,
             final LocationSource locationSource) {
         this.requestStarter = requestStarter;
         this.observerRegistry = observerRegistry;
         this.locationSource = locationSource;
 
         // Registers immediately so lifecycle events reach this observer from construction on.
-        observerRegistry.add(this);
+        observerRegistry.addObserver(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LocationRequestObserver implements LifecycleObserver, Cancela
     @Override
     public final void cancel() {
         // Unregisters from both lists before cancelling, so no further events restart the request.
-        this.observerRegistry.remove(this);
+        this.observerRegistry.removeObserver(this);
         this.locationSource.cancelables.remove(this);
         RequestCanceller requestCanceller = this.activeRequest;
 

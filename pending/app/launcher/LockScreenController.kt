@@ -134,8 +134,8 @@ class LockScreenController(
             val cn = ComponentName(owner, LockScreenService::class.java)
             // The system may store the component in either the full or the short flattened form,
             // so both are checked.
-            services.containsEntry(cn.flattenToString(), false)
-                    || services.containsEntry(cn.flattenToShortString(), false)
+            services.contains(cn.flattenToString(), false)
+                    || services.contains(cn.flattenToShortString(), false)
         } else {
             false
         }
@@ -161,9 +161,9 @@ class LockScreenController(
                 // Choosing the accessibility path turns off the shell workaround so later lock
                 // calls use the service.
                 if (dispatcher) {
-                    AppComponent.setBooleanPreference(
+                    Analytics.saveBooleanPreference(
                         environment,
-                        USE_LOCK_SCREEN_WORKAROUND, false, false
+                        USE_LOCK_SCREEN_WORKAROUND, false
                     )
                 }
                 if (!isAccessibilityServiceEnabled()) {

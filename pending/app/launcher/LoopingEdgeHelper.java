@@ -30,22 +30,22 @@ public final class LoopingEdgeHelper extends AbstractTimelineHolder {
         switch (direction) {
             case 0: {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                result = ChildGeometry.getDecoratedTop(view) + lp.topMargin + lp.bottomMargin;
+                result = ChildGeometry.getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
                 break;
             }
             case 1: {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                result = ChildGeometry.getDecoratedLeft(view) + lp.leftMargin + lp.rightMargin;
+                result = ChildGeometry.getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
                 break;
             }
             case 2: {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                result = ChildGeometry.getDecoratedLeft(view) + lp.leftMargin + lp.rightMargin;
+                result = ChildGeometry.getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
                 break;
             }
             default: {
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-                result = ChildGeometry.getDecoratedTop(view) + lp.topMargin + lp.bottomMargin;
+                result = ChildGeometry.getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
                 break;
             }
         }

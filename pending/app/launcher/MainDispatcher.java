@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class MainDispatcher extends BaseDispatcher {
     public static final SchedulerDispatcher dispatcher;
     public static final MainDispatcher shared = new MainDispatcher();
@@ -9,12 +11,12 @@ public final class MainDispatcher extends BaseDispatcher {
     }
 
     @Override
-    public final void dispatch(AppContainer databaseManager, Runnable runnable) {
+    public final void dispatch(CoroutineContext databaseManager, Runnable runnable) {
         dispatcher.dispatch(databaseManager, runnable);
     }
 
     @Override
-    public final boolean isDispatchNeeded(AppContainer databaseManager) {
+    public final boolean isDispatchNeeded(CoroutineContext databaseManager) {
         dispatcher.getClass();
         return !false;
     }

@@ -17,8 +17,8 @@ public final class MainThreadExecutor2 implements Executor {
         EmptyContext emptyContext = EmptyContext.INSTANCE;
         // Runs inline when the dispatcher reports no dispatch is needed. Otherwise the runnable is
         // queued on the delegate with an empty context.
-        if (AbstractWireWriter.isDispatchNeeded(coroutineDispatcher, emptyContext)) {
-            AbstractWireWriter.dispatch(coroutineDispatcher, emptyContext, runnable);
+        if (coroutineDispatcher.isDispatchNeeded(emptyContext)) {
+            coroutineDispatcher.dispatch(emptyContext, runnable);
         } else {
             runnable.run();
         }

@@ -7,6 +7,11 @@ import java.util.Map.Entry;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -16,17 +21,17 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class MapWrapperSerializer implements KSerializer {
    public static final MapWrapperSerializer INSTANCE = new MapWrapperSerializer();
-   public static final MapSerialDescriptor descriptor = MapSerialDescriptor.INSTANCE;
+   public static final SerialDescriptor descriptor = JsonObjectSerializer.INSTANCE.getDescriptor();
 
    @Override
    public final Object deserialize(Decoder decoder) {
       OperationEnqueuer.beginDecode(decoder);
       StringSerializer keySerializer = StringSerializer.INSTANCE;
-      ValueSerializer valueSerializer = ValueSerializer.INSTANCE;
+      JsonElementSerializer valueSerializer = JsonElementSerializer.INSTANCE;
       // The decoded map is wrapped as it is, so whatever entries the decoder yields, empty or not,
       // go straight into the wrapper.
-      Object elements = (new MapDecoder(keySerializer, valueSerializer)).decode(decoder);
-      return new MapWrapper((Map)elements);
+      Object elements = (new LinkedHashMapSerializer(keySerializer, valueSerializer)).deserialize(decoder);
+      return new JsonObject((Map)elements);
    }
 
    @Override
@@ -37,13 +42,13 @@ public final class MapWrapperSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       // Throws ClassCastException if the value is not a MapWrapper.
-      Map elements = (MapWrapper)value;
+      Map elements = (JsonObject)value;
       OperationEnqueuer.beginEncode(encoder);
       StringSerializer keySerializer = StringSerializer.INSTANCE;
-      KSerializer valueSerializer = ValueSerializer.INSTANCE;
+      KSerializer valueSerializer = JsonElementSerializer.INSTANCE;
       // The descriptor pairs the string key descriptor with the value descriptor, so element
       // indices follow key-then-value pairs.
-      MapDescriptor mapDescriptor = new MapDescriptor(StringSerializer.descriptor, valueSerializer.getDescriptor());
+      LinkedHashMapClassDesc mapDescriptor = new LinkedHashMapClassDesc(StringSerializer.descriptor, valueSerializer.getDescriptor());
       elements.size();
       CompositeEncoder structure = encoder.beginStructure(mapDescriptor);
       Iterator iterator = elements.entrySet().iterator();

@@ -6,6 +6,7 @@ import android.view.ContextThemeWrapper
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Marble$ColorPalette` as ColorPalette
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
+import app.launcher.ColorPalette as ColorSet
 import java.util.Random
 
 /**
@@ -32,7 +33,7 @@ class MarbleIconLayer(
         val colors = when (marble.colorPalette) {
             ColorPalette.WHITE -> {
                 val color = Oklch(1.0, 0.17, 0.0).toArgb()
-                val greyDark = ColorResources.getColor(context, R.color.grey_dark)
+                val greyDark = androidx.core.content.ContextCompat.getColor(context, R.color.grey_dark)
                 ColorSet(greyDark, color, color)
             }
             ColorPalette.BLACK -> {

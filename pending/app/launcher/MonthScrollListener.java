@@ -26,7 +26,7 @@ public final class MonthScrollListener extends RecyclerScrollListener {
     public MonthScrollListener(PickerAdapterOwner pickerAdapterOwner, StackLayoutCallbacks stackLayoutCallbacks) {
         this.mode = 1;
         this.owner = pickerAdapterOwner;
-        this.target = (ChildGeometry) stackLayoutCallbacks;
+        this.target = (RecyclerView.LayoutManager) stackLayoutCallbacks;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class MonthScrollListener extends RecyclerScrollListener {
                 materialButton.setText(AndroidCompat.formatMonthYear(monthCalendar.getTimeInMillis()));
                 return;
             default:
-                int position = ((StackLayoutCallbacks) ((ChildGeometry) this.target)).getPosition();
+                int position = ((StackLayoutCallbacks) ((RecyclerView.LayoutManager) this.target)).getPosition();
                 // -1 means there is no current position, so nothing is selected.
                 if (position != -1) {
                     Object obj = this.picker;

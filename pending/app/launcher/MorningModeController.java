@@ -26,8 +26,8 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
         // On creation, clears any leftover notification and syncs the channel before scheduling.
         if (isMorningModeEnabled()) {
             boolean morningModeEnabled = isMorningModeEnabled();
-            ((NotificationHelper) ((kotlin.Lazy) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
-            alarmHost.alarms.setEnabled(ChannelId.MORNING_MODE, morningModeEnabled);
+            ((androidx.core.app.NotificationManagerCompat) alarmHost.alarmSource.lazyManager.getValue()).cancel(null, 1);
+            alarmHost.alarms.setChannelEnabled(ChannelId.MORNING_MODE, morningModeEnabled);
             scheduleNextActivation();
         }
     }
@@ -75,8 +75,8 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
             ((UsageTracker) this.session.scheduler).listeners.remove(this.session);
 
             Gateway alarmHost = this.session.alarmHost;
-            ((NotificationHelper) ((kotlin.Lazy) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
-            alarmHost.alarms.setEnabled(morningModeChannel, false);
+            ((androidx.core.app.NotificationManagerCompat) alarmHost.alarmSource.lazyManager.getValue()).cancel(null, 1);
+            alarmHost.alarms.setChannelEnabled(morningModeChannel, false);
 
             SharedPreferences prefs = this.session.prefs;
             SharedPreferences.Editor editor = prefs.edit();
@@ -95,8 +95,8 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
             boolean morningModeEnabled = isMorningModeEnabled();
 
             Gateway alarmHost = this.alarmHost;
-            ((NotificationHelper) ((kotlin.Lazy) alarmHost.alarmSource.managerProvider).getValue()).notifier.cancel(null, 1);
-            alarmHost.alarms.setEnabled(morningModeChannel, morningModeEnabled);
+            ((androidx.core.app.NotificationManagerCompat) alarmHost.alarmSource.lazyManager.getValue()).cancel(null, 1);
+            alarmHost.alarms.setChannelEnabled(morningModeChannel, morningModeEnabled);
         }
     }
 

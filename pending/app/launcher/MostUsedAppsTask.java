@@ -95,7 +95,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
             }
         }
         ArrayList shortcuts = ((LauncherModel) this.dispatcher).getShortcuts();
-        ArrayList arrayList = new ArrayList(CapacityUtils.capacityFor(shortcuts, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(shortcuts, 10));
         Iterator it = shortcuts.iterator();
         while (it.hasNext()) {
             arrayList.add(new UsageEntry(this, (Card) it.next()));

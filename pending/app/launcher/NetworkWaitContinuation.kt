@@ -6,6 +6,7 @@ import android.os.Looper
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.launcher.Lifecycle as ApiClient2
 
 /**
  * Returns true only when the call completes; offline, HTTP errors and server connection failures

@@ -26,7 +26,7 @@ class NotificationDiagnostics(
 
     suspend fun ensureNotificationAccess() {
         // From Android R on the listener check is skipped.
-        val listenerBroken = SdkVersionSnapshot.atLeastR || isListenerBroken()
+        val listenerBroken = BuildVersions.atLeastR || isListenerBroken()
         if (!listenerBroken) return
         // This cast throws ClassCastException when host is not a NotificationDotsController.
         val notifications = host as NotificationDotsController
@@ -45,7 +45,7 @@ class NotificationDiagnostics(
             val notificationListenerName = ComponentName(notificationListener, NotificationListener::class.java).flattenToString()
             // From Android R on, the detail settings screen for this one listener is opened, with
             // the component name passed as an extra.
-            val action = if (SdkVersionSnapshot.atLeastR) {
+            val action = if (BuildVersions.atLeastR) {
                 Settings.ACTION_NOTIFICATION_LISTENER_DETAIL_SETTINGS
             } else {
                 Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
@@ -55,7 +55,7 @@ class NotificationDiagnostics(
                 // non-activity context on a fresh task.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
-                if (SdkVersionSnapshot.atLeastR) {
+                if (BuildVersions.atLeastR) {
                     putExtra(Settings.EXTRA_NOTIFICATION_LISTENER_COMPONENT_NAME, notificationListenerName)
                 } else {
                     putComponent(notificationListenerName)

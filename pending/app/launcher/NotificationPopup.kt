@@ -279,7 +279,7 @@ class NotificationPopup(
     fun setSendEnabled(flag: Boolean) {
         val context = replyEditText.context
         ColorStateList.valueOf(
-            ThemeColors.resolve(
+            ThemeAttrs.resolveColor(
                 context,
                 if (flag) R.attr.primaryColorThin else R.attr.onBackgroundSecondaryColor,
                 null,

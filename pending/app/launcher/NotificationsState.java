@@ -11,10 +11,10 @@ public final class NotificationsState {
 
     public final Cache cache;
     public final NotificationDiagnostics environment;
-    public final EntryHolder entryHolder;
+    public final TutorialEntryTracker entryHolder;
     public final CoroutineScope scope;
 
-    public NotificationsState(Cache cache, NotificationDiagnostics environment, EntryHolder entryHolder, CoroutineScope scope) {
+    public NotificationsState(Cache cache, NotificationDiagnostics environment, TutorialEntryTracker entryHolder, CoroutineScope scope) {
         this.cache = cache;
         this.environment = environment;
         this.entryHolder = entryHolder;

@@ -194,7 +194,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
                 if (parse.getScheme() != null && isReadableBySession(item.context, parse, item.controller.getPackageName())) {
                     final ImageDecoder.Source source = ImageDecoder.createSource(item.context.getContentResolver(), parse);
                     try {
-                        bitmap = ImageDecoder.decodeBitmap(source, new HeaderDecodedListener());
+                        bitmap = ImageDecoder.decodeBitmap(source, new HeaderDecodeListener());
                     }
                     catch (IOException ex) {
                         AppLog.logger.error(ex, "Unable to load bitmap");

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.os.Looper;
+import androidx.media3.datasource.TransferListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;

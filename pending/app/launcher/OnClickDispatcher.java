@@ -81,7 +81,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 ((OverlayHolder) this.target).dismissOverlay();
                 throw null;
             case 7:
-                PasswordToggleDelegate passwordToggle = (PasswordToggleDelegate) this.target;
+                PasswordToggleIconDelegate passwordToggle = (PasswordToggleIconDelegate) this.target;
                 TextView textView = passwordToggle.editText;
                 if (textView == null) {
                     return;

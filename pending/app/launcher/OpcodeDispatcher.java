@@ -160,7 +160,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 StringBuilder sb = new StringBuilder();
                 // The key goes through appendQuoted so that quotes or control characters in it are
                 // escaped, while the value is appended as already formatted.
-                JsonStrings.appendQuoted(str, sb);
+                kotlinx.serialization.json.internal.StringOpsKt.printQuoted(sb, str);
                 sb.append(':');
                 sb.append(jsonElement);
                 return sb.toString();
@@ -236,7 +236,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppComponent2.class), null, new ComponentFactory5(17), 1), session4)), new OpcodeDispatcher(28));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, new ComponentFactory5(28), 1), session4)), null);
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(NoopMarker.class), null, new ComponentFactory5(18), 1), session4)), new OpcodeDispatcher(29));
-                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, new ComponentFactory5(19), 1), session4)), new ActionDispatcher5(0));
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(Lifecycle.class), null, new ComponentFactory5(19), 1), session4)), new ActionDispatcher5(0));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AssetDownloader.class), null, new ComponentFactory5(29), 1), session4)), null);
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(PackageManager.class), null, new ServiceFactory3(16), 1), 0));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, new ComponentFactory5(20), 1), session4)), new ActionDispatcher5(1));

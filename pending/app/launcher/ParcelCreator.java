@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -55,6 +56,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ActivityKey(activityHash, className, intent);
             }
+            case 7: {
+                boolean enabled = false;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        enabled = SafeParcelReader.readInt(parcel, header) != 0;
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new EnabledState(enabled);
+            }
             case 11: {
                 boolean enabled = false;
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -68,6 +83,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new BooleanExtension(enabled);
+            }
+            case 13: {
+                PendingIntent pendingIntent = null;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new ParcelablePendingIntent(pendingIntent);
             }
             case 19: {
                 boolean value = false;
@@ -154,6 +183,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ItemKey(packageName, userId);
             }
+            case 25: {
+                ArrayList values = null;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 1) {
+                        values = SafeParcelReader.createIntegerList(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new IntListParcelable(values);
+            }
             case 26: {
                 int resultCode = 0;
                 int requestId = 0;
@@ -213,8 +256,12 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ExpandableSavedState[size];
             case 5:
                 return new ActivityKey[size];
+            case 7:
+                return new EnabledState[size];
             case 11:
                 return new BooleanExtension[size];
+            case 13:
+                return new ParcelablePendingIntent[size];
             case 19:
                 return new BooleanParcelable[size];
             case 20:
@@ -225,6 +272,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new BundleParcelable[size];
             case 24:
                 return new ItemKey[size];
+            case 25:
+                return new IntListParcelable[size];
             case 26:
                 return new ResolveRequest[size];
             case 29:

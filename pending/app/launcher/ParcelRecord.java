@@ -25,7 +25,7 @@ public final class ParcelRecord extends BaseParcelable {
      */
     public ParcelRecord(ParcelRecord other) {
         // A null source is rejected before any field is read.
-        ArgChecks.checkNotNull(other);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(other);
         this.title = other.title;
         this.subtitle = other.subtitle;
         this.thumbnail = other.thumbnail;

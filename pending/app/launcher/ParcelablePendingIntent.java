@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 public final class ParcelablePendingIntent extends BaseParcelable{
 
-    public static final Parcelable.Creator<ParcelablePendingIntent> CREATOR = new PendingIntentCreator(13);
+    public static final Parcelable.Creator<ParcelablePendingIntent> CREATOR = new ParcelCreator(13);
     public final PendingIntent pendingIntent;
 
     public ParcelablePendingIntent(PendingIntent pendingIntent) {

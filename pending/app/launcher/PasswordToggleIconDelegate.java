@@ -10,14 +10,14 @@ import dralalio.launcher.R;
  * Show/hide password icon for a text field; the icon is always visible.
  */
 public final class PasswordToggleIconDelegate extends TextFieldIconDelegate {
-    public final ToggleClickListener clickListener;
+    public final OnClickDispatcher clickListener;
     public EditText editText;
     public int iconRes;
 
     public PasswordToggleIconDelegate(InputLayout inputLayout, int customIconRes) {
         super(inputLayout);
         this.iconRes = R.drawable.design_password_eye;
-        this.clickListener = new ToggleClickListener(7, this);
+        this.clickListener = new OnClickDispatcher(7, this);
         // Zero means no custom icon, so the default eye drawable stays.
         if (customIconRes != 0) {
             this.iconRes = customIconRes;

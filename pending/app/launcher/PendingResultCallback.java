@@ -76,7 +76,7 @@ public final class PendingResultCallback {
                     return;
                 }
                 Connection connection = (Connection) this.callback;
-                ApiException apiException = AppContainer.toApiException(result);
+                ApiException apiException = com.google.android.gms.common.internal.ApiExceptionUtil.fromStatus(result);
                 connection.listener.onFailure(apiException);
         }
     }

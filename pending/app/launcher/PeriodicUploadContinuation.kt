@@ -112,7 +112,7 @@ class PeriodicUploadContinuation private constructor(
             // Without usage access the periodic upload is cancelled, so it is not rescheduled to
             // fail again.
             if (!featuresChecker.isUsageAccessGranted()) {
-                (this.scheduler.value as ReportScheduler).cancel(
+                (this.scheduler.value as ReportScheduler).cancelWorkByName(
                     ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY
                 )
                 return FailureResult()

@@ -171,7 +171,7 @@ public abstract class PlatformCompat {
             // typeface, which is also the result below SDK 31. Weight 400 with +300 gives 700; 900
             // with +300 is clamped to 1000.
             if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && typeface != null) {
-                return Typeface.create(typeface, IntRanges.clamp(typeface.getWeight() + SwitchableHelper.getFontWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, CoordinateConverter.clamp(typeface.getWeight() + SwitchableHelper.getFontWeightAdjustment(configuration), 1, 1000), typeface.isItalic());
             }
         }
         return null;
@@ -214,17 +214,17 @@ public abstract class PlatformCompat {
         return BuildVersions.atLeastPie && (appWidgetProviderInfo.widgetFeatures & 1) == 1;
     }
 
-    public static OffloadSupport queryOffloadPreference(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean gapless) {
+    public static androidx.media3.exoplayer.audio.AudioOffloadSupport queryOffloadPreference(AudioFormat audioFormat, AudioAttributes audioAttributes, boolean gapless) {
         int playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(audioFormat, audioAttributes);
         // 0 means offload is unsupported. Offload is requested only above API 32 and when support
         // is 2.
         if (playbackOffloadSupport == 0) {
-            return OffloadSupport.NOT_SUPPORTED;
+            return androidx.media3.exoplayer.audio.AudioOffloadSupport.DEFAULT_UNSUPPORTED;
         }
-        OffloadPreferenceBuilder builder = new OffloadPreferenceBuilder();
-        builder.formatSupported = true;
-        builder.offloadRequested = Build.VERSION.SDK_INT > 32 && playbackOffloadSupport == 2;
-        builder.gapless = gapless;
+        androidx.media3.exoplayer.audio.AudioOffloadSupport.Builder builder = new androidx.media3.exoplayer.audio.AudioOffloadSupport.Builder();
+        builder.setIsFormatSupported(true);
+        builder.setIsGaplessSupported(Build.VERSION.SDK_INT > 32 && playbackOffloadSupport == 2);
+        builder.setIsSpeedChangeSupported(gapless);
         return builder.build();
     }
 
@@ -360,8 +360,8 @@ public abstract class PlatformCompat {
      * Builds one AudioFormat per encoding, with the union of the channel masks of all direct
      * profiles reporting that encoding.
      */
-    public static AudioFormats getDirectPlaybackFormats(AudioManager audioManager, AudioConfigHolder attributes) {
-        List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes((AudioAttributes) attributes.getPlatformAttributes().audioAttributes);
+    public static AudioFormats getDirectPlaybackFormats(AudioManager audioManager, androidx.media3.common.AudioAttributes attributes) {
+        List<AudioProfile> directProfilesForAttributes = audioManager.getDirectProfilesForAttributes((AudioAttributes) attributes.getAudioAttributesV21().audioAttributes);
         HashMap channelMasksByFormat = new HashMap();
         // Format 2 is always in the result with mask 12, even when no profile reports it. Masks
         // from profiles of format 2 are added to it.
@@ -438,7 +438,7 @@ public abstract class PlatformCompat {
      * same flag value, 8192.
      */
     public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String str) {
-        boolean z = BuildVersions.PACKAGE_INFO_READY;
+        boolean z = BuildVersions.atLeastTiramisu;
         try {
             return BuildVersions.AT_LEAST_TIRAMISU ? packageManager.getPackageInfo(str, PackageManager.PackageInfoFlags.of(8192)) : packageManager.getPackageInfo(str, 8192);
         } catch (PackageManager.NameNotFoundException unused) {
@@ -498,7 +498,7 @@ public abstract class PlatformCompat {
         int i2 = (i & 2) != 0 ? 0 : 1;
         boolean z = (i & 4) == 0;
         int i3 = i2 != 0 ? 128 : 0;
-        if (BuildVersions.AT_LEAST_MARSHMALLOW && z) {
+        if (BuildVersions.atLeastMarshmallow && z) {
             i3 |= 0x00020000;
         }
         return BuildVersions.AT_LEAST_TIRAMISU ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(i3)) : packageManager.queryIntentActivities(intent, i3);
@@ -513,7 +513,7 @@ public abstract class PlatformCompat {
      * GoogleIdTokenParsingException. rethrow then lets it leave this method without a throws
      * clause.
      */
-    public static GoogleIdTokenData fromBundle(Bundle bundle) {
+    public static com.google.android.libraries.identity.googleid.GoogleIdTokenCredential fromBundle(Bundle bundle) {
         try {
             try {
                 String string = bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
@@ -524,7 +524,7 @@ public abstract class PlatformCompat {
                 // The typed getParcelable overload exists only from API 33; older levels use the
                 // untyped call with a cast.
                 Uri uri = Build.VERSION.SDK_INT >= 33 ? bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class) : (Uri)bundle.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI");
-                return new GoogleIdTokenData(string, string2, string3, string4, string5, uri, bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
+                return new com.google.android.libraries.identity.googleid.GoogleIdTokenCredential(string, string2, string3, string4, string5, uri, bundle.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER"));
             } catch (Exception e2) {
                 throw new GoogleIdTokenParsingException(e2);
             }
@@ -537,8 +537,8 @@ public abstract class PlatformCompat {
      * Returns null when no device matches; otherwise only the first listed device is used, tagged
      * 6.
      */
-    public static AudioDeviceHolder getFirstAudioDevice(AudioManager audioManager, AudioConfigHolder attributes) {
-        List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes((AudioAttributes) attributes.getPlatformAttributes().audioAttributes);
+    public static AudioDeviceHolder getFirstAudioDevice(AudioManager audioManager, androidx.media3.common.AudioAttributes attributes) {
+        List<AudioDeviceInfo> audioDevicesForAttributes = audioManager.getAudioDevicesForAttributes((AudioAttributes) attributes.getAudioAttributesV21().audioAttributes);
         if (audioDevicesForAttributes.isEmpty()) {
             return null;
         }

@@ -24,6 +24,6 @@ public final class PlayContinuation extends ContinuationBase {
         // Sign bit marks a resumed call so play continues from label rather than starting over.
         this.label |= Integer.MIN_VALUE;
         this.this$0.play(null, this);
-        return SuspensionState.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

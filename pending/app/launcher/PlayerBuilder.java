@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.dash.DashMediaSource$Factory;
+import androidx.media3.exoplayer.dash.DashMediaSource;
 
 public final class PlayerBuilder {
     public final Context context;
@@ -12,7 +12,7 @@ public final class PlayerBuilder {
     public PlayerComponent renderersFactory;
     public final DatabaseProvider trackSelectorFactory;
     public final Looper playbackLooper;
-    public final AudioConfigHolder priority;
+    public final androidx.media3.common.AudioAttributes priority;
     public final int retryCount;
     public final RetryBackoff retryBackoff;
     public final long timeoutMs;
@@ -26,7 +26,7 @@ public final class PlayerBuilder {
     public final androidx.media3.exoplayer.SeekParameters strategy;
     public boolean frozen;
 
-    public PlayerBuilder(Context context, DashMediaSource$Factory factory) {
+    public PlayerBuilder(Context context, DashMediaSource.Factory factory) {
         DatabaseProvider edgeHandler = new DatabaseProvider(context, 1);
         MediaSourceFactoryWrapper mediaFactory = new MediaSourceFactoryWrapper(18, factory);
         DatabaseProvider amapGuider = new DatabaseProvider(context, 2);
@@ -47,7 +47,7 @@ public final class PlayerBuilder {
         // Falls back to the main looper when the building thread has no looper, so playbackLooper
         // is never null.
         this.playbackLooper = looper == null ? Looper.getMainLooper() : looper;
-        AudioConfigHolder sVGAImporter = AudioConfigHolder.DEFAULT;
+        androidx.media3.common.AudioAttributes sVGAImporter = androidx.media3.common.AudioAttributes.DEFAULT;
         
         this.priority = sVGAImporter;
         this.retryCount = 1;

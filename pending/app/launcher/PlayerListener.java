@@ -1,6 +1,9 @@
 package app.launcher;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.TrackSelectionParameters;
 
 import java.util.List;
 

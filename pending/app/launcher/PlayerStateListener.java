@@ -3,6 +3,7 @@ package app.launcher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
 
 import java.util.List;
 

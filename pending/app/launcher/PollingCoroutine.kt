@@ -5,7 +5,7 @@ internal suspend fun pollWallpaper(dispatcherRef: DefaultLauncherController, ini
   // pauses 500 ms.
   if (initialDelay == 0) {
     (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
-    LauncherUtils.invokeWithFlag(dispatcherRef.settings)
+    (dispatcherRef.settings as DefaultLauncherManager).updateDefaultState(true)
   } else {
     (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
     kotlinx.coroutines.delay(500L)

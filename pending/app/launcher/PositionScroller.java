@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProv
  */
 public class PositionScroller {
 
-    public ChildGeometry layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public int targetPosition = -1;
     public View targetView;
@@ -85,7 +85,7 @@ public class PositionScroller {
      * 给出一个item的位置信息，返回一个滑动的方向向量x，y，假如是负值表示向左或者向上滚动。
      */
     public PointF computeScrollVectorForPosition(int targetPosition) {
-        final ChildGeometry layoutManager = this.layoutManager;
+        final RecyclerView.LayoutManager layoutManager = this.layoutManager;
         //假如布局管理器能提供滚动向量，交由它去计算。
         if (layoutManager instanceof ScrollVectorProvider) {
             return ((ScrollVectorProvider) layoutManager).computeScrollVectorForPosition(targetPosition);
@@ -111,7 +111,7 @@ public class PositionScroller {
         targetView = null;
         targetPosition = -1;
         scrollPending = false;
-        ChildGeometry layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         // Clear the reference only if it still points here, so a scroller started since then stays
         // attached.
         if (layoutManager.smoothScroller == this) {
@@ -131,7 +131,7 @@ public class PositionScroller {
     }
 
     public int calculateHorizontalDelta(View view, int snapPreference) {
-        final ChildGeometry chloyoutManager = this.layoutManager;
+        final RecyclerView.LayoutManager chloyoutManager = this.layoutManager;
         if (chloyoutManager != null && chloyoutManager.canScrollHorizontally()) {
             // The cast assumes every child carries MarginParams, because margins widen the area
             // that must fit.
@@ -147,7 +147,7 @@ public class PositionScroller {
     }
 
     public int calculateVerticalDelta(View view, int snapPreference) {
-        final ChildGeometry chloyoutManager = this.layoutManager;
+        final RecyclerView.LayoutManager chloyoutManager = this.layoutManager;
         if (chloyoutManager != null && chloyoutManager.canScrollVertically()) {
             final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             return PositionScroller.calculateDtToFit(

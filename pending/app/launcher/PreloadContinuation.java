@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 // Variant 0 loads the blacklist, any other variant shows the extras.
 public final class PreloadContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2 {

@@ -16,7 +16,7 @@ public class PricingOverviewLoader : Any {
         val local: Locale
         // On Nougat and later the formatting locale is used, which can differ from the display
         // locale; older releases only have the single default.
-        if (AnnouncementLoader.atLeastNougat) {
+        if (BuildVersions.atLeastNougat) {
             val category: Locale.Category? = Locale.Category.FORMAT
             local = Locale.getDefault(category)
         } else {

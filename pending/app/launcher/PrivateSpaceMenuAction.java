@@ -33,7 +33,7 @@ public final class PrivateSpaceMenuAction implements ActionCallback {
         Object obj2 = new Object();
         CharSequence text = context.getText(R.string.hide_private_space);
         CharSequence text2 = context.getText(R.string.hide_private_space_hint);
-        DrawableLoader iconFor = actionDialog.iconFor(R.drawable.ic_ip_act_eye_crossed);
+        DrawableLoader iconFor = actionDialog.createItem(R.drawable.ic_ip_act_eye_crossed);
         AppLaunchController appLaunchController = owner;
         SharedPrefValue sharedPrefValue = appLaunchController.hidePrivateSpace;
         KProperty kProp = AppLaunchController.notifier[0];
@@ -44,7 +44,7 @@ public final class PrivateSpaceMenuAction implements ActionCallback {
         // The extra settings entry exists only on Baklava or newer; older releases show just the
         // hide toggle.
         if (BuildVersions.atLeastBaklava) {
-          DialogHelpers.addPositiveAction(actionDialog, new Object(), context.getText(R.string.private_space_more_settings), null, actionDialog.iconFor(R.drawable.ic_ip_act_settings), new ViewActionHandler(16, appLaunchController), false, 980);
+          DialogHelpers.addPositiveAction(actionDialog, new Object(), context.getText(R.string.private_space_more_settings), null, actionDialog.createItem(R.drawable.ic_ip_act_settings), new ViewActionHandler(16, appLaunchController), false, 980);
         }
         return Unit.INSTANCE;
 

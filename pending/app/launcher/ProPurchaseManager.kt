@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.ConfigRemovalListener as RemoteConfigListener
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -167,7 +169,7 @@ class ProPurchaseManager(
         return ProProducts.periodOf(purchase.productId)
     }
 
-    override fun onRemoteConfigChanged() {
+    override fun onConfigChanged() {
         refreshEntitlements()
     }
 

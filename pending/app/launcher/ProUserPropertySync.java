@@ -14,7 +14,7 @@ public final class ProUserPropertySync implements PurchaseListener {
     // Reports the pro state as a user property only when it differs from the stored one.
     @Override
     public final void onPurchasesUpdated(Collection<Purchase> purchases) {
-        AnalyticsLoggerImpl logger = (AnalyticsLoggerImpl) analytics;
+        AnalyticsController logger = (AnalyticsController) analytics;
         String str;
         if (logger.isLoggingAllowed()) {
             // Any non-empty collection reaches the scan below, so the inner emptiness check is

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 import java.util.ArrayList;
 
 public abstract class PropertyParser {
-   public static final StateHolder2 propertyNames = StateHolder2.quoteAll("k", "x", "y");
+   public static final Options propertyNames = Options.of("k", "x", "y");
 
    /**
     * Parses an object keyed "k", "x", "y". Any other key is skipped with its value. Several

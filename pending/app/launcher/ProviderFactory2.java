@@ -161,19 +161,19 @@ public final class ProviderFactory2 implements Provider {
                 builder.element("days", IntValueSerializer.descriptor);
                 return new ClassDescriptorImpl("kotlinx.datetime.DayBased", PriorityLevel.LEVEL_ONE, builder.elements.size(), ActionPicker.asList(array3), builder);
             case 10:
-                final KClass class1 = Reflection.getOrCreateKotlinClass(TimeSpans.class);
+                final KClass class1 = Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.class);
                 // Serializers pair by position with the class list below, so both arrays must stay
                 // in the same order.
-                final KSerializer[] array4 = { DateSerializer.INSTANCE, MonthSerializer.INSTANCE, DaySerializer.INSTANCE };
-                final ClassRefItem[] classRefItems = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class), Reflection.getOrCreateKotlinClass(DurationBuilder.class) };
+                final KSerializer[] array4 = { kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.TimeBasedDateTimeUnitSerializer.INSTANCE };
+                final KClass[] classRefItems = { Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.MonthBased.class), Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.TimeBased.class) };
                 final KSerializer[] array5 = array4;
                 final KClass kClass = class1;
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit", kClass, classRefItems, array5);
             case 9:
-                final KClass class2 = Reflection.getOrCreateKotlinClass(DateBasedUnit.class);
+                final KClass class2 = Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DateBased.class);
                 // Same positional pairing as kind 10, limited to the two date-based units.
-                final KSerializer[] array6 = { DateSerializer.INSTANCE, MonthSerializer.INSTANCE };
-                final ClassRefItem[] classRefItems2 = { Reflection.getOrCreateKotlinClass(Duration2.class), Reflection.getOrCreateKotlinClass(MonthUnit.class) };
+                final KSerializer[] array6 = { kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer.INSTANCE, kotlinx.datetime.serializers.MonthBasedDateTimeUnitSerializer.INSTANCE };
+                final KClass[] classRefItems2 = { Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.DayBased.class), Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.MonthBased.class) };
                 final KSerializer[] array7 = array6;
                 final KClass kClass2 = class2;
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);

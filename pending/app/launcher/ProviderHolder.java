@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ProviderHolder implements ObjectProvider {
+public final class ProviderHolder implements java.util.function.Supplier<Object> {
     public static final ProviderHolder instance = new ProviderHolder();
     public final LazyValue provider;
 

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.Registry as HapticsManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -20,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.launcher.Koin
+import org.koin.core.Koin
 import app.launcher.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -333,7 +335,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
             27 -> {
                 // Stops here with an error below Android 11 instead of running the command.
-                if (!SdkVersions.isAtLeastR) {
+                if (!BuildVersions.atLeastR) {
                     throw SecretCommandException("This command is only available on Android 11 and above")
                 }
                 actionHelper.runAndroid11Command()
@@ -397,8 +399,8 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                 val group = activity.contentRoot
                 val haptics = get<HapticsManager>()
                 // An undetected result counts as unknown, not as unsupported
-                val supported = haptics.hapticsSupported
-                    ?: haptics.detectSupport(group).takeIf { it }
+                val supported = haptics.effectsSupported
+                    ?: haptics.performFallbackHaptic(group).takeIf { it }
                 val message = when (supported) {
                     true -> R.string.haptics_supported_yes
                     false -> R.string.haptics_supported_no
@@ -637,7 +639,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             81 -> {
-                if (!SdkVersions.supportsIconShapes) {
+                if (!BuildVersions.atLeastOreo) {
                     throw SecretCommandException(
                         context.getString(R.string.error_icon_shape_cmd_android_version_too_low)
                     )
@@ -669,7 +671,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                     return
                 }
                 // Silently does nothing when the platform or usage access does not allow a report.
-                if (SdkVersions.supportsWellbeingFeatures && get<UsageAccessManager>().isGranted()) {
+                if (BuildVersions.atLeastPie && get<UsageAccessManager>().isGranted()) {
                     WellbeingReporter.sendReport(get<WellbeingReporter>())
                 }
             }

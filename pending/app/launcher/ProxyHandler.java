@@ -304,7 +304,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
                 } else {
                     // Up to 256 rows go into a CompactMap sized to the row count; larger results
                     // use a HashMap with load factor 1.0, so count entries fit without a resize.
-                    Map map = count <= 256 ? new CompactMap(count) : new HashMap(count, 1.0f);
+                    Map map = count <= 256 ? new androidx.collection.ArrayMap(count) : new HashMap(count, 1.0f);
                     while (query.moveToNext()) {
                         map.put(query.getString(0), query.getString(1));
                     }

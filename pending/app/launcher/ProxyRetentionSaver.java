@@ -19,7 +19,7 @@ public final class ProxyRetentionSaver implements ResultCallback {
     @Override
     public final void onResult(Object obj) {
         Void result = (Void) obj;
-        SharedPreferences.Editor edit = Prefs.getPreferences(this.context).edit();
+        SharedPreferences.Editor edit = AppHelpers.getPreferences(this.context).edit();
         edit.putBoolean("proxy_retention", this.proxyRetention);
         // apply writes asynchronously, so a read straight after sees the new value in memory
         // before it reaches disk.

@@ -88,7 +88,7 @@ class PurchaseLockedView(
             headerTextView.setText(R.string.try_pro)
             // The shader view is used only from Nougat MR1 up. Older releases get a static radial
             // gradient centered at the bottom edge instead.
-            if (SdkVersion.atLeastNougatMr1) {
+            if (BuildVersions.atLeastNougatMr1) {
                 val shaderView = ShaderView(contentView.context)
                 val layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 containerView.addView(shaderView, 0, layoutParams)
@@ -99,7 +99,7 @@ class PurchaseLockedView(
                     gradientType = GradientDrawable.RADIAL_GRADIENT
                     colors = intArrayOf(
                         Color.TRANSPARENT,
-                        Colors.getColor(contentView.context, R.color.purchase_pro_shader_highlight)
+                        ColorResolver.getColor(contentView.context, R.color.purchase_pro_shader_highlight)
                     )
                 }
                 val view = View(contentView.context).apply {
@@ -148,7 +148,7 @@ class PurchaseLockedView(
                 recyclerView.paddingRight,
                 recyclerView.paddingBottom
             )
-            recyclerView.IRQ9RnlkHCje(0)
+            recyclerView.scrollToPosition(0)
         } else {
             recyclerView.doOnNextLayout {
                 listPaddingBottom = recyclerView.paddingBottom
@@ -162,7 +162,7 @@ class PurchaseLockedView(
                     recyclerView.paddingRight,
                     recyclerView.paddingBottom
                 )
-                recyclerView.IRQ9RnlkHCje(0)
+                recyclerView.scrollToPosition(0)
             }
         }
 
@@ -246,7 +246,7 @@ class PurchaseLockedView(
         headerAdapter.itemDiffer.submitList(headerItems.await())
         items = priceItems.await()
         adapter.differ.submitList(items + previousItems)
-        recyclerView.IRQ9RnlkHCje(0)
+        recyclerView.scrollToPosition(0)
 
         // Without animations, show everything at once.
         if (AnimationHelper.animatorDurationScale == 0f) {
@@ -288,7 +288,7 @@ class PurchaseLockedView(
             recyclerView.invalidate()
         }
 
-        if (SdkVersion.atLeastNougatMr1) {
+        if (BuildVersions.atLeastNougatMr1) {
             val shaderView = shaderView
             if (shaderView != null) {
                 val shaderAnimator = ValueAnimator.ofFloat(0f, 1f)

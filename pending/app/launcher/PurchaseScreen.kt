@@ -20,6 +20,9 @@ abstract class PurchaseScreen(
 	val contentView: ViewGroup = activity.getLayoutInflater()
 		.inflate(layoutResId, coordinatorLayout, false) as ViewGroup
 
+	/** The screen's own coroutines; cancelled when the screen is removed. */
+	val scope: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.MainScope()
+
 	init {
 		coordinatorLayout.addView(contentView)
 	}

@@ -287,7 +287,7 @@ class PurchaseViewModel(
                 purchasing = false
                 refresh()
             } catch (t: ServerConnectionException) {
-                (environment as ErrorReporterImpl).report(null, t)
+                (environment as DialogErrorReporter).reportError(null, t)
             }
         } finally {
             purchasing = false
@@ -316,7 +316,7 @@ class PurchaseViewModel(
             // and the license is not refreshed.
             val isNetwork = t is ServerUnreachableException
             if (!isNetwork) {
-                (environment as ErrorReporterImpl).report(context.getString(R.string.purchase_not_completed), t)
+                (environment as DialogErrorReporter).reportError(context.getString(R.string.purchase_not_completed), t)
             }
             setLoading(isNetwork)
             return

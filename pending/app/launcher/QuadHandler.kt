@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConfettiLayoutParams
 import android.content.Intent
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver

@@ -43,7 +43,7 @@ public final class ReadyTask implements LifecycleListener {
     /**
      * The initializer argument is not stored; only the target is kept.
      */
-    public ReadyTask(EmojiCompatInitializer initializer, EmojiInitTarget target) {
+    public ReadyTask(EmojiCompatInitializer initializer, androidx.lifecycle.Lifecycle target) {
         this.mode = 0;
 
         this.target = target;
@@ -94,7 +94,7 @@ public final class ReadyTask implements LifecycleListener {
                 BackgroundTask backgroundTask = new BackgroundTask(0);
                 // The background task runs half a second after stop.
                 handler.postDelayed(backgroundTask, 500L);
-                ((EmojiInitTarget) obj).register(ReadyTask.this);
+                ((androidx.lifecycle.Lifecycle) obj).removeObserver(ReadyTask.this);
                 return;
             default:
                 return;

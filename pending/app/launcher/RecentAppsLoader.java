@@ -50,7 +50,7 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
         }
         // Truncation applies after the fallback, so maxCount caps either result.
         List page = maxCount != null && recent.size() > maxCount.intValue()
-                ? ListOps.firstItems(maxCount.intValue(), recent) : recent;
+                ? kotlin.collections.CollectionsKt.take(recent, maxCount.intValue()) : recent;
         return new FeedPage(feedManager, 0, 4, page, null, 16);
     }
 

@@ -10,7 +10,7 @@ public abstract class ReflectionAccessor {
         ReflectionAccessor accessor;
         // Chosen once at class initialization, so every caller shares the same accessor for the
         // process lifetime.
-        if (RuntimeVersion.major < 9) {
+        if (com.google.gson.internal.JavaVersion.getMajorJavaVersion() < 9) {
             accessor = new LegacyReflectionAccessor();
         } else {
             accessor = new ModernReflectionAccessor();

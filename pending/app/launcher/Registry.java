@@ -40,7 +40,7 @@ public final class Registry implements
 	public Registry(@NonNull Context context, @NonNull SharedPreferences preferences) {
 		this.preferences = preferences;
 		handler = new Handler(Looper.getMainLooper());
-		vibrator = VibratorHelper.getVibrator(context);
+		vibrator = PlatformCompat.getVibrator(context);
 		Set primitives;
 		if (vibrator != null && BuildVersions.atLeastR) {
 			int[] ids;
@@ -61,7 +61,7 @@ public final class Registry implements
 			}
 		} else {
 			// With no vibrator or before R, no primitives are counted as supported.
-			primitives = EmptySetHolder.INSTANCE;
+			primitives = kotlin.collections.SetsKt.emptySet();
 		}
 		supportedPrimitives = primitives;
 		// Without vibration hardware both flags stay false and no listeners are registered, so

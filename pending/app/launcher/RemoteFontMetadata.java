@@ -43,9 +43,9 @@ public final class RemoteFontMetadata {
   public final int hashCode() {
     String fontId = this.fontId;
     int fontIdHash = fontId.hashCode() * 31;
-    int variantHash = StringHashes.combine(this.variant, fontIdHash, 31);
-    int scaleHash = FloatHashes.combine(this.scale, variantHash, 31);
-    int alphabetScaleHash = FloatHashes.combine(this.alphabetScale, scaleHash, 31);
+    int variantHash = CoroutineLauncher.hashCombine(this.variant, fontIdHash, 31);
+    int scaleHash = HashCodes.mix(this.scale, variantHash, 31);
+    int alphabetScaleHash = HashCodes.mix(this.alphabetScale, scaleHash, 31);
     return Float.floatToIntBits(this.clockScale) + alphabetScaleHash;
   }
 

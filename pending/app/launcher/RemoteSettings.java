@@ -163,8 +163,8 @@ public final class RemoteSettings {
         // An empty value gives an empty list rather than a list holding one empty string. Elements
         // split on commas are not trimmed.
         if (value.length() == 0) {
-            return EmptyCollections.LIST;
+            return EmptyLists.INSTANCE;
         }
-        return StringsJVM.split(value, new String[]{","});
+        return TextSplitter.split(value, new String[]{","});
     }
 }

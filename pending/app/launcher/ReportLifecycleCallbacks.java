@@ -3,11 +3,11 @@ package app.launcher;
 import android.app.Activity;
 import android.os.Bundle;
 
-public final class ReportLifecycleCallbacks extends ActivityCallbacksBase {
+public final class ReportLifecycleCallbacks extends androidx.lifecycle.EmptyActivityLifecycleCallbacks {
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         int envLevel = EnvironmentHolder.environment;
         // Runs for every activity as it is created.
-        ReportFragmentInstaller.installReportFragment(activity);
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import java.util.Set;
 
-public final class RepositoryObserver extends TableObserver {
+public final class RepositoryObserver extends androidx.room.InvalidationTracker.Observer {
     public final SourceRepository callback;
 
     public RepositoryObserver(String[] tables, SourceRepository callback) {

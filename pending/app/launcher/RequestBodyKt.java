@@ -14,13 +14,13 @@ import kotlinx.serialization.KSerializer;
  */
 public abstract class RequestBodyKt {
     static {
-        BackendClientCompanion companion = BackendClient.Companion;
+        ApiClient.Companion companion = ApiClient.Companion;
     }
 
     /**
      * The client must be a BackendClientImpl; any other implementation fails the cast.
      */
-    public static Object executeRequest(BackendClient client, PendingRequest pendingRequest,
+    public static Object executeRequest(ApiClient client, PendingRequest pendingRequest,
             ResponseCallback responseCallback) {
         BackendErrorMapper errorMapper = new BackendErrorMapper();
         return ((BackendClientImpl) client).execute(pendingRequest, responseCallback, errorMapper);
@@ -30,7 +30,7 @@ public abstract class RequestBodyKt {
      * Serializes the value with the client's format and wraps it as the body of a POST to the
      * given url.
      */
-    public static PendingRequest buildPostRequest(BackendClient client, HttpUrl url, Object value,
+    public static PendingRequest buildPostRequest(ApiClient client, HttpUrl url, Object value,
             KSerializer serializer, RequestHeaders headers, int defaults) {
         KeyExtra parsed = null;
         // bit 3 of the defaults mask: headers were not passed
@@ -61,7 +61,7 @@ public abstract class RequestBodyKt {
         // UTF-8.
         byte[] bytes = serialize.getBytes(charset);
         int length = bytes.length;
-        BufferChecks.checkOffsetAndCount(bytes.length, 0, length);
+        okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0, length);
         ByteArrayRequestBody body = new ByteArrayRequestBody(contentType, length, bytes);
         RequestBuilder builder = new RequestBuilder();
         builder.url = url;

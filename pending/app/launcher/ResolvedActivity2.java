@@ -28,8 +28,8 @@ public final class ResolvedActivity2 extends ListItem {
   @Override
   public Object load(Context context, boolean allowInitialSync, Continuation2 continuation) {
     LoadScope scope = new LoadScope(this, null, 4);
-    return CoroutineContexts.runWith(
-        WorkDispatchers.background,
+    return CoroutineLauncher.runWith(
+        Dispatchers.background,
         new LoadActivityTask(this, context, scope, allowInitialSync, null),
         continuation);
   }

@@ -35,4 +35,9 @@ public final class ResourceHelper {
         resourceHelper.getClass();
         return new OptionItem(hintType, resolvedTitle, resolvedSummary, actionType, level, id, flag);
     }
+
+    /** The same option item, under the name the app options sheet calls it by. */
+    public static OptionItem createOption$default(ResourceHelper resourceHelper, HintType hintType, int actionId, int titleRes, CharSequence title, int summaryRes, CharSequence summary, int mask) {
+        return create(resourceHelper, hintType, actionId, titleRes, title, summaryRes, summary, mask);
+    }
 }

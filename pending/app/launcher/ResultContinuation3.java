@@ -17,7 +17,7 @@ public final class ResultContinuation3 extends Continuation2 {
         // apart from a fresh call.
         this.label |= Integer.MIN_VALUE;
         Object run = this.owner.run(0, this);
-        Typography6 typography6 = Typography6.COROUTINE_SUSPENDED;
+        Object typography6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A suspension marker is passed through unchanged; any other result is wrapped before it
         // is returned.
         if (run == typography6) {

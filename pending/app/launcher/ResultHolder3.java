@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -137,7 +138,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         if (n <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        final ChildGeometry layoutManager = holder.recyclerView.getLayoutManager();
+        final RecyclerView.LayoutManager layoutManager = holder.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             final int position = ((LinearLayoutManager) layoutManager).XRceLwc8EAl0qDn8NB7vR8P();
             firstVisiblePosition = position;

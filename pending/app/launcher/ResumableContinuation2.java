@@ -20,7 +20,7 @@ public final class ResumableContinuation2 extends Continuation2 {
         return Owner.resume(owner, null, this);
     }
 
-    public Completion completion;
+    public kotlin.coroutines.Continuation completion;
     public Owner context;
     public Object value, result;
 }

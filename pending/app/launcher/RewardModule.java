@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 public final class RewardModule implements ServiceComponent {
-    public final BackendClient cacheStore;
+    public final ApiClient cacheStore;
     public final Animator2 taskQueue;
     public final LabelLoader retryPolicy;
     public final BroadcastForwarder listener;
@@ -12,7 +12,7 @@ public final class RewardModule implements ServiceComponent {
     /**
      * Stores each collaborator as given. The final fields cannot be replaced after construction.
      */
-    public RewardModule(BackendClient cacheStore, Animator2 taskQueue, LabelLoader retryPolicy, BroadcastForwarder listener, Context appContext) {
+    public RewardModule(ApiClient cacheStore, Animator2 taskQueue, LabelLoader retryPolicy, BroadcastForwarder listener, Context appContext) {
         this.cacheStore = cacheStore;
         this.taskQueue = taskQueue;
         this.retryPolicy = retryPolicy;

@@ -1,5 +1,6 @@
 package app.launcher
 
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConfettiLayoutParams
 import android.view.View
 import android.view.ViewGroup
 import dralalio.launcher.R

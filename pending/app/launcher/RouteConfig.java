@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Holds the transition settings; starts disabled.
  */
-public final class RouteConfig implements TransitionApplier {
+public final class RouteConfig implements TransitionFactory {
     public final LifecycleType lifecycle;
     public boolean enabled;
     public final ScopeType scope;

@@ -394,7 +394,7 @@ public final class RunnableDispatcher implements Runnable {
             case 2: {
                 final JobHandle jobHandle = (JobHandle) this.target;
                 // Blocks until the lock holder has released the monitor.
-                synchronized ((MonitorLock) this.payload) {}
+                synchronized (this.payload) {}
                 // This runs only after the monitor has been obtained and released.
                 final SurfaceCallbacks callbacks = (SurfaceCallbacks) jobHandle.payload;
                 final String defaultFormat = AudioFormatFactory.defaultFormat;

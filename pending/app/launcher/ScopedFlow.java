@@ -1,20 +1,22 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public final class ScopedFlow extends BaseFlow {
 
-    public ScopedFlow(DataFlow upStream, AppContainer context, int bufferCapacity, int bufferOverflow) {
+    public ScopedFlow(DataFlow upStream, CoroutineContext context, int bufferCapacity, int bufferOverflow) {
         super(upStream, context, bufferCapacity, bufferOverflow);
     }
 
     // Set bits of defaultsMask replace the context, capacity and overflow arguments with their defaults.
-    public ScopedFlow(DataFlow upStream, AppContainer context, int bufferCapacity, int bufferOverflow,
+    public ScopedFlow(DataFlow upStream, CoroutineContext context, int bufferCapacity, int bufferOverflow,
             int defaultsMask) {
         // For example, defaultsMask 6 (bits 2 and 4) gives EmptyAppContainer.INSTANCE and capacity
         // -3 but keeps bufferOverflow.
-        super(upStream, (defaultsMask & 2) != 0 ? EmptyAppContainer.INSTANCE : context,
+        super(upStream, (defaultsMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (defaultsMask & 4) != 0 ? -3 : bufferCapacity,
                 (defaultsMask & 8) != 0 ? 1 : bufferOverflow);
     }
@@ -28,7 +30,7 @@ public final class ScopedFlow extends BaseFlow {
     }
 
     @Override
-    public final BaseTransform withBuffer(AppContainer context, int capacity, int onBufferOverflow) {
+    public final BaseTransform withBuffer(CoroutineContext context, int capacity, int onBufferOverflow) {
         // Keeps the same upstream and returns a new flow instead of changing this one.
         return new ScopedFlow(dataFlow, context, capacity, onBufferOverflow);
     }

@@ -95,7 +95,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 Context context = actionDialog.context;
                 Object[] formatArgs = new Object[]{appEntry.label};
                 actionDialog.setTitle(context.getString(R.string.change_app_icon, formatArgs), "selectMoreCustomIcons");
-                actionDialog.trackingTag = "ICON_PACK";
+                actionDialog.tag = "ICON_PACK";
                 // The reset entry appears only when the entry has a timestamp, so an entry with no
                 // custom icon offers nothing to reset.
                 if (appEntry.hasTimestamp()) {
@@ -162,7 +162,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 Context context = actionDialog.context;
                 CharSequence title = context.getText(R.string.manage_membership);
                 actionDialog.setTitle(title, null);
-                actionDialog.trackingTag = "USER_EMAIL_CHANGED";
+                actionDialog.tag = "USER_EMAIL_CHANGED";
                 // A null coroutineState is treated as "no organization", so the organization note
                 // is simply omitted.
                 if ((coroutineState != null ? coroutineState.getSource() : null) == InviteSource.ORGANIZATION) {
@@ -176,7 +176,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 int position = 0;
                 if (subscriptionType.managedOnPlay) {
                     int launchIcon = R.drawable.ic_ip_act_launch;
-                    DrawableLoader drawableLoader = actionDialog.createLoadTask(launchIcon);
+                    DrawableLoader drawableLoader = actionDialog.createItem(launchIcon);
                     CharSequence manageText = context.getText(R.string.purchase_button_manage_on_google_play);
                     int manageDescriptionRes = R.string.purchase_button_manage_on_google_play_description;
                     CharSequence manageDescription = context.getText(manageDescriptionRes);
@@ -200,7 +200,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                     }
                     CharSequence switchPlanText = context.getText(switchPlanRes);
                     int calendarIcon = R.drawable.ic_ip_act_calendar;
-                    DrawableLoader drawableLoader = actionDialog.createLoadTask(calendarIcon);
+                    DrawableLoader drawableLoader = actionDialog.createItem(calendarIcon);
                     ActivityAction activityAction = new ActivityAction(baseActivity, proPurchaseManager, 0);
                     DialogHelpers.addPositiveAction(actionDialog, position, switchPlanText, null, drawableLoader, activityAction, false, 980);
                     ++position;
@@ -212,7 +212,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                     InviteSource inviteSource = coroutineState.getSource();
                     if (inviteSource == InviteSource.EXTERNAL_PURCHASE) {
                         int creditCardIcon = R.drawable.ic_ip_act_credit_card;
-                        DrawableLoader drawableLoader = actionDialog.createLoadTask(creditCardIcon);
+                        DrawableLoader drawableLoader = actionDialog.createItem(creditCardIcon);
                         CharSequence purchaseManageText = context.getText(R.string.purchase_manage);
                         VideoPlayListener videoPlayListener = new VideoPlayListener(baseActivity, proPurchaseManager, coroutineState, 3);
                         DialogHelpers.addPositiveAction(actionDialog, position, purchaseManageText, null, drawableLoader, videoPlayListener, false, 980);
@@ -222,7 +222,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                     // action shows the current address as its description.
                     if (email == null) {
                         int mailIcon = R.drawable.ic_ip_act_mail;
-                        DrawableLoader drawableLoader = actionDialog.createLoadTask(mailIcon);
+                        DrawableLoader drawableLoader = actionDialog.createItem(mailIcon);
                         int addEmailRes = R.string.account_add_email;
                         CharSequence addEmailText = context.getText(addEmailRes);
                         int addEmailDescriptionRes = R.string.purchase_button_add_email_description;
@@ -233,7 +233,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                         ++position;
                     } else {
                         int mailIcon = R.drawable.ic_ip_act_mail;
-                        DrawableLoader drawableLoader = actionDialog.createLoadTask(mailIcon);
+                        DrawableLoader drawableLoader = actionDialog.createItem(mailIcon);
                         CharSequence changeEmailText = context.getText(R.string.account_change_email);
                         ManagerAction managerAction = new ManagerAction(proPurchaseManager, 1);
                         DialogHelpers.addPositiveAction(actionDialog, position, changeEmailText, email, drawableLoader, managerAction, false, 976);
@@ -243,7 +243,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                         Collection collection = (Collection) ParcelWriter.readCollection(third);
                         if (collection != null && collection.isEmpty()) {
                             int signOutIcon = R.drawable.ic_ip_act_sign_out;
-                            DrawableLoader signOutLoader = actionDialog.createLoadTask(signOutIcon);
+                            DrawableLoader signOutLoader = actionDialog.createItem(signOutIcon);
                             CharSequence signOutText = context.getText(R.string.account_sign_out);
                             int signOutAction = 2;
                             ActivityAction activityAction = new ActivityAction(baseActivity, proPurchaseManager, signOutAction);
@@ -268,7 +268,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                         boolean deleteDisallowed = StringUtils.areEqual(deleteFlag, expected);
                         if (!deleteDisallowed) {
                             int deleteIcon = R.drawable.ic_ip_act_delete;
-                            DrawableLoader drawableLoader = actionDialog.createLoadTask(deleteIcon);
+                            DrawableLoader drawableLoader = actionDialog.createItem(deleteIcon);
                             CharSequence removeEmailText = context.getText(R.string.account_remove_email);
                             int removeEmailAction = 3;
                             ActivityAction activityAction = new ActivityAction(baseActivity, proPurchaseManager, removeEmailAction);
@@ -279,7 +279,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 }
                 // Help is always added last, whatever account state is known.
                 int helpIcon = R.drawable.ic_ip_act_help;
-                DrawableLoader drawableLoader = actionDialog.createLoadTask(helpIcon);
+                DrawableLoader drawableLoader = actionDialog.createItem(helpIcon);
                 CharSequence helpText = context.getText(R.string.button_help);
                 int helpAction = 4;
                 ActivityAction activityAction = new ActivityAction(baseActivity, proPurchaseManager, helpAction);

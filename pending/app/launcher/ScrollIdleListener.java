@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Snaps only after real movement, not on every idle state change.
  */
-public final class ScrollIdleListener extends ScrollListener {
+public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
     public final BaseSnapHelper listener;
     public boolean wasScrolled;
 

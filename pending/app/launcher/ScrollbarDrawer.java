@@ -63,7 +63,7 @@ public abstract class ScrollbarDrawer {
 
     public abstract List getSections();
 
-    public abstract void scrollToSection(int i);
+    public abstract void onWidthChanged(int i);
 
     public abstract Insets2 getScrollMetrics();
 
@@ -114,8 +114,8 @@ public abstract class ScrollbarDrawer {
             Insets2 sidePadding = getScrollMetrics();
             // The bar sits against the start padding in RTL layouts and against the end padding
             // otherwise.
-            float left2 = NiagaraLoader.isRtl() ? sidePadding.start : (this.viewWidth - sidePadding.end) - this.scrollbarWidth;
-            float right = NiagaraLoader.isRtl() ? sidePadding.start + this.scrollbarWidth : this.viewWidth - sidePadding.end;
+            float left2 = NiagaraLoader.isRtl() ? sidePadding.left : (this.viewWidth - sidePadding.right) - this.scrollbarWidth;
+            float right = NiagaraLoader.isRtl() ? sidePadding.left + this.scrollbarWidth : this.viewWidth - sidePadding.right;
             this.bounds = new RectF(left2, this.top, right, this.top + this.thumbSize);
             this.left = this.bounds.left;
             this.sectionHeight = this.bounds.height() / ((float) getSections().size());
@@ -181,12 +181,12 @@ public abstract class ScrollbarDrawer {
                         TitledSizeItem item = (TitledSizeItem) key;
                         // The icon is rebuilt only when the layout direction changes, so the
                         // drawable is not re-tinted on every frame.
-                        if (!StringUtils.areEqual((Object) item.rtl, (Object) Boolean.valueOf(this.isRightToLeft))) {
-                            item.rtl = Boolean.valueOf(this.isRightToLeft);
+                        if (!StringUtils.areEqual((Object) item.pinned, (Object) Boolean.valueOf(this.isRightToLeft))) {
+                            item.pinned = Boolean.valueOf(this.isRightToLeft);
                             int accentColor = ThemeAttrs.resolveColor(this.context, R.attr.onWallpaperColor, null, 6);
                             // A category of 0 means there is no icon resource, so a transparent
                             // drawable stands in for it.
-                            item.icon = item.category != 0 ? IconHelper.decorate(ArrowIcons.Companion, BitmapUtils.tint(this.context.getDrawable(item.category), accentColor), this.context) : new ColorDrawable(0);
+                            item.icon = item.type != 0 ? IconHelper.decorate(ArrowIcons.Companion, BitmapUtils.tint(this.context.getDrawable(item.type), accentColor), this.context) : new ColorDrawable(0);
                         }
                         float offset = (this.iconPaddingX - this.scrollbarWidth) * this.directionScale + this.scrollbarWidth + this.left - getScrollOffset(sectionFraction);
                         float top2 = this.bounds.top;

@@ -21,7 +21,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     public final Downloader preferenceSource;
     public final CalendarSource listenerRegistry;
     public final AppDependencies uiState;
-    public SearchPrefsListener prefListener;
+    public SearchController prefListener;
     public List items = EmptyLists.INSTANCE;
     public final ResultsProvider resultsProvider = new ResultsProvider(new DispatchTask4(9, this));
     public final StatusValue actionButton = new StatusValue(R.drawable.ic_ip_act_keyboard, 1, null, false);
@@ -81,10 +81,10 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     public final void cancelScope() {
         // Unregisters from both the shared preferences and the config registry, mirroring the two
         // registrations in initScope, before the parent scope is torn down.
-        SearchPrefsListener prefsListener = prefListener;
+        SearchController prefsListener = prefListener;
         if (prefsListener == null) prefsListener = null;
         preferences.unregisterOnSharedPreferenceChangeListener(prefsListener);
-        SearchPrefsListener prefsListener2 = prefListener;
+        SearchController prefsListener2 = prefListener;
         if (prefsListener2 == null) prefsListener2 = null;
         ((ConfigProvider) this.listenerRegistry).config.remove(prefsListener2);
         super.cancelScope();
@@ -102,7 +102,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
      * cancelled by searchFor.
      */
     public final void refreshResults() {
-        CalendarDayState dayState = this.dayState;
+        kotlinx.coroutines.CoroutineScope dayState = this.binding;
         if (dayState == null) dayState = null;
         CoroutineLauncher.launch(dayState, null, 0,
                 new LauncherSuspendTask2(this, null, 26), 3);
@@ -135,7 +135,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     public final void onComplete() {
         // Relies on initScope having created prefListener; if onComplete ran first, reading host
         // would fail on null.
-        SearchPrefsListener prefsListener = prefListener;
+        SearchController prefsListener = prefListener;
         if (prefsListener == null) prefsListener = null;
         FavoritesPaddingController paddingController = (FavoritesPaddingController) prefsListener.host;
         // The spacer width is the host's base padding plus the toolbar padding dimension in
@@ -166,7 +166,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         if (job != null) {
             job.cancel(null);
         }
-        CalendarDayState dayState = this.dayState;
+        kotlinx.coroutines.CoroutineScope dayState = this.binding;
         if (dayState == null) dayState = null;
         searchJob = CoroutineLauncher.launch(dayState, null, 0,
                 new LauncherCoroutine2(this, query, null, 2), 3);
@@ -175,9 +175,9 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     @Override
     public final void initScope() {
         super.initScope();
-        CalendarDayState scope = this.dayState;
+        kotlinx.coroutines.CoroutineScope scope = this.binding;
         if (scope == null) scope = null;
-        CalendarDayState postsListener = scope;
+        kotlinx.coroutines.CoroutineScope postsListener = scope;
         ResultHolder3 stateHolderNav = getStateHolder();
         HomeScrollController listClickListener = getScrollController();
         SearchDependencies deps = dependencies;
@@ -214,12 +214,12 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         );
 
         // set up listener for preference changes
-        SearchPrefsListener listener = new SearchPrefsListener(components, this, host, preferenceSource, preferences);
+        SearchController listener = new SearchController(components, this, host, preferenceSource, preferences);
         // Stored before registration so cancelScope and onComplete can reach the same instance
         // that was registered.
         prefListener = listener;
         preferences.registerOnSharedPreferenceChangeListener(listener);
-        SearchPrefsListener addedListener = prefListener;
+        SearchController addedListener = prefListener;
         if (addedListener == null) addedListener = null;
         // Registered a second time with the config registry so config changes reach the listener
         // as well as preference changes.

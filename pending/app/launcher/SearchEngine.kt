@@ -6,6 +6,7 @@ import dralalio.launcher.util.exception.ParseServerResponseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.Request
+import app.launcher.ApiClient as BackendClient
 
 abstract class SearchEngine(
     val retries: Int,

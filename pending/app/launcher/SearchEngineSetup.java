@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Builds the intro dialog for a search engine: mode 0 shows Kagi, and any other mode shows
  * Perplexity.
  */
-public final class SearchEngineSetup implements SingleArgFunction {
+public final class SearchEngineSetup implements OneArgFunction {
     public final int mode;
     public final SearchEngineFragment fragment;
 

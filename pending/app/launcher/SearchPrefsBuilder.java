@@ -30,7 +30,7 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                 SharedPreferences preferences = appDependencies.preferences;
                 SearchEngine selectedEngine = webSearch.selectedEngine;
                 Context context = actionDialog.context;
-                actionDialog.setSubtitle(context.getText(R.string.pref_category_search), null);
+                actionDialog.setTitle(context.getText(R.string.pref_category_search), null);
                 int descriptionRes;
                 boolean isSelectedEngineEnabled = webSearch.isSelectedEngineEnabled();
                 // When web suggestions are on, the row describes the selected engine, so an
@@ -50,7 +50,7 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                 Object webSearchKey = new Object();
                 CharSequence text = context.getText(R.string.web_search_suggestions);
                 CharSequence description = context.getText(descriptionRes);
-                DrawableLoader loadDrawable = actionDialog.loadDrawable(R.drawable.ic_ip_act_travel_explore);
+                DrawableLoader loadDrawable = actionDialog.createItem(R.drawable.ic_ip_act_travel_explore);
                 boolean webSearchEnabled = webSearch.isSelectedEngineEnabled();
                 DialogHelpers.addPrimaryAction(actionDialog, webSearchKey, text, description, loadDrawable, new ItemAction(appDependencies, 0), webSearchEnabled, 416);
                 boolean contactSearchEnabled = appDependencies.taskDispatcher.isEnabled();
@@ -61,29 +61,29 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                         contactSearchEnabled && !((PermissionChecker) appDependencies.cacheStore).isPermissionGranted("android.permission.READ_CONTACTS")
                                 ? context.getText(R.string.missing_permission)
                                 : context.getString(R.string.contact_search_description_short),
-                        actionDialog.loadDrawable(R.drawable.ic_ip_act_user_circled), new ItemAction(appDependencies, 1), contactSearchEnabled, 416);
+                        actionDialog.createItem(R.drawable.ic_ip_act_user_circled), new ItemAction(appDependencies, 1), contactSearchEnabled, 416);
                 SesameManager integrationManager = (SesameManager) appDependencies.eventBus;
                 // The integration row is added only when its callback is enabled, so the sheet may
                 // have four or five toggle rows.
                 if (integrationManager.integrationCallback.enabled) {
                     boolean isIntegrationEnabled = integrationManager.isIntegrationEnabled();
-                    DialogHelpers.addPrimaryAction(actionDialog, new Object(), context.getText(R.string.pref_sesame_integration), context.getText(R.string.pref_sesame_integration_summary), actionDialog.loadDrawable(R.drawable.ic_ip_app_ninja_sesame_app_edge), new SesameAction(appDependencies, isIntegrationEnabled), isIntegrationEnabled, 288);
+                    DialogHelpers.addPrimaryAction(actionDialog, new Object(), context.getText(R.string.pref_sesame_integration), context.getText(R.string.pref_sesame_integration_summary), actionDialog.createItem(R.drawable.ic_ip_app_ninja_sesame_app_edge), new SesameAction(appDependencies, isIntegrationEnabled), isIntegrationEnabled, 288);
                 }
                 Object smartSuggestionsKey = new Object();
                 CharSequence smartSuggestionsText = context.getText(R.string.smart_suggestions);
                 CharSequence smartSuggestionsDescription = context.getText(R.string.smart_suggestions_description);
-                DrawableLoader smartSuggestionsIcon = actionDialog.loadDrawable(R.drawable.ic_ip_act_clean_up);
+                DrawableLoader smartSuggestionsIcon = actionDialog.createItem(R.drawable.ic_ip_act_clean_up);
                 // Both preference reads default to true, so a fresh install shows suggestions and
                 // the home search gesture as on.
                 boolean smartSuggestionsEnabled = preferences.getBoolean("dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS", true);
                 DialogHelpers.addPrimaryAction(actionDialog, smartSuggestionsKey, smartSuggestionsText, smartSuggestionsDescription, smartSuggestionsIcon, new ItemAction(appDependencies, 2), smartSuggestionsEnabled, 416);
                 // The calculator row is a positive action with a fixed false state and its own
                 // ActionRouter rather than an ItemAction toggle.
-                DialogHelpers.addPositiveAction(actionDialog, new Object(), context.getText(R.string.calculator), DialogHelpers.buildLearnMoreText(actionDialog, context.getText(R.string.calculator_description), null, 6), actionDialog.loadDrawable(R.drawable.ic_ip_cat_calculator), new ActionRouter(13), false, 976);
+                DialogHelpers.addPositiveAction(actionDialog, new Object(), context.getText(R.string.calculator), DialogHelpers.buildLearnMoreText(actionDialog, context.getText(R.string.calculator_description), null, 6), actionDialog.createItem(R.drawable.ic_ip_cat_calculator), new ActionRouter(13), false, 976);
                 Object searchGestureKey = new Object();
                 CharSequence searchGestureText = context.getText(R.string.pref_search_gesture);
                 CharSequence searchGestureSummary = context.getText(R.string.pref_search_gesture_summary);
-                DrawableLoader searchGestureIcon = actionDialog.loadDrawable(R.drawable.ic_ip_act_arrow_upward);
+                DrawableLoader searchGestureIcon = actionDialog.createItem(R.drawable.ic_ip_act_arrow_upward);
                 boolean homeSearchEnabled = preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true);
                 DialogHelpers.addPrimaryAction(actionDialog, searchGestureKey, searchGestureText, searchGestureSummary, searchGestureIcon, new ItemAction(appDependencies, 3), homeSearchEnabled, 416);
                 break;

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class SectionHolder {
 
     public final ArrayList items;
-    public final EmojiInitTarget parent;
+    public final androidx.lifecycle.Lifecycle parent;
 
-    public SectionHolder(EmojiInitTarget parent) {
+    public SectionHolder(androidx.lifecycle.Lifecycle parent) {
         this.parent = parent;
         // Starts empty; the parent is stored exactly as passed and never checked.
         this.items = new ArrayList();

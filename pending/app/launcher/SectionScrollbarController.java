@@ -1,5 +1,6 @@
 package app.launcher;
 
+import dralalio.launcher.niagarald.NiagaraLoader;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
@@ -132,14 +133,14 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
    }
 
    public final void updateHandlePosition() {
-      boolean rtl = Rendering.rtl;
+      boolean rtl = NiagaraLoader.isRtl();
       float handleMargin = this.handleMargin;
       float handleX;
       if (rtl) {
-         float left = this.trackLeft;
+         float left = this.left;
          handleX = this.bounds.width() / 2.0F + left + this.dragOffset + handleMargin;
       } else {
-         float left = this.trackLeft;
+         float left = this.left;
          handleX = this.bounds.width() / 2.0F + left - this.dragOffset - handleMargin - this.handleDiameter;
       }
 
@@ -257,7 +258,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
          this.eventQueue.post(task);
          if (this.dragging) {
             boolean leftSide = this.onLeftSide;
-            boolean rtl = Rendering.rtl;
+            boolean rtl = NiagaraLoader.isRtl();
             float offset = this.pressedOffset;
             float maxOffset;
             // On the same side as the track (the XOR accounts for RTL), the offset stays at
@@ -464,7 +465,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       } else {
          this.dragOffset = 0.0F;
          this.dragScale = 0.0F;
-         this.targetPosition = this.maxScrollOffset;
+         this.top = this.maxScrollOffset;
          this.updateLayout();
          this.invalidateView();
       }
@@ -507,14 +508,14 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
          // While dragging, the finger drives targetPosition. Only the resting position is reset
          // here.
          if (!this.dragging) {
-            this.targetPosition = offset;
+            this.top = offset;
          }
 
          this.updateLayout();
          // Highlight rectangles are built only when something observes them.
          if (sectionChanges.hasObservers()) {
             Rect highlightBounds = new Rect();
-            boolean rtl = Rendering.rtl;
+            boolean rtl = NiagaraLoader.isRtl();
             float highlightTop = this.maxScrollOffset;
             new RectF(rtl ? 0.0F : this.bounds.left, highlightTop, rtl ? this.bounds.right : this.viewWidth, this.thumbSize + highlightTop)
                   .roundOut(highlightBounds);
@@ -536,7 +537,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       float offset;
       if (this.dragging) {
          float y = this.touchY;
-         float targetPosition = this.targetPosition;
+         float targetPosition = this.top;
          float maxOffset;
          float smoothing;
          if (y < targetPosition) {
@@ -556,7 +557,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
                return false;
             }
 
-            float end = this.scrollEnd;
+            float end = this.scrollRange;
             if (y > end) {
                y = end;
             }
@@ -572,12 +573,12 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
          offset = y * smoothing + (1.0F - smoothing) * maxOffset;
       } else {
          float maxOffset = this.maxScrollOffset;
-         float targetPosition = this.targetPosition;
+         float targetPosition = this.top;
          float smoothing = this.smoothing;
          offset = targetPosition * smoothing + (1.0F - smoothing) * maxOffset;
       }
 
-      this.targetPosition = offset;
+      this.top = offset;
       this.updateLayout();
       return true;
    }

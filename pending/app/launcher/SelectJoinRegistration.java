@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlinx.coroutines.selects.SelectInstance;
 
 // 为 select 的 onJoin 子句注册回调。
 public final class SelectJoinRegistration extends AdaptedFunction implements SuspendFunction3 {

@@ -70,7 +70,7 @@ public class ServiceFactory implements SuspendFunction {
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Ten dependencies, including both Database and SharedPreferences; reordering the
                 // arguments would compile only if the constructor's types changed to match.
-                return new PromotionController(
+                return new SesameManager(
                     (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
                     (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
                     (Tracker) injector.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null),
@@ -140,7 +140,7 @@ public class ServiceFactory implements SuspendFunction {
             case 7: {
                 Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
-                return new NavigationController(
+                return new KustomBridgeDependencies(
                     (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
                     (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                     (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),

@@ -42,7 +42,7 @@ public class ServiceFactory3 implements SuspendFunction {
                 case 3:
                     return new HapticFeedback((AppComponents2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null), (HomeLayoutConfig) ((Scope) first).get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null), (WidgetPlacer) ((Scope) first).get(Reflection.getOrCreateKotlinClass(WidgetPlacer.class), null, null), (ScheduleBinder) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ScheduleBinder.class), null, null), (CoroutineScope3) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (ItemCache) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ItemCache.class), null, null), (Downloader) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null));
                 case 4:
-                    return new SourceData((HomeScrollController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null), (AgendaConfig) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null), (Glyphs) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (ThemeSymbols) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ThemeSymbols.class), null, null));
+                    return new ListHolder((HomeScrollController) ((Scope) first).get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null), (AgendaConfig) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AgendaConfig.class), null, null), (Glyphs) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (ThemeSymbols) ((Scope) first).get(Reflection.getOrCreateKotlinClass(ThemeSymbols.class), null, null));
                 case 5:
                     // Started through the safe launcher, so a device with no handler for this
                     // action does not crash the view.
@@ -97,7 +97,7 @@ public class ServiceFactory3 implements SuspendFunction {
                         // A missing Context binding is turned into a clearer error that tells the
                         // setup to register the Android context; the second argument is passed
                         // through as given.
-                        throw new MissingContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 2);
+                        throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
                     }
                     // Mode 0 is Context.MODE_PRIVATE. The file name must match every other place
                     // that reads these preferences, or they would see a separate, empty store.

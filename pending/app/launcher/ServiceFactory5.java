@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -73,7 +78,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 // The upstream source is requested with a named qualifier built from the
                 // lowercased text "upstream", while the local store uses no qualifier; the
                 // Locale.ROOT lowercasing keeps the name the same on every device locale.
-                return new CategoryDatabaseCache((UpstreamSource)module.get(Reflection.getOrCreateKotlinClass(UpstreamSource.class), new NameQualifier("UPSTREAM".toLowerCase(Locale.ROOT)), null), (LocalStore)module.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null));
+                return new CategoryDatabaseCache((UpstreamSource)module.get(Reflection.getOrCreateKotlinClass(UpstreamSource.class), new org.koin.core.qualifier.StringQualifier("UPSTREAM".toLowerCase(Locale.ROOT)), null), (LocalStore)module.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null));
             }
             case 7: {
                 Scope module = (Scope)first;
@@ -87,7 +92,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             }
             case 9: {
                 String delim = (String)first;
-                FlowNode obj = (FlowNode)second;
+                CoroutineContext.Element obj = (CoroutineContext.Element)second;
                 // An empty accumulator means this is the first element, so no leading separator is
                 // written; for example "" and node A give "A", then "A" and node B give "A, B".
                 if (delim.length() == 0) {
@@ -100,33 +105,33 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 return sb.toString();
             }
             case 10: {
-                AppContainer nav = (AppContainer)first;
-                FlowNode h = (FlowNode)second;
-                AppContainer tmp = h;
+                CoroutineContext nav = (CoroutineContext)first;
+                CoroutineContext.Element h = (CoroutineContext.Element)second;
+                CoroutineContext tmp = h;
                 // Removing h's key first means a second element with the same key is replaced
                 // rather than duplicated when the two are combined.
-                AppContainer parent = nav.removeKey(h.getKey());
+                CoroutineContext parent = nav.minusKey(h.getKey());
                 // Only a non-empty remainder is merged with h; when h's key was the sole element,
                 // h itself is returned unchanged.
-                if (parent != EmptyAppContainer.INSTANCE) {
+                if (parent != EmptyCoroutineContext.INSTANCE) {
                     // keep the insets element outermost when it is present
-                    InsetsElement insets = (InsetsElement)parent.settings(InsetsProvider.config);
+                    ContinuationInterceptor insets = (ContinuationInterceptor)parent.get(ContinuationInterceptor.Key);
                     // Without an insets element, the remainder goes outermost and h is combined
                     // inside it.
                     if (insets == null) {
-                        tmp = new CombinedContainer(parent, h);
+                        tmp = new CombinedContext(parent, h);
                     } else {
-                        AppContainer inner = parent.removeKey(InsetsProvider.config);
+                        CoroutineContext inner = parent.minusKey(ContinuationInterceptor.Key);
                         // If insets was the only element left besides h, the result is just h
                         // wrapped by insets, so insets stays the outermost element.
-                        if (inner == EmptyAppContainer.INSTANCE) {
-                            tmp = new CombinedContainer(tmp, insets);
+                        if (inner == EmptyCoroutineContext.INSTANCE) {
+                            tmp = new CombinedContext(tmp, insets);
                         } else {
                             // Otherwise h joins the remaining elements first and insets is wrapped
                             // around that pair, so insets ends up outermost in every branch that
                             // has it.
-                            CombinedContainer customiser = new CombinedContainer(inner, h);
-                            tmp = new CombinedContainer(customiser, insets);
+                            CombinedContext customiser = new CombinedContext(inner, h);
+                            tmp = new CombinedContext(customiser, insets);
                         }
                     }
                 }
@@ -137,18 +142,18 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 // The second argument is ignored, so this callback passes the first value through
                 // unchanged and may return null if given null.
                 Boolean value = either;
-                FlowNode flowNode = (FlowNode)second;
+                CoroutineContext.Element flowNode = (CoroutineContext.Element)second;
                 return value;
             }
             case 12: {
-                AppContainer nav = (AppContainer)first;
-                FlowNode value = (FlowNode)second;
-                return nav.config(value);
+                CoroutineContext nav = (CoroutineContext)first;
+                CoroutineContext.Element value = (CoroutineContext.Element)second;
+                return nav.plus(value);
             }
             case 13: {
-                AppContainer nav = (AppContainer)first;
-                FlowNode value = (FlowNode)second;
-                return nav.config(value);
+                CoroutineContext nav = (CoroutineContext)first;
+                CoroutineContext.Element value = (CoroutineContext.Element)second;
+                return nav.plus(value);
             }
             case 14: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;

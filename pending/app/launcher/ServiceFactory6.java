@@ -69,7 +69,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 SurveyRepository surveyRepository = (SurveyRepository) inj.get(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, null);
                 UsageBreakerListener usageBreakerListener = (UsageBreakerListener) inj.get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null);
                 MarkerType markerType = (MarkerType) inj.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 NotificationBuilder notificationBuilder = (NotificationBuilder) inj.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null);
                 // The lookup order here differs from the order a reader might expect, but the ten
                 // arguments follow the constructor's parameter order. Changing the constructor
@@ -110,7 +110,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 IconPackWatcher iconPackWatcher = (IconPackWatcher) inj.get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
                 ConfigHolder3 configHolder = (ConfigHolder3) inj.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);
-                ClockSource2 clockSource = (ClockSource2) inj.get(Reflection.getOrCreateKotlinClass(ClockSource2.class), null, null);
+                ClockSource clockSource = (ClockSource) inj.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null);
                 TermsManager termsManager = (TermsManager) inj.get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null);
                 return new WellbeingTipsController(appScope, analytics, maintenanceDelayer, coroutineScope, iconLayoutManager, appCategoryPrefs, sharedPrefs, analyticsLogger, iconPackWatcher, configHolder, clockSource, termsManager);
             }
@@ -148,7 +148,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 EventBus eventBus = (EventBus) inj.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
@@ -243,7 +243,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 14: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 AccountService accountService = (AccountService) inj.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 AccountRepository accountRepository = (AccountRepository) inj.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 IconCache3 iconCache = (IconCache3) inj.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null);
@@ -270,7 +270,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
                 PreferencesHolder preferencesHolder = (PreferencesHolder) inj.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
@@ -290,7 +290,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 18: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
@@ -319,7 +319,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 TermsManager termsManager = (TermsManager) inj.get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null);
                 // SessionKeyRef is what index 22 builds. Index 22 does not ask for KeyHolder, so
                 // the two do not depend on each other in a loop.
@@ -340,7 +340,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 CalendarSource calendarSource = (CalendarSource) inj.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 EventBus eventBus = (EventBus) inj.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 Marker11 marker11 = (Marker11) inj.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
                 TextStyleProvider textStyleProvider = (TextStyleProvider) inj.get(Reflection.getOrCreateKotlinClass(TextStyleProvider.class), null, null);
@@ -360,7 +360,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
                 PromptSource promptSource = (PromptSource) inj.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 // The controller and the tip at index 25 take the same six dependency types in
                 // different orders, plus an AnalyticsLogger here. Don't copy an argument list from
                 // one call into the other.
@@ -374,7 +374,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
                 PromptSource promptSource = (PromptSource) inj.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 // The argument order differs from index 24's. It follows this constructor's own
                 // order.
                 return new AnyconVotingTip(sharedPrefs, settingsStore, companionHolder, promptSource, coroutineScope, entryHolder);
@@ -384,7 +384,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 PromptHost promptHost = (PromptHost) inj.get(Reflection.getOrCreateKotlinClass(PromptHost.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 // The prompt is built from the host, preferences, entry holder and scope, with no
                 // other setup.
@@ -415,7 +415,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 Cache cache = (Cache) inj.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 NotificationDiagnostics notificationDiagnostics = (NotificationDiagnostics) inj.get(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, null);
-                EntryHolder entryHolder = (EntryHolder) inj.get(Reflection.getOrCreateKotlinClass(EntryHolder.class), null, null);
+                TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 // NotificationDiagnostics is what the default branch builds. This state object
                 // therefore depends on the fallback branch.

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.launcher.ApiClient as BackendClient
 
 class ServiceHost(
     private val appContext: Context,

@@ -39,7 +39,7 @@ public final class ServiceResolver implements Provider {
             case 1:
                 // Each call looks the service up in the activity's scope again; nothing is cached
                 // here.
-                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(BackendClient.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
             case 2:
                 return AndroidKoinScopeExtKt.getKoinScope(activity).get(Reflection.getOrCreateKotlinClass(WallpaperRepository.class), null, null);
             case 3:

@@ -26,8 +26,8 @@ public final class SesameManager
   public static final SesameCompanion Companion;
   public boolean connected;
   public boolean integrationEnabled;
-  public final ProfileContext bridgeWidget;
-  public final BridgeSettings bridgeSettings;
+  public final ExtraMarker bridgeWidget;
+  public final Tracker bridgeSettings;
   public final Database database;
   public final AppsProviderHolder appsProviderHolder;
   public final Context context;
@@ -52,7 +52,7 @@ public final class SesameManager
     Companion = new SesameCompanion();
   }
 
-  public SesameManager(ProfileAppsController controller, ProfileContext bridgeWidget, BridgeSettings bridgeSettings, Database database, AppsProviderHolder appsProviderHolder, Context context, CalendarSource stateProvider, IconCache3 iconCache, SharedPreferences preferences, PageAdapter shortcutConfig)
+  public SesameManager(ProfileAppsController controller, ExtraMarker bridgeWidget, Tracker bridgeSettings, Database database, AppsProviderHolder appsProviderHolder, Context context, CalendarSource stateProvider, IconCache3 iconCache, SharedPreferences preferences, PageAdapter shortcutConfig)
   {
     this.bridgeWidget = bridgeWidget;
     this.bridgeSettings = bridgeSettings;
@@ -63,8 +63,8 @@ public final class SesameManager
     this.iconCache = iconCache;
     this.preferences = preferences;
     this.shortcutConfig = shortcutConfig;
-    this.promotionDismissed = AppComponent.booleanPreference(preferences, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false);
-    this.hasSeenPermissionPrompt = AppComponent.booleanPreference(preferences, "dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
+    this.promotionDismissed = new SharedPrefValue(preferences, "dralalio.launcher.key.SESAME_PROMOTION_DISMISSED", false, 0);
+    this.hasSeenPermissionPrompt = new SharedPrefValue(preferences, "dralalio.launcher.key.SESAME_PERMISSION_SEEN", false, 0);
     // The preference-change listener registered below is the same object, so it must be
     // constructed before preferences can fire.
     this.transitionHost = DurationCalculator.create(1);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.sessions.DataCollectionStatus;
+
 /**
  * Value holder for one session event. equals and hashCode both cover all seven fields, so add any
  * new field to both.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * A suspend block that sets quiet mode on every profile whose type matches targetMode.
  */
-public final class SetQuietModeCoroutine extends SuspendBlock implements BinaryCallable {
+public final class SetQuietModeCoroutine extends SuspendBlock implements kotlin.jvm.functions.Function2 {
     public final FeatureFlags3 userController;
 
     public final ProfileType targetMode;

@@ -83,17 +83,17 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
                 return unit;
             }
             case 5: {
-                ShortcutIntegration target = (ShortcutIntegration) this.target;
+                SesameManager target = (SesameManager) this.target;
                 CoroutineUtils.throwOnFailure(result);
                 boolean enabled = this.flag;
                 // A true flag marks the permission prompt as seen; a false flag instead records
                 // the promotion as dismissed, so one branch never touches the other key.
                 if (enabled) {
-                    SesameCompanion companion = ShortcutIntegration.Companion;
+                    SesameCompanion companion = SesameManager.Companion;
                     target.setHasSeenPermissionPrompt(true);
                 } else {
                     SharedPrefValue promotionDismissed = target.promotionDismissed;
-                    KProperty property = ShortcutIntegration.PROPERTIES[0];
+                    KProperty property = SesameManager.PROPERTIES[0];
                     promotionDismissed.setValue(Boolean.TRUE);
                 }
                 return unit;
@@ -114,11 +114,11 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
                 if (enabled) {
                     ((Throttler) provider.settings).setFlag(true, 1024L);
                     provider.scheduleRefresh();
-                    LiveNode node = ((StateStore) provider.scope).getCurrentState();
+                    BaseTitleProvider node = ((StateStore) provider.scope).getCurrentState();
                     // Unlinks the node after the current state, when there is one; a missing
                     // current node or successor leaves the chain as is.
                     if (node != null) {
-                        LiveNode next = node.getNext();
+                        BaseTitleProvider next = node.getNext();
                         if (next != null)
                             node.next = next.getNext();
                     }
@@ -165,7 +165,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
                 return action.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return new SettingAction(flag, (ShortcutIntegration) target, (Continuation) completion, 5).invokeSuspend(Unit.INSTANCE);
+                return new SettingAction(flag, (SesameManager) target, (Continuation) completion, 5).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
                 boolean checked = (Boolean) value;

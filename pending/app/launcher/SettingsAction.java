@@ -124,7 +124,7 @@ public final class SettingsAction extends AppSelectionFragment {
                 arrayList3.add(next2);
             }
         }
-        return SortUtil.sortedWith(arrayList3, comparator);
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList3, comparator);
     }
 
     @Override

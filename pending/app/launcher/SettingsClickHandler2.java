@@ -52,14 +52,14 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 ((AppLaunchController) dateFormats.launchController).uninstallApp(info);
                 return unit;
             case 3:
-                CoroutineLauncher.launch(dateFormats.scope, (CoroutineContext3) null, 0, new SuspendTask2(dateFormats, (Continuation2) null, 6), 3);
+                CoroutineLauncher.launch(dateFormats.scope, (kotlin.coroutines.CoroutineContext) null, 0, new SuspendTask2(dateFormats, (Continuation2) null, 6), 3);
                 return unit;
             case 4:
                 // When the config flag is set, events load through the calendar loader's own
                 // scope; otherwise a ViewAction with code 0 is dispatched.
                 if (((ConfigProvider) dateFormats.configProvider).getConfig().enabled) {
                     CalendarEventLoader calendarEventLoader = dateFormats.eventLoader;
-                    CoroutineLauncher.launch(calendarEventLoader.eventStore, (CoroutineContext3) null, 0, new LauncherSetupCoroutine(calendarEventLoader, (Continuation2) null, 13), 3);
+                    CoroutineLauncher.launch(calendarEventLoader.eventStore, (kotlin.coroutines.CoroutineContext) null, 0, new LauncherSetupCoroutine(calendarEventLoader, (Continuation2) null, 13), 3);
                 } else {
                     Analytics.dispatch(dateFormats.stateStore, new ViewAction(dateFormats, 0));
                 }
@@ -107,7 +107,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 batteryTextView.setText("100%");
                 // The job runs in the bottom sheet's scope, so it is bound to that sheet rather
                 // than to this handler.
-                CoroutineLauncher.launch(simpleBottomSheet.scope, (CoroutineContext3) null, 0, new ClockAnimationJob(batteryTextView, angleState, booleanRef, simpleBottomSheet, batteryIconView, instance, clockView, dateFormats, calendarController, dateView, (Continuation2) null), 3);
+                CoroutineLauncher.launch(simpleBottomSheet.scope, (kotlin.coroutines.CoroutineContext) null, 0, new ClockAnimationJob(batteryTextView, angleState, booleanRef, simpleBottomSheet, batteryIconView, instance, clockView, dateFormats, calendarController, dateView, (Continuation2) null), 3);
                 return unit;
             case 6:
                 ((StateStoreImpl) dateFormats.stateStore).dispatch(new ViewAction(dateFormats, 3));

@@ -47,7 +47,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
          File settingsFile = this.settingsFile;
          if (settingsFile.exists()) {
             stream = new FileInputStream(settingsFile);
-            String json = AnimatorConfig.readStream(stream);
+            String json = com.google.common.io.CharStreams.toString(new java.io.InputStreamReader(stream, java.nio.charset.StandardCharsets.UTF_8));
             settings = new JSONObject(json);
          } else {
             Log.isLoggable("FirebaseCrashlytics", 2);
@@ -57,7 +57,7 @@ public final class SettingsFileStore implements ChannelSource, ResponseSaver {
          return null;
       } finally {
          // Runs on every path, including the early null return, and tolerates a null stream.
-         AnimatorConfig.closeQuietly(stream);
+         com.google.common.io.Closeables.closeQuietly(stream);
       }
       return settings;
    }

@@ -1,9 +1,14 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.launcher
 
 import androidx.core.content.edit
 import dralalio.launcher.icon.icon_pack.anycons.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext as AppContainer
+import org.koin.core.scope.Scope as ServiceScope
+import app.launcher.Throttler as DefaultEventNotifier
 
 /**
  * Runs one migration step picked by index; each value selects a fixed action, and any index above

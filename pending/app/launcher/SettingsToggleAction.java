@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.view.View;
 
-public final class SettingsToggleAction implements TriFunction {
+public final class SettingsToggleAction implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final DateFormats host;
 
@@ -33,12 +33,12 @@ public final class SettingsToggleAction implements TriFunction {
             case 2:
                 sharedPreferences = this.host.preferences;
                 String key = "dralalio.launcher.key.SHOW_CLOCK";
-                Analytics.putBoolean(sharedPreferences, key, checked);
+                Analytics.saveBooleanPreference(sharedPreferences, key, checked);
                 break;
             case 3:
                 sharedPreferences = this.host.preferences;
                 String key2 = "dralalio.launcher.key.SHOW_CALENDAR";
-                Analytics.putBoolean(sharedPreferences, key2, checked);
+                Analytics.saveBooleanPreference(sharedPreferences, key2, checked);
                 break;
             case 4:
                 this.host.settingsNavigator.navigate();
@@ -49,12 +49,12 @@ public final class SettingsToggleAction implements TriFunction {
             case 6:
                 sharedPreferences = this.host.preferences;
                 String key3 = "dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS";
-                Analytics.putBoolean(sharedPreferences, key3, checked);
+                Analytics.saveBooleanPreference(sharedPreferences, key3, checked);
                 break;
             case 7:
                 sharedPreferences = this.host.preferences;
                 String key4 = "dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH";
-                Analytics.putBoolean(sharedPreferences, key4, checked);
+                Analytics.saveBooleanPreference(sharedPreferences, key4, checked);
                 break;
             default:
                 DateFormats host = this.host;

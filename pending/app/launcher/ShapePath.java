@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * A named, indexed step in a transition; apply wraps it in a TransitionStep with the next owner.
  */
-public final class ShapePath implements TransitionStrategy {
+public final class ShapePath implements TransitionFactory {
     public final boolean closed;
     public final int index;
     public final AnimationResource kind;

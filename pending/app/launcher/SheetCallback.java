@@ -65,7 +65,7 @@ public final class SheetCallback extends CachePolicy {
             return child.getLeft();
          default:
             // The side sheet's left is held between the two bounds its helper reports.
-            return AppComponent.clamp(
+            return androidx.core.math.MathUtils.clamp(
                left,
                ((SideSheetBehavior)this.sheet).xyiFIuiEROIxHR3dwHm.mYwBOPf1jMXxKEqIXE(),
                ((SideSheetBehavior)this.sheet).xyiFIuiEROIxHR3dwHm.wy2vOWrqY8LXFhhdMlAA()
@@ -120,7 +120,7 @@ public final class SheetCallback extends CachePolicy {
       // held between its lower bound and the drag range.
       switch(this.sheetType) {
          case 0:
-            return AppComponent.clamp(
+            return androidx.core.math.MathUtils.clamp(
                top, ((BottomSheetBehavior)this.sheet).JdsC2TDIhOqRoJKqVU(), this.getViewVerticalDragRange(child)
             );
          default:

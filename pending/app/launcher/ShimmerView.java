@@ -22,7 +22,7 @@ implements Lifecycle {
     public static final ShimmerViewCompanion Companion = new ShimmerViewCompanion();
     public final SparkleShader shader;
     public final Paint paint;
-    public EmojiInitTarget attachment;
+    public androidx.lifecycle.Lifecycle attachment;
     public SparkleNoiseAnimationConfig config;
 
     @Override
@@ -33,8 +33,8 @@ implements Lifecycle {
         if (host == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        EmojiInitTarget emojiInitTarget = host.getTarget();
-        emojiInitTarget.register(this);
+        androidx.lifecycle.Lifecycle emojiInitTarget = host.getTarget();
+        emojiInitTarget.addObserver(this);
         // Kept so detach can unregister from the same target.
         this.attachment = emojiInitTarget;
     }
@@ -109,9 +109,9 @@ implements Lifecycle {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EmojiInitTarget emojiInitTarget = this.attachment;
+        androidx.lifecycle.Lifecycle emojiInitTarget = this.attachment;
         if (emojiInitTarget != null) {
-            emojiInitTarget.unregister(this);
+            emojiInitTarget.removeObserver(this);
         }
         // Cleared so a second detach does not unregister again.
         this.attachment = null;

@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class ShortcutDialogAction implements Callback {
     // Selects which dialog or action this instance performs.
     public final int kind;
-    public final IntentLaunchItem item;
+    public final Card item;
 
-    public ShortcutDialogAction(IntentLaunchItem intentLaunchItem, int i) {
+    public ShortcutDialogAction(Card intentLaunchItem, int i) {
         this.kind = i;
         this.item = intentLaunchItem;
     }
@@ -35,7 +35,7 @@ public final class ShortcutDialogAction implements Callback {
                 ModelWriter modelWriter = (ModelWriter) obj;
                 // Removal uses the stored entry's componentKey, so item is first looked up in the
                 // repository.
-                LaunchItem entry = (IntentLaunchItem) modelWriter.repository.getEntry(this.item);
+                Card entry = (Card) modelWriter.repository.getEntry(this.item);
                 try {
                     modelWriter.removeEntry(entry.componentKey);
                 } catch (SQLException e) {

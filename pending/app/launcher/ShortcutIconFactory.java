@@ -124,7 +124,7 @@ public final class ShortcutIconFactory {
                   Bitmap bitmap;
                   if(schemeHash == 951530617 && scheme.equals("content")
                         && (bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri)) != null) {
-                     icon = new BitmapIcon(bitmap);
+                     icon = new BitmapIconDrawable(bitmap);
                   } else {
                      icon = null;
                   }

@@ -72,7 +72,7 @@ public final class ShortcutIntentAction extends AppEntry {
                 .addCategory("android.intent.category.LAUNCHER")
                 .setFlags(270532608);
 
-        final ShortcutIntegration arw_launch_service = (ShortcutIntegration)callback.analytics;
+        final SesameManager arw_launch_service = (SesameManager)callback.analytics;
         final Context context = arw_launch_service.context;
         // If the integration is not ready, the launch is dropped without any callback.
         if (!arw_launch_service.isReady()) {

@@ -116,7 +116,7 @@ public final class ShortcutItem implements ShortcutSource {
     @Override public Set<String> getCategories() {
         final Set<String> set = info.getCategories(); // #getCategories might return null
         // Callers never get null, only an empty set when info has no categories.
-        return null == set ? EmptySets.INSTANCE : set;
+        return null == set ? kotlin.collections.EmptySet.INSTANCE : set;
     }
 
 }

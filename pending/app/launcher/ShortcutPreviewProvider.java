@@ -100,7 +100,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                 IconCache cache = service.iconCache;
                 LauncherShortcutCallback manager = (LauncherShortcutCallback) service.callback;
                 Collection hosted = manager.getShortcutConfigActivities();
-                ShortcutIntegration sesame = (ShortcutIntegration) service.shortcutRepository;
+                SesameManager sesame = (SesameManager) service.shortcutRepository;
                 // With the integration active, the list is hosted config activities, then recent
                 // Sesame shortcuts, then shortcuts stored for this user's serial. Without it, it
                 // is hosted activities, then stored shortcuts, and the stored ones only with host

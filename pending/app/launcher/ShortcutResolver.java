@@ -28,7 +28,7 @@ public final class ShortcutResolver implements LauncherLookup {
     public final String resolveItem(AppEntry item) {
         if (item instanceof CategoryItem)
             return resolver.getUsageTime(((CategoryItem) item).componentName.usageTime);
-        if ((item instanceof IntentLaunchItem) && ((IntentLaunchItem) item).isCustomLaunch())
+        if ((item instanceof Card) && ((Card) item).isCustomLaunch())
             return resolver.lookup(":FOLDER");
 
         return null;

@@ -18,7 +18,7 @@ public abstract class ShortcutSuggestions {
   static {
     NO_FLAGS = 0;
     // Reading the companion makes sure ShortcutRepository is initialized.
-    ShortcutRepositoryCompanion companion = ShortcutRepository.Companion;
+    SingletonHolder2 companion = ShortcutRepository.Companion;
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class ShortcutSuggestions {
     ComponentName componentName = componentKey.componentName;
     UserProviderImpl userProviderImpl = (UserProviderImpl) userProvider;
     long userSerial = userProviderImpl.getSerialNumber(user);
-    ShortcutIntegration integration = (ShortcutIntegration) prefsStore.sesameIntegration;
+    SesameManager integration = (SesameManager) prefsStore.sesameIntegration;
     boolean integrationEnabled = integration.isEnabled();
     // This empty list is returned if both paths produce nothing, including when the fallback query
     // throws.

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ShouldHideProperty extends PropertyReferenceBase {
+public final class ShouldHideProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final ShouldHideProperty SHOULD_HIDE_PROPERTY = new ShouldHideProperty(AppEntry.class, "shouldBeHiddenEverywhere", "getShouldBeHiddenEverywhere()Z", 0);
 
     @Override

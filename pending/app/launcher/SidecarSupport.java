@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.window.core.Version;
 import androidx.window.sidecar.SidecarInterface;
 import androidx.window.sidecar.SidecarProvider;
 
@@ -17,13 +18,13 @@ public abstract class SidecarSupport {
    * Returns null when the API version is empty or the sidecar classes or operation are
    * unavailable.
    */
-  public static SidecarVersion getSidecarVersion() {
+  public static Version getSidecarVersion() {
     try {
       String version = SidecarProvider.getApiVersion();
       if (!TextUtils.isEmpty(version)) {
         // Loads the SidecarVersion class before parsing.
-        SidecarVersion defaultVersion = SidecarVersion.DEFAULT;
-        return SidecarVersionParser.parse(version);
+        Version.Companion defaultVersion = Version.Companion;
+        return Version.parse(version);
       }
       return null;
     } catch (NoClassDefFoundError | UnsupportedOperationException e) {

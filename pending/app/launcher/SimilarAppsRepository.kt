@@ -6,6 +6,7 @@ import androidx.core.content.edit
 import dralalio.launcher.backend.categorization.model.AppInfoResponse
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider.DatabaseUnavailableException
 import dralalio.launcher.categorization.CategoryFunction
+import dralalio.launcher.icon.icon_pack.custom_icon.SimilarAppEntity
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
@@ -191,7 +192,7 @@ class SimilarAppsRepository(
         similarAppsFetched.set(true)
     }
 
-    suspend fun getSimilarApps(packageName: String, includeServerCategories: Boolean): Collection<String> {
+    override suspend fun getSimilarApps(packageName: String, includeServerCategories: Boolean): Collection<String> {
         val info = getAppInfo(packageName)
         val result = ArrayList<String>()
         val name = info?.name

@@ -2,6 +2,7 @@ package app.launcher
 
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.CoroutineContext as AppContainer
 
 class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Array<String>, context: Throttle) : MutableLiveData<Any?>() {
     val computePending: AtomicBoolean = AtomicBoolean(true)
@@ -68,7 +69,7 @@ class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Arra
 
     override fun onActive() {
         tracker.activeSources.add(this)
-        CoroutineLauncher.launch(database.binding, queryExecutor, 0, SourceLoadCoroutine(this, null, 1), 2)
+        CoroutineLauncher.launch(database.binding, queryExecutor, 0, sourceLoadCoroutine(this), 2)
     }
 
     override fun onInactive() {

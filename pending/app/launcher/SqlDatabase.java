@@ -21,6 +21,11 @@ public interface SqlDatabase extends Closeable {
 
     void execSql(String sql);
 
+    /** execSql under the platform's spelling, as the migrations call it. */
+    default void execSQL(String sql) {
+        execSql(sql);
+    }
+
     void execute(Object[] bindArgs);
 
     String getPath();
@@ -31,7 +36,7 @@ public interface SqlDatabase extends Closeable {
 
     boolean isReadOnly();
 
-    Cursor query(QueryMessage query);
+    Cursor query(androidx.sqlite.db.SupportSQLiteQuery query);
 
     void setTransactionSuccessful();
 

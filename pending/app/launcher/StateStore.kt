@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.launcher.KoinComponent
+import app.launcher.BaseTitleProvider as StateEntry
 
 class StateStore(private val owner: Context) : StateHost, KoinComponent {
     /**

@@ -77,14 +77,14 @@ public final class StatusBarSwipeListener implements View.OnTouchListener {
                         float slopThreshold = startY + slopDistance;
                         if (statusBarPulledDown) {
                             if (event.getY() < slopThreshold) {
-                                ((EventBusImpl) panelController).busyFlag.dispatch(EasterEggEvent.HIDE_STATUS_BAR);
+                                ((WallpaperLauncher) panelController).busyFlag.dispatch(EasterEggEvent.HIDE_STATUS_BAR);
                                 statusBarPulledDown = false;
                             }
                         } else if (event.getY() > slopThreshold) {
                             // Peeking is skipped on the search page, but the pulled-down flag is
                             // still set so a later move back up can hide it.
                             if (launcher.getCurrentState() != PageType.SEARCH) {
-                                ((EventBusImpl) panelController).busyFlag.dispatch(EasterEggEvent.PEEK_STATUS_BAR);
+                                ((WallpaperLauncher) panelController).busyFlag.dispatch(EasterEggEvent.PEEK_STATUS_BAR);
                             }
                             statusBarPulledDown = true;
                             // Every path returns false, so the RecyclerView keeps receiving and

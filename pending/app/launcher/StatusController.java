@@ -22,7 +22,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public final ResultHolder3 dispatcher;
     public final EventBus eventBus;
     public WeatherRepository weatherTracker;
-    public BatteryMonitor batteryMonitor;
+    public BatteryStatusReceiver batteryMonitor;
     public CalendarEventsManager calendarObserver;
     public Agenda state;
     public boolean calendarOpenDirectly;
@@ -81,7 +81,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         if (enabled) {
             label = new Label("100%", false);
         } else {
-            BatteryMonitor monitor = batteryMonitor;
+            BatteryStatusReceiver monitor = batteryMonitor;
             label = monitor != null ? monitor.label : null;
         }
 
@@ -141,13 +141,13 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         // repository.
         if (alarmsPermission || !(granted || tracker != null)) {
             // Flag 2 is set, or there is neither calendar access nor weather.
-            Coroutines.launchAsync(scope, new DialogLambda(12, loader, this));
+            CoroutineLauncher.async(scope, null, new DialogLambda(12, loader, this), 1);
         } else {
             // Load using the current weather and calendar access state.
             EventCache cache = loader.eventCache;
-            Coroutines.launch(
-                    scope,
-                    new HourlyForecastLoader(loader, this, tracker, granted, cache.projection, cache.store, cache.preferences, cache.permissions)
+            CoroutineLauncher.launch(
+                    scope, null, 0,
+                    new HourlyForecastLoader(loader, this, tracker, granted, cache.projection, cache.store, cache.preferences, cache.permissions), 3
             );
         }
     }
@@ -224,11 +224,11 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         if (batteryOnPrefs != hasBatteryMonitor) {
             changed = true;
             // Stays null on the removal path, so the assignment below clears the field.
-            BatteryMonitor newMonitor = null;
+            BatteryStatusReceiver newMonitor = null;
             if (batteryOnPrefs) {
-                newMonitor = new BatteryMonitor(this);
+                newMonitor = new BatteryStatusReceiver(this);
             } else {
-                BatteryMonitor oldMonitor = batteryMonitor;
+                BatteryStatusReceiver oldMonitor = batteryMonitor;
                 if (oldMonitor != null) {
                     CachePolicy.clearEntry(oldMonitor.notificationId, null);
                     oldMonitor.host.listeners.remove(oldMonitor);

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Set;
 
-public final class StoreLazyFactory extends LambdaBase implements NoArgFunction {
+public final class StoreLazyFactory extends LambdaBase implements kotlin.jvm.functions.Function0 {
     public final StoreOwner owner;
     public final int tag;
 

@@ -53,7 +53,7 @@ public abstract class StringHelper extends TextFunctions {
             index = next;
         }
         StringBuilder builder = new StringBuilder(length);
-        JoinFunctions.joinTo(result, builder, "\n", null, null, 124);
+        kotlin.collections.CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
 
@@ -131,7 +131,7 @@ public abstract class StringHelper extends TextFunctions {
             index = next;
         }
         StringBuilder builder = new StringBuilder(length);
-        JoinFunctions.joinTo(result, builder, "\n", null, null, 124);
+        kotlin.collections.CollectionsKt.joinTo(result, builder, "\n", "", "", -1, "...", null);
         return builder.toString();
     }
 

@@ -363,7 +363,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
 
             case 21: {
                 BindingDefinition binding = (BindingDefinition) input;
-                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ClockSource2.class));
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ClockSource.class));
                 return ret;
             }
 

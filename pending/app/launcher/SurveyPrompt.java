@@ -17,14 +17,14 @@ public final class SurveyPrompt implements SurveyPromptProvider {
     // Between 3 and 5 days after the first start, in milliseconds.
     public static final TimeRange surveyWindow = new TimeRange(259200000L, 432000000L);
     public final SharedPrefValue acknowledgedFlag;
-    public final TipController context;
+    public final TutorialEntryTracker context;
     public final SharedPreferences prefs;
     public final FeatureFlags flags;
     public final CoroutineScope3 scope;
     public final DiscoverySurvey pager;
 
     public SurveyPrompt(
-            TipController context,
+            TutorialEntryTracker context,
             SharedPreferences prefs,
             FeatureFlags flags,
             CoroutineScope3 scope,
@@ -34,8 +34,8 @@ public final class SurveyPrompt implements SurveyPromptProvider {
         this.flags = flags;
         this.scope = scope;
         this.pager = pager;
-        SharedPrefValue value = AppContainer.sharedPrefValue(
-                prefs, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false);
+        SharedPrefValue value = new SharedPrefValue(
+                prefs, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false, 0);
         // Changes to the acknowledged flag are routed back through this prompt so the tip can be
         // re-evaluated.
         value.registerListener(new MediaSourceFactoryWrapper(15, this));

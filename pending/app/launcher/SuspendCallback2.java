@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface SuspendCallback2 extends DataFlow {
     /**
      * Builds a DataFlow from the given container and two integer arguments.
      */
-    DataFlow createFlow(AppContainer appContainer, int i, int j);
+    DataFlow createFlow(CoroutineContext appContainer, int i, int j);
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
 import androidx.room.util.DBUtil;
 import kotlin.text.Charsets;
 
@@ -130,8 +131,8 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					if (loadIcon != null) {
 						Object providerHost = ((LazyValue) addItemActivity.iconProviderSource).getValue();
 						IconProvider iconProvider = (IconProvider) providerHost;
-						IconHelper iconHelper = iconProvider.getOrCreateHelper();
-						badge = LauncherUtils.createProfileBadge(iconHelper, loadIcon, userHandle, false, 4);
+						IconFactory iconHelper = iconProvider.getOrCreateHelper();
+						badge = BitmapUtils.createProfileBadge(iconHelper, loadIcon, userHandle, false, 4);
 					}
 					return badge;
 				}
@@ -231,9 +232,9 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					CoroutineUtils.throwOnFailure(result);
 					IconPackLoader4 iconPackLoader = (IconPackLoader4) this.receiver;
 					IconProvider iconProvider = (IconProvider) iconPackLoader.context;
-					IconHelper iconHelper = iconProvider.getOrCreateHelper();
+					IconFactory iconHelper = iconProvider.getOrCreateHelper();
 					Drawable drawable = (Drawable) this.argument;
-					return LauncherUtils.createProfileBadge(iconHelper, drawable, null, false, 6);
+					return BitmapUtils.createProfileBadge(iconHelper, drawable, null, false, 6);
 				}
 
 				case 6: {
@@ -451,8 +452,8 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 								: TextAvatarCompanion.create(avatarCompanion, text, colors, action.avatarStyle, 12);
 					}
 					IconProvider iconProvider2 = (IconProvider) action.resolver;
-					IconHelper iconHelper2 = iconProvider2.getOrCreateHelper();
-					Drawable badged = LauncherUtils.createProfileBadge(iconHelper2, drawable, null, false, 4);
+					IconFactory iconHelper2 = iconProvider2.getOrCreateHelper();
+					Drawable badged = BitmapUtils.createProfileBadge(iconHelper2, drawable, null, false, 4);
 					if (contactSource.workProfile) {
 						// The briefcase badge is drawn at 0.6666667 of its size, two thirds.
 						BadgeDrawable badgeDrawable = new BadgeDrawable(BitmapUtils.toBitmap(context3.getDrawable(R.drawable.ic_ip_act_briefcase)), contactRef.parseThemeColor(context3, contactId), 0.6666667f);
@@ -472,13 +473,13 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					// built.
 					if (label != null) {
 						EmojiDrawable textAvatar = new EmojiDrawable(label, themeColorPair, null, 52);
-						labelIcon = LauncherUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), textAvatar, null, false, 4);
+						labelIcon = BitmapUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), textAvatar, null, false, 4);
 					}
 					else {
 						labelIcon = null;
 					}
 					EmojiDrawable titleAvatar = TextAvatarCompanion.create(EmojiDrawable.Companion, viewRotationAction.title, themeColorPair, viewRotationAction.avatarStyle, 12);
-					BitmapIconDrawable titleIcon = LauncherUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), titleAvatar, null, false, 4);
+					BitmapIconDrawable titleIcon = BitmapUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), titleAvatar, null, false, 4);
 					return new Pair(titleIcon, labelIcon);
 				}
 
@@ -486,10 +487,10 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					CoroutineUtils.throwOnFailure(result);
 					TextChangeAction textChangeAction = (TextChangeAction) this.receiver;
 					IconProvider iconProvider5 = (IconProvider) textChangeAction.listener;
-					IconHelper iconHelper5 = iconProvider5.getOrCreateHelper();
+					IconFactory iconHelper5 = iconProvider5.getOrCreateHelper();
 					ThemeColorPair themeColorPair2 = (ThemeColorPair) this.argument;
 					DotIcon dotIcon = new DotIcon(themeColorPair2.color);
-					return ((IconHelperImpl) iconHelper5).wrapIcon(dotIcon, null, false);
+					return iconHelper5.wrapIcon(dotIcon, null, false);
 				}
 
 				case 17: {
@@ -530,9 +531,9 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					Scope injector = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
 					IconProvider providerHost = (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
 					IconProvider iconProvider6 = (IconProvider) providerHost;
-					IconHelper iconHelper6 = iconProvider6.getOrCreateHelper();
+					IconFactory iconHelper6 = iconProvider6.getOrCreateHelper();
 					ChannelHandle channelHandle = (ChannelHandle) this.argument;
-					return LauncherUtils.createProfileBadge(iconHelper6, channelHandle, null, false, 4);
+					return BitmapUtils.createProfileBadge(iconHelper6, channelHandle, null, false, 4);
 				}
 
 				case 20: {
@@ -943,7 +944,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					AvatarDrawable avatarDrawable2 = (AvatarDrawable) this.argument;
 					FeatureFlags3 userProfileManager2 = (FeatureFlags3) repository4.packageScanner;
 					UserHandle userHandle2 = userProfileManager2.myHandle;
-					return LauncherUtils.createProfileBadge(repository4.uiScope, avatarDrawable2, userHandle2, false, 4);
+					return BitmapUtils.createProfileBadge(repository4.uiScope, avatarDrawable2, userHandle2, false, 4);
 				}
 			}
 		} catch (Throwable thrown) {

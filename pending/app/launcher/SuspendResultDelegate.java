@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ public final class SuspendResultDelegate implements ResultCallback2, DataFlow, S
     public final TransitionHost delegate;
 
     @Override
-    public final DataFlow createTransition(final AppContainer container, final int i, final int j) {
+    public final DataFlow createTransition(final CoroutineContext container, final int i, final int j) {
         return DurationCalculator.createFlow(this, container, i, j);
     }
 

@@ -268,7 +268,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 5:
                     {
                         ResultUtils.throwOnFailure(result);
-                        AppEntity[] entities = ((Database) ((Scope) AppComponent.get().registry.rootScope)
+                        AppEntity[] entities = ((Database) ((Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                                 .get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getAppDao().getAll();
                         // Each stored app becomes a (package, user serial) key. Duplicates
                         // collapse in the returned set.
@@ -660,7 +660,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         CreditsModel.addSection(credits, items, R.string.credits_role_translators, translators);
                         CreditsModel.addSection(credits, items, R.string.credits_role_special_thanks, thanks);
                         // A blank text line separates the sections from the footer.
-                        TextSpec blankLine = new TextSpec(0, " ", 0L, 0, 29);
+                        TitledSizeItem blankLine = new TitledSizeItem(0, " ", 0L, 0, 29);
                         items.add(new TextItem(blankLine));
                         FooterItemFactory factory = credits.itemFactory;
                         String madeIn = context.getString(R.string.made_in_germany);
@@ -674,7 +674,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         ResultUtils.throwOnFailure(result);
                         UsageReport report = (UsageReport) owner;
-                        ArrayList apps = ((AppRepositoryImpl) (AppRepository) ((Scope) AppComponent.get().registry.rootScope)
+                        ArrayList apps = ((AppRepositoryImpl) (AppRepository) ((Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                                 .get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null)).getApps();
                         ArrayList visibleApps = new ArrayList<>();
                         int size = apps.size();
@@ -1046,7 +1046,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 }
             case 12:
                 {
-                    EventScope eventScope = (EventScope) scope;
+                    CoroutineScope eventScope = (CoroutineScope) scope;
                     SuspendTask task = (SuspendTask) create(eventScope, (Continuation) completion);
                     Unit unit = Unit.INSTANCE;
                     task.invokeSuspend(unit);

@@ -30,7 +30,7 @@ final public class SwitchIterable implements ItemCollection {
             ListSorter.sort(list);
             return list.iterator();
          default:
-            return new CharIterator((CharSequence) this.source);
+            return kotlin.text.StringsKt.iterator((CharSequence) this.source);
       }
    }
 }

@@ -122,7 +122,7 @@ public final class SwitchProvider implements Provider {
                 final SearchPresenter searchPresenter = (SearchPresenter)this.field;
                 // Shows the pro-feature banner for search; 2494 is the default-argument mask for
                 // the parameters left unset.
-                return AnimationHost3.showBanner$default(searchPresenter.scope, R.string.pro_feature_discovered, null, 0, 0, null, 0, R.drawable.ic_ip_act_niagara_pro, null, null, true, ItemAction.SEARCH, 0L, new ComponentAction(3, searchPresenter), 2494);
+                return AnimationHost3.showBanner$default(searchPresenter.scope, R.string.pro_feature_discovered, null, 0, 0, null, 0, R.drawable.ic_ip_act_niagara_pro, null, null, true, RowCategory.SEARCH, 0L, new ComponentAction(3, searchPresenter), 2494);
             case 16:
                 final DrawableWallpaperData drawableWallpaperData = (DrawableWallpaperData)this.field;
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -255,7 +255,7 @@ public final class SwitchProvider implements Provider {
                     }
                     catch (SerializationException ex3) {
                         Result.Companion.getClass();
-                        result = new ResultFailure(ex3);
+                        result = kotlin.ResultKt.createFailure(ex3);
                     }
                 }
                 return (KeyEventRevenueMap)ParcelWriter.unwrap(result);

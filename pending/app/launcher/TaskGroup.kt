@@ -28,7 +28,7 @@ class TaskGroup(
         val key = cn.className
 
         // Check cache first
-        val cachedIcon = IconAliases.aliasIcons[key]
+        val cachedIcon = AppIconTable.aliasIcons[key]
         if (cachedIcon != null) {
             return cachedIcon
         }

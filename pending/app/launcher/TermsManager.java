@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public final class TermsManager
     public static final TermsVersion defaultVersion;
 
     static {
-        MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(TermsManager.class, "acceptedVersionCode", "getAcceptedVersionCode()Ljava/lang/Integer;");
+        MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(TermsManager.class, "acceptedVersionCode", "getAcceptedVersionCode()Ljava/lang/Integer;", 0);
         Reflection.factory.getClass();
         KProperty[] props = new KProperty[1];
         props[0] = prop;

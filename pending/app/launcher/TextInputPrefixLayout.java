@@ -64,7 +64,7 @@ public final class TextInputPrefixLayout extends LinearLayout
             imageview.setBackground(DrawableFactory.getDrawable(context1, i));
         }
         prefixTextView = new AppCompatTextView(getContext(), null);
-        if(ThemeResources.isRtl(getContext()))
+        if(com.google.android.material.resources.MaterialResources.isFontScaleAtLeast1_3(getContext()))
             ((ViewGroup.MarginLayoutParams)startIconView.getLayoutParams()).setMarginEnd(0);
         OnLongClickListener onlongclicklistener = startIconLongClickListener;
         startIconView.setOnClickListener(null);
@@ -74,7 +74,7 @@ public final class TextInputPrefixLayout extends LinearLayout
         ColorResolver.applyClickListener(startIconView, null);
         TypedArray typedarray = (TypedArray)attributes.typedArray;
         if(typedarray.hasValue(69))
-            startIconTintList = ThemeResources.getColorStateList(getContext(), attributes, 69);
+            startIconTintList = com.google.android.material.resources.MaterialResources.getColorStateList(getContext(), typedarray, 69);
         if(typedarray.hasValue(70))
             startIconTintMode = ViewUtils.parseTintMode(typedarray.getInt(70, -1), null);
         int i;
@@ -110,7 +110,7 @@ public final class TextInputPrefixLayout extends LinearLayout
         prefixTextView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
         WeakHashMap weakhashmap = ViewCompatTags.viewMap;
         prefixTextView.setAccessibilityLiveRegion(1);
-        TextStyles.setTextAppearance(prefixTextView, typedarray.getResourceId(60, 0));
+        androidx.core.widget.TextViewCompat.setTextAppearance(prefixTextView, typedarray.getResourceId(60, 0));
         if(typedarray.hasValue(61))
             prefixTextView.setTextColor(attributes.getColorStateList(61));
         CharSequence text = typedarray.getText(59);

@@ -6,6 +6,7 @@ import dralalio.launcher.text.RemoteFont
 import dralalio.launcher.themes.ThemeFont
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
+import app.launcher.AppContainer2 as AppContainer
 
 internal class ThemeFontLoader(
     val scope: CoroutineScope,

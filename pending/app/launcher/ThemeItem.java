@@ -42,7 +42,7 @@ public final class ThemeItem implements AdapterItem {
     public final boolean isSameContent(Object other) {
         // The argument is cast without a check; callers must pass only ThemeItem instances.
         ThemeItem themeItem = (ThemeItem) other;
-        if (SecuredFile.areEqual(this.palette, themeItem.palette) && this.weight == themeItem.weight && SecuredFile.areEqual(this.resolver, themeItem.resolver) && SecuredFile.areEqual(this.lightScheme, themeItem.lightScheme) && SecuredFile.areEqual(this.darkScheme, themeItem.darkScheme) && SecuredFile.areEqual(this.settings, themeItem.settings)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.palette, themeItem.palette) && this.weight == themeItem.weight && kotlin.jvm.internal.Intrinsics.areEqual(this.resolver, themeItem.resolver) && kotlin.jvm.internal.Intrinsics.areEqual(this.lightScheme, themeItem.lightScheme) && kotlin.jvm.internal.Intrinsics.areEqual(this.darkScheme, themeItem.darkScheme) && kotlin.jvm.internal.Intrinsics.areEqual(this.settings, themeItem.settings)) {
             return true;
         }
         return false;
@@ -62,7 +62,7 @@ public final class ThemeItem implements AdapterItem {
     @Override
     public final int compareTo(Object other) {
         // Orders items by ascending sortOrder, the same key isSameItem uses for identity.
-        return SecuredFile.compare(this.sortOrder, ((ThemeItem) other).sortOrder);
+        return kotlin.jvm.internal.Intrinsics.compare(this.sortOrder, ((ThemeItem) other).sortOrder);
     }
 
     @Override

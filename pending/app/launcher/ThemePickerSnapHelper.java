@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.PointF;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public final View findSnapView(ChildGeometry layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         if (!layoutManager.canScrollHorizontally())
             return null;
 
@@ -39,7 +40,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
             View closestChild = null;
             // Center is measured from the left padding plus half the usable space, e.g. padding 16
             // and space 300 gives 166.
-            int start = ((ChildGeometry) ((LayoutOrientationHelper) helper).geometry).getPaddingLeft();
+            int start = ((RecyclerView.LayoutManager) ((LayoutOrientationHelper) helper).geometry).getPaddingLeft();
             // Starts at Integer.MAX_VALUE so the first child always becomes the candidate; ties
             // keep the earlier child.
             int distanceToCenter = 2147483647;
@@ -68,7 +69,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(ChildGeometry layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             FontFacade companion = Companion;
@@ -83,16 +84,16 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public final PositionScroller createScroller(ChildGeometry layoutManager) {
+    public final PositionScroller createScroller(RecyclerView.LayoutManager layoutManager) {
         return layoutManager instanceof ScrollVectorProvider ? (PositionScroller) (new ActivitySmoothScroller(this, layoutManager, activity)) : null;
     }
 
     // Reuses the cached helper as long as it still belongs to the given layout manager
-    public final LayoutOrientationHelper getOrientationHelper(ChildGeometry layoutManager) {
+    public final LayoutOrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
         LayoutOrientationHelper helper = cachedHelper;
         // A helper built for another layout manager measures the wrong children, so it is rebuilt
         // whenever the manager changes.
-        if (helper == null || ((ChildGeometry)((LayoutOrientationHelper)helper).geometry) != layoutManager) {
+        if (helper == null || ((RecyclerView.LayoutManager)((LayoutOrientationHelper)helper).geometry) != layoutManager) {
             cachedHelper = new LayoutOrientationHelper(layoutManager, 0);
         }
 
@@ -101,7 +102,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public final int findTargetSnapPosition(ChildGeometry layoutManager, int velocityX, int velocityY) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Recorded before any early return so later code sees the latest fling velocity even when
         // no snap target is chosen.
         lastVelocityX = velocityX;

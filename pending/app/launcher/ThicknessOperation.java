@@ -162,7 +162,7 @@ public final class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 7: {
-                final VotingResultsTip votingResultsTip = (VotingResultsTip) this.payload;
+                final AnyconVotingTip votingResultsTip = (AnyconVotingTip) this.payload;
                 final TipResult listTip = (TipResult) obj;
                 // Returning true marks the tip as handled once its dismissal is stored in
                 // preferences.
@@ -170,7 +170,7 @@ public final class ThicknessOperation implements ValueFunction {
                 return true;
             }
             case 8: {
-                final VotingTip votingTip = (VotingTip) this.payload;
+                final IndexedHolder votingTip = (IndexedHolder) this.payload;
                 final TipResult listTip = (TipResult) obj;
                 // The dismissal is saved so the voting tip is not shown again.
                 CoroutineLauncher.setFlag(votingTip.preferences, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", true);
@@ -462,16 +462,16 @@ public final class ThicknessOperation implements ValueFunction {
                 DialogHelpers.addText(sheet, context.getString(R.string.reset_individual_icons_message,
                         TextJoin.join(icons, 6, null, new ItemLabeler(26))), false, 14);
                 final CharSequence resetText = context.getText(R.string.reset_individual_icons_button_reset);
-                final SheetIcon resetIcon = sheet.icon(R.drawable.ic_ip_act_replay);
+                final DrawableLoader resetIcon = sheet.icon(R.drawable.ic_ip_act_replay);
                 // Three options are offered: reset, keep, and enabling the icon assistant, which
                 // alone has a summary line.
                 DialogHelpers.addOption(sheet, ResetIconsChoice.RESET, resetText, null, resetIcon, null, null, false, false, null, null, 1012);
                 final CharSequence keepText = context.getText(R.string.reset_individual_icons_button_keep);
-                final SheetIcon keepIcon = sheet.icon(R.drawable.ic_ip_act_done);
+                final DrawableLoader keepIcon = sheet.icon(R.drawable.ic_ip_act_done);
                 DialogHelpers.addOption(sheet, ResetIconsChoice.KEEP, keepText, null, keepIcon, null, null, false, false, null, null, 1012);
                 final CharSequence assistantText = context.getText(R.string.reset_individual_icons_button_enable_icon_assistant);
                 final CharSequence assistantSummary = context.getText(R.string.icon_assistant_feature_auto_restore_summary);
-                final SheetIcon assistantIcon = sheet.icon(R.drawable.ic_ip_act_pen_tool);
+                final DrawableLoader assistantIcon = sheet.icon(R.drawable.ic_ip_act_pen_tool);
                 DialogHelpers.addOption(sheet, ResetIconsChoice.ENABLE_ICON_ASSISTANT, assistantText, assistantSummary, assistantIcon, null, null, false, false, null, null, 1008);
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.locks.LockSupport;
 
 public final class ThreadUnparker extends BaseTask {
     public final Thread $thread;
     public final TaskOwner owner;
 
-    public ThreadUnparker(AppContainer appContainer, Thread thread, TaskOwner taskOwner) {
+    public ThreadUnparker(CoroutineContext appContainer, Thread thread, TaskOwner taskOwner) {
         super(appContainer, true);
         this.$thread = thread;
         this.owner = taskOwner;

@@ -76,7 +76,7 @@ public final class TiltParallaxController implements SensorEventListener, Animat
         final ParallaxUpdateListener animatorUpdateListener2 = new ParallaxUpdateListener(this, 1);
         ofFloat2.addUpdateListener(animatorUpdateListener2);
         this.settleAnimator = ofFloat2;
-        SpringSettings springSettings = new SpringSettings(0.0f);
+        androidx.dynamicanimation.animation.SpringForce springSettings = new androidx.dynamicanimation.animation.SpringForce(0.0f);
         springSettings.setDampingRatio(0.3f);
         springSettings.setStiffness(50.0f);
         final ResultEmitter xSpring = new ResultEmitter(view, ResultEmitter.ROTATION_X);

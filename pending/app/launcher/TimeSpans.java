@@ -5,16 +5,16 @@ import kotlinx.datetime.DateTimeUnit;
 public abstract class TimeSpans {
 
     public static final TimeSpansCompanion Companion = new TimeSpansCompanion();
-    public static final Duration2 unitDuration;
+    public static final DateTimeUnit.DayBased unitDuration;
 
     static {
         new DurationBuilder(1L).times(1000).times(1000).times(1000).times(60).times(60);
-        unitDuration = new Duration2(1);
+        unitDuration = new DateTimeUnit.DayBased(1);
         // Each count is narrowed to int and rejected if it overflowed.
         long j = (long) 1 * 7;
         int i2 = (int) j;
         if (j != i2) throw new ArithmeticException();
-        new Duration2(i2);
+        new DateTimeUnit.DayBased(i2);
         new DateTimeUnit.MonthBased(1);
         long j2 = (long) 1 * 3;
         int i3 = (int) j2;

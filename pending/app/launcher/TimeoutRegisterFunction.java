@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 
 /**
@@ -26,7 +27,7 @@ public final class TimeoutRegisterFunction extends AdaptedFunction implements Su
             SwitchRunnable switchRunnable = new SwitchRunnable(8, (SelectTarget) obj2, (TimeoutClause) obj);
             SelectTarget target = (SelectTarget) obj2;
             SelectSession session = (SelectSession) target;
-            AppContainer context = session.context;
+            CoroutineContext context = session.context;
             session.disposableHandle = DelayResolver.environment(context).scheduleTimeout(j, switchRunnable, context);
         }
         return unit;

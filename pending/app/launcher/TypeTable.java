@@ -378,7 +378,7 @@ public abstract class TypeTable {
         BindingDefinition workspaceScreenBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WorkspaceScreen.class), null, workspaceScreenFactory, 1);
         session.register(new SingletonFactory(workspaceScreenBinding));
         ServiceFactory3 sourceDataFactory = new ServiceFactory3(4);
-        BindingDefinition sourceDataBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SourceData.class), null, sourceDataFactory, 1);
+        BindingDefinition sourceDataBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ListHolder.class), null, sourceDataFactory, 1);
         session.register(new SingletonFactory(sourceDataBinding));
         ComponentFactory tripleHolderFactory = new ComponentFactory(10);
         BindingDefinition tripleHolderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(TripleHolder.class), null, tripleHolderFactory, 1);

@@ -101,8 +101,8 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
     @Override
     public int getScrollRange() {
-        ChildGeometry layoutHeight = (ChildGeometry) target;
-        return layoutHeight.height - layoutHeight.getPaddingTop();
+        RecyclerView.LayoutManager layoutHeight = (RecyclerView.LayoutManager) target;
+        return layoutHeight.getHeight() - layoutHeight.getPaddingTop();
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
     @Override
     public int getItemCount() {
-        return ((ChildGeometry) target).getRowCount();
+        return ((RecyclerView.LayoutManager) target).getItemCount();
     }
 
     /**
@@ -344,7 +344,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
     @Override
     public View getChildAt(int i) {
-        return ((ChildGeometry)target).getChild(i);
+        return ((RecyclerView.LayoutManager)target).getChildAt(i);
     }
 
     @Override

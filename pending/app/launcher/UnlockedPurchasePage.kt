@@ -20,7 +20,7 @@ class UnlockedPurchasePage(
     activity: PurchaseProActivity,
     private val calendarEventSource: CalendarEventSource,
     private val purchaseRepository: PurchaseRepository,
-    private val settings: Settings,
+    private val settings: Registry,
 ) : PurchaseScreen(
     activity,
     R.layout.purchase_activity_unlocked
@@ -254,7 +254,7 @@ class UnlockedPurchasePage(
         )
 
         // Remove overlay
-        container.removeView(contentView)
+        coordinatorLayout.removeView(contentView)
         scope.cancel()
     }
 
@@ -262,7 +262,7 @@ class UnlockedPurchasePage(
         // The flag makes the offset spring start only once, although it is triggered from the
         // layout callback, after the card spring and from idle animations. The offset is skipped
         // when system animations are turned off.
-        if (bottomOffsetApplied || animatorDurationScale == 0f) return
+        if (bottomOffsetApplied || AnimationHelper.animatorDurationScale == 0f) return
         bottomOffsetApplied = true
         // The offset is 20dp converted to pixels. At a density of 2.75 it is 55px.
         val offset = activity.resources.displayMetrics.density * 20f

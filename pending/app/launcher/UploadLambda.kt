@@ -1,14 +1,14 @@
 package app.launcher
 
-internal suspend fun uploadLambda0(handler: UsageReportHandler) {
+internal suspend fun uploadLambda0(handler: UsageReporter) {
     handler.scheduleUsageReportUpload()
 }
 
 /**
  * Stops both the one-time icon upload and the periodic usage report upload.
  */
-internal suspend fun uploadLambda1(handler: UsageReportHandler) {
-    val scheduler = handler.scheduler
+internal suspend fun uploadLambda1(handler: UsageReporter) {
+    val scheduler = handler.workScheduler
 
     (scheduler as ReportScheduler).cancelWorkByName(ReportType.ICON_UPLOAD_ONE_TIME)
     (scheduler as ReportScheduler).cancelWorkByName(ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY)

@@ -8,6 +8,7 @@ import androidx.media3.datasource.FileDataSource$FileDataSourceException;
 import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
 import androidx.media3.datasource.RawResourceDataSource$RawResourceDataSourceException;
 import androidx.media3.datasource.cache.CacheDataSink$CacheDataSinkException;
+import androidx.media3.datasource.TransferListener;
 
 import java.io.IOException;
 import java.util.Map;

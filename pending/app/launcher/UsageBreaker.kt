@@ -18,7 +18,7 @@ internal class UsageBreaker(
     // Copy of the debug preference that follows its changes
     private val debugPreferenceHolder = preferences.booleanPreference(DEBUG_USAGE_BREAKER, false).let { preference ->
         MutableValue<Boolean>().apply {
-            value = preference.value
+            value = preference.get()
             // The listener keeps the cached value in step with later preference changes.
             preference.registerListener {
                 value = it

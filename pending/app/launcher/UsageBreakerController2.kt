@@ -129,13 +129,13 @@ class UsageBreakerController2(
     }
 
     // Falls back to an empty report when usage access is missing.
-    private suspend fun checkUsage(): UsageReport =
+    private suspend fun checkUsage(): UsageEvent =
         (permissionChecker as UsageBreaker)
             .getUsedPackages(TimeRanges.rangeOf(timer.startTime, System.currentTimeMillis()))
             .getOrElse { error ->
                 error as UnknownAppUseException
                 owner.eventBus.post(BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION, owner)
-                UsageReport(0L, EmptyUsage, EmptyUsage)
+                UsageEvent(kotlin.time.Duration.ZERO, emptySet(), emptySet())
             }
 
     override fun refreshUsage() {

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
  */
 class UsageEventReader(
     private val usageStatsManager: UsageStatsManager,
-    private val permissionSource: PermissionSource,
+    private val permissionSource: PermissionChecker,
     private val userSource: UserSource,
 ) {
     suspend fun queryUsageStats(
-        metadataStore: DomainRange,
+        metadataStore: DateRange,
         requestedHosts: Set<String>?,
     ): List<DomainEntry> = withContext(Dispatchers.IO) {
         // Each emitted entry is copied, because the reader overwrites the same instance for every
@@ -29,7 +29,7 @@ class UsageEventReader(
     }
 
     suspend fun queryUsageStatsForUser(
-        workerPool: DomainRange,
+        workerPool: DateRange,
         knownClientIDs: Set<String>,
     ): List<DomainEntry> = withContext(Dispatchers.IO) {
         buildList {
@@ -50,7 +50,7 @@ class UsageEventReader(
     }
 
     private fun collectSessions(
-        range: DomainRange,
+        range: DateRange,
         hosts: Set<String>?,
         enqueue: EventStream,
     ) {
@@ -58,8 +58,8 @@ class UsageEventReader(
         // Avoid querying when an empty host set is explicitly provided.
         if (hosts != null && hosts.isEmpty()) return
 
-        val start = range.owner
-        val end = range.environment
+        val start = range.start
+        val end = range.end
 
         val events = if (BuildVersions.atLeastVanillaIceCream) {
             val builder = UsageEventsQuery.Builder(start, end)

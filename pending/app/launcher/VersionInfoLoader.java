@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.firebase.sessions.DataCollectionStatus;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

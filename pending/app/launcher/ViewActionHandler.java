@@ -169,7 +169,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 CoroutineLauncher.launch(surveyPrompt.scope, null, 0, new LauncherSetupCoroutine(surveyPrompt, null, 28), 3);
                 return unit;
             case 13:
-                IntentLaunchItem intentLaunchItem = (IntentLaunchItem) captured;
+                Card intentLaunchItem = (Card) captured;
                 SimpleBottomSheet simpleBottomSheet2 = (SimpleBottomSheet) first;
                 View contentView2 = (View) second;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) contentView2.findViewById(R.id.icon_image_view);

@@ -4,6 +4,7 @@ import dralalio.launcher.R
 import dralalio.launcher.util.exception.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.Request as NetworkRequest
 
 /**
  * engineId picks the URLs and resources; any value outside 1 to 4 falls back to the Bing entries.

@@ -12,13 +12,13 @@ public final class WellbeingMigrationPrompt implements SurveyPromptProvider,
         SharedPreferences.OnSharedPreferenceChangeListener {
     public final LauncherHost host;
     public final SharedPreferences prefs;
-    public final TipController controller;
+    public final TutorialEntryTracker controller;
     public final CoroutineScope3 scope;
 
     public WellbeingMigrationPrompt(
             LauncherHost host,
             SharedPreferences prefs,
-            TipController controller,
+            TutorialEntryTracker controller,
             CoroutineScope3 scope) {
         this.host = host;
         this.prefs = prefs;

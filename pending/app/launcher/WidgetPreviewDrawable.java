@@ -16,19 +16,19 @@ import dralalio.launcher.R;
 public final class WidgetPreviewDrawable extends Drawable {
     public static final WidgetPreviewDrawableCompanion Companion = new WidgetPreviewDrawableCompanion();
     public RectF backgroundRect;
-    public final BitmapIcon icon;
+    public final BitmapIconDrawable icon;
     public final AppWidgetProviderInfo providerInfo;
     public final float cornerRadius;
     public final float iconSize;
     public final Paint backgroundPaint;
 
-    public WidgetPreviewDrawable(Context context, BitmapIcon icon, AppWidgetProviderInfo providerInfo) {
+    public WidgetPreviewDrawable(Context context, BitmapIconDrawable icon, AppWidgetProviderInfo providerInfo) {
         this.icon = icon;
         this.providerInfo = providerInfo;
-        this.cornerRadius = Dimens.getDimension(context, R.dimen.corner_radius_default);
+        this.cornerRadius = DimensionUtils.getDimension(context, R.dimen.corner_radius_default);
         this.iconSize = context.getResources().getDimension(R.dimen.medium_icon_size);
         Paint paint = new Paint(3);
-        paint.setColor(ThemeColors.resolveColor(context, R.attr.backgroundColorSecondary, null, 6));
+        paint.setColor(ThemeAttrs.resolveColor(context, R.attr.backgroundColorSecondary, null, 6));
         this.backgroundPaint = paint;
         icon.setVisible(isVisible(), true);
         icon.setState(getState());

@@ -90,7 +90,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
             notifySelectionChanged();
             return true;
         }
-        CalendarDayState calendarDayState = this.scope;
+        kotlinx.coroutines.CoroutineScope calendarDayState = this.scope;
         if (calendarDayState == null) {
             calendarDayState = null;
         }

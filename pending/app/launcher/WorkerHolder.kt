@@ -6,6 +6,7 @@ import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
+import app.launcher.Throttler as DefaultEventNotifier
 
 class WorkerHolder(
     screen: OnboardingState,

@@ -1,10 +1,10 @@
 package kotlinx.serialization;
 
 import app.launcher.DeepLinkDependencies;
-import app.launcher.ServiceFactory;
+import app.launcher.ServiceFactory4;
 
 public class _u6e2u6e6u6e0u6e3 {
-    public static ServiceFactory _ۣۣۨ(Object dependencies) {
+    public static ServiceFactory4 _ۣۣۨ(Object dependencies) {
         return ((DeepLinkDependencies) dependencies).serviceFactory;
     }
 }

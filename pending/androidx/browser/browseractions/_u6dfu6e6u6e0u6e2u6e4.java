@@ -1,7 +1,7 @@
 package androidx.browser.browseractions;
 
 import androidx.lifecycle.LiveData;
-import app.launcher.ScreenState;
+import app.launcher.ResultHolder3;
 import dralalio.launcher.ui.HomeActivity;
 import timber.log.Timber;
 
@@ -15,6 +15,6 @@ public class _u6dfu6e6u6e0u6e2u6e4 {
     }
 
     public static LiveData _ۡۧۧۧ(Object screenState) {
-        return ((ScreenState) screenState).liveData;
+        return ((ResultHolder3) screenState).currentScreenLiveData;
     }
 }

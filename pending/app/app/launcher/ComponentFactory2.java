@@ -183,7 +183,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 16: {
                 return new WellbeingMigrator((CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (ClockSource2) injector.get(Reflection.getOrCreateKotlinClass(ClockSource2.class), null, null));
+                        (ClockSource) injector.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null));
             }
             case 17: {
                 // StateHolder depends only on ConfigHolder3.

@@ -23,7 +23,7 @@ import app.launcher.SharedPrefValue;
 import app.launcher.SurveyEligibilityChecker;
 import app.launcher.SwitchProvider;
 import app.launcher.TrackerCallbacks;
-import app.launcher.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Map;

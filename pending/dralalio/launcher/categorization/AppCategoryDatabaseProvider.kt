@@ -1,9 +1,9 @@
 package dralalio.launcher.categorization
 
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException
-import common.AccessMode
+import app.launcher.AccessMode
 import common.AccessModeListener
-import common.AppLog
+import app.launcher.AppLog
 import app.launcher.CategorizerSettings
 import app.launcher.AppCategoryDatabase as CategoryDatabase
 import app.launcher.CategoryStore

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.launcher.InstallReferralRepository
-import app.launcher.JsonCodec
+import app.launcher.Drawer as JsonCodec
 import app.launcher.logE
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -66,7 +66,7 @@ internal class PlayReferrerRepository(
                         client.installReferrer.installReferrer
                             ?.takeIf { it.isNotBlank() }
                             ?.parseReferrerQuery()
-                            ?.let { ReferrerDetails(it[ReferrerConst.Source], it) }
+                            ?.let { ReferrerDetails(client.installReferrer.installBeginTimestampSeconds, it) }
                     } else {
                         null
                     }

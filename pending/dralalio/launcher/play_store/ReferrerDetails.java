@@ -32,6 +32,11 @@ public final class ReferrerDetails {
     public static final Lazy[] serializers = {null, LazyFactory.lazy(2, new LazyFactory2(26))};
     public static final Companion Companion = new Companion();
 
+    // The serializer as Kotlin callers ask the class for it (X.serializer()).
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

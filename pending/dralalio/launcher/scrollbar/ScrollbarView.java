@@ -121,7 +121,7 @@ public final class ScrollbarView extends RubberBandLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         ScrollbarDrawer scrollbarDrawer = this.scrollbar;
         if (scrollbarDrawer != null) {
-            scrollbarDrawer.scrollToSection(w);
+            scrollbarDrawer.onWidthChanged(w);
         }
         // The masks depend only on height and padding, so a width-only change keeps them.
         if (h != oldh) {

@@ -23,7 +23,7 @@ import app.launcher.DialogHelpers
 import app.launcher.StateHost as DialogHost
 import app.launcher.StateStore as DialogHostImpl
 import app.launcher.DialogLambda
-import common.ErrorLogger
+import app.launcher.ErrorLogger
 import kotlinx.coroutines.CoroutineScope as EventScope
 import app.launcher.FontDialogAction as FontConfigureHandler
 import app.launcher.FontHolder
@@ -44,7 +44,7 @@ import app.launcher.WallpaperLauncher
 class FontImporter(
     val fontStorage: Glyphs,
     val context: Context,
-    val eventBus: EventScope,
+    val eventBus: app.launcher.CoroutineScope3,
     val preferences: SharedPreferences,
     val dialogHost: DialogHost,
     val fontApplier: MarkerType,

@@ -1,7 +1,7 @@
 package dralalio.launcher.text;
 
 import app.launcher.FavoritesPaddingController;
-import app.launcher.AgendaItem;
+import app.launcher.DeepLinkDependencies;
 import app.launcher.ViewContainer;
 import app.launcher.StatusController;
 
@@ -79,6 +79,6 @@ public class ViewUtils {
 
     public static StatusController controllerOf(Object holder) {
         // The result is null unless the check is positive.
-        return _u6dfu6e1u6e5u6e0u6df._ۣۧۢ۠() > 0 ? ((AgendaItem) holder).controller : null;
+        return _u6dfu6e1u6e5u6e0u6df._ۣۧۢ۠() > 0 ? ((DeepLinkDependencies) holder).controller : null;
     }
 }

@@ -47,7 +47,7 @@ public final class ThemePreviewScrollbarView extends FrameLayout {
         if (scrollbar != null) {
             // Passes the new width so the scrollbar follows the resized view; nothing happens
             // while no scrollbar is set.
-            scrollbar.scrollToSection(w);
+            scrollbar.onWidthChanged(w);
         }
     }
 }

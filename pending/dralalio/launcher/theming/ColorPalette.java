@@ -29,6 +29,11 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class ColorPalette {
     public static final Companion Companion = new Companion();
+
+    // The serializer as Kotlin callers ask the class for it (X.serializer()).
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     public final int primary;
     public final int onPrimary;
     public final int primaryLargeSurface;

@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.SerializerBase;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.KSerializer;
@@ -22,6 +22,11 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class WallpaperColorPalette {
     public static final Companion Companion = new Companion();
+
+    // The serializer as Kotlin callers ask the class for it (X.serializer()).
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
 
     public final int primaryColor;
 
@@ -93,7 +98,7 @@ public final class WallpaperColorPalette {
         this.colorHints = colorHints;
     }
 
-    public static final class $serializer implements SerializerBase {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 

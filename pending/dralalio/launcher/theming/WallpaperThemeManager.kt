@@ -21,7 +21,7 @@ import common.ColorFamilyResolver
 import androidx.core.content.ContextCompat as ColorResolver
 import app.launcher.WallpaperLauncher as DefaultEventBus
 import app.launcher.Drawer
-import common.ErrorLogger
+import app.launcher.ErrorLogger
 import app.launcher.EventBus
 import app.launcher.ItemList
 import app.launcher.PaletteState

@@ -188,8 +188,8 @@ import androidx.work.impl.utils._u6e2u6e2u6e7u6e5;
 import androidx.work.impl.workers._u6e1u6e1u6e5u6e6;
 import app.launcher.AccountRepository;
 import app.launcher.ActionDispatcher;
-import app.launcher.ActivityDependencies;
-import app.launcher.ActivityScope;
+import app.launcher.PrefsOwner;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.AlphabetScrollController;
 import app.launcher.AppUsageRefresher;
 import app.launcher.UpdateRequest;
@@ -201,7 +201,7 @@ import app.launcher.CalendarEventLoader;
 import app.launcher.CalendarSource;
 import app.launcher.CollectCoroutine;
 import app.launcher.DeepLinkDependencies;
-import app.launcher.DefaultDeviceProfile;
+import app.launcher.FavoritesPaddingController;
 import app.launcher.Clipboard2;
 import app.launcher.DeviceProfile;
 import app.launcher.DialogActionHandler2;
@@ -216,7 +216,7 @@ import app.launcher.Binder2;
 import app.launcher.GroupsHeaderState;
 import app.launcher.GroupsOverlayView;
 import app.launcher.GroupsStateObserver;
-import app.launcher.GroupsViewModel;
+import app.launcher.TripleHolder;
 import app.launcher.HomeCallbacks;
 import app.launcher.HomeCoroutine;
 import app.launcher.HomeGestureListener;
@@ -234,18 +234,18 @@ import app.launcher.ListHolder;
 import app.launcher.Listener;
 import app.launcher.SettingsListener;
 import app.launcher.MediaSessionMonitor;
-import app.launcher.MorningModeController;
+import app.launcher.MorningModeController2;
 import app.launcher.NewYearConfig;
 import app.launcher.NotificationsState;
 import app.launcher.ObservableSource;
 import app.launcher.ObserverWrapper;
 import app.launcher.PurchaseRepository;
 import app.launcher.RequestState;
-import app.launcher.ScreenState;
+import app.launcher.BaseNode;
 import app.launcher.SearchPanelController;
-import app.launcher.SearchToolbarDependencies;
+import app.launcher.HistoryController;
 import app.launcher.SectionScrollbarController;
-import app.launcher.ServiceFactory;
+import app.launcher.ServiceFactory4;
 import app.launcher.ShortcutLaunchCoroutine;
 import app.launcher.ShortcutRepository;
 import app.launcher.StatusController;
@@ -254,7 +254,7 @@ import app.launcher.ThemeCallback;
 import app.launcher.ThemeHolder;
 import app.launcher.ThemeViewModel;
 import app.launcher.ActionLambda;
-import app.launcher.UpdateChecker;
+import app.launcher.TermsManager;
 import app.launcher.UsageBreakerSurvey;
 import app.launcher.AdaptiveIconShapeManager;
 import app.launcher.WallpaperLauncher;
@@ -552,7 +552,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
 
         // Unlike the calls above, these results are kept in fields for use outside onCreate.
         this.deviceProfile = (DeviceProfile) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(DeviceProfile.class), null, null);
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(Network2.class), null, null);
         this.homeLayoutConfig = (HomeLayoutConfig) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(HomeLayoutConfig.class), null, null);
         this.calendarSource = (CalendarSource) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
@@ -562,8 +562,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         this.systemServices = (SystemServices) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(SystemServices.class), null, null);
 
-        ActivityDependencies dependencies = (ActivityDependencies) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ActivityDependencies.class), null, null);
+        PrefsOwner dependencies = (PrefsOwner) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(PrefsOwner.class), null, null);
 
         // The arguments are positional, so their order must match the ActivityState constructor.
         // All of them come from the same dependencies object.
@@ -582,19 +582,19 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
 
         DeepLinkDependencies deepLinkDependencies = (DeepLinkDependencies) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(DeepLinkDependencies.class), null, null);
-        ActivityScope owner = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
+        CoroutineScope owner = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         Context context = _u6dfu6e2u6e4u6e5u6e5.ۥ۠ۧۤ(deepLinkDependencies);
         SharedPreferences prefs = u6e6u6e5u6e6u6e2._ۣ۟ۥۦۨ(deepLinkDependencies);
         StatusController statusController = ViewUtils.controllerOf(deepLinkDependencies);
-        ScreenState screenState = _u6dfu6e3u6e6u6e1u6e1._ۨ۠۟(deepLinkDependencies);
+        ResultHolder3 screenState = _u6dfu6e3u6e6u6e1u6e1._ۨ۠۟(deepLinkDependencies);
         AccountRepository accountRepository = StatsTextDecoder.toAccount(deepLinkDependencies);
         PurchaseRepository purchaseRepository = _u6dfu6e7u6e7u6e2u6e5._ۣۨ۠(deepLinkDependencies);
         EventChannel listener = ViewHelper2.launchListenerOf(deepLinkDependencies);
         CalendarEventSource eventSource = CryptoHelper.getEventSourceFromEventHost(deepLinkDependencies);
         WellbeingTipsController tipsController = _u6dfu6e7u6e0u6e1u6df._۠۠ۨۧ(deepLinkDependencies);
-        ServiceFactory serviceFactory = _u6e2u6e6u6e0u6e3._ۣۣۨ(deepLinkDependencies);
+        ServiceFactory4 serviceFactory = _u6e2u6e6u6e0u6e3._ۣۣۨ(deepLinkDependencies);
         NewYearConfig newYearConfig = _u6dfu6e7u6e7u6e1u6e1._۟۟ۡۡ۠(deepLinkDependencies);
-        MorningModeController morningModeController = _u6e8u6e7u6e6u6e1.ۦۡ۟۠(deepLinkDependencies);
+        MorningModeController2 morningModeController = _u6e8u6e7u6e6u6e1.ۦۡ۟۠(deepLinkDependencies);
         InviteAcceptor inviteAcceptor = _u6dfu6e4u6e3u6e6u6e1._۟ۦۣۦۢ(deepLinkDependencies);
         Object host = _u6dfu6e7u6e3u6e8u6e1._ۣۣ۠ۧ(this);
         // The host is cast to HomeHost, so a host of any other type fails here with a
@@ -610,7 +610,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // when the resolved value is exactly 1.
         LayoutFlags.isLargeScreen = _u6e3u6e8u6dfu6e2._ۣۡۤ۟(_u6dfu6e1u6e0u6e3u6e2.ۥۣۡۤ(ResourceUtils.resourcesOf(this)))
                 == 1;
-        DefaultDeviceProfile profile = (DefaultDeviceProfile) u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
+        FavoritesPaddingController profile = (FavoritesPaddingController) u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this);
         float value = _u6e4u6e1u6e2u6e8._ۤۨۥۦ(ThemeResourceHelper.displayMetricsOf(
                 _u6e1u6e1u6e0u6e1._۟ۥۨۢۢ(_u6e3u6e0u6e3u6e2._ۢۥۢۥ(profile))));
         // Float equality is used, so any difference at all overwrites the profile's density. The
@@ -711,8 +711,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // Both scrims receive 0 here whether or not a colour was set above.
         _u6dfu6e1u6e8u6e0u6e6._ۣۡ۟ۢ(scrim, 0);
         _u6dfu6e1u6e8u6e0u6e6._ۣۡ۟ۢ(navigationScrim, 0);
-        SearchToolbarDependencies toolbarDependencies = (SearchToolbarDependencies) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(SearchToolbarDependencies.class), null, null);
+        HistoryController toolbarDependencies = (HistoryController) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(HistoryController.class), null, null);
         searchToolbarController = new SearchToolbarController(this, recyclerView, (Lazy) host,
                 _u6dfu6e1u6e1u6e8u6e3._۠۟ۦۨ(toolbarDependencies), u6e6u6e1._۟ۤ۟ۤۢ(toolbarDependencies),
                 _u6dfu6e6u6e5u6e4u6e4.ۦۣ۠(toolbarDependencies), _u6dfu6e7u6e5u6e3u6e8._ۣ۟ۢ۠ۤ(toolbarDependencies),
@@ -745,10 +745,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
             ViewGroup viewRoot = _u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this);
             _u6dfu6e6u6e8u6e4u6e7._ۨ۟ۧۤ(rootView, new GroupsOverlayView(_u6dfu6e1u6e1u6dfu6e7._ۡ۟ۤ۠(viewRoot)), 0,
                     layoutParams);
-            GroupsViewModel groupsViewModel = (GroupsViewModel) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                    _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(GroupsViewModel.class), null, null);
+            TripleHolder groupsViewModel = (TripleHolder) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+                    _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(TripleHolder.class), null, null);
             SectionScrollbarController sectionController = _u6e0u6e3u6e6u6e5._ۤ۟ۤۡ(this);
-            ScreenState groupsScreenState = u6e6u6e3u6e7u6e2._۟۟ۧۢۧ(groupsViewModel);
+            ResultHolder3 groupsScreenState = u6e6u6e3u6e7u6e2._۟۟ۧۢۧ(groupsViewModel);
             DeviceProfile groupsProfile = _u6e8u6e6u6e2u6e3._۟ۦۡۤۡ(groupsViewModel);
             Binder2 groupSettings = UiXorCodec.thirdOf(groupsViewModel);
             GroupsHeaderState headerState = new GroupsHeaderState();
@@ -771,7 +771,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6e4u6e8u6e5u6e3._۟ۦۦۨ۠();
         _u6dfu6e7u6e5u6e3u6e8._۟ۢۡۢۥ(layoutRoot, this);
         _u6dfu6e1u6e1u6e8u6e3._ۤۤۥ۠(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
-                _u6dfu6e4u6e5u6e0u6e8.ۦۢۡۢ((DefaultDeviceProfile) u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this)));
+                _u6dfu6e4u6e5u6e0u6e8.ۦۢۡۢ((FavoritesPaddingController) u6e6u6e2u6e3u6e2._ۢ۠ۧۨ(this)));
         _u6dfu6e0u6e6u6e5u6e6._۟ۧۧۧۨ(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this), this);
         _u6dfu6e0u6e1u6e3u6e5._۟ۧ۟ۥ۟(_u6dfu6dfu6e6u6dfu6e1._ۡۢۨۨ(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this)), this);
 
@@ -795,10 +795,10 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0, new HomeCoroutine(this, null, 2), 3);
         _u6e0u6e5u6e0._۟ۨۨۨ(_u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this), null, 0,
                 new CollectCoroutine(this, viewModel, null, 15), 3);
-        ActivityScope coroutineScope = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
+        CoroutineScope coroutineScope = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6e0u6e5u6e0._۟ۨۨۨ(coroutineScope, null, 0,
                 new CollectCoroutine(coroutineScope, new HomeCoroutine(this, null, 3), null), 3);
-        ActivityScope coroutineScope2 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
+        CoroutineScope coroutineScope2 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6e0u6e5u6e0._۟ۨۨۨ(coroutineScope2, null, 0,
                 new CollectCoroutine(coroutineScope2, new HomeCoroutine(this, null, 1), null), 3);
         ResourceUtils.registerListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
@@ -824,7 +824,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         SearchEngineHelper.prefetch(_u6dfu6e0u6e6u6e0u6e3._۟ۧۢۦۤ(suggestionSettings));
         _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ(_u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this), this);
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ((WallpaperThemeManager) _u6e0u6e0u6e7u6e0._۟۠ۨۦۦ(this));
-        ActivityScope owner3 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
+        CoroutineScope owner3 = _u6dfu6e2u6dfu6e1u6e5._۟ۡ۟ۦ۠(this);
         _u6dfu6dfu6dfu6e8u6e8._ۣ۟۠ۢۡ();
         _u6e0u6e5u6e0._۟ۨۨۨ(owner3, AccountModelHelper.backgroundDispatcher(), 0, new UpdateRequest(this, null, 2), 2);
         _u6dfu6e6u6e7u6dfu6df._۟۟ۡ۠ۧ(_u6e7u6dfu6e0u6e1._ۡۨۡ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this)), this,
@@ -888,7 +888,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         }
 
         _u6e4u6e8u6e7._ۨۧۨۡ(this, dralalio.launcher.play_store.ViewHelper.intentOf(this), true);
-        _u6e1u6e1u6e5u6e6.ۥ۠ۥۨ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((UpdateChecker) _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))),
+        _u6e1u6e1u6e5u6e6.ۥ۠ۥۨ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((TermsManager) _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))),
                 this);
         _u6dfu6dfu6e0u6dfu6e7._۟ۤ۟ۦۡ(this);
     }
@@ -1847,7 +1847,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         // Whether search is already showing decides how the query is inserted: a fresh search bar
         // gets the text set directly, while an open one has its text replaced and the cursor moved
         // to the end.
-        ScreenState screenState = _u6e0u6e2u6dfu6e0._۟ۦۨۥۤ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
+        BaseNode screenState = _u6e0u6e2u6dfu6e0._۟ۦۨۥۤ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));
         boolean searchVisible = PreferencesCipherHelper.getPageType(screenState) == u6e6u6e4u6e6u6e1._ۢۨۥ۠();
         if (!searchVisible) {
             _u6dfu6e5u6e0u6e6u6e8._۟ۦۦۣۡ(_u6dfu6e5u6e3u6e6u6e8.ۥۥۦۦ(this));

@@ -3,7 +3,7 @@ package j$.time.format;
 import androidx.recyclerview.widget.RecyclerView;
 import app.launcher.ActivityState;
 import app.launcher.DeviceProfile;
-import app.launcher.GroupsViewModel;
+import app.launcher.TripleHolder;
 
 public class _u6e8u6e6u6e2u6e3 {
     public static RecyclerView.LayoutManager _ۣ۟ۥۣۡ(Object recyclerView) {
@@ -15,6 +15,6 @@ public class _u6e8u6e6u6e2u6e3 {
     }
 
     public static DeviceProfile _۟ۦۡۤۡ(Object viewModel) {
-        return ((GroupsViewModel) viewModel).deviceProfile;
+        return (DeviceProfile) ((TripleHolder) viewModel).second;
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 /** The application's debug log: one line to logcat per call. */
 public final class DebugLog {
     public static final DebugLog INSTANCE = new DebugLog();
+    // The same logger under the name PurchaseProActivity reads.
+    public static final DebugLog logger = INSTANCE;
 
     private DebugLog() {
     }

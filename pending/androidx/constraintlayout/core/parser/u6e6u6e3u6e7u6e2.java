@@ -1,10 +1,10 @@
 package androidx.constraintlayout.core.parser;
 
-import app.launcher.GroupsViewModel;
-import app.launcher.ScreenState;
+import app.launcher.TripleHolder;
+import app.launcher.ResultHolder3;
 
 public class u6e6u6e3u6e7u6e2 {
-    public static ScreenState _۟۟ۧۢۧ(Object viewModel) {
-        return ((GroupsViewModel) viewModel).screenState;
+    public static ResultHolder3 _۟۟ۧۢۧ(Object viewModel) {
+        return ((TripleHolder) viewModel).first;
     }
 }

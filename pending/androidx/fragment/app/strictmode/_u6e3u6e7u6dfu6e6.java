@@ -5,6 +5,6 @@ import app.launcher.StateStore;
 
 public class _u6e3u6e7u6dfu6e6 {
     public static StateStore _۟۟ۡۧ۠(Object state) {
-        return ((ActivityState) state).stateStore;
+        return (StateStore) ((ActivityState) state).stateStore.getValue();
     }
 }

@@ -73,5 +73,5 @@ public class _u6dfu6dfu6e2u6e7u6e1 {
   /**
    * Yields null unless the value is positive; a must be a HistoryController.
    */
-  public static AccountService _۟ۢۨ۠ۡ(Object a) { return _u6e7u6e6u6e4u6e0._ۢۤۦۣ() > 0 ? ((HistoryController)a).accountService : null; }
+  public static AccountService _۟ۢۨ۠ۡ(Object a) { return _u6e7u6e6u6e4u6e0._ۢۤۦۣ() > 0 ? ((HistoryController)a).sixth : null; }
 }

@@ -2,7 +2,7 @@ package com.google.firebase.components;
 
 import androidx.media3.exoplayer.source.preload.PreloadStringCodec;
 
-import app.launcher.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicatorHelper;
@@ -35,7 +35,7 @@ public class ComponentsConfigHelper {
      */
     public static CoroutineContext dispatcherContext() {
         if (DotsIndicatorHelper.dotsState() >= 0) {
-            return Dispatchers.defaultContext;
+            return Dispatchers.getDefault();
         } else {
             return null;
         }

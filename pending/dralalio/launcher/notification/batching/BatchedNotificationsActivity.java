@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.launcher.ActivityType;
-import app.launcher.AnimatorConfig;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import core.AuthenticationResponse;
 import app.launcher.BadgeRenderer;
 import app.launcher.BaseActivity;
@@ -75,7 +75,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         OperationEnqueuer.configureWindow(getWindow(), false);
         setContentView(R.layout.empty_activity);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);
-        BadgeRenderer badgeRenderer = (BadgeRenderer) AnimatorConfig.resolveScope(this).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
+        BadgeRenderer badgeRenderer = (BadgeRenderer) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
         ((IconSizeManager) badgeRenderer).setBaseSize(this);
         NotificationListener.Companion.getClass();
         NotificationListener notificationListener = NotificationListenerHolder.getListener();

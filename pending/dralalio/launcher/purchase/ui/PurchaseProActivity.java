@@ -23,7 +23,7 @@ import app.launcher.AnalyticsLogger;
 import app.launcher.ActivityType;
 import app.launcher.AppUpdater;
 import app.launcher.ApplicationHost;
-import app.launcher.BackendClient;
+import app.launcher.ApiClient;
 import app.launcher.BaseActivity;
 import app.launcher.BillingVerifier;
 import app.launcher.BuildVersions;
@@ -37,7 +37,7 @@ import app.launcher.ContactSupportAction;
 import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineBuilders;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.launcher.DebugLog;
+import common.DebugLog;
 import app.launcher.DialogButton;
 import app.launcher.DialogHelpers;
 import app.launcher.EmptyState;
@@ -105,7 +105,7 @@ import app.launcher.SubsState;
 import app.launcher.SubsStateView;
 import app.launcher.SupportMailComposer;
 import androidx.appcompat.view.ContextThemeWrapper;
-import app.launcher.Unit;
+import kotlin.Unit;
 import app.launcher.UpdatePromptModel;
 import app.launcher.UpdateState;
 import app.launcher.UpgradeModel;
@@ -236,7 +236,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             }
             ServerErrorHolder errorHolder = (ServerErrorHolder)((Lazy)activity.lazyNetworkHolder).getValue();
             ConfigProvider config2 = errorHolder.payload;
-            BackendClient backend = errorHolder.backend;
+            ApiClient backend = errorHolder.backend;
             DialogButton retryButton = null;
             // The no-network retry button exists only on Android Q and later. On older versions
             // the dialog is built with a null button.

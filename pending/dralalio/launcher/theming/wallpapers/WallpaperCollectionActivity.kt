@@ -38,7 +38,7 @@ import app.launcher.ResultCallback
 import app.launcher.ServiceResolver
 import app.launcher.ShowRunnable
 import app.launcher.SpanSizeLookup
-import app.launcher.SystemBars
+import androidx.core.view.WindowCompat as SystemBars
 import app.launcher.ThemeAttrs
 import app.launcher.ToolbarController
 import app.launcher.ViewInsetsHelper
@@ -222,7 +222,7 @@ class WallpaperCollectionActivity : BaseActivity() {
                     recycler.paddingRight,
                     recycler.paddingBottom
                 )
-                recycler.IRQ9RnlkHCje(0)
+                recycler.scrollToPosition(0)
             }
         } else {
             recycler.addOnLayoutChangeListener(LayoutChangeListener(toolbarBg, recycler, 3))

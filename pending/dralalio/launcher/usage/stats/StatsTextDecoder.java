@@ -3,7 +3,7 @@ package dralalio.launcher.usage.stats;
 import androidx.media3.datasource.cache._u6e4u6e4u6e4u6e2;
 
 import app.launcher.AccountRepository;
-import common.AccountRepositoryHolder;
+import app.launcher.DeepLinkDependencies;
 
 import com.google.android.gms.cloudmessaging.u6e5u6e4u6e0u6e3;
 
@@ -26,7 +26,7 @@ public class StatsTextDecoder {
      */
     public static AccountRepository toAccount(Object obj) {
         if (u6e5u6e4u6e0u6e3._ۢۡۢۦ() < 0) {
-            return ((AccountRepositoryHolder) obj).repository;
+            return ((DeepLinkDependencies) obj).repository;
         }
         return null;
     }

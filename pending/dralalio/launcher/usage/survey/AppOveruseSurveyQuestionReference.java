@@ -21,6 +21,11 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class AppOveruseSurveyQuestionReference {
     public static final Companion Companion = new Companion();
+
+    // The serializer as Kotlin callers ask the class for it (X.serializer()).
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
     public final long firstSessionStartMillis;
     public final long lastSessionEndMillis;
     public final long totalDurationMillis;

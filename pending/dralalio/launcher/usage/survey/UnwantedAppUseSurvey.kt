@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import dralalio.launcher.R
 import dralalio.launcher.usage.stats.UnknownAppUseException
-import common.AppEntry
+import app.launcher.AppEntry
 import app.launcher.AppServices
 import app.launcher.AppSet
 import common.AppSetMarkerType
@@ -17,7 +17,7 @@ import app.launcher.ConfigRemovalListener
 import common.CooldownExpiry
 import common.CooldownNone
 import common.CooldownPending
-import common.DefaultEventBus
+import app.launcher.WallpaperLauncher as DefaultEventBus
 import app.launcher.Drawer
 import app.launcher.DurationInterval
 import app.launcher.ErrorHandler
@@ -264,7 +264,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
                 }
                 DurationInterval(start, end)
             }
-            val invokePayloadData = survey.json.encode(
+            val invokePayloadData = survey.json.encodeToString(
                 AppOveruseSurveyQuestionReference.serializer(),
                 AppOveruseSurveyQuestionReference(usage.appId, usage.lastUsed, usageDuration.inWholeMilliseconds)
             )

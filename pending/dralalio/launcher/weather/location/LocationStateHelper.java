@@ -1,9 +1,9 @@
 package dralalio.launcher.weather.location;
 
-import app.launcher.DefaultDeviceProfile;
+import app.launcher.FavoritesPaddingController;
 
 public class LocationStateHelper {
     public static float densityOf(Object profile) {
-        return ((DefaultDeviceProfile) profile).density;
+        return ((FavoritesPaddingController) profile).density;
     }
 }

@@ -17,6 +17,7 @@ public final class AudioFormatFactory {
     public static final String DEFAULT_NAME = TAG;
     public static final String format = TAG;
     public static final String defaultFormat = TAG;
+    public static final String DEFAULT = TAG;
 
     private AudioFormatFactory() {
     }

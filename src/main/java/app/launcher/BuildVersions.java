@@ -36,15 +36,35 @@ public abstract class BuildVersions {
 
     public static final boolean atLeastTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
 
+    public static final boolean AT_LEAST_TIRAMISU = atLeastTiramisu;
+
     /**
      * Device is running Android 14 (SDK 34) or later
      */
     public static final boolean atLeastUpsideDownCake = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
 
     public static final boolean atLeastVanillaIceCream = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
+    public static final boolean atLeastV = atLeastVanillaIceCream;
 
     /**
      * Device is running Android 16 (SDK 36) or later
      */
     public static final boolean atLeastBaklava = Build.VERSION.SDK_INT >= 36;
+
+    /** The same checks under the names other callers read. */
+    public static final boolean isAtLeastM = atLeastMarshmallow;
+    public static final boolean isAtLeastMarshmallow = atLeastMarshmallow;
+    public static final boolean isAtLeastNougat = atLeastNougat;
+    public static final boolean isAtLeastNougatMr1 = atLeastNougatMr1;
+    public static final boolean isAtLeastO = atLeastOreo;
+    public static final boolean isAtLeastOMR1 = atLeastOreoMr1;
+    public static final boolean isAtLeastQ = atLeastQ;
+    public static final boolean isAtLeastR = atLeastR;
+    public static final boolean isAtLeastS = atLeastS;
+    public static final boolean isAtLeastTiramisu = atLeastTiramisu;
+    public static final boolean isAtLeastU = atLeastUpsideDownCake;
+    /** SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from Android 6 on. */
+    public static final boolean supportsLightStatusBar = atLeastMarshmallow;
+    /** Notification bubbles (FLAG_BUBBLE) exist from Android 10 on. */
+    public static final boolean hasBubbles = atLeastQ;
 }

@@ -79,6 +79,21 @@ public final class CoroutineLauncher {
     }
 
     /**
+     * Starts block outside any scope (GlobalScope) in the given context; the deferred result is
+     * returned at once.
+     */
+    public static Deferred async(Object context, Object block) {
+        return BuildersKt.async(kotlinx.coroutines.GlobalScope.INSTANCE, (CoroutineContext) context, CoroutineStart.DEFAULT, (Function2) block);
+    }
+
+    /**
+     * Runs block in context and blocks the calling thread until it returns its result.
+     */
+    public static Object runBlocking(Object context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking((CoroutineContext) context, (Function2) block);
+    }
+
+    /**
      * The schema of table name as the open database has it.
      */
     public static TableInfo readTableInfo(Object connection, String name) {

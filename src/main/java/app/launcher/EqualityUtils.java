@@ -7,9 +7,9 @@ import kotlinx.coroutines.internal.LimitedDispatcherKt;
  * Null-safe equality and comparison steps (kotlin.jvm.internal.Intrinsics) and the dispatcher's
  * parallelism check (kotlinx.coroutines).
  */
-public final class EqualityUtils {
+public class EqualityUtils {
 
-    private EqualityUtils() {
+    protected EqualityUtils() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -29,6 +29,10 @@ public final class EqualityUtils {
     }
 
     public static boolean isSame(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean valuesEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -14,6 +16,11 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
     public ObserverWrapper(int i, UnaryFunction function) {
         this.kind = i;
         this.value = function;
+    }
+
+    /** Wraps any other one-argument function, held through a UnaryFunctionAdapter. */
+    public ObserverWrapper(int i, Function1 function) {
+        this(i, function instanceof UnaryFunction ? (UnaryFunction) function : new UnaryFunctionAdapter(function));
     }
 
     /**

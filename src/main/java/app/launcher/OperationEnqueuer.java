@@ -70,4 +70,14 @@ public abstract class OperationEnqueuer {
     public static CornerTreatment colorResolver(int cornerFamily) {
         return createCorner(cornerFamily);
     }
+
+    /** A JSON element is read only by a JSON decoder: anything else throws IllegalStateException. */
+    public static void beginDecode(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.json.JsonElementSerializersKt.asJsonDecoder(decoder);
+    }
+
+    /** A JSON element is written only by a JSON encoder: anything else throws IllegalStateException. */
+    public static void beginEncode(kotlinx.serialization.encoding.Encoder encoder) {
+        kotlinx.serialization.json.JsonElementSerializersKt.asJsonEncoder(encoder);
+    }
 }

@@ -1,5 +1,10 @@
 package app.launcher;
 
+import android.graphics.Rect;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -122,5 +127,25 @@ public final class ParcelWriter {
             parcel.writeInt(1);
             value.writeToParcel(parcel, 0);
         }
+    }
+
+    /** Inflates the layout with the parent's context and layout params, not yet attached to it. */
+    public static View inflate(ViewGroup parent, int layoutRes) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
+    }
+
+    /** The view's bounds on screen, as a launched activity's source bounds. */
+    public static Rect getViewBounds(View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
+
+    public static Rect getBounds(View view) {
+        return getViewBounds(view);
+    }
+
+    public static Rect config(View view) {
+        return getViewBounds(view);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * horizontal list (its LayoutState feeds the nested adapter), kind 1 the weather error with its
  * tap action. Binding an item therefore changes nothing.
  */
-public final class PlainViewHolder extends TileViewHolder {
+public class PlainViewHolder extends TileViewHolder {
     public final int kind;
 
     public PlainViewHolder(View view, int kind) {

@@ -42,4 +42,16 @@ public final class SelectionSheetDialogResult {
    public final String toString() {
       return "SelectionSheetDialogResult(result=" + this.result + ", selections=" + this.selections + ")";
    }
+
+   /**
+    * The outcomes under the names the surveys read: IGNORED is a confirmed selection (the
+    * positive button), CANCEL_REQUEST a refusal to be asked (the negative button).
+    */
+   public static final class SelectionResult {
+      public static final DialogResult IGNORED = DialogResult.POSITIVE;
+      public static final DialogResult CANCEL_REQUEST = DialogResult.NEGATIVE;
+
+      private SelectionResult() {
+      }
+   }
 }

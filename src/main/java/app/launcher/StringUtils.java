@@ -33,7 +33,47 @@ public abstract class StringUtils {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    /** Kotlin's Intrinsics.areEqual under the other names its callers use. */
+    public static final boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static final boolean isSame(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's Intrinsics.compare: -1, 0 or 1. */
+    public static final int compareInts(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static final int compare(long first, long second) {
+        return Long.compare(first, second);
+    }
+
     public static final String strip(String input) {
         return ((Pattern) pattern.getValue()).matcher(input).replaceAll("");
+    }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** The text's only character; throws when it is empty or longer than one character. */
+    public static char single(CharSequence text) {
+        return kotlin.text.StringsKt.single(text);
     }
 }

@@ -5,6 +5,8 @@ package app.launcher;
  * does no checks.
  */
 public final class StrokeStyle {
+    public static final Companion Companion = new Companion();
+
     public final int label, width, alpha, animation, dashOffset, strokeWidth, cap, join;
     public final int miterLimit, hidden, index;
 
@@ -22,5 +24,9 @@ public final class StrokeStyle {
         this.miterLimit = miterLimit;
         this.hidden = hidden;
         this.index = index;
+    }
+
+    /** The class's companion object; it holds nothing. */
+    public static final class Companion {
     }
 }

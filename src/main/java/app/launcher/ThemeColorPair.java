@@ -20,6 +20,9 @@ public final class ThemeColorPair {
 
     public final int tint;
 
+    /** The foreground, under the name the confetti colours read. */
+    public final int value;
+
     public ThemeColorPair(int background, int foreground) {
         this.background = background;
         this.foreground = foreground;
@@ -27,6 +30,7 @@ public final class ThemeColorPair {
         this.backgroundTint = background;
         this.color = foreground;
         this.tint = foreground;
+        this.value = foreground;
     }
 
     @Override

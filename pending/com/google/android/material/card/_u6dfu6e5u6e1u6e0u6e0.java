@@ -1,9 +1,9 @@
 package com.google.android.material.card;
 
-import app.launcher.ActivityDependencies;
+import app.launcher.PrefsOwner;
 
 public class _u6dfu6e5u6e1u6e0u6e0 {
     public static Object _۟ۢۡۨ۠(Object obj) {
-        return ((ActivityDependencies) obj).ninth;
+        return ((PrefsOwner) obj).ninth;
     }
 }

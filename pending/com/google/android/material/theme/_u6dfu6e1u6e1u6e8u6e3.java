@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 
-import app.launcher.DefaultDeviceProfile;
+import app.launcher.FavoritesPaddingController;
 import app.launcher.HistoryController;
 import app.launcher.Request;
 
@@ -15,7 +15,7 @@ public class _u6dfu6e1u6e1u6e8u6e3 {
     }
 
     public static int _۟ۡ۟ۥۦ(Object layout, int padding) {
-        return Math.max(((DefaultDeviceProfile) layout).gridPaddingBottom, padding);
+        return Math.max(((FavoritesPaddingController) layout).gridPaddingBottom, padding);
     }
 
     public static Request _۠۟ۦۨ(Object obj) {

@@ -39,7 +39,7 @@ public final class HourlyWeatherDataPoint {
 
     // Cached
     public final long timestampMillis;
-    public final Object temperatureCelsius;
+    public final Object imperialTemperature;
 
     public HourlyWeatherDataPoint(long timestamp, float temperature, float feelsLike, float precipitationProbability, List<WeatherCondition> weather) {
         this.timestamp = timestamp;
@@ -52,7 +52,7 @@ public final class HourlyWeatherDataPoint {
         // fields are left out of equals, hashCode and serialization.
         this.timestampMillis = timestamp * 1000;
         // This runs after every declared field is assigned, because the initializer is given this.
-        this.temperatureCelsius = LazyFactory.create(3, new DataPointInitializer(this, 2));
+        this.imperialTemperature = LazyFactory.create(3, new DataPointInitializer(this, 2));
         // Created but not stored
         LazyFactory.create(3, new DataPointInitializer(this, 3));
     }
@@ -86,7 +86,7 @@ public final class HourlyWeatherDataPoint {
         this.weather = weatherList;
 
         this.timestampMillis = timestamp * 1000;
-        this.temperatureCelsius = LazyFactory.create(3, new DataPointInitializer(this, 0));
+        this.imperialTemperature = LazyFactory.create(3, new DataPointInitializer(this, 0));
         // Created but not stored
         LazyFactory.create(3, new DataPointInitializer(this, 1));
     }

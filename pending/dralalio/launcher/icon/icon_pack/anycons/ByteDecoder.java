@@ -4,7 +4,7 @@ import androidx.appcompat.widget._u6dfu6e5u6e4u6e2u6e7;
 
 import app.launcher.FavoritesPaddingController;
 import app.launcher.Insets2;
-import app.launcher.ResolveState;
+import app.launcher.GestureState;
 
 import com.google.android.gms.fido.u2f.api.common.u6e6u6e8u6df;
 import com.google.android.gms.internal.stats._u6e0u6e0u6e6u6df;
@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 public class ByteDecoder {
 
 	public static int seed = 451;
+	public static int BASE_VALUE = 0; // the seed method that reads it (XorStringHelper.getMask) has no caller
 
 	/**
 	 * Same XOR table decode: char i is table[start+i] ^ key, limited to 16 bits.
@@ -73,7 +74,7 @@ public class ByteDecoder {
 	 * Returns the state's environment only for a negative guard; otherwise null.
 	 */
 	public static Object getEnvironmentFromResolveState(Object state) {
-		if (_u6e0u6e0u6e6u6df.ۦۦ۟ۦ() < 0) return ((ResolveState) state).environment;
+		if (_u6e0u6e0u6e6u6df.ۦۦ۟ۦ() < 0) return ((GestureState) state).environment;
 
 		return null;
 	}

@@ -8,7 +8,7 @@ import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e3u6e1u6df;
 import androidx.window.layout.adapter.sidecar.u6e6u6e7u6e1u6e0;
 
 import app.launcher.CalendarEventSource;
-import app.launcher.EventHost;
+import app.launcher.DeepLinkDependencies;
 
 import dralalio.launcher.purchase.ui.HexXorStringUtil;
 
@@ -42,7 +42,7 @@ public class CryptoHelper {
 	 * Reads calendarSource only when mask() is negative, else null.
 	 */
 	public static CalendarEventSource getEventSourceFromEventHost(Object eventHost) {
-		if (HexXorStringUtil.mask() < 0) return ((EventHost) eventHost).calendarSource;
+		if (HexXorStringUtil.mask() < 0) return ((DeepLinkDependencies) eventHost).calendarSource;
 
 		return null;
 	}

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.launcher.EmojiInitTarget
+import androidx.lifecycle.Lifecycle as EmojiInitTarget
 import app.HostFinder
 import app.HostScopes
 import app.LaurelGoldShader
@@ -79,7 +79,7 @@ class LaurelGoldShaderView constructor(
         // Throws IllegalStateException if the view is attached without a host.
         val target = requireNotNull(HostFinder.find(this)).target
 
-        target.register(this)
+        target.addObserver(this)
         this.target = target
 
         animator?.resume()
@@ -88,7 +88,7 @@ class LaurelGoldShaderView constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Unregisters from the target before the reference is cleared below.
-        target?.unregister(this)
+        target?.removeObserver(this)
         animator?.pause()
         target = null
     }

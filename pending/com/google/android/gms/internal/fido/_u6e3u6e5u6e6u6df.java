@@ -3,7 +3,7 @@ package com.google.android.gms.internal.fido;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.launcher.ActivityDependencies;
+import app.launcher.PrefsOwner;
 
 public class _u6e3u6e5u6e6u6df {
     public static ViewGroup.LayoutParams ۦۣۤۦ(Object view) {
@@ -11,6 +11,6 @@ public class _u6e3u6e5u6e6u6df {
     }
 
     public static Object _ۣ۟ۡ۟ۤ(Object obj) {
-        return ((ActivityDependencies) obj).second;
+        return ((PrefsOwner) obj).second;
     }
 }

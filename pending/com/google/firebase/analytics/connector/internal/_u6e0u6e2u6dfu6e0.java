@@ -1,7 +1,7 @@
 package com.google.firebase.analytics.connector.internal;
 
 import app.launcher.ResultHolder3;
-import app.launcher.ScreenState;
+import app.launcher.BaseNode;
 
 import coil3.network._u6dfu6e5u6e0u6e6u6e8;
 
@@ -10,7 +10,7 @@ public class _u6e0u6e2u6dfu6e0 {
         return _u6dfu6e5u6e0u6e6u6e8._۟ۢ۟ۧۢ(data, offset, length, key);
     }
 
-    public static ScreenState _۟ۦۨۥۤ(Object obj) {
-        return ((ResultHolder3) obj).screenState;
+    public static BaseNode _۟ۦۨۥۤ(Object obj) {
+        return ((ResultHolder3) obj).currentScreen;
     }
 }

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Usage breaker state: enabled, polling usage every 30 seconds. */
+object Active : AppComponent()

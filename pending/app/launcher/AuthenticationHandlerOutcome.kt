@@ -1,0 +1,15 @@
+package app.launcher
+
+import dralalio.launcher.niagarald.GoogleAuthException
+
+/**
+ * What a Google credential request ended with: the signed-in account, or the error, or neither
+ * when the user cancelled.
+ */
+data class AuthenticationHandlerOutcome(
+    val account: AccountInfo?,
+    val error: GoogleAuthException?,
+) {
+    val isCancelled: Boolean
+        get() = account == null && error == null
+}

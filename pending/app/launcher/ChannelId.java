@@ -1,0 +1,27 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+/**
+ * The app's own notification channels that the user can switch: the channel id (owner), the batch
+ * event whose prompt toggles it (none yet for these two), and the texts naming and explaining it.
+ */
+public enum ChannelId {
+    MORNING_MODE("morning-mode", null, R.string.morning_mode, R.string.morning_mode_summary),
+    USAGE_BREAKER("usage-breaker", null, R.string.usage_breaker, R.string.usage_breaker_description);
+
+    /** Every channel, in declaration order. */
+    public static final ChannelId[] values = values();
+
+    public final String owner;
+    public final BatchEvent event;
+    public final int titleResId;
+    public final int messageRes;
+
+    ChannelId(String owner, BatchEvent event, int titleResId, int messageRes) {
+        this.owner = owner;
+        this.event = event;
+        this.titleResId = titleResId;
+        this.messageRes = messageRes;
+    }
+}

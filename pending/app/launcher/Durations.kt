@@ -1,0 +1,35 @@
+package app.launcher
+
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.nanoseconds
+
+/**
+ * Java-facing operations on kotlin.time.Duration values that Java code holds as their raw long
+ * (DurationInterval): the raw value is the amount shifted left by one, with the low bit set for
+ * milliseconds and clear for nanoseconds, as Duration itself stores it.
+ */
+object Durations {
+    @JvmStatic
+    fun fromRaw(raw: Long): Duration {
+        val value = raw shr 1
+        return if ((raw and 1L) == 0L) value.nanoseconds else value.milliseconds
+    }
+
+    @JvmStatic
+    fun compare(first: Long, second: Long): Int = fromRaw(first).compareTo(fromRaw(second))
+
+    @JvmStatic
+    fun isEqual(first: Long, second: Long): Boolean = first == second
+
+    @JvmStatic
+    fun hash(raw: Long): Int = raw.hashCode()
+
+    @JvmStatic
+    fun format(raw: Long): String = fromRaw(raw).toString()
+
+    /** Milliseconds to microseconds, keeping the unset time (Long.MIN_VALUE + 1) and the end of source (Long.MIN_VALUE) as they are. */
+    @JvmStatic
+    fun toMicros(millis: Long): Long =
+        if (millis == Long.MIN_VALUE + 1 || millis == Long.MIN_VALUE) millis else millis * 1000L
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Usage breaker state: disabled, usage is checked once. */
+object Idle : AppComponent()

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TermsManager's companion object; it holds nothing. */
+public final class TermsManagerCompanion {
+}

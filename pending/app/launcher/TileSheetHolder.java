@@ -1,0 +1,11 @@
+package app.launcher;
+
+import android.view.View;
+
+/** PlainViewHolder (a tile holder wired once when created, by kind) under the name tile sheets use. */
+public class TileSheetHolder extends PlainViewHolder {
+
+    public TileSheetHolder(View view, int kind) {
+        super(view, kind);
+    }
+}

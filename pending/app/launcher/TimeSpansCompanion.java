@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** TimeSpans's companion object; it holds nothing. */
+public final class TimeSpansCompanion {
+}

@@ -1,0 +1,79 @@
+package app.launcher;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import dralalio.launcher.R;
+
+/**
+ * A tip card among the home screen's items, built by TipFactory: its text, button label and icon,
+ * the event it answers and the two callbacks its card calls (dismiss on swipe, action on the
+ * button).
+ */
+public class TipResult extends EventHandler {
+    public final Object args;
+    public BatchEvent event;
+    public final CharSequence title;
+    public final CharSequence buttonText;
+    public final int iconRes;
+    public final Object onDismiss;
+    public final Object onClick;
+
+    public TipResult(Object args, CharSequence title, CharSequence buttonText, int iconRes, Object onDismiss, Object onClick) {
+        super(R.layout.home_tile_tip, 31L * (title == null ? 0 : title.toString().hashCode()) + iconRes);
+        this.args = args;
+        this.title = title;
+        this.buttonText = buttonText;
+        this.iconRes = iconRes;
+        this.onDismiss = onDismiss;
+        this.onClick = onClick;
+    }
+
+    /** Runs the dismiss callback; true when the card may go (no callback, or it answered true). */
+    public boolean dismiss() {
+        Object result = Unit0.call(onDismiss, this, null);
+        return !(result instanceof Boolean) || (Boolean) result;
+    }
+
+    /** Runs the button's callback with the clicked view. */
+    public void click(View view) {
+        Unit0.call(onClick, this, view);
+    }
+
+    @Override
+    public void bind(ViewHolderBase holder) {
+        if (!(holder instanceof HomeTileTipView)) {
+            super.bind(holder);
+            return;
+        }
+        HomeTileTipView tipView = (HomeTileTipView) holder;
+        if (tipView.headerTextView != null) {
+            tipView.headerTextView.setText(title);
+        }
+        if (tipView.iconImageView != null && iconRes != 0) {
+            tipView.iconImageView.setImageResource(iconRes);
+        }
+        tipView.button.setText(buttonText);
+        tipView.button.setVisibility(buttonText == null ? View.GONE : View.VISIBLE);
+        tipView.button.setOnClickListener(this::click);
+    }
+
+    /** Calls a Kotlin function of any of the arities the tips' callers hand in. */
+    static final class Unit0 {
+        static Object call(Object function, Object tip, Object view) {
+            if (function instanceof Function2) {
+                return ((Function2) function).invoke(tip, view);
+            }
+            if (function instanceof Function1) {
+                return ((Function1) function).invoke(tip);
+            }
+            if (function instanceof Function0) {
+                return ((Function0) function).invoke();
+            }
+            return null;
+        }
+    }
+}

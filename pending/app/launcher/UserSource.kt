@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Where the usage readers learn which user they read for. */
+interface UserSource

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion object of WeatherData; it holds no members. */
+public final class WeatherDataCompanion {
+}

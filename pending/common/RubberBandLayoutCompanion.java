@@ -1,0 +1,5 @@
+package common;
+
+/** The companion object of RubberBandLayout; it holds no members. */
+public final class RubberBandLayoutCompanion {
+}
