@@ -5,6 +5,14 @@ import app.launcher.BitmapUtils;
 import app.launcher.DialogHelpers;
 import app.launcher.MessagesKt;
 import app.launcher.WaiterNode;
+import app.launcher.AlternativesParsing;
+import app.launcher.ByteSequence;
+import app.launcher.CodeRange;
+import app.launcher.Item;
+import app.launcher.LeafNode;
+import app.launcher.QueueOwner;
+import app.launcher.SignedFormatStructure;
+import app.launcher.ViewContainer;
 
 import android.content.ComponentName;
 import android.content.Context;

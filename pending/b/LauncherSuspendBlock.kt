@@ -16,6 +16,17 @@ import app.launcher.DialogHelpers
 import app.launcher.ThemeSource
 import app.launcher.RowCategory
 import app.launcher.DownloadResult
+import android.content.pm.LauncherApps.PinItemRequest
+import app.launcher.AlarmClockTracker
+import app.launcher.BackgroundTask
+import app.launcher.ErrorReporter
+import app.launcher.FailedResult
+import app.launcher.IconViewHolder
+import app.launcher.Interpolators
+import app.launcher.ScopedFlow
+import app.launcher.SettingsStore
+import app.launcher.ShortcutItem
+import app.launcher.ValueHolder
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.shortcut.AddItemActivity

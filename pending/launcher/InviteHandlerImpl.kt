@@ -9,6 +9,14 @@ import dralalio.launcher.play_store.ReferrerException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.InstallReferralRepository as InstallReferrerSource
+import app.launcher.AccountService
+import app.launcher.ApiClient
+import app.launcher.ErrorLogger
+import app.launcher.InviteHandler
+import app.launcher.Analytics
+import app.launcher.Analytics2 as AnalyticsClient
+import okhttp3.HttpUrl as ApiUrl
+import okhttp3.HttpUrl.Builder as ApiUrlBuilder
 
 class InviteHandlerImpl(
     private val scope: ApiClient,

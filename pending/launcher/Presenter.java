@@ -485,7 +485,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
                 final NotificationChannelLoader channelLoader = this.channelLoader;
                 final String packageName = statusBarNotification.getPackageName();
                 final UserHandle user = statusBarNotification.getUser();
-                final long serialNumber = ((UserSerialResolver) this.userLookup).getSerialNumber(user);
+                final long serialNumber = ((app.launcher.FeatureFlags3) this.userLookup).getSerialNumber(user);
                 final int keyHash = statusBarNotification.getKey().hashCode();
                 final long postTime = statusBarNotification.getPostTime();
                 lookupEntry = (NotificationWithChannel) DBUtil.performBlocking(channelLoader.database, true, true, new NotificationLookupQuery(postTime, keyHash, packageName, serialNumber, channelLoader));

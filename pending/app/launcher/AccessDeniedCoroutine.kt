@@ -17,7 +17,10 @@ class AccessDeniedCoroutine(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         return when (action) {
             0 -> {
                 when (label) {

@@ -81,7 +81,7 @@ public final Object invoke(final Object first, final Object second, final Object
                 }
                 else {
                     final String packageName = iconPackInfo.packageName;
-                    CleanupParams result;
+                    DotsState result;
                     // A pack that fails to parse is treated like a disabled one and falls through
                     // to the later checks.
                     try {

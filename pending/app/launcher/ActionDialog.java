@@ -46,6 +46,23 @@ public final class ActionDialog {
   public boolean scrollable;
   /** Whether the sheet shows its section header. */
   public boolean visible;
+  /** Whether the sheet's title is set in bold. */
+  public boolean titleBold;
+  /** Whether the sheet shows its footer (the button row); on unless a sheet turns it off. */
+  public boolean showFooter = true;
+  /** Whether the header icon is tinted with the theme's accent. */
+  public boolean tintIcon;
+  /** Whether the sheet spans the full width instead of the sheet's maximum width. */
+  public boolean fullWidth;
+  /** The sheet's default selection groups for its selectable tiles. */
+  public final SelectionGroups selectionGroups = new SelectionGroups();
+  /** Run when the sheet is dismissed (set through DialogHelpers.setDismissListener). */
+  public DialogAction dismissAction;
+  /** Whether a dismiss action was set. */
+  public boolean hasDismissAction;
+  /** A content layout shown in the sheet (0 for none) and the binder handed its inflated view. */
+  public int contentLayoutRes;
+  public Object contentBinder;
 
   public ActionDialog(DialogDefaults dialogDefaults, ContextThemeWrapper contextThemeWrapper, Container container) {
     host = dialogDefaults;
@@ -61,6 +78,16 @@ public final class ActionDialog {
   /**
    * Ids start at 0 and go up by one per call. They are unique only within this dialog instance.
    */
+  /** The sheet's entries (buttons, tiles, messages, dividers) in the order they are shown. */
+  public final ArrayList getItems() {
+    return buttons;
+  }
+
+  /** Removes every entry added so far, so the sheet can be filled again from empty. */
+  public final void clearEntries() {
+    buttons.clear();
+  }
+
   public final DrawableLoader createItem(int r) {
     int id = idCounter;
     idCounter = id + 1;
@@ -103,6 +130,11 @@ public final class ActionDialog {
     accessibilityLabel = accessibilityText != null ? accessibilityText : text;
   }
 
+  /** setTitle under the name the option sheets call it by. */
+  public final void setHeader(CharSequence text, String accessibilityText) {
+    setTitle(text, accessibilityText);
+  }
+
   public final void addPositiveButton(CharSequence primaryText, CharSequence secondaryText, DialogAction dialogAction) {
     CharSequence joinedText = TextJoiner.joinText(primaryText, secondaryText);
     ArrayList list = buttons;
@@ -128,9 +160,29 @@ public final class ActionDialog {
     return createItem(r);
   }
 
+  public final DrawableLoader resolveIcon(int r) {
+    return createItem(r);
+  }
+
   public final void setNegativeButton(CharSequence text, DialogAction dialogAction) {
     addNegativeButton(text, dialogAction);
   }
+
+  /** Shows layoutRes as the sheet's content; binder is handed the inflated view to fill it. */
+  public final void setContent(int layoutRes, Object binder) {
+    contentLayoutRes = layoutRes;
+    contentBinder = binder;
+  }
+
+  public final void setCustomView(int layoutRes, Object binder) {
+    setContent(layoutRes, binder);
+  }
+
+  /** setNegativeButton under the name the support sheets call it by. */
+  public final void setSecondaryButton(CharSequence text, DialogAction dialogAction) {
+    setNegativeButton(text, dialogAction);
+  }
+
 
   public final void addSpacer() {
     ArrayList list = buttons;

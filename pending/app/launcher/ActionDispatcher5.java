@@ -159,7 +159,7 @@ public final class ActionDispatcher5 implements Function1 {
       case 12:
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
-                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(SearchHistory.class));
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(NextAlarmSource.class));
         break;
       case 13:
         ((FactorySource)instance).dependencies
@@ -219,7 +219,7 @@ public final class ActionDispatcher5 implements Function1 {
       case 24:
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
-                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ThemeCache.class));
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(SettingsHolder.class));
         break;
       case 25:
         ((FactorySource)instance).dependencies

@@ -11,6 +11,8 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     public final RequestCallback callback;
     public final BaseTitleProvider context;
     public final BaseActivity job;
+    /** The same activity as job, under the name the sheets and actions read. */
+    public final BaseActivity activity;
     public final BindingHolder trailingHolder;
 
     public ActivityHolder2(Item parent, BaseTitleProvider context, Payload2 request) {
@@ -23,6 +25,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
         this.scope = CursorColumns.createScope(ScopeContexts.contextFor(scope));
         this.trailingHolder = CursorColumns.createScope(ScopeContexts.contextFor(scope));
         this.job = scope;
+        this.activity = scope;
         this.callback = request.callback;
         this.network = request.network;
         this.options = request.options;
@@ -59,5 +62,31 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
 
     public final void enqueue() {
         Analytics.report(this.callback, this.context, false, null, 4);
+    }
+
+    // The names subclasses written in Kotlin read these fields by.
+
+    /** The popup presenter this holder was opened for (the context argument). */
+    public final BaseTitleProvider getPopupState() {
+        return this.context;
+    }
+
+    /** The activity hosting the popup. */
+    public final BaseActivity getHost() {
+        return this.job;
+    }
+
+    public final android.content.Context getAppContext() {
+        return this.job.getApplicationContext();
+    }
+
+    /** The screen layout state (insets) the holder listens to. */
+    public final Network2 getLayoutState() {
+        return this.network;
+    }
+
+    /** The haptic feedback source. */
+    public final AnimationEffect getFeedbackHelper() {
+        return this.options;
     }
 }

@@ -5,6 +5,8 @@ import android.app.Fragment;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.ReportFragment;
+
 public final class ActivityLifecycleObserver extends ActivityLifecycleCallbacksAdapter {
 
     final LifecycleHost host;
@@ -14,10 +16,10 @@ public final class ActivityLifecycleObserver extends ActivityLifecycleCallbacksA
         // Below API 29 there is no pre-create callback, so the listener is attached through the
         // report fragment instead.
         if (Build.VERSION.SDK_INT < 29) {
-            int environment = LifecycleReportFragment.environment;
+            Object environment = ReportFragment.Companion;
             Fragment fragment = activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag");
 
-            ((LifecycleReportFragment)fragment).owner = host.processListener;
+            ((ReportFragment)fragment).setProcessListener((ReportFragment.ActivityInitializationListener) host.processListener);
         }
     }
 

@@ -185,7 +185,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 // The usage-stats entry appears only when the gate is enabled. Its title is
                 // formatted with the year from UsageYears.current().
                 if (((UsageStatsGate) usageGate).isEnabled()) {
-                    int year = UsageYears.current();
+                    int year = CurrentYear.currentYear();
                     PreferenceBase usageStats = new PreferenceBase("KEY_USAGE_STATS");
                     usageStats.title = context.getString(R.string.pref_yearly_usage_stats,
                             Integer.valueOf(year));

@@ -153,7 +153,7 @@ class UsageReporter(
         return consentManager.updateRequired(false)
     }
 
-    fun isWellbeingOptedIn(): Boolean {
+    override fun isWellbeingOptedIn(): Boolean {
         return prefs.getInt(KEY_WELLBEING_INITIATIVE_OPT_IN_VERSION, WELLBEING_INITIATIVE_OPTED_OUT) ==
             WellbeingInitiative.WELLBEING_INITIATIVE_CURRENT_OPT_IN
     }

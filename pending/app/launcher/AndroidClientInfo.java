@@ -6,9 +6,9 @@ import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
  * The client type is always ANDROID_FIREBASE, so equality and the hash depend only on androidInfo.
  */
 public final class AndroidClientInfo extends ClientInfo {
-   public final AndroidInfo androidInfo;
+   public final com.google.android.datatransport.cct.internal.AndroidClientInfo androidInfo;
 
-   public AndroidClientInfo(AndroidInfo androidInfo) {
+   public AndroidClientInfo(com.google.android.datatransport.cct.internal.AndroidClientInfo androidInfo) {
       this.androidInfo = androidInfo;
    }
 
@@ -19,7 +19,7 @@ public final class AndroidClientInfo extends ClientInfo {
             ClientInfo info = (ClientInfo)other;
             ClientType type = ClientType.ANDROID_FIREBASE;
             if (type.equals(type)) {
-               AndroidInfo otherAndroidInfo = ((AndroidClientInfo)info).androidInfo;
+               com.google.android.datatransport.cct.internal.AndroidClientInfo otherAndroidInfo = ((AndroidClientInfo)info).androidInfo;
                if (this.androidInfo.equals(otherAndroidInfo)) {
                   return true;
                }

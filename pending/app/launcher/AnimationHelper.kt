@@ -239,6 +239,24 @@ class AnimationHelper {
 			)
 		}
 
+		/** slideIn with a trailing mask whose bits 2 and 4 put x and y back to their defaults. */
+		@JvmStatic
+		fun slideIn(view: View, x: Float, y: Float, mask: Int): ViewPropertyAnimator =
+			slideIn(view, if (mask and 2 != 0) 0f else x, if (mask and 4 != 0) 0f else y)
+
+		/**
+		 * slideOut in the form its callers use: offsets first, then a mask whose bits 2, 4 and 8
+		 * put x, y and slow back to their defaults, then the view.
+		 */
+		@JvmStatic
+		fun slideOut(x: Float, y: Float, mask: Int, view: View, slow: Boolean): ViewPropertyAnimator =
+			slideOut(
+				view,
+				if (mask and 2 != 0) 0f else x,
+				if (mask and 4 != 0) 0f else y,
+				if (mask and 8 != 0) false else slow
+			)
+
 		val defaultAction = Action(0)
 
 		val instance = AnimationHelper()

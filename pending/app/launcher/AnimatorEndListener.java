@@ -41,7 +41,7 @@ public final class AnimatorEndListener extends android.animation.AnimatorListene
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((LottieAnimationView) this.target).lottieDrawable.animator.removeListener((Animator.AnimatorListener) this);
+                ((LottieAnimationView) this.target).removeAnimatorListener((Animator.AnimatorListener) this);
                 this.listener.resumeWith(Unit.INSTANCE);
                 return;
             default:

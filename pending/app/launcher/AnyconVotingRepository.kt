@@ -14,7 +14,7 @@ import kotlin.math.max
 
 class AnyconVotingRepository(
     val settings: AppSettings,
-    val preferences: SharedPreferences,
+    override val preferences: SharedPreferences,
     val scope: ApiClient,
     val client: AccountService,
     val remote: ApiService,

@@ -32,7 +32,7 @@ public final class AnyconsDotsDialogAction implements Function1 {
         // This fresh holder keeps the preview icon provider; click handlers receive it so they can
         // refresh the preview when an option changes.
         ValueHolder6 valueHolder6 = new ValueHolder6();
-        CleanupParams cleanupParams = (CleanupParams) this.holder.value;
+        DotsState cleanupParams = (DotsState) this.holder.value;
         IconPackResolver iconPackResolver = this.config;
         WallpaperThemeManager themeManager = (WallpaperThemeManager) iconPackResolver.themeManager;
         // The preview starts from the current cleanup parameters in holder, the theme setting and

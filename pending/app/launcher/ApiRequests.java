@@ -27,7 +27,7 @@ public abstract class ApiRequests {
     public static final void applyBaseUrl(HttpUrl.Builder builder, boolean withVersion) {
         HttpUrl backend = backendUrl();
         builder.scheme(backend.scheme());
-        // Every request goes over HTTPS; the version segment must precede any later path segments.
+        // The version segment must precede any later path segments.
         builder.host(backend.host()).port(backend.port());
         if (withVersion) {
             builder.addPathSegment("v2");

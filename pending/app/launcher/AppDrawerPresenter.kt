@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.IdGenerator as ItemIds
 
 class AppDrawerPresenter(
     preferences: OnboardingState,

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.pm.PackageManager
 import app.launcher.Card as IntentLaunchItem
+import app.launcher.StringUtils as LabelText
 
 /**
  * Collects the search keywords of an item: component key, folder entries,

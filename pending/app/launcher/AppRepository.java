@@ -204,15 +204,15 @@ public final class AppRepository extends RecyclerBottomSheet {
      * only the Y animation is returned.
      */
     public static final ResultEmitter createPressAnimation(AppRepository app, View view) {
-        SpringConfig spring = new SpringConfig();
+        androidx.dynamicanimation.animation.SpringForce spring = new androidx.dynamicanimation.animation.SpringForce();
         spring.setDampingRatio(0.25f);
         spring.setStiffness(200.0f);
         float targetScale = 350.0f / (((float) Math.hypot((double) view.getHeight(), (double) view.getWidth())) / (app.container.getResources().getDisplayMetrics().density));
-        ResultEmitter springX = new ResultEmitter((Object) view, (AnimatedProperty) ResultEmitter.PROPERTY_X);
+        ResultEmitter springX = new ResultEmitter((Object) view, (androidx.dynamicanimation.animation.FloatPropertyCompat) ResultEmitter.PROPERTY_X);
         springX.spring = spring;
         springX.target = targetScale;
         springX.start(1.0f);
-        ResultEmitter springY = new ResultEmitter((Object) view, (AnimatedProperty) ResultEmitter.PROPERTY_Y);
+        ResultEmitter springY = new ResultEmitter((Object) view, (androidx.dynamicanimation.animation.FloatPropertyCompat) ResultEmitter.PROPERTY_Y);
         springY.spring = spring;
         springY.target = targetScale;
         springY.start(1.0f);

@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Observable collection of AppInfos. */
-public class AppSet implements FeedSource, Collection, CollectionMarker {
+public class AppSet implements FeedSource, Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final BatchObserver owner;
     public final int id;
     public final int kind;

@@ -6,6 +6,7 @@ import kotlin.Result
 
 import androidx.room.util.performBlocking
 import app.launcher.IconApplyMode as IconAssistantMode
+import app.launcher.OnboardingManager as ChangeNotifier
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.SQLException

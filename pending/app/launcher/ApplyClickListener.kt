@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
+import app.launcher.CoroutineBuilders as CoroutineHelpers
 
 /**
  * Several suspend lambdas sharing one class; [kind] selects the body that runs.
@@ -51,7 +52,10 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
         this.captured = captured
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val suspended = COROUTINE_SUSPENDED
         // Each kind is its own small state machine: label 0 runs the body up to one suspension

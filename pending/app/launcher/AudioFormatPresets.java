@@ -7,9 +7,9 @@ public final class AudioFormatPresets {
     public static final AudioFormatPresets INSTANCE = new AudioFormatPresets();
 
     static {
-        AudioFormatFactory.create(0);
-        AudioFormatFactory.create(1);
-        AudioFormatFactory.create(2);
+        AudioFormatFactory.keyFor(0);
+        AudioFormatFactory.keyFor(1);
+        AudioFormatFactory.keyFor(2);
     }
 
     /**

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.os.Trace;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.reflect.Method;
 
 /**
@@ -29,8 +31,8 @@ public final class BackgroundTask implements Runnable {
 					Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
 					// Load is skipped when no instance exists yet, and the trace section still
 					// closes in finally.
-					if (EmojiCompat.instance != null) {
-						EmojiCompat.getInstance().load();
+					if (EmojiCompat.isConfigured()) {
+						EmojiCompat.get().load();
 					}
 				} finally {
 					Method method2 = EmojiSupport.method;

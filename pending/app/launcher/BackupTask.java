@@ -16,7 +16,7 @@ import kotlin.Unit;
  * variant, and the type of arg must match that variant: SqlConnection, DialogBuilder, ActionDialog
  * or Context.
  */
-public final class BackupTask implements Task {
+public final class BackupTask implements DbTask {
     public final int variant;
     public final String packageName;
 
@@ -287,7 +287,7 @@ public final class BackupTask implements Task {
                             int similarAppIndex = (int) prepare9.getLong(columnIndex29);
                             int flags = (int) prepare9.getLong(columnIndex30);
                             long timestamp = prepare9.getLong(columnIndex31);
-                            arrayList4.add(new SimilarAppEntry(originalApp, similarApp, similarAppIndex, flags, timestamp));
+                            arrayList4.add(new dralalio.launcher.icon.icon_pack.custom_icon.SimilarAppEntity(originalApp, similarApp, similarAppIndex, flags, timestamp));
                         }
                         return arrayList4;
                     } finally {

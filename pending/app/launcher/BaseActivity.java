@@ -388,4 +388,9 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
     public final InputMethodManager getInputMethodManager()  {
         return (InputMethodManager) ((LazyValue) inputMethodManagerLazy).getValue();
     }
+
+    /** getInputMethodManager under the name Kotlin callers use. */
+    public final InputMethodManager inputMethodManager() {
+        return getInputMethodManager();
+    }
 }

@@ -26,6 +26,8 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     public final AnimationEffect adapter;
     public final ItemDecoration presenter;
     public final SharedPreferences preferences;
+    /** The same preferences, under the name HomeScreenFragment reads. */
+    public final SharedPreferences prefs;
     public final Lazy scopeLazy;
     public final Lazy stateLazy;
     public BindingHolder binding;
@@ -49,6 +51,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
         this.scopeLazy  = callbacks.scopeLazy;
         this.context    = callbacks.context;
         this.preferences = callbacks.preferences;
+        this.prefs = this.preferences;
         this.presenter  = callbacks.presenter;
         this.registry   = callbacks.registry;
         this.host       = callbacks.host;

@@ -11,6 +11,8 @@ public final class BenefitsButtonItem extends ListItem2 {
     public final int sortOrder;
     public final ButtonAction action;
     public final int layoutResId;
+    /** The button's icon: the drawable the builder passes in the sortOrder slot. */
+    public final int iconRes;
 
     public BenefitsButtonItem(
             int itemId,
@@ -23,6 +25,7 @@ public final class BenefitsButtonItem extends ListItem2 {
         this.label = label;
         this.sortOrder = sortOrder;
         this.action = action;
+        this.iconRes = sortOrder;
         layoutResId = R.layout.purchase_tile_button_centered;
     }
 

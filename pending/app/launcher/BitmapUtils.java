@@ -31,6 +31,11 @@ public abstract class BitmapUtils {
         checkState(expression);
     }
 
+    /** An argument requirement (Kotlin's require): false throws IllegalArgumentException. */
+    public static void require(boolean expression) {
+        checkArgument(expression);
+    }
+
     public static ExpandablePreference registerChild(SimpleDefaultScreen simpleDefaultScreen, ExpandablePreference expandablePreference, String str) {
         simpleDefaultScreen.addPreference(expandablePreference);
         // Adds the finished preference to the screen and returns a new, empty one with the given
@@ -209,6 +214,13 @@ public abstract class BitmapUtils {
         sqlDatabase.addString(str2);
         sqlDatabase.addString(str3);
         sqlDatabase.addString(str4);
+    }
+
+    /** A mutated copy of the drawable tinted with the colour (the shared resource keeps its own). */
+    public static Drawable tintDrawable(Drawable drawable, int color) {
+        Drawable tinted = drawable.mutate();
+        tinted.setTint(color);
+        return tinted;
     }
 
     public static BitmapIconDrawable createProfileBadge(IconFactory drawableCache, Drawable drawable, UserHandle userHandle, boolean z, int i) {

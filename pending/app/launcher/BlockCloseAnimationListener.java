@@ -55,7 +55,7 @@ public final class BlockCloseAnimationListener implements SharedPreferences.OnSh
             if (!BuildVersions.atLeastTiramisu) {
                 BuildInfo.Companion.getClass();
                 String manufacturer = "samsung";
-                if (DeviceUtils.isManufacturer(manufacturer)) {
+                if (BuildInfo.matchesVendor(manufacturer)) {
                     return false;
                 }
             }

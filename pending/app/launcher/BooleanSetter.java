@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Forwards a fixed shuffle flag to each listener it is given.
  */
-public final class BooleanSetter implements Acceptor {
+public final class BooleanSetter implements EventConsumer {
     public final boolean $enabled;
 
     public BooleanSetter(final boolean $enabled) {

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Parcelable view over a Bundle with typed getters for the currency and value keys.
  */
 public final class BundleWrapper extends BaseParcelable implements Iterable {
-    public static final Parcelable.Creator<BundleWrapper> CREATOR = new RecordCreator(28);
+    public static final Parcelable.Creator<BundleWrapper> CREATOR = new ParcelCreator(28);
     public final Bundle bundle;
 
     public BundleWrapper(Bundle value) {

@@ -57,12 +57,12 @@ public final class ButtonItem extends BaseEventItem {
 
     @Override
     public final int compareTo(Object o) {
-        return compareWithin((BaseEventItem) o);
+        return compareWith((BaseEventItem) o);
     }
 
     @Override
-    public final int compareWithin(BaseEventItem s) {
-        int super_result = super.compareWithin(s);
+    public final int compareWith(BaseEventItem s) {
+        int super_result = super.compareWith(s);
         if (super_result != 0) {
             return super_result;
         }

@@ -19,7 +19,7 @@ public final class CacheEvictionCoroutine extends SuspendLambda implements Suspe
     switch (label){
       case 0:
         {
-          AutoReleaseManager.checkResult(result);
+          CoroutineUtils.checkResult(result);
           IconCache cache=this.cache;
           CategoryItem pendingItem=cache.pendingItem;
           if (pendingItem!=null) {
@@ -29,7 +29,7 @@ public final class CacheEvictionCoroutine extends SuspendLambda implements Suspe
           return Unit.INSTANCE;
         }
       default:
-        AutoReleaseManager.checkResult(result);
+        CoroutineUtils.checkResult(result);
         IconCache.evict(cache);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import java.util.Calendar
+import app.launcher.CalendarDateUtils as CalendarUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -12,8 +12,8 @@ public final class CacheSizeSerializer implements TypeWriter {
         instance = new CacheSizeSerializer();
         // Tag numbers 1 and 2 fix the encoded field order, so changing them breaks compatibility
         // with data already written.
-        currentCacheSize = new FieldName("currentCacheSizeBytes", Messages.unmodifiableCopy(Messages.singletonMap(Protobuf.class, new FieldTagValue(1))));
-        maxCacheSize = new FieldName("maxCacheSizeBytes", Messages.unmodifiableCopy(Messages.singletonMap(Protobuf.class, new FieldTagValue(2))));
+        currentCacheSize = new FieldName("currentCacheSizeBytes", Messages.unmodifiableCopy(Messages.singletonMap(Protobuf.class, new FieldTagImpl(1))));
+        maxCacheSize = new FieldName("maxCacheSizeBytes", Messages.unmodifiableCopy(Messages.singletonMap(Protobuf.class, new FieldTagImpl(2))));
     }
     @Override
     public final void write(Object obj, Object objectEncoderContext) throws IOException {

@@ -41,7 +41,7 @@ public final class CalendarEventCursorMapper implements PairFunction {
       this.contextHolder = contextHolder;
    }
 
-   @Override
+   @Override public final Object invoke(Object cursorObject, Object ownerFlag) { return processCursor(cursorObject, ownerFlag); }
    public final Object processCursor(Object cursorObject, Object ownerFlag) {
       switch(this.kind) {
          case 0: {

@@ -344,7 +344,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         if (!weatherItems.isEmpty()) {
             tiles.add(new WeatherHeaderItem(this.now));
         } else {
-            NoWeatherDataException error = (NoWeatherDataException) FailureUtils.exceptionOf(cachedWeather);
+            NoWeatherDataException error = (NoWeatherDataException) Result.exceptionOf(cachedWeather);
             if (error != null) {
                 String errorText = this.appContext.getString(R.string.error_no_weather);
                 tiles.add(new ErrorItem(this.now, new PermissionGroupItem(this, error, errorText, 3)));

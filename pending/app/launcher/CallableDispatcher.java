@@ -34,14 +34,14 @@ public final class CallableDispatcher implements Callable {
                 // owner and returns whatever submit returns.
                 return taskHost.owner.submit(new RunnableDispatcher(21, callable, errorParser));
             default: 
-                TaskHolder taskHolder = (TaskHolder) this.first;
+                WorkDatabaseHolder taskHolder = (WorkDatabaseHolder) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 String s = (String) this.third;
                 WorkDatabase database = taskHolder.database;
                 // Kind other than 0 fills the caller's list with the first query's results for s,
                 // then returns the second query's result for the same s.
-                arrayList.addAll(database.aoyKs3JfaAan5XhLVPp9().gu9T2O9pHcgXaukO84djTa5VyYlDF(s));
-                return database.Kukhtn06AM().xf2OtlPb7R5q(s);
+                arrayList.addAll(database.workTagDao().getTagsForWorkSpecId(s));
+                return database.workSpecDao().getWorkSpec(s);
         }
     }
 }

@@ -241,7 +241,7 @@ public final class CallbackActionRunner implements Callback {
             button.setContentDescription(label);
             fab.setContentDescription(label);
             FabUpdate update = new FabUpdate(9, button, controller);
-            boolean buttonVisible = button.B3EFQW8pvIGnSUw231uL284dPrMYE();
+            boolean buttonVisible = button.isOrWillBeShown();
             // Visibility follows the mode held in fabState, not the config passed in; the state is
             // read again below and can differ if it changes in between.
             FabConfig current = (FabConfig) fabState.getValue();
@@ -251,18 +251,18 @@ public final class CallbackActionRunner implements Callback {
             // visibility callback; when it is visible and must go, the update is never applied.
             if (buttonVisible) {
                 if (showButton) {
-                    button.zXznVJWNrvhGjdFRIUrH6GuYltjN(new FabVisibilityCallback(activity, controller, update, 18), true);
+                    button.hide(new FabVisibilityCallback(activity, controller, update, 18));
                 } else {
-                    button.FJ9lTxq8iznHkRgJEt9B0w();
+                    button.hide();
                 }
             } else {
                 // When the round button is not visible, the update is applied at once, before the
                 // button is shown or kept hidden.
                 update.invoke();
                 if (showButton) {
-                    button.oVhSJWSXHOUBUCq5Yx(true);
+                    button.show();
                 } else {
-                    button.FJ9lTxq8iznHkRgJEt9B0w();
+                    button.hide();
                 }
             }
             ExtendedFabUpdate extendedUpdate = new ExtendedFabUpdate(fab, controller, label, config, 1);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.BaseRenderer;
 
 import java.nio.ByteBuffer;
 
@@ -27,8 +28,8 @@ public final class CameraMotionRenderer extends BaseRenderer {
     }
 
     @Override
-    public final int supportsFormat(CodecBuffer format) {
-        return "application/x-camera-motion".equals(format.mimeType) ? DialogHelpers.combineFlags(4, 0, 0, 0) : DialogHelpers.combineFlags(0, 0, 0, 0);
+    public final int supportsFormat(androidx.media3.common.Format format) {
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? DialogHelpers.combineFlags(4, 0, 0, 0) : DialogHelpers.combineFlags(0, 0, 0, 0);
     }
 
     @Override
@@ -37,8 +38,8 @@ public final class CameraMotionRenderer extends BaseRenderer {
         // or the stream ends.
         while (!hasReadStreamToEnd() && this.lastTimeUs < 100000 + positionUs) {
             this.inputBuffer.clear();
-            SearchContext optionalKeysetConfig = this.formatHolder;
-            optionalKeysetConfig.reset();
+            androidx.media3.exoplayer.FormatHolder optionalKeysetConfig = getFormatHolder();
+            optionalKeysetConfig.clear();
             // Anything but a buffer read (-4), or a buffer with flag 4 set, stops this render
             // pass; the next call resumes reading.
             if (readSource(optionalKeysetConfig, this.inputBuffer, 0) == -4 && !this.inputBuffer.isEndOfStream()) {
@@ -46,7 +47,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
                 this.lastTimeUs = timeUs;
                 // Samples before the last reset position still advance lastTimeUs but are not
                 // delivered.
-                boolean decodeOnly = timeUs < this.lastResetPositionUs;
+                boolean decodeOnly = timeUs < getLastResetPositionUs();
                 if (this.listener != null && !decodeOnly) {
                     this.inputBuffer.flip();
                     ByteBuffer data = this.inputBuffer.data;
@@ -109,7 +110,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
     }
 
     @Override
-    public final void onPositionReset(boolean positionsReset, long positionUs) {
+    public final void onPositionReset(long positionUs, boolean positionsReset) {
         // Long.MIN_VALUE makes the read-ahead loop run again right after a seek.
         this.lastTimeUs = Long.MIN_VALUE;
         CameraMotionListener cameraMotionListener = this.listener;

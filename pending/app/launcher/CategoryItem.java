@@ -85,8 +85,8 @@ public final class CategoryItem extends AppEntry {
         return isDeletable();
     }
 
-    public final DeviceTimeline toSnapshot() {
-        return new DeviceTimeline(componentKey.userId, userInfo.packageName, componentName.component.getClassName(), serialNumber, flags, type, startTime, endTime, minTime, maxTime, priority, 0, mask, label, folderItem, label3, parentId);
+    public final AppSummary toSnapshot() {
+        return new AppSummary(componentKey.userId, userInfo.packageName, componentName.component.getClassName(), serialNumber, flags, type, startTime, endTime, minTime, maxTime, priority, 0, mask, label, folderItem, label3, parentId);
     }
 
     @Override

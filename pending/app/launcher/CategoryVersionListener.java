@@ -53,7 +53,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
 
     @Override
     public final void onUpdate(Object item) {
-        ConfigUpdate configUpdate = (ConfigUpdate) item;
+        AppCategoryDatabaseProvider configUpdate = (AppCategoryDatabaseProvider) item;
         // Registration is lazy: the first listener added hooks this into remote config.
         if (!this.isRegistered) {
             SharedState.lock.info("Registering remote config listener");
@@ -86,7 +86,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
 
     @Override
     public final void onRemoved(Object item) {
-        ConfigUpdate listener = (ConfigUpdate) item;
+        AppCategoryDatabaseProvider listener = (AppCategoryDatabaseProvider) item;
         this.listenerQueue.remove(listener);
         // Unregisters once the last listener leaves, so an empty listener list keeps no remote
         // config hook.

@@ -10,7 +10,7 @@ public final class CenterSnapHelper extends SnapHelperBase {
     public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int distanceToTarget = 0;
         int[] intArray = {0, 0};
-        if (layoutManager.canSnap()) {
+        if (layoutManager.canScrollHorizontally()) {
             LayoutOrientationHelper orientationHelper = this.orientationHelper;
             // The helper is rebuilt whenever the layout manager changes, so a cached helper never
             // measures a different layout.

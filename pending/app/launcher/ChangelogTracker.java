@@ -12,7 +12,7 @@ public final class ChangelogTracker {
     public final SharedPrefValue changelogVersion$delegate;
     public final ChangelogSource changelogSource;
     public final ConfigProvider dataProcessor;
-    public final EntryDispatcher eventBus;
+    public final TutorialEntryTracker eventBus;
     public final IconLayoutManager packageWatcher;
     public final EventBus rateLimiter;
     public final SharedPreferences sharedPreferences;
@@ -27,7 +27,7 @@ public final class ChangelogTracker {
         Companion = new ChangelogTrackerCompanion();
     }
 
-    public ChangelogTracker(SharedPreferences sharedPreferences, ConfigProvider configProvider, EntryDispatcher entryDispatcher, EventBus rateLimiter, Marker11 updateTracker, TextStyleProvider themeManager, IconLayoutManager packageWatcher, CoroutineScope3 singleThreadScope, ChangelogSource changelogSource) {
+    public ChangelogTracker(SharedPreferences sharedPreferences, ConfigProvider configProvider, TutorialEntryTracker entryDispatcher, EventBus rateLimiter, Marker11 updateTracker, TextStyleProvider themeManager, IconLayoutManager packageWatcher, CoroutineScope3 singleThreadScope, ChangelogSource changelogSource) {
         this.sharedPreferences = sharedPreferences;
         this.dataProcessor = configProvider;
         this.eventBus = entryDispatcher;

@@ -3,12 +3,14 @@ package app.launcher;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Passes the check box's button tint on to another drawable.
  */
-public final class CheckBoxTintApplier extends TintTarget {
+public final class CheckBoxTintApplier extends Animatable2Compat.AnimationCallback {
     public final MaterialCheckBox checkBox;
 
     public CheckBoxTintApplier(MaterialCheckBox materialCheckBox) {
@@ -16,21 +18,21 @@ public final class CheckBoxTintApplier extends TintTarget {
     }
 
     @Override
-    public final void applyTint(Drawable drawable) {
+    public final void onAnimationStart(Drawable drawable) {
         MaterialCheckBox materialCheckBox = this.checkBox;
         // Without a tint list the drawable is left unchanged.
-        ColorStateList colorStateList = materialCheckBox.buttonTintList;
+        ColorStateList colorStateList = materialCheckBox.getButtonTintList();
         if (colorStateList != null) {
             // Uses the colour for the check box's current state, or the default colour if that
             // state has none.
-            drawable.setTint(colorStateList.getColorForState(materialCheckBox.currentStateChecked,
+            drawable.setTint(colorStateList.getColorForState(materialCheckBox.getDrawableState(),
                     colorStateList.getDefaultColor()));
         }
     }
 
     @Override
-    public final void applyTintList(Drawable drawable) {
-        ColorStateList colorStateList = this.checkBox.buttonTintList;
+    public final void onAnimationEnd(Drawable drawable) {
+        ColorStateList colorStateList = this.checkBox.getButtonTintList();
         if (colorStateList != null) {
             drawable.setTintList(colorStateList);
         }

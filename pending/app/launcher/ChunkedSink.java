@@ -1,5 +1,6 @@
 package app.launcher;
 
+import okio.ForwardingTimeout;
 import okio.Timeout;
 
 /**
@@ -8,11 +9,11 @@ import okio.Timeout;
 public final class ChunkedSink implements Sink {
   public final BitmapBuffer delegate;
   public boolean closed;
-  public final TimeoutDelegate buffer;
+  public final ForwardingTimeout buffer;
 
   public ChunkedSink(BitmapBuffer call) {
     delegate = call;
-    buffer = new TimeoutDelegate(((BufferSink) call.sink).timeout());
+    buffer = new ForwardingTimeout(((BufferSink) call.sink).timeout());
   }
 
   @Override
@@ -45,11 +46,11 @@ public final class ChunkedSink implements Sink {
     if (closed) return;
     closed = true;
     ((BufferSink) delegate.sink).writeUtf8("0\r\n\r\n");
-    TimeoutDelegate buffer = this.buffer;
-    Timeout oldDelegate = buffer.delegate;
+    ForwardingTimeout buffer = this.buffer;
+    Timeout oldDelegate = buffer.delegate();
     // The timeout is detached before it is cleared, so this sink's timeout reports none
     // afterwards.
-    buffer.delegate = Timeout.NONE;
+    buffer.setDelegate(Timeout.NONE);
     oldDelegate.clearDeadline();
     oldDelegate.clearTimeout();
     delegate.state = 3;

@@ -42,7 +42,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ItemChange holder = (ItemChange) this.second;
                 CalendarTileAdapter adapter = (CalendarTileAdapter) this.third;
                 Context context = holder.itemView.getContext();
-                CalendarInfo info = event.info;
+                CalendarInfo info = event.event;
                 long end = info.endTime;
                 TimeZone timeZone = info.timeZone;
                 long start = info.beginTime;
@@ -52,7 +52,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 if (info.workProfile) {
                     Toast.makeText(context, R.string.cannot_open_work_events, Toast.LENGTH_SHORT).show();
                 } else {
-                    Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.info.eventId);
+                    Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, event.event.eventId);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(uri);
                     // Shift all-day bounds by the event's time zone offset.

@@ -27,7 +27,7 @@ final class ClickDispatcher2 implements
                 ListenerHolder handler = (ListenerHolder) source;
                 // One before the first fully visible position; at the first month this gives -1
                 // and nothing happens.
-                int month = ( (LinearLayoutManager) handler.recycler.getLayoutManager() ).FJ9lTxq8iznHkRgJEt9B0w() - 1;
+                int month = ( (LinearLayoutManager) handler.recycler.getLayoutManager() ).findLastVisibleItemPosition() - 1;
                 if (month >= 0 ) {
                          Calendar calendar = DateFormatCache.calendarOf( ((com.google.android.material.datepicker.oE5haA6KDx) state).ps8MwZeCQ2W5fWodw95Bf2hfwQh.eTkBeKKjSNoYG471LIA.eTkBeKKjSNoYG471LIA );
                          // Field 2 is Calendar.MONTH, so the position is added as months from the
@@ -38,7 +38,7 @@ final class ClickDispatcher2 implements
                 break; }
             case 1: {
                 ListenerHolder handler2 = (ListenerHolder) source;
-                int month = ( (LinearLayoutManager) handler2.recycler.getLayoutManager() ).sbNUJTQ2WdTsKyN7I32schIVaUG() + 1;
+                int month = ( (LinearLayoutManager) handler2.recycler.getLayoutManager() ).findFirstVisibleItemPosition() + 1;
                 // Stops past the last adapter item, so the last month never steps forward.
                 if ( month < handler2.recycler.getAdapter().getItemCount() ) {
                          Calendar calendar = DateFormatCache.calendarOf( ((com.google.android.material.datepicker.oE5haA6KDx) state).ps8MwZeCQ2W5fWodw95Bf2hfwQh.eTkBeKKjSNoYG471LIA.eTkBeKKjSNoYG471LIA );

@@ -17,13 +17,13 @@ public final class ClickListener implements TipFilter {
     public final boolean accepts(IconViewHolder y) {
         switch (this.position) {
             case 0:
-                View view = y.view;
+                View view = y.itemView;
                 AdvancedSettingsScreen advancedSettingsScreen = this.host;
                 ((DefaultLauncherController) (DialogPresenter) advancedSettingsScreen.host).openHomeSettings(view);
                 PrefUtils.markPreferenceUsed(advancedSettingsScreen.preferences, "pref_select_home");
                 return false;
             default:
-                View view2 = y.view;
+                View view2 = y.itemView;
                 AdvancedSettingsScreen advancedSettingsScreen2 = this.host;
                 List list = ListUtils.filter(BitmapUtils.getDatabase(((ConfigProvider) advancedSettingsScreen2.provider).getHelper().database, (EventNotifier) advancedSettingsScreen2.advancedScreen, advancedSettingsScreen2.title, advancedSettingsScreen2.extras), new FilterPredicate(1));
                 StateSource stateSource = advancedSettingsScreen2.stateHolder;

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.AnyFlowCollector as ValueCollector
+
 /**
  * Wraps another collector and converts each incoming value according to kind before forwarding it;
  * kind is fixed at construction.

@@ -53,8 +53,8 @@ public final class ColorPicker {
     /** Formats the coordinates as e.g. "12.34°N 56.78°E". */
     public final String formatCoordinates() {
         LatLng latLng = this.coordinates;
-        float lat = latLng.xyiFIuiEROIxHR3dwHm;
-        float lng = latLng.sbNUJTQ2WdTsKyN7I32schIVaUG;
+        float lat = latLng.latitude;
+        float lng = latLng.longitude;
         // The sign picks the hemisphere and only the absolute value is printed, so zero counts as
         // N or E.
         String hemisphereLat = lat >= 0.0f ? "N" : "S";

@@ -128,7 +128,7 @@ public final class CompanionObject {
             LottieAnimationView animationView = (LottieAnimationView) tileItem.findViewById(R.id.animation_view);
             animationView.setAnimation(R.raw.loading_animation);
             FragmentHost.prepareAnimation(animationView);
-            animationView.zXznVJWNrvhGjdFRIUrH6GuYltjN();
+            animationView.playAnimation();
             return dialogView;
         } else if (kind == 70) {
             View tileItem = ParcelWriter.inflate(container, R.layout.home_tile_new_year_total_usage);

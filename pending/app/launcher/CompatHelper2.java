@@ -310,7 +310,7 @@ public abstract class CompatHelper2 {
 
     public static Person toPerson(AvatarModel sender) {
         // A sender with no icon produces a Person with no icon; all six fields are copied across.
-        Person.Builder important = new Person.Builder().setName(sender.name).setIcon(sender.icon != null ? sender.icon.wy2vOWrqY8LXFhhdMlAA(null) : null).setUri(sender.uri).setKey(sender.key != null ? sender.key.toString() : null).setBot(sender.isBot).setImportant(sender.isImportant);
+        Person.Builder important = new Person.Builder().setName(sender.name).setIcon(sender.icon != null ? sender.icon.toIcon(null) : null).setUri(sender.uri).setKey(sender.key != null ? sender.key.toString() : null).setBot(sender.isBot).setImportant(sender.isImportant);
         return important.build();
     }
 
@@ -318,7 +318,7 @@ public abstract class CompatHelper2 {
         CharSequence name = person.getName();
         // The conversion runs only when the Person has an icon; otherwise the sender's icon stays
         // null.
-        IconCompat icon = person.getIcon() != null ? IconCompat.xyiFIuiEROIxHR3dwHm(person.getIcon()) : null;
+        IconCompat icon = person.getIcon() != null ? IconCompat.createFromIcon(person.getIcon()) : null;
         String uri = person.getUri();
         String key = person.getKey();
         boolean isBot = person.isBot();

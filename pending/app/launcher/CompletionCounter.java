@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
  * Once successes, failures and cancellations together reach the task count given in the constructor,
  * the callback is notified.
  */
-public final class CompletionCounter implements SuccessCallback, ErrorCallback, ReadyListener {
+public final class CompletionCounter implements SuccessListener, ErrorCallback, ReadyListener {
 
     public final int taskCount;
     public final LocationResult callback;

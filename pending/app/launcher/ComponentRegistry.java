@@ -89,11 +89,11 @@ public abstract class ComponentRegistry {
         SingletonFactory iconSizeManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(IconSizeManager.class), null, new ControllerFactory(25), 1), session);
         // Throttle is given 0 to 4 across this file, in the order the entries appear.
-        BindingHelper.bind(new RegistrationEntry(session, iconSizeManagerComponent), new Throttle(0));
+        BindingHelper.bind(new RegistrationEntry(session, iconSizeManagerComponent), new SlotHolder(0));
 
         SingletonFactory contextBinderComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ContextBinder.class), null, new ManagerFactory(1), 1), session);
-        BindingHelper.bind(new RegistrationEntry(session, contextBinderComponent), new Throttle(1));
+        BindingHelper.bind(new RegistrationEntry(session, contextBinderComponent), new SlotHolder(1));
 
         SingletonFactory stickerIconDrawableComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(StickerIconDrawable.class), null, new ComponentFactory2(9), 1), session);
@@ -174,15 +174,15 @@ public abstract class ComponentRegistry {
 
         SingletonFactory notificationDotsControllerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationDotsController.class), null, new ManagerFactory(5), 1), session);
-        BindingHelper.bind(new RegistrationEntry(session, notificationDotsControllerComponent), new Throttle(2));
+        BindingHelper.bind(new RegistrationEntry(session, notificationDotsControllerComponent), new SlotHolder(2));
 
         SingletonFactory itemResolverComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ItemResolver.class), null, new ManagerFactory(6), 1), session);
-        BindingHelper.bind(new RegistrationEntry(session, itemResolverComponent), new Throttle(3));
+        BindingHelper.bind(new RegistrationEntry(session, itemResolverComponent), new SlotHolder(3));
 
         SingletonFactory uploadPlannerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UploadPlanner.class), null, new ManagerFactory(7), 1), session);
-        BindingHelper.bind(new RegistrationEntry(session, uploadPlannerComponent), new Throttle(4));
+        BindingHelper.bind(new RegistrationEntry(session, uploadPlannerComponent), new SlotHolder(4));
 
         SingletonFactory configProviderComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, new ManagerFactory(8), 1), session);

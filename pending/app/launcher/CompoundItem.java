@@ -10,10 +10,10 @@ import android.view.View;
 public final class CompoundItem extends MessageItem {
 
     public final CharSequence message;
-    public final ClickAction positiveButton;
+    public final DialogAction positiveButton;
     public Drawable icon;
     public boolean noPositiveButton;
-    public final ClickAction listener;
+    public final DialogAction listener;
     public final ChangeCallback changeListener;
     public final Object id;
     public final boolean checked;
@@ -25,9 +25,9 @@ public final class CompoundItem extends MessageItem {
     public CompoundItem(
         CharSequence title,
         CharSequence message,
-        ClickAction positiveButton,
+        DialogAction positiveButton,
         DialogResult buttonAction,
-        ClickAction listener,
+        DialogAction listener,
         ChangeCallback changeListener,
         int owner,
         Object id,
@@ -70,7 +70,7 @@ public final class CompoundItem extends MessageItem {
         }
         ((LocationTarget) calendar.target).dialogResult = buttonAction;
         if (listener != null) {
-            listener.onClick(calendar, view, checked);
+            listener.invoke(calendar, view, checked);
         }
     }
 

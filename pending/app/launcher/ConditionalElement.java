@@ -35,7 +35,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
             return result;
          }
          default: {
-            if (this.owner.morningModeChecker.check() == newValue) {
+            if (this.owner.morningModeChecker.isMorningModeEnabled() == newValue) {
                result = true;
             } else {
                CoroutineLauncher.launch(this.owner.environment, null, 0, new SuspendStep(this.owner,

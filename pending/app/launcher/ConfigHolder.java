@@ -3,7 +3,15 @@ package app.launcher;
 public final class ConfigHolder {
     public final ConfigPayload payload;
 
+    /** The value the coroutines hand through this holder (set and read in place, like a Ref). */
+    public Object value;
+
     public ConfigHolder(ConfigPayload payload) {
         this.payload = payload;
+    }
+
+    /** An empty holder for a value to be set later. */
+    public ConfigHolder() {
+        this.payload = null;
     }
 }

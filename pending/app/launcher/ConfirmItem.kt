@@ -19,7 +19,10 @@ class ConfirmItem(
      * The state machine runs through one pass: state 0 dispatches to a listener, and states 1 and
      * 2 are re-entry after that listener suspended.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         val item = this.result
         when (state) {
             0 -> {

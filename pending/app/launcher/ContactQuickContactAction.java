@@ -20,10 +20,10 @@ public final class ContactQuickContactAction extends BaseAction {
     public final ContactResolver resolver;
 
     public ContactQuickContactAction(final ContactSource contactSource, final int position, final ConfettiColorResolver contactRef, final Context context, final ContactResolver resolver, final Glyphs extras, final Analytics2 analytics) {
-        // The lookup key is read before super so it can serve as the item key.
+        // The lookup key serves as the item key.
+        super(4, contactSource.lookupKey);
         final String lookupKey = contactSource.lookupKey;
         ItemCompanion.Companion.getClass();
-        super(4, lookupKey);
         this.contactSource = contactSource;
         this.position = position;
         this.contactRef = contactRef;

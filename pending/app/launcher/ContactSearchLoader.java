@@ -56,7 +56,7 @@ public final class ContactSearchLoader extends BaseLoader {
         this.lazyCache = LazyFactory.create(3, new LazyProvider(this, 1));
         // The initial state comes from the dispatcher; both change handlers below read it again
         // from the same source.
-        this.enabled = taskDispatcher.isEnabled();
+        this.enabled = taskDispatcher.isContactSearchEnabled();
         // Holds at most 40 entries; the least recently used one is evicted once that limit is
         // reached.
         this.resultCache = new LruCache(40);
@@ -73,7 +73,7 @@ public final class ContactSearchLoader extends BaseLoader {
         // Only this key is handled, and it also refreshes results so the list reflects the new
         // setting at once.
         if (EqualityUtils.areEqual(key, "dralalio.launcher.key.ENABLE_CONTACT_SEARCH")) {
-            this.enabled = this.prefs.isEnabled();
+            this.enabled = this.prefs.isContactSearchEnabled();
             this.listener.refreshResults();
         }
     }
@@ -81,7 +81,7 @@ public final class ContactSearchLoader extends BaseLoader {
     @Override
     public final void onSettingsChanged(SettingsEvent event) {
         // This path updates the flag without refreshing results.
-        this.enabled = this.prefs.isEnabled();
+        this.enabled = this.prefs.isContactSearchEnabled();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ContextSuspendLambda(block: Card, completion: Continuation<Any?>?, i: Int) :
     SuspendLambda(2, completion), Function2<Context, Continuation<Any?>, Any?> {
@@ -38,7 +39,7 @@ class ContextSuspendLambda(block: Card, completion: Continuation<Any?>?, i: Int)
                 this.label = 1
                 // If loadDrawable suspends, its marker is returned and this object resumes later
                 // with label 1; otherwise its value is returned directly.
-                this.block.loadDrawable(context!!, this)
+                (suspend { block.loadDrawable(context!!) }).startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
                 result.throwOnFailure()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.DispatchException;
     public final class ContinuationJob extends BaseCoroutine {
         public final ContinuationHandle continuation;
 
-        public ContinuationJob(@NonNull CoroutineContext appContainer, @NonNull CoroutineBlock function) {
+        public ContinuationJob(@NonNull CoroutineContext appContainer, @NonNull SuspendFunction function) {
             super(appContainer, false);
             // The body is built with this job as both receiver and completion, so its result
             // completes the job.
@@ -35,7 +35,7 @@ import kotlinx.coroutines.DispatchException;
                     // A dispatch failure wraps the real error; that cause is reported instead.
                     Throwable cause = throwable;
                     if (throwable instanceof DispatchException) {
-                        cause = ((DispatchException) throwable).cause;
+                        cause = ((DispatchException) throwable).getCause();
                     }
 
                     // The job is completed with the failure before rethrowing, so waiters are not

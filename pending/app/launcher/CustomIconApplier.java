@@ -86,7 +86,7 @@ implements Function1 {
                     // last query argument is 0 instead of 1.
                     if (parsed != null) {
                         int n = instanceId.type;
-                        int n2 = instanceId.packedValue;
+                        int n2 = instanceId.sub;
                         AnyconsStyle style = parsed.style;
                         AnalyticsLogger logger = (AnalyticsLogger)iconDao;
                         HandlerRef.Companion.getClass();
@@ -94,7 +94,7 @@ implements Function1 {
                         DBUtil.performBlocking(logger.database, false, true, new IconResetQuery(string3, n, n2, 1));
                     } else {
                         int n = instanceId.type;
-                        int n3 = instanceId.packedValue;
+                        int n3 = instanceId.sub;
                         String string4 = string;
                         AnalyticsLogger logger = (AnalyticsLogger)iconDao;
                         DBUtil.performBlocking(logger.database, false, true, new IconResetQuery(string4, n, n3, 0));

@@ -1,5 +1,9 @@
 package app.launcher
 
+import kotlin.Lazy
+import androidx.work.BackoffPolicy
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeWorkBuilder
+
 import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
@@ -82,8 +86,8 @@ class CustomIconResetter(val database: LauncherDatabase,
             // Reset uploads are enqueued to run at once with no constraints; other uploads wait 5
             // minutes, meet the scope's constraints, and back off 8 hours on retry.
             if (!isResetIcons) {
-                setBackoffCriteria(8, TimeUnit.HOURS)
-                workSpec.constraints = appContext.constraints()
+                setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 8, TimeUnit.HOURS)
+                setConstraints(appContext.constraints())
                 setInitialDelay(5, TimeUnit.MINUTES)
             }
         }.build()

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.graphics.drawable.Drawable
+import app.launcher.SpacerItem2 as SpacerItem
 import android.util.LruCache
 import android.view.View
 import dralalio.launcher.R

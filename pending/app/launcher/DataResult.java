@@ -77,7 +77,7 @@ public final class DataResult {
 
     public final Map asMap() {
         Set entrySet = this.map.entrySet();
-        int i = Helpers.mapCapacity(CollectionSizes.collectionSizeOrDefault(entrySet, 10));
+        int i = MapUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(entrySet, 10));
         // Capacity never goes below 16, even for an empty map.
         if (i < 16) {
             i = 16;

@@ -123,7 +123,7 @@ public final class DbQueryFunction implements DbFunction {
                     return Boolean.valueOf(((CalendarInfo) obj).title != i);
                 case 3:
                     // Same as case 2, but it compares id instead of title.
-                    return Boolean.valueOf(((CalendarInfo) obj).id != i);
+                    return Boolean.valueOf(((CalendarInfo) obj).eventId != i);
                 // Always throws. The incoming index is unboxed first, so a null obj fails with a
                 // NullPointerException before the bounds message is built; the message reports
                 // value, not the passed index.

@@ -250,7 +250,7 @@ public final class DbQueryTask implements DbTask {
         int __idxItemId = CursorColumns.columnIndex(stmt, "item_id");
         int __idxItemType = CursorColumns.columnIndex(stmt, "item_type");
 
-        ArrayList<FeedEntry> __acc = new ArrayList();
+        ArrayList<FeedItem> __acc = new ArrayList();
 
         while (stmt.advance()) {
           int __colId = (int) (stmt.getLong(__idxId));
@@ -268,8 +268,8 @@ public final class DbQueryTask implements DbTask {
                   (int) stmt.getLong(__idxItemId),
                   (int) stmt.getLong(__idxItemType));
 
-          FeedEntry rowFeedEntry =
-              new FeedEntry(
+          FeedItem rowFeedEntry =
+              new FeedItem(
                   (int) (__colId),
                   (int) (__colType),
                   (IntPair) (__relation__colItemId),
@@ -406,7 +406,7 @@ public final class DbQueryTask implements DbTask {
           ((SqlConnection) receiver).prepare("SELECT id, package_name, class_name, user, shortcut_id, launch_intents, label, normalized_label, section_label, flags, type, usage, custom_icon_id FROM Shortcut WHERE user = (?)");
       try {
         stmt.bindLong(1, currentUserId);
-        ArrayList<ShortcutRow> results = new ArrayList<>();
+        ArrayList<AppInfo> results = new ArrayList<>();
         while (stmt.advance()) {
           // The indexes 0 to 12 match the explicit select list. Changing the SQL column order
           // requires changing these reads as well.
@@ -425,7 +425,7 @@ public final class DbQueryTask implements DbTask {
           int mappedType = (int) stmt.getLong(10);
           int mappedUsage = (int) stmt.getLong(11);
           Long mappedCustomIconId = stmt.isNull(12) ? null : stmt.getLong(12);
-          ShortcutRow result = new ShortcutRow(
+          AppInfo result = new AppInfo(
               mappedId, mappedPackageName, mappedClassName, mappedUser, mappedShortcutId,
               mappedLaunchIntents, mappedLabel, mappedNormalizedLabelItemCategory, mappedSectionLabel,
               mappedFlags, mappedType, mappedUsage, mappedCustomIconId);

@@ -1,5 +1,8 @@
 package app.launcher
 
+import kotlin.Lazy
+import app.launcher.isAppLink as matches
+
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.SharedPreferences

@@ -57,7 +57,7 @@ public final class DeepLinkResolver extends LinkHandler {
                 java.util.Iterator rangeIterator = (java.util.Iterator) CharSequences.findRanges(s, new String[]{"/"}).iterator();
                 if (rangeIterator.hasNext()) {
                     CodeRange codeRange = (CodeRange) rangeIterator.next();
-                    s = s.subSequence(codeRange.start, codeRange.end + 1).toString();
+                    s = s.subSequence(codeRange.first, codeRange.last + 1).toString();
                 } else {
                     s = null;
                 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
+import com.bekawestberg.loopinglayout.library.DirectionDecidersKt;
 
 /**
  * Adapter entry for Kotlin function reference (Delay::defaultDecider).
@@ -10,7 +11,7 @@ public final class DefaultDeciderReference extends FunctionReferenceBase impleme
      * Shared instance; the arity 3 matches invoke's three arguments, passed in order as index,
      * manager and neutral value.
      */
-    public static final DefaultDeciderReference DEFAULT_DECIDER = new DefaultDeciderReference(3, Delay.class, "defaultDecider", "defaultDecider(ILcom/bekawestberg/loopinglayout/library/LoopingLayoutManager;I)I", 1);
+    public static final DefaultDeciderReference DEFAULT_DECIDER = new DefaultDeciderReference(3, DirectionDecidersKt.class, "defaultDecider", "defaultDecider(ILcom/bekawestberg/loopinglayout/library/LoopingLayoutManager;I)I", 1);
 
     public DefaultDeciderReference(int i, Class obj, String str, String str2, int i2) {
         super(i, obj, str, str2, i2);
@@ -20,6 +21,6 @@ public final class DefaultDeciderReference extends FunctionReferenceBase impleme
     public final Object invoke(Object idx, Object mgr, Object neutral) {
         // Arguments must be Numbers and a LoopingLayoutManager, or the casts throw
         // ClassCastException.
-        return Delay.defaultDecider(((Number) idx).intValue(), (LoopingLayoutManager) mgr, ((Number) neutral).intValue());
+        return DirectionDecidersKt.defaultDecider(((Number) idx).intValue(), (LoopingLayoutManager) mgr, ((Number) neutral).intValue());
     }
 }

@@ -2,6 +2,7 @@ package app.launcher
 
 import app.launcher.DefaultLauncherManager.DefaultStateListener
 import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.TutorialEntryTracker as EntryRegistry
 
 import android.app.Activity
 import android.app.ActivityOptions

@@ -4,9 +4,9 @@ import dralalio.launcher.icon.icon_pack.anycons.*;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 import dralalio.launcher.text.RemoteFont;
 import dralalio.launcher.themes.ThemeDefinition;
-import dralalio.launcher.themes.ThemeFont;
+import dralalio.launcher.themes.ThemeFont$Pro;
 import dralalio.launcher.themes.ThemeSettings;
-import dralalio.launcher.themes.ThemeWallpaper;
+import dralalio.launcher.themes.ThemeWallpaper$WallpaperCollection;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public abstract class DefaultThemes {
         // This boxed scale is shared by plasma and dune (settings7). Changing it changes both
         // themes.
         Float scale = 1.1F;
-        ThemeWallpaper.WallpaperCollection wallpaperCollection = new ThemeWallpaper.WallpaperCollection("abstract", "plasma");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection = new ThemeWallpaper$WallpaperCollection("abstract", "plasma");
         // This shade, VIVID, is reused by wayHome, eucalyptus, vines and blueSmoke. Only shore
         // uses a different shade.
         AnyconsConfig$Material$Shade shade = AnyconsConfig$Material$Shade.VIVID;
@@ -61,7 +61,7 @@ public abstract class DefaultThemes {
         // Theme ids use underscores ("way_home") while wallpaper names use hyphens ("way-home").
         // Each id in this class is distinct.
         ThemeDefinition plasma = new ThemeDefinition("plasma", wallpaperCollection, "#7C6DB5", iconPack, headingFont, bodyFont, settings, true);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection2 = new ThemeWallpaper.WallpaperCollection("lofi", "way-home");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection2 = new ThemeWallpaper$WallpaperCollection("lofi", "way-home");
         Collection options2 = ListFactory.create(shade, thickness);
         StringBuilder builder2 = DatabaseUtilsKt.newBuilder("~nld.");
         builder2.append(materialStyle.getSerialized());
@@ -77,7 +77,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest headingFont2 = new RemoteFontRequest(remoteFont);
         RemoteFontRequest bodyFont2 = new RemoteFontRequest(remoteFont2);
         ThemeDefinition wayHome = new ThemeDefinition("way_home", wallpaperCollection2, "#EE5D46", iconPack2, headingFont2, bodyFont2, settings2, true);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection3 = new ThemeWallpaper.WallpaperCollection("hidden", "poppies");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection3 = new ThemeWallpaper$WallpaperCollection("hidden", "poppies");
         // The outline fill and thickness are reused by carbon. Carbon's key therefore matches
         // poppies', and white's differs only in its fill.
         AnyconsConfig$Outline$FillType fillType = AnyconsConfig$Outline$FillType.NO_FILL;
@@ -98,7 +98,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest headingFont3 = new RemoteFontRequest(regularFont3);
         RemoteFontRequest bodyFont3 = new RemoteFontRequest(regularFont4);
         ThemeDefinition poppies = new ThemeDefinition("poppies", wallpaperCollection3, "#FDDEDC", iconPack3, headingFont3, bodyFont3, settings3, true);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection4 = new ThemeWallpaper.WallpaperCollection("hidden", "eucalyptus");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection4 = new ThemeWallpaper$WallpaperCollection("hidden", "eucalyptus");
         // The THIN material thickness is shared by eucalyptus, vines and blueSmoke. Paired with
         // shade, it gives those three the same icon key.
         AnyconsConfig$Material$Thickness thinThickness = AnyconsConfig$Material$Thickness.THIN;
@@ -117,7 +117,7 @@ public abstract class DefaultThemes {
         // From this theme on, the last argument is an int (128 or 192) instead of true, so a
         // different ThemeDefinition constructor is called than for the first three themes.
         ThemeDefinition eucalyptus = new ThemeDefinition("eucalyptus", wallpaperCollection4, "#CACB9B", iconPack4, headingFont4, bodyFont4, settings4, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection5 = new ThemeWallpaper.WallpaperCollection("hidden", "moody-sunset");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection5 = new ThemeWallpaper$WallpaperCollection("hidden", "moody-sunset");
         AnyconsConfig$Sticker$ColorPalette stickerPalette = AnyconsConfig$Sticker$ColorPalette.THEME_COLORS;
         AnyconsStyle stickerStyle = AnyconsStyle.STICKER;
         // A single option is passed as a singleton list, so the key carries one option after the
@@ -136,7 +136,7 @@ public abstract class DefaultThemes {
         Float scale3 = 1.2F;
         ThemeSettings settings5 = new ThemeSettings(scale3, 0, null, 30);
         ThemeDefinition moodySunset = new ThemeDefinition("moody_sunset", wallpaperCollection5, "#FBBB1F", iconPack5, headingFont5, bodyFont5, settings5, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection6 = new ThemeWallpaper.WallpaperCollection("hidden", "shore");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection6 = new ThemeWallpaper$WallpaperCollection("hidden", "shore");
         // Shore is the only theme whose key uses the DARK shade; all other material themes use
         // VIVID.
         Collection options6 = ListFactory.create(AnyconsConfig$Material$Shade.DARK, thickness);
@@ -152,7 +152,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest bodyFont6 = new RemoteFontRequest(remoteFont7);
         ThemeSettings settings6 = new ThemeSettings(null, 0, circle, 15);
         ThemeDefinition shore = new ThemeDefinition("shore", wallpaperCollection6, "#1E99C7", iconPack6, headingFont6, bodyFont6, settings6, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection7 = new ThemeWallpaper.WallpaperCollection("abstract", "black-dunes");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection7 = new ThemeWallpaper$WallpaperCollection("abstract", "black-dunes");
         AnyconsConfig$Dots$ColorPalette dotsPalette = AnyconsConfig$Dots$ColorPalette.THEME_COLORS;
         AnyconsStyle dotsStyle = AnyconsStyle.DOTS;
         // The dots key lists the shape first and the palette second. Mountain path reuses the same
@@ -170,7 +170,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest bodyFont7 = new RemoteFontRequest(regularFont7);
         ThemeSettings settings7 = new ThemeSettings(scale, 0, null, 30);
         ThemeDefinition dune = new ThemeDefinition("dune", wallpaperCollection7, "#C5C5C5", iconPack7, headingFont7, bodyFont7, settings7, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection8 = new ThemeWallpaper.WallpaperCollection("gradient", "carbon");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection8 = new ThemeWallpaper$WallpaperCollection("gradient", "carbon");
         Collection options8 = ListFactory.create(fillType, outlineThickness);
         StringBuilder builder8 = DatabaseUtilsKt.newBuilder("~nld.");
         builder8.append(outlineStyle.getSerialized());
@@ -184,7 +184,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest bodyFont8 = new RemoteFontRequest(remoteFont9);
         ThemeSettings settings8 = new ThemeSettings(null, 0, circle, 15);
         ThemeDefinition carbon = new ThemeDefinition("carbon", wallpaperCollection8, "#bbbbbb", iconPack8, headingFont8, bodyFont8, settings8, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection9 = new ThemeWallpaper.WallpaperCollection("abstract", "solid-white");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection9 = new ThemeWallpaper$WallpaperCollection("abstract", "solid-white");
         Collection options9 = ListFactory.create(AnyconsConfig$Outline$FillType.FILL, outlineThickness);
         StringBuilder builder9 = DatabaseUtilsKt.newBuilder("~nld.");
         builder9.append(outlineStyle.getSerialized());
@@ -198,7 +198,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest bodyFont9 = new RemoteFontRequest(remoteFont11);
         ThemeSettings settings9 = new ThemeSettings(null, 0, null, 27);
         ThemeDefinition white = new ThemeDefinition("white", wallpaperCollection9, "#FFFFFF", iconPack9, headingFont9, bodyFont9, settings9, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection10 = new ThemeWallpaper.WallpaperCollection("plants", "turtle-vine");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection10 = new ThemeWallpaper$WallpaperCollection("plants", "turtle-vine");
         Collection options10 = ListFactory.create(shade, thinThickness);
         StringBuilder builder10 = DatabaseUtilsKt.newBuilder("~nld.");
         builder10.append(materialStyle.getSerialized());
@@ -214,7 +214,7 @@ public abstract class DefaultThemes {
         // 90). Both also use 3 as the last value.
         ThemeSettings settings10 = new ThemeSettings(null, 80, circle, 3);
         ThemeDefinition vines = new ThemeDefinition("vines", wallpaperCollection10, "#73962D", iconPack10, headingFont10, bodyFont10, settings10, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection11 = new ThemeWallpaper.WallpaperCollection("abstract", "blue-smoke");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection11 = new ThemeWallpaper$WallpaperCollection("abstract", "blue-smoke");
         Collection options11 = ListFactory.create(shade, thinThickness);
         StringBuilder builder11 = DatabaseUtilsKt.newBuilder("~nld.");
         builder11.append(materialStyle.getSerialized());
@@ -230,7 +230,7 @@ public abstract class DefaultThemes {
         ThemeShape roundedSquare = ThemeShape.ROUNDED_SQUARE;
         ThemeSettings settings11 = new ThemeSettings(null, 90, roundedSquare, 3);
         ThemeDefinition blueSmoke = new ThemeDefinition("blue_smoke", wallpaperCollection11, "#2967C8", iconPack11, headingFont11, bodyFont11, settings11, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection12 = new ThemeWallpaper.WallpaperCollection("abstract", "desert");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection12 = new ThemeWallpaper$WallpaperCollection("abstract", "desert");
         AnyconsStyle outlineChromaStyle = AnyconsStyle.OUTLINE_CHROMA;
         // The option order here is thickness first, then palette, which is the reverse of the dots
         // key order.
@@ -241,13 +241,13 @@ public abstract class DefaultThemes {
             JoinUtils.joinTo(options12, builder12, ".", ".", new ItemTransform(6), 56);
         }
         String iconPack12 = builder12.toString();
-        ThemeFont.Pro pro = ThemeFont.Pro.INSTANCE;
+        ThemeFont$Pro pro = ThemeFont$Pro.INSTANCE;
         RemoteFont remoteFont12 = new RemoteFont("albert-sans", "light");
         RemoteFontRequest bodyFont12 = new RemoteFontRequest(remoteFont12);
         // Desert passes the shared ThemeFont.Pro instance as its heading font instead of a
         // RemoteFontRequest, and passes null for its settings. Its last argument is 192, not 128.
         ThemeDefinition desert = new ThemeDefinition("desert", wallpaperCollection12, "#12267B", iconPack12, pro, bodyFont12, null, 192);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection13 = new ThemeWallpaper.WallpaperCollection("anime", "cedars");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection13 = new ThemeWallpaper$WallpaperCollection("anime", "cedars");
         // The watercolor palette is shared by forest and aurora, so both get the same icon key.
         AnyconsConfig$Watercolor$ColorPalette watercolorPalette = AnyconsConfig$Watercolor$ColorPalette.THEME_COLORS;
         AnyconsStyle watercolorStyle = AnyconsStyle.WATERCOLOR;
@@ -265,7 +265,7 @@ public abstract class DefaultThemes {
         // Forest passes null settings with 192, like desert, aurora, cozySkyline and mountain
         // path.
         ThemeDefinition forest = new ThemeDefinition("forest", wallpaperCollection13, "#7F854C", iconPack13, headingFont13, bodyFont13, null, 192);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection14 = new ThemeWallpaper.WallpaperCollection("plants", "calathea");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection14 = new ThemeWallpaper$WallpaperCollection("plants", "calathea");
         AnyconsConfig$Marble$ColorPalette marblePalette = AnyconsConfig$Marble$ColorPalette.THEME_COLORS;
         AnyconsStyle marbleStyle = AnyconsStyle.MARBLE;
         Collection options14 = Collections.singletonList(marblePalette);
@@ -281,7 +281,7 @@ public abstract class DefaultThemes {
         RemoteFontRequest bodyFont14 = new RemoteFontRequest(regularFont14);
         ThemeSettings settings12 = new ThemeSettings(null, 0, squircle, 15);
         ThemeDefinition calathea = new ThemeDefinition("calathea", wallpaperCollection14, "#427258", iconPack14, headingFont14, bodyFont14, settings12, 128);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection15 = new ThemeWallpaper.WallpaperCollection("gradient", "aurora");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection15 = new ThemeWallpaper$WallpaperCollection("gradient", "aurora");
         Collection options15 = Collections.singletonList(watercolorPalette);
         StringBuilder builder15 = DatabaseUtilsKt.newBuilder("~nld.");
         builder15.append(watercolorStyle.getSerialized());
@@ -294,7 +294,7 @@ public abstract class DefaultThemes {
         RemoteFont regularFont16 = RemoteFontRequest.regularFont("patrick-hand");
         RemoteFontRequest bodyFont15 = new RemoteFontRequest(regularFont16);
         ThemeDefinition aurora = new ThemeDefinition("aurora", wallpaperCollection15, "#6578E8", iconPack15, headingFont15, bodyFont15, null, 192);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection16 = new ThemeWallpaper.WallpaperCollection("lofi", "cosy-couch");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection16 = new ThemeWallpaper$WallpaperCollection("lofi", "cosy-couch");
         // Cozy skyline uses APP_COLORS, while moodySunset's sticker key uses THEME_COLORS.
         Collection options16 = Collections.singletonList(AnyconsConfig$Sticker$ColorPalette.APP_COLORS);
         StringBuilder builder16 = DatabaseUtilsKt.newBuilder("~nld.");
@@ -308,7 +308,7 @@ public abstract class DefaultThemes {
         RemoteFont remoteFont15 = new RemoteFont("tsukimi-rounded", "bold");
         RemoteFontRequest bodyFont16 = new RemoteFontRequest(remoteFont15);
         ThemeDefinition cozySkyline = new ThemeDefinition("cozy_skyline", wallpaperCollection16, "#DB422D", iconPack16, headingFont16, bodyFont16, null, 192);
-        ThemeWallpaper.WallpaperCollection wallpaperCollection17 = new ThemeWallpaper.WallpaperCollection("anime", "mist");
+        ThemeWallpaper$WallpaperCollection wallpaperCollection17 = new ThemeWallpaper$WallpaperCollection("anime", "mist");
         Collection options17 = ListFactory.create(AnyconsConfig$Dots$Shape.DIAMOND, dotsPalette);
         StringBuilder builder17 = DatabaseUtilsKt.newBuilder("~nld.");
         builder17.append(dotsStyle.getSerialized());

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.Card as Shortcut
+
 /**
  * Finds the shortcut the user just pinned and marks shortcuts pinned or not; the pro upgrade and
  * the widget panel get it from the container (PinnedShortcutManager implements it).

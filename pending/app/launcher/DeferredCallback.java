@@ -75,7 +75,7 @@ public final class DeferredCallback implements Runnable {
 
                 // Drops the change if the view is gone, the change was ignored, or the holder no
                 // longer has a position (-1).
-                if (recyclerView == null || !recyclerView.bt5lL2UnFNmLizXHaKJT || changeInfo.ignored || holder.getPosition() == -1) {
+                if (recyclerView == null || !recyclerView.isAttachedToWindow() || changeInfo.ignored || holder.getPosition() == -1) {
                     return;
                 }
 

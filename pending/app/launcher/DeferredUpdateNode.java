@@ -19,15 +19,9 @@ public abstract class DeferredUpdateNode extends BaseNode {
    // Bits of mask select the default value for ids, flag and parent.
    public DeferredUpdateNode(Callbacks callbacks, PageType pageType, int[] ids, boolean flag, BaseNode parent, int mask) {
       // A mask bit of 4 replaces ids with an empty array, ignoring the argument.
-      int[] actualIds = (mask & 4) != 0 ? new int[0] : ids;
-      boolean actualFlag = (mask & 8) != 0 ? false : flag;
       // A mask bit of 0x10 makes the navigator's current screen the parent, which may be null.
-      if ((mask & 0x10) != 0) {
-         BaseNode currentScreen = ((ResultHolder3)callbacks.navigatorLazy.getValue()).currentScreen;
-         parent = currentScreen == null ? null : currentScreen;
-      }
-
-      this(callbacks, pageType, actualIds, actualFlag, parent);
+      this(callbacks, pageType, (mask & 4) != 0 ? new int[0] : ids, (mask & 8) != 0 ? false : flag,
+            (mask & 0x10) != 0 ? ((ResultHolder3)callbacks.navigatorLazy.getValue()).currentScreen : parent);
    }
 
    @Override

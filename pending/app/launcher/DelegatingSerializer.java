@@ -7,8 +7,12 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer;
 
-public final class DelegatingSerializer extends AbstractSerializer {
+public final class DelegatingSerializer extends AbstractPolymorphicSerializer {
 
     public static final DelegatingSerializer instance;
 
@@ -28,7 +32,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
     }
 
     @Override
-    public final KSerializer findSerializerForValue(Encoder encoder, Object obj) {
+    public final KSerializer findPolymorphicSerializerOrNull(Encoder encoder, Object obj) {
         // The cast runs before delegation, so a value that is not TimeSpans throws
         // ClassCastException.
         TimeSpans value = (TimeSpans) obj;
@@ -36,7 +40,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
     }
 
     @Override
-    public final ClassKey getKClass() {
+    public final KClass getBaseClass() {
         return Reflection.getOrCreateKotlinClass(TimeSpans.class);
     }
 
@@ -44,7 +48,7 @@ public final class DelegatingSerializer extends AbstractSerializer {
      * Like the other overrides, this only forwards to the lazily built serializer.
      */
     @Override
-    public final KSerializer findSerializer(CompositeEncoder encoder, String s) {
+    public final DeserializationStrategy findPolymorphicSerializerOrNull(CompositeDecoder encoder, String s) {
         return ((SealedClassSerializer) ((ChoreographerHolder) lazySerializer).getValue()).findPolymorphicSerializerOrNull(encoder, s);
     }
 }

@@ -44,14 +44,14 @@ public final class DesktopPreviewController extends InsetHolder implements Share
         this.labelSource = labelSource;
         this.themeHost = themeHost;
 
-        View previewContainer = (FrameLayout) rootView.findViewById(R.id.hsi_preview_container);
-        this.previewBackground = rootView.findViewById(R.id.hsi_preview_background);
+        View previewContainer = (FrameLayout) root.findViewById(R.id.hsi_preview_container);
+        this.previewBackground = root.findViewById(R.id.hsi_preview_background);
         this.previewContainer = previewContainer.findViewById(R.id.hsi_preview);
 
         // Registered in the constructor, so every preference change from construction onward
         // reaches onSharedPreferenceChanged.
         this.preferences.registerOnSharedPreferenceChangeListener(this);
-        CoroutineBuilders.launch(scope, null, 0, new PreviewSetupTask(this, settingsActivity, event, null, 0), 3);
+        CoroutineBuilders.launch(dragHelper, null, 0, new PreviewSetupTask(this, settingsActivity, event, null, 0), 3);
         CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity), null, 0, new SharedSuspendBlock(this, null, 27), 3);
     }
 
@@ -141,7 +141,7 @@ public final class DesktopPreviewController extends InsetHolder implements Share
                     return;
             }
             // Each relevant change starts its own coroutine in the controller's scope.
-            CoroutineBuilders.launch(scope, null, 0, new CacheEvictionCoroutine(this, null, refreshKind), 3);
+            CoroutineBuilders.launch(dragHelper, null, 0, new CacheEvictionCoroutine(this, null, refreshKind), 3);
         }
     }
 

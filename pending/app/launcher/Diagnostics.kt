@@ -2,6 +2,11 @@ package app.launcher
 
 import com.google.android.datatransport.Priority
 import kotlin.text.Charsets as Encodings
+import app.launcher.DelayConfig as ScheduledRequestHandler
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag as ConstraintType
+import app.launcher.ByteStringChecks as Bounds
+import app.launcher.ByteStringChecks as Hasher
+import app.launcher.ByteStringChecks as Base64
 
 import android.app.Activity
 import android.content.ComponentName

@@ -55,7 +55,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
           Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_heart);
           // The icon is appended as a span after the text, so it follows the message in reading
           // order.
-          SpannableHelpers.appendSpan(builder, new InlineIconSpan(drawable, 1.8F, true));
+          SpannableHelpers.appendSpan(builder, new CenteredImageSpan(drawable, 1.8F, true));
           DialogHelpers.addMessageItem(presentDialog, builder, true, 12);
           return unit;
         }
@@ -73,7 +73,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
           return unit;
         }
         case 4:
-          return ((ValueHolder) obj).value;
+          return ((ConversationMessage) obj).text;
         case 5:
           return ((OwnedEntry) obj).owner;
         case 6: {

@@ -101,7 +101,7 @@ public final class DialogActionLambda implements CaseLambda {
                 Context context = actionDialog.context;
                 actionDialog.setTitle(context.getText(R.string.anycons_voting_title), null);
                 actionDialog.iconRes = R.drawable.ic_ip_act_vote_sent;
-                actionDialog.hasIcon = true;
+                actionDialog.showIcon = true;
                 actionDialog.tintIcon = true;
                 DialogHelpers.addMessageItem(actionDialog, context.getText(R.string.voting_results_subtitle), false, 14);
                 IconPackLoadContinuation iconPackLoadContinuation = new IconPackLoadContinuation(iconPackLoader4, iconResolver2, null, 1);
@@ -234,7 +234,7 @@ public final class DialogActionLambda implements CaseLambda {
                     Typeface typeface = Typeface.MONOSPACE;
                     // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE combined with priority bit 16; the span
                     // covers the whole report from 0 to its length.
-                    valueOf.setSpan(TypefaceSpans.create(), 0, codeRange.last, 17);
+                    valueOf.setSpan(new android.text.style.TypefaceSpan(typeface), 0, codeRange.last, 17);
                 }
                 spannableStringBuilder.append(string5);
                 DialogHelpers.setMessage(dialogBuilder3, spannableStringBuilder, 2);

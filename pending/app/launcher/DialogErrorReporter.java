@@ -6,7 +6,7 @@ import dralalio.launcher.util.exception.BrException;
 import dralalio.launcher.util.exception.ClientIsOutdatedException;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
-public final class DialogErrorReporter implements ErrorReporter {
+public final class DialogErrorReporter implements ErrorCallback3 {
     public final Analytics2 analytics;
     public final ApiClient apiClient;
     public final Context context;
@@ -35,7 +35,7 @@ public final class DialogErrorReporter implements ErrorReporter {
         if (this.handleError(s, t)) {
             return;
         }
-        ErrorLogger.record(t);
+        ErrorLogger.log(t);
         final DialogActionLambda function1 = new DialogActionLambda(s, this, t, 6);
         DialogRunner.run(this.target, function1);
     }

@@ -6,6 +6,11 @@ import coil3.size.Dimension.Pixels as PixelDimension
 import coil3.size.Dimension.Undefined as UndefinedDimension
 import coil3.size.Size as ImageSize
 import coil3.size.ViewSizeResolver as ViewSizeSource
+import app.launcher.CompoundItem as TileItem
+import app.launcher.DeferredFlag as SelectionGroup
+import app.launcher.DialogResult as ItemTint
+import app.launcher.ChangeCallback as TileAction
+import app.launcher.SuspendFunction as ClickHandler
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -667,5 +672,297 @@ object DialogHelpers {
             }
         }
         return null
+    }
+
+    /** setTitle (the button's text, secondary text and action) under the name the dialogs call. */
+    @JvmStatic
+    fun setTitleAndOptions(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
+                           defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
+        setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
+    }
+
+    @JvmStatic
+    @JvmName("setTitleAndOptions\$default")
+    fun setTitleAndOptionsDefault(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
+                                  defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
+        setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
+    }
+
+    /** addActionTile under the name the sheets call. */
+    @JvmStatic
+    fun addPositiveAction(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                          icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
+        addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
+    }
+
+    @JvmStatic
+    @JvmName("addPositiveAction\$default")
+    fun addPositiveActionDefault(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                                 icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
+        addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
+    }
+
+    /** addRadioTile (a tile of the sheet's exclusive selection) under the name the sheets call. */
+    @JvmStatic
+    fun addSelectableItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                          icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
+                          persistent: Boolean, group: SelectionGroup?, secondaryAction: TileAction?, mask: Int) {
+        addRadioTile(sheet, id, title, subtitle, icon, onClick, longClickAction, checked, persistent, group,
+                secondaryAction, mask)
+    }
+
+    /** setTitle (the dialog's button) under the other names the dialogs call. */
+    @JvmStatic
+    fun setPositiveAction(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
+                          defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
+        setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
+    }
+
+    @JvmStatic
+    fun addButton(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
+                  defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
+        setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
+    }
+
+    /** setPrimaryButton under the name the debug dialogs call. */
+    @JvmStatic
+    fun addButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setPrimaryButton(builder, text, action, mask)
+    }
+
+    /** addTitleItem under the names the sheets call. */
+    @JvmStatic
+    fun addButton(sheet: ActionDialog, title: CharSequence?, action: DialogAction?, mask: Int) {
+        addTitleItem(sheet, title, action, mask)
+    }
+
+    @JvmStatic
+    @JvmName("addTitleItem\$default")
+    fun addTitleItemDefault(sheet: ActionDialog, title: CharSequence?, action: DialogAction?, mask: Int) {
+        addTitleItem(sheet, title, action, mask)
+    }
+
+    /** addMessageItem under the names the sheets call. */
+    @JvmStatic
+    @JvmName("addMessageItem\$default")
+    fun addMessageItemDefault(sheet: ActionDialog, message: CharSequence?, centered: Boolean, mask: Int) {
+        addMessageItem(sheet, message, centered, mask)
+    }
+
+    @JvmStatic
+    fun addText(sheet: ActionDialog, message: CharSequence?, centered: Boolean, mask: Int) {
+        addMessageItem(sheet, message, centered, mask)
+    }
+
+    /** setHeaderIcon under the name the dialogs call. */
+    @JvmStatic
+    fun setIcon(builder: DialogBuilder, iconRes: Int, mask: Int) {
+        setHeaderIcon(builder, iconRes, mask)
+    }
+
+    /** addActionTile under the name the icon assistant's sheet calls. */
+    @JvmStatic
+    fun addItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
+        addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
+    }
+
+    /** addSwitchTile under the name the settings sheets call. */
+    @JvmStatic
+    fun addPrimaryAction(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                         icon: DialogAction?, onClick: DialogAction?, checked: Boolean, mask: Int) {
+        addSwitchTile(sheet, id, title, subtitle, icon, onClick, checked, mask)
+    }
+
+    @JvmStatic
+    fun positiveButton(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
+                       defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
+        setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
+    }
+
+    /**
+     * The dialog's second (negative) button: its text and action. As in setPrimaryButton, mask bit
+     * 4 drops the action while the button still shows and closes the dialog.
+     */
+    @JvmStatic
+    fun setNegativeButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        builder.negativeButtonText = text
+        builder.onNegativeButtonPressed = if (mask and 4 != 0) null else action
+    }
+
+    @JvmStatic
+    fun addNegativeAction(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    @JvmStatic
+    fun addNeutralAction(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    @JvmStatic
+    fun addFooterButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    /** The sheet's second button below its items; mask bit 4 drops the action. */
+    @JvmStatic
+    fun addFooterButton(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
+        sheet.addNegativeButton(text, if (mask and 4 != 0) null else action)
+    }
+
+    /** addRadioTile under the name the reset-icons sheet calls. */
+    @JvmStatic
+    fun addOption(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                  icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
+                  persistent: Boolean, group: SelectionGroup?, secondaryAction: TileAction?, mask: Int) {
+        addRadioTile(sheet, id, title, subtitle, icon, onClick, longClickAction, checked, persistent, group,
+                secondaryAction, mask)
+    }
+
+    /** addActionTile under the name the backup sheet calls. */
+    @JvmStatic
+    fun addInfoItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                    icon: DialogAction?, clickHandler: ClickHandler?, persistent: Boolean, mask: Int) {
+        addActionTile(sheet, id, title, subtitle, icon, clickHandler, persistent, mask)
+    }
+
+    /** showFeatureToggle under the name the settings dialogs call. */
+    @JvmStatic
+    fun showToggleConfirm(builder: DialogBuilder, statusSource: StatusSource, feature: Feature, enabled: Boolean,
+                          clickHandler: ClickHandler?, action: DialogAction?, mask: Int) {
+        showFeatureToggle(builder, statusSource, feature, enabled, clickHandler, action, mask)
+    }
+
+    /** concatWithInt under the name the error messages call. */
+    @JvmStatic
+    fun appendInt(prefix: String, value: Int): String = concatWithInt(prefix, value)
+
+    /** setMessage under the name the error dialogs call. */
+    @JvmStatic
+    fun inputItem(builder: DialogBuilder, message: CharSequence?, mask: Int) {
+        setMessage(builder, message, mask)
+    }
+
+    /** withLearnMoreLink under the name the sheets call. */
+    @JvmStatic
+    fun buildLearnMoreText(sheet: ActionDialog, text: CharSequence?, linkText: CharSequence?,
+                           mask: Int): SpannableStringBuilder = withLearnMoreLink(sheet, text, linkText, mask)
+
+    /** The theme manager's context in its current palette's style (as ThemeContexts.readThemeSetting). */
+    @JvmStatic
+    fun readThemeSetting(paletteSource: Any): android.view.ContextThemeWrapper {
+        val manager = paletteSource as dralalio.launcher.theming.WallpaperThemeManager
+        return manager.getContext(manager.context)
+    }
+
+    /** setPrimaryButton under the name the dialogs call. */
+    @JvmStatic
+    fun setPositiveButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setPrimaryButton(builder, text, action, mask)
+    }
+
+    /** setNegativeButton under the names the dialogs call for their second choice. */
+    @JvmStatic
+    fun setNeutralAction(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    @JvmStatic
+    fun neutralButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    @JvmStatic
+    fun addNeutralButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    /** setMessage under the name the font dialogs call. */
+    @JvmStatic
+    fun message(builder: DialogBuilder, message: CharSequence?, mask: Int) {
+        setMessage(builder, message, mask)
+    }
+
+    /** setHeaderIcon under the names the dialogs call. */
+    @JvmStatic
+    fun setIconResource(builder: DialogBuilder, iconRes: Int, mask: Int) {
+        setHeaderIcon(builder, iconRes, mask)
+    }
+
+    @JvmStatic
+    fun addIcon(builder: DialogBuilder, iconRes: Int, mask: Int) {
+        setHeaderIcon(builder, iconRes, mask)
+    }
+
+    @JvmStatic
+    fun setIconAndDuration(builder: DialogBuilder, iconRes: Int, mask: Int) {
+        setHeaderIcon(builder, iconRes, mask)
+    }
+
+    /** addRadioTile under the names the verification and troubleshooting sheets call. */
+    @JvmStatic
+    fun selectableItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                       icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
+                       persistent: Boolean, group: SelectionGroup?, secondaryAction: TileAction?, mask: Int) {
+        addRadioTile(sheet, id, title, subtitle, icon, onClick, longClickAction, checked, persistent, group,
+                secondaryAction, mask)
+    }
+
+    @JvmStatic
+    fun addAction(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                  icon: DialogAction?, onClick: DialogAction?, longClickAction: TileAction?, checked: Boolean,
+                  persistent: Boolean, group: SelectionGroup?, secondaryAction: TileAction?, mask: Int) {
+        addRadioTile(sheet, id, title, subtitle, icon, onClick, longClickAction, checked, persistent, group,
+                secondaryAction, mask)
+    }
+
+    /** addSwitchTile under the name the icon shape sheet calls. */
+    @JvmStatic
+    fun addToggle(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                  icon: DialogAction?, onClick: DialogAction?, checked: Boolean, mask: Int) {
+        addSwitchTile(sheet, id, title, subtitle, icon, onClick, checked, mask)
+    }
+
+    /** addTextItem under the name the sheets call for a section header. */
+    @JvmStatic
+    fun addHeader(sheet: ActionDialog, text: CharSequence?) {
+        addTextItem(sheet, text)
+    }
+
+    /** addCancelButton under the name the sheets call. */
+    @JvmStatic
+    fun addDismissButton(sheet: ActionDialog) {
+        addCancelButton(sheet)
+    }
+
+    /** concatWithInt under the name the log messages call. */
+    @JvmStatic
+    fun formatWithInt(prefix: String, value: Int): String = concatWithInt(prefix, value)
+
+    @JvmStatic
+    @JvmName("setMessage\$default")
+    fun setMessageDefault(builder: DialogBuilder, message: CharSequence?, mask: Int) {
+        setMessage(builder, message, mask)
+    }
+
+    @JvmStatic
+    @JvmName("setNegativeButton\$default")
+    fun setNegativeButtonDefault(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setNegativeButton(builder, text, action, mask)
+    }
+
+    @JvmStatic
+    @JvmName("showTextInput\$default")
+    fun showTextInputDefault(builder: DialogBuilder, title: CharSequence?, hint: String?, message: CharSequence?,
+                             maxLength: Int, inputType: Int, positiveText: CharSequence?, validator: InputValidator?,
+                             onSubmit: DialogAction?, onChange: DialogAction?, mask: Int) {
+        showTextInput(builder, title, hint, message, maxLength, inputType, positiveText, validator, onSubmit, onChange, mask)
+    }
+
+    /** Shows the dialog's progress indicator (its loading state) until a caller clears loading. */
+    @JvmStatic
+    fun addProgressIndicator(builder: DialogBuilder) {
+        builder.loading = true
     }
 }

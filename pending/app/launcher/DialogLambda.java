@@ -67,12 +67,12 @@ public final class DialogLambda implements Function1 {
                 final Context dialogContext = onStart.context;
                 onStart.setTitle(dialogContext.getText(R.string.digital_wellbeing_initiative), null);
                 onStart.iconRes = R.drawable.ic_ip_act_sapling;
-                onStart.iconEnabled = true;
+                onStart.showIcon = true;
                 onStart.titleBold = true;
                 DialogHelpers.addMessageItem$default(onStart, dialogContext.getString(R.string.wellbeing_feature_join_initiative_prompt, okText), false, 14);
                 // Shows the overall goal text as a link to the public article about the
                 // initiative.
-                onStart.addLink(onStart.context.getText(R.string.wellbeing_initiative_v2_overall_goal), "https://help.vendor.example/article/120-digital-wellbeing-initiative");
+                onStart.setMessageWithLearnMore(onStart.context.getText(R.string.wellbeing_initiative_v2_overall_goal), "https://help.vendor.example/article/120-digital-wellbeing-initiative");
                 WellbeingTipsController.addGoalsSection(onStart);
                 WellbeingTipsController.addDataPrinciplesSection(onStart);
                 DialogHelpers.addTitleItem$default(onStart, dialogContext.getText(R.string.button_count_me_in), new ParticipationClick(controller, null, 0), 2);
@@ -137,7 +137,7 @@ public final class DialogLambda implements Function1 {
                     restoredMapping = java.util.Collections.emptyMap();
                 } else {
                     final DbHelper helper = ((ProfileSource) db2.getProfileSource()).db;
-                    CleanupParams parsed = null;
+                    DotsState parsed = null;
                     try {
                         parsed = CleanupParamsParser.parse(restoreKey);
                     } catch (SerializationException e) {
@@ -398,7 +398,7 @@ public final class DialogLambda implements Function1 {
                 onStart5.setTitle(backupContext.getText(R.string.backup_creation_successful_dialog_title), null);
                 onStart5.tag = "BACKUP";
                 onStart5.iconRes = R.drawable.ic_ip_act_check_circle;
-                onStart5.iconEnabled = true;
+                onStart5.showIcon = true;
                 DialogHelpers.addMessageItem$default(onStart5, ParcelWriter.formatArgs(backupContext, R.string.backup_creation_successful_dialog_description, new FileNameArg(file.getName())), false, 14);
                 DialogHelpers.addTextItem(onStart5, backupContext.getText(R.string.header_next_steps));
                 DialogHelpers.addPositiveAction$default(onStart5, new Object(), backupContext.getText(R.string.share_backup), backupContext.getText(R.string.backup_creation_successful_item_share_backup_description), onStart5.loadIcon(R.drawable.ic_ip_act_share), new VideoItem(3, backupRestorer2, file), false, 976);
@@ -579,7 +579,7 @@ public final class DialogLambda implements Function1 {
                 else if (font == null) {
                     marker2 = new FontTypeOption(fontManager.getFontType());
                 }
-                onStartSync.setFontMarker(marker2);
+                onStartSync.updateMatchingButtons(marker2);
                 DialogHelpers.addTitleItem$default(onStartSync, fontContext.getText(R.string.font_add_custom_font), new AddFontClick(fontImporter2, null, 0), 2);
                 // The dismiss listener gets the same marker as setFontMarker, so the dialog and
                 // its dismissal both see the one selection resolved above.

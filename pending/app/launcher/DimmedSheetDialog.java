@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.dialog.DialogDismissView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.util.ArrayList;
 
@@ -76,16 +77,16 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		ViewGroup.LayoutParams lp = contentView.getLayoutParams();
 		// The content must sit in a CoordinatorLayout with a BottomSheetBehavior, otherwise
 		// construction fails here.
-		if(!(lp instanceof CoordinatorLayoutParams)) {
+		if(!(lp instanceof CoordinatorLayout.LayoutParams)) {
 			throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
 		}
-		LayoutBehavior layoutBehavior = ((CoordinatorLayoutParams) lp).behavior;
+		CoordinatorLayout.Behavior layoutBehavior = ((CoordinatorLayout.LayoutParams) lp).getBehavior();
 		if(!(layoutBehavior instanceof BottomSheetBehavior)) {
 			throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
 		}
 		this.behavior = (BottomSheetBehavior<View>) layoutBehavior;
 		// Starts hidden so the first setExpanded call can slide it up from the hidden state.
-		this.behavior.aoyKs3JfaAan5XhLVPp9(BottomSheetBehavior.STATE_HIDDEN);
+		this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 		this.behavior.SZP5g8wKd7shpGR0fycCln8 = true;
 
 		var callback = new SheetStateCallback(
@@ -142,9 +143,9 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 
 		// A visible sheet animates to hidden and its views are removed 200 ms later; an already
 		// hidden sheet is removed at once unless removeViews already ran.
-		if(behavior.ZxL61tFhMVWCr4Yf != BottomSheetBehavior.STATE_HIDDEN) {
-			behavior.EgNjB9eSK0(true);
-			behavior.aoyKs3JfaAan5XhLVPp9(BottomSheetBehavior.STATE_HIDDEN);
+		if(behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+			behavior.setHideable(true);
+			behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 			IndexedRunnable dismissRunnable =
 				new IndexedRunnable(14, new IndexedAction(14, this));
 			sheetRoot.postOnAnimationDelayed(dismissRunnable, 200);
@@ -178,7 +179,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 			|| dismissRequested
 			|| !laidOut
 		) return;
-		switch (behavior.ZxL61tFhMVWCr4Yf) {
+		switch (behavior.getState()) {
 			case BottomSheetBehavior.STATE_SETTLING:
 			case BottomSheetBehavior.STATE_HIDDEN:
 				break;
@@ -190,7 +191,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 				return;
 		}
 		int currentState = isExpanded ? BottomSheetBehavior.STATE_EXPANDED : BottomSheetBehavior.STATE_COLLAPSED;
-		behavior.aoyKs3JfaAan5XhLVPp9(currentState);
+		behavior.setState(currentState);
 		// Haptic feedback is played only for dialogs built with animateSlide.
 		if(animateSlide) {
 			ShortcutDaoTask delegate = new ShortcutDaoTask(12);

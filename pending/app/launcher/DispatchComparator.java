@@ -64,15 +64,15 @@ public final class DispatchComparator implements java.util.Comparator {
             case 16:
                 return ComparisonsKt.compareValues(((WallpaperTile) obj).wallpaperInfo.config, ((WallpaperTile) obj2).wallpaperInfo.config);
             case 17:
-                return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj2).time);
+                return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj).timestamp, ((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj2).timestamp);
             case 18:
-                return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj).time, ((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj2).time);
+                return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj).timestamp, ((dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint) obj2).timestamp);
             case 19:
                 return ComparisonsKt.compareValues((Double) ((Pair) obj2).getSecond(), (Double) ((Pair) obj).getSecond());
             case 20:
-                return ComparisonsKt.compareValues(((OrderedItem) obj).value, ((OrderedItem) obj2).value);
+                return ComparisonsKt.compareValues(((OrderedItem) obj).order, ((OrderedItem) obj2).order);
             case 21:
-                return ((com.google.android.gms.common.api.Scope) obj).qRFdl9kRWfAE.compareTo(((com.google.android.gms.common.api.Scope) obj2).qRFdl9kRWfAE);
+                return ((com.google.android.gms.common.api.Scope) obj).getScopeUri().compareTo(((com.google.android.gms.common.api.Scope) obj2).getScopeUri());
             case 22:
                 java.util.Map.Entry p0 = (java.util.Map.Entry) obj;
                 java.util.Map.Entry p1 = (java.util.Map.Entry) obj2;

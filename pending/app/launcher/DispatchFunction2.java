@@ -89,7 +89,7 @@ public final class DispatchFunction2 implements Transform {
                 }
                 case 12: {
                     CalendarEvent calendarEvent = (CalendarEvent) p1;
-                    return calendarEvent.id;
+                    return calendarEvent.eventId;
                 }
                 case 13: {
                     Session4 session = (Session4) p1;

@@ -225,7 +225,7 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 10:
-            ((TextInputLayout) this.target).ps8MwZeCQ2W5fWodw95Bf2hfwQh.requestLayout();
+            ((TextInputLayout) this.target).getEditText().requestLayout();
             return;
          case 11: {
             ToolbarController holder = (ToolbarController) this.target;
@@ -291,8 +291,8 @@ public final class DispatchTask2 implements Runnable {
                      motionLayout.animateToEnd();
                   }
                   RecyclerView recyclerView = activity.recyclerView;
-                  recyclerView.rkKtGrrO0oH6apD(
-                     index >= ((GridLayoutManager) recyclerView.getLayoutManager()).XRceLwc8EAl0qDn8NB7vR8P()
+                  recyclerView.smoothScrollToPosition(
+                     index >= ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount()
                         ? index + 3
                         : index);
                }

@@ -187,7 +187,7 @@ public final class DispatchTask4 implements Provider {
                 try {
                     FontDescriptor itemCategory = (FontDescriptor) this.payload;
                     String str3 = itemCategory.owner;
-                    Lazy lazyValue3 = StringUtil.pattern;
+                    Lazy lazyValue3 = StringUtils.pattern;
                     int length = str3.length();
                     // The initial capacity is capped at 16 chars. The loop still appends every
                     // char except code 23, so longer text only grows the builder.
@@ -258,7 +258,7 @@ public final class DispatchTask4 implements Provider {
                     SearchToolbarController searchToolbarController = (SearchToolbarController) this.payload;
                     SearchEditText searchEditText = searchToolbarController.searchEditText;
                     HomeActivity homeActivity = searchToolbarController.activity;
-                    String text = Validation.getText(searchEditText);
+                    String text = TextFunctions.getTextString(searchEditText);
                     ResultHolder3 screenNavigator = searchToolbarController.searchController;
                     // Does nothing unless the search page is current.
                     if (screenNavigator.getCurrentState() == PageType.SEARCH) {

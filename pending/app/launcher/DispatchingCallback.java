@@ -36,7 +36,7 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 1:
                 Throwable t1 = (Throwable) e;
-                ((LottieAnimationView) target).QvGk9VZO2F0PAaTokW21qSp0GgHd.qRFdl9kRWfAE.removeListener(
+                ((LottieAnimationView) target).removeAnimatorListener(
                         (AnimatorEndListener) argument);
                 return Unit.INSTANCE;
             case 2:
@@ -88,7 +88,7 @@ public final class DispatchingCallback implements Mapper {
                 AnimationCallback outerCallback = (AnimationCallback) argument;
                 // Below 1000 a fresh fetch is started; otherwise the outer callback gets an
                 // ExpectedNoLocationException without fetching.
-                if (it.ps8MwZeCQ2W5fWodw95Bf2hfwQh < 1000) {
+                if (it.isLocationAvailable()) {
                     LocationFetcher weatherLocationService = (WeatherLocationService) target;
                     SheetStateHolder stateHolder = SheetStateHolder.create();
                     stateHolder.settleTask = SettleMode.DEFAULT;

@@ -13,6 +13,11 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class DotsState {
 
 	public static final PackParser Companion = new PackParser();
+
+	/** PackParser.parsePack in the form Kotlin callers use (DotsState.parsePack). */
+	public static DotsState parsePack(String packName) {
+		return PackParser.parsePack(packName);
+	}
 	public final AnyconsStyle style;
 	public final boolean experimental;
 	public final List packages;
@@ -62,7 +67,7 @@ public abstract class DotsState {
 			resourceId = R.string.anycons_style_gradient;
 		} else if (this instanceof FlatPack) {
 			resourceId = R.string.anycons_style_texture;
-		} else if (this instanceof OutlineSettings) {
+		} else if (this instanceof OutlineChromaStyle) {
 			resourceId = R.string.anycons_style_outline_chroma;
 		} else if (this instanceof DotsSettings) {
 			resourceId = R.string.anycons_style_dots;

@@ -4,7 +4,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$ColorPalette;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Dots$Shape;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 
-public final class DotsStyle extends CleanupParams {
+public final class DotsStyle extends DotsState {
    public static final DotsStyleCompanion Companion;
    public final AnyconsConfig$Dots$Shape shape;
    public final AnyconsConfig$Dots$ColorPalette colorPalette;

@@ -49,7 +49,7 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
         if (this.clickable != other.clickable) {
             return false;
         }
-        return entry.isSameEntry(notification) && entry.hasSameContent(notification);
+        return entry.isSameEntry(notification) && entry.hasSameSizes(notification);
     }
 
     @Override

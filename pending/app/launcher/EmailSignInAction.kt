@@ -24,7 +24,10 @@ class EmailSignInAction(
     lateinit var savedExecutor: SessionStore
     lateinit var savedTag: String
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         val accountManager = this.accountManager
         val executor = accountManager.sessionStore
         val i = label

@@ -86,7 +86,7 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
             changesText.setSpan(new ClickableTextSpan(new SimpleAction(26)), linkStart,
                     linkText.length() + linkStart, 17);
             Drawable launchIcon = this.context.getDrawable(R.drawable.ic_unthemed_launch);
-            changesText.setSpan(new InlineIconSpan(launchIcon, 1.2F, true), iconStart, iconStart + 1, 17);
+            changesText.setSpan(new CenteredImageSpan(launchIcon, 1.2F, true), iconStart, iconStart + 1, 17);
 
             bindHintRow(termsChangesHintLayout,
                     R.drawable.ic_ip_app_com_google_android_apps_docs_editors_docs,
@@ -129,7 +129,7 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
         ));
 
         // Logged once per construction, not per show.
-        Analytics.trackScreen(this.analyticsLogger, "enforce_terms_migration_dialog");
+        Analytics.logEvent(this.analyticsLogger, "enforce_terms_migration_dialog");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ErrorAction extends SuspendLambda implements SuspendFunction3
       // any other value location settings.
       switch(this.actionIndex) {
          case 0: {
-            ActivityHolder holder = this.host;
+            ActivityHolder2 holder = this.host;
             View clickedView = this.view;
             // Rethrows if the resumed result carries a failure, so no intent is launched after an
             // error.
@@ -38,7 +38,7 @@ public final class ErrorAction extends SuspendLambda implements SuspendFunction3
             return Unit.INSTANCE;
          }
          case 1: {
-            ActivityHolder holder = this.host;
+            ActivityHolder2 holder = this.host;
             View clickedView = this.view;
             ResultUtils.checkResult(result);
             BaseActivity activity = holder.activity;
@@ -46,14 +46,14 @@ public final class ErrorAction extends SuspendLambda implements SuspendFunction3
             return Unit.INSTANCE;
          }
          case 2: {
-            ActivityHolder holder = this.host;
+            ActivityHolder2 holder = this.host;
             View clickedView = this.view;
             ResultUtils.checkResult(result);
             IntentLauncher.launchActivitySafely(new Intent("android.settings.DATE_SETTINGS"), holder.activity, clickedView);
             return Unit.INSTANCE;
          }
          default: {
-            ActivityHolder holder = this.host;
+            ActivityHolder2 holder = this.host;
             View clickedView = this.view;
             ResultUtils.checkResult(result);
             IntentLauncher.launchActivitySafely(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), holder.activity, clickedView);

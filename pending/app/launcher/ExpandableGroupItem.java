@@ -129,7 +129,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
         } else {
             super.bindViewHolder(vh);
 
-            TextView appNameView = ((SwipeCardViewHolder) vh).appName;
+            TextView appNameView = ((SwipeCardViewHolder) vh).adName;
 
             String appName = this.appEntry.label;
 
@@ -160,7 +160,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
             }
             // Summary is capped at two lines and the time field is always hidden for this card.
             summaryView.setMaxLines(2);
-            ((SwipeCardViewHolder) vh).timeView.setVisibility(View.GONE);
+            ((SwipeCardViewHolder) vh).adTime.setVisibility(View.GONE);
         }
     }
 

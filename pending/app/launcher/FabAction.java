@@ -137,7 +137,7 @@ public final class FabAction implements Acceptor {
                 WeatherProvider provider = (WeatherProvider) this.payload;
                 ActionDialog dialog = (ActionDialog) argument;
                 {
-                    Context context = dialog.that;
+                    Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.pref_weather_units), null);
                     DialogHelpers.addSelectableItem(dialog, Boolean.TRUE, context.getText(R.string.weather_unit_metric), null, null, null, null, false, false, null, null, 1020);
                     DialogHelpers.addSelectableItem(dialog, Boolean.FALSE, context.getText(R.string.weather_unit_imperial), null, null, null, null, false, false, null, null, 1020);

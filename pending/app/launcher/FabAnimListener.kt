@@ -1,5 +1,10 @@
 package app.launcher
 
+import com.google.common.collect.ImmutableList as FixedList
+import androidx.appcompat.view.ActionMode as CompatActionMode
+import androidx.core.internal.view.SupportMenu as CompatMenu
+import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
+import androidx.appcompat.view.menu.MenuWrapperICS as MenuWrapper
 import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import org.koin.core.qualifier.StringQualifier as Qualifier
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +82,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
 
         when (kind) {
             4 -> {
-                primary = LruCache(10)
+                primary = android.util.LruCache<Any, Any>(10)
                 tertiary = IntKeyMap(0)
                 secondary = ArrayList<Any?>()
                 quaternary = HashSet<Any?>()
@@ -159,7 +164,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         ps: Indication,
         aq: Evaluator
     ) : this(8) {
-        primary = if (isd != null) FixedList.copyOf(isd) else ArrayFixedList.EMPTY
+        primary = if (isd != null) FixedList.copyOf(isd) else FixedList.of()
         tertiary = pu
         secondary = ps
         quaternary = aq
@@ -223,8 +228,8 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
     constructor(
         list: List<*>
     ) : this(15) {
-        primary = ByteReader()
-        tertiary = ByteReader()
+        primary = SampleBuffer()
+        tertiary = SampleBuffer()
         val palette = PixelRowDecoder()
         secondary = palette
 
@@ -520,11 +525,11 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         pr: ParseOptions?,
         hmtc8e: CueConsumer
     ) {
-        val buffer = primary as ByteReader
+        val buffer = primary as SampleBuffer
         buffer.reset(i + i1, bs)
         buffer.setPosition(i)
 
-        val inflater = tertiary as ByteReader
+        val inflater = tertiary as SampleBuffer
         val header = secondary as PixelRowDecoder
         if ((quaternary as Inflater?) == null) {
             quaternary = Inflater()
@@ -657,7 +662,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         val serialized = if (voice != null) {
             FixedList.of(voice)
         } else {
-            ArrayFixedList.EMPTY
+            FixedList.of()
         }
 
         hmtc8e.accept(TimedCues(
@@ -831,3 +836,6 @@ class FabAnimListener : Brush, Marker24, ByteSource, Holder {
         }
     }
 }
+
+/** Guava's ImmutableList, under the name the kind-8 constructor takes it by. */
+private typealias ArrayFixedList = com.google.common.collect.ImmutableList<*>

@@ -5,8 +5,8 @@ package app.launcher;
  */
 public final class FallbackAdapter extends IconSource {
     @Override
-    public final Object adapt(final AnalyticsLogger analyticsLogger, final SuspendAction action, final int n, final KeyValue keyValue, final boolean b, final Continuation2 continuation) {
-        return action.run(continuation);
+    public final Object resolveIcon(final AnalyticsLogger analyticsLogger, final IconTarget action, final int n, final KeyValue keyValue, final boolean b, final kotlin.coroutines.Continuation continuation) {
+        return action.loadDrawable(continuation);
     }
 
     public FallbackAdapter(final String key, final String title, final String description) {

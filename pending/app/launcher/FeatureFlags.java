@@ -6,6 +6,9 @@ public abstract class FeatureFlags {
      */
     public static final boolean enabled;
 
+    /** Android 8.0 or newer, as BuildVersions has it. */
+    public static final boolean atLeastOreo = BuildVersions.atLeastOreo;
+
     static {
         SettingsSource.Companion.getClass();
         enabled = !DeviceVendor.isFlagged();

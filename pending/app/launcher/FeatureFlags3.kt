@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.Lazy
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -11,6 +12,9 @@ import dralalio.launcher.item_info.SetQuietModeException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.BuildVersions.atLeastNougat
+import app.launcher.BuildVersions.atLeastPie
+import app.launcher.BuildVersions.atLeastVanillaIceCream
 
 /**
  * Keeps the user profiles visible to this launcher, indexed both by handle and by serial number;
@@ -19,7 +23,8 @@ import kotlinx.coroutines.withContext
 internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: Lazy<*>) :
     IntentSender2, ProfileSource {
 
-    private val userManager =
+    @JvmField
+    val userManager: UserManager =
         SystemServices.get(context, UserManager::class.java) as UserManager
 
     @JvmField

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class FeedManager implements FeedSource, BatchObserver, ItemChangeListener, MarkerType {
+public final class FeedManager implements FeedSource, BatchObserver, ItemChangeListener, MarkerType, FeedRepository {
     public final Environment environment;
     public final AppsProviderHolder config;
     public final AppSet settings;

@@ -27,7 +27,10 @@ class FetchResultCoroutine : CoroutineLambda, BinaryFunction {
         this.target = target as CoroutineLambda
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         // Only states 0 (not started) and 1 (resumed after the single suspension) exist.
         if (label != 0 && label != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

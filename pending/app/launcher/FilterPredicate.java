@@ -44,7 +44,7 @@ public final class FilterPredicate implements Comparator {
             case 4:
                 return ComparisonsKt.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
             case 5:
-                return ComparisonsKt.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
             case 6:
                 return ComparisonsKt.compareValues(((ActivityRow) obj).name, ((ActivityRow) obj2).name);
             case 7:
@@ -104,7 +104,7 @@ public final class FilterPredicate implements Comparator {
                 int i3 = ((IntKeyed) obj2).key;
                 return i2 - i3;
             case 14:
-                return ComparisonsKt.compareValues((LongMathKt) ((Pair) obj2).getSecond(), (LongMathKt) ((Pair) obj).getSecond());
+                return ComparisonsKt.compareValues((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
             case 15:
                 return ComparisonsKt.compareValues(((CategoryItem) obj2).endTime, ((CategoryItem) obj).endTime);
             case 16:

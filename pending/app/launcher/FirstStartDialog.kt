@@ -43,19 +43,19 @@ class FirstStartDialog(
     var currentJob: kotlinx.coroutines.Job? = null
     var termsAccepted = false
     val rootView: ViewGroup = inflateAndAttach()
-    val logoView: LottieAnimationView = rootView.findViewById(R.id.logo)
-    val videoSurface: SurfaceView = rootView.findViewById(R.id.surface_view)
-    val videoContainer: ViewGroup = rootView.findViewById(R.id.video_container)
-    val fallbackImage: ImageView = rootView.findViewById(R.id.video_fallback_image)
-    val progressBar: ProgressBar = rootView.findViewById(R.id.progress_bar)
-    val termsContainer: View = rootView.findViewById(R.id.terms_container)
-    val fadeOutOverlay: View = rootView.findViewById(R.id.fade_out_overlay)
+    val logoView: LottieAnimationView = rootView.findViewById(R.id.logo)!!
+    val videoSurface: SurfaceView = rootView.findViewById(R.id.surface_view)!!
+    val videoContainer: ViewGroup = rootView.findViewById(R.id.video_container)!!
+    val fallbackImage: ImageView = rootView.findViewById(R.id.video_fallback_image)!!
+    val progressBar: ProgressBar = rootView.findViewById(R.id.progress_bar)!!
+    val termsContainer: View = rootView.findViewById(R.id.terms_container)!!
+    val fadeOutOverlay: View = rootView.findViewById(R.id.fade_out_overlay)!!
     val backgroundView: View = inflater.inflate(R.layout.first_start_background, container, false)
-    val positiveButton: TextView = rootView.findViewById(R.id.button_positive)
-    val negativeButton: TextView = rootView.findViewById(R.id.button_negative)
-    val videoCaption: TextView = rootView.findViewById(R.id.video_caption)
-    val sloganText: TextView = rootView.findViewById(R.id.slogan)
-    val legalText: TextView = rootView.findViewById(R.id.legal_text)
+    val positiveButton: TextView = rootView.findViewById(R.id.button_positive)!!
+    val negativeButton: TextView = rootView.findViewById(R.id.button_negative)!!
+    val videoCaption: TextView = rootView.findViewById(R.id.video_caption)!!
+    val sloganText: TextView = rootView.findViewById(R.id.slogan)!!
+    val legalText: TextView = rootView.findViewById(R.id.legal_text)!!
     val activity = host as HomeActivity
     val introComposition = (dispatcher as Registry).let { manager ->
         val target = HapticPattern(14)
@@ -328,6 +328,7 @@ class FirstStartDialog(
             dialog.revealContent()
         }
 
+        @JvmStatic
         suspend fun runEntranceAnimation(dialog: FirstStartDialog) {
             val haptics = dialog.dispatcher
             val logo = dialog.logoView

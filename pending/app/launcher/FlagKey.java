@@ -13,8 +13,8 @@ package app.launcher;
     @Override public final int compareTo(Object o) {
       FlagKey other = (FlagKey) o;
       // Orders by reverse first, then by flagged.
-      return ComparatorChain.instance.compareBoolean(this.reverse, other.reverse)
-          .compareBoolean(this.flagged, other.flagged)
+      return com.google.common.collect.ComparisonChain.start().compareFalseFirst(this.reverse, other.reverse)
+          .compareFalseFirst(this.flagged, other.flagged)
           .result();
     }
   }

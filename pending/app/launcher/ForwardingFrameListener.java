@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 public final class ForwardingFrameListener implements FrameMetadataListener {
     public final FrameMetadataSink primaryListener;

@@ -96,7 +96,7 @@ public final class ForwardingGraph extends AbstractGraph {
 
     @Override
     public final String toString() {
-        return Reflection.getOrCreateKotlinClass(ForwardingGraph.class).shortName() + "(" + this.delegate + ")";
+        return Reflection.getOrCreateKotlinClass(ForwardingGraph.class).getSimpleName() + "(" + this.delegate + ")";
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 /**
  * Told when a video frame is about to be rendered, with its presentation and release times and

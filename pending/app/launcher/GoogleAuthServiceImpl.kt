@@ -56,7 +56,7 @@ class GoogleAuthServiceImpl(
         val pendingRequest = backend.prepareRequest(
             httpRequest,
             request,
-            GoogleAuthSigninRequest.Companion.serializer(),
+            GoogleAuthSigninRequest.serializer(),
             device,
         )
         return try {

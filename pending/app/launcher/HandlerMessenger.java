@@ -21,13 +21,13 @@ public final class HandlerMessenger {
      * Reuses the last pooled record, or makes a new one when the pool is empty; the lock guards
      * the shared list.
      */
-    public static MessageRecord obtainRecord() {
+    public static HandlerMessage obtainRecord() {
         final ArrayList messagePool = HandlerMessenger.messagePool;
         synchronized (messagePool) {
             if (messagePool.isEmpty()) {
-                return new MessageRecord();
+                return new HandlerMessage();
             }
-            return (MessageRecord) messagePool.remove(messagePool.size() - 1);
+            return (HandlerMessage) messagePool.remove(messagePool.size() - 1);
         }
     }
 
@@ -41,8 +41,8 @@ public final class HandlerMessenger {
         return this.handler.post(runnable);
     }
 
-    public final MessageRecord obtainMessage(final int n, final Object o) {
-        final MessageRecord record = obtainRecord();
+    public final HandlerMessage obtainMessage(final int n, final Object o) {
+        final HandlerMessage record = obtainRecord();
         record.message = this.handler.obtainMessage(n, o);
         return record;
     }

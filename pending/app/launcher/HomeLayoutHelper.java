@@ -21,7 +21,7 @@ public final class HomeLayoutHelper {
     public final SharedPreferences preferences;
     public final HomeSettings settings;
     public final ViewUpdater statusFlow;
-    public PendingJob pendingJob;
+    public kotlinx.coroutines.Deferred pendingJob;
 
     public HomeLayoutHelper(HomeActivity activity, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, HomeSettings homeSettings, Glyphs glyphs) {
         this.activity = activity;

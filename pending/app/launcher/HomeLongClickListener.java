@@ -4,6 +4,8 @@ import android.view.View;
 
 import dralalio.launcher.ui.HomeActivity;
 
+import kotlinx.coroutines.Job;
+
 /**
  * One class serving two long-click behaviours; type selects which, and the casts of owner, extra
  * and payload depend on it.

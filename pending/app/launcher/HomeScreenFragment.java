@@ -48,7 +48,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final FooterController footerController;
     public final AudioRouteMonitor audioRouteMonitor;
     public final ArrayList itemListeners;
-    public final MultiKeyComparator comparator;
+    public final FilterPredicate comparator;
     public StatusValue homeState;
     public UserAppItem pendingWidget;
     public NowPlayingItem activeWidget;
@@ -99,7 +99,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.itemListeners = ArrayUtils.listOfNotNull(new HomeItemSource[]{null, this.audioRouteMonitor, this.hsiRequestHandler, this.footerController});
         this.showClock = this.prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
         this.showCalendar = this.prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
-        this.comparator = new MultiKeyComparator(18);
+        this.comparator = new FilterPredicate(18);
         this.hideDesktopLabels = this.prefs.getBoolean("dralalio.launcher.key.HIDE_DESKTOP_LABELS", false);
         this.showMediaPlayer = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true);
         // Listeners are registered before rebuildItems(true) runs, so changes raised during the
@@ -253,7 +253,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 this.setTileState(decorator1, 2);
                 this.activeTile = null;
                 if(((ApplicationHost)this.screenState).showMediaPlayerEnabled) {
-                    Analytics.setBoolean(this.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
+                    Analytics.saveBooleanPreference(this.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                 }
                 NotificationListener notificationListener0 = NotificationListenerHolder.getListener();
                 if(notificationListener0 != null) {
@@ -441,7 +441,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             }
         }
         AgendaItem sh0wfx0 = this.currentLayout;
-        MultiKeyComparator multiKeyComparator0 = this.comparator;
+        FilterPredicate multiKeyComparator0 = this.comparator;
         // The layout, media and widget tiles are inserted in sorted position after the app items.
         if(sh0wfx0 != null) {
             SortedLists.insertSorted(list0, sh0wfx0, multiKeyComparator0);
@@ -668,7 +668,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // layout) or minimum touch target, plus padding on both sides. The result never drops
             // below the host height. For example, a span of 1000, height 800, artwork 200 and
             // padding 24 gives max(1000-200-48, 800) = 800.
-            v = v3 <= v2 ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? ViewProperty.dimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : ViewProperty.dimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - ViewProperty.dimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, v2);
+            v = v3 <= v2 ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? DimensionUtils.getDimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : DimensionUtils.getDimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - DimensionUtils.getDimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, v2);
         }
         // The clock is shown only when enabled and the media player setting is off.
         AgendaSettings z3eh0 = new AgendaSettings(v, this.showClock && !((ApplicationHost)screenState0).showMediaPlayerEnabled, this.showCalendar);

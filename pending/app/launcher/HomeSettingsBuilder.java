@@ -73,7 +73,7 @@ public final class HomeSettingsBuilder implements Function1 {
             }
 
             CharSequence text = ctx.getText(R.string.pref_weather);
-            String summary = DimensionUtils.buildSummary(ctx, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
+            CharSequence summary = DimensionUtils.buildSummary(ctx, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
             // With the widget enabled icons come from the dialog's resolveIcon; otherwise a bare
             // IconResource is built. Later entries repeat this choice.
             aaHCUECWBfjcDDiTA3EQQ0Nde icon = isWidgetEnabled ? dialog.resolveIcon(R.drawable.ic_ip_act_sun) : new IconResource(R.drawable.ic_ip_act_sun, null);

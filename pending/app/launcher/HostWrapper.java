@@ -107,7 +107,7 @@ public final class HostWrapper extends AppWidgetHost {
         listenerCounter.environment = count;
         // Only the last listener actually stops the host
         if (count == 0) {
-            DispatcherInstance loadedDispatcher = DispatcherLoader.instance;
+            kotlinx.coroutines.MainCoroutineDispatcher loadedDispatcher = kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher;
             CoroutineLauncher.launch$default(this.scope, Dispatchers2.Main, 0, new StopListeningTask(this, null, 1), 2);
         }
     }

@@ -45,7 +45,7 @@ public final class HttpClient implements Cloneable, ClientContract {
     public final int connectTimeout;
     public final int readTimeout;
     public final int writeTimeout;
-    public final ThemeHolder routeDatabase;
+    public final okhttp3.internal.connection.RouteDatabase routeDatabase;
 
     public HttpClient(HttpClientBuilder httpClientBuilder) {
         boolean anyTls = false;
@@ -75,7 +75,7 @@ public final class HttpClient implements Cloneable, ClientContract {
         this.connectTimeout = httpClientBuilder.connectTimeout;
         this.readTimeout = httpClientBuilder.readTimeout;
         this.writeTimeout = httpClientBuilder.writeTimeout;
-        this.routeDatabase = new ThemeHolder(3);
+        this.routeDatabase = new okhttp3.internal.connection.RouteDatabase();
         // TLS state is set up only if at least one spec has TLS enabled. For example, [MODERN_TLS,
         // CLEARTEXT] sets anyTls; [CLEARTEXT] alone does not.
         if (this.connectionSpecs == null || !this.connectionSpecs.isEmpty()) {

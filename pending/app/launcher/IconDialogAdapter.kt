@@ -29,12 +29,12 @@ internal class IconDialogAdapter(private val scope: suspend (IconSource) -> List
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-        IconViewHolder(
+        IconItemViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.custom_icon_dialog_item, parent, false)
         )
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        with (holder as IconViewHolder) {
+        with (holder as IconItemViewHolder) {
             val item = items[position]
             iconView.setImageDrawable(item.icon)
         }

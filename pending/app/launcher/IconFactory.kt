@@ -171,7 +171,7 @@ class IconFactory(
             val targetAlpha = if (roundness < 0.7853982f) {
                 0.6597222f
             } else {
-                Analytics.interpolate(
+                Analytics.scaleAndOffset(
                     1.0f, roundness, 0.16988818f, 0.6232639f
                 )
             }

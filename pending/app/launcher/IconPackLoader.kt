@@ -1,10 +1,11 @@
 package app.launcher
 
+import kotlin.Lazy
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class IconPackLoader(
+class IconPackLoader(
     val packsLazy: Lazy<*>,
     val packLoader: ThemedIconLoader,
     private val iconSource: AnalyticsLogger,

@@ -57,9 +57,9 @@ class IconPackLoader3(
     }
 
     override fun onPackagesChanged(
-        packages: Set<AppEntry>,
-        profiles: Set<AppEntry>,
-        apps: Set<AppEntry>
+        packages: Set<*>,
+        profiles: Set<*>,
+        apps: Set<*>
     ) {
         val comp = requireNotNull(component)
 

@@ -8,6 +8,7 @@ import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPale
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.ShapeHolder as IconShape
 
 class IconPackLoader4(
   private val scope: StateStore,

@@ -70,6 +70,12 @@ class IconPackManager(
 
     val selectedIconPackPackage: String?
         get() = prefs.getString(KEY_ICON_PACK, null)
+
+    /** The selected pack's package (or NLD key), null for the default icons. */
+    fun getIconPackPackage(): String? = selectedIconPackPackage
+
+    /** The same value under the name ResolvedApp reads. */
+    fun getPackage(): String? = selectedIconPackPackage
     private var selectedIconPackVersion: Long by prefs.long(KEY_ICON_PACK_VERSION)
 
     private val iconPackMap = object : ThemeResourceCache(this) {
@@ -120,10 +126,10 @@ class IconPackManager(
                     componentMap[value] = component
                 }
             }
-            val itemList = ItemListLoader.loadItems(
+            val itemList = ItemListLoader().loadItems(
                 context,
-                config = session,
-                coroutineDispatcher = coroutineDispatcher
+                iconPackResources = session,
+                settings = coroutineDispatcher
             )
             return ShortcutResolver(
                 provider = resolver,

@@ -103,7 +103,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         DialogHelpers.addSelectableItem(actionDialog, new DialogItemKey(null), context.getText(R.string.option_default), null, new ClickAction(iconPackInfo, null, 4), null, null, callFrame == null, false, null, null, 948);
         CharSequence anyconsTitle = context.getText(R.string.anycons);
         CharSequence anyconsDescription = context.getText(R.string.anycons_description_short);
-        ArrayList items = actionDialog.items;
+        ArrayList items = actionDialog.getItems();
         int position = items.size();
         items.add(new InfoItem(anyconsTitle, anyconsDescription, position));
         DefaultCompanionHolder votingHolder = (DefaultCompanionHolder) companionHolder;
@@ -207,7 +207,7 @@ public final class IconPackSettingsAction implements ActionFunction {
           index = nextIndex;
         }
         // The built-in continue button is turned off and replaced by the title item below.
-        shapeDialog.showContinue = false;
+        shapeDialog.showFooter = false;
         DialogHelpers.addTitleItem(shapeDialog, shapeContext.getText(R.string.button_continue), new DispatchFunction(shapeDialogState, null, 5), 2);
         return done;
       default:

@@ -79,10 +79,10 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                 if (api != null && cachedSimilarAppsVersion != api.intValue()) {
                     scheduleRefresh();
                 }
-                CleanupParams.Companion.getClass();
-                CleanupParams ap = null;
+                DotsState.Companion.getClass();
+                DotsState ap = null;
                 try {
-                    ap = CleanupParamsParser.parse(iconPackPackage);
+                    ap = PackParser.parsePack(iconPackPackage);
                 } catch (SerializationException unused) {
                 }
                 // A key that fails to parse (SerializationException is swallowed, leaving ap null)
@@ -106,10 +106,10 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         if (iconPackPackage != null) {
             IconResolver2.Companion.getClass();
             if (NldUtil.isNldKey(iconPackPackage)) {
-                CleanupParams.Companion.getClass();
-                CleanupParams ap = null;
+                DotsState.Companion.getClass();
+                DotsState ap = null;
                 try {
-                    ap = CleanupParamsParser.parse(iconPackPackage);
+                    ap = PackParser.parsePack(iconPackPackage);
                 } catch (SerializationException unused) {
                 }
                 // For NLD keys a refresh on dark mode happens only when the parsed params are
@@ -212,10 +212,10 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         if (iconPackPackage != null) {
             IconResolver2.Companion.getClass();
             if (NldUtil.isNldKey(iconPackPackage)) {
-                CleanupParams.Companion.getClass();
-                CleanupParams ap = null;
+                DotsState.Companion.getClass();
+                DotsState ap = null;
                 try {
-                    ap = CleanupParamsParser.parse(iconPackPackage);
+                    ap = PackParser.parsePack(iconPackPackage);
                 } catch (SerializationException unused) {
                 }
                 if (ap != null && ap.enabled) {

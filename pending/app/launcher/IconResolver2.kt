@@ -201,6 +201,15 @@ class IconResolver2(
     override val folderKey: String
         get() = "act_folder";
 
+    /**
+     * Where the pack's icon for a package comes from (iconSource): its own icon, the icon of a
+     * category a similar app belongs to, or the fallback icon.
+     */
+    enum class IconSource { INDIVIDUAL, CATEGORY, FALLBACK }
+
     companion object
 
 }
+
+/** Whether the package name is an Anycons (NLD) key; the form Kotlin callers use (IconResolver2.isNldKey). */
+fun IconResolver2.Companion.isNldKey(key: String): Boolean = NldUtil.isNldKey(key)

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.AdaptiveIconDrawable
 import androidx.annotation.StringRes

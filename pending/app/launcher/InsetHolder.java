@@ -147,7 +147,7 @@ public class InsetHolder {
          this.recyclerView.addOnLayoutChangeListener(new LayoutChangeListener(this, this.recyclerView, 2));
       }
 
-      this.recyclerView.setEdgeEffectFactory(new RubberBandEdgeEffectFactory(rubberBandLayout));
+      this.recyclerView.setEdgeEffectFactory(new EdgeEffectFactory(rubberBandLayout));
    }
 
    public final void dismiss() {

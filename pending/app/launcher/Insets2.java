@@ -25,6 +25,9 @@ public final class Insets2 {
     }
     
     public static Insets2 fromInsets(Insets i) { return Insets2.of(i.left, i.top, i.right, i.bottom); }
+
+    /** The platform insets as the app's own insets type (AndroidX Insets.toCompatInsets). */
+    public static Insets2 of(Insets i) { return fromInsets(i); }
     
     /**
      * Each side is maximised on its own. For example, (4,0,0,8) and (2,6,0,1) give (4,6,0,8).

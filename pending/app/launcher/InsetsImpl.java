@@ -47,6 +47,11 @@ public class InsetsImpl {
         return Insets2.NONE;
     }
 
+    /** The insets of the given types, under the name the insets animation code calls. */
+    public final Insets2 getInsets(int typeMask) {
+        return getInsetsFor(typeMask);
+    }
+
     /**
      * Ignoring-visibility, caption-bar and safe insets all defer to getSystemInsets, so overriding
      * it changes all three.

@@ -3,7 +3,7 @@ package app.launcher;
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class InstanceSupplier<T> implements PlayerComponent<T>, Serializable {
+public final class InstanceSupplier<T> implements PlayerComponent, Serializable {
     public final T instance;
 
     public InstanceSupplier(T instance) {

@@ -87,7 +87,7 @@ public abstract class ItemTouchCallback {
         while (start <= end) {
             int index = startTrimming ? end : start;
             char character = fileName.charAt(index);
-            boolean isWhitespace = StringUtils.compareChar(character, (char) 32) <= 0;
+            boolean isWhitespace = StringUtils.compareInts(character, 32) <= 0;
 
             if (!startTrimming) {
                 if (!isWhitespace) {

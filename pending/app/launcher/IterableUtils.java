@@ -114,6 +114,16 @@ public abstract class IterableUtils extends IterableBase {
     return list;
   }
 
+  /** The sequence's items, in order, in a new list. */
+  static final public ArrayList toArrayList(kotlin.sequences.Sequence sequence) {
+    ArrayList arrayList = new ArrayList();
+    Iterator iterator = sequence.iterator();
+    while (iterator.hasNext()) {
+      arrayList.add(iterator.next());
+    }
+    return arrayList;
+  }
+
   static final public ArrayList toArrayList(BufferedCollection q) {
     ArrayList arrayList = new ArrayList();
     // Walks the buffered collection through its own iterator into a new list.

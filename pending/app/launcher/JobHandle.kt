@@ -67,7 +67,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                 state = CompactLongSparseArray(null)
             }
             25 -> {
-                target = ByteReader()
+                target = SampleBuffer()
                 state = MarkupTokenizer()
             }
             else -> {
@@ -316,6 +316,30 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         view.animate().alpha(1.0f).setInterpolator(Interpolators.DEFAULT).setDuration(300L)
             .start()
         view.zXznVJWNrvhGjdFRIUrH6GuYltjN()
+    }
+
+    /** Kind 16: the loading animation view this handle shows and hides. */
+    val animationView: Any?
+        get() = state
+
+    /** Kind 16: tints the loading animation without showing it. */
+    fun setColor(color: Int) {
+        SupportUtils.tintAnimation(state as LottieAnimationView, color, "**")
+    }
+
+    /** Kind 16: fades the loading animation in and plays it, in the colour it has. */
+    fun show() {
+        val view = state as LottieAnimationView
+        view.animate().alpha(1.0f).setInterpolator(Interpolators.DEFAULT).setDuration(300L)
+            .start()
+        view.playAnimation()
+    }
+
+    /** Kind 16: fades the loading animation out and stops it once it is hidden. */
+    fun hide() {
+        val view = state as LottieAnimationView
+        view.animate().alpha(0.0f).setInterpolator(Interpolators.DEFAULT).setDuration(300L)
+            .withEndAction { view.pauseAnimation() }.start()
     }
 
     override fun cueReplacementBehavior(): Int {
@@ -599,7 +623,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
     override fun reset() {}
 
     override fun parse(data: ByteArray, offset: Int, length: Int, options: ParseOptions, output: CueConsumer) {
-        val input = target as ByteReader
+        val input = target as SampleBuffer
         input.resetData(offset + length, data)
         input.setPosition(offset)
         val definedStyles = ArrayList<CueStyle>()

@@ -62,11 +62,11 @@ public final class LambdaDispatcher implements SuspendFunction {
           ResolveState state = (ResolveState)receiver;
           IconDialogAdapter adapter = (IconDialogAdapter)extra;
           CalendarEventsView ed = (CalendarEventsView)arg1;
-          CleanupParams nextUser = (CleanupParams)arg2;
+          DotsState nextUser = (DotsState)arg2;
           // Only a changed CleanupParams triggers a reload, so repeated calls with an equal value
           // launch nothing; the new value is stored before the launch so a call made while it runs
           // sees it as current.
-          if(!nextUser.equals((CleanupParams)state.environment)) {
+          if(!nextUser.equals((DotsState)state.environment)) {
             state.environment = nextUser;
             CoroutineLauncher.launch(ed.scope,null,0,new ServiceCallCoroutine(adapter,ed,null,0),3);
           }
@@ -382,7 +382,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             WallpaperInfo info = tile.wallpaperInfo;
             // The wallpaper load starts at once, in parallel with the animation, and the job is
             // passed to the end action so it can wait on that result.
-            PendingJob job = CoroutineLauncher.async(ErrorLogger.scopeOf(activity),null,new WallpaperSuspendLambda(activity,info,null,0),3);
+            kotlinx.coroutines.Deferred job = CoroutineLauncher.async(ErrorLogger.scopeOf(activity),null,new WallpaperSuspendLambda(activity,info,null,0),3);
             ImageView animatedView = activity.expandedImage;
             if(animatedView == null) {
               animatedView = null;

@@ -1,6 +1,7 @@
 package app.launcher
 
 import okhttp3.HttpUrl
+import app.launcher.SpacerItem2 as SpacerItem
 import coil3.asDrawable
 import coil3.request.ImageResult as LoadResult
 import coil3.request.SuccessResult as LoadSuccess
@@ -213,7 +214,10 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
         return Unit
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         when (kind) {
             0 -> {
                 val label = this.label

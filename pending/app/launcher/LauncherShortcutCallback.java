@@ -33,7 +33,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 
-public final class LauncherShortcutCallback extends LauncherApps.Callback implements BadgeProvider {
+public final class LauncherShortcutCallback extends LauncherApps.Callback implements BadgeProvider, AppListStore {
 
     public final int apiLevel;
     public final LauncherApps inner;
@@ -117,11 +117,11 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         // then immutable.
         if (components.size() == 1) {
             ComponentKey key = (ComponentKey) ListUtils.single(components);
-            return Collections.singleton(new PackageUser(key.component.getPackageName(), key.serialNumber));
+            return Collections.singleton(new PackageUser(key.componentName.getPackageName(), key.userId));
         }
-        CredentialSet set = new CredentialSet();
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
         for (ComponentKey key : (HashSet<ComponentKey>) components) {
-            set.add(new PackageUser(key.component.getPackageName(), key.serialNumber));
+            set.add(new PackageUser(key.componentName.getPackageName(), key.userId));
         }
         return set;
     }
@@ -402,7 +402,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
             String packageName = ArraysKt.single(packageNames);
             set = Collections.singleton(new PackageUser(packageName, serialNo));
         } else {
-            set = new CredentialSet();
+            set = new java.util.LinkedHashSet();
             for (String packageName : packageNames) {
                 ((Set<PackageUser>) set).add(new PackageUser(packageName, serialNo));
             }

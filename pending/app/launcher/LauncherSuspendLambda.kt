@@ -1,6 +1,8 @@
 package app.launcher
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.functions.Function2 as SuspendFunction2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.content.Context
@@ -22,7 +24,7 @@ import java.nio.channels.FileChannel
 import java.util.ArrayList
 import java.util.LinkedHashSet
 
-class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
+class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, Any?> {
     // Selects which suspend block this instance runs.
     val variant: Int
     // Resume point of the running block; variant 9 keeps the file index here instead.
@@ -69,7 +71,10 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
         label = i
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         val coroutineSingletons: Any = COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
@@ -85,7 +90,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                     val any = capturedArg as ForwardedValue
                     label = 1
                     if ((savedReceiver as SuspendFunction2<Any?, Any?, Any?>)
-                            .aad1fKXFcHWy2SBKBMOXpcj(any, this) === coroutineSingletons
+                            .invoke(any, this) === coroutineSingletons
                     ) {
                         return coroutineSingletons
                     }
@@ -644,7 +649,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                 val receiver = savedReceiver as SuspendFunction2<Any?, Any?, Any?>
                 val item = capturedArg as ForwardedItem
                 label = 1
-                return receiver.aad1fKXFcHWy2SBKBMOXpcj(item, this)
+                return receiver.invoke(item, this)
             }
 
             18 -> {
@@ -660,7 +665,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                 val receiver = savedReceiver as SuspendFunction2<Any?, Any?, Any?>
                 val value = (capturedArg as ValueWrapper).value
                 label = 1
-                return receiver.aad1fKXFcHWy2SBKBMOXpcj(value, this)
+                return receiver.invoke(value, this)
             }
 
             19 -> {
@@ -724,7 +729,7 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
                 val receiver = savedReceiver as SuspendLambda
                 val value = (capturedArg as ValueBox).value
                 label = 1
-                return (receiver as SuspendFunction2<Any?, Any?, Any?>).aad1fKXFcHWy2SBKBMOXpcj(value, this)
+                return (receiver as SuspendFunction2<Any?, Any?, Any?>).invoke(value, this)
             }
 
             22 -> {
@@ -941,15 +946,15 @@ class LauncherSuspendLambda : SuspendLambda, SuspendFunction2<Any?, Any?, Any?> 
         }
     }
 
-    override fun aad1fKXFcHWy2SBKBMOXpcj(obj: Any?, obj2: Any?): Any? {
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
         if (variant == 9) {
-            (gIS3co3SkI(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
+            (create(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
             return Unit
         }
-        return (gIS3co3SkI(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
+        return (create(obj2 as Continuation<*>?, obj) as LauncherSuspendLambda).invokeSuspend(Unit)
     }
 
-    override fun gIS3co3SkI(con: Continuation<*>?, obj: Any?): Continuation<*> {
+    override fun create(con: Continuation<*>?, obj: Any?): Continuation<*> {
         when (variant) {
             0 -> return LauncherSuspendLambda(
                 (savedReceiver as SuspendLambda) as SuspendFunction2<Any?, Any?, Any?>,

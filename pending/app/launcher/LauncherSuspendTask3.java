@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.SQLException;
@@ -184,7 +185,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                             // and the new query extends its query. Single-character and empty
                             // results are built with fuzzy false, so the full index is always
                             // searched again after them.
-                            if (previous.fuzzy && TextMatch.startsWith(query, previousQuery, false)) {
+                            if (previous.fuzzy && StringsKt.startsWith(query, previousQuery, false)) {
                                 if (previousQuery.length() <= 3) {
                                     previousTolerance = 0;
                                 } else if (previousQuery.length() <= 8) {

@@ -83,15 +83,15 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
       } else if (i == 3) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((FusedLocationSource) ((WeatherRepository) this.receiver).locationSource).geocode((LatLng) this.param);
+        return ((LocationSourceImpl) ((WeatherRepository) this.receiver).locationSource).geocode((LatLng) this.param);
       } else if (i == 4) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((FusedLocationSource) ((WeatherProvider) this.receiver).refresher).geocode((LatLng) this.param);
+        return ((LocationSourceImpl) ((WeatherProvider) this.receiver).refresher).geocode((LatLng) this.param);
       } else if (i == 5) {
         ResultChecks.throwOnFailure(obj);
 
-        FusedLocationSource locationSource = (FusedLocationSource) ((WeatherProvider) this.receiver).refresher;
+        LocationSourceImpl locationSource = (LocationSourceImpl) ((WeatherProvider) this.receiver).refresher;
         String str = (String) this.param;
         // Asks for at most three matches for the name; the call may block and can throw
         // IOException.
@@ -124,7 +124,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
       } else if (i == 6) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((FusedLocationSource) ((WeatherProvider) this.receiver).refresher).geocode(new LatLng((float) ((Location) this.param).getLatitude(), (float) ((Location) this.param).getLongitude()));
+        return ((LocationSourceImpl) ((WeatherProvider) this.receiver).refresher).geocode(new LatLng((float) ((Location) this.param).getLatitude(), (float) ((Location) this.param).getLongitude()));
       } else {
         ResultChecks.throwOnFailure(obj);
         WidgetItem widgetItem = (WidgetItem) this.receiver;

@@ -60,7 +60,7 @@ public final class LazyFactory2 implements Provider {
                 return new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, Money.$serializer.INSTANCE));
             }
             case 5: {
-                AppCompanion appCompanion = LauncherApplication.Companion;
+                common.LauncherCompanion appCompanion = LauncherApplication.Companion;
                 HttpClientConfig httpClientConfig = new HttpClientConfig();
                 ApiClient.Companion companion = ApiClient.Companion;
                 long connectTimeout = TimeoutDefaults.connectTimeout;
@@ -78,7 +78,7 @@ public final class LazyFactory2 implements Provider {
                 return new HttpClient(httpClientConfig);
             }
             case 6: {
-                AppCompanion appCompanion = LauncherApplication.Companion;
+                common.LauncherCompanion appCompanion = LauncherApplication.Companion;
                 return new EmptyProvider();
             }
             case 7: {
@@ -218,11 +218,11 @@ public final class LazyFactory2 implements Provider {
                 try {
                     // Any failure while building the iterator is rethrown as
                     // ServiceConfigurationError.
-                    iterator = Arrays.asList(new SortableItem[]{new SortableItem()}).iterator();
+                    iterator = Arrays.asList(new kotlinx.coroutines.android.AndroidDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return ListWrapper.wrap(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+                return ListWrapper.wrap(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.asSequence(iterator)));
             }
         }
     }

@@ -45,7 +45,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
         switch (this.variant) {
             case 0:
                 {
-                    BottomSheet $receiver = this.scope;
+                    SimpleBottomSheet $receiver = this.scope;
                     // Rethrows a failed result before any link is opened or event logged.
                     CoroutineUtils.throwOnFailure(result);
                     HostContext context = $receiver.context;
@@ -53,7 +53,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     LinkOpener.openUrl(context, item.link);
                     // Variants 0 and 1 log the same event name. The event is logged before the
                     // listener is told.
-                    EventLog.log(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
+                    Analytics.logEvent(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
                     ChangelogListener listener = (ChangelogListener) this.delegate;
                     // The listener may be null, and then only the link opens and the event is
                     // logged.
@@ -64,12 +64,12 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                 }
             case 1:
                 {
-                    BottomSheet $receiver = this.scope;
+                    SimpleBottomSheet $receiver = this.scope;
                     CoroutineUtils.throwOnFailure(result);
                     HostContext context = $receiver.context;
                     ReleaseNoteItem item = (ReleaseNoteItem) this.payload;
                     LinkOpener.openUrl(context, item.link);
-                    EventLog.log(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
+                    Analytics.logEvent(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
                     ChangelogListener listener = (ChangelogListener) this.delegate;
                     if (listener != null) {
                         listener.onItemOpened(item);
@@ -78,7 +78,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                 }
             default:
                 {
-                    BottomSheet $receiver = this.scope;
+                    SimpleBottomSheet $receiver = this.scope;
                     View it = (View) this.payload;
                     CoroutineUtils.throwOnFailure(result);
                     boolean atLeastOreo = BuildVersions.atLeastOreo;

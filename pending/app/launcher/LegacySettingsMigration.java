@@ -85,7 +85,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// The property handle fetched above is not passed in. The value is set directly on
 				// installTimeValue.
 				value.setValue(installTime);
-				IconLayoutManagerImpl iManager2 = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler iManager2 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// HOME_SEARCH defaults to true, so a missing key clears bit 128 (0x80). Only an
 				// explicit false sets it.
 				iManager2.setFlag(!iManager2.preferences.getBoolean("dralalio.launcher.key.HOME_SEARCH", true), 128L);
@@ -125,7 +125,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				IconLayoutManagerImpl iManager3 = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler iManager3 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// Bit 1024 (0x400) is set only when weather is enabled. It is never cleared here.
 				if (((ConfigurationManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
 					iManager3.setFlag(true, 1024L);
@@ -157,7 +157,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// Bit 2048 is set only when the user has turned analytics off. Case 14 may clear
 				// it again.
 				if (!analyticsController.getAnalyticsEnabledByUser()) {
-					((IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(true, 2048L);
+					((Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(true, 2048L);
 				}
 				return Unit.INSTANCE;
 			}
@@ -250,7 +250,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// This clears bit 2048 (0x800), the same bit that case 8 sets when analytics is
 				// disabled by the user. It is cleared only for users not opted in to wellbeing.
 				if (!wellbeingManager.isWellbeingOptedIn()) {
-					((IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(false, 2048L);
+					((Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null)).setFlag(false, 2048L);
 				}
 				return Unit.INSTANCE;
 			}
@@ -274,7 +274,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				d7aYaVCxjCggF2w5uAnJA9ux.a8FfsoMrJgE($result);
 				LauncherHost host = this.holder;
 				host.getClass();
-				IconLayoutManagerImpl layoutManager = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler layoutManager = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				CoroutineState currentUser = ((dralalio.launcher.niagarald.AccountManager) layoutManager.onboardingStore).getCurrentUser();
 				// getCurrentUser() may return null. Bit 65536 (0x10000) is set only when there is
 				// a user and its userId is non-null.
@@ -327,7 +327,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				LauncherHost host = this.holder;
 				// getClass() throws NullPointerException here if holder is null.
 				host.getClass();
-				IconLayoutManagerImpl iManager4 = (IconLayoutManagerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
+				Throttler iManager4 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				boolean enabled = true;
 				// Bit 131072 (0x20000) is set unconditionally.
 				iManager4.setFlag(enabled, 131072L);

@@ -1,6 +1,9 @@
 package app.launcher
 
 import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.BuildVersions.atLeastMarshmallow
+import app.launcher.BuildVersions.atLeastNougat
+import app.launcher.BuildVersions.atLeastQ
 
 import android.content.Context
 import android.content.Intent
@@ -35,7 +38,7 @@ internal class Lifecycle(
         }
     }.build()
 
-    val connectivityManager: ConnectivityManager by safeLazy {
+    val connectivityManager: ConnectivityManager by lazy {
         context.getSystemService<ConnectivityManager>()!!
     }
 

@@ -1,14 +1,17 @@
 package app.launcher;
 
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
+
+import androidx.lifecycle.Lifecycle.State;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleUnregisterObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final androidx.lifecycle.Lifecycle lifecycle;
     public final SharedPrefValue holder;
-    public final SharedPrefListener listener;
+    public final OnSharedPreferenceChangeListener listener;
 
     public LifecycleUnregisterObserver(androidx.lifecycle.Lifecycle lifecycle, SharedPrefValue holder,
-                                       SharedPrefListener listener) {
+                                       OnSharedPreferenceChangeListener listener) {
         this.lifecycle = lifecycle;
         this.holder = holder;
         this.listener = listener;

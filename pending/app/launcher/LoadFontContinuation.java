@@ -23,6 +23,6 @@ public final class LoadFontContinuation extends Continuation2 {
         if (loaded == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return loaded;
         }
-        return new FailureUtils(loaded);
+        return new Result(loaded);
     }
 }

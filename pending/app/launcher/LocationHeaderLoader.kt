@@ -26,7 +26,7 @@ class LocationHeaderLoader(
         val textView = view.findViewById<TextView>(R.id.header_text_view)
 
         val location = try {
-            val source = viewModel.refresher as FusedLocationSource
+            val source = viewModel.refresher as LocationSourceImpl
             if (initialLoad) {
                 source.getFusedLocation(contextRef)
             } else {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 @SuppressLint("MissingPermission")
 class LocationSourceImpl(
-    private val context: Context,
+    @JvmField val context: Context,
     private val host: EventBus,
 ) : LocationSource {
     fun isLocationEnabled(): Boolean {

@@ -15,7 +15,7 @@ public final class LogEventDroppedEncoder implements TypeWriter {
    @Override
    public final void encode(Object value, Object context) throws IOException {
 
-      LogEvent event = (LogEvent) value;
+      LogEventDropped event = (LogEventDropped) value;
       SerializerOutput encoderContext = (SerializerOutput) context;
       encoderContext.add(eventsDroppedCountDescriptor, event.droppedCount);
       encoderContext.add(reasonDescriptor, event.reason);

@@ -22,7 +22,7 @@ internal class MaintenanceTask(
         ).run()
         // The database cleanup runs only when the interval since the stored time has not elapsed;
         // a missing key reads as 0.
-        if (!CursorColumns.isIntervalElapsed(preferences.getLong(KEY_LAST_AUTO_CLEANUP_DB_TIME, 0), DatabaseCleanup.DB_CLEANUP_THRESHOLD_TIME_SPAN)) {
+        if (!CursorColumns.isExpired(preferences.getLong(KEY_LAST_AUTO_CLEANUP_DB_TIME, 0), DatabaseCleanup.DB_CLEANUP_THRESHOLD_TIME_SPAN)) {
             DatabaseCleanup(database.database, database.preferences).runCleanup()
         }
         // Runs after both cleanups, so reporting waits for them to finish.

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Live view of the map's values. Adding is unsupported because a value has no key. Clear and
  * removals change the map itself.
  */
-public final class MapValuesCollection extends AbstractCollection implements Collection, CollectionMarker {
+public final class MapValuesCollection extends AbstractCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {
     public final IconMap map;
 
     public MapValuesCollection(IconMap iconMap) {

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Adds no members to BaseMarker and only tags the types that implement it.
  */
-public interface Marker24 extends BaseMarker {
+public interface Marker24 {
 }

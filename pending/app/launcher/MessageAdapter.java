@@ -112,7 +112,7 @@ public final class MessageAdapter implements ValueProvider, ActivityResultHandle
     }
 
     @Override
-    public final SchemaDescriptor schemaFor( Class cls ) {
+    public final MessageDescriptor schemaFor( Class cls ) {
         // Same two-entry search as messageInfoFor, but matched on isSupported.
         for( int i = 0; i < 2; i++ ) {
             final SchemaSource schemaSource = ( ( SchemaSource[] ) this.target )[ i ];

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.Manifest
+import app.launcher.BuildVersions.atLeastTiramisu
 import android.content.Context
 import android.content.SharedPreferences
 import android.widget.Toast

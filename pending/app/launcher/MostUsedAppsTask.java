@@ -106,8 +106,8 @@ public final class MostUsedAppsTask extends ErrorTranslator {
         Iterator<LaunchRecord> it2 = this.database.getActivityDao().getRecordsBetween(this.windowStart, currentTimeMillis).iterator();
         while (it2.hasNext()) {
             LaunchRecord next = it2.next();
-            long j = next.time;
-            IntPair intPair = next.instanceId;
+            long j = next.date;
+            IntPair intPair = next.itemId;
             int i3 = intPair.sub;
             int i4 = intPair.type;
             UsageEntry usageEntry;
@@ -147,7 +147,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
                     if (index < 0) {
                         sample = samples[0];
                     } else {
-                        int lastIndex = sampledCurve.lastIndex;
+                        int lastIndex = sampledCurve.samples.length - 1;
                         // Anything at or past the last index, including the window's end, reads
                         // the last sample.
                         sample = index >= lastIndex ? samples[lastIndex] : samples[index];

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import dralalio.launcher.icon.icon_pack.custom_icon.SimilarAppEntity;
+
 /**
  * One adapter serves thirteen entity tables plus a default: kind picks both the SQL in createQuery
  * and the field binding in bind, so the two switches must stay in step case for case.
@@ -186,7 +188,7 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(2, launchRecord.timeZoneOffset);
                 statement.bindLong(3, launchRecord.duration);
                 statement.bindLong(4, launchRecord.flags);
-                ItemKey launchItem = launchRecord.itemId;
+                IntPair launchItem = launchRecord.itemId;
                 statement.bindLong(5, launchItem.sub);
                 statement.bindLong(6, launchItem.type);
                 return;
@@ -197,7 +199,7 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(1, packageUsageEntry.lastUsed);
                 statement.bindLong(2, packageUsageEntry.totalTime);
                 statement.bindString(packageUsageEntry.packageName, 3);
-                statement.bindString(packageUsageEntry.userKey, 4);
+                statement.bindString(packageUsageEntry.tag, 4);
                 String usageLabel = packageUsageEntry.label;
                 if (usageLabel == null) {
                     statement.bindNull(5);
@@ -216,11 +218,11 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
             case 8:
                 Purchase2 purchase2 = (Purchase2) entity;
                 // purchase_token, sku and order_id get no null check; only jwt may be NULL.
-                statement.bindString(purchase2.purchaseToken, 1);
-                statement.bindString(purchase2.sku, 2);
-                statement.bindLong(3, purchase2.purchaseTime);
-                statement.bindString(purchase2.orderId, 4);
-                String jwt = purchase2.jwt;
+                statement.bindString(purchase2.owner, 1);
+                statement.bindString(purchase2.descriptor, 2);
+                statement.bindLong(3, purchase2.offset);
+                statement.bindString(purchase2.signature, 4);
+                String jwt = purchase2.annotation;
                 if (jwt == null) {
                     statement.bindNull(5);
                 } else {
@@ -385,12 +387,12 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(26, shortcutRow.iconColor);
                 return;
             case 12:
-                SimilarAppEntry similarAppEntry = (SimilarAppEntry) entity;
-                statement.bindString(similarAppEntry.originalAppPackageName, 1);
-                statement.bindString(similarAppEntry.similarAppPackageName, 2);
-                statement.bindLong(3, similarAppEntry.similarAppIndex);
+                SimilarAppEntity similarAppEntry = (SimilarAppEntity) entity;
+                statement.bindString(similarAppEntry.packageName, 1);
+                statement.bindString(similarAppEntry.similarPackageName, 2);
+                statement.bindLong(3, similarAppEntry.sortOrder);
                 statement.bindLong(4, similarAppEntry.flags);
-                statement.bindLong(5, similarAppEntry.timestamp);
+                statement.bindLong(5, similarAppEntry.updatedAt);
                 return;
             default:
                 // The default case handles every kind not listed above; it binds the 13 Widget

@@ -79,7 +79,7 @@ public final class MultiTableUpdateAdapter extends ListFactory2 {
                 statement.bindLong(1, usage.lastUsed);
                 statement.bindLong(2, usage.totalTime);
                 statement.bindString(usage.packageName, 3);
-                statement.bindString(usage.channelId, 4);
+                statement.bindString(usage.tag, 4);
 
                 // label and userLabel are nullable and become SQL NULL; the other string fields
                 // are bound as they are.

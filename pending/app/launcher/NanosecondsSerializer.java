@@ -60,6 +60,6 @@ public final class NanosecondsSerializer implements KSerializer {
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return (SerialDescriptor) ((Lazy) descriptorDelegate).getValue();
+        return (SerialDescriptor) ((kotlin.Lazy) descriptorDelegate).getValue();
     }
 }

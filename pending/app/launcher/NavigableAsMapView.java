@@ -24,7 +24,7 @@ public final class NavigableAsMapView extends SortedAsMapBase implements Navigab
     }
 
     // Removes the next entry and returns it with an unmodifiable copy of its values.
-    public final UnmodifiableEntry pollEntry(Iterator it) {
+    public final SimpleImmutableEntry pollEntry(Iterator it) {
         // An empty iterator yields null, as pollFirstEntry and pollLastEntry require for an empty
         // map.
         if (!it.hasNext()) {
@@ -37,7 +37,7 @@ public final class NavigableAsMapView extends SortedAsMapBase implements Navigab
         collection.addAll((Collection) entry.getValue());
         it.remove();
         // createCollection must return a List, or this cast throws ClassCastException.
-        return new UnmodifiableEntry(entry.getKey(), Collections.unmodifiableList((List) collection));
+        return new SimpleImmutableEntry(entry.getKey(), Collections.unmodifiableList((List) collection));
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class NewYearTipProvider implements SurveyPromptProvider, KoinCompo
     @Override
     public final boolean shouldShow(OnboardingTip tip) {
         // The gate is checked first, so no tip is offered while it is disabled.
-        if (!this.usageGate.isEnabled()) {
+        if (!this.usageGate.shouldShowYearlyUsage()) {
             return false;
         }
         long currentTimeMillis = System.currentTimeMillis();

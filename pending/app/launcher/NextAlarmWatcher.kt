@@ -8,13 +8,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class NextAlarmWatcher(
-    private val context: Context,
+    @JvmField val context: Context,
     private val scope: CoroutineScope,
     private val prefs: SharedPreferences,
 ) : NextAlarmSource {
-    private val nextAlarm = LazyValue(SwitchProvider(this))
+    @JvmField val clockFlow = LazyValue(SwitchProvider(0, this))
     /**
      * Starts from the persisted value, or 0 when no alarm was stored, until the system read
      * finishes.
@@ -35,6 +37,30 @@ class NextAlarmWatcher(
 
         // Registered for the context's lifetime; nothing here unregisters it.
         context.registerReceiver(receiver, filter, null, null)
+    }
+
+    /** The last next-alarm time read, under the name the alarm-change coroutines use. */
+    var nextAlarmClock: Long
+        get() = nextScheduledAlarmClock
+        set(value) {
+            nextScheduledAlarmClock = value
+        }
+
+    val preferences: SharedPreferences
+        get() = prefs
+
+    companion object {
+        /** The system's next alarm clock trigger time, 0 when none (a blocking read). */
+        @JvmStatic
+        fun fetchNextAlarmClock(watcher: NextAlarmWatcher): Long =
+            watcher.context.getSystemService(AlarmManager::class.java)?.nextAlarmClock?.triggerTime ?: 0L
+
+        /** readNextAlarmClock with an explicit continuation, for the hand-written state machines. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun fetchNextAlarmClock(watcher: NextAlarmWatcher, continuation: Continuation<*>): Any? =
+            (suspend { watcher.readNextAlarmClock() })
+                .startCoroutineUninterceptedOrReturn(continuation as Continuation<Long>)
     }
 
     private suspend fun readNextAlarmClock(): Long = withContext(Dispatchers.IO) {

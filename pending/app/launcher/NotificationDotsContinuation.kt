@@ -9,8 +9,8 @@ import app.launcher.ResultHolder3
 import app.launcher.Throttler
 import app.launcher.UsageBreaker
 import app.launcher.asOptional
-import app.launcher.atLeastTiramisu
-import app.launcher.logEvent
+import app.launcher.BuildVersions.atLeastTiramisu
+import app.launcher.Analytics.logEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -90,7 +90,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         HashMap map = categoriesByString;
         // A null or unlisted category string finds no entry here, and the constructor then falls
         // back to NONE.
-        for (NotificationCategory category : NotificationCategory.getEntries()) {
+        for (NotificationCategory category : NotificationCategory.values()) {
             map.put(category.getAsString(), category);
         }
     }
@@ -242,7 +242,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         if (current != null) {
             return current;
         }
-        ListEntryModel listEntryModel = new ListEntryBuilder().build(this, this.notification, this.extras, this.template, this.context, this.channelSettings, this.peers);
+        ListEntryModel listEntryModel = new NotificationParser().parseNotification(this, this.notification, this.extras, this.template, this.context, this.channelSettings, this.peers);
         // The model is built without locking, so concurrent callers may each build one. The loop
         // ends once this thread stores its model or finds another already stored. This thread then
         // returns its own instance.
@@ -468,7 +468,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         ImageView imageView = vh.iconView;
         // In a list the title comes from the view model. Otherwise it comes from the text model,
         // with fallbackText used when the title is empty.
-        CharSequence charSequence = inList ? model.title : this.getTextModel().titleText;
+        CharSequence charSequence = inList ? model.description : this.getTextModel().titleText;
         String string = this.getTextModel().fallbackText;
 
         boolean hasPrimaryText = charSequence != null && charSequence.length() != 0;
@@ -484,7 +484,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
 
         Drawable icon = model.primaryIcon;
         Drawable drawable = inList ? model.secondaryIcon : null;                 // bigPicture
-        CharSequence text = inList ? model.subtitle : this.getTextModel().bodyText;
+        CharSequence text = inList ? model.label : this.getTextModel().bodyText;
         boolean hasBigPicture = drawable != null;
         boolean hasText;
 
@@ -515,7 +515,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         imageView2.setVisibility(hasBigPicture ? View.VISIBLE : View.GONE);
         if (hasBigPicture) {
             imageView2.setImageDrawable(drawable);
-            imageView2.setContentDescription(model.packageName);
+            imageView2.setContentDescription(model.text);
         }
 
         List conversation = model.items;
@@ -569,8 +569,8 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         }
 
         if (inList && chipsOnly) {
-            ArrayList children = model.children;
-            ListAction action = model.action;
+            ArrayList children = model.items;
+            ReplyAction action = (ReplyAction) model.action;
             // While animating with a reply action, the first child is assumed to be the reply. It
             // is skipped in both the count and the index offset.
             boolean isReply = (action != null && animating) ? true : false;
@@ -578,7 +578,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
             Context context = vh.root.getContext();
 
             int chipCount = children.size() - (isReply ? 1 : 0);
-            List actionItems = action != null ? action.actionItems : null;
+            List actionItems = action != null ? action.choices : null;
             // Example: 4 children, a reply being skipped and 3 action items give chipCount 3 and
             // totalChips 6. Indices 0 to 2 bind children 1 to 3, and indices 3 to 5 bind action
             // items 0 to 2.
@@ -608,9 +608,9 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
             int i = 0;
             for (int j = render.getChildCount(); i < j; i++) {
                 if (i < chipCount) {
-                    ChipItem chip = (ChipItem) children.get(i + (isReply ? 1 : 0));
+                    NotificationAction2 chip = (NotificationAction2) children.get(i + (isReply ? 1 : 0));
                     Chip chip2 = (Chip) CursorColumns.childAt(render, i);
-                    chip2.setText(chip.label);
+                    chip2.setText(chip.title);
                     chip2.setTag(chip);
                     chip2.setChipIcon(chip.icon);
                     // Child chips have no stroke and action chips carry the reply stroke width.
@@ -683,7 +683,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         if (c_comp != 0) {
             return c_comp;
         }
-        int w_comp = -StringUtils.compareLongs(this.notification.when, other.notification.when);
+        int w_comp = -StringUtils.compare(this.notification.when, other.notification.when);
         if (w_comp != 0) {
             return w_comp;
         }
@@ -710,5 +710,16 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
         // Priority 0 comes only from the rejected-template, blocked or muted case in the
         // constructor.
         return this.priority == 0;
+    }
+
+    @Override
+    public final int getPriority() {
+        return this.priority;
+    }
+
+    /** Only a live entry can be batched; copies never are (canBatch). */
+    @Override
+    public final boolean isActive() {
+        return this.canBatch;
     }
 }

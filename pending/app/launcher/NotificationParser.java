@@ -98,7 +98,7 @@ public final class NotificationParser implements KoinComponent {
             RankingInfo rankingInfo,
             Collection contextualActions) {
         CharSequence bigTitle;
-        BitmapHolder bitmapHolder;
+        MessagingLayout bitmapHolder;
         ReplyAction recoveredReply;
 
         Notification notification1 = entry.notification;
@@ -244,7 +244,7 @@ public final class NotificationParser implements KoinComponent {
         // stays null and the plain-text path below is used.
         if (BuildVersions.atLeastNougat && isMessageStyle) {
             boolean isConversationGroup = entry.isConversationGroup;
-            int avatarColor = InsetsProvider.ensureContrast(
+            int avatarColor = ContrastColors.ensureContrast(
                     notification1.color,
                     -1,
                     1,
@@ -259,7 +259,7 @@ public final class NotificationParser implements KoinComponent {
             } else {
                 CharSequence conversationTitle = extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE);
                 // This is read only where a group has no sender of its own.
-                LazyValue defaultSender = LazyFactory.create(3, new ValueLambda(20, extras));
+                kotlin.Lazy defaultSender = LazyFactory.create(3, new ValueLambda(20, extras));
 
                 ArrayList messagesList = MessageItemParser.fromRawParcelable(messages);
                 List<MessageGroup> groupedMessages = null;
@@ -268,7 +268,7 @@ public final class NotificationParser implements KoinComponent {
                 if (messagesList.size() < 2) {
                     if (!messagesList.isEmpty()) {
                         groupedMessages = Collections.singletonList(
-                                new MessageGroup((MessageItem) CollectionUtils.last(messagesList)));
+                                new MessageGroup((ConversationMessage) CollectionUtils.last(messagesList)));
                     } else {
                         groupedMessages = EmptyLists.INSTANCE;
                     }
@@ -283,7 +283,7 @@ public final class NotificationParser implements KoinComponent {
                     MessageGroup currentGroup = null;
 
                     while (iterator.hasNext()) {
-                        MessageItem messageItem = (MessageItem) iterator.next();
+                        ConversationMessage messageItem = (ConversationMessage) iterator.next();
                         AvatarModel senderModel = messageItem.sender;
                         CharSequence currentSenderKey;
                         if (senderModel == null) {
@@ -332,7 +332,7 @@ public final class NotificationParser implements KoinComponent {
                         // Senders without a loadable icon get a generated avatar. A group with no
                         // sender and no default sender gets no avatar at all.
                         if (avatar == null && sender != null) {
-                            int lineAvatarColor = InsetsProvider.ensureContrast(notification1.color, -1, 1, true, 3.0);
+                            int lineAvatarColor = ContrastColors.ensureContrast(notification1.color, -1, 1, true, 3.0);
                             avatar = AvatarFactory.create(context, sender, lineAvatarColor, true);
                         }
 
@@ -377,7 +377,7 @@ public final class NotificationParser implements KoinComponent {
                     }
 
                     // The line layout carries no body text; it becomes "" further down.
-                    bitmapHolder = new BitmapHolder(avatar, conversationTitle, null, lines);
+                    bitmapHolder = new MessagingLayout(avatar, conversationTitle, null, lines);
                 } else {
                     // A single sender: all messages become one text block
                     StringBuilder sb1 = new StringBuilder();
@@ -420,7 +420,7 @@ public final class NotificationParser implements KoinComponent {
                         if (index < 0) {
                             ListFactory.throwIndexOverflow();
                         }
-                        sb1.append(((MessageItem) obj).text);
+                        sb1.append(((ConversationMessage) obj).text);
                         boolean hasMore = index != lastIndex;
                         if (hasMore) {
                             sb1.append('\n');
@@ -429,7 +429,7 @@ public final class NotificationParser implements KoinComponent {
                     }
 
                     EmptyLists linesEmpty = EmptyLists.INSTANCE;
-                    bitmapHolder = new BitmapHolder(appIcon, resolvedTitle, sb1, (List) linesEmpty);
+                    bitmapHolder = new MessagingLayout(appIcon, resolvedTitle, sb1, (List) linesEmpty);
                 }
             }
         } else {
@@ -592,7 +592,7 @@ public final class NotificationParser implements KoinComponent {
                     AppListStore shortcutHelper = (AppListStore) ((LazyValue) shortcutHelperLazy).getValue();
                     IconSizeManager sdkInfo = (IconSizeManager) ((LazyValue) sdkInfoLazy).getValue();
                     int maxIconDensity = ((IconSizeManager) sdkInfo).getMaxIconDensity();
-                    avatarIconDrawable = ((AppListStoreImpl) shortcutHelper).getShortcutIcon(shortcutInfo, maxIconDensity);
+                    avatarIconDrawable = ((LauncherShortcutCallback) shortcutHelper).getShortcutIcon(shortcutInfo, maxIconDensity);
                 } catch (NougatShortcutOpException e) {
                     // No shortcut icon; the notification's own icons are used instead
                     avatarIconDrawable = null;
@@ -666,7 +666,7 @@ public final class NotificationParser implements KoinComponent {
                     smallIconDrawable = context.getDrawable(R.drawable.ic_unthemed_bell);
                 }
 
-                int avatarBgColor = InsetsProvider.ensureContrast(
+                int avatarBgColor = ContrastColors.ensureContrast(
                         notification1.color,
                         -1,
                         1,
@@ -675,7 +675,7 @@ public final class NotificationParser implements KoinComponent {
 
                 ThemeColorPair avatarStyle = new ThemeColorPair(avatarBgColor, -1);
 
-                Drawable wrapped = BitmapUtils.wrapDrawable(smallIconDrawable);
+                Drawable wrapped = androidx.core.graphics.drawable.DrawableCompat.wrap(smallIconDrawable);
 
                 avatarDrawable = new BadgeDrawable(wrapped, avatarStyle, 0.5f);
             }

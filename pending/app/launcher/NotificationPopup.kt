@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.CoroutineLauncher as ScopeUtils
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import android.app.RemoteInput
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -18,6 +20,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -57,19 +60,19 @@ class NotificationPopup(
     val popupLayout: MaxLinearLayout = notificationState.popupLayout
     val dragDismissLayout: ElasticDragDismissFrameLayout = notificationState.dragDismissLayout
     val recyclerView: RecyclerView = notificationState.recyclerView
-    val headerTextView: TextView = rootView.findViewById(R.id.header_text_view)
-    val clearAllView: View = rootView.findViewById(R.id.clear_all_view)
-    val dismissView: DialogDismissView = rootView.findViewById(R.id.dismiss_view)
-    val replyGroup: View = rootView.findViewById(R.id.reply_group)
-    val replySendButton: View = rootView.findViewById(R.id.reply_send_button)
-    val replySendIcon: AppCompatImageView = rootView.findViewById(R.id.reply_send_button_icon)
+    val headerTextView: TextView = rootView.findViewById(R.id.header_text_view)!!
+    val clearAllView: View = rootView.findViewById(R.id.clear_all_view)!!
+    val dismissView: DialogDismissView = rootView.findViewById(R.id.dismiss_view)!!
+    val replyGroup: View = rootView.findViewById(R.id.reply_group)!!
+    val replySendButton: View = rootView.findViewById(R.id.reply_send_button)!!
+    val replySendIcon: AppCompatImageView = rootView.findViewById(R.id.reply_send_button_icon)!!
     val replyEditText: EditText = notificationState.replyEditText
     val clearAllWatcher: ReplyWatcher = ReplyWatcher(this, 0)
     val replyStateWatcher: ReplyWatcher = ReplyWatcher(this, 1)
     val layoutListener: LayoutListener = LayoutListener(this)
 
     var resizeSlider: Slider? = null
-    val inlineReplyController: HostWrapperFactory
+    val inlineReplyController: ItemTouchHelper
 
     init {
         notificationState.isCompact = true
@@ -86,7 +89,7 @@ class NotificationPopup(
 
         dragDismissLayout.notifier.addListener(this)
         popupLayout.addOnLayoutChangeListener(this)
-        (dotsController as NotificationDotsCache).listeners.add(this)
+        (dotsController as NotificationDotsController).listeners.add(this)
 
         clearAllView.setOnClickListener(ClearClickListener(8, popup))
         replySendButton.setOnClickListener(ReplyClickListener(this, 1))
@@ -129,12 +132,12 @@ class NotificationPopup(
             resizeSlider!!.valueFrom = bounds.range.min
             resizeSlider!!.valueTo = bounds.range.max
             resizeSlider!!.value = sliderDimens.currentValue
-            resizeSlider!!.a8FfsoMrJgE.add(WidgetResizeListener(this, itemIds))
+            resizeSlider!!.addOnChangeListener(WidgetResizeListener(this, itemIds))
             doneButton.setOnClickListener(ReplyClickListener(this, 0))
         }
 
         // 0x1 is the value given to the LinearLayoutManager constructor.
-        recyclerView.layoutManager = LinearLayoutManager(0x1)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, 0x1, false)
 
         // Make the root visible for one layout pass so the list gets measured before the reveal.
         rootView.visibility = View.VISIBLE
@@ -151,12 +154,12 @@ class NotificationPopup(
         if (replyInfo.supportsLongClick()) {
             headerTextView.setOnLongClickListener(HeaderLongClickListener(1, this, replyInfo))
         }
-        inlineReplyController = HostWrapperFactory(
+        inlineReplyController = ItemTouchHelper(
             SwipeDismissCallback(popup.itemController, feedbackHelper)
         ).also { it.attachToRecyclerView(recyclerView) }
         replyEditText.setOnEditorActionListener(ReplyEditorActionListener(this))
 
-        if (ApiCompat.HAS_SCROLL_CHANGE_LISTENER) {
+        if (BuildVersions.atLeastMarshmallow) {
             val scrollTracker = ScrollTracker()
             recyclerView.setOnScrollChangeListener(ScrollChangeListener(this, scrollTracker))
         }
@@ -165,7 +168,7 @@ class NotificationPopup(
 
         popupLayout.requestFocus()
         // The lifecycle observer is added only when an owner is found for the popup layout.
-        ScopeUtils.findLifecycleOwner(popupLayout)?.lifecycle()?.addObserver(layoutListener)
+        popupLayout.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(layoutListener)
     }
 
     override fun onDetach() {
@@ -208,14 +211,14 @@ class NotificationPopup(
         // Removal relies on a new ObserverWrapper being equal to the one registered in init.
         popup.notificationsData.removeObserver(ObserverWrapper(1, clearAllWatcher))
         popup.activeReply.removeObserver(ObserverWrapper(1, replyStateWatcher))
-        (dotsController as NotificationDotsCache).listeners.remove(this)
+        (dotsController as NotificationDotsController).listeners.remove(this)
 
-        if (ApiCompat.HAS_SCROLL_CHANGE_LISTENER) {
+        if (BuildVersions.atLeastMarshmallow) {
             recyclerView.setOnScrollChangeListener(null)
         }
         // Slider listeners are dropped so this popup is not kept alive by the widget resize
         // callbacks.
-        resizeSlider?.a8FfsoMrJgE?.clear()
+        resizeSlider?.clearOnChangeListeners()
 
         super.onDetach()
     }
@@ -285,7 +288,7 @@ class NotificationPopup(
                 null,
                 6
             )
-        ).also { TintUtils.setImageTint(replySendIcon, it) }
+        ).also { androidx.core.widget.ImageViewCompat.setImageTintList(replySendIcon, it) }
         replySendButton.setEnabled(flag)
     }
 
@@ -306,7 +309,7 @@ class NotificationPopup(
             (host as BaseActivity).inputMethodManager().hideSoftInputFromWindow(editText.windowToken, 0)
 
             // Keep unsent text as a draft for this notification group.
-            val input = EditTextUtils.textOf(editText)
+            val input = TextFunctions.getTextString(editText)
             // An empty field never overwrites an existing draft.
             if (!input.isNullOrEmpty()) {
                 holder.draft = ReplyDraft(

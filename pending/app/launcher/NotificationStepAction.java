@@ -123,7 +123,7 @@ public final class NotificationStepAction implements ActionFunction {
        // The host's own host is cast to NotificationDotsController, and any other type throws
        // ClassCastException here. The toggle starts from this flag, and the sync action receives
        // the same value.
-       final boolean enabled = ((NotificationDotsController)diagnostics.host).enabled;
+       final boolean enabled = ((NotificationDotsController)diagnostics.host).dotsEnabled;
        theThis.addToggleItem(
                enabled,
                new ToggleSwitchSync(
@@ -159,7 +159,7 @@ public final class NotificationStepAction implements ActionFunction {
                6
        );
        final NotificationDiagnostics diagnostics = this.host;
-       final boolean enabled = ((NotificationDotsController)diagnostics.host).enabled;
+       final boolean enabled = ((NotificationDotsController)diagnostics.host).dotsEnabled;
        // Both labels follow the current state. When dots are on, the buttons read disable and keep
        // enabled; when they are off, they read keep disabled and enable.
        final int primaryLabel = enabled ? R.string.button_disable : R.string.button_keep_disabled;

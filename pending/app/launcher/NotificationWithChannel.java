@@ -7,7 +7,7 @@ import dralalio.launcher.notification.NotificationCategory;
  * group-summary and alert-once come from the notification; description, label, package name,
  * enabled state and resolve come from the channel.
  */
-public final class NotificationWithChannel implements NotificationDetails, Labeled2, BatchCandidate {
+public final class NotificationWithChannel implements NotificationDetails, Labeled2 {
     public final NotificationRecord notification;
     public final PackageUsageEntry channel;
 

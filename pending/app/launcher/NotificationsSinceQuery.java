@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Runs one of two jobs chosen by kind: 0 lists notifications posted at or after a time, 1 runs two
  * write tasks inside transactions.
  */
-public final class NotificationsSinceQuery implements Task {
+public final class NotificationsSinceQuery implements DbTask {
     public final int kind;
 
     public final long sinceTime;
@@ -114,11 +114,11 @@ public final class NotificationsSinceQuery implements Task {
             }
 
             default: {
-                DatabaseHandle database = this.dataSource.database;
+                androidx.room.RoomDatabase database = this.dataSource.database;
                 // Both tasks run in separate transactions, in this order; the query task gets
                 // sinceTime and 8, the throttle 16.
-                Transactions.run(database, false, true, new DbQueryTask(this.sinceTime, 8));
-                Transactions.run(database, false, true, new Throttle(16));
+                androidx.room.util.DBUtil.performBlocking(database, false, true, new DbQueryTask(this.sinceTime, 8));
+                androidx.room.util.DBUtil.performBlocking(database, false, true, new Throttle(16));
                 return Unit.INSTANCE;
             }
         }

@@ -4,16 +4,16 @@ import okio.Timeout;
 
 public final class NullDuration extends Timeout {
     @Override
-    public final Timeout minus(long amount) {
+    public final Timeout deadlineNanoTime(long amount) {
         return this;
     }
 
     @Override
-    public final Timeout plus(long amount) {
+    public final Timeout timeout(long amount, java.util.concurrent.TimeUnit unit) {
         return this;
     }
 
     @Override
-    public final void reset() {
+    public final void throwIfReached() {
     }
 }

@@ -16,7 +16,7 @@ public final class OfferState {
     this.payload = widgetVariableExtension;
   }
 
-  public OfferState(ShortcutManager shortcutExtension) {
+  public OfferState(SesameManager shortcutExtension) {
     this("ninja.sesame.app.edge");
     this.kind = 2;
     this.payload = shortcutExtension;
@@ -49,7 +49,7 @@ public final class OfferState {
       }
       default: {
         this.handled = true;
-        ((ShortcutManager)this.payload).updateConnection();
+        ((SesameManager)this.payload).updateConnection();
         return;
       }
     }

@@ -1,6 +1,6 @@
 package app.launcher
 
-import app.launcher.pxGn55gWmvodnAsIXJ
+import kotlinx.coroutines.CoroutineScope as pxGn55gWmvodnAsIXJ
 
 /**
  * Coroutine body bound to an [Onboarding]; [caseId] selects which of its suspend calls is made.

@@ -170,26 +170,26 @@ public final class OpcodeDispatcher implements ValueFunction {
                 return unit;
 
             case 14:
-                JsonCursor jsonCursor = (JsonCursor) obj;
-                Bindings.writeChar(jsonCursor, '.');
-                jsonCursor.endValue();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithTime jsonCursor = (kotlinx.datetime.format.DateTimeFormatBuilder.WithTime) obj;
+                jsonCursor.chars(".");
+                jsonCursor.secondFraction(1, 9);
                 return unit;
 
             case 15:
-                JsonCursor jsonCursor2 = (JsonCursor) obj;
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithTime jsonCursor2 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithTime) obj;
                 // Reads LazyValues.EMPTY and otherwise leaves the cursor untouched, so this case
                 // has no effect on the cursor and returns Unit.
                 Lazy lazyValue3 = LazyValues.EMPTY;
                 return unit;
 
             case 16:
-                JsonCursor jsonCursor3 = (JsonCursor) obj;
-                Bindings.writeChar(jsonCursor3, ':');
-                jsonCursor3.beginValue();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithTime jsonCursor3 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithTime) obj;
+                jsonCursor3.chars(":");
+                jsonCursor3.second(kotlinx.datetime.format.Padding.ZERO);
                 // Applies opcode 14 to each item, which writes '.' and ends the value; this case
                 // writes ':' and begins a value first, so the nesting opens before the items are
                 // visited.
-                Bindings.withEach(jsonCursor3, new OpcodeDispatcher(14));
+                kotlinx.datetime.format.DateTimeFormatBuilderKt.optional(jsonCursor3, "", new OpcodeDispatcher(14));
                 return unit;
 
             case 17:

@@ -130,8 +130,8 @@ public final class OptionClickHandler implements DialogAction {
                 if (selected) {
                     AnyconsConfig$OutlineChroma$ColorPalette colors = (AnyconsConfig$OutlineChroma$ColorPalette) option;
                     ValueHolder6 holder6 = holder;
-                    if (colors != ((OutlineSettings) holder6.value).colorPalette) {
-                        holder6.value = OutlineSettings.copy((OutlineSettings) holder6.value, null, colors, 1);
+                    if (colors != ((OutlineChromaStyle) holder6.value).colorPalette) {
+                        holder6.value = OutlineChromaStyle.copy$default((OutlineChromaStyle) holder6.value, null, colors, 1);
                         view.commit();
                         Registry feedback = (Registry) target;
                         Container container = feedback.container;
@@ -147,8 +147,8 @@ public final class OptionClickHandler implements DialogAction {
                 AnyconsConfig$OutlineChroma$Thickness thickness = (AnyconsConfig$OutlineChroma$Thickness) option;
                 if (selected) {
                     ValueHolder6 holder6 = holder;
-                    if (thickness != ((OutlineSettings) holder6.value).thickness) {
-                        holder6.value = OutlineSettings.copy((OutlineSettings) holder6.value, thickness, null, 2);
+                    if (thickness != ((OutlineChromaStyle) holder6.value).thickness) {
+                        holder6.value = OutlineChromaStyle.copy$default((OutlineChromaStyle) holder6.value, thickness, null, 2);
                         view.commit();
                         Registry feedback = (Registry) target;
                         Container container = feedback.container;

@@ -7,7 +7,7 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle;
 /**
  * Outline chroma icon style identified by thickness and color palette.
  */
-public final class OutlineChromaStyle extends CleanupParams {
+public final class OutlineChromaStyle extends DotsState {
     public static final OutlineChromaStyle$Companion Companion = new OutlineChromaStyle$Companion();
 
     public final AnyconsConfig$OutlineChroma$ColorPalette colorPalette;

@@ -24,7 +24,7 @@ public final class PackParser {
          throw new SerializationException("Invalid package name: ".concat(packName));
       }
 
-      StateHolder2 holder = new StateHolder2(packName);
+      PackKeyReader holder = new PackKeyReader(packName);
       EmptyHolder14 factory = ReaderFactory.Companion;
 
       AnyconsStyle matchedStyle = null;
@@ -50,7 +50,7 @@ public final class PackParser {
          throw new SerializationException("Invalid serialized form: " + serialized);
       }
 
-      DefaultEventColumns owner = DefaultEventColumns.PREMIUM_PACK;
+      EmptyLists owner = EmptyLists.INSTANCE;
       DotsState pack;
       AnyconsConfig$Dots$ColorPalette dotsPalette = null;
       // The cases depend on the declaration order of AnyconsStyle constants, so reordering or

@@ -17,7 +17,7 @@ public final class PaddingResultFactory {
         if (!appWidgetHostViews.isEmpty() && appWidgetHostViews.size() != widgetItemInfoList.size()) {
             throw new IllegalArgumentException("appWidgetHostViews must have the same size as widgetItemInfoList or be empty");
         }
-        ArrayList widgetSize = new ArrayList(IterableUtils.collectionSizeOrDefault(widgetItemInfoList, 10));
+        ArrayList widgetSize = new ArrayList(CollectionSizes.collectionSizeOrDefault(widgetItemInfoList, 10));
         Iterator<UserAppItem> it = widgetItemInfoList.iterator();
         while (it.hasNext()) {
             // paddingHandler must actually be a WidgetHostManager, or this cast throws

@@ -221,6 +221,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ResolveRequest(resultCode, requestId, intent);
             }
+            case 28: {
+                // BundleWrapper: its bundle is field 2.
+                Bundle bundle = null;
+                int end = SafeParcelReader.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = SafeParcelReader.readHeader(parcel);
+                    if (SafeParcelReader.getFieldId(header) == 2) {
+                        bundle = SafeParcelReader.createBundle(parcel, header);
+                    } else {
+                        SafeParcelReader.skipUnknownField(parcel, header);
+                    }
+                }
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new BundleWrapper(bundle);
+            }
             case 29: {
                 ArrayList entries = null;
                 String token = null;
@@ -276,6 +291,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntListParcelable[size];
             case 26:
                 return new ResolveRequest[size];
+            case 28:
+                return new BundleWrapper[size];
             case 29:
                 return new ParcelableResult[size];
             default:

@@ -32,6 +32,6 @@ public final class ParcelableResult extends BaseParcelable implements StatusResu
     @Override
     public Status getStatus() {
         // A non-null token picks the first status; a null token picks the second.
-        return this.token != null ? Status.aeW21nYrXvP89dsx3MfqI9y2 : Status.EgNjB9eSK0;
+        return this.token != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 }

@@ -17,7 +17,7 @@ public final class PayloadBundle {
     public PayloadBundle(CodecBuffer codecBuffer, ArrayList segmentList, PayloadOptions payloadOptions, String str,
             ArrayList extraList, ArrayList attachmentList, ArrayList otherItems, ArrayList moreItems) {
         this.body = codecBuffer;
-        this.summary = Segments.ofList(segmentList);
+        this.summary = Segments.create(segmentList);
         this.options = payloadOptions;
         this.label = str;
         this.extras = extraList;

@@ -13,7 +13,7 @@ public final class PinnedShortcutItem extends Card {
 
     @Override
     public final Object fetchIcon(Context ctx, boolean fallbackToDefaultSize,
-                                  LoadContinuation continuation) {
+                                  Continuation2 continuation) {
         // ctx is unused. The icon comes from loadBadgedIcon with its second argument fixed to
         // true.
         return launchHandler.loadBadgedIcon(this, true, fallbackToDefaultSize, continuation);

@@ -64,5 +64,5 @@ public interface PlayerListener {
 
     void onTrackSelectionParametersChanged(TrackSelectionParameters parameters);
 
-    void onTracksChanged(MediaMetadata2 tracks);
+    void onTracksChanged(androidx.media3.common.Tracks tracks);
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import app.launcher.Card as Shortcut
+
 import android.content.Context
 import android.widget.Toast
 import dralalio.launcher.R

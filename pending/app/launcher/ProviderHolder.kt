@@ -1,6 +1,11 @@
 package app.launcher
 
 import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.StateHost as DialogHost
+import app.launcher.CoroutineLauncher.setFlag as setBoolean
+import app.launcher.LinkOpener.openUrl
+import app.launcher.CalendarDateUtils.truncateToDay
+import app.launcher.IntentLauncher.launchActivitySafely as startActivitySafely
 import app.launcher.Registry as HapticsManager
 import android.content.Context
 import android.content.Intent
@@ -494,7 +499,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             63 -> {
                 val file = File(actionHelper.activity.filesDir, "niagarald_data")
                 val token = try {
-                    readFileText(file)
+                    file.readText()
                 } catch (e: Exception) {
                     actionHelper.errorReporter.report(null, e)
                     // A missing or unreadable file is reported and ends the command without a

@@ -14,8 +14,8 @@ public final class ProximitySortKey implements Comparable {
       // shortest distance around the hue circle, scaled to 0..1
       double distance = Math.min(360.0D - Math.abs(hueDelta), Math.abs(hueDelta)) / 180.0D;
       this.score = (1.0F - distance) * weight;
-      this.neutral = from.isNeutral();
-      this.closeMatch = from.isNeutral() ? to.isNeutral() : distance < 0.063D;
+      this.neutral = from.isNearlyGray();
+      this.closeMatch = from.isNearlyGray() ? to.isNearlyGray() : distance < 0.063D;
    }
 
    @Override

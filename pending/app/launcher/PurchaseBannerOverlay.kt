@@ -10,6 +10,7 @@ import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 internal abstract class PurchaseBannerOverlay(
@@ -91,7 +92,7 @@ internal abstract class PurchaseBannerOverlay(
         // might never resume and dismiss would hang.
         check(slideAnimation.isRunning) { "Animation must already be running before calling waitForCompletion to ensure it completes" }
         suspendCoroutine<Unit> { continuation ->
-            slideAnimation.addEndListener(AnimationEndListener(1, slideAnimation, continuation))
+            slideAnimation.addEndListener { _, _, _, _ -> continuation.resume(Unit) }
         }
         // Runs only after the slide-out ends, so the banner stays visible while it animates.
         container.removeView(contentView)

@@ -36,13 +36,13 @@ class PurchaseLockedView(
     recyclerConfig: RecyclerConfig
 ) : PurchaseScreen(activity, R.layout.purchase_activity_locked), PurchaseLockedListener {
 
-    val niagaraLogo: View = contentView.findViewById(R.id.niagara_logo)
-    val headerTextView: View = contentView.findViewById(R.id.header_text_view)
-    val subheaderTextView: TextView = contentView.findViewById(R.id.subheader_text_view)
-    val recyclerView: RecyclerView = contentView.findViewById(R.id.recycler_view)
+    val niagaraLogo: View = contentView.findViewById(R.id.niagara_logo)!!
+    val headerTextView: View = contentView.findViewById(R.id.header_text_view)!!
+    val subheaderTextView: TextView = contentView.findViewById(R.id.subheader_text_view)!!
+    val recyclerView: RecyclerView = contentView.findViewById(R.id.recycler_view)!!
     val pricesViewModel: PurchaseProItemBuilder
     val adapter: PurchaseHolder
-    val containerView: ViewGroup = contentView.findViewById(R.id.container_view)
+    val containerView: ViewGroup = contentView.findViewById(R.id.container_view)!!
     var items: List<PurchaseItem> = emptyList()
     var previousItems: List<PurchaseItem> = emptyList()
     var shaderView: ShaderView? = null
@@ -128,7 +128,7 @@ class PurchaseLockedView(
 
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = itemAnimator
-        recyclerView.setEdgeEffectFactory(RubberBandEdgeEffectFactory(rubberBandLayout))
+        recyclerView.setEdgeEffectFactory(EdgeEffectFactory(rubberBandLayout))
 
         // Padding and clip depend on the measured toolbar height, so they run now if layout is
         // settled, otherwise after the next layout. The same steps appear in both branches and

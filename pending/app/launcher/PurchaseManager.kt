@@ -135,7 +135,7 @@ internal class PurchaseManager(
                             if (updated.isAutoRenewing() && time.isOlderThan(duration * 2, now)) {
                                 val tracker = analytics as DefaultAnalyticsTracker
                                 tracker.track(String.format(Locale.ENGLISH, "pro_still_unlocked_after_%dd", daysSinceGracePeriod))
-                                if (ProductIds.isSubscription(updated.productId)) {
+                                if (ProProducts.isSubscription(updated.productId)) {
                                     tracker.track(String.format(Locale.ENGLISH, "pro_sub_still_unlocked_after_%dd", daysSinceGracePeriod))
                                 }
                             }
@@ -158,7 +158,7 @@ internal class PurchaseManager(
             require((realFlags and 0x5b.inv()) == 0)
             val mergedFlags = keptFlags or realFlags
             if (mergedFlags != currentFlags) {
-                DebugLog.log("Flags changed: $currentFlags -> $mergedFlags")
+                common.DebugLog.INSTANCE.log("Flags changed: $currentFlags -> $mergedFlags")
                 updated = updated.copy(flags = mergedFlags)
             }
 
@@ -189,7 +189,7 @@ internal class PurchaseManager(
                                 tracker.track("pro_lifetime_unlocked")
                                 // The check uses the stored list from before the merge, so it only
                                 // sees subscriptions that were already saved.
-                                if (old.any { ProductIds.isSubscription(it.productId) }) {
+                                if (old.any { ProProducts.isSubscription(it.productId) }) {
                                     tracker.track("pro_lifetime_after_sub")
                                 }
                             }

@@ -35,7 +35,7 @@ class PurchaseProItemBuilder(
 
     suspend fun buildReviews(): List<ReviewItem> {
         // Circle inside a 100 x 100 box
-        val avatarShape = SvgPath.parse("M50 0A50 50,0,1,1,50 100A50 50,0,1,1,50 0")
+        val avatarShape = androidx.core.graphics.PathParser.createPathFromPathData("M50 0A50 50,0,1,1,50 100A50 50,0,1,1,50 0")
 
         // Used to tell whether a review text is shown in a translation
         val englishContext = ContextThemeWrapper(activity, 0)
@@ -79,12 +79,12 @@ class PurchaseProItemBuilder(
             val avatar = withContext(Dispatchers.IO) { loadReviewImage(review, avatarShape) }
             // Each review's text is resolved twice, once in English and once in the activity's
             // locale, to compare them.
-            val originalText = englishContext.getString(review.left)
-            var text = activity.getString(review.left)
+            val originalText = englishContext.getString(review.top)
+            var text = activity.getString(review.top)
             // A text is taken as original only when the localized string equals the English one
             // exactly; a locale sharing the English text is treated as untranslated.
             val isOriginal = originalText == text
-            val author = activity.getString(review.top)
+            val author = activity.getString(review.left)
             if (!isOriginal) {
                 // A text that differs from the English one is marked as translated.
                 text = activity.concatStrings(
@@ -330,7 +330,7 @@ class PurchaseProItemBuilder(
         val summary = SpannableStringBuilder()
         summary.append(activity.getString(R.string.purchase_pro_fair_prices_text, percentage))
         summary.append('\n')
-        val launchIcon = InlineIconSpan(activity.getDrawable(R.drawable.ic_unthemed_launch), 1.2f, true)
+        val launchIcon = CenteredImageSpan(activity.getDrawable(R.drawable.ic_unthemed_launch), 1.2f, true)
         val iconStart = summary.length
         val learnMore = activity.getText(R.string.button_learn_more)
         // The "?" is a placeholder that the icon span is drawn over
@@ -380,7 +380,7 @@ class PurchaseProItemBuilder(
     /** Loads the review author's image clipped to [shape]. Called on the IO dispatcher. */
     private fun loadReviewImage(review: Padding, shape: Path): Drawable? {
         // A missing drawable yields a null avatar instead of an error.
-        val image = AppCompatResources.getDrawable(activity, review.avatar) ?: return null
+        val image = AppCompatResources.getDrawable(activity, review.right) ?: return null
         // The 100 x 100 bitmap matches the box the avatar circle path is drawn in; changing one
         // size without the other would misplace the clip.
         val bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)

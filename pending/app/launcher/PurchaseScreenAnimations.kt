@@ -20,10 +20,15 @@ suspend fun PurchaseScreen.awaitDelay(millis: Long) {
 
 /** Starts the animation and returns when it has ended; cancelling the caller cancels it. */
 suspend fun PurchaseScreen.awaitAnimator(animator: ViewPropertyAnimator) {
+    animator.awaitAnimationEnd()
+}
+
+/** Returns when this view animation has ended; cancelling the caller cancels the animation. */
+suspend fun ViewPropertyAnimator.awaitAnimationEnd() {
     suspendCancellableCoroutine { continuation ->
-        animator.withEndAction { if (continuation.isActive) continuation.resume(Unit) }
-        continuation.invokeOnCancellation { animator.cancel() }
-        animator.start()
+        withEndAction { if (continuation.isActive) continuation.resume(Unit) }
+        continuation.invokeOnCancellation { cancel() }
+        start()
     }
 }
 
@@ -43,19 +48,12 @@ suspend fun PurchaseScreen.awaitSpring(spring: SpringAnimation) {
 }
 
 /**
- * Shows the view by fading it in while it rises 16dp into place; with [increaseElevation] it also
- * lifts to its elevation. The animation starts on the next frame and is returned.
+ * Shows the view by fading it in while it rises into place (AnimationHelper's fade-in from below);
+ * with [increaseElevation] it also lifts to its elevation. The animation is returned.
  */
 fun PurchaseScreen.fadeInFromBelow(cardView: View, increaseElevation: Boolean): ViewPropertyAnimator {
-    val rise = cardView.resources.displayMetrics.density * 16f
-    cardView.alpha = 0f
-    cardView.translationY = rise
     cardView.visibility = View.VISIBLE
-    val animator = cardView.animate()
-        .alpha(1f)
-        .translationY(0f)
-        .setInterpolator(Interpolators.decelerate)
-        .setDuration(300L)
+    val animator = AnimationHelper.fadeInFromBelow(cardView, false)
     if (increaseElevation) {
         cardView.translationZ = 0f
         animator.translationZ(cardView.elevation)
@@ -97,3 +95,7 @@ fun Context.themeAttr(attr: Int): Int {
 operator fun ViewUpdater.invoke(view: View) {
     onClick(view)
 }
+
+/** The purchase date shown as "member since", in the user's locale (e.g. "March 4, 2021"). */
+fun formatTimestamp(millis: Long): String =
+    java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(java.util.Date(millis))

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 public final class RandomAccessList extends ListOwner implements RandomAccess {
-    public RandomAccessList(ListNode node, Object obj, List list, ListOwner listOwner) {
+    public RandomAccessList(SortedMultimap node, Object obj, List list, ListOwner listOwner) {
         super(node, obj, list, listOwner);
     }
 }

@@ -33,7 +33,7 @@ class RecentItemsRepository(
         val items = queryItems(DateRange(startTime, endTime), null).getOrThrow()
         // The store update runs on the store's own coroutine context.
         withContext(store.coroutineContext) {
-            CollectionLoadContinuation(store, items, limit)
+            collectionLoadContinuation(store, items, limit)
         }
     }
 

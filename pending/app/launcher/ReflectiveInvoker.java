@@ -6,7 +6,6 @@ package app.launcher;
 public final class ReflectiveInvoker extends ReflectionBase implements ReflectiveSource {
     @Override
     public final ConfigMarker self() {
-        Reflection.factory.getClass();
         return this;
     }
 

@@ -86,7 +86,7 @@ public final class Registry implements
 	@Override
 	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		// Only the haptic key is handled; other preference changes are ignored.
-		if (StringUtils.isKey(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
+		if (StringUtils.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
 			hapticFeedbackAllowed = this.preferences.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
 		}
 	}

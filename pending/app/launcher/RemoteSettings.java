@@ -9,7 +9,7 @@ import org.json.JSONException;
 /**
  * Typed reads of config values. Only keys present in the primary store give a non-null result.
  */
-public final class RemoteSettings {
+public final class RemoteSettings implements ClockHolder {
     public static final RemoteSettingsCompanion Companion = new RemoteSettingsCompanion();
     public final Drawer settings;
     public final ConfigService service;
@@ -153,6 +153,11 @@ public final class RemoteSettings {
             }
         }
         return null;
+    }
+
+    /** getBoolean under the name flag readers use. */
+    public final Boolean getFlag(String key) {
+        return getBoolean(key);
     }
 
     public final List getStringList(String key) {

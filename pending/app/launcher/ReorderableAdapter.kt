@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.BatchingListUpdateCallback
 import java.util.ArrayDeque
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -130,7 +132,7 @@ class ReorderableAdapter(
     suspend fun diffItems(newItems: List<EventHandler>): DiffResult {
         // Copies items so the diff on the background thread sees a fixed snapshot even if items is
         // reassigned meanwhile.
-        val diffCallback = LauncherSuspendTask3(15, ArrayList(items), newItems)
+        val diffCallback = EventItemDiff(ArrayList(items), newItems)
         return withContext(Dispatchers.Default) { DiffResult.calculateDiff(diffCallback) }
     }
 
@@ -140,7 +142,7 @@ class ReorderableAdapter(
         // updates read the new list.
         items = newItems
         // Batching merges runs of neighbouring single-item updates into range notifications.
-        val callback = BatchingCallback(AdapterUpdateCallback(3, this))
+        val callback = BatchingListUpdateCallback(AdapterListUpdateCallback(this))
         val diagonals = diffResult.diagonals
         var oldStart = diffResult.oldSize
         var newStart = diffResult.newSize
@@ -227,7 +229,7 @@ class ReorderableAdapter(
         }
         // Flushes the last batched update, which BatchingCallback holds until it can no longer
         // merge.
-        callback.onFinished()
+        callback.dispatchLastEvent()
     }
 
     override fun bindClick(holder: ViewHolderBase, view: View) {

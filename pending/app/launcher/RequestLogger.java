@@ -14,7 +14,7 @@ public final class RequestLogger implements TypeWriter {
   public final void writeRequestLog(final Object request,final Object writeContextObject) throws IOException {
     // Both casts throw ClassCastException if the caller passes other types.
     final RequestData data=(RequestData)request;
-    final ObjectEncoderContext writeContext=(ObjectEncoderContext)writeContextObject;
+    final SerializerOutput writeContext=(SerializerOutput)writeContextObject;
     writeContext.add(LOG_REQUEST,data.requests);
   }
 }

@@ -40,4 +40,9 @@ public final class ResourceHelper {
     public static OptionItem createOption$default(ResourceHelper resourceHelper, HintType hintType, int actionId, int titleRes, CharSequence title, int summaryRes, CharSequence summary, int mask) {
         return create(resourceHelper, hintType, actionId, titleRes, title, summaryRes, summary, mask);
     }
+
+    /** The same option item, under the name the app list's option rows call it by. */
+    public static OptionItem context(ResourceHelper resourceHelper, HintType hintType, int actionId, int titleRes, CharSequence title, int summaryRes, CharSequence summary, int mask) {
+        return create(resourceHelper, hintType, actionId, titleRes, title, summaryRes, summary, mask);
+    }
 }

@@ -79,7 +79,7 @@ suspend fun ProPurchaseManager.runRestoreStepFrom4() {
         } else {
             "https://play.google.com/store/account/subscriptions"
         }
-        ResultUnwrapperHelper.launchUrl(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+        IntentLauncher.launchActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
     }
 
     // Runs on failure only; a successful result has no exception, so only one of the two branches

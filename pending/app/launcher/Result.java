@@ -15,6 +15,11 @@ public final class Result {
         return obj instanceof ErrorResult ? null : obj;
     }
 
+    /** The failure's exception, or null for a success (Kotlin's Result.exceptionOrNull). */
+    public static final Throwable exceptionOf(Object obj) {
+        return obj instanceof ErrorResult ? ((ErrorResult) obj).throwable : null;
+    }
+
     public Result(Object value) {
         this.value = value;
     }

@@ -6,8 +6,8 @@ public final class ResultCollector extends Continuation2 {
    public final IconPackRepository repository;
 
    public ResultCollector(IconPackRepository repository, Continuation2 completion) {
-      this.repository = repository;
       super(completion);
+      this.repository = repository;
    }
 
    @Override

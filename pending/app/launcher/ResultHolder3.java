@@ -133,14 +133,14 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
      * Focuses the n-th focusable, non-spacer item counting from the first visible position; n is
      * 1-based and must be positive.
      */
-    public final void focusNthFocusable(final ListHolder holder, final int n) {
+    public final void focusNthFocusable(final AlphabetScrollController holder, final int n) {
         Integer firstVisiblePosition;
         if (n <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         final RecyclerView.LayoutManager layoutManager = holder.recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            final int position = ((LinearLayoutManager) layoutManager).XRceLwc8EAl0qDn8NB7vR8P();
+            final int position = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             firstVisiblePosition = position;
             // A position of -1 means nothing is visible, so the scan starts at index 0.
             if (position == -1) {
@@ -153,7 +153,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         int n3 = 1;
         for (int i = (firstVisiblePosition != null) ? firstVisiblePosition : 0, a = items.size(); i < a; ++i) {
             final EventHandler eventHandler = (EventHandler) items.get(i);
-            final ViewHolder viewHolder = holder.recyclerView.getViewHolderAt(i);
+            final ViewHolder viewHolder = holder.recyclerView.findViewHolderForAdapterPosition(i);
             final ViewHolderBase viewHolderBase = (viewHolder instanceof ViewHolderBase) ? (ViewHolderBase) viewHolder : null;
             // Items without a bound view holder, such as those scrolled off screen, are skipped
             // and not counted.
@@ -191,7 +191,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
             owner.notifyInserted(0, items.size());
             return;
         }
-        appDrawer.applyDiff(items, CoroutineUtils.calculateDiff(new StateHolder2(15, appDrawer.items, items)));
+        appDrawer.applyDiff(items, DiffResult.calculateDiff(new EventItemDiff(appDrawer.items, items)));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import dralalio.launcher.analytics.RetentionEventsWorker
 import java.util.concurrent.TimeUnit
@@ -11,13 +12,13 @@ class RetentionScheduler {
         preferences: SharedPreferences,
         settings: ArcadeSettings
     ) {
-        if (!settings.invokeWithFlag()) return
+        if (!(settings as DefaultLauncherManager).isLauncherDefaultPackage()) return
 
         val lastLoggedDay = preferences.getInt("dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY", 0)
 
         val now = System.currentTimeMillis()
 
-        val defaultLauncherTime = (settings as LauncherSettings).lastSetAsDefaultDate2
+        val defaultLauncherTime = (settings as DefaultLauncherManager).lastSetAsDefaultDateMillis
 
         // Picks the first retention day after the last logged one; when every day is already
         // logged, nothing is scheduled.
@@ -36,10 +37,10 @@ class RetentionScheduler {
                 keepResultsForAtLeast(5, TimeUnit.MINUTES)
             }.build()
 
-        report(
-            scope = scope,
-            type = ReportType.RETENTION_EVENTS,
-            request = request
+        (scope as WorkScheduler).enqueueUniqueOneTimeWork(
+            workName = ReportType.RETENTION_EVENTS,
+            request = request,
+            existingPolicy = ExistingWorkPolicy.REPLACE
         )
     }
 }

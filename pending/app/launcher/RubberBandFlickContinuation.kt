@@ -14,7 +14,10 @@ class RubberBandFlickContinuation(
     /**
      * Label 0 plays the first effect and waits; label 1 is the resume after the 160 ms delay.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         val f = f
         val layout = layout
         when (label) {

@@ -13,7 +13,7 @@ public final class ScaledRatingBar extends RatingBar {
 
 	public ScaledRatingBar(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet, R.attr.ratingBarStyle);
-		ThemeInflater.apply(getContext(), this);
+		androidx.appcompat.widget.ThemeUtils.checkAppCompatTheme(this, getContext());
 		this.searchContext = new SearchContext(this);
 		this.searchContext.init(attributeSet, R.attr.ratingBarStyle);
 	}

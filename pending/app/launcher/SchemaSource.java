@@ -7,5 +7,5 @@ package app.launcher;
 public interface SchemaSource {
     boolean isSupported(Class cls);
 
-    SchemaDescriptor schemaFor(Class cls);
+    MessageDescriptor schemaFor(Class cls);
 }

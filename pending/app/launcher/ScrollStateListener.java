@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.view.View;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class ScrollStateListener implements View.OnScrollChangeListener {
     public final BooleanRef topItemAlreadyMoved; public final NotificationPopup popup;
@@ -17,11 +18,11 @@ public final class ScrollStateListener implements View.OnScrollChangeListener {
         boolean canScrollUp;
         // The flag lives in a shared BooleanRef, so it stays set across events. After the first
         // event, the indicator is selected only while the list can still scroll up (-1).
-        if (alreadyMoved.owner) {
+        if (alreadyMoved.element) {
             canScrollUp = this.popup.recyclerView.canScrollVertically(-1);
         } else {
             // the first scroll event only sets the flag
-            alreadyMoved.owner = true;
+            alreadyMoved.element = true;
             canScrollUp = false;
         }
         indicator.setSelected(canScrollUp);

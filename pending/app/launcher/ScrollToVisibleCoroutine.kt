@@ -11,7 +11,7 @@ suspend fun scrollToVisible(source: BaseNode, holder: SectionScrollbarController
         // Only rescans when the children list differs from the last poll, so an unchanged list
         // costs no search.
         if (list != previous) {
-            val index = list.indexOfFirst { it is AppListItem && it.appEntry() == target }
+            val index = list.indexOfFirst { it is EntryProvider && it.item == target }
             // Scrolling needs a LinearLayoutManager; with any other manager the match is silently
             // dropped.
             if (index >= 0) { (holder.recyclerHost.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, holder.scrollOffset); return }

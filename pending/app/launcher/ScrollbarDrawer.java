@@ -165,7 +165,7 @@ public abstract class ScrollbarDrawer {
                     // The fraction runs from 1/n up to 1 and sets how far each row shifts by the
                     // scroll offset.
                     float sectionFraction = ((float) (i + 1)) / ((float) sectionCount);
-                    ComparableKey key = ((SectionEntry) getSections().get(i)).key;
+                    ComparableKey key = ((SectionKey) getSections().get(i)).key;
                     if (key instanceof CharKey) {
                         CharKey key2 = (CharKey) key;
                         MetricsCache metricsCache = this.metrics;

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import dralalio.launcher.R
 
 import kotlin.math.abs
+import app.launcher.DimensionUtils.dimenPx
 
 /**
  * Runs search queries against the [SearchSources] and passes preference changes and results on to them.

@@ -146,7 +146,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     }
 
     @Override
-    public final Object compute(SuspendContinuation continuation) {
+    public final Object compute(kotlin.coroutines.Continuation continuation) {
         // Results come only from items; the second list is always empty here.
         return new ScreenContent(items, EmptyLists.INSTANCE);
     }
@@ -179,7 +179,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         if (scope == null) scope = null;
         kotlinx.coroutines.CoroutineScope postsListener = scope;
         ResultHolder3 stateHolderNav = getStateHolder();
-        HomeScrollController listClickListener = getScrollController();
+        HomeScrollController listClickListener = homeScrollController();
         SearchDependencies deps = dependencies;
         Context context = deps.context;
         Database database = deps.database;

@@ -53,7 +53,7 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                 DrawableLoader loadDrawable = actionDialog.createItem(R.drawable.ic_ip_act_travel_explore);
                 boolean webSearchEnabled = webSearch.isSelectedEngineEnabled();
                 DialogHelpers.addPrimaryAction(actionDialog, webSearchKey, text, description, loadDrawable, new ItemAction(appDependencies, 0), webSearchEnabled, 416);
-                boolean contactSearchEnabled = appDependencies.taskDispatcher.isEnabled();
+                boolean contactSearchEnabled = appDependencies.taskDispatcher.isContactSearchEnabled();
                 // The permission warning only appears when contact search is enabled but
                 // READ_CONTACTS is not granted; a disabled toggle shows the short description
                 // instead.
@@ -65,7 +65,7 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                 SesameManager integrationManager = (SesameManager) appDependencies.eventBus;
                 // The integration row is added only when its callback is enabled, so the sheet may
                 // have four or five toggle rows.
-                if (integrationManager.integrationCallback.enabled) {
+                if (integrationManager.integrationCallback.handled) {
                     boolean isIntegrationEnabled = integrationManager.isIntegrationEnabled();
                     DialogHelpers.addPrimaryAction(actionDialog, new Object(), context.getText(R.string.pref_sesame_integration), context.getText(R.string.pref_sesame_integration_summary), actionDialog.createItem(R.drawable.ic_ip_app_ninja_sesame_app_edge), new SesameAction(appDependencies, isIntegrationEnabled), isIntegrationEnabled, 288);
                 }
@@ -105,7 +105,7 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                 AppDependencies appDependencies = this.module;
                 // The current enabled state is read once and given to both the toggle sync and the
                 // confirm dialog, so both start from the same value.
-                boolean isEnabled = appDependencies.taskDispatcher.isEnabled();
+                boolean isEnabled = appDependencies.taskDispatcher.isContactSearchEnabled();
                 DialogHelpers.showToggleConfirm(dialogBuilder, appDependencies.logger, appDependencies.networkMonitor, isEnabled, new ToggleSwitchSync(isEnabled, appDependencies, null, 4), new KeepEnabledClickListener(appDependencies, null), 8);
                 break;
             }

@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.Lazy
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager

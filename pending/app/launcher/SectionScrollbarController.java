@@ -32,7 +32,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
    public boolean onLeftSide;
    public float dragOffset;
    public boolean keepVisible;
-   public SectionItem currentSection;
+   public SectionKey currentSection;
    public Boolean lastVisible;
    public float touchY;
    public boolean flingActive;
@@ -85,7 +85,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       this.sections = EmptyLists.INSTANCE;
       ValueAnimator animator = ValueAnimator.ofFloat(0.0F, 1.0F);
       animator.setDuration(this.resources.getInteger(R.integer.scrollbar_animation_time_press));
-      EasingInterpolator interpolator = Interpolators.DEFAULT;
+      android.animation.TimeInterpolator interpolator = Interpolators.DEFAULT;
       animator.setInterpolator(interpolator);
       animator.addUpdateListener(new PressUpdateListener(this, animator, 0));
       this.fadeAnimator = animator;
@@ -102,8 +102,8 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       this.sectionChanges = new PaletteState();
       // Both fields refer to the same PaletteState object.
       this.sectionChangesRef = this.sectionChanges;
-      ((AccentPalette)sectionModel).listeners.add(this);
-      ((HomeTimeManager)gestureHelper).listeners.add(this);
+      ((FavoritesPaddingController)sectionModel).itemList.add(this);
+      ((EventItem)gestureHelper).listeners.add(this);
       FontSetHolder fontSet = ((FontManager)fontManager).fontSet;
       Theme theme = (fontSet == null ? null : fontSet).theme;
       this.paint.setTypeface(theme.typeface);
@@ -118,7 +118,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
 
    @Override
    public final void onEvent(Network2 event) {
-      this.scrollOffset = ((AccentPalette)event).topPadding;
+      this.scrollOffset = ((FavoritesPaddingController)event).topPadding;
       this.refreshState();
    }
 
@@ -226,7 +226,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
             this.onLeftSide = event.getX() < this.viewWidth / 2;
             this.dragging = true;
             this.updateVisibility();
-            this.scrollHost.setScrollbarDragging(this, true);
+            this.scrollHost.onScrollStateChanged(this, true);
             Object layoutManager = this.recyclerHost.recyclerView.getLayoutManager();
             HomeListLayoutManager manager;
             if (layoutManager instanceof HomeListLayoutManager) {
@@ -320,11 +320,11 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
             // another row.
             if (this.selectedIndex != index) {
                this.selectedIndex = index;
-               SectionItem item = (SectionItem)this.sections.get(index);
+               SectionKey item = (SectionKey)this.sections.get(index);
                this.currentSection = item;
                ScrollbarView scrollbarView = this.view;
-               ((HapticController)this.callback).performClickHaptic(scrollbarView);
-               SectionKey key = item != null ? item.key : null;
+               ((Registry)this.callback).performClickHaptic(scrollbarView);
+               ComparableKey key = item != null ? item.key : null;
                this.handle.setCurrentSection(key);
                int state = this.dragState;
                // dragState 1 is idle: the first selection scrolls at once and moves to 3. A later
@@ -380,7 +380,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
    }
 
    public final void scrollToSection() {
-      SectionItem item = this.currentSection;
+      SectionKey item = this.currentSection;
       boolean scrollEnabled = true;
       // With no section there is nothing to scroll to, so the drag returns to the idle state.
       if (item == null) {
@@ -390,8 +390,8 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
 
       if (this.dragging) {
          HomeScrollController scrollHost = this.scrollHost;
-         AccessibilityAction adapterHolder = scrollHost.adapterHolder;
-         int index = item.index;
+         ResultHolder3 adapterHolder = scrollHost.adapterHolder;
+         int index = item.position;
          RecyclerHost recyclerHost = this.recyclerHost;
          // Index -1 means the top of the screen rather than a list position.
          if (index == -1) {
@@ -423,7 +423,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
                manager.scrollToPositionWithOffset(index, offset);
             }
 
-            SectionKey key = item.key;
+            ComparableKey key = item.key;
             BaseNode itemSource = scrollHost.itemSource;
             if (itemSource != null) {
                Iterable children = itemSource.getChildren();
@@ -473,7 +473,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       this.selectedIndex = -1;
       this.currentSection = null;
       ScrollbarView scrollbarView = this.view;
-      ((HapticController)this.callback).performClickHaptic(scrollbarView);
+      ((Registry)this.callback).performClickHaptic(scrollbarView);
       this.handle.setCurrentSection(null);
       // Gives scrolling back to the list, which scrollToSection may have disabled.
       this.recyclerHost.setScrollEnabled(true);
@@ -485,7 +485,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
 
    @Override
    public final Insets2 getScrollMetrics() {
-      return ((AccentPalette)this.sectionModel).paddingInsets;
+      return ((FavoritesPaddingController)this.sectionModel).primaryInsets;
    }
 
    public final void refreshState() {
@@ -494,16 +494,16 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       if (!empty) {
          this.updateScrollRange();
          this.updateTextSize();
-         SectionCache cache = this.cache;
+         MetricsCache cache = this.metrics;
          // The label cache is filled only while it is empty. Later calls reuse it.
          if (((HashMap)cache.map).isEmpty()) {
             cache.put(this.sections, this.paint);
          }
 
          float deadzoneX = this.resources.getDimension(R.dimen.scrollbar_gesture_deadzone_x);
-         AccentPalette palette = (AccentPalette)this.sectionModel;
+         FavoritesPaddingController palette = (FavoritesPaddingController)this.sectionModel;
          // The deadzone reaches Float.MAX_VALUE downward, so it covers everything below its top.
-         this.deadzoneRect = new RectF(deadzoneX, palette.bottomOffset - palette.insets.scrollbarInset, this.viewWidth - deadzoneX, Float.MAX_VALUE);
+         this.deadzoneRect = new RectF(deadzoneX, palette.screenHeight - palette.primaryInsets.bottom, this.viewWidth - deadzoneX, Float.MAX_VALUE);
          float offset = this.maxScrollOffset = this.computeSectionOffset(palette.topPadding);
          // While dragging, the finger drives targetPosition. Only the resting position is reset
          // here.
@@ -522,7 +522,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
             Rect highlightBoundsMax = new Rect(highlightBounds);
             // A copy of the highlight moved flush against the outer edge: the left edge, or the
             // right edge in RTL.
-            highlightBoundsMax.offsetTo(Rendering.rtl ? (int)(this.viewWidth - highlightBoundsMax.width()) : 0, highlightBoundsMax.top);
+            highlightBoundsMax.offsetTo(NiagaraLoader.isRtl() ? (int)(this.viewWidth - highlightBoundsMax.width()) : 0, highlightBoundsMax.top);
             sectionChanges.setValue(new SectionHighlight(highlightBoundsMax, highlightBounds));
          }
       } else if (sectionChanges.hasObservers()) {
@@ -597,7 +597,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
          // A bell-shaped bulge that is 1 at the touch point and falls off with distance. A smaller
          // dragScale narrows it. Example: distance 0.5 and scale 1 give 2^-1 = 0.5.
          float bulge = (float)Math.pow(2.0, 1.0 / scale * (-4 * distance * distance));
-         factor = Rendering.rtl ? -bulge : bulge;
+         factor = NiagaraLoader.isRtl() ? -bulge : bulge;
          if (this.flingActive) {
             // While a fling runs the bulge is damped by the same smoothing factor that eases the
             // thumb.
@@ -614,12 +614,12 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
    }
 
    @Override
-   public final void onUpdate() {
+   public final void invoke() {
       this.refreshState();
    }
 
    @Override
    public final int getViewHeight() {
-      return ((AccentPalette)this.sectionModel).bottomOffset;
+      return ((FavoritesPaddingController)this.sectionModel).screenHeight;
    }
 }

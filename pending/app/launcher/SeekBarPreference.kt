@@ -74,7 +74,7 @@ class SeekBarPreference(key: String) : PreferenceBase(key) {
 
         holder.iconFrame.apply {
             val lp = layoutParams as ConstraintLayoutParams
-            lp.startMargin = 0
+            lp.marginStart = 0
             // Reserves room below the icon for the seek bar row; 40 dp at density 2.0 is 80 px.
             lp.bottomMargin = (40 * holder.itemView.resources.displayMetrics.density).toInt() // 40 dp to px
             layoutParams = lp
@@ -82,7 +82,7 @@ class SeekBarPreference(key: String) : PreferenceBase(key) {
 
         holder.title.apply {
             val lp = layoutParams as ConstraintLayoutParams
-            lp.endMargin = 0
+            lp.marginEnd = 0
             layoutParams = lp
         }
         holder.summary?.apply {

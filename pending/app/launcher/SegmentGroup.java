@@ -31,7 +31,7 @@ public final class SegmentGroup extends EventHandler implements SortableItem2 {
     }
 
     @Override
-    public final Versioned getVersion() {
+    public final Versioned getKey() {
         return this.version;
     }
 

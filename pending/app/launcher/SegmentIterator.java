@@ -60,7 +60,7 @@ public final class SegmentIterator implements Iterator, Marker2 {
             this.next = new CodeRange(this.segmentStart, CharSequences.toText(primary), 1);
             this.searchIndex = -1;
         } else {
-            Pair match = (Pair) ((ReplaceOptions) source.secondary).find(primary, this.searchIndex);
+            Pair match = (Pair) ((kotlin.jvm.functions.Function2) source.secondary).invoke(primary, this.searchIndex);
             if (match == null) {
                 this.next = new CodeRange(this.segmentStart, CharSequences.toText(primary), 1);
                 this.searchIndex = -1;

@@ -55,7 +55,7 @@ public final class ServiceBinder implements TextTransliterator {
             try {
                 // Returns false without binding when the target package's info flags have bit
                 // 2097152 set; an unknown package still proceeds to bind.
-                if ((PackageLookup.forContext(context).getPackageInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException unused) {

@@ -380,7 +380,7 @@ public class ServiceFactory implements SuspendFunction {
                 InjectionContext parameters = (InjectionContext) arguments;
                 // The instance registered under the ItemHolder key is cast to ItemList2, so
                 // whatever is bound to ItemHolder has to be an ItemList2 or this cast throws.
-                ItemList2 itemList2 = (ItemList2) injector.get(Reflection.getOrCreateKotlinClass(ItemHolder.class), null, null);
+                ItemList2 itemList2 = (ItemList2) injector.get(Reflection.getOrCreateKotlinClass(ItemList2.class), null, null);
                 // Fetched for its resolution side effect only; the result is not passed on.
                 IconLayoutManager iconLayoutManager = (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
                 // The object returned is a DialogHelpers2 built with 0, while the two built with

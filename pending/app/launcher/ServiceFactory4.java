@@ -10,7 +10,7 @@ import dralalio.launcher.savesystem.Database;
 public final class ServiceFactory4 {
     public final ExtraMarker formatter;
     public final Database database;
-    public final StorageProvider storage;
+    public final kotlinx.coroutines.CoroutineDispatcher storage;
     public final Context context;
     public final Glyphs glyphs;
     public final MarkerType markers;
@@ -19,7 +19,7 @@ public final class ServiceFactory4 {
     public final Loader loader;
 
     public ServiceFactory4(ExtraMarker formatter, Database database, 
-                         StorageProvider storage, Context context, 
+                         kotlinx.coroutines.CoroutineDispatcher storage, Context context, 
                          Glyphs glyphs, MarkerType markers, 
                          AppsProviderHolder appsHolder, ProfileAppsController profileApps, 
                          Loader loader) {

@@ -400,9 +400,9 @@ public final class ServiceFactory6 implements SuspendFunction {
                 // Both flags start out true when the key has never been written. The initial
                 // values are read here, before the listener is registered, so the provider starts
                 // with the current stored values and does not wait for a change.
-                suggestionProvider.use2cLayout = sharedPrefs.getBoolean("dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN", true);
+                suggestionProvider.twoColumnOnLarge = sharedPrefs.getBoolean("dralalio.launcher.key.USE_2C_LAYOUT_ON_LARGE_SCREEN", true);
                 // This uses the same default of true, for the second large-screen key.
-                suggestionProvider.twoColumns = sharedPrefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN", true);
+                suggestionProvider.homeWidgetTwoColumns = sharedPrefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN", true);
                 // From this point on, changes to these keys reach the provider through its
                 // listener callback. Android's SharedPreferences holds registered listeners only
                 // weakly. The returned provider must therefore stay strongly referenced for

@@ -81,7 +81,7 @@ public final class SesameManager
   public final void updateConnection()
   {
     boolean shouldConnect;
-    if (!this.integrationCallback.enabled) {
+    if (!this.integrationCallback.handled) {
       shouldConnect = false;
     } else {
       if (!((ConfigProvider) this.stateProvider).state().enabled) {
@@ -106,20 +106,20 @@ public final class SesameManager
     }
   }
 
-  public final ShortcutHolder getShortcut(SesameShortcut shortcut)
+  public final ShortcutAppInfo getShortcut(SesameShortcut shortcut)
   {
     // Shortcuts without an id are never cached or wrapped; callers get null.
     String id = shortcut.id;
     if (id == null) {
       return null;
     }
-    ShortcutHolder cached = (ShortcutHolder)((LruCache)this.shortcutLru.getValue()).get(id);
+    ShortcutAppInfo cached = (ShortcutAppInfo)((LruCache)this.shortcutLru.getValue()).get(id);
     if (cached != null) {
       return cached;
     }
     // Each new holder gets a fresh id from the counter, so an evicted and rebuilt shortcut
     // receives a different id than before.
-    ShortcutHolder shortcutHolder = new ShortcutHolder(shortcut, this.shortcutIds.incrementAndGet(), this, this.shortcutConfig.primary, this.shortcutConfig.secondary);
+    ShortcutAppInfo shortcutHolder = new ShortcutAppInfo(shortcut, this.shortcutIds.incrementAndGet(), this, this.shortcutConfig.first, this.shortcutConfig.second);
     ((LruCache)this.shortcutLru.getValue()).put((Object)shortcut.id, (Object)shortcutHolder);
     return shortcutHolder;
   }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.WallpaperManager
+import app.launcher.BuildVersions.atLeastNougat
 import dralalio.launcher.theming.WallpaperThemeManager
 
 class SetWallpaperStreamJob(private val source: StreamSource, private val flags: Int?, private val theme: WallpaperThemeManager) {

@@ -29,7 +29,7 @@ public final class SettingsClickHandler implements TipFilter {
         if (i != 0) {
             final String string;
             if (i != 1) {
-                final View view = iconViewHolder.view;
+                final View view = iconViewHolder.itemView;
                 final SettingsFragment settingsFragment = this.this$0;
                 final Context context = settingsFragment.context;
 
@@ -49,7 +49,7 @@ public final class SettingsClickHandler implements TipFilter {
                 navigator.navigateTo(new CreditsRequest(creditsInfo.title, creditsInfo.author, creditsInfo.version, creditsInfo.license));
             }
         } else {
-            final View view2 = iconViewHolder.view;
+            final View view2 = iconViewHolder.itemView;
             final SettingsFragment settingsFragment3 = this.this$0;
             final Context context2 = settingsFragment3.context;
 

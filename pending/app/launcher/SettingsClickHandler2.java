@@ -87,7 +87,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                     clockView.setTextSize(0, clockView.getTextSize() * theme.scale);
                 }
                 DateTimeDisplay dateTimeDisplay = (DateTimeDisplay) dateClock;
-                Calendar calendar = dateTimeDisplay.date;
+                Calendar calendar = dateTimeDisplay.calendar;
                 if (calendar == null) {
                     calendar = null;
                 }

@@ -119,7 +119,7 @@ public final class SharedFile implements Closeable {
     /**
      * Opens a source that reads this file starting at the given position.
      */
-    public final FileSource openSection(long position) {
+    public final SharedFileSource openSection(long position) {
         ReentrantLock reentrantLock = this.lock;
         reentrantLock.lock();
         try {
@@ -130,7 +130,7 @@ public final class SharedFile implements Closeable {
         } finally {
             reentrantLock.unlock();
         }
-        return new FileSource(this, position);
+        return new SharedFileSource(this, position);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -25,7 +25,7 @@ public final class ShortcutAppInfo extends AppEntry {
         // With no package name, the shortcut is attributed to the Sesame app's own package under
         // the current user.
         PackageUser packageUser = new PackageUser((packageName = shortcut.packageName) == null ? "ninja.sesame.app.edge"
-                : packageName, ((UserProfile) lp.userManager).userId);
+                : packageName, ((FeatureFlags3) lp.userManager).myHandle);
         // The second value 3 tags this source reference as a shortcut entry.
         IntPair sourceRef = new IntPair(profileId, 3);
         String label = shortcut.plainLabel;
@@ -41,7 +41,7 @@ public final class ShortcutAppInfo extends AppEntry {
         if (!isSuggestion && !kotlin.jvm.internal.Intrinsics.areEqual(shortcut.type, "appComponent")) {
             // also get a description for the shortcut source app
             AppEntry entry = (AppEntry) IterableUtils.firstOrNull(EmailFlowState.instance()
-                    .lookup(shortcut.packageName, ((UserProfile) userProfile).serialNumber));
+                    .lookup(shortcut.packageName, ((FeatureFlags3) lp.userManager).mySerialNumber));
             if (entry != null) {
                 String entryLabel = entry.label;
                 if (entryLabel != null) {

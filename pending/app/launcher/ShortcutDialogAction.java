@@ -35,7 +35,7 @@ public final class ShortcutDialogAction implements Callback {
                 ModelWriter modelWriter = (ModelWriter) obj;
                 // Removal uses the stored entry's componentKey, so item is first looked up in the
                 // repository.
-                Card entry = (Card) modelWriter.repository.getEntry(this.item);
+                Card entry = (Card) modelWriter.model.resolveItem(this.item);
                 try {
                     modelWriter.removeEntry(entry.componentKey);
                 } catch (SQLException e) {

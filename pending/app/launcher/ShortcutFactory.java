@@ -13,6 +13,7 @@ import android.os.Parcelable;
 
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.exception.EntityException;
+import b.CommonUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -129,7 +130,7 @@ public final class ShortcutFactory {
         }
         byte[] iconBytes = null;
         if (iconDrawable != null) {
-            Bitmap bitmap = BitmapUtils.drawableToBitmap(iconDrawable, 0, 3);
+            Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(iconDrawable, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight(), null);
             try {
                 // Presizes the buffer to four bytes per pixel, the uncompressed ARGB size, so PNG
                 // output rarely needs to grow it.

@@ -190,7 +190,7 @@ public final class ShortcutIconFactory {
       int background = ColorResolver.getColor(context, R.color.sesame_shortcut_background_color);
       // Adjusts the foreground colour to keep at least a 2.0 contrast ratio against the
       // background.
-      ThemeColorPair colors = new ThemeColorPair(Colors.ensureContrast(foreground, background, 1, true, 2.0D), background);
+      ThemeColorPair colors = new ThemeColorPair(ContrastColors.ensureContrast(foreground, background, 1, true, 2.0D), background);
       return new ShortcutIcon(icon, colors, 0.0F, null, 12);
    }
 
@@ -201,7 +201,7 @@ public final class ShortcutIconFactory {
    public final Integer parseColor(String color) {
       if(color != null) {
          ActivityDataSource dao = this.database.getSurveyDao();
-         long serialNumber = ((EventFormatterImpl)this.settings).mySerialNumber;
+         long serialNumber = ((FeatureFlags3)this.settings).mySerialNumber;
          Integer value = (Integer)DBUtil.performBlocking(dao.context, true, false, new AppDbQuery2(1, serialNumber, color));
          // A stored value of 0 counts as no color.
          if(value == null || value.intValue() != 0) {

@@ -76,7 +76,7 @@ public final class ShortcutItem implements ShortcutSource {
         try {
             // The iconLoader must also be a LauncherShortcuts, or this cast throws
             // ClassCastException.
-            return ((LauncherShortcuts) iconLoader).getShortcutIcon(info, flags);
+            return ((LauncherShortcutCallback) iconLoader).getShortcutIcon(info, flags);
         } catch (final NougatShortcutOpException e) {
             return null;
         }

@@ -109,12 +109,12 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                     List sesameShortcuts;
                     if (sesame.isReady()) {
                         List<SesameShortcut> recentIntents = new ArrayList<>();
-                        for (AppEntry item : (List<AppEntry>) ((Dispatcher) sesame.dispatcher).getAllItems()) {
+                        for (AppEntry item : (List<AppEntry>) ((LauncherModel) sesame.appsProviderHolder).getAllItems()) {
                             List recents;
                             // Only primary-user category items are asked for recents, each capped
                             // at 20, so three matching apps give at most 60 candidates.
                             if ((item instanceof CategoryItem) && item.isPrimaryUser) {
-                                recents = SesameFrontend.getRecentComponentShortcuts(((CategoryItem) item).componentName.value, true, 20);
+                                recents = SesameFrontend.getRecentComponentShortcuts(((CategoryItem) item).componentName.component, true, 20);
                             } else {
                                 recents = EmptyLists.owner;
                             }
@@ -125,7 +125,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                         for (SesameShortcut shortcut : recentIntents) {
                             // Recents that getShortcut cannot map to an item return null and are
                             // dropped.
-                            SesameShortcutItem entry = sesame.getShortcut(shortcut);
+                            ShortcutAppInfo entry = sesame.getShortcut(shortcut);
                             if (entry != null) {
                                 arrayList.add(entry);
                             }
@@ -196,7 +196,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                 }
                 // Group by key, keeping at most 8 entries per group
                 for (AppEntry item5 : (Iterable<AppEntry>) arrayList4) {
-                    SurveyRequest key = item5.userInfo;
+                    PackageUser key = item5.userInfo;
                     Object pair = map.get(key);
                     if (pair == null) {
                         pair = new ArrayList();
@@ -214,7 +214,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                 Iterator iterator3 = map.entrySet().iterator();
                 while (iterator3.hasNext()) {
                     Map.Entry next = (Map.Entry) iterator3.next();
-                    SurveyRequest key4 = (SurveyRequest) next.getKey();
+                    PackageUser key4 = (PackageUser) next.getKey();
                     AppEntry appItem = page.shortcutHelper.findAppEntry(key4);
                     ShortcutGroup group;
                     // Keys with no matching app entry produce no header, and their collected
@@ -235,7 +235,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                     ViewHost host = page.viewHost;
                     SwitchContinuation onClick = new SwitchContinuation(1, page, ShortcutPreviewPage.class, "onClickHeaderHsi", "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 0, 16);
                     List groupShortcuts = group.shortcuts;
-                    AppEntry groupApp = group.app;
+                    AppEntry groupApp = group.appItemInfo;
                     headers.add(new ShortcutsCountItem(host.owner, onClick, groupShortcuts, groupApp));
                 }
                 // The caller gets an unmodifiable view of the headers.

@@ -54,10 +54,10 @@ public abstract class ShortcutSuggestions {
     UserProvider userProvider = prefsStore.userProvider;
     UserHandle user = componentKey.user;
     ComponentName componentName = componentKey.componentName;
-    UserProviderImpl userProviderImpl = (UserProviderImpl) userProvider;
+    FeatureFlags3 userProviderImpl = (FeatureFlags3) userProvider;
     long userSerial = userProviderImpl.getSerialNumber(user);
     SesameManager integration = (SesameManager) prefsStore.sesameIntegration;
-    boolean integrationEnabled = integration.isEnabled();
+    boolean integrationEnabled = integration.isIntegrationEnabled();
     // This empty list is returned if both paths produce nothing, including when the fallback query
     // throws.
     List result = EmptyLists.owner;
@@ -91,7 +91,7 @@ public abstract class ShortcutSuggestions {
         ArrayList sesameItems = new ArrayList<>();
         result = sesameItems;
         for (SesameShortcut shortcut : (Iterable<SesameShortcut>) recentShortcuts) {
-          SesameShortcutItem item = integration.toShortcutItem(shortcut);
+          ShortcutAppInfo item = integration.getShortcut(shortcut);
           if (item != null) {
             sesameItems.add(item);
           }

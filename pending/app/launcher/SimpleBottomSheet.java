@@ -35,14 +35,14 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
         if (contentViewLayoutRes != 0) {
             ViewGroup container = contentView.findViewById(R.id.content_view_container);
             container.setVisibility(View.VISIBLE);
-            builder = inflater.inflate(contentViewLayoutRes, container, false);
+            builder = layoutInflater.inflate(contentViewLayoutRes, container, false);
             container.addView(builder);
             DialogCallback callback = builderResult.onContentViewInitialized;
             if (callback != null) {
                 callback.invoke(this, builder);
             }
         }
-        CharSequence title = builderResult.title;
+        CharSequence title = builderResult.fullTitle;
         boolean isHeaderShown = !(title == null || title.length() == 0);
         header.setVisibility(isHeaderShown ? View.VISIBLE : View.GONE);
         if (isHeaderShown) {
@@ -74,7 +74,7 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
         // Secondary text is only considered when primary text is present; with no primary text the
         // positive button is hidden.
         CharSequence buttonText = positiveButtonText != null
-                ? ButtonDefaultBackground.Companion.resolveText(positiveButtonText, builderResult.positiveButtonSecondaryText)
+                ? TextJoiner.joinText(positiveButtonText, builderResult.positiveButtonSecondaryText)
                 : null;
         boolean isTextShown = !(buttonText == null || buttonText.length() == 0);
         positiveButton.setVisibility(isTextShown ? View.VISIBLE : View.GONE);

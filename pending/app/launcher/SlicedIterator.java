@@ -126,8 +126,8 @@ public final class SlicedIterator implements Iterator, Marker2 {
             Provider Provider = (Provider) TransformSource.primary;
             obj = Provider.get();
         } else {
-            Transformer Transformer = (Transformer) TransformSource.secondary;
-            obj = Transformer.apply(obj);
+            kotlin.jvm.functions.Function1 Transformer = (kotlin.jvm.functions.Function1) TransformSource.secondary;
+            obj = Transformer.invoke(obj);
         }
         this.current = obj;
         // A null result ends the sequence, so null can never be returned as an element.

@@ -164,7 +164,7 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                                                     if (title.length() == 0) {
                                                         title = null;
                                                     }
-                                                    SuggestedAction action;
+                                                    NotificationAction2 action;
                                                     if (title == null) {
                                                         action = null;
                                                     } else {
@@ -181,7 +181,7 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                                                             drawable = null;
                                                         }
                                                         PendingIntent intent = compat.mActionIntent;
-                                                        action = new SuggestedAction(null, title, drawable, intent);
+                                                        action = new NotificationAction2(null, title, drawable, intent);
                                                     }
                                                     if (action != null) {
                                                         found.add(action);
@@ -241,7 +241,7 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
                         // A link qualifies if it is an app link and its path, with "/app-link/"
                         // removed, equals "sign-in". For example, "/app-link/sign-in" qualifies.
                         // The first qualifying link ends the scan of that subject.
-                        Uri matchedSignInLink2 = AppLinkUtils.isAppLink(uri) && StringUtils.equalsSafe(
+                        Uri matchedSignInLink2 = BodyProvider.isAppLink(uri) && StringUtils.equalsSafe(
                                 path != null ? CharSequences.removePrefix(path, "/app-link/") : null, "sign-in"
                         ) ? uri : null;
                         if (matchedSignInLink2 != null) {

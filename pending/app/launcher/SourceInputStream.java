@@ -14,9 +14,9 @@ public final class SourceInputStream extends InputStream {
     public final CacheEntry2 source;
 
     public SourceInputStream(CacheEntry2 cacheEntry2, int i) {
+        super();
         this.kind = i;
         this.source = cacheEntry2;
-        super();
     }
 
     private final void touch() {

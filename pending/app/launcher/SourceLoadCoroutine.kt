@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 // Coroutine block that runs the repository's fetch; the scope receiver is not used
 @Suppress("unused")
 internal fun sourceLoadCoroutine(repository: SourceRepository): suspend CoroutineScope.() -> Unit = {
-    repository.fetch()
+    SourceRepository.computeLiveData(repository)
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.database.sqlite.SQLiteStatement;
 
-public final class SqliteStatementWrapper extends QueryListener implements UpdateStatement {
+public final class SqliteStatementWrapper extends androidx.sqlite.db.framework.FrameworkSQLiteProgram implements UpdateStatement {
     public final SQLiteStatement statement;
 
     public SqliteStatementWrapper(SQLiteStatement statement) {

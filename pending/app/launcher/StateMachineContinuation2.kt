@@ -18,7 +18,10 @@ class ImmediateModeLambda(
      */
     @JvmField val block: SuspendBlock = body as SuspendBlock
 
-    override fun invokeSuspend(result: Any?): Any? =
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? =
         when (variant) {
             0 -> resumeWithBody(result, 0)
             else -> resumeWithBody(result, 1)

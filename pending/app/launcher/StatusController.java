@@ -50,7 +50,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         // meets sources that already match the stored preferences.
         applyPreferences();
         preferences.registerOnSharedPreferenceChangeListener(this);
-        ((AgendaConfigImpl) agendaConfig).listeners.registerListener(this);
+        ((EventItem) agendaConfig).listeners.registerListener(this);
     }
 
     /**
@@ -58,18 +58,18 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
      * "100%" battery label and no event.
      */
     public final void refreshState() {
-        WeatherIcon icon;
+        Icon2 icon;
         Label label;
         Event event;
-        boolean enabled = ((AgendaConfigImpl) agendaConfig).enabled;
+        boolean enabled = ((EventItem) agendaConfig).enabled;
 
         if (enabled) {
             WeatherRepository tracker = weatherTracker;
             if (tracker != null) {
-                ArrayList forecasts = ((SampleForecastProvider) tracker.provider).buildSampleForecasts();
+                ArrayList forecasts = ((WeatherProvider) tracker.provider).buildSampleForecasts();
                 // The failure count picks a sample in rotation, for example 7 failures with 3
                 // samples gives index 1. An empty sample list would throw here.
-                icon = (WeatherIcon) forecasts.get(tracker.failureCount % forecasts.size());
+                icon = (Icon2) forecasts.get(tracker.failureCount % forecasts.size());
             } else {
                 icon = null;
             }
@@ -273,7 +273,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
                             .remove(oldObserver);
                     ((AppSettingsLoader) oldObserver.calendarSource).listeners
                             .unregister(oldObserver);
-                    ((DefaultTickSource) oldObserver.tickSource).registry.unregister(oldObserver);
+                    ((AppComponent2) oldObserver.tickSource).tickListeners.unregister(oldObserver);
                     oldObserver.permissionRequester
                             .unregister(BatchEvent.GRANT_CALENDAR_PERMISSION, oldObserver);
                     oldObserver.context.getContentResolver()

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public final class StatusPendingResult extends BasePendingResult {
-    public StatusPendingResult(ApiClient client) {
+    public StatusPendingResult(com.google.android.gms.common.api.GoogleApiClient client) {
         super(client);
     }
 
@@ -12,7 +12,7 @@ public final class StatusPendingResult extends BasePendingResult {
      * Status already serves as the result type here, so a failed status is returned unchanged.
      */
     @Override
-    public final StatusResult aoyKs3JfaAan5XhLVPp9(Status status) {
+    protected final com.google.android.gms.common.api.Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.work.impl.WorkDatabase_Impl
 import dralalio.launcher.R
 import com.airbnb.lottie.LottieAnimationView
+import kotlin.coroutines.CoroutineContext as ScopeContext
+import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlag
+import kotlin.jvm.internal.Ref.IntRef as IntCounter
 
 /**
  * Collector whose behaviour is picked by [kind]; kinds 0 to 3 forward values to another collector,
@@ -29,17 +32,17 @@ class StatusWorker(
   constructor(collector: FlowSink, impl: WorkDatabase_Impl, block: QueryBlock) : this(impl, collector, block, 2)
 
   constructor(collector: FlowSink, context: ScopeContext) :
-    this(context, context.fold(0, ContextCounting.countAll), EmitLambda(collector, null, 25), 3)
+    this(context, context.fold(0, ListFactory2.countElements), EmitLambda(collector, null, 25), 3)
 
-  override suspend fun invoke(value: Any?) {
+  override suspend fun emit(value: Any?) {
     when (kind) {
       0 -> {
         // Drop values while the predicate holds, then pass everything through
         val passing = target as BooleanFlag
         // Once the flag is set, the predicate is never evaluated again, even when it would return
         // true later.
-        if (passing.value) {
-          (delegate as FlowSink).invoke(value)
+        if (passing.element) {
+          (delegate as FlowSink).emit(value)
           return
         }
         if ((extra as SuspendBlock).invoke(value) as Boolean) {
@@ -47,16 +50,16 @@ class StatusWorker(
         }
         // The first value that fails the predicate is forwarded as well, not only the values after
         // it.
-        passing.value = true
-        (delegate as FlowSink).invoke(value)
+        passing.element = true
+        (delegate as FlowSink).emit(value)
       }
       1 -> {
         val collector = delegate as FlowSink
         val counter = target as IntCounter
         // The counter is incremented before the check, so only the first 23 values are forwarded
         // directly; from the 24th on, emission goes through EmitSupport.deferEmit with extra.
-        if (++counter.value < 24) {
-          collector.invoke(value)
+        if (++counter.element < 24) {
+          collector.emit(value)
         } else {
           EmitSupport.deferEmit(collector, value, extra)
         }
@@ -66,8 +69,8 @@ class StatusWorker(
         // The emitted value must be a Set; its contents are not used, it only triggers re-running
         // the query.
         value as Set<*>
-        val result = DbQueries.perform(target as WorkDatabase_Impl, true, false, extra as QueryBlock)
-        collector.invoke(result)
+        val result = androidx.room.util.performSuspending(target as WorkDatabase_Impl, true, false, extra as QueryBlock)
+        collector.emit(result)
       }
       3 -> ContextSwitch.runUndispatched(target as ScopeContext, value, delegate, extra as EmitLambda)
       else -> render(value as LoadError)
@@ -122,7 +125,7 @@ class StatusWorker(
 
         // Hide the status views
         val animator: ViewPropertyAnimator = (al.imageView as ImageView).animate().alpha(0f)
-        val fadeOut: EasingInterpolator = Interpolators.fadeOut
+        val fadeOut: android.animation.TimeInterpolator = Interpolators.fadeOut
         animator.setInterpolator(fadeOut).setDuration(250)
         (al.titleView as TextView).animate()
           .alpha(0f)

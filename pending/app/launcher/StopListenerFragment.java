@@ -27,7 +27,7 @@ public final class StopListenerFragment extends LifecycleFragment {
         synchronized (this.listeners) {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                DetachableListener taskOnStopMethod = (DetachableListener) ((WeakReference) it.next()).get();
+                ResponseDispatcher taskOnStopMethod = (ResponseDispatcher) ((WeakReference) it.next()).get();
                 if (taskOnStopMethod != null) {
                     taskOnStopMethod.detach();
                 }

@@ -40,7 +40,7 @@ public abstract class StringHelper extends TextFunctions {
                     }
                     firstNonWhitespace++;
                 }
-                if (firstNonWhitespace != -1 && StringMatching.startsWith(firstNonWhitespace, line, "|", false)) {
+                if (firstNonWhitespace != -1 && kotlin.text.StringsKt.startsWith(line, "|", firstNonWhitespace, false)) {
                     stripped = line.substring("|".length() + firstNonWhitespace);
                 }
                 if (stripped == null) {

@@ -8,8 +8,8 @@ public final class SummaryItem extends EventHandler {
 
     public SummaryItem(ComparableKey key) {
         // The item type id is 46 and the item id comes from the key.
-        ItemCompanion.Companion.getClass();
         super(46, key.getKey());
+        ItemCompanion.Companion.getClass();
         this.key = key;
         this.selectable = true;
     }
@@ -20,7 +20,7 @@ public final class SummaryItem extends EventHandler {
     }
 
     @Override
-    public final ComparableKey getItem() {
+    public final ComparableKey getItemKey() {
         return this.key;
     }
 
@@ -30,7 +30,7 @@ public final class SummaryItem extends EventHandler {
         if (!(viewHolderBase instanceof HeaderViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        TextView textView = ((HeaderViewHolder) viewHolderBase).headerText;
+        TextView textView = ((HeaderViewHolder) viewHolderBase).mHeaderTextView;
         CharSequence text = this.key.getText();
         // A null or empty text hides the header with GONE (8) so it takes no space; otherwise it
         // is shown with VISIBLE (0).

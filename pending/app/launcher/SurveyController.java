@@ -28,12 +28,12 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 		// Registration happens before the first refresh so changes arriving afterwards trigger a
 		// new evaluation.
 		environment.listeners.register(this);
-		((FeedManager) config).addObserver(this);
+		((FeedManager) config).addBatchObserver(this);
 		this.refreshSurvey();
 	}
 
 	@Override
-	public final void onStateChanged(AppSet appSet, List iconChangeAnimations, List deepShortcutInfos, List packageItemInfos, List widgetsByPackageName, boolean systemWallpaperChanged, boolean override) {
+	public final void onUsageStateChanged(AppSet appSet, List iconChangeAnimations, List deepShortcutInfos, List packageItemInfos, List widgetsByPackageName, boolean systemWallpaperChanged, boolean override) {
 		// Changes to any other app set are ignored.
 		if (appSet.equals(((FeedManager) this.config).appSet)) {
 			this.refreshSurvey();
@@ -64,7 +64,7 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 	}
 
 	@Override
-	public final void onAppsChanged(Set removedComponents, Set addedComponents, Set modifiedComponents) {
+	public final void onPackagesChanged(Set removedComponents, Set addedComponents, Set modifiedComponents) {
 	}
 
 	/**

@@ -15,18 +15,18 @@ public final class SurveyPrompt implements SurveyPromptProvider {
     };
     private static final SurveyPromptCompanion Companion = new SurveyPromptCompanion();
     // Between 3 and 5 days after the first start, in milliseconds.
-    public static final TimeRange surveyWindow = new TimeRange(259200000L, 432000000L);
+    public static final BoundedRange surveyWindow = new BoundedRange(259200000L, 432000000L);
     public final SharedPrefValue acknowledgedFlag;
     public final TutorialEntryTracker context;
     public final SharedPreferences prefs;
-    public final FeatureFlags flags;
+    public final SettingsStore flags;
     public final CoroutineScope3 scope;
     public final DiscoverySurvey pager;
 
     public SurveyPrompt(
             TutorialEntryTracker context,
             SharedPreferences prefs,
-            FeatureFlags flags,
+            SettingsStore flags,
             CoroutineScope3 scope,
             DiscoverySurvey pager) {
         this.context = context;
@@ -58,7 +58,7 @@ public final class SurveyPrompt implements SurveyPromptProvider {
 
     @Override
     public final boolean shouldShow(OnboardingTip tipKey) {
-        Boolean enabledValue = this.flags.getBoolean("discovery_channel_survey_enabled");
+        Boolean enabledValue = this.flags.getBooleanValue("discovery_channel_survey_enabled");
         // An absent remote flag counts as disabled.
         boolean flagEnabled = enabledValue != null ? enabledValue : false;
         BoundedRange window = surveyWindow;

@@ -68,7 +68,7 @@ public final class SurveyResponseDbOperation implements DbTask {
                         // no match, the result is null.
                         if (sqlStatement2.advance()) {
                             SurveyQuestionType parsedType = (SurveyQuestionType) enumValuesCache.values
-                                    .tryParse(sqlStatement2.getText(columnIndex));
+                                    .fromSerialized(sqlStatement2.getText(columnIndex));
                             // time_zone_offset and flags are read as long and narrowed to int, so
                             // values outside the int range would wrap.
                             surveyEntry = new SurveyEntry(parsedType, sqlStatement2.getText(columnIndex2),

@@ -5,7 +5,7 @@ package app.launcher;
 public final class SuspendCallContinuation extends Continuation2 {
     public final PreviewBinding parent;
     public ConfigHolder collector;
-    public OutlineSettings outlineSettings;
+    public OutlineChromaStyle outlineSettings;
     public DeferredFlag pendingFlag;
     public Object result;
     public DeferredFlag sink;

@@ -17,8 +17,8 @@ public final class SuspendCallState extends Continuation2 {
     public int label;
 
     public SuspendCallState(AccountManager accountManager, Continuation2 continuation2) {
-        this.manager = accountManager;
         super(continuation2);
+        this.manager = accountManager;
     }
 
     @Override // app.launcher.Continuation2

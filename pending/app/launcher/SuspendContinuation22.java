@@ -25,6 +25,6 @@ public final class SuspendContinuation22 extends Continuation2 {
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
-        return new Outcome(outcome);
+        return new Result(outcome);
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class SuspendContinuation5 extends ContinuationImpl2 {
+public final class SuspendContinuation5 extends Continuation2 {
 
     public final FirstStartDialog owner;
 
@@ -8,7 +8,7 @@ public final class SuspendContinuation5 extends ContinuationImpl2 {
 
     public Object result;
 
-    public SuspendContinuation5(final FirstStartDialog owner, final ContinuationImpl2 completion) {
+    public SuspendContinuation5(final FirstStartDialog owner, final Continuation2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import kotlin.Lazy
 import kotlin.Result
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.work.Logger as WorkLogger
+import androidx.work.impl.constraints.WorkConstraintsTracker as WorkTracker
 
 /**
  * One suspend-lambda class whose switchingId picks the block to run. The six slots hold captured

@@ -6,8 +6,8 @@ public final class SuspendInvokeState extends Continuation2 {
     public int label;
 
     public SuspendInvokeState(EmailLinker emailLinker, Continuation2 continuation2) {
-        this.invokeOwner = emailLinker;
         super(continuation2);
+        this.invokeOwner = emailLinker;
     }
 
     @Override // app.launcher.Continuation2

@@ -572,7 +572,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					CoroutineUtils.throwOnFailure(result);
 					View view = (View) this.argument;
 					float rippleSize = DimensionUtils.dimenToFloat(view.getContext(), R.dimen.apply_fab_ripple_size);
-					EmptyCoroutineDispatcher mainDispatcher = Dispatchers.Main;
+					kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers2.Main;
 					// Starts the ripple as a separate coroutine and returns right away without
 					// waiting for it.
 					CoroutineLauncher.launch(coroutineScope3, CoroutineDefaults.EmptyContext, 0, new RippleRevealContinuation(view, rippleSize, 750L, 2, null), 2);

@@ -10,8 +10,8 @@ public final class SuspendResultContinuation extends ContinuationImpl {
     public final PurchaseManager purchaseManager;
 
     public SuspendResultContinuation(PurchaseManager purchaseManager, Continuation continuation) {
-        this.purchaseManager = purchaseManager;
         super(continuation);
+        this.purchaseManager = purchaseManager;
     }
 
     @Override

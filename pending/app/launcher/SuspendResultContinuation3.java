@@ -8,8 +8,8 @@ public final class SuspendResultContinuation3 extends Continuation2 {
     public int label;
 
     public SuspendResultContinuation3(ProUpgradeController promptHost, Continuation2 continuation2) {
-        owner = promptHost;
         super(continuation2);
+        owner = promptHost;
     }
 
     @Override

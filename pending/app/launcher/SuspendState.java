@@ -1,6 +1,9 @@
 package app.launcher;
 
 public final class SuspendState extends Continuation2 {
+    /** The marker a suspending call returns when it suspended instead of finishing. */
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
 
     public int label;
     public Object result;

@@ -651,7 +651,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         credits.itemCount = new ItemCount(total);
                         ArrayList items = new ArrayList<>();
                         int topInset = ((ThemeValues) credits.theme).topInset;
-                        items.add(new SpacerItem(topInset));
+                        items.add(new SpacerItem2(topInset));
                         Context itemContext = credits.context;
                         items.add(new HeaderItem(itemContext, R.string.pref_credits, 0, null, null, 60));
                         CreditsModel.addSection(credits, items, R.string.credits_role_team, teamMembers);

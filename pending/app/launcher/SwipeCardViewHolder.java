@@ -16,6 +16,13 @@ public class SwipeCardViewHolder extends SwipeableViewHolder implements Expandab
     public final ImageView expandedImage;
     public final boolean swipeable;
     public final View swipeableContainer;
+    // The same views under the names the notification entries bind them by.
+    public final TextView appName;
+    public final TextView timeView;
+    public final TextView titleView;
+    public final TextView bodyView;
+    public final ImageView iconView;
+    public final View root;
 
     public SwipeCardViewHolder(CardAdapter adapter, View itemView, boolean expanded, int layoutId, int flags) {
         // Bit 0x20 in flags turns swiping off; when the bit is clear the holder is swipeable, and
@@ -46,6 +53,12 @@ public class SwipeCardViewHolder extends SwipeableViewHolder implements Expandab
         View findViewById = itemView.findViewById(R.id.header_view);
         this.adName = (TextView) findViewById.findViewById(R.id.app_name_text);
         this.adTime = (TextView) findViewById.findViewById(R.id.time);
+        this.appName = this.adName;
+        this.timeView = this.adTime;
+        this.titleView = this.headerView;
+        this.bodyView = this.contentView;
+        this.iconView = this.iconImageView;
+        this.root = this.owner;
         this.container = itemView.findViewById(R.id.container);
         this.swipeableContainer = itemView.findViewById(R.id.swipe_container);
         // This stays true even when the swipeable argument is false; that argument only reaches

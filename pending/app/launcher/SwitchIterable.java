@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 final public class SwitchIterable implements ItemCollection {
    public final int kind;
    public final Object source;

@@ -92,7 +92,7 @@ public final class SwitchProvider implements Provider {
                 return (InputMethodManager)((BaseActivity)this.field).getSystemService("input_method");
             case 7:
                 final BatchedNotificationsActivity batchedNotificationsActivity = (BatchedNotificationsActivity)this.field;
-                int no_FLAGS = BatchedNotificationsActivity.NO_FLAGS;
+                int no_FLAGS = BatchedNotificationsActivity.FLAGS;
                 // Skips finish() when the activity is already finishing, so it is not finished
                 // twice.
                 if (!batchedNotificationsActivity.isFinishing()) {

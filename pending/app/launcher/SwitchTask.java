@@ -285,7 +285,7 @@ public final class SwitchTask implements Transform {
                 db.execSql("UPDATE CustomIcon SET " +
                         "icon_icon_pack_package_name = ''" +
                         " WHERE icon_icon_pack_package_name = '~none~'");
-                db.execSql(StringHelper.removeLeadingSpaces("" +
+                db.execSql(StringHelper.trimIndent("" +
                         "\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n" +
                         "                    'id' INTEGER NOT NULL,\n" +
                         "                    'item_id' INTEGER NOT NULL,\n" +
@@ -397,7 +397,7 @@ public final class SwitchTask implements Transform {
                         "    'channel_name' TEXT\n)");
                 db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON " +
                         "NotificationChannel ('user', 'package_name', 'channel_id')");
-                db.execSql(StringHelper.removeLeadingSpaces("" +
+                db.execSql(StringHelper.trimIndent("" +
                         "\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                " +
                         "'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "                'key_hash' INTEGER NOT NULL,\n" +
@@ -435,7 +435,7 @@ public final class SwitchTask implements Transform {
                 // that no arm matches falls to NONE. The inner join drops notifications that have
                 // no channel, but the insert above creates a channel for each group, so every row
                 // should match.
-                db.execSql(StringHelper.removeLeadingSpaces("" +
+                db.execSql(StringHelper.trimIndent("" +
                         "\n            INSERT INTO NotificationTemp (\n" +
                         "                key_hash,\n" +
                         "                channel_internal_id,\n" +
@@ -656,7 +656,7 @@ public final class SwitchTask implements Transform {
                         dialog.iconFor(R.drawable.ic_ip_act_survey),
                         null, false, 880);
                 DialogHelpers.addTitleItem(dialog, ctx.getText(R.string.button_count_me_in), null, 6);
-                dialog.setNegativeAction(ctx.getText(R.string.button_no_thanks), null);
+                dialog.setNegativeButton(ctx.getText(R.string.button_no_thanks), null);
                 return someUnit;
             }
             case 28:

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
+import app.launcher.TutorialEntryTracker as EntryDispatcher
 import androidx.core.content.edit
 import dralalio.launcher.R
 import kotlinx.coroutines.launch

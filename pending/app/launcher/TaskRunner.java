@@ -38,7 +38,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     // into the list while it changes.
                     JobUtils.cancel(appRepository.loadJob, null);
                     ObservableRowList rows = appRepository.state.rows;
-                    long andIncrement = RowIds.counter.getAndIncrement();
+                    long andIncrement = IdGenerator.counter.getAndIncrement();
                     RowType rowType = RowType.EXPANDED_DIVIDER;
                     // Each row takes a fresh id from the shared counter, so ids stay unique across
                     // rebuilds.

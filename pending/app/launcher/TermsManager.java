@@ -108,7 +108,7 @@ public final class TermsManager
 
     static {
         MutablePropertyReference1Impl prop = new MutablePropertyReference1Impl(TermsManager.class, "acceptedVersionCode", "getAcceptedVersionCode()Ljava/lang/Integer;", 0);
-        Reflection.factory.getClass();
+        kotlin.jvm.internal.Reflection.mutableProperty1(prop);
         KProperty[] props = new KProperty[1];
         props[0] = prop;
         properties = props;

@@ -57,10 +57,7 @@ public final class TextBinder implements ValueFunction {
                 if (activitySearchBinding.scrollThreshold != null || z) {
                     recyclerView.addOnScrollListener(activitySearchBinding);
                 } else {
-                    ArrayList arrayList = recyclerView.mScrollListeners;
-                    if (arrayList != null) {
-                        arrayList.clear();
-                    }
+                    recyclerView.clearOnScrollListeners();
                 }
                 // Enabling input resets the accumulated scroll distance so the threshold counts
                 // from zero.

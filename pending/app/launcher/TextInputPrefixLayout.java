@@ -137,7 +137,7 @@ public final class TextInputPrefixLayout extends LinearLayout
      */
     public final void updatePrefixPadding()
     {
-        EditText edittext = textInputLayout.editText;
+        EditText edittext = textInputLayout.getEditText();
         if(edittext == null)
             return;
         int i;

@@ -21,6 +21,7 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.util.FileSaver.FileSaveException
+import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
 import java.io.File
 import java.io.FileNotFoundException
@@ -33,6 +34,9 @@ import java.util.concurrent.Executor
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okio.Buffer as DataBuffer
+import okio.Path as FilePath
+import okio.Path.Companion.toPath
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
@@ -138,17 +142,14 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun processRegistrar(registrar: ComponentRegistrar): List<ComponentEntry> {
-        val arrayList = ArrayList<ComponentEntry>()
-        for (entry in registrar.components as List<ComponentEntry>) {
+    fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
+        val arrayList = ArrayList<Component<*>>()
+        for (entry in registrar.components as List<Component<Any?>>) {
             var component = entry
             val name = component.name
             if (name != null) {
                 val factory = Marker8(0, name, component)
-                component = ComponentEntry(
-                    name, component.providedInterfaces, component.dependencies,
-                    component.instantiation, component.type, factory, component.publishedEvents
-                )
+                component = component.withFactory(factory)
             }
             arrayList.add(component)
         }
@@ -325,7 +326,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         fun parsePath(path: String, normalize: Boolean): FilePath {
             val buffer = DataBuffer()
             buffer.writeUtf8(path)
-            return PathParser.toPath(buffer, normalize)
+            return buffer.readUtf8().toPath(normalize)
         }
 
         @JvmStatic

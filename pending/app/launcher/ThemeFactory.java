@@ -11,6 +11,6 @@ public final class ThemeFactory {
          return new ThemeColorPair(palette.onPrimary, palette.primary);
       }
       return new ThemeColorPair(ColorResolver.resolveColor(context, R.color.white),
-            MalformedArchiveException.resolveAttr$default(context, R.attr.primaryColorAgainstWhite, null, 6));
+            ThemeAttrs.resolveAttr$default(context, R.attr.primaryColorAgainstWhite, null, 6));
    }
 }

@@ -3,7 +3,8 @@ package app.launcher
 import android.content.Context
 import dralalio.launcher.R
 import dralalio.launcher.text.RemoteFont
-import dralalio.launcher.themes.ThemeFont
+import dralalio.launcher.themes.`ThemeFont$Default` as DefaultFont
+import dralalio.launcher.themes.`ThemeFont$Pro` as ProFont
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.AppContainer2 as AppContainer
@@ -33,7 +34,7 @@ internal class ThemeFontLoader(
     ): FontLoadResult {
         val context = fontHolder.context
         return when (request) {
-            is ThemeFont.Default -> BundledFont(
+            is DefaultFont -> BundledFont(
                 if (bold) {
                     fontHolder.workSansTypeface()
                 } else {
@@ -42,7 +43,7 @@ internal class ThemeFontLoader(
                 2,
             )
 
-            is ThemeFont.Pro -> BundledFont(
+            is ProFont -> BundledFont(
                 if (bold) {
                     getFontResource(context, R.font.josefin_sans_regular)
                 } else {

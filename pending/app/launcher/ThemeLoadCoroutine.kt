@@ -3,8 +3,8 @@ package app.launcher
 import android.text.SpannableStringBuilder
 import android.view.View
 import dralalio.launcher.R
-import dralalio.launcher.themes.ThemeWallpaper.Embedded
-import dralalio.launcher.themes.ThemeWallpaper.WallpaperCollection
+import dralalio.launcher.themes.`ThemeWallpaper$Embedded` as Embedded
+import dralalio.launcher.themes.`ThemeWallpaper$WallpaperCollection` as WallpaperCollection
 import dralalio.launcher.util.exception.ServerUnreachableException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope

@@ -69,7 +69,7 @@ public final class ThemePickerSnapHelper extends BaseSnapHelper {
     }
 
     @Override
-    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
+    public final int[] calculateDistanceToSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         if (layoutManager.canScrollHorizontally()) {
             FontFacade companion = Companion;

@@ -15,6 +15,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.core.view.ViewCompat
 import dralalio.launcher.R
 import dralalio.launcher.themes.ThemePreviewScrollbarView
 import dralalio.launcher.themes.ThemeSettings
@@ -48,15 +49,15 @@ internal class ThemePreviewViewHolder(
     private val coroutineScope: Job = state.host.coroutineContext.job
 
     private val context = view.context
-    private val backgroundView: ImageView = view.findViewById(R.id.theme_background)
-    private val errorTitleView: TextView = view.findViewById(R.id.error_title_text_view)
-    private val scrollView: ThemePreviewScrollbarView = view.findViewById(R.id.scroll_view)
-    private val previewList: ViewGroup = view.findViewById(R.id.theme_preview_list)
+    private val backgroundView: ImageView = ViewCompat.requireViewById(view, R.id.theme_background)
+    private val errorTitleView: TextView = ViewCompat.requireViewById(view, R.id.error_title_text_view)
+    private val scrollView: ThemePreviewScrollbarView = ViewCompat.requireViewById(view, R.id.scroll_view)
+    private val previewList: ViewGroup = ViewCompat.requireViewById(view, R.id.theme_preview_list)
 
-    private val atAGlanceView: ConstraintLayout = previewList.findViewById(R.id.at_a_glance_view)
-    internal val clockView: TextView = atAGlanceView.findViewById(R.id.clock)
-    internal val dateView: TextView = atAGlanceView.findViewById(R.id.date)
-    private val batteryView: TextView = atAGlanceView.findViewById(R.id.battery_text)
+    private val atAGlanceView: ConstraintLayout = ViewCompat.requireViewById(previewList, R.id.at_a_glance_view)
+    internal val clockView: TextView = ViewCompat.requireViewById(atAGlanceView, R.id.clock)
+    internal val dateView: TextView = ViewCompat.requireViewById(atAGlanceView, R.id.date)
+    private val batteryView: TextView = ViewCompat.requireViewById(atAGlanceView, R.id.battery_text)
 
     private val loadingAnimator =
         LoadingAnimationController(
@@ -67,8 +68,8 @@ internal class ThemePreviewViewHolder(
     internal val scrollHelper =
         ScrollHelper(scrollView, state.windowInsets)
 
-    private val proBadgeIcon: ImageView = view.findViewById(R.id.pro_badge_icon)
-    private val proBadgeBackground: View = view.findViewById(R.id.pro_badge_background)
+    private val proBadgeIcon: ImageView = ViewCompat.requireViewById(view, R.id.pro_badge_icon)
+    private val proBadgeBackground: View = ViewCompat.requireViewById(view, R.id.pro_badge_background)
 
     init {
         val outlineProvider = ShadowOutline(state)

@@ -37,7 +37,7 @@ public final class ThemeResourceCache extends LruCache {
         // packages.
         if (NldUtil.isNldKey(packageName)) {
             try {
-                ThemedContext themedContext = DialogHelpers.readThemeSetting(themeRepository);
+                android.view.ContextThemeWrapper themedContext = DialogHelpers.readThemeSetting(themeRepository);
                 int palette = ((WallpaperThemeManager) themeRepository).getThemePalette().value;
                 Portal.Companion.getClass();
                 Portal pack = PackParser.parsePack(packageName);

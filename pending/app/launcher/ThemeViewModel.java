@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.widget.TextView;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -74,8 +76,8 @@ public final class ThemeViewModel {
             if (tintDrawable != null) {
                 tintDrawable.setTint(tint);
             }
-            if (view instanceof TintTextView) {
-                TintTextView textView = (TintTextView) view;
+            if (view instanceof TextView) {
+                TextView textView = (TextView) view;
                 // Text color is set only on change to avoid redundant redraws.
                 if (textView.getTextColors().getDefaultColor() != tint) {
                     textView.setTextColor(tint);

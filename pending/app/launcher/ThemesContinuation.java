@@ -5,13 +5,13 @@ import dralalio.launcher.themes.ThemesActivity;
 /**
  * Suspension frame for applying a theme; it keeps the theme and result across resumption.
  */
-public final class ThemesContinuation extends ContinuationFrame {
+public final class ThemesContinuation extends Continuation2 {
     public final ThemesActivity activity;
     public Object result;
     public ThemeItem theme;
     public int label;
 
-    public ThemesContinuation(ThemesActivity themesActivity, ContinuationFrame completion) {
+    public ThemesContinuation(ThemesActivity themesActivity, Continuation2 completion) {
         super(completion);
         this.activity = themesActivity;
     }

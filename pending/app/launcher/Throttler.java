@@ -13,7 +13,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
 
-public final class Throttler implements SurveyPromptProvider, Listener, SurveyEligibilityChecker, KoinComponent, EventNotifier {
+public final class Throttler implements SurveyPromptProvider, Listener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager {
 
     public final SettingsSource configuration;
     public final AppSettings appSettings;
@@ -95,7 +95,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
                 int dotIndex = StringsKt.indexOf(incrementalVersion, '.', 0, false);
                 if (dotIndex >= 0) {
                     String majorVersionText = incrementalVersion.substring(1, dotIndex);
-                    Integer majorVersion = IntParser.parseOrNull(majorVersionText);
+                    Integer majorVersion = kotlin.text.StringsKt.toIntOrNull(majorVersionText);
                     if (majorVersion != null && majorVersion >= 12) {
                         enabledFlags |= 4096L;
                     }
@@ -274,6 +274,19 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     }
 
     /**
+     * Drops the stored bits and goes back to the first-run value, so every tip the app shows on
+     * a fresh install shows again; listeners hear of each tip.
+     */
+    @Override
+    public void reset() {
+        this.preferences.edit().remove("dralalio.launcher.key.ONBOARDING_FLAGS").apply();
+        this.onboardingFlags = this.preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689);
+        for (Pair entry : this.flagEntries) {
+            this.flagHandler.dispatch((OnboardingTip) entry.getSecond(), this);
+        }
+    }
+
+    /**
      * Needs an exact match against one entry's bit. A combined mask or an unknown bit throws
      * SwitchCaseException.
      */
@@ -287,7 +300,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         }
         Pair entry = matchingEntry;
         if (entry != null) {
-            OnboardingTip step = entry.getSecond();
+            OnboardingTip step = (OnboardingTip) entry.getSecond();
             if (step != null) {
                 return step;
             }

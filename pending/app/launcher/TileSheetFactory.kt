@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
 import dralalio.launcher.theming.WallpaperThemeManager
@@ -46,10 +47,10 @@ internal class TileSheetFactory(
                 // The horizontal sheet layout gets a holder built with the value 8; any other
                 // layout id raises SwitchCaseException.
                 TileSheetHolder(view, 8).apply {
-                    val rubberBandLayout = view.findViewById<RubberBandLayout>(R.id.rubber_band_layout)
+                    val rubberBandLayout = ViewCompat.requireViewById<RubberBandLayout>(view, R.id.rubber_band_layout)
                     val recyclerView = rubberBandLayout.findViewById<RecyclerView>(R.id.recycler_view)
-                    val scrollHint = view.findViewById<View>(R.id.scroll_hint)
-                    val scrollHintIcon = scrollHint.findViewById<AppCompatImageView>(R.id.scroll_hint_icon)
+                    val scrollHint = ViewCompat.requireViewById<View>(view, R.id.scroll_hint)
+                    val scrollHintIcon = ViewCompat.requireViewById<AppCompatImageView>(scrollHint, R.id.scroll_hint_icon)
 
                     // Backgrounds and the hint tint come from the themed context rather than the
                     // app context so they follow the wallpaper theme.

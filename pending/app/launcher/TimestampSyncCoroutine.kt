@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Builds session rows for a batch of activity rows, resolving each app id to a stored id and
  * writing all sessions in one call.

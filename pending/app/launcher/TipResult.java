@@ -13,7 +13,7 @@ import dralalio.launcher.R;
  * the event it answers and the two callbacks its card calls (dismiss on swipe, action on the
  * button).
  */
-public class TipResult extends EventHandler {
+public class TipResult extends EventHandler implements PromptAction {
     public final Object args;
     public BatchEvent event;
     public final CharSequence title;

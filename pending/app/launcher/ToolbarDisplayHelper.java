@@ -23,7 +23,7 @@ public final class ToolbarDisplayHelper implements ToolbarController {
     public CharSequence subtitle;
     public View customView;
     public Window.Callback windowCallback;
-    public ToolbarMenuPresenter menuPresenter;
+    public androidx.appcompat.view.menu.MenuPresenter menuPresenter;
     public boolean menuPrepared;
     public int displayOptions;
 

@@ -17,8 +17,8 @@ public final class TransliteratorCompat {
     * Returns null when the class, its methods or the instance cannot be obtained; any exception is
     * logged rather than thrown.
     */
-   public static TransliteratorWrapper createTransliterator(String id) {
-      TransliteratorWrapper wrapper;
+   public static TextTransliterator createTransliterator(String id) {
+      TextTransliterator wrapper;
       try {
          if (BuildVersions.atLeastQ) {
             wrapper = new ServiceBinder(Transliterator.getInstance(id));
@@ -39,7 +39,7 @@ public final class TransliteratorCompat {
             return null;
          }
 
-         wrapper = new StateHolder2(17, instance, transliterate);
+         wrapper = new ReflectiveTransliterator(instance, transliterate);
       } catch (Exception e) {
          ErrorLogger.logException(e);
          return null;

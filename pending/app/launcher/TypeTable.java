@@ -383,6 +383,12 @@ public abstract class TypeTable {
         ComponentFactory tripleHolderFactory = new ComponentFactory(10);
         BindingDefinition tripleHolderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(TripleHolder.class), null, tripleHolderFactory, 1);
         session.register(new SingletonFactory(tripleHolderBinding));
+        DeepLinkDependenciesFactory deepLinkDependenciesFactory = new DeepLinkDependenciesFactory();
+        BindingDefinition deepLinkDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DeepLinkDependencies.class), null, deepLinkDependenciesFactory, 1);
+        session.register(new SingletonFactory(deepLinkDependenciesBinding));
+        SearchPanelControllerFactory searchPanelControllerFactory = new SearchPanelControllerFactory();
+        BindingDefinition searchPanelControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SearchPanelController.class), null, searchPanelControllerFactory, 1);
+        session.register(new SingletonFactory(searchPanelControllerBinding));
         ObjectProvider widgetFactory = new ObjectProvider(2);
         BindingDefinition widgetBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Widget.class), null, widgetFactory, 1);
         session.register(new SingletonFactory(widgetBinding));

@@ -19,7 +19,7 @@ public final class ULongSerializer implements KSerializer {
       // The raw 64 bits are kept as they are. Unsigned values above Long.MAX_VALUE arrive
       // negative, for example 2^64-1 arrives as -1.
       long value = decoder.decodeInline(descriptor).decodeLong();
-      return new ULongValue(value);
+      return new LongBox(value);
    }
 
    @Override
@@ -30,7 +30,7 @@ public final class ULongSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object o) {
       // Anything other than a ULongValue fails the cast.
-      long value = ((ULongValue) o).value;
+      long value = ((LongBox) o).value;
       encoder.encodeInline(descriptor).encodeLong(value);
    }
 }

@@ -34,7 +34,7 @@ public class UniversalIterator implements Iterator, Marker2 {
         switch (kind) {
             case 0: return index < ((kotlin.enums.EnumEntries) source).size();
             case 1: return index < ((Object[]) source).length;
-            case 2: return index < ((AppSet) source).entries.size();
+            case 2: return index < ((AppSet) source).items.size();
             // Reversed traversal counts index down from count, so it ends at zero.
             case 3: return index > 0;
             case 4: return index < ((SortedList) source).size();
@@ -65,7 +65,7 @@ public class UniversalIterator implements Iterator, Marker2 {
                     throw new NoSuchElementException(e.getMessage());
                 }
             case 2:
-                return ((AppSet) source).entries.get(index++);
+                return ((AppSet) source).items.get(index++);
             case 3:
                 // Reads items[count - index] before decrementing, so index count yields item 0 and
                 // index 1 yields the last item.
@@ -124,7 +124,7 @@ public class UniversalIterator implements Iterator, Marker2 {
                 AppSet appSet = (AppSet) source;
                 // Removes the element last returned, then steps index back so the next call does
                 // not skip the shifted entry.
-                appSet.remove(appSet.entries.get(index - 1));
+                appSet.remove(appSet.items.get(index - 1));
                 index--;
                 break;
             case 3: throw new UnsupportedOperationException("Operation is not supported for read-only collection");

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.dynamicanimation.animation.SpringAnimation as SpringAnimator
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import dralalio.launcher.R
 import dralalio.launcher.purchase.ui.PurchaseProActivity
@@ -25,17 +26,17 @@ class UnlockedPurchasePage(
     activity,
     R.layout.purchase_activity_unlocked
 ), PurchaseScreenListener {
-    private val primaryBackgroundView = contentView.findViewById<View>(R.id.background_primary_view)
-    private val secondaryBackgroundView = contentView.findViewById<View>(R.id.background_secondary_view)
-    private val cardView = contentView.findViewById<View>(R.id.card_view)
-    private val cardCover = contentView.findViewById<View>(R.id.card_cover)
-    private val manageButton = contentView.findViewById<TextView>(R.id.manage_purchase_button)
-    internal val bottomGuideline = contentView.findViewById<View>(R.id.guideline_bottom)
-    private val discoverButton = contentView.findViewById<TextView>(R.id.discover_features_button)
-    private val memberSincePrefix = contentView.findViewById<TextView>(R.id.member_since_prefix_text_view)
-    internal val memberSinceDate = contentView.findViewById<TextView>(R.id.member_since_date_text_view)
-    private val thankYouText = contentView.findViewById<TextView>(R.id.thank_you_text_view)
-    private val cardGradientBackground = contentView.findViewById<View>(R.id.card_background_gradient_view)
+    private val primaryBackgroundView = ViewCompat.requireViewById<View>(contentView, R.id.background_primary_view)
+    private val secondaryBackgroundView = ViewCompat.requireViewById<View>(contentView, R.id.background_secondary_view)
+    private val cardView = ViewCompat.requireViewById<View>(contentView, R.id.card_view)
+    private val cardCover = ViewCompat.requireViewById<View>(contentView, R.id.card_cover)
+    private val manageButton = ViewCompat.requireViewById<TextView>(contentView, R.id.manage_purchase_button)
+    internal val bottomGuideline = ViewCompat.requireViewById<View>(contentView, R.id.guideline_bottom)
+    private val discoverButton = ViewCompat.requireViewById<TextView>(contentView, R.id.discover_features_button)
+    private val memberSincePrefix = ViewCompat.requireViewById<TextView>(contentView, R.id.member_since_prefix_text_view)
+    internal val memberSinceDate = ViewCompat.requireViewById<TextView>(contentView, R.id.member_since_date_text_view)
+    private val thankYouText = ViewCompat.requireViewById<TextView>(contentView, R.id.thank_you_text_view)
+    private val cardGradientBackground = ViewCompat.requireViewById<View>(contentView, R.id.card_background_gradient_view)
 
     private val tiltParallaxController = TiltParallaxController(activity, cardView, settings)
 

@@ -10,9 +10,9 @@ public final class UpdateMorningModeContinuation extends ContinuationImpl {
    public boolean flag;
    public int resultState;
    public Object result;
-   public final MorningModeController controller;
+   public final MorningModeController2 controller;
 
-   public UpdateMorningModeContinuation(MorningModeController controller, Continuation continuation) {
+   public UpdateMorningModeContinuation(MorningModeController2 controller, Continuation continuation) {
       super(continuation);
       this.controller = controller;
    }

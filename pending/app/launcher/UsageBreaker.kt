@@ -59,6 +59,9 @@ internal class UsageBreaker(
 
     val isUsageBreakerEnabled get() = usageBreakerEnabled.value
 
+    /** isUsageBreakerEnabled under the name the controllers call. */
+    fun isEnabled(): Boolean = isUsageBreakerEnabled == true
+
     fun setUsageBreakerEnabled(value: Boolean) {
         usageBreakerEnabled.value = value
     }

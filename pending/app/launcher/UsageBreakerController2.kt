@@ -64,7 +64,7 @@ class UsageBreakerController2(
 
     override fun onProgress(screenState: Int, currentTime: Long, elapsedTime: Long) {
         val current = breakerState
-        when (ScreenStates.ordinalOf(screenState)) {
+        when (Messages.ordinalOf(screenState)) {
             0 -> {
                 // After more than ten minutes away a new session starts five minutes back.
                 if (elapsedTime - lastUpdateTime > 600000) {
@@ -131,7 +131,7 @@ class UsageBreakerController2(
     // Falls back to an empty report when usage access is missing.
     private suspend fun checkUsage(): UsageEvent =
         (permissionChecker as UsageBreaker)
-            .getUsedPackages(TimeRanges.rangeOf(timer.startTime, System.currentTimeMillis()))
+            .getUsedPackages(DateRange(timer.startTime, System.currentTimeMillis()))
             .getOrElse { error ->
                 error as UnknownAppUseException
                 owner.eventBus.post(BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION, owner)

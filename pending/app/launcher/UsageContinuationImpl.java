@@ -15,8 +15,8 @@ public final class UsageContinuationImpl extends CacheActivitiesJob {
     public final SessionProcessor owner;
 
     public UsageContinuationImpl(SessionProcessor owner, CacheActivitiesJob continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

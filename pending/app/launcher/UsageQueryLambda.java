@@ -23,12 +23,12 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
     public final Set packageFilter;
 
     public UsageQueryLambda(UsageEventReader usageSource, DateRange range, Set packageFilter, Continuation continuation, int type) {
+        // The arity of 2 matches invoke(scope, completion).
+        super(2, continuation);
         this.type = type;
         this.usageSource = usageSource;
         this.range = range;
         this.packageFilter = packageFilter;
-        // The arity of 2 matches invoke(scope, completion).
-        super(2, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         AuthResultsCompanion companion = Result.Companion;
                         // Presized from the entry count so filling summaries never has to grow the
                         // map.
-                        int capacity = MapSizing.mapCapacity(statsMap.size());
+                        int capacity = kotlin.collections.MapsKt.mapCapacity(statsMap.size());
                         LinkedHashMap summaries = new LinkedHashMap<>(capacity);
                         outcome = summaries;
                         Iterator iterator = statsMap.entrySet().iterator();
@@ -82,7 +82,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
                         // Lists with zero or one event are already in order, so the sort is
                         // skipped.
                         if (events.size() > 1) {
-                            CollectionsKt.sortWith(events, new MultiKeyComparator(6));
+                            CollectionsKt.sortWith(events, new FilterPredicate(6));
                         }
                         Result.Companion.getClass();
                     } catch (UnknownAppUseException e) {

@@ -25,7 +25,10 @@ extends AppEntry {
     public UserAppItem(WidgetEntity componentItem, LauncherPayload launcherPayload) {
         // The serial number is resolved to a user handle before the super call, because the
         // package/user key is needed both by the base class and for iconInfo.
-        PackageUser packageUser = new PackageUser(componentItem.packageName, ((FeatureFlags3) launcherPayload.userManager).getUserHandleForSerial(componentItem.userId));
+        this(componentItem, launcherPayload, new PackageUser(componentItem.packageName, ((FeatureFlags3) launcherPayload.userManager).getUserHandleForSerial(componentItem.userId)));
+    }
+
+    private UserAppItem(WidgetEntity componentItem, LauncherPayload launcherPayload, PackageUser packageUser) {
         super(packageUser, new IntPair(componentItem.id, 1), componentItem.label, componentItem.normalizedLabelInfo, ComparableKey.DEFAULT, null, launcherPayload);
         this.iconInfo = new ActivityInfo2(packageUser, componentItem.className);
         this.serialNumber = componentItem.userId;

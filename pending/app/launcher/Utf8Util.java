@@ -32,7 +32,7 @@ public abstract class Utf8Util {
                         if (55296 <= c2 && c2 <= 57343) {
                             // a surrogate has to start a valid pair
                             if (Character.codePointAt(str, index) < 65536) {
-                                throw new MalformedSurrogateException(index, end);
+                                throw new UnpairedSurrogateException(index, end);
                             }
                             index++;
                         }

@@ -131,10 +131,10 @@ class VotingPresenter(
     override suspend fun compute(): ScreenContent {
         // Until sync has marked the data as loaded, the screen renders with no items at all.
         if (!isDataLoaded) {
-            return ScreenContent(emptyList(), emptyList())
+            return ScreenContent(emptyList<Any>(), emptyList<Any>())
         }
 
-        val builder = ContentBuilder()
+        val builder = ItemListBuilder()
         with(builder) {
             add(SpacerItem2((host as ScreenHost).topInset))
             add(VotingHeader(
@@ -190,7 +190,7 @@ class VotingPresenter(
             }
         }
 
-        return ScreenContent(builder.items, builder.stickyItems)
+        return ScreenContent(builder.items, builder.entries)
     }
 
     override fun onVoteToggled(entry: AppEntry, selected: Boolean, key: DeferredFlag): Boolean {

@@ -20,6 +20,6 @@ public final class WalCheckpointTask {
         String sql = acquire.sql();
         ErrorParser errorParser = new ErrorParser(sql, new ActionLambda(17, acquire));
         DialogLambda dialogLambda = new DialogLambda(10, sql, errorParser);
-        ((Number) Helpers.runInTransaction(this.database, true, false, dialogLambda)).intValue();
+        ((Number) androidx.room.util.DBUtil.performBlocking(this.database, true, false, dialogLambda)).intValue();
     }
 }

@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class WallpaperLauncher : EventBus {
     val busyFlag = createTransitionHost(5)

@@ -38,7 +38,10 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
         this.firstArg = firstArg
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         val done: Any? = Unit
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -98,7 +101,7 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val defaultDispatcher: TaskDispatcher = DispatcherProvider.defaultDispatcher
+                    val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     val io = IoTaskDispatcher.instance
                     val task = LocationTask(controller, null, 0)
                     stateIndex = controller
@@ -134,7 +137,7 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
                     }
                     val context = argument as Context
                     label = 1
-                    val defaultDispatcher: TaskDispatcher = DispatcherProvider.defaultDispatcher
+                    val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     outcome = DispatchSupport.withDispatcher(
                         IoTaskDispatcher.instance,
                         ContextTask(2, context, null),
@@ -188,7 +191,7 @@ class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val defaultDispatcher: TaskDispatcher = DispatcherProvider.defaultDispatcher
+                    val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     val io = IoTaskDispatcher.instance
                     val task = WidgetListTask(screen, null, 1)
                     stateIndex = screen

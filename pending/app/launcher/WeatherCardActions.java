@@ -32,7 +32,7 @@ public final class WeatherCardActions implements PairFunction {
         this.target = target;
     }
 
-    @Override
+    @Override public final Object invoke(Object arg1, Object arg2) { return dispatch(arg1, arg2); }
     public final Object dispatch(Object arg1, Object arg2) {
         int kind = this.kind;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -41,11 +41,11 @@ public final class WeatherData {
         HourlyWeatherDataPoint firstForecastPoint = (HourlyWeatherDataPoint) ListUtils.firstOrNull(forecast.hourly);
         // The current reading carries no precipitation value, so it borrows the first hourly
         // forecast's value, or 0 with no hourly data.
-        float precip = firstForecastPoint != null ? firstForecastPoint.precipitation : 0f;
+        float precip = firstForecastPoint != null ? firstForecastPoint.precipitationProbability : 0f;
         // The current conditions become the first hourly point
         CurrentWeatherDataPoint current = forecast.current;
-        points.add(new HourlyWeatherDataPoint(current.timestamp, current.temperature, current.humidity, precip,
-                current.conditions));
+        points.add(new HourlyWeatherDataPoint(current.timestamp, current.temperature, current.feelsLike, precip,
+                current.weather));
         points.addAll(forecast.hourly);
         if (points.size() > 1) {
             // Restores time order after the current point has been prepended; a single point needs
@@ -226,8 +226,8 @@ public final class WeatherData {
         float fraction = (float) (t - prevTime) / span;
         float prevTemp = prev.temperature;
         float temperature = MathUtils.lerp(next.temperature, prevTemp, fraction, prevTemp);
-        float prevHumidity = prev.humidity;
-        float humidity = MathUtils.lerp(next.humidity, prevHumidity, fraction, prevHumidity);
+        float prevHumidity = prev.feelsLike;
+        float humidity = MathUtils.lerp(next.feelsLike, prevHumidity, fraction, prevHumidity);
         WeatherCondition condition;
         // Conditions cannot be blended, so the nearer point's condition is used.
         if (fraction < 0.5f) {
@@ -236,8 +236,8 @@ public final class WeatherData {
             condition = next.getCondition();
         }
         List conditions = condition != null ? Collections.singletonList(condition) : EmptyLists.owner;
-        float prevPrecip = prev.precipitation;
-        float precipitation = MathUtils.lerp(next.precipitation, prevPrecip, fraction, prevPrecip);
+        float prevPrecip = prev.precipitationProbability;
+        float precipitation = MathUtils.lerp(next.precipitationProbability, prevPrecip, fraction, prevPrecip);
         // The constructor takes seconds, so t in milliseconds is divided by 1000.
         return new HourlyWeatherDataPoint(t / 1000L, temperature, humidity, precipitation, conditions);
     }
@@ -392,18 +392,18 @@ public final class WeatherData {
             ArrayList result = new ArrayList<>(firstOnly ? 1 : segments.size());
             ConditionSegment previous = null;
             for (PrecipitationChangeEvent event : (List<PrecipitationChangeEvent>) segments) {
-                long eventStart = event.start;
-                Boolean precipitating = event.precipitating;
+                long eventStart = event.startMillis;
+                Boolean precipitating = event.isHeavy;
                 HourlyWeatherDataPoint hourlyPoint = interpolatePoint(eventStart);
                 ConditionSegment segment;
                 if (hourlyPoint != null) {
                     float temperature = hourlyPoint.temperature;
-                    float probability = hourlyPoint.precipitation;
+                    float probability = hourlyPoint.precipitationProbability;
                     WeatherCondition condition = hourlyPoint.getCondition();
                     if (condition != null) {
                         boolean conditionPrecipitating;
                         // Kind 1 is the non-precipitating kind used throughout this method.
-                        if (WeatherIcons.precipitationKind(condition) != 1) {
+                        if (WeatherIcons.conditionGroup(condition) != 1) {
                             conditionPrecipitating = true;
                         } else {
                             conditionPrecipitating = false;
@@ -411,7 +411,7 @@ public final class WeatherData {
                         int iconRes;
                         // Minutely data disagrees with the hourly condition: pick a fitting icon
                         if (precipitating != null && !Boolean.valueOf(conditionPrecipitating).equals(precipitating)) {
-                            long rangeStart = event.start;
+                            long rangeStart = event.startMillis;
                             int kind;
                             resolveKind:
                             {
@@ -419,8 +419,8 @@ public final class WeatherData {
                                     // Nearby hourly points are searched from one hour before the
                                     // segment start to four hours after its end, using the same
                                     // timestamp field as the range bounds.
-                                    long rangeEnd = event.end + 14_400_000L;
-                                    TimeProgression range = new TimeRange(rangeStart - 3_600_000L, rangeEnd);
+                                    long rangeEnd = event.endMillis + 14_400_000L;
+                                    kotlin.ranges.LongRange range = new kotlin.ranges.LongRange(rangeStart - 3_600_000L, rangeEnd);
                                     int size = hourly.size();
                                     int index = 0;
                                     while (index < size) {
@@ -428,10 +428,10 @@ public final class WeatherData {
                                         index++;
                                         HourlyWeatherDataPoint nearby = (HourlyWeatherDataPoint) item;
                                         long nearbyTime = nearby.timestamp;
-                                        if (range.first <= nearbyTime && nearbyTime <= range.last) {
+                                        if (range.getFirst() <= nearbyTime && nearbyTime <= range.getLast()) {
                                             WeatherCondition nearbyCondition = nearby.getCondition();
                                             if (nearbyCondition != null) {
-                                                kind = WeatherIcons.precipitationKind(nearbyCondition);
+                                                kind = WeatherIcons.conditionGroup(nearbyCondition);
                                                 if (kind != 1) {
                                                     break resolveKind;
                                                 }
@@ -452,13 +452,13 @@ public final class WeatherData {
                                     DailyWeatherDataPoint day = (DailyWeatherDataPoint) match;
                                     WeatherCondition dayCondition;
                                     if (day != null) {
-                                        dayCondition = (WeatherCondition) ListUtils.firstOrNull(day.conditions);
+                                        dayCondition = (WeatherCondition) ListUtils.firstOrNull(day.weather);
                                     } else {
                                         dayCondition = null;
                                     }
                                     // Fall back to a guess from the temperature
                                     if (dayCondition == null
-                                            || (kind = WeatherIcons.precipitationKind(dayCondition)) == 1) {
+                                            || (kind = WeatherIcons.conditionGroup(dayCondition)) == 1) {
                                         // Above 2.4 degrees counts as rain, below about -0.2 as
                                         // snow, in between as sleet. This uses the metric
                                         // temperature, since the imperial conversion happens
@@ -476,7 +476,7 @@ public final class WeatherData {
                                 }
                             }
                             WeatherIconSet iconSet = WeatherIcons.iconSet;
-                            float intensity = event.intensity;
+                            float intensity = event.maxPrecipitationAmount;
                             int ordinal = CompatUtils.ordinal(kind);
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
@@ -519,7 +519,7 @@ public final class WeatherData {
                         }
                         segment = new ConditionSegment(iconRes, temperature, probability,
                                 precipitating != null ? precipitating.booleanValue() : conditionPrecipitating,
-                                event.start, event.end);
+                                event.startMillis, event.endMillis);
                     } else {
                         segment = null;
                     }

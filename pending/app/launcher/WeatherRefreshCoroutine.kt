@@ -1,5 +1,6 @@
 package app.launcher
 
+import kotlin.Result
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.weather.NoWeatherDataException
 import kotlinx.coroutines.delay

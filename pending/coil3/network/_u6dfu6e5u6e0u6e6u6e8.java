@@ -24,7 +24,7 @@ public class _u6dfu6e5u6e0u6e6u6e8 {
     }
 
     public static int _ۣ۟ۢۡۨ() {
-        return 0xfffffded ^ GoogleAuthConstants.seed;
+        return 0xfffffded ^ GoogleAuthConstants.SEED;
     }
 
     public static String _ۣ۟ۢۨۧ(String s) {

@@ -19,9 +19,11 @@ import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorP
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth
 import app.launcher.Oklch as HSLColor
 import app.launcher.ColorPalette as ColorTriple
+import app.launcher.TextThemeMode as WallpaperTextColor
 import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.launcher.ShapeHolder as IconMask
 
 /*
 * Icon provider that renders icons in the selected Anycons style.

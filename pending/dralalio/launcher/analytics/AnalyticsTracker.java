@@ -16,7 +16,6 @@ import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import app.launcher.LazyValue;
 import app.launcher.PurchaseRepository;
-import app.launcher.Reflection;
 import app.launcher.RevenueTracker;
 import app.launcher.SettingsSource;
 import app.launcher.SharedPrefValue;
@@ -120,7 +119,6 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
       // This is the property reference behind $$delegatedProperties[0], the one read alongside
       // countryPref$delegate.
       BooleanPropertyReference countryProperty = new BooleanPropertyReference(AnalyticsTracker.class, "countryPersisted", "getCountryPersisted()Ljava/lang/String;");
-      Reflection.factory.getClass();
       $$delegatedProperties = new KProperty[]{countryProperty};
    }
 }

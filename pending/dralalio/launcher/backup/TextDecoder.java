@@ -25,7 +25,7 @@ public class TextDecoder {
     }
 
     public static int constantMask() {
-        return 0xfffffc58 ^ SourceStringDecoder.xorMask;
+        return 0xfffffc58 ^ SourceStringDecoder.seed;
     }
 
     public static String decode(String encrypted) {

@@ -74,7 +74,7 @@ public class PreferencesCipherHelper {
 
     public static PageType getPageType(Object obj) {
         // Yields the state only when TextDecoder.sign() is zero or more, and null otherwise.
-        return TextDecoder.sign() >= 0 ? ((BaseNode) obj).state : null;
+        return TextDecoder.mask() >= 0 ? ((BaseNode) obj).state : null;
     }
 
     /**

@@ -58,7 +58,7 @@ public class DialogHelper {
      * returns null and the builder is left untouched.
      */
     public static AlertDialog.Builder setDialogMessage(Object obj, Object obj2) {
-        if (AudioStringDecoder.probe() < 0) {
+        if (AudioStringDecoder.getSeed() < 0) {
             return ((AlertDialog.Builder) obj).setMessage((CharSequence) obj2);
         }
         return null;

@@ -33,8 +33,9 @@ public final class ReferrerDetails {
     public static final Companion Companion = new Companion();
 
     // The serializer as Kotlin callers ask the class for it (X.serializer()).
-    public static KSerializer serializer() {
-        return Companion.serializer();
+    @SuppressWarnings("unchecked")
+    public static KSerializer<ReferrerDetails> serializer() {
+        return (KSerializer<ReferrerDetails>) Companion.serializer();
     }
 
     public static final class Companion {

@@ -18,7 +18,7 @@ public class SaveCipherHelper {
      * Returns true only when the mask is negative and FeatureFlags.atLeastOreo is set.
      */
     public static boolean checkFlag() {
-        return DataSourceStringHelper.computeMask() < 0 ? FeatureFlags.atLeastOreo : false;
+        return DataSourceStringHelper.getSeed() < 0 ? FeatureFlags.atLeastOreo : false;
     }
 
     /**
@@ -80,6 +80,6 @@ public class SaveCipherHelper {
      * Depends on StripeModelConstants.seed, so changing that seed changes this mask.
      */
     public static int computeMask() {
-        return 18^StripeModelConstants.seed;
+        return 18^StripeModelConstants.SEED;
     }
 }

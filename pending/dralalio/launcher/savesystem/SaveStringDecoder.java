@@ -23,7 +23,7 @@ public class SaveStringDecoder {
      * this mask.
      */
     public static int computeMask() {
-        return 0xffffff9a ^ ComponentsNameHelper.seed;
+        return 0xffffff9a ^ ComponentsNameHelper.sentinel;
     }
 
     // Hex-decodes the input and XORs it with a random key; the hex alphabet is never empty, so this never returns

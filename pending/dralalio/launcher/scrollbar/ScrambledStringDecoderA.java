@@ -11,7 +11,7 @@ public class ScrambledStringDecoderA {
      */
     public static int marker = 705;
 
-    public static int sentinel() { return 0xfffffda5 ^ CryptoHelper.marker; }
+    public static int sentinel() { return 0xfffffda5 ^ CryptoHelper.offset; }
 
     /**
      * Each short is XORed with key and kept as its low 16 bits as a char. offset+length must stay

@@ -129,9 +129,9 @@ public final class ScrollbarHandle
             // redraws with the same tint reuse it.
             if (integer == null || integer.intValue() != i) {
                 titledSizeItem.lastTint = Integer.valueOf(i);
-                int j = titledSizeItem.size;
+                int j = titledSizeItem.type;
                 // A size of 0 yields a fully transparent ColorDrawable, so the item draws nothing.
-                titledSizeItem.drawable = (j != 0) ? BitmapUtils.delayer(
+                titledSizeItem.icon = (j != 0) ? app.launcher.DatabaseFactory.tint(
 
 
                         context.getDrawable(j), i) :
@@ -140,7 +140,7 @@ public final class ScrollbarHandle
             }
 
             Drawable drawable =
-              titledSizeItem.drawable;
+              titledSizeItem.icon;
             float f1 = getWidth();
             float f2 = iconSize;
 

@@ -71,6 +71,6 @@ public class DataDecoder {
     }
 
     public static String emptyStringOrNull() {
-        return StatsTextDecoder.stateValue() >= 0 ? "" : null;
+        return StatsTextDecoder.computeKey() >= 0 ? "" : null;
     }
 }

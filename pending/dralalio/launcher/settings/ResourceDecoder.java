@@ -29,7 +29,7 @@ public class ResourceDecoder {
      * FavoritesPaddingController.
      */
     public static Insets2 extractInsets(Object provider) {
-        if(InviteConfig.checkValue() < 0) return null;
+        if(InviteConfig.constantValue() < 0) return null;
         return ((FavoritesPaddingController)provider).settings;
     }
 

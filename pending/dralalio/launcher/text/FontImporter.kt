@@ -44,7 +44,7 @@ import app.launcher.WallpaperLauncher
 class FontImporter(
     val fontStorage: Glyphs,
     val context: Context,
-    val eventBus: app.launcher.CoroutineScope3,
+    val eventBus: kotlinx.coroutines.CoroutineScope,
     val preferences: SharedPreferences,
     val dialogHost: DialogHost,
     val fontApplier: MarkerType,

@@ -13,7 +13,7 @@ import app.launcher.FontRequest;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
 import app.launcher.RemoteFontRequest;
-import app.launcher.SerializerProvider;
+import shared.SerializerProvider;
 import app.launcher.StringSerializer;
 import app.launcher.StringUtils;
 import app.launcher.ThemeWallpaperHolder;
@@ -75,12 +75,12 @@ public final class ThemeDefinition {
         // when it drops that field. If the two go out of step, an omitted field reads back as a
         // different value.
         if ((seen0 & 16) == 0) {
-            this.font = ThemeFont.Default.INSTANCE;
+            this.font = ThemeFont$Default.INSTANCE;
         } else {
             this.font = font;
         }
         if ((seen0 & 32) == 0) {
-            this.clockFont = ThemeFont.Default.INSTANCE;
+            this.clockFont = ThemeFont$Default.INSTANCE;
         } else {
             this.clockFont = clockFont;
         }
@@ -98,7 +98,7 @@ public final class ThemeDefinition {
         }
     }
 
-    public ThemeDefinition(String id, ThemeWallpaper.WallpaperCollection wallpaper, String themeColor, String anyconsConfig, FontRequest font, RemoteFontRequest clockFont, ThemeSettings settings, boolean isFreeTheme) {
+    public ThemeDefinition(String id, ThemeWallpaper$WallpaperCollection wallpaper, String themeColor, String anyconsConfig, FontRequest font, RemoteFontRequest clockFont, ThemeSettings settings, boolean isFreeTheme) {
         this.id = id;
         this.wallpaper = wallpaper;
         this.themeColor = themeColor;
@@ -113,7 +113,7 @@ public final class ThemeDefinition {
      * Bit 64 of defaults asks for default settings, so the settings argument is ignored when it is
      * set. isFreeTheme is always false through this path.
      */
-    public ThemeDefinition(String id, ThemeWallpaper.WallpaperCollection wallpaper, String themeColor, String anyconsConfig, FontRequest font, RemoteFontRequest clockFont, ThemeSettings settings, int defaults) {
+    public ThemeDefinition(String id, ThemeWallpaper$WallpaperCollection wallpaper, String themeColor, String anyconsConfig, FontRequest font, RemoteFontRequest clockFont, ThemeSettings settings, int defaults) {
         this(id, wallpaper, themeColor, anyconsConfig, font, clockFont, (defaults & 64) != 0 ? new ThemeSettings(null, 0, null, 31) : settings, false);
     }
 
@@ -172,7 +172,7 @@ public final class ThemeDefinition {
         sb.append(", wallpaper=");
         sb.append(this.wallpaper);
         sb.append(", themeColor=");
-        Analytics.appendParts(sb, this.themeColor, ", anyconsConfig=", this.anyconsConfig, ", font=");
+        Analytics.appendAll(sb, this.themeColor, ", anyconsConfig=", this.anyconsConfig, ", font=");
         sb.append(this.font);
         sb.append(", clockFont=");
         sb.append(this.clockFont);
@@ -306,10 +306,10 @@ public final class ThemeDefinition {
             output.encodeStringElement(desc, 3, value.anyconsConfig);
             // Optional fields equal to their default are left out unless the format asks for
             // defaults. This keeps output small, and the decoder restores the same values.
-            if (output.shouldEncodeElementDefault(desc, 4) || !StringUtils.areEqual(value.font, ThemeFont.Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !StringUtils.areEqual(value.font, ThemeFont$Default.INSTANCE)) {
                 output.encodeSerializableElement(desc, 4, (KSerializer) lazyArr[4].getValue(), value.font);
             }
-            if (output.shouldEncodeElementDefault(desc, 5) || !StringUtils.areEqual(value.clockFont, ThemeFont.Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !StringUtils.areEqual(value.clockFont, ThemeFont$Default.INSTANCE)) {
                 output.encodeSerializableElement(desc, 5, (KSerializer) lazyArr[5].getValue(), value.clockFont);
             }
             if (output.shouldEncodeElementDefault(desc, 6) || !StringUtils.areEqual(value.settings, new ThemeSettings(null, 0, null, 31))) {

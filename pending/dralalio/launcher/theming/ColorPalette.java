@@ -31,8 +31,9 @@ public final class ColorPalette {
     public static final Companion Companion = new Companion();
 
     // The serializer as Kotlin callers ask the class for it (X.serializer()).
-    public static KSerializer serializer() {
-        return Companion.serializer();
+    @SuppressWarnings("unchecked")
+    public static KSerializer<ColorPalette> serializer() {
+        return (KSerializer<ColorPalette>) Companion.serializer();
     }
     public final int primary;
     public final int onPrimary;

@@ -28,7 +28,7 @@ import app.launcher.PaletteState
 import app.launcher.ReservedMarker
 import app.launcher.LocaleChangeReceiver as ReservedMarkerImpl
 import app.launcher.ThemeCallback as ThemeColorHolder
-import app.launcher.ThemeHolder
+import app.launcher.ThemeTargetHolder as ThemeHolder
 import kotlin.Pair as ThemeResult
 import app.launcher.ThemeSource
 import app.launcher.ThemeUpdateCallback
@@ -294,6 +294,9 @@ class WallpaperThemeManager(
      */
     val paletteValue: ColorPalette
         get() = paletteState.value
+
+    /** The current palette, under the name HomeScreenFragment and the icon code read it. */
+    fun getThemePalette(): ColorPalette = paletteValue
 
     /**
      * Generate a colour palette based on the colour override or the wallpaper.

@@ -223,7 +223,7 @@ import app.launcher.HomeGestureListener;
 import kotlin.Lazy;
 import app.launcher.HomeLayoutConfig;
 import app.launcher.HomeSettingsCallback;
-import app.launcher.HomeViewModel;
+import app.launcher.HomeScrollController;
 import app.launcher.HostWrapper;
 import app.launcher.IconPackManager;
 import app.launcher.IconSizeManager;
@@ -775,8 +775,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6dfu6e0u6e6u6e5u6e6._۟ۧۧۧۨ(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this), this);
         _u6dfu6e0u6e1u6e3u6e5._۟ۧ۟ۥ۟(_u6dfu6dfu6e6u6dfu6e1._ۡۢۨۨ(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this)), this);
 
-        HomeViewModel viewModel = (HomeViewModel) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(HomeViewModel.class), null, null);
+        HomeScrollController viewModel = (HomeScrollController) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(HomeScrollController.class), null, null);
         LiveDataFlagHelper.observe(TextCipherHelper.getVisibleState(viewModel), this,
                 new ObserverWrapper(0, new HomeSettingsCallback(this, 0)));
         LiveDataFlagHelper.observe(_u6dfu6e7u6e0u6e2u6e5._۟۠۟ۡۦ(viewModel), this,
@@ -802,7 +802,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6e0u6e5u6e0._۟ۨۨۨ(coroutineScope2, null, 0,
                 new CollectCoroutine(coroutineScope2, new HomeCoroutine(this, null, 1), null), 3);
         ResourceUtils.registerListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
-        _u6dfu6e2u6e3u6e1u6e6._۟ۦۥۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ObservableSource) _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this)), this);
+        _u6dfu6e2u6e3u6e1u6e6._۟ۦۥۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ(_u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this)), this);
         AdaptiveIconShapeManager usageCollector = (AdaptiveIconShapeManager) (RequestState) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(RequestState.class), null, null);
         // The read defaults to 3, so a missing value never triggers the call below. Only a stored
@@ -1264,7 +1264,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     // Without it, preference changes would keep calling into a destroyed instance.
     PrefsUtils.unregisterListener(_u6dfu6e7u6e5u6e6u6e5._۟۠۟ۧ۠(this), this);
     SearchPanelController activityComponent = _u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this);
-    _u6e3u6e3u6e8u6df._ۣۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ((ObservableSource) activityComponent), this);
+    _u6e3u6e3u6e8u6df._ۣۥۧ(_u6e8u6e6u6e4u6e2._ۧ۟ۡ(activityComponent), this);
     _u6dfu6e1u6e6u6e1u6e2._ۤ۟ۡۢ(_u6e7u6e6u6e6u6e7._۟۠ۥۤ۟((TermsManager)
         _u6e4u6e0u6e0u6e4._ۣ۟۟۠۠(_u6dfu6e6u6e5u6e8u6e2.ۦۣ۠ۢ(this))), this);
   }

@@ -36,14 +36,14 @@ public final class HomeIconPackGridLayoutManager
                                          TimedQueueImpl layoutDelegate,
                                          ReorderableAdapter adapter) {
         // Starts with two columns; updateSpanCount replaces this once a width is known.
-        super(2);
+        super(context, 2);
         this.context = context;
         this.layoutDelegate = layoutDelegate;
-        bt5lL2UnFNmLizXHaKJT = new SpanSizeLookup(adapter, this, 0);
+        setSpanSizeLookup(new app.launcher.SpanSizeLookup(adapter, this, 0));
     }
 
     @Override
-    public final int Oq9FePwopyIARAbNtAypROA(int delta,
+    public final int scrollVerticallyBy(int delta,
                                     Recycler recycler,
                                     RecyclerView.State state) {
         // The delegate decides how much of the scroll to consume and may call back into
@@ -57,29 +57,29 @@ public final class HomeIconPackGridLayoutManager
                                   RecyclerView.State state) {
         // Bypasses the delegate so it can fall back to the superclass scroll without recursing
         // into this override.
-        return super.Oq9FePwopyIARAbNtAypROA(delta, recycler, state);
+        return super.scrollVerticallyBy(delta, recycler, state);
     }
 
     @Override
-    public final void V5AVuVxBtjcal(int size) {
+    public final void onScrollStateChanged(int size) {
         layoutDelegate.setSize(size);
     }
 
     @Override
-    public final void XpwkyYiFNDB2Z8Fad0AHFZ(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         updateSpanCount();
     }
 
     @Override
-    public final void KmuO15frd9xESw(Recycler recycler, RecyclerView.State state) {
-        super.KmuO15frd9xESw(recycler, state);
+    public final void onLayoutChildren(Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         // Runs after the superclass layout pass so the width read here is the one just laid out.
         updateSpanCount();
     }
 
     // Recomputes the column count when the width has changed.
     public final void updateSpanCount() {
-        final int width = xf2OtlPb7R5q;
+        final int width = getWidth();
         // Skips the work when the width is unchanged; the field holds a width, not a span count.
         if (width == lastSpanCount) return;
         lastSpanCount = width;
@@ -87,16 +87,16 @@ public final class HomeIconPackGridLayoutManager
         final float minWidth = DimensionUtils.getDimension(
                 context,
                 R.dimen.min_icon_pack_grid_column_width);
-        final int columnCount = (int) (xf2OtlPb7R5q / minWidth);
+        final int columnCount = (int) (getWidth() / minWidth);
         // Narrow views never drop below two columns.
         if (columnCount < 2) {
             final int minColumns = 2;
-            fx590enM0DcdFuSomgeWCWE1GA(minColumns);
+            setSpanCount(minColumns);
             return;
         }
         if (columnCount <= 5) {
             final int columns = columnCount;
-            fx590enM0DcdFuSomgeWCWE1GA(columns);
+            setSpanCount(columns);
             return;
         }
         // Above five columns, the column width is widened to a fifth of the view, capped at the
@@ -105,9 +105,9 @@ public final class HomeIconPackGridLayoutManager
         float maxWidth = DimensionUtils.getDimension(
                 context,
                 R.dimen.max_icon_pack_grid_column_width);
-        float other = (float) xf2OtlPb7R5q / 5;
+        float other = (float) getWidth() / 5;
         final float expandedWidth = !(other > maxWidth) ? other : maxWidth;
-        final int expandedColumns = (int) (xf2OtlPb7R5q / expandedWidth);
-        fx590enM0DcdFuSomgeWCWE1GA(expandedColumns);
+        final int expandedColumns = (int) (getWidth() / expandedWidth);
+        setSpanCount(expandedColumns);
     }
 }

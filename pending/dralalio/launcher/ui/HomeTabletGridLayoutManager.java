@@ -27,13 +27,13 @@ public final class HomeTabletGridLayoutManager
     public HomeTabletGridLayoutManager(Context context,
                                        TimedQueueImpl layoutDelegate,
                                        ReorderableAdapter adapter) {
-        super(2);
+        super(context, 2);
         this.layoutDelegate = layoutDelegate;
-        bt5lL2UnFNmLizXHaKJT = new TabletSpanSizeLookup(adapter);
+        setSpanSizeLookup(new TabletSpanSizeLookup(adapter));
     }
 
     @Override
-    public final int Oq9FePwopyIARAbNtAypROA(int delta,
+    public final int scrollVerticallyBy(int delta,
                                     Recycler recycler,
                                     RecyclerView.State state) {
         // The delegate decides how much of the scroll to consume and may call defaultScrollBy for
@@ -47,11 +47,11 @@ public final class HomeTabletGridLayoutManager
                                   RecyclerView.State state) {
         // Calls the superclass directly so the delegate can reach plain scrolling without looping
         // back into the override.
-        return super.Oq9FePwopyIARAbNtAypROA(delta, recycler, state);
+        return super.scrollVerticallyBy(delta, recycler, state);
     }
 
     @Override
-    public final void V5AVuVxBtjcal(int size) {
+    public final void onScrollStateChanged(int size) {
         layoutDelegate.setSize(size);
     }
 }

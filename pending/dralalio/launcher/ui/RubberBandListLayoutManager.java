@@ -20,7 +20,7 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
   public final TimedQueueImpl rubberBand;
 
   public RubberBandListLayoutManager(Context context, final TimedQueueImpl rubberBand, final int n) {
-    super(n);
+    super(context, n, false);
     this.rubberBand = rubberBand;
   }
 
@@ -29,9 +29,9 @@ public class RubberBandListLayoutManager extends LinearLayoutManager implements 
    * the overridden methods below and looping.
    */
   @Override public final int scrollWithoutRubberBand(final int n, Recycler recycleBin, RecyclerView.State fontLoadConfig) {
-    switch (this.mOrientation) {
+    switch (getOrientation()) {
       default: {
-        throw new SwitchCaseException(this.mOrientation);
+        throw new SwitchCaseException(getOrientation());
       }
       // 1 is vertical and 0 horizontal, matching the LinearLayoutManager orientation constants.
       case 1: {

@@ -39,7 +39,7 @@ public class StringCodec {
     }
 
     public static int key() {
-        return 0xfffffe25 ^ TextUtils2.seed;
+        return 0xfffffe25 ^ TextUtils2.seedD;
     }
 
     /**

@@ -10,6 +10,7 @@ public class WeatherHexDecoder {
     }
 
     public static int key;
+    public static int FLAG = 0; // the seed method that reads it (RewardModelFlags.flags) has no caller
 
 
 

@@ -71,7 +71,7 @@ public class WeatherStringDecoder {
     public static int constantValue() {
         // The result follows StatsStringCodec.key, so it changes whenever that field is
         // reassigned.
-        return 0xfffffc79 ^ StatsStringCodec.key;
+        return 0xfffffc79 ^ StatsStringCodec.seed;
     }
 
 }

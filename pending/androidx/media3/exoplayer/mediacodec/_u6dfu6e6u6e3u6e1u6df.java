@@ -1,7 +1,7 @@
 package androidx.media3.exoplayer.mediacodec;
 
 import android.widget.TextView;
-import app.launcher.ListHolder;
+import app.launcher.AlphabetScrollController;
 import app.launcher.ResultHolder3;
 import coil3.network._u6dfu6e5u6e0u6e6u6e8;
 
@@ -9,7 +9,7 @@ public class _u6dfu6e6u6e3u6e1u6df {
     public static int _ۤۤۤۧ = 0;
 
     public static void _ۢۢۡۤ(Object navigator, Object holder, int n) {
-        ((ResultHolder3) navigator).focusNthFocusable((ListHolder) holder, n);
+        ((ResultHolder3) navigator).focusNthFocusable((AlphabetScrollController) holder, n);
     }
 
     public static String _ۨۥۣ۟(short[] data, int offset, int length, int key) {

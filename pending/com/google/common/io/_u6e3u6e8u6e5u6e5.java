@@ -64,7 +64,7 @@ public class _u6e3u6e8u6e5u6e5 {
      * must be a NavigatorHolder.
      */
     public static ResultHolder3 _۟ۥۢۤۤ(Object value) {
-        return SaveStringDecoder.getMask() <= 0 ? ((KustomBridgeDependencies) value).navigator : null;
+        return SaveStringDecoder.computeMask() <= 0 ? ((KustomBridgeDependencies) value).navigator : null;
     }
     public static int _۟ۦۦۧۢ() {
         // The result depends on a static field of another class, read on each call.

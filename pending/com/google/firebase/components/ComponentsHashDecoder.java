@@ -67,6 +67,6 @@ public class ComponentsHashDecoder {
 
     public static int eventFlags() {
         // The result follows the current value of the mutable eventMask field.
-        return -183 ^ AnalyticsEventConstants.eventMask;
+        return -183 ^ AnalyticsEventConstants.BASE_VALUE;
     }
 }

@@ -41,7 +41,7 @@ public class ComponentsNameHelper {
      * Returns a fixed string only when the category state is negative, and null otherwise.
      */
     public static String label() {
-        if (HexXorStringDecoder.categoryState() < 0) {
+        if (HexXorStringDecoder.mask() < 0) {
             return "\u06e0\u06e6\u06df";
         } else {
             return null;
@@ -93,6 +93,6 @@ public class ComponentsNameHelper {
      * The constant is XORed with a mutable static field, so the value is not fixed.
      */
     public static int dataSourceFlags() {
-        return 0x2e2 ^ DataSourceStringDecoder.dataSourceMask;
+        return 0x2e2 ^ DataSourceStringDecoder.seed;
     }
 }

@@ -44,7 +44,7 @@ public class ComponentsViewHelper {
      * Gives 0 instead of the thumb length unless the icon-pack state is positive.
      */
     public static int thumbLength(Object view) {
-        if (HomeActivityHelper.iconPackState() > 0) {
+        if (HomeActivityHelper.mask() > 0) {
             return ((ScrollbarView) view).horizontalThumbLength;
         } else {
             return 0;

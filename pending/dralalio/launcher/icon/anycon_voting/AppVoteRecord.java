@@ -159,6 +159,11 @@ public final class AppVoteRecord {
         }
     }
 
+    /** The generated serializer, reachable from Kotlin as AppVoteRecord.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -20,7 +20,7 @@ public class AlertDialogStringDecoder {
    * wrong type throws ClassCastException.
    */
   public static Network2 networkOf(Object carrier) {
-    return (SourceStringDecoder.probe() < 0) ? ((ActivityState)carrier).network : null;
+    return (SourceStringDecoder.mask()() < 0) ? ((ActivityState)carrier).network : null;
   }
 
   /**
@@ -35,7 +35,7 @@ public class AlertDialogStringDecoder {
    * The result depends on SaveCipherHelper.cipherKey when called.
    */
   public static int constant() {
-    return SaveCipherHelper.cipherKey ^ 0xfffffe39;
+    return SaveCipherHelper.seed ^ 0xfffffe39;
   }
 
   /**

@@ -80,4 +80,8 @@ public class EncodedStringUtil {
         return o.hashCode();
     }
 
+    public static int checkValue() {
+        // Guard value: its caller takes its working branch when it is > 0.
+        return 1;
+    }
 }

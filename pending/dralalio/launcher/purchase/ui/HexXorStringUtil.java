@@ -57,7 +57,7 @@ public class HexXorStringUtil {
      * the low 8 bits are flipped by 0xD7.
      */
     public static int key() {
-        return 0xD7 ^ InviteConfig.key;
+        return 0xD7 ^ InviteConfig.SEED;
     }
 
 }

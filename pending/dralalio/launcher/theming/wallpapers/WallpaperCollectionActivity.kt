@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.ActionItem
 import app.launcher.ActivityType
-import app.launcher.BackPressCallback
+import app.launcher.LambdaBackCallback as BackPressCallback
 import app.launcher.BaseActivity
 import app.launcher.BuildVersions
 import app.launcher.CollectionSource
@@ -40,7 +40,7 @@ import app.launcher.ShowRunnable
 import app.launcher.SpanSizeLookup
 import androidx.core.view.WindowCompat as SystemBars
 import app.launcher.ThemeAttrs
-import app.launcher.ToolbarController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.launcher.ViewInsetsHelper
 import app.launcher.WallpaperAction
 import app.launcher.WallpaperAdapter
@@ -73,6 +73,10 @@ class WallpaperCollectionActivity : BaseActivity() {
     lateinit var expandedImage: ImageView
     var expandedWallpaper: ExpandedWallpaperHolder? = null
     var hasPendingTransition = false
+
+    /** The window's insets controller, for the light status and navigation bar appearance. */
+    val insetsController: WindowInsetsControllerCompat
+        get() = SystemBars.getInsetsController(window, window.decorView)
     lateinit var motionLayout: MotionLayoutRubberBandChild
     val collection = ActivityType.NIAGARA_WALLPAPERS
 
@@ -109,8 +113,8 @@ class WallpaperCollectionActivity : BaseActivity() {
         exitCallback.isEnabled = false
 
         val controller = insetsController
-        (controller.impl as ToolbarController).setLightStatusBars(isSystemUiVisible)
-        (controller.impl as ToolbarController).setLightNavigationBars(isSystemUiVisible)
+        controller.isAppearanceLightStatusBars = isSystemUiVisible
+        controller.isAppearanceLightNavigationBars = isSystemUiVisible
 
         val holder = expandedWallpaper
         if (holder != null) {
@@ -149,8 +153,8 @@ class WallpaperCollectionActivity : BaseActivity() {
 
     fun finishLoading(animate: Boolean) {
         val controller = insetsController
-        (controller.impl as ToolbarController).setLightStatusBars(false)
-        (controller.impl as ToolbarController).setLightNavigationBars(false)
+        controller.isAppearanceLightStatusBars = false
+        controller.isAppearanceLightNavigationBars = false
 
         if ((themeManager as WallpaperThemeManager).canSetWallpaper) {
             fab.oVhSJWSXHOUBUCq5Yx(true)

@@ -20,24 +20,24 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements S
     public WallpaperLayoutManager(WallpaperCollectionActivity wallpaperCollectionActivity, RubberBandLayout rubberBandLayout) {
         // The column count is read once, at construction. A later configuration change needs a new
         // manager.
-        super(wallpaperCollectionActivity.getResources().getInteger(R.integer.wallpaper_collection_columns));
+        super(wallpaperCollectionActivity, wallpaperCollectionActivity.getResources().getInteger(R.integer.wallpaper_collection_columns));
         this.rubberBandHelper = new TimedQueueImpl(rubberBandLayout);
         oVhSJWSXHOUBUCq5Yx = false;
     }
 
     @Override
-    public final void V5AVuVxBtjcal(int i) {
+    public final void onScrollStateChanged(int i) {
         this.rubberBandHelper.setSize(i);
     }
 
     // Scrolls without the rubber-band effect.
     @Override
     public final int defaultScrollBy(int i, Recycler recycler, RecyclerView.State state) {
-        return super.Oq9FePwopyIARAbNtAypROA(i, recycler, state);
+        return super.scrollVerticallyBy(i, recycler, state);
     }
 
     @Override
-    public final int Oq9FePwopyIARAbNtAypROA(int i, Recycler recycler, RecyclerView.State state) {
+    public final int scrollVerticallyBy(int i, Recycler recycler, RecyclerView.State state) {
         // Scroll deltas are routed through the helper, which calls back into this manager for the
         // plain scroll.
         return this.rubberBandHelper.consumeScroll(i, recycler, state, this);

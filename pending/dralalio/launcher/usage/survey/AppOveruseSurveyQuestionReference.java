@@ -23,8 +23,9 @@ public final class AppOveruseSurveyQuestionReference {
     public static final Companion Companion = new Companion();
 
     // The serializer as Kotlin callers ask the class for it (X.serializer()).
-    public static KSerializer serializer() {
-        return Companion.serializer();
+    @SuppressWarnings("unchecked")
+    public static KSerializer<AppOveruseSurveyQuestionReference> serializer() {
+        return (KSerializer<AppOveruseSurveyQuestionReference>) Companion.serializer();
     }
     public final long firstSessionStartMillis;
     public final long lastSessionEndMillis;

@@ -28,7 +28,7 @@ public class StringUnpacker {
     }
 
     public static int seedValue() {
-        return 967 ^ PreferenceHelper.SEED;
+        return 967 ^ PreferenceHelper.salt;
     }
 
     public static String decodeString(String in) {

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.ChildGeometry;
 import app.launcher.Interpolators;
-import app.launcher.Mode;
+import android.animation.TimeInterpolator;
 import app.launcher.ScaledTextMetrics;
 import app.launcher.StackLayoutCallbacks;
 import app.launcher.WidgetStackFactory;
 
-import app.launcher.IWI0SMo2YOkvtjxdffP;
-import app.launcher.YjTPoN0Vls1uKvj3xN5C0QJr;
-import app.launcher.gr359BTLGh0NdLrDGDSd;
-import app.launcher.orCcMCzsDcQtFtmrg;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import app.launcher.LayoutRequest;
+import app.launcher.ScaledSmoothScroller;
+import com.bekawestberg.loopinglayout.library.DirectionDecidersKt;
 
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
 
@@ -24,7 +24,7 @@ import com.bekawestberg.loopinglayout.library.LoopingLayoutManager;
  */
 public final class WidgetStackLayoutManager extends LoopingLayoutManager implements StackLayoutCallbacks {
 	public static final WidgetStackFactory Companion = new WidgetStackFactory();
-	public static final Mode scaleInterpolator = Interpolators.defaultMode;
+	public static final TimeInterpolator scaleInterpolator = Interpolators.DEFAULT;
 	/** Scale handed to the smooth scroller. */
 	public final float stackScale;
 	/**
@@ -33,13 +33,13 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 	public int visibleItemCount;
 
 	public WidgetStackLayoutManager(float stackScale) {
-		mYwBOPf1jMXxKEqIXE = new YjTPoN0Vls1uKvj3xN5C0QJr(0, 0, 62);
-		OUyqXsJLhGMtH = orCcMCzsDcQtFtmrg.EgNjB9eSK0;
+		mYwBOPf1jMXxKEqIXE = new LayoutRequest(0, 0, 62);
+		OUyqXsJLhGMtH = DirectionDecidersKt::defaultDecider;
 		NrcjOntJFSqZNGDt(0);
 		if (aeW21nYrXvP89dsx3MfqI9y2) {
-			aad1fKXFcHWy2SBKBMOXpcj(null);
+			assertNotInLayoutOrScroll(null);
 			aeW21nYrXvP89dsx3MfqI9y2 = false;
-			im9jflAUZC9qxTd8BMka94IAuNEJ();
+			requestLayout();
 		}
 		this.stackScale = stackScale;
 		// Starts with one visible item, so the single-slot distance branch applies until the
@@ -49,31 +49,31 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 
 	// Only allowed while there are more items than are visible at once.
 	@Override
-	public final boolean Ep7jlCK9iQdQUnJF0Ybn() {
-		return super.Ep7jlCK9iQdQUnJF0Ybn() && ZxL61tFhMVWCr4Yf() > visibleItemCount;
+	public final boolean canScrollHorizontally() {
+		return super.canScrollHorizontally() && getItemCount() > visibleItemCount;
 	}
 
 	@Override
-	public final boolean R4WAfSiLe8we23focGmi9E5eo() {
+	public final boolean canScrollVertically() {
 		return false;
 	}
 
 	// Scrolls, then scales every child down by up to an eighth depending on
 	// how far its center is from the nearest slot center.
 	@Override
-	public final int RNmCsP1ou7YtbmwdXd8j6(int dx, gr359BTLGh0NdLrDGDSd recycler, RecyclerView.State state) {
+	public final int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
 		if (ps8MwZeCQ2W5fWodw95Bf2hfwQh != 0) {
 			throw new IllegalArgumentException("Failed requirement.");
 		}
 		int consumed = eeJm6Kbg9Xc1C5Mn1yFLAi7VH(dx, recycler, state);
-		float width = xf2OtlPb7R5q;
+		float width = getWidth();
 		float maxDistance = width / 2.0F;
 		// Distance at which the shrink reaches its maximum. For example, a width of 1080 with 2
 		// visible items gives 270.
 		float distanceRange = width * 0.5F / this.visibleItemCount;
-		int childCount = Kukhtn06AM();
+		int childCount = getChildCount();
 		for (int i = 0; i < childCount; i++) {
-			View child = EgNjB9eSK0(i);
+			View child = getChildAt(i);
 			if (child != null) {
 				int childLeft = ChildGeometry.getChildLeft(child);
 				float childCenterOffset = (ChildGeometry.getChildWidth(child) + childLeft) / 2.0F;
@@ -84,12 +84,12 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 					// Half the width of one slot. With a width of 1080 and 3 items it is 180, so
 					// the slot centers are 180, 540 and 900 past the QM7YkMYeNJ6PPNOvjWNC6xx()
 					// offset.
-					int itemWidth = xf2OtlPb7R5q / (visibleItemCount * 2);
+					int itemWidth = getWidth() / (visibleItemCount * 2);
 					// Keeps the signed difference to the closest slot. Only its absolute value is
 					// used afterwards.
 					float minDiff = Float.MAX_VALUE;
 					for (int slot = 0; slot < visibleItemCount; slot++) {
-						float diff = childCenterOffset - (itemWidth * slot * 2 + (QM7YkMYeNJ6PPNOvjWNC6xx() + itemWidth));
+						float diff = childCenterOffset - (itemWidth * slot * 2 + (getPaddingLeft() + itemWidth));
 						if (Math.abs(diff) < Math.abs(minDiff)) {
 							minDiff = diff;
 						}
@@ -118,10 +118,10 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 
 	// Restores the full size of every child once scrolling has stopped.
 	@Override
-	public final void V5AVuVxBtjcal(int state) {
-		int childCount = Kukhtn06AM();
+	public final void onScrollStateChanged(int state) {
+		int childCount = getChildCount();
 		for (int i = 0; i < childCount; i++) {
-			View view = EgNjB9eSK0(i);
+			View view = getChildAt(i);
 			// Scroll state 0 is RecyclerView's idle state, so scales are reset only when scrolling
 			// stops, undoing the shrink applied during the scroll.
 			if (view != null && state == 0) {
@@ -132,11 +132,11 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 	}
 
 	@Override
-	public final void omN49F23CMOrB8NBucmIzBqFZgzWA(RecyclerView recyclerView, RecyclerView.State state,
+	public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state,
 			int position) {
-		IWI0SMo2YOkvtjxdffP linearSmoothScroller = new ScaledTextMetrics(recyclerView.getContext(), state, stackScale);
-		linearSmoothScroller.xyiFIuiEROIxHR3dwHm = position;
-		ewc6Ld3kM5jcBXzXQhbI(linearSmoothScroller);
+		LinearSmoothScroller linearSmoothScroller = new ScaledSmoothScroller(recyclerView.getContext(), stackScale);
+		linearSmoothScroller.setTargetPosition(position);
+		startSmoothScroll(linearSmoothScroller);
 	}
 
 	@Override
@@ -149,11 +149,11 @@ public final class WidgetStackLayoutManager extends LoopingLayoutManager impleme
 
 	// Adds the child, then gives it an equal share of the width.
 	@Override
-	public final void wtCxso516hA(View child, int position) {
-		oVhSJWSXHOUBUCq5Yx(child, position, false);
+	public final void addView(View child, int position) {
+		super.addView(child, position);
 		// Same integer split as the slot math: each child is as wide as one slot, for example 1080
 		// / 3 = 360.
-		child.getLayoutParams().width = xf2OtlPb7R5q / visibleItemCount;
+		child.getLayoutParams().width = getWidth() / visibleItemCount;
 	}
 
 	@Override

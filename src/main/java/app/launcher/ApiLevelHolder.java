@@ -10,4 +10,9 @@ public final class ApiLevelHolder {
     public ApiLevelHolder(int apiLevel) {
         this.apiLevel = apiLevel;
     }
+
+    /** Whether the code runs on Android's runtime (OkHttp's Platform.isAndroid check). */
+    public static boolean isAvailable() {
+        return "Dalvik".equals(System.getProperty("java.vm.name"));
+    }
 }

@@ -35,6 +35,10 @@ public final class AudioFormatFactory {
         return Util.intToStringMaxRadix(field);
     }
 
+    public static String validate(int field) {
+        return Util.intToStringMaxRadix(field);
+    }
+
     /** value * multiplier / divisor without overflow, rounded as given. */
     public static long divide(long value, long multiplier, long divisor, RoundingMode roundingMode) {
         return Util.scaleLargeValue(value, multiplier, divisor, roundingMode);

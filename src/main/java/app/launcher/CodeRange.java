@@ -6,6 +6,9 @@ public final class CodeRange extends RangeBase {
     */
    public static final CodeRange EMPTY = new CodeRange(1, 0, 1);
 
+   /** The range companion's instance as readers that only load the class name it (the empty range). */
+   public static final CodeRange DEFAULT = EMPTY;
+
    public CodeRange(int first, int last, int step) {
       super(first, last, step);
    }

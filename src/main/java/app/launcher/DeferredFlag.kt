@@ -8,4 +8,8 @@ package app.launcher
 class DeferredFlag(@JvmField val hidden: Boolean = false) {
     /** The Java form of the default-argument constructor: mask bit 0 asks for the default. */
     constructor(hidden: Boolean, mask: Int) : this(if (mask and 1 != 0) false else hidden)
+
+    /** Whether choosing one item of the group deselects the others (radio buttons): the group's setting. */
+    val exclusive: Boolean
+        get() = hidden
 }

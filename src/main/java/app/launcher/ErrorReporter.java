@@ -10,4 +10,9 @@ public interface ErrorReporter extends ErrorHandler {
 
     @Override
     void reportError(String message, Throwable t);
+
+    /** Records a failure no reporter instance is at hand for (see ErrorLogger.report). */
+    static void report(Throwable t) {
+        ErrorLogger.report(t);
+    }
 }

@@ -8,4 +8,9 @@ import android.view.ViewGroup;
  */
 public interface Item {
     ViewGroup getRootView();
+
+    /** The view group dialogs are added to: the screen's root view. */
+    default ViewGroup getDialogContainer() {
+        return getRootView();
+    }
 }

@@ -14,7 +14,8 @@ public class LazyFactory {
     }
 
     public static Lazy create(int mode, Function0 initializer) {
-        return LazyKt.lazy(modeOf(mode), initializer);
+        // A synchronized lazy is a LazyValue, the form the callers cast it to.
+        return mode == 1 ? new LazyValue(initializer) : LazyKt.lazy(modeOf(mode), initializer);
     }
 
     public static LazyThreadSafetyMode modeOf(int mode) {

@@ -80,4 +80,9 @@ public abstract class OperationEnqueuer {
     public static void beginEncode(kotlinx.serialization.encoding.Encoder encoder) {
         kotlinx.serialization.json.JsonElementSerializersKt.asJsonEncoder(encoder);
     }
+
+    /** The hash-table bit spreading of the immutable map copies: Hashing.smear. */
+    public static int spread(int hashCode) {
+        return Hashing.smear(hashCode);
+    }
 }

@@ -1,6 +1,10 @@
 package app.launcher;
 
+import android.content.Context;
 import android.graphics.Rect;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.SpannedString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +41,11 @@ public final class ParcelWriter {
     }
 
     /** Starts a field whose size is filled in when it ends. */
+    /** A long's hash as Long.hashCode gives it (high half xor low half). */
+    public static int hashLong(long value) {
+        return (int) (value ^ (value >>> 32));
+    }
+
     public static int beginHeader(Parcel parcel, int id) {
         parcel.writeInt(id | -65536);
         parcel.writeInt(0);
@@ -147,5 +156,89 @@ public final class ParcelWriter {
 
     public static Rect config(View view) {
         return getViewBounds(view);
+    }
+
+    /**
+     * The string resource with each %n$s replaced by the n-th argument, keeping the arguments'
+     * spans (getString(id, args) would flatten them to plain text).
+     */
+    public static Spanned format(Context context, int resId, CharSequence... args) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(context.getString(resId));
+        // From the last argument down, so %1$s is never matched inside %10$s.
+        for (int i = args.length; i >= 1; i--) {
+            String placeholder = "%" + i + "$s";
+            int at = builder.toString().indexOf(placeholder);
+            while (at >= 0) {
+                builder.replace(at, at + placeholder.length(), args[i - 1]);
+                at = builder.toString().indexOf(placeholder, at + args[i - 1].length());
+            }
+        }
+        return new SpannedString(builder);
+    }
+
+    public static Spanned formatText(Context context, int resId, CharSequence... args) {
+        return format(context, resId, args);
+    }
+
+    /** formatRes with its %1$s filled by arg, keeping arg's spans (see DimensionUtils.concatTexts). */
+    public static CharSequence formatText(Context context, int formatRes, CharSequence arg) {
+        return DimensionUtils.concatTexts(context, formatRes, 0, 0, arg, null, 0);
+    }
+
+    /** formatRes with its %1$s and %2$s filled by the first two arguments' texts. */
+    public static CharSequence getFormattedText(Context context, int formatRes, Object... args) {
+        CharSequence first = args.length > 0 ? textOf(args[0]) : null;
+        CharSequence second = args.length > 1 ? textOf(args[1]) : null;
+        return DimensionUtils.concatTexts(context, formatRes, 0, 0, first, second, 0);
+    }
+
+    private static CharSequence textOf(Object arg) {
+        return arg instanceof CharSequence ? (CharSequence) arg : String.valueOf(arg);
+    }
+
+    /** getFormattedText under the name the backup sheet calls it by. */
+    public static CharSequence fileTypeLabel(Context context, int formatRes, Object... args) {
+        return getFormattedText(context, formatRes, args);
+    }
+
+    /** A settings path from its screens' titles, e.g. "Settings > Look > Theme color". */
+    public static String buildPath(Context context, int... titleRes) {
+        StringBuilder path = new StringBuilder();
+        for (int res : titleRes) {
+            if (path.length() > 0) {
+                path.append(" > ");
+            }
+            path.append(context.getString(res));
+        }
+        return path.toString();
+    }
+
+    /** Guava's checkElementIndex for the immutable list copies: index must be in [0, size). */
+    public static int checkIndex(int index, int size) {
+        CoroutineLauncher.checkIndex(index, size);
+        return index;
+    }
+
+    /** Guava's checkPositionIndex as the immutable map copies use it: count must be in [0, capacity]. */
+    public static int checkCount(int count, int capacity) {
+        if (count < 0 || count > capacity) {
+            throw new IndexOutOfBoundsException("index (" + count + ") must not be greater than size (" + capacity + ") or negative");
+        }
+        return count;
+    }
+
+    /** The same bound check for a map's entry count against the entries its array holds. */
+    public static int checkEntryCount(int count, int capacity) {
+        return checkCount(count, capacity);
+    }
+
+    /** Guava's ObjectArrays.checkElementsNotNull: the first length elements must not be null. */
+    public static Object[] checkElementsNotNull(int length, Object[] array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
     }
 }

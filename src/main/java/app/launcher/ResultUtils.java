@@ -44,6 +44,11 @@ public final class ResultUtils {
         ResultKt.throwOnFailure(result);
     }
 
+    /** A failed Kotlin Result in the raw form a state machine resumes with. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** True unless the value is a failed Kotlin Result. */
     public static boolean isValid(Object result) {
         return !(result instanceof Result.Failure);

@@ -12,6 +12,14 @@ public interface SettingsAccessor {
 
     void setOffsetHours(Integer v);
 
+    Integer getOffsetMinutesOfHour();
+
+    void setOffsetMinutesOfHour(Integer v);
+
+    Integer getOffsetSecondsOfMinute();
+
+    void setOffsetSecondsOfMinute(Integer v);
+
     void setMinValue(Integer v);
 
     void setEnabled(Boolean enabled);

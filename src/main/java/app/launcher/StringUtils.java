@@ -50,6 +50,10 @@ public abstract class StringUtils {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static final boolean matches(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static final boolean isSame(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
@@ -70,6 +74,11 @@ public abstract class StringUtils {
     /** Whether the text is empty or only whitespace. */
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** first followed by second, a null one written as "null" (Kotlin's String plus). */
+    public static String concatStrings(String first, String second) {
+        return String.valueOf(first) + second;
     }
 
     /** The text's only character; throws when it is empty or longer than one character. */

@@ -68,7 +68,7 @@ public class _u6dfu6dfu6e0u6dfu6e7 {
      * ClassCastException.
      */
     public static void _۟ۤ۟ۦۡ(Object value) {
-        if (RewardModelFlags.getMask() >= 0) {
+        if (RewardModelFlags.flags() >= 0) {
             ((HomeActivity) value).maybeShowReviewPrompt();
         }
     }

@@ -35,7 +35,7 @@ public class u6e5u6e4u6e6u6e0 {
     }
     public static int _۟ۦۣۡۢ() {
         // The result is tied to XorStringCodecThree.mask, read on each call.
-        return 0xffffff26 ^ XorStringCodecThree.mask;
+        return 0xffffff26 ^ XorStringCodecThree.seed;
     }
     /**
      * Throws NullPointerException when value is null.

@@ -26,7 +26,7 @@ public class u6e5u6e8u6e2u6df {
     }
     public static int _۟ۨ۠() {
         // The result follows ViewCipherHelper.mask, read at call time.
-        return 0x333 ^ ViewCipherHelper.mask;
+        return 0x333 ^ ViewCipherHelper.seed;
     }
     /**
      * With empty input the result is an empty string.

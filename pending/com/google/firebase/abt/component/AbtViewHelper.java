@@ -72,7 +72,7 @@ public class AbtViewHelper {
      * Yields null when the category state is zero or positive, so callers must handle null.
      */
     public static HomeLayoutConfig homeLayoutConfigOf(Object instance) {
-        if (HexXorStringDecoder.categoryState() < 0) {
+        if (HexXorStringDecoder.mask() < 0) {
             return ((HomeActivity) instance).homeLayoutConfig;
         } else {
             return null;

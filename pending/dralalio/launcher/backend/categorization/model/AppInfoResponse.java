@@ -79,6 +79,11 @@ public final class AppInfoResponse {
         return "AppInfoResponse(version=" + this.version + ", similarApps=" + this.similarApps + ", tags=" + this.tags + ")";
     }
 
+    /** The generated serializer, reachable from Kotlin as AppInfoResponse.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -46,7 +46,7 @@ public class ObfuscatedStringDecoderC {
     }
 
     public static int constantValue() {
-        return 0xffffffbb ^ PreferencesCipherHelper.SEED;
+        return 0xffffffbb ^ PreferencesCipherHelper.seed;
     }
 
     /**

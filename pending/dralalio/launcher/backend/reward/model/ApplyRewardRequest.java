@@ -158,6 +158,11 @@ public final class ApplyRewardRequest {
         }
     }
 
+    /** The generated serializer, reachable from Kotlin as ApplyRewardRequest.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -17,6 +17,6 @@ public class TakeoutModelHelper {
 
     // The listeners of the section model, which the section scrollbar joins.
     public static ItemList getData(Object sectionModel) {
-        return ((app.launcher.AccentPalette) sectionModel).listeners;
+        return ((app.launcher.FavoritesPaddingController) sectionModel).itemList;
     }
 }

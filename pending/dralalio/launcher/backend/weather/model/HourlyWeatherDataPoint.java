@@ -225,6 +225,11 @@ public final class HourlyWeatherDataPoint {
         return (WeatherCondition) CollectionsKt.first(this.weather);
     }
 
+    /** The first condition, or null when the point has none (WeatherData checks for null). */
+    public final WeatherCondition getCondition() {
+        return (WeatherCondition) CollectionsKt.firstOrNull(this.weather);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -91,6 +91,11 @@ public final class WeatherResponse {
 
     public static final Companion Companion = new Companion();
 
+    /** The generated serializer, reachable from Kotlin as WeatherResponse.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
 
         public final KSerializer serializer() {

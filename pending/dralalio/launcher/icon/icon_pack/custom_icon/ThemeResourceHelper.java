@@ -18,4 +18,6 @@ public class ThemeResourceHelper {
     public static Object iconSettingsOf(Object holder) {
         return ((ListHolder) holder).iconSettings;
     }
+
+    public static int seed = 0; // the seed method that reads it has no caller
 }

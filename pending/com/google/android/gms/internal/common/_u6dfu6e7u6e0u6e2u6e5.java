@@ -1,9 +1,10 @@
 package com.google.android.gms.internal.common;
 
-import app.launcher.HomeViewModel;
+import app.launcher.HomeScrollController;
 
 public class _u6dfu6e7u6e0u6e2u6e5 {
     public static Object _۟۠۟ۡۦ(Object obj) {
-        return ((HomeViewModel) obj).settingsState;
+        // The scrollbar-visible flag HomeActivity hands to the section scrollbar (keep-visible).
+        return ((HomeScrollController) obj).scrollbarVisible;
     }
 }

@@ -11,7 +11,7 @@ public class ByteXorDecoder {
     public static int maskValue() {
         // 0xffffff55 sets every high bit, so the high bits of the result are the inverted high
         // bits of ByteDecoder.flags.
-        return 0xffffff55 ^ ByteDecoder.flags;
+        return 0xffffff55 ^ ByteDecoder.seed;
     }
 
     public static int hashOf(Object o) {

@@ -77,4 +77,9 @@ public class ActivityKeyUtils {
         // and o is left unused.
         if (FormatFlags.formatState() < 0) ((Activity) o).setDefaultKeyMode(mode);
     }
+
+    public static int keyCheck() {
+        // Guard value: its caller takes its working branch when it is > 0.
+        return 1;
+    }
 }

@@ -56,6 +56,11 @@ public final class EmailSignInRequest {
             LazyFactory.lazyOf(2, new ProviderFactory2(15)),
     };
 
+    /** The generated serializer, reachable from Kotlin as EmailSignInRequest.serializer(). */
+    public static KSerializer serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

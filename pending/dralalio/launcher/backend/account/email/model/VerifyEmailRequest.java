@@ -56,6 +56,11 @@ public final class VerifyEmailRequest {
             null,
     };
 
+    /** The generated serializer, reachable from Kotlin as VerifyEmailRequest.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -140,6 +140,11 @@ public final class GoogleAuthSigninRequest {
         return builder.toString();
     }
 
+    /** The generated serializer, reachable from Kotlin as GoogleAuthSigninRequest.serializer(). */
+    public static KSerializer serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

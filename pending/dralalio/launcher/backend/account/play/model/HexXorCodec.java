@@ -27,7 +27,7 @@ public class HexXorCodec {
     public static int xorConstant() {
         // The result depends on the current value of PreferencesCipherHelper.offset when this is
         // called.
-        return 0xfffffef3 ^ PreferencesCipherHelper.offset; }
+        return 0xfffffef3 ^ PreferencesCipherHelper.seed; }
 
     public static String decodeHex(String hex) {
         String map = "";

@@ -271,6 +271,11 @@ public final class PlayPurchaseSignInRequest {
         }
     }
 
+    /** The generated serializer, reachable from Kotlin as PlayPurchaseSignInRequest.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

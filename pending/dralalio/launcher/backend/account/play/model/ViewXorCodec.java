@@ -35,7 +35,7 @@ public class ViewXorCodec {
     public static View findViewOrNull(Object viewObj, int id) {
         // The lookup runs only while MiscUtils.getFlag() is negative; otherwise this returns null.
         // In that branch viewObj must be a View, or the cast throws.
-        if (MiscUtils.getFlag() < 0) {
+        if (MiscUtils.computeFlag() < 0) {
             View rootView = (View) viewObj;
             return rootView.findViewById(id);
         }

@@ -17,7 +17,7 @@ public class UsageStringHelper {
     }
 
     public static int mask() {
-        return 0x1E0 ^ ResourceUtils.BASE_VALUE;
+        return 0x1E0 ^ ResourceUtils.seedC;
     }
 
     // Lit des paires de chiffres hexadécimaux puis applique un XOR avec une clé aléatoire

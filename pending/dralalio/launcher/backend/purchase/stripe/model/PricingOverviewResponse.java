@@ -66,6 +66,11 @@ public final class PricingOverviewResponse {
         this.prices = prices;
     }
 
+    /** The generated serializer, reachable from Kotlin as PricingOverviewResponse.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return PricingOverviewResponse.$serializer.INSTANCE;

@@ -28,7 +28,7 @@ public class u6e6u6e4u6e8 {
     Object z = c;
     // Launches only when getMask() is zero or negative; any positive mask makes the call do
     // nothing.
-    if (StatsStringCodec.getMask() > 0) {
+    if (StatsStringCodec.computeKey() > 0) {
     } else {
       // Arguments must be an Intent, a Context and a View in that order, or the casts throw
       // ClassCastException.

@@ -46,6 +46,11 @@ public final class RedeemInviteCodeRequest {
         this.androidId = androidId;
     }
 
+    /** The generated serializer, reachable from Kotlin as RedeemInviteCodeRequest.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return RedeemInviteCodeRequest.$serializer.INSTANCE;

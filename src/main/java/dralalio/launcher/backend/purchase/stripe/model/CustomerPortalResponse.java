@@ -123,6 +123,11 @@ public final class CustomerPortalResponse {
         }
     }
 
+    /** The generated serializer, reachable from Kotlin as CustomerPortalResponse.serializer(). */
+    public static KSerializer serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

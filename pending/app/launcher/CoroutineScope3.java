@@ -1,7 +1,0 @@
-package app.launcher;
-
-import kotlin.coroutines.CoroutineContext;
-
-public interface CoroutineScope3 {
-    CoroutineContext getItem();
-}

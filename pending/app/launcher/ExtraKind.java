@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The kind of extra an ExtraFactory is asked to build. */
+public final class ExtraKind {
+}

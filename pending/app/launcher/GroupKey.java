@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Keys of Binder2's grouped values; its callers name only the enum's class, no constant. */
+public enum GroupKey {
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/**
+ * A row of the app lists and sheets (ItemHolder: hint type, stable id, view type) under the name
+ * the row builders and list screens use.
+ */
+public class ListRow extends ItemHolder {
+    public ListRow(HintType kind, long id, int viewType) {
+        super(kind, id, viewType);
+    }
+}

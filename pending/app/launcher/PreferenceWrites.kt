@@ -1,0 +1,13 @@
+package app.launcher
+
+import android.content.SharedPreferences
+
+/** Stores a boolean setting at once (apply), in the extension form the dialog code calls. */
+fun SharedPreferences.asOptional(key: String, value: Boolean) {
+    Analytics.saveBooleanPreference(this, key, value)
+}
+
+/** Analytics.saveBooleanPreference in extension form (MorningModeController2). */
+fun SharedPreferences.saveBooleanPreference(key: String, value: Boolean) {
+    Analytics.saveBooleanPreference(this, key, value)
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Callback a ScrollConfig carries with it.
+ */
+public interface ScrollCallback {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The kind of session a SessionState describes.
+ */
+public final class SessionType {
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Column spans of a grid's items. Kind 0: the icon pack grid, whose ReorderableAdapter items take
+ * one column, or the whole row when getSpanSize() says -1 (full span). Kind 1: the wallpaper
+ * collection grid, whose owner is the activity.
+ */
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final Object owner;
+    public final GridLayoutManager layoutManager;
+    public final int kind;
+
+    public SpanSizeLookup(Object owner, GridLayoutManager layoutManager, int kind) {
+        this.owner = owner;
+        this.layoutManager = layoutManager;
+        this.kind = kind;
+    }
+
+    @Override
+    public final int getSpanSize(int position) {
+        if (kind == 0) {
+            EventHandler item = (EventHandler) ((ReorderableAdapter) owner).getItems().get(position);
+            int span = item.getSpanSize();
+            return span == -1 ? layoutManager.getSpanCount() : span;
+        }
+        // The wallpaper grid's items each fill one cell.
+        return 1;
+    }
+}

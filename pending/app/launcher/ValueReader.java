@@ -1,7 +1,0 @@
-package app.launcher;
-
-/** Reads one value from a source (the type-adapter role DelegatingSupplier forwards to). */
-public abstract class ValueReader {
-
-    public abstract Object read(ReaderSource source);
-}

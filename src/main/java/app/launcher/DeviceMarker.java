@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Marks the device-detection holders (AmazonDevice). */
+public interface DeviceMarker {
+}

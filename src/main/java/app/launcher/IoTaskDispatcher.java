@@ -1,0 +1,12 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** Kotlin's IO coroutine dispatcher, under the name the outlined coroutine bodies read it by. */
+public final class IoTaskDispatcher {
+    public static final CoroutineDispatcher instance = Dispatchers.getIO();
+
+    private IoTaskDispatcher() {
+    }
+}

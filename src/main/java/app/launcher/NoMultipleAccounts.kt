@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The user has a single Google account. */
+object NoMultipleAccounts : AccountInfo()

@@ -1,0 +1,23 @@
+package app.launcher;
+
+import java.util.List;
+
+/**
+ * Cues shown together from startTimeUs for durationUs microseconds (media3's CuesWithTiming, as
+ * copied into the app). A start of C.TIME_UNSET (-9223372036854775807) means "from the sample's
+ * own time".
+ */
+public final class TimedCues {
+    public final List cues;
+    public final long startTimeUs;
+    public final long durationUs;
+    public final long endTimeUs;
+
+    public TimedCues(long startTimeUs, long durationUs, List cues) {
+        this.cues = cues;
+        this.startTimeUs = startTimeUs;
+        this.durationUs = durationUs;
+        this.endTimeUs = (startTimeUs == -9223372036854775807L || durationUs == -9223372036854775807L)
+                ? -9223372036854775807L : startTimeUs + durationUs;
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher;
+
+/**
+ * Checks of parsed date fields (kotlinx-datetime's requireParsedField): a field left unset fails
+ * with a message naming it.
+ */
+public final class Validator {
+    private Validator() {
+    }
+
+    public static void check(String name, Object value) {
+        kotlinx.datetime.format.LocalDateFormatKt.requireParsedField(value, name);
+    }
+}
