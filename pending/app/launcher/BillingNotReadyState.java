@@ -40,7 +40,7 @@ public final class BillingNotReadyState extends ViewState implements ViewStateDa
     }
 
     @Override
-    public final AllPurchaseOffers getOffers() {
+    public final OfferSet getOffers() {
         return null;
     }
 

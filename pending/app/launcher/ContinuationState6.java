@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import launcher.Presenter;
+
 /**
  * Continuation that re-enters usageDiagnostics.buildNotificationReport each time it is resumed.
  */

@@ -20,7 +20,7 @@ public final class LauncherClickListener implements OnLongClickHandler {
     }
 
     @Override
-    public final boolean accepts(MenuEntryHolder menuEntryHolder) {
+    public final boolean accepts(IconViewHolder menuEntryHolder) {
         // Every branch returns false, including the one where starting the activity fails.
         switch (this.kind) {
             case 0:

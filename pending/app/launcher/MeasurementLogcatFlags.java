@@ -1,5 +1,5 @@
 package app.launcher;
 
 public final class MeasurementLogcatFlags implements MeasurementProvider {
-    public static final MeasurementFlag fixParamsLogcatSpam = new app.launcher.IFT58YAPUK5Z(MeasurementUriProvider.getMeasurementUri(), true, true).namedBoolean("measurement.fix_params_logcat_spam", true);
+    public static final MeasurementFlag fixParamsLogcatSpam = new JsonCharWriter(MeasurementUriProvider.getMeasurementUri(), true, true).namedBoolean("measurement.fix_params_logcat_spam", true);
 }

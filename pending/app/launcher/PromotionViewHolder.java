@@ -29,7 +29,7 @@ public final class PromotionViewHolder extends ItemViewHolder2 {
         // Binding any other item type fails with ClassCastException.
         PromotionTile tile = (PromotionTile) adapterItem;
         this.titleView.setText(tile.title);
-        CharSequence description = tile.description;
+        CharSequence description = tile.subtitle;
         boolean hasDescription = description != null && description.length() != 0;
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty or null description takes no space.
         this.descriptionView.setVisibility(hasDescription ? 0 : 8);

@@ -13,7 +13,7 @@ public final class QueryEntriesContinuation extends ContinuationBase {
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.repository.queryEntries(null, this);
       // A suspension marker is returned unchanged; any other outcome is wrapped in a CallResult.
-      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new CallResult(outcome);
+      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
    }
 
    public int label;

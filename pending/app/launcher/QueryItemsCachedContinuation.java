@@ -21,7 +21,7 @@ public final class QueryItemsCachedContinuation extends Continuation2 {
         if (objQueryItemsCached == CoroutineMarkers.COROUTINE_SUSPENDED) {
             return objQueryItemsCached;
         }
-        return new ResultValue(objQueryItemsCached);
+        return new Result(objQueryItemsCached);
     }
 
 }

@@ -33,7 +33,7 @@ public final class RecordQuery implements QueryFunction
 	}
 
 	@Override
-	public final Object query(Object receiver)
+	public final Object invoke(Object receiver)
 	{
 		SqlConnection sqlConnection = (SqlConnection) receiver;
 		switch (queryType)

@@ -23,7 +23,7 @@ public final class SuspendContinuation6 extends Continuation2 {
       if (outcome == SuspendState.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
-         return new ResultBox(outcome);
+         return new Result(outcome);
       }
    }
 }

@@ -18,7 +18,7 @@ public final class ViewHierarchyIterator implements Iterator, Marker2 {
     public ViewHierarchyIterator(TransformSource transformSource) {
         this.kind = 0;
         this.source = transformSource;
-        this.delegate = ((ItemCollection) transformSource.items).iterator();
+        this.delegate = ((ItemCollection) transformSource.primary).iterator();
     }
 
     public ViewHierarchyIterator(UniversalIterator iterator) {
@@ -44,7 +44,7 @@ public final class ViewHierarchyIterator implements Iterator, Marker2 {
             case 0:
                 TransformSource transformSource = (TransformSource) this.source;
                 Object next = this.delegate.next();
-                return ((Transformer) transformSource.transformer).transform(next);
+                return ((Transformer) transformSource.secondary).transform(next);
             default:
                 // Depth-first walk: descend into child views, resume parent iterators once a level is exhausted.
                 View view = (View) this.delegate.next();

@@ -237,6 +237,7 @@ class WeatherProvider(
     }
 
     companion object {
+        @JvmStatic
         fun setAutofillPostalAddress(editText: EditText) {
             // setAutofillHints exists only from Oreo, so older versions get no hint.
             if (BuildVersions.atLeastOreo) editText.setAutofillHints(View.AUTOFILL_HINT_POSTAL_ADDRESS)

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.work.Constraints;
 import java.util.ArrayList;
 import java.util.List;
 

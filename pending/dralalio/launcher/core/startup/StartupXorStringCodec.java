@@ -56,7 +56,7 @@ public class StartupXorStringCodec {
     }
 
     public static SharedPreferences getPreferences(Object ctx) {
-        return ObfuscatedStringDecoder.mask()() <= 0 ? ((ActivityState) ctx).preferences : null;
+        return ObfuscatedStringDecoder.mask() <= 0 ? ((ActivityState) ctx).preferences : null;
     }
 
     public static String decodeString(String input) {

@@ -38,7 +38,7 @@ public class ResourceUtils {
   public static void registerListener(Object sharedPrefs, Object listener) {
     // The listener is registered only when flagValue() is negative. Zero or more returns without
     // registering.
-    if (AnalyticsEventConstants.mask()() >= 0 ) return;
+    if (AnalyticsEventConstants.mask() >= 0 ) return;
     ((SharedPreferences)sharedPrefs).registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)listener);
   }
 

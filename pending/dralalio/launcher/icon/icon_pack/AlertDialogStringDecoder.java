@@ -20,7 +20,7 @@ public class AlertDialogStringDecoder {
    * wrong type throws ClassCastException.
    */
   public static Network2 networkOf(Object carrier) {
-    return (SourceStringDecoder.mask()() < 0) ? ((ActivityState)carrier).network : null;
+    return (SourceStringDecoder.mask() < 0) ? ((ActivityState)carrier).network : null;
   }
 
   /**

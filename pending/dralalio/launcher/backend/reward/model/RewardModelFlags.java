@@ -27,7 +27,7 @@ public class RewardModelFlags {
      * Returns null when the gate fails. SparseArray.get also gives null for an absent index.
      */
     public static Object lookup(Object obj, int index) {
-        if (WeatherStringDecoder.constantValue()() > 0) {
+        if (WeatherStringDecoder.constantValue() > 0) {
             return ((SparseArray) obj).get(index);
         }
         return null;

@@ -17,7 +17,7 @@ public class ByteCodec {
 	{
 		// x is read only when threshold() is positive, and it must then be an Integer or a
 		// ClassCastException follows. Otherwise 0 is returned without looking at x.
-		return HexStringDecoder.rxKey()() > 0 ? (int)x : 0;
+		return HexStringDecoder.rxKey() > 0 ? (int)x : 0;
 	}
 
 	// XORs each short of the slice with the key

@@ -42,7 +42,7 @@ public class CryptoHelper {
 	 * Reads calendarSource only when mask() is negative, else null.
 	 */
 	public static CalendarEventSource getEventSourceFromEventHost(Object eventHost) {
-		if (HexXorStringUtil.key()() < 0) return ((DeepLinkDependencies) eventHost).calendarSource;
+		if (HexXorStringUtil.key() < 0) return ((DeepLinkDependencies) eventHost).calendarSource;
 
 		return null;
 	}

@@ -26,7 +26,7 @@ public class TokenAccessUtils {
     public static ItemList itemListOf(Object o) {
         // Casts o to HostWrapper only when trialState() is zero or more; a negative state yields
         // null.
-        if (TrialStatus.trialState() >= 0) return ((HostWrapper) o).items;
+        if (TrialStatus.trialState() >= 0) return ((HostWrapper) o).providerEvents;
         else return null;
     }
 

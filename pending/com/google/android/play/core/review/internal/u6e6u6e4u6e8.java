@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.view.View;
 
-import launcher.IntentLauncher;
+import app.launcher.IntentLauncher;
 
 import dralalio.launcher.usage.stats.StatsStringCodec;
 

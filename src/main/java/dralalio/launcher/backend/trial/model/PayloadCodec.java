@@ -24,7 +24,7 @@ public class PayloadCodec {
 	{
 		// The casts run only when limit() is non-negative. Otherwise the result is false and a and
 		// b are never touched, so a mismatched type goes unnoticed.
-		return TextDecoder.mask()() >= 0 ? 
+		return TextDecoder.mask() >= 0 ? 
 			((SuggestionProvider)a).isTwoColumnLayout( (Context)b ) : false;
 	}
 

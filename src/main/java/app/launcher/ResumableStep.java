@@ -3,8 +3,8 @@ package app.launcher;
 public final class ResumableStep extends Continuation2 {
    public int resumeIndex;
    public int savedIndex;
-   public LockedBlock saved;
-   public LockToken frame;
+   public kotlin.jvm.functions.Function2 saved;
+   public kotlinx.coroutines.sync.Mutex frame;
    public Object result;
    public final MutexedValue owner;
 

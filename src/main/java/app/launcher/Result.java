@@ -44,6 +44,11 @@ public final class Result {
 
     @Override
     public final String toString() {
-        return ResultUnwrapper.toDisplayString(this.value);
+        return toDisplayString(this.value);
+    }
+
+    /** Kotlin's Result.toString: a failure shows as Failure(exception), anything else as Success(value). */
+    public static final String toDisplayString(Object value) {
+        return value instanceof ErrorResult ? value.toString() : "Success(" + value + ")";
     }
 }

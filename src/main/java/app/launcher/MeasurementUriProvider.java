@@ -3,7 +3,7 @@ package app.launcher;
 import android.net.Uri;
 
 public abstract class MeasurementUriProvider {
-    public static final UriCache uriCache = new UriCache(0);
+    public static final OverrideMap uriCache = new OverrideMap(0);
 
     /**
      * Synchronized so concurrent callers build and cache a single Uri; later calls return the
