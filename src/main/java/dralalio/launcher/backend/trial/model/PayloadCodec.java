@@ -22,7 +22,7 @@ public class PayloadCodec {
 
 	public static boolean checkTwoColumn(Object a, Object b)
 	{
-		// The casts run only when limit() is non-negative. Otherwise the result is false and a and
+		// The casts run only when mask() is non-negative. Otherwise the result is false and a and
 		// b are never touched, so a mismatched type goes unnoticed.
 		return TextDecoder.mask() >= 0 ? 
 			((SuggestionProvider)a).isTwoColumnLayout( (Context)b ) : false;
