@@ -2,9 +2,11 @@ package b;
 
 import app.launcher.Analytics;
 import app.launcher.BitmapUtils;
+import app.launcher.Checks;
 import app.launcher.DialogHelpers;
 import app.launcher.MessagesKt;
 import app.launcher.WaiterNode;
+import app.launcher.QueueState;
 import app.launcher.AlternativesParsing;
 import app.launcher.ByteSequence;
 import app.launcher.CodeRange;

@@ -162,7 +162,7 @@ public final class SuspendLambdaB implements Function1 {
                     // fallback are read again in the active subscription branch, so both texts
                     // show the same number.
                     Integer num = inviteConfig.getInt("invite_reward_trial_days");
-                    String string = context4.getString(R.string.invite_reward_placeholder, AndroidCompat.formatDays(context4, num != null ? num.intValue() : 50));
+                    String string = context4.getString(R.string.invite_reward_placeholder, AndroidCompat.formatDurationDays(context4, num != null ? num.intValue() : 50));
                     DialogHelpers.addItem(actionDialog2, 1, context3.getText(R.string.invite_dialog_invitee_reward_title), context3.getString(R.string.invite_dialog_invitee_reward_description, string), actionDialog2.icon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
                     // A null subscription state maps to -1 and, like any unmatched value, gets the
                     // no_pro text. Case 1 of the switch map gets the lifetime text and case 2 the
@@ -174,7 +174,7 @@ public final class SuspendLambdaB implements Function1 {
                             string2 = context3.getString(R.string.invite_dialog_inviter_reward_description_no_pro, string);
                         } else {
                             Integer trialDays = inviteConfig.getInt("invite_reward_trial_days");
-                            string2 = context3.getString(R.string.invite_dialog_inviter_reward_description_active_subscription, AndroidCompat.formatDays(context4, trialDays != null ? trialDays.intValue() : 50));
+                            string2 = context3.getString(R.string.invite_dialog_inviter_reward_description_active_subscription, AndroidCompat.formatDurationDays(context4, trialDays != null ? trialDays.intValue() : 50));
                         }
                     } else {
                         string2 = context3.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
@@ -386,7 +386,7 @@ public final class SuspendLambdaB implements Function1 {
                     SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder();
                     spannableStringBuilder3.append(context9.getText(R.string.theme_pro_tip_dialog_message));
                     spannableStringBuilder3.append(" (");
-                    spannableStringBuilder3.append(ParcelWriter.settingsPath(context9, R.string.pref_title, R.string.pref_category_look, R.string.pref_themes));
+                    spannableStringBuilder3.append(ParcelWriter.buildPath(context9, R.string.pref_title, R.string.pref_category_look, R.string.pref_themes));
                     spannableStringBuilder3.append(")");
                     DialogHelpers.setMessage(buildDialog2, spannableStringBuilder3, 6);
                     DialogHelpers.positiveButton(buildDialog2, context9.getText(R.string.theme_pro_tip_dialog_button), null, false, false, new ActionContinuation(throttler, view2, null, 9), 30);

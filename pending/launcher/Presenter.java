@@ -62,7 +62,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
 
     public final NotificationChannelLoader channelLoader;
 
-    public final PromptRegistry dispatcher;
+    public final TutorialEntryTracker dispatcher;
 
     public final SettingsStore settings;
 
@@ -80,7 +80,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
 
     public final ArrayList pendingNotifications;
 
-    public Presenter(final NotificationListener notificationListener, final boolean resetCheckTime, final SharedPreferences sharedPreferences, final CoroutineScope3 coroutineScope, final MarkerType markerType, final ExtraMarker userLookup, final Clock3 clock, final NotificationChannelLoader channelLoader, final PromptRegistry dispatcher, final SettingsStore settings, final Context context, final Holder2 keyProvider, final Bridge notificationManager) {
+    public Presenter(final NotificationListener notificationListener, final boolean resetCheckTime, final SharedPreferences sharedPreferences, final CoroutineScope3 coroutineScope, final MarkerType markerType, final ExtraMarker userLookup, final Clock3 clock, final NotificationChannelLoader channelLoader, final TutorialEntryTracker dispatcher, final SettingsStore settings, final Context context, final Holder2 keyProvider, final Bridge notificationManager) {
         super();
         this.listener = notificationListener;
         this.prefs = sharedPreferences;
@@ -96,7 +96,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
         this.notificationManager = notificationManager;
         this.batchedItems = new ArrayList();
         this.currentBatch = EmptyLists.EMPTY;
-        this.apps = ((FeedManager) markerType).apps;
+        this.apps = ((FeedManager) markerType).pending;
         this.mutedIds = this.loadMutedIds();
         this.silentBatching = sharedPreferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
         this.excludeConversations = sharedPreferences.getBoolean("dralalio.launcher.key.EXCLUDE_CONVERSATIONS_FROM_BATCH", true);
@@ -112,7 +112,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
         for (final Object next : iterable) {
             this.onNotificationPosted((NotificationEntry) next);
         }
-        ((FeedManager) this.feedManager).register((BatchObserver) this);
+        ((FeedManager) this.feedManager).addBatchObserver((BatchObserver) this);
         // Registration comes last, so callbacks cannot arrive before the fields above are set.
         // stop undoes both registrations.
         this.prefs.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this);
@@ -144,7 +144,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
         }
         // Skipped when the entry is itself a summary or the caller asked to skip, which avoids
         // recursing into summaries.
-        if (!skipGroupSummary && notification.getGroup() != null && !entry.isGroupSummary) {
+        if (!skipGroupSummary && notification.getGroup() != null && !entry.isGroupSummary()) {
             final UserPackage userPackage = entry.userPackage;
             final String group = notification.getGroup();
             final ArrayList siblings = new ArrayList();
@@ -160,7 +160,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
             // false, and the summary itself fails the isGroupSummary check, so the recursion stops
             // after one level.
             final NotificationEntry candidate = (NotificationEntry) ListUtils.singleOrNull(siblings);
-            if (candidate != null && candidate.isGroupSummary) {
+            if (candidate != null && candidate.isGroupSummary()) {
                 summary = candidate;
             }
             // The group summary left alone in its group goes as well.
@@ -377,7 +377,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     }
 
     @Override
-    public final boolean hasPendingSummary(final BatchEvent batchEvent) {
+    public final boolean check(final BatchEvent batchEvent) {
         if (batchEvent == BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
             // Only the batch-arrived summary counts as pending. The arrival-time variant does not.
             return this.summaryPosted && !this.showsArrivalTime;
@@ -393,16 +393,16 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
             this.cancelSummary();
             CoroutineLauncher.launch$default(this.scope, null, 0, new RefreshItemsLambda(this, null, 2), 3);
         }
-        ((FeedManager) this.feedManager).unregister((BatchObserver) this);
+        ((FeedManager) this.feedManager).removeBatchObserver((BatchObserver) this);
         this.prefs.unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this);
     }
 
     @Override
-    public final void onRecordsChanged(final Set set, final Set set2, final Set set3) {
+    public final void onPackagesChanged(final Set set, final Set set2, final Set set3) {
     }
 
     @Override
-    public final void onUserChanged(final AppSet appSet, final List list, final List list2, final List list3, final List list4, final boolean changed, final boolean initialLoad) {
+    public final void onUsageStateChanged(final AppSet appSet, final List list, final List list2, final List list3, final List list4, final boolean changed, final boolean initialLoad) {
         // The initial load is ignored because the constructor already loaded mutedIds and replayed
         // notifications.
         if (appSet.equals(this.apps) && !initialLoad) {
@@ -423,9 +423,9 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     }
 
     @Override
-    public final TipResult buildBatchArrivedPrompt(final BatchEvent batchEvent, final BatchEventArgs batchEventArgs) {
+    public final TipResult resolve(final BatchEvent batchEvent, final BatchEventArgs batchEventArgs) {
         if (batchEvent == BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
-            return NotificationBuilder.build$default((NotificationBuilder) batchEventArgs.context, batchEventArgs, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, null, new PromptAction(22, this), 212);
+            return NotificationBuilder.build$default(batchEventArgs.builder, batchEventArgs, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, null, new PromptAction(22, this), 212);
         }
         throw new IllegalArgumentException("Failed requirement.");
     }

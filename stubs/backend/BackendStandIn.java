@@ -114,7 +114,10 @@ public class BackendStandIn {
             status = e.status;
             JsonObject error = new JsonObject();
             error.addProperty("errorCode", e.code);
-            error.addProperty("message", e.getMessage());
+            // The app reads the error code from the body's message (ErrorResponse.message, as
+            // HttpException.getErrorMessage hands it on); the human-readable text goes in detail.
+            error.addProperty("message", e.code);
+            error.addProperty("detail", e.getMessage());
             answer = error;
         } catch (RuntimeException e) {
             status = 400;

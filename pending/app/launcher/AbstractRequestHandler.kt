@@ -15,6 +15,10 @@ abstract class AbstractRequestHandler(
     val syncMainSurface: Database
     val requestId: Int
 
+    /** The same database, as the Java handlers (ItemUpdateTask, UserHandleSync, ...) read it. */
+    @JvmField
+    val database: Database = syncMainSurface
+
     init {
         this.dispatcher = dispatcher
         this.syncMainSurface = syncMainSurface

@@ -14,7 +14,7 @@ public abstract class AbstractSelectionRule implements BatchObserver {
     }
 
     @Override
-    public final void apply(AppSet chain, List referenceA, List referenceB, List referenceC, List selected, boolean primaryFlag, boolean secondaryFlag) {
+    public final void onUsageStateChanged(AppSet chain, List referenceA, List referenceB, List referenceC, List selected, boolean primaryFlag, boolean secondaryFlag) {
 
         // With config 0 only ids in allowed pass, and a null allowed lets every id through; any
         // other config passes only when observer is true.
@@ -40,7 +40,7 @@ public abstract class AbstractSelectionRule implements BatchObserver {
     public abstract void applyRule(AppSet chain, List referenceA, List referenceB, List referenceC, List selected, boolean flag);
 
     @Override
-    public void collectIds(Set set, Set set1, Set set2) {
+    public void onPackagesChanged(Set set, Set set1, Set set2) {
     }
 
 }

@@ -1,6 +1,8 @@
 package app.launcher
 
 import dralalio.launcher.ui.AccessDeniedActivity
+// The completion is any continuation (ContinuationHandle), not the CoroutineFrame of that name.
+import app.launcher.ContinuationHandle as SuspendContinuation
 
 /**
  * Suspend lambdas started by [AccessDeniedActivity]. [action] selects the body:
@@ -11,7 +13,7 @@ class AccessDeniedCoroutine(
     @JvmField val activity: AccessDeniedActivity,
     continuation: SuspendContinuation?,
     @JvmField val action: Int
-) : CoroutineLambda(2, continuation), BinaryFunction {
+) : BaseSuspendLambda(2, continuation), BinaryFunction {
 
     /** Resume point of the state machine: 0 before the suspending call, 1 after it. */
     @JvmField

@@ -9,7 +9,7 @@ public final class AccessibilityCallback {
      * Every controller whose blockedIds contain the id is restricted, so several controllers may
      * be restricted for one event.
      */
-    public final void dispatchBackEvent(final SurveyRequest requestId) {
+    public final void onAppLaunch(final PackageUser requestId) {
         final ArrayList arrayList = this.callbacks;
         if (arrayList.isEmpty()) {
             return;
@@ -19,7 +19,7 @@ public final class AccessibilityCallback {
         while (i < itemCount) {
             Object item = arrayList.get(i);
             i++;
-            UsageBreakerController controller = (UsageBreakerController) item;
+            UsageBreakerController2 controller = (UsageBreakerController2) item;
             if (controller.blockedIds.contains(requestId)) {
                 controller.restrict();
             }

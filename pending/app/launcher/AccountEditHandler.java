@@ -56,7 +56,7 @@ public final Object invoke(final Object first, final Object second, final Object
         default: {
             final AppEntry appEntry = (AppEntry)this.source;
             final IconPackLoader iconPackLoader = (IconPackLoader)this.extra;
-            final ConfigSource resources = iconPackLoader.resources;
+            final CalendarSource resources = iconPackLoader.resources;
             final CoroutineScope3 packCache = iconPackLoader.packCache;
             final String selectedPackage = (String)this.holder;
             final ResultHolder3 resultHolder3 = (ResultHolder3)this.validator;

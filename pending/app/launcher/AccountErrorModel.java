@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's account-error step (PurchaseStepView step 4) needs: the config.
  */
 public final class AccountErrorModel {
-    public final ConfigProvider config;
+    public final Source2 config;
 
-    public AccountErrorModel(ConfigProvider config) {
+    public AccountErrorModel(Source2 config) {
         this.config = config;
     }
 }

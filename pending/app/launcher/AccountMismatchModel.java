@@ -7,7 +7,7 @@ package app.launcher;
 public final class AccountMismatchModel {
     public final AnalyticsLogger analytics;
 
-    public final ConfigProvider config;
+    public final Source2 config;
 
     public final PurchaseRepository repository;
 
@@ -15,7 +15,7 @@ public final class AccountMismatchModel {
 
     public final SupportMailComposer mail;
 
-    public AccountMismatchModel(AnalyticsLogger analytics, ConfigProvider config, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
+    public AccountMismatchModel(AnalyticsLogger analytics, Source2 config, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
         this.analytics = analytics;
         this.config = config;
         this.repository = repository;

@@ -12,13 +12,13 @@ import java.util.Collection;
 
 public final class AccountSignInPresenter
         implements PromptProvider, AccountListener, SharedPreferences.OnSharedPreferenceChangeListener, PurchaseListener {
-    public final TipDisplayControl owner;
+    public final TutorialEntryTracker owner;
     public final AccountService environment;
     public final AccountRepository config;
     public final CalendarEventSource calendarSource;
     public final Animator2 features;
 
-    public AccountSignInPresenter(TipDisplayControl tipDisplayControl, AccountService inputAuthSession,
+    public AccountSignInPresenter(TutorialEntryTracker tipDisplayControl, AccountService inputAuthSession,
             AccountRepository signInRepository, CalendarEventSource dbManager, Animator2 purchaseInfoProvider, SharedPreferences defaultSharedPreferences) {
         this.owner = tipDisplayControl;
         this.environment = inputAuthSession;
@@ -90,13 +90,13 @@ public final class AccountSignInPresenter
     }
 
     @Override
-    public final TipResult resolve(final BatchEvent event, final BadgeAnimator animator) {
+    public final TipResult resolve(final BatchEvent event, final BatchEventArgs animator) {
         switch (event) {
             case NIAGARALD_PRO_ISSUE: {
-                return TipFactory.create((TipFactory) animator.container, animator, R.string.account_error_title, null, 0, R.drawable.ic_ip_act_alert, null, new DialogAction2(this, 0), 220);
+                return TipFactory.create(animator.builder, animator, R.string.account_error_title, null, 0, R.drawable.ic_ip_act_alert, null, new DialogAction2(this, 0), 220);
             }
             case NIAGARALD_SIGN_IN_AGAIN: {
-                return TipFactory.create((TipFactory) animator.container, animator, R.string.account_force_sign_out_error_title, null, 0, R.drawable.ic_ip_act_niagara_pro, null, new DialogAction2(this, 1), 220);
+                return TipFactory.create(animator.builder, animator, R.string.account_force_sign_out_error_title, null, 0, R.drawable.ic_ip_act_niagara_pro, null, new DialogAction2(this, 1), 220);
             }
             default:
                 throw new SwitchCaseException(event);

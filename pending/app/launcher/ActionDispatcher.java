@@ -36,7 +36,7 @@ public final class ActionDispatcher implements Dispatchable {
     }
 
     @Override
-    public final Object dispatch(Object input) {
+    public final Object invoke(Object input) {
         // Any opcode outside 0 to 28 falls through to the default case, so an unknown opcode is
         // not rejected but treated as an AnimationTarget step.
         switch (opcode) {

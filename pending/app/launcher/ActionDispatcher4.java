@@ -35,7 +35,7 @@ public final class ActionDispatcher4 implements Function1 {
                 Throttler throttler = this.host;
                 // The step is looked up from the incoming value, then handed to the flag handler
                 // together with the host.
-                throttler.flagHandler.handle(throttler.findStep(value), throttler);
+                throttler.flagHandler.updateEntry(throttler.findStep(value), throttler);
                 return Unit.INSTANCE;
             case 1:
                 this.host.setFlag(true, 1024);
@@ -60,7 +60,7 @@ public final class ActionDispatcher4 implements Function1 {
                 // The event is logged only when setFlag reports true, so a repeated
                 // acknowledgement does not log it again.
                 if (push.setFlag(true, 65536)) {
-                    Analytics.logEvent(push.analytics, "link_email_acknowledged");
+                    Analytics.logEvent(push.analyticsLogger, "link_email_acknowledged");
                 }
                 return Boolean.TRUE;
             case 8:
@@ -108,8 +108,8 @@ public final class ActionDispatcher4 implements Function1 {
                     Boolean showTip = owner.appSettings.getBoolean("show_link_email_tip");
                     // A missing setting counts as false, so the tip is not shown.
                     boolean displayStarterTip = showTip != null ? showTip.booleanValue() : false;
-                    CoroutineState2 currentUser = ((dralalio.launcher.niagarald.AccountManager) owner.onboardingStore).getCurrentUser();
-                    if ((currentUser != null ? currentUser.id : null) == null && displayStarterTip) {
+                    CoroutineState currentUser = ((dralalio.launcher.niagarald.AccountManager) owner.onboardingStore).getCurrentUser();
+                    if ((currentUser != null ? currentUser.userId : null) == null && displayStarterTip) {
                         owner.setFlag(false, newFlags);
                     }
                 } else {

@@ -150,6 +150,10 @@ public final class ActionDispatcher5 implements Function1 {
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
                 (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(CalendarPermissions.class));
+        // ConfigProvider's readers also look it up as CalendarSource.
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(CalendarSource.class));
         break;
       case 11:
         ((FactorySource)instance).dependencies

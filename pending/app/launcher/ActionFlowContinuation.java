@@ -6,7 +6,7 @@ public final class ActionFlowContinuation extends Continuation2 {
    public int savedIndex;
    public int resumeIndex;
    public Object frame;
-   public ActionCollector saved;
+   public kotlinx.coroutines.flow.FlowCollector saved;
    public final SuspendActionFlow owner;
 
    public ActionFlowContinuation(SuspendActionFlow owner, Continuation completion) {

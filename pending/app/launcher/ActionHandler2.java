@@ -61,7 +61,7 @@ public final class ActionHandler2 extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             case 4:
                 CoroutineUtils.checkResult(source);
-                ((Lifecycle) ((ErrorCallback3) this.target).client).openNetworkSettings();
+                ((Lifecycle) ((DialogErrorReporter) this.target).apiClient).openNetworkSettings();
                 return Unit.INSTANCE;
             case 5:
                 CoroutineUtils.checkResult(source);
@@ -80,7 +80,7 @@ public final class ActionHandler2 extends SuspendLambda implements SuspendFuncti
                 // The pending flag is cleared in memory before the stored flag is written, so the
                 // check does not run again this session.
                 activityState.gestureCheckPending = false;
-                Analytics.recordFlag(activityState.context, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
+                Analytics.saveBooleanPreference(activityState.preferences, "dralalio.launcher.key.CHECK_FOR_SAMSUNG_RECENT_APPS_GESTURE", false);
                 return Unit.INSTANCE;
             case 7:
                 CoroutineUtils.checkResult(source);

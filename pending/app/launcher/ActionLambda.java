@@ -182,7 +182,7 @@ public final class ActionLambda implements Function1 {
                     CoroutineHost host = (CoroutineHost) this.captured;
                     WidgetStateSaver saver = (WidgetStateSaver) obj;
                     Database database = host.database;
-                    LabelProcessor labelProcessor = host.resolver;
+                    Formatter labelProcessor = host.resolver;
                     int type = host.type;
                     AppEntity appDao = database.getAppDao();
                     LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) host.queryRunner;
@@ -314,9 +314,9 @@ public final class ActionLambda implements Function1 {
                                     }
                                 } else {
                                     String label = entity.label;
-                                    LabelNormalizer normalizer = (LabelNormalizer) labelProcessor;
-                                    entity.normalizedLabel = normalizer.normalize(label);
-                                    entity.labelSearchKey = normalizer.toSearchKey(label);
+                                    LabelIndexer normalizer = (LabelIndexer) labelProcessor;
+                                    entity.normalizedLabel = normalizer.getSortKey(label).asString();
+                                    entity.labelSearchKey = normalizer.getSectionLabel(label);
                                     entity.iconData = new byte[0];
                                     entity.badgeData = new byte[0];
                                 }
@@ -354,9 +354,9 @@ public final class ActionLambda implements Function1 {
                             // In mode 0 the search fields are recomputed from label for every
                             // shortcut, whether or not it matched.
                             String label = entity.label;
-                            LabelNormalizer normalizer = (LabelNormalizer) labelProcessor;
-                            entity.normalizedLabel = normalizer.normalize(label);
-                            entity.labelSearchKey = normalizer.toSearchKey(label);
+                            LabelIndexer normalizer = (LabelIndexer) labelProcessor;
+                            entity.normalizedLabel = normalizer.getSortKey(label).asString();
+                            entity.labelSearchKey = normalizer.getSectionLabel(label);
                         }
                         saver.saveShortcut(entity);
                     }
@@ -379,9 +379,9 @@ public final class ActionLambda implements Function1 {
                             pinnedIndex++;
                             PinnedItem item = (PinnedItem) element;
                             String title = item.title;
-                            LabelNormalizer normalizer = (LabelNormalizer) labelProcessor;
-                            item.normalizedTitle = normalizer.normalize(title);
-                            item.titleSearchKey = normalizer.toSearchKey(title);
+                            LabelIndexer normalizer = (LabelIndexer) labelProcessor;
+                            item.normalizedTitle = normalizer.getSortKey(title).asString();
+                            item.titleSearchKey = normalizer.getSectionLabel(title);
                             saver.saveItem(item);
                         }
                     }
@@ -537,7 +537,7 @@ public final class ActionLambda implements Function1 {
                     WidgetStateSaver saver = (WidgetStateSaver) obj;
                     AppLog log = AppLog.sink;
                     Set packages = (Set) task.packages;
-                    ShortcutSource shortcutSource = (ShortcutSource) task.launcherApps;
+                    LauncherShortcutCallback shortcutSource = (LauncherShortcutCallback) task.launcherApps;
                     ShortcutDao shortcutDao = (ShortcutDao) task.shortcutDao;
                     log.log("updatingShortcuts of packages: " + packages);
                     FeatureFlags3 userManager = (FeatureFlags3) (UserLookup) task.users;

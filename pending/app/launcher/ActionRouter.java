@@ -334,7 +334,7 @@ public final class ActionRouter implements SuspendFunction {
                         (SesameMarker) injector.get(Reflection.getOrCreateKotlinClass(SesameMarker.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (UsageDependencies) injector.get(Reflection.getOrCreateKotlinClass(UsageDependencies.class), null, null),
-                        (ThemeSettings) injector.get(Reflection.getOrCreateKotlinClass(ThemeSettings.class), null, null),
+                        (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null),
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
                         (IconPackResolver) injector.get(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, null),

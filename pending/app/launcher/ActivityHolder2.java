@@ -8,7 +8,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     public final BindingHolder scope;
     public final AnimationEffect options;
     public final Network2 network;
-    public final RequestCallback callback;
+    public final DialogManager callback;
     public final BaseTitleProvider context;
     public final BaseActivity job;
     /** The same activity as job, under the name the sheets and actions read. */
@@ -26,10 +26,10 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
         this.trailingHolder = CursorColumns.createScope(ScopeContexts.contextFor(scope));
         this.job = scope;
         this.activity = scope;
-        this.callback = request.callback;
-        this.network = request.network;
-        this.options = request.options;
-        ((FavoritesPaddingController) this.network).usageStats.add(this);
+        this.callback = request.dialogManager;
+        this.network = request.dimensionsManager;
+        this.options = request.hapticsManager;
+        ((FavoritesPaddingController) this.network).itemList.add(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
 
     // Detaches from the network, cancels the trailing scope and launches a job with a 60 second duration.
     public void startTimeout() {
-        ((FavoritesPaddingController) this.network).usageStats.remove(this);
+        ((FavoritesPaddingController) this.network).itemList.remove(this);
         // Work on trailingHolder is cancelled before the timeout job is launched, so the two never
         // run together.
         ResourceDrawables.cancel(this.trailingHolder, null);
@@ -60,7 +60,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     public final void onStop() {
     }
 
-    public final void enqueue() {
+    public void dismiss() {
         Analytics.report(this.callback, this.context, false, null, 4);
     }
 

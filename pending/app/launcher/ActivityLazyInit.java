@@ -29,8 +29,9 @@ public final class ActivityLazyInit implements Function0 {
                 type = WallpaperThemeManager.class;
                 break;
             case 1:
-                type = ResultHolder3.class;
-                break;
+                // The activity tracker is the app view model's resultHandler.
+                return ((WallpaperLauncher) AndroidKoinScopeExtKt.getKoinScope(activity)
+                        .get(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, null)).resultHandler;
             case 2:
                 type = StateStore.class;
                 break;

@@ -18,7 +18,7 @@ public final class AdaptiveIconShapeManager implements RequestState, SharedPrefe
 
     private static final String DEFAULT_PATH = "M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z";
 
-    public IconPackWatcher watcher;
+    public IconPackWatcher listener;
 
     public final Context context;
 
@@ -67,9 +67,9 @@ public final class AdaptiveIconShapeManager implements RequestState, SharedPrefe
             // update memory immediately.
             setShapePath(newPath);
             SharedState.lock.log(BitmapUtils.concatFour("adaptive icon shape changed: ", currentPath, " -> ", newPath));
-            IconPackWatcher watcher = this.watcher;
+            IconPackWatcher watcher = this.listener;
             if (watcher != null) {
-                watcher.onShapeChanged();
+                watcher.scheduleRefresh();
             }
         }
     }

@@ -51,6 +51,11 @@ public abstract class Analytics {
     return ((StateStore) stateHolder).launchJob(null, payload);
   }
 
+  /** Shows the dialog the builder sets up on the dialog host, as createRequest does. */
+  public static TitleBuilder launch(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
+    return ((StateStore) dialogHost).launchJob(null, builder);
+  }
+
   public static String appendDescription(RecyclerView recyclerView, StringBuilder sb) {
     sb.append(recyclerView.aoyKs3JfaAan5XhLVPp9());
     return sb.toString();
@@ -108,6 +113,11 @@ public abstract class Analytics {
 
   public static String concatThree(String first, String second, String third) {
     return new StringBuilder(first).append(second).append(third).toString();
+  }
+
+  /** The support mail's device line: the five parts joined in order. */
+  public static String describeDevice(String first, String second, String third, String fourth, String fifth) {
+    return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
   }
 
   public static StringBuilder joinWithNumbers(int number1, int number2, String prefix, String separator, String suffix) {
@@ -209,12 +219,12 @@ public abstract class Analytics {
     BaseTitleProvider baseTitleProvider2 = (BaseTitleProvider) liveDataHolder.getValue();
     if (baseTitleProvider2 != null && (baseTitleProvider == null || baseTitleProvider.equals(baseTitleProvider2))) {
       if (activityType == null || activityType == baseTitleProvider2.activityType) {
-        if (!requireReady || baseTitleProvider2.isReady()) {
+        if (!requireReady || baseTitleProvider2.isEnabled()) {
           // The provider is attached only once. Cleanup runs before the change notification.
           if (!baseTitleProvider2.attached) {
             baseTitleProvider2.attached = true;
             if (baseTitleProvider2.needsCleanup) baseTitleProvider2.cleanup();
-            baseTitleProvider2.notifyChanged();
+            baseTitleProvider2.onStart();
           }
           // notifyChanged may have replaced the held value, so toState() is stored only if
           // areEqual still holds afterwards.
@@ -292,5 +302,17 @@ public abstract class Analytics {
 
   public static int hash(String value, int result, int multiplier) {
     return HashUtils.addHash(value, result, multiplier);
+  }
+
+  /** Appends the last value and the closing text to a toString builder and returns the text. */
+  public static String format(StringBuilder sb, int value, String suffix) {
+    sb.append(value);
+    sb.append(suffix);
+    return sb.toString();
+  }
+
+  /** A purchase's order (or hashed token), time and product, as support mails show it. */
+  public static String formatPurchaseInfo(GooglePlayPurchase purchase) {
+    return DialogHelpers.describePurchase(purchase);
   }
 }

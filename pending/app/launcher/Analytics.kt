@@ -19,7 +19,7 @@ import kotlin.random.Random
 import app.launcher.ApiClient as BackendClient
 
 class UsageReporter(
-    val analytics: UsageAnalytics,
+    val analytics: AnalyticsController,
     val prefs: SharedPreferences,
     val remoteConfig: RemoteConfig,
     val backendClient: BackendClient,
@@ -28,7 +28,7 @@ class UsageReporter(
     val workScheduler: WorkScheduler,
     val scope: CoroutineScope,
     val consentManager: ConsentManager): SharedPreferences.OnSharedPreferenceChangeListener,
-    MaintenanceDelayer {
+    MaintenanceDelayer, UsageAccessChecker {
 
     init {
         // Registration happens in the constructor, so opt-in changes made through any editor of

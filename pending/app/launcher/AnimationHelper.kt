@@ -19,6 +19,7 @@ import launcher.Direction.In
 import launcher.Direction.Out
 import kotlin.math.hypot
 import kotlin.math.max
+import app.launcher.StateHost as DialogHost
 
 /** Helpers for animations, process details and the restricted settings check. */
 class AnimationHelper {
@@ -59,7 +60,7 @@ class AnimationHelper {
 	suspend fun checkLauncherInstall(
 		context: Context,
 		host: DialogHost,
-		reader: SettingsReader
+		reader: RemoteSettings
 	): Boolean {
 		if (BuildVersions.atLeastTiramisu) {
 			val installSourceInfo = context.packageManager.getInstallSourceInfo("com.example.launcher")
@@ -263,6 +264,7 @@ class AnimationHelper {
 
 		val secondaryInstance = AnimationHelper()
 
+		@JvmField
 		var animatorDurationScale: Float = 1f
 
 		var durationScaleObserver: Any? = null

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import okhttp3.HttpUrl as Request
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 import dralalio.launcher.niagarald.AccountManager
 import dralalio.launcher.util.exception.HttpException
@@ -10,10 +11,11 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import kotlin.math.max
 
 class AnyconVotingRepository(
-    val settings: AppSettings,
+    val settings: RemoteSettings,
     override val preferences: SharedPreferences,
     val scope: ApiClient,
     val client: AccountService,
@@ -39,14 +41,14 @@ class AnyconVotingRepository(
 
         val request = scope.buildRequest(
             endpoint,
-            votes.map { it.app.packageName },
+            votes.map { it.userInfo.packageName },
             ListSerializer(String.serializer()),
-            VotingPayload(remote.fetchSessionKey(), token)
+            UserLabelKey(remote.fetchSessionKey(), token)
         )
         // Only the network call runs on the IO dispatcher; building the request stays on the
         // caller's context.
         withContext(Dispatchers.IO) {
-            request.execute()
+            scope.executePendingRequest<JsonObject>(request)
         }
     }
 
@@ -64,7 +66,7 @@ class AnyconVotingRepository(
 
     override fun saveVotes(votes: List<CategoryItem>) {
         // Only package name and label are stored, one record per vote, in the given order.
-        val serialized = votes.map { AppVoteRecord(it.app.packageName, it.label) }
+        val serialized = votes.map { AppVoteRecord(it.userInfo.packageName, it.label) }
         preferences.edit {
             putString(KEY_VOTES, json.encodeToString(ListSerializer(AppVoteRecord.serializer()), serialized))
         }

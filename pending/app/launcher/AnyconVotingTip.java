@@ -10,13 +10,13 @@ import dralalio.launcher.R;
  * listener in its constructor and never unregisters, so it stays reachable from both.
  */
 public final class AnyconVotingTip implements PromptProvider, ConfigRemovalListener, SharedPreferences.OnSharedPreferenceChangeListener {
-    public final PromptDispatcher dispatcher;
+    public final TutorialEntryTracker dispatcher;
     public final SharedPreferences preferences;
     public final CoroutineScope3 scope;
     public final CompanionHolder source;
     public final TipHost tipHost;
 
-    public AnyconVotingTip(SharedPreferences prefs, ConfigStore configStore, CompanionHolder source, TipHost tipHost, CoroutineScope3 scope, PromptDispatcher dispatcher) {
+    public AnyconVotingTip(SharedPreferences prefs, ConfigStore configStore, CompanionHolder source, TipHost tipHost, CoroutineScope3 scope, TutorialEntryTracker dispatcher) {
         this.preferences = prefs;
         this.source = source;
         this.tipHost = tipHost;
@@ -27,16 +27,16 @@ public final class AnyconVotingTip implements PromptProvider, ConfigRemovalListe
     }
 
     @Override
-    public final TipResult buildCard(BatchEvent event, BadgeAnimator animator) {
+    public final TipResult resolve(BatchEvent event, BatchEventArgs animator) {
         // Only ANYCON_VOTING_RESULTS is accepted; any other event throws.
         if (event != BatchEvent.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return TipFactory.create((TipFactory) animator.scope, animator, 0, DimensionUtils.buildTitle((Context) animator.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.voting_results_subtitle, null, null, 24), R.string.button_show, R.drawable.ic_ip_act_vote_sent, new ActionDispatcher2(7, this), new ViewActionHandler(0, this), 210);
+        return TipFactory.create(animator.builder, animator, 0, DimensionUtils.buildTitle((Context) animator.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.voting_results_subtitle, null, null, 24), R.string.button_show, R.drawable.ic_ip_act_vote_sent, new ActionDispatcher2(7, this), new ViewActionHandler(0, this), 210);
     }
 
     @Override
-    public final void dismiss() {
+    public final void onConfigChanged() {
         dispatcher.updateEntry(BatchEvent.ANYCON_VOTING_RESULTS, this);
     }
 
@@ -50,7 +50,7 @@ public final class AnyconVotingTip implements PromptProvider, ConfigRemovalListe
     }
 
     @Override
-    public final boolean shouldShow(BatchEvent event) {
+    public final boolean check(BatchEvent event) {
         if (event != BatchEvent.ANYCON_VOTING_RESULTS) {
             throw new IllegalArgumentException("Failed requirement.");
         }

@@ -124,7 +124,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 // When the dispatcher reports enabled, a continue button is added and the
                 // DispatchFunction code (2, 3, 4 by branch) selects the next step for this style.
                 // When it is disabled, no button is added and the dialog gets prefs.scope instead.
-                if (((ApplicationHost) prefs.dispatcher).getStatus().enabled) {
+                if (((ConfigProvider) prefs.dispatcher).getConfig().enabled) {
                     CharSequence text4 = context.getText(R.string.button_continue);
                     DispatchFunction dispatchFunction = new DispatchFunction(this.dialogState, null, 2);
                     DialogHelpers.addTitleItem(actionDialog, text4, dispatchFunction, 2);
@@ -177,7 +177,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
  new LauncherActionCoroutine(prefs2, mutableState2, anyconsConfig$OutlineChroma$Thickness, null, 6);
                     DialogHelpers.addSelectableItem(actionDialog2, anyconsConfig$OutlineChroma$Thickness, text7, null, launcherActionCoroutine4, new OptionClickHandler(anyconsConfig$OutlineChroma$Thickness, mutableState2, actionDialog2, iconDialogAdapter2, 5), null, anyconsConfig$OutlineChroma$Thickness == outlineChromaStyle.thickness, false, this.secondaryStyle, null, 676);
                 }
-                if (((ApplicationHost) prefs2.dispatcher).getStatus().enabled) {
+                if (((ConfigProvider) prefs2.dispatcher).getConfig().enabled) {
                     CharSequence text8 = context2.getText(R.string.button_continue);
                     DispatchFunction dispatchFunction2 = new DispatchFunction(this.dialogState, null, 3);
                     DialogHelpers.addTitleItem(actionDialog2, text8, dispatchFunction2, 2);
@@ -231,7 +231,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
  new LauncherActionCoroutine(prefs3, mutableState3, anyconsConfig$Outline$Thickness, null, 8);
                     DialogHelpers.addSelectableItem(actionDialog3, anyconsConfig$Outline$Thickness, text11, null, launcherActionCoroutine6, new OptionClickHandler(anyconsConfig$Outline$Thickness, mutableState3, actionDialog3, iconDialogAdapter3, 7), null, anyconsConfig$Outline$Thickness == fillSelection.thickness, false, this.secondaryStyle, null, 676);
                 }
-                if (((ApplicationHost) prefs3.dispatcher).getStatus().enabled) {
+                if (((ConfigProvider) prefs3.dispatcher).getConfig().enabled) {
                     CharSequence text12 = context3.getText(R.string.button_continue);
                     DispatchFunction dispatchFunction3 = new DispatchFunction(this.dialogState, null, 4);
                     DialogHelpers.addTitleItem(actionDialog3, text12, dispatchFunction3, 2);

@@ -6,7 +6,7 @@ public abstract class ApiRequests {
     /**
      * Client built lazily on first use.
      */
-    public static final LazyHolder httpClient = new LazyHolder(new LazyInitializer(13));
+    public static final LazyValue httpClient = new LazyValue(new LazyInitializer(13));
 
     public static final void postEmpty(RequestBuilder requestSink) {
         byte[] bytes = new byte[0];
@@ -42,6 +42,13 @@ public abstract class ApiRequests {
     public static final HttpUrl buildRequest(RequestConfigurer block) {
         HttpUrl.Builder builder = new HttpUrl.Builder();
         block.configure(builder);
+        return builder.build();
+    }
+
+    /** The same for a Kotlin block on the builder (ThicknessOperation kind 20, the pricing URL). */
+    public static final HttpUrl buildRequest(kotlin.jvm.functions.Function1 block) {
+        HttpUrl.Builder builder = new HttpUrl.Builder();
+        block.invoke(builder);
         return builder.build();
     }
 

@@ -4,11 +4,15 @@ import android.content.SharedPreferences
 
 class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: EventDispatcher) {
 
+    /** The same preferences under the name SimilarAppsRepository reads them by. */
+    val preferences: SharedPreferences
+        get() = prefs
+
     /**
      * Stores whether app categorization is enabled.
      */
     fun setAppCategorizationEnabled(enabled: Boolean) {
-        prefs.putBoolean("dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", enabled)
+        Analytics.putBoolean(prefs, "dralalio.launcher.key.PERMISSION_APP_CATEGORIZATION", enabled)
     }
 
     /**

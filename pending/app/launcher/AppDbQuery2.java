@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Database queries by package name and user.
  */
-public final class AppDbQuery2 implements DbQuery {
+public final class AppDbQuery2 implements DbTask {
     public final int queryType;
     public final long userId;
     public final String packageName;

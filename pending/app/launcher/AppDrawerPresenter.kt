@@ -13,29 +13,30 @@ import app.launcher.IdGenerator as ItemIds
 
 class AppDrawerPresenter(
     preferences: OnboardingState,
-    widget: DisplayVersion,
+    widget: Callbacks,
     private val iconHost: ExtraMarker,
     private val permissions: CalendarPermissions,
     private val navigator: ItemFactory,
     private val trialRepository: PreferencesHolder
-) : DeferredUpdateNode<AppDrawerView>(
-    widgetState = widget,
-    pageType = PageType.ALL,
-    updateTypes = intArrayOf(9, 3),
-    preferences = preferences
+) : DeferredUpdateNode(
+    widget,
+    PageType.ALL,
+    intArrayOf(9, 3),
+    false,
+    preferences
 ), SharedPreferences.OnSharedPreferenceChangeListener, Listener {
 
     /**
      * The search item is null when KEY_TOOLBAR is on; otherwise it shows the search hint.
      */
-    override val searchItem: StatusValue? = if (sharedPreferences.getBoolean("KEY_TOOLBAR", false)) {
+    val searchItem: StatusValue? = if (prefs.getBoolean("KEY_TOOLBAR", false)) {
         null
     } else {
-        val placeholder = appContext.getString(R.string.search_apps_hint)
+        val placeholder = context.getString(R.string.search_apps_hint)
         StatusValue(R.drawable.ic_ip_act_search, 1, placeholder, true)
     }
 
-    var tintAllAppsAndSearch: Boolean = sharedPreferences.getBoolean(
+    var tintAllAppsAndSearch: Boolean = prefs.getBoolean(
         "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND",
         LauncherDefaults.tintBackgrounds
     )
@@ -46,7 +47,7 @@ class AppDrawerPresenter(
     )
     val settingsItem: TitledSizeItem = TitledSizeItem(
         iconRes = R.drawable.ic_ip_act_circle_small,
-        title = appContext.getString(R.string.niagara_launcher),
+        title = context.getString(R.string.niagara_launcher),
         iconSize = R.drawable.ic_ip_act_settings
     )
 
@@ -61,21 +62,24 @@ class AppDrawerPresenter(
     /**
      * Changes to the hide preference reach this presenter through the registered listener.
      */
-    private val shouldHidePrivateSpace: Boolean by sharedPreferences
+    private val shouldHidePrivateSpace: Boolean by prefs
         .booleanPreference("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false)
         .also { it.registerListener(EventHandlerImpl(0, this)) }
 
-    override val isUpdatable: Boolean
-        get() = tintAllAppsAndSearch
+    /** The page's action button: the search item. */
+    override fun actionButton(): StatusValue? = searchItem
 
-    override val isInitialized: Boolean
-        get() = false
+    override fun isUpdatable(): Boolean =
+        tintAllAppsAndSearch
+
+    override fun isInitialized(): Boolean =
+        false
 
     init {
         initialize()
         PercentageClipFrameLayout.attach(permissions, this)
         // Registered after initialize() so change callbacks never run on a half-built presenter.
-        sharedPreferences.registerOnSharedPreferenceChangeListener(this)
+        prefs.registerOnSharedPreferenceChangeListener(this)
     }
 
     override fun bindView(view: View) {
@@ -126,7 +130,7 @@ class AppDrawerPresenter(
         if (workProfileApps.isNotEmpty()) {
             val privateSpaceTitleItem = TitledSizeItem(
                 iconRes = R.drawable.ic_ip_act_shield,
-                title = appContext.getString(R.string.private_space),
+                title = context.getString(R.string.private_space),
                 id = privateSpaceId
             )
             // Without isAtLeastS the section is built in full: item 31, every private space app,
@@ -222,7 +226,7 @@ class AppDrawerPresenter(
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
         when (key) {
             "KEY_TOOLBAR" -> {
-                sharedPreferences.getBoolean("KEY_TOOLBAR", false)
+                prefs.getBoolean("KEY_TOOLBAR", false)
                 updateNotifier.notifyChanged(this)
             }
             "dralalio.launcher.key.SHOW_WORK_SECTION",

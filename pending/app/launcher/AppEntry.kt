@@ -20,15 +20,15 @@ abstract class AppEntry(
     /**
      * The user info associated with this item
      */
-    val userInfo: PackageUser,
+    @JvmField val userInfo: PackageUser,
     /**
      * The componentKey specifying this app
      */
-    val componentKey: IntPair,
+    @JvmField val componentKey: IntPair,
     /**
      * The label of the app
      */
-    val label: String,
+    @JvmField val label: String,
     /**
      * The category of this app
      */
@@ -42,9 +42,9 @@ abstract class AppEntry(
 ) {
 
     val context: Context = payload.context
-    val iconSource: IconSource = payload.itemInfoThemedIconCache
+    val iconSource: ItemInfoThemedIconCache = payload.itemInfoThemedIconCache
     val database: Database = payload.database
-    val iconFetcher: IconFetcher = payload.iconManager
+    val iconFetcher: IconManager = payload.iconManager
     val iconLoader: BadgeRenderer = payload.iconSizeManager
     val launcher: RequestState = payload.iconShapeManager
     val userManager: ExtraMarker = payload.userManager
@@ -242,6 +242,30 @@ abstract class AppEntry(
 
     open val isAvailable: Boolean
         get() = true
+
+    /** Whether the item may be dragged (cards override it from their spec). */
+    open val isDraggable: Boolean
+        get() = true
+
+    /** Whether the item may be moved to another place. */
+    open val isMovable: Boolean
+        get() = true
+
+    /** Whether the item is enabled. */
+    open val isEnabled: Boolean
+        get() = true
+
+    /** Whether the item opens without first unlocking it. */
+    open val isUnlocked: Boolean
+        get() = true
+
+    /** Whether the item may be restored from a backup. */
+    open val isRestorable: Boolean
+        get() = true
+
+    /** The id of the item's parent row, if it has one. */
+    open val parentId: Long?
+        get() = null
 
     /**
      * Throws if a valid item gets no result or an invalid item gets one.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.categorization.CategoryFunction;
-import dralalio.launcher.categorization.CategoryFunctionImpl;
+import dralalio.launcher.categorization.AppCategoryDatabaseProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -161,7 +161,7 @@ public final class AppInitializer implements KoinComponent {
             CoroutineBuilders.launch((CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), null, 0, new LauncherSetupCoroutine(this, null, 11), 3);
         }
 
-        CategoryFunctionImpl categoryFunction = (CategoryFunctionImpl) (CategoryFunction) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
+        AppCategoryDatabaseProvider categoryFunction = (AppCategoryDatabaseProvider) (CategoryFunction) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
         // The category fetch runs asynchronously on the category function's scope and does not
         // hold up the rest of start-up.
         CoroutineBuilders.launch(categoryFunction.scope, null, 0, new FetchSuspendTask(categoryFunction, null, 1), 3);

@@ -4,7 +4,7 @@ package app.launcher;
  * Keeps the locals and label of a suspended isPrivateSpaceHidden call so it can continue after
  * resuming.
  */
-public final class AppLaunchContinuation extends SuspendContinuation {
+public final class AppLaunchContinuation extends Continuation2 {
 
     public AppEntry appEntry;
     public String name;
@@ -12,13 +12,13 @@ public final class AppLaunchContinuation extends SuspendContinuation {
     public final AppLaunchController controller;
     public int label;
 
-    public AppLaunchContinuation(AppLaunchController appLaunchController, SuspendContinuation e) {
+    public AppLaunchContinuation(AppLaunchController appLaunchController, kotlin.coroutines.Continuation e) {
         super(e);
         this.controller = appLaunchController;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks the call as resumed.
         this.label |= Integer.MIN_VALUE;

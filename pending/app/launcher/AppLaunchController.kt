@@ -14,29 +14,30 @@ import dralalio.launcher.util.SwitchCaseException
 import kotlin.time.DurationUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.launcher.StateHost as DialogHost
 
 class AppLaunchController(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     preferences: SharedPreferences,
     private val dialogHost: DialogHost,
-    private val launcherHost: LauncherHost,
-    private val activityStarter: ActivityStarter,
+    private val launcherHost: ProfileAppsController,
+    private val activityStarter: EventContext,
     private val launchTracker: LaunchTracker,
-    private val uninstaller: Uninstaller,
-    private val launcherNavigator: LauncherNavigator,
+    private val uninstaller: ShortcutController2,
+    private val launcherNavigator: ShortcutRepository,
     private val errorReporter: ErrorReporter,
-    private val analytics: Analytics,
+    private val analytics: Downloader,
     private val lazyHelper: Lazy<*>,
-    private val coroutineHelper: CoroutineHelper,
-    internal val intentFactory: IntentFactory,
+    private val coroutineHelper: ExtraMarker,
+    internal val intentFactory: AppListStore,
     private val clock: Clock,
-    private val preferenceStore: PreferenceStore,
-    internal val privateSpaceChecker: PrivateSpaceChecker,
-    private val userManager: DelegateAdapter,
+    private val preferenceStore: DialogPresenter,
+    internal val privateSpaceChecker: HomeButtonHandler,
+    private val userManager: CalendarEventSource,
     resourceProvider: ResourceProvider,
-    private val appHider: AppHider,
-    private val userHandle: UserHandleProvider,
+    private val appHider: ConfigHolder3,
+    private val userHandle: MorningModeController,
     accessibilityCallback: AccessibilityCallback,
     lazyResolver: Lazy<PageTypeProvider>
 ) : ProfileBadgeResolver {

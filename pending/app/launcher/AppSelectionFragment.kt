@@ -6,6 +6,19 @@ import dralalio.launcher.R
 import java.util.Collections
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.launcher.DefaultsHolder as ImageLoader
+import app.launcher.CalendarSource as ImageCache
+import app.launcher.ConfigProvider as DefaultImageCache
+import app.launcher.TaskRunner as ClickHandler
+import app.launcher.ConstantsHolder2 as LoadingState2
+import app.launcher.AnimationHost3 as DefaultErrorHandler
+import app.launcher.ProUpgradeController as RetryPolicy
+import app.launcher.ExtraMarker as NumberValidator
+import app.launcher.AppsProviderHolder as JobRunner
+import app.launcher.ShortcutController2 as PreCacheFilter
+import app.launcher.Listener2 as WorkProfileDialog
+import app.launcher.ItemStore as JobLifecycle
+import app.launcher.ComparableKey as ItemContainer
 
 abstract class AppSelectionFragment(
     val sourceSettings: AppSet,
@@ -14,9 +27,9 @@ abstract class AppSelectionFragment(
     val selectionLimit: Int = 3,
     allowMoves: Boolean = sourceSettings.kind != 0,
     val showHeader: Boolean = false,
-    c: AppComponents,
+    c: AppComponents2,
 ) : DeferredUpdateNode(
-    AppSettings(
+    Callbacks(
         c.context,
         c.preferences,
         c.iconCache,
@@ -35,13 +48,13 @@ abstract class AppSelectionFragment(
              * For kind 0 the set's own item id is passed along with 9; for any other kind only 9
              * is passed.
              */
-            0 -> sourceSettings.itemId
+            0 -> sourceSettings.id
             else -> null
         },
         9,
     ).toIntArray(),
-    allowMoves = allowMoves,
-), SharedPreferences.OnSharedPreferenceChangeListener, AppChangeListener {
+    allowMoves, null, 0x10, // parent left to its default: the navigator's current screen
+), SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
 
     val router: ImageLoader = c.executor
 
@@ -98,6 +111,8 @@ abstract class AppSelectionFragment(
         TitledSizeItem(R.drawable.ic_ip_act_link_diagonal, context.getString(R.string.category_shortcuts))
 
     var pendingUpdate = false
+    // Set on detach (before the selection is saved), so later change callbacks are ignored.
+    var detached = false
     var pendingMoves: ArrayList<Card>? = null
     var sortOrder = 0
     val sortAction: ListRow = rowBuilder.buildRow(
@@ -167,12 +182,15 @@ abstract class AppSelectionFragment(
 
     override fun applyRule(
         appSet: AppSet,
-        cards: List<Card>,
-        current: List<AppEntry>,
-        added: List<AppEntry>,
-        removed: List<AppEntry>,
+        cards: List<*>,
+        current: List<*>,
+        addedApps: List<*>,
+        removedApps: List<*>,
         silent: Boolean,
     ) {
+        // DeferredUpdateNode hands the lists over untyped; the added and removed ones hold apps.
+        @Suppress("UNCHECKED_CAST") val added = addedApps as List<AppEntry>
+        @Suppress("UNCHECKED_CAST") val removed = removedApps as List<AppEntry>
         // Changes to the set being edited are applied to the local selection here and never reach
         // the parent handler; other sets fall through to super.
         if (appSet == sourceSettings) {
@@ -215,7 +233,7 @@ abstract class AppSelectionFragment(
                 require(limit != 1)
                 // With a limit of 2 and no pro access, selecting a custom-launch card opens the
                 // purchase screen and the selection is refused.
-                if (limit == 2 && !(stateHolder as DefaultImageCache).settings.hasProAccess) {
+                if (limit == 2 && !(stateHolder as DefaultImageCache).settings.enabled) {
                     errorReporter.openProPurchase()
                     return false
                 }
@@ -345,8 +363,8 @@ abstract class AppSelectionFragment(
         }
     }
 
-    override fun onBind(view: View) {
-        super.onBind(view)
+    override fun onBindView(view: View) {
+        super.onBindView(view)
         if (BuildVersions.atLeastTiramisu) {
             viewScope.launch {
                 withScrollEvents(view)
@@ -362,7 +380,7 @@ abstract class AppSelectionFragment(
         // discarding unsaved edits from an earlier scope.
         selectedItems.apply {
             clear()
-            addAll(sourceSettings)
+            addAll(sourceSettings.filterIsInstance<AppEntry>())
         }
         preferences.registerOnSharedPreferenceChangeListener(this)
     }
@@ -385,7 +403,7 @@ abstract class AppSelectionFragment(
     open fun saveSelection() {
         detached = true
         // The save is not final; finish = false.
-        sourceSettings.save(selectedItems, finish = false)
+        sourceSettings.setItems(selectedItems, false)
     }
 
     final override fun actionButton(): ActionButton? {
@@ -400,6 +418,9 @@ abstract class AppSelectionFragment(
         val value = if (getFavorites().firstOrNull() is FavoriteMarker) 1 else null
         return PlaceholderInfo(quantityString, value, false)
     }
+
+    /** Recomputes the screen: DeferredUpdateNode's update request. */
+    fun notifyChanged() = requestUpdate()
 
     open fun getFavorites(): List<Category> {
         return favoriteList
@@ -428,7 +449,10 @@ abstract class AppSelectionFragment(
         }
     }
 
-    override fun onAppsChanged(added: Set<AppEntry>, changed: Set<AppEntry>, removed: Set<AppEntry>) {
+    override fun onPackagesChanged(added: Set<*>, changedApps: Set<*>, removedApps: Set<*>) {
+        // FeedManager hands the package sets over untyped; they hold AppEntry items.
+        @Suppress("UNCHECKED_CAST") val changed = changedApps as Set<AppEntry>
+        @Suppress("UNCHECKED_CAST") val removed = removedApps as Set<AppEntry>
         // After detach the selection is already saved, so app changes are not applied.
         if (detached) {
             return
@@ -982,7 +1006,7 @@ abstract class AppSelectionFragment(
         // Only installed apps whose package name is in the set are kept; the set makes each lookup
         // constant time.
         val filtered = apps.filterTo(ArrayList()) {
-            it.owner.packageName in priceMap
+            it.userInfo.packageName in priceMap
         }
         pinned.addAll(filtered)
         val sorted = ArrayList(pinned)

@@ -49,7 +49,7 @@ public class AppSet implements FeedSource, Collection, kotlin.jvm.internal.marke
         // As in the constructor, the snapshot gets the unsorted newList, so getSnapshot order can
         // differ from items.
         this.snapshot.set(newList);
-        this.owner.onItemsChanged(this, oldList, newList, addedList, removedList, skipGuard, skipSlot);
+        this.owner.onUsageStateChanged(this, oldList, newList, addedList, removedList, skipGuard, skipSlot);
         // An item added here is taken out of every child set, and each child then reports that
         // removal to its own owner.
         if ((!addedList.isEmpty()) && this.children != null) {
@@ -255,7 +255,7 @@ public class AppSet implements FeedSource, Collection, kotlin.jvm.internal.marke
      * swaps on their own are not applied. With both sets empty nothing happens.
      */
     @Override
-    public final void applyDiff(Set hall, Set presses, Set flags) {
+    public final void onPackagesChanged(Set hall, Set presses, Set flags) {
         boolean z = false;
         List list = this.items;
         if (!presses.isEmpty() || !flags.isEmpty()) {

@@ -36,10 +36,10 @@ public final class AppSettingsLoader implements BackupManager2, ScreenChangeList
          ArrayList items = this.listeners.items;
          // listeners are notified from the last one to the first
          for (int i = items.size() - 1; i >= 0; i--) {
-            ((AppSettingsEditor) items.get(i)).setTimeZone(defaultZone);
+            ((Clock3) items.get(i)).setTimeZone(defaultZone);
          }
       }
-      ((WallpaperLauncher) updater).liveDataManager.owner.attach(this);
+      ((WallpaperLauncher) updater).resultHandler.owner.add(this);
    }
 
    @Override
@@ -64,7 +64,7 @@ public final class AppSettingsLoader implements BackupManager2, ScreenChangeList
 
          ArrayList items = this.listeners.items;
          for (int i = items.size() - 1; i >= 0; i--) {
-            ((AppSettingsEditor) items.get(i)).setTimeZone(tz);
+            ((Clock3) items.get(i)).setTimeZone(tz);
          }
       }
 
@@ -74,7 +74,7 @@ public final class AppSettingsLoader implements BackupManager2, ScreenChangeList
 
          ArrayList items = this.listeners.items;
          for (int i = items.size() - 1; i >= 0; i--) {
-            ((AppSettingsEditor) items.get(i)).onTimeTick(now);
+            ((Clock3) items.get(i)).onTimeTick(now);
          }
       }
    }

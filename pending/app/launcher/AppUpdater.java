@@ -63,7 +63,7 @@ public final class AppUpdater {
 
         List existingEntries = this.dataSource.queryEntries(packageName, userSerial);
 
-        LauncherShortcutCallback callback = (LauncherShortcutCallback) launcherContext.launcherCallback;
+        LauncherShortcutCallback callback = (LauncherShortcutCallback) launcherContext.dataSource;
         Collection activities = callback.getActivities(packageName, userHandle);
 
         // Alias resolution runs only when exactly one stored entry and one live activity exist, so
@@ -76,7 +76,7 @@ public final class AppUpdater {
             // alias map.
             try {
                 LauncherContext.Companion.getClass();
-                PackageInfo pInfo = packageManager.getPackageInfo(packageName, LauncherContext.activityFlags);
+                PackageInfo pInfo = packageManager.getPackageInfo(packageName, LauncherContext.PACKAGE_FLAGS);
                 activities2 = pInfo.activities;
             } catch (PackageManager.NameNotFoundException e) {
                 AppLog.lock.log(Analytics.concatThree("Package ", packageName, " not found, skipping alias resolution."));
@@ -174,7 +174,7 @@ public final class AppUpdater {
 
                 // Every card owned by this package and user is collected before any of them is
                 // touched.
-                ArrayList shortcuts = ((LauncherModel) launcherContext.launcherModel).getShortcuts();
+                ArrayList shortcuts = ((LauncherModel) launcherContext.getDispatcher()).getShortcuts();
                 Iterator<Object> mapIt = shortcuts.iterator();
 
                 ArrayList matchedShortcuts = new ArrayList();

@@ -25,8 +25,8 @@ public final class AppUsageRefresher extends AbstractSelectionRule implements Sc
         // The preference holds an int, but it is kept as a double so the ratios in getUsageBucket
         // divide in floating point rather than truncating to zero.
         highUsageCount = prefs.getInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", 0);
-        ((WallpaperLauncher) bus).resultHandler.owner.attach(this);
-        ((FeedManager) feeds).addListener(this);
+        ((WallpaperLauncher) bus).resultHandler.owner.add(this);
+        ((FeedManager) feeds).addBatchObserver(this);
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 
@@ -39,7 +39,7 @@ public final class AppUsageRefresher extends AbstractSelectionRule implements Sc
     }
 
     @Override
-    public final void onRefreshDue() {
+    public final void register() {
         NoopMarker t = (NoopMarker) timer;
         t.getClass();
         long now = android.os.SystemClock.elapsedRealtime();
@@ -51,7 +51,7 @@ public final class AppUsageRefresher extends AbstractSelectionRule implements Sc
     }
 
     @Override
-    public final void onIdle() {
+    public final void unregister() {
     }
 
     public final Integer getUsageBucket(AppEntry app) {
@@ -79,7 +79,7 @@ public final class AppUsageRefresher extends AbstractSelectionRule implements Sc
         long interval = ActionMapper.queryItem(launcherManager.getFirstStartDate2(), (long) 172800000) ? 7200000 : 86400000;
         nextRefreshTime = android.os.SystemClock.elapsedRealtime() + interval;
         new MostUsedAppsTask(components.repository, components.cache,
-                components.database, components.preferences, components.lifecycle);
+                components.database, components.preferences, (FeedRepository) components.lifecycle);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class AppVisibility {
         if ((start > lastUpdateTime || lastUpdateTime > end) && (instant > end || start > instant)) {
             int flags = component.flags();
             // Any of bits 768 set keeps the app; bit 1024 must match whether the user is allowed.
-            if ((flags & 768) == 0 && appDatabase.isAllowedUser(user) == ((flags & 1024) == 1024)) {
+            if ((flags & 768) == 0 && appDatabase.isManagedProfile(user) == ((flags & 1024) == 1024)) {
                 ApplicationInfo applicationInfo = appInfo.getApplicationInfo();
                 // Bits 128 and 8192 must each equal the suspended and flagged state; suspension
                 // counts only on Nougat or later. Bit 8 excludes only when includeRemoved is

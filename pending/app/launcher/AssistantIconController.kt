@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.content.SharedPreferences
-import app.launcher.settings.SettingsUpdate
+import app.launcher.ProStatus as SettingsUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ class AssistantIconController(
     private val config: CalendarPermissions,
     private val preferences: SharedPreferences,
     private val state: SuggestionSources
-) : Listener, SharedPreferences.OnSharedPreferenceChangeListener, SesameMarker {
+) : AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener, SesameMarker {
 
     /**
      * Cached so callers avoid a preference read and permission check. It stays current only
@@ -71,7 +71,7 @@ class AssistantIconController(
             "dralalio.launcher.key.ICON_ASSISTANT_ENABLED",
             false
         ) &&
-        (config as CalendarPermissionsImpl).currentState().isGranted
+        (config as ConfigProvider).getConfig().enabled
 
     /** Null when auto-apply is off or no icon pack is active or loaded. */
     suspend fun resolveSuggestion(): FolderScanner? {

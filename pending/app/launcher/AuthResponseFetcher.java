@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class AuthResponseFetcher extends SuspendLambda implements SuspendFunction {
     public final GoogleAuthServiceImpl authService;
-    public final PendingRequest request;
+    public final Request request;
 
-    public AuthResponseFetcher(GoogleAuthServiceImpl googleAuthServiceImpl, PendingRequest pendingRequest, Continuation continuation) {
+    public AuthResponseFetcher(GoogleAuthServiceImpl googleAuthServiceImpl, Request pendingRequest, Continuation continuation) {
         super(2, continuation);
         this.authService = googleAuthServiceImpl;
         this.request = pendingRequest;
@@ -27,7 +27,7 @@ public final class AuthResponseFetcher extends SuspendLambda implements SuspendF
         // The parser is built per call with the response serializer, so each send decodes against
         // that type.
         ErrorParser parser = new ErrorParser(19, (KSerializer) AuthenticationResponse.Companion.serializer());
-        return ApiRequests.send(apiClient, request, parser);
+        return RequestBodyKt.encodeBody(apiClient, request, parser);
     }
 
     @Override

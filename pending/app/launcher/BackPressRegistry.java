@@ -182,7 +182,7 @@ public final class BackPressRegistry {
                     debugLog.callbacks.invoke();
                     return;
                 case 1:
-                    ((ActionHandler) backPressCallback.target).handle(backPressCallback);
+                    ((ActionHandler) backPressCallback.target).invoke(backPressCallback);
                     return;
                 case 2:
                     ((NotificationPopup) backPressCallback.target).onBackPressed();
@@ -238,7 +238,7 @@ public final class BackPressRegistry {
         }
     }
 
-    public final void addLifecycleCallback(LifecycleSource lifecycleSource, BackPressCallback backPressCallback) {
+    public final void addLifecycleCallback(androidx.lifecycle.LifecycleOwner lifecycleSource, BackPressCallback backPressCallback) {
         Lifecycle lifecycle = lifecycleSource.getLifecycle();
         Lifecycle.State state = lifecycle.getCurrentState();
         // A lifecycle that is already destroyed gets no observer, and the callback is left

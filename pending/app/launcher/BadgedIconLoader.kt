@@ -9,6 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.Card as IntentLaunchItem
 
+/** The icon provider, under the name this loader's constructor uses. */
+typealias IconFactoryProvider = IconProvider
+
 class BadgedIconLoader(
     val iconCache: IconCache,
     val factoryProvider: IconFactoryProvider,

@@ -94,11 +94,27 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         return false;
     }
 
-    public final ResultHolder3 getActivityTracker() {
-        return (ResultHolder3) ((LazyValue) this.activityTracker).getValue();
+    public final PermissionNavigator getActivityTracker() {
+        return (PermissionNavigator) ((LazyValue) this.activityTracker).getValue();
     }
 
     public boolean shouldExitOnBack() {
+        return false;
+    }
+
+    /**
+     * The screen this activity stands for in the state store; null for activities that are no
+     * destination of their own, which onStart then leaves alone.
+     */
+    public ActivityType getActivityType() {
+        return null;
+    }
+
+    /**
+     * Lets a screen take a back press itself (e.g. to go up one page); false hands it on to the
+     * activity's default back handling.
+     */
+    public boolean handleBackPressed() {
         return false;
     }
 
@@ -197,11 +213,11 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
             if (index >= 0) {
                 do {
                     int index2 = index - 1;
-                    PendingActivityResult controlFlags = (PendingActivityResult) list.get(index);
-                    int requestCode = controlFlags.requestCode;
+                    ValueTriple controlFlags = (ValueTriple) list.get(index);
+                    int requestCode = controlFlags.id;
                     if (i == requestCode) {
-                        controlFlags.timer.callbacks.remove(controlFlags);
-                        controlFlags.target.send(new ActivityResult(intent, i2));
+                        controlFlags.config.sessionTimer.remove(controlFlags);
+                        controlFlags.data.resumeWith(new ActivityResult2(intent, i2));
                     }
                     if (index2 < 0) break;
                     index = index2;

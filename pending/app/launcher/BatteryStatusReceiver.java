@@ -39,7 +39,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
             ColorResolver.registerReceiver(this.context, this, this.intentFilter, null);
             this.registered = true;
         }
-        permissionNavigator.owner.addListener(this);
+        permissionNavigator.owner.add(this);
         CoroutineLauncher.launch(this.coroutineScope, null, 0, new LauncherSetupCoroutine(this, null, 10), 3);
     }
 

@@ -1,24 +1,25 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.content.Intent;
 import android.os.PowerManager;
 
-public final class BatterySuggestionLambda extends CoroutineLambda implements SuspendFunction3 {
+public final class BatterySuggestionLambda extends BaseSuspendLambda implements BinaryFunction {
 
     /** Context used for suggestion checks. */
     public final Context context;
 
-    public BatterySuggestionLambda(Context context, TaskContinuation continuation) {
+    public BatterySuggestionLambda(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     /** @return which of battery optimization and auto start the user should be asked to change. */
     @Override
-    public final Object suggestionType(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultUtils.checkResult(result);
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         boolean needsBattery = FeatureFlags.atLeastMarshmallow
@@ -46,12 +47,12 @@ public final class BatterySuggestionLambda extends CoroutineLambda implements Su
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope taskScope = (CoroutineScope) scope;
-        return ((BatterySuggestionLambda) create((TaskContinuation) continuation, taskScope))
-            .suggestionType(Unit.INSTANCE);
+        return ((BatterySuggestionLambda) create((Continuation) continuation, taskScope))
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new BatterySuggestionLambda(context, continuation);
     }
 

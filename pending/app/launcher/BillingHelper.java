@@ -35,8 +35,8 @@ public abstract class BillingHelper {
         try {
             BillingMessageBuilder messageBuilder = BillingMessage.newBuilder();
             BillingRequestBuilder requestBuilder = BillingRequest.newBuilder();
-            requestBuilder.setType(result.code);
-            String productId = result.productId;
+            requestBuilder.setType(result.responseCode);
+            String productId = result.debugMessage;
             requestBuilder.copyOnWrite();
             BillingRequest.setProductId((BillingRequest) requestBuilder.instance, productId);
             requestBuilder.setVersion(minFontVersion);
@@ -56,8 +56,8 @@ public abstract class BillingHelper {
     public static BillingMessage buildBillingMessageWithPayload(int minFontVersion, int version, ApiResult result, String payload) {
         try {
             BillingRequestBuilder requestBuilder = BillingRequest.newBuilder();
-            requestBuilder.setType(result.code);
-            String productId = result.productId;
+            requestBuilder.setType(result.responseCode);
+            String productId = result.debugMessage;
             requestBuilder.copyOnWrite();
             BillingRequest.setProductId((BillingRequest) requestBuilder.instance, productId);
             requestBuilder.setVersion(minFontVersion);

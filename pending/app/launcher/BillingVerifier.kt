@@ -84,7 +84,7 @@ class BillingVerifier(
 
     @Throws(PvException::class)
     suspend fun acknowledgeAndVerify(purchase: PurchaseEntity) {
-        val billing = billingClient as PlayBillingChecker
+        val billing = billingClient as BillingManager
         // Only reached for purchases that are not yet synced (0x10 clear).
         check((purchase.flags and 0x10) != 16)
         if (purchase.isSpecialized()) {

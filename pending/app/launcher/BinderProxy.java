@@ -16,7 +16,7 @@ public final class BinderProxy extends BaseBinderProxy implements RemoteCallback
     @Override
     public final void onResult(final Event4 event4) throws RemoteException {
         // The event is written into a fresh parcel before the transaction.
-        Parcel p = this.obtainParcel();
+        Parcel p = this.formatVerifier();
         ParcelUtils.writeNullableParcelable(p, event4);
         this.transact(p);
     }

@@ -210,10 +210,25 @@ public abstract class BitmapUtils {
     }
 
     public static void addStrings(SqlDatabase sqlDatabase, String str, String str2, String str3, String str4) {
-        sqlDatabase.addString(str);
-        sqlDatabase.addString(str2);
-        sqlDatabase.addString(str3);
-        sqlDatabase.addString(str4);
+        sqlDatabase.execSql(str);
+        sqlDatabase.execSql(str2);
+        sqlDatabase.execSql(str3);
+        sqlDatabase.execSql(str4);
+    }
+
+    /** The drawable made mutable, so a tint set on it stays off the shared resource. */
+    public static Drawable prepareDrawable(Drawable drawable) {
+        return drawable.mutate();
+    }
+
+    /** Tints the drawable with the colour in place. */
+    public static void applyTint(Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
+
+    /** The drawable drawn into a bitmap of its intrinsic size (AndroidX's toBitmap). */
+    public static android.graphics.Bitmap toBitmap(Drawable drawable) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
     }
 
     /** A mutated copy of the drawable tinted with the colour (the shared resource keeps its own). */

@@ -30,7 +30,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
         if (this.isHidePackages) {
             SettingsActivity.Companion.openSettings(this.context, null);
         } else {
-            getNavigator().reapplyCurrentScreen();
+            getStateHolder().reapplyCurrentScreen();
         }
         return true;
     }
@@ -39,11 +39,11 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
     public final void bindView(View view) {
         super.bindView(view);
         // Every bind also navigates to a SettingsAction for the source's database.
-        getNavigator().navigateTo(new SettingsAction(this.blacklistSource.database));
+        getStateHolder().navigateTo(new SettingsAction(this.blacklistSource.database));
     }
 
     @Override
-    public final StatusValue getEditButton() {
+    public final StatusValue actionButton() {
         return this.editButton;
     }
 
@@ -53,7 +53,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
     }
 
     @Override
-    public final Object compute(Continuation<? super ScreenContent> $completion) {
+    public final Object compute(Continuation $completion) {
         ItemList itemList = ((FeedManager) this.dialogState).dialogState;
         // SMART_SORT defaults to true when unset and chooses between the stateLoaded and
         // stateError orderings.
@@ -61,7 +61,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
         // Sized to the app count before any items are added.
         SectionTracker section = new SectionTracker(list.size());
         // Order of the list: top spacer, blacklist header, one row per app, then bottom padding.
-        section.addSectionItem(new SpacerItem2(((FavoritesPaddingController) this.analytics).ioDispatcher));
+        section.addSectionItem(new SpacerItem2(((FavoritesPaddingController) this.analytics).topPadding));
         section.addSectionItem(new SectionHeaderItem(this.context, R.string.category_blacklist, 0, null, null, 60));
         for (AppEntry app : (List<AppEntry>) list) {
             App app2 = this.app2;

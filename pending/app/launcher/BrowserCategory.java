@@ -52,7 +52,7 @@ public final class BrowserCategory extends AppSelectionFragment {
         if (entry instanceof Card) {
             // While the config is disabled, selecting a Card starts the event source's action and
             // reports the selection as not handled instead of selecting it.
-            if (!((ConfigProvider) configHolder).getConfig().enabled) {
+            if (!((ConfigProvider) getStateHolder()).getConfig().enabled) {
                 var source = (DefaultCalendarEventSource) host3;
                 ScopeTasks.run(source.scope, new EventSourceAction(source, 0));
                 return false;

@@ -30,7 +30,7 @@ public final class CalendarEventsManager
     public final BackupManager2 calendarSource;
     public final Clock3 clock;
     public final CalendarEventLoader permissionsDelegate;
-    public final RequestQueue permissionRequester;
+    public final TutorialEntryTracker permissionRequester;
     public final CalendarSource licenseStatus;
     public final Marker9 tickSource;
     public List calendars;
@@ -47,7 +47,7 @@ public final class CalendarEventsManager
             BackupManager2 calendarSource,
             Clock3 clock,
             CalendarEventLoader permissionsDelegate,
-            RequestQueue permissionRequester,
+            TutorialEntryTracker permissionRequester,
             CalendarSource licenseStatus,
             Marker9 tickSource) {
         this.listener = listener;
@@ -68,7 +68,7 @@ public final class CalendarEventsManager
         // single instance receives all the change notifications it reacts to.
         preferences.registerOnSharedPreferenceChangeListener(this);
         ((PermissionChecker) permissionChecker).lock.register(this);
-        ((AppSettingsLoader) calendarSource).environment.register(this);
+        ((AppSettingsLoader) calendarSource).listeners.add(this);
         ((AppComponent2) tickSource).tickListeners.register(this);
 
         // Registering a calendar observer without READ_CALENDAR throws SecurityException; it is
@@ -85,7 +85,7 @@ public final class CalendarEventsManager
     }
 
     @Override
-    public final PromptAction buildPermissionRationale(BatchEvent batch, BatchEventArgs args) {
+    public final PromptAction resolve(BatchEvent batch, BatchEventArgs args) {
         // Only the calendar permission batch is served by this provider; any other batch is a
         // caller error.
         if (batch != BatchEvent.GRANT_CALENDAR_PERMISSION) {
@@ -169,7 +169,7 @@ public final class CalendarEventsManager
                 }
 
                 // Keep the earliest upcoming start, end or next-start time as the next change
-                long nextStart = calendarInfo.nextStart;
+                long nextStart = calendarInfo.startMillis;
                 if (clock <= nextStart && nextStart < spanEnd) {
                     soonestEnd = nextStart;
                 } else {
@@ -217,7 +217,7 @@ public final class CalendarEventsManager
     }
 
     @Override
-    public final boolean isPermissionRequestable(BatchEvent batch) {
+    public final boolean check(BatchEvent batch) {
         if (batch != BatchEvent.GRANT_CALENDAR_PERMISSION) {
             throw new IllegalArgumentException("Failed requirement.");
         }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -127,7 +128,7 @@ public final class CalendarTileAdapter extends ClassListBase {
             // segments reaching past this point get an extra "remaining" item
             long segmentLimit = windowStart + 1800000L;
             for (ConditionSegment segment : (Iterable<ConditionSegment>) forecast.segments) {
-                boolean metricUnits = segment.metricUnits;
+                boolean metricUnits = segment.precipitating;
                 long offset = segment.startMillis - windowStart;
                 String label;
                 if (offset < 60000L) {
@@ -138,20 +139,20 @@ public final class CalendarTileAdapter extends ClassListBase {
                     // show "<5" instead of a number.
                     int minutes = (int) ((offset + 30000L) / 60000L) / 5 * 5;
                     String duration = offset < 300000L ? "<5" : DialogHelpers.concatWithInt("~", minutes);
-                    label = MatchUtils.format(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
-                            minutes, Integer.valueOf(minutes)), String.valueOf(minutes), duration);
+                    label = StringsKt.replace(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
+                            minutes, Integer.valueOf(minutes)), String.valueOf(minutes), duration, false);
                 }
 
                 StringBuilder details = new StringBuilder();
                 WeatherFormat formatter = WeatherIcons.INSTANCE;
                 details.append(WeatherIcons.formatTemperature(segment.temperature));
-                String precipitation = WeatherIcons.formatPrecipitation(segment.precipitation, metricUnits);
+                String precipitation = WeatherIcons.formatPrecipitation(segment.probability, metricUnits);
                 if (precipitation != null) {
                     details.append(' ');
                     details.append(precipitation);
                 }
 
-                ListItem item = new ListItem(segment.startMillis, context, segment.iconRes, label, details.toString());
+                ListItem item = new ListItem(segment.startMillis, context, segment.iconResource, label, details.toString());
                 items.add(item);
                 // The extra horizon item is added only when the segment reaches the horizon, the
                 // segment's metricUnits flag is set, and more than 2.5 minutes lie between the
@@ -164,9 +165,9 @@ public final class CalendarTileAdapter extends ClassListBase {
                     // ">18".
                     int minutesLeft = (int) ((segmentLimit - this.now + 30000L) / 60000L);
                     String prefix = DialogHelpers.concatWithInt(">", minutesLeft);
-                    String remainingLabel = MatchUtils.format(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
-                            minutesLeft, Integer.valueOf(minutesLeft)), String.valueOf(minutesLeft), prefix);
-                    items.add(new ListItem(segmentLimit, context, segment.iconRes, remainingLabel, details.toString()));
+                    String remainingLabel = StringsKt.replace(context.getResources().getQuantityString(R.plurals.duration_minutes_shortest_future,
+                            minutesLeft, Integer.valueOf(minutesLeft)), String.valueOf(minutesLeft), prefix, false);
+                    items.add(new ListItem(segmentLimit, context, segment.iconResource, remainingLabel, details.toString()));
                 }
             }
 
@@ -176,7 +177,7 @@ public final class CalendarTileAdapter extends ClassListBase {
             // never overlap. When there are no segment items, everything after the window start is
             // kept.
             long hourlyStart = lastItem != null ? lastItem.id : windowStart;
-            boolean useCelsius = ((PreferencesImpl) this.preferences).usesCelsius();
+            boolean useCelsius = ((WeatherPreferences) this.preferences).useMetricUnits();
             String hourSkeleton = DateFormat.is24HourFormat(context) ? "H" : "hh";
             Locale locale = this.locale;
             String hourFormat = DateFormat.getBestDateTimePattern(locale, hourSkeleton);
@@ -186,12 +187,12 @@ public final class CalendarTileAdapter extends ClassListBase {
                 Object element = hourlyPoints.get(index);
                 index++;
                 HourlyWeatherDataPoint point = (HourlyWeatherDataPoint) element;
-                long time = point.timeMillis;
+                long time = point.timestampMillis;
                 // The comparison is strict, so an hourly point that falls exactly on the last
                 // segment's time is dropped.
                 if (time > hourlyStart) {
                     CharSequence timeLabel = DateFormat.format(hourFormat, time);
-                    long order = point.timeMillis;
+                    long order = point.timestampMillis;
                     WeatherCondition condition = point.getCondition();
                     Integer iconRes;
                     if (condition != null) {
@@ -203,9 +204,9 @@ public final class CalendarTileAdapter extends ClassListBase {
                     // all, produce no item.
                     if (iconRes != null) {
                         StringBuilder details = new StringBuilder();
-                        details.append(WeatherIcons.formatTemperature(useCelsius ? point.celsius
-                                : ((Number) ((Lazy) point.fahrenheit).getValue()).floatValue()));
-                        float precipitationAmount = point.precipitation;
+                        details.append(WeatherIcons.formatTemperature(useCelsius ? point.temperature
+                                : ((Number) ((Lazy) point.imperialTemperature).getValue()).floatValue()));
+                        float precipitationAmount = point.precipitationProbability;
                         WeatherCondition pointCondition = point.getCondition();
                         boolean isRain;
                         // Precipitation counts as rain for every condition group except group 1. A
@@ -369,7 +370,7 @@ public final class CalendarTileAdapter extends ClassListBase {
 
         // The promotion tile is shown only to non-pro users, and only when the appointments-only
         // button is absent. That means it appears only when appointmentsOnly is false.
-        if (!((CalendarPermissionsImpl) this.proStatus).getState().isPro && showAppointmentsButton == null) {
+        if (!((ConfigProvider) this.proStatus).getConfig().enabled && showAppointmentsButton == null) {
             TimeKey lastKey = new TimeKey(Long.MAX_VALUE);
             TileAction upgradeAction = new TileAction(this, 2);
             // pick one of three promotion tiles at random

@@ -25,7 +25,7 @@ public final class CallbackTask implements AnimationEndListener {
             }
             case 1: {
                 ((ResultEmitter) this.source).removeEndListener(this);
-                ((AnimationCallback) this.holder).resume(Unit.INSTANCE);
+                ((kotlin.coroutines.Continuation) this.holder).resumeWith(Unit.INSTANCE);
                 return;
             }
             default: {

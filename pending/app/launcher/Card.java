@@ -272,7 +272,7 @@ public class Card extends AppEntry {
     }
 
     @Override
-    public Object fetchIcon(Context context, boolean interactive, Continuation2 continuation) {
+    public Object fetchIcon(Context context, boolean interactive, kotlin.coroutines.Continuation continuation) {
         return launchHandler.loadBadgedIcon(this, this.isPinned(), interactive, continuation);
     }
 

@@ -8,18 +8,20 @@ import android.view.View;
  * are the names the holders call them by.
  */
 public interface CardAdapter {
-    default void onViewAttached(ViewHolderBase holder, View view) {
+    /** Wires the holder's click (ReorderableAdapter overrides it). */
+    default void bindClick(ViewHolderBase holder, View view) {
     }
 
-    default void onViewDetached(ViewHolderBase holder, View view) {
+    /** Wires the holder's long click (ReorderableAdapter overrides it). */
+    default void bindLongClick(ViewHolderBase holder, View view) {
     }
 
     default void bindView(ViewHolderBase holder, View view) {
-        onViewAttached(holder, view);
+        bindClick(holder, view);
     }
 
     default void registerItem(ViewHolderBase holder, View view) {
-        onViewDetached(holder, view);
+        bindLongClick(holder, view);
     }
 
     /** An expandable card's expand button; the adapter that expands cards wires its click. */

@@ -50,7 +50,7 @@ internal class CarouselAnimationJob {
         // a blank line, so an empty map yields an empty report.
         for ((key, _) in ReportKeys.createMap().entries) {
             val key2 = key as String
-            val entries = (deviceReportCollector.get<ScanService>() as ScanBackend).loadEntries(key2, false)
+            val entries = deviceReportCollector.get<ScanBackend>().getSimilarApps(key2, false)
             sb.append(key2)
             sb.append(": ")
             sb.append(entries)

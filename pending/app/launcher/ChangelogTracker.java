@@ -11,7 +11,7 @@ public final class ChangelogTracker {
     public static final ChangelogTrackerCompanion Companion;
     public final SharedPrefValue changelogVersion$delegate;
     public final ChangelogSource changelogSource;
-    public final ConfigProvider dataProcessor;
+    public final CalendarSource dataProcessor;
     public final TutorialEntryTracker eventBus;
     public final IconLayoutManager packageWatcher;
     public final EventBus rateLimiter;
@@ -27,7 +27,7 @@ public final class ChangelogTracker {
         Companion = new ChangelogTrackerCompanion();
     }
 
-    public ChangelogTracker(SharedPreferences sharedPreferences, ConfigProvider configProvider, TutorialEntryTracker entryDispatcher, EventBus rateLimiter, Marker11 updateTracker, TextStyleProvider themeManager, IconLayoutManager packageWatcher, CoroutineScope3 singleThreadScope, ChangelogSource changelogSource) {
+    public ChangelogTracker(SharedPreferences sharedPreferences, CalendarSource configProvider, TutorialEntryTracker entryDispatcher, EventBus rateLimiter, Marker11 updateTracker, TextStyleProvider themeManager, IconLayoutManager packageWatcher, CoroutineScope3 singleThreadScope, ChangelogSource changelogSource) {
         this.sharedPreferences = sharedPreferences;
         this.dataProcessor = configProvider;
         this.eventBus = entryDispatcher;
@@ -53,7 +53,7 @@ public final class ChangelogTracker {
         if (intValue == 1408) {
             return;
         }
-        boolean enabled = ((ConfigProviderImpl) this.dataProcessor).getFlags().enabled;
+        boolean enabled = ((ConfigProvider) this.dataProcessor).getFlags().enabled;
         Iterable loadEntries = BitmapUtils.loadEntries(enabled, this.packageWatcher, this.changelogSource, this.sharedPreferences);
         ArrayList arrayList = new ArrayList();
         for (Object next : loadEntries) {

@@ -78,11 +78,11 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 1: {
                 NotificationDotsController controller = (NotificationDotsController) this.first;
-                NotificationItem notification = (NotificationItem) this.second;
+                ReplyAction notification = (ReplyAction) this.second;
                 Chip chip = (Chip) this.third;
                 CharSequence text = chip.getText();
                 boolean match = false;
-                ArrayList items = ((BaseDotsController) controller).state.entries;
+                ArrayList items = controller.listeners.items;
                 // Walk the entries from last to first until one handles the chip text.
                 if (!items.isEmpty()) {
                     // Every entry is visited from last to first; once one matches, later entries

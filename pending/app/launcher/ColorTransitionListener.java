@@ -34,7 +34,7 @@ public final class ColorTransitionListener implements ValueAnimator.AnimatorUpda
         InsetsAnimationBase animalInside = wrapper.interpolator;
         animalInside.setFraction(fraction);
         WindowInsetsCompat from = fromInsets;
-        InsetsImpl animsCtrl = from.mImpl;
+        InsetsImpl animsCtrl = from.impl;
         // The interpolated fraction drives the blend; the raw animator fraction only advances the
         // wrapped animation.
         float insetsPolish = animalInside.getInterpolatedFraction();
@@ -42,20 +42,20 @@ public final class ColorTransitionListener implements ValueAnimator.AnimatorUpda
         PathInterpolator path = ViewTransitions.pathInterpolator;
 
         int sdkPatch = Build.VERSION.SDK_INT;
-        InsetsBuilderImpl builder;
+        WindowInsetsBuilderBase builder;
         // Picks the insets builder by API level so the platform's own insets class is used where
         // present.
         if (sdkPatch >= 30)
         {
-            builder = new InsetsBuilderImpl30(from);
+            builder = new WindowInsetsBuilder30(from);
         }
         else if (sdkPatch >= 29)
         {
-            builder = new InsetsBuilderImpl29(from);
+            builder = new WindowInsetsBuilder(from);
         }
         else
         {
-            builder = new InsetsBuilderImplLegacy(from);
+            builder = new WindowInsetsBuilderBase(from);
         }
 
         // Visits each single-bit type from 1 to 256, nine types in all; types outside the mask
@@ -65,7 +65,7 @@ public final class ColorTransitionListener implements ValueAnimator.AnimatorUpda
                 builder.setInsets(i, animsCtrl.getInsets(i));
             } else {
                 Insets2 fromInsets = animsCtrl.getInsets(i);
-                Insets2 toInsets = this.toInsets.mImpl.getInsets(i);
+                Insets2 toInsets = this.toInsets.impl.getInsets(i);
                 float gd = 1.0f - insetsPolish;
                 // Each side is shrunk by the remaining distance times (1 - fraction), rounded.
                 // Example: from 100, to 40, fraction 0.25 gives 60 * 0.75 = 45, so the side

@@ -170,7 +170,7 @@ public final class ComponentFactory implements SuspendFunction {
             case 25:
                 Scope injector14 = (Scope) boxed;
                 InjectionContext injectionContext14 = (InjectionContext) context;
-                return new AppListSource((Session2) injector14.get(Reflection.getOrCreateKotlinClass(Session2.class), null, null), (Database) injector14.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (AppsProviderHolder) injector14.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (ExtraMarker) injector14.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (BadgeProvider) injector14.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null));
+                return new SaveSystemBinding((Session2) injector14.get(Reflection.getOrCreateKotlinClass(Session2.class), null, null), (Database) injector14.get(Reflection.getOrCreateKotlinClass(Database.class), null, null), (AppsProviderHolder) injector14.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (ExtraMarker) injector14.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (BadgeProvider) injector14.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null));
             case 26:
                 Scope injector15 = (Scope) boxed;
                 InjectionContext injectionContext15 = (InjectionContext) context;

@@ -335,7 +335,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
-                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null);
@@ -343,7 +343,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 InviteHandler inviteHandler = (InviteHandler)dep7;
                 AccountService accountService = (AccountService)dep6;
                 Animator2 animator = (Animator2)dep5;
-                PurchaseRepository purchaseRepository = (PurchaseRepository)dep4;
+                BillingChecker purchaseRepository = (BillingChecker)dep4;
                 ApiClient apiClient = (ApiClient)dep3;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
                 return new BillingVerifier(coroutineScope, apiClient, purchaseRepository, animator, accountService, inviteHandler, logger);
@@ -385,9 +385,9 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
-                // PurchaseRepository is fetched last and is also needed by ids 2 and 12. Every one
+                // BillingChecker is fetched last and is also needed by ids 2 and 12. Every one
                 // of those paths resolves it through the injector rather than through this case.
-                PurchaseRepository purchaseRepository = (PurchaseRepository)injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
+                BillingChecker purchaseRepository = (BillingChecker)injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null);
                 SettingsSource settingsSource = (SettingsSource)dep8;
                 Logger logger = (Logger)dep7;
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)dep6;
@@ -475,9 +475,9 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
-                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null);
                 Analytics2 analytics = (Analytics2)injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
-                PurchaseRepository purchaseRepository = (PurchaseRepository)dep5;
+                BillingChecker purchaseRepository = (BillingChecker)dep5;
                 Logger logger = (Logger)dep4;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep3;
                 SharedPreferences preferences = (SharedPreferences)dep2;

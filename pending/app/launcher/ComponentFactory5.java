@@ -44,7 +44,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 1:
                 Scope injector2 = (Scope) obj;
                 InjectionContext injectionContext2 = (InjectionContext) obj2;
-                return new CategoryVersionListener((ConfigSource) injector2.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+                return new CategoryVersionListener((RemoteSettings) injector2.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
             case 2:
                 Scope injector3 = (Scope) obj;
                 InjectionContext injectionContext3 = (InjectionContext) obj2;
@@ -125,7 +125,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 19:
                 Scope injector20 = (Scope) obj;
                 InjectionContext injectionContext20 = (InjectionContext) obj2;
-                return new Lifecycle((Context) injector20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Drawer) injector20.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ArcadeSettings) injector20.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null), (ConfigSource) injector20.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+                return new Lifecycle((Context) injector20.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (Drawer) injector20.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null), (ArcadeSettings) injector20.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null), (RemoteSettings) injector20.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
             case 20:
                 Scope injector21 = (Scope) obj;
                 InjectionContext injectionContext21 = (InjectionContext) obj2;
@@ -133,7 +133,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 21:
                 Scope injector22 = (Scope) obj;
                 InjectionContext injectionContext22 = (InjectionContext) obj2;
-                return new PermissionChecker((Context) injector22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EventBus) injector22.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DatabaseClient) injector22.get(Reflection.getOrCreateKotlinClass(DatabaseClient.class), null, null), (PackageManager) injector22.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null), (AppInfoSource) injector22.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (ConfigSource) injector22.get(Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
+                return new PermissionChecker((Context) injector22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EventBus) injector22.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DatabaseClient) injector22.get(Reflection.getOrCreateKotlinClass(DatabaseClient.class), null, null), (PackageManager) injector22.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null), (AppInfoSource) injector22.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (RemoteSettings) injector22.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
             case 22:
                 Scope injector23 = (Scope) obj;
                 InjectionContext injectionContext23 = (InjectionContext) obj2;

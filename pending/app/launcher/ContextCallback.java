@@ -18,7 +18,7 @@ public final class ContextCallback extends AdaptedFunction implements SuspendCal
         switch (this.kind) {
             case 0: {
                 Context context = (Context) first;
-                ContinuationHandle continuation = (ContinuationHandle) second;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                 return ((ValueMapper) this.environment).apply(context);
             }
             case 1: {
@@ -32,7 +32,7 @@ public final class ContextCallback extends AdaptedFunction implements SuspendCal
             }
             default: {
                 Context context = (Context) first;
-                ContinuationHandle continuation = (ContinuationHandle) second;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
                 return ((ValueMapper) this.environment).apply(context);
             }
         }

@@ -20,7 +20,7 @@ public final class ContinuationFactory extends BaseTitleProvider {
     }
 
     @Override
-    public final Object create(ProviderContext providerContext, ProviderArgs args) {
+    public final Object invoke(Item providerContext, kotlin.coroutines.Continuation args) {
         // Each call builds a fresh ProvidedItem that shares this factory's five dependencies.
         return new ProvidedItem(providerContext, this, this.receiver, this.resultHolder, this.context, this.block, this.completion);
     }

@@ -14,7 +14,7 @@ public final class ContinuationState extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) throws BrException {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // Setting the sign bit marks this as a resumed call, so queryPurchasesByType resumes from its
     // saved state and does not start over.

@@ -21,9 +21,9 @@ public final class CoroutineState2 extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.lastResult = obj;
-        // The high bit of label is set before re-entering groupProductsByType with this same
+        // The high bit of label is set before re-entering queryProductDetails with this same
         // frame, marking a resume rather than a first call.
         this.label |= 0x80000000;
-        return this.result.groupProductsByType(null, this);
+        return this.result.queryProductDetails(null, this);
     }
 }

@@ -89,7 +89,7 @@ internal class CustomIconUploader(private val worker: CustomIconUploadWorker) {
         }.build()
 
         val jsonInput = worker.drawer.value.encodeToString(customIconInfoList).toRequestBody(
-            ApiMediaTypes.JSON_MEDIA_TYPE
+            JsonRequestConstants.JSON_MEDIA_TYPE
         )
 
         // Without a signed-in user there is nothing to authenticate with, so this fails without
@@ -99,7 +99,7 @@ internal class CustomIconUploader(private val worker: CustomIconUploadWorker) {
 
         val token = worker.authTokenProvider.value.getToken()
 
-        val credentials = AuthCredentials(token, uploadUrl)
+        val credentials = UserLabelKey(token, uploadUrl)
         val requestBuilder = Request.Builder()
         requestBuilder.url(appIconsUrl)
         addAuthHeaders(requestBuilder, credentials)

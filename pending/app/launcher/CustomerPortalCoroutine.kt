@@ -1,8 +1,9 @@
 package app.launcher
 
+import app.launcher.RequestBuilder as PostRequest
 import dralalio.launcher.backend.purchase.stripe.model.CustomerPortalResponse
 
-class CustomerPortalCoroutine(private val apiClient: ApiClient3, private val portalConfig: UserData) {
+class CustomerPortalCoroutine(private val apiClient: ApiClient3, private val portalConfig: CoroutineState) {
     suspend fun run(): String {
         val authState = UrlBuilder()
         // The base URL is applied before the path segments so that the segments are appended to
@@ -14,7 +15,7 @@ class CustomerPortalCoroutine(private val apiClient: ApiClient3, private val por
         val apiService = apiClient.provider
         // A fresh access token is fetched for each call and sent together with the return URL in
         // the body.
-        val body = PortalBody(apiService.fetchAccessToken(), portalConfig.returnUrl)
+        val body = UserLabelKey(apiService.fetchAccessToken(), portalConfig.token)
         val postRequest = PostRequest()
         postRequest.url = urlBuilder
         ApiRequests.addDeviceHeaders(postRequest, body)
@@ -22,7 +23,7 @@ class CustomerPortalCoroutine(private val apiClient: ApiClient3, private val por
         val parser = ErrorParser(19, CustomerPortalResponse.serializer())
         // The parser is expected to produce a CustomerPortalResponse; any other result makes this
         // cast throw.
-        val result = RequestExecutor.encodeBody(apiClient.client, request, parser) as CustomerPortalResponse
+        val result = RequestBodyKt.encodeBody(apiClient.client, request, parser) as CustomerPortalResponse
         return result.url
     }
 }

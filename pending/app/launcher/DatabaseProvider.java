@@ -2,12 +2,17 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import java.util.HashMap;
 
 /**
  * Creates a no-backup database, or supplies one of several values chosen by kind.
  */
-public final class DatabaseProvider implements PlayerComponent, ValueProvider {
+public final class DatabaseProvider implements PlayerComponent, SupportSQLiteOpenHelper.Factory {
     // Selects what get() returns.
     public final int kind;
     public final Context appContext;
@@ -18,10 +23,10 @@ public final class DatabaseProvider implements PlayerComponent, ValueProvider {
     }
 
     @Override
-    public DatabaseEngine create(ChipGroupState input) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration input) {
         // The input fields are cast, so a value of another type throws ClassCastException here.
         String fileName = (String) input.name;
-        ItemTouchCallback callback = (ItemTouchCallback) input.callback;
+        SupportSQLiteOpenHelper.Callback callback = input.callback;
 
         // Both null and empty names are refused before any database is made.
         if (fileName == null || fileName.length() == 0) {
@@ -29,7 +34,7 @@ public final class DatabaseProvider implements PlayerComponent, ValueProvider {
                     "Must set a non-null database name to a configuration that uses the no backup directory.");
         }
         // The database is created with both flags set to true.
-        return new NoBackupDatabase(this.appContext, fileName, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(this.appContext, fileName, callback, true, true);
     }
 
     @Override
@@ -38,12 +43,12 @@ public final class DatabaseProvider implements PlayerComponent, ValueProvider {
             case 0:
                 return IntentLauncher.getAudioManager(appContext);
             case 1:
-                return new SearchContext(appContext);
+                return new DefaultRenderersFactory(appContext);
             case 2:
-                return new SettingsStore(appContext);
+                return new DefaultTrackSelector(appContext);
             // Any kind other than 0, 1 or 2 returns the shared cache.
             default: {
-                CacheDefaults defaults = SharedCache.defaults;
+                Long defaults = SharedCache.defaults;
                 SharedCache instance;
                 // Creates the shared instance on first use.
                 synchronized (SharedCache.class) {

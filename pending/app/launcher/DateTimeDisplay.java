@@ -46,7 +46,7 @@ public final class DateTimeDisplay implements Clock3, CalendarPermissionListener
 
         this.formattedText = DateFormat.format(this.timePattern, this.calendar);
 
-        appSettingsLoader.environment.addListener(this);
+        appSettingsLoader.listeners.add(this);
 
         // Watching time_12_24 lets a user toggle of the 24-hour setting re-trigger pattern
         // selection without a restart.
@@ -54,7 +54,7 @@ public final class DateTimeDisplay implements Clock3, CalendarPermissionListener
         context.getContentResolver().registerContentObserver(uri, true, settingsObserver);
 
         LocaleChangeReceiver localeReceiver = (LocaleChangeReceiver) localeChangeReceiver;
-        localeReceiver.calendar.addListener(this);
+        localeReceiver.itemList.add(this);
     }
 
     public final void updateLocale() {

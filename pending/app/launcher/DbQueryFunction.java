@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * row id, a resource id or a number to compare or format). The type of the object passed to invoke
  * depends on classId, so a mismatched pairing fails with a ClassCastException.
  */
-public final class DbQueryFunction implements DbFunction {
+public final class DbQueryFunction implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final int value;
 

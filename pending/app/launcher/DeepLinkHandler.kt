@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * short links and download links.
  */
 class DeepLinkHandler(
-    private val lazyService: Lazy<CommandRunner>,
+    private val lazyService: Lazy<SecretCommandHandler>,
     private val scope: CoroutineScope,
     private val context: Context,
     private val preferences: SharedPreferences,

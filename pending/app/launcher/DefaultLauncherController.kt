@@ -1,6 +1,8 @@
 package app.launcher
 
 import app.launcher.DefaultLauncherManager.DefaultStateListener
+import app.launcher.IntentLauncher.launchActivity
+import app.launcher.IntentLauncher.launchActivitySafely
 import app.launcher.RemoteSettings as RemoteConfig
 import app.launcher.TutorialEntryTracker as EntryRegistry
 
@@ -11,6 +13,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -32,7 +35,7 @@ import kotlinx.coroutines.withContext
  */
 class DefaultLauncherController(
         internal val context: Context,
-        internal val settings: ArcadeSettings,
+        internal val settings: DefaultLauncherManager,
         private val config: AnalyticsLogger,
         private val notifier: EntryRegistry,
         private val scope: CoroutineScope,
@@ -48,47 +51,47 @@ class DefaultLauncherController(
     private var isDefault = true
 
     init {
-        settings.defaultStateObservable.addListener(this)
+        settings.listeners.add(this)
         // Registers the update prompt right away; whether it shows depends on
         // settings.updateRequired.
         notifier.updateEntry(BatchEvent.UPDATE_LAUNCHER, this)
     }
 
-    override fun shouldShowEvent(event: BatchEvent): Boolean = when (event) {
+    override fun check(event: BatchEvent): Boolean = when (event) {
         BatchEvent.SET_DEFAULT_LAUNCHER -> !isDefault
         BatchEvent.UPDATE_LAUNCHER -> settings.updateRequired
         else -> throw SwitchCaseException(event)
     }
 
-    override fun buildEventDialog(event: BatchEvent, args: BatchEventArgs): PromptAction {
+    override fun resolve(event: BatchEvent, args: BatchEventArgs): PromptAction {
         return when (event) {
             BatchEvent.SET_DEFAULT_LAUNCHER -> args.builder.create(
                     args,
-                    if (settings.lastSetAsDefaultDate == 0L) {
+                    if (settings.lastSetAsDefaultDateMillis == 0L) {
                         R.string.select_home_first_time
                     } else {
                         R.string.select_home_again
                     },
-                    button = R.string.button_sure,
-                    icon = R.drawable.ic_ip_act_home,
-                    singlePositive = { view -> requestHomeSettings(view) }
+                    buttonRes = R.string.button_sure,
+                    imageRes = R.drawable.ic_ip_act_home,
+                    onClick = { view: View -> requestHomeSettings(view) }
             )
             BatchEvent.UPDATE_LAUNCHER -> {
-                if (settings.isBlacklistedVersion) {
+                if (settings.isBlacklistedVersion()) {
                     args.builder.create(
                             args,
                             R.string.update_prompt_issue_title,
-                            button = R.string.button_okay,
-                            icon = R.drawable.ic_ip_act_alert,
-                            singlePositive = { view -> openDownloadLink(view) }
+                            buttonRes = R.string.button_okay,
+                            imageRes = R.drawable.ic_ip_act_alert,
+                            onClick = { view: View -> openDownloadLink(view) }
                     )
                 } else {
                     args.builder.create(
                             args,
                             R.string.update_prompt_outdated_title,
-                            button = R.string.button_learn_more,
-                            icon = R.drawable.ic_ip_act_alert,
-                            singlePositive = { view -> openDownloadLink(view) }
+                            buttonRes = R.string.button_learn_more,
+                            imageRes = R.drawable.ic_ip_act_alert,
+                            onClick = { view: View -> openDownloadLink(view) }
                     )
 
                 }
@@ -102,7 +105,7 @@ class DefaultLauncherController(
             analytics.track("launcher_set_as_default")
             // This is checked before anything records a set-as-default date, so a zero value here
             // means this is the first time.
-            if (settings.lastSetAsDefaultDate == 0L) {
+            if (settings.lastSetAsDefaultDateMillis == 0L) {
                 analytics.track("launcher_set_as_default_first")
             }
         }
@@ -114,7 +117,7 @@ class DefaultLauncherController(
         notifier.updateEntry(BatchEvent.SET_DEFAULT_LAUNCHER, this)
     }
 
-    override fun requestUpdate() {
+    override fun onUpdateRequiredChanged() {
         notifier.updateEntry(BatchEvent.UPDATE_LAUNCHER, this)
     }
 
@@ -145,7 +148,7 @@ class DefaultLauncherController(
         marketLink.putExtra(Intent.EXTRA_REFERRER, referrer)
         // Only the Play Store app is used, pinned by its component, so that another app that
         // handles market links cannot take the intent.
-        val possibleApps = context.packageManager.queryActivitiesCompat(marketLink, 6)
+        val possibleApps = PlatformCompat.queryActivitiesCompat(context.packageManager, marketLink, 6) as List<ResolveInfo>
         for (app in possibleApps) {
             if (app.activityInfo.applicationInfo.packageName == "com.android.vending") {
                 marketLink.component = ComponentName(
@@ -179,10 +182,10 @@ class DefaultLauncherController(
         // The role request intent is built off the main thread; a null intent means none is
         // available, so the home settings are used instead.
         val launchIntent: Intent? = withContext(Dispatchers.Default) {
-            HomeRoleRequest(this@DefaultLauncherController)()
+            (HomeRoleRequest(this@DefaultLauncherController, null) as suspend CoroutineScope.() -> Intent?)(this)
         }
         return if (launchIntent != null) {
-            launchIntent.sourceBounds = source?.getBoundsOf()
+            launchIntent.sourceBounds = source?.let { ParcelWriter.getViewBounds(it) }
 
             val options = if (source != null) {
                 val width = source.measuredWidth
@@ -209,7 +212,7 @@ class DefaultLauncherController(
             } else {
                 ActivityOptions.makeCustomAnimation(context, R.anim.slide_in_bottom, R.anim.slide_out_top)
             }
-            val bundle = activityOptionsToBundle(options)
+            val bundle = options.toBundle()
             val startTime = System.currentTimeMillis()
             // This poll runs without being kept, so it has no part in the select below.
             scope.launch { navigator.resultHandler.pollNotificationBar() }
@@ -249,7 +252,7 @@ class DefaultLauncherController(
             // Otherwise open the configured download link
             val link = remoteConfig.getString("external_download_link")
                     ?: "https://downloads.example/launcher/releases"
-            context.openExternalLink(link)
+            LinkOpener.openLink(context, link)
         }
     }
 

@@ -50,7 +50,8 @@ class DefaultLauncherManager(
 
     private var isDefaultLauncher: Boolean = true
 
-    private var updateRequired = false
+    var updateRequired = false
+        private set
     private var nextCheckElapsed = 0L
 
     /**
@@ -73,16 +74,19 @@ class DefaultLauncherManager(
         return preferences.getBoolean(KEY_SUPPRESS_SET_LAUNCHER_PROMPT, false)
     }
 
-    override fun refreshState() {
+    // A changed remote configuration may blacklist this version: checked at once.
+    override fun onConfigChanged() = refreshState()
+
+    fun refreshState() {
         val expired = isVersionExpired()
         // Listeners hear only transitions, so repeated refreshes with the same result stay silent.
         if (updateRequired != expired) {
             updateRequired = expired
-            listeners.forEachReversed { it.onUpdateRequiredChanged() }
+            listeners.items.asReversed().forEach { (it as DefaultStateListener).onUpdateRequiredChanged() }
         }
     }
 
-    override fun refreshIfDue() {
+    override fun register() {
         val now = SystemClock.elapsedRealtime()
         // Throttles checks to at most one per 24 hours of elapsed realtime, which is unaffected by
         // wall-clock changes; the initial zero makes the first call always refresh.
@@ -92,14 +96,15 @@ class DefaultLauncherManager(
         }
     }
 
-    internal val listeners = ItemList<DefaultStateListener>()
+    @JvmField
+    internal val listeners = ItemList()
 
     init {
-        (eventBus as EventBusImpl).resultHandler.listeners.register(this)
+        (eventBus as EventBusImpl).resultHandler.owner.add(this)
         remoteConfig.listeners.register(this)
     }
 
-    override fun onConfigRemoved() {
+    override fun unregister() {
     }
 
     fun isBlacklistedVersion(): Boolean {
@@ -120,14 +125,14 @@ class DefaultLauncherManager(
         val current = isLauncherDefaultPackage()
         if (isDefaultLauncher != current) {
             isDefaultLauncher = current
-            listeners.forEachReversed {
-                it.onDefaultStateChanged(current, shouldSuppressPrompt())
+            listeners.items.asReversed().forEach {
+                (it as DefaultStateListener).onDefaultStateChanged(current, shouldSuppressPrompt())
             }
             if (current) {
                 // Records when this app became the default, then starts retention reporting;
                 // losing default status cancels that work by name.
                 lastSetAsDefaultDate.value = System.currentTimeMillis()
-                RetentionEventsWorker.scheduleRetention(
+                RetentionScheduler().scheduleRetention(
                     scope, this.preferences, this
                 )
             } else {

@@ -11,14 +11,14 @@ public final class DefaultLauncherTrial implements PreferencesHolder, DefaultSta
 
   public DefaultLauncherTrial(ArcadeSettings defaultState, SharedPreferences preferences) {
     this.preferences = preferences;
-    ((DefaultLauncherManager) defaultState).stateNotifier.addListener(this);
+    ((DefaultLauncherManager) defaultState).listeners.add(this);
   }
 
   @Override
-  public final void onReset() {}
+  public final void onUpdateRequiredChanged() {}
 
   @Override
-  public final void onLauncherStateChanged(boolean isDefault, boolean skipAnimation) {
+  public final void onDefaultStateChanged(boolean isDefault, boolean skipAnimation) {
     // Leaving default-launcher state during a trial zeroes the timestamp, ending the trial.
     if (isTrialStarted() && !isDefault) {
       SharedPreferences.Editor editor = preferences.edit();

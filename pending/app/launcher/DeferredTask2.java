@@ -49,7 +49,7 @@ public final class DeferredTask2 implements Runnable {
                 return;
             }
             case 2:
-                ((AssetLoader) target).callback.onMessage(position, extra);
+                ((AssetLoader) target).callback.onItemChanged(position, extra);
                 return;
             case 3:
                 HomeWidgetHostView.setAppWidgetAndApplyPadding((HomeWidgetHostView) target, position, (AppWidgetProviderInfo) extra);

@@ -16,6 +16,11 @@ public abstract class DeferredUpdateNode extends BaseNode {
       this.enabled = true;
    }
 
+   // The Kotlin pages' form: no ids, flag off, and the navigator's current screen as parent.
+   public DeferredUpdateNode(Callbacks callbacks, PageType pageType) {
+      this(callbacks, pageType, null, false, null, 0x1C);
+   }
+
    // Bits of mask select the default value for ids, flag and parent.
    public DeferredUpdateNode(Callbacks callbacks, PageType pageType, int[] ids, boolean flag, BaseNode parent, int mask) {
       // A mask bit of 4 replaces ids with an empty array, ignoring the argument.
@@ -116,7 +121,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
    }
 
    @Override
-   public void collectTypes(Set first, Set second, Set third) {
+   public void onPackagesChanged(Set first, Set second, Set third) {
       this.requestUpdate();
    }
 

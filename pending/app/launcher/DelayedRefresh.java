@@ -81,6 +81,17 @@ public final class DelayedRefresh {
         }
     }
 
+    /** Drops the pending keys and stops the pending job, so the refresh they were waiting for never runs. */
+    public void cancel() {
+        this.pendingKeys = null;
+        this.dirty = true;
+        Job runningJob = (Job) this.pendingJob;
+        if (runningJob != null) {
+            runningJob.cancel(null);
+        }
+        this.pendingJob = null;
+    }
+
     public void flush() {
         LinkedHashSet keys = (LinkedHashSet) this.pendingKeys;
         if (keys == null) {

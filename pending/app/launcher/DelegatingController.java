@@ -237,7 +237,7 @@ public final class DelegatingController extends SpanListBase {
    public final void addEntry(SpanList list)
    {
       this.ensureController();
-      ((Controller) this.environment).addEntry((Span) list.getValue());
+      ((Controller) this.environment).addEntry((Span) list.build());
    }
 
    public final void setSubtitle(String subtitle)
@@ -289,7 +289,7 @@ public final class DelegatingController extends SpanListBase {
    public final void replaceAt(int index, SpanList list)
    {
       this.ensureController();
-      ((Controller) this.environment).insert(index, (Span) list.getValue());
+      ((Controller) this.environment).insert(index, (Span) list.build());
    }
 
    public final void refresh()

@@ -232,7 +232,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
           }
           throw new ClassCastException();
         case 25:
-          ((ViewCallback2) obj).stop();
+          ((ViewCallback2) obj).onStop();
           return unit;
         case 26:
           return ((AppEntry) obj).label;

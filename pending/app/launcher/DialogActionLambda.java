@@ -50,7 +50,7 @@ import kotlin.Unit;
 /**
  * Single-argument callback holding three captured values; {@code caseId} selects which action runs.
  */
-public final class DialogActionLambda implements CaseLambda {
+public final class DialogActionLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in invoke; any value other than 0 to 15 runs the weather-location dialog
      * in the default branch.
@@ -195,7 +195,7 @@ public final class DialogActionLambda implements CaseLambda {
                     dialogBuilder3.setMessage(str3);
                 }
                 Context context4 = errorCallback32.context;
-                StringBuilder buildStackReport$default = ErrorLogger.buildStackReport$default(th, null, 3);
+                String buildStackReport$default = ErrorLogger.describe(th, null, 3);
                 BuildInfo.Companion.getClass();
                 String manufacturer = android.os.Build.MANUFACTURER;
                 String model = android.os.Build.MODEL;

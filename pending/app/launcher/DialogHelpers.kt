@@ -31,6 +31,12 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.Continuation
+import androidx.media3.common.util.Consumer
+import androidx.media3.extractor.text.CuesWithTiming
+import androidx.media3.extractor.text.CuesWithTimingSubtitle
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.extractor.text.SubtitleParser
+import com.google.common.collect.ImmutableList
 
 // Functions taking a trailing `mask` use its bits to select the default value of the matching parameters.
 object DialogHelpers {
@@ -364,12 +370,12 @@ object DialogHelpers {
      * the second database block starts.
      */
     @JvmStatic
-    suspend fun insertAnswers(dao: LaunchDao, answers: ArrayList<SurveyAnswer>) {
+    suspend fun insertAnswers(dao: LaunchDao, answers: ArrayList<SurveyEntry>) {
         for (answer in answers) {
             val questionType: SurveyQuestionType = answer.questionType
-            val text = answer.text
+            val text = answer.prompt
             performSuspending(dao.database, false, true,
-                    InsertAnswerBlock(dao, questionType, text, 0))
+                    SurveyResponseDbOperation(dao, questionType, text, 0))
             performSuspending(dao.database, false, true, DaoBlock(29, dao, answer))
         }
     }
@@ -439,12 +445,12 @@ object DialogHelpers {
      * added. Mask 8 hides the feature, and mask 0x10 drops the handler.
      */
     @JvmStatic
-    fun showFeatureToggle(builder: DialogBuilder, statusSource: StatusSource, feature: Feature, enabled: Boolean,
+    fun showFeatureToggle(builder: DialogBuilder, statusSource: Any, feature: Any, enabled: Boolean,
                           clickHandler: ClickHandler?, action: DialogAction?, mask: Int) {
         val showFeature = mask and 8 == 0
         val resolvedHandler = if (mask and 0x10 != 0) null else clickHandler
         builder.featureShown = true
-        if ((statusSource as StatusSourceImpl).currentStatus().enabled) {
+        if ((statusSource as ConfigProvider).getConfig().enabled) {
             builder.showToggle(enabled, resolvedHandler, action)
             return
         }
@@ -551,11 +557,11 @@ object DialogHelpers {
      * Only the first length bytes, starting at offset 0, are decoded.
      */
     @JvmStatic
-    fun decodeBytes(decoder: ByteDecoder, bytes: ByteArray, length: Int): DecodeResult {
-        val buffer = BufferFactory.create()
-        val callback = CollectingCallback(13, buffer)
-        decoder.decode(bytes, 0, length, DecodeOptions.DEFAULT, callback)
-        return DecodeResult(buffer.build())
+    fun decodeBytes(decoder: SubtitleParser, bytes: ByteArray, length: Int): Subtitle {
+        val buffer = ImmutableList.builder<CuesWithTiming>()
+        val callback = Consumer<CuesWithTiming> { buffer.add(it) }
+        decoder.parse(bytes, 0, length, SubtitleParser.OutputOptions.allCues(), callback)
+        return CuesWithTimingSubtitle(buffer.build())
     }
 
     @JvmStatic
@@ -581,8 +587,14 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun addStatusListener(source: StatusSource, listener: StatusListener) {
-        (source as StatusSourceImpl).listeners.add(listener)
+    fun addStatusListener(source: Any, listener: AppDrawerListener) {
+        (source as ConfigProvider).listeners.add(listener)
+    }
+
+    /** addStatusListener under the name most callers use: joins the licence state's listeners. */
+    @JvmStatic
+    fun addListener(source: Any, listener: AppDrawerListener) {
+        addStatusListener(source, listener)
     }
 
     /**
@@ -591,13 +603,13 @@ object DialogHelpers {
      * partial result.
      */
     @JvmStatic
-    fun getIntList(store: PreferenceStore, key: String): List<Int>? {
+    fun getIntList(store: RemoteSettings, key: String): List<Int>? {
         val values = store.getStringList(key) ?: return null
         if (values.isEmpty()) {
             return emptyList()
         }
         return try {
-            values.map { Integer.parseInt(it) }
+            values.map { Integer.parseInt(it as String) }
         } catch (e: NumberFormatException) {
             ErrorReporter.report(e)
             null
@@ -615,11 +627,11 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun describePurchase(purchase: PurchaseRecord): String {
+    fun describePurchase(purchase: GooglePlayPurchase): String {
         val builder = StringBuilder()
         // A non-blank order id is shown as is. Otherwise a SHA-512 digest of the purchase token
         // stands in for it.
-        if (!TextChecks.isBlank(purchase.orderId())) {
+        if (!StringUtils.isBlank(purchase.orderId())) {
             builder.append("order number: ")
             builder.append(purchase.orderId())
             builder.append('\n')
@@ -629,7 +641,7 @@ object DialogHelpers {
             var hash: String? = null
             try {
                 hash = ByteArrays.joinToString(MessageDigest.getInstance("SHA-512")
-                        .digest(token.toByteArray(StandardCharsets.UTF_8)), "", SharedLambda(24), 30)
+                        .digest(token.toByteArray(StandardCharsets.UTF_8)), "", { b: Byte -> "%02x".format(b) }, 30)
             } catch (e: NoSuchAlgorithmException) {
                 // hash stays null and "error" is shown instead
             }
@@ -829,7 +841,7 @@ object DialogHelpers {
 
     /** showFeatureToggle under the name the settings dialogs call. */
     @JvmStatic
-    fun showToggleConfirm(builder: DialogBuilder, statusSource: StatusSource, feature: Feature, enabled: Boolean,
+    fun showToggleConfirm(builder: DialogBuilder, statusSource: Any, feature: Any, enabled: Boolean,
                           clickHandler: ClickHandler?, action: DialogAction?, mask: Int) {
         showFeatureToggle(builder, statusSource, feature, enabled, clickHandler, action, mask)
     }

@@ -307,7 +307,7 @@ public final class DialogLambda implements Function1 {
                 DialogHelpers.addPositiveAction$default(onStart3, new Object(), noticeContext.getString(R.string.app_categorization_notice_privacy), noticeContext.getString(R.string.app_categorization_notice_privacy_description_2), onStart3.loadIcon(R.drawable.ic_ip_act_shield), new ServiceFactory5(14), false, 976);
                 onStart3.addNegativeButton(noticeContext.getText(R.string.button_learn_more), new ProButtonAction(3, 1, null));
                 onStart3.addSpacer();
-                DialogHelpers.addMessageItem$default(onStart3, noticeContext.getString(R.string.disable_at_any_time, ParcelWriter.joinStrings(noticeContext, R.string.pref_title, R.string.pref_advanced, R.string.analytics, R.string.app_categorization_title)), true, 12);
+                DialogHelpers.addMessageItem$default(onStart3, noticeContext.getString(R.string.disable_at_any_time, ParcelWriter.buildPath(noticeContext, R.string.pref_title, R.string.pref_advanced, R.string.analytics, R.string.app_categorization_title)), true, 12);
                 DialogHelpers.addTitleItem$default(onStart3, noticeContext.getText(R.string.button_continue), new AppCategoryClick(p, null, 0), 2);
                 final AppCategoryClick appCategoryClick = new AppCategoryClick(p, null, 1);
                 onStart3.addNegativeButton(onStart3.context.getText(R.string.button_cancel), appCategoryClick);
@@ -583,7 +583,7 @@ public final class DialogLambda implements Function1 {
                 DialogHelpers.addTitleItem$default(onStartSync, fontContext.getText(R.string.font_add_custom_font), new AddFontClick(fontImporter2, null, 0), 2);
                 // The dismiss listener gets the same marker as setFontMarker, so the dialog and
                 // its dismissal both see the one selection resolved above.
-                onStartSync.dismissListener = new FontDialogDismiss(0, fontImporter2, marker2);
+                onStartSync.dismissAction = new FontDialogDismiss(0, fontImporter2, marker2);
                 onStartSync.cancelable = true;
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -94,14 +96,12 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 			inflater,
 			this.behavior
 		);
-		ArrayList callbacks = this.behavior.gu9T2O9pHcgXaukO84djTa5VyYlDF;
-		// Guards against registering the state callback twice on the shared behavior list.
-		if(!callbacks.contains(callback)) {
-			callbacks.add(callback);
-		}
+		// Guards against registering the state callback twice on the shared behavior list
+		// (addBottomSheetCallback adds it only when the list does not hold it yet).
+		this.behavior.addBottomSheetCallback(callback);
 		dismissHandler = new SheetDismissHandler(this);
 
-		((InputMethodHost) context).getInputMethodManager()
+		((BaseActivity) context).getInputMethodManager()
 			.hideSoftInputFromWindow(contentView.getWindowToken(), 0);
 	}
 
@@ -122,15 +122,15 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		ArrayList items = showCallbacks.items;
 		// Notify the waiting callbacks, last registered first
 		for(int i = items.size() - 1; i >= 0; i--) {
-			((ResumeCallback) items.get(i)).invoke();
+			((DataCallback) items.get(i)).invoke();
 		}
-		ObserverOwner owner = SharedUtils.findOwner(contentView);
-		ObserverRegistry lifecycle = null;
+		androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(contentView);
+		androidx.lifecycle.Lifecycle lifecycle = null;
 		if(owner != null) {
-			lifecycle = owner.getRegistry();
+			lifecycle = owner.getLifecycle();
 		}
 		if(lifecycle != null) {
-			lifecycle.register(dismissHandler);
+			lifecycle.addObserver(dismissHandler);
 		}
 	}
 
@@ -147,7 +147,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 			behavior.setHideable(true);
 			behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 			IndexedRunnable dismissRunnable =
-				new IndexedRunnable(14, new IndexedAction(14, this));
+				new IndexedRunnable(14, new DispatchTask4(14, this));
 			sheetRoot.postOnAnimationDelayed(dismissRunnable, 200);
 		} else if(!isDismissed) {
 			removeViews();
@@ -161,12 +161,17 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		laidOut = true;
 		ViewUtils.runWhenLaidOut(
 			sheetRoot,
-			new IndexedViewCallback(9, this)
+			new QuadHandler(9, this)
 		);
 	}
 
 	public boolean isDismissible() {
 		return false;
+	}
+
+	/** A back press (BackPressRegistry's sheet callback) closes the sheet like a tap on the dim layer. */
+	public void onBackPressed() {
+		if(!dismissing) dismiss();
 	}
 
 	/**
@@ -195,7 +200,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		// Haptic feedback is played only for dialogs built with animateSlide.
 		if(animateSlide) {
 			ShortcutDaoTask delegate = new ShortcutDaoTask(12);
-			((Registry) dispatcher).createHapticEffect(
+			((Registry) options).createHapticEffect(
 				2,
 				delegate
 			).onClick(contentView);
@@ -211,10 +216,10 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		ArrayList items = hideCallbacks.items;
 		// Notify the waiting callbacks, last registered first
 		for(int i = items.size() - 1; i >= 0; i--) {
-			((ResumeCallback) items.get(i)).invoke();
+			((DataCallback) items.get(i)).invoke();
 		}
-		owner.getDialogContainer().removeView(sheetRoot);
-		owner.getDialogContainer().removeView(dimView);
+		parent.getDialogContainer().removeView(sheetRoot);
+		parent.getDialogContainer().removeView(dimView);
 		isDismissed = true;
 	}
 
@@ -223,7 +228,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	}
 
 	@Override
-	public final ViewGroup getContainer() {
+	public final ViewGroup getParentContainer() {
 		return sheetRoot;
 	}
 
@@ -231,17 +236,17 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	 * Returns at once if the sheet is no longer showing; otherwise suspends until prepareShow
 	 * resumes the registered callback.
 	 */
-	public final Object awaitShown(ShowContinuation $completion) {
+	public final Object awaitShown(Continuation $completion) {
 		if(!showing) return Unit.INSTANCE;
-		SuspendContinuation cancellable = new SuspendContinuation(1, IntrinsicsKt.intercepted($completion));
+		CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
 		cancellable.initCancellability();
-		var showFinishCallback = new ResumeCallback(
+		var showFinishCallback = new DataCallback(
 			this,
 			cancellable,
 			0
 		);
 		showCallbacks.add(showFinishCallback);
-		cancellable.setCancelHandler(
+		cancellable.invokeOnCancellation(
 			new IndexedCancelHandler(
 				11,
 				this,
@@ -260,17 +265,17 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	 * Returns at once if the views are already removed; otherwise suspends until removeViews
 	 * resumes the callback.
 	 */
-	public final Object awaitHidden(HideContinuation $completion) {
+	public final Object awaitHidden(Continuation $completion) {
 		if(isDismissed) return Unit.INSTANCE;
-		SuspendContinuation cancellable = new SuspendContinuation(1, IntrinsicsKt.intercepted($completion));
+		CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted($completion), 1);
 		cancellable.initCancellability();
-		var hideFinishCallback = new ResumeCallback(
+		var hideFinishCallback = new DataCallback(
 			this,
 			cancellable,
 			1
 		);
 		hideCallbacks.add(hideFinishCallback);
-		cancellable.setCancelHandler(
+		cancellable.invokeOnCancellation(
 			new IndexedCancelHandler(
 				12,
 				this,

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  */
 private const val PREF_DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED = "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED"
 class DiscoverySurvey(
-    private val repository: SurveyRepository,
+    private val repository: StateStore,
     private val preferences: SharedPreferences,
     private val view: AnalyticsLogger,
     private val delayer: Delayer
@@ -36,3 +36,7 @@ class DiscoverySurvey(
         }
     }
 }
+
+/** The first item chosen in a selection sheet, or null when nothing was chosen. */
+private val List<*>.firstSelection: Any?
+    get() = firstOrNull()

@@ -229,7 +229,7 @@ public final class DispatchFunction2 implements Transform {
                     Session4 session = (Session4) p1;
                     // Each of these services is a singleton with its own ComponentFactory5 kind, 3
                     // through 10. Each one is registered with no extra binding callback.
-                    SingletonFactory singleton1 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseService.class), null, new ComponentFactory5(3), 1), session);
+                    SingletonFactory singleton1 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, new ComponentFactory5(3), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton1), null);
                     SingletonFactory singleton2 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ServiceContainer.class), null, new ComponentFactory5(4), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton2), null);

@@ -99,22 +99,22 @@ public final class DispatchTask2 implements Runnable {
             ((FlushTarget) this.target).flush();
             return;
          case 2:
-            ((RefreshRequest) this.target).view.refresh();
+            ((AlphabetScrollController) this.target).refresh();
             return;
          case 3: {
-            ObservedSource source = (ObservedSource) this.target;
+            SourceRepository source = (SourceRepository) this.target;
             boolean observed = source.hasActiveObservers();
             // compareAndSet lets the computation launch at most once, and only if someone was
             // observing when the first run came.
-            if (source.started.compareAndSet(false, true) && observed) {
-               CoroutineScope holder = source.holder.holder;
-               CoroutineLauncher.launch(holder, source.key, 0,
-                  new ComputeBlock(source, null, 0), 2);
+            if (source.getComputePending().compareAndSet(false, true) && observed) {
+               Object holder = source.getDatabase().binding;
+               CoroutineLauncher.launch(holder, source.getQueryExecutor(), 0,
+                  SourceLoadCoroutineKt.sourceLoadCoroutine(source), 2);
             }
             return;
          }
          case 4: {
-            PendingUpdateBatch holder = (PendingUpdateBatch) this.target;
+            ResultHolder3 holder = (ResultHolder3) this.target;
             ArrayList pendingCallbacks = holder.pendingCallbacks;
             Iterable flattenedCallbacks =
                ((GroupRegistry) holder.manager).groups.values();
@@ -149,12 +149,12 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 6: {
-            ListOverlay holder = (ListOverlay) this.target;
+            InsetHolder holder = (InsetHolder) this.target;
             // Detaching the adapter before removing the view keeps the list from holding its items
             // after the view leaves.
             holder.recyclerView.setAdapter(null);
-            holder.container.removeView(holder.child);
-            ViewCache.remove(holder.key, null);
+            holder.view.removeView(holder.root);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(holder.dragHelper, (java.util.concurrent.CancellationException) null);
             return;
          }
          case 7: {
@@ -212,13 +212,13 @@ public final class DispatchTask2 implements Runnable {
             }
          }
          case 9: {
-            SheetSettler holder = (SheetSettler) this.target;
+            SheetStateHolder holder = (SheetStateHolder) this.target;
             // Cleared first so a new settle can be posted while this one runs.
             holder.posted = false;
             SideSheetBehavior behavior = (SideSheetBehavior) holder.behavior;
-            SheetDragger callback = behavior.aad1fKXFcHWy2SBKBMOXpcj;
-            if (callback != null && callback.isReady()) {
-               holder.settle(holder.state);
+            androidx.customview.widget.ViewDragHelper callback = behavior.aad1fKXFcHWy2SBKBMOXpcj;
+            if (callback != null && callback.continueSettling(true)) {
+               holder.setState(holder.state);
             } else if (behavior.oVhSJWSXHOUBUCq5Yx == 2) {
                behavior.aPcAAeAW2O(holder.state);
             }
@@ -300,15 +300,15 @@ public final class DispatchTask2 implements Runnable {
             return;
          }
          case 16: {
-            ViewGroup frame = ((WidgetFrameHolder) this.target).frame;
-            HostedWidget widget = null;
+            ViewGroup frame = ((WidgetViewHolder) this.target).frame;
+            HomeWidgetHostView widget = null;
             // The size is updated only when the frame holds exactly one child, taken to be the
             // widget.
             if (frame.getChildCount() == 1) {
-               widget = (HostedWidget) frame.getChildAt(0);
+               widget = (HomeWidgetHostView) frame.getChildAt(0);
             }
             if (widget != null) {
-               widget.updateWidgetSize(frame);
+               widget.onFixedWidthWidgetLayout(frame);
             }
             return;
          }

@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, TaskCompletionListener, ProviderHandler, InsetsListener, ResultEventListener, MatchScorer, ValueSupplier {
+public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, TaskCompletionListener, ProviderHandler, WindowInsetsHandler, ResultEventListener, MatchScorer, ValueSupplier {
 
     public final int mode;
     public final Object target;
@@ -173,7 +173,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
     }
 
     @Override
-    public Object execute2(LocationResult task) {
+    public Object fetch(LocationResult task) {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {

@@ -32,7 +32,7 @@ public final class DispatchingCallback implements Mapper {
             case 0:
                 // The cast makes a non-Throwable input fail here rather than pass silently.
                 Throwable t = (Throwable) e;
-                ((WallpaperLauncher) target).sessionTimer.trigger((ValueTriple) argument);
+                ((WallpaperLauncher) target).sessionTimer.remove((ValueTriple) argument);
                 return Unit.INSTANCE;
             case 1:
                 Throwable t1 = (Throwable) e;
@@ -69,7 +69,7 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 7:
                 Throwable t7 = (Throwable) e;
-                ((PermissionNavigator) target).owner.execute((RunnableTask) argument);
+                ((PermissionNavigator) target).owner.remove((RunnableTask) argument);
                 return Unit.INSTANCE;
             case 8:
                 Throwable t8 = (Throwable) e;
@@ -79,7 +79,7 @@ public final class DispatchingCallback implements Mapper {
                 } catch (IllegalArgumentException ex) {
                     // Unregistering a callback that is not registered throws
                     // IllegalArgumentException; it is logged instead of thrown.
-                    ErrorLogger.environment(ex);
+                    ErrorLogger.log(ex);
                 }
                 return Unit.INSTANCE;
             case 9:

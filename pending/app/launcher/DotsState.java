@@ -42,7 +42,7 @@ public abstract class DotsState {
 		StringBuilder builder = Messages.startBuilder("~nld.").append(this.style.getSerialized());
 		Collection collection = this.packages;
 		if (!collection.isEmpty()) {
-			ListUtils.joinTo(collection, builder, ".", ".", new AnimationSpec(6), 56);
+			ListUtils.joinTo(collection, builder, ".", ".", new ItemTransform(6), 56);
 		}
 		return builder.toString();
 	}

@@ -57,4 +57,9 @@ public abstract class Drawer  {
             throw null;
         }
     }
+
+    /** The value the serializer reads from the JSON text; the name the response parsers call. */
+    public final <T> T decode(String string, KSerializer<T> serializer) {
+        return decodeFromString(string, serializer);
+    }
 }

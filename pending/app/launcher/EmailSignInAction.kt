@@ -7,6 +7,8 @@ import dralalio.launcher.backend.account.email.model.EmailSignInRequest
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.niagarald.AccountManager
 import kotlinx.serialization.KSerializer
+import app.launcher.ApiClient as SessionStore
+import app.launcher.RequestBodyKt as RequestExecutor
 
 class EmailSignInAction(
     val accountManager: AccountManager,
@@ -14,8 +16,8 @@ class EmailSignInAction(
     val tag: String,
     val initialPassword: String,
     val retryPolicy: LabelKey,
-    completion: CoroutineContinuation?,
-) : CoroutineLambda(2, completion), BinaryFunction {
+    completion: ContinuationHandle?,
+) : BaseSuspendLambda(2, completion), BinaryFunction {
     // Values kept across the suspension point
     lateinit var savedClientId: String
     lateinit var savedAuthState: AuthState
@@ -79,7 +81,7 @@ class EmailSignInAction(
         val verificationCode = verification as String?
         return RequestExecutor.encodeBody(
             executor,
-            RequestExecutor.buildRequest(
+            RequestExecutor.buildPostRequest(
                 sessionExecutor,
                 state,
                 EmailSignInRequest(tagValue, passwordValue, clientId, verificationCode),
@@ -96,11 +98,11 @@ class EmailSignInAction(
      * empty on every call.
      */
     override fun invoke(input: Any?, completion: Any?): Any? {
-        return (create(completion as CoroutineContinuation?, input) as EmailSignInAction)
+        return (create(completion as ContinuationHandle, input) as EmailSignInAction)
             .invokeSuspend(Unit)
     }
 
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
         return EmailSignInAction(accountManager, authState, tag, initialPassword, retryPolicy, completion)
     }
 }

@@ -7,9 +7,9 @@ package app.launcher;
 public final class EntryRecord {
     public final BatchEvent event;
 
-    public final PromptProvider provider;
+    public final SurveyPromptProvider provider;
 
-    public EntryRecord(BatchEvent event, PromptProvider provider) {
+    public EntryRecord(BatchEvent event, SurveyPromptProvider provider) {
         this.event = event;
         this.provider = provider;
     }

@@ -44,7 +44,7 @@ import kotlinx.serialization.SerializationException;
  * Shared implementation of several callbacks; {@link #kind} selects the role an instance plays
  * and {@link #value} holds the object that role works on.
  */
-public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListener2, LoaderCallback, BlockingTransformer, FabSizeProvider, FlingTarget, ResultCallback4, MenuCallback, InstanceProvider, ErrorCallback, InstallResultCallback, ObjectFactory, ResultCallback3 {
+public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListener2, LoaderCallback, BlockingTransformer, FabSizeProvider, FlingTarget, ResultCallback4, MenuBuilderCallback, ValueSupplier, ErrorCallback, InstallResultCallback, com.google.gson.internal.ObjectConstructor, ResultCallback3 {
     public static final IndexedStep DEFAULT_STEP = new IndexedStep(29);
     public final int kind;
     public Object value;
@@ -366,7 +366,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public void onLoadEnded(LoadTask task, long elapsedMs, int retryCount) {
+    public void onLoadStarted(LoadTask task, long elapsedMs, int retryCount) {
         LoadInfo loadInfo;
         long timeMs = AudioFormatFactory.toUs(-9223372036854775807L);
         ManifestLoad load = (ManifestLoad) task;
@@ -491,7 +491,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public void onFinished(int code, Object data) {
+    public void onItemChanged(int code, Object data) {
         // Codes 6 to 8 carry a Throwable in data. The result code is set for every code.
         if (code == 6 || code == 7 || code == 8) {
             Throwable error = (Throwable) data;
@@ -523,7 +523,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public Object onFirstCallback() {
+    public Object construct() {
         Constructor constructor = (Constructor) this.value;
         try {
             return constructor.newInstance(null);
@@ -553,7 +553,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public void onDataReceived(LoadTask task, long elapsedMs, long durationMs, boolean released) {
+    public void onLoadCanceled(LoadTask task, long elapsedMs, long durationMs, boolean released) {
         ManifestLoad load = (ManifestLoad) task;
         ((DashSource) this.value).onLoadCanceled(load);
     }
@@ -579,8 +579,8 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public Object parseResponse(ServerResponse response, ResponseFormat format) throws ParseServerResponseException {
-        String body = ResponseBodies.readText(response);
+    public Object parseResponse(RequestContext response, Drawer format) throws ParseServerResponseException {
+        String body = BodyReader.readBody(response);
         try {
             return format.decode(body, (KSerializer) this.value);
         } catch (SerializationException e) {

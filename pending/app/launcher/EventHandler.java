@@ -19,6 +19,9 @@ public abstract class EventHandler {
 
     public boolean selected;
 
+    /** Display flags of the item; bit 2 hides its label (the home screen sets it when desktop labels are hidden). */
+    public int flags;
+
     public EventHandler(int type, long id) {
         this.type = type;
         this.id = id;
@@ -27,6 +30,14 @@ public abstract class EventHandler {
     /** An item of which there is one per list: its id is its view type. */
     public EventHandler(int type) {
         this(type, type);
+    }
+
+    public int getFlags() {
+        return this.flags;
+    }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
     }
 
     public int getViewType() {

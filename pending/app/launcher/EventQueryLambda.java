@@ -71,8 +71,8 @@ public final class EventQueryLambda extends SuspendLambda implements kotlin.jvm.
       }
       case 1: {
         CoroutineUtils.throwOnFailure(obj);
-        ActivityDao dao = ((Database) ((Scope) ServiceLocator.get().registry.rootScope)
-            .get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getDao();
+        ActivityDao dao = ((Database) ((Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+            .get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getActivityDao();
         return dao.getActivities(this.eventStart, this.eventEnd);
       }
       default: {

@@ -141,7 +141,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
                 appNameView.setText(appName);
             }
 
-            TextView subtitleView = ((SwipeCardViewHolder) vh).subtitleView;
+            TextView subtitleView = ((SwipeCardViewHolder) vh).titleView;
             CharSequence subtitle = this.subtitle;
 
             hidden = subtitle == null || subtitle.length() == 0;
@@ -151,7 +151,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
                 subtitleView.setText(subtitle);
             }
 
-            TextView summaryView = ((SwipeCardViewHolder) vh).textView;
+            TextView summaryView = ((SwipeCardViewHolder) vh).bodyView;
             String summary = this.summary;
             hidden = summary == null || summary.length() == 0;
             summaryView.setVisibility(hidden ? View.GONE : View.VISIBLE);

@@ -110,7 +110,7 @@ public final class FabAction implements Acceptor {
                     DialogHelpers.setMessage(dialog, DimensionUtils.concatTexts(dialog.that, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), 6);
                     // The footer reads "keep disabled" only when the service is off and enabled is
                     // true. In every other case it reads "disable".
-                    int footerText = !controller.isServiceEnabled() && this.enabled ? R.string.button_keep_disabled : R.string.button_disable;
+                    int footerText = !controller.isAccessibilityServiceEnabled() && this.enabled ? R.string.button_keep_disabled : R.string.button_disable;
                     DialogHelpers.setTitleAndOptions(dialog, context.getText(R.string.button_i_understand), null, false, false, null, 62);
                     DialogHelpers.addFooterButton(dialog, context.getText(footerText), null, 6);
                     break;

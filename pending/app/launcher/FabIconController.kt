@@ -55,7 +55,7 @@ class FabIconController(
       }
     }
 
-    (appContainer as AppContainerImpl).memoryManager.register(this)
+    (appContainer as MemoryManagementInstaller).memoryManager.register(this)
     (folderResolver as TaskGroup).register(this)
   }
 
@@ -147,7 +147,7 @@ class FabIconController(
     val integration = (downloader as DownloaderImpl).isIntegrationEnabled()
     val button = resolveIcon(topItem, integration)
     // Icon type 2 shows the launcher's own icon while the state allows it
-    if (iconType != 1 && (stateSource as CalendarSourceImpl).currentState().isEnabled) {
+    if (iconType != 1 && (stateSource as ConfigProvider).getConfig().enabled) {
       // Only icon types 1 and 2 are handled; any other stored value reaches this check and throws
       // SwitchCaseException instead of falling back.
       if (iconType != 2) throw SwitchCaseException(iconType)

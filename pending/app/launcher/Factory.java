@@ -481,10 +481,10 @@ public class Factory implements SuspendFunction {
                 ExtraMarker factory = (ExtraMarker) factoryValue;
 
                 
-                KClass<TimeProvider> timeKey = Reflection.getOrCreateKotlinClass(TimeProvider.class);
+                KClass<IconProvider> timeKey = Reflection.getOrCreateKotlinClass(IconProvider.class);
                 
                 Object timeValue = injector14.get(timeKey, null, null);
-                TimeProvider time = (TimeProvider) timeValue;
+                IconProvider time = (IconProvider) timeValue;
 
                 
                 KClass<Formatter> contextProxyKey = Reflection.getOrCreateKotlinClass(Formatter.class);

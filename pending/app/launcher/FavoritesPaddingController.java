@@ -40,6 +40,8 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
     public int toolbarHeight;
     public int gridPaddingTop;
     public int gridPaddingBottom;
+    // Follows the keyboard's slide between the insets dispatches (HomeActivity sets it on its root).
+    public final KeyboardInsetsCallback insetsAnimationCallback = new KeyboardInsetsCallback(this);
 
     /**
      * Each default read here must match the default used for the same key in
@@ -53,7 +55,7 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
         this.lazyValue = homeLayoutConfigLazyValue;
         this.itemList = new ItemList();
         this.density = context.getResources().getDisplayMetrics().density;
-        this.secondaryInsets = this.primaryInsets = Insets2.EMPTY;
+        this.secondaryInsets = this.primaryInsets = Insets2.NONE;
         this.showClock = preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
         this.showCalendar = preferences.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
         this.showBattery = preferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false);
@@ -92,9 +94,9 @@ public final class FavoritesPaddingController implements SharedPreferences.OnSha
                 // With the widget swapped in, the feed widget's height is taken off the current
                 // padding before clamping. If no padding result exists, nothing is taken off.
                 if (this.swapClockWithWidget) {
-                    List wallpaperLogList = ((FeedManager) this.config).feedState.feeds;
+                    List wallpaperLogList = ((FeedManager) this.config).partition.items;
                     HomeLayoutConfig layoutConfig = (HomeLayoutConfig) this.lazyValue.getValue();
-                    PaddingResult paddingResult = PaddingResultFactory.fromFeeds(layoutConfig, wallpaperLogList, EmptyLists.INSTANCE);
+                    PaddingResult paddingResult = PaddingResultFactory.computeSize(layoutConfig, wallpaperLogList, EmptyLists.INSTANCE);
                     int extra = paddingResult != null ? paddingResult.height : 0;
                     setFavoritesTopPadding(computeTopPadding(this.topPadding - extra));
                 } else {

@@ -9,6 +9,20 @@ public abstract class FeatureFlags {
     /** Android 8.0 or newer, as BuildVersions has it. */
     public static final boolean atLeastOreo = BuildVersions.atLeastOreo;
 
+    /** Android 6.0 or newer, as BuildVersions has it. */
+    public static final boolean atLeastMarshmallow = BuildVersions.atLeastMarshmallow;
+
+    /** Android 11 or newer, as BuildVersions has it. */
+    public static final boolean atLeastR = BuildVersions.atLeastR;
+
+    /** Android 13 or newer, as BuildVersions has it. */
+    public static final boolean atLeastTiramisu = BuildVersions.atLeastTiramisu;
+
+    /** The flag read as a call. */
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
     static {
         SettingsSource.Companion.getClass();
         enabled = !DeviceVendor.isFlagged();

@@ -51,7 +51,7 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
         // Must run before registering as listener so the lateinit maps exist before any profile
         // broadcast can arrive.
         reloadProfiles()
-        (marker as Marker9Impl).userManager.addListener(this)
+        (marker as AppComponent2).userManager.register(this)
     }
 
     fun hasMultipleProfiles(): Boolean {
@@ -135,7 +135,7 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
         if (serial == mySerialNumber) {
             return myHandle
         }
-        synchronized(this) { return handleIndex.getHandle(serial) }
+        synchronized(this) { return handleIndex.get(serial) as UserHandle? }
     }
 
     fun getPrivateSpaceHandle(): UserHandle? {
@@ -176,7 +176,7 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
             if (userProfiles != null) {
                 for (handle in userProfiles) {
                     val serial = userManager.getSerialNumberForUser(handle)
-                    handleIndex.add(serial, handle)
+                    handleIndex.put(serial, handle)
                     profileSerials.put(handle, serial)
                 }
             }
@@ -198,7 +198,7 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
          */
         fun resolveUserType(owner: FeatureFlags3, handle: UserHandle, cached: ProfileType?) =
             cached
-                ?: (owner.launcherAppsHolder.value as LauncherAppsProvider).launcherApps
+                ?: (owner.launcherAppsHolder.value as LauncherShortcutCallback).inner
                     .getLauncherUserInfo(handle)?.userType?.let {
                         when (it) {
                             "android.os.usertype.profile.MANAGED" -> ProfileType.WORK

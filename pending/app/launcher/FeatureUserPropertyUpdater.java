@@ -18,7 +18,7 @@ public final class FeatureUserPropertyUpdater {
 
     static {
         DelegatedPropertyRef property = new DelegatedPropertyRef(FeatureUserPropertyUpdater.class, "locallyStoredUserProperty", "getLocallyStoredUserProperty()Ljava/lang/String;");
-        Reflections.factory.getClass();
+        ReflectionSupport.factory.getClass();
         PROPERTIES = new kotlin.reflect.KProperty[]{property};
     }
 

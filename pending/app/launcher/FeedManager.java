@@ -64,7 +64,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         // Register each set in slots under its own index, so later lookups by slot number find it.
         // Two sets sharing an index would leave only the last one listed.
         for (Object next : listOf) {
-            appSetArr[((AppSet) next).index] = (AppSet) next;
+            appSetArr[((AppSet) next).id] = (AppSet) next;
         }
         AppSet appSet = this.delayer;
         appSet.children = ListFactory.listOf(new AppSet[]{this.ioDispatcher, this.dialogState});
@@ -109,7 +109,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
                     appSet5.items = arrayList3;
                     // sortedItems receives the unsorted list, while items receives the sorted copy
                     // whenever the set has a comparator.
-                    appSet5.sortedItems.set(arrayList2);
+                    appSet5.snapshot.set(arrayList2);
                 }
             }
             i2 = i3;
@@ -215,7 +215,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
                 return false;
             }
             for (FeedItem slotEntry : list) {
-                if (slotEntry.id != appSet.index || slotEntry.type != appSet.type) {
+                if (slotEntry.id != appSet.id || slotEntry.type != appSet.kind) {
                     return true;
                 }
             }
@@ -229,7 +229,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         // observers. This way observers see state that has already been updated.
         for (AppSet appSet : this.slots) {
             if (appSet != null) {
-                appSet.applyChanges(added, updated, removed);
+                appSet.onPackagesChanged(added, updated, removed);
             }
         }
         LinkedHashMap feed = this.usageStats;
@@ -242,7 +242,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         }
         Iterator it2 = feed.values().iterator();
         while (it2.hasNext()) {
-            ((AppSet) it2.next()).applyChanges(added, updated, removed);
+            ((AppSet) it2.next()).onPackagesChanged(added, updated, removed);
         }
         ArrayList arrayList;
         synchronized (this.notifier) {
@@ -252,7 +252,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         }
         int size2 = arrayList.size();
         for (int index = 0; index < size2; index++) {
-            ((AppSet) arrayList.get(index)).applyChanges(added, updated, removed);
+            ((AppSet) arrayList.get(index)).onPackagesChanged(added, updated, removed);
         }
         ArrayList arrayList2 = this.batchObservers;
         if (!arrayList2.isEmpty()) {

@@ -162,7 +162,7 @@ public final class FilterPredicate implements Comparator {
             case 28:
                 return ComparisonsKt.compareValues(((Purchase2) obj).value, ((Purchase2) obj2).value);
             default:
-                return comparator.compare(((CallFrame) obj).name, ((CallFrame) obj2).name);
+                return comparator.compare(((CallFrame) obj).title, ((CallFrame) obj2).title);
         }
     }
 }

@@ -19,7 +19,7 @@ internal class FlowCollector(
             val similar = when (variant) {
                 // Variant zero reports app details; every other value, negative included, reports
                 // similar apps.
-                0 -> repository.getAppDetails(name)
+                0 -> repository.getAppInfo(name)
                 else -> repository.getSimilarApps(name, false)
             }
             builder.append(similar).append("\n\n")

@@ -42,7 +42,7 @@ public final class FontDialogAction implements Configurer {
                 DialogHelpers.message(builder, context.getText(R.string.font_niagara_neo_summary), 6);
                 // Offers the apply action only when the config allows applying; otherwise the
                 // dialog gets only a dismiss action.
-                if (((ConfigProvider) fontImporter.settingsProvider).getConfig().applyAllowed) {
+                if (((ConfigProvider) fontImporter.settingsProvider).getConfig().enabled) {
                     DialogHelpers.setTitleAndOptions(builder, context.getText(R.string.font_apply), null, true, false, new FontOptionHandler(fontImporter, null, 2), 26);
                 } else {
                     builder.setDismissEnabled(fontImporter.dispatcher, true);
@@ -58,7 +58,7 @@ public final class FontDialogAction implements Configurer {
                 builder.setDescriptionWithLink(dialogContext.getText(R.string.font_add_custom_font_summary), "https://help.homescreen.example/article/79-custom-fonts");
                 // Same apply gate as kind 1, but the handler built here uses kind 1 instead of
                 // kind 2.
-                if (((ConfigProvider) fontImporter.settingsProvider).getConfig().applyAllowed) {
+                if (((ConfigProvider) fontImporter.settingsProvider).getConfig().enabled) {
                     DialogHelpers.setTitleAndOptions(builder, dialogContext.getText(R.string.font_add_custom_font_button), null, true, false, new FontOptionHandler(fontImporter, null, 1), 26);
                 } else {
                     builder.setDismissEnabled(fontImporter.dispatcher, true);

@@ -148,7 +148,7 @@ public final class FontOptionsAction implements SuspendFunction {
                     SimpleBottomSheet bottomSheet = (SimpleBottomSheet) first;
                     View resetButton5 = (View) second;
                     resetButton5.setOnClickListener(new ClickListener(bottomSheet, (String) this.extra, (VideoPlayListener) this.holder, resetButton5, 3));
-                    kotlinx.coroutines.CoroutineScope dayState = bottomSheet.dayState;
+                    kotlinx.coroutines.CoroutineScope dayState = bottomSheet.scope;
                     new ScopeHolder(bottomSheet, resetButton5, dayState, settingsItem, true, Integer.valueOf(R.drawable.logo_youtube_color), bundle.primary, bundle.secondary, bundle.tertiary, bundle.quaternary, bundle.quinary);
                     return unit;
                 case 4:

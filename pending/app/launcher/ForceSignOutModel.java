@@ -5,7 +5,7 @@ package app.launcher;
  * purchases, error reporting and the support mail composer.
  */
 public final class ForceSignOutModel {
-    public final ConfigProvider config;
+    public final Source2 config;
 
     public final dralalio.launcher.niagarald.AccountManager settings;
 
@@ -17,7 +17,7 @@ public final class ForceSignOutModel {
 
     public final SupportMailComposer mail;
 
-    public ForceSignOutModel(ConfigProvider config, dralalio.launcher.niagarald.AccountManager settings, AnalyticsLogger navigator, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
+    public ForceSignOutModel(Source2 config, dralalio.launcher.niagarald.AccountManager settings, AnalyticsLogger navigator, PurchaseRepository repository, ErrorReporter logger, SupportMailComposer mail) {
         this.config = config;
         this.settings = settings;
         this.navigator = navigator;

@@ -30,12 +30,12 @@ import app.launcher.ApiClient as BackendClient
  * throwing.
  */
 class GoogleAuthServiceImpl(
-    private val backend: BackendClient,
+    @JvmField val backend: BackendClient,
     private val context: Context,
     private val settings: GoogleAuthSettings,
 ) : GoogleAuthService {
     override suspend fun signIn(
-        device: DeviceInfo,
+        device: LabelKey,
         currentAccount: AccountInfo,
         email: String,
         idToken: String,
@@ -53,7 +53,7 @@ class GoogleAuthServiceImpl(
         urlBuilder.addPathSegment("sign-in")
         urlBuilder.addPathSegment("google")
         val httpRequest = urlBuilder.build()
-        val pendingRequest = backend.prepareRequest(
+        val pendingRequest = backend.buildRequest(
             httpRequest,
             request,
             GoogleAuthSigninRequest.serializer(),
@@ -75,7 +75,7 @@ class GoogleAuthServiceImpl(
                 return Result.failure(GoogleAuthException(8, exception))
             }
             // Backend error codes mapped to GoogleAuthException reasons
-            val reason = when (backendException.errorResponse.errorCode) {
+            val reason = when (backendException.errorResponse.message) {
                 "NO_LINKED_ACCOUNT_FOUND" -> 1
                 "MISSING_GOOGLE_AUTH_SESSION" -> 4
                 "INVALID_GOOGLE_ID_TOKEN" -> 5
@@ -88,7 +88,7 @@ class GoogleAuthServiceImpl(
         }
     }
 
-    suspend fun fetchAuthSession(device: DeviceInfo): Result<GoogleAuthClientSession> {
+    suspend fun fetchAuthSession(device: LabelKey): Result<GoogleAuthClientSession> {
         val urlBuilder = UrlBuilder()
         RequestHelper.applyBaseUrl(urlBuilder, true)
         urlBuilder.addPathSegment("account")
@@ -177,7 +177,7 @@ class GoogleAuthServiceImpl(
     }
 
     suspend fun attachGoogleAccount(
-        accountSession: AccountSession,
+        accountSession: UserLabelKey,
         currentAccount: AccountInfo,
         idToken: String,
     ): Result<AuthenticationResponse> {
@@ -190,7 +190,7 @@ class GoogleAuthServiceImpl(
         val httpRequest = urlBuilder.build()
         // The request is prepared with the existing account session rather than device info, so
         // the Google account is attached to that signed-in session.
-        val pendingRequest = backend.prepareRequest(
+        val pendingRequest = backend.buildRequest(
             httpRequest,
             request,
             GoogleAuthAttachAccountRequest.serializer(),
@@ -209,7 +209,7 @@ class GoogleAuthServiceImpl(
                 return Result.failure(GoogleAuthException(8, exception))
             }
             // Backend error codes mapped to GoogleAuthException reasons
-            val reason = when (backendException.errorResponse.errorCode) {
+            val reason = when (backendException.errorResponse.message) {
                 "EMAIL_ALREADY_TAKEN" -> 2
                 "MISSING_GOOGLE_AUTH_SESSION" -> 4
                 "INVALID_GOOGLE_ID_TOKEN" -> 8

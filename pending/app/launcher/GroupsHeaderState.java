@@ -9,4 +9,6 @@ public final class GroupsHeaderState {
     public ResultHolder3 screenState;
     public DeviceProfile deviceProfile;
     public Binder2 groupSettings;
+    // The scrollbar thumb's last published area, null while there is none.
+    public SectionHighlight highlight;
 }

@@ -78,6 +78,11 @@ public abstract class HashUtil extends FloatProperty {
 	        return index >= 0;
 	    }
 
+	/** The list's first element; throws NoSuchElementException when it is empty. */
+	public static Object firstOf(List list) {
+		return kotlin.collections.CollectionsKt.first(list);
+	}
+
 	public static Object first(Object[] objArr) {
 	        if (objArr.length == 0) {
 	            throw new NoSuchElementException("Array is empty.");

@@ -25,8 +25,8 @@ public final class HighUsageTracker extends TrackerBase implements SharedPrefere
         this.repository = repository;
 
         FeedManager feedManager = (FeedManager) repository;
-        this.pinnedItems = feedManager.pinnedItems;
-        this.hiddenItems = feedManager.hiddenItems;
+        this.pinnedItems = feedManager.settings;
+        this.hiddenItems = feedManager.ioDispatcher;
 
         // With no stored count the default is Integer.MAX_VALUE, so the threshold is very high and
         // nearly nothing passes. A stored count of 1000 gives a threshold near 70.

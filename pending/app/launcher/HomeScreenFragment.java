@@ -105,7 +105,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         // Listeners are registered before rebuildItems(true) runs, so changes raised during the
         // first build reach this node.
         statusController.listeners.register(this);
-        ((FeedManager)this.registry).activeSession.add(this);
+        ((FeedManager)this.registry).dispatcher.add(this);
         // Passing true builds the layout item and the pending widget tile as well. It skips
         // submitting to the list view, which happens later on bind.
         this.rebuildItems(true);
@@ -140,12 +140,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final PromptAction createTutorial(BatchEvent batchEvent, BatchEventArgs batchEventArgs) {
+    public final PromptAction resolve(BatchEvent batchEvent, BatchEventArgs batchEventArgs) {
         if(batchEvent != BatchEvent.MOST_USED_EXPLANATION) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // The args' context field is cast to TipFactory here.
-        TipFactory tipFactory = (TipFactory)batchEventArgs.context;
+        TipFactory tipFactory = batchEventArgs.builder;
         return TipFactory.create(tipFactory, batchEventArgs, R.string.tutorial_recently_used, null, 0, R.drawable.ic_ip_act_clock, new ActionDispatcher2(25, this), new ViewActionHandler(14, this), 92);
     }
 
@@ -177,7 +177,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             for(Object object0: this.itemListeners) {
                 ((HomeItemSource)object0).onSectionChanged(section);
             }
-            AppSection mostUsed0 = ((FeedManager)this.registry).mostUsed;
+            AppSection mostUsed0 = ((FeedManager)this.registry).analytics;
             int v1 = list1.size() + list3.size();
             // At 8 or more affected apps (counting most-used), one full rebuild is used in place
             // of per-item patches.
@@ -199,7 +199,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onDragChanged(PackageUser userInfo0, WorkGroupList workGroupList0, boolean z) {
+    public final void onNotificationChanged(PackageUser userInfo0, WorkGroupList workGroupList0, boolean z) {
     }
 
     /**
@@ -241,7 +241,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             NowPlayingItem x5wv0 = this.activeWidget;
             // A media widget whose package already has a widget in the new tile is dropped so the
             // app does not show twice.
-            if(x5wv0 != null && HomeScreenFragment.hasPackageWidget(decorator0, x5wv0.pick)) {
+            if(x5wv0 != null && HomeScreenFragment.hasPackageWidget(decorator0, x5wv0.params)) {
                 this.setActiveWidget(null);
                 return;
             }
@@ -282,7 +282,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         boolean z = this.isInitialized();
         int v = this.items.size();
         for(int v1 = 0; v1 < v; ++v1) {
-            HomeItem item0 = (HomeItem)this.items.get(v1);
+            EventHandler item0 = (EventHandler)this.items.get(v1);
             if(item0 instanceof ItemBinding) {
                 AppEntry appInfo0 = ((AppEntryHolder)item0).get();
                 if(!(list.contains(appInfo0.userInfo)) && !(componentKeys.contains(appInfo0.componentKey))) {
@@ -308,7 +308,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     @Override
     public final void cancelScope() {
         super.cancelScope();
-        ((FeedManager)this.registry).activeSession.remove(this);
+        ((FeedManager)this.registry).dispatcher.remove(this);
         ((DateTimeDisplay)this.clock).observers.unregister(this);
         this.prefs.unregisterOnSharedPreferenceChangeListener(this);
         this.statusController.listeners.unregister(this);
@@ -326,15 +326,15 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final boolean onFabScroll(FloatingActionButton button, float f) {
         FabController fabController0 = this.fabController;
         CalendarPermissions fu0 = fabController0.permissions;
-        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).flingShortcuts.items);
+        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).privateSpaceEvent.items);
         boolean z = appInfo0 instanceof Card;
         StandaloneJob noJob = null;
         Card leh0 = z ? ((Card)appInfo0) : null;
         Integer integer0 = leh0 == null ? null : leh0.actionType;
         // Without action type 90 and an enabled config, the plain path runs. A disabled config
         // with anything but type 4 posts to the navigator and stops there.
-        if(integer0 == null || integer0.intValue() != 90 || !((PermissionState)fu0).getConfig().enabled) {
-            if(!((PermissionState)fu0).getConfig().enabled && (integer0 == null || integer0.intValue() != 4)) {
+        if(integer0 == null || integer0.intValue() != 90 || !((ConfigProvider)fu0).getConfig().enabled) {
+            if(!((ConfigProvider)fu0).getConfig().enabled && (integer0 == null || integer0.intValue() != 4)) {
                 Analytics.post(fabController0.navigator, new ActionLambda(6, fabController0));
                 return true;
             }
@@ -368,7 +368,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final boolean canDrop(InputTarget inputTarget0, CharSequence charSequence) {
+    public final boolean matches(ReplyAction inputTarget0, CharSequence charSequence) {
         return false;
     }
 
@@ -398,15 +398,15 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 }
                 this.timeSource.getClass();
                 for(int v1 = 0; v1 < v; ++v1) {
-                    HomeItem item0 = (HomeItem)list0.get(v1);
-                    if(item0 instanceof AppHomeItem && StringUtils.equals(((AppHomeItem)item0).app, appInfo0)) {
+                    EventHandler item0 = (EventHandler)list0.get(v1);
+                    if(item0 instanceof StatusRow && StringUtils.equals(((StatusRow)item0).app, appInfo0)) {
                         continue nextApp;
                     }
                 }
-                AppHomeItem appHomeItem1 = source0.createItem(appInfo0);
-                HomeItem appHomeItem2;
+                StatusRow appHomeItem1 = source0.createItem(appInfo0);
+                EventHandler appHomeItem2;
                 if(appHomeItem1 != null) {
-                    appHomeItem2 = (AppHomeItem)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
+                    appHomeItem2 = (StatusRow)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
                     if(this.hideDesktopLabels) {
                         // Bit 2 in the flags marks a hidden label.
                         appHomeItem2.setFlags(appHomeItem2.getFlags() | 2);
@@ -471,12 +471,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         while(v5 < v4) {
             Object object2 = entries0.get(v5);
             ++v5;
-            TutorialEntry tutorialEntry0 = (TutorialEntry)object2;
+            EntryRecord tutorialEntry0 = (EntryRecord)object2;
             TipFactory tipFactory0 = this.tipFactory;
             BatchEventArgs batchEventArgs0 = new BatchEventArgs(this.context, tutorialEntry0, tipFactory0, 22);
             // Each queued tutorial entry becomes an item through its provider. The request is
             // repeated after each entry while the tutorial flag is set.
-            this.setTileState(tutorialEntry0.provider.createTutorial(tutorialEntry0.event, batchEventArgs0), 1);
+            this.setTileState((EventHandler) tutorialEntry0.provider.resolve(tutorialEntry0.event, batchEventArgs0), 1);
             if(this.showMostUsedTutorial) {
                 screenHolder0.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
             }
@@ -530,7 +530,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             int size0 = sources0.size();
             int i = 0;
             SortableItem fs35b0;
-            AppHomeItem appHomeItem0;
+            StatusRow appHomeItem0;
             // Tries the sources in order until one creates an item. If none does, the result is
             // null, which means the app should not be shown.
             do {
@@ -541,12 +541,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 }
                 Object source0 = sources0.get(i);
                 ++i;
-                AppHomeItem appHomeItem1 = ((HomeItemSource)source0).createItem(appInfo0);
+                StatusRow appHomeItem1 = ((HomeItemSource)source0).createItem(appInfo0);
                 if(appHomeItem1 == null) {
                     appHomeItem0 = null;
                 }
                 else {
-                    appHomeItem0 = (AppHomeItem)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
+                    appHomeItem0 = (StatusRow)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
                     if(this.hideDesktopLabels) {
                         appHomeItem0.setFlags(appHomeItem0.getFlags() | 2);
                     }
@@ -562,9 +562,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             while(v4 < v) {
                 Object object1 = list0.get(v4);
                 ++v4;
-                HomeItem item0 = (HomeItem)object1;
-                if(item0 instanceof AppHomeItem) {
-                    AppHomeItem appHomeItem2 = (AppHomeItem)item0;
+                EventHandler item0 = (EventHandler)object1;
+                if(item0 instanceof StatusRow) {
+                    StatusRow appHomeItem2 = (StatusRow)item0;
                     if(StringUtils.equals(appHomeItem2.app, appInfo0)) {
                         fs35b0 = appHomeItem2;
                         break;
@@ -630,7 +630,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         FabController fabController0 = this.fabController;
         // When the controller is disabled, its click handler takes over. Otherwise the first click
         // shortcut opens, and with no shortcut the navigator is used.
-        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).clickShortcuts.items);
+        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).primaryUserEvent.items);
         if(!fabController0.enabled) {
             fabController0.clickHandler.onClick();
             return;
@@ -696,8 +696,8 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         if(!StringUtils.equals(this.activeWidget, x5wv0)) {
             NowPlayingItem x5wv1 = this.activeWidget;
             if(x5wv1 != null) {
-                x5wv1.callbackRegistry.unregisterCallback(x5wv1.callback);
-                ((WallpaperThemeManager)x5wv1.themeSource).darkModeObserver.removeObserver(x5wv1);
+                x5wv1.controller.unregisterCallback(x5wv1.callback);
+                ((WallpaperThemeManager)x5wv1.themeSource).paletteState.removeObserver(x5wv1);
             }
             if(x5wv0 != null) {
                 this.setTileState(x5wv0, 1);
@@ -732,7 +732,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onSpanChanged(int v, SpanInfo spanInfo0) {
+    public final void dispatch(int v, NotificationEntry spanInfo0) {
     }
 
     @Override
@@ -848,14 +848,14 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onWidgetsUpdated(WidgetUpdate widgetUpdate0) {
+    public final void onSettingsChanged(ProStatus widgetUpdate0) {
         this.replaceWidgets(((FeedManager)this.registry).pending.items);
         this.fabController.refresh();
     }
 
     public final WidgetTile createAdapter(List list) {
         // With the config disabled, only the first widget is kept.
-        List selectedWidgets0 = !((PermissionState)this.permissions).getConfig().enabled ? ListUtils.take(1, list) : list;
+        List selectedWidgets0 = !((ConfigProvider)this.permissions).getConfig().enabled ? ListUtils.take(1, list) : list;
         ScreenState screenState0 = this.screenState;
         // A span of 0 is passed unless the media player setting is on.
         int v = ((ApplicationHost)screenState0).showMediaPlayerEnabled ? ((ApplicationHost)screenState0).maxSpan : 0;
@@ -864,7 +864,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void collectTypes(Set set, Set set1, Set set2) {
+    public final void onPackagesChanged(Set set, Set set1, Set set2) {
         boolean empty = set2.isEmpty();
         boolean empty1 = set1.isEmpty();
         // Nothing happens when both set1 and set2 are empty. set is forwarded to the sources but
@@ -886,7 +886,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         if(!empty) {
             Set set3 = new LinkedHashSet();
             set3.addAll(set2);
-            set3.addAll(((FeedManager)this.registry).mostUsed);
+            set3.addAll(((FeedManager)this.registry).analytics);
             this.updateHomeItems(set3);
         }
         if(!empty1) {
@@ -912,13 +912,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             }
             // Same session key: the label is updated and the reset task is restarted, cancelling
             // any running one, instead of rebuilding the item.
-            if(x5wv0.key == dn0.id) {
-                x5wv0.lastKnown = dn0.entry;
-                kotlinx.coroutines.Job nx0 = x5wv0.job;
+            if(x5wv0.currentIndex == dn0.id) {
+                x5wv0.sessionHolder = dn0.entry;
+                kotlinx.coroutines.Job nx0 = x5wv0.loadJob;
                 if(nx0 != null) {
                     nx0.cancel(null);
                 }
-                x5wv0.job = CoroutineBuilders.launch(x5wv0.scope, null, 0, new PlaybackResetTask(x5wv0, null, 1), 3);
+                x5wv0.loadJob = CoroutineBuilders.launch(x5wv0.dispatcher, null, 0, new PlaybackResetTask(x5wv0, null, 1), 3);
                 return;
             }
         }
@@ -936,7 +936,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onEvent(AppEvent appEvent0, AppEntry appInfo1, AppEntry appInfo2) {
+    public final void onItemChanged(ClickEvent appEvent0, AppEntry appInfo1, AppEntry appInfo2) {
         if(appEvent0.type == 0 && appEvent0.kind == 10) {
             this.fabController.refresh();
         }
@@ -955,13 +955,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final boolean hasTutorialItem(BatchEvent batchEvent0) {
+    public final boolean check(BatchEvent batchEvent0) {
         if(batchEvent0 != BatchEvent.MOST_USED_EXPLANATION) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // True only when the tutorial is enabled, most-used is non-empty, and an item of kind 13
         // is present.
-        if(this.showMostUsedTutorial && !((FeedManager)this.registry).mostUsed.items.isEmpty()) {
+        if(this.showMostUsedTutorial && !((FeedManager)this.registry).analytics.items.isEmpty()) {
             ArrayList list0 = this.items;
             if(list0 == null || !list0.isEmpty()) {
                 int v = list0.size();
@@ -969,7 +969,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 while(v1 < v) {
                     Object object0 = list0.get(v1);
                     ++v1;
-                    if(((SortableItem)(HomeItem)object0).getKind() == 13) {
+                    if(((SortableItem)(EventHandler)object0).getKind() == 13) {
                         return true;
                     }
                 }
@@ -979,12 +979,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void onWidgetPicked(ActiveSession dn0) {
+    public final void onActiveSessionChanged(ActiveSession dn0) {
         this.onWidgetPickedInternal(dn0);
     }
 
     // State 1 adds or replaces the item in the sorted list, state 2 removes it.
-    public final void setTileState(HomeItem item0, int v) {
+    public final void setTileState(EventHandler item0, int v) {
         if(!(item0 instanceof SortableItem)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -1006,11 +1006,11 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         else {
             switch(Messages.ordinalOf(v)) {
                 case 0: {
-                    HomeItem previous0 = (HomeItem)this.items.get(v1);
+                    EventHandler previous0 = (EventHandler)this.items.get(v1);
                     this.items.set(v1, item0);
                     // Replacing notifies only when the view type or content differs, which avoids
                     // needless rebinds.
-                    if(z && (previous0.viewType != item0.viewType || !previous0.contentEquals(item0))) {
+                    if(z && (previous0.type != item0.type || !previous0.hasSameContent(item0))) {
                         adapter0.notifyChanged(v1);
                     }
                     break;

@@ -24,6 +24,8 @@ public final class HomeScrollController implements ScreenChangeListener {
     public final ThemeViewModel stateHolder;
     public boolean alphabetScrolling;
     public Object lastState;
+    // Whether the home screen has restored lastState since the last reset (BaseNode.syncState).
+    public boolean synced;
 
     public HomeScrollController(SharedPreferences sharedPreferences, EventBus eventBus, ResultHolder3 baseAdapter, ThemeViewModel stateHolder, kotlinx.coroutines.CoroutineScope scope) {
         this.host = eventBus;
@@ -38,7 +40,7 @@ public final class HomeScrollController implements ScreenChangeListener {
         WallpaperLauncher activity = (WallpaperLauncher) eventBus;
         // Registers before the first visibility update, so page changes reported later also reach
         // this controller.
-        activity.resultHandler.owner.register(this);
+        activity.resultHandler.owner.add(this);
         updateScrollbarVisibility();
     }
 
@@ -65,11 +67,11 @@ public final class HomeScrollController implements ScreenChangeListener {
     }
 
     @Override
-    public final void onPause() {
+    public final void register() {
     }
 
     @Override
-    public final void cancelAlphabetScroll() {
+    public final void unregister() {
         ((WallpaperLauncher) this.host).busyFlag.post(EasterEggEvent.ALPHABET_SCROLL_CANCEL);
     }
 

@@ -2,6 +2,8 @@ package app.launcher
 
 import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.ui.HomeActivity
+// The collector of a Boolean flow (not the continuation named ValueCollector).
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
 /**
  * Handles a collected Boolean value; kind 0 and 1 pick their own branch and any other kind takes
@@ -19,7 +21,7 @@ class HomeToggleAction(
         this.activity = activity
     }
 
-    override suspend fun invoke(`value`: Any?) {
+    override suspend fun emit(`value`: Any?) {
         when (kind) {
             0 -> applyState(`value` as Boolean)
             1 -> {

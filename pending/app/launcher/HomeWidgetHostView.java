@@ -46,10 +46,10 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
     public ScrollAware widgetContainer;
     public final Object autoAdvanceLazy;
     public final LongPressHelper longPressHelper;
-    public final Object activityLiveData = LazyFactory.lazy(1, new LazyProvider(this, 0));
-    public final Object widgetManager = LazyFactory.lazy(1, new LazyProvider(this, 1));
+    public final Object activityLiveData = LazyFactory.lazy(1, new LazyInitializer(this, 2));
+    public final Object widgetManager = LazyFactory.lazy(1, new LazyInitializer(this, 3));
     public final SparseBooleanArray advanceableWidgets = new SparseBooleanArray();
-    public final LazyHolder resizeBoundsLazy = new LazyHolder(new LazyInitializer(this, 1));
+    public final LazyValue resizeBoundsLazy = new LazyValue(new LazyInitializer(this, 1));
     public final float cornerRadius = getContext().getResources().getDimension(R.dimen.corner_radius_default);
     public final Rect outlineRect = new Rect();
 
@@ -71,8 +71,8 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
         return this.cornerRadius > 0.0F && !this.outlineRect.isEmpty();
     }
 
-    private final ActivityLiveData getActivityLiveData() {
-        return (ActivityLiveData) ((LazyValue) this.activityLiveData).getValue();
+    private final EventBus getActivityLiveData() {
+        return (EventBus) ((LazyValue) this.activityLiveData).getValue();
     }
 
     private final Advanceable getAdvanceable() {
@@ -89,7 +89,7 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
     }
 
     private final Runnable getAutoAdvanceRunnable() {
-        return (Runnable) ((LazyValue) this.autoAdvanceLazy).getValue();
+        return (Runnable) ((kotlin.Lazy) this.autoAdvanceLazy).getValue();
     }
 
     private final HomeLayoutConfig getWidgetManager() {
@@ -224,7 +224,7 @@ public class HomeWidgetHostView extends AppWidgetHostView implements KoinCompone
         this.widgetContainer = widgetViewHolder;
         // The stored height is clamped to the provider's maximum resize bounds; widgetItemInfo
         // must be set first because computing those bounds requires it.
-        this.cachedViewHeight = Extensions.clampSize(userAppItem.pixelSize, getResizeBounds().maxSize);
+        this.cachedViewHeight = Math.min(userAppItem.pixelSize, getResizeBounds().maxSize);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class HostWrapper extends AppWidgetHost {
     @Override
     public final void onProvidersChanged() {
         // Provider changes are queued as an event rather than handled here.
-        this.providerEvents.addEvent(new ProviderCommand(13));
+        this.providerEvents.forEachReversed(new ProviderCommand(13));
     }
 
     public final void setListening(boolean listening) {

@@ -40,12 +40,12 @@ class HourlyForecastLoader(
             database?.weatherWidget = null
     }
 
-    override suspend fun refreshAsync(task: UncaughtExceptionLogger): HourlyRefreshTask {
+    override suspend fun invoke(task: Item): HourlyRefreshTask {
         loadHourlyItems()
         return refreshHourlyForecast(task)
     }
 
-    private fun refreshHourlyForecast(task: UncaughtExceptionLogger): HourlyRefreshTask {
+    private fun refreshHourlyForecast(task: Item): HourlyRefreshTask {
         return HourlyRefreshTask(task, this, forecastFormatter, forecastSettings, forecastIcons, forecastTheme)
     }
 

@@ -4,6 +4,7 @@ import java.net.ProxySelector;
 import java.util.Iterator;
 import java.util.List;
 import okhttp3.Protocol;
+import okhttp3.Authenticator;
 
 import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocketFactory;
@@ -39,7 +40,7 @@ public final class HttpClient implements Cloneable, ClientContract {
     public final StringUtils certificateChainCleaner;
     public final CertificatePinner certificatePinner;
     public final Authenticator proxyAuthenticator;
-    public final LocaleResolver connectionPool;
+    public final okhttp3.ConnectionPool connectionPool;
     public final EventListenerFactory eventListenerFactory;
     public final boolean retryOnConnectionFailure;
     public final int connectTimeout;

@@ -36,7 +36,7 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
                 boolean z = notifier;
                 Result result;
                 try {
-                    FileCopier.copyFile(handle.getDirectory().toFile(), file, z);
+                    kotlin.io.FilesKt.copyTo(handle.getDirectory().toFile(), file, z, 8192);
                     result = new Result(file);
                 } catch (Throwable th) {
                     // The handle is closed with the original throwable attached, so a failing

@@ -61,7 +61,7 @@ suspend fun ContextBinder.loadLauncherPacks(
     val pm: PackageManager = context.packageManager
 
     // Comparator for sorting the installed packs
-    val collator = compareBy<CallFrame> { it.displayName.lowercase() }
+    val collator = compareBy<CallFrame> { it.title.lowercase() }
 
     // A set, so a pack found through several launcher intents is kept only once, provided
     // CallFrame equality identifies the same pack.
@@ -136,7 +136,7 @@ suspend fun ContextBinder.loadLauncherPacks(
                 } else {
                     state
                 }
-            builtInItems += CallFrame.createConfig(selectedPack, context)
+            builtInItems += ConfigFactory.createConfig(selectedPack, context)
         }
 
     // Built-in packs first, then the installed packs in sorted order

@@ -14,10 +14,10 @@ class IconPackLoader(
     private val drawableLoader: AppIconCompat,
     private val preferences: Marker10,
     private val iconCache: CoroutineScopeHolder,
-    private val resources: CalendarSource,
+    @JvmField val resources: CalendarSource,
     private val config: IconCache3,
     private val defaults: AppListController,
-    private val packCache: CoroutineScope3,
+    @JvmField val packCache: CoroutineScope3,
     private val errorReporter: ErrorHandler,
     private val settings: IconPackResolver,
 ) {

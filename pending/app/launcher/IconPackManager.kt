@@ -84,14 +84,14 @@ class IconPackManager(
     /**
      * Holds at most two loaded packs; a third evicts the one least recently used.
      */
-    private val iconCache = LruCache<String, IconMap?>(2)
+    private val iconCache = LruCache<String, LauncherLookup?>(2)
     private val mutex = Mutex()
 
     init {
         memoryInstaller.memoryManager.register(this)
     }
 
-    suspend fun loadComponentNames(packageName: String): IconMap? {
+    suspend fun loadComponentNames(packageName: String): LauncherLookup? {
         val resolver = withContext(Dispatchers.Default) {
             iconPackLoader.loadPackByPackageName(packageName, uiScope = ioScope)
         }
@@ -190,7 +190,7 @@ class IconPackManager(
         // selects the default icons.
         prefs.edit().apply {
             putString(KEY_ICON_PACK, selectedIconPackPackage)
-            putString(KEY_ICON_PACK_LABEL, info?.label)
+            putString(KEY_ICON_PACK_LABEL, info?.title)
             putLong(KEY_ICON_PACK_VERSION, info?.version ?: 0L)
             apply()
         }
@@ -211,7 +211,7 @@ class IconPackManager(
         eventBus.setUserProperty("SelectedIconPack", itemId)
     }
 
-    suspend fun getOrLoadIconPack(packageName: String): IconMap? {
+    suspend fun getOrLoadIconPack(packageName: String): LauncherLookup? {
         // The lock covers the load itself, so two callers asking for the same package never load
         // it twice at once; the cost is that all loads run one at a time.
         return mutex.withLock {
@@ -234,7 +234,7 @@ class IconPackManager(
         if (iconPackPackageName == null) {
             return null
         }
-        return iconPackMap[iconPackPackageName]
+        return iconPackMap[iconPackPackageName] as ComponentResolver?
     }
 
     suspend fun clearCache() {
@@ -257,7 +257,13 @@ class IconPackManager(
         }
     }
 
-    override fun refresh() {
+    /** The memory manager's trim call (Callback with Unit): drops the cached icon packs. */
+    override fun invoke(p1: Any?): Any? {
+        refresh()
+        return Unit
+    }
+
+    fun refresh() {
         // The memory callback cannot suspend, so the clear is started on the app scope and this
         // returns before it finishes.
         appScope.launch {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlinx.coroutines.Job;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -17,7 +18,7 @@ import java.util.Set;
 
 import kotlinx.serialization.SerializationException;
 
-public final class IconPackWatcher extends AbstractSelectionRule implements AppDrawerListener, ThemeCallback, Callback2, ThemeListener {
+public final class IconPackWatcher extends AbstractSelectionRule implements AppDrawerListener, ThemeCallback, Callback2, common.AccessModeListener {
     public Job pendingJob;
     public final AnalyticsLogger config;
     public final Launcher launcher;
@@ -38,14 +39,14 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         this.store = marker10;
         this.scope = coroutineScope3;
         this.themeProvider = savedThemeReader;
-        ((FeedManager) markerType).addListener(this);
+        ((FeedManager) markerType).addBatchObserver(this);
         ConfigProvider provider = (ConfigProvider) calendarSource;
-        // Invoked before this object is added to provider.config, so the current settings are
+        // Invoked before this object is added to provider.listeners, so the current settings are
         // applied once directly rather than through a callback.
-        onThemeChanged(provider.getSettings());
-        provider.config.add(this);
+        onSettingsChanged(provider.getSettings());
+        provider.listeners.add(this);
         ((dralalio.launcher.theming.WallpaperThemeManager) themeHolder3).callbacks.add(this);
-        // Runs the same check as onThemeChanged once at construction, so a mismatch already
+        // Runs the same check as onSettingsChanged once at construction, so a mismatch already
         // present at startup is handled without waiting for a change event.
         if (!isThemeMatching()) {
             CoroutineBuilders.launch(coroutineScope3, null, 0, new DelayedCleanupJob(this, null, 0), 3);
@@ -101,7 +102,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     }
 
     @Override
-    public final void onDarkModeChanged() {
+    public final void onThemeChanged() {
         String iconPackPackage = ((IconPackManager) this.config).getIconPackPackage();
         if (iconPackPackage != null) {
             IconResolver2.Companion.getClass();
@@ -132,7 +133,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     }
 
     @Override
-    public final void checkWallpaperCompat() {
+    public final void onWallpaperChanged() {
         String iconPackPackage = ((IconPackManager) this.config).getIconPackPackage();
         if (iconPackPackage != null) {
             List<String> list = this.settings.getStringList("wallpaper_dependent_icon_packs");
@@ -158,7 +159,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
      * the pack key; a missing saved theme compares null against it and yields false.
      */
     public final boolean isThemeMatching() {
-        ThemeSettings settings = ((ConfigProvider) this.themeState).getSettings();
+        ProStatus settings = ((ConfigProvider) this.themeState).getSettings();
         if (settings.enabled) {
             return true;
         }
@@ -187,7 +188,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     }
 
     @Override
-    public final void onLoadComplete() {
+    public final void onAccessModeChanged() {
         AccessMode current = AccessMode.IMMEDIATELY;
         // Comparing the constant with itself is always <= 0, so the body always runs.
         if (current.compareTo(current) <= 0) {
@@ -202,12 +203,12 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     }
 
     @Override
-    public final void onLauncherChanged() {
+    public final void onDatabaseReady() {
         scheduleRefresh();
     }
 
     @Override
-    public final void onAppearanceChanged() {
+    public final void onPaletteChanged() {
         String iconPackPackage = ((IconPackManager) this.config).getIconPackPackage();
         if (iconPackPackage != null) {
             IconResolver2.Companion.getClass();
@@ -226,14 +227,14 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     }
 
     @Override
-    public final void onThemeChanged(ThemeSettings settings) {
+    public final void onSettingsChanged(ProStatus settings) {
         if (!isThemeMatching()) {
             CoroutineBuilders.launch(this.scope, null, 0, new DelayedCleanupJob(this, null, 0), 3);
         }
     }
 
     @Override
-    public final void collectTypes(Set packages, Set modifiedPackages, Set scannedPackages) {
+    public final void onPackagesChanged(Set packages, Set modifiedPackages, Set scannedPackages) {
         AnalyticsLogger analyticsLogger = this.config;
         IconPackManager ipm = (IconPackManager) analyticsLogger;
         SharedPrefValue sharedPrefValue = ipm.versionPreference;
@@ -294,7 +295,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     }
 
     @Override
-    public final void onPackUpdated() {
+    public final void onComplete() {
         String iconPackPackage = ((IconPackManager) this.config).getIconPackPackage();
         if (iconPackPackage != null) {
             IconResolver2.Companion.getClass();

@@ -90,7 +90,7 @@ class IconProvider(
     }
 
     fun createIconRenderer(): AnyconsIconProvider {
-        val style: AnyconsStyle = if (DeviceVendor.isTablet()) {
+        val style: DotsState = if (DeviceVendor.isTablet()) {
             FillSelection(
                 `AnyconsConfig$Outline$FillType`.NO_FILL,
                 `AnyconsConfig$Outline$Thickness`.BOLD
@@ -107,7 +107,7 @@ class IconProvider(
     }
 
     /**
-     * The factory is built lazily and reused until reset or clearCachedHelper clears it, so the
+     * The factory is built lazily and reused until reset or onComplete clears it, so the
      * next call rebuilds it at the current maximum icon size.
      */
     fun getOrCreateHelper(): IconFactory {
@@ -123,7 +123,7 @@ class IconProvider(
         return helper
     }
 
-    override fun clearCachedHelper() {
+    override fun onComplete() {
         cachedIconHelper = null
     }
 }

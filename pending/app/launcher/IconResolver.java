@@ -59,13 +59,13 @@ public class IconResolver extends AppEntry {
     }
 
     @Override
-    public Object fetchIcon(Context context, boolean z, Continuation2 continuation) {
+    public Object fetchIcon(Context context, boolean z, Continuation continuation) {
         // Icon loading runs on the IO dispatcher.
         return CoroutineLauncher.withContext(Dispatchers2.IO, new AppSuspendLambda(this, context, z, null, 6), continuation);
     }
 
     @Override
-    public final boolean usesIconCache() {
+    public final boolean getUsesIconCache() {
         return hasBadge;
     }
 

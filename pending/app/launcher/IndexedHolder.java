@@ -36,9 +36,9 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
 
 
     @Override
-    public final PromptAction createPrompt(OnboardingTip tip, BatchEventArgs eventArgs) {
+    public final PromptAction resolve(BatchEvent tip, BatchEventArgs eventArgs) {
         // Only the ANYCON_VOTING_NOTICE tip is supported; any other tip throws.
-        if (tip != OnboardingTip.ANYCON_VOTING_NOTICE) {
+        if (tip != BatchEvent.ANYCON_VOTING_NOTICE) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         return NotificationBuilder.create((NotificationBuilder) eventArgs.builder, eventArgs, 0, DimensionUtils.buildText((Context)eventArgs.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24), R.string.button_learn_more, R.drawable.ic_ip_act_vote, new ActionDispatcher2(8, this), new ViewActionHandler(1, this), 210);
@@ -46,8 +46,8 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
 
 
     @Override
-    public final void showNotice() {
-        noticeStore.updateEntry(OnboardingTip.ANYCON_VOTING_NOTICE, this);
+    public final void scheduleSurvey() {
+        noticeStore.updateEntry(BatchEvent.ANYCON_VOTING_NOTICE, this);
     }
 
 
@@ -55,15 +55,15 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the dismiss flag triggers a refresh of the notice entry.
         if (StringUtils.equals(key, "dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED")) {
-            noticeStore.updateEntry(OnboardingTip.ANYCON_VOTING_NOTICE, this);
+            noticeStore.updateEntry(BatchEvent.ANYCON_VOTING_NOTICE, this);
         }
     }
 
 
     @Override
-    public final boolean shouldShowNotice(OnboardingTip tip) {
+    public final boolean check(BatchEvent tip) {
         // Same single-tip requirement as createPrompt.
-        if (tip != OnboardingTip.ANYCON_VOTING_NOTICE) {
+        if (tip != BatchEvent.ANYCON_VOTING_NOTICE) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 

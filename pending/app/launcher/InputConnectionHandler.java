@@ -1,10 +1,9 @@
 package app.launcher;
 
-public interface InputConnectionHandler extends BaseCallbacks, ExtraCallbacks {
-    boolean commitText(InputSession session, CharSequence text);
+public interface InputConnectionHandler extends SessionListener {
+    boolean matches(ReplyAction action, CharSequence text);
 
     void dispatch(int id, NotificationEntry notification);
 
-    @Override
-    void attach(InputTarget receiver);
+    void onNotificationChanged(PackageUser packageUser, WorkGroupList group, boolean posted);
 }

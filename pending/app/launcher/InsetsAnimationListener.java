@@ -22,9 +22,9 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // Picks the insets builder by API level (30+, 29, or older). The value is null when the
         // view has no root insets yet.
         this.lastInsets = rootWindowInsets != null
-                ? (Build.VERSION.SDK_INT >= 30 ? new InsetsBuilder30(rootWindowInsets)
-                        : Build.VERSION.SDK_INT >= 29 ? new InsetsBuilder29(rootWindowInsets)
-                        : new LegacyInsetsBuilder(rootWindowInsets)).build()
+                ? (Build.VERSION.SDK_INT >= 30 ? new WindowInsetsBuilder30(rootWindowInsets)
+                        : Build.VERSION.SDK_INT >= 29 ? new WindowInsetsBuilder(rootWindowInsets)
+                        : new WindowInsetsBuilderBase(rootWindowInsets)).build()
                 : null;
     }
 
@@ -37,7 +37,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         }
 
         WindowInsetsCompat newInsets = WindowInsetsCompat.wrap(view, insets);
-        PlatformInsets impl = newInsets.impl;
+        InsetsImpl impl = newInsets.impl;
         if (lastInsets == null) {
             lastInsets = ViewCompatTags.getRootWindowInsets(view);
         }

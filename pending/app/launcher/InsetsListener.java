@@ -20,12 +20,12 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         if (i < 30) {
             WindowInsetsListeners.applyTo(windowInsets, this.view);
             if (windowInsetsCompatWrap.equals(this.lastInsets)) {
-                return this.listener.onApply(view, windowInsetsCompatWrap).toWindowInsets();
+                return this.listener.onApplyWindowInsets(view, windowInsetsCompatWrap).toWindowInsets();
             }
         }
         // Remember these insets so the next identical dispatch below API 30 skips the re-request.
         this.lastInsets = windowInsetsCompatWrap;
-        WindowInsetsCompat windowInsetsCompatOnApply = this.listener.onApply(view, windowInsetsCompatWrap);
+        WindowInsetsCompat windowInsetsCompatOnApply = this.listener.onApplyWindowInsets(view, windowInsetsCompatWrap);
         if (i >= 30) {
             return windowInsetsCompatOnApply.toWindowInsets();
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
  * Applies window insets to a target as padding and margin; mode picks the whole insets object or a
  * type-filtered subset.
  */
-public final class InsetsPaddingListener implements InsetsListener {
+public final class InsetsPaddingListener implements WindowInsetsHandler {
     public final Function4 target;
     public final Rect padding;
     public final Rect margin;
@@ -25,8 +25,8 @@ public final class InsetsPaddingListener implements InsetsListener {
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyInsets(
-            @NonNull View view, @NonNull WindowInsetsWrapper windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(
+            @NonNull View view, @NonNull WindowInsetsCompat windowInsets) {
         // Both branches pass the insets on unchanged so children still receive them.
         switch (mode) {
             case 0: {
@@ -35,7 +35,7 @@ public final class InsetsPaddingListener implements InsetsListener {
             }
             default: {
                 // Type mask 7 selects a combination of inset types rather than the full set.
-                InsetsValues insets = windowInsets.impl.getInsets(7);
+                Insets2 insets = windowInsets.impl.getInsets(7);
                 target.invoke(
                     view,
                     insets,

@@ -16,7 +16,7 @@ internal class ItemAdapter(
     private val widgetHost: WidgetHost,
     private val preferences: Preferences,
     private val progressListener: ProgressListener,
-    private val launcherModel: LauncherModel,
+    private val launcherModel: WidgetHostManager,
     private val dispatcher: StateStore,
     private val guard: CreationLock,
     private val stateHolder: StateHolder,
@@ -116,7 +116,7 @@ internal class ItemAdapter(
             throw WidgetCreationException("Widget stack at $maxFile/$maxStacks", null, 2)
         }
         val stackViews = stack.map { item ->
-            val view = launcherModel.widgetHost?.let { it.widgetIdToView.get(item.appWidgetId) as HomeWidgetHostView? }
+            val view = launcherModel.widgetHost?.let { it.widgetIdToView.get(item.itemType) as HomeWidgetHostView? }
             // Placeholder views are passed as null so the size check ignores them.
             if (view is PlaceholderWidgetHostView) null else view
         }

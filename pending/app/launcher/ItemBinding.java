@@ -51,7 +51,7 @@ public class ItemBinding extends EventHandler implements EntryProvider {
         }
         HeaderIconViewHolder headerIconViewHolder = (HeaderIconViewHolder) viewHolderBase;
         TextView headerTextView = headerIconViewHolder.headerTextView;
-        headerTextView.setText((this.getCachedIcon() & 2) == 2 ? "" : this.entry.label);
+        headerTextView.setText((this.getFlags() & 2) == 2 ? "" : this.entry.label);
         headerIconViewHolder.bindEntry(this.entry);
     }
 

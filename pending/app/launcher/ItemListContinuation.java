@@ -29,7 +29,7 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
                 // Active items always come before shortcuts in the returned list, so callers see
                 // that order.
                 for ( CategoryItem item : (ArrayList<CategoryItem>)((LauncherModel)owner.scope).getActiveItems() ) {
-                    if (item.isVisible()) {
+                    if (!item.hidden) {
                         items.add(item);
                     }
                 }
@@ -48,10 +48,10 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
                     // Without an icon loader only visible items count; the loader case widens the
                     // filter.
                     if (provider instanceof IconLoader == false) {
-                        if (item.isVisible()) {
+                        if (!item.hidden) {
                             items.add(item);
                         }
-                    } else if (item.isVisible() || ((IconLoader)provider).getCachedLabel(item.componentName.packageName) == null) {
+                    } else if (!item.hidden || ((IconLoader)provider).getCachedLabel(item.componentName.getPackageName()) == null) {
                         items.add(item);
                     }
                 }

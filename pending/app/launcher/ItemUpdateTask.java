@@ -36,7 +36,7 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
     public final Object load(ModelWriter modelWriter) {
         // Items that resolve to neither a CategoryItem nor an IntentLaunchItem throw
         // SwitchCaseException.
-        AppEntry resolved = ((LauncherModel) this.dispatcher).resolveItem(this.item);
+        AppEntry resolved = ((LauncherModel) getDispatcher()).resolveItem(this.item);
         if (resolved instanceof CategoryItem) {
             LauncherItemLoader loader = this.stateHolder.getLoader();
 
@@ -78,7 +78,7 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
                 // A missing shortcut row is skipped without a write.
                 ShortcutDetail detail = dao.get(resolved.componentKey.key);
                 if (detail != null) {
-                    this.updater.getSession().update(detail, this.label);
+                    this.updater.setTitle(detail, this.label);
                     modelWriter.writeShortcut(detail);
                 }
             } catch (SQLException e) {

@@ -185,7 +185,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             BillingLogEntry.setApiFailure(builder.instance as BillingLogEntry, failure)
             (state as TransportHolder).send(builder.build() as BillingLogEntry)
         } catch (e: Throwable) {
-            BillingDiagnostics.warnTag("BillingLogger")
+            Logger.w("BillingLogger")
         }
     }
 
@@ -404,7 +404,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             BillingLogEntry.setClientEvent(builder.instance as BillingLogEntry, event)
             transport.send(builder.build() as BillingLogEntry)
         } catch (e: Throwable) {
-            BillingDiagnostics.warnTag("BillingLogger")
+            Logger.w("BillingLogger")
         }
     }
 
@@ -481,19 +481,19 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             BillingLogEntry.setApiSuccess(builder.instance as BillingLogEntry, success)
             (state as TransportHolder).send(builder.build() as BillingLogEntry)
         } catch (e: Throwable) {
-            BillingDiagnostics.warnTag("BillingLogger")
+            Logger.w("BillingLogger")
         }
     }
 
     fun logApiSuccessWithCode(success: BillingApiSuccess?, code: Int) {
         try {
-            val builder: ProtoBuilder = (target as BillingLogContext).toBuilder() as BillingLogContextBuilder
+            val builder: MessageWrapper = (target as BillingLogContext).toBuilder() as BillingLogContextBuilder
             builder.copyOnWrite()
             BillingLogContext.setLogCode(builder.instance as BillingLogContext, code)
             target = builder.build() as BillingLogContext
             logApiSuccess(success)
         } catch (e: Throwable) {
-            BillingDiagnostics.warnTag("BillingLogger")
+            Logger.w("BillingLogger")
         }
     }
 

@@ -18,9 +18,9 @@ public final class KagiSearchEngine extends SearchEngine {
     }
 
     @Override
-    public Object buildRequest(String query, SuspendContinuation completion) {
-        SuspendFrame frame = (SuspendFrame) completion;
-        // The completion must be a SuspendFrame, or the cast throws.
-        return SearchEngine.fetchSuggestions(this, this.client, query, frame, 6);
+    public Object buildRequest(String query, kotlin.coroutines.Continuation completion) {
+        kotlin.coroutines.Continuation frame = completion;
+        // Suggestions are fetched without a browser User-Agent (fetchSuggestions' default).
+        return SearchEngine.Companion.fetchSuggestions(this, this.client, query, false, frame);
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class LabelProperty extends PropertyGetterReference {
+public final class LabelProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     /**
      * A reflective property reference whose get returns the label field of a AppEntry.
      */
@@ -9,7 +9,7 @@ public final class LabelProperty extends PropertyGetterReference {
 
     @Override
     public final Object get(Object receiver) {
-        return ((AppEntry) receiver).label;
+        return ((AppEntry) receiver).getLabel();
     }
 
     public LabelProperty(Class owner, String name, String signature, int flags) {

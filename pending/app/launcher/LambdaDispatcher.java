@@ -151,7 +151,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           View view = (View)arg2;
           AppCompatImageView iconImageView = (AppCompatImageView)view.findViewById(R.id.icon_image_view);
           TextView textView = (TextView)view.findViewById(R.id.content_text_view);
-          textView.setText(callFrame.text);
+          textView.setText(callFrame.title);
           iconImageView.setImageDrawable(drawable);
           return Unit.INSTANCE;
 
@@ -294,7 +294,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           int top = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material16);
           Tooltip.setPadding(divider,left,top,right,bottom);
           BindingHolder scope = ed.scope;
-          new ScopeHolder(ed,divider,scope,binding,false,null,bundle.first,bundle.second,bundle.third,bundle.fourth,bundle.fifth);
+          new ScopeHolder(ed,divider,scope,binding,false,null,bundle.primary,bundle.secondary,bundle.tertiary,bundle.quaternary,bundle.quinary);
           return Unit.INSTANCE;
 
       }

@@ -12,6 +12,11 @@ public final class LatLng implements Geometry {
         this.longitude = f2;
     }
 
+    /** The fix's coordinates, narrowed to float. */
+    public LatLng(android.location.Location location) {
+        this((float) location.getLatitude(), (float) location.getLongitude());
+    }
+
     @Override
     public final byte[] getEncodedBytes() {
         return null;

@@ -79,7 +79,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
                   activeIndex++;
                   CategoryItem info = (CategoryItem)item;
                   // Keeps an app only when the pack has no cached icon for its component id.
-                  if ((!skipHidden || !info.isHidden()) && ((IconLoader)iconPack).getCachedIcon(info.componentName.id) == null) {
+                  if ((!skipHidden || !info.hidden) && ((IconLoader)iconPack).getCachedIcon(info.componentName.id) == null) {
                      items.add(item);
                   }
                }

@@ -28,11 +28,11 @@ class LaunchCoroutine2(private val owner: BillingManager) {
         if (connected != null) {
             // Children are cancelled only when connect returns true.
             if (connected) {
-                val list = owner.mutex.owner
+                val list = owner.listeners.items
                 if (list.isNotEmpty()) {
                     // Cancel the children from last to first.
                     for (i in list.size - 1 downTo 0) {
-                        (list[i] as ChildJob).cancel()
+                        (list[i] as ChildJob).startSync()
                     }
                 }
             }

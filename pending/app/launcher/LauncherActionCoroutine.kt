@@ -15,12 +15,12 @@ import kotlinx.coroutines.withContext
 internal suspend fun resolveVariantIcon(
     context: Context,
     iconPackRepository: PreviewBinding,
-    configSource: ConfigSource,
+    configSource: VariantPackFactory,
     variant: `AnyconsConfig$AnyconsVariant`,
 ): Any? {
     // The cast throws ClassCastException if stateFor returns anything other than a DotsState for
     // this variant.
-    val state: DotsState = configSource.stateFor(variant) as DotsState
+    val state: DotsState = configSource.create(variant) as DotsState
 
     return iconPackRepository.resolveIconImage(context, state)
 }
@@ -37,7 +37,7 @@ internal suspend fun resolveDotsShapeIcon(
 
     return iconPackRepository.resolveIconImage(
         context,
-        dotsStyle.copy(shape = shape)
+        DotsStyle.copy(dotsStyle, shape, null, 2)
     )
 }
 
@@ -53,7 +53,7 @@ internal suspend fun resolveDotsPaletteIcon(
 
     return iconPackRepository.resolveIconImage(
         context,
-        dotsStyle.copy(colorPalette = colorPalette)
+        DotsStyle.copy(dotsStyle, null, colorPalette, 1)
     )
 }
 
@@ -97,7 +97,7 @@ internal suspend fun resolveOutlineChromaPaletteIcon(
 
     return iconPackRepository.resolveIconImage(
         context,
-        outlineChromaStyle.copy(colorPalette = colorPalette)
+        OutlineChromaStyle.`copy$default`(outlineChromaStyle, null, colorPalette, 1)
     )
 }
 
@@ -111,7 +111,7 @@ internal suspend fun resolveOutlineChromaThicknessIcon(
 
     return iconPackRepository.resolveIconImage(
         context,
-        outlineChromaStyle.copy(thickness = thickness)
+        OutlineChromaStyle.`copy$default`(outlineChromaStyle, thickness, null, 2)
     )
 }
 

@@ -26,7 +26,7 @@ public final class LauncherFlagCheck implements Provider {
                 {
                     LauncherFlagMirror mirror = this.mirror;
                     return mirror.prefs.getBoolean("dralalio.launcher.key.GOOGLE_BUTTON", false)
-                            && ((FeatureGate) mirror.featureGate).currentState().active;
+                            && ((ConfigProvider) mirror.featureGate).getConfig().enabled;
                 }
             case 1:
                 // Reports whether the repository holds any item at all, without consulting the
@@ -38,8 +38,8 @@ public final class LauncherFlagCheck implements Provider {
                     LauncherFlagMirror mirror = this.mirror;
                     // Needs at least two items, so a single item yields false.
                     return ((ItemRepository) mirror.itemRepository).items.list
-                            .size() > 1 && ((FeatureGate) mirror.featureGate)
-                            .currentState().active;
+                            .size() > 1 && ((ConfigProvider) mirror.featureGate)
+                            .getConfig().enabled;
                 }
             case 3:
                 result = ((ToggleSource) this.mirror.toggleSource).isOn();
@@ -48,7 +48,7 @@ public final class LauncherFlagCheck implements Provider {
                 {
                     LauncherFlagMirror mirror = this.mirror;
                     return mirror.prefs.getBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false)
-                            && ((FeatureGate) mirror.featureGate).currentState().active;
+                            && ((ConfigProvider) mirror.featureGate).getConfig().enabled;
                 }
             case 5:
                 {
@@ -56,7 +56,7 @@ public final class LauncherFlagCheck implements Provider {
                     // Any stored font id counts, including an empty string; only an absent key
                     // reads as null.
                     return mirror.prefs.getString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null)
-                            != null && ((FeatureGate) mirror.featureGate).currentState().active;
+                            != null && ((ConfigProvider) mirror.featureGate).getConfig().enabled;
                 }
             case 6:
                 {
@@ -64,13 +64,13 @@ public final class LauncherFlagCheck implements Provider {
                     // The preference defaults to 2 when unset, so only an explicit 1 makes this
                     // true.
                     return mirror.prefs.getInt("dralalio.launcher.key.FONT_TYPE", 2) == 1
-                            && ((FeatureGate) mirror.featureGate).currentState().active;
+                            && ((ConfigProvider) mirror.featureGate).getConfig().enabled;
                 }
             case 7:
                 {
                     LauncherFlagMirror mirror = this.mirror;
                     return mirror.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false)
-                            && ((FeatureGate) mirror.featureGate).currentState().active;
+                            && ((ConfigProvider) mirror.featureGate).getConfig().enabled;
                 }
             case 8:
                 result = ((SettingsState) this.mirror.settingsState).enabled;
@@ -102,8 +102,8 @@ public final class LauncherFlagCheck implements Provider {
                 {
                     LauncherFlagMirror mirror = this.mirror;
                     return ((FeatureCheck) mirror.featureCheck)
-                            .isAvailable() && ((FeatureGate) mirror.featureGate)
-                            .currentState().active;
+                            .isAvailable() && ((ConfigProvider) mirror.featureGate)
+                            .getConfig().enabled;
                 }
             default:
                 result = ((StateCheck) this.mirror.stateCheck)

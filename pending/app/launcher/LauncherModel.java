@@ -26,7 +26,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     public final ValueHolder provider;
     public final SettingsStore settings;
     public final SharedPreferences preferences;
-    public final VersionTracker versionTracker;
+    public final TutorialEntryTracker versionTracker;
 
     public final Object lock = new Object();
     public final ItemList itemList;
@@ -46,7 +46,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
         ValueHolder provider,
         ItemFactory itemFactory,
         SettingsStore settings,
-        VersionTracker versionTracker,
+        TutorialEntryTracker versionTracker,
         Database database,
         SharedPreferences preferences,
         ExtraMarker extraMarker,
@@ -137,7 +137,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
         Iterable iterable2 = (Iterable) feedSettings.widgetEntities;
         ArrayList arrayList2 = new ArrayList();
         for (WidgetEntity info2 : (Iterable<WidgetEntity>) iterable2) {
-            arrayList2.add(new UserAppItem(info2, this.provider.value));
+            arrayList2.add(new UserAppItem(info2, this.provider.viewModel));
         }
         this.widgets = arrayList2;
     }
@@ -476,7 +476,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     }
 
     @Override
-    public final boolean isReady(
+    public final boolean check(
         BatchEvent event
     ) {
         // This provider is always ready, whatever the event.
@@ -484,7 +484,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     }
 
     @Override
-    public final TipResult computeStateKey(
+    public final TipResult resolve(
         BatchEvent event,
         BatchEventArgs key
     ) {
@@ -503,7 +503,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             builder.append(Math.abs(info.componentName.hashCode()));
         }
         return NotificationBuilder.build(
-            (NotificationBuilder) key.previousState,
+            key.builder,
             key,
             0,
             builder,

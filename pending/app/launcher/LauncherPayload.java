@@ -8,7 +8,7 @@ import dralalio.launcher.savesystem.Database;
 public final class LauncherPayload {
 
     public final Context context;
-    public final ItemInfoLaunchLogger itemInfoLaunchLogger;
+    public final ConfigProvider itemInfoLaunchLogger;
     public final ItemInfoThemedIconCache itemInfoThemedIconCache;
     public final Database database;
     public final IconManager iconManager;
@@ -19,7 +19,7 @@ public final class LauncherPayload {
     /**
      * Creates a payload holding the dependencies shared by launcher components.
      */
-    public LauncherPayload(Context context, ItemInfoLaunchLogger itemInfoLaunchLogger, ItemInfoThemedIconCache itemInfoThemedIconCache, Database database, IconManager iconManager, BadgeRenderer iconSizeManager, RequestState iconShapeManager, ExtraMarker userManager) {
+    public LauncherPayload(Context context, ConfigProvider itemInfoLaunchLogger, ItemInfoThemedIconCache itemInfoThemedIconCache, Database database, IconManager iconManager, BadgeRenderer iconSizeManager, RequestState iconShapeManager, ExtraMarker userManager) {
         this.context = context;
         this.itemInfoLaunchLogger = itemInfoLaunchLogger;
         this.itemInfoThemedIconCache = itemInfoThemedIconCache;

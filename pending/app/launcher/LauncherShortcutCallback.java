@@ -429,7 +429,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
 
         switch (DatabaseUtilsKt.decrementChecked(newStatus)) {
             case 0:
-                debounce.schedule(packageUsers);
+                debounce.addKeys(packageUsers);
                 return;
 
             case 1: {

@@ -61,7 +61,7 @@ import ninja.sesame.lib.bridge.v1.SesameShortcut;
  * must agree on the casts for every label; adding a job means adding the same label to all three
  * switches.
  */
-public final class LauncherTask extends SuspendBlock implements SuspendFunction2 {
+public final class LauncherTask extends SuspendStepBlock implements SuspendFunction2 {
 	public final int label;
 	public final Object argument;
 	/**
@@ -194,7 +194,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(obj);
-                    TaskContext taskContext = ((CoroutineScope) this.state).getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext taskContext = ((CoroutineScope) this.state).getCoroutineContext();
                     SwitchProvider switchProvider = (SwitchProvider) obj4;
                     try {
                         // The blocking call may throw InterruptedException without declaring it.
@@ -254,7 +254,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 case 9: {
                     ResultUtils.throwOnFailure(obj);
                     Context context = ((MailLauncher) this.state).context;
-                    ResolveInfo resolveActivityCompat = GoogleIdTokenParser.resolveActivityCompat(context.getPackageManager(), (Intent) obj4, false);
+                    ResolveInfo resolveActivityCompat = PlatformCompat.resolveActivityCompat(context.getPackageManager(), (Intent) obj4, false);
                     obj3 = resolveActivityCompat == null ? context.getString(R.string.button_okay) : resolveActivityCompat.match == 0 ? context.getString(R.string.button_open_app, context.getString(R.string.email_app)) : context.getString(R.string.button_open_app, resolveActivityCompat.loadLabel(context.getPackageManager()));
                     break;
                 }
@@ -295,7 +295,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         obj3 = true;
                         break;
                     } catch (IOException e5) {
-                        ErrorLogger.logFailure(e5, "Failed to write Niagarald user data");
+                        ErrorLogger.log(e5, "Failed to write Niagarald user data");
                         obj3 = false;
                         break;
                     }
@@ -449,19 +449,19 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                     hashSet.add(2);
                     List unmodifiableList = Collections.unmodifiableList(new ArrayList(hashSet));
                     ArrayList arrayList = new ArrayList(unmodifiableList);
-                    BillingClientCore billingClient = billingManager.client;
+                    StoreBillingClient billingClient = billingManager.getClient();
                     InAppMessageListener inAppMessageListener = new InAppMessageListener(3);
                     boolean ready = billingClient.isReady();
                     Handler handler = billingClient.uiHandler;
                     // When the client is not ready or in-app messaging isn't supported, nothing is
                     // requested and the job ends quietly with Unit.
                     if (!ready) {
-                        int i7 = BillingLog.LEVEL;
+                        int i7 = Logger.logLevel;
                         Log.isLoggable("BillingClient", 5);
                         BillingOutcome billingOutcome = BillingOutcomes.RESULT;
                         obj3 = Unit.INSTANCE;
                     } else if (!billingClient.inAppMessagingSupported) {
-                        int i8 = BillingLog.LEVEL;
+                        int i8 = Logger.logLevel;
                         Log.isLoggable("BillingClient", 5);
                         BillingOutcome billingOutcome2 = BillingOutcomes.RESULT;
                         obj3 = Unit.INSTANCE;
@@ -484,7 +484,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                         HandlerResultReceiver resultReceiver = new HandlerResultReceiver(handler, inAppMessageListener, 1);
                         // The request runs on the billing executor, stops after 5000 ms, and
                         // reports back through the UI handler.
-                        BillingClientCore.submitWithTimeout(new ShowInAppMessagesCall(billingClient, bundle, host, resultReceiver), 5000L, null, handler, billingClient.executor());
+                        StoreBillingClient.postDelayed(new ShowInAppMessagesCall(billingClient, bundle, host, resultReceiver), 5000L, null, billingClient.getExecutor(), handler);
                         BillingOutcome billingOutcome3 = BillingOutcomes.RESULT;
                         obj3 = Unit.INSTANCE;
                     }
@@ -492,7 +492,7 @@ public final class LauncherTask extends SuspendBlock implements SuspendFunction2
                 }
                 case 21: {
                     ResultUtils.throwOnFailure(obj);
-                    TaskContext scopeContext = ((CoroutineScope) this.state).getCoroutineContext();
+                    kotlin.coroutines.CoroutineContext scopeContext = ((CoroutineScope) this.state).getCoroutineContext();
                     InterceptorKey interceptorKey = InterceptorKey.INSTANCE;
                     BlockingLoop blockingLoop = (BlockingLoop) scopeContext.find(interceptorKey);
                     ResultChannel resultChannel = ResultChannels.create();

@@ -127,7 +127,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
         return ((LocationSourceImpl) ((WeatherProvider) this.receiver).refresher).geocode(new LatLng((float) ((Location) this.param).getLatitude(), (float) ((Location) this.param).getLongitude()));
       } else {
         ResultChecks.throwOnFailure(obj);
-        WidgetItem widgetItem = (WidgetItem) this.receiver;
+        WidgetSource widgetItem = (WidgetSource) this.receiver;
         AppWidgetProviderInfo appWidgetProviderInfo = widgetItem.providerInfo;
         Context context = widgetItem.context;
         // The preview image is preferred; the icon is used only when no preview exists, and null

@@ -29,7 +29,7 @@ public final class LayoutChangeListener implements android.view.View.OnLayoutCha
             PurchaseLockedView purchaselockedview = (PurchaseLockedView)owner;
             RecyclerView recyclerview = (RecyclerView)target;
             purchaselockedview.listPaddingBottom = recyclerview.getPaddingBottom();
-            int height = purchaselockedview.usageStats.findViewById(R.id.toolbar_background).getHeight();
+            int height = purchaselockedview.getContentView().findViewById(R.id.toolbar_background).getHeight();
             // The clip starts at half the header height; for a 112px header the top is 56. A
             // bottom of Integer.MAX_VALUE leaves no lower limit.
             Rect rect = new Rect(0, height / 2, recyclerview.getWidth(), 0x7fffffff);
@@ -47,7 +47,7 @@ public final class LayoutChangeListener implements android.view.View.OnLayoutCha
             // The gradient is centred at the horizontal middle of the bottom edge, with a radius
             // of the full height.
             gradientdrawable.setGradientCenter(0.5F, 1.0F);
-            gradientdrawable.setGradientRadius((float)((PurchaseLockedView)owner).usageStats.getHeight());
+            gradientdrawable.setGradientRadius((float)((PurchaseLockedView)owner).getContentView().getHeight());
             return;
         }
 
@@ -55,7 +55,7 @@ public final class LayoutChangeListener implements android.view.View.OnLayoutCha
         {
             view.removeOnLayoutChangeListener(this);
             InsetHolder insetholder = (InsetHolder)owner;
-            android.view.View view1 = insetholder.headerView;
+            android.view.View view1 = insetholder.statusBarContainer;
             int height = view1.getHeight();
             RecyclerView recyclerview = (RecyclerView)target;
             Rect rect1 = new Rect(0, height / 2, recyclerview.getWidth(), 0x7fffffff);

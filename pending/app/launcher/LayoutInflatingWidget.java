@@ -7,21 +7,21 @@ import android.view.ViewTreeObserver;
 
 public abstract class LayoutInflatingWidget extends ActivityHolder2 implements ViewTreeObserver.OnGlobalLayoutListener {
     public ViewGroup inflatedContent;
-    public final LayoutInflater layoutInflater;
+    public final LayoutInflater inflater;
     public final ViewGroup container;
 
-    public LayoutInflatingWidget(ScreenHost host, WidgetConfig widgetConfig, WidgetListener widgetListener) {
+    public LayoutInflatingWidget(Item host, BaseTitleProvider widgetConfig, Payload2 widgetListener) {
         super(host, widgetConfig, widgetListener);
-        layoutInflater = ((HostActivity) host).getLayoutInflater();
-        container = host.getRootContainer();
+        inflater = ((android.app.Activity) host).getLayoutInflater();
+        container = host.getRootView();
     }
 
-    public final ViewGroup inflateContent() {
+    public final ViewGroup inflateAndAttach() {
         int layoutResId = getLayoutResId();
         ViewGroup parent = getParentContainer();
         // Inflating with attachToRoot false still builds layout params from the parent. The view
         // is then added explicitly, so the inflated root itself is returned.
-        ViewGroup content = (ViewGroup) layoutInflater.inflate(layoutResId, parent, false);
+        ViewGroup content = (ViewGroup) inflater.inflate(layoutResId, parent, false);
         getParentContainer().addView(content);
         // The listener is registered before any layout pass, so onGlobalLayout sees
         // inflatedContent set. It then unregisters itself after the first pass.
@@ -46,7 +46,7 @@ public abstract class LayoutInflatingWidget extends ActivityHolder2 implements V
     }
 
     /**
-     * Subclasses may override this to host the content elsewhere. inflateContent calls it twice,
+     * Subclasses may override this to host the content elsewhere. inflateAndAttach calls it twice,
      * so it must return the same group both times.
      */
     public ViewGroup getParentContainer() {

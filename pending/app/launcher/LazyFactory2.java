@@ -12,6 +12,7 @@ import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest;
 import dralalio.launcher.core.LauncherApplication;
 import dralalio.launcher.play_store.ReferrerDetails;
@@ -172,7 +173,7 @@ public final class LazyFactory2 implements Provider {
             case 22:
                 // The serial names map in order to ProLicenseType.values(), so reordering the enum
                 // changes the mapping.
-                return EnumSerializers.create("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType",
                         ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
             case 23: {
                 PurchaseRequest.Companion companion = PurchaseRequest.Companion;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import dralalio.launcher.text.FontManager;
 
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
@@ -62,7 +63,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// The switch is turned off only when it is currently on and widgetState has no
 				// usage stats. When stats exist, the user's setting is kept.
 				if (context2.preferences.getBoolean("dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false)
-						&& ((FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null)).widgetState.usageStats.isEmpty()) {
+						&& ((FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null)).partition.items.isEmpty()) {
 					Analytics.putBoolean(context2.preferences, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
 				}
 				return Unit.INSTANCE;
@@ -93,7 +94,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// Bit 8 follows whether dialogState's usage stats hold any entries. Bits 32, 64,
 				// 16, 512 and 256 below are then forced to fixed values, whatever they held
 				// before.
-				iManager2.setFlag(!((FeedManager) markerType).dialogState.usageStats.isEmpty(), 8L);
+				iManager2.setFlag(!((FeedManager) markerType).dialogState.items.isEmpty(), 8L);
 				iManager2.setFlag(false, 32L);
 				iManager2.setFlag(true, 64L);
 				iManager2.setFlag(true, 16L);
@@ -298,7 +299,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				final FeedManager usageStatsInteractor = (FeedManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
 				// This stores true only when breakerSession has usage stats and the preference is
 				// already true. Missing or false values are left as they are.
-				if (!usageStatsInteractor.breakerSession.usageStats.isEmpty() && prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
+				if (!usageStatsInteractor.breakerSession.items.isEmpty() && prefs.getBoolean("dralalio.launcher.key.ENABLE_USAGE_BREAKER", false)) {
 					Analytics.putBoolean(prefs, "dralalio.launcher.key.ENABLE_USAGE_BREAKER", true);
 				}
 				SharedPreferences.Editor editor9 = prefs.edit();
@@ -344,7 +345,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 					FeedManager feedManager = (FeedManager) card;
 					// The breaker is switched off only while it is enabled and breakerSession has
 					// no usage stats.
-					if (feedManager.breakerSession.usageStats.isEmpty()) {
+					if (feedManager.breakerSession.items.isEmpty()) {
 						breaker.setUsageBreakerEnabled(false);
 					}
 				}
@@ -362,7 +363,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				LauncherHost host = this.holder;
 				host.getClass();
 				final ConstantsHolder2 refresher = (ConstantsHolder2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConstantsHolder2.class), null, null);
-				((AppUsageRefresher) refresher).onRefreshDue();
+				((AppUsageRefresher) refresher).register();
 				return Unit.INSTANCE;
 			}
 			case 24: {

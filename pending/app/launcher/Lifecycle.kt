@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class Lifecycle(
-    private val context: Context,
+    @JvmField val context: Context,
     private val serializer: Drawer,
     private val config: ArcadeSettings,
     remoteConfig: RemoteConfig
@@ -37,6 +37,10 @@ internal class Lifecycle(
             cache = CacheWrapper(File(context.cacheDir, "http_cache"))
         }
     }.build()
+
+    /** The JSON format request bodies are encoded with (RequestBodyKt.buildPostRequest). */
+    @JvmField
+    val format: Drawer = serializer
 
     val connectivityManager: ConnectivityManager by lazy {
         context.getSystemService<ConnectivityManager>()!!

@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle.Event;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -68,10 +69,10 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, OnBackPre
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackInvokedDispatcher onBackInvokedDispatcher = getOnBackInvokedDispatcher();
             BackPressRegistry registry = backPressedDispatcher;
-            registry.backInvokedDispatcher = onBackInvokedDispatcher;
+            registry.onBackInvokedDispatcher = onBackInvokedDispatcher;
             // Re-applies the current enabled state, so callbacks added before onCreate are
             // registered with the system dispatcher as well.
-            registry.updateBackInvokedCallback(registry.callbacksEnabled);
+            registry.updateOnBackInvokedCallback(registry.hasEnabledCallbacks);
         }
         // Restores state before ON_CREATE, so observers reacting to creation can already read it.
         savedStateController.restoreState(savedInstanceState);

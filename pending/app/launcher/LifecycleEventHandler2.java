@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-public final class LifecycleEventHandler2 implements LifecycleStateObserver {
+public final class LifecycleEventHandler2 implements androidx.lifecycle.LifecycleEventObserver {
 
     public final int kind;
     public final Object target;
@@ -15,7 +15,7 @@ public final class LifecycleEventHandler2 implements LifecycleStateObserver {
     }
 
 	@Override
-	public final void onStateChanged(LifecycleSource source, androidx.lifecycle.Lifecycle.Event event) {
+	public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
 		switch (this.kind) {
 			case 0: {
 				HostActivity activity = (HostActivity) this.target;

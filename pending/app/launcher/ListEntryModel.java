@@ -11,7 +11,7 @@ import java.util.List;
  * Immutable row model for a list entry; only the lazily created liveData is built here.
  */
 public final class ListEntryModel {
-   public final EntryAction action;
+   public final ReplyAction action;
    public final List children;
    public final CharSequence description;
    public final long id;
@@ -25,7 +25,7 @@ public final class ListEntryModel {
    /**
     * secondaryIcon is declared as a BitmapIconDrawable but stored as a plain Drawable.
     */
-   public ListEntryModel(long id, CharSequence description, CharSequence label, List children, Drawable primaryIcon, BitmapIconDrawable secondaryIcon, String text, ArrayList items, EntryAction action) {
+   public ListEntryModel(long id, CharSequence description, CharSequence label, List children, Drawable primaryIcon, BitmapIconDrawable secondaryIcon, String text, ArrayList items, ReplyAction action) {
       this.id = id;
       this.description = description;
       this.label = label;

@@ -6,14 +6,15 @@ import android.graphics.BitmapFactory
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.launcher.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+// Named apart from LoadIconContinuation.java (IconFactory's loadIcon step), which holds that name.
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-class LoadIconContinuation(
+class CardIconLoadLambda(
     completion: Continuation<Any?>?,
     @JvmField val config: Card,
     @JvmField val request: BadgedIconLoader,
@@ -28,9 +29,12 @@ class LoadIconContinuation(
     var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as Continuation<*>) as LoadIconContinuation).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<*>) as CardIconLoadLambda).invokeSuspend(Unit)
 
-    override fun invokeSuspend(remaining: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(remaining: Any?): Any? {
         var outcome = remaining
         val scope = this.scope as CoroutineScope?
         val label = this.label
@@ -127,7 +131,7 @@ class LoadIconContinuation(
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val continuation = LoadIconContinuation(
+        val continuation = CardIconLoadLambda(
             completion as Continuation<Any?>,
             config,
             request,

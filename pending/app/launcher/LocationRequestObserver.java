@@ -9,13 +9,13 @@ public final class LocationRequestObserver implements androidx.lifecycle.Lifecyc
 
     public final BackPressRegistry requestStarter;
     public final androidx.lifecycle.Lifecycle observerRegistry;
-    public final LocationSource locationSource;
+    public final BackPressCallback locationSource;
     public RequestCanceller activeRequest;
 
     public LocationRequestObserver(
             final BackPressRegistry requestStarter,
             final androidx.lifecycle.Lifecycle observerRegistry,
-            final LocationSource locationSource) {
+            final BackPressCallback locationSource) {
         this.requestStarter = requestStarter;
         this.observerRegistry = observerRegistry;
         this.locationSource = locationSource;
@@ -29,7 +29,7 @@ public final class LocationRequestObserver implements androidx.lifecycle.Lifecyc
         RequestCanceller activeRequest = null;
 
         if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
-            activeRequest = this.requestStarter.start(this.locationSource);
+            activeRequest = this.requestStarter.addCallback(this.locationSource);
             this.activeRequest = activeRequest;
             return;
         }

@@ -1,20 +1,20 @@
 package app.launcher;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 import android.location.Location;
 
 import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
 /**
- * Adapts a result to a CancellableContinuationImpl; mode 0 expects a Location, any other mode treats the result as a
+ * Adapts a result to a CancellableContinuation; mode 0 expects a Location, any other mode treats the result as a
  * Throwable.
  */
 public final class LocationResultAdapter implements ResultListener {
     public final int mode;
-    public final CancellableContinuationImpl callback;
+    public final CancellableContinuation callback;
 
-    public LocationResultAdapter(CancellableContinuationImpl callback, int i) {
+    public LocationResultAdapter(CancellableContinuation callback, int i) {
         this.mode = i;
         this.callback = callback;
     }
@@ -24,7 +24,7 @@ public final class LocationResultAdapter implements ResultListener {
         switch (this.mode) {
             case 0:
                 Location location = (Location) obj;
-                CancellableContinuationImpl callback = this.callback;
+                CancellableContinuation callback = this.callback;
                 // A null location is reported as an ErrorResult carrying
                 // ExpectedNoLocationException instead of being passed on.
                 if (location != null) {

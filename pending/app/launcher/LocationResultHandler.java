@@ -1,13 +1,13 @@
 package app.launcher;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import dralalio.launcher.weather.location.NoLocationException;
 
 public final class LocationResultHandler implements ErrorCallback, ErrorListener {
 
-    public final CancellableContinuationImpl presenter;
+    public final CancellableContinuation presenter;
 
-    public LocationResultHandler(CancellableContinuationImpl presenter) {
+    public LocationResultHandler(CancellableContinuation presenter) {
         this.presenter = presenter;
     }
 

@@ -41,6 +41,10 @@ class LocationSourceImpl(
         }
     }
 
+    /** The fused location client, or null while location is switched off. */
+    fun findProvider(context: Context): FusedLocationProviderClient? =
+        if (isLocationEnabled()) LocationServices.getFusedLocationProviderClient(context) else null
+
     @Throws(NoLocationException::class)
     suspend fun getFusedLocation(activityRef: WeakReference<BaseActivity>): Location? {
         // The activity is held weakly so a pending request does not keep a finished screen alive;

@@ -16,8 +16,8 @@ class LockScreenController(
     val owner: Context,
     val environment: SharedPreferences,
     val config: CalendarSource,
-    val activity: HostActivity,
-    val usageStats: UsageStatsProvider
+    val activity: StateHost,
+    val usageStats: RemoteSettings
 ) : SharedPreferences.OnSharedPreferenceChangeListener, HomeButtonHandler,
     AppDrawerListener {
     val notifier = BuildVersions.atLeastPie
@@ -28,7 +28,7 @@ class LockScreenController(
 
     init {
         environment.registerOnSharedPreferenceChangeListener(this)
-        ObserverRegistry.addListener(config, this)
+        DialogHelpers.addListener(config, this)
     }
 
     suspend fun lockDevice(enabled: Boolean): Boolean {
@@ -44,7 +44,7 @@ class LockScreenController(
             if (result.exitCode == 0) {
                 return true
             } else if (!notifier) {
-                Analytics.runAction(activity, ShellFailureCallback(18))
+                Analytics.launch(activity, OpcodeDispatcher(18))
             } else {
                 // On a failed shell lock, the prompt may turn the workaround off and send the user
                 // to accessibility settings.
@@ -107,7 +107,7 @@ class LockScreenController(
      * The result also depends on the config provider, so it is recomputed on config changes and
      * not only on preference changes.
      */
-    override fun onStateChanged(event: ChangeEvent) {
+    override fun onSettingsChanged(status: ProStatus) {
         actionEnabled = isLockScreenActionEnabled()
     }
 
@@ -142,7 +142,7 @@ class LockScreenController(
     }
 
     suspend fun updateLockScreenSetting(enabled: Boolean) {
-        when (Analytics.showPrompt(
+        when (showPrompt(
             activity, FabAction(
                 this, enabled, 3
             )
@@ -184,14 +184,14 @@ class LockScreenController(
     }
 
     suspend fun openAccessibilitySettings() {
-        val result = AnimationHelper.checkLauncherInstall(
+        val result = AnimationHelper.secondaryInstance.checkLauncherInstall(
             owner, activity, usageStats
         )
         if (result) {
             val cn = ComponentName(owner, LockScreenService::class.java)
                 .flattenToString()
             val intent = Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS)
-            ActivityHost.addComponentExtra(intent, cn)
+            FragmentHost.addExtra(intent, cn)
             IntentLauncher.launchActivitySafely(intent, owner, null)
         }
     }

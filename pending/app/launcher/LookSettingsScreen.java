@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.Context;
+import dralalio.launcher.theming.WallpaperThemeManager;
+import dralalio.launcher.text.FontManager;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.R;

@@ -13,11 +13,11 @@ public class LottieAnimationLoader : Any {
 
     internal val cacheEnabled: Boolean
 
-    internal val viewConfigurator: ViewConfigurator
+    internal val viewConfigurator: (LottieAnimationView) -> Unit
 
     internal val animationRes: Int
 
-    public constructor(animate: Boolean, sheet: SimpleBottomSheet, view: View, cacheEnabled: Boolean, viewConfigurator: ViewConfigurator, animationRes: Int) {
+    public constructor(animate: Boolean, sheet: SimpleBottomSheet, view: View, cacheEnabled: Boolean, viewConfigurator: (LottieAnimationView) -> Unit, animationRes: Int) {
         this.animate = animate
         this.sheet = sheet
         this.view = view
@@ -40,8 +40,8 @@ public class LottieAnimationLoader : Any {
         val viewconfigurator = this.viewConfigurator
         // Configuration runs before setAnimation, so any settings are in place when the animation
         // loads.
-        viewconfigurator.configure(lottieview)
+        viewconfigurator(lottieview)
         lottieview.setAnimation(this.animationRes)
-        lottieview.zXznVJWNrvhGjdFRIUrH6GuYltjN()
+        lottieview.playAnimation()
     }
 }

@@ -61,7 +61,7 @@ public final class MainViewModel extends BaseTitleProvider {
     }
 
     @Override
-    public final Object createWork(Item item, SuspendContinuation continuation) {
+    public final Object invoke(Item item, kotlin.coroutines.Continuation continuation) {
         // Each call builds a new dialog from the current config values.
         return new FirstStartDialog(item, this, this.config.titleRes, this.config.subtitleRes, this.config.videoRes, this.config.logoRes, this.config.fallbackRes, this.config.delayMs, this.config.durationMs, this.config.startDelayMs, this.config.onFinished);
     }

@@ -8,17 +8,17 @@ import java.nio.charset.Charset;
  * A map entry is written with the key as field 1 and the value as field 2.
  */
 public final class MapEntryCodec {
-    public final AnimationEndAction entryMetadata;
+    public final MapEntryMetadata entryMetadata;
 
     public MapEntryCodec(FieldType keyType, FieldType valueType) {
-        this.entryMetadata = new AnimationEndAction(20, keyType, valueType, false);
+        this.entryMetadata = new MapEntryMetadata(keyType, valueType);
     }
 
     /**
      * Returns the byte count of both tags plus the key and value payloads. It must stay in step
      * with what writePair emits.
      */
-    public static int computePairSize(AnimationEndAction metadata, Object key, Object value) {
+    public static int computePairSize(MapEntryMetadata metadata, Object key, Object value) {
         FieldType keyType = (FieldType) metadata.environment;
         FieldType valueType = (FieldType) metadata.config;
         int emptyTag = ExtendableMessage.EMPTY_TAG;
@@ -267,7 +267,7 @@ public final class MapEntryCodec {
 
     public static void writePair(
             ProtoOutput output,
-            AnimationEndAction fieldMetadata,
+            MapEntryMetadata fieldMetadata,
             Object key,
             Object value)
             throws zzlk {

@@ -127,8 +127,8 @@ public final class ModelWriter {
         // 0x200 and 512 are the same bit; the node is marked dirty only when this bit is newly set
         // on an existing node.
         if ((node.flags & 0x200) == 512) {
-            int id = node.componentKey.id;
-            CategoryItem removed = model.getNodeById(id, false);
+            int id = node.componentKey.sub;
+            CategoryItem removed = model.getItemAt(id, false);
             if (removed != null && (removed.flags & 0x200) != 512) {
                 dirtyEntries.add(node);
             }
@@ -159,7 +159,7 @@ public final class ModelWriter {
                     launcherModel.clearItemAt(key.sub);
                     break;
                 case 1:
-                    launcherModel.removeWidget(key.sub);
+                    launcherModel.removeWidgets(key.sub);
                     break;
                 case 2:
                     launcherModel.removeShortcuts(key.sub);

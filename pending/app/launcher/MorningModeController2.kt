@@ -12,7 +12,7 @@ class MorningModeController2(
     val settings: MorningModeController,
     val prefs: SharedPreferences,
     val permissionHost: ConfigHolder3,
-    val scheduler: SuspendHost,
+    val scheduler: WellbeingTipsController,
     val featureFlags: MaintenanceDelayer,
     val context: Context
 ) {

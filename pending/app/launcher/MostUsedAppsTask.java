@@ -66,7 +66,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("dralalio.launcher.key.HIGH_USAGE_COUNT_v2", usageResult.count);
         edit.apply();
-        ((FeedManager) this.callback).analytics.setHighUsage(usageResult.keys, false);
+        ((FeedManager) this.callback).analytics.setItems(usageResult.keys, false);
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
         // Keys already in the dialog state or the delayer are dropped from the result.
         arrayList3.removeAll(ListUtils.toList(feedManager.dialogState.getAll()));
         FeedManager feedManager2 = (FeedManager) feedRepository;
-        arrayList3.removeAll(ListUtils.toList(feedManager2.delayer.getAll()));
+        arrayList3.removeAll(ListUtils.toList(feedManager2.delayer.getSnapshot()));
         Companion.getClass();
         // The total is reported in the same 1/128 steps as each bucket.
         return new UsageResult(arrayList3, (int) (this.totalUsage * (double) USAGE_STEPS));

@@ -50,6 +50,6 @@ public final class Mp4Timestamp implements MetadataEntry {
     }
 
     @Override
-    public final void writeTo(final MetadataBuilder builder) {
+    public final void writeTo(final androidx.media3.common.MediaMetadata.Builder builder) {
     }
 }

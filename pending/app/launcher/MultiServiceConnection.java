@@ -91,12 +91,12 @@ public final class MultiServiceConnection implements ServiceConnection {
                         BillingEventLogger eventLogger = ((StoreBillingClient) this.target).handle;
                         BindingDiedEvent bindingDiedEvent = BindingDiedEvent.getDefaultInstance();
                         try {
-                            LogEventBuilder logEventBuilder = LogEvent.newBuilder();
-                            logEventBuilder.setClientInfo((ClientInfo) eventLogger.clientInfo);
+                            BillingLogEntryBuilder logEventBuilder = BillingLogEntry.newBuilder();
+                            logEventBuilder.setLogContext((BillingLogContext) eventLogger.clientInfo);
                             logEventBuilder.ensureMutable();
-                            LogEvent.setBindingDied((LogEvent) logEventBuilder.instance, bindingDiedEvent);
-                            LogEvent logEvent = (LogEvent) logEventBuilder.build();
-                            ((LogTransport) eventLogger.transport).send(logEvent);
+                            BillingLogEntry.setBindingDied((BillingLogEntry) logEventBuilder.instance, bindingDiedEvent);
+                            BillingLogEntry logEvent = (BillingLogEntry) logEventBuilder.build();
+                            ((TransportHolder) eventLogger.transport).send(logEvent);
                         } catch (Throwable e) {
                             Logger.w("BillingLogger");
                         }
@@ -319,11 +319,11 @@ public final class MultiServiceConnection implements ServiceConnection {
                         DisconnectedEvent disconnectedEvent = DisconnectedEvent.getDefaultInstance();
                         if (disconnectedEvent != null) {
                             try {
-                                LogEventBuilder logEventBuilder = LogEvent.newBuilder();
-                                logEventBuilder.setClientInfo((ClientInfo) eventLogger.clientInfo);
+                                BillingLogEntryBuilder logEventBuilder = BillingLogEntry.newBuilder();
+                                logEventBuilder.setLogContext((BillingLogContext) eventLogger.clientInfo);
                                 logEventBuilder.ensureMutable();
-                                LogEvent.setDisconnected((LogEvent) logEventBuilder.instance, disconnectedEvent);
-                                ((LogTransport) eventLogger.transport).send((LogEvent) logEventBuilder.build());
+                                BillingLogEntry.setDisconnected((BillingLogEntry) logEventBuilder.instance, disconnectedEvent);
+                                ((TransportHolder) eventLogger.transport).send((BillingLogEntry) logEventBuilder.build());
                             } catch (Throwable e) {
                                 Logger.w("BillingLogger");
                             }

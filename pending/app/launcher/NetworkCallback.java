@@ -1,6 +1,6 @@
 package app.launcher;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Handler;
@@ -14,9 +14,9 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
 
     public final Lifecycle lifecycle;
 
-    public final CancellableContinuationImpl<? super Unit> continuation;
+    public final CancellableContinuation<? super Unit> continuation;
 
-    public NetworkCallback(Lifecycle connectivityManager, Looper looper, CancellableContinuationImpl<? super Unit> continuation) {
+    public NetworkCallback(Lifecycle connectivityManager, Looper looper, CancellableContinuation<? super Unit> continuation) {
         this.lifecycle = connectivityManager;
         this.looper = looper;
         this.continuation = continuation;
@@ -31,7 +31,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
             return;
         }
         this.resumed = true;
-        final CancellableContinuationImpl<? super Unit> callback3 = this.continuation;
+        final CancellableContinuation<? super Unit> callback3 = this.continuation;
         Looper looper = this.looper;
         // Without a looper the continuation resumes on the callback's own thread; otherwise the
         // resume is posted to the looper's thread.

@@ -12,8 +12,8 @@ import app.launcher.Lifecycle as ApiClient2
  * Returns true only when the call completes; offline, HTTP errors and server connection failures
  * all yield false, and only HTTP errors are logged.
  */
-suspend fun ApiClient2.connectAndExecute(): Boolean {
-    if (!isNetworkAvailable) return false
+internal suspend fun ApiClient2.connectAndExecute(): Boolean {
+    if (!isNetworkAvailable()) return false
     return try {
         executeOnIo()
         true
@@ -26,11 +26,11 @@ suspend fun ApiClient2.connectAndExecute(): Boolean {
 }
 
 // Suspends until a network with internet capability becomes available.
-suspend fun ApiClient2.awaitNetwork() {
+internal suspend fun ApiClient2.awaitNetwork() {
     val mainLooper = Looper.getMainLooper()
 
     // Returns at once when already online, so no callback is registered.
-    if (!isNetworkAvailable) {
+    if (!isNetworkAvailable()) {
         suspendCancellableCoroutine<Unit> { continuation ->
             val networkRequest = NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

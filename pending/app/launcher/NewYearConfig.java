@@ -5,11 +5,11 @@ package app.launcher;
  * opens it: the display it draws for, the factory of the usage statistics, and the usage loader.
  */
 public final class NewYearConfig {
-    public final DisplayVersion callback;
+    public final Callbacks callback;
     public final ServiceFactory4 database;
     public final Loader dispatcher;
 
-    public NewYearConfig(DisplayVersion callback, ServiceFactory4 database, Loader dispatcher) {
+    public NewYearConfig(Callbacks callback, ServiceFactory4 database, Loader dispatcher) {
         this.callback = callback;
         this.database = database;
         this.dispatcher = dispatcher;

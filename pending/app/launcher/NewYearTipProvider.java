@@ -25,13 +25,13 @@ public final class NewYearTipProvider implements SurveyPromptProvider, KoinCompo
     }
 
     @Override
-    public final TipResult createTip(OnboardingTip tip, BadgeAnimator animator) {
-        if (tip != OnboardingTip.NEW_YEAR_STATISTICS) {
+    public final TipResult resolve(BatchEvent tip, BatchEventArgs animator) {
+        if (tip != BatchEvent.NEW_YEAR_STATISTICS) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         YearlyUsageGate.Companion.getClass();
         int currentYear = CurrentYear.get();
-        TipFactory factory = (TipFactory) animator.host;
+        TipFactory factory = animator.builder;
         // The current year fills the format argument of the tip message.
         Object[] args = {currentYear};
         return TipFactory.buildTip(factory, animator, 0,
@@ -45,7 +45,7 @@ public final class NewYearTipProvider implements SurveyPromptProvider, KoinCompo
     }
 
     @Override
-    public final boolean shouldShow(OnboardingTip tip) {
+    public final boolean check(BatchEvent tip) {
         // The gate is checked first, so no tip is offered while it is disabled.
         if (!this.usageGate.shouldShowYearlyUsage()) {
             return false;

@@ -18,10 +18,10 @@ public final class NotificationChannelController implements PromptProvider {
     public final ScopeHolder scope;
     public final NotificationBuilder builder;
     public final CoroutineScope3 dispatcher;
-    public final PromptNotifier notifier;
+    public final TutorialEntryTracker notifier;
     public final LinkedHashMap channelStates;
 
-    public NotificationChannelController(ConfigHolder3 context, Bridge bridge, ScopeHolder coroutineScope, NotificationBuilder notificationBuilder, CoroutineScope3 coroutineScope2, PromptNotifier promptNotifier) {
+    public NotificationChannelController(ConfigHolder3 context, Bridge bridge, ScopeHolder coroutineScope, NotificationBuilder notificationBuilder, CoroutineScope3 coroutineScope2, TutorialEntryTracker promptNotifier) {
         this.context = context;
         this.settingsFlow = bridge;
         this.scope = coroutineScope;
@@ -54,7 +54,7 @@ public final class NotificationChannelController implements PromptProvider {
     }
 
     @Override
-    public final PromptAction buildToggle(BatchEvent event, BatchEventArgs eventArgs) {
+    public final PromptAction resolve(BatchEvent event, BatchEventArgs eventArgs) {
         ChannelId channelId = findChannelState(event);
         int textResId = channelId.titleResId;
 
@@ -70,7 +70,7 @@ public final class NotificationChannelController implements PromptProvider {
 
     // True when the channel is switched on but its notifications cannot reach the user.
     @Override
-    public final boolean isChannelEnabled(BatchEvent batchEvent) {
+    public final boolean check(BatchEvent batchEvent) {
         ChannelId channelId = findChannelState(batchEvent);
 
         Object value = this.channelStates.get(channelId);

@@ -8,9 +8,12 @@ public final class NotificationChannelLoader {
     public final EnumValuesCache resolver = new EnumValuesCache(0);
     public final ChannelQueryAdapter placeholderBuilder;
     public final AppDatabase database;
+    /** The same database, under the name the notification writers (SuspendLambdaB) read it by. */
+    public final AppDatabase db;
 
     public NotificationChannelLoader(AppDatabase database) {
         this.database = database;
+        this.db = database;
         binder   = new MultiEntityInsertAdapter(7);
         placeholderBuilder = new ChannelQueryAdapter(0, this);
         lock = new MultiTableUpdateAdapter();

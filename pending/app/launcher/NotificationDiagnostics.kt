@@ -10,14 +10,14 @@ import dralalio.launcher.savesystem.Database
 
 class NotificationDiagnostics(
     val host: Cache,
-    val scope: UiScope,
-    val repository: AnalyticsLogger,
+    val scope: kotlinx.coroutines.CoroutineScope,
+    val repository: Analytics2,
     val database: Database,
     val notificationSource: ExtraMarker,
     val context: Context,
-    val dialogHelper: EventNotifier,
+    val dialogHelper: IconLayoutManager,
     val preferences: AppsProviderHolder,
-    val retryPolicy: RetryPolicy,
+    val retryPolicy: SettingsStore,
 ) {
     // True when the listener check ends with the positive button.
     suspend fun isListenerBroken(): Boolean {
@@ -58,7 +58,7 @@ class NotificationDiagnostics(
                 if (BuildVersions.atLeastR) {
                     putExtra(Settings.EXTRA_NOTIFICATION_LISTENER_COMPONENT_NAME, notificationListenerName)
                 } else {
-                    putComponent(notificationListenerName)
+                    FragmentHost.addExtra(this, notificationListenerName)
                 }
             }
             IntentLauncher.launchActivitySafely(finalIntent, notificationListener, null)

@@ -17,7 +17,7 @@ import java.util.Map;
  * Keeps notification dots in step with the preference, the system listener grant and the live
  * NotificationListener, and fans changes out to registered listeners.
  */
-public final class NotificationDotsController implements BatchCallback, SharedPreferences.OnSharedPreferenceChangeListener, ScreenChangeListener, Cache {
+public final class NotificationDotsController implements BatchCallback, SessionListener, SharedPreferences.OnSharedPreferenceChangeListener, ScreenChangeListener, Cache {
 
     public static final ControllerCompanion Companion = new ControllerCompanion();
     public final Context context;
@@ -115,6 +115,16 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
         NotificationListener listener = NotificationListenerHolder.getListener();
         if (listener != null) {
             listener.setBatchCallback(this);
+            // Media session changes reach the listeners too; onDisconnected clears it again.
+            SessionTracker tracker = listener.summaryManager;
+            if (tracker != null) {
+                tracker.listener = this;
+                // A selection made while no listener was set is delivered now.
+                if (tracker.pendingSelect) {
+                    tracker.pendingSelect = false;
+                    onActiveSessionChanged(tracker.activeSession);
+                }
+            }
         }
     }
 
@@ -137,7 +147,7 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
             }
             // When summaryManager is null this dereferences null and throws; a listener reaching
             // here is expected to have one.
-            sessionTracker.sessionCallback = null;
+            sessionTracker.listener = null;
         }
     }
 
@@ -208,11 +218,11 @@ public final class NotificationDotsController implements BatchCallback, SharedPr
     }
 
     @Override
-    public final void onItemsUpdated(ItemChanges itemInfos) {
+    public final void onActiveSessionChanged(ActiveSession itemInfos) {
         ArrayList listeners = this.listeners.items;
         if (!listeners.isEmpty()) {
             for (int i = listeners.size() - 1; -1 < i; i--) {
-                ((InputConnectionHandler) listeners.get(i)).onItemsUpdated(itemInfos);
+                ((InputConnectionHandler) listeners.get(i)).onActiveSessionChanged(itemInfos);
             }
         }
     }

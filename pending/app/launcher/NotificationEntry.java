@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Lazy;
+import dralalio.launcher.text.FontManager;
 import kotlin.LazyKt;
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -518,7 +519,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
             imageView2.setContentDescription(model.text);
         }
 
-        List conversation = model.items;
+        List conversation = model.children;
         int count = conversation.size();
         ViewGroup group = vh.conversationList;
 
@@ -543,13 +544,13 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
             }
 
             for (int i = 0; i < count; i++) {
-                EventItem conversationNotification = (EventItem) conversation.get(i);
+                LineItem conversationNotification = (LineItem) conversation.get(i);
 
                 EventViewHolder holder = (EventViewHolder) CursorColumns.childAt(group, i).getTag();
-                holder.iconImageView.setImageDrawable(conversationNotification.icon);
+                holder.iconImageView.setImageDrawable(conversationNotification.avatar);
 
                 TextView headerTextView = holder.headerTextView;
-                charSequence = conversationNotification.header;
+                charSequence = conversationNotification.senderName;
                 boolean hasContent = charSequence != null && charSequence.length() != 0;
                 headerTextView.setVisibility(hasContent ? View.VISIBLE : View.GONE);
                 if (hasContent) {
@@ -557,7 +558,7 @@ public final class NotificationEntry implements BatchCandidate, Comparable {
                 }
 
                 TextView contentTextView = holder.contentTextView;
-                charSequence = conversationNotification.content;
+                charSequence = conversationNotification.text;
                 boolean hasText2 = !(charSequence == null || charSequence.length() == 0);
                 contentTextView.setVisibility(hasText2 ? View.VISIBLE : View.GONE);
                 if (hasText2) {

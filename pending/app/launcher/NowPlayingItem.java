@@ -33,7 +33,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
 
-public final class NowPlayingItem extends EventHandler implements ListItem, ChangeObserver {
+public final class NowPlayingItem extends EventHandler implements ListItem, androidx.lifecycle.Observer {
 
     public static final NowPlayingItemCompanion Companion = new NowPlayingItemCompanion();
     public static final String[] artUriKeys = { "android.media.metadata.ALBUM_ART_URI", "android.media.metadata.ART_URI", "android.media.metadata.DISPLAY_ICON_URI" };
@@ -46,7 +46,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
     public final SpringForce skipAnimator;
     public long lastSkipPreviousTime;
     public long lastSkipNextTime;
-    public final NowPlayingParams params;
+    public final ActiveSession params;
     public final HomeScreenFragment viewModel;
     public final ResultHolder3 scope;
     public final Context context;
@@ -67,7 +67,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
     public long lastRenderTime;
     public Job loadJob;
 
-    public NowPlayingItem(final NowPlayingParams params, final HomeScreenFragment viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final Organization navigator, final Analytics2 trackingSource, final AppServices services) {
+    public NowPlayingItem(final ActiveSession params, final HomeScreenFragment viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final Organization navigator, final Analytics2 trackingSource, final AppServices services) {
         super(45);
         this.params = params;
         this.viewModel = viewModel;
@@ -81,9 +81,9 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
         this.trackingSource = trackingSource;
         this.services = services;
         this.controller = params.controller;
-        this.currentIndex = params.currentIndex;
+        this.currentIndex = params.id;
         this.transport = controller.getTransportControls();
-        this.sessionHolder = params.sessionEntry;
+        this.sessionHolder = params.entry;
         final MediaMetadata metadata = controller.getMetadata();
         MediaDescription description;
         if (metadata != null) {
@@ -365,7 +365,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
             this.skipTrack(itemView, false);
         }
         else {
-            ((AccessibilityCallback)((AppLaunchController)badge).fontCache.accessibility).onItemSelected(this.sessionHolder.userPackage);
+            ((AccessibilityCallback)((AppLaunchController)badge).fontCache.accessibility).onAppLaunch(this.sessionHolder.userPackage);
             // The notification's content intent is tried first, then the session activity; only if
             // both fail is an async open task started.
             if (!this.sessionHolder.openContent(this.host, view, false)) {
@@ -461,23 +461,23 @@ public final class NowPlayingItem extends EventHandler implements ListItem, Chan
         }
         final SessionTracker summaryManager = instance.summaryManager;
         final MediaController controller = this.controller;
-        final Set<String> packages = summaryManager.packages;
+        final Set<String> packages = (Set<String>) summaryManager.blockedPackages;
         final String packageName = controller.getPackageName();
         // New sets are built and assigned instead of changing the old ones in place, so anyone
         // holding the old set never sees it change.
         final LinkedHashSet<String> packages2 = new LinkedHashSet<>(MapUtils.mapCapacity(packages.size() + 1));
         packages2.addAll(packages);
         packages2.add(packageName);
-        summaryManager.packages = packages2;
-        final Set<MediaController> controllers = summaryManager.controllers;
+        summaryManager.blockedPackages = packages2;
+        final Set<MediaController> controllers = (Set<MediaController>) summaryManager.toUnblock;
         final LinkedHashSet<MediaController> controllers2 = new LinkedHashSet<>(MapUtils.mapCapacity(controllers.size() + 1));
         controllers2.addAll(controllers);
         controllers2.add(controller);
-        summaryManager.controllers = controllers2;
+        summaryManager.toUnblock = controllers2;
         controller.registerCallback(new MediaControllerCallback(summaryManager, controller));
         // The pending snapshot is refreshed at once so the dismissed session disappears without
         // waiting for the next update.
-        summaryManager.refreshSessions(summaryManager.pendingSnapshot);
+        summaryManager.updateSessions(summaryManager.controllers);
         return true;
     }
 

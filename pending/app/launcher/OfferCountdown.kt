@@ -9,9 +9,17 @@ import kotlinx.coroutines.delay
 
 class OfferCountdown(
     private val endTime: Long,
-    private val activityRef: PurchaseHolder,
-    private val savedDaysView: OfferViews,
+    private val activityRef: PurchaseTilesAdapter,
+    private val savedDaysView: PromotionViewHolder,
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form PromotionViewHolder builds it by; the completion is given when the job starts. */
+    constructor(
+        endTime: Long,
+        activityRef: PurchaseTilesAdapter,
+        savedDaysView: PromotionViewHolder,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(endTime, activityRef, savedDaysView)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val df = DecimalFormat("00")
@@ -57,7 +65,7 @@ class OfferCountdown(
                         df.format(seconds)
                 }
 
-                savedDaysView.timerView.setText(
+                savedDaysView.countdownView.setText(
                     activityRef.activity
                         .getString(R.string.purchase_pro_offer_ends_in, date),
                 )

@@ -14,7 +14,7 @@ class OfferManager(
     val remoteConfig: RemoteConfig,
     val entitlements: CalendarSource,
     val appConfig: Animator2,
-    val billingClient: PurchaseRepository,
+    val billingClient: BillingManager,
     val inviteRepository: InviteHandler,
     val inviteProvider: InviteAcceptor,
 ) {
@@ -27,7 +27,7 @@ class OfferManager(
      * disconnected.
      */
     suspend fun resolveOffer(): PromoOffer? {
-        if (!entitlements.isEnabled() || !billingClient.billingFlow.isConnected()) {
+        if (!entitlements.isEnabled() || !billingClient.client.isReady()) {
             return null
         }
 
@@ -45,7 +45,7 @@ class OfferManager(
 
         val welcomeOffer = if (!trialRedeemed &&
             !prefs.getBoolean("dralalio.launcher.key.WELCOME_OFFER_OVER", false) &&
-            remoteConfig.get("welcome_offer_enabled") == true
+            remoteConfig.getBoolean("welcome_offer_enabled") == true
         ) {
             val startTime = prefs.getLong("dralalio.launcher.key.FIRST_START_TIME", 0)
             // Defaults to one day
@@ -186,7 +186,7 @@ class OfferManager(
         // `&&` binds tighter than `||`, so an expired end date always returns null. A redeemed
         // trial blocks the offer unless the remote flag is exactly true.
         if (now > expiration || trialRedeemed &&
-            remoteConfig.get("seasonal_offer_allow_if_trial_redeemed") != true
+            remoteConfig.getBoolean("seasonal_offer_allow_if_trial_redeemed") != true
         ) {
             return null
         }
@@ -199,7 +199,7 @@ class OfferManager(
         // A failed query or an absent product leaves `offer` null, which ends in no offer.
         val offer = try {
             billingClient.queryProductDetails(setOf(productId))
-                [productId]
+                .get(productId)
         } catch (_: BrException) {
             null
         }

@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's offers view needs: the config.
  */
 public final class OffersModel {
-    public final ConfigProvider config;
+    public final Source2 config;
 
-    public OffersModel(ConfigProvider config) {
+    public OffersModel(Source2 config) {
         this.config = config;
     }
 }

@@ -9,11 +9,11 @@ import android.view.View;
  */
 public final class PanelActionHandler implements SuspendFunction {
     public final int mode;
-    public final ActionTarget target;
-    public final BooleanHolder state;
+    public final IconPackInfo target;
+    public final kotlin.jvm.internal.Ref.BooleanRef state;
     public final ResultHolder3 resultHolder;
 
-    public PanelActionHandler(BooleanHolder state, ActionTarget target, ResultHolder3 resultHolder, int mode) {
+    public PanelActionHandler(kotlin.jvm.internal.Ref.BooleanRef state, IconPackInfo target, ResultHolder3 resultHolder, int mode) {
         this.mode = mode;
         this.state = state;
         this.target = target;

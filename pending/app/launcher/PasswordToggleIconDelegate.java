@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.material.textfield.TextInputLayout;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,7 @@ public final class PasswordToggleIconDelegate extends TextFieldIconDelegate {
     public EditText editText;
     public int iconRes;
 
-    public PasswordToggleIconDelegate(InputLayout inputLayout, int customIconRes) {
+    public PasswordToggleIconDelegate(TextInputLayout inputLayout, int customIconRes) {
         super(inputLayout);
         this.iconRes = R.drawable.design_password_eye;
         this.clickListener = new OnClickDispatcher(7, this);
@@ -47,12 +48,12 @@ public final class PasswordToggleIconDelegate extends TextFieldIconDelegate {
     @Override
     public final void setEditText(EditText editText) {
         this.editText = editText;
-        updateTransform();
+        refreshIcon();
     }
 
     @Override
     public final void onEditTextChanged() {
-        updateTransform();
+        refreshIcon();
     }
 
     @Override

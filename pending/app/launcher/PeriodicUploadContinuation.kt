@@ -1,6 +1,9 @@
 package app.launcher
 
 import dralalio.launcher.usage.report.UsageReportUploadWorker
+import androidx.work.ListenableWorker.Result.Failure as FailureResult
+import androidx.work.ListenableWorker.Result.Retry as RetryResult
+import androidx.work.ListenableWorker.Result.Success as SuccessResult
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -108,17 +111,17 @@ class PeriodicUploadContinuation private constructor(
         usageReportUploadJobService.run {
 
             val featuresChecker =
-                this.featuresChecker.value as UsageAccessChecker
+                this.featuresChecker.value as UsageReporter
             // Without usage access the periodic upload is cancelled, so it is not rescheduled to
             // fail again.
-            if (!featuresChecker.isUsageAccessGranted()) {
+            if (!featuresChecker.isWellbeingOptedIn()) {
                 (this.scheduler.value as ReportScheduler).cancelWorkByName(
                     ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY
                 )
                 return FailureResult()
 
             }
-            val nextUsageReportTime = featuresChecker.preferences
+            val nextUsageReportTime = featuresChecker.prefs
                 .getLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", 0L)
             // A zero start time means the preference was never written; this is reported and
             // treated as failure, not as the epoch.

@@ -31,9 +31,9 @@ class PhoneUsageStats(
         buildYearSummary()
 
         val yearCard = YearlyUsageCardsProvider(
-            launcher = yearConfig.callback,
-            database = yearConfig.database,
-            dispatcher = yearConfig.dispatcher,
+            display = yearConfig.callback,
+            providerFactory = yearConfig.database,
+            usageRepository = yearConfig.dispatcher,
         )
 
         holder.navigateTo(yearCard)

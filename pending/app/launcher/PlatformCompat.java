@@ -177,11 +177,11 @@ public abstract class PlatformCompat {
         return null;
     }
 
-    public static void setLogSessionIdOnFormat(FormatHolder formatHolder, SessionId sessionId) {
+    public static void setLogSessionIdOnFormat(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration formatHolder, SessionId sessionId) {
         LogSessionId logSessionId = sessionId.getLogSessionId();
         // The "no session" id is never written, so only real session ids reach the format.
         if (!logSessionId.equals(SwitchableHelper.noLogSessionId())) {
-            ((MediaFormat) formatHolder.format).setString("log-session-id", logSessionId.getStringId());
+            ((MediaFormat) formatHolder.mediaFormat).setString("log-session-id", logSessionId.getStringId());
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class PlatformCompat {
                 }
             }
         }
-        ResultHolder2 builder = ResultFactory.builder();
+        ResultHolder2 builder = ImmutableList.builder();
         Iterator it = channelMasksByFormat.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry)it.next();
@@ -414,7 +414,7 @@ public abstract class PlatformCompat {
     }
 
     public static Object getParcelableCompat(String key, Bundle bundle) {
-        return bundle.getParcelable(key, ParcelablePayload.class);
+        return bundle.getParcelable(key, android.os.Parcelable.class);
     }
 
     public static boolean isTextSelectable(AccessibilityNodeInfo from) {

@@ -8,7 +8,7 @@ public final class PlayStoreContinuation extends Continuation2 {
   /**
    * Keeps fetchInstallReferrer state across suspension.
    */
-  public PlayStoreState pState;
+  public com.android.installreferrer.api.InstallReferrerClient pState;
   public int label;
 
   public PlayStoreContinuation(PlayReferrerRepository playReferrerRepository, Continuation2 p1) {

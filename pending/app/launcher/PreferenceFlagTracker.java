@@ -29,7 +29,7 @@ public final class PreferenceFlagTracker implements BatchObserver, AppDrawerList
     }
 
     @Override
-    public final void onStateChanged(AppSet appSet, List list, List list2, List list3, List list4, boolean z, boolean z2) {
+    public final void onUsageStateChanged(AppSet appSet, List list, List list2, List list3, List list4, boolean z, boolean z2) {
         Callback callback = this.callback;
         // With a null callback, app-set changes never refresh enabled.
         if (callback != null) {
@@ -41,7 +41,7 @@ public final class PreferenceFlagTracker implements BatchObserver, AppDrawerList
     }
 
     @Override
-    public final void onKeysChanged(Set set, Set set2, Set set3) {
+    public final void onPackagesChanged(Set set, Set set2, Set set3) {
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class PreferenceFlagTracker implements BatchObserver, AppDrawerList
     }
 
     @Override
-    public final void onEvent(SignInStatus signInStatus) {
+    public final void onSettingsChanged(ProStatus signInStatus) {
         this.enabled=((Boolean)this.provider.get()).booleanValue();
     }
 }

@@ -11,3 +11,8 @@ fun SharedPreferences.asOptional(key: String, value: Boolean) {
 fun SharedPreferences.saveBooleanPreference(key: String, value: Boolean) {
     Analytics.saveBooleanPreference(this, key, value)
 }
+
+/** CoroutineLauncher.setFlag in extension form (DiscoverySurvey, IconShapeSettings). */
+fun SharedPreferences.setFlag(key: String, value: Boolean) {
+    CoroutineLauncher.setFlag(this, key, value)
+}

@@ -7,6 +7,8 @@ import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$AnyconsVariant` a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
+// The sticker-style Anycons pack (axolotl art, sticker colour) is AxolotlIcon.
+import app.launcher.AxolotlIcon as AxolotlPack
 
 class PreviewBinding(
 	val iconCatalog: IconCatalog,

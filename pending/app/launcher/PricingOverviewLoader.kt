@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.RequestBodyKt.encodeBody
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse
 import dralalio.launcher.niagarald.AccountManager
@@ -23,12 +24,12 @@ public class PricingOverviewLoader : Any {
             local = Locale.getDefault()
         }
         val localizationService = this.dependencies.context
-        val resolveResult = LocaleResolver.resolve(localizationService)
+        val resolveResult = resolveCountryCode(localizationService)
         val outerResult = resolveResult?.value as String?
         val requestbody = PricingOverviewRequest(local, outerResult)
         // The URL is built from the request body, so locale and resolved value travel in the
         // request.
-        val accountManager = ApiRequests.buildRequest(ActionDispatcher2(20, requestbody))
+        val accountManager = ApiRequests.buildRequest(ThicknessOperation(20, requestbody))
         val service = this.dependencies.service
         val token = service.getToken() as String?
         val accountManager2 = this.dependencies.accountManager as AccountManager
@@ -39,7 +40,7 @@ public class PricingOverviewLoader : Any {
         if (currentUser == null) {
             tokenarg0 = LabelKey(token, false)
         } else {
-            val v2 = currentUser.value
+            val v2 = currentUser.token
             tokenarg0 = UserLabelKey(token, v2)
         }
         val httpClient = this.dependencies.client

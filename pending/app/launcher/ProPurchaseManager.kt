@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.database.SQLException
 import android.text.SpannableStringBuilder
 import android.view.View
+import com.android.billingclient.api.Purchase
 import dralalio.launcher.R
 import dralalio.launcher.backend.reward.model.RewardSummary
 import dralalio.launcher.invite.RewardAcceptException
@@ -29,10 +30,10 @@ class ProPurchaseManager(
     val analytics: Analytics,
     val eventBus: EventBus,
     val purchaseRepository: PurchaseRepository,
-    val billingService: BillingService,
+    val billingService: BillingManager,
     trackerInputs: ProStatusTrackerInputs,
     val purchaseVerifier: PurchaseVerifier,
-    val proStatusProvider: ProStatusProvider,
+    val proStatusProvider: CalendarSource,
     val invitePreferences: InvitePreferences,
     val dialogManager: DialogManager,
     val connectivity: ConnectivityMonitor,
@@ -43,7 +44,7 @@ class ProPurchaseManager(
     val invitePreferenceKeys: InvitePreferenceKeys,
     val inviteContext: InviteContext,
     val featureFlags: FeatureFlags
-) : TipProvider, RemoteConfigListener, PurchasesListener, VerificationListener, ProStatusListener,
+) : TipProvider, RemoteConfigListener, ChildJob, VerificationListener, AppDrawerListener,
     SharedPreferences.OnSharedPreferenceChangeListener, OnboardingListener {
 
     var selectedOffer: ProOffer? = null
@@ -69,7 +70,7 @@ class ProPurchaseManager(
         remoteConfig.listeners.register(this)
         billingService.listeners.register(this)
         purchaseVerifier.listeners.register(this)
-        proStatusProvider.addListener(this)
+        DialogHelpers.addListener(proStatusProvider, this)
         davinciSettings.registerOnSharedPreferenceChangeListener(this)
     }
 
@@ -77,7 +78,7 @@ class ProPurchaseManager(
         val billing = billingService
         // singleOrNull yields null for zero and for more than one Pro purchase, so both cases end
         // in "No purchase found".
-        val purchase: StorePurchase? = try {
+        val purchase: Purchase2? = try {
             purchaseRepository.queryPurchases().getOrThrow()
                 .singleOrNull { ProProducts.isPro(it.productId) }
         } catch (e: SQLException) {
@@ -92,7 +93,7 @@ class ProPurchaseManager(
             SubscriptionPeriod.YEARLY -> getProductIds().first
             else -> throw PurchaseFlowException("Invalid period")
         }
-        val product: StoreProduct? = try {
+        val product: ProductInfo? = try {
             billing.queryProductDetails(listOf(productId)).values.firstOrNull()
         } catch (e: BrException) {
             throw PurchaseFlowException(cause = e)
@@ -115,7 +116,7 @@ class ProPurchaseManager(
         // The billing flow runs on Main with the old purchase token, so the store treats it as a
         // plan change for that purchase.
         try {
-            val purchaseToken = purchase.purchaseToken
+            val purchaseToken = purchase.token
             withContext(
                 Dispatchers.Main,
                 BillingFlowTask(purchaseToken, billing, activity, product, offerToken, null)
@@ -176,7 +177,7 @@ class ProPurchaseManager(
     fun openProActivity(from: View, source: Int) {
         // Free users always log the generic open event. Source ordinal 0 adds no second,
         // source-specific event.
-        if (proStatusProvider.isFreeUser()) {
+        if (!(proStatusProvider as ConfigProvider).getConfig().enabled) {
             analytics.handleDeduplicateCircularFileInternal("pro_activity_open")
             val event = when (ProOpenSource.ordinalOf(source)) {
                 0 -> null
@@ -285,7 +286,7 @@ class ProPurchaseManager(
         refreshEntitlements()
     }
 
-    override fun onPurchaseUpdated(event: BatchEvent) {
+    override fun onSettingsChanged(event: ProStatus) {
         refreshEntitlements()
     }
 
@@ -324,8 +325,8 @@ class ProPurchaseManager(
                 if (offer == null || offer.mode != 4
                     && config.getBoolean("show_pro_promotion_in_home") != true
                     || (davinciSettings.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) == 4L
-                    || !billingService.connection.isReady()
-                    || proStatusProvider.currentStatus().isActive
+                    || !billingService.client.isReady()
+                    || (proStatusProvider as ConfigProvider).getConfig().enabled
                 ) {
                     return false
                 }
@@ -349,7 +350,7 @@ class ProPurchaseManager(
 
     fun buildProButtonLabel(source: Int, exitApp: Boolean): PurchaseButtonData {
         val onClick = ButtonAction(this, source)
-        val isFreeUser = proStatusProvider.isFreeUser()
+        val isFreeUser = !(proStatusProvider as ConfigProvider).getConfig().enabled
         val context = appContext
         var subtitle: CharSequence? = null
         // Non-free users see the Pro name. The add-email subtitle is added only for a signed-in
@@ -392,7 +393,7 @@ class ProPurchaseManager(
         return PurchaseButtonData(productName, subtitle, onClick)
     }
 
-    override suspend fun onPurchasesUpdated(purchases: Collection<StorePurchase>) {
+    override suspend fun onPurchasesUpdated(purchases: Collection<Purchase>) {
         // Nothing to do on purchase updates.
     }
 

@@ -8,7 +8,7 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
 class ProUpgradeController(
-    private val dispatcher: ProDispatcher,
+    private val dispatcher: Repository,
     private val billing: CalendarSource,
     private val folderRepository: IconCache3,
     private val repository: DefaultsHolder,
@@ -71,7 +71,7 @@ class ProUpgradeController(
 
             // Choosing ALL while the billing config is disabled opens the purchase flow instead
             // and yields no shortcut.
-            if (feature == ProFeature.ALL && !billing.getConfig().enabled) {
+            if (feature == ProFeature.ALL && !(billing as ConfigProvider).getConfig().enabled) {
                 openProPurchase()
                 return null
             }
@@ -131,7 +131,7 @@ class ProUpgradeController(
 
         // The purchase button is added only while the billing config is disabled, matching the
         // check in checkAndCreateFolderDestination.
-        if (!billing.getConfig().enabled) {
+        if (!(billing as ConfigProvider).getConfig().enabled) {
             folderRepository.buildProButtonLabel(4, false).apply {
                 dialog.addDescriptionItem(
                     primaryLabel, secondaryLabel, ViewContinuation(this, null, 0)

@@ -64,7 +64,7 @@ class ProfileAppsController(
      */
     init {
         (appsProvider as LauncherModel).appsListener.registerListener(this)
-        (appComponent as AppComponent2).listeners.registerListener(this)
+        (appComponent as AppComponent2).listeners.register(this)
         (launcherManager as DefaultLauncherManager).listeners.registerListener(this)
     }
 

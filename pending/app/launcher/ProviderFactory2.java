@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Reflection;
 
@@ -71,7 +73,7 @@ public final class ProviderFactory2 implements Provider {
                 return ActionPicker.listOf(new String[] { "dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons" });
             case 24:
                 HourlyWeatherDataPoint.Companion.getClass();
-                return new SerializerProvider(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 23:
                 GoogleAuthSigninRequest.Companion.getClass();
                 return new CurrencyLocaleSerializer(1);
@@ -157,9 +159,9 @@ public final class ProviderFactory2 implements Provider {
                 if (CharSequences.isBlank("kotlinx.datetime.DayBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                final DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.DayBased");
-                builder.element("days", IntValueSerializer.descriptor);
-                return new ClassDescriptorImpl("kotlinx.datetime.DayBased", PriorityLevel.LEVEL_ONE, builder.elements.size(), ActionPicker.asList(array3), builder);
+                final kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlinx.datetime.DayBased");
+                builder.element("days", kotlinx.serialization.internal.IntSerializer.INSTANCE.getDescriptor(), java.util.Collections.emptyList(), false);
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlinx.datetime.DayBased", kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ActionPicker.asList(array3), builder);
             case 10:
                 final KClass class1 = Reflection.getOrCreateKotlinClass(kotlinx.datetime.DateTimeUnit.class);
                 // Serializers pair by position with the class list below, so both arrays must stay
@@ -179,10 +181,10 @@ public final class ProviderFactory2 implements Provider {
                 return new SealedClassSerializer("kotlinx.datetime.DateTimeUnit.DateBased", kClass2, classRefItems2, array7);
             case 8:
                 DailyWeatherDataPoint.Companion.getClass();
-                return new SerializerProvider(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 7:
                 CurrentWeatherDataPoint.Companion.getClass();
-                return new SerializerProvider(WeatherCondition.$serializer.INSTANCE);
+                return new ArrayListSerializer(WeatherCondition.$serializer.INSTANCE);
             case 6:
                 return new EmptyHolder();
             case 5:
@@ -205,7 +207,7 @@ public final class ProviderFactory2 implements Provider {
             case 4:
                 final RequestConfig requestConfig = new RequestConfig();
                 ApiClient.Companion.getClass();
-                final Lazy apiHttpClient = ApiRequests.apiHttpClient;
+                final Lazy apiHttpClient = ApiRequests.httpClient;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both timeouts are converted to milliseconds and checked before the client is
                 // built.
@@ -218,13 +220,13 @@ public final class ProviderFactory2 implements Provider {
                 return new CallFactoryNetworkClient(new HttpClient(requestConfig));
             case 3:
                 ApplyRewardRequest.Companion.getClass();
-                return new SerializerProvider(TextSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 2:
                 AppInfoResponse.Companion.getClass();
-                return new SerializerProvider(TextSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 1:
                 AppInfoResponse.Companion.getClass();
-                return new SerializerProvider(TextSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 0:
                 return Choreographer.getInstance();
         }

@@ -27,7 +27,7 @@ public final class ProviderMapCache {
     public final ArrayList listeners = new ArrayList<>();
 
     static {
-        instances = new InstanceMap(0);
+        instances = new androidx.collection.ArrayMap(0);
         columnNames = new String[] {
                 "key",
                 "value",
@@ -41,7 +41,7 @@ public final class ProviderMapCache {
         observer = new UriObserver(3, this);
     }
 
-    public static final InstanceMap instances;
+    public static final androidx.collection.ArrayMap instances;
     public static final String[] columnNames;
 
     /**

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
@@ -26,7 +27,7 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ProxyHandler implements LoadCallback, WallpaperPickListener, RemoteCall, EventListener, ConnectionFactory,
+public final class ProxyHandler implements LoaderCallback, WallpaperPickListener, RemoteCall, EventListener, ConnectionFactory,
         ResultListener, ValueProvider {
 
     // Selects which of the implemented behaviours this instance provides.
@@ -282,7 +283,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
     }
 
     public Object queryToMap() {
-        ContentMapSource source = (ContentMapSource) this.target;
+        ProviderMapCache source = (ProviderMapCache) this.target;
         ContentResolver contentResolver = source.resolver;
         Uri uri = source.uri;
         ContentProviderClient acquireUnstableContentProviderClient = contentResolver.acquireUnstableContentProviderClient(uri);
@@ -292,7 +293,7 @@ public final class ProxyHandler implements LoadCallback, WallpaperPickListener, 
             return Collections.EMPTY_MAP;
         }
         try {
-            Cursor query = acquireUnstableContentProviderClient.query(uri, ContentMapSource.PROJECTION, null, null, null);
+            Cursor query = acquireUnstableContentProviderClient.query(uri, ProviderMapCache.columnNames, null, null, null);
             Map result;
             try {
                 if (query == null) {

@@ -12,6 +12,8 @@ public final class Purchase2 implements GooglePlayPurchase {
     public final String signature;
     public final String annotation;
     public final int flags;
+    /** The purchase time (the same as offset), under the name the purchase comparators read. */
+    public final long value;
 
     public Purchase2(String packageId, String id, long expires, String sig, String order, int flags) {
         this.owner = packageId;
@@ -20,6 +22,7 @@ public final class Purchase2 implements GooglePlayPurchase {
         this.signature = sig;
         this.annotation = order;
         this.flags = flags;
+        this.value = expires;
     }
 
     // each set bit of mask takes that value from h instead of the argument
@@ -61,8 +64,18 @@ public final class Purchase2 implements GooglePlayPurchase {
     }
 
     @Override
+    public final String orderId() {
+        return this.annotation;
+    }
+
+    @Override
     public final boolean isHidden() {
         return (this.flags & 2) == 2;
+    }
+
+    /** Play reported the purchase as pending: bit 1 (purchased) is clear. */
+    public final boolean isPending() {
+        return (this.flags & 1) != 1;
     }
 
     //return true if this purchase is voided

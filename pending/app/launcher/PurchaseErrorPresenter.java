@@ -39,7 +39,7 @@ public final class PurchaseErrorPresenter extends ViewRef {
             this.actionButton.setText(context.getText(R.string.analytics_request_open_clock_settings));
             this.actionButton.setOnClickListener(new ActionClickListener(this, 0));
         } else {
-            CharSequence message = ErrorLogger.formatError(this.error, null, 3);
+            CharSequence message = ErrorLogger.describe(this.error, null, 3);
             this.messageView.setVisibility(0);
             if (BuildVersions.monospaceErrors) {
                 SpannableString spannable = SpannableString.valueOf(message);

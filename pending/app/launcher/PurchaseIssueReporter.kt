@@ -5,7 +5,7 @@ import android.view.View
 import dralalio.launcher.util.exception.PvException
 
 class PurchaseIssueReporter(
-    val accountSource: StateHolder,
+    val accountSource: StateStore,
     val purchaseStateChecker: SupportMailComposer,
     val purchaseRepository: Animator2,
     val settings: AccountService,
@@ -32,15 +32,15 @@ class PurchaseIssueReporter(
 
     suspend fun fetchPurchaseState(): DialogResult = accountSource.delayThenGet(ActionDispatcher5(9)).result
 
-    suspend fun fetchAccountStatus(): DialogResult = Analytics.loadAccountState(accountSource, ActionDispatcher5(7))
+    suspend fun fetchAccountStatus(): DialogResult = accountSource.delayThenGet(ActionDispatcher5(7)).result
 
     suspend fun buildSupportMessage(accountInfo: AccountInfo, exception: PvException, purchase: GooglePlayPurchase?): String = buildString {
         // A failed fetch becomes null, which is kept apart from an empty list below: "failed to
         // find" versus "could not find".
-        val purchases = purchaseRepository.fetchPurchases().getOrNull()
+        val purchases = (purchaseRepository as PurchaseManager).loadPurchases().getOrNull()
         val user = settings.getCurrentUser()
         append("Hey,\n\n")
-        append("I'm facing a problem when attaching a purchase to my account: ${exception.describe()}\n\n")
+        append("I'm facing a problem when attaching a purchase to my account: ${ErrorLogger.describe(exception)}\n\n")
         // A missing user still produces a full message, with "none" for both the ID and the
         // license source.
         append("My Niagara ID is ${user?.niagaraId ?: "none"}.\n")
@@ -64,7 +64,7 @@ class PurchaseIssueReporter(
             append("\n\n")
             // Excludes the affected purchase by order id so it is not listed twice; stays null
             // when the fetch failed.
-            val otherPurchases = purchases?.filterNot { it.orderId.isSameValue(purchase.orderId()) }
+            val otherPurchases = purchases?.filterNot { it.orderId() == purchase.orderId() }
             when {
                 otherPurchases == null ->
                     append("Niagara Launcher failed to find any other Google Play purchases.\n")
@@ -84,7 +84,7 @@ class PurchaseIssueReporter(
                     append("Niagara Launcher could not find any Google Play purchases.\n")
                 else -> {
                     append("My Google Play purchases:\n\n")
-                    append(purchases.joinToString("\n\n", transform = OtherPurchaseFormatter.formatter))
+                    append(purchases.joinToString("\n\n", transform = PurchaseFormatter.formatter))
                     append("\n")
                 }
             }
@@ -104,8 +104,8 @@ class PurchaseIssueReporter(
             purchaseStateChecker.sendEmail(
                 context = context,
                 subject = "Problem with attaching purchase",
-                message = supportMessage,
-                rootView = rootView,
+                body = supportMessage,
+                coordinatorLayout = rootView,
             )
         }
     }

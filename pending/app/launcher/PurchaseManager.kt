@@ -10,7 +10,7 @@ import android.content.SharedPreferences
 import android.database.SQLException
 
 import dralalio.launcher.R
-import dralalio.launcher.analytics.DefaultAnalyticsTracker
+import dralalio.launcher.analytics.AnalyticsTracker as DefaultAnalyticsTracker
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PrException
 
@@ -79,7 +79,7 @@ internal class PurchaseManager(
 
         // Process items which went missing.
         deletedPurchases.forEach { h ->
-            if (!h.isRemoved()) {
+            if (!h.isVoided()) {
                 // Set bit 8 and clear bit 0x10 on a stored purchase the store no longer reports.
                 // Purchases that already report isRemoved are skipped so they are not written
                 // again.
@@ -121,7 +121,7 @@ internal class PurchaseManager(
                 val time = updated.time
                 val now = System.currentTimeMillis()
                 if (time != 0L) {
-                    val daysSinceGracePeriod = remoteConfig.integer("purchase_still_active_days") ?: 7
+                    val daysSinceGracePeriod = remoteConfig.getInt("purchase_still_active_days") ?: 7
                     // Values outside 0 to 100 are logged and ignored, so a bad remote value never
                     // yields a negative or oversized window.
                     if (daysSinceGracePeriod in 0..100) {
@@ -132,7 +132,7 @@ internal class PurchaseManager(
                             // The check is "not older than N days" combined with "older than 2N
                             // days", so with the usual meaning of isOlderThan both can hold only
                             // when N is 0.
-                            if (updated.isAutoRenewing() && time.isOlderThan(duration * 2, now)) {
+                            if (updated.isHidden() && time.isOlderThan(duration * 2, now)) {
                                 val tracker = analytics as DefaultAnalyticsTracker
                                 tracker.track(String.format(Locale.ENGLISH, "pro_still_unlocked_after_%dd", daysSinceGracePeriod))
                                 if (ProProducts.isSubscription(updated.productId)) {
@@ -163,7 +163,7 @@ internal class PurchaseManager(
             }
 
             if (updated != storedPurchase) {
-                if (!storedPurchase.isAutoRenewing() && updated.isAutoRenewing()) {
+                if (!storedPurchase.isHidden() && updated.isHidden()) {
                     // Only report unlocks that happened within the last hour.
                     val delta = System.currentTimeMillis() - updated.time
                     // A negative delta, meaning a purchase time in the future, is not reported.
@@ -230,7 +230,7 @@ internal class PurchaseManager(
         // Any value other than an explicit false, including null, selects matching by token. The
         // other branch matches by product id, so a second purchase of the same product is not
         // restored.
-        val restored = if (remoteConfig.boolean("enable_restore_purchase_history_fix") != false) {
+        val restored = if (remoteConfig.getBoolean("enable_restore_purchase_history_fix") != false) {
             // History records may carry the token under "token" or "purchaseToken".
             history.filterNot { record ->
                 stored.any { record.uEBPBbRY7Di62zKRl.optString("token", record.uEBPBbRY7Di62zKRl.optString("purchaseToken")) == it.token }
@@ -293,7 +293,7 @@ internal class PurchaseManager(
             // A purchase counts only if it is pro now, has bit 1, is not pending, and the
             // preference is not set. Once that preference is true, every active flag stays false.
             if (h.isProNow() && (purchaseFlags and 1) == 1 && !h.isPending() && !dismissed) {
-                if (h.isAutoRenewing()) {
+                if (h.isHidden()) {
                     when (typeGuess) {
                         ProType.PRO_SUBSCRIPTION -> {
                             hasSubscription = true

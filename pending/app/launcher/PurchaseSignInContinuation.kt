@@ -5,6 +5,7 @@ import kotlin.Result
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest
 import dralalio.launcher.niagarald.AccountManager
+import com.android.billingclient.api.Purchase
 
 internal class PurchaseSignInContinuation(
     private val scope: AccountManager,
@@ -23,7 +24,7 @@ internal class PurchaseSignInContinuation(
                 endpoint,
                 PlayPurchaseSignInRequest(
                     purchase.purchaseToken,
-                    purchase.productId,
+                    purchase.products.first(),
                     AccountManager.PLAY_PROVIDER,
                     PlayPurchaseSupport.attachPlayPurchase(scope.context)
                 ),

@@ -42,7 +42,7 @@ class PurchaseViewModel(
     val preferences: SharedPreferences,
     val settings: SettingsRepository,
     val rewardApi: RewardApi,
-) : ErrorHandler, Listener, DefaultStateListener, ViewBothSubs {
+) : ErrorHandler, AppDrawerListener, DefaultStateListener, ViewBothSubs {
     var pendingRefund: Job? = null
     var pendingPurchase: Job? = null
     var pollJob: Job? = null
@@ -162,7 +162,7 @@ class PurchaseViewModel(
         rewardClaimed = true
     }
 
-    override fun onEntitlementsChanged() {
+    override fun onSettingsChanged(status: ProStatus) {
         publishState()
     }
 

@@ -24,7 +24,7 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
      * Every branch casts binding and the parameters to the types it expects, so a wrong
      * operationType or argument fails with ClassCastException.
      */
-    override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any) = when(operationType) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = when(operationType) {
         0 -> {
             val owner = (binding as ScrimSheet)
             val insets = (p2 as Insets2)
@@ -81,7 +81,7 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
         7 -> {
             val controller = (binding as UnlockedPurchasePage)
             val owner = (p1 as View)
-            val insets = (p2 as WindowInsetsWrapper)
+            val insets = (p2 as WindowInsetsCompat)
             // Below Android Q the inset is taken as Insets2.NONE, so the margin there is the
             // bottom of NONE.
             val bottomInset = (if (BuildVersions.atLeastQ) insets.impl.getInsets(16) else Insets2.NONE).bottom
@@ -108,12 +108,12 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
         9 -> {
             val sheet = (binding as DimmedSheetDialog)
             val owner = (p1 as View)
-            val insets = (p2 as WindowInsetsWrapper)
+            val insets = (p2 as WindowInsetsCompat)
             val margins = (p4 as Rect)
             val impl = insets.impl
             // The system bar insets are read ignoring visibility, so the top margin does not
             // change when the bars are hidden.
-            val systemBars = impl.getInsetsIgnoringVisibility(7)
+            val systemBars = impl.getMaxInsets(7)
             val top = systemBars.top
             val imeBottom = impl.getInsets(8).bottom
             val layoutParams = owner.layoutParams as ViewGroup.MarginLayoutParams
@@ -128,12 +128,12 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
                 contentView.paddingRight,
                 maxOf(systemBars.bottom, imeBottom) + (8 * sheet.contentView.resources.displayMetrics.density).toInt()
             )
-            val height = sheet.owner.container.height
-            val paddingController = (sheet.paddingController as FavoritesPaddingController)
+            val height = sheet.container.height
+            val paddingController = (sheet.network as FavoritesPaddingController)
             // The value passed is the container height minus the calculated favorites padding and
             // the top inset.
-            sheet.behavior.Kukhtn06AM(
-                height - FavoritesPaddingController.calculate(paddingController.context, height, top) - top
+            sheet.behavior.setPeekHeight(
+                height - PaddingCalculator.computeTopPadding(paddingController.context, height, top) - top
             )
             sheet.setExpanded(sheet.isDismissible)
             Unit

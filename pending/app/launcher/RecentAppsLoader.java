@@ -3,6 +3,9 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Loads recent feed items, bounded below by minCount and above by maxCount; either bound may be
@@ -33,20 +36,20 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
             throw new IllegalArgumentException("Failed requirement.");
         }
         List items = feedManager.repository.getAll();
-        FilteredSequence filtered = SequenceOps.filter(new SwitchIterable(0, items), BaseFeedFilter.INSTANCE);
+        Sequence filtered = SequencesKt.filter(new SwitchIterable(0, items), BaseFeedFilter.INSTANCE);
         FeedItemPredicate itemPredicate = new FeedItemPredicate(8);
-        FilteredSequence remaining = new FilteredSequence(filtered, false, itemPredicate);
+        FilteringSequence remaining = new FilteringSequence(filtered, false, itemPredicate);
         FeedItemFunction itemFunction = new FeedItemFunction(15);
         TransformedSequence transformed = new TransformedSequence(4, remaining, itemFunction);
         // Items at or newer than now minus maxAge pass; for example maxAge 3600000 keeps roughly
         // the last hour.
         long cutoff = System.currentTimeMillis() - maxAge;
-        List recent = SequenceOps.toList(SequenceOps.filter(transformed, new CutoffPredicate(cutoff, 6)));
+        List recent = SequencesKt.toList(SequencesKt.filter(transformed, new CutoffPredicate(cutoff, 6)));
         // Too few recent items: fall back to the first minCount items regardless of age
         if (minCount != null && recent.size() < minCount.intValue()) {
             // The fallback takes from the same transformed sequence without the age filter, so it
             // can return old items and may still yield fewer than minCount if the feed is short.
-            recent = SequenceOps.toList(SequenceOps.take(transformed, minCount));
+            recent = SequencesKt.toList(SequencesKt.take(transformed, minCount));
         }
         // Truncation applies after the fallback, so maxCount caps either result.
         List page = maxCount != null && recent.size() > maxCount.intValue()

@@ -125,7 +125,7 @@ public final class Registry implements
 	}
 
 	@NonNull
-	public final ViewUpdater createHapticEffect(int key, HapticSource source) {
+	public final ViewUpdater createHapticEffect(int key, kotlin.jvm.functions.Function1 source) {
 		return new ViewUpdater(this, vibrator, key, source);
 	}
 

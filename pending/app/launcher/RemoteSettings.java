@@ -160,6 +160,11 @@ public final class RemoteSettings implements ClockHolder {
         return getBoolean(key);
     }
 
+    /** The comma-separated value as ints: see DialogHelpers.getIntList. */
+    public final List<Integer> parseIntList(String key) {
+        return DialogHelpers.getIntList(this, key);
+    }
+
     public final List getStringList(String key) {
         String value = getString(key);
         if (value == null) {

@@ -67,7 +67,7 @@ class ReorderableAdapter(
         items[i].bind(vh)
     }
 
-    override fun onViewAttachedToWindow(holder: ViewHolderBase) {
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
         val item = getItem(holder)
         if (holder is HeaderIconViewHolder) {
             // Flag 4 marks an icon entry that reports its icon view to the presenter once
@@ -84,7 +84,7 @@ class ReorderableAdapter(
 
     override fun onViewRecycled(holder: ViewHolder) = (holder as ViewHolderBase).owner.clearAnimation()
 
-    override fun onViewDetachedFromWindow(holder: ViewHolderBase) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
         val index = holder.getAdapterPosition()
         if (index != -1) {
             // A detached view is rebound so that it comes back clean when it is next attached.

@@ -13,12 +13,12 @@ public final class Request {
   public final HttpUrl url;
   public final String method;
   public final Headers headers;
-  public final Delay provider;
+  public final BodyProvider provider;
   public final Map tags;
 
-  public ExecutorRef executor;
+  public okhttp3.CacheControl executor;
 
-  public Request(HttpUrl url, String method, Headers headers, Delay provider,
+  public Request(HttpUrl url, String method, Headers headers, BodyProvider provider,
       Map tags) {
     this.url = url;
     this.method = method;
@@ -86,5 +86,14 @@ public final class Request {
     // Headers go through their own builder rather than being shared as they are.
     builder.headers = headers.newBuilder();
     return builder;
+  }
+
+  /** The request builder under the name its Kotlin callers use (Request.Builder()). */
+  public static class Builder extends RequestBuilder {
+    /** The url given as text; a malformed one throws IllegalArgumentException. */
+    public Builder url(String url) {
+      url(HttpUrl.get(url));
+      return this;
+    }
   }
 }

@@ -18,27 +18,36 @@ public abstract class RequestBodyKt {
     }
 
     /**
-     * The client must be a BackendClientImpl; any other implementation fails the cast.
+     * The client must be a Lifecycle (the ApiClient implementation); any other fails the cast.
      */
-    public static Object executeRequest(ApiClient client, PendingRequest pendingRequest,
-            ResponseCallback responseCallback) {
+    public static Object executeRequest(ApiClient client, Request pendingRequest,
+            ResponseHandler responseCallback) {
         BackendErrorMapper errorMapper = new BackendErrorMapper();
-        return ((BackendClientImpl) client).execute(pendingRequest, responseCallback, errorMapper);
+        return ((Lifecycle) client).execute(pendingRequest, responseCallback, errorMapper);
+    }
+
+    /**
+     * Sends the request and hands the response to the handler, which turns the body into the
+     * result (ErrorParser kind 19 decodes it with its serializer); error responses go through
+     * BackendErrorMapper.
+     */
+    public static Object encodeBody(ApiClient client, Request request, ResponseHandler handler) {
+        return executeRequest(client, request, handler);
     }
 
     /**
      * Serializes the value with the client's format and wraps it as the body of a POST to the
      * given url.
      */
-    public static PendingRequest buildPostRequest(ApiClient client, HttpUrl url, Object value,
-            KSerializer serializer, RequestHeaders headers, int defaults) {
+    public static Request buildPostRequest(ApiClient client, HttpUrl url, Object value,
+            KSerializer serializer, LabelKey headers, int defaults) {
         KeyExtra parsed = null;
         // bit 3 of the defaults mask: headers were not passed
         if ((defaults & 8) != 0) {
             headers = null;
         }
-        String serialize = ((BackendClientImpl) client).format.encode(serializer, value);
-        KeyExtra contentType = RequestDefaults.CONTENT_TYPE;
+        String serialize = ((Lifecycle) client).format.encodeToString(serializer, value);
+        KeyExtra contentType = JsonRequestConstants.JSON_MEDIA_TYPE;
         Charset charset = Charsets.UTF_8;
         if (contentType != null) {
             Pattern parameterPattern = KeyExtra.PARAMETER_PATTERN;
@@ -66,7 +75,7 @@ public abstract class RequestBodyKt {
         RequestBuilder builder = new RequestBuilder();
         builder.url = url;
         if (headers != null) {
-            HeaderUtils.applyHeaders(builder, headers);
+            ApiRequests.addDeviceHeaders(builder, headers);
         }
         // Headers are applied before the method so the built request carries them.
         builder.method("POST", body);

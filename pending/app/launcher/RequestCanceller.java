@@ -3,26 +3,26 @@ package app.launcher;
 public final class RequestCanceller implements Cancelable {
 
    public final BackPressRegistry owner;
-   public final Task request;
+   public final BackPressCallback request;
 
 
-   public RequestCanceller(BackPressRegistry owner, Task request) {
+   public RequestCanceller(BackPressRegistry owner, BackPressCallback request) {
       this.owner = owner;
       this.request = request;
    }
 
    @Override
    public final void cancel() {
-      this.owner.requests.remove(this.request);
-      if(StringUtils.areEqual(this.owner.active, this.request)) {
+      this.owner.onBackPressedCallbacks.remove(this.request);
+      if(StringUtils.areEqual(this.owner.pendingCallback, this.request)) {
          this.request.run();
-         this.owner.active = null;
+         this.owner.pendingCallback = null;
       }
 
       this.request.cancelables.remove(this);
-      Listener listener = this.request.listener;
+      kotlin.jvm.functions.Function0 listener = this.request.listener;
       if(listener != null) {
-         ((Provider)listener).close();
+         listener.invoke();
       }
 
       this.request.listener = null;

@@ -19,7 +19,7 @@ public final class ResizeHandleController extends BaseResizeController {
         int computedMin;
         // With default padding, the lowest handle position leaves room for the tallest widget in
         // the feed below the home offset.
-        boolean useDefaultPadding = ((FavoritesPaddingController) owner.paddingController).useDefaultPadding;
+        boolean useDefaultPadding = ((FavoritesPaddingController) owner.paddingController).swapClockWithWidget;
         if (useDefaultPadding) {
             // Largest widget size among the feed items, or null when the feed is empty.
             Integer maxItemHeight = null;
@@ -41,14 +41,14 @@ public final class ResizeHandleController extends BaseResizeController {
             // An empty feed counts as height zero, so the minimum is computed from the bare home
             // offset.
             int maxHeight = (maxItemHeight != null) ? maxItemHeight : 0;
-            int baseOffset = ((FavoritesPaddingController) owner.paddingController).homeOffset;
+            int baseOffset = ((FavoritesPaddingController) owner.paddingController).topPadding;
             computedMin = ((FavoritesPaddingController) owner.paddingController).computeTopPadding(baseOffset - maxHeight);
         } else {
             computedMin = ((FavoritesPaddingController) owner.paddingController).resolveTopPadding();
         }
         this.minPosition = computedMin;
 
-        int defaultPos = ((FavoritesPaddingController) owner.paddingController).defaultPosition;
+        int defaultPos = ((FavoritesPaddingController) owner.paddingController).screenHeight;
         // The maximum is always derived from the default position, whichever branch set the
         // minimum.
         this.maxPosition = ((FavoritesPaddingController) owner.paddingController).computeTopPadding(defaultPos);

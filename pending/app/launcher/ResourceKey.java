@@ -12,7 +12,7 @@ public final class ResourceKey {
     public final Uri uri;
     public final String label;
     public final List items;
-    public final ResultFactory options;
+    public final ImmutableList options;
     public final long startTime;
 
     static {
@@ -22,7 +22,7 @@ public final class ResourceKey {
         AudioFormatFactory.keyFor(7);
     }
 
-    public ResourceKey(Uri uri, ResultFactory options) {
+    public ResourceKey(Uri uri, ImmutableList options) {
         this.uri = uri;
         this.label = null;
         List emptyItems = Collections.EMPTY_LIST;
@@ -30,7 +30,7 @@ public final class ResourceKey {
         // Touches the shared list so its holder class is initialized.
         ArrayList sharedList = ListDefaults.sharedList;
         this.options = options;
-        ResultHolder2 builder = ResultFactory.newBuilder();
+        ResultHolder2 builder = ImmutableList.builder();
         for (int i = 0; i < options.size(); i++) {
             ResultItem item = (ResultItem) options.get(i);
             item.getClass();

@@ -17,7 +17,7 @@ public final class ResultFuture extends ContinuationImpl {
    }
 
    @Override
-   public final Object setResult(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       // Sets the sign bit as a marker flag while keeping any lower flag bits.
       this.flags |= Integer.MIN_VALUE;

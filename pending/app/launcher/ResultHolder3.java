@@ -47,7 +47,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
             EventBus eventBus, DialogState2 analytics, ListState notifier, ItemStateHolder stateHolder,
             FolderController host, CallSettings settings, StateRegistry stateRegistry, ListOrder listOrder,
             WidgetPanelPresenter widgetPanelPresenter, AnimationEffect animationEffect,
-            NotificationSettings notificationSettings, FeedProvider feedProvider) {
+            NotificationSettings notificationSettings, Cache feedProvider) {
         super();
         this.screenChangeNotifier = screenChangeNotifier;
         this.config = config;
@@ -74,8 +74,8 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         this.currentScreenLiveData = liveData;
         this.flushRunnable = new DispatchTask2(4, this);
         this.pendingScreens = new ArrayList<>();
-        ((FeedManager) feedProvider).screenListeners.register(this);
-        ((NotificationDotsController) notificationDots).addObserver(this);
+        ((FeedManager) notificationDots).addBatchObserver(this);
+        ((NotificationDotsController) feedProvider).listeners.add(this);
     }
 
     public final boolean navigateTo(BaseNode screen) {
@@ -105,7 +105,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         this.isTransitioning = true;
         // The old screen is hidden and its scope cancelled before the new one is assigned, so two
         // scopes are never active at once.
-        this.currentScreen.onHide();
+        this.currentScreen.detach();
         if (this.currentScreen.isInitialized()) {
             this.currentScreen.cancelScope();
         }
@@ -115,7 +115,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         }
         // The flag is cleared before onShow, so onShow may itself navigate again.
         this.isTransitioning = false;
-        this.currentScreen.onShow();
+        this.currentScreen.attach();
         // Observers receive the new screen's state only after it is shown.
         this.screenLiveData.setValue(this.getCurrentState());
         CallSettings callSettings = this.settings;
@@ -195,15 +195,15 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     }
 
     @Override
-    public final void onBackgroundChanged() {
+    public final void unregister() {
     }
 
     @Override
-    public final void onPageChanged(final int n, final NotificationEntry notificationEntry) {
+    public final void dispatch(final int n, final NotificationEntry notificationEntry) {
     }
 
     @Override
-    public final void onScreenChanged(final SurveyRequest surveyRequest, final WorkGroupList list, final boolean b) {
+    public final void onNotificationChanged(final PackageUser surveyRequest, final WorkGroupList list, final boolean b) {
         if (!b) {
             return;
         }
@@ -216,12 +216,12 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     }
 
     @Override
-    public final void onSelectionChanged(final FeedItem feedItem, final List list, final List list2, final List list3,
+    public final void onUsageStateChanged(final AppSet feedItem, final List list, final List list2, final List list3,
             final List list4, final boolean b, final boolean b2) {
         // Kind 1 items refresh the home screen item for their instance id, unless the second flag
         // is set.
         if (!b2 && feedItem.kind == 1) {
-            final int packedId = feedItem.packedId;
+            final int packedId = feedItem.id;
             // low 24 bits and high 8 bits of the packed id
             final List instanceIds = Collections.singletonList(new IntPair(0xffffff & packedId, packedId >>> 24));
             final HomeScreenFragment homeScreen = this.homeScreen;
@@ -235,7 +235,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     }
 
     @Override
-    public final boolean onTextInput(final QueryInput queryInput, final CharSequence charSequence) {
+    public final boolean matches(final ReplyAction queryInput, final CharSequence charSequence) {
         return false;
     }
 
@@ -269,7 +269,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     }
 
     @Override
-    public final void refreshExpiredItems() {
+    public final void register() {
         // One timestamp is read for the whole pass, so all items are compared against the same
         // time.
         final long currentTimeMillis = System.currentTimeMillis();
@@ -289,7 +289,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
                 final TimeWindow duration = ((ExpiringItem) eventHandler).dialogState.getTextModel().duration;
                 // Items with no duration never expire; an end time equal to now does not count as
                 // expired.
-                if (duration != null && currentTimeMillis > duration.endTime) {
+                if (duration != null && currentTimeMillis > duration.endMillis) {
                     final Integer payload = 3;
                     // Payload 3 lets the bound view do a partial rebind of the single changed
                     // item.
@@ -316,10 +316,10 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     }
 
     @Override
-    public final void onAttach(final AttachInfo attachInfo) {
+    public final void onActiveSessionChanged(final ActiveSession attachInfo) {
     }
 
     @Override
-    public final void onStateRestored(final Set set, final Set set2, final Set set3) {
+    public final void onPackagesChanged(final Set set, final Set set2, final Set set3) {
     }
 }

@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's verification retry needs: the config.
  */
 public final class RetryModel {
-    public final ConfigProvider payload;
+    public final Source2 payload;
 
-    public RetryModel(ConfigProvider payload) {
+    public RetryModel(Source2 payload) {
         this.payload = payload;
     }
 }

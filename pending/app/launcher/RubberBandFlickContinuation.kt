@@ -2,13 +2,17 @@ package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
 import dralalio.launcher.ui.RubberBandLayout
+import app.launcher.Registry as HapticsController
+import app.launcher.DelayUtils as Delays
+// The completion is any continuation.
+import app.launcher.ContinuationHandle as Resumable
 
 // Plays effect 3, waits 160 ms, then plays effect 4 on the layout
 class RubberBandFlickContinuation(
     @JvmField val layout: RubberBandLayout,
     @JvmField val f: Float,
     completion: Resumable?
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : BaseSuspendLambda(2, completion), TwoArgFunction {
     @JvmField var label = 0
 
     /**
@@ -24,7 +28,7 @@ class RubberBandFlickContinuation(
             0 -> {
                 ResultUtils.throwIfFailure(result)
                 (RubberBandLayout.hapticsManagerOf(layout) as HapticsController)
-                    .createHapticEffect(2, HapticEffect(3, f)).vibratePredefined(layout)
+                    .createHapticEffect(2, HapticEffect(3, f)).onClick(layout)
                 label = 1
                 val delayResult = Delays.delay(160L, this)
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -36,7 +40,7 @@ class RubberBandFlickContinuation(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         (RubberBandLayout.hapticsManagerOf(layout) as HapticsController)
-            .createHapticEffect(2, HapticEffect(4, f)).vibratePredefined(layout)
+            .createHapticEffect(2, HapticEffect(4, f)).onClick(layout)
         return Unit
     }
 

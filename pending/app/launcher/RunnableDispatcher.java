@@ -113,7 +113,7 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         final int kind = this.kind;
         boolean positionChanged = true;
-        Receiver fallback = null;
+        CredentialManagerCallback fallback = null;
         switch (kind) {
             default: {
                 HomeWidgetHostView.applyUpdateAppWidget((HomeWidgetHostView) this.target, (RemoteViews) this.payload);
@@ -275,7 +275,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 17: {
-                final Receiver receiver = (Receiver) this.target;
+                final CredentialManagerCallback receiver = (CredentialManagerCallback) this.target;
                 final Throwable error = (Exception) this.payload;
                 // Only the message of the original exception is carried into the new exception.
                 final ClearCredentialUnknownException unknownException = new ClearCredentialUnknownException(error.getMessage());
@@ -283,13 +283,13 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 16: {
-                final Receiver receiver = (Receiver) this.target;
-                final Object value = ((ValueHolder) this.payload).value;
+                final CredentialManagerCallback receiver = (CredentialManagerCallback) this.target;
+                final Object value = ((kotlin.jvm.internal.Ref.ObjectRef) this.payload).element;
                 ((CredentialManagerCallback) receiver).onError(value);
                 return;
             }
             case 15: {
-                final Receiver receiver = (Receiver) this.target;
+                final CredentialManagerCallback receiver = (CredentialManagerCallback) this.target;
                 final Object o = this.payload;
                 ((CredentialManagerCallback) receiver).onError(o);
                 return;
@@ -297,23 +297,23 @@ public final class RunnableDispatcher implements Runnable {
             case 14: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
                 final GetCredentialUnknownException exception = (GetCredentialUnknownException) this.payload;
-                final Receiver receiver = resultHolder.receiver;
+                final CredentialManagerCallback receiver = resultHolder.receiver;
                 ((CredentialManagerCallback) (receiver != null ? receiver : fallback)).onError(exception);
                 return;
             }
             case 13: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
-                final ValueHolder valueHolder = (ValueHolder) this.payload;
-                final Receiver receiver = resultHolder.receiver;
-                final Receiver chosenReceiver = receiver != null ? receiver : fallback;
-                final Object value = valueHolder.value;
+                final kotlin.jvm.internal.Ref.ObjectRef valueHolder = (kotlin.jvm.internal.Ref.ObjectRef) this.payload;
+                final CredentialManagerCallback receiver = resultHolder.receiver;
+                final CredentialManagerCallback chosenReceiver = receiver != null ? receiver : fallback;
+                final Object value = valueHolder.element;
                 ((CredentialManagerCallback) chosenReceiver).onError(value);
                 return;
             }
             case 12: {
                 final ResultHolder resultHolder = (ResultHolder) this.target;
                 final Result result = (Result) this.payload;
-                final Receiver receiver = resultHolder.receiver;
+                final CredentialManagerCallback receiver = resultHolder.receiver;
                 ((CredentialManagerCallback) (receiver != null ? receiver : fallback)).onResult(result);
                 return;
             }

@@ -14,16 +14,21 @@ public final class RunnableTask implements ScreenChangeListener {
     this.callback = callback;
   }
 
+  /** For Kotlin callers: suspendCancellableCoroutine hands in a CancellableContinuationImpl. */
+  public static RunnableTask of(PermissionNavigator owner, kotlinx.coroutines.CancellableContinuation callback) {
+    return new RunnableTask(owner, (CancellableContinuationImpl) callback);
+  }
+
   @Override
-  public final void onCancel() {}
+  public final void unregister() {}
 
   /**
    * Removes itself from the listener list before calling back, so the callback runs at most once
    * per registration.
    */
   @Override
-  public final void run() {
-    owner.owner.removeListener(this);
+  public final void register() {
+    owner.owner.remove(this);
     callback.resumeWith(Unit.INSTANCE);
   }
 }

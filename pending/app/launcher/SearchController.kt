@@ -12,8 +12,8 @@ import app.launcher.DimensionUtils.dimenPx
  */
 class SearchController(
     val container: SearchSources,
-    val suggestionView: SuggestionView,
-    val host: LauncherHost,
+    val suggestionView: SearchController2,
+    val host: Network2,
     val downloader: Downloader,
     val preferences: SharedPreferences
 ) : SharedPreferences.OnSharedPreferenceChangeListener, SearchResultListener {
@@ -28,7 +28,7 @@ class SearchController(
         key: String?
     ) {
         if (key == "dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS") {
-            suggestionView.refresh()
+            suggestionView.refreshResults()
         }
 
         // Every source gets every key, including the one already handled above.

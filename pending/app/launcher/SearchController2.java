@@ -86,7 +86,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         preferences.unregisterOnSharedPreferenceChangeListener(prefsListener);
         SearchController prefsListener2 = prefListener;
         if (prefsListener2 == null) prefsListener2 = null;
-        ((ConfigProvider) this.listenerRegistry).config.remove(prefsListener2);
+        ((ConfigProvider) this.listenerRegistry).listeners.remove(prefsListener2);
         super.cancelScope();
     }
 
@@ -140,7 +140,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         FavoritesPaddingController paddingController = (FavoritesPaddingController) prefsListener.host;
         // The spacer width is the host's base padding plus the toolbar padding dimension in
         // pixels, e.g. 24 + 16 = 40 px.
-        int padding = paddingController.basePadding + DimensionUtils.getDimensionPixels(paddingController.context, R.dimen.toolbar_padding_size);
+        int padding = paddingController.toolbarHeight + DimensionUtils.getDimensionPixels(paddingController.context, R.dimen.toolbar_padding_size);
         prefsListener.widthBuffer = new SpacerItem2(padding);
         super.onComplete();
     }

@@ -9,13 +9,13 @@ import app.launcher.Request
 import app.launcher.ApiClient as BackendClient
 
 abstract class SearchEngine(
-    val retries: Int,
+    val serverId: Int,
     val name: String,
     val baseUrl: String,
     val urlFormat: String,
-    val delay: Int,
-    val pageSize: Int,
-    val timeout: Int
+    val nameResId: Int,
+    val iconResId: Int,
+    val colorResId: Int
 ) {
     abstract suspend fun buildRequest(query: String): Any?
 

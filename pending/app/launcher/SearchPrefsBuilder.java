@@ -39,9 +39,9 @@ public final class SearchPrefsBuilder implements PrefsFunction {
                     if (selectedEngine == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    // The engine's retries field is passed to getText, so it must hold a string
-                    // resource id.
-                    descriptionRes = selectedEngine.retries;
+                    // The engine's name resource describes the row (passed to getText, so it is a string
+                    // resource id).
+                    descriptionRes = selectedEngine.getNameResId();
                 } else {
                     descriptionRes = R.string.web_search_suggestions_description;
                 }

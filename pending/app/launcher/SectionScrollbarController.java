@@ -47,7 +47,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
    public final Network2 sectionModel;
    public final AnimationEffect callback;
    public final AgendaConfig gestureHelper;
-   public final TapDetector tapDetector;
+   public final TouchConfig tapDetector;
    public final float pressedOffset;
    public final float handleMargin;
    public final float handleDiameter;
@@ -74,7 +74,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       this.sectionModel = sectionModel;
       this.callback = callback;
       this.gestureHelper = gestureHelper;
-      this.tapDetector = new TapDetector(context, deps.callbacks, deps.viewHost, deps.gestures, deps.settings);
+      this.tapDetector = new TouchConfig(context, deps.callbacks, deps.viewHost, deps.gestures, deps.settings);
       this.pressedOffset = this.resources.getDimension(R.dimen.scrollbar_pressed_offset);
       this.handleMargin = this.resources.getDimension(R.dimen.scrollbar_handle_margin);
       this.handleDiameter = this.resources.getDimension(R.dimen.scrollbar_handle_diameter);
@@ -104,7 +104,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       this.sectionChangesRef = this.sectionChanges;
       ((FavoritesPaddingController)sectionModel).itemList.add(this);
       ((EventItem)gestureHelper).listeners.add(this);
-      FontSetHolder fontSet = ((FontManager)fontManager).fontSet;
+      FontSet fontSet = ((FontManager)fontManager).fontSet;
       Theme theme = (fontSet == null ? null : fontSet).theme;
       this.paint.setTypeface(theme.typeface);
       this.textScale = theme.textScale;
@@ -195,14 +195,14 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
 
       if (!this.sections.isEmpty()) {
          if (action == 0) {
-            TapDetector detector = this.tapDetector;
+            TouchConfig detector = this.tapDetector;
             float touchSlop = detector.touchSlop;
             // Double tap on the home or all-apps screen
             if (event.getEventTime() - detector.lastTapTime <= 300L
                   && Math.abs(event.getX() - detector.lastX) <= touchSlop
                   && Math.abs(event.getY() - detector.lastY) <= touchSlop
                   && ((LauncherPreferences)detector.preferences).doubleTapEnabled) {
-               PageType screen = detector.screenProvider.getScreen();
+               PageType screen = detector.viewHost.getCurrentState();
                if (screen == PageType.HOME || screen == PageType.ALL) {
                   CoroutineStarter.launch(detector.scope, null, 0, new TapAction(detector, null, 29), 3);
                   // Reset so that a third tap does not count as another double tap.
@@ -236,8 +236,8 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
             }
 
             if (manager != null) {
-               // Locks the list's own dragging while the scrollbar owns the gesture.
-               manager.dragLocked = true;
+               // Lays out a screen ahead on both ends while the scrollbar drives the list.
+               manager.padded = true;
             }
 
             this.touchY = event.getY();

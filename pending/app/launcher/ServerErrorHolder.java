@@ -5,10 +5,10 @@ package app.launcher;
  * network settings its retry button opens.
  */
 public final class ServerErrorHolder {
-    public final ConfigProvider payload;
+    public final Source2 payload;
     public final ApiClient backend;
 
-    public ServerErrorHolder(ConfigProvider payload, ApiClient backend) {
+    public ServerErrorHolder(Source2 payload, ApiClient backend) {
         this.payload = payload;
         this.backend = backend;
     }

@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's server-error dialog needs: the config.
  */
 public final class ServerErrorModel {
-    public final ConfigProvider payload;
+    public final Source2 payload;
 
-    public ServerErrorModel(ConfigProvider payload) {
+    public ServerErrorModel(Source2 payload) {
         this.payload = payload;
     }
 }

@@ -42,7 +42,7 @@ public class ServiceFactory implements SuspendFunction {
                 return new UsageReporter(
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                     (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
                     (ErrorHandler) injector.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
                     (Tracker) injector.get(Reflection.getOrCreateKotlinClass(Tracker.class), null, null),
@@ -90,7 +90,7 @@ public class ServiceFactory implements SuspendFunction {
                     (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                     (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                     (ArcadeSettings) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                     (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null)
@@ -107,7 +107,7 @@ public class ServiceFactory implements SuspendFunction {
                     (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
                     (SettingsStore2) injector.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null),
                     (Dispatcher) injector.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
-                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null)
+                    (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null)
                 );
             }
             case 5: {
@@ -156,7 +156,7 @@ public class ServiceFactory implements SuspendFunction {
                     (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
                     (FeedProcessor) injector.get(Reflection.getOrCreateKotlinClass(FeedProcessor.class), null, null),
                     (ApiService) injector.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
-                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                     (AppCategoryPrefs) injector.get(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, null),
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
@@ -224,7 +224,7 @@ public class ServiceFactory implements SuspendFunction {
                 Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new AnyconVotingRepository(
-                    (UserState) injector.get(Reflection.getOrCreateKotlinClass(UserState.class), null, null),
+                    (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                     (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
                     (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),

@@ -75,7 +75,7 @@ public class ServiceFactory3 implements SuspendFunction {
                 case 12:
                     return ((DatabaseRecord) ((Scope) first).get(Reflection.getOrCreateKotlinClass(DatabaseRecord.class), null, null)).meta;
                 case 13:
-                    int classDiscriminatorMode = Drawer.Default.configuration.classDiscriminatorMode;
+                    int classDiscriminatorMode = Drawer.DEFAULT.configuration.classDiscriminatorMode;
                     // The settings below are built only when the shared default configuration has
                     // mode 3; any other mode stops creation with IllegalArgumentException, so
                     // changing that default breaks this entry.

@@ -177,7 +177,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 17: {
                 Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
-                return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getEntryDao();
+                return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getLaunchDao();
             }
             case 18: {
                 Scope module = (Scope)first;
@@ -197,12 +197,12 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 21: {
                 Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
-                return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getItemDao();
+                return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getItemStoreDao();
             }
             case 22: {
                 Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
-                return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getStateDao();
+                return ((Database)module.get(Reflection.getOrCreateKotlinClass(Database.class), null, null)).getGesturesDao();
             }
             case 23: {
                 Scope module = (Scope)first;

@@ -29,7 +29,7 @@ class ServiceHost(
     private val preferences: SharedPreferences,
     private val backupManager: BackupManager2,
     private val settings: AnalyticsTracker2,
-    private val eventDispatcher: OnboardingTipManager,
+    private val eventDispatcher: TutorialEntryTracker,
     private val dateFormatter: DateFormatter,
     private val dataStore: EventFilter,
     private val json: Drawer,
@@ -77,7 +77,7 @@ class ServiceHost(
                 // writes that keep the same coordinates do not cause refetches.
                 if (lastWeatherLocation == null || settings.location != lastWeatherLocation) {
                     clearCache()
-                    eventDispatcher.dispatchPending(OnboardingTip.ENTER_LOCATION, this)
+                    eventDispatcher.updateEntry(BatchEvent.ENTER_LOCATION, this)
                 }
             }
 
@@ -107,14 +107,14 @@ class ServiceHost(
         updateIfDue(false, currentTime)
     }
 
-    override fun showEnterLocationDialog(
-        tip: OnboardingTip,
-        badgeCallback: BadgeAnimator,
+    override fun resolve(
+        tip: BatchEvent,
+        badgeCallback: BatchEventArgs,
     ): TipResult {
-        require(tip == OnboardingTip.ENTER_LOCATION)
+        require(tip == BatchEvent.ENTER_LOCATION)
         return (
             badgeCallback
-                .owner as TipFactory
+                .builder
             ).create(
             result = badgeCallback,
             titleRes = R.string.weather_enter_location,
@@ -123,8 +123,8 @@ class ServiceHost(
         )
     }
 
-    override fun canShowEnterLocation(tip: OnboardingTip): Boolean {
-        require(tip == OnboardingTip.ENTER_LOCATION)
+    override fun check(tip: BatchEvent): Boolean {
+        require(tip == BatchEvent.ENTER_LOCATION)
         val settings = settings as WeatherSettings
         return settings.isWeatherEnabled && settings.location == null
     }
@@ -133,7 +133,7 @@ class ServiceHost(
      * The units setting is read when parsing, so cached data follows the current setting.
      */
     fun parseForecast(responseBody: String, receivedAt: Long): WeatherData {
-        val parsed = json.decode(responseBody, WeatherResponse.serializer())
+        val parsed = json.decode(responseBody, WeatherResponse.serializer()) as WeatherResponse
         return WeatherData(parsed.forecast, receivedAt, (settings as WeatherSettings).useMetricUnits())
     }
 
@@ -148,8 +148,8 @@ class ServiceHost(
 
         // A missing or too old last known fix is treated the same as having none.
         val lastKnown = try {
-            (locationSource as LocationSourceImpl).getLastLocation(provider)
-                .takeIf { it.time >= minTime }
+            (locationSource as LocationSourceImpl).requestLocation(provider)
+                ?.takeIf { it.time >= minTime }
         } catch (e: NoLocationException) {
             null
         }
@@ -161,7 +161,7 @@ class ServiceHost(
             return null
         }
         return try {
-            (locationSource as LocationSourceImpl).requestLocation(provider, allowStale)
+            (locationSource as LocationSourceImpl).getLocationWithTimeout(provider, allowStale)
                 .takeIf { it.time >= minTime }
         } catch (e: NoLocationException) {
             null
@@ -207,8 +207,8 @@ class ServiceHost(
 
         val distanceResult = FloatArray(1)
         android.location.Location.distanceBetween(
-            currentLocation.latitude,
-            currentLocation.longitude,
+            currentLocation.latitude.toDouble(),
+            currentLocation.longitude.toDouble(),
             location.latitude,
             location.longitude,
             distanceResult,
@@ -225,7 +225,7 @@ class ServiceHost(
         return location
     }
 
-    private suspend fun fetchWeather(): WeatherData {
+    internal suspend fun fetchWeather(): WeatherData {
         val settings = settings as WeatherSettings
         val storedLocation = settings.location
             ?: throw NoWeatherDataException("location missing")
@@ -240,7 +240,7 @@ class ServiceHost(
         // Without a stored choice, take the first device locale that the weather service supports
         val language = settings.languageValue.value
             ?: (
-                LocaleUtils.getLocales(settings.context).firstNotNullOfOrNull { locale ->
+                (AndroidCompat.getLocales(settings.context) as List<Locale>).firstNotNullOfOrNull { locale ->
                     languageCodes.firstOrNull { code ->
                         code == locale.language ||
                             code == locale.language + "_" + locale.country.lowercase(Locale.ROOT)
@@ -299,7 +299,7 @@ class ServiceHost(
         val currentTimeMillis = System.currentTimeMillis()
         val data = result.getOrNull()
         nextRefreshTime = if (data != null) {
-            val minutely = data.forecast.minutely
+            val minutely = data.forecast.minutely as List<dralalio.launcher.backend.weather.model.MinutelyWeatherDataPoint>
             val interval = if (minutely.isNotEmpty()) {
                 // Refresh more often while only part of the coming minutes has precipitation
                 val rainShare = minutely.count { it.precipitation >= 0.1f }.toDouble() / minutely.size

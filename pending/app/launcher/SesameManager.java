@@ -72,7 +72,7 @@ public final class SesameManager
     this.integrationCallback = new OfferState(this);
     this.shortcutLru = LazyKt.lazy(new CacheFactory(1));
     this.shortcutIds = new AtomicInteger(0);
-    DialogHelpers.register(stateProvider, this);
+    DialogHelpers.addListener(stateProvider, this);
     controller.addListener(this.integrationCallback);
     preferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
   }
@@ -150,7 +150,7 @@ public final class SesameManager
   }
 
   @Override
-  public final void onStateChanged(StateChange carrier)
+  public final void onSettingsChanged(ProStatus carrier)
   {
     updateConnection();
   }

@@ -19,7 +19,7 @@ public final class Session extends SessionBase {
 
     public final boolean crashed;
 
-    public final App app;
+    public final AppInfoData app;
 
     public final User user;
 
@@ -31,7 +31,7 @@ public final class Session extends SessionBase {
 
     public final int generatorType;
 
-    public Session(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, App app, User user, SystemInfoBase os, Device device, List events, int generatorType) {
+    public Session(String generator, String identifier, String appQualitySessionId, long startedAt, Long endedAt, boolean crashed, AppInfoData app, User user, SystemInfoBase os, Device device, List events, int generatorType) {
         this.generator = generator;
         this.identifier = identifier;
         this.appQualitySessionId = appQualitySessionId;
@@ -148,8 +148,8 @@ public final class Session extends SessionBase {
     }
 
     @Override
-    public final SessionBuilder toBuilder() {
-        SessionBuilder builder = new SessionBuilder();
+    public final SessionFieldsBuilder toBuilder() {
+        SessionFieldsBuilder builder = new SessionFieldsBuilder();
         builder.generator = this.generator;
         builder.identifier = this.identifier;
         builder.appQualitySessionId = this.appQualitySessionId;

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 public final class SessionBlock extends SuspendLambda implements SuspendFunction {
     public final ApiClient client;
-    public final CoroutineScope2 request;
+    public final Request request;
 
-    public SessionBlock(final ApiClient client, final CoroutineScope2 request, final Continuation continuation) {
+    public SessionBlock(final ApiClient client, final Request request, final Continuation continuation) {
         // Arity 2: the receiver scope plus the continuation.
         super(2, continuation);
         this.client = client;
@@ -21,7 +21,7 @@ public final class SessionBlock extends SuspendLambda implements SuspendFunction
     public final Object invokeSuspend(final Object o) {
         // Rethrows when resumed with a failure result before any request work is done.
         CoroutineUtils.throwOnFailure(o);
-        final Backend backend = this.client.backend;
+        final ApiClient backend = this.client;
         // The parser decodes a GoogleAuthClientSession body; 19 is passed through unchanged.
         final ErrorParser parser = new ErrorParser(19, (KSerializer) GoogleAuthClientSession.Companion.serializer());
         return RequestBodyKt.encodeBody(backend, this.request, parser);
@@ -29,7 +29,7 @@ public final class SessionBlock extends SuspendLambda implements SuspendFunction
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ScopeReceiver scope = (ScopeReceiver) o;
+        final kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // Each call builds a fresh instance for the new continuation and starts it with Unit.
         return ((SessionBlock) this.create(scope, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }

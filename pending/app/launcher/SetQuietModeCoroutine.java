@@ -17,7 +17,7 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements kotlin.
 
     public final Boolean enabled;
 
-    public SetQuietModeCoroutine(FeatureFlags3 userController, ProfileType targetMode, Boolean enabled, TaskContinuation completion) {
+    public SetQuietModeCoroutine(FeatureFlags3 userController, ProfileType targetMode, Boolean enabled, kotlin.coroutines.Continuation completion) {
         // The arity is 2, matching invoke, which takes a scope and a continuation.
         super(2, completion);
         this.userController = userController;
@@ -26,7 +26,7 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements kotlin.
     }
 
     @Override
-    public final Object applyQuietMode(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineUtils.throwOnFailure(result);
         FeatureFlags3 controller = this.userController;
         // A device with only one user has no profile to switch, so this fails with
@@ -59,14 +59,14 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements kotlin.
         CoroutineScope3 scope = (CoroutineScope3) p1;
         // Makes a fresh copy tied to the given continuation, then runs the body at once because it
         // has no suspension points.
-        SetQuietModeCoroutine coroutine = (SetQuietModeCoroutine) this.create((TaskContinuation) p2, scope);
+        SetQuietModeCoroutine coroutine = (SetQuietModeCoroutine) this.create(scope, (kotlin.coroutines.Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        coroutine.applyQuietMode(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SetQuietModeCoroutine(this.userController, this.targetMode, this.enabled, completion);
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
+import dralalio.launcher.text.FontManager;
 import android.content.SharedPreferences;
 import kotlin.Unit;
 
@@ -118,9 +119,9 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
                     // Unlinks the node after the current state, when there is one; a missing
                     // current node or successor leaves the chain as is.
                     if (node != null) {
-                        BaseTitleProvider next = node.getNext();
+                        BaseTitleProvider next = node.next;
                         if (next != null)
-                            node.next = next.getNext();
+                            node.next = next.next;
                     }
                 }
                 return unit;

@@ -5,11 +5,11 @@ package app.launcher;
  */
 public abstract class SettingDefaults {
 
-    public static final LauncherDatabase DEFAULT_INT = new LauncherDatabase(4);
+    public static final LazyOwner DEFAULT_INT = new LazyOwner(4);
 
-    public static final LauncherDatabase DEFAULT_NAME = new LauncherDatabase(SharedHolder.value);
+    public static final LazyOwner DEFAULT_NAME = new LazyOwner(SharedHolder.value);
 
-    public static final LauncherDatabase DEFAULT_BOOLEAN = new LauncherDatabase(Boolean.TRUE);
+    public static final LazyOwner DEFAULT_BOOLEAN = new LazyOwner(Boolean.TRUE);
 
-    public static final LauncherDatabase DEFAULT_DOUBLE = new LauncherDatabase(Double.valueOf(1.0d));
+    public static final LazyOwner DEFAULT_DOUBLE = new LazyOwner(Double.valueOf(1.0d));
 }

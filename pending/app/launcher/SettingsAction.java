@@ -70,7 +70,7 @@ public final class SettingsAction extends AppSelectionFragment {
         }
         AppEntryComparator comparator = new AppEntryComparator(13);
         // Scores are used only when memoryClass exceeds 25 * 128 = 3200.
-        boolean z = ((AppUsageRefresher) this.usageRefresher).memoryClass / 128.0d > 25.0d;
+        boolean z = ((AppUsageRefresher) this.usageRefresher).highUsageCount / 128.0d > 25.0d;
         String[] strArr = new String[8];
         // Packages of the current default handlers; any slot may be null when nothing resolves.
         strArr[0] = resolvePackageName(new Intent("android.intent.action.VIEW", Uri.parse("http://")));

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.text.format.DateFormat;
+import dralalio.launcher.text.FontManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -9,6 +9,8 @@ import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext as AppContainer
 import org.koin.core.scope.Scope as ServiceScope
 import app.launcher.Throttler as DefaultEventNotifier
+import app.launcher.UsageReporter as DefaultUsageAccessChecker
+import app.launcher.IconPackManager as DefaultAppStore
 
 /**
  * Runs one migration step picked by index; each value selects a fixed action, and any index above
@@ -58,7 +60,7 @@ class SettingsMigrationTask(private val host: LauncherHost, private val index: I
 
                 val localeManager = (AppContainer.get().scopeRegistry.rootScope as ServiceScope)
                     .get(EventNotifier::class, null, null) as DefaultEventNotifier
-                if (!(localeManager.config as ConfigProvider).isPie().value) {
+                if (!(localeManager.permissions as ConfigProvider).getConfig().enabled) {
                     // set every flag bit contained in the mask, one at a time
                     val mask = 0x5a401L
                     // Bits are tested from lowest to highest. Once a bit exceeds the mask no
@@ -118,13 +120,13 @@ class SettingsMigrationTask(private val host: LauncherHost, private val index: I
                 val iconPackManager = (AppContainer.get().scopeRegistry.rootScope as ServiceScope)
                     .get(AppStore::class, null, null) as AppStore
                 val configGeneratorFactory = (AppContainer.get().scopeRegistry.rootScope as ServiceScope)
-                    .get(DeviceConfig::class, null, null) as DeviceConfig
+                    .get(CalendarPermissions::class, null, null) as CalendarPermissions
                 // The measure and visibility calls run only for the "~dots~" pack, but the dots
                 // keys below are removed in every case.
                 if ((iconPackManager as DefaultAppStore).getIconPackPackage() == "~dots~") {
-                    // When isPie() is false, null is passed to measureViewSize instead of a dots
+                    // Without Pro, null is passed to measureViewSize instead of a dots
                     // generator.
-                    val generator = if ((configGeneratorFactory as ConfigProvider).isPie().value) {
+                    val generator = if ((configGeneratorFactory as ConfigProvider).getConfig().enabled) {
                         IconGenerator.create(
                             DotsSettings(
                                 `AnyconsConfig$Dots$Shape`.DOT,
@@ -152,9 +154,9 @@ class SettingsMigrationTask(private val host: LauncherHost, private val index: I
                 val appManager = (AppContainer.get().scopeRegistry.rootScope as ServiceScope)
                     .get(EventNotifier::class, null, null) as EventNotifier
                 val deviceConfig = (AppContainer.get().scopeRegistry.rootScope as ServiceScope)
-                    .get(DeviceConfig::class, null, null) as DeviceConfig
-                // The flag is 262144 (bit 18) when isPie() is true and 524288 (bit 19) otherwise.
-                if ((deviceConfig as ConfigProvider).isPie().value) {
+                    .get(CalendarPermissions::class, null, null) as CalendarPermissions
+                // The flag is 262144 (bit 18) with Pro and 524288 (bit 19) without.
+                if ((deviceConfig as ConfigProvider).getConfig().enabled) {
                     (appManager as DefaultEventNotifier).setFlag(true, 262144L)
                 } else {
                     (appManager as DefaultEventNotifier).setFlag(true, 524288L)

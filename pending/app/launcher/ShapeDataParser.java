@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.airbnb.lottie.parser.moshi.JsonReader.Options;
+
 import java.util.ArrayList;
 
 public abstract class ShapeDataParser {

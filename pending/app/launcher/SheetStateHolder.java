@@ -23,7 +23,7 @@ public final class SheetStateHolder {
         this.kind = 2;
     }
 
-    public SheetStateHolder(SheetStateHolder b, SettleTask[] tasks, boolean posted, int state) {
+    public SheetStateHolder(SheetStateHolder b, com.google.android.gms.common.Feature[] tasks, boolean posted, int state) {
         this.kind = 3;
         this.behavior = b;
         this.settleTask = tasks;
@@ -100,7 +100,7 @@ public final class SheetStateHolder {
 
     public SheetStateHolder build() {
         // The check reads settleTask, while the task array handed on is taken from behavior.
-        Checks.checkArgument("execute parameter required", (ArgsHolder)settleTask != null);
-        return new SheetStateHolder(this, (SettleTask[])behavior, posted, state);
+        Checks.checkArgument("execute parameter required", (com.google.android.gms.common.api.internal.RemoteCall)settleTask != null);
+        return new SheetStateHolder(this, (com.google.android.gms.common.Feature[])behavior, posted, state);
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 
 class ShortcutController2(
     val context: Context,
-    val scope: UiScope,
+    val scope: kotlinx.coroutines.CoroutineScope,
     val repository: ShortcutRepository,
     val feedRepository: FeedRepository,
     val appListStore: AppListStore,
-    val launcherChecker: LauncherChecker,
+    val launcherChecker: DialogPresenter,
     val errorReporter: ErrorReporter,
 ) {
 
@@ -66,7 +66,7 @@ class ShortcutController2(
     }
 
     suspend fun checkShortcutAccess(): Boolean {
-        val launcherState = launcherChecker.setAsDefault()
+        val launcherState = (launcherChecker as DefaultLauncherController).setAsDefault()
 
         val canShowShortcuts = withContext(Dispatchers.Default) {
             repository.canShowShortcuts()

@@ -23,17 +23,17 @@ import java.util.Set;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
-public final class ShortcutFactory {
+public class ShortcutFactory {
 
     public final Context context;
     public final SharedPreferences preferences;
     public final Database database;
     public final ExtraMarker store;
-    public final IconSource iconManager;
+    public final IconProvider iconManager;
     public final Formatter labelProcessor;
     public final LauncherDatabase userRegistry;
 
-    public ShortcutFactory(Context context, SharedPreferences preferences, Database database, ExtraMarker store, IconSource iconManager, Formatter labelProcessor) {
+    public ShortcutFactory(Context context, SharedPreferences preferences, Database database, ExtraMarker store, IconProvider iconManager, Formatter labelProcessor) {
         this.context = context;
         this.preferences = preferences;
         this.database = database;

@@ -85,7 +85,7 @@ public final class ShortcutIntentAction extends AppEntry {
     }
 
     @Override
-    public final Object fetchIcon(final Context context, final boolean b, final Continuation2 continuation) {
+    public final Object fetchIcon(final Context context, final boolean b, final kotlin.coroutines.Continuation continuation) {
         return CoroutineLauncher.withContext(
                 Dispatchers2.io,
                 new LauncherSuspendTask3(this, null, 7),

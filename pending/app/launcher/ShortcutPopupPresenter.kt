@@ -297,7 +297,7 @@ class ShortcutPopupPresenter(
         }
     }
 
-    override suspend fun showPopup(host: Item): ShortcutPopup
+    override suspend fun invoke(host: Item): ShortcutPopup
     {
         // Only HomeActivity provides the popup container used below.
         if (host !is HomeActivity)

@@ -15,7 +15,7 @@ class ShortcutPreviewPage(
     private val shortcutHelper: Organization,
     private val iconLoader: ErrorReporter,
     private val launcher: Launcher2,
-) : DeferredUpdateNode(callbacks, PageType.SHORTCUT_PREVIEW, baseNode = baseNode) {
+) : DeferredUpdateNode(callbacks, PageType.SHORTCUT_PREVIEW, null, false, baseNode, 0xC) {
     private val addShortcutItem = ShortcutItem(title = launcher.getText(R.string.pref_add_shortcut), selected = false)
     private var job: Job? = null
     var items: List<CharSequence> = NavHostProvider.empty
@@ -52,7 +52,7 @@ class ShortcutPreviewPage(
         viewScope.launch { updateDeferredItems(false) }
     }
 
-    override fun collectTypes(added: Set<*>, changed: Set<*>, removed: Set<*>) {
+    override fun onPackagesChanged(added: Set<*>, changed: Set<*>, removed: Set<*>) {
         // Items are cleared before the update is relaunched, so stale entries are not shown. The
         // added, changed and removed sets are not read; any change triggers a full reload.
         resetItems()

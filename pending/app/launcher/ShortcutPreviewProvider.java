@@ -28,19 +28,19 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
     public final ShortcutPreviewPage presenter;
 
     @Override
-    public final Object invokeWith(Object scope, Object completion) {
+    public final Object invoke(Object scope, Object completion) {
         Continuation continuation = (Continuation) completion;
         switch (variant) {
             case 0: {
             // Each call runs on a fresh instance made by createInstance, so a running body never
             // shares state with the next call.
-            ShortcutPreviewProvider provider = (ShortcutPreviewProvider) createInstance(continuation, (CoroutineScope3) scope);
+            ShortcutPreviewProvider provider = (ShortcutPreviewProvider) create(scope, continuation);
             Unit result = Unit.INSTANCE;
             return provider.invokeSuspend(result);
 
             }
             default: {
-            ShortcutPreviewProvider provider2 = (ShortcutPreviewProvider) createInstance(continuation, (CoroutineScope3) scope);
+            ShortcutPreviewProvider provider2 = (ShortcutPreviewProvider) create(scope, continuation);
             Unit unitValue2 = Unit.INSTANCE;
             return provider2.invokeSuspend(unitValue2);
 
@@ -250,7 +250,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
      * 1. The scope argument is not stored.
      */
     @Override
-    public final Continuation createInstance(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         switch (variant) {
             case 0: {
                 return new ShortcutPreviewProvider(presenter, completion, 0);

@@ -45,7 +45,7 @@ public final class ShowPromptAction implements ObjectFunction {
                         2);
                 renderer.drawImage(bg, (Rect) null, false);
                 BitmapHolder bitmapHolder = (BitmapHolder) this.extra;
-                Bitmap mask = (Bitmap) bitmapHolder.extra;
+                Bitmap mask = (Bitmap) bitmapHolder.bitmap;
                 // The mask is drawn after the background so it composes over the already drawn
                 // image.
                 CanvasRenderer.drawWithMode(renderer,

@@ -11,9 +11,9 @@ import com.google.android.gms.common.api.Status;
  */
 public final class SignInCallbacksStub extends BinderStub implements SignInResultListener {
     public final int callbackType;
-    public final ResultHolder callback;
+    public final com.google.android.gms.common.api.internal.BasePendingResult callback;
 
-    public SignInCallbacksStub(ResultHolder callback, int callbackType) {
+    public SignInCallbacksStub(com.google.android.gms.common.api.internal.BasePendingResult callback, int callbackType) {
         super("com.google.android.gms.auth.api.signin.internal.ISignInCallbacks", 1);
         this.callbackType = callbackType;
         this.callback = callback;

@@ -17,11 +17,11 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Loads app information from the server.
  */
 class SimilarAppsRepository(
-    private val accountService: AccountService,
-    private val environment: ApiClient,
+    internal val accountService: AccountService,
+    internal val environment: ApiClient,
     private val dispatchers: DispatcherSet,
     internal val apiService: ApiService,
-    private val categoriesDatabase: ListenerHolder,
+    private val categoriesDatabase: RemoteSettings,
     private val preferences: SharedPreferences,
     private val appCategoryPrefs: AppCategoryPrefs,
     internal val cacheDao: Analytics2,
@@ -32,7 +32,7 @@ class SimilarAppsRepository(
     private val similarAppsFetched = AtomicBoolean(false)
 
     init {
-        categoriesDatabase.listeners.registerListener(this)
+        categoriesDatabase.listeners.register(this)
     }
 
     suspend fun loadSimilarApps(packageName: String): List<SimilarAppEntity> {
@@ -61,7 +61,7 @@ class SimilarAppsRepository(
                 return emptyList()
             }
 
-            val appInfo: AppInfoResponse? = withContext(Dispatchers.IO) { apiService.requestAppInfo(packageName) }
+            val appInfo: AppInfoResponse? = withContext(Dispatchers.IO) { fetchAppInfo(packageName) }
             if (appInfo == null) return emptyList()
 
             val similarNames = appInfo.similarApps
@@ -111,7 +111,7 @@ class SimilarAppsRepository(
         }
     }
 
-    override fun onConfigRemoval() {
+    override fun onConfigChanged() {
         // Forces the next loadSimilarApps to compare versions again.
         similarAppsFetched.set(false)
     }
@@ -165,7 +165,7 @@ class SimilarAppsRepository(
     suspend fun syncSimilarAppsVersion() {
         if (similarAppsFetched.get()) return
 
-        val version = categoriesDatabase.findVersion("similar_apps_version")
+        val version = categoriesDatabase.getInt("similar_apps_version")
         // No published version means nothing to compare against; the check is marked done without
         // touching the cache.
         if (version == null) {

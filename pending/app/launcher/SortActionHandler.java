@@ -84,7 +84,7 @@ public final class SortActionHandler implements QuadFunction {
 
          // When enabled the item loads directly; otherwise limit 2 opens the purchase screen and
          // other limits publish a dialog.
-         if (((ApplicationHost) fragment.stateHolder).currentState().enabled) {
+         if (((ConfigProvider) fragment.stateHolder).getConfig().enabled) {
             BindingHolder binding = fragment.binding;
             CoroutineLauncher.launch(binding == null ? null : binding, null, 0, new LoadAndAddItemLambda(fragment, null, 1), 3);
          } else if (limit == 2) {

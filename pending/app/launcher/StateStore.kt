@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.launcher.KoinComponent
-import app.launcher.BaseTitleProvider as StateEntry
+private typealias StateEntry = BaseTitleProvider
 
 class StateStore(private val owner: Context) : StateHost, KoinComponent {
     /**
@@ -15,7 +15,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
      */
     private val tipHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TipManager(owner) }
     private val usageStats = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UsageStatsSource(owner) }
-    private val currentState = PaletteState<StateEntry?>()
+    @JvmField val currentState = androidx.lifecycle.MutableLiveData<StateEntry?>()
     var job: Job? = null
 
     suspend fun attachEntry(host: HostActivity, entry: StateEntry?) {
@@ -39,16 +39,16 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         host.attachment = null
         (current as? AwaitableAttachment)?.awaitDetached()
 
-        val requested = entry.owner
+        val requested = entry.activityType
         val actual = host.currentActivityType()
         // Entries meant for another activity type are not shown in this host
         if (actual == ActivityType.NONE || requested != null && requested != actual) {
             return
         }
         // An entry with no owner is claimed by this host's activity type before it is prepared.
-        entry.owner = actual
+        entry.activityType = actual
         entry.prepare()
-        val attachment = entry.createAttachment(host)
+        val attachment = entry(host)
         // The host may have been destroyed while the attachment was being created
         if (!host.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             attachment.detach()
@@ -57,7 +57,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         host.attachment = attachment
     }
 
-    fun launchJob(type: ActivityType, t: BaseTitleProvider): TitleBuilder {
+    fun launchJob(type: ActivityType?, t: (DialogBuilder) -> Any?): TitleBuilder {
         val tcih = TitleBuilder(tipHolder.value, t)
         replaceState(tcih, type)
         return tcih
@@ -71,21 +71,25 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
     // Falls back to a neutral result when nothing arrives within 15 minutes
     suspend fun delayThenGet(t: BaseTitleProvider): AppUsageResult =
         withTimeoutOrNull(900000L) { runGuarded(t) as AppUsageResult? }
-            ?: AppUsageResult(DialogResult.NEUTRAL, DefaultEventColumns.DEFAULT_BITMAP_RESOURCE_ID)
+            ?: AppUsageResult(DialogResult.NEUTRAL, emptyList<Any?>())
+
+    /** delayThenGet for a dialog given by its builder function, wrapped as launchJob wraps it. */
+    suspend fun delayThenGet(t: (DialogBuilder) -> Any?): AppUsageResult =
+        delayThenGet(TitleBuilder(tipHolder.value, t))
 
     fun getCurrentState(): StateEntry? = currentState.value
 
     fun replaceState(tcih: StateEntry, type: ActivityType?) {
         if (type != null) {
-            tcih.owner = type
+            tcih.activityType = type
         }
         // The outgoing entry is linked as previous and finished exactly once; onStop runs only if
         // it had started, and always before onFinish.
         currentState.value?.let { last ->
-            tcih.previous = last
+            tcih.next = last
             if (!last.finished) {
                 last.finished = true
-                if (last.started) {
+                if (last.attached) {
                     last.onStop()
                 }
                 last.onFinish()
@@ -105,7 +109,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         }
     }
 
-    suspend fun getLayoutResIdAndAttach(type: ActivityType, t: BaseTitleProvider): Any =
+    suspend fun getLayoutResIdAndAttach(type: ActivityType, t: (DialogBuilder) -> Any?): Any =
         withContext(Dispatchers.Main) { launchJob(type, t) }
 
     companion object

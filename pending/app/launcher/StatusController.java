@@ -14,7 +14,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
 
     public final SharedPreferences preferences;
     public final CalendarSource context;
-    public final StateHolder stateHolder;
+    public final Clock3 stateHolder;
     public final Exporter exporter;
     public final AppListPresenter calendarDeps;
     public final CalendarEventLoader scheduler;
@@ -28,7 +28,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public boolean calendarOpenDirectly;
     public final ItemList listeners;
 
-    public StatusController(SharedPreferences preferences, CalendarSource context, StateHolder stateHolder, Exporter exporter, AppListPresenter calendarDeps, CalendarEventLoader scheduler, AgendaConfig agendaConfig, ResultHolder3 dispatcher, EventBus eventBus) {
+    public StatusController(SharedPreferences preferences, CalendarSource context, Clock3 stateHolder, Exporter exporter, AppListPresenter calendarDeps, CalendarEventLoader scheduler, AgendaConfig agendaConfig, ResultHolder3 dispatcher, EventBus eventBus) {
         this.preferences = preferences;
         this.context = context;
         this.stateHolder = stateHolder;
@@ -50,7 +50,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         // meets sources that already match the stored preferences.
         applyPreferences();
         preferences.registerOnSharedPreferenceChangeListener(this);
-        ((EventItem) agendaConfig).listeners.registerListener(this);
+        ((EventItem) agendaConfig).listeners.register(this);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     }
 
     @Override
-    public final void onSettingsChanged(DrawerSettings config) {
+    public final void onSettingsChanged(ProStatus config) {
         applyPreferences();
     }
 

@@ -114,6 +114,6 @@ public final class StatusFlags {
         _u6e3u6e4u6e2u6e6._ۢۡۨ۠(SB, _u6dfu6e3u6e4u6e1._ۣۤۢۨ(encodedValues(), 12, 4, 909));
         _u6e1u6e1u6e5u6e6._ۣ۟۟ۥۧ(SB, u6e6u6e7u6e3u6e5._ۣ۟ۧ۟۠(this));
         _u6e3u6e4u6e2u6e6._ۢۡۨ۠(SB, _u6dfu6e3u6e2u6e7u6e2._۟ۡۡۥۢ(encodedValues(), 16, 3, 1298));
-        return CryptoHelper.asString(SB);
+        return CryptoHelper.builderToString(SB);
     }
 }

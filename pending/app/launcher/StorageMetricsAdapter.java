@@ -15,7 +15,7 @@ public final class StorageMetricsAdapter implements TypeWriter {
 	static {
 		// Tags the field with protobuf field number 1; the map is copied unmodifiable so the
 		// shared descriptor cannot be altered.
-		HashMap valueToIndex = DatabaseUtilsKt.hashMapOf(MarkerAnnotation2.class, new ProtobufTag(1));
+		HashMap valueToIndex = DatabaseUtilsKt.hashMapOf(MarkerAnnotation2.class, new IntHolder(1));
 		STORAGE_METRICS_TYPE = new FieldName("storageMetrics", DatabaseUtilsKt.unmodifiableCopy(valueToIndex));
 	}
 

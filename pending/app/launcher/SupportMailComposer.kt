@@ -19,11 +19,11 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 		analytics: Analytics2,
 		exception: Exception,
 		libState: CoroutineState?,
-		purchase: LaunchTrackerStorageImpl.GooglePlayPurchase?,
+		purchase: GooglePlayPurchase?,
 		billingManager: Animator2,
 		damagedBufferOverflowStrategy: ErrorHandler
 	) {
-		val listPurchasesResult = (billingManager as PurchaseManager).fetchPurchases()
+		val listPurchasesResult = (billingManager as PurchaseManager).loadPurchases()
 		val listPurchasesError = listPurchasesResult.exceptionOrNull() as Exception?
 		if (listPurchasesError != null)
 			(damagedBufferOverflowStrategy as ErrorCallback3).report(
@@ -63,7 +63,7 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 		// line out.
 		body.append("My crash user id is ").append(userId ?: "none").append('.')
 			.append('\n')
-		body.append("My internal Niagara ID is ").append(libState?.id ?: "none").append('.')
+		body.append("My internal Niagara ID is ").append(libState?.niagaraId ?: "none").append('.')
 			.append('\n')
 		body.append("My Pro license source is ").append(libState?.licenseSource() ?: "none")
 			.append('.')
@@ -75,7 +75,7 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 
 			// The affected purchase is listed separately above, so it is excluded here by matching
 			// sku.
-			val otherPurchases = purchases.filter { p -> p.sku != purchase.sku() }
+			val otherPurchases = purchases.filter { p -> p.sku != purchase.descriptor }
 			body.append('\n')
 			// An empty remainder still gets an explicit sentence, so support can tell "no other
 			// purchases" apart from a missing section.
@@ -86,7 +86,7 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 					.append(
 						otherPurchases.joinToString(
 							"\n\n",
-							transform = ListPurchaseFormatter.INSTANCE
+							transform = PurchaseFormatter.formatter
 						)
 					).append('\n')
 		} else {
@@ -97,7 +97,7 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 					.append(
 						purchases.joinToString(
 							"\n\n",
-							transform = CollectionPurchaseFormatter.INSTANCE
+							transform = PurchaseFormatter.formatter
 						)
 					).append('\n')
 		}
@@ -109,7 +109,7 @@ class SupportMailComposer(val host: AccountService, val settings: SettingsStore)
 		val settings = this.settings
 		val proSupportEmail = settings.getString("support_email_pro")
 		val fallbackSupportEmail = settings.getString("support_email")
-		val isPro = (host as AccountSettings).getUserStatus().isPro
+		val isPro = host.getCurrentUser()?.licenseSource() != null
 		// The pro address is used only when the user is pro and it is set; otherwise the general
 		// address, and if that is also null, the bundled resource address.
 		val sendTo =

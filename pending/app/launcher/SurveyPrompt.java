@@ -43,9 +43,9 @@ public final class SurveyPrompt implements SurveyPromptProvider {
     }
 
     @Override
-    public final TipResult createTip(OnboardingTip tipKey, BadgeAnimator lifecycle) {
+    public final TipResult resolve(BatchEvent tipKey, BatchEventArgs lifecycle) {
         return TipFactory.create(
-                (TipFactory) lifecycle.factory,
+                lifecycle.builder,
                 lifecycle,
                 R.string.dc_survey_how_did_you_discovery_title,
                 null,
@@ -57,7 +57,7 @@ public final class SurveyPrompt implements SurveyPromptProvider {
     }
 
     @Override
-    public final boolean shouldShow(OnboardingTip tipKey) {
+    public final boolean check(BatchEvent tipKey) {
         Boolean enabledValue = this.flags.getBooleanValue("discovery_channel_survey_enabled");
         // An absent remote flag counts as disabled.
         boolean flagEnabled = enabledValue != null ? enabledValue : false;

@@ -2,6 +2,7 @@
 
 package app.launcher
 
+import coil3.network.NetworkResponse
 import kotlin.Lazy
 import kotlin.Result
 
@@ -451,9 +452,9 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun ca4(sus: Result<Any?>): Any? {
         val currentScope = secondVal as String?
         val millis = thirdVal as BillingManager
-        val purchaseResult: PurchaseResult
+        val purchaseResult: ApiResult
         if (_coroutineState == 3) {
-            purchaseResult = firstVal as PurchaseResult
+            purchaseResult = firstVal as ApiResult
             sus.getOrThrow()
         } else {
             val awaited: Any?
@@ -469,7 +470,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             } else {
                 sus.getOrThrow()
                 if (currentScope == null) {
-                    Analytics.logEvent(millis.appContext, "pro_purchase_flow_open")
+                    Analytics.logEvent(millis.analytics, "pro_purchase_flow_open")
                 }
                 val iterator = BillingParamsHolder(5, false)
                 val viewModelScope = fifthVal as ProductInfo
@@ -521,7 +522,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     context.updateParams = kh
                 }
                 val flowParams = context.build()
-                millis.billingClient.launchBillingFlow(fourthVal as Activity, flowParams)
+                millis.client.launchBillingFlow(fourthVal as Activity, flowParams)
                 val resultSource: PurchaseResultSource =
                     (millis.purchaseResults as Lazy<*>).value as PurchaseResultChannel
                 _coroutineState = 1
@@ -530,7 +531,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return COROUTINE_SUSPENDED
                 }
             }
-            purchaseResult = awaited as PurchaseResult
+            purchaseResult = awaited as ApiResult
             val responseCode = purchaseResult.responseCode
             AppLog.instance.log("onPurchasesUpdated; response code: $responseCode")
             // -1: report the failure and reconnect. 0: refresh purchases and finish normally. 1, 2

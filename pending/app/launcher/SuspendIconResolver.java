@@ -27,7 +27,7 @@ public final class SuspendIconResolver extends IconResolver {
     }
 
     @Override
-    public final Object fetchIcon(Context context, boolean z, Continuation2 continuation2) {
+    public final Object fetchIcon(Context context, boolean z, kotlin.coroutines.Continuation continuation2) {
         // The lambda calls back through callSuperFetchIcon, because code outside this class cannot
         // invoke super.fetchIcon directly.
         return CoroutineLauncher.withContext(Dispatchers2.IO, new AppSuspendLambda(this, context, z, null, 2), continuation2);

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Reflection;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import androidx.room.util.DBUtil;
 import kotlin.text.Charsets;
 
@@ -587,7 +588,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					File backupDir2 = Migrator.getBackupDir(migrator2);
 					File infoFile = new File(backupDir2, "backup_info.json");
 					BackupFileInfo backupInfo = new BackupFileInfo(System.currentTimeMillis());
-					String encoded = migrator2.storage.encode((KSerializer) BackupFileInfo.Companion.serializer(), backupInfo);
+					String encoded = migrator2.storage.encodeToString((KSerializer) BackupFileInfo.Companion.serializer(), backupInfo);
 					Charset charset = Charsets.UTF_8;
 					FileOutputStream fos = new FileOutputStream(infoFile);
 					try {

@@ -619,7 +619,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         CreditsModel credits = (CreditsModel) owner;
                         Context context = credits.context;
-                        ConfigSource config = credits.config;
+                        RemoteSettings config = (RemoteSettings) credits.config;
                         List communityMembers = config.getStringList("credits_community_members");
                         if (communityMembers == null) {
                             communityMembers = empty;

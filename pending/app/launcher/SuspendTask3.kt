@@ -47,7 +47,7 @@ fun postFolderValue(
 /** Applies [transform] to the current state in [context] and stores the result if it changed. */
 fun commitItemTable(
     repository: Repository2,
-    context: TaskContext,
+    context: kotlin.coroutines.CoroutineContext,
     transform: suspend (Any?) -> Any?,
 ): suspend () -> Any? = {
     val cur = repository.loadState(true) as FetchOp

@@ -102,7 +102,7 @@ public final class SwitchProvider implements Provider {
             case 8:
                 return IconHelper.get((IconHelper)this.field);
             case 9:
-                Analytics.setBoolean((SharedPreferences)this.field, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
+                Analytics.saveBooleanPreference((SharedPreferences)this.field, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
                 return Unit.INSTANCE;
             case 10:
                 return ((List)this.field).iterator();
@@ -238,7 +238,7 @@ public final class SwitchProvider implements Provider {
                 // is 0.2 * 268435456, about 53.7 million bytes.
                 return new MemoryCache(new SizeLimit((long)(percent * (n * 1048576L)), cacheLock), cacheLock);
             case 25:
-                return (ConnectivityManager)((ApiClient2)this.field).context.getSystemService("connectivity");
+                return (ConnectivityManager)((Lifecycle)this.field).context.getSystemService("connectivity");
             case 26:
                 final PreferenceStore target = ((AnalyticsTracker)this.field).target;
                 final KSerializer serializer = (KSerializer)KeyEventRevenueMap.Companion.serializer();

@@ -25,7 +25,7 @@ class SyncTask(
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
 
-    override fun shouldShowReminder(entryType: BatchEvent): Boolean {
+    override fun check(entryType: BatchEvent): Boolean {
         // Only the default-launcher reminder is handled; any other entry type throws
         // IllegalArgumentException.
         require(entryType == BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
@@ -37,12 +37,12 @@ class SyncTask(
             && trialPrefs.preferences.getLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0) + 57600000L < System.currentTimeMillis()
     }
 
-    override fun showReminder(entryType: BatchEvent, tipFactory: BadgeAnimator): TipResult {
+    override fun resolve(entryType: BatchEvent, tipFactory: BatchEventArgs): TipResult {
         require(entryType == BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER)
 
-        val title = tipFactory.context.buildTitle(R.string.concatenation_dot, R.string.niagara_launcher, R.string.keep_new_default_launcher_dialog_title)
-        return tipFactory.creator.create(tipFactory, title = title, actionLabel = R.string.button_more, iconRes = R.drawable.ic_ip_act_home, onAction = null, onClick = { _: TipRef, s: Scope ->
-            s.launch {
+        val title = DimensionUtils.buildTitle(tipFactory.context, R.string.concatenation_dot, R.string.niagara_launcher, R.string.keep_new_default_launcher_dialog_title, null, null, 24)
+        return tipFactory.builder.create(tipFactory, title = title, buttonRes = R.string.button_more, imageRes = R.drawable.ic_ip_act_home, onDismiss = null, onClick = { _: TipResult, _: android.view.View? ->
+            preferences.launch {
                 confirmDefaultLauncher()
             }
         })
@@ -64,7 +64,7 @@ class SyncTask(
                 (trialPrefs as DefaultLauncherTrial).preferences.edit {
                     putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0)
                 }
-                (presenter as DefaultDialogPresenter).isNiagaraDefault()
+                (presenter as DefaultLauncherController).isNiagaraDefault()
             }
             ButtonType.NEUTRAL -> {
                 // NOP

@@ -17,7 +17,7 @@ public final class TaskCoroutine extends SuspendTask implements SuspendBlock {
         switch (this.stage) {
             case 0: {
                 ResultUtils.throwIfFailure(result);
-                ((Throttler) this.owner.tempFiles).schedule(true, 32768L);
+                ((Throttler) this.owner.tempFiles).setFlag(true, 32768L);
                 return Unit.INSTANCE;
             }
             default: {

@@ -32,7 +32,7 @@ public final class TaskDispatcher {
     public final boolean isContactSearchEnabled() {
         // Both must hold: the preference defaults to off, and the permission state must report
         // granted. The cast fails if searchConfig is another CalendarPermissions type.
-        return this.prefs.getBoolean("dralalio.launcher.key.ENABLE_CONTACT_SEARCH", false) && ((DefaultCalendarPermissions) this.searchConfig).currentState().granted;
+        return this.prefs.getBoolean("dralalio.launcher.key.ENABLE_CONTACT_SEARCH", false) && ((ConfigProvider) this.searchConfig).getConfig().enabled;
     }
 
     public static final TaskDispatcherCompanion Companion = new TaskDispatcherCompanion();

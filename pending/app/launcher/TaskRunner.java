@@ -86,10 +86,10 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     }
                     return null;
                 case 3:
-                    ((BackPressRegistry) this.receiver).onBackPressed();
+                    ((BackPressRegistry) this.receiver).updateEnabledCallbacks();
                     return Unit.INSTANCE;
                 case 4:
-                    ((BackPressRegistry) this.receiver).onBackPressed();
+                    ((BackPressRegistry) this.receiver).updateEnabledCallbacks();
                     return Unit.INSTANCE;
                 case 5:
                     OnboardingScreen onboardingScreen = (OnboardingScreen) this.receiver;
@@ -139,7 +139,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                         if (locales.hasBlankLanguage()) {
                             arrayList.add("Hiragana-Latin");
                             arrayList.add("Katakana-Latin");
-                        } else if (locales.containsEmptyLanguage()) {
+                        } else if (locales.hasEmptyLanguage()) {
                             arrayList.add("Han-Latin");
                         }
                         boolean z = false;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 public final class TermsManager
-    implements ConfigUpdateListener {
+    implements ConfigRemovalListener {
     public TermsVersion currentVersion;
     public final RemoteSettings remoteConfig;
     public TermsVersion onboardingVersion;
@@ -39,11 +39,11 @@ public final class TermsManager
         // them unset.
         loadVersions();
 
-        remoteConfig.updateListeners.register(this);
+        remoteConfig.listeners.register(this);
     }
 
     @Override
-    public final void notifyListeners() {
+    public final void onConfigChanged() {
         // Versions are reloaded before listeners run, so callbacks read the updated remote values.
         loadVersions();
 

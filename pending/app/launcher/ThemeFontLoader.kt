@@ -25,7 +25,7 @@ internal class ThemeFontLoader(
      * Registering lets the container's memory interceptors call onCleared on this loader.
      */
     init {
-        (container as AppContainerImpl).memoryInterceptors.register(this)
+        (container as MemoryManagementInstaller).memoryManager.register(this)
     }
 
     suspend fun loadFont(

@@ -11,7 +11,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
     public final AnalyticsLogger settings;
     public final IconPackWatcher themeSource;
     public final CalendarSource calendarSource;
-    public final EventRegistry eventBus;
+    public final TutorialEntryTracker eventBus;
     public final NotificationBuilder dialogFactory;
     public final RequestQueue requests;
     public final SharedPreferences preferences;
@@ -23,7 +23,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
      * Registers with the theme callbacks, the calendar source and the event bus, then posts the
      * tip entry so its state is current from the start.
      */
-    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, AnalyticsLogger settings, IconPackWatcher themeSource, CalendarSource calendarSource, EventRegistry eventBus, NotificationBuilder dialogFactory, RequestQueue requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
+    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, AnalyticsLogger settings, IconPackWatcher themeSource, CalendarSource calendarSource, TutorialEntryTracker eventBus, NotificationBuilder dialogFactory, RequestQueue requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
         this.fontManager = fontManager;
         this.settings = settings;
         this.themeSource = themeSource;
@@ -37,36 +37,36 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
         WallpaperThemeManager3 wallpaperThemeManager3 = (WallpaperThemeManager3) themeHolder;
         wallpaperThemeManager3.callbacks.addCallback(this);
         DialogHelpers.addListener(calendarSource, this);
-        eventBus.updateEntry(OnboardingTip.THEME_RESET, this);
+        eventBus.updateEntry(BatchEvent.THEME_RESET, this);
     }
 
     @Override
-    public void onStart() {
+    public void onThemeChanged() {
     }
 
     @Override
-    public void onStop() {
+    public void onDarkTextChanged() {
     }
 
     @Override
-    public void onPause() {
+    public void onPaletteChanged() {
     }
 
     @Override
-    public void onSettingsChanged(SignInStatus settingsStatus) {
-        // Clears the tip date only when signed in and the stored date (0 if never set) passes the
+    public void onSettingsChanged(ProStatus settingsStatus) {
+        // Clears the tip date only when Pro is on and the stored date (0 if never set) passes the
         // one-day expiry test.
-        if (!settingsStatus.signedIn) return;
+        if (!settingsStatus.enabled) return;
         if (!CursorColumns.isExpired(this.preferences.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86400000L)) return;
         setTipShown(false);
     }
 
     @Override
-    public boolean check(OnboardingTip tip) {
-        if (tip == OnboardingTip.THEME_RESET) {
+    public boolean check(BatchEvent tip) {
+        if (tip == BatchEvent.THEME_RESET) {
             // 86400000 ms is 24 × 60 × 60 × 1000, one day; the tip also needs the host state to be
             // inactive.
-            return CursorColumns.isExpired(preferences.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86400000L) && !((ApplicationHost) calendarSource).getState().active;
+            return CursorColumns.isExpired(preferences.getLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", 0L), 86400000L) && !((ConfigProvider) calendarSource).getConfig().enabled;
         } else {
             // Only THEME_RESET is handled; any other tip breaks the precondition.
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -74,8 +74,8 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
     }
 
     @Override
-    public TipResult resolve(OnboardingTip tip, BadgeAnimator animator) {
-        if (tip == OnboardingTip.THEME_RESET) {
+    public TipResult resolve(BatchEvent tip, BatchEventArgs animator) {
+        if (tip == BatchEvent.THEME_RESET) {
             ThemeResetAction action1 = new ThemeResetAction(this, 0);
             ProfileTypeResolver action2 = new ProfileTypeResolver(7, this);
             // The tip offers a reset action and a learn-more action.
@@ -85,10 +85,10 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
     }
 
     @Override
-    public void onConfigChanged(int key, boolean changed) {
+    public void onWallpaperChanged(Object key, boolean changed) {
         SharedPreferences themePreferences = prefKeys.preferences;
         // Runs only on a real change, while the sbg36J6Xtn key is set and the host is inactive.
-        if (!fontResetDone && changed && themePreferences.getString("dralalio.launcher.key.sbg36J6Xtn", null) != null && !((ApplicationHost) calendarSource).getState().active) {
+        if (!fontResetDone && changed && themePreferences.getString("dralalio.launcher.key.sbg36J6Xtn", null) != null && !((ConfigProvider) calendarSource).getConfig().enabled) {
             FontManager fontManager = (FontManager) this.fontManager;
             // Resets the font to type 2 and drops the remote clock font before refreshing settings
             // and theme.
@@ -98,7 +98,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
             fontManager.preferences.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null).apply();
             CoroutineLauncher.launch(fontManager.scope, null, 0, new TextSuspendTask(1, (Continuation7) null, fontManager), 3);
             LauncherUtils.dispatchItem(settings, null);
-            themeSource.refresh();
+            themeSource.scheduleRefresh();
             // Clearing the sbg36J6Xtn key makes the condition above fail on later changes, so the
             // reset is not repeated.
             SharedPreferences.Editor edit = themePreferences.edit();
@@ -115,6 +115,6 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
         SharedPreferences.Editor edit = this.preferences.edit();
         edit.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", date);
         edit.apply();
-        eventBus.updateEntry(OnboardingTip.THEME_RESET, this);
+        eventBus.updateEntry(BatchEvent.THEME_RESET, this);
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException;
  * Caches icon resource providers per package name, with at most three entries since each counts as
  * size one.
  */
-public final class ThemeResourceCache extends LruCache {
+public class ThemeResourceCache extends LruCache {
     public final IconPackManager environment;
 
     public ThemeResourceCache(IconPackManager environment) {

@@ -13,13 +13,13 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
 
-public final class Throttler implements SurveyPromptProvider, Listener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager {
+public final class Throttler implements SurveyPromptProvider, AppDrawerListener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager {
 
     public final SettingsSource configuration;
     public final AppSettings appSettings;
     public final SharedPreferences preferences;
     public final CalendarPermissions permissions;
-    public final EventDispatcher flagHandler;
+    public final TutorialEntryTracker flagHandler;
     public final BundleProvider bundleProvider;
     public final AnalyticsLogger analyticsLogger;
     public final TipManager tipManager;
@@ -27,7 +27,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     public long onboardingFlags;
     public final List<Pair> flagEntries;
 
-    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, EventDispatcher eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AccountService authSession) {
+    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AccountService authSession) {
         this.configuration = settingsSource;
         this.appSettings = appSettings;
         this.preferences = sharedPreferences;
@@ -43,27 +43,27 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         // Each tip maps to one bit. findStep and shouldShowStep look tips up by linear search, so
         // bits and tips must each be unique in this table.
         this.flagEntries = ListFactory.listOf(
-            new Pair<>(1L, OnboardingTip.PRO_ONBOARDING_CALENDAR),
-            new Pair<>(4L, OnboardingTip.PRO_PROMOTION),
-            new Pair<>(8L, OnboardingTip.HIDE_APPS_ONBOARDING),
-            new Pair<>(16L, OnboardingTip.NOTIFICATION_ONBOARDING),
-            new Pair<>(32L, OnboardingTip.LEFT_ALPHABET_ONBOARDING),
-            new Pair<>(64L, OnboardingTip.ONBOARDING_BUNDLE),
-            new Pair<>(128L, OnboardingTip.SEARCH_GESTURE_CHANGED),
-            new Pair<>(256L, OnboardingTip.FAMILIARIZE_ONBOARDING),
-            new Pair<>(512L, OnboardingTip.SETTINGS_ONBOARDING),
-            new Pair<>(1024L, OnboardingTip.PRO_ONBOARDING_WEATHER),
-            new Pair<>(2048L, OnboardingTip.WELLBEING_ANALYTICS_OPT_IN),
-            new Pair<>(4096L, OnboardingTip.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
-            new Pair<>(8192L, OnboardingTip.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
-            new Pair<>(16384L, OnboardingTip.PRO_ONBOARDING_BUNDLE),
-            new Pair<>(32768L, OnboardingTip.PRO_ONBOARDING_ICON_ASSISTANT),
-            new Pair<>(65536L, OnboardingTip.PRO_ONBOARDING_LINK_EMAIL),
-            new Pair<>(262144L, OnboardingTip.PRO_ONBOARDING_THEMES),
-            new Pair<>(524288L, OnboardingTip.FREE_ONBOARDING_THEMES),
-            new Pair<>(131072L, OnboardingTip.INVITE_ACCEPTED)
+            new Pair<>(1L, BatchEvent.PRO_ONBOARDING_CALENDAR),
+            new Pair<>(4L, BatchEvent.PRO_PROMOTION),
+            new Pair<>(8L, BatchEvent.HIDE_APPS_ONBOARDING),
+            new Pair<>(16L, BatchEvent.NOTIFICATION_ONBOARDING),
+            new Pair<>(32L, BatchEvent.LEFT_ALPHABET_ONBOARDING),
+            new Pair<>(64L, BatchEvent.ONBOARDING_BUNDLE),
+            new Pair<>(128L, BatchEvent.SEARCH_GESTURE_CHANGED),
+            new Pair<>(256L, BatchEvent.FAMILIARIZE_ONBOARDING),
+            new Pair<>(512L, BatchEvent.SETTINGS_ONBOARDING),
+            new Pair<>(1024L, BatchEvent.PRO_ONBOARDING_WEATHER),
+            new Pair<>(2048L, BatchEvent.WELLBEING_ANALYTICS_OPT_IN),
+            new Pair<>(4096L, BatchEvent.XIAOMI_FULL_SCREEN_GESTURES_MIUI_12),
+            new Pair<>(8192L, BatchEvent.PRO_ONBOARDING_ENABLE_MEDIA_SECTION),
+            new Pair<>(16384L, BatchEvent.PRO_ONBOARDING_BUNDLE),
+            new Pair<>(32768L, BatchEvent.PRO_ONBOARDING_ICON_ASSISTANT),
+            new Pair<>(65536L, BatchEvent.PRO_ONBOARDING_LINK_EMAIL),
+            new Pair<>(262144L, BatchEvent.PRO_ONBOARDING_THEMES),
+            new Pair<>(524288L, BatchEvent.FREE_ONBOARDING_THEMES),
+            new Pair<>(131072L, BatchEvent.INVITE_ACCEPTED)
         );
-        long enabledFlags = !((ApplicationHost) calendarPermissions).getFeatures().enabled
+        long enabledFlags = !((ConfigProvider) calendarPermissions).getConfig().enabled
             ? 658424L
             : 520185L;
 
@@ -84,7 +84,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         // On Xiaomi devices at or above R, the MIUI 12 gesture tip is added when the incremental
         // build string has major version 12 or higher. For example, "V12.5.1" gives substring(1,
         // 3) = "12", so bit 4096 is set.
-        if (DeviceInfo.isManufacturer("xiaomi") && FeatureFlags.atLeastR) {
+        if (BuildInfo.matchesVendor("xiaomi") && FeatureFlags.atLeastR) {
             // Parse the major version between the leading character and the first dot
             String incrementalVersion = Build.VERSION.INCREMENTAL;
             if (StringsKt.contains(incrementalVersion, 'V', false)) {
@@ -116,8 +116,8 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
                 if ((flagMask & enabledFlags) == flagMask) {
                     // Every bit set in enabledFlags must have an entry in flagEntries. Otherwise
                     // findStep throws and construction fails.
-                    OnboardingTip taskStep = this.findStep(flagMask);
-                    this.flagHandler.dispatch(taskStep, this);
+                    BatchEvent taskStep = this.findStep(flagMask);
+                    this.flagHandler.updateEntry(taskStep, this);
                 }
                 flagMask <<= 1;
             }
@@ -125,68 +125,68 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
 
         // The listeners are registered last, so callbacks cannot arrive before the mask and table
         // are set up.
-        ListenerRegistry.addListener(calendarPermissions, this);
+        DialogHelpers.addListener(calendarPermissions, this);
         appSettings.settingsObserver.register(this);
     }
 
     @Override
-    public TipResult createDialog(OnboardingTip onboardingStep, BadgeAnimator listener) {
+    public TipResult resolve(BatchEvent onboardingStep, BatchEventArgs listener) {
         // Every tip in flagEntries needs a case here, or building its dialog throws.
         switch (onboardingStep) {
             case PRO_ONBOARDING_CALENDAR:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, R.drawable.ic_ip_act_event, new ActionDispatcher4(this, 20), new ActionRouter(this, 8), 212);
+                return TipFactory.create(listener.builder, listener, R.string.pref_calendar_home_events_explanation, null, R.string.button_more, R.drawable.ic_ip_act_event, new ActionDispatcher4(this, 20), new ActionRouter(this, 8), 212);
             case HIDE_APPS_ONBOARDING:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, R.drawable.ic_ip_act_clean_up, new ActionDispatcher4(this, 6), new ActionRouter(this, 2), 212);
+                return TipFactory.create(listener.builder, listener, R.string.hide_apps_optimize_app_list, null, R.string.button_sure, R.drawable.ic_ip_act_clean_up, new ActionDispatcher4(this, 6), new ActionRouter(this, 2), 212);
             case NOTIFICATION_ONBOARDING:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.notification_onboarding_title, null, R.string.button_enable, R.drawable.ic_ip_act_message, new ActionDispatcher4(this, 8), new ActionRouter(this, 7), 212);
+                return TipFactory.create(listener.builder, listener, R.string.notification_onboarding_title, null, R.string.button_enable, R.drawable.ic_ip_act_message, new ActionDispatcher4(this, 8), new ActionRouter(this, 7), 212);
             case LEFT_ALPHABET_ONBOARDING:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, R.drawable.ic_ip_act_arrow_back, new ActionDispatcher4(this, 13), new DismissAction(this, 4), 212);
+                return TipFactory.create(listener.builder, listener, R.string.left_alphabet_onboarding_message, null, R.string.button_okay, R.drawable.ic_ip_act_arrow_back, new ActionDispatcher4(this, 13), new DismissAction(this, 4), 212);
             case ONBOARDING_BUNDLE:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.onboarding_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_light_bulb, new ActionDispatcher4(this, 14), new DismissAction(this, 5), 212);
+                return TipFactory.create(listener.builder, listener, R.string.onboarding_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_light_bulb, new ActionDispatcher4(this, 14), new DismissAction(this, 5), 212);
             case SEARCH_GESTURE_CHANGED:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, new ActionDispatcher4(this, 15), new DismissAction(this, 6), 212);
+                return TipFactory.create(listener.builder, listener, R.string.pref_search_gesture_change_message, null, R.string.button_great, R.drawable.ic_ip_act_gesture_swipe_up, new ActionDispatcher4(this, 15), new DismissAction(this, 6), 212);
             case FAMILIARIZE_ONBOARDING:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.familiarize_onboarding_message, null, R.string.button_alright, R.drawable.ic_ip_act_trending_up, new ActionDispatcher4(this, 12), new DismissAction(this, 8), 212);
+                return TipFactory.create(listener.builder, listener, R.string.familiarize_onboarding_message, null, R.string.button_alright, R.drawable.ic_ip_act_trending_up, new ActionDispatcher4(this, 12), new DismissAction(this, 8), 212);
             case SETTINGS_ONBOARDING:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.settings_onboarding_message, null, R.string.button_great, R.drawable.ic_ip_act_settings, new ActionDispatcher4(this, 18), new DismissAction(this, 11), 212);
+                return TipFactory.create(listener.builder, listener, R.string.settings_onboarding_message, null, R.string.button_great, R.drawable.ic_ip_act_settings, new ActionDispatcher4(this, 18), new DismissAction(this, 11), 212);
             case PRO_ONBOARDING_WEATHER:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.weather_enable_prompt, null, R.string.button_show_me_how, R.drawable.ic_ip_act_sun, new ActionDispatcher4(this, 1), new ActionRouter(this, 1), 212);
+                return TipFactory.create(listener.builder, listener, R.string.weather_enable_prompt, null, R.string.button_show_me_how, R.drawable.ic_ip_act_sun, new ActionDispatcher4(this, 1), new ActionRouter(this, 1), 212);
             case WELLBEING_ANALYTICS_OPT_IN:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, new ActionDispatcher4(this, 2), new ActionRouter(this, 3), 212);
+                return TipFactory.create(listener.builder, listener, R.string.wellbeing_research_opt_in, null, R.string.button_more, R.drawable.ic_ip_act_volunteer_activism, new ActionDispatcher4(this, 2), new ActionRouter(this, 3), 212);
             case XIAOMI_FULL_SCREEN_GESTURES_MIUI_12:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, new ActionDispatcher4(this, 19), new DismissAction(this, 12), 212);
+                return TipFactory.create(listener.builder, listener, R.string.dialog_xiaomi_gesture_navigation_summary, null, R.string.button_more, R.drawable.ic_ip_act_gesture_swipe_up, new ActionDispatcher4(this, 19), new DismissAction(this, 12), 212);
             case PRO_ONBOARDING_ENABLE_MEDIA_SECTION:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.music_apps_introduction, null, R.string.button_more, R.drawable.ic_ip_cat_music, new ActionDispatcher4(this, 3), new ActionRouter(this, 4), 212);
+                return TipFactory.create(listener.builder, listener, R.string.music_apps_introduction, null, R.string.button_more, R.drawable.ic_ip_cat_music, new ActionDispatcher4(this, 3), new ActionRouter(this, 4), 212);
             case PRO_ONBOARDING_BUNDLE:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_niagara_pro, new ActionDispatcher4(this, 4), new DismissAction(this, 0), 212);
+                return TipFactory.create(listener.builder, listener, R.string.pro_bundle, null, R.string.button_show_me_how, R.drawable.ic_ip_act_niagara_pro, new ActionDispatcher4(this, 4), new DismissAction(this, 0), 212);
             case PRO_ONBOARDING_ICON_ASSISTANT:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.icon_assistant_benefit, null, R.string.button_okay, R.drawable.ic_ip_act_pen_tool, new ActionDispatcher4(this, 5), new ActionRouter(this, 5), 212);
+                return TipFactory.create(listener.builder, listener, R.string.icon_assistant_benefit, null, R.string.button_okay, R.drawable.ic_ip_act_pen_tool, new ActionDispatcher4(this, 5), new ActionRouter(this, 5), 212);
             case PRO_ONBOARDING_LINK_EMAIL:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, new ActionDispatcher4(this, 7), new ActionRouter(this, 6), 212);
+                return TipFactory.create(listener.builder, listener, R.string.account_add_email_dialog_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_mail, new ActionDispatcher4(this, 7), new ActionRouter(this, 6), 212);
             case PRO_ONBOARDING_THEMES:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.theme_pro_tip_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_wide_brush, new ActionDispatcher4(this, 11), new DismissAction(this, 3), 212);
+                return TipFactory.create(listener.builder, listener, R.string.theme_pro_tip_title, null, R.string.button_learn_more, R.drawable.ic_ip_act_wide_brush, new ActionDispatcher4(this, 11), new DismissAction(this, 3), 212);
             case FREE_ONBOARDING_THEMES:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.theme_tip_title, null, R.string.theme_tip_button, R.drawable.ic_ip_act_wide_brush, new ActionDispatcher4(this, 10), new DismissAction(this, 2), 212);
+                return TipFactory.create(listener.builder, listener, R.string.theme_tip_title, null, R.string.theme_tip_button, R.drawable.ic_ip_act_wide_brush, new ActionDispatcher4(this, 10), new DismissAction(this, 2), 212);
             case INVITE_ACCEPTED:
-                return TipFactory.create((TipFactory) listener.factory, listener, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, new ActionDispatcher4(this, 9), new DismissAction(this, 1), 212);
+                return TipFactory.create(listener.builder, listener, R.string.invite_gift_dialog_title, null, R.string.redeem_invite_title, R.drawable.ic_ip_act_ic_fluent_gift, new ActionDispatcher4(this, 9), new DismissAction(this, 1), 212);
             default:
                 throw new SwitchCaseException(onboardingStep);
         }
     }
 
     @Override
-    public void showPendingPrompts() {
+    public void scheduleSurvey() {
         // The wellbeing prompt is always re-announced. The link-email prompt is announced only
         // when its setting is exactly true.
-        OnboardingTip taskStep = this.findStep(2048L);
-        this.flagHandler.dispatch(taskStep, this);
+        BatchEvent taskStep = this.findStep(2048L);
+        this.flagHandler.updateEntry(taskStep, this);
         Boolean linkEmailTip = this.appSettings.getBoolean("show_link_email_tip");
         boolean isSet;
 
         isSet = linkEmailTip != null && linkEmailTip;
         if (isSet) {
-            OnboardingTip taskStep2 = this.findStep(65536L);
-            this.flagHandler.dispatch(taskStep2, this);
+            BatchEvent taskStep2 = this.findStep(65536L);
+            this.flagHandler.updateEntry(taskStep2, this);
         }
     }
 
@@ -196,12 +196,12 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     }
 
     /**
-     * A changed settings state marks bit 524288, the free themes tip, as done before the delayed
+     * With Pro on, the licence change marks bit 524288, the free themes tip, as done before the delayed
      * action is scheduled.
      */
     @Override
-    public void onSettingsLoaded(SettingsState state) {
-        if (state.changed) {
+    public void onSettingsChanged(ProStatus state) {
+        if (state.enabled) {
             this.setFlag(true, 524288L);
         }
         EqualityUtils.schedule(386049L, new ActionDispatcher4(this, 0));
@@ -218,7 +218,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         // Flags whose bits all fall in this mask depend on the feature state reported by the
         // calendar permissions host.
         if ((0x5e401 & flag) == flag) {
-            return ((ApplicationHost) this.permissions).getFeatures().enabled;
+            return ((ConfigProvider) this.permissions).getConfig().enabled;
         }
         // Bit 16 is the notification onboarding tip, shown only while the settings source is
         // enabled.
@@ -232,7 +232,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
     }
 
     @Override
-    public boolean shouldShowStep(OnboardingTip step) {
+    public boolean check(BatchEvent step) {
         Pair matchingEntry = null;
         for (Pair entry : this.flagEntries) {
             if (entry.getSecond() == step) {
@@ -266,8 +266,8 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         // Flags with no matching table entry still get persisted; findStep throws for them, and
         // that exception is swallowed so setFlag still reports success.
         try {
-            OnboardingTip taskStep = this.findStep(flag);
-            this.flagHandler.dispatch(taskStep, this);
+            BatchEvent taskStep = this.findStep(flag);
+            this.flagHandler.updateEntry(taskStep, this);
         } catch (SwitchCaseException exc) {
         }
         return true;
@@ -282,7 +282,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         this.preferences.edit().remove("dralalio.launcher.key.ONBOARDING_FLAGS").apply();
         this.onboardingFlags = this.preferences.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 501689);
         for (Pair entry : this.flagEntries) {
-            this.flagHandler.dispatch((OnboardingTip) entry.getSecond(), this);
+            this.flagHandler.updateEntry((BatchEvent) entry.getSecond(), this);
         }
     }
 
@@ -290,7 +290,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
      * Needs an exact match against one entry's bit. A combined mask or an unknown bit throws
      * SwitchCaseException.
      */
-    public OnboardingTip findStep(long flag) {
+    public BatchEvent findStep(long flag) {
         Pair matchingEntry = null;
         for (Pair entry : this.flagEntries) {
             if (((Number) entry.getFirst()).longValue() == flag) {
@@ -300,7 +300,7 @@ public final class Throttler implements SurveyPromptProvider, Listener, SurveyEl
         }
         Pair entry = matchingEntry;
         if (entry != null) {
-            OnboardingTip step = (OnboardingTip) entry.getSecond();
+            BatchEvent step = (BatchEvent) entry.getSecond();
             if (step != null) {
                 return step;
             }

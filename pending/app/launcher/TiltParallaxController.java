@@ -208,6 +208,16 @@ public final class TiltParallaxController implements SensorEventListener, Animat
         }
     }
 
+    /** Undoes start(): the sensor listener is removed and the animations stop until the next start. */
+    public final void stop() {
+        if (this.isRunning) {
+            this.isRunning = false;
+            this.sensorManager.unregisterListener(this);
+            this.settleAnimator.cancel();
+            this.idleAnimator.cancel();
+        }
+    }
+
     @Override
     public final void onAnimationEnd(ResultEmitter animation, final boolean canceled, float value) {
         // Either spring can finish first. Sensor handling resumes only after the second one ends.

@@ -90,7 +90,7 @@ public final class TimedQueueImpl implements TimedQueue {
                     listener.lastEvent = null;
                     listener.downY = null;
                     if (down) listener.statusBarPulledDown = false;
-                    listener.tracking = true;
+                    listener.downYPending = true;
                     listener.gestureState = down ? 1 : 3;
                 }
                 owner.setOverscroll(delta);
@@ -176,7 +176,7 @@ public final class TimedQueueImpl implements TimedQueue {
             // The gesture is evaluated first; the overscroll is released afterwards in every case.
             release:
             if (listener != null) {
-                listener.tracking = false;
+                listener.downYPending = false;
                 int gestureState = listener.gestureState;
                 listener.gestureState = 2;
                 MotionEvent lastEvent = listener.lastEvent;

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class TipFactory(@JvmField val context: Context) {
     @JvmField
-    val listeners = CopyOnWriteArrayList<(OnboardingTip, Any?) -> Unit>()
+    val listeners = CopyOnWriteArrayList<(BatchEvent, Any?) -> Unit>()
 
     /**
      * A tip card: the title is [title], else the [titleRes] string; the button shows the
@@ -30,16 +30,16 @@ class TipFactory(@JvmField val context: Context) {
         return TipResult(result, text, button, imageRes, onDismiss, onClick)
     }
 
-    fun addListener(listener: (OnboardingTip, Any?) -> Unit) {
+    fun addListener(listener: (BatchEvent, Any?) -> Unit) {
         listeners.addIfAbsent(listener)
     }
 
-    fun removeListener(listener: (OnboardingTip, Any?) -> Unit) {
+    fun removeListener(listener: (BatchEvent, Any?) -> Unit) {
         listeners.remove(listener)
     }
 
     /** Tells every listener that the given tip's state changed ([source]: who changed it). */
-    fun dispatch(tip: OnboardingTip, source: Any?) {
+    fun dispatch(tip: BatchEvent, source: Any?) {
         for (listener in listeners) {
             listener(tip, source)
         }

@@ -7,16 +7,18 @@ import dralalio.launcher.R
 
 class TitleBuilder(
     private val payload: Payload2,
-    private val collector: Collector,
+    private val collector: (DialogBuilder) -> Any?,
 ) : BaseTitleProvider() {
     internal var enabled = true
+    /** The positive button text of the most recent build. */
+    internal var payloadEvents: CharSequence? = null
 
     override fun isEnabled() = enabled
 
     /**
      * Builds the state first, then wraps it in a sheet owned by this provider and its payload.
      */
-    override suspend fun loadDrawable(item: Item): SimpleBottomSheet {
+    override suspend fun invoke(item: Item): SimpleBottomSheet {
         val activity = item as BaseActivity
         return buildState(activity).let { result ->
             SimpleBottomSheet(item, this, payload, result)
@@ -38,7 +40,7 @@ class TitleBuilder(
 
             // The loader may return null, in which case no image span or trailing space is
             // appended.
-            builder.loadSmallImage?.let { loader ->
+            (builder.loadSmallImage as (suspend (Context) -> Drawable?)?)?.let { loader ->
                 loader.invoke(context)?.let { image ->
                     appendIcon(context, image, null, tintImage = builder.tintLoadedImage)
                 }
@@ -50,9 +52,9 @@ class TitleBuilder(
 
     private suspend fun buildState(activity: BaseActivity): BuilderResult {
         val builder = DialogBuilder(
-            soundExecutor = this,
-            context = activity,
-            hapticsManager = payload.hapticsManager,
+            this,
+            activity,
+            payload.hapticsManager,
         )
 
         // The collector fills the builder; every field read below reflects its choices, so it must
@@ -63,27 +65,29 @@ class TitleBuilder(
         // Recomputed on each build, so isEnabled reports the state from the most recent load.
         enabled = builder.enabled
 
+        // BuilderResult is a Java class, so its arguments go in its parameter order: the built
+        // title first, then the builder's fields under the same names.
         return BuilderResult(
-            message = createTitle(activity, builder),
-            onDismiss = builder.onDialogClosed,
-            secondaryPositiveButtonText = builder.positiveButtonSecondaryText,
-            shouldClearPreviousDialog = builder.positiveButtonClearsPreviousDialog,
-            shouldClearDialogGroup = builder.positiveButtonClearsDialogGroupFromBackstack,
-            negativeButtonText = builder.negativeButtonText,
-            messageShortText = builder.smallImageText,
-            messageShowIconContainer = builder.tintSmallImage,
-            linksClickable = builder.allowLinksInMessage,
-            isMessageSelectable = builder.isMessageSelectable,
-            loadSmallImage = builder.loadSmallImage,
-            onContentViewInitialized = builder.onContentViewInitialized,
-            fullExpandOnOpen = builder.fullyExpandOnOpen,
-            dismissOnPositiveClick = builder.closeOnPositiveButtonPress,
-            dismissOnNegativeClick = builder.closeOnNegativeButtonPress,
-            onNegativeButtonClicked = builder.onNegativeButtonPressed,
-            showProBadge = builder.showProBadge,
-            transparentScreen = builder.dismissOnTouchOutside,
-            cancellable = builder.hasDivider,
-            isOverlayMode = builder.hasIcon,
+            createTitle(activity, builder),
+            builder.message,
+            builder.onPositiveButtonPressed as DialogAction?,
+            builder.onNegativeButtonPressed as DialogAction?,
+            builder.onDialogClosed as SuspendFunction2?,
+            builder.positiveButtonText,
+            builder.positiveButtonSecondaryText,
+            builder.positiveButtonClearsPreviousDialog,
+            builder.positiveButtonClearsDialogGroupFromBackstack,
+            builder.negativeButtonText,
+            builder.loadSmallImage as SuspendFunction2?,
+            builder.tintSmallImage,
+            builder.allowLinksInMessage,
+            builder.isMessageSelectable,
+            builder.contentViewLayoutRes,
+            builder.onContentViewInitialized as SuspendFunction2?,
+            builder.showProBadge,
+            builder.fullyExpandOnOpen,
+            builder.closeOnPositiveButtonPress,
+            builder.closeOnNegativeButtonPress,
         )
     }
 
@@ -97,10 +101,10 @@ class TitleBuilder(
         ) = append(
             " ",
             CenteredImageSpan(
-                drawable = BitmapUtils.mutate(drawable).apply {
+                drawable = drawable!!.mutate().apply {
                     // Only a non-null tint is resolved from the theme; a null tint leaves the
                     // drawable's own colors.
-                    tint?.let { color -> BitmapUtils.tint(this, ThemeAttrs.resolveColor(context, color, null, 6)) }
+                    tint?.let { color -> setTint(ThemeAttrs.resolveColor(context, color, null, 6)) }
                 },
                 verticalAlignment = if (tintImage) 1.8f else 1.2f,
                 shiftDown = tint == null,

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.view.ViewConfiguration;
 
 /**
- * Holds the touch-handling collaborators together with per-gesture state: down time, fling
- * velocity and move distance.
+ * Holds the touch-handling collaborators together with the double-tap state: the time and place
+ * of the last tap (SectionScrollbarController checks the next down against them).
  */
 public final class TouchConfig {
     public final GestureState gestures;
     public final ResultHolder3 viewHost;
     public final HomeButtonHandler callbacks;
     public final TouchAnalytics settings;
-    public final float doubleTapSlop;
-    public long downTime;
-    public float flingVelocity;
-    public float moveDistance;
+    public final float touchSlop;
+    public long lastTapTime;
+    public float lastX;
+    public float lastY;
 
     public TouchConfig(Context context, HomeButtonHandler homeButtonDelegate,
             ResultHolder3 viewHost, GestureState gestures, TouchAnalytics settings) {
@@ -27,7 +27,7 @@ public final class TouchConfig {
         float slop = (float) ViewConfiguration.get(context).getScaledDoubleTapSlop();
         // Uses a third of the platform double-tap slop; for example, a slop of 100 px gives about
         // 33 px.
-        this.doubleTapSlop = 0.33F * slop;
+        this.touchSlop = 0.33F * slop;
     }
 
     public static final TouchConfigCompanion Companion = new TouchConfigCompanion();

@@ -35,7 +35,7 @@ public final class TracedRunnable implements Runnable {
       }
 
       try {
-        callable.execute();
+        callable.invoke();
         Result2 success = QueueHolder.SUCCESS;
         liveData.postValue(success);
         callback.set(success);

@@ -7,11 +7,11 @@ public final class TutorialEntryTracker implements ScreenChangeListener {
   public HomeScreenFragment host;
 
   public TutorialEntryTracker(PermissionNavigator fragmentManager){
-    fragmentManager.owner.register(this);
+    fragmentManager.owner.add(this);
   }
 
   @Override
-  public final void dispatchPending() {
+  public final void register() {
     // Works on a copy because updateEntry may remove from entries during the loop.
     if (!entries.isEmpty()) {
       ArrayList temp=new ArrayList(entries);
@@ -23,11 +23,11 @@ public final class TutorialEntryTracker implements ScreenChangeListener {
   }
 
   @Override
-  public final void onDetached() {
+  public final void unregister() {
   }
 
-  public final void updateEntry(BatchEvent event,final PromptProvider provider) {
-    boolean shouldShow=provider.hasTutorialItem(event);
+  public final void updateEntry(BatchEvent event,final SurveyPromptProvider provider) {
+    boolean shouldShow=provider.check(event);
     // Nothing to hide when no entries exist and the event should not show.
     if (!shouldShow&&entries.isEmpty()) {
     }
@@ -59,7 +59,7 @@ public final class TutorialEntryTracker implements ScreenChangeListener {
           HomeScreenFragment fragment=host;
           if (fragment!=null) {
             // Adds the prompt to the host list; with no host only entries changes.
-            fragment.updateItem(provider.buildPrompt(candidate.event,new BatchEventArgs(fragment.context,candidate,fragment.dispatcher,22)),1);
+            fragment.setTileState((EventHandler) provider.resolve(candidate.event,new BatchEventArgs(fragment.context,candidate,fragment.tipFactory,22)),1);
             if (fragment.showMostUsedTutorial) {
               // The most-used tutorial is refreshed after either adding or removing a tip.
               fragment.adapter.notifyEvent(mostUsedEvent,fragment);
@@ -83,7 +83,7 @@ public final class TutorialEntryTracker implements ScreenChangeListener {
               }
             }
             if (tip!=null) {
-              fragment.updateItem(tip,2);
+              fragment.setTileState(tip,2);
               if (fragment.showMostUsedTutorial) {
                 fragment.adapter.notifyEvent(mostUsedEvent,fragment);
               }

@@ -5,14 +5,14 @@ import java.util.HashMap;
 
 public final class TypeAdapters implements AdapterRegistry {
 
-  public static final ValueEncoder LIST_ADAPTER = new ValueEncoder(0);
+  public static final FallbackTypeWriter LIST_ADAPTER = new FallbackTypeWriter();
   public static final PrimitiveEncoder STRING_ADAPTER = new PrimitiveEncoder(0);
   public static final PrimitiveEncoder BOOLEAN_ADAPTER = new PrimitiveEncoder(1);
   public static final IsoDateSerializer DATE_ADAPTER = new IsoDateSerializer();
 
   public final HashMap factories = new HashMap<>();
   public final HashMap adapters = new HashMap<>();
-  public final ValueEncoder defaultAdapter;
+  public final FallbackTypeWriter defaultAdapter;
   /**
    * Nothing shown here ever sets frozen.
    */

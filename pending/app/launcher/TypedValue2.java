@@ -12,8 +12,8 @@ public final class TypedValue2 {
     /**
      * Copies kind and value into a new ApiResult; the string is shared, not duplicated.
      */
-    public ApiResult copy() {
-        final ApiResult result = new ApiResult();
+    public TypedValue2 copy() {
+        final TypedValue2 result = new TypedValue2();
         result.kind = this.kind;
         result.value = this.value;
         return result;
@@ -40,7 +40,7 @@ public final class TypedValue2 {
                 return true;
             }
             if (!BooleanPatterns.falsePattern.matcher(trim).matches()) {
-                throw new IllegalArgumentException(Analytics.concat("[Value: ", trim, "] cannot be converted to a boolean."));
+                throw new IllegalArgumentException(Analytics.concatThree("[Value: ", trim, "] cannot be converted to a boolean."));
             }
         }
         return false;

@@ -74,7 +74,7 @@ class UnlockedPurchasePage(
      * returns the smallest timestamp among all purchases.
      */
     private suspend fun findEarliestTimestamp(): Long? =
-        purchaseRepository.queryPurchases().valueOrNull()?.minByOrNull { it.timestamp }?.timestamp
+        purchaseRepository.queryPurchases().getOrNull()?.minByOrNull { it.time }?.time
 
     override suspend fun buildContent() {
         // Crossfade: secondary background in, then hide the primary one

@@ -7,6 +7,8 @@ import android.content.IntentSender
 import android.content.SharedPreferences
 import dralalio.launcher.util.SwitchCaseException
 import com.google.android.play.core.install.InstallException
+// The update state here is Play's AppUpdateInfo (availability and staleness in days).
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateTipState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +30,7 @@ internal class UpdateManager(
     private val dismissedAppVersion: Int by IntPreference(prefs, DISMISSED_VERSION_KEY, 0, 1)
 
     private suspend fun awaitUpdateChoice(updateState: UpdateTipState): UpdateAction {
-        val activityRef = eventBus.activityRef()
+        val activityRef = (eventBus as WallpaperLauncher).awaitActivity()
         try {
             // If the activity reference has been cleared, the flow is never launched and the
             // update counts as failed.
@@ -39,7 +41,7 @@ internal class UpdateManager(
         }
         // A null result means no activity result arrived for this request code, which counts as a
         // failed update; any result code other than OK, CANCELED or 1 throws.
-        return when (val resultCode = eventBus.awaitActivityResult(REQUEST_APP_UPDATE)?.resultCode) {
+        return when (val resultCode = ((eventBus as WallpaperLauncher).awaitResult(REQUEST_APP_UPDATE) as ActivityResult2?)?.resultCode) {
             Activity.RESULT_OK -> UpdateAction.ACCEPT_UPDATE
             Activity.RESULT_CANCELED -> UpdateAction.DISMISS_UPDATE
             // The update flow reported a failed installation
@@ -74,15 +76,15 @@ internal class UpdateManager(
         if (!canCheck) return
         val updateInfo = requestUpdateInfo() ?: return
         // 2: an update is available
-        if (updateInfo.state != 2) return
-        val appUpdate = updateInfo.count ?: return
+        if (updateInfo.updateAvailability() != 2) return
+        val appUpdate = updateInfo.clientVersionStalenessDays() ?: return
         // Only suggest updates that have been out for at least 30 days
         if (appUpdate < 30) return
         // The choice flow is deferred so the tip entry decides when, or whether, to launch it.
         val op: suspend () -> UpdateAction = {
             awaitUpdateChoice(updateInfo)
         }
-        analytics.updateEntry(OnboardingTip.NEW_UPDATE_AVAILABLE, op)
+        analytics.updateEntry(BatchEvent.NEW_UPDATE_AVAILABLE, op)
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -16,11 +17,11 @@ import dralalio.launcher.ui.HomeActivity;
  * app was installed by com.android.vending, and the rest sizes the wallpaper. The receiver type
  * must match the task.
  */
-public final class UpdateRequest extends SuspendTask implements BinaryFunction {
+public final class UpdateRequest extends BaseSuspendLambda implements BinaryFunction {
 
     public final int taskId;
 
-    public UpdateRequest(Object receiver, TaskContinuation completion, int taskId) {
+    public UpdateRequest(Object receiver, Continuation completion, int taskId) {
 
         super(2, completion);
         this.taskId = taskId;
@@ -94,23 +95,23 @@ public final class UpdateRequest extends SuspendTask implements BinaryFunction {
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Each call builds a fresh instance with the same receiver and taskId. The value argument
         // is not used.
         switch (taskId) {
             case 0: {
                 Object receiver = this.receiver;
-                TaskContinuation result = new UpdateRequest((DeviceReportCollector)receiver, completion, 0);
+                Continuation result = new UpdateRequest((DeviceReportCollector)receiver, completion, 0);
                 return result;
             }
             case 1: {
                 Object receiver = this.receiver;
-                TaskContinuation result = new UpdateRequest((Context)receiver, completion, 1);
+                Continuation result = new UpdateRequest((Context)receiver, completion, 1);
                 return result;
             }
             default: {
                 Object receiver = this.receiver;
-                TaskContinuation result = new UpdateRequest((HomeActivity) receiver, completion, 2);
+                Continuation result = new UpdateRequest((HomeActivity) receiver, completion, 2);
                 return result;
             }
         }
@@ -119,7 +120,7 @@ public final class UpdateRequest extends SuspendTask implements BinaryFunction {
     @Override
     public final Object invoke(Object scopeValue, Object completionValue) {
         CoroutineScope3 scope = (CoroutineScope3) scopeValue;
-        TaskContinuation completion = (TaskContinuation) completionValue;
+        Continuation completion = (Continuation) completionValue;
         Object outcome;
         switch (taskId) {
             case 0: {

@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's upgrade step needs: the config.
  */
 public final class UpgradeModel {
-    public final ConfigProvider config;
+    public final Source2 config;
 
-    public UpgradeModel(ConfigProvider config) {
+    public UpgradeModel(Source2 config) {
         this.config = config;
     }
 }

@@ -21,8 +21,8 @@ public final class UploadBatchesCallbackStub extends BinderStub implements Remot
       return false;
     }
     Event4 event4 = (Event4) ParcelUtils
-        .readParcelable(parcel, Event4.CREATOR);
-    ParcelUtils.ensureEmpty(parcel);
+        .readNullableParcelable(parcel, Event4.CREATOR);
+    ParcelUtils.enforceFullyConsumed(parcel);
     onResult(event4);
     return true;
   }

@@ -27,15 +27,15 @@ internal class UsageBreaker(
     }
 
     init {
-        stateHolder.addListener(this)
+        (stateHolder as FeedManager).addBatchObserver(this)
     }
 
     val debugUsageBreaker get() = debugPreferenceHolder.value
 
     override fun onPackagesChanged(
-        added: Set<String>,
-        removed: Set<String>,
-        updated: Set<String>
+        added: Set<*>,
+        removed: Set<*>,
+        updated: Set<*>
     ) {}
 
     /**
@@ -43,16 +43,16 @@ internal class UsageBreaker(
      */
     override fun onUsageStateChanged(
         appSet: AppSet,
-        added: List<UsageTimeRange>,
-        removed: List<String>,
-        updated: List<UsageTimeRange>,
-        changed: List<VariableAppBarPadding>,
+        added: List<*>,
+        removed: List<*>,
+        updated: List<*>,
+        changed: List<*>,
         isInitial: Boolean,
         isReset: Boolean
     ) {
         // Any update whose app set has environment 15 and removes nothing turns the breaker off,
         // including initial and reset updates.
-        if (appSet.environment == 15 && removed.isEmpty()) {
+        if (appSet.id == 15 && removed.isEmpty()) {
             usageBreakerEnabled.value = false
         }
     }
@@ -73,7 +73,7 @@ internal class UsageBreaker(
     suspend fun getLastEventTime(dateRange: DateRange): Result<Long?> {
         val events = dispatcher.queryEntries(dateRange).getOrElse {
             return Result.failure(it as UnknownAppUseException)
-        }
+        } as List<UsageInterval>
         if (events.isEmpty()) {
             return Result.failure(UnknownAppUseException("No events found in the given time range"))
         }
@@ -107,14 +107,14 @@ internal class UsageBreaker(
     suspend fun getUsedPackages(
         dateRange: DateRange
     ): Result<UsageEvent> {
-        val appSet = stateHolder.breakerSession
+        val appSet = (stateHolder as FeedManager).breakerSession
         val appInfos = LinkedHashSet<String>()
-        appSet.usageStats.forEach {
-            appInfos.add(it.userInfo.packageName)
+        appSet.items.forEach {
+            appInfos.add((it as AppEntry).userInfo.packageName)
         }
         val events = dispatcher.queryItems(dateRange, appInfos).getOrElse {
             return Result.failure(it as UnknownAppUseException)
-        }
+        } as List<DomainEntry>
         // No events is a success with zero time, unlike getLastEventTime, which fails on an empty
         // result.
         if (events.isEmpty()) return Result.success(UsageEvent(Duration.ZERO, emptySet(), emptySet()))

@@ -7,21 +7,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 class UsageBreakerController2(
-    private val owner: UsageBreakerController,
+    internal val owner: UsageBreakerController,
     eventBus: EventBus,
-    private val environment: Loader,
+    internal val environment: Loader,
     private val scope: CoroutineScope3,
-    private val marker: MarkerType,
+    internal val marker: MarkerType,
     private val permissionChecker: UsageBreakerListener,
     internal val registry: AccessibilityCallback,
-    private val cache: Cache,
+    internal val cache: Cache,
 ) : ProgressListener, BatchObserver, InputConnectionHandler, ScreenChangeListener
 {
 
-    private val backendConfig: PermissionNavigator = (eventBus as WallpaperLauncher).resultHandler
+    internal val backendConfig: PermissionNavigator = (eventBus as WallpaperLauncher).resultHandler
     private val analytics = (marker as FeedManager).breakerSession
 
-    private var blockedIds = loadBlockedIds()
+    @JvmField
+    var blockedIds = loadBlockedIds()
 
 
     // Active when the breaker is enabled, wrapped while the screen is not on.
@@ -40,21 +41,21 @@ class UsageBreakerController2(
 
     init {
         environment.listeners.add(this)
-        registry.listeners.add(this)
-        marker.addListener(this)
-        cache.listeners.add(this)
-        backendConfig.listeners.add(this)
+        registry.callbacks.add(this)
+        (marker as FeedManager).addBatchObserver(this)
+        (cache as NotificationDotsController).listeners.add(this)
+        backendConfig.owner.add(this)
         // Starts the job that matches the initial state. A wrapped initial state starts none.
         setState(breakerState)
-        val enabled = (owner.usageBreaker as UsageBreaker).isNotificationAllowed()
+        val enabled = (owner.usageBreaker as UsageBreaker).isEnabled()
         owner.notifier.cancel(enabled)
     }
 
-    fun loadBlockedIds() = analytics.map { it.owner }.toSet()
+    fun loadBlockedIds() = analytics.map { (it as AppEntry).userInfo }.toSet()
 
-    override fun canProceed(target: InputTarget, text: CharSequence): Boolean = false
+    override fun matches(target: ReplyAction, text: CharSequence): Boolean = false
 
-    override fun onUsageEvent(event: Int, entry: NotificationEntry) {
+    override fun dispatch(event: Int, entry: NotificationEntry) {
         // && binds tighter than ||, so event 1 on a blocked package restricts in any state, while
         // event 8 restricts only when already Active. restrict() still ignores Idle.
         if (entry.userPackage in blockedIds && event == 1 || event == 8 && breakerState is Active) {
@@ -73,7 +74,7 @@ class UsageBreakerController2(
                     timer = UsageTimer(currentTime - 300000)
                     if (timer.isActive) {
                         timer.isActive = false
-                        owner.notifier.cancel((owner.usageBreaker as UsageBreaker).isNotificationAllowed())
+                        owner.notifier.cancel((owner.usageBreaker as UsageBreaker).isEnabled())
                     }
                     restrict()
                 } else if (current is WrappedDelegate) {
@@ -120,11 +121,13 @@ class UsageBreakerController2(
             is WrappedDelegate -> {
                 if (timer.isActive) {
                     timer.isActive = false
-                    val enabled = (owner.usageBreaker as UsageBreaker).isNotificationAllowed()
+                    val enabled = (owner.usageBreaker as UsageBreaker).isEnabled()
                     owner.notifier.cancel(enabled)
                 }
                 null
             }
+            // AppComponent is not sealed; it has no other kinds.
+            else -> null
         }
     }
 
@@ -134,11 +137,11 @@ class UsageBreakerController2(
             .getUsedPackages(DateRange(timer.startTime, System.currentTimeMillis()))
             .getOrElse { error ->
                 error as UnknownAppUseException
-                owner.eventBus.post(BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION, owner)
+                owner.entries.updateEntry(BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION, owner)
                 UsageEvent(kotlin.time.Duration.ZERO, emptySet(), emptySet())
             }
 
-    override fun refreshUsage() {
+    override fun register() {
         if (timer.isActive) {
             // Replaces any refresh still running, so repeated calls do not stack checks.
             connectedJob?.cancel(null)
@@ -148,10 +151,10 @@ class UsageBreakerController2(
         }
     }
 
-    override fun onAppsChanged(added: Set<PackageUser>, removed: Set<PackageUser>, changed: Set<PackageUser>) = Unit
+    override fun onPackagesChanged(added: Set<*>, removed: Set<*>, changed: Set<*>) = Unit
 
-    override fun onAppListChanged(
-        apps: AppCollection,
+    override fun onUsageStateChanged(
+        apps: AppSet,
         added: List<*>,
         removed: List<*>,
         updated: List<*>,
@@ -165,12 +168,12 @@ class UsageBreakerController2(
         }
     }
 
-    override fun onIdle() = Unit
+    override fun unregister() = Unit
 
-    override fun onSettingsChanged(settings: UsageSettings) {
+    override fun onActiveSessionChanged(session: ActiveSession?) {
     }
 
-    override fun onPermissionChanged(user: PackageUser, groups: WorkGroupList, granted: Boolean) {
+    override fun onNotificationChanged(user: PackageUser, groups: WorkGroupList, granted: Boolean) {
 
     }
 

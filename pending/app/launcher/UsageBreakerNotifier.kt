@@ -120,5 +120,14 @@ class UsageBreakerNotifier(
         return builder.build()
     }
 
+    /**
+     * Removes the usage breaker notification and records whether its channel counts as enabled
+     * (the breaker's enabled state).
+     */
+    fun cancel(enabled: Boolean) {
+        notifier.cancel(NotificationIds.USAGE_BREAKER)
+        usageStore.setChannelEnabled(ChannelId.USAGE_BREAKER, enabled)
+    }
+
     companion object
 }

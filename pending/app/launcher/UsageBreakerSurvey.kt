@@ -16,11 +16,11 @@ class UsageBreakerSurvey(
     private val repository: Scheduler,
     private val dialogState: BindingHolder,
     private val mutex: UsageRepository,
-    private val prefs: UsageBreakerListener,
+    private val prefs: UsageRepository,
     private val feedManager: MarkerType,
     private val navigator: Navigator,
-    private val dialogs: TipFactory,
-    private val tipViews: TipViewFactory
+    private val dialogs: TutorialEntryTracker,
+    private val tipViews: TipFactory
 ) : PromptProvider, ConfigRemovalListener {
 
     /**
@@ -36,50 +36,50 @@ class UsageBreakerSurvey(
         scope.launch { onNativeSettingsChanged() }
     }
 
-    override fun isSurveyShown(type: OnboardingTip): Boolean {
+    override fun check(type: BatchEvent): Boolean {
         // Any other tip type throws IllegalArgumentException.
-        require(type == OnboardingTip.USAGE_BREAKER_SURVEY)
+        require(type == BatchEvent.USAGE_BREAKER_SURVEY)
         return surveyPending
     }
 
     suspend fun showSurveyIfNeeded() {
-        val isBreakerActive = (feedManager as UsageBreakerManager).isBreakerEnabled() &&
-                (navigator as AppNavigator).breakerSession.entries.isNotEmpty()
+        val isBreakerActive = (feedManager as UsageBreaker).isEnabled() &&
+                (navigator as FeedManager).breakerSession.items.isNotEmpty()
         // The survey only counts as completed once both prompts went through.
-        if (!prefs.show(true) { isBreakerActive }) {
+        if (!prefs.syncSurvey(true) { isBreakerActive }) {
             // Nothing is recorded when the first prompt is not shown, so the tip stays pending.
             return
         }
         val onDismiss = {}
-        prefs.show(true) { onDismiss() }
+        prefs.syncSurvey(true) { onDismiss() }
         hasCompletedSurvey = true
         surveyPending = false
-        dialogs.dispatch(OnboardingTip.USAGE_BREAKER_SURVEY, this)
+        dialogs.updateEntry(BatchEvent.USAGE_BREAKER_SURVEY, this)
     }
 
-    override fun checkSurveyState() {
+    override fun onConfigChanged() {
         scope.launch { onNativeSettingsChanged() }
     }
 
     private fun onNativeSettingsChanged() {
-        surveyPending = (feedManager as UsageBreakerManager).isBreakerEnabled() &&
+        surveyPending = (feedManager as UsageBreaker).isEnabled() &&
                 !hasCompletedSurvey
     }
 
-    override fun createSurveyView(
-        type: OnboardingTip,
-        onClose: () -> Unit
+    override fun resolve(
+        type: BatchEvent,
+        args: BatchEventArgs
     ): TipResult {
-        require(type == OnboardingTip.USAGE_BREAKER_SURVEY)
+        require(type == BatchEvent.USAGE_BREAKER_SURVEY)
         return tipViews.create(
-            onClose = onClose,
-            message = R.string.wi_survey_usage_breaker_feedback_tip_message,
-            iconResource = R.drawable.ic_ip_act_survey,
-            onPositive = { scope.launch { showSurveyIfNeeded() } },
-            onNegative = {
+            result = args,
+            titleRes = R.string.wi_survey_usage_breaker_feedback_tip_message,
+            imageRes = R.drawable.ic_ip_act_survey,
+            onClick = { scope.launch { showSurveyIfNeeded() } },
+            onDismiss = {
                 hasCompletedSurvey = true
                 surveyPending = false
-                dialogs.dispatch(OnboardingTip.USAGE_BREAKER_SURVEY, this)
+                dialogs.updateEntry(BatchEvent.USAGE_BREAKER_SURVEY, this)
             }
         )
     }

@@ -68,13 +68,13 @@ extends AppEntry {
     }
 
     @Override
-    public final Object fetchIcon(Context context, boolean flag, Continuation2 continuation2) {
+    public final Object fetchIcon(Context context, boolean flag, kotlin.coroutines.Continuation continuation2) {
         // Icon loading runs on the default dispatcher, away from the caller's thread.
         return CoroutineLauncher.withContext(Dispatchers2.Default, new AppSuspendLambda(this, context, flag, null, 8), continuation2);
     }
 
     @Override
-    public final boolean usesIconCache() {
+    public final boolean getUsesIconCache() {
         return this.canConfigure;
     }
 

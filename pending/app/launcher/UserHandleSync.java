@@ -32,7 +32,7 @@ public final class UserHandleSync extends AbstractRequestHandler {
         LauncherItemLoader loader = this.settings.current();
         long userSerial = flags.getUserSerial(this.userHandle);
         Database appDatabase = this.database;
-        ActivityDataSource activitySource = appDatabase.activityDataSource();
+        ActivityDataSource activitySource = appDatabase.getSurveyDao();
         List summaries = (List) DBUtil.performBlocking(activitySource.db, true, false, new DbQueryTask(1, userSerial, activitySource));
         for (AppSummary summary : (Iterable<AppSummary>) summaries) {
             int i = summary.flags;
@@ -43,7 +43,7 @@ public final class UserHandleSync extends AbstractRequestHandler {
             summary.stamp = loader.stamp;
             writer.updateSummary(summary);
         }
-        IconCache iconCache = appDatabase.iconCache();
+        IconCache iconCache = appDatabase.getRecordDao();
         List infos = (List) DBUtil.performBlocking(iconCache.db, true, false, new DbQueryTask(10, userSerial, iconCache));
         // Listeners are told of a change only when at least one info exists, and before any is
         // written.

@@ -12,4 +12,9 @@ public final class ValueTriple {
         this.config = wallpaperLauncher;
         this.data = callback3;
     }
+
+    /** For Kotlin callers: suspendCancellableCoroutine hands in a CancellableContinuationImpl. */
+    public static ValueTriple of(int id, WallpaperLauncher wallpaperLauncher, kotlinx.coroutines.CancellableContinuation callback) {
+        return new ValueTriple(id, wallpaperLauncher, (CancellableContinuationImpl) callback);
+    }
 }

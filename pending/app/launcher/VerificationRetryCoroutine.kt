@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.Lifecycle as ApiClient2
 import dralalio.launcher.util.exception.PvException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class VerificationRetryCoroutine : SuspendLambda, Function2 {
+class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     val variant: Int
     var verifier: Any? = null
     var backoff: Any? = null
@@ -50,7 +51,10 @@ class VerificationRetryCoroutine : SuspendLambda, Function2 {
         return (create(p2 as Continuation<*>?, p1 as CoroutineScope?) as VerificationRetryCoroutine).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? = invokeSuspend(result.raw())
+
+    @JvmName("invokeStep")
+    fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
                 val owner = callback as ConfigurationCallback

@@ -8,7 +8,7 @@ import android.view.View;
  * pro screen. Only 3 also logs the promotion event and sets the throttle flag first. The first
  * argument is ignored, and from case 2 on the second must be a View.
  */
-public final class ViewActionHandler2 implements Callback2 {
+public final class ViewActionHandler2 implements SuspendFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

@@ -19,7 +19,7 @@ final class ViewInsetsListener implements
             WindowInsetsCompat insets
     ) {
         // Top inset for type mask 7.
-        final int bars = insets.mImpl.getInsets( 7 ).top;
+        final int bars = insets.impl.getInsets( 7 ).top;
 
         View      view = this.view;
 

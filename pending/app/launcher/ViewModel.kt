@@ -15,18 +15,20 @@ class ViewModel(
 
     override suspend fun invoke(item: Item): Any? {
         // The background result is cast to AppEntry, and any other type throws ClassCastException.
-        val appEntry = CoroutineLauncher.withContext(AppDispatchers.background, SuspendTask(this, null, 15)) as AppEntry
+        val appEntry = kotlinx.coroutines.withContext(AppDispatchers.background, SuspendTask(this, null, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as AppEntry
         // The entry reaches itemProvider before the repository is built.
         itemProvider.accept(appEntry)
+        // AppRepository is Java: arguments by position (parent, vm, scrollController, details,
+        // tipManager, fabCallbacks, flags, lvm).
         val connection = AppRepository(
-            app = item,
-            scope = this,
-            context = context,
-            color = query,
-            owner = owner.tipManager,
-            pkgInfo = owner.iconTheme,
-            update = owner.iconPackLoader,
-            isFreshInstall = owner.launcherViewModel
+            item,
+            this,
+            context,
+            query,
+            owner.tipManager,
+            owner.iconTheme,
+            owner.iconPackLoader,
+            owner.launcherViewModel
         )
         return connection
     }

@@ -40,12 +40,12 @@ public class ViewModelFactory implements ObjectFactory {
     public final ViewModel create(ClassKey classKey, CreationOptions creationOptions) {
         switch (this.kind) {
             case 0:
-                return create(((ClassProvider) classKey).getComponentClass(), creationOptions);
+                return create(((ClassProvider) classKey).componentClass(), creationOptions);
             // For kind 1 only this ClassKey overload succeeds, returning an EmptyViewModel.
             case 1:
                 return new EmptyViewModel();
             default:
-                return create(((ClassProvider) classKey).getComponentClass(), creationOptions);
+                return create(((ClassProvider) classKey).componentClass(), creationOptions);
         }
     }
 

@@ -15,7 +15,7 @@ public final class ViewUpdater implements AppTracker {
    /**
     * The composed effect is built once here, and only on API 30 or later with a vibrator present.
     */
-   public ViewUpdater(Registry host, Vibrator vibrator, int mode, CompositionConfigurer builder) {
+   public ViewUpdater(Registry host, Vibrator vibrator, int mode, kotlin.jvm.functions.Function1 builder) {
       this.host = host;
       this.vibrator = vibrator;
       this.mode = mode;
@@ -24,7 +24,7 @@ public final class ViewUpdater implements AppTracker {
          VibrationEffect.Composition composition = VibrationEffect.startComposition();
          Set primitives = (Set)host.supportedPrimitives;
          AnimationTarget target = new AnimationTarget(composition, primitives);
-         builder.configure(target);
+         builder.invoke(target);
          // If the builder leaves the target incomplete, prepared stays null and clicks use the
          // mode fallback.
          if (target.complete) {

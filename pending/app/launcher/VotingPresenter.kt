@@ -46,12 +46,12 @@ class VotingPresenter(
      * (one day plus one hour) shows as 2 days and exactly 86,400,000 ms shows as 1.
      */
     private val daysRemainingInfo = run {
-        val schedule = config as VotingSchedule
+        val schedule = config as VotingRepository
         // remaining voting time, rounded up to whole days
-        val daysRemaining = if (schedule.remainingMillis() % 86400000L == 0L) {
-            schedule.remainingMillis() / 86400000L
+        val daysRemaining = if (schedule.getVotingTimeLeft() % 86400000L == 0L) {
+            schedule.getVotingTimeLeft() / 86400000L
         } else {
-            schedule.remainingMillis() / 86400000L + 1L
+            schedule.getVotingTimeLeft() / 86400000L + 1L
         }
 
         itemBuilder.create(

@@ -17,7 +17,7 @@ public final class WaiterNode {
      * Registers the new node together with the calling thread.
      */
     public WaiterNode() {
-        QueueState.tracker.register(this, Thread.currentThread());
+        QueueState.tracker.setOwnerThread(this, Thread.currentThread());
     }
 
     // Creates a node without registering the current thread.

@@ -6,16 +6,17 @@ import android.content.Intent
 import android.os.Bundle
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 class WallpaperLauncher : EventBus {
-    val busyFlag = createTransitionHost(5)
-    val activityRef = false.asSink()
-    val visibleFlag = false.asSink()
-    val activeFlag = false.asSink()
-    val resultHandler = PermissionNavigator()
-    val sessionTimer = ItemList()
-    val pendingResult = ResultHolder()
+    @JvmField val busyFlag = EventQueue(5)
+    val activityRef = java.util.concurrent.atomic.AtomicBoolean(false)
+    val visibleFlag = java.util.concurrent.atomic.AtomicBoolean(false)
+    val activeFlag = java.util.concurrent.atomic.AtomicBoolean(false)
+    @JvmField val resultHandler = PermissionNavigator()
+    @JvmField val sessionTimer = ItemList()
+    @JvmField val pendingResult = PendingResultLiveData()
 
     suspend fun startForResult(intent: Intent, requestCode: Int, options: Bundle?): Any? {
         val reference = awaitActivity()
@@ -54,7 +55,15 @@ class WallpaperLauncher : EventBus {
 
     // Waits up to ten minutes for the result of the given request.
     suspend fun awaitResult(requestCode: Int): Any? =
-        withTimeoutOrNull(600000L) { resultHandler.awaitResult(requestCode) }
+        withTimeoutOrNull(600000L) { awaitSessionResult(requestCode) }
+
+    // Waits in sessionTimer until BaseActivity.onActivityResult hands on the result (an
+    // ActivityResult2) of the request; a cancelled wait leaves sessionTimer again.
+    suspend fun awaitSessionResult(requestCode: Int): Any? = suspendCancellableCoroutine { continuation ->
+        val pending = ValueTriple.of(requestCode, this, continuation)
+        sessionTimer.add(pending)
+        continuation.invokeOnCancellation { DispatchingCallback(0, this, pending).apply(it) }
+    }
 
     companion object
 }

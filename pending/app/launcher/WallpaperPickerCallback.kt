@@ -4,17 +4,23 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
+import coil3.SingletonImageLoader as ImageLoaders
+import coil3.request.ImageRequest.Builder as ImageRequestBuilder
+import coil3.target.ImageViewTarget as ImageTargetView
 import dralalio.launcher.R
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 
 internal class WallpaperPickerCallback(
     val activity: WallpaperCollectionActivity,
-) : ValueCallback, InsetsListener {
+) : ActivityResultCallback<Any?>, OnApplyWindowInsetsListener {
 
     /**
      * Receives the picked wallpaper; a null result leaves the screen unchanged.
      */
-    override fun loadSelectedWallpaper(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         // The cast throws if the result is neither null nor a Uri.
         val uri = result as Uri?
         if (uri != null) {
@@ -23,11 +29,11 @@ internal class WallpaperPickerCallback(
                 recyclerView.RTc09r6u96hr9q8mdnEHD()
                 exitCallback.isEnabled = true
                 expandedImage.run {
-                    val disposable = ImageLoaders.create(context).enqueue(
+                    val disposable = ImageLoaders.get(context).enqueue(
                         ImageRequestBuilder(context)
-                            .setUri(uri)
-                            .setTarget(ImageTargetView(this))
-                            .setCallback(WallpaperLoadCallback(activity))
+                            .data(uri)
+                            .target(ImageTargetView(this))
+                            .listener(WallpaperLoadCallback(activity))
                             .build()
                     )
                     visibility = View.VISIBLE
@@ -43,7 +49,7 @@ internal class WallpaperPickerCallback(
         private const val InsetsCategory = 7
     }
 
-    override fun applyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
+    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
         // Only the inset types in the mask are read; the same insets are returned unchanged for
         // further listeners.
         val safeInsets = insets.getInsets(Companion.InsetsCategory)
@@ -51,13 +57,13 @@ internal class WallpaperPickerCallback(
             headerTextView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 // Top margin is the top inset plus a fixed dimension, so the header stays below
                 // system bars.
-                topMargin = safeInsets.top + resolve(R.dimen.material36)
+                topMargin = safeInsets.top + dimenPixels(R.dimen.material36)
             }
             bottomGuideline.setGuidelineEnd(safeInsets.bottom)
             recyclerView.run {
                 // Bottom padding adds the bottom inset to a fixed dimension, keeping the last list
                 // items above the bars.
-                setPadding(paddingLeft, paddingTop, paddingRight, safeInsets.bottom + resolve(R.dimen.material8))
+                setPadding(paddingLeft, paddingTop, paddingRight, safeInsets.bottom + dimenPixels(R.dimen.material8))
             }
         }
         return insets

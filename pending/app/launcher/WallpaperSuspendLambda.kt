@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
 /**
  * Suspend blocks of several launcher screens sharing one class; [caseIndex] selects the block.
  */
-class WallpaperSuspendLambda : SuspendBlock, BinaryFunction {
+class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
 
     @JvmField
     var label: Int = 0

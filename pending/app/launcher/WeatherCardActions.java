@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import dralalio.launcher.text.FontManager;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.text.format.DateFormat;

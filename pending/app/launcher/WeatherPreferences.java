@@ -26,7 +26,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
         PropertyRefImpl languageRef = new PropertyRefImpl(WeatherPreferences.class,
                     "_weatherLanguage",
                     "get_weatherLanguage()Ljava/lang/String;");
-        ReflectionHolder.factory.getClass();
+        ReflectionSupport.factory.getClass();
         propertyDelegates = new KProperty[]{languageRef};
     }
 
@@ -41,10 +41,10 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
         this.locationSource = locationSource;
 
         // Stored under the WEATHER_LANGUAGE key with a null default; the same key is removed by
-        // clearLanguage.
+        // onConfigChanged.
         this.languageValue = new SharedPrefValue(preferences, "dralalio.launcher.key.WEATHER_LANGUAGE", null, 3);
 
-        ((DefaultLocaleChangeReceiver) localeChangeReceiver).languageValue.register(this);
+        ((LocaleChangeReceiver) localeChangeReceiver).itemList.add(this);
     }
 
     /**
@@ -53,8 +53,8 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
      */
     public final void saveLocation(ColorPicker address, boolean dynamic) {
         Address a = address.address;
-        String addressString = a != null ? Formatting.formatAddress(a) : null;
-        LatLng latLng = address.latLng;
+        String addressString = a != null ? AddressFormatter.formatAddress(a) : null;
+        LatLng latLng = address.coordinates;
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("dralalio.launcher.key.WEATHER_LOCATION_NAME", addressString);
@@ -79,12 +79,12 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
     }
 
     /**
-     * True only when the user enabled weather and the location source reports a location as
-     * available.
+     * True only when the user enabled weather and the licence state (ConfigProvider) has Pro on;
+     * weather is a Pro feature.
      */
     public final boolean isWeatherEnabled() {
         return preferences.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false)
-                && ((ConfigProvider) locationSource).getLocation().available;
+                && ((ConfigProvider) locationSource).getConfig().enabled;
     }
 
     /**
@@ -119,7 +119,7 @@ public final class WeatherPreferences implements ThemeUpdateCallback, AnalyticsT
     }
 
     @Override
-    public final Object clearLanguage(kotlin.coroutines.Continuation continuation) {
+    public final Object onConfigChanged(kotlin.coroutines.Continuation continuation) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove("dralalio.launcher.key.WEATHER_LANGUAGE");
         editor.apply();

@@ -21,7 +21,7 @@ class WeatherProvider(
     private val repository: CalendarSource,
     private val api: CalendarEventSource,
     private val settings: IconLayoutManager,
-    private val scope: ActionHost,
+    private val scope: kotlinx.coroutines.CoroutineScope,
     private val locationPermission: EventBus,
     private val savedLocations: Clock3,
     private val geocoder: Glyphs,

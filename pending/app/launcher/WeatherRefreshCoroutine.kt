@@ -20,7 +20,7 @@ internal class WeatherRefreshCoroutine(
             // are 16, 32, 64, 128 and 256 seconds.
             repeat(times - 1) {
                 try {
-                    return@retry Result.success(holder.fetchForecast())
+                    return@retry Result.success(holder.fetchWeather())
                 } catch (e: Exception) {
                     // Anything that is not a weather failure propagates at once. This includes
                     // CancellationException, so cancelling this coroutine still stops it.
@@ -30,7 +30,7 @@ internal class WeatherRefreshCoroutine(
                     if (e.cause !is ServerUnreachableException) return@retry Result.failure(e)
                     // Server unreachable: don't replace a usable cached forecast with the error,
                     // wait for connectivity and try again after the backoff delay.
-                    if (holder.cachedForecast.isFailure)
+                    if (holder.pendingResult.isFailure)
                         holder.applyResult(Result.failure(e))
                     holder.connectivity.awaitConnected()
                 }
@@ -41,7 +41,7 @@ internal class WeatherRefreshCoroutine(
             }
             // Last attempt: any weather failure is final.
             try {
-                Result.success(holder.fetchForecast())
+                Result.success(holder.fetchWeather())
             } catch (e: Exception) {
                 if (e !is NoWeatherDataException) throw e
                 Result.failure(e)
@@ -54,7 +54,7 @@ internal class WeatherRefreshCoroutine(
             if (now > holder.nextRefreshTime)
                 holder.nextRefreshTime = now + holder.defaultRefreshInterval()
         } else {
-            val cached = holder.cachedForecast.getOrNull()
+            val cached = holder.pendingResult.getOrNull()
             // Keep a cached forecast for up to 12 hours before replacing it with the error.
             if (cached == null || now > cached.createdTimestamp + 43200000L)
                 holder.applyResult(result)

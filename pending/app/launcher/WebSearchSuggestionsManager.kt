@@ -12,7 +12,7 @@ private const val WEB_SEARCH_SUGGESTIONS_ENGINE = "dralalio.launcher.key.WEB_SEA
 class WebSearchSuggestionsManager(
     apiClient: ApiClient,
     val preferences: SharedPreferences,
-    val settings: SettingsStore
+    val settings: RemoteSettings
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
     ConfigRemovalListener
 {
@@ -49,7 +49,7 @@ class WebSearchSuggestionsManager(
         )
         add(WebSearchEngine(apiClient, 4))
 
-        add(FallbackEngine(apiClient))
+        add(KagiSearchEngine(apiClient))
     }
 
     // The listener is registered before the first read so the engine follows later changes of the
@@ -58,14 +58,14 @@ class WebSearchSuggestionsManager(
         preferences.registerOnSharedPreferenceChangeListener(this)
         updateSelectedEngine()
 
-        settings.removalListeners.register(this)
+        settings.listeners.register(this)
         settings.parseIntList("disabled_web_search_suggestion_engines")
             ?.let { disabledEngines = it }
     }
 
     // With the remote configuration gone, the list falls back to the local setting, or to empty so
     // no engine stays blocked.
-    override fun onConfigurationRemoved() {
+    override fun onConfigChanged() {
         settings.parseIntList("disabled_web_search_suggestion_engines")
             ?.let { disabledEngines = it } ?: run { disabledEngines = listOf() }
     }
@@ -102,7 +102,7 @@ class WebSearchSuggestionsManager(
 
         return try {
             Result.success(
-                engine.requestSuggestions(query).asSequence()
+                (engine.buildRequest(query) as List<*>).asSequence().map { it as String }
                     .filter { suggestion -> suggestion != config?.query }
                     .distinctBy { suggestion -> suggestion.lowercase() }
                     .map { suggestion -> WebSearchSuggestion(suggestion, engine) }

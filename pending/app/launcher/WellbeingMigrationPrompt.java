@@ -30,14 +30,14 @@ public final class WellbeingMigrationPrompt implements SurveyPromptProvider,
     }
 
     @Override
-    public final TipResult createTip(OnboardingTip tipKey, BadgeAnimator lifecycle) {
+    public final TipResult resolve(BatchEvent tipKey, BatchEventArgs lifecycle) {
         // This provider only builds the migration tip; any other key is rejected.
-        if (!(tipKey == OnboardingTip.WELLBEING_INITIATIVE_V2_MIGRATION)) {
+        if (!(tipKey == BatchEvent.WELLBEING_INITIATIVE_V2_MIGRATION)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
         return TipFactory.create(
-                (TipFactory) lifecycle.factory,
+                lifecycle.builder,
                 lifecycle,
                 R.string.wellbeing_initiative_v2_migration_tip_message,
                 null,
@@ -52,13 +52,13 @@ public final class WellbeingMigrationPrompt implements SurveyPromptProvider,
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         if (EqualityUtils.isEqual(key, "dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION")
                 || EqualityUtils.isEqual(key, "dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION")) {
-            this.controller.updateEntry(OnboardingTip.WELLBEING_INITIATIVE_V2_MIGRATION, this);
+            this.controller.updateEntry(BatchEvent.WELLBEING_INITIATIVE_V2_MIGRATION, this);
         }
 
     }
 
     @Override
-    public final boolean shouldShow(OnboardingTip tipKey) {
+    public final boolean check(BatchEvent tipKey) {
         SharedPreferences prefs = this.prefs;
         // Opt-in must be exactly 1; an acknowledged version of 2 or more hides the tip. Missing
         // keys read as 0, so a fresh install never sees it.

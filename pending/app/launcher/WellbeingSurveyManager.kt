@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class WellbeingSurveyManager(
     val remoteConfig: RemoteConfig,
-    val surveyScheduler: OnboardingTipScheduler,
+    val surveyScheduler: TutorialEntryTracker,
     val usageAccess: UsageAccessChecker,
     val notificationBuilder: NotificationBuilder,
     val usageState: MarkerType,
@@ -35,27 +35,27 @@ class WellbeingSurveyManager(
 ) : SurveyPromptProvider, SurveyEligibilityChecker, SharedPreferences.OnSharedPreferenceChangeListener {
 
     init {
-        surveyScheduler.host(OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+        surveyScheduler.updateEntry(BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
         prefs.registerOnSharedPreferenceChangeListener(this)
-        remoteConfig.dispatcher.addListener(this)
+        remoteConfig.listeners.add(this)
     }
 
-    override fun createOnboardingTip(
-        type: OnboardingTip,
-        animator: BadgeAnimator,
+    override fun resolve(
+        type: BatchEvent,
+        animator: BatchEventArgs,
     ): TipResult {
-        require(type == OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY)
+        require(type == BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY)
         val showMeHowAction = ViewActionHandler(11, this)
-        return this.notificationBuilder.createTip(animator,
-            R.string.wi_survey_onboarding_tip_message, onCreateAction = showMeHowAction, onCreateButton = R.string.button_show_me_how, onCreateIcon = R.drawable.ic_ip_act_survey
+        return animator.builder.create(animator,
+            R.string.wi_survey_onboarding_tip_message, onClick = showMeHowAction, buttonRes = R.string.button_show_me_how, imageRes = R.drawable.ic_ip_act_survey
         )
     }
 
-    override fun isSurveyNeeded(type: OnboardingTip): Boolean {
-        require(type == OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY)
+    override fun check(type: BatchEvent): Boolean {
+        require(type == BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY)
         // The tip is needed only with usage access, with bit 1 of the survey flags still clear,
         // and with the remote flag reading true; a missing remote value counts as false.
-        if ((this.usageAccess as UsageAccessCheckerImpl).hasUsageAccess() &&
+        if (this.usageAccess.isWellbeingOptedIn() &&
             (this.prefs.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) and 1) != 1
         ) {
             val onboardingDisabled = remoteConfig.getBoolean("digital_wellbeing_surveys_onboarding_disabled")
@@ -67,7 +67,7 @@ class WellbeingSurveyManager(
     }
 
     override fun scheduleSurvey() {
-        surveyScheduler.host(OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+        surveyScheduler.updateEntry(BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
     }
 
     override fun onSharedPreferenceChanged(preferences: SharedPreferences, key: String?) {
@@ -75,7 +75,7 @@ class WellbeingSurveyManager(
         // rescheduled against the new state.
         when (key) {
             "dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", "dralalio.launcher.key.SLEEP_SURVEY_ENABLED", "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", "dralalio.launcher.key.ANALYTICS" -> {
-                surveyScheduler.host(OnboardingTip.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
+                surveyScheduler.updateEntry(BatchEvent.WELLBEING_INITIATIVE_FIRST_SURVEY, this)
             }
         }
     }
@@ -106,19 +106,19 @@ class WellbeingSurveyManager(
             0 -> {
                 val apps = topApps.map { it.first }
                 val otherApps = apps.filter { it !in selectedApps }
-                val appLists = usageState as SurveyAppLists
-                appLists.topApps.replaceWith(selectedApps, false)
-                appLists.otherApps.replaceWith(otherApps, false)
+                val appLists = usageState as FeedManager
+                appLists.usageStatsProvider.setItems(selectedApps, false)
+                appLists.priority.setItems(otherApps, false)
                 // The delay before returning applies only when force is true; runSurveyFlow passes
                 // false and waits on its own later.
                 if (force) {
-                    delayer.delay(2000L)
+                    delayer.await(2000L)
                 }
             }
             1 -> {
-                val appLists = usageState as SurveyAppLists
-                appLists.topApps.clear()
-                appLists.otherApps.clear()
+                val appLists = usageState as FeedManager
+                appLists.usageStatsProvider.clear()
+                appLists.priority.clear()
                 (launcherPrefMigrationProcessorCoroutine as ProviderMarkerImpl).ask()
             }
             2 -> return evaluateUsage()
@@ -164,7 +164,7 @@ class WellbeingSurveyManager(
             2 -> return
             else -> throw NoWhenBranchMatchedException()
         }
-        if (!accessGranted || !(usageAccess as UsageAccessCheckerImpl).hasUsageAccess()) {
+        if (!accessGranted || !usageAccess.isWellbeingOptedIn()) {
             return
         }
         if (FeatureFlags.appUseSurveyEnabled && (remoteConfigRepository as ConfigHolderImpl).isEnabled()) {
@@ -189,10 +189,10 @@ class WellbeingSurveyManager(
             }
         }
         // Access is checked again because it can be revoked while the survey prompts are showing.
-        if (!(usageAccess as UsageAccessCheckerImpl).hasUsageAccess()) {
+        if (!usageAccess.isWellbeingOptedIn()) {
             return
         }
-        delayer.delay(2000L)
+        delayer.await(2000L)
         val editor = this.prefs.edit()
         // Setting bit 1 makes isSurveyNeeded return false from then on; the flag change also fires
         // onSharedPreferenceChanged, which reschedules the tip.

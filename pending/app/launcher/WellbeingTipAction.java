@@ -32,7 +32,7 @@ public final class WellbeingTipAction implements SuspendFunction3 {
             case 1:
                 bool.booleanValue();
                 WellbeingTipsController wellbeingTipsController = this.owner;
-                Host host = wellbeingTipsController.host;
+                StateStore host = wellbeingTipsController.host;
                 HostCallback callback = new HostCallback(wellbeingTipsController, 1);
                 ((StateStore) host).publishValue(callback);
                 break;

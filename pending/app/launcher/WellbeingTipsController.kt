@@ -5,8 +5,8 @@ import androidx.core.content.edit
 import dralalio.launcher.R
 
 class WellbeingTipsController(
-        private val host: ApplyExecutor, internal val navigator: LauncherNavigator,
-        internal val participationState: WellbeingOptInState, private val textProvider: LocalizedTextProvider,
+        @JvmField val host: StateStore, internal val navigator: LauncherNavigator,
+        internal val participationState: MaintenanceDelayer, private val textProvider: LocalizedTextProvider,
         internal val settings: LauncherSettingsUrlProvider, internal val iconResolver: IconResolver,
         internal val preferences: SharedPreferences, internal val analytics: AnalyticsLogger,
         private val dispatchers: LauncherDispatchers, internal val migrationController: WellbeingMigrationController,

@@ -31,17 +31,17 @@ class WidgetHostManager constructor(
     private val dispatcher: Dispatcher,
     private val scope: CoroutineScope3,
     private val settings: SettingsStore2,
-    private val preferences: PreferenceStore
-) : HomeLayoutConfig, SharedPreferenceListener, ItemConfigurationStore.ConfigRemovalListener {
+    private val preferences: RemoteSettings
+) : HomeLayoutConfig, ConfigRemovalListener, ItemConfigurationStore.ConfigRemovalListener {
 
     private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val hostReferences = ArrayList<WeakReference<HostWrapper>>()
-    private val pendingQueue = BoundedQueue<Deferred<Unit>>(9)
+    @JvmField internal val pendingQueue = ListenerCounter()
 
     var useViewContext = false
         private set
 
-    internal val eventDispatcher = ItemList<WidgetManager.WidgetItemListener>()
+    internal val eventDispatcher = ItemList()
     private val widgetInfoCache = SparseArray<WidgetSize>()
 
     init {
@@ -68,12 +68,12 @@ class WidgetHostManager constructor(
         }
     }
 
-    override fun onPreferencesChanged() {
+    override fun onConfigChanged() {
         useViewContext = preferences.getBoolean("widgets_use_view_context") == true
     }
 
     @Throws(WidgetCreationException::class)
-    suspend fun createWidget(item: WidgetItem, preview: Boolean, options: Bundle?, launchConfiguration: Boolean, activityContext: ActivityRef?): UserAppItem? {
+    suspend fun createWidget(item: WidgetSource, preview: Boolean, options: Bundle?, launchConfiguration: Boolean, activityContext: ActivityRef?): UserAppItem? {
         val providerInfo = item.providerInfo
         val widgetId = bindWidget(providerInfo, options)
 
@@ -182,7 +182,7 @@ class WidgetHostManager constructor(
                     .putExtra(AppWidgetManager.EXTRA_APPWIDGET_PROVIDER_PROFILE, userHandle)
             try {
                 // 5398 is the request code of the bind permission dialog
-                val result = activityStarter.startActivityForResult(intent, 5398) as ActivityResult?
+                val result = activityStarter.startForResult(intent, 5398, null) as ActivityResult2?
                 if (result != null && result.resultCode == Activity.RESULT_OK) {
                     return widgetId
                 } else {
@@ -299,7 +299,7 @@ class WidgetHostManager constructor(
                 // These step-counter providers are configured through their settings activity
                 // started directly, not through the host's configure call.
                 WidgetComponents.walkMateWidget, WidgetComponents.stepsWidgetReceiver -> {
-                    activityStarter.launchForResult(
+                    activityStarter.startForResult(
                             Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(WidgetComponents.stepsSettingActivity)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                                     .addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
@@ -308,9 +308,9 @@ class WidgetHostManager constructor(
                 else -> {
                     // With no live activity the configure screen can't be started, and this also
                     // becomes a WidgetCreationException.
-                    val activity = activityStarter.getActivityRef().get() ?: throw WidgetCreationException()
+                    val activity = activityStarter.awaitActivity().get() ?: throw WidgetCreationException()
                     appWidgetHost.startAppWidgetConfigureActivityForResult(activity, widgetId, 0, 5397, options)
-                    activityStarter.waitForResult(5397) as ActivityResult?
+                    activityStarter.awaitResult(5397) as ActivityResult2?
                 }
             }
 
@@ -324,7 +324,7 @@ class WidgetHostManager constructor(
         eventDispatcher.forEachReversed { it.reloadWidgets() }
     }
 
-    suspend fun mapWidgets(items: List<WidgetItem>, transform: suspend (WidgetItem, AppWidgetHostView) -> UserActivityInfo2?): List<UserActivityInfo2?> {
+    suspend fun mapWidgets(items: List<UserAppItem>, transform: suspend (UserAppItem, AppWidgetHostView) -> UserActivityInfo2?): List<UserActivityInfo2?> {
         return dispatcher.startTask(18, MapListCoroutine(items, transform)) as List<UserActivityInfo2?>
     }
 

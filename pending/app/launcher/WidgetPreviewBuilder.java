@@ -40,7 +40,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 ItemListBuilder itemListBuilder = new ItemListBuilder();
                 // Padding spacer and description title always come first, so the list is never
                 // empty even with no suggestions.
-                itemListBuilder.add(new SpacerItem2(((FavoritesPaddingController) (widgetPreviewItem.paddingController)).padding));
+                itemListBuilder.add(new SpacerItem2(((FavoritesPaddingController) (widgetPreviewItem.paddingController)).topPadding));
                 itemListBuilder.add(new TitleItem(widgetPreviewItem.sharedScope, widgetPreviewItem.headerHost, R.string.app_options_select_widget_description, null, null, 56));
                 Iterator it = ((List) widgetPreviewItem.suggestions).iterator();
                 while (it.hasNext()) {
@@ -51,7 +51,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                     if (StringUtils.areEqual(widgetGroup.user, widgetPreviewItem.currentUser)) {
                         Iterator it2 = ((List) widgetGroup.widgets).iterator();
                         while (it2.hasNext()) {
-                            WidgetItem widgetItem = (WidgetItem) it2.next();
+                            WidgetSource widgetItem = (WidgetSource) it2.next();
                             AppVersion appVersion = widgetPreviewItem.settingsLauncher;
                             // A fresh click handler is built per row, all bound to the same host
                             // method.
@@ -89,7 +89,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                     Dispatcher dispatcher = widgetHostManager.dispatcher;
                     // Every provider gets a WidgetItem carrying its position and the dispatcher
                     // token.
-                    arrayList.add(new WidgetItem(i2, info, dispatcher.token));
+                    arrayList.add(new WidgetSource(i2, info, dispatcher.token));
                     i2 = i4;
                 }
                 int size = arrayList.size();
@@ -97,7 +97,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 while (i < size) {
                     Object obj2 = arrayList.get(i);
                     i++;
-                    AppEntry widgetItem2 = (WidgetItem) obj2;
+                    AppEntry widgetItem2 = (WidgetSource) obj2;
                     // Private-space widgets are dropped here, so they never reach any group.
                     if (!widgetItem2.isPrivateSpace) {
                         PackageUser owner = widgetItem2.userInfo;

@@ -59,7 +59,7 @@ class WidgetPreviewItem(
      * A type or package change can alter both the widget list and the suggestions, so both are
      * refreshed.
      */
-    override fun collectTypes(addedTypes: Set<String>, removedTypes: Set<String>, addedPackages: Set<String>) {
+    override fun onPackagesChanged(addedTypes: Set<*>, removedTypes: Set<*>, addedPackages: Set<*>) {
         requestUpdate()
         refreshSuggestions()
     }

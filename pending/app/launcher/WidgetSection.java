@@ -126,7 +126,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
     }
 
     @Override
-    public final void collectTypes(Set set, Set installed, Set removed) {
+    public final void onPackagesChanged(Set set, Set installed, Set removed) {
         // While attached the working copy is kept; the base class is not called either.
         if (this.attached) {
             return;
@@ -146,7 +146,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
         if (!removed.isEmpty()) {
             this.selected.removeAll(removed);
         }
-        super.collectTypes(set, installed, removed);
+        super.onPackagesChanged(set, installed, removed);
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class WidgetSource extends AppEntry implements Comparable {
     }
 
     @Override
-    public Object fetchIcon(Context context, boolean forceRefresh, Continuation2 continuation) {
-        TaskContext dispatcher = TaskDispatchers.DEFAULT;
+    public Object fetchIcon(Context context, boolean forceRefresh, kotlin.coroutines.Continuation continuation) {
+        kotlin.coroutines.CoroutineContext dispatcher = TaskDispatchers.background;
         return CoroutineLauncher.runWith(Dispatchers2.BACKGROUND, new LauncherTaskCoroutine(this, context, null, 7), continuation);
     }
 

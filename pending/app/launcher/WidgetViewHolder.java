@@ -31,7 +31,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
     public final Context context;
     public final FrameLayout frame;
     public final HomeLayoutConfig widgetController;
-    public final DispatchTask layoutRunnable;
+    public final DispatchTask2 layoutRunnable;
     public UserAppItem item;
 
     public WidgetViewHolder(final CardOwner owner, final CardAdapter owner2, final View view) {
@@ -42,7 +42,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         this.frame = (FrameLayout) view;
         // Runs at most once per posted frame, because onLayoutChange removes any pending copy
         // before posting it again.
-        this.layoutRunnable = new DispatchTask(16, this);
+        this.layoutRunnable = new DispatchTask2(16, this);
         owner2.bind(owner, view);
         final ViewPairConfig pair = (ViewPairConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ViewPairConfig.class), null, null);
@@ -79,7 +79,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         final CoroutineScope coroutineScope = mgr.coroutineScope;
         final AppWidgetManager appWidgetManager = mgr.appWidgetManager;
         Context widgetContext = mgr.context;
-        final ComponentKey componentName = item.iconInfo;
+        final ActivityInfo2 componentName = item.iconInfo;
         final int flags = item.flags;
         final int itemType = item.itemType;
         final HostWrapper hostWrapper = mgr.getWidgetHost();
@@ -87,7 +87,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         if (hostWrapper == null) {
             homeWidgetHostView = null;
         } else {
-            final SparseArray sparseArray = hostWrapper.viewCache;
+            final SparseArray sparseArray = hostWrapper.hostViews;
             // In safe mode no widget view is built and any current child is removed below.
             if (widgetContext.getPackageManager().isSafeMode()) {
                 homeWidgetHostView = null;
@@ -152,7 +152,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                                         calendarController.owner = restoreFlags;
                                         boolean bindAppWidgetIdIfAllowed = false;
                                         if (appWidgetManager != null) {
-                                            bindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(itemType, componentName.user, componentName.provider, new Bundle());
+                                            bindAppWidgetIdIfAllowed = appWidgetManager.bindAppWidgetIdIfAllowed(itemType, componentName.user, componentName.component, new Bundle());
                                         }
                                         final boolean hasFlag = item.hasFlag(32);
                                         // Bit 0x20 is always cleared here; its earlier value is
@@ -193,7 +193,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                                     // While the host cannot create views yet, a placeholder is
                                     // cached under the widget id and swapped for a real view on a
                                     // later bind.
-                                    if (!hostWrapper.canCreateViews) {
+                                    if (!hostWrapper.isListening) {
                                         final DeferredWidgetView deferredWidgetView = new DeferredWidgetView(viewContext);
                                         deferredWidgetView.setWillNotDraw(false);
                                         deferredWidgetView.setBackgroundResource(R.drawable.box_rounded_widget_deferred);
@@ -279,7 +279,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
             }
         }
         final View itemView = this.itemView;
-        final DispatchTask layoutRunnable = this.layoutRunnable;
+        final DispatchTask2 layoutRunnable = this.layoutRunnable;
         itemView.removeCallbacks(layoutRunnable);
         itemView.post(layoutRunnable);
     }

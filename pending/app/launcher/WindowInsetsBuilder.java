@@ -22,17 +22,17 @@ public class WindowInsetsBuilder extends WindowInsetsBuilderBase {
 
    @Override
    public void setSystemGestureInsets(Insets2 insets) {
-      builder.setSystemGestureInsets(insets.toPlatform());
+      builder.setSystemGestureInsets(insets.toInsets());
    }
 
    @Override
    public void setMandatorySystemGestureInsets(Insets2 insets) {
-      builder.setMandatorySystemGestureInsets(insets.toPlatform());
+      builder.setMandatorySystemGestureInsets(insets.toInsets());
    }
 
    @Override
    public void setTappableElementInsets(Insets2 insets) {
-      builder.setTappableElementInsets(insets.toPlatform());
+      builder.setTappableElementInsets(insets.toInsets());
    }
 
    @Override
@@ -40,7 +40,7 @@ public class WindowInsetsBuilder extends WindowInsetsBuilderBase {
       // applyInsets must run before builder.build(), or its effect is missing from the result.
       applyInsets();
       WindowInsetsCompat windowInsets = WindowInsetsCompat.wrap(null, builder.build());
-      var insetsHolder = windowInsets.insetsHolder;
+      var insetsHolder = windowInsets.impl;
       // wrap receives only the platform object, so this builder's insets are copied onto the
       // wrapper's holder afterwards.
       insetsHolder.setInsets(this.insets);
@@ -49,11 +49,11 @@ public class WindowInsetsBuilder extends WindowInsetsBuilderBase {
 
    @Override
    public void setSystemWindowInsets(Insets2 systemWindowInsets) {
-      builder.setSystemWindowInsets(systemWindowInsets.toPlatform());
+      builder.setSystemWindowInsets(systemWindowInsets.toInsets());
    }
 
    @Override
    public void setStableInsets(Insets2 systemWindowInsets) {
-      builder.setStableInsets(systemWindowInsets.toPlatform());
+      builder.setStableInsets(systemWindowInsets.toInsets());
    }
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 public final class WorkScheduledContinuation extends Continuation2 {
     public final WorkScheduler owner;
     public Object result;
-    public ScheduledWork work;
+    public ReportType work;
     public int label;
 
     public WorkScheduledContinuation(WorkScheduler owner, Continuation2 continuation) {

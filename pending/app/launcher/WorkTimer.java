@@ -9,11 +9,11 @@ import java.util.HashMap;
  */
 public final class WorkTimer {
 
-    public final ResolveState scheduler;
+    public final androidx.work.RunnableScheduler scheduler;
     public final HashMap timers;
     public final HashMap tags;
     public final Object lock;
-    public WorkTimer(final ResolveState scheduler) {
+    public WorkTimer(final androidx.work.RunnableScheduler scheduler) {
         super();
         this.scheduler = scheduler;
         this.timers = new HashMap();
@@ -28,7 +28,7 @@ public final class WorkTimer {
     public final void cancelWork(WorkGenerationId id) {
         Object object = this.lock;
         synchronized (object) {
-            TimeoutTask timeoutTask = (TimeoutTask) this.timers.remove(id);
+            Runnable timeoutTask = (Runnable) this.timers.remove(id);
             if (timeoutTask != null) {
                 DialogHelpers2 dialogHelpers2 = DialogHelpers2.notifier();
                 Objects.toString(id);

@@ -19,12 +19,12 @@ class WorkerHolder(
     eventFilter: PermissionGate,
     eventBus: EventHub,
     navigator: ResultHolder3,
-    dispatcher: ResultHolder3,
+    dispatcher: TutorialEntryTracker,
     eventNotifier: EventNotifier,
     promptFactory: PromptAction,
 ) :
     BaseHolder(screen, scope),
-    Listener,
+    AppDrawerListener,
     ScreenChangeListener,
     SurveyPromptProvider {
 
@@ -35,7 +35,7 @@ class WorkerHolder(
     val permissionChecker: PermissionGate = eventFilter
     val eventDispatcher: ResultHolder3 = navigator
     var receiverRegistered: Boolean = false
-    val eventSinkHolder: ResultHolder3 = dispatcher
+    val eventSinkHolder: TutorialEntryTracker = dispatcher
     val featureFlags: EventNotifier = eventNotifier
     var mediaRequested: Boolean = false
     val promptFactoryHolder: PromptAction = promptFactory
@@ -52,8 +52,8 @@ class WorkerHolder(
     var routeActive: Boolean = false
 
     init {
-        SourceListeners.addListener(sourceFlow, this)
-        (eventBus as DefaultEventHub).resultHandler.key.onStop(this)
+        DialogHelpers.addListener(sourceFlow, this)
+        (eventBus as WallpaperLauncher).resultHandler.owner.add(this)
     }
 
     suspend fun onPermissionPromptAccepted(userInitiated: Boolean) {
@@ -64,14 +64,14 @@ class WorkerHolder(
         val event = PermissionGrantedEvent(userInitiated, promptFactoryHolder.target)
         eventDispatcher.post(event)
         (featureFlags as DefaultEventNotifier).setFlag(true, 8192L)
-        eventSinkHolder.onEvent(PromptId.MEDIA_SECTION_PERMISSION_PROMPT, this)
+        eventSinkHolder.updateEntry(BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT, this)
     }
 
-    override fun onStart() {
+    override fun register() {
         startListening()
     }
 
-    override fun onSourceChanged(source: SourceState) {
+    override fun onSettingsChanged(source: ProStatus) {
         updateMediaRequested()
     }
 
@@ -92,9 +92,9 @@ class WorkerHolder(
         }
     }
 
-    override fun canShowPrompt(id: PromptId): Boolean {
+    override fun check(id: BatchEvent): Boolean {
         return when (id) {
-            PromptId.MEDIA_SECTION_PERMISSION_PROMPT -> {
+            BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 // The prompt shows only while media is requested, BLUETOOTH_CONNECT is still
                 // missing and flag 8192 is not set.
                 mediaRequested &&
@@ -117,11 +117,11 @@ class WorkerHolder(
         return null
     }
 
-    override fun createPermissionDialog(id: PromptId, host: PromptHost): PromptDialog {
+    override fun resolve(id: BatchEvent, host: BatchEventArgs): PromptAction {
         return when (id) {
-            PromptId.MEDIA_SECTION_PERMISSION_PROMPT -> {
+            BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT -> {
                 TipFactory.create(
-                    host.tipFactory as TipFactory,
+                    host.builder,
                     host,
                     R.string.dialog_permission_required_nearby_devices_music,
                     null,
@@ -141,7 +141,7 @@ class WorkerHolder(
         // Media is requested only when the device set has items and the source snapshot is
         // enabled; an empty set counts as inactive.
         val inactive = (this.devices.items.isEmpty() ||
-                !(sourceFlow as DefaultCalendarPermissions).snapshot().enabled)
+                !(sourceFlow as ConfigProvider).getConfig().enabled)
         // Acts only on a change of state, so repeated source or device updates do not re-register
         // the receiver or re-post the prompt event.
         if (this.mediaRequested != !inactive) {
@@ -154,13 +154,13 @@ class WorkerHolder(
                 this.context.unregisterReceiver(this.routeReceiver)
                 receiverRegistered = false
             }
-            this.eventSinkHolder.onEvent(PromptId.MEDIA_SECTION_PERMISSION_PROMPT, this)
+            this.eventSinkHolder.updateEntry(BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT, this)
             return
         }
     }
 
     suspend fun checkBluetoothAudio(userInitiated: Boolean): Boolean {
-        val enabled = (sourceFlow as DefaultCalendarPermissions).snapshot().enabled
+        val enabled = (sourceFlow as ConfigProvider).getConfig().enabled
         // The first branch yields a Boolean, so only the second one can match POSITIVE.
         val result: Any? = if (enabled && !this.devices.items.isEmpty() && needsBluetoothConnectPermission()) {
             awaitBluetoothState(userInitiated)
@@ -187,8 +187,8 @@ class WorkerHolder(
         if (!BuildVersions.atLeastS) return true
         val granted = (permissionChecker as DefaultPermissionGate).requestPermission("android.permission.BLUETOOTH_CONNECT")
         // Posted whatever the outcome so prompt visibility is re-evaluated after the request.
-        eventSinkHolder.onEvent(
-            PromptId.MEDIA_SECTION_PERMISSION_PROMPT,
+        eventSinkHolder.updateEntry(
+            BatchEvent.MEDIA_SECTION_PERMISSION_PROMPT,
             this
         )
         return granted
@@ -235,7 +235,7 @@ class WorkerHolder(
         }
     }
 
-    override fun stopListening() {
+    override fun unregister() {
         // Unregistering a receiver that is not registered throws, hence the flag check.
         if (!receiverRegistered) {
             return

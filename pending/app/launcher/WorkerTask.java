@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
@@ -59,7 +60,7 @@ public final class WorkerTask implements Provider {
                 // Enqueues only when the dialog action returns true; on false the sheet is left as
                 // it is.
                 if (((Boolean) dialogAction.invoke(activityHolder2, (TextInputLayout) this.arg2, (EditText) this.arg3)).booleanValue()) {
-                    activityHolder2.enqueue();
+                    activityHolder2.dismiss();
                 }
                 return Unit.INSTANCE;
             // Any variant other than 0, 1 or 2 runs this foreground path, which returns null

@@ -3,13 +3,13 @@ package app.launcher
 import dralalio.launcher.R
 
 class YearlyUsageCardsProvider(
-    display: DisplayVersion,
+    display: Callbacks,
     val providerFactory: ServiceFactory4,
     val usageRepository: Loader
 ) : DeferredUpdateNode(display, PageType.YEARLY_USAGE_STATS) {
 
-    override val isUpdatable: Boolean
-        get() = false
+    override fun isUpdatable(): Boolean =
+        false
 
     lateinit var usageSource: PhoneUsageStats
 

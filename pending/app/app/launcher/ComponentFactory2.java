@@ -171,7 +171,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // DefaultLauncherController takes both AnalyticsTracker and Analytics2; they are
                 // separate keys.
                 return new DefaultLauncherController((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                        (ArcadeSettings) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
+                        (DefaultLauncherManager) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                         (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
@@ -191,7 +191,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             }
             case 18: {
                 // PurchaseIssueReporter shares SupportMailComposer with HelpSettings in case 25.
-                return new PurchaseIssueReporter((CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                return new PurchaseIssueReporter((StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (SupportMailComposer) injector.get(Reflection.getOrCreateKotlinClass(SupportMailComposer.class), null, null),
                         (Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
                         (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null));
@@ -307,7 +307,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                         (Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
-                        (PurchaseRepository) injector.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null),
+                        (BillingManager) injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null),
                         (IconPackDependencies) injector.get(Reflection.getOrCreateKotlinClass(IconPackDependencies.class), null, null),
                         (Marker15) injector.get(Reflection.getOrCreateKotlinClass(Marker15.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),

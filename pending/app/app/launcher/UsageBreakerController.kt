@@ -14,9 +14,9 @@ class UsageBreakerController(
     val usageBreaker: UsageBreaker,
     val permissionChecker: PermissionChecker,
     val notifier: UsageBreakerNotifier,
-    val entries: NotificationEntries,
+    val entries: TutorialEntryTracker,
     val dispatcher: CoroutineScope2,
-    val settings: ThemeSettings,
+    val settings: CalendarSource,
     val iconCache: IconCache2,
     val resultHolder: AccessibilityManager2,
     val ioDispatcher: LoaderManager2,
@@ -32,26 +32,26 @@ class UsageBreakerController(
     val usageState: AppSet
 
     init {
-        val feedManager = feed as FeedManagerImpl
-        usageState = feedManager.appList
+        val feedManager = feed
+        usageState = feedManager.breakerSession
         // Below Pie nothing is registered and no session is ever started, which is why the
         // callbacks check the version.
         if (BuildVersions.atLeastPie) {
-            feedManager.register(this)
-            SettingsListeners.register(settings, this)
+            feedManager.addBatchObserver(this)
+            DialogHelpers.addListener(settings, this)
             preferences.registerOnSharedPreferenceChangeListener(this)
             updateBreaker()
         }
     }
 
-    override fun createTip(
+    override fun resolve(
         event: BatchEvent,
         args: BatchEventArgs
     ): TipResult {
         // This provider handles only the missing usage access tip; any other event throws.
         require(event == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         return TipFactory.create(
-            args.factory as TipFactory,
+            args.builder,
             args,
             R.string.usage_breaker_no_usage_access,
             null,
@@ -79,10 +79,10 @@ class UsageBreakerController(
         val startTime = normalizeTime(event.timestamp)
         val now = System.currentTimeMillis()
         val duration = now - startTime
-        val limit = (environment as AppSettingsLoaderImpl).retryLimit
+        val limit = environment.offset
         // Duration runs from the normalized event start to now, e.g. start 1,000 and now 61,000
         // give 60,000 ms.
-        val entity = ActivityEntity(8, limit, 0, duration, startTime)
+        val entity = ActivityEntity(8, limit, 0, startTime, duration)
         try {
             delayer.insert(entity)
         } catch (e: SQLiteException) {
@@ -92,10 +92,10 @@ class UsageBreakerController(
 
     override fun onUsageStateChanged(
         state: AppSet,
-        added: List<String>,
-        removed: List<String>,
-        changed: List<String>,
-        unchanged: List<String>,
+        added: List<*>,
+        removed: List<*>,
+        changed: List<*>,
+        unchanged: List<*>,
         flag1: Boolean,
         flag2: Boolean
     ) {
@@ -112,18 +112,18 @@ class UsageBreakerController(
         }
     }
 
-    override fun onEventBatch(batch: EventBatch) {
+    override fun onSettingsChanged(batch: ProStatus) {
         check(BuildVersions.atLeastPie)
         updateBreaker()
     }
 
-    override fun onPackagesChanged(added: Set<String>, removed: Set<String>, changed: Set<String>) {}
+    override fun onPackagesChanged(added: Set<*>, removed: Set<*>, changed: Set<*>) {}
 
-    override fun shouldShowTip(event: BatchEvent): Boolean {
+    override fun check(event: BatchEvent): Boolean {
         require(event == BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION)
         // The tip shows only while usage stats access is missing and the breaker is enabled.
-        return !(permissionChecker as PermissionCheckerImpl).hasUsageStatsAccess() &&
-            (usageBreaker as UsageBreakerImpl).isEnabled()
+        return !permissionChecker.hasUsageStatsAccess() &&
+            usageBreaker.isEnabled()
     }
 
     // Starts or tears down the breaker session so that it matches the current settings.
@@ -132,9 +132,9 @@ class UsageBreakerController(
         val hasSession = session != null
         // Running needs the breaker enabled, at least one app in the usage set, and the theme
         // settings state enabled; any one false stops the session.
-        val shouldRun = (usageBreaker as UsageBreakerImpl).isEnabled() &&
-            usageState.apps.isNotEmpty() &&
-            (settings as ThemeSettingsImpl).currentState().enabled
+        val shouldRun = usageBreaker.isEnabled() &&
+            usageState.isNotEmpty() &&
+            (settings as ConfigProvider).getConfig().enabled
         // A session is created or torn down only when its presence differs from shouldRun, so
         // repeated calls with unchanged state do nothing.
         if (hasSession != shouldRun) {
@@ -156,26 +156,26 @@ class UsageBreakerController(
                 // callback reaches a stopped session.
                 val current = breakerSession
                 if (current != null) {
-                    val host = current.host
-                    (current.state as BreakerStateStore).listeners.remove(current)
-                    current.registry.pending.remove(current)
-                    (current.feedManager as FeedManagerImpl).unregister(current)
-                    (current.dotsController as DotsControllerImpl).rebindListeners.remove(current)
+                    val host = current.owner
+                    current.environment.listeners.remove(current)
+                    current.registry.callbacks.remove(current)
+                    (current.marker as FeedManager).removeBatchObserver(current)
+                    (current.cache as NotificationDotsController).listeners.remove(current)
                     host.entries.updateEntry(BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION, host)
-                    current.config.host.unregister(current)
+                    current.backendConfig.owner.remove(current)
                     // The stopped state wraps the previous state and is pushed through setState so
                     // observers see the transition.
-                    current.breakerState = StoppedState(current.breakerState)
+                    current.breakerState = WrappedDelegate(current.breakerState)
                     current.setState(current.breakerState)
                     val timer = current.timer
                     // The notification and channel state are touched only if the timer was still
                     // running, so stopping twice does not cancel or update again.
-                    if (timer.running) {
-                        timer.running = false
+                    if (timer.isActive) {
+                        timer.isActive = false
                         val notifier = host.notifier
-                        val enabled = (host.usageBreaker as UsageBreakerImpl).isEnabled()
-                        ((notifier.notifier.holder as LazyHolder).value as NotificationHelper).manager.cancel(null, 2)
-                        notifier.usageStore.update(ChannelId.USAGE_BREAKER, enabled)
+                        val enabled = host.usageBreaker.isEnabled()
+                        notifier.notifier.cancel(NotificationIds.USAGE_BREAKER)
+                        notifier.usageStore.setChannelEnabled(ChannelId.USAGE_BREAKER, enabled)
                     }
                 }
                 newSession = null

@@ -8,20 +8,20 @@ import app.launcher.Analytics2;
 import app.launcher.AnalyticsController;
 import app.launcher.BillingManager;
 import app.launcher.BooleanPropertyReference;
-import app.launcher.ContinuationLambda;
+import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DialogCallback;
 import app.launcher.InsetsProvider;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 import app.launcher.LazyValue;
-import app.launcher.PurchaseRepository;
+import app.launcher.BillingChecker;
 import app.launcher.RevenueTracker;
 import app.launcher.SettingsSource;
 import app.launcher.SharedPrefValue;
 import app.launcher.SurveyEligibilityChecker;
 import app.launcher.SwitchProvider;
-import app.launcher.TrackerCallbacks;
+import app.launcher.ChildJob;
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -31,12 +31,12 @@ import java.util.Map;
  * Logs key events. When a Money is known for the stored country and the event, the value and
  * currency are attached.
  */
-public final class AnalyticsTracker implements RevenueTracker, SurveyEligibilityChecker, TrackerCallbacks {
+public final class AnalyticsTracker implements app.launcher.AnalyticsTracker, RevenueTracker, SurveyEligibilityChecker, ChildJob {
    public final CoroutineScope scope;
 
    public final SettingsSource settingsRepo;
 
-   public final PurchaseRepository billingRepository;
+   public final BillingChecker billingRepository;
 
    public final Analytics2 analyticsAdapter;
 
@@ -46,7 +46,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
 
    public static final KProperty[] $$delegatedProperties;
 
-   public AnalyticsTracker(SharedPreferences prefs, CoroutineScope scope, SettingsSource settingsRepo, PurchaseRepository billingRepository, Analytics2 analyticsAdapter) {
+   public AnalyticsTracker(SharedPreferences prefs, CoroutineScope scope, SettingsSource settingsRepo, BillingChecker billingRepository, Analytics2 analyticsAdapter) {
       this.scope = scope;
       this.settingsRepo = settingsRepo;
       this.billingRepository = billingRepository;
@@ -57,7 +57,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
       this.countryPref$delegate = new SharedPrefValue(prefs, "dralalio.launcher.key.GOOGLE_PLAY_COUNTRY", null, 3);
       // Registers with both settings and billing, so their callbacks reach this tracker.
       settingsRepo.listeners.addListener(this);
-      ((BillingManager) billingRepository).listeners.addListener(this);
+      ((BillingManager) billingRepository).listeners.register(this);
    }
 
    @Override
@@ -69,7 +69,17 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
       }
    }
 
-   public final void trackRevenue(String keyEvent) {
+   /**
+    * The settings this tracker registered with changed; the revenue table is read from them, so
+    * the cached one is dropped.
+    */
+   @Override
+   public final void scheduleSurvey() {
+      resetRevenueMap();
+   }
+
+   @Override
+   public final void track(String keyEvent) {
       // The holder may yield null, and then every event is logged without revenue.
       KeyEventRevenueMap revenueMap = (KeyEventRevenueMap) this.revenueMapHolder.getValue();
       Money money = null;
@@ -98,7 +108,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
    }
 
    @Override
-   public final void fetchCountryIfMissing() {
+   public final void startSync() {
       KProperty property = $$delegatedProperties[0];
       // No in-flight guard exists. Every call made before a country is stored launches another
       // fetch.
@@ -110,7 +120,7 @@ public final class AnalyticsTracker implements RevenueTracker, SurveyEligibility
    }
 
    @Override
-   public final Object collectProducts(Collection products, ContinuationLambda continuation) {
+   public final Object onPurchasesUpdated(Collection products, Continuation continuation) {
       // Completes immediately and ignores the products.
       return Unit.INSTANCE;
    }

@@ -37,7 +37,7 @@ class AppCategoryDatabaseProvider(
     // Guards fetching and publishing of the database.
     private val databaseFetcher: Mutex = Mutex()
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO)
 
     init {
         owner.onUpdate(this)

@@ -3,7 +3,7 @@ package dralalio.launcher.core;
 import android.app.Application;
 import android.content.Context;
 
-import common.ActionDispatcherSix;
+import app.launcher.ActionDispatcher5;
 import coil3.SingletonImageLoader;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -77,7 +77,7 @@ public final class LauncherApplication extends Application implements SingletonI
             if (i >= 60 || i == 10 || i == 15) {
                 // Action 6 is dispatched once per qualifying callback. Repeated trims dispatch it
                 // again.
-                memoryManagementInstaller.memoryManager.dispatch(new ActionDispatcherSix(6));
+                memoryManagementInstaller.memoryManager.forEachReversed(new ActionDispatcher5(6));
             }
         }
         // The superclass call runs last, after the dispatch, whether or not anything was

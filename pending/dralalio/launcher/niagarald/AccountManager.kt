@@ -45,7 +45,7 @@ class AccountManager(
     private var currentUser: CoroutineState? = null
 
     /** The signed-in user's data, or null when nobody is signed in. */
-    fun getCurrentUser(): CoroutineState? = currentUser
+    override fun getCurrentUser(): CoroutineState? = currentUser
 
     /**
      * Stores the signed-in user (null signs out) and tells every observer, last registered first,

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.launcher.ChangelogTracker;
-import base.ContextHelper;
+import app.launcher.AppContextHolder;
 import base.DismissedReceiverCompanion;
 import org.koin.core.scope.Scope;
 import org.koin.core.Koin;
@@ -27,7 +27,7 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
     public final void onReceive(Context context, Intent intent) {
         String str = null;
         if (context != null) {
-            ContextHelper.attachBaseContext(context);
+            AppContextHolder.attach(context);
             if (intent != null) {
                 str = intent.getAction();
             }
@@ -36,7 +36,7 @@ public final class OwnNotificationDismissedReceiver extends BroadcastReceiver im
                     // Each branch fetches its component from the root scope at call time and
                     // returns straight after its single call.
                     case "changelog_notification_dismissed":
-                        ((ChangelogTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).lastSeenChangelog.set(1408);
+                        ((ChangelogTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, null)).changelogVersion$delegate.setValue(1408);
                         return;
                     case "deactivate_morning_mode":
                         ((MorningModeController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null)).stopMorningMode();

@@ -31,7 +31,7 @@ public class PreferencesCipherHelper {
     public static SharedPreferences getPreferences(Object obj) {
         // Yields the preferences only when the check is negative, and null otherwise. A
         // non-FavoritesPaddingController obj throws ClassCastException.
-        return _u6dfu6e4u6e1u6e7u6e3._۟ۢۢۦۣ() < 0 ? ((FavoritesPaddingController) obj).environment : null;
+        return _u6dfu6e4u6e1u6e7u6e3._۟ۢۢۦۣ() < 0 ? ((FavoritesPaddingController) obj).preferences : null;
     }
 
     public static String decodeString(String encoded) {

@@ -13,7 +13,7 @@ import app.launcher.HandlerRef;
 import app.launcher.IconCache;
 import app.launcher.ItemStore;
 import app.launcher.LaunchDao;
-import common.LazyInit;
+import dralalio.launcher.savesystem.LazyInit;
 import kotlin.Lazy;
 import app.launcher.NotificationChannelLoader;
 import common.NotificationDao;

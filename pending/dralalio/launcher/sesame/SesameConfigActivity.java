@@ -11,7 +11,7 @@ public final class SesameConfigActivity extends BaseActivity {
      * This activity shows no content of its own, so it has no activity type and no content root.
      */
     @Override public final ActivityType getActivityType() { return ActivityType.NONE; }
-    @Override public final ViewGroup getContentRoot() { throw new UnsupportedOperationException(); }
+    @Override public final ViewGroup getRootView() { throw new UnsupportedOperationException(); }
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

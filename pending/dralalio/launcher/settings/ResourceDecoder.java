@@ -30,7 +30,7 @@ public class ResourceDecoder {
      */
     public static Insets2 extractInsets(Object provider) {
         if(InviteConfig.constantValue() < 0) return null;
-        return ((FavoritesPaddingController)provider).settings;
+        return ((FavoritesPaddingController)provider).primaryInsets;
     }
 
     public static int hashOf(Object a) {

@@ -91,7 +91,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewGroup getContentRoot() {
+    public final ViewGroup getRootView() {
         ViewGroup group = rootView;
         if (group != null) {
             return group;

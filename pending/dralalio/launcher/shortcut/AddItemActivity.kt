@@ -41,7 +41,7 @@ import app.launcher.cancelExtractTheme
 import app.launcher.getItemLabel
 
 import dralalio.launcher.R
-import dralalio.launcher.theming.BaseActivity2
+import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.util.SwitchCaseException
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
@@ -67,7 +67,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
         super.onCreate(savedInstanceState)
 
         setTheme(
-            if ((getAppTheme() as BaseActivity2).settings.value.useBlackAsDarkTheme) {
+            if ((getThemeManager() as WallpaperThemeManager).useBlackAsDarkTheme) {
                 R.style.TransparentTheme_Black
             } else {
                 R.style.TransparentTheme
@@ -101,7 +101,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
         }
     }
 
-    override fun getType(): ActivityType {
+    override fun getActivityType(): ActivityType {
         return ActivityType.ADD_ITEM
     }
 
@@ -134,7 +134,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
      * This runs after onCreate, so pinItemRequest is always initialised here. An invalid request
      * is reported as an IllegalStateException and ends the activity.
      */
-    fun ensureRequestValid(): Boolean {
+    override fun ensureRequestValid(): Boolean {
         if (pinItemRequest.isValid) return true
 
         completableLazy.report(null, IllegalStateException("Pin request invalid"))

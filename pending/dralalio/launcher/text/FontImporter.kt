@@ -42,18 +42,18 @@ import app.launcher.WallpaperLauncher
  * pick the main font scale.
  */
 class FontImporter(
-    val fontStorage: Glyphs,
+    @JvmField val fontStorage: Glyphs,
     val context: Context,
-    val eventBus: kotlinx.coroutines.CoroutineScope,
+    @JvmField val eventBus: kotlinx.coroutines.CoroutineScope,
     val preferences: SharedPreferences,
     val dialogHost: DialogHost,
     val fontApplier: MarkerType,
     val fileHelper: AppsProviderHolder,
-    val settingsProvider: CalendarSource,
-    val dispatcher: IconCache,
+    @JvmField val settingsProvider: CalendarSource,
+    @JvmField val dispatcher: IconCache,
     val activityLauncher: ActivityLauncher,
 ) {
-    val fontLoader = FontHolder(context)
+    @JvmField val fontLoader = FontHolder(context)
 
     /**
      * Only the largest selected value is stored, and an empty selection or an unchanged scale
@@ -202,7 +202,7 @@ class FontImporter(
         ) {
             // The post-increment gives each added item its own id and advances the counter for the
             // next one.
-            val actionId = dialog.counter++
+            val actionId = dialog.idCounter++
             DialogHelpers.addSelectableItem(
                 dialog,
                 item,

@@ -36,7 +36,7 @@ public class ViewUtils {
 
     public static int paddingOf(Object controller) {
         // The result is 0 padding when the check is negative.
-        return _u6dfu6e3u6e3u6e7u6e1._ۤۧۤ۠() >= 0 ? ((FavoritesPaddingController) controller).padding : 0;
+        return _u6dfu6e3u6e3u6e7u6e1._ۤۧۤ۠() >= 0 ? ((FavoritesPaddingController) controller).bottomPadding : 0;
     }
 
     public static void setContentView(Object container, int layoutId) {

@@ -71,7 +71,7 @@ public class WallpaperPrefsHelper {
 
     public static PermissionNavigator navigatorOf(Object launcher) {
         // The result is null unless the check is not negative.
-        return XorStringCodecTwo.opaqueValue() >= 0 ? ((WallpaperLauncher) launcher).navigator : null;
+        return XorStringCodecTwo.computeKey() >= 0 ? ((WallpaperLauncher) launcher).resultHandler : null;
     }
 
     public static void setWallpaperOffsets(Object manager, Object windowToken, float xOffset, float yOffset) {

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import app.launcher.Oklch;
-import common.SeedPalette;
+import dralalio.launcher.theming.SeedPalette;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 import kotlinx.serialization.KSerializer;
@@ -34,6 +34,11 @@ public final class ColorPalette {
     @SuppressWarnings("unchecked")
     public static KSerializer<ColorPalette> serializer() {
         return (KSerializer<ColorPalette>) Companion.serializer();
+    }
+
+    // fromColor as Kotlin callers ask the class for it (ColorPalette.fromColor(...)).
+    public static ColorPalette fromColor(Context context, int color, boolean darkTheme) {
+        return Companion.fromColor(context, color, darkTheme);
     }
     public final int primary;
     public final int onPrimary;
@@ -87,7 +92,7 @@ public final class ColorPalette {
     @Override
     public final String toString() {
         // Short field names keep the text compact, e.g. "Cp(p=1, op=2, pls=3, myf=4)".
-        StringBuilder builder = Analytics.startDescription(this.primary, this.onPrimary, "Cp(p=", ", op=", ", pls=");
+        StringBuilder builder = Analytics.joinWithNumbers(this.primary, this.onPrimary, "Cp(p=", ", op=", ", pls=");
         builder.append(this.primaryLargeSurface);
         builder.append(", myf=");
         builder.append(this.materialYouFallbackColorFamily);
@@ -210,10 +215,10 @@ public final class ColorPalette {
             Oklch oklch = ColorConversions.toOklch(color);
             // Light themes also clamp lightness to at most 0.25 before the chroma cap, so the
             // variant stays dark.
-            Oklch variant = darkTheme ? oklch.coerceChroma(maxVariantChroma) : oklch.coerceLightness(new DoubleRange(0.0, 0.25)).coerceChroma(maxVariantChroma);
+            Oklch variant = darkTheme ? oklch.withMaxChroma(maxVariantChroma) : oklch.withLightnessIn(new DoubleRange(0.0, 0.25)).withMaxChroma(maxVariantChroma);
             int primaryLargeSurface = variant.toArgb();
             Oklch overridingSource = ColorConversions.toOklch(color);
-            boolean overriding = overridingSource.isNeutral();
+            boolean overriding = overridingSource.isNearlyGray();
             // 9 is the result when the seed is neutral and no earlier branch sets a value.
             int materialYouFallbackColorFamily = 9;
             fallback:
@@ -222,7 +227,7 @@ public final class ColorPalette {
                 // close in hue to the seed.
                 if (BuildVersions.atLeastS) {
                     Oklch systemAccent = ColorConversions.toOklch(androidx.core.content.ContextCompat.getColor(context, android.R.color.system_accent1_500));
-                    if (systemAccent.isNeutral()) {
+                    if (systemAccent.isNearlyGray()) {
                         materialYouFallbackColorFamily = 0;
                         break fallback;
                     }

@@ -293,7 +293,7 @@ class WallpaperThemeManager(
      * The current material theme's palette.
      */
     val paletteValue: ColorPalette
-        get() = paletteState.value
+        get() = paletteState.value as ColorPalette
 
     /** The current palette, under the name HomeScreenFragment and the icon code read it. */
     fun getThemePalette(): ColorPalette = paletteValue
@@ -313,7 +313,7 @@ class WallpaperThemeManager(
         // An equal palette returns before any write, event or callback.
         if (oldState == newState) return
         preferences.edit {
-            putString(KEY_THEME_COLOR_PALETTE, json.encode(ColorPalette.serializer(), newState))
+            putString(KEY_THEME_COLOR_PALETTE, json.encodeToString(ColorPalette.serializer(), newState))
         }
 
         // Changing the colour family changes the MaterialYou style that getContext picks. Outside
@@ -391,7 +391,7 @@ class WallpaperThemeManager(
         if (newPalette != oldPalette) {
             editor.putString(
                 KEY_WALLPAPER_COLOR_PALETTE,
-                json.encode(WallpaperColorPalette.serializer(), newPalette)
+                json.encodeToString(WallpaperColorPalette.serializer(), newPalette)
             )
         }
         // A new wallpaper resets the user's colour overrides.

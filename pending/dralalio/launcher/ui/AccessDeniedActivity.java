@@ -45,7 +45,7 @@ public final class AccessDeniedActivity extends BaseActivity implements AccountS
     }
 
     @Override
-    public final ActivityType getScreenType() {
+    public final ActivityType getActivityType() {
         return this.screenType;
     }
 

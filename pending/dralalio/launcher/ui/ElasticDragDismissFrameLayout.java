@@ -210,7 +210,7 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout {
         }
 
         Math.abs(dragOffset);
-        ArrayList listeners = notifier.listeners;
+        ArrayList listeners = notifier.items;
         if (!listeners.isEmpty()) {
             for (int i = listeners.size() - 1; i >= 0; i--) {
                 Marker5 listener = (Marker5) listeners.get(i);
@@ -311,7 +311,7 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout {
             dragOffset = 0f;
             draggingDown = draggingUp = false;
 
-            ArrayList listeners = notifier.listeners;
+            ArrayList listeners = notifier.items;
             if (!listeners.isEmpty()) {
                 for (int i = listeners.size() - 1; i >= 0; i--) {
                     Marker5 listener = (Marker5) listeners.get(i);

@@ -34,6 +34,7 @@ import androidx.work.u6e6u6e0u6e3;
 import app.launcher.ActionDispatcher2;
 import app.launcher.ActivityState;
 import app.launcher.AppDrawerListener;
+import app.launcher.ProStatus;
 import app.launcher.AppDrawerPresenter;
 import app.launcher.BackupRestorer;
 import app.launcher.BaseTitleProvider;
@@ -1840,6 +1841,12 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     @Override
     public final void onSettingsChanged(Object event) {
         u6e5u6e1u6dfu6e3._۟ۦۥۤۥ(this);
+    }
+
+    /** The licence state changed (AppDrawerListener): the same refresh as a settings change. */
+    @Override
+    public final void onSettingsChanged(ProStatus status) {
+        onSettingsChanged((Object) status);
     }
 
     @Override

@@ -14,17 +14,17 @@ public final class HomeListLayoutManager
     public boolean padded;
 
     @Override
-    public final boolean q3DKYAr3QX00w() {
+    public final boolean supportsPredictiveItemAnimations() {
         // Always reports false regardless of state.
         return false;
     }
 
     @Override
-    public final void yto6kupkRgc5(final RecyclerView.State state,
+    public final void calculateExtraLayoutSpace(final RecyclerView.State state,
                              final int[] out) {
         // When padded, both leading and trailing extra space get the same amount; otherwise none
         // is added.
-        final int pad = padded ? extraLayoutSpace : 0;
+        final int pad = padded ? extraLayoutSpace() : 0;
         out[0] = pad;
         out[1] = pad;
     }
@@ -33,6 +33,16 @@ public final class HomeListLayoutManager
                                  TimedQueueImpl layoutDelegate,
                                  int orientation) {
         super(context, layoutDelegate, orientation);
+    }
+
+    /**
+     * One screen of list space along the orientation (the amount LinearLayoutManager lays out
+     * ahead for a smooth-scroll target), so a fast jump finds its rows already laid out.
+     */
+    private int extraLayoutSpace() {
+        return getOrientation() == VERTICAL
+                ? getHeight() - getPaddingTop() - getPaddingBottom()
+                : getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
 }

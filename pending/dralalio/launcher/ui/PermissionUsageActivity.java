@@ -33,7 +33,7 @@ public final class PermissionUsageActivity extends BaseActivity {
     public static final int DEFAULT_FLAGS = 0;
 
     @Override
-    public final ActivityType getAnalyticsScreen() {
+    public final ActivityType getActivityType() {
         return analyticsScreen;
     }
 
@@ -60,7 +60,7 @@ public final class PermissionUsageActivity extends BaseActivity {
         setTheme(
                 ((WallpaperThemeManager) ((WallpaperThemeManager) getThemeManager()).themeHolder.current).useBlackTheme
                         ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
-        WindowInsetsHelper.applyWindowInsets(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The activity closes right away below Android S (API 31), before any view or intent is
         // read.
         if (!BuildVersions.atLeastS) {
@@ -92,7 +92,7 @@ public final class PermissionUsageActivity extends BaseActivity {
         StateStore stateStore = getStateStore();
         stateStore
                 .launchJob(
-                        getAnalyticsScreen(),
+                        getActivityType(),
                         new DialogActionLambda(groupLabel, description, this, 11));
     }
 

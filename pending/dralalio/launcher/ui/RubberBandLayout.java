@@ -124,7 +124,7 @@ public class RubberBandLayout extends FrameLayout implements KoinComponent {
   @Override public final boolean drawChild(Canvas canvas, View view, long n) {
     // Skips the save, translate and restore work when there is no offset or when system animations
     // are turned off.
-    if (this.overscroll != 0.0f && AnimationHelper.durationScale != 0.0f) {
+    if (this.overscroll != 0.0f && AnimationHelper.animatorDurationScale != 0.0f) {
       final int save = canvas.save();
       // Dampened share of the maximum overscroll, fixed once the overscroll goes past it
       float fraction = Math.abs(this.overscroll / this.maxOverscroll);

@@ -160,8 +160,9 @@ public final class AppVoteRecord {
     }
 
     /** The generated serializer, reachable from Kotlin as AppVoteRecord.serializer(). */
-    public static KSerializer serializer() {
-        return Companion.serializer();
+    @SuppressWarnings("unchecked")
+    public static KSerializer<AppVoteRecord> serializer() {
+        return (KSerializer<AppVoteRecord>) Companion.serializer();
     }
 
     public static final class Companion {

@@ -31,7 +31,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
     public final boolean translucent = true;
 
     @Override
-    public ActivityType getAction() {
+    public ActivityType getActivityType() {
         return this.actionMode;
     }
 

@@ -46,7 +46,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
     }
 
     @Override
-    public final ActivityType getBatchType() {
+    public final ActivityType getActivityType() {
         return this.batchType;
     }
 

@@ -4,7 +4,7 @@ import dralalio.launcher.usage.survey.SurveyConfig;
 
 import com.google.firebase.crashlytics.HashCodeSource;
 
-import app.launcher.BoundedQueue;
+import app.launcher.ListenerCounter;
 import app.launcher.WidgetHostManager;
 
 import java.io.ByteArrayOutputStream;
@@ -33,7 +33,7 @@ public class EncodedStringUtil {
     /**
      * Returns the manager's pending queue while the gate value is negative, else null.
      */
-    public static BoundedQueue getPendingQueue(final Object self) {
+    public static ListenerCounter getPendingQueue(final Object self) {
         // The cast runs only when the gate value is negative, so a self that is not a
         // WidgetHostManager throws ClassCastException only on that branch.
         return HashCodeSource.getHashCode() < 0 ? ((WidgetHostManager) self).pendingQueue : null;

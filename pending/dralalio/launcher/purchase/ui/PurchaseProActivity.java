@@ -30,7 +30,7 @@ import app.launcher.BuildVersions;
 import kotlinx.coroutines.Job;
 import app.launcher.ConfigHolder;
 import app.launcher.ConfigHolderState;
-import app.launcher.ConfigProvider;
+import app.launcher.Source2;
 import app.launcher.ConfigStateView;
 import app.launcher.ContactDeveloperAction;
 import app.launcher.ContactSupportAction;
@@ -229,13 +229,13 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // shows the no-network dialog instead.
         if(viewState instanceof NetworkState) {
             if(((NetworkState)viewState).payload) {
-                ConfigProvider config = ((ServerErrorModel)((Lazy)activity.lazyLoginHolder).getValue()).payload;
+                Source2 config = ((ServerErrorModel)((Lazy)activity.lazyLoginHolder).getValue()).payload;
                 DialogButton button = new DialogButton(R.string.button_learn_more, new ActionRouter(17));
                 return new GenericDialog(activity, config, R.string.error_something_went_wrong,
                         R.string.error_no_server_connection, null, button, null, false, 176);
             }
             ServerErrorHolder errorHolder = (ServerErrorHolder)((Lazy)activity.lazyNetworkHolder).getValue();
-            ConfigProvider config2 = errorHolder.payload;
+            Source2 config2 = errorHolder.payload;
             ApiClient backend = errorHolder.backend;
             DialogButton retryButton = null;
             // The no-network retry button exists only on Android Q and later. On older versions
@@ -253,7 +253,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(viewState instanceof UpdateState) {
             UpdatePromptModel updateModel = (UpdatePromptModel)ScopeLookup.of(activity).get(
                     Reflection.getOrCreateKotlinClass(UpdatePromptModel.class), null, null);
-            ConfigProvider config4 = updateModel.payload;
+            Source2 config4 = updateModel.payload;
             AppUpdater updater = updateModel.backend;
             String summary = ResourceStrings.concat(activity,
                     R.string.concatenation_space,
@@ -292,7 +292,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(viewState instanceof ErrorOnlyState) return null;
         if(viewState instanceof GoBackState) {
             GoBackModel goBackModel = (GoBackModel)((Lazy)activity.contentRoot).getValue();
-            ConfigProvider config5 = goBackModel.payload;
+            Source2 config5 = goBackModel.payload;
             return new GenericDialog(activity,
                     config5,
                     0,
@@ -306,7 +306,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(viewState instanceof ForceSignOutState) {
             ForceSignOutModel model5 = (ForceSignOutModel)ScopeLookup.of(activity).get(
                     Reflection.getOrCreateKotlinClass(ForceSignOutModel.class), null, null);
-            ConfigProvider config6 = model5.config;
+            Source2 config6 = model5.config;
             AccountManager settings = model5.settings;
             AnalyticsLogger navigator = model5.navigator;
             PurchaseRepository repository = model5.repository;
@@ -334,7 +334,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             AccountMismatchModel mismatchModel = (AccountMismatchModel)((Lazy)activity.lazyLoadHolder).getValue();
             UserDataWrapper userData = (UserDataWrapper)viewState;
             AnalyticsLogger analytics = mismatchModel.analytics;
-            ConfigProvider config7 = mismatchModel.config;
+            Source2 config7 = mismatchModel.config;
             PurchaseRepository repository = mismatchModel.repository;
             ErrorReporter logger = mismatchModel.logger;
             SupportMailComposer mail = mismatchModel.mail;
@@ -393,7 +393,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     }
 
     @Override
-    public final ActivityType getProductType() {
+    public final ActivityType getActivityType() {
         return productType;
     }
 
@@ -432,7 +432,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         super.onCreate(savedInstanceState);
         // The window is laid out edge to edge. The activity then handles insets itself, as
         // usesWindowInsets reports.
-        WindowInsetsHelper.setDecorFitsSystemWindows(getWindow(), false);
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.purchase_activity_base);
         rootView = (ViewGroup)findViewById(R.id.root_view);
         PurchaseDependencies subs = (PurchaseDependencies)ScopeLookup.of(this).get(
@@ -560,7 +560,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // DialogHelpers.addListener.
         PurchaseViewModel viewModel = viewModel2;
         ((BillingVerifier)viewModel.billingVerifier).listenerRegistry.remove(viewModel);
-        ((ApplicationHost)viewModel.owner).listeners.remove(viewModel);
+        ((app.launcher.ConfigProvider)viewModel.owner).listeners.remove(viewModel);
         ((PurchaseManager)viewModel.analytics).listenerRegistry.remove(viewModel);
         ((AccountManager)viewModel.sessionHolder).listeners.remove(viewModel);
     }

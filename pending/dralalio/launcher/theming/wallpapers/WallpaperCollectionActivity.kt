@@ -76,7 +76,7 @@ class WallpaperCollectionActivity : BaseActivity() {
 
     /** The window's insets controller, for the light status and navigation bar appearance. */
     val insetsController: WindowInsetsControllerCompat
-        get() = SystemBars.getInsetsController(window, window.decorView)
+        get() = SystemBars.getInsetsController(window, window.decorView)!!
     lateinit var motionLayout: MotionLayoutRubberBandChild
     val collection = ActivityType.NIAGARA_WALLPAPERS
 
@@ -97,8 +97,8 @@ class WallpaperCollectionActivity : BaseActivity() {
     val isEdgeToEdgeEnabled = true
 
     override fun getRootView(): ViewGroup? = rootView
-    override val collectionType: ActivityType
-        get() = collection
+    override fun getActivityType(): ActivityType =
+        collection
     override fun usesWindowInsets(): Boolean = isEdgeToEdgeEnabled
 
     init {
@@ -107,7 +107,7 @@ class WallpaperCollectionActivity : BaseActivity() {
     }
 
     fun collapseExpandedWallpaper() {
-        fab.FJ9lTxq8iznHkRgJEt9B0w()
+        fab.hide()
         loadingView.hide()
 
         exitCallback.isEnabled = false
@@ -211,7 +211,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         adapter = WallpaperAdapter(this, this)
         val recycler = recyclerView
         val layoutManager: GridLayoutManager = WallpaperLayoutManager(this, rubberBandLayout)
-        layoutManager.bt5lL2UnFNmLizXHaKJT = SpanSizeLookup(this, layoutManager, 1)
+        layoutManager.spanSizeLookup = SpanSizeLookup(this, layoutManager, 1)
 
         recycler.setLayoutManager(layoutManager)
         recycler.adapter = adapter
@@ -274,7 +274,7 @@ class WallpaperCollectionActivity : BaseActivity() {
                     activity.fab.setOnClickListener(ShowRunnable(17, activity))
                     activity.loadingView.hide()
                     activity.adapter.setItems(emptyList(), manifest.collections, actions)
-                    activity.recyclerView.layoutManager?.MosVOFLjao8QGx88MIH8KLAdWZ1(0)
+                    activity.recyclerView.layoutManager?.scrollToPosition(0)
                     activity.loadJob = null
                 }
                 .onFailure { exception ->

@@ -2,9 +2,10 @@ package dralalio.launcher.theming.wallpapers;
 
 import kotlin.Lazy;
 import app.launcher.ApiClient;
+import app.launcher.BaseSuspendLambda;
 import okhttp3.HttpUrl;
 import app.launcher.ByteArrays;
-import app.launcher.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineScope3;
 import app.launcher.CoroutineUtils;
 import app.launcher.EmptyMaps;
@@ -29,10 +30,10 @@ import kotlinx.serialization.KSerializer;
  * One step of the manifest load, started with the collection screen and a continuation; the screen
  * supplies the API client.
  */
-public final class WallpaperManifestFetcher extends SuspendBlock implements TwoArgFunction {
+public final class WallpaperManifestFetcher extends BaseSuspendLambda implements TwoArgFunction {
     public final WallpaperCollectionActivity activity;
 
-    public WallpaperManifestFetcher(WallpaperCollectionActivity activity, ContinuationHandle continuation) {
+    public WallpaperManifestFetcher(WallpaperCollectionActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -42,17 +43,17 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure carried in from a previous resumption before any request is built.
         CoroutineUtils.throwOnFailure(result);
-        RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setScheme("https");
-        requestBuilder.setHost("wallpapers.homescreen.example");
-        requestBuilder.addPath("manifest.json");
+        HttpUrl.Builder requestBuilder = new HttpUrl.Builder();
+        requestBuilder.scheme("https");
+        requestBuilder.host("wallpapers.homescreen.example");
+        requestBuilder.addPathSegment("manifest.json");
         HttpUrl url = requestBuilder.build();
 
         Map tags;
         // Always empty, so the request goes out with the shared empty tag map; the copy branch
         // only runs if entries get added here first.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        Headers headers = new MatchMatcher(2).createHeaders();
+        Headers headers = new Headers.Builder().build();
         byte[] emptyBody = ByteArrays.EMPTY;
         if (linkedHashMap.isEmpty()) {
             tags = EmptyMaps.EMPTY;
@@ -74,13 +75,13 @@ public final class WallpaperManifestFetcher extends SuspendBlock implements TwoA
         WallpaperManifestFetcher wallpaperManifestFetcher = this;
         // Each call works on a fresh copy bound to the given continuation, so this instance is
         // never resumed twice.
-        wallpaperManifestFetcher = (WallpaperManifestFetcher) wallpaperManifestFetcher.create((ContinuationHandle) continuation, coroutineScope3);
+        wallpaperManifestFetcher = (WallpaperManifestFetcher) wallpaperManifestFetcher.create((Continuation) continuation, coroutineScope3);
         Unit unit = Unit.INSTANCE;
         return wallpaperManifestFetcher.invokeSuspend(unit);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new WallpaperManifestFetcher(activity, continuation);
     }
 }

@@ -8,7 +8,7 @@ import dralalio.launcher.usage.stats.UnknownAppUseException
 import app.launcher.AppEntry
 import app.launcher.AppServices
 import app.launcher.AppSet
-import common.AppSetMarkerType
+import app.launcher.FeedManager as AppSetMarkerType
 import common.AppUsage
 import app.launcher.BatchEventArgs
 import app.launcher.BatchObserver
@@ -20,6 +20,7 @@ import common.CooldownPending
 import app.launcher.WallpaperLauncher as DefaultEventBus
 import app.launcher.Drawer
 import app.launcher.DurationInterval
+import app.launcher.Durations
 import app.launcher.ErrorHandler
 import app.launcher.EventBus
 import app.launcher.ExtraMarker
@@ -28,21 +29,21 @@ import app.launcher.LazyFactory
 import app.launcher.Loader
 import app.launcher.MarkerType
 import app.launcher.NotificationBuilder
-import app.launcher.OnboardingTip
+import app.launcher.BatchEvent
 import app.launcher.PackageUser
 import app.launcher.ProfileAppsController
 import app.launcher.ProgressListener
 import app.launcher.PromptAction
-import common.PromptHost
+import app.launcher.TutorialEntryTracker as PromptHost
 import app.launcher.PromptProvider
 import app.launcher.RemoteSettings as RemoteConfig
 import app.launcher.ScreenChangeListener
 import app.launcher.SurveyController
 import common.SurveyInput
-import app.launcher.SurveyRepository
+import app.launcher.UsageRepository as SurveyRepository
 import common.SurveyResponse
 import common.SurveyTarget
-import common.UsageLoader
+import app.launcher.Loader as UsageLoader
 import app.launcher.UsageTracker
 import app.launcher.FeatureFlags3
 import kotlin.NoWhenBranchMatchedException
@@ -70,32 +71,32 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
         } else {
             CooldownPending(SystemClock.elapsedRealtime())
         }
-        (usageStatsProvider as DefaultEventBus).events.listeners.add(this)
+        (usageStatsProvider as DefaultEventBus).resultHandler.owner.add(this)
         (usageMonitor as UsageLoader).listeners.add(this)
-        (surveyRequirements as AppSetMarkerType).addListener(this)
+        (surveyRequirements as AppSetMarkerType).addBatchObserver(this)
         remoteConfig.listeners.add(this)
     }
 
-    override fun buildSurveyCard(tip: OnboardingTip, args: BatchEventArgs): PromptAction {
+    override fun resolve(tip: BatchEvent, args: BatchEventArgs): PromptAction {
         // Only the app use survey tip is handled; any other tip is rejected.
-        if (tip != OnboardingTip.APP_USE_SURVEY) {
+        if (tip != BatchEvent.APP_USE_SURVEY) {
             throw IllegalArgumentException("Failed requirement.".toString())
         }
         val msg = (args.context as Context).getString(R.string.wi_survey_unwanted_app_use_recent_session_tip_message)
-        return notificationHelper.createPrompt(args, message = msg, actionText = R.string.button_let_us_know, iconRes = R.drawable.ic_ip_act_survey, onAction = { checkCooldownExpiry() })
+        return args.builder.create(args, title = msg, buttonRes = R.string.button_let_us_know, imageRes = R.drawable.ic_ip_act_survey, onClick = { register() })
     }
 
-    fun collectSurveyIds(): Set<String> = (surveyRequirements as AppSetMarkerType).apps.map { it.key.packageName }.toSet()
+    fun collectSurveyIds(): Set<String> = (surveyRequirements as AppSetMarkerType).usageStatsProvider.items.map { (it as AppEntry).userInfo.packageName }.toSet()
 
-    override fun onUsageStateChanged(usageStats: AppSet, updatedApps: List<AppEntry>, removedApps: List<AppEntry>, appInfoByUser: List<AppEntry>, shouldUseAppEventCache: List<AppEntry>, updateAppsAfterIdle: Boolean, updateIconCache: Boolean) {
+    override fun onUsageStateChanged(usageStats: AppSet, updatedApps: List<*>, removedApps: List<*>, appInfoByUser: List<*>, shouldUseAppEventCache: List<*>, updateAppsAfterIdle: Boolean, updateIconCache: Boolean) {
         // Monitored packages are recomputed only when the changed set is the one the survey
         // watches.
-        if (usageStats == (surveyRequirements as AppSetMarkerType).apps) {
+        if (usageStats == (surveyRequirements as AppSetMarkerType).usageStatsProvider) {
             monitoredPackages = collectSurveyIds()
         }
     }
 
-    override fun onSetsChanged(added: Set<String>, removed: Set<String>, updated: Set<String>) {
+    override fun onPackagesChanged(added: Set<*>, removed: Set<*>, updated: Set<*>) {
     }
 
     override fun onProgress(type: Int, currentTimeMillis: Long, elapsedRealtime: Long) {
@@ -127,21 +128,21 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
         }
     }
 
-    override fun isSurveyAvailable(tip: OnboardingTip): Boolean {
-        if (tip != OnboardingTip.APP_USE_SURVEY) {
+    override fun check(tip: BatchEvent): Boolean {
+        if (tip != BatchEvent.APP_USE_SURVEY) {
             throw IllegalArgumentException("Failed requirement.".toString())
         }
         return surveyState is CooldownNone
     }
 
-    override fun onIdle() {
+    override fun unregister() {
     }
 
     fun applyState(state: LazyFactory) {
         // The prompt host is refreshed on every state change because availability depends on the
         // state being CooldownNone.
         surveyState = state
-        promptHost.refresh(OnboardingTip.APP_USE_SURVEY, this)
+        promptHost.updateEntry(BatchEvent.APP_USE_SURVEY, this)
         when (state) {
             is CooldownPending -> return
             is CooldownNone -> return
@@ -156,11 +157,11 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
         }
     }
 
-    override fun refreshMinSession() {
+    override fun onConfigChanged() {
         minSessionMillis = remoteConfig.getLong("unwanted_app_use_survey_min_session") ?: 600000L
     }
 
-    override fun checkCooldownExpiry() {
+    override fun register() {
         val currentState = surveyState
         when (currentState) {
             is CooldownPending -> {
@@ -217,7 +218,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
             // throw.
             val usage = (survey.clockSource as UsageTracker).queryUsage(sessionStart until now, packages).getOrElse {
                 it as UnknownAppUseException
-                survey.unknownAppUseHandler.onUnknownAppUse()
+                survey.unknownAppUseHandler.refreshSurvey()
                 return null
             }
             // The comparison is strict, so an app used exactly the minimum length does not
@@ -230,7 +231,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
             val qualifiedApp = appsWithLongSession.maxBy { it.lastUsed }
             val selectedApp = PackageUser(qualifiedApp.packageName, (survey.clock as FeatureFlags3).myHandle)
             val launcherAppInfo = withContext(Dispatchers.IO) {
-                survey.job.findApp(selectedApp)
+                survey.job.resolveApp(selectedApp)
             }
             if (launcherAppInfo != null) {
                 val expirationDuration = survey.remoteConfig.getLong("unwanted_app_use_survey_expiration") ?: 1800000L
@@ -262,7 +263,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
                 } else {
                     unitDuration * (index + 1)
                 }
-                DurationInterval(start, end)
+                DurationInterval(Durations.toRaw(start), Durations.toRaw(end))
             }
             val invokePayloadData = survey.json.encodeToString(
                 AppOveruseSurveyQuestionReference.serializer(),
@@ -271,7 +272,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
             val input = SurveyInput(response, roundedDuration, target, invokePayloadData, spanList)
             // Cooldown starts only when the dialog reports success, so a dismissed or failed
             // dialog lets the survey be offered again.
-            val success = survey.sessionRepository.showDialog(false) { input }
+            val success = survey.sessionRepository.syncSurvey(false) { input }
             if (success) {
                 survey.applyState(CooldownExpiry(survey.computeNextCooldown()))
             }

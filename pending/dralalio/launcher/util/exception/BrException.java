@@ -3,7 +3,6 @@ package dralalio.launcher.util.exception;
 import app.launcher.ApiClient;
 import app.launcher.Lifecycle;
 import app.launcher.ApiResult;
-import app.launcher.DurationCalculator;
 
 public final class BrException extends Exception {
     public final ApiResult result;
@@ -16,7 +15,7 @@ public final class BrException extends Exception {
     // Describes the result once, falling back when there is no description
     private static String messageOf(ApiResult result) {
         String message;
-        if (result == null || (message = DurationCalculator.describe(result)) == null) {
+        if (result == null || (message = result.toString()) == null) {
             message = "result is null";
         }
         return message;

@@ -5,4 +5,6 @@ package app.launcher;
  * ComponentRegistry with DirectFactory(20)); callers hand it on to the components that use it.
  */
 public interface AccountService {
+    /** The signed-in account, or null when nobody is signed in. */
+    CoroutineState getCurrentUser();
 }

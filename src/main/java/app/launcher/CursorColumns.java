@@ -45,11 +45,35 @@ public final class CursorColumns {
         return System.currentTimeMillis() - time < period;
     }
 
+    /** The text as a plain String. */
+    public static String asString(CharSequence text) {
+        return text.toString();
+    }
+
+    /** A loaded label as the String an item shows: see normalizeLabel. */
+    public static String map(CharSequence label) {
+        return normalizeLabel(label.toString());
+    }
+
+    /** The label without leading and trailing white space, non-breaking spaces included. */
+    public static String normalizeLabel(String label) {
+        return label.replaceAll("^[\\s\\p{javaSpaceChar}]+", "").replaceAll("[\\s\\p{javaSpaceChar}]+$", "");
+    }
+
     /** Throws unless a script function was called with at least count arguments. */
     public static void checkArgCount(int count, String function, List args) {
         if (args.size() < count) {
             throw new IllegalArgumentException(
                     function + "() takes " + count + " argument(s), got " + args.size());
         }
+    }
+
+    /**
+     * A scope of its own in the context (ActivityHolder2's two scopes): its Job is a child of the
+     * context's Job, so it can be cancelled alone and still ends with its parent.
+     */
+    public static BindingHolder createScope(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
+        return new BindingHolder(context.plus(new kotlinx.coroutines.JobImpl(parent)));
     }
 }

@@ -16,6 +16,16 @@ object Durations {
         return if ((raw and 1L) == 0L) value.nanoseconds else value.milliseconds
     }
 
+    /** The raw long of the duration (see fromRaw): nanoseconds while they fit, else milliseconds. */
+    @JvmStatic
+    fun toRaw(duration: Duration): Long {
+        val nanos = duration.inWholeNanoseconds
+        return if (nanos in -MAX_NANOS..MAX_NANOS) nanos shl 1 else (duration.inWholeMilliseconds shl 1) or 1L
+    }
+
+    /** The largest nanosecond amount Duration keeps in nanoseconds. */
+    private const val MAX_NANOS = 4_611_686_018_426_999_999L
+
     @JvmStatic
     fun compare(first: Long, second: Long): Int = fromRaw(first).compareTo(fromRaw(second))
 

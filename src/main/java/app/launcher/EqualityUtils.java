@@ -12,6 +12,23 @@ public class EqualityUtils {
     protected EqualityUtils() {
     }
 
+    /**
+     * Calls action with each bit set in mask (as a Long), lowest bit first, as Throttler's
+     * constructor walks its flag mask: e.g. mask 5 gives 1, then 4.
+     */
+    public static void schedule(long mask, kotlin.jvm.functions.Function1 action) {
+        long bit = 1;
+        for (int i = 0; i < 64; i++) {
+            if (bit > mask && mask >= 0) {
+                break;
+            }
+            if ((bit & mask) == bit) {
+                action.invoke(Long.valueOf(bit));
+            }
+            bit <<= 1;
+        }
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -22,6 +22,35 @@ public final class ErrorLogger {
     }
 
     /**
+     * The error as support mails and status rows quote it: its type and message, then those of
+     * each cause after an arrow.
+     */
+    public static String describe(Throwable throwable) {
+        return describe(throwable, null, 0);
+    }
+
+    /** describe with a leading text; mask bit 1 leaves the prefix out (Kotlin's default argument). */
+    public static String describe(Throwable throwable, String prefix, int mask) {
+        StringBuilder text = new StringBuilder();
+        if ((mask & 2) == 0 && prefix != null) {
+            text.append(prefix);
+        }
+        Throwable current = throwable;
+        // A cause chain that loops back on itself is cut after a few steps.
+        for (int depth = 0; current != null && depth < 8; depth++) {
+            if (depth > 0) {
+                text.append(" <- ");
+            }
+            text.append(current.getClass().getSimpleName());
+            if (current.getMessage() != null) {
+                text.append(": ").append(current.getMessage());
+            }
+            current = current.getCause() == current ? null : current.getCause();
+        }
+        return text.toString();
+    }
+
+    /**
      * Logs that a step failed, under the given tag, without an exception.
      */
     public static void log(String tag) {
@@ -56,6 +85,10 @@ public final class ErrorLogger {
      */
     public static void report(Throwable throwable) {
         Timber.e(throwable);
+    }
+
+    public static void report(Throwable throwable, String message) {
+        Timber.e(throwable, "%s", message);
     }
 
     /**

@@ -34,6 +34,12 @@ public final class FileUtils {
         });
     }
 
+    /** Deletes the folder with all it holds and creates it again, empty. */
+    public static void resetDirectory(File dir) {
+        FilesKt.deleteRecursively(dir);
+        dir.mkdirs();
+    }
+
     /** Throws the exception as it is (Kotlin's default onError), checked or not. */
     @SuppressWarnings("unchecked")
     private static <E extends Throwable> void rethrow(Throwable exception) throws E {

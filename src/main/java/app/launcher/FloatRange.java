@@ -5,7 +5,7 @@ package app.launcher;
  */
 public interface FloatRange {
     float getStart();
-    java.util.Iterator getIterator();
+    Keyframe getIterator();
     boolean contains(float value);
     boolean isEmpty();
     float getEnd();

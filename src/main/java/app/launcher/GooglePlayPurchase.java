@@ -19,6 +19,24 @@ public interface GooglePlayPurchase {
     /** Multi-line text describing the purchase, for support mails. */
     String describe();
 
+    /** The Play order number; may be blank for some purchases. */
+    String orderId();
+
+    /** The purchase token, which the descriptor holds. */
+    default String purchaseToken() {
+        return getDescriptor();
+    }
+
+    /** When the purchase was made, in epoch milliseconds (the offset). */
+    default long purchaseTime() {
+        return getOffset();
+    }
+
+    /** The purchased product's id, which the owner holds. */
+    default String productId() {
+        return getOwner();
+    }
+
     /** The description shown as the purchase's information string. */
     default String getInformationString() {
         return describe();

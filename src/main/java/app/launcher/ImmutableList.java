@@ -11,6 +11,11 @@ import java.util.RandomAccess;
  */
 public abstract class ImmutableList extends AbstractList implements RandomAccess {
 
+    /** A builder whose build() gives an ImmutableList of what was added (Guava's ImmutableList.builder()). */
+    public static ResultHolder2 builder() {
+        return new ResultHolder2();
+    }
+
     /** The backing array, or null when the list has none. */
     public Object[] internalArray() {
         return null;

@@ -29,6 +29,8 @@ public final class Interpolators {
     public static final TimeInterpolator enterInterpolator = showInterpolator;
     public static final TimeInterpolator exitInterpolator = hideInterpolator;
     public static final TimeInterpolator DECELERATE = showInterpolator;
+    /** A view sliding in from an offset (AnimationHelper's slide, direction In). */
+    public static final TimeInterpolator fast = showInterpolator;
 
     private Interpolators() {
     }

@@ -23,6 +23,11 @@ public final class ObserverWrapper implements Observer, FunctionHolder {
         this(i, function instanceof UnaryFunction ? (UnaryFunction) function : new UnaryFunctionAdapter(function));
     }
 
+    /** Wraps a one-argument function with the null-safe comparison (kind 1), as the Kotlin pages call it. */
+    public ObserverWrapper(Function1 function) {
+        this(1, function);
+    }
+
     /**
      * Only objects that are both a Observer and a FunctionHolder can be equal; anything else,
      * including null, gives false.

@@ -1,6 +1,7 @@
 package app.launcher
 
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
 
 /** Reads the store purchase's product id and package name from its purchase JSON. */
 object PurchaseUtils {
@@ -14,4 +15,11 @@ object PurchaseUtils {
 
     @JvmStatic
     fun pkgOf(purchase: Purchase): String = purchase.uEBPBbRY7Di62zKRl.optString("packageName")
+
+    /** The product id of a purchase history record, read like [productIdOf]. */
+    @JvmStatic
+    fun recordProductIdOf(record: PurchaseHistoryRecord): String {
+        val json = record.uEBPBbRY7Di62zKRl
+        return json.optJSONArray("productIds")?.optString(0) ?: json.optString("productId")
+    }
 }

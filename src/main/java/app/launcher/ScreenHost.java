@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * container they are added to, whether it handles window insets, and the theme they inflate with.
  */
 public interface ScreenHost {
-    ActivityType getProductType();
+    ActivityType getActivityType();
 
     ViewGroup getRootContainer();
 

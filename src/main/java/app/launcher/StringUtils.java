@@ -81,6 +81,11 @@ public abstract class StringUtils {
         return String.valueOf(first) + second;
     }
 
+    /** Whether text starts with prefix, ignoring case when asked (Kotlin's startsWith). */
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
     /** The text's only character; throws when it is empty or longer than one character. */
     public static char single(CharSequence text) {
         return kotlin.text.StringsKt.single(text);

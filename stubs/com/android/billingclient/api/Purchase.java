@@ -43,4 +43,18 @@ public class Purchase {
     public boolean isAcknowledged() {
         return uEBPBbRY7Di62zKRl.optBoolean("acknowledged", true);
     }
+
+    /** The ids of the purchased products: "productIds", or the single "productId" of older purchases. */
+    public java.util.List<String> getProducts() {
+        java.util.ArrayList<String> products = new java.util.ArrayList<>();
+        org.json.JSONArray ids = uEBPBbRY7Di62zKRl.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) {
+                products.add(ids.optString(i));
+            }
+        } else if (uEBPBbRY7Di62zKRl.has("productId")) {
+            products.add(uEBPBbRY7Di62zKRl.optString("productId"));
+        }
+        return products;
+    }
 }

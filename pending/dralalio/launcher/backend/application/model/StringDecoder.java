@@ -86,7 +86,7 @@ public class StringDecoder {
 
     public static int getIoDispatcher(Object model) {
         if (_u6e7u6e2u6e7u6e2._۟ۤۦ۠ۤ() < 0) {
-            return ((FavoritesPaddingController) model).ioDispatcher;
+            return ((FavoritesPaddingController) model).topPadding;
         }
         return 0;
     }

@@ -35,7 +35,7 @@ public class HexStringDecoder {
 	public static ItemList extractRocketList(Object autoAddInfo) {
 		// Casts and returns rocketList only when guardValue() is negative. Otherwise it returns
 		// null without touching autoAddInfo.
-		return ObfuscatedStringCodec.mask() < 0 ? ((FavoritesPaddingController) autoAddInfo).rocketList : null;
+		return ObfuscatedStringCodec.mask() < 0 ? ((FavoritesPaddingController) autoAddInfo).itemList : null;
 	}
 
 	// The XOR pad comes from Math.random, so the result differs between calls.

@@ -15,8 +15,10 @@ public class ThemeResourceHelper {
         ((Context) context).setTheme(themeResId);
     }
 
+    // ListHolder is resolved with six values (ServiceFactory3); the seventh read HomeActivity makes
+    // is its sixth, the theme symbols, which AlphabetScrollController only keeps.
     public static Object iconSettingsOf(Object holder) {
-        return ((ListHolder) holder).iconSettings;
+        return ((ListHolder) holder).gestureDeps;
     }
 
     public static int seed = 0; // the seed method that reads it has no caller

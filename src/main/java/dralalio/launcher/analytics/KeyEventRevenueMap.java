@@ -20,7 +20,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Per-country lookup of key event name to Money, read by AnalyticsTracker.trackRevenue. It is
+ * Per-country lookup of key event name to Money, read by AnalyticsTracker.track. It is
  * serialized as one required field, "values".
  */
 public final class KeyEventRevenueMap {

@@ -10,6 +10,11 @@ public final class NoWeatherDataException extends OptionalTraceException {
         this(null, null, 7);
     }
 
+    /** With a message only: no cause, and the stack trace is captured (mask 6). */
+    public NoWeatherDataException(String message) {
+        this(message, null, 6);
+    }
+
     /**
      * Mask bits: 1 drops the message, 2 drops the cause, 4 captures a stack trace. The no-argument
      * form passes 7, so both are null but the trace is filled.

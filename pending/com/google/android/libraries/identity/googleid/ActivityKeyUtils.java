@@ -37,7 +37,7 @@ public class ActivityKeyUtils {
 
     public static int paddingOf(Object o) {
         // Returns o's padding field only when codecState() is negative, else 0.
-        if (ByteXorStringCodec.codecState() < 0) return ((FavoritesPaddingController) o).padding;
+        if (ByteXorStringCodec.codecState() < 0) return ((FavoritesPaddingController) o).topPadding;
         else return 0;
     }
 

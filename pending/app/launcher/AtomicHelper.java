@@ -1,0 +1,7 @@
+package app.launcher;
+
+import b.CommonUtils;
+
+/** The resolvable future's field swapper (CommonUtils' abstract half), under the name the lock-based helper extends. */
+public abstract class AtomicHelper extends CommonUtils {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+import dralalio.launcher.util.exception.ParseServerResponseException;
+
+/** Turns a backend response into its value, decoded from the body with the given JSON format. */
+public interface InstallResultCallback {
+    Object parseResponse(RequestContext response, Drawer format) throws ParseServerResponseException;
+}

@@ -1,0 +1,18 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dralalio.launcher.savesystem.Database;
+
+/** ShortcutFactory under the name the container and the model classes know it by. */
+public class Session2 extends ShortcutFactory {
+    public Session2(Context context, SharedPreferences preferences, Database database, ExtraMarker store, IconProvider iconManager, Formatter labelProcessor) {
+        super(context, preferences, database, store, iconManager, labelProcessor);
+    }
+
+    /** The factory itself, as the callers that reach it through this name read it. */
+    public final ShortcutFactory getShortcutFactory() {
+        return this;
+    }
+}

@@ -1,0 +1,44 @@
+package dralalio.launcher.savesystem;
+
+import app.launcher.ActivityDataSource;
+import app.launcher.Gestures;
+import app.launcher.ItemStore;
+import app.launcher.LaunchDao;
+import app.launcher.Scheduler;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds one DAO of the save-system database on first use (Database_Impl's lazy getters); kind
+ * is the getter's index. Only the DAOs whose implementations exist are built here: 0 custom
+ * icons (Scheduler), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
+ * 9 surveys (ActivityDataSource).
+ */
+public final class LazyInit implements Function0<Object> {
+    private final Database database;
+    private final int kind;
+
+    public LazyInit(Database database, int kind) {
+        this.database = database;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return new Scheduler(database);
+            case 3:
+                return new LaunchDao(database);
+            case 6:
+                return new ItemStore(database);
+            case 7:
+                return new Gestures(database);
+            case 9:
+                return new ActivityDataSource(database);
+            default:
+                // The DAO implementations for the other getters are not in the code yet.
+                throw new IllegalStateException("No DAO implementation for Database_Impl getter " + kind);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * AdaptiveIconShapeManager's companion; its callers name only the instance.
+ */
+public final class AdaptiveIconShapeManager$Companion {
+}

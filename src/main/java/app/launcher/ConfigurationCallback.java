@@ -1,0 +1,17 @@
+package app.launcher;
+
+/**
+ * One printed field of BadgeAnimator's toString helper (kind 27, the role of Guava's
+ * ToStringHelper.ValueHolder): a name (none for a bare value), its value and the next field, so the
+ * fields print in the order they were added from the helper's head.
+ */
+public class ConfigurationCallback {
+    public final int kind;
+    public String name;
+    public Object value;
+    public ConfigurationCallback next;
+
+    public ConfigurationCallback(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A handler that acts on flags (AbstractFlagBase is its base). */
+public interface FlagHandler {
+}

@@ -1,0 +1,31 @@
+package app.launcher;
+
+/**
+ * The licence (Pro) state ConfigProvider reports to its readers and listeners: enabled is true
+ * while the signed-in account holds a Pro entitlement, and source names where it came from
+ * (null without one).
+ */
+public final class ProStatus {
+    public final boolean enabled;
+    public final InviteSource source;
+
+    public ProStatus(InviteSource source) {
+        this.source = source;
+        this.enabled = source != null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof ProStatus && ((ProStatus) other).source == this.source;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.source == null ? 0 : this.source.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ProStatus(enabled=" + this.enabled + ", source=" + this.source + ')';
+    }
+}

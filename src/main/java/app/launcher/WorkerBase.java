@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of the worker types the code instantiates directly (DefaultWorker). */
+public abstract class WorkerBase {
+}
