@@ -259,7 +259,7 @@ public final class SuspendLambdaB implements Function1 {
                     BooleanRef booleanRef = (BooleanRef) obj2;
                     ModelWriter _connection2 = (ModelWriter) obj;
                     ShortcutFactory factory = ((Session2) stickerIconDrawable.session).getShortcutFactory();
-                    IconCache cache = ((Database) stickerIconDrawable.database).iconCache();
+                    IconCache cache = ((Database) stickerIconDrawable.database).getRecordDao();
                     // unit2 doubles as a success flag. It stays null if the read throws a
                     // SQLException, and then the shortcut refresh is skipped.
                     Unit unit2 = null;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's client (the billing library's BillingClientImpl), which Maven
-// Central does not serve here. It never reaches Play and ANSWERS UNPAID: it holds no purchase and
+// Stand-in for Google Play Billing's client (the billing library's BillingClientImpl), whose served
+// version (7.1.1) keeps private the fields that the app's copied connection code reads. It never reaches Play and ANSWERS UNPAID: it holds no purchase and
 // invents none, so purchase and history queries answer with empty lists, product lookups find no
 // product and a purchase flow ends with BILLING_UNAVAILABLE. Only a test may hand it purchases,
 // through setPurchasesForTest.
@@ -45,8 +45,8 @@ public class StoreBillingClient {
 
     public final Object lock = new Object();
     public volatile int connectionState = DISCONNECTED;
-    /** Play's client-event logger; the stand-in sends no logs to Play, so this stays null. */
-    public BillingEventLogger handle;
+    /** Play's client-event logger (JobHandle kind 29); the stand-in sends no logs to Play, so this stays null. */
+    public JobHandle handle;
     /** Play's billing service binder; never bound by the stand-in. */
     public InAppBillingService billingService;
     public final Handler uiHandler = new Handler(Looper.getMainLooper());

@@ -405,12 +405,12 @@ public final class ActionDispatcher implements Dispatchable {
             case 26: {
                 HomeLayoutHelper helper = (HomeLayoutHelper) input;
                 SharedPreferences sharedPreferences = helper.preferences;
-                CoroutineScope3 coroutineScope = helper.coroutineScope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = helper.coroutineScope;
                 WheelDial eventBus = helper.eventBus;
                 Context context = helper.context;
                 // Fades the layout to 0 alpha before the game view is removed.
                 HomeLayoutHelper.animateAlpha(helper, 5, 0.0f, 6);
-                Haptics haptics = helper.haptics;
+                AnimationEffect haptics = helper.navigation;
                 ViewUpdater effect = ((Registry) haptics).createHapticEffect(3, new EffectStepDispatcher(0));
                 HomeActivity activity = helper.activity;
                 effect.onClick(activity.contentRoot);
@@ -452,11 +452,11 @@ public final class ActionDispatcher implements Dispatchable {
 
                 // Without a new high score the message shows the previous best, not the current
                 // count, prefixed by its rank emoji.
-                String msg = newHighScore ? context.getString(R.string.arcade_game_dialog_new_high_score_text, Integer.valueOf(count)) : DimensionUtils.concatTexts(context, R.string.concatenation_space, 0, 0, HomeLayoutHelper.getRankEmoji(arcadeGameHighScore), context.getString(R.string.arcade_game_dialog_no_new_high_score_text, Integer.valueOf(arcadeGameHighScore)), 6);
+                String msg = newHighScore ? context.getString(R.string.arcade_game_dialog_new_high_score_text, Integer.valueOf(count)) : TextJoiner.join(context, R.string.concatenation_space, 0, 0, HomeLayoutHelper.getRankEmoji(arcadeGameHighScore), context.getString(R.string.arcade_game_dialog_no_new_high_score_text, Integer.valueOf(arcadeGameHighScore)), 6);
 
                 // When both parts exist they are joined by a blank line; otherwise only the score
                 // message is shown.
-                String message = text == null ? msg : DimensionUtils.concatTexts(context, R.string.concatenation_double_newline, 0, 0, msg, text, 6);
+                String message = text == null ? msg : TextJoiner.join(context, R.string.concatenation_double_newline, 0, 0, msg, text, 6);
 
                 CoroutineLauncher.launch(coroutineScope, null, 0, new ConfettiAnimationCoroutine(newHighScore, helper, count, message, null), 3);
                 return kotlin.Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class ActionHandler2 extends SuspendLambda implements SuspendFuncti
                 // stops the action.
                 CoroutineUtils.checkResult(source);
                 FavoritesSheet favoritesSheet = (FavoritesSheet) this.target;
-                favoritesSheet.prepare();
+                favoritesSheet.saveSelection();
                 favoritesSheet.addFavorites();
                 return Unit.INSTANCE;
             case 1:
@@ -47,17 +47,17 @@ public final class ActionHandler2 extends SuspendLambda implements SuspendFuncti
                 return Unit.INSTANCE;
             case 3:
                 CoroutineUtils.checkResult(source);
-                UsageStore usageStore = (UsageStore) this.target;
+                UsageId usageStore = (UsageId) this.target;
                 // Generating a fresh id replaces any earlier one in both preferences and memory.
                 UUID uuid = UUID.randomUUID();
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences.Editor editor = usageStore.preferences.edit();
+                SharedPreferences.Editor editor = usageStore.prefs.edit();
                 editor.putString("dralalio.launcher.key.USAGE_ID", uuid.toString());
                 editor.putLong("dralalio.launcher.key.USAGE_ID_GENERATION_TIME", currentTimeMillis);
                 // apply writes to storage asynchronously, so usageId is set in memory without
                 // waiting for that write.
                 editor.apply();
-                usageStore.usageId = uuid;
+                usageStore.usageUuid = uuid;
                 return Unit.INSTANCE;
             case 4:
                 CoroutineUtils.checkResult(source);
@@ -126,7 +126,7 @@ public final class ActionHandler2 extends SuspendLambda implements SuspendFuncti
                 p2 = (View) p2;
                 return actionHandler23.invokeSuspend(Unit.INSTANCE);
             case 3:
-                ActionHandler2 actionHandler24 = new ActionHandler2((UsageStore) this.target, (Continuation) p3, 3);
+                ActionHandler2 actionHandler24 = new ActionHandler2((UsageId) this.target, (Continuation) p3, 3);
                 p1 = (SimpleBottomSheet) p1;
                 p2 = (View) p2;
                 return actionHandler24.invokeSuspend(Unit.INSTANCE);

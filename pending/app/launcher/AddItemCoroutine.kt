@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.shortcut.AddItemActivity
+import app.launcher.CursorColumns.isRecent
 
 suspend fun AddItemActivity.runAddItemDialog() {
     val start = System.currentTimeMillis()

@@ -57,7 +57,7 @@ public abstract class Analytics {
   }
 
   public static String appendDescription(RecyclerView recyclerView, StringBuilder sb) {
-    sb.append(recyclerView.aoyKs3JfaAan5XhLVPp9());
+    sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext()); // RecyclerView.exceptionLabel(), which is package-private
     return sb.toString();
   }
 

@@ -264,6 +264,17 @@ class AnimationHelper {
 
 		val secondaryInstance = AnimationHelper()
 
+		/** A view's elevation as a spring property (PurchaseBannerOverlay's pulsing highlight). */
+		@JvmField
+		val ELEVATION: androidx.dynamicanimation.animation.FloatPropertyCompat<View> =
+			object : androidx.dynamicanimation.animation.FloatPropertyCompat<View>("elevation") {
+				override fun getValue(view: View): Float = view.elevation
+
+				override fun setValue(view: View, value: Float) {
+					view.elevation = value
+				}
+			}
+
 		@JvmField
 		var animatorDurationScale: Float = 1f
 

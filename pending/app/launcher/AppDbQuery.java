@@ -9,7 +9,7 @@ import java.util.List;
  * on the kind. For kind 3, className holds a channel id; for kinds 5 and 6, it holds a shortcut
  * id.
  */
-public final class AppDbQuery implements app.launcher.QueryTask {
+public final class AppDbQuery implements DbTask {
 
     public final int queryKind;
 

@@ -140,14 +140,14 @@ public final class AppInitializer implements KoinComponent {
         // activate is reached only once setup and terms are both out of the way.
         if (AppInitializerCompanion.isFirstBoot(preferences)) {
             ((SetupFlow) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SetupFlow.class), null, null)).begin(false);
-        } else if (((TermsManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).isPending()) {
+        } else if (((TermsManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null)).needsMigration()) {
             TermsDependencies info = (TermsDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TermsDependencies.class), null, null);
             new TermsFlow(info.first, info.second, info.third, info.fourth, info.fifth);
         } else {
             LauncherShortcutCallback retention = (LauncherShortcutCallback) ((ProfileAppsController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null)).launcherHost;
             // This coroutine is launched on the controller's own scope, so its lifetime follows
             // that scope and not this constructor.
-            CoroutineBuilders.launch(retention.scope, null, 0, new LauncherSetupCoroutine(retention, null, 24), 3);
+            CoroutineBuilders.launch(retention.coroutineScope, null, 0, new LauncherSetupCoroutine(retention, null, 24), 3);
 
             ((ReservedMarkerImpl) (ReservedMarker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refresh();
             statsManager.activate();

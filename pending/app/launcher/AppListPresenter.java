@@ -16,13 +16,13 @@ public final class AppListPresenter {
     public final BackupManager2 calendars;
     public final Clock3 licenseStatus;
     public final CalendarEventLoader tickSource;
-    public final RequestQueue listener;
+    public final TutorialEntryTracker listener;
     public final CalendarSource calendarObserver;
     public final Marker9 upcomingEvents;
 
     public AppListPresenter(CoroutineScope3 coroutineScope, Context context, SharedPreferences preferences,
             ConfigHolder3 configHolder, BackupManager2 backupManager, Clock3 clock,
-            CalendarEventLoader eventLoader, RequestQueue requestQueue, CalendarSource calendarSource,
+            CalendarEventLoader eventLoader, TutorialEntryTracker requestQueue, CalendarSource calendarSource,
             Marker9 marker) {
         this.context = coroutineScope;
         this.calendarSource = context;

@@ -27,7 +27,7 @@ public final class AppRepository extends RecyclerBottomSheet {
     public final SheetTileFactory adapter;
     public final ArrayList pinnedItems;
 
-    public AppRepository(Item parent, AppOptionsViewModel vm, HomeScrollController scrollController, ResultHolder3 details, TipManager tipManager, IconTheme fabCallbacks, IconPackLoader flags, LauncherViewModel lvm) {
+    public AppRepository(Item parent, ViewModel vm, HomeScrollController scrollController, ResultHolder3 details, TipManager tipManager, IconTheme fabCallbacks, IconPackLoader flags, LauncherViewModel lvm) {
         super(parent, vm, tipManager, vm.itemProvider.getItem().config, false, 48);
         this.details = details;
         this.fabCallbacks = fabCallbacks;
@@ -224,10 +224,10 @@ public final class AppRepository extends RecyclerBottomSheet {
         super.onStart();
         // The flag is consumed on use, so the coroutine runs once per time it is set, not on every
         // start.
-        if (((AppOptionsViewModel) this.lifecycleScope).initialized) {
+        if (((ViewModel) this.lifecycleScope).initialized) {
             ImageCategoryCoroutine coroutine = new ImageCategoryCoroutine(this, null, 0);
             CoroutineLauncher.launch(this.scope, null, 0, coroutine, 3);
-            ((AppOptionsViewModel) this.lifecycleScope).initialized = false;
+            ((ViewModel) this.lifecycleScope).initialized = false;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class AvatarFactory {
                 }
                 backgroundColor = ColorUtils.LABToColor(_hsl[0], _hsl[1], _hsl[2]);
             }
-            int argb = Hasher.contrastingColor(-1, backgroundColor, 1, true, 2.0);
+            int argb = ContrastColors.ensureContrast(-1, backgroundColor, 1, true, 2.0);
             Character ch = StringsKt.firstOrNull(cs);
             ThemeColorPair style = new ThemeColorPair(backgroundColor, argb);
             // A first character that is missing or not a letter gets the generic user icon.

@@ -60,7 +60,7 @@ class BadgedIconLoader(
 
             // These casts throw ClassCastException if the injected objects are not of the expected
             // concrete types.
-            val userHandle = (loader.userProvider as FeatureFlags3).profileHandle
+            val userHandle = (loader.userProvider as FeatureFlags3).myHandle
             val helper = (loader.factoryProvider as IconProvider).getOrCreateHelper()
 
             val shapeManager = state as AdaptiveIconShapeManager

@@ -271,7 +271,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
 
         // Back presses are routed through a registered callback instead of an onBackPressed
         // override.
-        this.backPressRegistry().register(this, new CancelableAction(true, new ActivityCallback(this, 1)));
+        this.getOnBackPressedDispatcher().addCallback(this, new CancelableAction(true, new ActivityCallback(this, 1)));
     }
 
     @Override

@@ -34,9 +34,9 @@ class BillingVerifier(
         private set
 
     init {
-        (purchaseRepository as PurchaseDatabase).purchaseListeners.add(this)
+        (purchaseRepository as PurchaseManager).purchaseListeners.add(this)
         scope.launch {
-            startPurchaseVerification((purchaseRepository as PurchaseDatabase).getAll())
+            startPurchaseVerification((purchaseRepository as PurchaseManager).getAll())
         }
     }
 
@@ -193,7 +193,7 @@ class BillingVerifier(
         val newFlags = flags or flag
         try {
             val updated = PurchaseEntity.copy(purchase, null, 0L, null, newFlags, 14)
-            (purchaseRepository as PurchaseDatabase).update(updated, purchase)
+            (purchaseRepository as PurchaseManager).updatePurchase(updated, purchase)
         } catch (e: SQLException) {
             // A failed write is reported as code 5 with the original flags left in place.
             throw PvException(5, purchase, e)

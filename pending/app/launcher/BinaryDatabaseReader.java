@@ -37,8 +37,8 @@ public final class BinaryDatabaseReader {
     public static final byte[] MAGIC;
 
     public final ByteBuffer buffer;
-    public final ValueHolder shaLengthHolder = new ValueHolder('\0', 23);
-    public final ValueHolder numberOfEntriesHolder = new ValueHolder('\0', 23);
+    public final NotNullProperty shaLengthHolder = new NotNullProperty();
+    public final NotNullProperty numberOfEntriesHolder = new NotNullProperty();
 
     static {
         BooleanPropertyReference shaLength = new BooleanPropertyReference(BinaryDatabaseReader.class, "shaLength", "getShaLength()I");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function1;
 
 public final class ButtonItem extends BaseEventItem {
     public final int textRes;
@@ -12,14 +13,14 @@ public final class ButtonItem extends BaseEventItem {
     public final CharSequence subtitle;
     public final int order;
     public final int layoutRes;
-    public final Action action;
+    public final Function1 onClick;
     public final Drawable icon;
 
     /**
      * The bits of flag choose defaults: bit 64 drops subtitle, so it is stored as null, and bit
      * 256 replaces layoutRes with the calendar tile button layout.
      */
-    public ButtonItem(Context context, TimeKey section, int drawableRes, int iconRes, String subtitle, int order, int layoutRes, Action action, int flag) {
+    public ButtonItem(Context context, TimeKey section, int drawableRes, int iconRes, String subtitle, int order, int layoutRes, Function1 action, int flag) {
         super(section, 4);
 
         // A zero iconRes leaves text null, since no string resource is looked up.
@@ -34,7 +35,7 @@ public final class ButtonItem extends BaseEventItem {
         this.subtitle = chars;
         this.order = order;
         this.layoutRes = defaultLayout;
-        this.action = action;
+        this.onClick = action;
         this.icon = context.getDrawable(drawableRes);
     }
 

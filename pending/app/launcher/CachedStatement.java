@@ -48,7 +48,7 @@ public final class CachedStatement extends SqlStatement2 {
     @Override
     public final void bindString(String value, int index) {
         checkNotClosed();
-        wrapper.bindString(value, index);
+        wrapper.bindString(index, value);
     }
 
     @Override

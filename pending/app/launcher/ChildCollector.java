@@ -14,7 +14,7 @@ public final class ChildCollector {
      * One CallbackTask per emitter, each registered with its emitter and kept in order; no
      * emitters leaves the list empty.
      */
-    public ChildCollector(CollectorCallback collector, ResultEmitter... children) {
+    public ChildCollector(CompletionCallback collector, ResultEmitter... children) {
         this.children = new ArrayList(children.length);
         int length = children.length;
         int i = 0;

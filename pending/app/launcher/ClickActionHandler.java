@@ -111,7 +111,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 IconViewHolder holder = (IconViewHolder) this.third;
                 if (item instanceof SubscreenPreference) {
                     SubscreenPreference subscreen = (SubscreenPreference) item;
-                    InsetHolder live = adapter.insetHolder;
+                    InsetHolder live = adapter.container;
                     // With a live inset holder, the child screen is resolved from the parent and
                     // dispatched; otherwise the subscreen is pushed onto the adapter's own stack.
                     if (live != null) {

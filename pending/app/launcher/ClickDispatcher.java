@@ -28,8 +28,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 AppRepository repository = this.owner;
-                IconTheme settings = repository.iconTheme;
-                AppEntry model = repository.entry;
+                IconTheme settings = repository.fabCallbacks;
+                AppEntry model = repository.item;
                 SessionState session = repository.session;
                 new IconTintKey(session, model, settings.primary, settings.secondary, settings.tertiary, settings.fallback, settings.accent);
                 break;

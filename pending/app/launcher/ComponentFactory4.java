@@ -288,7 +288,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
-                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
                 Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null);
@@ -296,7 +296,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Payload2 payload = (Payload2)dep9;
                 Analytics2 analytics = (Analytics2)dep8;
                 Notifier notifier = (Notifier)dep7;
-                EnumEntries entryList = (EnumEntries)dep6;
+                TutorialEntryTracker entryList = (TutorialEntryTracker)dep6;
                 CalendarSource calendarSource = (CalendarSource)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
                 Logger logger = (Logger)dep3;

@@ -114,7 +114,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, textStyleProviderComponent), null);
 
         SingletonFactory analyticsTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, new ManagerFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(app.launcher.AnalyticsTracker.class), null, new ManagerFactory(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, analyticsTrackerComponent), new SlotHolder(8));
 
         SingletonFactory surveyControllerComponent =
@@ -500,7 +500,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, session3Component), null);
 
         SingletonFactory helpPageHostComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(HelpPageHost.class), null, new ComponentFactory2(7), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(Payload.class), null, new ComponentFactory2(7), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, helpPageHostComponent), null);
 
         // The DirectFactory entries from here to the end (25 to 29) are the last things added

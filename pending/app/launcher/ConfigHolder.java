@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ConfigHolder {
+public final class ConfigHolder implements java.io.Serializable {
     public final ConfigPayload payload;
 
     /** The value the coroutines hand through this holder (set and read in place, like a Ref). */

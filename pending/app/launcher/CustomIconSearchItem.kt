@@ -48,7 +48,7 @@ class CustomIconSearchItem(
     }
 
     private val iconPackKey = dataSource.getIconPackKey()
-    private val iconResolver = ShortcutLabels.resolve(iconEntry)
+    private val iconResolver = ShortcutLabels.keyOf(iconEntry)
 
     override fun initScope() {
         super.initScope()

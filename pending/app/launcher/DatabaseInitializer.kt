@@ -26,7 +26,7 @@ class DatabaseInitializer(
     private val appRepository: Session2,
     private val packageManager: PackageManager,
     private val scope: AnalyticsLogger,
-    private val scopeContext: ScopeContext
+    private val scopeContext: IconProvider
 ) {
     private var executed = false
     /**
@@ -73,7 +73,7 @@ class DatabaseInitializer(
         // rebuilds icons with fresh state.
         if (resetIcons) {
             (scope as IconPackManager).clearCache()
-            val c = scopeContext as CalendarSource
+            val c = scopeContext
             c.iconRenderer = c.createIconRenderer()
         }
         (appsProvider as DefaultAppsProvider).startTask(6) {

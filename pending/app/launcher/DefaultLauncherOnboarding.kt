@@ -15,11 +15,11 @@ class DefaultLauncherOnboarding(
     suspend fun showSetDefaultLauncherDialog() {
         when (
             launcherRepository.delayThenGet(
-                ShortcutDaoTask<SelectionSheetDialogResult>(10)
+                IntTag(10)
             ).result
         ) {
             DialogResult.POSITIVE -> {
-                val result = dialogController.launchHomeChooser(
+                val result = (dialogController as DefaultLauncherController).launchHomeChooser(
                     null,
                     true
                 )
@@ -56,11 +56,11 @@ class DefaultLauncherOnboarding(
         )
         when (
             launcherRepository.delayThenGet(
-                ShortcutDaoTask<SelectionSheetDialogResult>(11)
+                IntTag(11)
             ).result
         ) {
             DialogResult.POSITIVE -> {
-                val result = dialogController.launchHomeChooser(
+                val result = (dialogController as DefaultLauncherController).launchHomeChooser(
                     null,
                     true
                 )
@@ -68,7 +68,7 @@ class DefaultLauncherOnboarding(
                 // showSetDefaultLauncherDialog stores nothing.
                 if (result) {
                     // Remember when the launcher started its trial as the default home app.
-                    val editor = preferencesHolder.sharedPreferences.edit()
+                    val editor = (preferencesHolder as DefaultLauncherTrial).preferences.edit()
                     editor.putLong(
                         "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP",
                         System.currentTimeMillis()

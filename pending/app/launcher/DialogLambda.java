@@ -58,7 +58,7 @@ public final class DialogLambda implements Function1 {
                 final ActivityEntity activityEntity = (ActivityEntity) capture;
                 // Cases 0, 4–8, 13 and 22 run a single DAO call on the connection passed in as
                 // value. The query cases return the DAO result, and the rest return UnitResult.
-                scheduler.dispatcher.addEvent((SqlConnection) value, activityEntity);
+                scheduler.dispatcher.insert((SqlConnection) value, activityEntity);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 CharSequence okText = (CharSequence) receiver;
@@ -103,7 +103,7 @@ public final class DialogLambda implements Function1 {
             case 4:
                 final ActivityDataSource activityDataSource = (ActivityDataSource) receiver;
                 final ArrayList arrayList = (ArrayList) capture;
-                activityDataSource.dao.save((SqlConnection) value, arrayList);
+                activityDataSource.dao.insertAll((SqlConnection) value, arrayList);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 final ActivityDataSource activityDataSource2 = (ActivityDataSource) receiver;
@@ -113,16 +113,16 @@ public final class DialogLambda implements Function1 {
             case 6:
                 final ActivityDataSource activityDataSource3 = (ActivityDataSource) receiver;
                 final AppEntry appEntry = (AppEntry) capture;
-                return activityDataSource3.dao.query((SqlConnection) value, appEntry);
+                return activityDataSource3.dao.insertAndReturnId((SqlConnection) value, appEntry);
             case 7:
                 final ItemStore itemStore = (ItemStore) receiver;
                 final Collection collection = (Collection) capture;
-                itemStore.dao.save((SqlConnection) value, collection);
+                itemStore.dao.insertAll((SqlConnection) value, collection);
                 return kotlin.Unit.INSTANCE;
             case 8:
                 final ItemStore itemStore2 = (ItemStore) receiver;
                 final AppUseIdRecord appUseIdRecord = (AppUseIdRecord) capture;
-                return itemStore2.summaryDao.query((SqlConnection) value, appUseIdRecord);
+                return itemStore2.summaryDao.insertAndReturnId((SqlConnection) value, appUseIdRecord);
             case 9:
                 final IconCacheUpdater iconCacheUpdater = (IconCacheUpdater) receiver;
                 String restoreKey = (String) capture;

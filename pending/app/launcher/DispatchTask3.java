@@ -280,7 +280,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         }
         ClipboardSource source = (ClipboardSource) info.target;
         ClipData clip = new ClipData(source.getDescription(), new ClipData.Item(source.getUri()));
-        ContentInfoBuilder builder;
+        ShortcutBuilder builder;
         // API 31 and above use the platform-backed builder; older releases fill the legacy builder
         // fields directly. Both set source 2.
         if (sdk >= 31) {
@@ -291,11 +291,11 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
             legacyBuilder.clip = clip;
             legacyBuilder.source = 2;
         }
-        builder.setLinkUri(source.getFallbackUri());
+        builder.setData(source.getFallbackUri());
         builder.setExtras(bundle);
         // Returns true only when the view consumed all of the content, meaning nothing came back
         // as unhandled.
-        return ViewTinter.receiveContent(view, builder.build()) == null;
+        return ContentReceiverCompat.receiveContent(view, builder.build()) == null;
     }
 
     @Override

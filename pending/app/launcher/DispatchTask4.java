@@ -80,7 +80,7 @@ public final class DispatchTask4 implements Provider {
             case 3:
                 try {
                     ThemeHolder3 themeHolder3 = (ThemeHolder3) this.payload;
-                    return new ConfigUpdate(new AxolotlIcon(AnyconsConfig$Sticker$ColorPalette.OPAL), DialogHelpers.readThemeSetting(themeHolder3), ((WallpaperThemeManager) themeHolder3).getThemePalette().theme, null, 0, 24);
+                    return new ConfigUpdate(new AxolotlIcon(AnyconsConfig$Sticker$ColorPalette.OPAL), DialogHelpers.readThemeSetting(themeHolder3), ((WallpaperThemeManager) themeHolder3).getThemePalette().primary, null, 0, 24);
                 } catch (Throwable th4) {
                     throw rethrow(th4);
                 }

@@ -112,11 +112,11 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 11:
                 Throwable t10 = (Throwable) e;
-                ((DimmedSheetDialog) target).showCallbacks.add((DataCallback) argument);
+                ((DimmedSheetDialog) target).showCallbacks.remove((DataCallback) argument);
                 return Unit.INSTANCE;
             case 12:
                 Throwable t11 = (Throwable) e;
-                ((DimmedSheetDialog) target).hideCallbacks.add((DataCallback) argument);
+                ((DimmedSheetDialog) target).hideCallbacks.remove((DataCallback) argument);
                 return Unit.INSTANCE;
             case 13:
                 Throwable t12 = (Throwable) e;
@@ -124,7 +124,7 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 14:
                 Throwable t13 = (Throwable) e;
-                ((WallpaperThemeManager) target).callbacks.add((ScopeAdapter) argument);
+                ((WallpaperThemeManager) target).getCallbacks().add((ScopeAdapter) argument);
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 14 falls here, removing a global layout listener from the

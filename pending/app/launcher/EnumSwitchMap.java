@@ -6,7 +6,7 @@ public abstract class EnumSwitchMap {
     public static final int[] $SwitchMap$app$launcher$Variant;
 
     static {
-        int[] map = new int[Variant.values().length];
+        int[] map = new int[PageType.values().length];
         try {
             map[1] = 1;
         } catch (NoSuchFieldError e) {

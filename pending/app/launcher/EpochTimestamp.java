@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class EpochTimestamp implements InstantConvertible {
+public final class EpochTimestamp implements InstantParsable {
     public final int nanos;
     public final long seconds;
 
@@ -27,13 +27,13 @@ public final class EpochTimestamp implements InstantConvertible {
     }
 
     @Override
-    public InstantValue toInstant() {
+    public kotlinx.datetime.Instant toInstant() {
         long seconds = this.seconds;
         // Range check against the Instant bounds, done here so that out-of-range input throws
         // DateParseException instead of failing later.
-        if (seconds < InstantValue.MIN.epochSeconds || seconds > InstantValue.MAX.epochSeconds) {
-            throw new DateParseException("The parsed date is outside the range representable by Instant (Unix epoch second " + seconds + ")");
+        if (seconds < java.time.Instant.MIN.getEpochSecond() || seconds > java.time.Instant.MAX.getEpochSecond()) {
+            throw new kotlinx.datetime.DateTimeFormatException("The parsed date is outside the range representable by Instant (Unix epoch second " + seconds + ")");
         }
-        return InsetsProvider.fromEpoch(nanos, seconds);
+        return kotlinx.datetime.Instant.Companion.fromEpochSeconds(seconds, nanos);
     }
 }

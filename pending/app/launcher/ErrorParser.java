@@ -580,6 +580,11 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
 
     @Override
     public Object parseResponse(RequestContext response, Drawer format) throws ParseServerResponseException {
+        // Kind 21 answers requests whose response carries nothing to read (verify email, redeem
+        // invite): the body is left unread.
+        if (this.kind == 21) {
+            return kotlin.Unit.INSTANCE;
+        }
         String body = BodyReader.readBody(response);
         try {
             return format.decode(body, (KSerializer) this.value);

@@ -280,7 +280,7 @@ public final class FeaturesScreen extends PreferenceScreen {
             switchPreference3.title = getTitleDrawable(R.string.pref_lock_screen_implementation, settingsActivity);
             final String lockScreenSummary = this.config.getString(R.string.pref_lock_screen_implementation_summary);
             // Without root access the summary also notes that root is required
-            switchPreference3.summaryText = !lockScreenController.rootGranted
+            switchPreference3.summary = !lockScreenController.rootGranted
                     ? DimensionUtils.formatText(this.config, R.string.concatenation_dot, R.string.root_required, 0, null,
                     lockScreenSummary, 12) : lockScreenSummary;
             switchPreference3.iconRes = R.drawable.ic_ip_act_power_settings;

@@ -96,7 +96,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         }
         int i2 = 0;
         for (ArrayList arrayList2 : arrayListArr) {
-            ArrayList arrayList3 = arrayList2;
+            List arrayList3 = arrayList2;
             int i3 = i2 + 1;
             // A slot with no stored entries keeps the items it was constructed with.
             if (arrayList3 != null) {

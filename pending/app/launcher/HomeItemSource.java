@@ -17,7 +17,7 @@ public interface HomeItemSource {
     /** The home item for the app, or null when this source has none for it. */
     StatusRow createItem(AppEntry app);
 
-    void onSectionChanged(AppSection section);
+    void onSectionChanged(AppSet section);
 
     void onAppsChanged(Set added, Set updated, Set removed);
 }

@@ -36,7 +36,7 @@ public final class HomeRoleRequest extends SuspendLambda implements SuspendFunct
 	@Override
 	public final Object invoke(Object object, Object object2) {
 		// Arguments arrive as scope then continuation but create takes them in the reverse order.
-		HomeRoleRequest request = (HomeRoleRequest) create((CoroutineScope3) object, (Continuation) object2);
+		HomeRoleRequest request = (HomeRoleRequest) create(object, (Continuation) object2);
 		return request.invokeSuspend(Unit.INSTANCE);
 	}
 

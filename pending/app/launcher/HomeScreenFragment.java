@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Home page node. Items in the list are kept sorted by the comparator, and every mutation notifies
  * the adapter only once the node is initialized.
  */
-public final class HomeScreenFragment extends BaseNode implements ItemChangeListener, StateHolderListener, SharedPreferences.OnSharedPreferenceChangeListener, SurveyPromptProvider, InputConnectionHandler, AppDrawerListener, LayoutListener {
+public final class HomeScreenFragment extends BaseNode implements ItemChangeListener, StatusListener, SharedPreferences.OnSharedPreferenceChangeListener, SurveyPromptProvider, InputConnectionHandler, AppDrawerListener, LayoutListener {
     public static final PlaceholderHolder2 Companion;
     public final ReorderableAdapter adapter;
     public final CalendarPermissions permissions;
@@ -55,7 +55,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public WidgetTile activeTile;
     public int maxSpan;
     public AgendaItem currentLayout;
-    public PendingListener pendingWidgetList;
+    public KustomVariableBridge pendingWidgetList;
     public boolean showClock;
     public boolean showCalendar;
     public boolean hideDesktopLabels;
@@ -155,7 +155,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     @Override
-    public final void applyRule(AppSection section, List list, List list1, List list2, List list3, boolean z) {
+    public final void applyRule(AppSet section, List list, List list1, List list2, List list3, boolean z) {
         if(section.type != 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -177,7 +177,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             for(Object object0: this.itemListeners) {
                 ((HomeItemSource)object0).onSectionChanged(section);
             }
-            AppSection mostUsed0 = ((FeedManager)this.registry).analytics;
+            AppSet mostUsed0 = ((FeedManager)this.registry).analytics;
             int v1 = list1.size() + list3.size();
             // At 8 or more affected apps (counting most-used), one full rebuild is used in place
             // of per-item patches.
@@ -360,7 +360,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // repeated flings do not stack. Without a lifecycle for the button, no job is kept.
             if(jobRegistry0 == null || jobRegistry0.isCancelled()) {
                 Analytics.logEvent(fabController0.analyticsLogger, "coin_flipped");
-                ViewLifecycle lifecycle0 = Checks.findLifecycle(button);
+                androidx.lifecycle.LifecycleOwner lifecycle0 = androidx.lifecycle.ViewTreeLifecycleOwner.get(button);
                 fabController0.job = lifecycle0 != null ? CoroutineBuilders.launch(ErrorLogger.scopeOf(lifecycle0), null, 0, new EasterEggCoroutine(fabController0, button, c4v0, color0, f, null), 3) : noJob;
             }
         }
@@ -657,6 +657,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.scrollToHsi();
     }
 
+    /** The status controller's agenda state changed: the at-a-glance item is bound again. */
+    @Override
+    public final void refresh() {
+        this.scrollToHsi();
+    }
+
     public final AgendaItem createLayoutState() {
         ScreenState screenState0 = this.screenState;
         // -2 is used when the media player setting is on. Otherwise the host's maxSpan applies.
@@ -713,9 +719,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             if(v == 0) {
                 this.updateLayout();
             }
-            PendingListener pendingListener0 = this.pendingWidgetList;
+            KustomVariableBridge pendingListener0 = this.pendingWidgetList;
             if(pendingListener0 != null) {
-                pendingListener0.onPending(this.activeWidget != null);
+                pendingListener0.sendMediaPlayerVar(this.activeWidget != null);
             }
         }
     }

@@ -64,7 +64,7 @@ class HomeToggleAction(
                     val `$this$low` = (activity.getThemeManager() as WallpaperThemeManager).darkText
                     (if (`$this$low`) DoubleRange(0.5, 0.6) else DoubleRange(0.7, 0.8))
                 }
-                val duration = StyleDurations.durationFor((activity.getThemeManager() as WallpaperThemeManager).getBaseThemeStyle().value).lowerBound(low).millis
+                val duration = StyleDurations.durationFor((activity.getThemeManager() as WallpaperThemeManager).getBaseThemeStyle()).lowerBound(low).millis
                 val animator = AnimatorFactory.create(
                     activity,
                     activity.contentRoot,

@@ -89,7 +89,7 @@ class IconLoader(
      * Category items count as folders when their category component has a mapped key; cards count
      * only when custom-launched and a ":FOLDER" key exists.
      */
-    override fun isFolderEntry(entry: AppEntry) = entry is CategoryItem && lookupByComponent(entry.category.getComponentName) != null || entry is Card && entry.isCustomLaunch() && lookup(":FOLDER") != null
+    override fun isFolderEntry(entry: AppEntry) = entry is CategoryItem && lookupByComponent(entry.componentName.component) != null || entry is Card && entry.isCustomLaunch() && lookup(":FOLDER") != null
 
     companion object {
         suspend fun checkChromeIcon(loader: IconLoader): Boolean {

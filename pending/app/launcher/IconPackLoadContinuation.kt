@@ -21,7 +21,7 @@ suspend fun PreviewBinding.resolveCollection(
     val configUpdate = ConfigUpdate(
         customPack = customTokenState,
         balancedResolved = DialogHelpers.readThemeSetting(settings),
-        variant = (settings as WallpaperThemeManager).getThemePalette().variant
+        variant = (settings as WallpaperThemeManager).getThemePalette().primary
     )
 
     val results = mutableListOf<DrawableItem>()

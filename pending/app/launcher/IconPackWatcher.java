@@ -45,7 +45,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         // applied once directly rather than through a callback.
         onSettingsChanged(provider.getSettings());
         provider.listeners.add(this);
-        ((dralalio.launcher.theming.WallpaperThemeManager) themeHolder3).callbacks.add(this);
+        ((dralalio.launcher.theming.WallpaperThemeManager) themeHolder3).getCallbacks().add(this);
         // Runs the same check as onSettingsChanged once at construction, so a mismatch already
         // present at startup is handled without waiting for a change event.
         if (!isThemeMatching()) {

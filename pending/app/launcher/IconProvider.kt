@@ -17,7 +17,7 @@ class IconProvider(
 ) : Resettable, Callback2, Callback {
 
     private var cachedIconHelper: IconFactory? = null
-    private val iconRenderer: AnyconsIconProvider
+    var iconRenderer: AnyconsIconProvider
 
     /**
      * Registering with the memory manager and the size listeners lets both drop the cached
@@ -25,7 +25,7 @@ class IconProvider(
      */
     init {
         iconRenderer = createIconRenderer()
-        (appContainer as AppContainerImpl).memoryManager.register(this)
+        (appContainer as MemoryManagementInstaller).memoryManager.register(this)
         (iconSettings as IconSizeManager).listeners.register(this)
     }
 
@@ -50,12 +50,12 @@ class IconProvider(
         // nonzero icon resource id.
         if (drawable == null
             && entry is IconResolver
-            && entry.iconResId != 0
+            && entry.sourceType != 0
         ) {
             val iconConfig = ValuesFunction(1, 1, null)
-            val keyValue = ShortcutLabels.forEntry(entry)
+            val keyValue = ShortcutLabels.keyOf(entry)
             drawable = iconRenderer.renderIcon(
-                entry.iconResId,
+                entry.sourceType,
                 iconConfig,
                 iconSize,
                 keyValue
@@ -102,7 +102,7 @@ class IconProvider(
             )
         }
         val setting = DialogHelpers.readThemeSetting(themeProvider)
-        val config = (themeProvider as WallpaperThemeManager).getThemePalette().config
+        val config = (themeProvider as WallpaperThemeManager).getThemePalette().primary
         return AnyconsIconProvider(style, setting, config)
     }
 

@@ -36,5 +36,5 @@ interface IconProvider2 {
 
     suspend fun loadPackageIcon(activity: ActivityInfo2, fallback: (suspend () -> Drawable?)?, id: Int, isResult: Boolean): Drawable?
 
-    suspend fun loadShortcutIcon(shortcut: FontDescriptor, drawable: Drawable, id: Int, isResult: Boolean): Drawable?
+    suspend fun loadShortcutIcon(shortcut: AppInfo, drawable: Drawable, id: Int, isResult: Boolean): Drawable?
 }

@@ -133,7 +133,7 @@ class IconResolver2(
         return IconSource.FALLBACK
     }
 
-    private suspend fun loadItemIcon(shortcut: FontDescriptor, fallback: (suspend () -> Drawable?)?, id: Int, isResult: Boolean): Drawable? {
+    private suspend fun loadItemIcon(shortcut: AppInfo, fallback: (suspend () -> Drawable?)?, id: Int, isResult: Boolean): Drawable? {
         val callback = ShortcutLabels.labelOf(shortcut);
         val info = KeyValue(shortcut.fontId, callback);
         val fObj = when (shortcut.style) {
@@ -162,7 +162,7 @@ class IconResolver2(
                 // A zero resourceId means there is no icon, so this returns null before anything
                 // is drawn. The fallback here is always the package manager's default activity
                 // icon and ignores the caller's fallback.
-                val resId = info.resourceId.takeIf { it != 0 } ?: return null;
+                val resId = info.sourceType.takeIf { it != 0 } ?: return null;
                 val fObj: () -> Drawable? = { context.packageManager.defaultActivityIcon };
                 renderIcon(isResult, resId, fObj, id, keyVal)
             }
@@ -170,7 +170,7 @@ class IconResolver2(
             is ListItem -> null;
             else -> {
                 val keyVal = ShortcutLabels.keyOf(info)
-                loadIconForKey(info.userInfo.key, keyVal, id, fallback, isResult);
+                loadIconForKey(info.userInfo.packageName, keyVal, id, fallback, isResult);
             }
         }
     }
@@ -179,7 +179,7 @@ class IconResolver2(
         return loadIconForKey(activity.key.packageName, KeyValue(activity.key.packageName, activity), id, fallback, isResult);
     }
 
-    override suspend fun loadShortcutIcon(shortcut: FontDescriptor, drawable: Drawable, id: Int, isResult: Boolean): Drawable? {
+    override suspend fun loadShortcutIcon(shortcut: AppInfo, drawable: Drawable, id: Int, isResult: Boolean): Drawable? {
         // The given drawable serves only as the fallback, used when the loader cannot draw the
         // shortcut.
         val getDrawable: () -> Drawable? = { drawable };

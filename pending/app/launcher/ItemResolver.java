@@ -16,7 +16,7 @@ public final class ItemResolver implements SubscriptionFilter {
    }
 
    public final ItemBinding resolveItem(ItemBinding binding) {
-      AppEntry item = binding.item;
+      AppEntry item = binding.entry;
       Cache source = this.source;
       NotificationDotsController dots = (NotificationDotsController)source;
       // Dot info is looked up for the original item before any unwrapping.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dralalio.launcher.themes.ClickScrollView;
 
-public final class KindedScrollListener extends ScrollListenerBase {
+public final class KindedScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class KindedScrollListener extends ScrollListenerBase {
     }
 
     @Override
-    public void updateScrollHint(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 1: {
                 ScrollHintState it = (ScrollHintState) this.target;
@@ -79,7 +79,7 @@ public final class KindedScrollListener extends ScrollListenerBase {
     }
 
     @Override
-    public void handleScrollState(RecyclerView recyclerView, int state) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
         switch (this.kind) {
             case 0: {
                 ClickScrollView clickScrollView = (ClickScrollView) this.target;

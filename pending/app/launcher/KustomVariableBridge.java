@@ -37,7 +37,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		controller.enqueueUpdate(this.firstObserver);
 		controller.enqueueUpdate(this.secondObserver);
 		launcherModel.currentScreenLiveData.observeForever(new LambdaObserver(3, new ActionLambda(3, this)));
-		((WallpaperThemeManager)paletteSource).callbacks.add(this);
+		((WallpaperThemeManager)paletteSource).getCallbacks().add(this);
 		statusController.listeners.add(this);
 		HomeScreenFragment r;
 		if((r = launcherModel.host) == null) {
@@ -89,12 +89,12 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 	}
 
 	@Override
-	public final void onCalendarEventChanged() {
+	public final void refresh() {
 		sendCalendarEvent(this.statusController.state.currentEvent != null);
 	}
 
 	@Override
-	public final void onScreenChanged() {
+	public final void onThemeChanged() {
 		sendThemeColors(ThemeContexts.readThemeSetting(this.paletteSource));
 	}
 
@@ -152,7 +152,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		intent.putExtra("org.kustom.action.VAR_NAME", "screen");
 		int i = -1;
 		if (screen != null) {
-			i = EnumSwitchMap.$SwitchMap$b$PageType[screen.ordinal()];
+			i = EnumSwitchMap.$SwitchMap$app$launcher$Variant[screen.ordinal()];
 		}
 		// sent as 0, 1 or 2, or -1 when there is no screen
 		int screenOrdinal;

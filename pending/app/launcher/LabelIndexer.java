@@ -79,10 +79,10 @@ public final class LabelIndexer implements Formatter {
             // field is used, which is the form sort keys rely on.
             if (z) {
                 FontDescriptor.Companion.getClass();
-                String normalize2 = CursorColumns.normalize(charSequence);
+                String normalize2 = CursorColumns.map(charSequence);
                 normalize = CategoryParser.parse(normalize2).owner;
             } else {
-                normalize = CursorColumns.normalize(charSequence);
+                normalize = CursorColumns.map(charSequence);
             }
             Locale ROOT = Locale.ROOT;
             String lowerCase = normalize.toLowerCase(ROOT);

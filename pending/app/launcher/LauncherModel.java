@@ -81,7 +81,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
         ArrayList list = new ArrayList();
         for (CategoryItem item : items) {
             if (item != null && item.isDeletable()) {
-                if (!StringUtils.equal(item.componentName.packageName, AppConstants.OWN_PACKAGE)) {
+                if (!StringUtils.equal(item.componentName.getPackageName(), AppConstants.OWN_PACKAGE)) {
                     list.add(item);
                 }
             }
@@ -100,7 +100,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             if (categoryItemArr == null) {
                 categoryItemArr = null;
             }
-            categoryItemArr[info.id] = new CategoryItem(
+            categoryItemArr[(int) info.id] = new CategoryItem(
                 info,
                 this.gridSize.width,
                 this.gridSize.height

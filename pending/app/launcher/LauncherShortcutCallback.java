@@ -117,11 +117,11 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         // then immutable.
         if (components.size() == 1) {
             ComponentKey key = (ComponentKey) ListUtils.single(components);
-            return Collections.singleton(new PackageUser(key.componentName.getPackageName(), key.userId));
+            return Collections.singleton(new PackageKey(key.componentName.getPackageName(), key.userId));
         }
         java.util.LinkedHashSet set = new java.util.LinkedHashSet();
         for (ComponentKey key : (HashSet<ComponentKey>) components) {
-            set.add(new PackageUser(key.componentName.getPackageName(), key.userId));
+            set.add(new PackageKey(key.componentName.getPackageName(), key.userId));
         }
         return set;
     }
@@ -232,7 +232,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         SharedState.lock.log("onPackageRemoved: ".concat(str));
         // Removal uses status 3, which cancels any pending debounced refresh before the remover
         // runs.
-        dispatchChange(3, Collections.singleton(new PackageUser(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
+        dispatchChange(3, Collections.singleton(new PackageKey(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
     }
 
     public final Collection getShortcutConfigActivities() {
@@ -352,7 +352,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
     @Override
     public final void onPackageChanged(String str, UserHandle user) {
         SharedState.lock.log("onPackageChanged: ".concat(str));
-        dispatchChange(1, Collections.singleton(new PackageUser(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
+        dispatchChange(1, Collections.singleton(new PackageKey(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         Lock logger = SharedState.lock;
         boolean isMainUser = user.equals(Process.myUserHandle());
         logger.log("onPackageAdded: " + str + " user: " + user + " isDefaultUser: " + isMainUser);
-        dispatchChange(1, Collections.singleton(new PackageUser(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
+        dispatchChange(1, Collections.singleton(new PackageKey(str, ((FeatureFlags3) userRepository).getSerialNumber(user))));
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         // Pinned shortcut updates only run on Android 7.1 and later, and only once a pin listener
         // has been attached.
         if (BuildVersions.atLeastNougatMr1) {
-            PackageUser packageUser = new PackageUser(packageName, ((FeatureFlags3) userRepository).getSerialNumber(user));
+            PackageKey packageUser = new PackageKey(packageName, ((FeatureFlags3) userRepository).getSerialNumber(user));
             PinnedShortcutManager loader = pinListener;
             if (loader != null) {
                 Set items = Collections.singleton(packageUser);
@@ -400,14 +400,14 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         // set, several give a mutable CredentialSet.
         if (packageNames.length == 1) {
             String packageName = ArraysKt.single(packageNames);
-            set = Collections.singleton(new PackageUser(packageName, serialNo));
+            set = Collections.singleton(new PackageKey(packageName, serialNo));
         } else {
             set = new java.util.LinkedHashSet();
             for (String packageName : packageNames) {
-                ((Set<PackageUser>) set).add(new PackageUser(packageName, serialNo));
+                ((Set<PackageKey>) set).add(new PackageKey(packageName, serialNo));
             }
         }
-        dispatchChange(1, (Set<PackageUser>) set);
+        dispatchChange(1, (Set<PackageKey>) set);
     }
 
 
@@ -417,7 +417,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
      * refresh, while every other status first cancels that pending refresh so a stale update
      * cannot run after it.
      */
-    public final void dispatchChange(int newStatus, Set<PackageUser> packageUsers) {
+    public final void dispatchChange(int newStatus, Set<PackageKey> packageUsers) {
         StickerIconDrawable stickerIconDrawable = actionDispatcher;
         // actionDispatcher must be set before any package callback arrives, since it is
         // dereferenced without a null check.

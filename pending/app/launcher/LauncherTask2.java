@@ -260,7 +260,7 @@ public final class LauncherTask2 implements Provider {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 ClassBuilder builder = new ClassBuilder((String) target);
                 builder.annotations = (List) factory.cache;
-                result = new BuiltSerialDescriptor((String) target, kind, builder.elements.size(), HashUtil.compact(typeParameters), builder);
+                result = new BuiltSerialDescriptor((String) target, kind, builder.elements.size(), HashUtil.asList(typeParameters), builder);
                 break;
             }
             case 8: {
@@ -276,7 +276,7 @@ public final class LauncherTask2 implements Provider {
                 FloatingActionButton fab = (FloatingActionButton) target;
                 ThemeViewModel viewModel = (ThemeViewModel) ctx;
                 fab.setImageDrawable(viewModel.drawable);
-                viewModel.applyTint(fab, ((WallpaperThemeManager) viewModel.themeManager).getThemePalette());
+                viewModel.applyTint(fab, ((WallpaperThemeManager) viewModel.holder).getThemePalette());
                 return Unit.INSTANCE;
             }
             case 10: {

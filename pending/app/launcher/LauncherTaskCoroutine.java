@@ -56,7 +56,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
         try {
           // listFiles returns null when the directory is missing or unreadable; that case yields
           // null rather than the unit value.
-          File[] listFiles = ((WallpaperThemeManager) this.receiver).assetsRootDir.listFiles();
+          File[] listFiles = ((WallpaperThemeManager) this.receiver).getWallpapersDir().listFiles();
           if (listFiles != null) {
             Set set = (Set) this.param;
             for (File file : listFiles) {
@@ -118,7 +118,7 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
         if (address2 != null) {
           // Coordinates are narrowed from double to float, losing precision past about seven
           // significant digits.
-          return new GeocodeResult(new LatLng((float) address2.getLatitude(), (float) address2.getLongitude()), address2);
+          return new ColorPicker(new LatLng((float) address2.getLatitude(), (float) address2.getLongitude()), address2);
         }
         return null;
       } else if (i == 6) {

@@ -131,7 +131,7 @@ internal class Lifecycle(
 
     override fun <T, Q : Any> execute(
         request: Request<T>,
-        handler: ResponseHandler<T, Q>,
+        handler: InstallResultCallback,
         errorFactory: ErrorFactory
     ): Q {
         // Refuses every request once an update is required, before any network traffic is made.
@@ -157,7 +157,7 @@ internal class Lifecycle(
             }
             // The response is closed when use returns, so a handler must turn it into a value
             // rather than hand it back.
-            handler.handle(it, serializer).also { r ->
+            (handler.parseResponse(it, serializer) as Q).also { r ->
                 require(r != it) {
                     "You're not allowed to return the response because it will be closed directly after."
                 }

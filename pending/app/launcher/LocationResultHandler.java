@@ -3,7 +3,7 @@ package app.launcher;
 import kotlinx.coroutines.CancellableContinuation;
 import dralalio.launcher.weather.location.NoLocationException;
 
-public final class LocationResultHandler implements ErrorCallback, ErrorListener {
+public final class LocationResultHandler implements ErrorCallback, ResponseListener {
 
     public final CancellableContinuation presenter;
 
@@ -19,7 +19,7 @@ public final class LocationResultHandler implements ErrorCallback, ErrorListener
     }
 
     @Override
-    public void onResult(LocationResult result) {
+    public void onComplete(LocationResult result) {
         // An error takes precedence over the retry flag and the value.
         Exception error = result.getError();
         if (error == null) {

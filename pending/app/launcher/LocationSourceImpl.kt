@@ -107,7 +107,7 @@ class LocationSourceImpl(
             val geocoder = Geocoder(context, Locale.getDefault())
             try {
                 @Suppress("DEPRECATION")
-                address = geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
+                address = geocoder.getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)?.firstOrNull()
             } catch (e: Exception) {
                 // geocoding is optional, the position is returned without an address
             }
@@ -176,6 +176,57 @@ class LocationSourceImpl(
             }
         }
     }
+
+    /**
+     * One current fix from the fused client; a cached fix is accepted only when allowLastLocation
+     * is set. Cancelling the wait cancels the request.
+     */
+    private suspend fun FusedLocationProviderClient.requestLocation(allowLastLocation: Boolean): Location? =
+        kotlinx.coroutines.suspendCancellableCoroutine { cont ->
+            val request = com.google.android.gms.location.CurrentLocationRequest.Builder()
+                .setPriority(Priority.PRIORITY_HIGH_ACCURACY)
+                .apply { if (!allowLastLocation) setMaxUpdateAgeMillis(0L) }
+                .build()
+            val cancellation = com.google.android.gms.tasks.CancellationTokenSource()
+            cont.invokeOnCancellation { cancellation.cancel() }
+            try {
+                getCurrentLocation(request, cancellation.token)
+                    .addOnSuccessListener { location -> if (cont.isActive) cont.resume(location) }
+                    .addOnFailureListener { e -> if (cont.isActive) cont.resumeWithException(e) }
+            } catch (e: SecurityException) {
+                cont.resumeWithException(NoLocationException(exception = e))
+            }
+        }
+
+    /**
+     * The first update the provider delivers; the listener is removed once it arrives or the wait
+     * is cancelled.
+     */
+    private suspend fun LocationManager.requestSingleUpdate(provider: String): Location =
+        kotlinx.coroutines.suspendCancellableCoroutine { cont ->
+            val listener = object : android.location.LocationListener {
+                override fun onLocationChanged(location: Location) {
+                    removeUpdates(this)
+                    if (cont.isActive) cont.resume(location)
+                }
+
+                @Deprecated("Deprecated in Java")
+                override fun onStatusChanged(provider: String?, status: Int, extras: android.os.Bundle?) {
+                }
+
+                override fun onProviderEnabled(provider: String) {
+                }
+
+                override fun onProviderDisabled(provider: String) {
+                }
+            }
+            cont.invokeOnCancellation { removeUpdates(listener) }
+            try {
+                requestLocationUpdates(provider, 0L, 0f, listener, android.os.Looper.getMainLooper())
+            } catch (e: SecurityException) {
+                cont.resumeWithException(NoLocationException(exception = e))
+            }
+        }
 
     companion object
 }

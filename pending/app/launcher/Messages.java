@@ -74,7 +74,7 @@ public final class Messages {
         return MessagesKt.castFailure(value);
     }
 
-    public static HashMap singletonMap(Class key, TypeBinding value) {
+    public static HashMap singletonMap(Class key, java.lang.annotation.Annotation value) {
         return MessagesKt.singletonMap(key, value);
     }
 

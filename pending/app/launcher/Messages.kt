@@ -269,8 +269,8 @@ fun send(prefs: SesamePreferenceScreen, category: PreferenceBase, filter: String
     return PreferenceBase(filter)
 }
 
-fun singletonMap(key: Class<*>, value: TypeBinding): HashMap<Class<*>, TypeBinding> {
-    val result = HashMap<Class<*>, TypeBinding>()
+fun singletonMap(key: Class<*>, value: Annotation): HashMap<Class<*>, Annotation> {
+    val result = HashMap<Class<*>, Annotation>()
     result.put(key, value)
     return result
 }

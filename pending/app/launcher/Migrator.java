@@ -167,7 +167,7 @@ public final class Migrator implements MigrationStep {
                     zos.putNextEntry(zipEntry2);
                     FileInputStream input = new FileInputStream(file);
                     try {
-                        StreamHelper.copy(input, zos);
+                        kotlin.io.ByteStreamsKt.copyTo(input, zos, 8192);
                     } catch (Throwable e) {
                         try {
                             throw e;

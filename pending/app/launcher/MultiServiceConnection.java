@@ -80,7 +80,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 // Logging failures are swallowed so the state reset below always runs.
                 try {
                     if (StoreBillingClient.hasHandle((StoreBillingClient) this.target)) {
-                        BillingEventLogger eventLogger = ((StoreBillingClient) this.target).handle;
+                        JobHandle eventLogger = ((StoreBillingClient) this.target).handle;
                         MessageBuilder newBuilder = Event.newBuilder();
                         newBuilder.setType(6);
                         PayloadBuilder payloadBuilder = PayloadFactory.newBuilder();
@@ -88,15 +88,15 @@ public final class MultiServiceConnection implements ServiceConnection {
                         newBuilder.setPayload(payloadBuilder);
                         eventLogger.send((Event) newBuilder.build());
                     } else {
-                        BillingEventLogger eventLogger = ((StoreBillingClient) this.target).handle;
+                        JobHandle eventLogger = ((StoreBillingClient) this.target).handle;
                         BindingDiedEvent bindingDiedEvent = BindingDiedEvent.getDefaultInstance();
                         try {
                             BillingLogEntryBuilder logEventBuilder = BillingLogEntry.newBuilder();
-                            logEventBuilder.setLogContext((BillingLogContext) eventLogger.clientInfo);
+                            logEventBuilder.setLogContext((BillingLogContext) eventLogger.target);
                             logEventBuilder.ensureMutable();
                             BillingLogEntry.setBindingDied((BillingLogEntry) logEventBuilder.instance, bindingDiedEvent);
                             BillingLogEntry logEvent = (BillingLogEntry) logEventBuilder.build();
-                            ((TransportHolder) eventLogger.transport).send(logEvent);
+                            ((TransportHolder) eventLogger.state).send(logEvent);
                         } catch (Throwable e) {
                             Logger.w("BillingLogger");
                         }
@@ -142,7 +142,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 InstallReferrerService referrerService = null;
                 PlayStoreState state = (PlayStoreState) this.target;
                 // reading the static field makes sure the stub class is initialized
-                int stubMarker = PlayStoreConstants.initMarker;
+                int stubMarker = ConstantsHolder.ZERO;
                 // A null binder leaves referrerService null, yet the state still becomes 2 and
                 // setup reports 0.
                 if (iBinder != null) {
@@ -164,7 +164,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 Context context = (Context) this.context;
                 SesameInitOnComplete sesameInitOnComplete = (SesameInitOnComplete) this.target;
                 try {
-                    int stubMarker = SesameConstants.initMarker;
+                    int stubMarker = SesameConstants.FLAG_NONE;
                     SesameConnect sesameConnect;
                     // A null binder stores null in the shared holder, and the callback gets
                     // onDisconnect instead of onConnect.
@@ -213,7 +213,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                         return;
                     }
                     StoreBillingClient billingClient = (StoreBillingClient) this.target;
-                    int stubMarker = ConnectionState.connectionState;
+                    int stubMarker = Defaults2.NONE;
                     if (iBinder != null) {
                         IInterface localInterface = iBinder.queryLocalInterface("com.android.vending.billing.IInAppBillingService");
                         if (localInterface instanceof InAppBillingService) {
@@ -244,9 +244,9 @@ public final class MultiServiceConnection implements ServiceConnection {
                 // binder callback thread is not broken.
                 if (iBinder != null) {
                     try {
-                        int stubMarker = InstallReferrerConstants.initMarker;
+                        int stubMarker = ConstantHolder.DEFAULT_VALUE;
                         IInterface localInterface = iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                        InstallReferrerApi installReferrerApi = localInterface instanceof InstallReferrerApi ? (InstallReferrerApi) localInterface : new InstallReferrerApiProxy(iBinder, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 5);
+                        InstallReferrerService installReferrerApi = localInterface instanceof InstallReferrerService ? (InstallReferrerService) localInterface : new InstallReferrerServiceProxy(iBinder);
                         ReferrerClient referrerClient = referrerRequest.client;
                         ReferrerState referrerState = referrerClient.state;
                         ReferrerClient.checkReady(referrerState);
@@ -283,7 +283,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 // disconnect only clears the service and resets the state to 0.
                 ReferrerResultCallback resultCallback = (ReferrerResultCallback) ((ConfigurationCallback) this.context).target;
                 if (resultCallback.shouldRetry()) {
-                    resultCallback.onError(new ReferrerException("referrer service disconnected", null, 2));
+                    resultCallback.onError(new ReferrerException("referrer service disconnected", null));
                 }
                 return;
             }
@@ -307,7 +307,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 Log.isLoggable("BillingClient", 5);
                 try {
                     if (StoreBillingClient.hasHandle((StoreBillingClient) this.target)) {
-                        BillingEventLogger eventLogger = ((StoreBillingClient) this.target).handle;
+                        JobHandle eventLogger = ((StoreBillingClient) this.target).handle;
                         MessageBuilder newBuilder = Event.newBuilder();
                         newBuilder.setType(6);
                         PayloadBuilder payloadBuilder = PayloadFactory.newBuilder();
@@ -315,15 +315,15 @@ public final class MultiServiceConnection implements ServiceConnection {
                         newBuilder.setPayload(payloadBuilder);
                         eventLogger.send((Event) newBuilder.build());
                     } else {
-                        BillingEventLogger eventLogger = ((StoreBillingClient) this.target).handle;
+                        JobHandle eventLogger = ((StoreBillingClient) this.target).handle;
                         DisconnectedEvent disconnectedEvent = DisconnectedEvent.getDefaultInstance();
                         if (disconnectedEvent != null) {
                             try {
                                 BillingLogEntryBuilder logEventBuilder = BillingLogEntry.newBuilder();
-                                logEventBuilder.setLogContext((BillingLogContext) eventLogger.clientInfo);
+                                logEventBuilder.setLogContext((BillingLogContext) eventLogger.target);
                                 logEventBuilder.ensureMutable();
                                 BillingLogEntry.setDisconnected((BillingLogEntry) logEventBuilder.instance, disconnectedEvent);
-                                ((TransportHolder) eventLogger.transport).send((BillingLogEntry) logEventBuilder.build());
+                                ((TransportHolder) eventLogger.state).send((BillingLogEntry) logEventBuilder.build());
                             } catch (Throwable e) {
                                 Logger.w("BillingLogger");
                             }

@@ -59,7 +59,7 @@ public final class OptionClickHandler implements DialogAction {
                         // preview is built from exactly what was stored.
                         DotsState shape2 = (DotsState) holder6.value;
                         PreviewBinding binding = (PreviewBinding) this.binding;
-                        ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().config, null, 0, 8);
+                        ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().primary, null, 0, 8);
                     }
                 }
                 // The result is always Unit.INSTANCE, whether or not anything changed.
@@ -74,7 +74,7 @@ public final class OptionClickHandler implements DialogAction {
                         view.commit();
                         DotsState shape2 = (DotsState) holder6.value;
                         PreviewBinding binding = (PreviewBinding) this.binding;
-                        ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().config, null, 0, 8);
+                        ((ValueHolder6) target).value = new ConfigUpdate(shape2, DialogHelpers.readThemeSetting(binding.settings), ((WallpaperThemeManager) binding.settings).getThemePalette().primary, null, 0, 8);
                     }
                 }
                 return Unit.INSTANCE;

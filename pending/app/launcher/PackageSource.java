@@ -22,7 +22,7 @@ public final class PackageSource extends AbstractSource {
                 appInfo,
                 packageManager,
                 new PackageUser(appInfo.packageName, user),
-                CursorColumns.labelString(appInfo.loadLabel(packageManager)),
+                CursorColumns.map(appInfo.loadLabel(packageManager)),
                 resolver,
                 payload
         );

@@ -21,7 +21,7 @@ import java.util.Stack;
  */
 public final class PreferenceAdapter extends PageAdapter2 implements AdapterListener {
     public static final Lazy root = LazyKt.lazy(ScreenRoots.root);
-    public InsetHolder adapterListener;
+    public InsetHolder container;
     public StateListAnimator stateAnimator;
     public final Stack screens;
 

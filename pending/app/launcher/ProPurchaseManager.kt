@@ -45,7 +45,7 @@ class ProPurchaseManager(
     val inviteContext: InviteContext,
     val featureFlags: FeatureFlags
 ) : TipProvider, RemoteConfigListener, ChildJob, VerificationListener, AppDrawerListener,
-    SharedPreferences.OnSharedPreferenceChangeListener, OnboardingListener {
+    SharedPreferences.OnSharedPreferenceChangeListener, OnboardingListener, IconCache3 {
 
     var selectedOffer: ProOffer? = null
     var pendingRefresh = false
@@ -130,30 +130,30 @@ class ProPurchaseManager(
         }
     }
 
-    override fun buildTip(type: CrashCategory, request: TipRequest): Tip {
-        // The ordinals handled here must match the ones accepted in shouldShowProPromotion; any
-        // other ordinal throws.
-        return when (type.ordinal) {
+    override fun resolve(type: BatchEvent, request: BatchEventArgs): PromptAction {
+        // The events handled here must match the ones accepted in check; any
+        // other event throws.
+        return when (type) {
             // Purchase failed
-            3 -> TipCard.copyOf(
-                request.template as TipCard, request,
+            BatchEvent.PURCHASE_VERIFICATION_FAILED -> TipFactory.create(
+                request.builder, request,
                 R.string.purchase_failed, null, 0, R.drawable.ic_ip_act_alert, null,
                 DismissAction(this, 4), 220
             )
             // Purchase verification complete
-            6 -> TipCard.copyOf(
-                request.template as TipCard, request,
+            BatchEvent.PURCHASE_COMPLETE -> TipFactory.create(
+                request.builder, request,
                 R.string.purchase_verification_complete, null, 0, R.drawable.ic_ip_act_niagara_pro,
                 ClickAction(this, 1), DismissAction(this, 2), 220
             )
             // Pro promotion for the selected offer
-            13 -> {
-                // This throws if no offer is selected. shouldShowProPromotion returns false in
+            BatchEvent.PRO_PROMOTION -> {
+                // This throws if no offer is selected. check returns false in
                 // that case, so this tip is not shown then.
                 val offer = requireNotNull(selectedOffer)
-                val template = request.template as TipCard
+                val template = request.builder
                 val iconRes = offer.iconRes
-                TipCard.copyOf(
+                TipFactory.create(
                     template, request, 0, offer.text,
                     R.string.button_more, iconRes, ClickAction(this, 2),
                     DismissAction(this, 3), 210
@@ -300,11 +300,11 @@ class ProPurchaseManager(
         refreshEntitlements()
     }
 
-    override fun shouldShowProPromotion(type: CrashCategory): Boolean {
+    override fun check(type: BatchEvent): Boolean {
         val config = remoteConfig
-        when (type.ordinal) {
+        when (type) {
             // Purchase failed: only while verification is in the failed state
-            3 -> {
+            BatchEvent.PURCHASE_VERIFICATION_FAILED -> {
                 // The purchase-failed tip is shown only while verification is in the failed state.
                 // It is hidden when the account is linked and remote config silences it.
                 if (purchaseVerifier.state !is VerificationFailed) {
@@ -316,8 +316,8 @@ class ProPurchaseManager(
                     return false
                 }
             }
-            6 -> return false
-            13 -> {
+            BatchEvent.PURCHASE_COMPLETE -> return false
+            BatchEvent.PRO_PROMOTION -> {
                 val offer = selectedOffer
                 // && binds tighter than ||. A missing offer always hides the tip. Offer mode 4
                 // shows it even when show_pro_promotion_in_home is not true. Onboarding flag bit

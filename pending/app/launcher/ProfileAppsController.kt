@@ -1,6 +1,8 @@
 package app.launcher
 
 import app.launcher.DefaultLauncherManager.DefaultStateListener
+import app.launcher.LauncherShortcutCallback as LauncherLauncher
+import app.launcher.LauncherSetupCoroutine as CoroutineLauncherBlock
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -17,7 +19,7 @@ import dralalio.launcher.R
 class ProfileAppsController(
     val scope: CoroutineScope3,
     val context: Context,
-    val executor: ActivityDataSource,
+    @JvmField val dispatcher: ActivityDataSource,
     val appsProvider: AppsProviderHolder,
     val launcherHost: AppListStore,
     val primaryProfile: ValuePair,
@@ -145,7 +147,7 @@ class ProfileAppsController(
      * Both flags are ignored; any availability change triggers the same host reload as a profile
      * broadcast.
      */
-    override fun onAvailabilityChanged(firstFlag: Boolean, secondFlag: Boolean) {
+    override fun onDefaultStateChanged(firstFlag: Boolean, secondFlag: Boolean) {
         val host = launcherHost as LauncherLauncher
         CoroutineBuilders.launch(
             host.coroutineScope,
@@ -166,7 +168,7 @@ class ProfileAppsController(
                 for (offer in pendingUpdates) {
                     // An offer whose flag is false is refreshed with mode 1 once its package
                     // appears.
-                    if (app.user.packageName == offer.packageName && !offer.flag) {
+                    if (app.userInfo.packageName == offer.packageName && !offer.handled) {
                         CoroutineBuilders.launch(
                             scope,
                             null,
@@ -185,7 +187,7 @@ class ProfileAppsController(
                 for (offer in pendingUpdates) {
                     // An offer whose flag is true is refreshed with mode 2 when its package goes
                     // away.
-                    if (app.user.packageName == offer.packageName && offer.flag) {
+                    if (app.userInfo.packageName == offer.packageName && offer.handled) {
                         CoroutineBuilders.launch(
                             scope,
                             null,
@@ -205,7 +207,7 @@ class ProfileAppsController(
             // With a null class name the component gets an empty class, leaving only the package
             // to identify the app.
             val componentName = ComponentName(target.packageName, className ?: "")
-            host.launcherApps.startAppDetailsActivity(componentName, target.user, rect, bundle)
+            host.inner.startAppDetailsActivity(componentName, target.user, rect, bundle)
         } catch (_: android.content.ActivityNotFoundException) {
             Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show()
         } catch (_: Exception) {
@@ -213,7 +215,7 @@ class ProfileAppsController(
         }
     }
 
-    override fun onReady() = Unit
+    override fun onUpdateRequiredChanged() = Unit
 
     fun enqueueUpdate(offer: OfferState) {
         // The offer is stored before its first refresh, so package changes arriving while the job

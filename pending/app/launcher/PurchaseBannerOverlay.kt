@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-internal abstract class PurchaseBannerOverlay(
+abstract class PurchaseBannerOverlay(
     val host: Marker6,
     val source: Source2,
     layoutRes: Int
@@ -36,9 +36,9 @@ internal abstract class PurchaseBannerOverlay(
      */
     init {
         val proActivity = host as PurchaseProActivity
-        this.viewModel = proActivity.viewModel
+        this.viewModel = proActivity.viewModel2
         this.viewStyler = proActivity.viewStylerLazy.value as ViewStyler
-        this.container = activity.getOverlayContainer()
+        this.container = activity.getRootView()
         val inflatedView = activity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
         this.contentView = inflatedView
         this.lifecycleScope = ActionMapper.createHolder(ErrorLogger.forActivity(activity))
@@ -53,15 +53,15 @@ internal abstract class PurchaseBannerOverlay(
         ViewListeners.install(inflatedView, ViewSetupCallback(3))
     }
 
-    final override fun onEvent(event: ViewEvent) {}
+    final override fun onEvent(event: Network2) {}
 
     abstract fun setupContent()
 
-    final override fun onShown() {}
+    final override fun onStart() {}
 
-    final override fun onHidden() {}
+    final override fun onStop() {}
 
-    final override fun onRefresh() {}
+    final override fun onComplete() {}
 
     final override fun onGlobalLayout() {
         val view: View = contentView

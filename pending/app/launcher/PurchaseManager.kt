@@ -42,17 +42,21 @@ internal class PurchaseManager(
      */
     var flags: StatusFlags = summarizeFlags(dbHolder.settings)
 
+    /** Told about the stored purchases whenever the Purchase table changes (BillingVerifier). */
+    val purchaseListeners = java.util.concurrent.CopyOnWriteArrayList<BillingManagerListener>()
+
     init {
         (billingManager as BillingManager).listeners.register(this)
         // Observe the "Purchase" table and recompute the status flags on every change.
-        val tracker = scope.database.tracker
+        val tracker = scope.database.invalidationTracker
         val tables = arrayOf("Purchase")
-        tracker.tableIds.validate(tables)
-        val container = tracker.liveDataContainer
-        val liveData = TableLiveData(container.database as AppDatabase, container, tables) { scope.getAll() }
+        // Room's createLiveData checks the table names and keeps the LiveData in the tracker's
+        // container; the Callable runs the query on Room's query executor.
+        val liveData = tracker.createLiveData(tables, false, java.util.concurrent.Callable { scope.getAll() })
         // observeForever is never removed, so the flags follow the Purchase table for as long as
         // this object lives.
         liveData.observeForever { flags = summarizeFlags(it) }
+        liveData.observeForever { purchases -> for (listener in purchaseListeners) listener.onPurchases(purchases) }
     }
 
     fun mergePurchases(old: List<Purchase2>, rest: Collection<Purchase>): ArrayList<Purchase2> {
@@ -210,6 +214,9 @@ internal class PurchaseManager(
         return updatedPurchases
     }
 
+    /** Every stored purchase, read on the IO dispatcher; SQLException reaches the caller. */
+    suspend fun getAll(): List<Purchase2> = withContext(Dispatchers.IO) { scope.getAll() }
+
     suspend fun loadPurchases(): Result<Collection<Purchase2>> {
         return try {
             Result.success(withContext(Dispatchers.IO) { scope.getAll() })
@@ -341,7 +348,7 @@ internal class PurchaseManager(
         check(current.token == updated.token)
 
         if (current != updated) {
-            scope.database.inTransaction { scope.replace(updated, current) }
+            scope.database.runInTransaction(Runnable { scope.replace(updated, current) })
         }
     }
 

@@ -19,9 +19,9 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
 
     public static final PurchasePlanSheetCompanion Companion = new PurchasePlanSheetCompanion();
 
-    public final CalendarEventSource periodFormatter;
+    public final IconCache3 periodFormatter;
 
-    public final HelpPageUiManager sheetNavigator;
+    public final HelpPageController sheetNavigator;
 
     public final AccountRepository sheetAnalytics;
 
@@ -43,7 +43,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
 
     public final ViewStateData host;
 
-    public PurchasePlanSheet(Marker6 parent, ViewStateData viewState, PurchaseUiDependencies uiDependencies) {
+    public PurchasePlanSheet(Marker6 parent, ViewStateData viewState, Payload uiDependencies) {
         super(parent, uiDependencies.purchaseRemoteConfig, R.layout.purchase_sheet_purchase_plan);
         this.host = viewState;
         this.headerTextView = (TextView) this.bannerView.findViewById(R.id.header_text_view);
@@ -52,7 +52,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         this.infoTextView = (TextView) this.bannerView.findViewById(R.id.info_text_view);
         this.sheetNavigator = uiDependencies.helpPageUiManager;
         this.periodFormatter = uiDependencies.purchaseUiManager;
-        this.sheetAnalytics = uiDependencies.dialogCreator;
+        this.sheetAnalytics = uiDependencies.niagaraldDialogCreator;
         this.tertiaryButton = (TextView) this.bannerView.findViewById(R.id.button_tertiary);
         // The title view and the secondary button are the same TextView, so anything done through
         // getTitleView() also changes secondaryButton.
@@ -184,7 +184,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         String discount = primary.price;
         BigDecimal primaryPriceAmount = primary.amount;
 
-        CalendarEventSource dateFormattingHelper = this.periodFormatter;
+        IconCache3 dateFormattingHelper = this.periodFormatter;
         int primaryPeriodCount = primaryPeriod.periodCount;
         String trialText = ((ProPurchaseManager) dateFormattingHelper).formatTrialDays(primaryPeriodCount, false);
 

@@ -35,7 +35,7 @@ abstract class PurchaseScreen(
 		if (this.created)
 			throw IllegalArgumentException("OnCreate can only be called once per instance")
 		this.created = true
-		ParcelWriter.awaitLayout(contentView)
+		contentView.awaitLayout()
 		resumeAfterCreate()
 	}
 

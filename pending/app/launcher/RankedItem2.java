@@ -32,11 +32,11 @@ public class RankedItem2 extends ItemBinding implements Ranked {
      */
     @Override
     public final int compareTo(Object other) {
-        return BitmapUtils.compareItems(this, (Ranked) other);
+        return RankedOrder.compare(this, (Ranked) other);
     }
 
     @Override
     public final int compareTo(Ranked other) {
-        return BitmapUtils.compareItems(this, other);
+        return RankedOrder.compare(this, other);
     }
 }

@@ -2,6 +2,8 @@ package app.launcher
 
 import android.provider.Settings
 
+import app.launcher.RequestBodyKt.executeRequest
+
 import dralalio.launcher.backend.invite.model.RedeemInviteCodeRequest
 import dralalio.launcher.invite.InviteAcceptException
 import dralalio.launcher.util.exception.HttpException
@@ -27,7 +29,7 @@ internal suspend fun redeemInviteCode(
         executeRequest(
             blockList,
             buildAuthedRequest(blockList, intList, req, RedeemInviteCodeRequest.serializer(), lookup, 16),
-            ResponseHandler(21)
+            ErrorParser(21)
         )
     } catch (e: ServerConnectionException) {
         if (e is HttpException) {

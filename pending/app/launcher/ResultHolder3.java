@@ -153,7 +153,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         int n3 = 1;
         for (int i = (firstVisiblePosition != null) ? firstVisiblePosition : 0, a = items.size(); i < a; ++i) {
             final EventHandler eventHandler = (EventHandler) items.get(i);
-            final ViewHolder viewHolder = holder.recyclerView.findViewHolderForAdapterPosition(i);
+            final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = holder.recyclerView.findViewHolderForAdapterPosition(i);
             final ViewHolderBase viewHolderBase = (viewHolder instanceof ViewHolderBase) ? (ViewHolderBase) viewHolder : null;
             // Items without a bound view holder, such as those scrolled off screen, are skipped
             // and not counted.

@@ -16,7 +16,7 @@ class SearchController(
     val host: Network2,
     val downloader: Downloader,
     val preferences: SharedPreferences
-) : SharedPreferences.OnSharedPreferenceChangeListener, SearchResultListener {
+) : SharedPreferences.OnSharedPreferenceChangeListener, AppDrawerListener {
 
     var maxQueryLength = 0
     var widthBuffer = WidthBuffer((host as LauncherHostImpl).let { it.topInset + dimenPx(it.context, R.dimen.toolbar_padding_size) })
@@ -37,9 +37,9 @@ class SearchController(
         }
     }
 
-    override fun onSearchResult(result: SearchResult) {
+    override fun onSettingsChanged(result: ProStatus) {
         for (l in container.all) {
-            l.onSearchResult(result)
+            l.onSettingsChanged(result)
         }
     }
 

@@ -93,7 +93,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
       animator2.setDuration(this.resources.getInteger(R.integer.scrollbar_animation_time_press));
       animator2.setInterpolator(interpolator);
       animator2.addUpdateListener(new PressUpdateListener(this, animator2, 1));
-      animator2.addListener(new PressAnimatorListener(6, this));
+      animator2.addListener(new TransitionAnimatorListener(6, this));
       this.pressAnimator = animator2;
       // Bound to the looper of the thread that builds the controller, so the delayed updates run
       // there.

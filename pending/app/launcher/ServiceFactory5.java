@@ -247,7 +247,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 headerTextView.setText(R.string.niagara_launcher);
                 // The remaining setup runs in the bottom sheet's coroutine scope, so it is
                 // cancelled together with that scope rather than outliving the sheet.
-                CoroutineLauncher.launch(bottomSheet.coroutineScope, null, 0, new LauncherSetupCoroutine(v, null, 26), 3);
+                CoroutineLauncher.launch(bottomSheet.scope, null, 0, new LauncherSetupCoroutine(v, null, 26), 3);
                 return Unit.INSTANCE;
             }
             // Every lambdaId not listed above, including negative ones, falls through to building

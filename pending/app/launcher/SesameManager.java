@@ -73,7 +73,7 @@ public final class SesameManager
     this.shortcutLru = LazyKt.lazy(new CacheFactory(1));
     this.shortcutIds = new AtomicInteger(0);
     DialogHelpers.addListener(stateProvider, this);
-    controller.addListener(this.integrationCallback);
+    controller.enqueueUpdate(this.integrationCallback);
     preferences.registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
   }
 

@@ -27,9 +27,9 @@ public final class ShortcutResolver implements LauncherLookup {
     @Override
     public final String resolveItem(AppEntry item) {
         if (item instanceof CategoryItem)
-            return resolver.getUsageTime(((CategoryItem) item).componentName.usageTime);
+            return resolver.lookupByComponent(((CategoryItem) item).componentName.component);
         if ((item instanceof Card) && ((Card) item).isCustomLaunch())
-            return resolver.lookup(":FOLDER");
+            return resolver.folderIconName();
 
         return null;
     }
@@ -65,6 +65,6 @@ public final class ShortcutResolver implements LauncherLookup {
 
         // The icon loads inside a coroutine started on Dispatchers2.config, and the result goes
         // back through the continuation.
-        return CoroutineLauncher.launch(Dispatchers2.config, new LauncherTaskLambda(this, key, component, null, 10), continuation);
+        return CoroutineLauncher.launch(Dispatchers2.IO, new LauncherTaskLambda(this, key, component, null, 10), continuation);
     }
 }

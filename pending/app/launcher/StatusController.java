@@ -97,7 +97,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         if (!items.isEmpty()) {
             // Observers are notified in reverse order of their position in the list.
             for (int i = items.size() - 1; i >= 0; i--) {
-                ((StateObserver) items.get(i)).refresh();
+                ((StatusListener) items.get(i)).refresh();
             }
         }
     }

@@ -161,7 +161,7 @@ public final class SwitchProvider implements Provider {
                 ((Provider)this.field).get();
                 return Unit.INSTANCE;
             case 19:
-                Analytics.logEvent(((EnforceTermsMigrationDialog)this.field).link, "terms_migration_clicked_links");
+                Analytics.logEvent(((EnforceTermsMigrationDialog)this.field).analyticsLogger, "terms_migration_clicked_links");
                 return Unit.INSTANCE;
             case 20:
                 return BundleParser.parse((Bundle)this.field);
@@ -240,7 +240,7 @@ public final class SwitchProvider implements Provider {
             case 25:
                 return (ConnectivityManager)((Lifecycle)this.field).context.getSystemService("connectivity");
             case 26:
-                final PreferenceStore target = ((AnalyticsTracker)this.field).target;
+                final RemoteSettings target = ((AnalyticsTracker)this.field).settingsRepo;
                 final KSerializer serializer = (KSerializer)KeyEventRevenueMap.Companion.serializer();
                 final String stored = target.getString("key_event_revenue_values");
                 Object result = null;
@@ -251,14 +251,14 @@ public final class SwitchProvider implements Provider {
                 else {
                     try {
                         Result.Companion.getClass();
-                        result = target.format.decode(stored, serializer);
+                        result = target.settings.decode(stored, serializer);
                     }
                     catch (SerializationException ex3) {
                         Result.Companion.getClass();
                         result = kotlin.ResultKt.createFailure(ex3);
                     }
                 }
-                return (KeyEventRevenueMap)ParcelWriter.unwrap(result);
+                return (KeyEventRevenueMap)(result instanceof kotlin.Result.Failure ? null : result);
             case 27:
                 return (ValueSource)((IntSuspendCaller)this.field).owner.lazyValue.getValue();
             case 28:

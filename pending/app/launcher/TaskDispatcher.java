@@ -60,7 +60,7 @@ public final class TaskDispatcher {
         String[] projection = {"_id", "lookup", "display_name"};
         // Rows come back sorted by display name. The collector is told whether they are enterprise
         // rows and adds them to contacts.
-        ContentQueries.forEachRow(dispatcher.resolver, uri, projection, "display_name ASC", new ContactRowCollector(enterprise, contacts, 0));
+        ContentQueries.forEachRow(dispatcher.resolver, uri, projection, "display_name ASC", new FabAction(enterprise, contacts, 0));
         return contacts;
     }
 }

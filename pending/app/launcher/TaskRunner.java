@@ -114,7 +114,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                             }
                         } catch (RemoteException unused) {
                         }
-                        ((Context) iconCacheUpdater.context).unbindService((ServiceBinding) iconCacheUpdater.preferences);
+                        ((Context) iconCacheUpdater.context).unbindService((android.content.ServiceConnection) iconCacheUpdater.preferences);
                     }
                     SessionHolder sessionHolder = onboardingScreen.session;
                     if (sessionHolder == null) {

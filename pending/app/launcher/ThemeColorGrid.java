@@ -143,8 +143,8 @@ public final class ThemeColorGrid {
         // Both the fallback and the candidate list come from the same wallpaper palette. A
         // candidate equal to the fallback is skipped so the default color isn't shown twice.
         int fallbackColor = ThemeUtils.getDefaultThemeColor(context,
-                ((WallpaperThemeManager) themeManager).getWallpaperColorPalette());
-        WallpaperColorPalette colors = ((WallpaperThemeManager) themeManager).getWallpaperColorPalette();
+                ((WallpaperThemeManager) themeManager).loadWallpaperPalette());
+        WallpaperColorPalette colors = ((WallpaperThemeManager) themeManager).loadWallpaperPalette();
 
         ArrayList<ColorWithName> colorItems2 = new ArrayList<>();
         int primaryColor = colors.primaryColor;

@@ -38,7 +38,7 @@ public class ThemeResourceCache extends LruCache {
         if (NldUtil.isNldKey(packageName)) {
             try {
                 android.view.ContextThemeWrapper themedContext = DialogHelpers.readThemeSetting(themeRepository);
-                int palette = ((WallpaperThemeManager) themeRepository).getThemePalette().value;
+                int palette = ((WallpaperThemeManager) themeRepository).getThemePalette().primary;
                 Portal.Companion.getClass();
                 Portal pack = PackParser.parsePack(packageName);
                 PageLoadEvent.Companion.getClass();
@@ -47,7 +47,7 @@ public class ThemeResourceCache extends LruCache {
                 return null;
             }
         }
-        boolean darkTheme = ((WallpaperThemeManager) themeRepository).cachedHomeDarkMode.get();
+        boolean darkTheme = ((WallpaperThemeManager) themeRepository).getCachedHomeDarkMode().get();
         Context configuredContext;
         try {
             Context createPackageContext = NldUtil.isNldKey(packageName) ? context : context.createPackageContext(packageName, 0);

@@ -280,7 +280,7 @@ public final class ThicknessOperation implements ValueFunction {
                 final okhttp3.HttpUrl.Builder webSocketListener = (okhttp3.HttpUrl.Builder) obj;
                 // The base URL is applied before the path segments, giving the base followed by
                 // "external-purchases/pricing".
-                ApiEndpoints.applyBaseUrl(webSocketListener, true);
+                ApiRequests.applyBaseUrl(webSocketListener, true);
                 webSocketListener.addPathSegment("external-purchases");
                 webSocketListener.addPathSegment("pricing");
                 final QueryFormat instance = QueryFormat.DEFAULT;

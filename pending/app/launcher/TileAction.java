@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.view.View;
 
-public final class TileAction implements ViewCallback {
+public final class TileAction implements Function1 {
    // Selects which of the tile's actions this callback runs.
    public final int action;
    public final CalendarTileAdapter adapter;

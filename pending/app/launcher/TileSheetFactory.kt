@@ -105,7 +105,7 @@ internal class TileSheetFactory(
 
         val tiles = tileBinder.elements
         val startIndex = tiles.startIndex
-        val labels = ShortcutLabels.labelsFor(baseAppInfo)
+        val labels = ShortcutLabels.keyOf(baseAppInfo)
 
         if (currentTiles.isNotEmpty()) {
             // Entry positions are offset by the binder's start index, so the first tile sits at

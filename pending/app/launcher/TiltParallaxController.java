@@ -41,6 +41,10 @@ public final class TiltParallaxController implements SensorEventListener, Animat
     public VelocityTracker velocityTracker;
     public final ViewUpdater subscription;
 
+    /** The controller's companion holder (it carries no state). */
+    public static final class SensorConfig {
+    }
+
     public TiltParallaxController(final PurchaseProActivity activity, View view, AnimationEffect hapticFeedbackManager) {
         this.view = view;
         Object systemService = ColorResolver.resolve(activity, SensorManager.class);
@@ -72,7 +76,7 @@ public final class TiltParallaxController implements SensorEventListener, Animat
         this.idleAnimator = ofFloat;
         ValueAnimator ofFloat2 = ValueAnimator.ofFloat(new float[]{0.0f, 1.0f});
         ofFloat2.setDuration(3000);
-        ofFloat2.setInterpolator(SettleInterpolator.instance);
+        ofFloat2.setInterpolator(SlowInterpolators.slow);
         final ParallaxUpdateListener animatorUpdateListener2 = new ParallaxUpdateListener(this, 1);
         ofFloat2.addUpdateListener(animatorUpdateListener2);
         this.settleAnimator = ofFloat2;

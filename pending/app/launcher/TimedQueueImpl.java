@@ -222,7 +222,7 @@ public final class TimedQueueImpl implements TimedQueue {
                     }
                 }
             }
-            if (!((RubberBandLayout) target).overscrollSpring.finished) {
+            if (!((RubberBandLayout) target).overscrollSpring.running) {
                 ((RubberBandLayout) target).releaseOverscroll(0f, false);
             }
         }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.delay
+
 private suspend fun CalendarEventsView.showSectionAfterDelay() {
     // Waits 150 ms before clearing animating and applying the initial section.
     delay(150L)

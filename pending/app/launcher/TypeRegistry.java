@@ -32,7 +32,7 @@ public abstract class TypeRegistry {
     protobufSerializes.put(PackHolder.class, StorageMetricsAdapter.INSTANCE);
     protobufDeserializers.remove(PackHolder.class);
 
-    protobufSerializes.put(PackConfig.class, CacheSizeSerializer.INSTANCE);
+    protobufSerializes.put(PackConfig.class, CacheSizeSerializer.instance);
     protobufDeserializers.remove(PackConfig.class);
 
     // Both maps are copied, so later changes to the local maps cannot reach the registry.

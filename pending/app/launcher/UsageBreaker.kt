@@ -8,7 +8,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class UsageBreaker(
+class UsageBreaker(
     preferences: SharedPreferences,
     private val stateHolder: MarkerType,
     private val dispatcher: ClockSource

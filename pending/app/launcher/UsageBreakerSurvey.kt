@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 
 import dralalio.launcher.R
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
  * survey has not been completed.
  */
 class UsageBreakerSurvey(
-    private val scope: AppCoroutineScope,
+    private val scope: CoroutineScope,
     preferences: SharedPreferences,
     private val repository: Scheduler,
     private val dialogState: BindingHolder,

@@ -24,7 +24,7 @@ internal suspend fun VerifyEmailCoroutine(
         val token = delayStartLambda.tokenProvider.getToken()
         client.send(
             client.buildRequest(keyUrl, verificationData, serializer, AuthHeader(token, false)),
-            ResponseHandler(21)
+            ErrorParser(21)
         )
     } catch (e: ServerUnreachableException) {
         throw VeException(0, e)

@@ -8,7 +8,7 @@ class ViewModel(
     context: HomeScrollController
 ) : BaseTitleProvider() {
 
-    var initialized = false
+    @JvmField var initialized = false
     val scope: AppsProviderHolder = scope
     val job = query.currentScreen
     val context: HomeScrollController = context

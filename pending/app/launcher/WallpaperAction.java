@@ -60,7 +60,7 @@ public final class WallpaperAction implements ActionFunction {
                 Context context = prefs.context;
                 // When wallpapers cannot be set, a short error toast is shown and no picker is
                 // opened.
-                if (!((WallpaperThemeManager) prefs.ioDispatcher).canSetWallpaper()) {
+                if (!((WallpaperThemeManager) prefs.ioDispatcher).getCanSetWallpaper()) {
                     Toast.makeText(context, R.string.error_unknown, 0).show();
                     return unit;
                 }

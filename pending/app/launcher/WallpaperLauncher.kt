@@ -39,7 +39,7 @@ class WallpaperLauncher : EventBus {
         withTimeoutOrNull(1000L) { resultHandler.currentActivity() } ?: WeakReference(null)
 
     fun publishResult(block: suspend CoroutineScope.() -> Any?) {
-        val action = ActionDispatcher2(block)
+        val action = block
         // The ready flag is set before the value is stored.
         pendingResult.ready.set(true)
         pendingResult.setValue(action)

@@ -13,6 +13,8 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.ColorPicker as WeatherLocation
+import app.launcher.LauncherTaskCoroutine as GeocodeLambda
 
 class WeatherProvider(
     private val context: Context,

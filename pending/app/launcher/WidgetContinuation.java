@@ -7,7 +7,7 @@ import dralalio.launcher.widget.WidgetCreationException;
 /**
  * Keeps the state of a suspended createWidget call, including its provider and activity.
  */
-public final class WidgetContinuation extends SuspendContinuation {
+public final class WidgetContinuation extends Continuation2 {
 
     public ActivityRef activityRef;
     public AppWidgetProviderInfo providerInfo;
@@ -18,13 +18,13 @@ public final class WidgetContinuation extends SuspendContinuation {
     public int mask;
     public int label;
 
-    public WidgetContinuation(WidgetHostManager widgetHostManager, SuspendContinuation e) {
+    public WidgetContinuation(WidgetHostManager widgetHostManager, kotlin.coroutines.Continuation e) {
         super(e);
         this.owner = widgetHostManager;
     }
 
     @Override
-    public final Object resume(Object obj) throws WidgetCreationException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks the call as resumed.
         this.mask |= Integer.MIN_VALUE;

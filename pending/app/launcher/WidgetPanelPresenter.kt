@@ -5,7 +5,7 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class WidgetPanelPresenter(
+class WidgetPanelPresenter(
     private val activity: MarkerType,
     private val lifecycleScope: CoroutineScope3,
     private val stateHolder: StateHolder,

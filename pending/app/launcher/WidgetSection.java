@@ -180,8 +180,8 @@ public abstract class WidgetSection extends AppSelectionFragment {
 
     @Override
     public final boolean moveItem(int fromPosition, int toPosition, ItemBinding itemBinding, ItemBinding itemBinding2) {
-        AppEntry baseAppInfo = itemBinding.item;
-        AppEntry baseAppInfo2 = itemBinding2.item;
+        AppEntry baseAppInfo = itemBinding.entry;
+        AppEntry baseAppInfo2 = itemBinding2.entry;
         if (super.moveItem(fromPosition, toPosition, itemBinding, itemBinding2)) {
             return true;
         }

@@ -99,7 +99,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                     viewContext = widgetContext;
                 }
                 homeWidgetHostView = (HomeWidgetHostView) sparseArray.get(itemType);
-                AppEntry widgetItemInfo = null;
+                UserAppItem widgetItemInfo = null;
                 // A deferred placeholder never counts as a reusable view, so the full bind path
                 // runs and may replace it with a real view.
                 if (homeWidgetHostView instanceof DeferredWidgetView) {
@@ -107,7 +107,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                 }
                 // A cached view is reused as it is only when it already shows an equal item for
                 // the same user serial; any other case rebinds.
-                if ((homeWidgetHostView == null || (widgetItemInfo = homeWidgetHostView.getWidgetItemInfo()) == null || !widgetItemInfo.equals(item) || widgetItemInfo.userSerial != item.userSerial)) {
+                if ((homeWidgetHostView == null || (widgetItemInfo = homeWidgetHostView.getWidgetItemInfo()) == null || !widgetItemInfo.equals(item) || widgetItemInfo.serialNumber != item.serialNumber)) {
                     AppWidgetProviderInfo widgetInfo = null;
                     if (!item.hasFlag(2)) {
                         if (item.hasFlag(1)) {

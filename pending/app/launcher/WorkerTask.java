@@ -47,9 +47,9 @@ public final class WorkerTask implements Provider {
                 ThemeViewModel themeViewModel = (ThemeViewModel) this.arg1;
                 CharSequence charSequence = (CharSequence) this.arg2;
                 StatusValue statusValue = (StatusValue) this.arg3;
-                customExtendedFab.setIcon(themeViewModel.icon);
+                customExtendedFab.setIcon(themeViewModel.drawable);
                 customExtendedFab.setText(charSequence);
-                themeViewModel.applyTint(customExtendedFab, ((dralalio.launcher.theming.WallpaperThemeManager) themeViewModel.themeManager).getThemePalette());
+                themeViewModel.applyTint(customExtendedFab, ((dralalio.launcher.theming.WallpaperThemeManager) themeViewModel.holder).getThemePalette());
                 // A null status counts as 0, so the button is extended only when the value is
                 // exactly 3.
                 customExtendedFab.setExtended((statusValue != null ? statusValue.value : 0) == 3);

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's BillingFlowParams.ProductDetailsParams.Builder (not served on
-// Maven Central here): the product to buy and the offer token chosen for it.
+// Stand-in for Google Play Billing's BillingFlowParams.ProductDetailsParams.Builder (billing 7.1.1 is served, but its
+// classes keep private the fields that the app's inlined code reads and writes): the product to buy and the offer token chosen for it.
 package app.launcher;
 
 public final class BillingParamsHolder {

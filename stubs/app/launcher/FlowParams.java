@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's BillingFlowParams (not served on Maven Central here): what one
+// Stand-in for Google Play Billing's BillingFlowParams (billing 7.1.1 is served, but its
+// classes keep private the fields that the app's inlined code reads and writes): what one
 // purchase flow buys and which purchase it replaces.
 package app.launcher;
 

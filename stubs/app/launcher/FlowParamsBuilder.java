@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's BillingFlowParams.Builder (not served on Maven Central here).
+// Stand-in for Google Play Billing's BillingFlowParams.Builder (billing 7.1.1 is served, but its
+// classes keep private the fields that the app's inlined code reads and writes).
 package app.launcher;
 
 import java.util.ArrayList;

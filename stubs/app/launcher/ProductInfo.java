@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing's ProductDetails (not served on Maven Central here): one product
+// Stand-in for Google Play Billing's ProductDetails (billing 7.1.1 is served, but its
+// classes keep private the fields that the app's inlined code reads and writes): one product
 // of the store's catalogue with its offers. The billing stand-in has no catalogue, so main code
 // never receives one.
 package app.launcher;

@@ -1,5 +1,5 @@
-// Stand-in for Google Play Billing's BillingFlowParams.SubscriptionUpdateParams (not served on Maven
-// Central here): the purchase a flow replaces and how (replacement mode 0 none, 3 charge full
+// Stand-in for Google Play Billing's BillingFlowParams.SubscriptionUpdateParams (billing 7.1.1 is served, but its
+// classes keep private the fields that the app's inlined code reads and writes): the purchase a flow replaces and how (replacement mode 0 none, 3 charge full
 // price now).
 package app.launcher;
 

@@ -110,9 +110,9 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 7: {
                 // PurchaseHandler and ProPurchaseManager in case 27 share the Animator2, Source2,
                 // AccountRepository and PlanProvider keys.
-                return new PurchaseHandler((Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
+                return new Payload((Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
                         (Source2) injector.get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
-                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
+                        (IconCache3) injector.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null),
                         (AccountRepository) injector.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
                         (PlanProvider) injector.get(Reflection.getOrCreateKotlinClass(PlanProvider.class), null, null));
             }

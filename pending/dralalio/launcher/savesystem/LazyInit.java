@@ -1,5 +1,6 @@
 package dralalio.launcher.savesystem;
 
+import app.launcher.AppScope2;
 import app.launcher.ActivityDataSource;
 import app.launcher.Gestures;
 import app.launcher.ItemStore;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds one DAO of the save-system database on first use (Database_Impl's lazy getters); kind
  * is the getter's index. Only the DAOs whose implementations exist are built here: 0 custom
- * icons (Scheduler), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
+ * icons (Scheduler), 1 Purchase rows (AppScope2), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
  * 9 surveys (ActivityDataSource).
  */
 public final class LazyInit implements Function0<Object> {
@@ -28,6 +29,8 @@ public final class LazyInit implements Function0<Object> {
         switch (kind) {
             case 0:
                 return new Scheduler(database);
+            case 1:
+                return new AppScope2(database);
             case 3:
                 return new LaunchDao(database);
             case 6:

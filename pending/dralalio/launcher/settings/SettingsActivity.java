@@ -138,7 +138,7 @@ public final class SettingsActivity extends BaseActivity {
         int theme;
         // The black theme replaces the default dark theme only when the theme manager asks for
         // black.
-        theme = ((WallpaperThemeManager) ((WallpaperThemeManager)getThemeManager()).themeHolder.context).useBlackAsDarkTheme
+        theme = ((WallpaperThemeManager) ((WallpaperThemeManager)getThemeManager()).getThemeHolder().target).getUseBlackAsDarkTheme()
                 ? R.style.DefaultTheme_Black : R.style.DefaultTheme;
         setTheme(theme);
 

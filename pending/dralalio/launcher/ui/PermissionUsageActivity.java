@@ -58,7 +58,7 @@ public final class PermissionUsageActivity extends BaseActivity {
         // The theme is set after super.onCreate but before setContentView, so the layout inflates
         // with it.
         setTheme(
-                ((WallpaperThemeManager) ((WallpaperThemeManager) getThemeManager()).themeHolder.current).useBlackTheme
+                ((WallpaperThemeManager) ((WallpaperThemeManager) getThemeManager()).getThemeHolder().target).getUseBlackAsDarkTheme()
                         ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         // The activity closes right away below Android S (API 31), before any view or intent is

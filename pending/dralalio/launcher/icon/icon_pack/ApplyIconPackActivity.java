@@ -57,7 +57,7 @@ public final class ApplyIconPackActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is picked before setContentView, so the inflated layout gets either the black
         // or the plain transparent variant.
-        this.setTheme(((WallpaperThemeManager) ((WallpaperThemeManager) this.getThemeManager()).themeHolder.context).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
+        this.setTheme(((WallpaperThemeManager) ((WallpaperThemeManager) this.getThemeManager()).getThemeHolder().target).getUseBlackAsDarkTheme() ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
         OperationEnqueuer.setEdgeToEdge(this.getWindow(), false);
         String packageName = this.getIntent().getStringExtra("packageName");
         // A missing, empty or NLD-key name is rejected, and in that case no layout is set.

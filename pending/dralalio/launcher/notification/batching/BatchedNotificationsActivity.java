@@ -71,7 +71,7 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme must be set before setContentView so the inflated layout picks it up; the
         // black variant is chosen when the theme holder asks for black as the dark theme.
-        setTheme(((WallpaperThemeManager) ((WallpaperThemeManager) getThemeManager()).themeHolder.value).useBlackAsDarkTheme ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
+        setTheme(((WallpaperThemeManager) ((WallpaperThemeManager) getThemeManager()).getThemeHolder().target).getUseBlackAsDarkTheme() ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
         OperationEnqueuer.configureWindow(getWindow(), false);
         setContentView(R.layout.empty_activity);
         this.rootView = (ViewGroup) findViewById(R.id.root_view);

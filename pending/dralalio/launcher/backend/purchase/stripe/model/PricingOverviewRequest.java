@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.launcher.LazyFactory;
+import app.launcher.LazyFactory2;
 import app.launcher.OptionalResult;
 import app.launcher.StringUtils;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -26,8 +27,8 @@ public final class PricingOverviewRequest {
      * Serializers for currencyLocale and country are created lazily, one per element index, and
      * shared by all instances.
      */
-    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory(19)),
-            LazyFactory.lazy(2, new LazyFactory(20))};
+    public static final Lazy[] serializers = {LazyFactory.lazy(2, new LazyFactory2(19)),
+            LazyFactory.lazy(2, new LazyFactory2(20))};
     public final Locale currencyLocale;
     public final String country;
 

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.io.IOException;
+
+/**
+ * Content provider queries that hand every row to a collector.
+ */
+public final class ContentQueries {
+    private ContentQueries() {
+    }
+
+    /**
+     * Queries uri with the given projection and sort order and hands the cursor to collector,
+     * which reads the rows; the cursor is closed afterwards. A provider that returns no cursor
+     * is reported as an IOException.
+     */
+    public static void forEachRow(ContentResolver resolver, Uri uri, String[] projection, String sortOrder, FabAction collector) throws IOException {
+        Cursor cursor = resolver.query(uri, projection, null, null, sortOrder);
+        if (cursor == null) {
+            throw new IOException("query returned no cursor: " + uri);
+        }
+        try {
+            collector.accept(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+}

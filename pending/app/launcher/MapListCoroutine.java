@@ -1,0 +1,40 @@
+package app.launcher;
+
+import android.content.Context;
+import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A one-argument action picked by kind. Kind 6 is the "learn more" link of a dialog or a text:
+ * clicking it opens the help URL it was built with (receiver is the context, argument the URL).
+ */
+public final class MapListCoroutine implements Function1, LinkCallback {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public MapListCoroutine(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 6:
+                LinkOpener.openUrl((Context) this.receiver, (String) this.argument);
+                return Unit.INSTANCE;
+            default:
+                // Kinds 5 (WeatherProvider's location dialog) and 7 (ModelWriter's widget insert)
+                // have no body yet.
+                throw new UnsupportedOperationException("MapListCoroutine kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final void onLinkClicked(View widget) {
+        invoke(widget);
+    }
+}
