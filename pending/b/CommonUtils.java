@@ -697,7 +697,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void appendWithTransform(StringBuilder sb, Object obj, kotlin.jvm.functions.Function1 transform) throws IOException {
+    public static void appendWithTransform(StringBuilder sb, Object obj, kotlin.jvm.functions.Function1 transform) {
         if (transform != null) {
             sb.append((CharSequence) transform.invoke(obj));
             return;

@@ -200,8 +200,8 @@ class LauncherSuspendBlock private constructor(
                 val restoredReceiver = third as AppWidgetsRestoredReceiver
                 val oldIds = first as IntArray
                 val newIds = second as IntArray
-                val database = restoredReceiver.database.value as WorkspaceDatabase
-                val widgetItems = database.widgetItems()
+                val database = restoredReceiver.database.value as dralalio.launcher.savesystem.Database
+                val widgetItems = database.widgetDao
                 database.runTransaction(16, WidgetRestoreTask(oldIds, newIds, restoredReceiver, widgetItems, 0))
                 Unit
             }

@@ -84,7 +84,7 @@ public final class SuspendLambdaB implements Function1 {
                         // the primary color as its background, so both must be set before
                         // invalidate redraws it.
                         ScrollbarHandle scrollbarHandle = sectionScrollbarController.handle;
-                        scrollbarHandle.accentColor = accentColor;
+                        scrollbarHandle.tintColor = accentColor;
                         // Where background tint lists are not supported, the background drawable
                         // is multiplied by the primary color instead.
                         if (Platform.supportsBackgroundTint) {
@@ -92,15 +92,15 @@ public final class SuspendLambdaB implements Function1 {
                         } else {
                             scrollbarHandle.getBackground().setColorFilter(primaryColor, PorterDuff.Mode.MULTIPLY);
                         }
-                        scrollbarHandle.paint.setColor(accentColor);
+                        scrollbarHandle.textPaint.setColor(accentColor);
                         // Needed because changing the paint color alone does not trigger a redraw.
                         scrollbarHandle.invalidate();
                         FloatingActionButton floatingActionButton = homeActivity.fab;
                         // The same palette is applied to both action buttons so they stay in step
                         // with the scrollbar and background.
-                        tvm.applyPalette(floatingActionButton, colorPalette);
+                        tvm.applyTint(floatingActionButton, colorPalette);
                         CustomExtendedFab customExtendedFab = homeActivity.extendedFab;
-                        tvm.applyPalette(customExtendedFab, colorPalette);
+                        tvm.applyTint(customExtendedFab, colorPalette);
                     } else {
                         HomeActivityCompanion companion = HomeActivity.Companion;
                     }
@@ -287,14 +287,14 @@ public final class SuspendLambdaB implements Function1 {
                         // others.
                         for (Object obj4 : list2) {
                             LauncherShortcutCallback shortcutCallback = (LauncherShortcutCallback) stickerIconDrawable.shortcutQuery;
-                            CollectionUtils.addAll(arrayList, LauncherShortcutCallback.queryShortcuts(shortcutCallback, shortcutCallback.launcherApps, null, (UserHandle) obj4, null, 24));
+                            CollectionUtils.addAll(arrayList, LauncherShortcutCallback.queryShortcuts(shortcutCallback, shortcutCallback.apiLevel, null, (UserHandle) obj4, null, 24));
                         }
                         // The list is presized from the size of the shortcut list, with 10 used
                         // when the size is unknown.
                         ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList, 10));
                         Iterator it3 = arrayList.iterator();
                         while (it3.hasNext()) {
-                            arrayList2.add(ShortcutFactory.create(factory, (ShortcutSource) it3.next(), 12));
+                            arrayList2.add(ShortcutFactory.fromShortcutSource(factory, (ShortcutSource) it3.next(), 12));
                         }
                         Unit saved = null;
                         try {
@@ -349,7 +349,7 @@ public final class SuspendLambdaB implements Function1 {
                     NotificationChannelLoader notificationChannelLoader = (NotificationChannelLoader) obj3;
                     NotificationWithChannel notificationWithChannel = (NotificationWithChannel) obj2;
                     SqlConnection _connection3 = (SqlConnection) obj;
-                    NotificationRecord notificationRecord = notificationWithChannel.record;
+                    NotificationRecord notificationRecord = notificationWithChannel.notification;
                     PackageUsageEntry notificationChannelEntity = notificationWithChannel.channel;
                     // Looks up an existing channel row by profile, package and channel key. Null
                     // means there is no such row yet.
@@ -425,7 +425,7 @@ public final class SuspendLambdaB implements Function1 {
                     View sheetView = (View) obj;
                     // Starts the plan purchase on the sheet's own scope, so it follows that
                     // scope's lifetime.
-                    CoroutineLauncher.launch(planSheet.scope, null, 0, new PlanPurchaseTask(planSheet, coroutineState, null, 19), 3);
+                    CoroutineLauncher.launch(planSheet.getLifecycleScope(), null, 0, new PlanPurchaseTask(planSheet, coroutineState, null, 19), 3);
                     return unit;
                 case 20:
                     ProPurchaseManager proPurchaseManager = (ProPurchaseManager) obj3;

@@ -29,6 +29,18 @@ object WallpaperStore {
         }
     }
 
+    /** Sets the wallpaper from [source] on the [which] screens (null: the system one). */
+    @JvmStatic
+    suspend fun applyWallpaper(source: app.launcher.StreamSource, which: Int?, manager: WallpaperThemeManager) {
+        app.launcher.SetWallpaperStreamJob(source, which, manager).run()
+    }
+
+    /** Stores a copy of the wallpaper read from [source] in [file]. */
+    @JvmStatic
+    fun save(file: java.io.File, source: app.launcher.StreamSource) {
+        source.open().use { input -> file.outputStream().use { input.copyTo(it) } }
+    }
+
     /** Deletes every stored copy whose ID is not among [wallpaperIds]. */
     @JvmStatic
     fun retain(manager: WallpaperThemeManager, wallpaperIds: Set<String>) {

@@ -19,9 +19,9 @@ import okhttp3.HttpUrl as ApiUrl
 import okhttp3.HttpUrl.Builder as ApiUrlBuilder
 
 class InviteHandlerImpl(
-    private val scope: ApiClient,
-    private val context: Context,
-    private val tracker: InviteTracker,
+    val scope: ApiClient,
+    val context: Context,
+    val tracker: app.launcher.LabelPairLoader,
     private val analytics: AnalyticsClient,
     private val referrerClient: InstallReferrerSource,
     private val preferences: SharedPreferences,

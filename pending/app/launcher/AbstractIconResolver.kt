@@ -18,9 +18,9 @@ abstract class AbstractIconResolver(
         // A component label is looked up only for an IconLoader with both names set; otherwise
         // fallbackLabel is used.
         val lbl = if (resolver is IconLoader && pkg != null && cls != null) {
-            resolver.labelFor(ComponentName(pkg, cls))
+            resolver.lookupByComponent(ComponentName(pkg, cls))
         } else null
-        return resolver.resolveIcon(lbl ?: fallbackLabel, extras, size, target, flag)
+        return resolver.loadShortcutIcon(lbl ?: fallbackLabel, extras, size, target, flag)
     }
 
     suspend fun lookupCachedIcon(host: AnalyticsLogger): ComponentResolver? {

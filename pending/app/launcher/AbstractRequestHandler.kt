@@ -32,7 +32,7 @@ abstract class AbstractRequestHandler(
 
     open fun onResult(result: Any?) {}
 
-    abstract fun load(titleNormalizer: WidgetStateSaver): Any?
+    abstract fun load(titleNormalizer: ModelWriter): Any?
 
     companion object {
         // A handler may only be run once.

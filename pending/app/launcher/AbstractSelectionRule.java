@@ -18,11 +18,11 @@ public abstract class AbstractSelectionRule implements BatchObserver {
 
         // With config 0 only ids in allowed pass, and a null allowed lets every id through; any
         // other config passes only when observer is true.
-        if (chain.config == 0) {
-            int id = chain.environment;
+        if (chain.kind == 0) {
+            int id = chain.id;
 
             if (allowed != null) {
-                boolean allowedId = HashUtil.contains(allowed, id);
+                boolean allowedId = HashUtil.containsInt(allowed, id);
                 if (!allowedId) return;
             }
 

@@ -4,9 +4,9 @@ import kotlin.Unit;
 
 public final class ActionCallback3 implements QuadFunction {
     public final int kind;
-    public final ContactSearchProvider state;
+    public final ContactSearchLoader state;
 
-    public ActionCallback3(ContactSearchProvider contactSearchProvider, int kind) {
+    public ActionCallback3(ContactSearchLoader contactSearchProvider, int kind) {
         this.kind = kind;
         this.state = contactSearchProvider;
     }
@@ -18,10 +18,10 @@ public final class ActionCallback3 implements QuadFunction {
         switch (kind) {
             case 0:
                 state.loading = true;
-                state.listener.refresh();
+                state.listener.refreshResults();
                 return Unit.INSTANCE;
             default:
-                ContactSearchProvider contactSearchProvider = state;
+                ContactSearchLoader contactSearchProvider = state;
                 // The four callback arguments are ignored in every kind.
                 CoroutineLauncher.launch(contactSearchProvider.scope, null, 0, new LauncherSetupCoroutine(contactSearchProvider, null, 22), 3);
                 return Unit.INSTANCE;

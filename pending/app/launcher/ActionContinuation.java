@@ -194,7 +194,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 InviteAcceptor inviteAcceptor = (InviteAcceptor) this.$callback;
                 // The launch runs in the acceptor's billingClient scope; the events view is handed
                 // to the CardBinder so the work can act on that sheet.
-                CoroutineBuilders.launch(inviteAcceptor.billingClient, null, 0, new CardBinder(inviteAcceptor, calendarEventsView, null, 24), 3);
+                CoroutineBuilders.launch(inviteAcceptor.getBillingClient(), null, 0, new CardBinder(inviteAcceptor, calendarEventsView, null, 24), 3);
                 break;
             case 7:
                 View view2 = (View) this.L$0;
@@ -205,7 +205,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 View view3 = (View) this.L$0;
                 CoroutineUtils.checkResult(obj);
                 NotificationDiagnostics diagnostics = (NotificationDiagnostics) this.$callback;
-                NotificationDotsController notificationDotsController = (NotificationDotsController) diagnostics.host;
+                NotificationDotsController notificationDotsController = (NotificationDotsController) diagnostics.getHost();
                 Intent intent = new Intent("android.settings.NOTIFICATION_SETTINGS");
                 // The extra marks the notification-badging setting, so the settings screen can
                 // open at that entry.
@@ -214,7 +214,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 // the view as origin.
                 IntentLauncher.launchActivitySafely(intent, notificationDotsController.context, view3);
                 // The analytics event is logged after the launch call on every positive press.
-                Analytics.logEvent(diagnostics.repository, "notif_badging_dialog_positive");
+                Analytics.logEvent(diagnostics.getRepository(), "notif_badging_dialog_positive");
                 break;
             case 9:
                 CoroutineUtils.checkResult(obj);
@@ -223,7 +223,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 // flag is already stored when the animation starts.
                 onboardingManager.setFlag(true, 262144L);
                 ThemesCompanion companion = ThemesActivity.Companion;
-                AnalyticsLogger analytics = onboardingManager.analytics;
+                AnalyticsLogger analytics = ((Throttler) onboardingManager).analyticsLogger;
                 View view4 = (View) this.$callback;
                 // getClass() on the companion only forces a null check; the animate call is
                 // static.
@@ -248,7 +248,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
             case 12:
                 SimpleBottomSheet simpleBottomSheet2 = (SimpleBottomSheet) this.L$0;
                 CoroutineUtils.checkResult(obj);
-                View view5 = simpleBottomSheet2.customView;
+                View view5 = simpleBottomSheet2.builder;
                 // The edit-text dialog needs an inflated custom view; without one the action fails
                 // instead of searching a null view.
                 if (view5 == null) {

@@ -22,7 +22,7 @@ public final class ActionDialog {
   public boolean enabled;
   public boolean interactive;
   public final boolean allowSwipe;
-  public final boolean allowDrag;
+  public boolean allowDrag;
   public CharSequence title;
   public CharSequence accessibilityLabel;
   public boolean cancelable;
@@ -54,6 +54,8 @@ public final class ActionDialog {
   public boolean tintIcon;
   /** Whether the sheet spans the full width instead of the sheet's maximum width. */
   public boolean fullWidth;
+  /** Whether the sheet shows the pro badge beside its header (the sheet's isProFeature). */
+  public boolean showProBadge;
   /** The sheet's default selection groups for its selectable tiles. */
   public final SelectionGroups selectionGroups = new SelectionGroups();
   /** Run when the sheet is dismissed (set through DialogHelpers.setDismissListener). */
@@ -63,6 +65,16 @@ public final class ActionDialog {
   /** A content layout shown in the sheet (0 for none) and the binder handed its inflated view. */
   public int contentLayoutRes;
   public Object contentBinder;
+  /** Whether clicking an item closes the sheet; sheets whose items close it themselves turn it off. */
+  public boolean dismissOnClick = true;
+  /** Whether choosing an option closes the sheet. */
+  public boolean closeOnSelect = true;
+  /** Whether the sheet's items are shown numbered (a feature list). */
+  public boolean showIndices;
+  /** Whether the sheet opens fully expanded. */
+  public boolean expanded;
+  /** Run with the sheet's selections when it closes (e.g. the icon shape sheet's result). */
+  public Object onResult;
 
   public ActionDialog(DialogDefaults dialogDefaults, ContextThemeWrapper contextThemeWrapper, Container container) {
     host = dialogDefaults;
@@ -107,7 +119,7 @@ public final class ActionDialog {
    * A sheet host gets the enable/keep-enabled pair instead. Otherwise the back action comes first,
    * then the single negative button, so the button order depends on the host config.
    */
-  public final void addToggleButton(CalendarPermissions calendarPermissions, CalendarEventSource calendarEventSource, boolean currentlyEnabled, TaskCoroutine taskCoroutine, DialogAction dialogAction) {
+  public final void addToggleButton(CalendarPermissions calendarPermissions, CalendarEventSource calendarEventSource, boolean currentlyEnabled, SuspendFunction2 taskCoroutine, DialogAction dialogAction) {
     changed = true;
     if (((CalendarPermissionsImpl) calendarPermissions).getHostConfig().usesSheet) {
       addEnableButtons(currentlyEnabled, taskCoroutine, dialogAction);
@@ -130,6 +142,11 @@ public final class ActionDialog {
     accessibilityLabel = accessibilityText != null ? accessibilityText : text;
   }
 
+  /** setTitle under the name the survey sheet calls it by (its one line of text above the items). */
+  public final void setMessage(CharSequence text, String accessibilityText) {
+    setTitle(text, accessibilityText);
+  }
+
   /** setTitle under the name the option sheets call it by. */
   public final void setHeader(CharSequence text, String accessibilityText) {
     setTitle(text, accessibilityText);
@@ -145,6 +162,19 @@ public final class ActionDialog {
   public final void addNegativeButton(CharSequence text, DialogAction dialogAction) {
     ArrayList list = buttons;
     list.add(new DialogButton(text, list.size(), R.layout.dialog_sheet_button_secondary, DialogResult.NEGATIVE, dialogAction));
+  }
+
+  /**
+   * addPositiveButton as DialogHelpers.addTitleItem calls it: the button's text, its secondary
+   * text and its action.
+   */
+  public final void addHeader(CharSequence primaryText, CharSequence secondaryText, DialogAction dialogAction) {
+    addPositiveButton(primaryText, secondaryText, dialogAction);
+  }
+
+  /** A layout shown in the sheet (a video, a custom content) with the binder that fills it. */
+  public final void addLayout(int layoutRes, Object binder) {
+    setContent(layoutRes, binder);
   }
 
   /** An item icon, under the name the option sheets use. */
@@ -217,9 +247,29 @@ public final class ActionDialog {
     DialogHelpers.addMessageItem(this, builder, false, 10);
   }
 
+  /** setMessageWithLearnMore under the name the usage-breaker sheet calls. */
+  public final void addDescriptionItem(CharSequence messageText, String url) {
+    setMessageWithLearnMore(messageText, url);
+  }
+
+  /** Marks the option whose value matches as the selected one (updateMatchingButtons). */
+  public final void setSelectedOption(Object value) {
+    updateMatchingButtons(value);
+  }
+
+  /** A switch tile (DialogHelpers.addSwitchTile) in the given state; onChange runs when it is toggled. */
+  public final void addSwitch(boolean checked, CharSequence title, DialogAction onChange) {
+    DialogHelpers.addSwitchTile(this, new Object(), title, null, null, onChange, checked, 12);
+  }
+
+  /** setSelectedOption under the name the weather location sheet calls (the mode's tile). */
+  public final void setMode(Object value) {
+    setSelectedOption(value);
+  }
+
   public final void addOption(int id, SuspendFunction2 optionInfo) {
     ArrayList list = buttons;
-    list.add(new OptionItem(id, optionInfo, list.size()));
+    list.add(new LayoutTile(id, optionInfo, list.size()));
   }
 
   // Replaces each matching, not yet checked item with its copy.

@@ -299,11 +299,11 @@ public final class ActionDispatcher implements Dispatchable {
                         String normalizedLabel = statement.getString(normalizedLabelIndex);
                         // normalized_label is stored as text and parsed into a FontDescriptor for
                         // every row.
-                        entity.normalizedLabel = FontDescriptorParser.parse(normalizedLabel);
-                        entity.sectionLabel = statement.getString(sectionLabelIndex);
-                        entity.storeCategory = (int) statement.getLong(storeCatIndex);
-                        entity.rank = (int) statement.getLong(rankIndex);
-                        entity.iconColor = (int) statement.getLong(iconColorIndex);
+                        entity.attachment = CategoryParser.parse(normalizedLabel);
+                        entity.sourceUrl = statement.getString(sectionLabelIndex);
+                        entity.position = (int) statement.getLong(storeCatIndex);
+                        entity.section = (int) statement.getLong(rankIndex);
+                        entity.count = (int) statement.getLong(iconColorIndex);
                         results.add(entity);
                     }
                     return results.toArray(new AppEntity[0]);
@@ -338,7 +338,7 @@ public final class ActionDispatcher implements Dispatchable {
                         long categories = statement.getLong(12);
                         String label = statement.getString(13);
                         String normalizedLabelText = statement.getString(14);
-                        FontDescriptor normalizedLabel = FontDescriptorParser.parse(normalizedLabelText);
+                        FontDescriptor normalizedLabel = CategoryParser.parse(normalizedLabelText);
                         String sectionLabel = statement.getString(15);
                         // Index 16 is checked for NULL first so an absent custom icon becomes null
                         // rather than 0.
@@ -419,7 +419,7 @@ public final class ActionDispatcher implements Dispatchable {
                 CoroutineLauncher.launch(coroutineScope, null, 0, new LauncherSetupCoroutine(helper, null, 8), 3);
                 // The game view is removed after the haptic effect is attached, so the effect
                 // attaches to the container while the game view is still present.
-                activity.contentRoot.removeView(helper.gameView);
+                activity.contentRoot.removeView(helper.adapter);
                 eventBus.callbacks.register(helper);
                 activity.sectionScrollbarController.eventQueue.enqueue(helper);
                 // A missing key reads as 0, so any positive spin count on first play counts as a

@@ -49,6 +49,10 @@ public final class ActionDispatcher5 implements Function1 {
         ((FactorySource)instance).dependencies
             = CollectionsKt.plus(
                 (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(EventFilter.class));
+        // The permission checker is also what the ConfigHolder3 readers resolve.
+        ((FactorySource)instance).dependencies
+            = CollectionsKt.plus(
+                (Collection)((FactorySource)instance).dependencies, Reflection.getOrCreateKotlinClass(ConfigHolder3.class));
         break;
       case 3:
         ((FactorySource)instance).dependencies

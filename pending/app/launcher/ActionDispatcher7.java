@@ -7,7 +7,7 @@ import android.os.Vibrator;
  * Runs one of three actions chosen by kind; kind 0 and 1 expect a Vibrator target, any other kind
  * expects a NotificationPopup.
  */
-public final class ActionDispatcher7 implements TwoArgCallback {
+public final class ActionDispatcher7 implements SuspendFunction {
     public final int kind;
     public final Object target;
     public final int position;

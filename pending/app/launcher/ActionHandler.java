@@ -35,7 +35,7 @@ public final class ActionHandler implements Function1 {
         int kind = this.kind;
         // Cases that only configure something return this unit value; cases 3, 7 and the default
         // return a Boolean instead.
-        Object invoke = Unit.instance;
+        Object invoke = Unit.INSTANCE;
         boolean differs = false;
         Object target = this.target;
         boolean matches;

@@ -158,15 +158,15 @@ public final class ActionLambda implements Function1 {
             case 10:
                 {
                     int index = (Integer) obj;
-                    return ((SerialDescriptor) this.captured).zXznVJWNrvhGjdFRIUrH6GuYltjN(index) + ": "
-                            + ((SerialDescriptor) this.captured).Ep7jlCK9iQdQUnJF0Ybn(index).sbNUJTQ2WdTsKyN7I32schIVaUG();
+                    return ((SerialDescriptor) this.captured).getElementName(index) + ": "
+                            + ((SerialDescriptor) this.captured).getElementDescriptor(index).getSerialName();
                 }
             case 11:
                 {
                     PurchaseFlow purchaseFlow = (PurchaseFlow) this.captured;
                     DialogBuilder builder = (DialogBuilder) obj;
                     Context context = builder.context;
-                    DialogHelpers.inputItem(builder, StringUtils.requireText(context, R.string.account_please_enter_email, builder, R.string.purchase_email_required), 6);
+                    DialogHelpers.inputItem(builder, MessagesKt.getTextWithError(context, R.string.account_please_enter_email, builder, R.string.purchase_email_required), 6);
                     DialogHelpers.setPositiveAction(builder, context.getText(R.string.button_continue), null, false, false, new DialogTask(purchaseFlow, null, 10), 30);
                     return unit;
                 }
@@ -180,11 +180,11 @@ public final class ActionLambda implements Function1 {
                 {
                     // Refreshes the stored apps, shortcuts, pinned items and preferences
                     CoroutineHost host = (CoroutineHost) this.captured;
-                    WidgetStateSaver saver = (WidgetStateSaver) obj;
+                    ModelWriter saver = (ModelWriter) obj;
                     Database database = host.database;
                     Formatter labelProcessor = host.resolver;
                     int type = host.type;
-                    AppEntity appDao = database.getAppDao();
+                    AppDao appDao = database.getAppDao();
                     LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) host.queryRunner;
                     Iterable iterable = launcherAppsCompat.getAllUserActivities();
                     // Presizes the map for the activity count, never below 16. When the iterable
@@ -250,7 +250,7 @@ public final class ActionLambda implements Function1 {
                     Map latestShortcuts;
                     // Without shortcut support or permission the latest map is empty. Every
                     // dynamic stored shortcut then counts as gone below.
-                    if (PlatformFeatures.SHORTCUTS && launcherAppsCompat.hasHostPermission()) {
+                    if (BuildVersions.atLeastNougatMr1 && launcherAppsCompat.hasHostPermission()) {
                         ArrayList profiles = ((FeatureFlags3) launcherAppsCompat.userRepository).getProfileHandles();
                         ArrayList shortcutInfos;
                         // A single profile is queried directly; with several profiles, the results
@@ -534,7 +534,7 @@ public final class ActionLambda implements Function1 {
                     // are deleted, and new ones are added.
                     ShortcutUpdateTask task = (ShortcutUpdateTask) this.captured;
                     ShortcutEntityFactory shortcutPreferences = (ShortcutEntityFactory) task.factory;
-                    WidgetStateSaver saver = (WidgetStateSaver) obj;
+                    ModelWriter saver = (ModelWriter) obj;
                     AppLog log = AppLog.sink;
                     Set packages = (Set) task.packages;
                     LauncherShortcutCallback shortcutSource = (LauncherShortcutCallback) task.launcherApps;
@@ -633,7 +633,7 @@ public final class ActionLambda implements Function1 {
                                             new ShortcutLookup(5, storedSerial, storedPackage, storedId));
                                     if (id != null) {
                                         int intValue = id;
-                                        saver.delete(new IntPair(intValue, 2));
+                                        saver.removeEntry(new IntPair(intValue, 2));
                                     }
                                 } catch (SQLException e) {
                                     ErrorReporter.report(e);

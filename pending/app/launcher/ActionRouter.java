@@ -86,7 +86,7 @@ public final class ActionRouter implements SuspendFunction {
                 HomeScreenFragment host = ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).host;
                 // The widget panel state comes from the navigator's host fragment, so this needs a
                 // host to be attached when the prompt fires.
-                WidgetPanelState panelState = host.hasPackageWidget;
+                WorkerHolder panelState = host.audioRouteMonitor;
                 // Launches the toggle sync with false on the panel's own scope, so it runs in the
                 // background and is cancelled along with that scope.
                 CoroutineLauncher.launch(panelState.scope, null, 0,
@@ -337,7 +337,7 @@ public final class ActionRouter implements SuspendFunction {
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null),
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
-                        (IconPackResolver) injector.get(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, null),
+                        (PreviewBinding) injector.get(Reflection.getOrCreateKotlinClass(PreviewBinding.class), null, null),
                         (AppCategoryPrefs) injector.get(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, null),
                         (ScanBackend) injector.get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null),
                         (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), // ApiClient
@@ -357,7 +357,7 @@ public final class ActionRouter implements SuspendFunction {
                 IconPackLoader iconPackLoader = new IconPackLoader(
                         LazyKt.lazy(new ScopeProvider(injector, 11)),
                         (ThemedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, null),
-                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                         (IconStore) injector.get(Reflection.getOrCreateKotlinClass(IconStore.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                         (PaidAppFilter) injector.get(Reflection.getOrCreateKotlinClass(PaidAppFilter.class), null, null),
@@ -368,7 +368,7 @@ public final class ActionRouter implements SuspendFunction {
                         (AppListController) injector.get(Reflection.getOrCreateKotlinClass(AppListController.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),          // CoroutineScope3
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),    // ErrorReporter
-                        (IconPackResolver) injector.get(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, null)
+                        (PreviewBinding) injector.get(Reflection.getOrCreateKotlinClass(PreviewBinding.class), null, null)
                 );
                 return iconPackLoader;
             }

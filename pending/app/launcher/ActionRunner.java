@@ -96,7 +96,7 @@ public final class ActionRunner implements QuadFunction {
                 View view = (View) a2;
                 EventHandler eventHandler = (EventHandler) a3;
                 Bundle savedInstanceState = (Bundle) a4;
-                CoroutineLauncher.launch(resolver.environment, null, 0,
+                CoroutineLauncher.launch(resolver.session, null, 0,
                         new LauncherTaskLambda2(resolver, uri, null, 25), 3);
                 break;
             }
@@ -109,16 +109,16 @@ public final class ActionRunner implements QuadFunction {
                 Rect margin = (Rect) a4;
 
                 // Inset type mask 7 is passed through unchanged; only its top and bottom are read.
-                Insets2 sysInsets = insets.source.getInsets(7);
+                Insets2 sysInsets = insets.getInsets(7);
                 int topInset = sysInsets.top;
                 // Only the top padding is replaced, so repeated inset passes set it rather than
                 // accumulate.
                 child.setPadding(child.getPaddingLeft(), topInset,
                         child.getPaddingRight(), child.getPaddingBottom());
-                View content = holder.contentView;
+                View content = holder.recyclerView;
                 // The bottom inset plus one material8 spacing, so content clears the system bar
                 // with a gap.
-                int bottomPadding = sysInsets.bottom + DimensionUtils.getDimensionPixelSize(holder.environment, R.dimen.material8);
+                int bottomPadding = sysInsets.bottom + DimensionUtils.getDimensionPixelSize(holder.activity, R.dimen.material8);
                 content.setPadding(content.getPaddingLeft(), content.getPaddingTop(),
                         content.getPaddingRight(), bottomPadding);
                 break;

@@ -5,7 +5,7 @@ import android.content.Context;
 import dralalio.launcher.R;
 import kotlin.Unit;
 
-public final class ActionType implements Action {
+public final class ActionType implements Callback {
     public static final ActionType IS_CATEGORY_ITEM = new ActionType(0);
     public static final ActionType SHOW_GESTURE_NAVIGATION_DIALOG = new ActionType(1);
     public static final ActionType MATCHES_CATEGORY_ITEM = new ActionType(2);
@@ -13,6 +13,8 @@ public final class ActionType implements Action {
     public static final ActionType REPEAT_ANIMATION = new ActionType(4);
     public static final ActionType IS_SPECIAL_ITEM = new ActionType(5);
     public static final ActionType NO_VALUE_FOR_STATE = new ActionType(6);
+    /** EventsAdapter's filter for the entries with their own content layout (LayoutTile). */
+    public static final ActionType typeFilter = new ActionType(7);
 
     public final int id;
 
@@ -79,6 +81,9 @@ public final class ActionType implements Action {
             }
             case 5: {
                 return Boolean.valueOf(input instanceof SpecialItem);
+            }
+            case 7: {
+                return Boolean.valueOf(input instanceof LayoutTile);
             }
             // Any id other than 0 to 5 ends here. The cast requires an IntCollectorState, and the
             // result is null.

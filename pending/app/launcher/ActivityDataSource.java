@@ -34,6 +34,16 @@ public final class ActivityDataSource {
         return (List) DBUtil.performBlocking(this.database, true, false, new AppDbQuery2(packageName, userSerial, this));
     }
 
+    /** Every App row, icon included (SELECT * FROM App). */
+    public final AppEntity[] getAll() {
+        return (AppEntity[]) DBUtil.performBlocking(this.database, true, false, new ActionDispatcher(this, 20));
+    }
+
+    /** The App row with this id, icon included, or null when there is none. */
+    public final AppEntity getById(int appId) {
+        return (AppEntity) DBUtil.performBlocking(this.database, true, false, new DbQueryFunction(appId, 0));
+    }
+
     /** The id of the App row for the package, class and user serial, or null when none. */
     public final Number lookupId(long user, String packageName, String className) {
         return (Number) DBUtil.performBlocking(this.database, true, false, new AppDbQuery(0, user, packageName, className));

@@ -8,7 +8,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     public final BindingHolder scope;
     public final AnimationEffect options;
     public final Network2 network;
-    public final DialogManager callback;
+    public final StateStore callback;
     public final BaseTitleProvider context;
     public final BaseActivity job;
     /** The same activity as job, under the name the sheets and actions read. */
@@ -45,7 +45,7 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     }
 
     // Detaches from the network, cancels the trailing scope and launches a job with a 60 second duration.
-    public void startTimeout() {
+    public void onDetach() {
         ((FavoritesPaddingController) this.network).itemList.remove(this);
         // Work on trailingHolder is cancelled before the timeout job is launched, so the two never
         // run together.
@@ -58,6 +58,16 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
 
     @Override
     public final void onStop() {
+    }
+
+    /** Takes the attachment off its host (the state store calls it when the entry goes). */
+    public final void detach() {
+        onDetach();
+    }
+
+    /** The state store's entry this attachment shows. */
+    public final BaseTitleProvider getEntry() {
+        return this.context;
     }
 
     public void dismiss() {
@@ -88,5 +98,25 @@ public abstract class ActivityHolder2 implements ViewCallback2 {
     /** The haptic feedback source. */
     public final AnimationEffect getFeedbackHelper() {
         return this.options;
+    }
+
+    /** The haptic feedback source, under the name FirstStartDialog reads it. */
+    public final AnimationEffect getDispatcher() {
+        return this.options;
+    }
+
+    /** The popup presenter (FirstStartDialog's view model). */
+    public final BaseTitleProvider getModel() {
+        return this.context;
+    }
+
+    /** The scope that outlives trailingHolder (onDetach cancels only trailingHolder). */
+    public final BindingHolder getParentScope() {
+        return this.scope;
+    }
+
+    /** The activity hosting the popup, under the name FirstStartDialog reads it. */
+    public final BaseActivity getOwner() {
+        return this.job;
     }
 }

@@ -38,7 +38,7 @@ public final class AddItemCoroutine extends SuspendLambda implements Function2<O
                 if (kind == 0) {
                     outcome = AddItemCoroutineKt.scheduleActivity(value, (ActionNode) argument, this);
                 } else {
-                    outcome = AddItemCoroutineKt.delayThenApply(value, (FocusListener) argument, this);
+                    outcome = AddItemCoroutineKt.delayThenApply(value, (kotlinx.coroutines.CoroutineScope) argument, this);
                 }
                 if (outcome == suspended) {
                     return suspended;

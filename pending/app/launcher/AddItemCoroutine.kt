@@ -38,7 +38,7 @@ internal suspend fun scheduleActivity(
     node.scheduler.schedule(activity)
 }
 
-internal suspend fun delayThenApply(delay: Long, dispatchers: FocusListener) {
-    BodyProvider.delay(BodyProvider.toApiSeparator(delay))
-    CachePolicy.apply(dispatchers, null)
+internal suspend fun delayThenApply(delay: Long, dispatchers: kotlinx.coroutines.CoroutineScope) {
+    kotlinx.coroutines.delay(Durations.fromRaw(delay))
+    CachePolicy.clearEntry(dispatchers, null)
 }

@@ -196,9 +196,9 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 PreferenceBase pro = new PreferenceBase("KEY_NIAGARA_PRO");
                 // The offer's title, summary and action all come from this one ProOffer object, so
                 // they stay consistent with each other.
-                ProOffer offer = ((ProOfferProvider) this.offerProvider).getOffer(3, true);
-                pro.title = offer.title;
-                pro.summary = offer.summary;
+                PurchaseButtonData offer = ((ProPurchaseManager) this.offerProvider).buildProButtonLabel(3, true);
+                pro.title = offer.primaryText;
+                pro.summary = offer.secondaryText;
                 pro.iconRes = R.drawable.ic_ip_act_niagara_pro;
                 pro.action = new ProOfferAction(offer);
                 stub.addPreference(pro);

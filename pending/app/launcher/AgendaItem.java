@@ -83,7 +83,7 @@ public final class AgendaItem extends SpacerItem2 {
                     statusController2.refreshState();
                 }
             }
-        } else if (z2 && statusController.accessGranted) {
+        } else if (z2 && statusController.calendarOpenDirectly) {
             statusController.checkCalendarAccess();
         } else {
             // Any other tap publishes a new home settings value built from the resolved clock
@@ -200,19 +200,19 @@ public final class AgendaItem extends SpacerItem2 {
                 if (icon22 != null) {
                     final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     final Context context2 = prefixView.getContext();
-                    final Drawable drawable = icon22.getDrawable(context2);
+                    final Drawable drawable = icon22.loadIcon(context2);
                     if (drawable != null) {
                         ArrowIcons.Companion companion = ArrowIcons.Companion;
                         final int color = ThemeAttrs.getColor(context2, R.attr.shadowColorOnWallpaper, null, 6);
                         companion.getClass();
                         // The icon is tinted with the wallpaper shadow colour at 0.7 before being
                         // placed as an inline span ahead of the prefix text.
-                        final ArrowIcons tint = IconHelper.tint(drawable, context2, 0.7f, color);
+                        final ArrowIcons tint = companion.tint(drawable, context2, 0.7f, color);
                         if (tint != null) {
                             DimensionUtils.appendSpan(spannableStringBuilder, new CenteredImageSpan(tint, 2.1f, false));
                         }
                     }
-                    spannableStringBuilder.append((CharSequence) icon22.text);
+                    spannableStringBuilder.append((CharSequence) icon22.label);
                     prefixView.setText(spannableStringBuilder);
                 }
                 // A null icon hides the prefix view; its old text is left in place while hidden.
@@ -268,7 +268,7 @@ public final class AgendaItem extends SpacerItem2 {
         // requested again.
         if (id == R.id.agenda_container) {
             StatusController statusController = this.controller;
-            if (statusController.accessGranted) {
+            if (statusController.calendarOpenDirectly) {
                 Intent createIntent = IntentFactory.createIntent(CalendarEventLoader.Companion);
                 IntentLauncher.launchActivitySafely(createIntent, view.getContext(), view);
             } else {

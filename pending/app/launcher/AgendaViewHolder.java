@@ -33,7 +33,7 @@ public final class AgendaViewHolder extends ViewHolderBase {
     public Theme lastTheme;
     public Agenda lastAgenda;
 
-    public AgendaViewHolder(ViewGroup container, CardAdapter adapter, TilePair pair) {
+    public AgendaViewHolder(ViewGroup container, CardAdapter adapter, PairHolder pair) {
         // The whole tile is registered, so taps on agenda_container reach AgendaItem.
         super(adapter, LayoutInflater.from(container.getContext()).inflate(R.layout.home_tile_agenda, container, false), true);
         this.clockView = (TextView) this.itemView.findViewById(R.id.clock);

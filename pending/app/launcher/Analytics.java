@@ -47,13 +47,36 @@ public abstract class Analytics {
     return "MEMORY_CACHE";
   }
 
-  public static TitleBuilder createRequest(StateHolder stateHolder, Payload payload) {
+  public static TitleBuilder createRequest(StateStore stateHolder, Payload payload) {
     return ((StateStore) stateHolder).launchJob(null, payload);
   }
 
   /** Shows the dialog the builder sets up on the dialog host, as createRequest does. */
   public static TitleBuilder launch(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return ((StateStore) dialogHost).launchJob(null, builder);
+  }
+
+  /** launch under the name BackupRestorer, HomeScreenFragment and others show a dialog by (not awaited). */
+  public static TitleBuilder post(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
+    return launch(dialogHost, builder);
+  }
+
+  /** launch under the name BackupRestorer shows its result messages by (not awaited). */
+  public static TitleBuilder send(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
+    return launch(dialogHost, builder);
+  }
+
+  /** launch under the name WeatherProvider calls it by (its DialogBuilder dialogs, not awaited). */
+  public static TitleBuilder dispatch(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
+    return launch(dialogHost, builder);
+  }
+
+  /**
+   * Closes a dialog launch() showed on the dialog host, if it is still shown, answering its
+   * waiters with the result (the caller's form: animate flag and default-argument mask, unused).
+   */
+  public static void finish(Object dialogHost, TitleBuilder dialog, boolean animate, Object result, int defaults) {
+    ((StateStore) dialogHost).finish(dialog, result);
   }
 
   public static String appendDescription(RecyclerView recyclerView, StringBuilder sb) {
@@ -77,7 +100,7 @@ public abstract class Analytics {
     ((DetailsDialogPresenter) eventContext).handleEvent(itemProvider);
   }
 
-  public static Object executeRequest(StateHolder stateHolder, Payload payload, Continuation continuation) {
+  public static Object executeRequest(StateStore stateHolder, Payload payload, Continuation continuation) {
     return ((StateStore) stateHolder).execute(null, payload, continuation);
   }
 
@@ -107,7 +130,7 @@ public abstract class Analytics {
     sb.append(fourth);
   }
 
-  public static void unregisterTarget(StateHolder stateHolder, BaseTitleProvider baseTitleProvider) {
+  public static void unregisterTarget(StateStore stateHolder, BaseTitleProvider baseTitleProvider) {
     ((StateStore) stateHolder).replaceState(baseTitleProvider, null);
   }
 
@@ -206,7 +229,7 @@ public abstract class Analytics {
    * filters match, even if requireReady then blocks the update. Mask bit 2 is never checked, so
    * requireReady always keeps the passed value.
    */
-  public static boolean updateValueIfChanged(StateHolder stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
+  public static boolean updateValueIfChanged(StateStore stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
     // Set bits in mask mark arguments left at their defaults.
     if ((mask & 1) != 0) {
       baseTitleProvider = null;
@@ -239,7 +262,46 @@ public abstract class Analytics {
     return false;
   }
 
-  public static Object enqueueTimed(MarkerType markerType, long time, Integer first, Integer second, Continuation2 continuation2, int mask) {
+  /**
+   * The counterpart of updateValueIfChanged: when the store's current entry matches (a null
+   * provider or activityType matches any, requireReady needs an entry that may be dismissed now),
+   * it is closed through StateStore.finish (stopped if started, finished once, its waiter answered
+   * with null, the store cleared) and true is returned. Mask bits 1
+   * and 4 mark the provider and the activity type as left at their defaults (null).
+   */
+  public static boolean dispatch(Object stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
+    if ((mask & 1) != 0) {
+      baseTitleProvider = null;
+    }
+    if ((mask & 4) != 0) {
+      activityType = null;
+    }
+    MutableLiveData liveDataHolder = ((StateStore) stateHolder).currentState;
+    BaseTitleProvider current = (BaseTitleProvider) liveDataHolder.getValue();
+    if (current == null || (baseTitleProvider != null && !baseTitleProvider.equals(current))) {
+      return false;
+    }
+    if (activityType != null && activityType != current.activityType) {
+      return false;
+    }
+    if (requireReady && !current.isEnabled()) {
+      return false;
+    }
+    // Closed without an answer: whoever waits on the entry gets null (delayThenGet's NEUTRAL).
+    ((StateStore) stateHolder).finish(current, null);
+    return true;
+  }
+
+  /** dispatch (the current entry dismissed) under the names the sheets and callbacks use. */
+  public static boolean track(Object stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
+    return dispatch(stateHolder, baseTitleProvider, requireReady, activityType, mask);
+  }
+
+  public static boolean report(Object stateHolder, BaseTitleProvider baseTitleProvider, boolean requireReady, ActivityType activityType, int mask) {
+    return dispatch(stateHolder, baseTitleProvider, requireReady, activityType, mask);
+  }
+
+  public static Object enqueueTimed(MarkerType markerType, long time, Integer first, Integer second, Continuation continuation2, int mask) {
     // Mask bits 2 and 4 reset first and second to null.
     if ((mask & 2) != 0) first = null;
     if ((mask & 4) != 0) second = null;

@@ -25,7 +25,7 @@ class UsageReporter(
     val backendClient: BackendClient,
     val dispatchers: ErrorHandler,
     val tracker: UsageTracker,
-    val workScheduler: WorkScheduler,
+    internal val workScheduler: WorkScheduler,
     val scope: CoroutineScope,
     val consentManager: ConsentManager): SharedPreferences.OnSharedPreferenceChangeListener,
     MaintenanceDelayer, UsageAccessChecker {

@@ -14,10 +14,10 @@ import java.util.UUID
  * reach Firebase or Crashlytics.
  */
 class AnalyticsController(context: Context, internal val prefs: SharedPreferences, private val config: ArcadeSettings) : AnalyticsLogger {
-    val areAnalyticsEnabledByUser: Boolean by prefs.value("dralalio.launcher.key.ANALYTICS", false).apply {
+    val areAnalyticsEnabledByUser: Boolean by prefs.booleanPreference("dralalio.launcher.key.ANALYTICS", false).apply {
         // Keeps enabled in step with the stored preference, so a user toggle overrides any value
         // assigned to enabled directly.
-        setOnChangeListener { enabled = areAnalyticsEnabledByUser }
+        registerListener { enabled = areAnalyticsEnabledByUser }
     }
     var enabled: Boolean
     private val firebaseAnalytics: FirebaseAnalytics
@@ -45,7 +45,7 @@ class AnalyticsController(context: Context, internal val prefs: SharedPreference
     /**
      * A required update blocks all events and user properties regardless of the user's choice.
      */
-    fun isLoggingAllowed() = enabled && !config.updateRequired
+    fun isLoggingAllowed() = enabled && !(config as DefaultLauncherManager).updateRequired
 
     /**
      * Each call makes a fresh random id and overwrites the stored one; it never reuses an earlier

@@ -16,7 +16,7 @@ public final class AnyconVotingTip implements PromptProvider, ConfigRemovalListe
     public final CompanionHolder source;
     public final TipHost tipHost;
 
-    public AnyconVotingTip(SharedPreferences prefs, ConfigStore configStore, CompanionHolder source, TipHost tipHost, CoroutineScope3 scope, TutorialEntryTracker dispatcher) {
+    public AnyconVotingTip(SharedPreferences prefs, RemoteSettings configStore, CompanionHolder source, TipHost tipHost, CoroutineScope3 scope, TutorialEntryTracker dispatcher) {
         this.preferences = prefs;
         this.source = source;
         this.tipHost = tipHost;

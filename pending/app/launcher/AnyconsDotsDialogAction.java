@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Builds the dialog for customizing the Anycons dots icon pack: dot shape and color palette.
  */
 public final class AnyconsDotsDialogAction implements Function1 {
-    public final IconPackResolver config;
+    public final PreviewBinding config;
     public final BooleanRef dialogState;
     public final ValueHolder6 holder;
     public final DotsStyle selection;
 
-    public AnyconsDotsDialogAction(IconPackResolver iconPackResolver, ValueHolder6 valueHolder6, DotsStyle dotsStyle, BooleanRef dialogState) {
+    public AnyconsDotsDialogAction(PreviewBinding iconPackResolver, ValueHolder6 valueHolder6, DotsStyle dotsStyle, BooleanRef dialogState) {
         this.config = iconPackResolver;
         this.holder = valueHolder6;
         this.selection = dotsStyle;
@@ -33,8 +33,8 @@ public final class AnyconsDotsDialogAction implements Function1 {
         // refresh the preview when an option changes.
         ValueHolder6 valueHolder6 = new ValueHolder6();
         DotsState cleanupParams = (DotsState) this.holder.value;
-        IconPackResolver iconPackResolver = this.config;
-        WallpaperThemeManager themeManager = (WallpaperThemeManager) iconPackResolver.themeManager;
+        PreviewBinding iconPackResolver = this.config;
+        WallpaperThemeManager themeManager = (WallpaperThemeManager) iconPackResolver.settings;
         // The preview starts from the current cleanup parameters in holder, the theme setting and
         // the wallpaper palette colors.
         valueHolder6.value = new AnyconsIconProvider(cleanupParams, DialogHelpers.readThemeSetting(themeManager), ((WallpaperThemeManager) themeManager).getThemePalette().primary, null, 0, 8);

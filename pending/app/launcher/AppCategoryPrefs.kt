@@ -2,7 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 
-class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: EventDispatcher) {
+class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: StateHost) {
 
     /** The same preferences under the name SimilarAppsRepository reads them by. */
     val preferences: SharedPreferences
@@ -21,10 +21,10 @@ class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: EventDispat
     suspend fun awaitAppCategorizationEnabled(dialogBuilder: DialogBuilder): Boolean {
         // Assumes the dispatcher is a DialogDispatcher; any other EventDispatcher throws
         // ClassCastException here.
-        val result: DialogResult = (dispatcher as DialogDispatcher)
-            .showDialog(MergedLambda(15, dialogBuilder, this))
+        val result: DialogResult =
+            showDialog(dispatcher, DialogLambda(15, dialogBuilder, this))
         // Any outcome besides the positive button, including a dismissal, yields false.
-        return result.button == DialogButton.POSITIVE
+        return result == DialogResult.POSITIVE
     }
 
 }

@@ -102,7 +102,7 @@ public final class AppDbQuery2 implements DbTask {
                         int rnkIdx = CursorColumns.columnIndex(stmt2, "rank");
                         int cclrIdx = CursorColumns.columnIndex(stmt2, "icon_color");
 
-                        ArrayList<AppEntry> entries = new ArrayList<AppEntry>();
+                        ArrayList<AppEntity> entries = new ArrayList<AppEntity>();
                         while (stmt2.advance()) {
                             int rowId = (int) stmt2.getLong(idIdx);
                             String rowPkg = stmt2.getString(pkgIdx);
@@ -120,16 +120,16 @@ public final class AppDbQuery2 implements DbTask {
                             Long rowCfid = stmt2.isNull(cfidIdx) ? null : Long.valueOf(stmt2.getLong(cfidIdx));
                             byte[] rowIcon = stmt2.getBlob(iconIdx);
 
-                            AppEntry entry = new AppEntry(rowId, rowPkg, rowCls, rowUser, rowFlags,
+                            AppEntity entry = new AppEntity(rowId, rowPkg, rowCls, rowUser, rowFlags,
                                     rowVer, rowInst, rowAdd, rowUpd, rowUsage, rowCat, rowCfid, rowIcon);
                             entry.label = stmt2.getString(lblIdx);
                             // The stored normalized label is parsed before it is assigned, not
                             // copied as text.
-                            entry.normalizedLabel = CategoryParser.parse(stmt2.getString(nlblIdx));
-                            entry.sectionLabel = stmt2.getString(sloblIdx);
-                            entry.storeCategory = (int) stmt2.getLong(sctlIdx);
-                            entry.rank = (int) stmt2.getLong(rnkIdx);
-                            entry.iconColor = (int) stmt2.getLong(cclrIdx);
+                            entry.attachment = CategoryParser.parse(stmt2.getString(nlblIdx));
+                            entry.sourceUrl = stmt2.getString(sloblIdx);
+                            entry.position = (int) stmt2.getLong(sctlIdx);
+                            entry.section = (int) stmt2.getLong(rnkIdx);
+                            entry.count = (int) stmt2.getLong(cclrIdx);
                             entries.add(entry);
                         }
                         // Unlike the id queries, this returns the mutable list it built.

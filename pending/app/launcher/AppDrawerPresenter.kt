@@ -206,7 +206,7 @@ class AppDrawerPresenter(
             ItemBinding(0, launcherLockItem, section = settingsItem)
         )
 
-        val binder = getHomeScrollController()
+        val binder = homeScrollController()
         val rowEntries: List<ItemKey> = builder.entries
         // The last entries are stored even while inactive, so the controller has them when it
         // becomes active; visibleState is pushed only while active.

@@ -12,6 +12,7 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import java.util.concurrent.atomic.AtomicInteger
+import com.google.common.collect.Maps as MapFactory
 
 /**
  * Base class representing an item (app) in the launcher
@@ -60,8 +61,8 @@ abstract class AppEntry(
      */
     val id: Int = idCounter.getAndIncrement()
 
-    val isPrimaryUser: Boolean
-    val isPrivateSpace: Boolean
+    @JvmField val isPrimaryUser: Boolean
+    @JvmField val isPrivateSpace: Boolean
 
     /**
      * Lazily created usage stats intent.
@@ -73,7 +74,7 @@ abstract class AppEntry(
 
     init {
         // An entry with no user gets no profile type, so it is neither primary nor private space.
-        val userProfile = if (userInfo.user != null) userManager.getUserProfileType(userInfo.user) else null
+        val userProfile = if (userInfo.user != null) (userManager as FeatureFlags3).getUserProfileType(userInfo.user) else null
         isPrimaryUser = userProfile == ProfileType.PRIMARY
         isPrivateSpace = userProfile == ProfileType.PRIVATE_SPACE
     }
@@ -270,7 +271,7 @@ abstract class AppEntry(
     /**
      * Throws if a valid item gets no result or an invalid item gets one.
      */
-    suspend fun queryItem(repo: MarkerType): FeedItem? {
+    suspend fun queryItem(repo: MarkerType): AppSet? {
         return performQuery(repo).also {
             // A valid item must produce a result, an invalid one must not.
             check((it != null) == isValid)
@@ -280,8 +281,8 @@ abstract class AppEntry(
     /**
      * Looks this item up in [repo]; overridable.
      */
-    open suspend fun performQuery(repo: MarkerType): FeedItem? {
-        return repo.query(this, false)
+    open suspend fun performQuery(repo: MarkerType): AppSet? {
+        return (repo as FeedManager).getOrCreateFeed(this, false)
     }
 
     /**
@@ -335,7 +336,7 @@ abstract class AppEntry(
     }
 
     companion object {
-        val iconCache = MapFactory.newLinkedHashMap()
+        val iconCache = MapFactory.newLinkedHashMap<Any, Any>()
 
         val stateLoading = IntConstant(0xf)
         val stateLoaded = IntConstant(0x10)

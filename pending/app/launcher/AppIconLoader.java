@@ -67,7 +67,7 @@ final public class AppIconLoader extends SuspendLambda implements SuspendAction 
 
       final Drawable fallbackIcon = context.getDrawable(R.drawable.ic_ip_act_widget);
 
-      return new ThemedIconDrawable(fallbackIcon, palette, 0.0F, null, 12);
+      return new ShortcutIcon(fallbackIcon, palette, 0.0F, null, 12);
    }
 
    @Override

@@ -164,7 +164,7 @@ public final class AppInitializer implements KoinComponent {
         AppCategoryDatabaseProvider categoryFunction = (AppCategoryDatabaseProvider) (CategoryFunction) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null);
         // The category fetch runs asynchronously on the category function's scope and does not
         // hold up the rest of start-up.
-        CoroutineBuilders.launch(categoryFunction.scope, null, 0, new FetchSuspendTask(categoryFunction, null, 1), 3);
+        CoroutineBuilders.launch(categoryFunction.scope, null, 0, new CategoryFetchBlock(categoryFunction, null, 1), 3);
 
         YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
         // Each handler is registered under a distinct NoticeType on its registry, which ties one

@@ -20,7 +20,7 @@ class AppLaunchController(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     preferences: SharedPreferences,
-    private val dialogHost: DialogHost,
+    internal val dialogHost: DialogHost,
     private val launcherHost: ProfileAppsController,
     private val activityStarter: EventContext,
     private val launchTracker: LaunchTracker,
@@ -57,7 +57,7 @@ class AppLaunchController(
         val action = ShowPromptAction(label, item, minutes)
         val result = trackAction(dialogHost, action)
         // Only a positive answer returns true; any other prompt result counts as not hidden.
-        return result == PromptResult.POSITIVE
+        return result == DialogResult.POSITIVE
     }
 
     /**

@@ -33,7 +33,7 @@ class AppOptionsShortcutItem(
     var enabled: Boolean
 
     init {
-        val name = shortcut.appLabel
+        val name = shortcut.label
         val menuText = context.getString(R.string.pop_up_edit, name)
         val user = shortcut.userInfo
 
@@ -42,7 +42,7 @@ class AppOptionsShortcutItem(
             if (sesame.isReady()) {
                 // The Sesame intent is built only for the current user's profile; other profiles
                 // get no Sesame row.
-                if (user.userHandle == (sesame.userProvider as DefaultUserProvider).currentUser) {
+                if (user.user == (sesame.userProvider as DefaultUserProvider).currentUser) {
                     SesameFrontend.createAppConfigIntent(user.packageName)
                 } else {
                     null

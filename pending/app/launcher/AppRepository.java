@@ -27,19 +27,19 @@ public final class AppRepository extends RecyclerBottomSheet {
     public final SheetTileFactory adapter;
     public final ArrayList pinnedItems;
 
-    public AppRepository(Item parent, ViewModel vm, HomeScrollController scrollController, ResultHolder3 details, TipManager tipManager, IconTheme fabCallbacks, IconPackLoader flags, LauncherViewModel lvm) {
-        super(parent, vm, tipManager, vm.itemProvider.getItem().config, false, 48);
+    public AppRepository(Item parent, ViewModel vm, HomeScrollController scrollController, ResultHolder3 details, Payload2 tipManager, IconTheme fabCallbacks, IconPackLoader flags, LauncherViewModel lvm) {
+        super(parent, vm, tipManager, vm.getItemProvider().getItem().config, false, 48);
         this.details = details;
         this.fabCallbacks = fabCallbacks;
         this.flags = flags;
-        this.item = vm.itemProvider.getItem();
+        this.item = vm.getItemProvider().getItem();
         this.optionsProvider = new ThemeHolder2(this, scrollController, vm, details, new TaskRunner(0, this, AppRepository.class, "expandList", "expandList()V", 0, 0, 1), lvm.profileAppsController, lvm.shortcutRepository, lvm.shortcutController, lvm.homeLayoutConfig, lvm.itemAdapter, lvm.widgetPanelPresenter, lvm.labelProvider, lvm.calendarSource, lvm.calendarEventSource, lvm.eventFormatter, lvm.analyticsLogger, lvm.preferences, lvm.scope, lvm.context, lvm.feedRepository, lvm.folderManager, lvm.itemCache, lvm.dockManager, lvm.componentHolder, lvm.appStore, lvm.promptHost, lvm.errorReporter, lvm.badge, lvm.hapticFeedback, lvm.resourceHelper, lvm.suggestionProvider);
         // Clicks on option tiles go to optionsProvider.onDetailsClick, so optionsProvider must
         // exist before the adapter is made.
         ItemActionHandler handler = new ItemActionHandler(3, optionsProvider, ThemeHolder2.class, "onDetailsClick", "onDetailsClick(Lbitpit/launcher/details/DetailsItem;Ljava/lang/Object;Landroid/view/View;)V", 0, 0);
         adapter = new SheetTileFactory(handler);
-        AppEntry appEntry = this.optionsProvider.item;
-        ItemProvider itemProvider = this.optionsProvider.itemProvider;
+        AppEntry appEntry = this.optionsProvider.fallbackItem;
+        ItemProvider itemProvider = this.optionsProvider.delayer;
         // This default list is the provider section unless a provider branch below replaces it.
         // Entries of no matched type also use it as their own options.
         List providerItems = EmptyLists.owner;
@@ -106,7 +106,7 @@ public final class AppRepository extends RecyclerBottomSheet {
                 }
             }
             if (!userAppItem.hasOption()) {
-                if (lvm.suggestionProvider.isTwoColumnLayout(this.container)) {
+                if (lvm.suggestionProvider.isTwoColumnLayout(this.activity)) {
                     itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_TWO_COLUMNS));
                 }
                 itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_FILL_SCREEN));

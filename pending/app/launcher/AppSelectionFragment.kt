@@ -21,10 +21,10 @@ import app.launcher.ItemStore as JobLifecycle
 import app.launcher.ComparableKey as ItemContainer
 
 abstract class AppSelectionFragment(
-    val sourceSettings: AppSet,
+    @JvmField val sourceSettings: AppSet,
     val allowReorder: Boolean = true,
     val showAll: Boolean = true,
-    val selectionLimit: Int = 3,
+    @JvmField val selectionLimit: Int = 3,
     allowMoves: Boolean = sourceSettings.kind != 0,
     val showHeader: Boolean = false,
     c: AppComponents2,
@@ -58,15 +58,15 @@ abstract class AppSelectionFragment(
 
     val router: ImageLoader = c.executor
 
-    val stateHolder: ImageCache = c.userCache
+    @JvmField val stateHolder: ImageCache = c.userCache
 
     val itemFactory: ClickHandler = c.taskRunner
 
     val dispatcher3: LoadingState2 = c.iconLoader
 
-    val rowBuilder: DefaultErrorHandler = c.widgetCache
+    @JvmField val rowBuilder: DefaultErrorHandler = c.widgetCache
 
-    val errorReporter: RetryPolicy = c.bindingFactory
+    @JvmField val errorReporter: RetryPolicy = c.bindingFactory
 
     val logger: NumberValidator = c.logger
 
@@ -82,7 +82,7 @@ abstract class AppSelectionFragment(
 
     val emptyState = DeferredFlag(isWorkProfile, 0)
 
-    val selectedItems = ArrayList<AppEntry>()
+    @JvmField val selectedItems = ArrayList<AppEntry>()
 
     val itemsEnabled: Boolean = true
 
@@ -101,7 +101,7 @@ abstract class AppSelectionFragment(
     val suggestionsSection: TitledSizeItem =
         TitledSizeItem(R.drawable.ic_ip_act_suggestion, context.getString(R.string.add_favorites_suggestions_title))
 
-    val advancedSection: TitledSizeItem =
+    @JvmField val advancedSection: TitledSizeItem =
         TitledSizeItem(R.drawable.ic_ip_act_add, context.getString(R.string.pref_advanced))
 
     val blacklistSection: TitledSizeItem =
@@ -113,8 +113,8 @@ abstract class AppSelectionFragment(
     var pendingUpdate = false
     // Set on detach (before the selection is saved), so later change callbacks are ignored.
     var detached = false
-    var pendingMoves: ArrayList<Card>? = null
-    var sortOrder = 0
+    @JvmField var pendingMoves: ArrayList<Card>? = null
+    @JvmField var sortOrder = 0
     val sortAction: ListRow = rowBuilder.buildRow(
         R.string.sort_apps_by_usage,
         icon = R.drawable.ic_ip_act_swap_vert,

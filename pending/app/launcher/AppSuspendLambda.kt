@@ -141,13 +141,13 @@ class AppSuspendLambda(
                 return bitmap?.let { BitmapIconDrawable(it) }
             }
             2 -> {
-                val activityEntry = receiver as ActivityEntry
+                val activityEntry = receiver as SuspendIconResolver
                 val value = when (label) {
                     0 -> {
                         result.getOrThrow()
                         val context = payload as Context
                         label = 1
-                        val loaded = ActivityEntry.loadDrawable(activityEntry, context, flag, this)
+                        val loaded = SuspendIconResolver.callSuperFetchIcon(activityEntry, context, flag, this)
                         if (loaded == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         loaded
                     }
@@ -325,7 +325,7 @@ class AppSuspendLambda(
                 return when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val folderEntry = receiver as FolderEntry
+                        val folderEntry = receiver as PackageSource
                         val iconRepository = folderEntry.iconRepository
                         val context = payload as Context
                         val step = FolderIconStep(folderEntry, null, 6)
@@ -340,8 +340,8 @@ class AppSuspendLambda(
                 return when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val widgetEntry = receiver as WidgetEntry
-                        val entryType = WidgetEntry.TYPE
+                        val widgetEntry = receiver as UserAppItem
+                        val entryType = UserAppItem.DEFAULT_FLAGS
                         val iconRepository = widgetEntry.iconRepository
                         val context = payload as Context
                         val step = WidgetIconStep(widgetEntry, context, null)

@@ -24,12 +24,12 @@ public final class AppUpdater {
     public final ActivityDataSource dataSource;
     public final LauncherDatabase database;
     public final long userSerial;
-    public final WidgetStateSaver modelWriter;
+    public final ModelWriter modelWriter;
     public final Object itemFactory;
     public final LinkedHashMap activityMap;
     public final LinkedHashMap aliasMap;
 
-    public AppUpdater(LauncherContext context, ActivityDataSource dataSource, LauncherDatabase database, long userSerial, WidgetStateSaver modelWriter) {
+    public AppUpdater(LauncherContext context, ActivityDataSource dataSource, LauncherDatabase database, long userSerial, ModelWriter modelWriter) {
         this.context = context;
         this.dataSource = dataSource;
         this.database = database;
@@ -51,9 +51,9 @@ public final class AppUpdater {
         String packageName = credentials.secret;
         LauncherContext launcherContext = this.context;
         PackageManager packageManager = launcherContext.packageManager;
-        PackageInfo pkgInfo = GoogleIdTokenParser.getPackageInfoCompat(packageManager, packageName);
+        PackageInfo pkgInfo = PlatformCompat.getPackageInfoCompat(packageManager, packageName);
         long userSerial = credentials.userId;
-        UserHandle userHandle = ((FeatureFlags3) launcherContext.userProfileManager).getUserHandleForSerial(userSerial);
+        UserHandle userHandle = ((FeatureFlags3) launcherContext.activityProvider).getUserHandleForSerial(userSerial);
         PackageUser packageUser = new PackageUser(packageName, userHandle);
 
         // Both maps are per-call scratch state; clearing them first keeps results from a previous
@@ -180,7 +180,7 @@ public final class AppUpdater {
                 ArrayList matchedShortcuts = new ArrayList();
                 while (mapIt.hasNext()) {
                     Object item = mapIt.next();
-                    if (EqualityUtils.matches(((Card) item).owner, packageUser)) {
+                    if (EqualityUtils.matches(((Card) item).userInfo, packageUser)) {
                         matchedShortcuts.add(item);
                     }
                 }
@@ -189,33 +189,33 @@ public final class AppUpdater {
                     // ready.begin() runs before the icon cache is read, and only when at least one
                     // card matched.
                     launcherContext.ready.begin();
-                    IconCache iconCache = launcherContext.database.getIconCache();
+                    IconCache iconCache = launcherContext.database.getRecordDao();
 
                     Iterator<Object> shortIt = matchedShortcuts.iterator();
                     while (shortIt.hasNext()) {
                         Object item = shortIt.next();
                         Card shortcut = (Card) item;
-                        ShortcutDetail detail = iconCache.getShortcutDetail(shortcut.environment.key);
+                        ShortcutDetail detail = iconCache.get(shortcut.componentKey.sub);
                         if (detail != null) {
                             int mutLen = 0;
                             // Each matched card's stored icon is replaced with an empty array of
                             // length zero before it is saved.
                             byte[] newBuffer = new byte[mutLen];
                             detail.icon = newBuffer;
-                            this.modelWriter.save(detail);
+                            this.modelWriter.writeShortcut(detail);
                         }
                     }
                 }
 
-                this.modelWriter.update(loader);
+                this.modelWriter.applyChange(loader);
             } else if (existing != null) {
                 // The second component of the removal key is always 0.
                 IntPair pair = new IntPair(existing.appId, 0);
-                this.modelWriter.remove(pair);
+                this.modelWriter.removeEntry(pair);
             } else if (activity != null) {
                 LauncherItemLoader factory = (LauncherItemLoader) ((Lazy) this.itemFactory).getValue();
                 AppEntry loader = factory.refreshItem(activity, pkgInfo, null, true);
-                this.modelWriter.update(loader);
+                this.modelWriter.applyChange(loader);
             } else {
                 // Unreachable while every map value is built with at least one non-null side.
                 throw new SwitchCaseException(ra);

@@ -28,7 +28,7 @@ class AssetDownloader(
      * network check is made.
      */
     suspend fun fetchAsset(key: String): Result<AssetFetchResult> {
-        if (settings.isClientOutdated) {
+        if ((settings as DefaultLauncherManager).updateRequired) {
             return Result.failure(ClientIsOutdatedException())
         }
 

@@ -81,11 +81,11 @@ class AssistantIconController(
         if (!enabled) return null
 
         // The cast throws if provider is not an IconPackProvider.
-        val iconPacks = provider as IconPackProvider
-        val packageName = iconPacks.activePackPackage
+        val iconPacks = provider as IconPackManager
+        val packageName = iconPacks.selectedIconPackPackage
         if (packageName == null) return null
 
-        val pack: LauncherLookup? = iconPacks.getOrLoadPack(packageName)
+        val pack: LauncherLookup? = iconPacks.getOrLoadIconPack(packageName)
         if (pack != null) {
             return FolderScanner(
                 pack = pack,

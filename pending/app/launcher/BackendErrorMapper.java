@@ -12,7 +12,7 @@ import kotlinx.serialization.SerializationException;
  */
 public final class BackendErrorMapper implements ErrorFactory {
     @Override // app.launcher.ErrorFactory
-    public final Exception create(RequestContext requestContext, Drawer drawer) {
+    public final Exception create(okhttp3.Response requestContext, Drawer drawer) {
         KSerializer serializer = (KSerializer) ErrorResponse.Companion.serializer();
         try {
             final String body;

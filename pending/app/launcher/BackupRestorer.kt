@@ -11,11 +11,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.system.exitProcess
+// The backup messages (6 invalid file, 7 invalid user, 8 wrong extension, 9 restore confirmation)
+// are BackupTask's dialog builders.
+import app.launcher.BackupTask as MessageAction
+// The view is the dialog host (ComponentFactory2 case 20 resolved it as AppScope in the first commit).
+import app.launcher.StateStore as ViewContract
+// The backup manager the container binds under Migrator (file name, backup into a stream, restore).
+import app.launcher.Migrator as PathProvider
+// HomeActivity looks BackupRestorer up under WidgetStateStore, its binding's second key.
+import app.launcher.WidgetStateStore as BackupActions
 
 class BackupRestorer(
     private val scope: CoroutineScope3,
     private val view: ViewContract,
-    private val pathProvider: PathProvider,
+    internal val pathProvider: PathProvider,
     private val context: Context,
     internal val permissionHelper: EventBus,
     private val callback: ErrorHandler,
@@ -23,18 +32,18 @@ class BackupRestorer(
     private val helper: AccountService,
     private val config: AccountRepository,
     private val permissionRequester: ConfigHolder3
-) : BackupActions, WidgetStateStore {
+) : BackupActions {
 
     suspend fun runBackup() {
         // Below Android Q the write permission is required. If it is denied, the method returns
         // with no dialog and no error.
-        if (!BuildVersions.atLeastQ && !permissionRequester.requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
+        if (!BuildVersions.atLeastQ && !(permissionRequester as PermissionChecker).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
 
         Analytics.post(view, DialogActionHandler2(10))
         val startTime = System.currentTimeMillis()
 
         try {
-            val fileName = pathProvider.backupFileName()
+            val fileName = pathProvider.generateFileName()
             val file = withContext(Dispatchers.IO) {
                 TextUtils2.saveFile(context, fileName, StorageLocation.DOWNLOADS, null, BackupWriter(this@BackupRestorer))
             }
@@ -49,7 +58,7 @@ class BackupRestorer(
             // takes 1500 ms or longer is not delayed.
             if (elapsed < 1500L) delay(1500L - elapsed)
 
-            view.publishValue(BackupTask(24, file, this))
+            view.publishValue(DialogLambda(24, file, this))
         } catch (e: FileSaveException) {
             callback.onError(null, e)
         } catch (e: BackupException) {
@@ -59,7 +68,7 @@ class BackupRestorer(
 
 
     suspend fun restoreFromUri(uri: Uri, overwrite: Boolean) {
-        val filePath = LabelDecoder.decode(context, uri)?.first
+        val filePath = TextUtils2.getFileInfo(context, uri)?.name
 
         if (filePath == null) {
             Analytics.send(view, DialogActionHandler2(12))
@@ -77,7 +86,7 @@ class BackupRestorer(
             // Ask the user to confirm before restoring
             val result = view.awaitDialog(MessageAction(filePath, 9))
             // Any result other than the positive button, including dismissal, cancels the restore.
-            if (result.button != DialogButton.POSITIVE) return
+            if (result.result != DialogResult.POSITIVE) return
         }
 
         Analytics.post(view, DialogActionHandler2(13))
@@ -91,9 +100,9 @@ class BackupRestorer(
             val message = context.getString(R.string.backup_restore_failed)
             // Ordinal 0 and 2 show a message, 1 posts a BackupTask with the message, 3 goes to the
             // error callback. Reordering the reason enum changes which branch runs.
-            when (e.reason.ordinal) {
+            when (e.errorCode - 1) {
                 0 -> Analytics.send(view, MessageAction(message, 6))
-                1 -> Analytics.send(view, BackupTask(23, message, this))
+                1 -> Analytics.send(view, DialogLambda(23, message, this))
                 2 -> Analytics.send(view, MessageAction(message, 7))
                 3 -> callback.onError(message, e)
                 else -> throw NoWhenBranchMatchedException()

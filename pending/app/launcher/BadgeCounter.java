@@ -7,7 +7,7 @@ import dralalio.launcher.text.FontImporter;
  */
 public final class BadgeCounter {
   public final SuggestionSource suggestionSource;
-  public final SearchSession historyStore;
+  public final Session3 historyStore;
   public final AnalyticsLogger ranker;
   public final FontImporter textFormatter;
   public final IconPackRepository handler;
@@ -24,7 +24,7 @@ public final class BadgeCounter {
    * Parameter order differs from field declaration order. Every parameter has a distinct type, so
    * swapped arguments fail to compile.
    */
-  public BadgeCounter(SearchSession historyStore, SuggestionSource suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, ResultCache resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
+  public BadgeCounter(Session3 historyStore, SuggestionSource suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, ResultCache resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
     this.historyStore = historyStore;
     this.suggestionSource = suggestionSource;
     this.textFormatter = textFormatter;

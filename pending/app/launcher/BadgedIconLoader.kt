@@ -78,12 +78,12 @@ class BadgedIconLoader(
             // revision has no custom icon or no icon source, the whole load returns null, not just
             // this block.
             val iconSource : IconSource? = request.revision?.let { rev ->
-                val customIcon: CustomIcon? = QueryRunner.usageStats(
+                val customIcon = androidx.room.util.performBlocking<Any?>(
                     (loader.profileIdProvider as ProfileSource).profiles,
                     true,
                     false,
                     DbQueryTask(rev, 4)
-                )
+                ) as CustomIcon?
                 if (customIcon == null) {
                     return null
                 }

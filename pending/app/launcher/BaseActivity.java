@@ -42,6 +42,8 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
     public final Object permissionViewModel;
     public AppBarController appBarController;
     public final boolean trackingEnabled;
+    /** What the state store shows in this activity now (a sheet or popup), or null. */
+    public ActivityHolder2 attachment;
 
     public BaseActivity() {
         super();
@@ -108,6 +110,11 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
      */
     public ActivityType getActivityType() {
         return null;
+    }
+
+    /** getActivityType under the name the state store asks its host. */
+    public final ActivityType currentActivityType() {
+        return getActivityType();
     }
 
     /**
@@ -257,7 +264,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         // manual removal in onDestroy.
         StateHost component = getAppComponent();
         StateStore stateStore = (StateStore) component;
-        MutableNodeList currentState = stateStore.currentState;
+        androidx.lifecycle.MutableLiveData currentState = stateStore.currentState;
 
         StateChangeHandler handler = new StateChangeHandler(18, stateStore, this);
         ObserverAdapter stateObserver = new ObserverAdapter(1, handler);

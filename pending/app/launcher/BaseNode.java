@@ -24,7 +24,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     public final BaseNode parent;
     public final Network2 host;
     public final AnimationEffect adapter;
-    public final ItemDecoration presenter;
+    public final ThemeViewModel presenter;
     public final SharedPreferences preferences;
     /** The same preferences, under the name HomeScreenFragment reads. */
     public final SharedPreferences prefs;
@@ -32,7 +32,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     public final Lazy stateLazy;
     public BindingHolder binding;
     public final CoroutineScope3 scope;
-    public final NodeServices services;
+    public final SubscriptionFilter services;
 
     public List children, placeholders;
     public boolean attached;
@@ -103,10 +103,10 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
      * be paired.
      */
     public void initScope() {
-        ((MarkerRegistry) registry).add(this);
+        ((FeedManager) registry).addBatchObserver(this);
 
-        binding = CursorColumns.bindingFor(scope);
-        ((Network2Impl) host).listeners.addListener(this);
+        binding = CursorColumns.createScope(scope.getCoroutineContext());
+        ((FavoritesPaddingController) host).itemList.add(this);
     }
 
     /**
@@ -119,8 +119,8 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
         cancellation.initCause(null);
         CachePolicy.release(binding, cancellation);
 
-        ((Network2Impl) host).listeners.removeListener(this);
-        ((MarkerRegistry) registry).remove(this);
+        ((FavoritesPaddingController) host).itemList.remove(this);
+        ((FeedManager) registry).removeBatchObserver(this);
     }
 
     /**
@@ -138,7 +138,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     }
 
     @Override
-    public void applyRule(FeedItem item, List selectedIds, List deselectedIds,
+    public void applyRule(AppSet item, List selectedIds, List deselectedIds,
                           List visibleIds, List invisibleIds, boolean emptySelection) {
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseNode extends AbstractSelectionRule implements ViewCall
     }
 
     public void bindView(View root) {
-        ((HapticFeedbackEffect) adapter).performFallbackHaptic(root);
+        ((Registry) adapter).performFallbackHaptic(root);
     }
 
     public void onBindView(View root) {

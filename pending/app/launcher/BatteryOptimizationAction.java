@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Bottom sheet action: variants 0 and 3 open help, 1 and 2 open battery optimization settings.
  */
-public final class BatteryOptimizationAction extends SuspendLambda implements Function3 {
+public final class BatteryOptimizationAction extends SuspendLambda implements DialogAction {
     public View view;
     // 0 and 3 open the help screen, 1 and 2 the battery optimization settings
     public final int variant;
@@ -69,7 +69,7 @@ public final class BatteryOptimizationAction extends SuspendLambda implements Fu
             case 0: {
                 View view = this.view;
                 CoroutineUtils.throwOnFailure(obj);
-                Intent helpIntent = DialogHelpers2.getHelpIntent();
+                Intent helpIntent = Diagnostics.autostartIntent();
                 // No help intent means nothing happens.
                 if (helpIntent != null) {
                     IntentLauncher.launchActivitySafely(helpIntent, this.context, view);
@@ -100,7 +100,7 @@ public final class BatteryOptimizationAction extends SuspendLambda implements Fu
             default: {
                 View view = this.view;
                 CoroutineUtils.throwOnFailure(obj);
-                Intent helpIntent = DialogHelpers2.getHelpIntent();
+                Intent helpIntent = Diagnostics.autostartIntent();
                 if (helpIntent != null) {
                     IntentLauncher.launchActivitySafely(helpIntent, this.context, view);
                 }

@@ -33,7 +33,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver implements Sc
         context = (Context) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         coroutineScope = (CoroutineScope3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
         permissionNavigator = ((WallpaperLauncher) ((EventBus) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null))).resultHandler;
-        batteryInfo = BatteryInfoFactory.create(null);
+        batteryInfo = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         if (!this.registered) {
             ColorResolver.registerReceiver(this.context, this, this.intentFilter, null);

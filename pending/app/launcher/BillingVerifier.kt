@@ -23,8 +23,8 @@ class BillingVerifier(
     val purchaseRepository: Animator2,
     val authService: AccountService,
     val inviteHandler: InviteHandler,
-    val listenerRegistry: StateRepository
-) : BillingManagerListener, BillingStateSource {
+    val logger: Logger
+) : BillingManagerListener, Marker15 {
 
     var verificationJob: Job? = null
 
@@ -155,11 +155,11 @@ class BillingVerifier(
     @Throws(PvException::class)
     suspend fun acceptInvite(purchase: PurchaseEntity) {
         val invites = inviteHandler as InviteManager
-        val code = invites.getPendingInviteCode() ?: return
+        val code = invites.fetchInviteCode() ?: return
         val user = (authService as AccountClient).getUserData()
             ?: throw PvException(18, purchase, NullPointerException("No user data"))
         try {
-            invites.acceptShareInvite(user, code)
+            invites.acceptInvite(user, code)
         } catch (e: InviteAcceptException) {
             val reason = e.reason.ordinal
             // Reasons with ordinals 0 to 3 are tolerated and still clear the pending code; any
@@ -168,7 +168,7 @@ class BillingVerifier(
                 throw PvException(18, purchase, e)
             }
         }
-        invites.setPendingInviteCode("")
+        invites.storePendingInviteCode("")
     }
 
     @Throws(PvException::class)

@@ -156,7 +156,7 @@ public abstract class BitmapUtils {
     public static void launchAsync(final DialogPresenter dialogPresenter) {
         final ServiceFactory3 serviceFactory3 = new ServiceFactory3(7);
         final DefaultLauncherController defaultLauncherController = (DefaultLauncherController) dialogPresenter;
-        StateHolder stateHolder = defaultLauncherController.stateStore;
+        StateStore stateHolder = defaultLauncherController.stateStore;
         ActionDispatcher6 actionDispatcher6 = new ActionDispatcher6(5, serviceFactory3, defaultLauncherController);
         StateStore stateStore = (StateStore) stateHolder;
         stateStore.launchJob(null, actionDispatcher6);
@@ -189,12 +189,12 @@ public abstract class BitmapUtils {
      * are absent.
      */
     public static String getDisplayLabel(ShortcutSource shortcutSource) {
-        CharSequence label = shortcutSource.getLabel();
+        CharSequence label = shortcutSource.getLongLabel();
         String charSequence = label != null ? label.toString() : null;
         if (charSequence != null) {
             return charSequence;
         }
-        CharSequence fallbackLabel = shortcutSource.getFallbackLabel();
+        CharSequence fallbackLabel = shortcutSource.getShortLabel();
         String charSequence2 = fallbackLabel != null ? fallbackLabel.toString() : null;
         return charSequence2 != null ? charSequence2 : "";
     }
@@ -229,6 +229,29 @@ public abstract class BitmapUtils {
     /** The drawable drawn into a bitmap of its intrinsic size (AndroidX's toBitmap). */
     public static android.graphics.Bitmap toBitmap(Drawable drawable) {
         return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
+    }
+
+    /**
+     * AndroidX's toBitmap in the default-argument form IconFactory calls: bit 1 of defaults takes
+     * the intrinsic width, bit 2 the intrinsic height (else the given width is used for both).
+     */
+    public static android.graphics.Bitmap wrapResult(Drawable drawable, int width, int defaults) {
+        int w = (defaults & 1) != 0 ? drawable.getIntrinsicWidth() : width;
+        int h = (defaults & 2) != 0 ? drawable.getIntrinsicHeight() : width;
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, w, h, null);
+    }
+
+    /**
+     * The drawable drawn into a new square ARGB bitmap of the given size; with fillBounds it is
+     * first given the whole square as its bounds (IconFactory's unscaled path).
+     */
+    public static android.graphics.Bitmap drawToBitmap(Drawable drawable, int size, boolean fillBounds) {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+        if (fillBounds) {
+            drawable.setBounds(0, 0, size, size);
+        }
+        drawable.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 
     /** A mutated copy of the drawable tinted with the colour (the shared resource keeps its own). */

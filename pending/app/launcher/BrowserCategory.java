@@ -33,7 +33,7 @@ public final class BrowserCategory extends AppSelectionFragment {
         categorizer = downloader;
 
         headerItem = new TitledSizeItem(R.drawable.ic_ip_act_globe,
-                appContext.getString(R.string.category_browsers), 0L, 0, 28);
+                context.getString(R.string.category_browsers), 0L, 0, 28);
 
         // Only click events whose environment is 10 or 11 may build this category; any other value
         // fails construction with IllegalArgumentException.
@@ -78,7 +78,7 @@ public final class BrowserCategory extends AppSelectionFragment {
                 var item = (CategoryItem) entry;
                 // An item matches when bit 0x40 of its dataType is set or its package is in
                 // includeList; both tests can hold, but the item is still added once.
-                if ((item.dataType & 0x40L) == 64L
+                if ((item.mask & 0x40L) == 64L
                         || includeList.contains(entry.userInfo.packageName)) {
                     matches.add(item);
                 }
@@ -139,7 +139,7 @@ public final class BrowserCategory extends AppSelectionFragment {
             ((HapticManager) hapticManager).performFallbackHaptic(view);
             // The job receives this category and the view, so callSuperBindView can finish the
             // default binding once the check completes.
-            loadJob = CoroutineLauncher.launch(bindingHolder, null, 0,
+            loadJob = CoroutineLauncher.launch(binding, null, 0,
                     new BatchScheduler(this, entry, view, null, 16), 3);
             return;
         }

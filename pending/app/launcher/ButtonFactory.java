@@ -19,10 +19,10 @@ public final class ButtonFactory {
      * Each bit of i2 marks an argument to replace with a default: 1 is the string resource, 2 the
      * text, 8 the action and 16 the validator.
      */
-    public static IconResolver create(ButtonFactory buttonFactory, String str, int i, ButtonAction buttonAction, Function4 fieldValidator, int i2) {
+    public static IconResolver create(ButtonFactory buttonFactory, String str, int i, SuspendFunction buttonAction, Function4 fieldValidator, int i2) {
         int i3;
         String str2;
-        ButtonAction buttonAction2;
+        SuspendFunction buttonAction2;
         int i4 = i2 & 1;
         int i5 = R.string.niagara_button;
         // With bit 1 set the resource is 0; otherwise the button string resource is used.

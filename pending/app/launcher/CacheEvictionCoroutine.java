@@ -5,9 +5,9 @@ import kotlin.Unit;
 
 public final class CacheEvictionCoroutine extends SuspendLambda implements SuspendFunction {
   public final int label;
-  public final IconCache cache;
+  public final DesktopPreviewController cache;
 
-  public CacheEvictionCoroutine(IconCache iconCache, Continuation completion,int i) {
+  public CacheEvictionCoroutine(DesktopPreviewController iconCache, Continuation completion,int i) {
     super(2, completion);
     this.label=i;
     cache = iconCache;
@@ -20,17 +20,17 @@ public final class CacheEvictionCoroutine extends SuspendLambda implements Suspe
       case 0:
         {
           CoroutineUtils.checkResult(result);
-          IconCache cache=this.cache;
-          CategoryItem pendingItem=cache.pendingItem;
+          DesktopPreviewController cache=this.cache;
+          CategoryItem pendingItem=cache.previewHost;
           if (pendingItem!=null) {
             // Only launched when a pending item exists; it runs in the cache's own scope.
-            CoroutineLauncher.launch(cache.scope,null,0,new LaunchCoroutine(cache,pendingItem,null,1),3);
+            CoroutineLauncher.launch(cache.dragHelper,null,0,new LaunchCoroutine(cache,pendingItem,null,1),3);
           }
           return Unit.INSTANCE;
         }
       default:
         CoroutineUtils.checkResult(result);
-        IconCache.evict(cache);
+        DesktopPreviewController.applyPreviewStyle(cache);
         return Unit.INSTANCE;
     }
   }

@@ -20,10 +20,10 @@ class CacheRefreshContinuation(
         val end = calendar.timeInMillis
         // The load runs on the IO dispatcher, and the result replaces the whole event list, so
         // events outside the two-day window are dropped.
-        owner.events = withContext(Dispatchers.IO) { owner.loadEvents(now, end) }
+        owner.calendars = withContext(Dispatchers.IO) { owner.permissionsDelegate.loadEvents(now, end) }
         // Refresh again in four hours at the latest.
         owner.nextRefreshTime = 14400000L + now
-        if (owner.events.any { it.allDay != 0 }) {
+        if (owner.calendars.any { (it as CalendarInfo).allDay }) {
             // All-day events change at midnight, so refresh no later than the start of the next day.
             calendar.timeInMillis = now
             CalendarUtils.clearTime(calendar)
@@ -35,6 +35,6 @@ class CacheRefreshContinuation(
             owner.nextRefreshTime = if (nextDay > nextRefreshTime) nextRefreshTime else nextDay
         }
         // Listeners get the load start time, which is also the base of nextRefreshTime.
-        owner.onEventsLoaded(now)
+        owner.loadUpcomingEvents(now)
     }
 }

@@ -46,7 +46,7 @@ public final class CalendarEventItem extends BaseEventItem {
     }
 
     @Override
-    public final int compareTo(Object o) { return compareEvents((BaseEventItem) o); }
+    public final int compareTo(Object o) { return compareWith((BaseEventItem) o); }
 
     @Override public final boolean equals(Object other) {
         if (!(other instanceof CalendarEventItem)) return false;
@@ -148,8 +148,8 @@ public final class CalendarEventItem extends BaseEventItem {
     public final int getLayoutId() { return R.layout.calendar_tile_event; }
 
     @Override
-    public final int compareEvents(BaseEventItem otherEvent) {
-        int res = super.compareEvents(otherEvent);
+    public final int compareWith(BaseEventItem otherEvent) {
+        int res = super.compareWith(otherEvent);
         if (res != 0) return res;
         if (!(otherEvent instanceof CalendarEventItem)) throw new IllegalArgumentException("Failed requirement.");
         var otherNormalEvent = ((CalendarEventItem) otherEvent).event;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 
 class CalendarEventLoader(
-    private val context: Context,
+    @JvmField val context: Context,
     private val eventStore: EventStore,
     private val preferences: SharedPreferences,
     private val permissions: CalendarPermissions,
@@ -19,7 +19,7 @@ class CalendarEventLoader(
     private val eventFilter: EventFilter,
     private val featureFlags: ExtraMarker,
     private val formatter: EventNotifier,
-    private val recurrenceRules: RecurrenceRules,
+    private val recurrenceRules: Clock3,
     private val scope: TaskRunner,
     private val eventCache: EventCache,
     private val dateFormatter: DateFormatter,
@@ -83,7 +83,7 @@ class CalendarEventLoader(
 
         // Work profile events are read through the enterprise URI only when several profiles exist
         // and the platform is Android Q or newer.
-        val shouldQuerySecondaryProfile = featureFlags.hasMultipleProfiles() && BuildVersions.atLeastQ
+        val shouldQuerySecondaryProfile = (featureFlags as FeatureFlags3).hasMultipleProfiles() && BuildVersions.atLeastQ
         if (!shouldQuerySecondaryProfile) return
 
         try {
@@ -126,7 +126,7 @@ class CalendarEventLoader(
         val startMillis = calendarStart.timeInMillis
         // Occurrences are kept from the start of today, so an expanded occurrence that began
         // earlier today still appears.
-        calendarStart.clearTime()
+        CalendarDateUtils.clearTime(calendarStart)
         val todayStartMillis = calendarStart.timeInMillis
         calendarStart.add(Calendar.DAY_OF_MONTH, daysLimit)
         // End of the window is one millisecond before midnight after the last day. Example:
@@ -180,6 +180,20 @@ class CalendarEventLoader(
 
         EventSorter.sort(occurrences)
         return occurrences
+    }
+
+    /**
+     * The calendar instances between [startMillis] and [endMillis] as CalendarInfo entries, the
+     * personal and (where available) the work profile ones, for CalendarEventsManager's refresh
+     * (CacheRefreshContinuation). CalendarEventCursorMapper (kind 0) reads each cursor.
+     */
+    fun loadEvents(startMillis: Long, endMillis: Long): List<CalendarInfo> {
+        val events = ArrayList<CalendarInfo>()
+        val mapper = CalendarEventCursorMapper(BooleanRef(), this, java.util.TimeZone.getDefault(), events)
+        queryEvents(startMillis, endMillis, projectionPermissionsFull, projectionPermissionsMinimal, null) { cursor, isWorkProfile ->
+            mapper.invoke(cursor, isWorkProfile)
+        }
+        return events
     }
 
     private fun getCalendarIdFilter(): List<Long> {

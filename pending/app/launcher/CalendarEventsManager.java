@@ -253,7 +253,7 @@ public final class CalendarEventsManager
                 .isPermissionGranted("android.permission.READ_CALENDAR")) {
             permissionRequester.updateEntry(BatchEvent.GRANT_CALENDAR_PERMISSION, this);
         } else {
-            CacheRefreshContinuation continuation = new CacheRefreshContinuation(this, null);
+            CacheRefreshContinuation continuation = new CacheRefreshContinuation(this);
             CoroutineLauncher.launch(coroutineScope, null, 0, continuation, 3);
         }
     }

@@ -17,30 +17,30 @@ import java.util.NoSuchElementException;
  */
 public final class CalendarEventsView extends RecyclerBottomSheet {
     public final EventsAdapter adapter;
-    public final SectionData sectionData;
+    public final ActionDialog sectionData;
     public boolean loadPending = false;
     public final Lazy itemsState;
-    public CalendarEventsView(Item containerFragment, LocationTarget locationTargetProvider, EventHeader header, SectionData sectionData) {
-        super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.endMillis, 32);
+    public CalendarEventsView(Item containerFragment, LocationTarget locationTargetProvider, EventHeader header, ActionDialog sectionData) {
+        super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.showProBadge, 32);
         this.sectionData = sectionData;
         EventsViewCallback itemsSource = new EventsViewCallback(this, 0);
         itemsState = LazyKt.lazy(itemsSource);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.small_image_view);
-        adapter = new EventsAdapter(sectionData.items, new IndexedCallback(22, this), new EventsViewCallback(this, 1),
-                this, dayState, header.source, container);
+        adapter = new EventsAdapter(sectionData.buttons, new IndexedCallback(22, this), new EventsViewCallback(this, 1),
+                this, trailingHolder, header.source, container);
 
         // An iconRes of 0 means no icon, and the image view is then hidden.
         Drawable drawable = sectionData.iconRes != 0 ? context.getDrawable(sectionData.iconRes) : null;
         boolean showSmallImage = drawable != null;
         if (showSmallImage) {
             // Clearing the tint keeps the drawable's own colours for non-tintable icons.
-            if (!sectionData.tintable) imageView.setImageTintList(null);
+            if (!sectionData.tintIcon) imageView.setImageTintList(null);
             imageView.setImageDrawable(drawable);
         }
         imageView.setVisibility(showSmallImage ? View.VISIBLE : View.GONE);
         recyclerView.setAdapter(adapter);
         // Start loading once any action button is found that is not yet dismissed
-        List items = sectionData.items;
+        List items = sectionData.buttons;
         if (items == null || !items.isEmpty()) {
             Iterator iterator = items.iterator();
             boolean found = false;
@@ -51,11 +51,11 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
                 if (c instanceof ActionButton && !((ActionButton) c).dismissed) found = true;
             }
             if (found) {
-                loading = true;
+                loadPending = true;
                 // The adapter is marked as loading before the coroutine starts, so the first bind
                 // already shows that state.
                 adapter.loadState = 1;
-                CoroutineBuilders.launch(dayState, null, 0, new TimedStateTransition(this, null, 0), 3);
+                CoroutineBuilders.launch(trailingHolder, null, 0, new TimedStateTransition(this, null, 0), 3);
             }
         }
     }
@@ -66,11 +66,11 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
         EventsAdapter adapter = this.adapter;
         // Showing moves the adapter to state 3, then rebinds only the items flagged needsRefresh.
         adapter.loadState = 3;
-        ItemList items = adapter.items;
+        androidx.recyclerview.widget.SortedList items = adapter.items;
         int index = 0;
         int cursor = 0;
-        while (cursor < items.count) {
-            if (cursor >= items.count) throw new NoSuchElementException();
+        while (cursor < items.size()) {
+            if (cursor >= items.size()) throw new NoSuchElementException();
             Object item = items.get(cursor);
             cursor++;
             // Guards the int index against wrapping past Integer.MAX_VALUE.
@@ -92,7 +92,7 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
     // Clears the loaded state of dismissed action buttons so they are shown again
     public final void resetActions() {
         EventsAdapter adapter = this.adapter;
-        UniversalIterator iterator = (UniversalIterator) adapter.items.iterator();
+        UniversalIterator iterator = new UniversalIterator(4, adapter.items);
         int index = 0;
         while (iterator.hasNext()) {
             SheetItem item = (SheetItem) iterator.next();

@@ -22,3 +22,18 @@ suspend fun CalendarEventsManager.checkCalendarPermission() {
         permissionsDelegate.onPermissionDenied()
     }
 }
+
+/**
+ * The two bodies above as a coroutine block for Java's launch calls
+ * (new CalendarPermissionCoroutine(manager, null, kind)): kind 0 refreshes after a second, any
+ * other kind checks (and asks for) the calendar permission, as the permission tip does (kind 1).
+ */
+class CalendarPermissionCoroutine(
+    private val owner: CalendarEventsManager,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) owner.refreshEventsAfterDelay() else owner.checkCalendarPermission()
+    }
+}

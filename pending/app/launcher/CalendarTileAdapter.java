@@ -36,7 +36,7 @@ public final class CalendarTileAdapter extends ClassListBase {
     public final boolean appointmentsOnly;
     public final ContextThemeWrapper baseContext;
     public final StatusController weatherSource;
-    public final RecurrenceRules settings;
+    public final Clock3 settings;
     public final CoroutineScope3 scope;
     public final CalendarPermissions proStatus;
     public final int accentColor;
@@ -81,7 +81,7 @@ public final class CalendarTileAdapter extends ClassListBase {
                 return new ItemViewHolder(this, view, 0);
             case R.layout.calendar_tile_weather_error: {
                 PlainViewHolder errorHolder = new PlainViewHolder(view, 1);
-                bindTapAction(errorHolder, view, new ServiceFactory5(5));
+                registerView(errorHolder, view, new ServiceFactory5(5));
                 return errorHolder;
             }
             default:
@@ -397,7 +397,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         tiles.addAll(CollectionsKt.listOfNotNull(new ButtonItem[]{showAppointmentsButton, promotion,
                 new ButtonItem(context, new TimeKey(Long.MAX_VALUE), R.drawable.ic_ip_act_expand_less, 0, null, 2,
                         R.layout.calendar_tile_button_centered, new TileAction(this, 3), 80)}));
-        this.items.setItems(tiles);
+        this.items.replaceAll(tiles);
     }
 
     public final void launchRefresh() {
@@ -405,7 +405,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         CoroutineBuilders.launch(this.scope, null, 0, task, 3);
     }
 
-    public CalendarTileAdapter(HourlyForecastLoader state, boolean appointmentsOnly, ContextThemeWrapper baseContext, StatusController weatherSource, RecurrenceRules settings, CoroutineScope3 scope, CalendarPermissions proStatus, EventBus timeSource, EventFilter themeSource, AnalyticsTracker2 preferences, ErrorReporter viewFactory, DateFormatter dateFormatter, CalendarEventSource promoStrings, Container container) {
+    public CalendarTileAdapter(HourlyForecastLoader state, boolean appointmentsOnly, ContextThemeWrapper baseContext, StatusController weatherSource, Clock3 settings, CoroutineScope3 scope, CalendarPermissions proStatus, EventBus timeSource, EventFilter themeSource, AnalyticsTracker2 preferences, ErrorReporter viewFactory, DateFormatter dateFormatter, CalendarEventSource promoStrings, Container container) {
         super(BaseEventItem.class);
         this.state = state;
         this.appointmentsOnly = appointmentsOnly;

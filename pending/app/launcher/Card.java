@@ -43,7 +43,7 @@ public class Card extends AppEntry {
     public Card(CardSpec spec, LauncherPayload itemContext, BadgedIconLoader iconLoader, Listener2 listener) {
         // Style 3 takes its key from the listener and passes no weight; every other style keys on
         // the spec path.
-        super(new PackageUser(spec.getFontId(), ((ProfileUserManager) itemContext.userManager).getUserHandleForSerial(spec.getTimestamp())), new IntPair(spec.getId(), 2), spec.getVariant(), spec.getMetrics(), spec.getStyle() == 3 ? listener.key : new CharKey(spec.getPath()), spec.getStyle() == 3 ? null : spec.getWeight(), itemContext);
+        super(new PackageUser(spec.getFontId(), ((FeatureFlags3) itemContext.userManager).getUserHandleForSerial(spec.getTimestamp())), new IntPair(spec.getId(), 2), spec.getVariant(), spec.getMetrics(), spec.getStyle() == 3 ? listener.key : new CharKey(spec.getPath()), spec.getStyle() == 3 ? null : spec.getWeight(), itemContext);
         this.launchHandler = iconLoader;
         this.uri = spec.getFamily();
         this.intentUris = spec.getLocale();
@@ -262,7 +262,7 @@ public class Card extends AppEntry {
 
             UserHandle user = this.userInfo.user;
             // A null user on the entry falls back to the user manager's privateHandle.
-            UserHandle handle = user != null ? user : ((ProfileUserManager) controller.userManager).privateHandle;
+            UserHandle handle = user != null ? user : ((FeatureFlags3) controller.userManager).myHandle;
             ((ShortcutLauncher) ((DefaultLauncherNavigator) navigator).shortcutLauncher).launchShortcut(packageName, shortcutId, bounds, launchOptions, handle);
             controller.trackLaunch(pageState, this, eventHandler, 0);
         } catch (NougatShortcutOpException e) {
@@ -296,16 +296,16 @@ public class Card extends AppEntry {
     }
 
     public final AppInfo toShortcutInfo() {
-        int componentId = this.componentKey.componentId;
+        int componentId = this.componentKey.sub;
         String packageName = this.userInfo.packageName;
-        int priority = this.priority;
+        int priority = getRankOrZero();
         Long revision = this.revision;
         String displayLabel = this.displayLabel;
         long timestamp = this.timestamp;
         String uri = this.uri;
         String intentUris = this.intentUris;
         String label = this.label;
-        FontDescriptor descriptor = this.descriptor;
+        FontDescriptor descriptor = getCategory();
         String targetPackage = this.targetPackage;
         int flags = this.flags;
         int launchType = this.launchType;

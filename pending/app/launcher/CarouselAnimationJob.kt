@@ -69,17 +69,17 @@ internal class CarouselAnimationJob {
             val list = this.items as ArrayList<*>
             // The modulo wraps the index so the carousel cycles forever; an empty list makes this
             // throw on division by zero.
-            val icon = list[i % list.size] as CarouselItem
+            val icon = list[i % list.size] as Icon2
             // The transition is begun before the visibility changes so those changes are animated.
-            BodyProvider.beginTransition(viewGroup, ViewCallback(1))
+            android.transition.TransitionManager.beginDelayedTransition(viewGroup, android.transition.Fade(1))
             imageView.visibility = View.VISIBLE
             textView.visibility = View.VISIBLE
             imageView.setImageDrawable(icon.loadIcon(this.themedContext as ContextThemeWrapper))
-            textView.text = icon.title
+            textView.text = icon.label
             // Each full cycle takes 3.2 s: 1.6 s shown, then 0.8 s hidden plus 0.8 s before the
             // next item.
             delay(1600L)
-            BodyProvider.beginTransition(viewGroup, ViewCallback(2))
+            android.transition.TransitionManager.beginDelayedTransition(viewGroup, android.transition.Fade(2))
             imageView.visibility = View.INVISIBLE
             textView.visibility = View.INVISIBLE
             i++

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class CategoryDatabaseCache(
     private val remoteSource: RemoteDatabaseSource,
     internal val source: Owner
-) : Source {
+) : CategoryDatabaseRetriever {
     // Background scope for storing downloaded databases and removing outdated versions
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -27,13 +27,13 @@ class CategoryDatabaseCache(
         }
     }
 
-    override suspend fun fetchDatabase(version: CategoryVersion): Result<FeatureInfo> {
+    override suspend fun fetchDatabase(version: CategoryVersion): Result<AppCategoryLookup> {
         // Try cache first
         source.readCached(version)?.let { buffer ->
             CategoryDatabaseLogger.log("Cache hit for version: $version")
-            val cachedResult = BinaryDatabaseReader(buffer).parse()
+            val cachedResult = resultFromRaw<AppCategoryLookup>(BinaryDatabaseReader(buffer).parse())
             cachedResult.exceptionOrNull()?.let { exception ->
-                logError(exception as BinaryAppCategoryDatabaseException, "Failed to parse cached database")
+                AppLog.error(exception as BinaryAppCategoryDatabaseException, "Failed to parse cached database")
             }
             // A cached buffer that fails to parse falls through to a download instead of failing
             // the call.
@@ -45,7 +45,7 @@ class CategoryDatabaseCache(
             return Result.failure(it as CategoryDatabaseRetrievalException)
         }
 
-        val parsed = BinaryDatabaseReader(buffer).parse()
+        val parsed = resultFromRaw<AppCategoryLookup>(BinaryDatabaseReader(buffer).parse())
             .onSuccess {
                 // Storing and cleanup run in the background, so the parsed result is returned
                 // without waiting for the write, and a failed write never affects this call's
@@ -59,7 +59,7 @@ class CategoryDatabaseCache(
         // stored, since storing only happens on success.
         val failure = parsed.exceptionOrNull() ?: return parsed
         return Result.failure(
-            CategoryDatabaseRetrievalException(previousException = failure as BinaryAppCategoryDatabaseException)
+            CategoryDatabaseRetrievalException(1, failure as BinaryAppCategoryDatabaseException)
         )
     }
 

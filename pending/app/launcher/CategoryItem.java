@@ -23,22 +23,22 @@ public final class CategoryItem extends AppEntry {
     public final Object lazyState;
 
     public CategoryItem(NodeSource item, LauncherPayload context, BitmapLoader factory) {
-        super(new PackageUser(item.getPackageName(), ((FeatureFlags3) context.userProfileManager).getUserHandleForSerial(item.getSerialNumber())), new IntPair(item.getId(), 0), item.getRank(), item.getPriority(), new CharKey(item.getLabel()), item.isFolderItem(), context);
+        super(new PackageUser(item.getPackageName(), ((FeatureFlags3) context.userManager).getUserHandleForSerial(item.getCreatedAt())), new IntPair(item.getId(), 0), item.getLabel(), item.getAttachment(), new CharKey(item.getSourceUrl()), item.getPriority(), context);
         this.factory = factory;
-        String className = item.getClassName();
+        String className = item.getTitle();
         this.componentName = new ActivityInfo2(userInfo, className);
-        this.flags = item.getFlags();
-        this.startTime = item.getStartTime();
-        this.endTime = item.getEndTime();
-        this.minTime = item.getMinTime();
-        this.maxTime = item.getMaxTime();
-        this.serialNumber = item.getSerialNumber();
-        this.hidden = (item.getFlags() & 8) != 0;
-        this.label3 = item.getLabel();
-        this.parentId = item.getParentId();
+        this.flags = item.getVersionCode();
+        this.startTime = item.getUpdatedAt();
+        this.endTime = item.getInstalledSize();
+        this.minTime = item.getSizeBytes();
+        this.maxTime = item.getLastModified();
+        this.serialNumber = item.getCreatedAt();
+        this.hidden = (item.getVersionCode() & 8) != 0;
+        this.label3 = item.getSourceUrl();
+        this.parentId = item.getExtraData();
         this.lazyState = LazyFactory.create(3, new SwitchProvider(4, this));
-        this.type = item.getType();
-        this.mask = item.getMask();
+        this.type = item.getCount();
+        this.mask = item.getCacheTime();
     }
 
     public final int getInputType() {
@@ -86,7 +86,7 @@ public final class CategoryItem extends AppEntry {
     }
 
     public final AppSummary toSnapshot() {
-        return new AppSummary(componentKey.userId, userInfo.packageName, componentName.component.getClassName(), serialNumber, flags, type, startTime, endTime, minTime, maxTime, priority, 0, mask, label, folderItem, label3, parentId);
+        return new AppSummary(componentKey.sub, userInfo.packageName, componentName.component.getClassName(), serialNumber, flags, type, startTime, endTime, minTime, maxTime, getRankOrZero(), 0, mask, label, getCategory(), label3, parentId);
     }
 
     @Override

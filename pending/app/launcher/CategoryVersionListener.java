@@ -37,7 +37,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
                 // coroutine with the new version.
                 for (int i = items.size() - 1; i >= 0; i--) {
                     AppCategoryDatabaseProvider appCategoryDatabaseProvider = (AppCategoryDatabaseProvider) items.get(i);
-                    CoroutineLauncher.launch(appCategoryDatabaseProvider.scope, null, 0, new LauncherSuspendTask(appCategoryDatabaseProvider, intValue, null, 1), 3);
+                    CoroutineLauncher.launch(appCategoryDatabaseProvider.scope, null, 0, new CategoryVersionLoadBlock(appCategoryDatabaseProvider, intValue), 3);
                 }
                 return;
             }
@@ -52,7 +52,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
     }
 
     @Override
-    public final void onUpdate(Object item) {
+    public final void register(Object item) {
         AppCategoryDatabaseProvider configUpdate = (AppCategoryDatabaseProvider) item;
         // Registration is lazy: the first listener added hooks this into remote config.
         if (!this.isRegistered) {
@@ -85,7 +85,7 @@ public final class CategoryVersionListener implements CategorizerSettings, BaseC
     }
 
     @Override
-    public final void onRemoved(Object item) {
+    public final void unregister(Object item) {
         AppCategoryDatabaseProvider listener = (AppCategoryDatabaseProvider) item;
         this.listenerQueue.remove(listener);
         // Unregisters once the last listener leaves, so an empty listener list keeps no remote

@@ -10,7 +10,7 @@ public final class ChangelogTracker {
     public static final KProperty[] $$delegatedProperties;
     public static final ChangelogTrackerCompanion Companion;
     public final SharedPrefValue changelogVersion$delegate;
-    public final ChangelogSource changelogSource;
+    public final RemoteSettings changelogSource;
     public final CalendarSource dataProcessor;
     public final TutorialEntryTracker eventBus;
     public final IconLayoutManager packageWatcher;
@@ -27,7 +27,7 @@ public final class ChangelogTracker {
         Companion = new ChangelogTrackerCompanion();
     }
 
-    public ChangelogTracker(SharedPreferences sharedPreferences, CalendarSource configProvider, TutorialEntryTracker entryDispatcher, EventBus rateLimiter, Marker11 updateTracker, TextStyleProvider themeManager, IconLayoutManager packageWatcher, CoroutineScope3 singleThreadScope, ChangelogSource changelogSource) {
+    public ChangelogTracker(SharedPreferences sharedPreferences, CalendarSource configProvider, TutorialEntryTracker entryDispatcher, EventBus rateLimiter, Marker11 updateTracker, TextStyleProvider themeManager, IconLayoutManager packageWatcher, CoroutineScope3 singleThreadScope, RemoteSettings changelogSource) {
         this.sharedPreferences = sharedPreferences;
         this.dataProcessor = configProvider;
         this.eventBus = entryDispatcher;

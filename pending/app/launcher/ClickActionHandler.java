@@ -151,10 +151,10 @@ public final class ClickActionHandler implements View.OnClickListener {
                     } else {
                         // Owner is cleared during push and refresh and restored afterwards, so the
                         // refresh runs without the adapter set as owner.
-                        adapter.getState().owner = null;
-                        adapter.stack.push(subscreen);
-                        adapter.owner.refresh();
-                        adapter.getState().owner = adapter;
+                        adapter.currentScreen().adapter = null;
+                        adapter.screens.push(subscreen);
+                        adapter.notifyDataSetChanged();
+                        adapter.currentScreen().adapter = adapter;
                     }
                 } else {
                     item.bind(holder);
@@ -175,7 +175,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             default:
                 TileViewHolder tileHolder = (TileViewHolder) this.first;
-                TileClickCallback onTileClicked = (TileClickCallback) this.second;
+                kotlin.jvm.functions.Function2 onTileClicked = (kotlin.jvm.functions.Function2) this.second;
                 TileSheetCore core = (TileSheetCore) this.third;
                 int position = tileHolder.getPosition();
                 // -1 means the holder is no longer bound to a position, so the click is dropped

@@ -44,7 +44,7 @@ public final class ClickHandler2 implements kotlin.jvm.functions.Function2 {
       case 2:
         BackupRestorer backupRestorer3 = owner;
         StateHost stateHost2 = backupRestorer3.view;
-        StateCallback stateCallback2 = new StateCallback(backupRestorer3, 1);
+        BackupDialogAction stateCallback2 = new BackupDialogAction(backupRestorer3, 1);
         StateStore stateStore2 = (StateStore) stateHost2;
         stateStore2.publishValue(stateCallback2);
 

@@ -16,7 +16,7 @@ internal class ClockAnimationJob(
     private val iconView: ImageView,
     private val calendar: Calendar,
     private val dateView: TextView,
-    private val dateFormats: ClockRequest,
+    private val dateFormats: DateFormats,
     private val minuteState: CalendarController,
     private val weekdayView: TextView,
 ) : AbstractSuspendJob() {
@@ -31,24 +31,24 @@ internal class ClockAnimationJob(
         // layout.
         val laidOut = percentView.isLaidOut && !percentView.isLayoutRequested
         if (laidOut) {
-            fadeInFromBelow(percentView, false)
+            AnimationHelper.fadeInFromBelow(percentView, false)
         } else {
             percentView.addOnLayoutChangeListener(LayoutChangeDispatcher(0, percentView))
         }
         delay(500)
         var state = updateAngle()
         while (true) {
-            percentView.text = CoordinateConverter.toPercent(lastState).toString() + "%"
+            percentView.text = CoordinateConverter.roundToInt(lastState).toString() + "%"
             // While the icon is shown the clock advances 1 minute per tick, otherwise 21.
             val minutes = if (state != 0) 1 else 21
             calendar.add(Calendar.MINUTE, minutes)
             lastDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
-            val timePattern = (dateFormats.dateTimeDisplay as DateTimeDisplay).timePattern
+            val timePattern = (dateFormats.clock as DateTimeDisplay).timePattern
             dateView.text = (DateFormat.format(timePattern as CharSequence?, calendar))
             // The date line is reformatted only when the day of year changes.
             if (lastDayOfYear != minuteState.owner) {
                 minuteState.owner = lastDayOfYear
-                val dp = (dateFormats.dateTimeDisplay as DateTimeDisplay).datePattern
+                val dp = (dateFormats.clock as DateTimeDisplay).datePattern
                 val locatePattern = DateFormat.format(dp as CharSequence?, calendar)
                 weekdayView.text = locatePattern
             }
@@ -66,7 +66,7 @@ internal class ClockAnimationJob(
         // True only for the second half of the turn, so visibility flips twice per turn.
         val state = angleState.owner > Math.PI
         if (visibleState.owner != state) {
-            beginDelayedTransition(animationRunner.contentView, null)
+            android.transition.TransitionManager.beginDelayedTransition(animationRunner.contentView, null)
             iconView.visibility = (if (state) View.VISIBLE else View.GONE)
             visibleState.owner = state
             // Pauses the loop after each flip so the transition can play before ticking resumes.

@@ -17,14 +17,14 @@ class ClockRefreshTask(private val stateStore: StateStore, private val analytics
 
     /** Suspends until the callback resumes the continuation with a result. */
     private suspend fun refresh(): ButtonType = suspendCancellableCoroutine { cont ->
-        val tipManager = stateStore.holder.value as TipManager
+        val tipManager = stateStore.holder.value as Payload2
 
         // The callback owns the continuation and must resume it exactly once.
         val remoteConfig = TitleBuilder(tipManager, ContinuationCallback(settings, cont)).apply {
             enabled = false
         }
 
-        val dispatcher = DispatchingCallback(stateStore, remoteConfig)
+        val dispatcher = IndexedCancelHandler(6, stateStore, remoteConfig)
         // On cancellation the dispatcher runs with the same store and builder, so a timed-out wait
         // is handed back to the store.
         cont.invokeOnCancellation(dispatcher)

@@ -7,6 +7,7 @@ import dralalio.launcher.util.SwitchCaseException
 import java.nio.ByteBuffer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 object ClockSettingsCoroutine {
     /**
@@ -73,16 +74,34 @@ object ClockSettingsCoroutine {
         )
     }
 
+    /** Returns when the spring has settled (at once when it is not running). */
+    private suspend fun awaitAnimation(spring: androidx.dynamicanimation.animation.SpringAnimation) {
+        if (!spring.isRunning) return
+        kotlinx.coroutines.suspendCancellableCoroutine<Unit> { continuation ->
+            val listener = object : androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener {
+                override fun onAnimationEnd(
+                    animation: androidx.dynamicanimation.animation.DynamicAnimation<*>?,
+                    canceled: Boolean, value: Float, velocity: Float
+                ) {
+                    spring.removeEndListener(this)
+                    if (continuation.isActive) continuation.resume(Unit)
+                }
+            }
+            spring.addEndListener(listener)
+            continuation.invokeOnCancellation { spring.removeEndListener(listener) }
+        }
+    }
+
     suspend fun animateTitle(holder: PurchaseBannerOverlay) {
-        val highlightElevation = holder.animator
+        val highlightElevation = holder.slideAnimation
         val highlightContainer = holder.container
         val wrapperInverted = holder.bannerView
-        var wrapper = holder.findTitleView()
+        var wrapper = holder.getTitleView()
         wrapper?.elevation = 0.0f
         // Start the banner just below the container and animate it into place
         wrapperInverted.y = highlightContainer.height.toFloat()
         wrapperInverted.visibility = View.VISIBLE
-        highlightElevation.animateTo(highlightContainer.height - wrapperInverted.height)
+        highlightElevation.animateToFinalPosition((highlightContainer.height - wrapperInverted.height).toFloat())
         awaitAnimation(highlightElevation)
         // The title gets its elevation back 400 ms after the animation ends, and only if a title
         // view was found.

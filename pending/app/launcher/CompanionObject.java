@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Maps an adapter view type to its view holder, inflating the layout each kind needs.
  */
 public final class CompanionObject {
-    public static ViewHolderBase createTile(CardAdapter adapt, ViewGroup container, int kind, TilePair pair) {
+    public static ViewHolderBase createTile(CardAdapter adapt, ViewGroup container, int kind, PairHolder pair) {
         ItemCompanion.Companion.getClass();
         // Kinds are tested in sequence; an unknown kind falls through to SwitchCaseException
         // rather than returning null.

@@ -91,9 +91,9 @@ public class ComponentFactory4 implements SuspendFunction {
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null);
+                Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(LocaleChangeReceiver.class), null, null);
                 CalendarSource calendarSource = (CalendarSource)injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
-                ReservedMarker reservedMarker = (ReservedMarker)dep4;
+                LocaleChangeReceiver reservedMarker = (LocaleChangeReceiver)dep4;
                 SharedPreferences preferences = (SharedPreferences)dep3;
                 Context context = (Context)dep2;
                 return new WeatherPreferences(context, preferences, reservedMarker, calendarSource);

@@ -40,7 +40,7 @@ public final class ComponentFactory5 implements SuspendFunction {
                 InjectionContext injectionContext = (InjectionContext) obj2;
                 // Every resolve call passes null for both extra arguments, so each dependency is
                 // looked up by its class key alone.
-                return new AppCategoryDatabaseProvider((CategoryStore) injector.get(Reflection.getOrCreateKotlinClass(CategoryStore.class), null, null), (CategorizerSettings) injector.get(Reflection.getOrCreateKotlinClass(CategorizerSettings.class), null, null));
+                return new AppCategoryDatabaseProvider((CategoryDatabaseRetriever) injector.get(Reflection.getOrCreateKotlinClass(CategoryDatabaseRetriever.class), null, null), (CategorizerSettings) injector.get(Reflection.getOrCreateKotlinClass(CategorizerSettings.class), null, null));
             case 1:
                 Scope injector2 = (Scope) obj;
                 InjectionContext injectionContext2 = (InjectionContext) obj2;

@@ -361,7 +361,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, emailLinkerComponent), new SlotHolder(9));
 
         SingletonFactory drawerControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(DrawerController.class), null, new ControllerFactory(6), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(EventContext.class), null, new ControllerFactory(6), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, drawerControllerComponent), new SlotHolder(10));
 
         SingletonFactory statusControllerComponent =
@@ -429,7 +429,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, usageBreakerNotifierComponent), null);
 
         SingletonFactory surveyRepositoryComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, new ComponentFactory3(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, new ComponentFactory3(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, surveyRepositoryComponent), null);
 
         SingletonFactory wellbeingSurveyManagerComponent =
@@ -509,7 +509,7 @@ public abstract class ComponentRegistry {
             new ComponentDefinition(Reflection.getOrCreateKotlinClass(Payload2.class), null, new DirectFactory(25), 1)));
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(Reflection.getOrCreateKotlinClass(AppLaunchConfig.class), null, new DirectFactory(26), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(EventHeader.class), null, new DirectFactory(26), 1)));
 
         SingletonFactory launcherPayloadComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, new ComponentFactory2(8), 1), session);

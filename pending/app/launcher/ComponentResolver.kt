@@ -32,4 +32,7 @@ interface ComponentResolver {
     fun getFolderKeyForCategory(category: String): String?
 
     fun isFolderEntry(entry: AppEntry): Boolean
+
+    /** The pack's key: the package name of the icon pack it was loaded from. */
+    fun getUserKey(): String?
 }

@@ -14,13 +14,13 @@ public final class CompoundItem extends MessageItem {
     public Drawable icon;
     public boolean noPositiveButton;
     public final DialogAction listener;
-    public final ChangeCallback changeListener;
+    public final kotlin.jvm.functions.Function1 changeListener;
     public final Object id;
     public final boolean checked;
     public final DialogResult buttonAction;
     public final DeferredFlag options;
     public final boolean persistent;
-    public final ChangeCallback scope;
+    public final kotlin.jvm.functions.Function1 scope;
 
     public CompoundItem(
         CharSequence title,
@@ -28,7 +28,7 @@ public final class CompoundItem extends MessageItem {
         DialogAction positiveButton,
         DialogResult buttonAction,
         DialogAction listener,
-        ChangeCallback changeListener,
+        kotlin.jvm.functions.Function1 changeListener,
         int owner,
         Object id,
         boolean checked,
@@ -36,7 +36,7 @@ public final class CompoundItem extends MessageItem {
         DeferredFlag options,
         boolean persistent,
         boolean enabled,
-        ChangeCallback scope
+        kotlin.jvm.functions.Function1 scope
     ) {
         super(title, enabled, false, false, owner, groupId);
         this.message = message;
@@ -55,20 +55,20 @@ public final class CompoundItem extends MessageItem {
     }
 
     public void performClick(CalendarEventsView calendar, View view) {
-        SectionData data = calendar.sectionData;
-        if (data.dismissOnSelect && buttonAction != DialogResult.POSITIVE) {
+        ActionDialog data = calendar.sectionData;
+        if (data.dismissOnClick && buttonAction != DialogResult.POSITIVE) {
             // If the dialog will be closed and the click result is not positive, the result will be overridden by the selection change listener.
             // This is currently a limitation in the dialog system.
             CharSequence text = data.title;
             if (text == null) {
-                text = data.defaultTitle;
+                text = data.accessibilityLabel;
             }
             IllegalStateException error = new IllegalStateException(
                 "Ssd [t=" + text + "] Dialog will be closed but click result is not positive, which means the dialog result will be overridden by the selection change listener. This is currently a limitation in the dialog system, and may cause unexpected behavior."
             );
-            CrashLogger.log(error);
+            ErrorLogger.log(error);
         }
-        ((LocationTarget) calendar.target).dialogResult = buttonAction;
+        ((LocationTarget) calendar.context).dialogResult = buttonAction;
         if (listener != null) {
             listener.invoke(calendar, view, checked);
         }

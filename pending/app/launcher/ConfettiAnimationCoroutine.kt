@@ -58,3 +58,17 @@ suspend fun animateConfetti(
         context.contentRoot.removeView(it)
     }
 }
+
+/**
+ * [animateConfetti] as the coroutine block the arcade game's result launches from Java
+ * (new ConfettiAnimationCoroutine(newHighScore, helper, count, message, null)).
+ */
+class ConfettiAnimationCoroutine(
+    private val show: Boolean,
+    private val uiHolder: HomeLayoutHelper,
+    private val key: Int,
+    private val label: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = animateConfetti(show, uiHolder, key, label)
+}

@@ -1,12 +1,12 @@
 package app.launcher;
 
 public final class ConfigHolder implements java.io.Serializable {
-    public final ConfigPayload payload;
+    public final Source2 payload;
 
     /** The value the coroutines hand through this holder (set and read in place, like a Ref). */
     public Object value;
 
-    public ConfigHolder(ConfigPayload payload) {
+    public ConfigHolder(Source2 payload) {
         this.payload = payload;
     }
 

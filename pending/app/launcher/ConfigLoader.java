@@ -7,10 +7,10 @@ import java.util.List;
 public final class ConfigLoader extends CredentialData {
    public static final ItemListLoader Companion = new ItemListLoader();
    public final Context context;
-   public final PackageContext store;
+   public final IconPackResources store;
    public final Formatter loader;
 
-   public ConfigLoader(Context context, PackageContext store, Formatter loader, List list) {
+   public ConfigLoader(Context context, IconPackResources store, Formatter loader, List list) {
       super(list);
       this.context = context;
       this.store = store;

@@ -49,6 +49,6 @@ public final class ContactQuickContactAction extends BaseAction {
         final Uri lookupUri = ContactsContract.Contacts.getLookupUri(this.contactSource.id, this.contactId);
         // Mode 3 is QuickContact's large size; null means no MIME types are left out.
         ContactsContract.QuickContact.showQuickContact(this.context, view, lookupUri, 3, null);
-        EventLogger.logEvent(this.analytics, "open_contact_search_result");
+        Analytics.logEvent(this.analytics, "open_contact_search_result");
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 public final class ContinuationFactory extends BaseTitleProvider {
     public final ResultHolder resultHolder;
-    public final TipManager receiver;
+    public final Payload2 receiver;
     public final EventBus context;
     public final HomeLayoutConfig block;
     public final FeedRepository completion;
@@ -11,7 +11,7 @@ public final class ContinuationFactory extends BaseTitleProvider {
      * The fourth and fifth parameters are stored in block and completion, while the first goes
      * into resultHolder.
      */
-    public ContinuationFactory(ResultHolder result, TipManager receiver, EventBus context, HomeLayoutConfig block, FeedRepository resultHolder) {
+    public ContinuationFactory(ResultHolder result, Payload2 receiver, EventBus context, HomeLayoutConfig block, FeedRepository resultHolder) {
         this.resultHolder = result;
         this.receiver = receiver;
         this.context = context;

@@ -10,13 +10,13 @@ import java.util.List;
 public final class CreditsRequest extends BaseNode {
 
     public static final CreditsRequestCompanion Companion = new CreditsRequestCompanion();
-    public final Preferences host;
+    public final TimeSource host;
     public int itemCounter;
     public final ViewUpdater mutationEffect;
     public ConfettiColorResolver parentSection;
     public final WidgetRegistry rowBuilder;
 
-    public CreditsRequest(Callbacks contentHost, Preferences pageHost, WidgetRegistry rowBuilder, AnimationEffect mutationEffectBuilder) {
+    public CreditsRequest(Callbacks contentHost, TimeSource pageHost, WidgetRegistry rowBuilder, AnimationEffect mutationEffectBuilder) {
         super(contentHost, PageType.CREDITS, null, 24);
         this.host = pageHost;
         this.rowBuilder = rowBuilder;
@@ -35,7 +35,7 @@ public final class CreditsRequest extends BaseNode {
     public static final void addSections(CreditsRequest pageState, ArrayList items, int nameRes, List entries) {
         // An empty list adds nothing, not even the section title.
         if (!entries.isEmpty()) {
-            items.add(new SummaryItem(new TitledSizeItem(0, pageState.resources.getString(nameRes), 0L, 0, 29)));
+            items.add(new SummaryItem(new TitledSizeItem(0, pageState.context.getResources().getString(nameRes), 0L, 0, 29)));
 
             for (Object next : entries) {
                 String entryString = (String) next;

@@ -117,11 +117,11 @@ class CustomIconResetter(val database: LauncherDatabase,
                             // Throws if there is stored icon data but no activity item loaded, so
                             // the update never runs without one.
                             itemLoader!!
-                            activityIconData.customIconId = customIconId
+                            activityIconData.extraData = customIconId
                             // Icon bytes are cleared to an empty array rather than null, and the
                             // new customIconId (possibly null when no tile item was given) is
                             // kept.
-                            activityIconData.customIconData = ByteArray(0)
+                            activityIconData.iconData = ByteArray(0)
                             iconDataDao.updateActivity(activityIconData)
                             // Returning early has no effect beyond the when, since nothing follows
                             // it; a missing launcher activity or missing data just writes nothing.
@@ -131,13 +131,13 @@ class CustomIconResetter(val database: LauncherDatabase,
                 }
                 is Card -> {
                     val shortcutDetail = appData.value
-                    val appIconData = resetter.iconStorage.database(appInfo.componentKey.sub)
+                    val appIconData = resetter.iconStorage.get(appInfo.componentKey.sub)
                     if (appIconData != null) {
                         // As above, this throws when app icon data exists but no shortcut detail
                         // could be loaded.
                         shortcutDetail!!
                         appIconData.customIconId = customIconId
-                        appIconData.customIconData = ByteArray(0)
+                        appIconData.icon = ByteArray(0)
                         iconDataDao.updateApp(appIconData)
                     }
                 }

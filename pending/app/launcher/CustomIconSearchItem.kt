@@ -36,15 +36,15 @@ class CustomIconSearchItem(
     var loading = false
     private var started = false
 
-    private val loadingState = host2.activeFlag
+    private val loadingState = (host2 as WallpaperLauncher).activeFlag
 
     private val iconRenderer: IconSizeManager = iconProvider.getOrCreateHelper()
 
     private var header = createHeader()
     private var paddingItem = run {
-        val host = pageHost as ToolbarPageHost
-        SpacerItem(host.priority + DimensionUtils.toPixels(
-            host.owner, R.dimen.toolbar_padding_size))
+        val host = this.host as FavoritesPaddingController
+        SpacerItem(host.toolbarHeight + DimensionUtils.toPixels(
+            host.context, R.dimen.toolbar_padding_size))
     }
 
     private val iconPackKey = dataSource.getIconPackKey()
@@ -53,9 +53,9 @@ class CustomIconSearchItem(
     override fun initScope() {
         super.initScope()
         started = true
-        bindingHolder.launch {
+        binding.launch {
             iconPack = dataSource.loadIconPack()
-            updateScrollbarVisibility()
+            requestUpdate()
         }
     }
 
@@ -65,7 +65,7 @@ class CustomIconSearchItem(
 
     override fun bindView(view: View) {
         super.bindView(view)
-        host2.busyFlag.setValue(ToolbarEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
+        (host2 as WallpaperLauncher).busyFlag.post(EasterEggEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT)
     }
 
     override fun isUpdatable(): Boolean {
@@ -75,9 +75,9 @@ class CustomIconSearchItem(
     override fun onComplete() {
         // The padding is recomputed here because the host's priority may have changed since
         // construction.
-        val host = pageHost as ToolbarPageHost
-        paddingItem = SpacerItem(host.priority + DimensionUtils.toPixels(
-            host.owner, R.dimen.toolbar_padding_size))
+        val host = this.host as FavoritesPaddingController
+        paddingItem = SpacerItem(host.toolbarHeight + DimensionUtils.toPixels(
+            host.context, R.dimen.toolbar_padding_size))
         super.onComplete()
     }
 
@@ -102,7 +102,7 @@ class CustomIconSearchItem(
     override fun setQuery(query: String) {
         this.query = query
         header = this.createHeader()
-        updateScrollbarVisibility()
+        requestUpdate()
     }
 
     override fun getHeaderState(): StatusValue {
@@ -117,7 +117,7 @@ class CustomIconSearchItem(
         super.detach()
         // Clears the active flag that attach set, so the shared EventBus state does not stay
         // active after this page is detached.
-        loadingState.setValue(null, false)
+        loadingState.set(false)
         query = ""
         header = this.createHeader()
     }
@@ -196,7 +196,7 @@ class CustomIconSearchItem(
 
     override fun attach() {
         super.attach()
-        loadingState.setValue(null, true)
+        loadingState.set(true)
     }
 
     private fun createItem(

@@ -26,7 +26,7 @@ public final class DailyWeatherTile extends BaseEventItem {
 
    public DailyWeatherTile(CalendarTileAdapter adapter, long time, DailyWeatherDataPoint point) {
       super(time, 2);
-      Context context = adapter.context;
+      Context context = adapter.getContext();
       this.timeMillis = time;
       DateTimeDisplay display = (DateTimeDisplay)adapter.settings;
       Calendar calendar = new GregorianCalendar();
@@ -37,7 +37,7 @@ public final class DailyWeatherTile extends BaseEventItem {
       this.weatherSummary = new DurationText(context, time, 8).format();
       DailyWeatherDataPoint dataPoint = point;
       // Weather details are dropped for today's tile even when a data point exists.
-      if (dataPoint == null || EqualityUtils.areEqual(this.owner, adapter.today)) {
+      if (dataPoint == null || EqualityUtils.areEqual(this.key, adapter.nowKey)) {
          dataPoint = null;
       }
 
@@ -46,7 +46,7 @@ public final class DailyWeatherTile extends BaseEventItem {
          DailyTemperatures temperatures;
          // Metric readings come straight from the point; otherwise the lazily converted
          // temperatures are used.
-         if (((WeatherPreferences)adapter.weatherPrefs).useMetricUnits()) {
+         if (((WeatherPreferences)adapter.preferences).useMetricUnits()) {
             temperatures = dataPoint.temperatures;
          } else {
             temperatures = (DailyTemperatures)((Lazy)dataPoint.lazyTypeParameters).getValue();
@@ -129,7 +129,7 @@ public final class DailyWeatherTile extends BaseEventItem {
       boolean same;
       // Identity, equals and hashCode all rest on owner, so two tiles for the same owner count as
       // one item.
-      if (other instanceof DailyWeatherTile && EqualityUtils.areEqual(this.owner, ((BaseEventItem)other).owner)) {
+      if (other instanceof DailyWeatherTile && EqualityUtils.areEqual(this.key, ((BaseEventItem)other).key)) {
          same = true;
       } else {
          same = false;
@@ -144,7 +144,7 @@ public final class DailyWeatherTile extends BaseEventItem {
          return true;
       } else if (!(other instanceof DailyWeatherTile)) {
          return false;
-      } else if (!EqualityUtils.areEqual(this.owner, ((DailyWeatherTile)other).owner)) {
+      } else if (!EqualityUtils.areEqual(this.key, ((DailyWeatherTile)other).key)) {
          return false;
       } else {
          return true;
@@ -158,6 +158,6 @@ public final class DailyWeatherTile extends BaseEventItem {
 
    @Override
    public final int hashCode() {
-      return this.owner.hashCode();
+      return this.key.hashCode();
    }
 }

@@ -102,10 +102,10 @@ public final class DateTimeDisplay implements Clock3, CalendarPermissionListener
         // indices.
         for (int i = arrayList.size() - 1; i >= 0; i--) {
             HomeScreenFragment homeScreen = (HomeScreenFragment) arrayList.get(i);
-            WrapperViewModel model = homeScreen.getStateHolder();
-            BaseNode node = model.key;
+            ResultHolder3 model = homeScreen.getStateHolder();
+            BaseNode node = model.currentScreen;
 
-            if (StringUtils.shouldUpdate(node, homeScreen)) {
+            if (EqualityUtils.isEqual(node, homeScreen)) {
                 homeScreen.scrollToHsi();
             }
         }

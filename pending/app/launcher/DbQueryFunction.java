@@ -43,7 +43,7 @@ public final class DbQueryFunction implements kotlin.jvm.functions.Function1 {
                     // Looks up one App row by id and returns null when no row matches. The
                     // statement is closed in finally even if reading a column throws.
                     SqlStatement prepareStatement = ((SqlConnection) obj).prepareStatement("\n        SELECT * FROM App\n        WHERE id = (?)\n        ");
-                    AppEntry appEntry = null;
+                    AppEntity appEntry = null;
                     try {
                         prepareStatement.bindLong(1, i);
                         int columnId = StatementUtil.getColumnIndex(prepareStatement, "id");
@@ -86,7 +86,7 @@ public final class DbQueryFunction implements kotlin.jvm.functions.Function1 {
                             // 0.
                             Long customIconId = prepareStatement.isNull(columnCustomIconId) ? null : Long.valueOf(prepareStatement.getLong(columnCustomIconId));
                             byte[] icon = prepareStatement.getBlob(columnIcon);
-                            appEntry = new AppEntry(appId, packageName, className, user, flags, versionCode, installDate, addedToDbDate, lastUpdatedDate, usage, categories, customIconId, icon);
+                            appEntry = new AppEntity(appId, packageName, className, user, flags, versionCode, installDate, addedToDbDate, lastUpdatedDate, usage, categories, customIconId, icon);
                             // label, sectionLabel, storeCategory, rank and iconColor are set after
                             // construction because the constructor does not take them; they must
                             // be read before the statement is closed.
@@ -95,11 +95,11 @@ public final class DbQueryFunction implements kotlin.jvm.functions.Function1 {
                             // The Companion access has no effect on the result; the parse on the
                             // next line turns normalized_label text into an FontDescriptor.
                             FontDescriptor.Companion.getClass();
-                            appEntry.normalizedLabel = FontDescriptor.Companion.parse(normalizedLabel);
-                            appEntry.sectionLabel = prepareStatement.getString(columnSectionLabel);
-                            appEntry.storeCategory = (int) prepareStatement.getLong(columnStoreCat);
-                            appEntry.rank = (int) prepareStatement.getLong(columnRank);
-                            appEntry.iconColor = (int) prepareStatement.getLong(columnIconColor);
+                            appEntry.attachment = FontDescriptor.Companion.parse(normalizedLabel);
+                            appEntry.sourceUrl = prepareStatement.getString(columnSectionLabel);
+                            appEntry.position = (int) prepareStatement.getLong(columnStoreCat);
+                            appEntry.section = (int) prepareStatement.getLong(columnRank);
+                            appEntry.count = (int) prepareStatement.getLong(columnIconColor);
                         }
                     } finally {
                         prepareStatement.close();

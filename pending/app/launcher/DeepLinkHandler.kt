@@ -123,7 +123,7 @@ class DeepLinkHandler(
                 return true
             }
             "morning-mode" -> {
-                morningMode.toggle()
+                morningMode.enableMorningMode()
                 return true
             }
             "secret-command" -> {

@@ -215,18 +215,18 @@ class DefaultLauncherController(
             val bundle = options.toBundle()
             val startTime = System.currentTimeMillis()
             // This poll runs without being kept, so it has no part in the select below.
-            scope.launch { navigator.resultHandler.pollNotificationBar() }
-            val resumeJob = scope.launch { navigator.resultHandler.pollNotificationShade() }
-            val resultDeferred = scope.async { navigator.resultHandler.startForResult(launchIntent, bundle) }
+            scope.launch { pollWallpaper(this@DefaultLauncherController, 0) }
+            val resumeJob = scope.launch { pollWallpaper(this@DefaultLauncherController, 1) }
+            val resultDeferred = scope.async { (dispatcher as WallpaperLauncher).startForResult(launchIntent, 5407, bundle) as ActivityResult2? }
             // Whichever finishes first: the activity result, or the job that ends without one
-            val result = select<LaunchResult?> {
+            val result = select<ActivityResult2?> {
                 resultDeferred.onAwait { it }
                 resumeJob.onJoin { null }
             }
             // A quick return (within 500 ms) that reports RESULT_CANCELED is treated as the role
             // request not having shown any UI, so the home settings are opened instead; any slower
             // return, or any other result, just re-reads the default state.
-            val isNowDefault = if (!startTime.isWithin(500) || result?.value != Activity.RESULT_CANCELED) {
+            val isNowDefault = if (!startTime.isWithin(500) || result?.resultCode != Activity.RESULT_CANCELED) {
                 settings.updateDefaultState(isEnabled)
             } else {
                 openHomeSettingsFallback(source, isEnabled)

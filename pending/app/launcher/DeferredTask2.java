@@ -59,7 +59,7 @@ public final class DeferredTask2 implements Runnable {
                 FutureHandler handler = (FutureHandler) extra;
                 // The copy-on-write set lets listeners be added or removed during this loop
                 // without a concurrent modification error.
-                for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) listeners) {
+                for (ListenerSetHolder holder : (CopyOnWriteArraySet<ListenerSetHolder>) listeners) {
                     if (!holder.released) {
                         int flag = position;
                         // A position of -1 means no flag is recorded, but the listener is still

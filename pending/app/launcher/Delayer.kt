@@ -1,6 +1,6 @@
 package app.launcher
 
-class Delayer(val scope: WorkScope) {
+class Delayer(val scope: StateStore) {
 
     suspend fun await(timeMillis: Long) {
         val job = Analytics.launch(scope, IntTag(29))

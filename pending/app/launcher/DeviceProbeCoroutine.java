@@ -102,7 +102,7 @@ public final class DeviceProbeCoroutine extends SuspendLambda implements Suspend
             default:
                 ResultUtils.throwOnFailure(result);
                 // A check result of 0 is treated as granted.
-                return Boolean.valueOf(PermissionHelper.INSTANCE.check(this.context, Permissions.STORAGE) == 0);
+                return Boolean.valueOf(androidx.core.content.ContextCompat.checkSelfPermission(this.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0);
         }
     }
 

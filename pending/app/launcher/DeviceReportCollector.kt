@@ -18,6 +18,15 @@ class DeviceReportCollector(@JvmField val context: Context) : KoinComponent {
 
     fun getPreferences(): SharedPreferences = get()
 
+    /** What SecretCommandHandler reads on its helper: the host, its dialogs, prefs and errors. */
+    val activity: Context get() = context
+
+    val dialogHost: StateHost get() = get()
+
+    val prefs: SharedPreferences get() = getPreferences()
+
+    val errorReporter: ErrorReporter get() = get()
+
     /** Manufacturer, model, Android release and this app's version. */
     suspend fun reportDeviceInfo(): Any? = withContext(Dispatchers.IO) {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -34,7 +34,7 @@ public final class DialogActionFunction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         switch (this.caseId) {
             case 0:
                 DialogBuilder dialog = (DialogBuilder) p0;
@@ -67,13 +67,13 @@ public final class DialogActionFunction implements Function1 {
             case 1:
                 Intent intent = (Intent) this.payload;
                 PinnedShortcutManager target = (PinnedShortcutManager) this.extra;
-                WidgetStateSaver widgetStateSaver = (WidgetStateSaver) p0;
+                ModelWriter widgetStateSaver = (ModelWriter) p0;
                 return PinnedShortcutManager.createShortcutItem(intent, this.enabledFlag, target, widgetStateSaver);
 
             case 2:
                 Card shortcutInfoKey = (Card) this.payload;
                 PinnedShortcutManager appleDock = (PinnedShortcutManager) this.extra;
-                WidgetStateSaver saver = (WidgetStateSaver) p0;
+                ModelWriter saver = (ModelWriter) p0;
                 CardRecord shortcutInfoCompat = ((Card) saver.entries.get(shortcutInfoKey)).toShortcutInfo();
                 // Afterwards bit 512 of width is set exactly when enabledFlag is true, and nothing
                 // is saved if it already was. Example: width 513 with enabledFlag false becomes

@@ -338,7 +338,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 ModelWriter modelWriter = (ModelWriter) obj;
                 ShortcutFactory factory = pinnedShortcutManager.shortcutFactory.getFactory();
                 try {
-                    return modelWriter.write(ShortcutFactory.fromSesameShortcut(factory, sesameShortcut, shortcutAction));
+                    return modelWriter.writeShortcut(ShortcutFactory.fromSesameShortcut(factory, sesameShortcut, shortcutAction));
                 } catch (SQLException e) {
                     // A database failure while writing a shortcut is rethrown as
                     // ShortcutCreationException; case 14 instead logs it and returns null.
@@ -370,7 +370,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 // section, and the creation time from System.currentTimeMillis.
                 ShortcutDetail shortcutDetail = new ShortcutDetail(str10, "", serialNumber, uri2, "", "", str9, sortKey, sectionLabel, 2, null, currentTimeMillis, 4, 0, 0, null, null, 0, 3805440);
                 try {
-                    return modelWriter2.write(shortcutDetail);
+                    return modelWriter2.writeShortcut(shortcutDetail);
                 } catch (SQLException e2) {
                     ErrorLogger.logException(e2);
                     return null;
@@ -419,7 +419,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 if (address == null || (addressLine = address.getAddressLine(0)) == null) {
                     // getAddressLine(0) is read only when an address exists; a null line also
                     // falls back.
-                    addressLine = colorPicker.getAddressLine();
+                    addressLine = colorPicker.formatCoordinates();
                 }
                 DialogHelpers.setMessage(dialogBuilder8, addressLine, 6);
                 DialogHelpers.setTitleAndOptions(dialogBuilder8, context9.getText(R.string.button_okay), null, false, false, new ActionContinuation(weatherProvider, colorPicker, null, 13), 22);

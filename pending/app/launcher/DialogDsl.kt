@@ -6,7 +6,7 @@ package app.launcher
  * (NEUTRAL when the dialog is dismissed or times out).
  */
 suspend fun StateHost.showDialog(block: DialogBuilder.() -> Unit): DialogResult =
-    (this as StateStore).delayThenGet { builder: DialogBuilder -> builder.block() }.result
+    (this as StateStore).awaitDialog { builder: DialogBuilder -> builder.block() }.result
 
 fun DialogBuilder.title(res: Int) = setTitle(context.getText(res))
 

@@ -9,8 +9,8 @@ import coil3.size.ViewSizeResolver as ViewSizeSource
 import app.launcher.CompoundItem as TileItem
 import app.launcher.DeferredFlag as SelectionGroup
 import app.launcher.DialogResult as ItemTint
-import app.launcher.ChangeCallback as TileAction
-import app.launcher.SuspendFunction as ClickHandler
+import app.launcher.TileLambda as TileAction
+import app.launcher.ClickLambda as ClickHandler
 import android.content.ContentProviderClient
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
@@ -37,6 +37,12 @@ import androidx.media3.extractor.text.CuesWithTimingSubtitle
 import androidx.media3.extractor.text.Subtitle
 import androidx.media3.extractor.text.SubtitleParser
 import com.google.common.collect.ImmutableList
+
+/** A dialog tile's long-click and secondary actions: Kotlin one-argument lambdas. */
+typealias TileLambda = Function1<Any?, Any?>
+
+/** A dialog tile's click handler: a Kotlin two-argument lambda (a suspend lambda's invoke(value, continuation)). */
+typealias ClickLambda = Function2<Any?, Any?, Any?>
 
 // Functions taking a trailing `mask` use its bits to select the default value of the matching parameters.
 object DialogHelpers {
@@ -181,13 +187,13 @@ object DialogHelpers {
         val dismissible = mask and 8 == 0
         val resolvedDefaultOption = if (mask and 0x10 != 0) true else defaultOption
         val resolvedAction = if (mask and 0x20 != 0) null else titleAction
-        check(builder.title == null)
-        builder.title = title
-        builder.subtitle = resolvedSubtitle
-        builder.titleBold = resolvedBold
-        builder.dismissible = dismissible
-        builder.titleAction = resolvedAction
-        builder.defaultOption = resolvedDefaultOption
+        check(builder.positiveButtonText == null)
+        builder.positiveButtonText = title
+        builder.positiveButtonSecondaryText = resolvedSubtitle
+        builder.positiveButtonClearsPreviousDialog = resolvedBold
+        builder.closeOnPositiveButtonPress = dismissible
+        builder.onPositiveButtonPressed = resolvedAction
+        builder.positiveButtonClearsDialogGroupFromBackstack = resolvedDefaultOption
     }
 
     /**
@@ -410,7 +416,7 @@ object DialogHelpers {
             R.layout.dialog_sheet_message
         }
         val size = items.size
-        items.add(MessageItem(message, selectable, size, layout, 2))
+        items.add(SheetMessage(message, selectable, size, layout))
     }
 
     @JvmStatic
@@ -583,12 +589,18 @@ object DialogHelpers {
      */
     @JvmStatic
     fun setPrimaryButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
-        builder.setButton(text, true, if (mask and 4 != 0) null else action)
+        builder.setNegativeButton(text, true, if (mask and 4 != 0) null else action)
     }
 
     @JvmStatic
     fun addStatusListener(source: Any, listener: AppDrawerListener) {
         (source as ConfigProvider).listeners.add(listener)
+    }
+
+    /** addStatusListener as the home screen calls it (the licence state and the screen that listens). */
+    @JvmStatic
+    fun readThemeSetting(source: Any, listener: AppDrawerListener) {
+        addStatusListener(source, listener)
     }
 
     /** addStatusListener under the name most callers use: joins the licence state's listeners. */
@@ -798,8 +810,7 @@ object DialogHelpers {
      */
     @JvmStatic
     fun setNegativeButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
-        builder.negativeButtonText = text
-        builder.onNegativeButtonPressed = if (mask and 4 != 0) null else action
+        setPrimaryButton(builder, text, action, mask)
     }
 
     @JvmStatic
@@ -868,10 +879,23 @@ object DialogHelpers {
         return manager.getContext(manager.context)
     }
 
-    /** setPrimaryButton under the name the dialogs call. */
+    /** The sheet's positive button (no secondary text); mask bit 4 drops the action. */
     @JvmStatic
-    fun setPositiveButton(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
-        setPrimaryButton(builder, text, action, mask)
+    fun setPositiveButton(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
+        sheet.addPositiveButton(text, null, if (mask and 4 != 0) null else action)
+    }
+
+    /** setPositiveButton under the name the support sheets call (their one button is positive). */
+    @JvmStatic
+    fun setPrimaryButton(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setPositiveButton(sheet, text, action, mask)
+    }
+
+    /** setTitle (the dialog's positive button) under the name the dialogs call. */
+    @JvmStatic
+    fun setPositiveButton(builder: DialogBuilder, title: CharSequence?, subtitle: CharSequence?, titleBold: Boolean,
+                          defaultOption: Boolean, titleAction: DialogAction?, mask: Int) {
+        setTitle(builder, title, subtitle, titleBold, defaultOption, titleAction, mask)
     }
 
     /** setNegativeButton under the names the dialogs call for their second choice. */
@@ -971,6 +995,62 @@ object DialogHelpers {
                              onSubmit: DialogAction?, onChange: DialogAction?, mask: Int) {
         showTextInput(builder, title, hint, message, maxLength, inputType, positiveText, validator, onSubmit, onChange, mask)
     }
+
+    /** setPositiveButton (a sheet's "learn more" button beside its go-back button) under the names the sheets call. */
+    @JvmStatic
+    fun addLinkButton(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setPositiveButton(sheet, text, action, mask)
+    }
+
+    @JvmStatic
+    fun addLink(sheet: ActionDialog, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setPositiveButton(sheet, text, action, mask)
+    }
+
+    /** setPrimaryButton (the dialog's second button) under the name the diagnostics steps call. */
+    @JvmStatic
+    fun addSecondaryAction(builder: DialogBuilder, text: CharSequence?, action: DialogAction?, mask: Int) {
+        setPrimaryButton(builder, text, action, mask)
+    }
+
+    /** showTextInput under the name the rename dialog calls. */
+    @JvmStatic
+    fun addTextInput(builder: DialogBuilder, title: CharSequence?, hint: String?, message: CharSequence?,
+                     maxLength: Int, inputType: Int, positiveText: CharSequence?, validator: InputValidator?,
+                     onSubmit: DialogAction?, onChange: DialogAction?, mask: Int) {
+        showTextInput(builder, title, hint, message, maxLength, inputType, positiveText, validator, onSubmit, onChange, mask)
+    }
+
+    /** addCheckboxTile (one row of a select-all-that-apply sheet) under the name the surveys call. */
+    @JvmStatic
+    fun addDescriptionItem(sheet: ActionDialog, id: Any?, title: CharSequence?, subtitle: CharSequence?,
+                           icon: DialogAction?, mask: Int) {
+        addCheckboxTile(sheet, id, title, subtitle?.toString(), icon, mask)
+    }
+
+    /** addVideo under the name the usage-breaker sheet calls. */
+    @JvmStatic
+    fun showVideoSheet(sheet: ActionDialog, source: VideoSource, player: VideoPlayer) {
+        addVideo(sheet, source, player)
+    }
+
+    /** builderOfFive under the names the toString and error messages call. */
+    @JvmStatic
+    fun newBuilder(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
+        builderOfFive(first, second, third, fourth, fifth)
+
+    @JvmStatic
+    fun startBuilder(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
+        builderOfFive(first, second, third, fourth, fifth)
+
+    /** The five parts joined (builderOfFive as a string). */
+    @JvmStatic
+    fun concatFive(first: String, second: String, third: String, fourth: String, fifth: String): String =
+        builderOfFive(first, second, third, fourth, fifth).toString()
+
+    /** isGroupBoundary under the name the codec frames call. */
+    @JvmStatic
+    fun isTerminalState(tag: Int, allowStart: Boolean): Boolean = isGroupBoundary(tag, allowStart)
 
     /** Shows the dialog's progress indicator (its loading state) until a caller clears loading. */
     @JvmStatic

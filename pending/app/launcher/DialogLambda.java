@@ -112,7 +112,7 @@ public final class DialogLambda implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 final ActivityDataSource activityDataSource3 = (ActivityDataSource) receiver;
-                final AppEntry appEntry = (AppEntry) capture;
+                final AppEntity appEntry = (AppEntity) capture;
                 return activityDataSource3.dao.insertAndReturnId((SqlConnection) value, appEntry);
             case 7:
                 final ItemStore itemStore = (ItemStore) receiver;
@@ -128,7 +128,7 @@ public final class DialogLambda implements Function1 {
                 String restoreKey = (String) capture;
                 ModelWriter writer = (ModelWriter) value;
                 final IconApplyMode mode = (IconApplyMode) iconCacheUpdater.mode;
-                final Database db2 = (Database) iconCacheUpdater.context;
+                final Database db2 = (Database) iconCacheUpdater.database;
                 final Map restoredMapping;
                 // Only the two IA restore modes look up restored icons. Every other mode uses an
                 // empty mapping, which clears the icon id of each app and shortcut unless the mode
@@ -136,7 +136,7 @@ public final class DialogLambda implements Function1 {
                 if (mode != IconApplyMode.IA_AUTOCORRECT_AND_RESTORE && mode != IconApplyMode.IA_AUTO_RESTORE) {
                     restoredMapping = java.util.Collections.emptyMap();
                 } else {
-                    final DbHelper helper = ((ProfileSource) db2.getProfileSource()).db;
+                    final Database helper = db2.getCustomIconDao().database;
                     DotsState parsed = null;
                     try {
                         parsed = CleanupParamsParser.parse(restoreKey);
@@ -164,12 +164,12 @@ public final class DialogLambda implements Function1 {
                     }
                     restoredMapping = destination;
                 }
-                final AppEntry[] array = db2.getSurveyDao().getAll();
+                final AppEntity[] array = db2.getSurveyDao().getAll();
                 ((IconCache) iconCacheUpdater.iconCache).clear();
                 int i = 0;
                 final int length = array.length;
                 while (i < length) {
-                    final AppEntry app = array[i];
+                    final AppEntity app = array[i];
                     if (mode != IconApplyMode.ONLY_REFRESH) {
                         // App icons are looked up by the pair of the app id and tag 0. Shortcuts
                         // use tag 2 below, so the two kinds of entry never collide in the mapping.
@@ -190,10 +190,10 @@ public final class DialogLambda implements Function1 {
                     // The cached icon bytes are emptied for every app, in every mode, before it is
                     // saved. This goes along with clearing the icon cache above.
                     app.iconData = new byte[0];
-                    writer.saveApp(app);
+                    writer.updateEntry(app);
                     ++i;
                 }
-                final ShortcutSource shortcutSource = db2.getShortcutSource();
+                final IconCache shortcutSource = db2.getRecordDao();
                 final Iterable shortcuts = (List) DBUtil.performBlocking(shortcutSource.db, true, false, new IntTag(shortcutSource, 17));
                 ((PendingQueue) iconCacheUpdater.pending).reset();
                 for (final ShortcutDetail shortcut : (Iterable<ShortcutDetail>) shortcuts) {
@@ -216,7 +216,7 @@ public final class DialogLambda implements Function1 {
                     // just as the app icon bytes are above.
                     shortcut.icon = new byte[0];
                     shortcut.iconNotBadged = new byte[0];
-                    writer.saveShortcut(shortcut);
+                    writer.writeShortcut(shortcut);
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
@@ -405,10 +405,10 @@ public final class DialogLambda implements Function1 {
                 // The backup-pro item is only offered to pro users who have no signed-in user,
                 // meaning either no current account or an account whose user is null.
                 if (((AccountManager) backupRestorer2.accountManager).getUserStatus().pro) {
-                    final AccountInfo currentUser = ((AccountManager) backupRestorer2.accountManager).getCurrentUser();
+                    final CoroutineState currentUser = ((AccountManager) backupRestorer2.accountManager).getCurrentUser();
                     // Both a null current account and an account with a null user count as not
                     // signed in.
-                    if ((currentUser != null ? currentUser.user : null) == null) {
+                    if ((currentUser != null ? currentUser.userId : null) == null) {
                         DialogHelpers.addPositiveAction$default(onStart5, new Object(), backupContext.getText(R.string.backup_creation_successful_item_backup_pro_title), backupContext.getText(R.string.backup_creation_successful_item_backup_pro_description), onStart5.loadIcon(R.drawable.ic_ip_act_niagara_pro), new ClickHandler2(backupRestorer2, 3), false, 976);
                     }
                 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * true until prepareShow runs, and isDismissed becomes true once removeViews has taken both views
  * out.
  */
-public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
+public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements AwaitableAttachment {
 
 	public final int themeResId;
 	public final boolean animateSlide;
@@ -45,7 +45,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 	public DimmedSheetDialog(
 		Item context,
 		BaseTitleProvider inflater,
-		TipManager hierarchyDispatcher,
+		Payload2 hierarchyDispatcher,
 		int themeResId,
 		boolean animateSlide
 	) {
@@ -288,6 +288,22 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget {
 		} else {
 			return Unit.INSTANCE;
 		}
+	}
+
+	/** AwaitableAttachment: the state store waits here until the sheet's views are gone. */
+	@Override
+	public final Object awaitDetached(Continuation $completion) {
+		return awaitHidden($completion);
+	}
+
+	/**
+	 * Taken off its host by the state store (another entry replaces it, or it was dismissed): a
+	 * sheet not yet dismissing hides as a dismiss would, then the holder detaches.
+	 */
+	@Override
+	public void onDetach() {
+		if(!dismissing) dismiss();
+		super.onDetach();
 	}
 
 	public static final EmptyHolder12 Companion = new EmptyHolder12();

@@ -100,7 +100,7 @@ public final class DispatchFunction2 implements Transform {
                     SingletonFactory providerSingleton = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(dralalio.launcher.categorization.AppCategoryDatabaseProvider.class), null, providerFactory, 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, providerSingleton), categoryBinding);
                     ServiceFactory5 ownerFactory = new ServiceFactory5(6);
-                    ServiceDefinition ownerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(Owner2.class), null, ownerFactory, 1);
+                    ServiceDefinition ownerDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategoryDatabaseRetriever.class), null, ownerFactory, 1);
                     session.register(new SingletonFactory(ownerDefinition, 0));
                     String qualifierName;
                     // Locale.ROOT keeps the lower-casing stable whatever the device locale is, so
@@ -279,19 +279,20 @@ public final class DispatchFunction2 implements Transform {
                     Session4 session = (Session4) p1;
                     // These definitions use ServiceFactory5 kinds 15 through 27. Each one is
                     // registered straight on the session, not through a ServiceRegistration.
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, new ServiceFactory5(19), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, new ServiceFactory5(23), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemSource.class), null, new ServiceFactory5(24), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelLoader.class), null, new ServiceFactory5(25), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemTable.class), null, new ServiceFactory5(26), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppScope2.class), null, new ServiceFactory5(27), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconCache.class), null, new ServiceFactory5(15), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LaunchDao.class), null, new ServiceFactory5(16), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, new ServiceFactory5(17), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ContentSource.class), null, new ServiceFactory5(18), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemStore.class), null, new ServiceFactory5(20), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ServiceFactory5(21), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DataRepository.class), null, new ServiceFactory5(22), 1), 0));
+                    // Each type gets the kind whose Database getter returns that type.
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, new ServiceFactory5(23), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, new ServiceFactory5(24), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemSource.class), null, new ServiceFactory5(25), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelLoader.class), null, new ServiceFactory5(26), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemTable.class), null, new ServiceFactory5(27), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppScope2.class), null, new ServiceFactory5(15), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconCache.class), null, new ServiceFactory5(16), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LaunchDao.class), null, new ServiceFactory5(17), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, new ServiceFactory5(18), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ContentSource.class), null, new ServiceFactory5(19), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemStore.class), null, new ServiceFactory5(21), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ServiceFactory5(22), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DataRepository.class), null, new ServiceFactory5(20), 1), 0));
                     return Unit.INSTANCE;
                 }
                 case 26: {

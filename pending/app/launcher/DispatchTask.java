@@ -20,8 +20,8 @@ public final class DispatchTask implements TipFilter {
     }
 
     private static final boolean launchFeedCollect(final FeaturesScreen featuresScreen, final IconViewHolder iconViewHolder) {
-        final FeedManager feedManager = (FeedManager) featuresScreen.feedManager;
-        CoroutineLauncher.launch(feedManager.scope, null, 0, new SetCollectTask(feedManager, null, 1), 3);
+        final FeedManager feedManager = (FeedManager) featuresScreen.markerType;
+        CoroutineLauncher.launch(feedManager.owner, null, 0, new SetCollectTask(feedManager, null, 1), 3);
         return false;
     }
 

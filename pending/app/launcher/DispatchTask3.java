@@ -37,6 +37,12 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         this.target = obj;
     }
 
+    // The LiveData observer's callback: each observed value goes to consume.
+    @Override
+    public void onChanged(Object value) {
+        consume(value);
+    }
+
     @Override
     public void consume(Object obj) {
         int i = this.mode;
@@ -54,7 +60,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
                 ((Boolean) obj).booleanValue();
                 SettingsCompanion companion = SettingsActivity.Companion;
-                settingsActivity.refreshState();
+                settingsActivity.updateRequestedOrientation();
                 return;
             default:
                 VersionState versionState = (VersionState) obj2;
@@ -268,7 +274,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
             } catch (Exception unused) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ClipboardSource) info.target).unwrap();
+            Parcelable parcelable = (Parcelable) ((ClipboardSource) info.target).clip();
             // The caller's bundle is copied rather than modified, and a new one is created when it
             // is null, before the content-info extra is added.
             if (bundle == null) {
@@ -279,7 +285,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         ClipboardSource source = (ClipboardSource) info.target;
-        ClipData clip = new ClipData(source.getDescription(), new ClipData.Item(source.getUri()));
+        ClipData clip = new ClipData(source.desc(), new ClipData.Item(source.getUri()));
         ShortcutBuilder builder;
         // API 31 and above use the platform-backed builder; older releases fill the legacy builder
         // fields directly. Both set source 2.

@@ -11,6 +11,7 @@ import android.os.PowerManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.WorkManagerImpl;
 
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Sticker$ColorPalette;
@@ -214,10 +215,10 @@ public final class DispatchTask4 implements Provider {
                 try {
                     IconSource iconSource = (IconSource) this.payload;
                     String sql = iconSource.resolveName();
-                    SqlDatabase roomDatabase = (SqlDatabase) iconSource.database;
+                    androidx.room.RoomDatabase roomDatabase = (androidx.room.RoomDatabase) iconSource.database;
                     // Fails fast if the database is closed or the caller is inside a suspending
                     // transaction, before the query is built against the writable database.
-                    roomDatabase.assertOpen();
+                    roomDatabase.assertNotMainThread();
                     roomDatabase.assertNotSuspendingTransaction();
                     return roomDatabase.getOpenHelper().getWritableDatabase().query(sql);
                 } catch (Throwable th14) {
@@ -384,16 +385,16 @@ public final class DispatchTask4 implements Provider {
             default:
                 try {
                     WorkManagerImpl workManagerImpl = (WorkManagerImpl) this.payload;
-                    WorkDatabase workDatabase = workManagerImpl.workDatabase;
+                    WorkDatabase workDatabase = workManagerImpl.getWorkDatabase();
                     int i5 = Build.VERSION.SDK_INT;
                     // Pending jobs are cleared only on API 23 and up. From API 34 the pending-jobs
                     // scheduler is cancelled first, and then every job still listed by the system
                     // JobScheduler is cancelled by its own id.
                     if (i5 >= 23) {
-                        Context context2 = workManagerImpl.context;
+                        Context context2 = workManagerImpl.getApplicationContext();
                         int jobIdBase = JobSchedulerCompat.jobIdBase;
                         if (i5 >= 34) {
-                            JobSchedulers.getPending(context2).cancelAll();
+                            androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(context2).cancelAll();
                         }
                         JobScheduler jobScheduler = (JobScheduler) context2.getSystemService("jobscheduler");
                         ArrayList allPendingJobs = JobSchedulerCompat.getAllPendingJobs(context2, jobScheduler);
@@ -408,7 +409,7 @@ public final class DispatchTask4 implements Provider {
                         }
                     }
                     WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-                    SqlDatabase roomDatabase2 = (WorkDatabase_Impl) workSpecDao.database;
+                    androidx.room.RoomDatabase roomDatabase2 = (WorkDatabase_Impl) workSpecDao.database;
                     // Checked before acquiring the statement, so a caller already inside a
                     // suspending transaction fails before any SQL runs.
                     roomDatabase2.assertNotSuspendingTransaction();
@@ -430,7 +431,7 @@ public final class DispatchTask4 implements Provider {
                     }
                     // Runs only after the reset is committed, so it works from the updated work
                     // spec rows.
-                    Cleanup.run(workManagerImpl.configuration, workDatabase, workManagerImpl.schedulers);
+                    androidx.work.impl.Schedulers.schedule(workManagerImpl.getConfiguration(), workDatabase, workManagerImpl.getSchedulers());
                     return Unit.INSTANCE;
                 } catch (Throwable th28) {
                     throw rethrow(th28);

@@ -108,7 +108,7 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 10:
                 Throwable t9 = (Throwable) e;
-                ((PermissionChecker) target).lock.add((PermissionResultHandler) argument);
+                ((PermissionChecker) target).lock.remove((PermissionResultHandler) argument);
                 return Unit.INSTANCE;
             case 11:
                 Throwable t10 = (Throwable) e;
@@ -120,11 +120,11 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 13:
                 Throwable t12 = (Throwable) e;
-                ((Dispatcher) ((PinnedShortcutManager) target).host).handlers.add((ApiCallback) argument);
+                ((Dispatcher) ((PinnedShortcutManager) target).host).handlers.remove((ApiCallback) argument);
                 return Unit.INSTANCE;
             case 14:
                 Throwable t13 = (Throwable) e;
-                ((WallpaperThemeManager) target).getCallbacks().add((ScopeAdapter) argument);
+                ((WallpaperThemeManager) target).getCallbacks().remove((ScopeAdapter) argument);
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 14 falls here, removing a global layout listener from the

@@ -13,7 +13,7 @@ class DistractingAppsCategory(
     val repository: ScanBackend,
     appsEventBus: MarkerType,
     appComponents: AppComponents2
-) : AppSelectionFragment(appsEventBus.breakerSession, 1, appComponents) {
+) : AppSelectionFragment((appsEventBus as FeedManager).breakerSession, selectionLimit = 1, c = appComponents) {
 
     /**
      * A single fixed entry built once per instance and returned on every call to getFavorites.

@@ -3,7 +3,7 @@ package app.launcher
 import android.content.Context
 
 // Loads the themed icon for the given size
-suspend fun ThemedIconLoader.loadThemedDrawable(context: Context, size: Int): app.launcher.FolderDrawable? {
+suspend fun ThemedIconLoader.loadThemedDrawable(context: Context, size: Int): android.graphics.drawable.Drawable? {
     // Returns whatever the loader yields, including null.
     return loadThemedIcon(context, size)
 }

@@ -11,14 +11,14 @@ public abstract class Drawer  {
     public final ConcurrentMapHolder charArrayPool;
 
     public Drawer(JsonSettings configuration) {
-        CompositeAdapter module = SerializerModules.slotB;
+        kotlinx.serialization.modules.SerializersModule module = kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule();
         this.configuration = configuration;
         this.charArrayPool = new ConcurrentMapHolder(0);
     }
 
     public final String encodeToString(KSerializer serializer, Object value) {
-        ClickController writer = new ClickController('\u0000', 6);
-        CodedReader pool = CharArrayPools.DEFAULT;
+        JsonTextWriter writer = new JsonTextWriter('\u0000', 6);
+        CharArrayPool pool = CharArrayPool.DEFAULT;
         char[] buffer;
         // Reuse a pooled char buffer when one is available.
         synchronized (pool) {
@@ -35,8 +35,8 @@ public abstract class Drawer  {
         }
         writer.chars = buffer;
         try {
-            Mode mode = Mode.OBJ;
-            Encoder[] modeEncoders = new Encoder[Mode.descriptors.length()];
+            WriteMode mode = WriteMode.OBJ;
+            Encoder[] modeEncoders = new Encoder[WriteMode.values().length];
             JsonCharWriter output = new JsonCharWriter(writer);
             (new Encoder(output, this, mode, modeEncoders)).encode(serializer, value);
             return writer.toString();
@@ -48,7 +48,7 @@ public abstract class Drawer  {
     public final <T> T decodeFromString(String string, KSerializer<T> serializer) {
         JsonStringReader reader = new JsonStringReader(string);
         SerialDescriptor descriptor = serializer.getDescriptor();
-        Mode mode = Mode.OBJ;
+        WriteMode mode = WriteMode.OBJ;
         Object result = (new Decoder(this, mode, reader, descriptor, null)).decode(serializer);
         if (reader.peekToken() == 10) {
             return (T) result;

@@ -47,8 +47,8 @@ internal class DurationLabelAnimator(
 
         // The haptic happens just before dismissal, after the pause, so it marks the sheet
         // closing.
-        model.container.performFallbackHaptic(target)
-        sheet.dismissSheet()
+        (model.container as Registry).performFallbackHaptic(target)
+        sheet.dismiss()
     }
 
 }

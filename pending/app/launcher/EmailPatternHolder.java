@@ -37,7 +37,7 @@ public final class EmailPatternHolder implements Serializable {
                     .append(charSequence.length()).toString());
         }
         // No matching happens here. The work is deferred into the returned TransformSource.
-        DeferredCall seed = new DeferredCall(8, holder, charSequence);
+        Provider seed = new FirstMatch(holder, charSequence);
         StepFunction next = StepFunction.INSTANCE;
         return new TransformSource(3, seed, next);
     }

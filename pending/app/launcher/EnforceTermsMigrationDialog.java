@@ -22,7 +22,7 @@ import dralalio.launcher.ui.HomeActivity;
  * Overlay that asks the user to accept migrated terms; it inflates its own layout, fills two hint
  * rows and the legal text, and wires the accept and close buttons.
  */
-public final class EnforceTermsMigrationDialog extends OverlayDialog {
+public final class EnforceTermsMigrationDialog extends LayoutInflatingWidget {
     public final CoroutineScope3 listener;
     public final StateHolder state;
     public final AnalyticsLogger analyticsLogger;
@@ -33,7 +33,7 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
     public EnforceTermsMigrationDialog(
             Item device,
             TermsMigrationRecord deviceInfoIO,
-            TipManager loginState,
+            Payload2 loginState,
             CoroutineScope3 listener,
             StateHolder state,
             AnalyticsLogger analyticsLogger
@@ -63,7 +63,7 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
                 R.drawable.ic_ip_act_shield,
                 R.color.niagara_river,
                 R.string.accept_new_terms_dialog_values_hint_title,
-                this.context.getText(R.string.accept_new_terms_dialog_values_hint_message_v2),
+                this.activity.getText(R.string.accept_new_terms_dialog_values_hint_message_v2),
                 null
         );
         TermsInfo analytics = deviceInfoIO.analytics;
@@ -71,9 +71,9 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
         // Without a changes URL the second hint row is hidden, not left with stale content.
         if (whatHasChangedUrl != null) {
             SpannableStringBuilder changesText = new SpannableStringBuilder();
-            changesText.append(this.context.getText(R.string.accept_new_terms_dialog_changes_hint_message));
+            changesText.append(this.activity.getText(R.string.accept_new_terms_dialog_changes_hint_message));
             changesText.append("\n");
-            CharSequence linkText = this.context.getText(R.string.button_open_help_page);
+            CharSequence linkText = this.activity.getText(R.string.button_open_help_page);
             // The icon span covers one placeholder character, so the link starts two characters
             // later, past the icon and the narrow no-break space.
             int iconStart = changesText.length();
@@ -83,9 +83,9 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
             changesText.append(linkText);
             // With a link text of length 9 and iconStart 40, the clickable span covers 42 to 51.
             int linkStart = iconStart + 2;
-            changesText.setSpan(new ClickableTextSpan(new SimpleAction(26)), linkStart,
+            changesText.setSpan(new ClickSpan(new SimpleAction(26)), linkStart,
                     linkText.length() + linkStart, 17);
-            Drawable launchIcon = this.context.getDrawable(R.drawable.ic_unthemed_launch);
+            Drawable launchIcon = this.activity.getDrawable(R.drawable.ic_unthemed_launch);
             changesText.setSpan(new CenteredImageSpan(launchIcon, 1.2F, true), iconStart, iconStart + 1, 17);
 
             bindHintRow(termsChangesHintLayout,
@@ -138,23 +138,23 @@ public final class EnforceTermsMigrationDialog extends OverlayDialog {
     }
 
     @Override
-    public final void onDismiss() {
-        super.onDismiss();
-        BaseActivity activity = (BaseActivity) this.owner;
+    public final void onDetach() {
+        super.onDetach();
+        BaseActivity activity = (BaseActivity) this.activity;
         // A destroyed activity has already torn down its views, so nothing is removed.
         if (activity.isDestroyed()) {
             return;
         }
         // Dismissal while the record still reports showing is an inconsistent state and fails
         // fast.
-        if (((TermsMigrationRecord) this.record).dialogState.isShowing()) {
+        if (((TermsMigrationRecord) this.context).dialogState.isShowing()) {
             throw new IllegalStateException("Check failed.");
         }
         // An animator duration scale of 0 means animations are turned off, so the view is removed
         // directly.
         if (BuildVersions.isRecentRelease && AnimationHelper.animatorDurationScale != 0.0F) {
             RevealAnimator.playExit(
-                this.context,
+                this.activity,
                 homeActivity.contentRoot,
                 dismissCallback
             );

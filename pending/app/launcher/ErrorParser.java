@@ -96,8 +96,8 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
             InsetsFactory.applyCapturePolicy(builder);
         }
         if (sdkInt >= 32) {
-            AudioAttributesHelper.applySpatializationBehavior(builder);
-            AudioAttributesHelper.applyContentSpatialized(builder);
+            AudioAttributesHelper.disableSpatialization(builder);
+            AudioAttributesHelper.disableContentSpatialization(builder);
         }
         this.value = builder.build();
     }
@@ -375,7 +375,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         if (retryCount == 0) {
             Object lock = LoadInfo.LOCK;
             long taskId = load.taskId;
-            SourceSpec spec = load.spec;
+            DataSpec spec = load.spec;
             loadInfo = new LoadInfo(spec);
         } else {
             Object lock = LoadInfo.LOCK;
@@ -579,7 +579,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public Object parseResponse(RequestContext response, Drawer format) throws ParseServerResponseException {
+    public Object parseResponse(okhttp3.Response response, Drawer format) throws ParseServerResponseException {
         // Kind 21 answers requests whose response carries nothing to read (verify email, redeem
         // invite): the body is left unread.
         if (this.kind == 21) {

@@ -17,10 +17,12 @@ public final class EventsAdapter
     public final ActionLambda itemSource;
     public final LazyProvider viewFactory;
     public final CalendarEventsView eventsView;
-    public final CoroutineScope3 tileBinder;
+    public final kotlinx.coroutines.CoroutineScope tileBinder;
     public final CalendarSource layoutSpec;
     public final AnimationEffect itemCount;
     public int spanCount;
+    /** The sheet's loading state as its view sets it: 1 while action buttons load, 3 once shown. */
+    public int loadState;
     public final Set supportedViewTypes;
 
     public EventsAdapter(final List items, final ActionLambda itemSource, final LazyProvider viewFactory, final CalendarEventsView eventsView, final kotlinx.coroutines.CoroutineScope tileBinder, final CalendarSource layoutSpec, final AnimationEffect itemCount) {
@@ -33,7 +35,7 @@ public final class EventsAdapter
         this.itemCount = itemCount;
         this.spanCount = 3;
         // 收集列表中自定义布局的item所使用的布局id
-        final Iterator iterator = IterableUtils.filterWith(IterableUtils.fromIterator(new UniversalIterator(4, this.classList)), ActionType.typeFilter).iterator();
+        final Iterator iterator = IterableUtils.filterWith(IterableUtils.fromIterator(new UniversalIterator(4, this.items)), ActionType.typeFilter).iterator();
         Set viewTypes;
         // No custom layouts gives the shared empty set and one gives a singleton. Several go into
         // a LinkedHashSet, which keeps first-seen order and drops duplicate ids.
@@ -54,6 +56,11 @@ public final class EventsAdapter
             }
         }
         this.supportedViewTypes = viewTypes;
+    }
+
+    /** Rebinds the item at this adapter position. */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
     }
 
     @Override

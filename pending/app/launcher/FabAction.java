@@ -72,8 +72,8 @@ public final class FabAction implements Acceptor {
                     dialog.setTitle(context.getText(R.string.app_option_fab_use_niagara_icon));
                     dialog.setContent(R.layout.dialog_content_niagara_fab, new OnboardingTipAction(10, holder));
                     DialogHelpers.setMessage(dialog, context.getText(R.string.app_option_fab_use_niagara_icon_description), 6);
-                    CalendarPermissions licenseProvider = holder.licenseProvider;
-                    CalendarEventSource parentScreen = holder.parentScreen;
+                    CalendarSource licenseProvider = holder.licenseProvider;
+                    IconCache3 parentScreen = holder.parentScreen;
                     SettingAction settingAction = new SettingAction(holder, null, 1);
                     DialogHelpers.showToggleConfirm(dialog, licenseProvider, parentScreen, this.enabled, null, settingAction, 24);
                     break;

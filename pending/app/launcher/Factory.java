@@ -618,10 +618,10 @@ public class Factory implements SuspendFunction {
                 Source2 accountRoot = (Source2) accountRootValue;
 
                 
-                KClass<AccountRepository> notifications4Key = Reflection.getOrCreateKotlinClass(AccountRepository.class);
+                KClass<AccountService> notifications4Key = Reflection.getOrCreateKotlinClass(AccountService.class);
                 
                 Object notifications4Value = injector19.get(notifications4Key, null, null);
-                AccountRepository notifications4 = (AccountRepository) notifications4Value;
+                AccountService notifications4 = (AccountService) notifications4Value;
 
                 
                 KClass<Analytics2> observerKey = Reflection.getOrCreateKotlinClass(Analytics2.class);
@@ -647,7 +647,7 @@ public class Factory implements SuspendFunction {
                 Object delegateValue = injector19.get(delegateKey, null, null);
                 SupportMailComposer delegate = (SupportMailComposer) delegateValue;
 
-                return new ThemeBinder(accountRoot, notifications4, observer, presenter, iconMapper, delegate);
+                return new RefreshFailedModel(accountRoot, observer, notifications4, presenter, iconMapper, delegate);
 
             // Builds a Holder3 from twenty-three dependencies. This is the widest branch, and each
             // lookup runs in the order of the constructor parameters.

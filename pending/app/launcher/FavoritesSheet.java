@@ -48,13 +48,13 @@ public final class FavoritesSheet extends WidgetSection {
     }
 
     @Override
-    public PlaceholderItem getPlaceholders() {
+    public PlaceholderInfo getPlaceholders() {
 		int count = selectedItems.size();
 		Context ctx = this.context;
 		// The plural form is picked from count, which is also passed as the format argument, so 1
 		// gives the singular text and 3 gives "3 …" joined by a dot to the short recommendation.
 		String result = ctx.getString(R.string.concatenation_dot, ctx.getResources().getQuantityString(R.plurals.select_apps, count, (Integer)count), ctx.getText(R.string.eight_favorites_recommended_short));
-        return new PlaceholderItem(result, 1, false, null, 26);
+        return new PlaceholderInfo(result, 1, false);
     }
 
     public final void addFavorites() {
@@ -70,7 +70,7 @@ public final class FavoritesSheet extends WidgetSection {
 			int local = ((UsageMutableState) viewModel.adapter).settings.usageStats.size();
 		    Bundle bundle = new Bundle();
 			bundle.putInt("value", local);
-			PrefsStore prefs = (PrefsStore) viewModel.observer;
+			AnalyticsLogger prefs = viewModel.analytics;
 			prefs.logEvent("added_to_favorites", bundle);
 			SettingsSource.Companion.getClass();
 			// Sends a second event only when the device language is English; the first event is
@@ -86,7 +86,7 @@ public final class FavoritesSheet extends WidgetSection {
 			editor.apply();
 		}
 		// The set-as-default dialog coroutine runs whether or not the view model was completed.
-		CoroutineBuilders.launch(viewModel.preferences, null, 0,new SetAsDefaultDialogCoroutine(viewModel, null, 1), 3);
+		CoroutineBuilders.launch(viewModel.dispatcher, null, 0,new SetAsDefaultDialogCoroutine(viewModel, null, 1), 3);
 	}
 	}
 

@@ -21,7 +21,7 @@ import app.launcher.BuildVersions.atLeastVanillaIceCream
  * both maps are rebuilt together under this object's lock.
  */
 internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: Lazy<*>) :
-    IntentSender2, ProfileSource {
+    IntentSender2, ExtraMarker {
 
     @JvmField
     val userManager: UserManager =
@@ -59,6 +59,9 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
         synchronized(this) { return profileSerials.size > 1 }
     }
 
+    /** The profiles as the container's ExtraMarker hands them out: the same copy as getProfileHandles. */
+    override fun getUserProfiles(): List<*> = getProfileHandles()
+
     fun getProfileHandles(): ArrayList<UserHandle> {
         // Returns a copy so callers can iterate while a reload swaps the map.
         synchronized(this) { return ArrayList(profileSerials.keys) }
@@ -92,6 +95,9 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
         }
         return false
     }
+
+    /** Whether one of the profiles is a work profile. */
+    fun hasWorkProfile(): Boolean = getProfileHandles().any { getUserProfileType(it) == ProfileType.WORK }
 
     fun getUserProfileType(handle: UserHandle): ProfileType? {
         if (handle == myHandle) {
@@ -129,6 +135,9 @@ internal class FeatureFlags3(context: Context, marker: Marker9, launcherApps: La
             return LauncherDatabase(this)
         }
     }
+
+    /** The user this launcher runs as (the profile whose icons carry no badge). */
+    fun getMainUser(): UserHandle = myHandle
 
     fun getUserHandleForSerial(serial: Long): UserHandle? {
         // The current user's serial is cached at construction and answered without locking.

@@ -149,7 +149,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
                 this.usageStats.put(Integer.valueOf(i5), appSet7);
             }
         }
-        ((LauncherModel) this.config).partition.register(this);
+        ((LauncherModel) this.config).itemList.register(this);
     }
 
     public final void removeBatchObserver(BatchObserver batchObserver) {

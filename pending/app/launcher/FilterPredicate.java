@@ -32,7 +32,7 @@ public final class FilterPredicate implements Comparator {
             case 0:
                 Scope scope = (Scope) obj;
                 Scope scope2 = (Scope) obj2;
-                return scope.qRFdl9kRWfAE.compareTo(scope2.qRFdl9kRWfAE);
+                return scope.getScopeUri().compareTo(scope2.getScopeUri());
             case 1:
                 return ComparisonsKt.compareValues(((BaseSettings) obj2).key, ((BaseSettings) obj).key);
             case 2:

@@ -15,12 +15,13 @@ import androidx.media3.exoplayer.dash.DashMediaSource
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable as LogoDrawable
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FirstStartDialog(
     host: Item,
     viewModel: MainViewModel,
-    envUpdate: EnvironmentUpdate,
+    envUpdate: Payload2,
     termsManager: TermsManager,
     state: ListState,
     marker: MarkerType,
@@ -28,7 +29,7 @@ class FirstStartDialog(
     navigator: ResultHolder3,
     presenter: DialogPresenter,
     lifecycleHolder: LifecycleHolder,
-    sessionDeps: SessionDependencies
+    sessionDeps: Payload2
 ) : LayoutInflatingWidget(host, viewModel, envUpdate),
     View.OnSystemUiVisibilityChangeListener {
 
@@ -38,8 +39,8 @@ class FirstStartDialog(
     val navigator: ResultHolder3 = navigator
     val presenter: DialogPresenter = presenter
     val layoutRes = R.layout.first_start_dialog
-    val largeOffsetPx = 20f * context.resources.displayMetrics.density
-    val smallOffsetPx = 10f * context.resources.displayMetrics.density
+    val largeOffsetPx = 20f * owner.resources.displayMetrics.density
+    val smallOffsetPx = 10f * owner.resources.displayMetrics.density
     var currentJob: kotlinx.coroutines.Job? = null
     var termsAccepted = false
     val rootView: ViewGroup = inflateAndAttach()
@@ -66,7 +67,7 @@ class FirstStartDialog(
             DashMediaSource.Factory(
                 lifecycleHolder.batchEventArgs),
             videoSurface,
-            host.owner,
+            owner,
             scope,
             DialogCallback(this, 0),
             sessionDeps.dialogManager,
@@ -84,7 +85,7 @@ class FirstStartDialog(
         ViewCompatTags.setBackgroundTintList(
             backgroundView,
             ColorStateList.valueOf(
-                ColorResolver.getColor(context, R.color.first_start_background)
+                ColorResolver.getColor(activity, R.color.first_start_background)
             ))
         // Both the background and the content start hidden; the entrance coroutine fades the
         // background to full alpha and then makes the root visible.
@@ -100,7 +101,7 @@ class FirstStartDialog(
         viewModel.dataHolder.observe(host, ObserverCallback(2, DialogCallback(this, 1)))
 
         activity.visibilityListeners.add(this)
-        activity.immersiveEnabled = true
+        activity.hideNavigation = true
 
         // Adds hide-navigation on top of the existing flags instead of replacing them, so
         // onDestroy can clear just this bit.
@@ -115,9 +116,9 @@ class FirstStartDialog(
         // Set up terms text
         val version = termsManager.onboardingVersion
         val termsText: SpannableStringBuilder = TermsTextBuilder.build(
-            context,
+            activity,
             version,
-            context.getString(R.string.terms_positive),
+            activity.getString(R.string.terms_positive),
             LinkClickHandler(18))
         legalText.movementMethod = LinkMovementMethod.getInstance()
         legalText.setText(termsText, TextView.BufferType.SPANNABLE)
@@ -127,11 +128,11 @@ class FirstStartDialog(
     // Lifecycle
     // -----------------------------------------------------------------------
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDetach() {
+        super.onDetach()
 
         activity.visibilityListeners.remove(this)
-        activity.immersiveEnabled = false
+        activity.hideNavigation = false
 
         // Clears only the hide-navigation bit set during init and leaves the other system UI flags
         // as they were.
@@ -150,7 +151,7 @@ class FirstStartDialog(
 
         // Outside of activity teardown, the dialog may only close after the terms were accepted;
         // otherwise this throws IllegalStateException.
-        check((model as MainViewModel).termsAccepted) {
+        check(termsAccepted) {
             "Tried to destroy first start dialog before accepting terms"
         }
 
@@ -225,7 +226,7 @@ class FirstStartDialog(
         // When the legal text wraps past two lines it drops to the tertiary text size; the step
         // then advances to 2 on every global layout pass.
         if (legalText.lineCount > 2) {
-            val size = DimensionUtils.getDimension(context, R.dimen.tertiary_text_size)
+            val size = DimensionUtils.getDimension(activity, R.dimen.tertiary_text_size)
             legalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         }
         setStep(2)
@@ -251,7 +252,7 @@ class FirstStartDialog(
     fun proceedToApp() {
         val viewModel = model as MainViewModel
         // Proceeding requires accepted terms; otherwise this throws IllegalStateException.
-        check(viewModel.termsAccepted) { "Check failed." }
+        check(termsAccepted) { "Check failed." }
         // On this one device the app is entered through an animation coroutine instead of opening
         // the favorites sheet.
         if (Build.DEVICE == "jagar") {
@@ -368,19 +369,20 @@ class FirstStartDialog(
             // The logo's animator exposes an environment that takes both update and end listeners;
             // the frame listener must be attached before playback starts or the early keyframes
             // are missed.
-            val animator = logo.QvGk9VZO2F0PAaTokW21qSp0GgHd
-            animator.environment.addUpdateListener(listener)
+            val animator = logo
+            animator.addAnimatorUpdateListener(listener)
 
             // Play intro animation
-            logo.zXznVJWNrvhGjdFRIUrH6GuYltjN()
+            logo.playAnimation()
 
             // Suspends only while the logo is actually animating; the end listener resumes the
             // coroutine, and the remover detaches it on cancellation so a cancelled entrance
             // leaves no listener on the logo.
             if (animator.isAnimating()) {
                 suspendCancellableCoroutine<Unit> { cont ->
-                    val endListener = AnimatorEndListener(logo, cont, 0)
-                    animator.environment.addListener(endListener)
+                    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+                    val endListener = AnimatorEndListener(logo, cont as kotlinx.coroutines.CancellableContinuationImpl<*>, 0)
+                    animator.addAnimatorListener(endListener)
                     cont.invokeOnCancellation(AnimatorListenerRemover(1, logo, endListener))
                 }
             } else {

@@ -68,7 +68,7 @@ public final class FontOptionsAction implements SuspendFunction {
                     View targetView = (View) second;
                     ((AppEntryGroup) this.owner).entries.add((AppEntry) this.item);
                     TileCollector tileCollector = (TileCollector) this.holder;
-                    CoroutineLauncher.launch(tileCollector.scope, null, 0, new StateMachineLambda(tileCollector, (AppEntry) this.extra, null, 1), 3);
+                    CoroutineLauncher.launch(tileCollector.getScope(), null, 0, new StateMachineLambda(tileCollector, (AppEntry) this.extra, null, 1), 3);
                     return unit;
                 case 1:
                     List fonts = (List) this.owner;
@@ -117,7 +117,7 @@ public final class FontOptionsAction implements SuspendFunction {
                         if (entry != null) {
                             theme = new Theme(entry.typeface, entry.metrics.scale);
                         } else {
-                            FontState fontState = ((FontManager) loader.settingsHolder).state;
+                            FontState fontState = ((FontManager) loader.getSettingsHolder()).state;
                             theme = (fontState != null ? fontState : null).theme;
                         }
                         Typeface resetButton3 = theme.typeface;

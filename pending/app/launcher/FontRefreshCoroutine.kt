@@ -31,3 +31,12 @@ suspend fun refreshFonts(importer: FontImporter, mode: Int) {
         }
     }
 }
+
+/** [refreshFonts] as the coroutine block Java launches (new FontRefreshCoroutine(importer, null, mode)). */
+class FontRefreshCoroutine(
+    private val importer: FontImporter,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val mode: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshFonts(importer, mode)
+}

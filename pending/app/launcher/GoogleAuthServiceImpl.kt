@@ -117,7 +117,7 @@ class GoogleAuthServiceImpl(
         context: Context,
         session: GoogleAuthClientSession,
     ): AuthenticationHandlerOutcome {
-        val credentialManager = CredentialClient(18)
+        val credentialManager = androidx.credentials.CredentialManager.create(context)
         val serverClientId = session.serverClientId
         // require throws IllegalArgumentException before the try block, so an empty serverClientId
         // is thrown rather than returned as an outcome.
@@ -127,7 +127,7 @@ class GoogleAuthServiceImpl(
         val googleIdOptions = GetGoogleIdOption.Builder().setServerClientId(serverClientId).setNonce(session.nonce).build()
         val credentialOptions = ArrayList<GetGoogleIdOption>()
         credentialOptions.add(googleIdOptions)
-        val getCredentialRequest = CredentialRequest(ListUtils.toList(credentialOptions))
+        val getCredentialRequest = androidx.credentials.GetCredentialRequest(credentialOptions)
         return try {
             val credentialResponse = credentialManager.getCredential(context, getCredentialRequest)
             val credential = credentialResponse.credential
@@ -137,7 +137,7 @@ class GoogleAuthServiceImpl(
                 credential is CustomTypeCredential &&
                 credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
             ) {
-                val token = GoogleIdTokenParser.fromBundle(credential.data)
+                val token = com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(credential.data)
                 AuthenticationHandlerOutcome(
                     AccountInfo(token.accountId, token.email),
                     null,

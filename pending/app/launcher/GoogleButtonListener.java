@@ -12,7 +12,7 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
     @Override
     public boolean shouldChange(IconViewHolder entry, boolean enabled) {
         // Always returns true so the toggle change goes ahead after logging.
-        Analytics.logEvent(this.host.tracker, enabled ? "google_button_enabled" : "google_button_disabled");
+        Analytics.logEvent(((Session3) this.host.session).analytics, enabled ? "google_button_enabled" : "google_button_disabled");
         return true;
     }
 
@@ -21,8 +21,8 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
         // Mode 0 publishes new home settings; any other mode logs the settings. Both return false.
         switch (this.mode) {
             case 0:
-                DateFormats dateFormats = this.host.dateFormats;
-                ((ValueStateHolder) dateFormats.stateHolder).publishValue(new HomeSettingsBuilder(true, dateFormats));
+                DateFormats dateFormats = ((Session3) this.host.session).dateFormats;
+                ((StateStore) dateFormats.stateHolder).publishValue(new HomeSettingsBuilder(true, dateFormats));
                 break;
             default:
                 Analytics.logSettings(this.host.settings, ActionType.config);

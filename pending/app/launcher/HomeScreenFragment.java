@@ -46,7 +46,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final FabController fabController;
     public final HsiRequestHandler hsiRequestHandler;
     public final FooterController footerController;
-    public final AudioRouteMonitor audioRouteMonitor;
+    public final WorkerHolder audioRouteMonitor;
     public final ArrayList itemListeners;
     public final FilterPredicate comparator;
     public StatusValue homeState;
@@ -91,7 +91,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.hsiRequestHandler = new HsiRequestHandler(this, hsiDependencies.widgetHost, hsiDependencies.widgetManager);
         this.footerController = new FooterController(this, footerDependencies.searchBar, footerDependencies.dockSettings, footerDependencies.appRepository);
         PageListView listView = this.getListView();
-        this.audioRouteMonitor = new AudioRouteMonitor(this, audioDependencies.audioManager, audioDependencies.mediaRouter, audioDependencies.bluetoothAdapter, audioDependencies.headsetMonitor, audioDependencies.deviceIconLoader, audioDependencies.routeSettings, audioDependencies.notificationManager, audioDependencies.analyticsLogger, listView, audioDependencies.coroutineScope, audioDependencies.themeSource, audioDependencies.navigator);
+        this.audioRouteMonitor = new WorkerHolder(this, audioDependencies.audioManager, audioDependencies.mediaRouter, audioDependencies.bluetoothAdapter, audioDependencies.headsetMonitor, audioDependencies.deviceIconLoader, audioDependencies.routeSettings, audioDependencies.notificationManager, audioDependencies.analyticsLogger, listView, audioDependencies.coroutineScope, audioDependencies.themeSource, audioDependencies.navigator);
         // Defaults to true, so the most-used tutorial is offered until the preference is written.
         this.showMostUsedTutorial = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
         // Null entries are dropped. The order of this list is the priority order: rebuildItems and
@@ -156,10 +156,10 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
 
     @Override
     public final void applyRule(AppSet section, List list, List list1, List list2, List list3, boolean z) {
-        if(section.type != 0) {
+        if(section.kind != 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        int v = section.kind;
+        int v = section.id;
         // Kind 5 carries pending widgets. The event is logged only when widgets remain and list1
         // is larger than list, i.e. the list grew.
         if(v == 5) {
@@ -288,7 +288,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 if(!(list.contains(appInfo0.userInfo)) && !(componentKeys.contains(appInfo0.componentKey))) {
                     continue;
                 }
-                this.items.set(v1, ((ItemResolver)this.itemResolver).resolveItem(((ItemBinding)item0)));
+                this.items.set(v1, ((ItemResolver)this.services).resolveItem(((ItemBinding)item0)));
                 if(z) {
                     this.getListView().adapter.notifyChanged(v1);
                 }
@@ -406,7 +406,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 StatusRow appHomeItem1 = source0.createItem(appInfo0);
                 EventHandler appHomeItem2;
                 if(appHomeItem1 != null) {
-                    appHomeItem2 = (StatusRow)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
+                    appHomeItem2 = (StatusRow)((ItemResolver)this.services).resolveItem(appHomeItem1);
                     if(this.hideDesktopLabels) {
                         // Bit 2 in the flags marks a hidden label.
                         appHomeItem2.setFlags(appHomeItem2.getFlags() | 2);
@@ -546,7 +546,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     appHomeItem0 = null;
                 }
                 else {
-                    appHomeItem0 = (StatusRow)((ItemResolver)this.itemResolver).resolveItem(appHomeItem1);
+                    appHomeItem0 = (StatusRow)((ItemResolver)this.services).resolveItem(appHomeItem1);
                     if(this.hideDesktopLabels) {
                         appHomeItem0.setFlags(appHomeItem0.getFlags() | 2);
                     }
@@ -678,7 +678,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         }
         // The clock is shown only when enabled and the media player setting is off.
         AgendaSettings z3eh0 = new AgendaSettings(v, this.showClock && !((ApplicationHost)screenState0).showMediaPlayerEnabled, this.showCalendar);
-        return new AgendaItem(z3eh0, new FontStyle(((FontManager)this.glyphs).getCurrentStyle()), ((ApplicationHost)screenState0).showMediaPlayerEnabled, this.pairHolder.first, this.pairHolder.second);
+        return new AgendaItem(z3eh0, new AgendaState(((FontManager)this.glyphs).getCurrentStyle()), ((ApplicationHost)screenState0).showMediaPlayerEnabled, this.pairHolder.first, this.pairHolder.second);
     }
 
     /**
@@ -703,7 +703,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             NowPlayingItem x5wv1 = this.activeWidget;
             if(x5wv1 != null) {
                 x5wv1.controller.unregisterCallback(x5wv1.callback);
-                ((WallpaperThemeManager)x5wv1.themeSource).paletteState.removeObserver(x5wv1);
+                ((WallpaperThemeManager)x5wv1.themeSource).getPaletteState().removeObserver(x5wv1);
             }
             if(x5wv0 != null) {
                 this.setTileState(x5wv0, 1);
@@ -943,7 +943,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
 
     @Override
     public final void onItemChanged(ClickEvent appEvent0, AppEntry appInfo1, AppEntry appInfo2) {
-        if(appEvent0.type == 0 && appEvent0.kind == 10) {
+        if(appEvent0.kind == 0 && appEvent0.id == 10) {
             this.fabController.refresh();
         }
     }
@@ -953,7 +953,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         AgendaItem sh0wfx1 = this.createLayoutState();
         // The old item is removed only when its layout differs. The same layout sorts to the same
         // slot, so it is replaced instead.
-        if(sh0wfx0 != null && sh0wfx1.layout != sh0wfx0.layout) {
+        if(sh0wfx0 != null && sh0wfx1.viewType != sh0wfx0.viewType) {
             this.setTileState(sh0wfx0, 2);
         }
         this.setTileState(sh0wfx1, 1);

@@ -92,7 +92,7 @@ public final class HomeScrollController implements ScreenChangeListener {
 
     public final void onScrollStateChanged(SectionScrollbarController scrollbar, boolean scrolling) {
         scrollingFlag.setValue(scrolling);
-        ButtonInfo selected = null;
+        StatusValue selected = null;
         if (scrolling) {
             // Starting a scroll resets the gesture detector's environment.
             scrollbar.gestureDetector.environment.reset();
@@ -126,7 +126,7 @@ public final class HomeScrollController implements ScreenChangeListener {
                         } else {
                             int currentLength = count - start;
                             if (currentLength > 0) {
-                                baseAdapter2.listAdapter.notifyRangeChanged(start, currentLength);
+                                baseAdapter2.appDrawer.notifyItemRangeChanged(start, currentLength);
                             }
                             // Skips the hidden item that ended the run.
                             start = count + 1;
@@ -139,8 +139,8 @@ public final class HomeScrollController implements ScreenChangeListener {
         }
         ThemeViewModel statefulList = stateHolder;
         statefulList.isLoaded = scrolling;
-        MutableLiveData holder = statefulList.buttonHolder;
-        ButtonInfo selectView = statefulList.selectedButton;
+        MutableLiveData holder = statefulList.statusData;
+        StatusValue selectView = statefulList.status;
         // No button is published while scrolling, and the selected one is restored when scrolling
         // stops.
         if (selectView != null && !scrolling) {

@@ -117,7 +117,7 @@ public final class HomeSettingsBuilder implements Function1 {
                // The pro entry is added only when the calendar source config is not available, the
                // same check that gates the weather and battery toggles.
                if (!((CalendarSourceImpl) settings.calendarSource).getConfig().available) {
-                  ProButtonLabels labels = ((ProPurchaseManager) settings.provider).buildProButtonLabel(2, true);
+                  PurchaseButtonData labels = ((ProPurchaseManager) settings.provider).buildProButtonLabel(2, true);
                   DialogHelpers.addPositiveAction(dialog, "KEY_NIAGARA_PRO", labels.primaryText, labels.secondaryText, new IconResource(R.drawable.ic_ip_act_niagara_pro, null), new ProfileTypeResolver(5, labels), false, 976);
                }
             }

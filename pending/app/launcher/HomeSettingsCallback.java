@@ -32,10 +32,10 @@ public final class HomeSettingsCallback implements OneArgFunction {
                     // New sections clear the cached map and reset the offset to 0 before refresh,
                     // so no state from the old list remains.
                     controller.sections = sections;
-                    SectionState state = controller.state;
+                    MetricsCache state = controller.metrics;
                     ((HashMap) state.map).clear();
-                    state.offset = 0.0f;
-                    controller.refresh();
+                    state.totalHeight = 0.0f;
+                    controller.refreshState();
                     controller.updateVisibility();
                 } else {
                     // A null argument changes nothing and the call still returns Unit.

@@ -3,7 +3,7 @@ package app.launcher;
 import java.util.Collection;
 
 public final class HsiRequestHandler extends BaseRequestHandler {
-    public final AppEntrySet source;
+    public final AppSet source;
 
     public HsiRequestHandler(HomeScreenFragment state, MarkerType markerType, CoroutineScope3 scope) {
         super(state, scope);

@@ -14,22 +14,22 @@ import javax.net.ssl.X509TrustManager;
  * An immutable client built from an HttpClientBuilder. The constructor rejects null interceptors
  * and TLS settings that are inconsistent.
  */
-public final class HttpClient implements Cloneable, ClientContract {
+public final class HttpClient implements Cloneable, okhttp3.Call.Factory {
     /**
      * These are immutable defaults. The constructor reads protocols and connection specs from the
      * builder, not from these lists.
      */
     public static final List defaultProtocols = Util.immutableListOf(new Protocol[]{Protocol.HTTP_2, Protocol.HTTP_1_1});
-    public static final List defaultConnectionSpecs = Util.immutableListOf(new TlsConnectionSpec[]{TlsConnectionSpec.MODERN_TLS, TlsConnectionSpec.CLEARTEXT});
-    public final BitmapHolder dispatcher;
-    public final TypedHolder proxy;
+    public static final List defaultConnectionSpecs = Util.immutableListOf(new TlsConnectionSpec[]{TlsConnectionSpec.MODERN_TLS, TlsConnectionSpec.TLS_DISABLED});
+    public final okhttp3.Dispatcher dispatcher;
+    public final java.net.Proxy proxy;
     public final List interceptors;
     public final List networkInterceptors;
-    public final SwitchableHelper cookieJar;
+    public final okhttp3.CookieJar cookieJar;
     public final boolean followRedirects;
     public final boolean followSslRedirects;
-    public final Diagnostics cache;
-    public final DiskCacheWrapper dns;
+    public final DiskCacheWrapper cache;
+    public final okhttp3.Dns dns;
     public final ProxySelector proxySelector;
     public final Authenticator authenticator;
     public final SocketFactory socketFactory;
@@ -41,7 +41,7 @@ public final class HttpClient implements Cloneable, ClientContract {
     public final CertificatePinner certificatePinner;
     public final Authenticator proxyAuthenticator;
     public final okhttp3.ConnectionPool connectionPool;
-    public final EventListenerFactory eventListenerFactory;
+    public final okhttp3.EventListener.Factory eventListenerFactory;
     public final boolean retryOnConnectionFailure;
     public final int connectTimeout;
     public final int readTimeout;
@@ -167,5 +167,75 @@ public final class HttpClient implements Cloneable, ClientContract {
         // Object.clone makes a shallow copy, so the clone shares the lists, factories and pinner
         // with this client.
         return super.clone();
+    }
+    /** OkHttp's own client with these settings, which runs the calls; built on first use. */
+    private okhttp3.OkHttpClient calls;
+
+    private synchronized okhttp3.OkHttpClient calls() {
+        if (calls == null) {
+            okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder()
+                    .dispatcher(dispatcher)
+                    .proxy(proxy)
+                    .cookieJar(cookieJar)
+                    .dns(dns)
+                    .authenticator(authenticator)
+                    .proxyAuthenticator(proxyAuthenticator)
+                    .socketFactory(socketFactory)
+                    .connectionPool(connectionPool)
+                    .eventListenerFactory(eventListenerFactory)
+                    .followRedirects(followRedirects)
+                    .followSslRedirects(followSslRedirects)
+                    .retryOnConnectionFailure(retryOnConnectionFailure)
+                    .connectTimeout(connectTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    .readTimeout(readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS)
+                    .writeTimeout(writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (sslSocketFactory != null) {
+                builder.sslSocketFactory(sslSocketFactory, x509TrustManager);
+            }
+            for (Object interceptor : interceptors) {
+                builder.addInterceptor((okhttp3.Interceptor) interceptor);
+            }
+            for (Object interceptor : networkInterceptors) {
+                builder.addNetworkInterceptor((okhttp3.Interceptor) interceptor);
+            }
+            calls = builder.build();
+        }
+        return calls;
+    }
+
+    @Override
+    public okhttp3.Call newCall(okhttp3.Request request) {
+        return calls().newCall(request);
+    }
+
+    /** The app's own request form (url, method, headers, body), sent the same way. */
+    public okhttp3.Call newCall(Request request) {
+        okhttp3.RequestBody body = null;
+        final BodyProvider provider = request.provider;
+        if (provider != null) {
+            // The app's body writes itself to OkHttp's sink as it is sent.
+            body = new okhttp3.RequestBody() {
+                @Override
+                public okhttp3.MediaType contentType() {
+                    KeyExtra type = provider.contentType();
+                    return type == null ? null : okhttp3.MediaType.parse(type.toString());
+                }
+
+                @Override
+                public long contentLength() throws java.io.IOException {
+                    return provider.contentLength();
+                }
+
+                @Override
+                public void writeTo(okio.BufferedSink sink) throws java.io.IOException {
+                    provider.writeTo(sink);
+                }
+            };
+        }
+        return newCall(new okhttp3.Request.Builder()
+                .url(request.url)
+                .headers(request.headers)
+                .method(request.method, body)
+                .build());
     }
 }

@@ -16,7 +16,7 @@ class IconEditorScreen(
     itemFactory: AnimationHost3,
     logger: Analytics2,
     callbacks: Callbacks
-) : PagerScreen(callbacks, PageType.CUSTOM_ICON_OVERVIEW) {
+) : DeferredUpdateNode(callbacks, PageType.CUSTOM_ICON_OVERVIEW) {
 
     val scope: IconPackLoader
     val repository: ThemeHolder3
@@ -91,10 +91,10 @@ class IconEditorScreen(
     }
 
     override fun bindView(view: View) {
-        refreshItems()
+        requestUpdate()
     }
 
-    override fun getCloseButton(): ActionButton {
+    override fun actionButton(): ActionButton {
         return closeButton
     }
 

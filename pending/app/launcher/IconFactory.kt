@@ -22,6 +22,7 @@ import java.nio.ByteBuffer
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sqrt
+import app.launcher.AppInfo as IconRequest
 
 class IconFactory(
     private val context: Context,
@@ -29,7 +30,7 @@ class IconFactory(
     private val scope: AnalyticsLogger,
     private val iconSize: Int
 ) : CoroutineSingletonsHolder {
-    private val iconDpi: Int
+    @JvmField val iconDpi: Int
     private val packageManager = context.packageManager
     private val scratchBuffer = BitmapBuffer(iconSize)
     private val shadowBuilder = ShadowBuilder(iconSize, 6)
@@ -313,7 +314,7 @@ class IconFactory(
 
         // Icons for any user other than the main user get the system work-profile badge drawn on
         // them.
-        if (layer != null && layer != userProvider.getMainUser()) {
+        if (layer != null && layer != (userProvider as FeatureFlags3).getMainUser()) {
             val materializedDrawable = AppBitmapDrawable(null, bitmap)
             return BitmapUtils.wrapResult(packageManager.getUserBadgedIcon(materializedDrawable, layer), 0, 3)
         }
@@ -339,7 +340,7 @@ class IconFactory(
         // iconArgs. Only the last two paths use the outer-padding shadow.
         var icon: Drawable? = iconSource?.adapt(scope, iconArgs, iconSize, KeyValue(info.component.packageName, info), allowCache)
         var isCustomIcon = iconSource is FallbackAdapter
-        if (icon == null && overrideProvider != null) icon = overrideProvider.resolveIcon(info, iconArgs, iconSize, allowCache)
+        if (icon == null && overrideProvider != null) icon = overrideProvider.loadPackageIcon(info, iconArgs, iconSize, allowCache)
         if (icon == null) {
             icon = iconArgs()
             if (icon == null) return null
@@ -348,10 +349,10 @@ class IconFactory(
         val bitmap = createIconBitmap(icon, info.user, isCustomIcon && includeOuterPadding, true)
         // The cloud badge is added only for the main user, or when no user is set. This keeps it
         // from stacking on top of the system user badge.
-        if (addBadge && (info.user == null || info.user == userProvider.getMainUser())) {
-            val cloudIcon = createIconBitmap(TintedDrawable(
+        if (addBadge && (info.user == null || info.user == (userProvider as FeatureFlags3).getMainUser())) {
+            val cloudIcon = createIconBitmap(ShortcutIcon(
                 context.getDrawable(R.drawable.ic_unthemed_cloud_storage), ThemeColorPair(
-                    context.resolveColor(R.color.grey_900), Color.WHITE), 0.6666667f), null, false, true)
+                    context.resolveColor(R.color.grey_900), Color.WHITE), 0.6666667f, null, 0), null, false, true)
             return BitmapUtils.wrapResult(LayeredIcon(BitmapIconDrawable(bitmap), BitmapIconDrawable(cloudIcon)), 0, 3)
         }
         return bitmap
@@ -359,7 +360,7 @@ class IconFactory(
 
     suspend fun loadIcon(
         iconResource: Drawable,
-        item: LauncherItem,
+        item: IconRequest,
         fallbackAdapter: IconSource?,
         overrideProvider: IconProvider2?,
         mergeProvider: BadgeProvider,
@@ -374,7 +375,7 @@ class IconFactory(
         }
 
         var icon: Drawable = iconResource
-        val user = userProvider.getUserHandleForSerial(item.userSerial)
+        val user = (userProvider as FeatureFlags3).getUserHandleForSerial(item.userSerial)
         val customIcon = overrideProvider?.resolveIconForRequest(item, iconResource, iconSize, allowCache)
         // An icon from a provider that is not a fallback provider is used as is. It skips the
         // activity badge and the theme exclusions.
@@ -388,11 +389,11 @@ class IconFactory(
         }
         // The badge layering above has already been applied, so the main user is passed here to
         // avoid drawing a second user badge.
-        return createIconBitmap(icon, userProvider.getMainUser(), false, false)
+        return createIconBitmap(icon, (userProvider as FeatureFlags3).getMainUser(), false, false)
     }
 
     suspend fun loadFallbackIcon(
-        item: LauncherItem,
+        item: IconRequest,
         adapter: IconSource,
         includeOuterPadding: Boolean,
         iconResource: Drawable,
@@ -402,7 +403,7 @@ class IconFactory(
         val baseFallback: suspend () -> Drawable? = { iconResource }
         val label = resolveLabel(item)
         val fallbackResource = adapter.adapt(scope, baseFallback, iconSize, KeyValue(item.packageName, label), allowCache) ?: return null
-        val user = userProvider.getUserHandleForSerial(item.userSerial)
+        val user = (userProvider as FeatureFlags3).getUserHandleForSerial(item.userSerial)
         return createIconBitmap(fallbackResource, user, adapter is FallbackAdapter && includeOuterPadding, true)
     }
 

@@ -28,7 +28,7 @@ suspend fun PreviewBinding.resolveCollection(
 
     for (item in sourceCollection) {
         // Items are loaded one after another, so results keep the order of sourceCollection.
-        val mappedItem = loadDrawableAt(this@resolveCollection, configUpdate, item.id) { item.loadDrawable() }
+        val mappedItem = loadDrawableAt(configUpdate, item.id) { item.loadDrawable() }
         results.add(DrawableItem(mappedItem))
     }
 
@@ -74,7 +74,7 @@ suspend fun ContextBinder.loadLauncherPacks(
     // Check launcher intents
     launchers.forEach { launcher ->
         val intent = Intent(launcher)
-        val list = queryActivitiesCompat(pm, intent, 4)
+        val list = PlatformCompat.queryActivitiesCompat(pm, intent, 4) as List<ResolveInfo>
         allLaunchers.addAll(list)
     }
 
@@ -111,13 +111,13 @@ suspend fun ContextBinder.loadLauncherPacks(
 
     val builtInPacks: List<DotsState> = listOf(
         MaterialSettings(`AnyconsConfig$Material$Shade`.VIVID, `AnyconsConfig$Material$Thickness`.BOLD),
-        StickerSettings(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
+        AxolotlIcon(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
         DotsSettings(`AnyconsConfig$Dots$Shape`.DOT, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS),
         FillSettings(`AnyconsConfig$Outline$FillType`.NO_FILL, `AnyconsConfig$Outline$Thickness`.THIN),
         WatercolorStyle(`AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS),
         MarbleStyle(`AnyconsConfig$Marble$ColorPalette`.WHITE),
         BrightPack(`AnyconsConfig$Bright$ColorPalette`.APP_COLORS),
-        EmailFlowState(),
+        FlatPack(),
         OutlineChromaStyle(
             `AnyconsConfig$OutlineChroma$Thickness`.BOLD,
             `AnyconsConfig$OutlineChroma$ColorPalette`.APP_COLORS,
@@ -127,7 +127,7 @@ suspend fun ContextBinder.loadLauncherPacks(
     // Hidden built-ins are dropped before the selection is applied, so a selected pack whose
     // built-in is hidden does not appear.
     builtInPacks
-        .filter { !it.hidden }
+        .filter { it.visible }
         .forEach { state: DotsState ->
             // If this built-in pack is the currently chosen one, prefer that instance
             val selectedPack: DotsState =

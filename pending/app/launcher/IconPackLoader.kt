@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class IconPackLoader(
     val packsLazy: Lazy<*>,
     val packLoader: ThemedIconLoader,
-    private val iconSource: AnalyticsLogger,
+    private val iconSource: IconPackManager,
     private val taskDispatcher: TaskDispatcher,
     private val iconMapper: BadgeRenderer,
     private val drawableLoader: AppIconCompat,
@@ -19,7 +19,7 @@ class IconPackLoader(
     private val defaults: AppListController,
     @JvmField val packCache: CoroutineScope3,
     private val errorReporter: ErrorHandler,
-    private val settings: IconPackResolver,
+    private val settings: PreviewBinding,
 ) {
     suspend fun loadIconPack(
         title: BaseTitleProvider,
@@ -42,7 +42,7 @@ class IconPackLoader(
         // Kept lazy so the fallback icon from packLoader is loaded only if MugNormalizer asks for
         // it.
         val fallbackIcon: suspend () -> Drawable? = { packLoader.loadIcon(entry) }
-        val label = KeyValue.labelFor(entry)
+        val label = ShortcutLabels.keyOf(entry)
         // The icon is built on the IO dispatcher and the result is posted afterwards through
         // iconCache.
         val drawable = withContext(Dispatchers.IO) {
@@ -71,7 +71,7 @@ class IconPackLoader(
         title: BaseTitleProvider,
     ) {
         // A null packageName is passed straight to getOrLoadIconPack.
-        val resolver = iconSource.getOrLoadIconPack(packageName)
+        val resolver = packageName?.let { iconSource.getOrLoadIconPack(it) }
         if (resolver != null) {
             title.openScreen(entry, resolver)
         } else {
@@ -124,7 +124,7 @@ class IconPackLoader(
      * Returns null when the pack can't be loaded or has no icon name for the entry.
      */
     suspend fun resolveIconName(entry: AppEntry, packId: String?): AbstractIconResolver? {
-        val pack = iconSource.getOrLoadIconPack(packId) ?: return null
+        val pack = packId?.let { iconSource.getOrLoadIconPack(it) } ?: return null
         val iconName = pack.findIconName(entry) ?: return null
         return pack.resolvePackIcon(iconName)
     }

@@ -9,7 +9,7 @@ class IconPackLoader2(
     val packageNames: IconPackRepository,
     val dispatcher: ResultHolder3,
     val iconCache: ThemedIconLoader,
-    val defaultPack: TipManager,
+    val defaultPack: Payload2,
     val navigation: Navigation,
     val mapper: SesameMarker,
     val labelSource: AnalyticsLogger,
@@ -20,11 +20,11 @@ class IconPackLoader2(
     suspend fun filterPacks(): List<TileItem> {
         // This cast throws ClassCastException unless mapper is an AssistantIconController.
         val packages = (mapper as AssistantIconController).filterSuggestions(appEntry)
-        val packageName = resourceProvider.labelFor(appEntry)
+        val packageName = resourceProvider.getLabel(appEntry)
         val key = if (packageName == null) {
             null
         } else {
-            resourceProvider.resolveLookup(packageName)
+            resourceProvider.resolveName(packageName)
         }
         // With no label or no resolved key, every suggestion is returned unfiltered. Otherwise
         // entries whose key equals the current lookup key are dropped.
@@ -43,7 +43,7 @@ class IconPackLoader2(
         // then "more icon packs" at position 2. PackAction indices 0 and 1 tell the two rows
         // apart.
         entries.add(HeaderEntry(0))
-        val label = (labelSource as IconPackManager).getIconPackLabel()
+        val label = (labelSource as IconPackManager).iconPackLabel
         val lookup = resourceProvider.currentLookup()
         val key = lookup.lookupKey()
         val icon = iconCache.loadIcon(activity, key)

@@ -88,7 +88,7 @@ class IconPackManager(
     private val mutex = Mutex()
 
     init {
-        memoryInstaller.memoryManager.register(this)
+        (memoryInstaller as MemoryManagementInstaller).memoryManager.register(this)
     }
 
     suspend fun loadComponentNames(packageName: String): LauncherLookup? {
@@ -132,10 +132,10 @@ class IconPackManager(
                 settings = coroutineDispatcher
             )
             return ShortcutResolver(
-                provider = resolver,
-                itemList = itemList,
-                packageMap = packageMap,
-                componentMap = componentMap
+                resolver,
+                itemList,
+                packageMap,
+                componentMap
             )
         } else {
             if (resolver is IconResolver2) {
@@ -155,9 +155,9 @@ class IconPackManager(
                         )
                     )
                     return LauncherLabelResolver(
-                        iconProvider = resolver,
-                        categoryProvider = categoryProvider,
-                        packageMap = iconMap
+                        iconResolver = resolver,
+                        iconStoreImpl = categoryProvider,
+                        appMap = iconMap
                     )
                 }
             }

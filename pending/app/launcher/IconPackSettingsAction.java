@@ -150,7 +150,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         }
         // Items added after this call fall outside the item list. This is why the trailing "edit
         // individually" entry and the assistant entry come after it.
-        actionDialog.finishItems();
+        actionDialog.addSpacer();
         if (value <= 0) {
           DialogHelpers.addPositiveAction(actionDialog, editIconsKey, context.getText(R.string.edit_icons_individually), null, themedIconLoader.createLoadTask(R.drawable.ic_ip_act_edit), new PanelActionHandler(dialogState, iconPackInfo, screenNavigator, 0), false, 980);
         }
@@ -158,8 +158,8 @@ public final class IconPackSettingsAction implements ActionFunction {
         DialogHelpers.addPrimaryAction(actionDialog, IconAssistant.INSTANCE, context.getText(R.string.icon_assistant), null, themedIconLoader.createLoadTask(R.drawable.ic_ip_act_pen_tool), new IconDismissAction(dialogState, iconPackInfo, screenNavigator, 2), assistantEnabled, 292);
         // The listener is assigned before the dialog is marked closeable, so closing always has a
         // handler.
-        actionDialog.closeListener = new AccountEditHandler(dialogState, iconPackInfo, screenNavigator, valueHolder6);
-        actionDialog.closeable = true;
+        actionDialog.dismissAction = new AccountEditHandler(dialogState, iconPackInfo, screenNavigator, valueHolder6);
+        actionDialog.hasDismissAction = true;
         return done;
       case 1:
         Collection collection = (Collection) source;

@@ -53,7 +53,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
         }
         ((IconSizeManager) badgeRenderer).listeners.add(this);
         ((AdaptiveIconShapeManager) renderNode).listener = this;
-        ((AppCategoryDatabaseProvider) categoryFunction).addListener(this);
+        ((AppCategoryDatabaseProvider) categoryFunction).register(this);
         BuildInfo.Companion.getClass();
         // Only on Samsung devices is the system icon-theme setting watched; a registration failure
         // is logged and does not stop construction.

@@ -32,7 +32,7 @@ class IconProvider(
     suspend fun loadIcon(
         context: Context,
         entry: AppEntry,
-        fallback: IconFallback,
+        fallback: IconTarget,
         shapeOverride: Boolean
     ): Any {
         // Category items are rejected before any lookup, so callers must filter them out.
@@ -43,7 +43,7 @@ class IconProvider(
         val iconSize = (iconSettings as IconSizeManager).getMaxIconSize()
 
         if (iconPack != null) {
-            drawable = iconPack.resolveIcon(context, entry, fallback, iconSize, shapeOverride)
+            drawable = iconPack.loadIcon(context, entry, fallback, iconSize, shapeOverride)
         }
 
         // The Anycons renderer runs only when the icon pack gave nothing and the entry carries a
@@ -67,7 +67,7 @@ class IconProvider(
         return if (drawable != null) {
             (getOrCreateHelper() as IconFactory).wrapIcon(drawable, entry.userInfo.user, false)
         } else {
-            drawable = fallback.loadFallback()
+            drawable = fallback.loadDrawable()
             if (drawable != null) {
                 (getOrCreateHelper() as IconFactory).wrapIcon(
                     drawable,

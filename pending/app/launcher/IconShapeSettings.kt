@@ -15,7 +15,7 @@ class IconShapeSettings(
         val iconShapeStore: IconShapeStore,
         val settingsDataSource: SettingsDataSource,
         val context: Context,
-        val scope: StateDelegate,
+        val scope: StateStore,
         val preferences: SharedPreferences,
         val dataProvider: DataProvider,
         val dispatcher: ActionProcessor,

@@ -4,13 +4,25 @@ suspend fun imageCategoryCoroutine(repository: AppRepository, variant: Int) {
     // Variant 0 builds an emitter for the image view only if one is present. It then always builds
     // a second one for the counter, whose result is discarded.
     if (variant == 0) {
-        repository.imageView?.let { outView ->
-            val emitter = createEmitter(repository, outView)
+        repository.smallImageView?.let { outView ->
+            val emitter = AppRepository.createPressAnimation(repository, outView)
             extractDrawableData(emitter)
         }
-        createEmitter(repository, repository.counter)
+        AppRepository.createPressAnimation(repository, repository.headerTextView)
     } else {
         // Any nonzero variant loads icon-pack icons instead.
-        repository.iconPackLoader.loadPackIcons(repository.appEntry, repository.screenNavigator)
+        repository.flags.loadPackIcons(repository.screenNavigator, repository.item)
     }
+}
+
+/**
+ * [imageCategoryCoroutine] as the coroutine block AppRepository.onStart (variant 0) and the
+ * icon's click (variant 1) launch from Java (new ImageCategoryCoroutine(repository, null, variant)).
+ */
+class ImageCategoryCoroutine(
+    private val repository: AppRepository,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val variant: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = imageCategoryCoroutine(repository, variant)
 }

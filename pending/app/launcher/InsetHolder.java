@@ -126,7 +126,7 @@ public class InsetHolder {
 
       header.setText(title);
       this.recyclerView.getContext();
-      this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext(), 1, false));
       this.recyclerView.setAdapter(this.adapter);
       // If layout is done, the status bar height is read now. Otherwise the same work waits for
       // the layout listener.

@@ -4,5 +4,5 @@ import dralalio.launcher.util.exception.ParseServerResponseException;
 
 /** Turns a backend response into its value, decoded from the body with the given JSON format. */
 public interface InstallResultCallback {
-    Object parseResponse(RequestContext response, Drawer format) throws ParseServerResponseException;
+    Object parseResponse(okhttp3.Response response, Drawer format) throws ParseServerResponseException;
 }

@@ -112,7 +112,7 @@ public final class IntTag implements Callback {
 			switch (tag) {
 				case 0: {
 					AnimationTarget target = (AnimationTarget) arg4;
-					AnimationDefaults.Companion.getClass();
+					kotlin.time.Duration.Companion.getClass();
 					// Cases 0 and 12 run the same animation with the same arguments. Changing one
 					// does not change the other.
 					target.animate(0.1F, 3, 0);
@@ -219,7 +219,7 @@ public final class IntTag implements Callback {
 				}
 				case 12: {
 					AnimationTarget target = (AnimationTarget) arg4;
-					AnimationDefaults.Companion.getClass();
+					kotlin.time.Duration.Companion.getClass();
 					target.animate(0.1F, 3, 0);
 					return unit;
 				}

@@ -193,7 +193,7 @@ public abstract class IntentLauncher {
             ErrorLogger.logError(exc);
             // Only a missing activity gets the "not available" message; every other failure shows
             // the generic error.
-            if (exc.launchError instanceof ActivityNotFoundException) {
+            if (exc.cause instanceof ActivityNotFoundException) {
                 Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();

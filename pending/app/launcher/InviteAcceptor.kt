@@ -18,13 +18,13 @@ class InviteAcceptor(
     val session: AccountService,
     val billingClient: ServiceClient,
     val errorHandler: ErrorReporter,
-    val context: Context,
+    @JvmField val context: Context,
     val prompt: AccountRepository,
     val billing: BillingChecker,
     val purchases: PurchaseRepository,
     val analytics: AnalyticsLogger,
     val packageChecker: Organization,
-    val scheduler: Scheduler
+    @JvmField val scheduler: Scheduler
 ) {
 
     suspend fun verifyEmail(): Result<UserAccount> {

@@ -32,16 +32,16 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
     final ThemeHolder2 provider = (ThemeHolder2)this.receiver;
     final ActivityHolder2 activityHolder = provider.appRepository;
     final CoroutineScope3 scope = provider.iconResolver;
-    final ItemProvider itemProvider = provider.itemProvider;
-    final ResultHolder3 navigator = provider.navigator;
+    final ItemProvider itemProvider = provider.delayer;
+    final ResultHolder3 navigator = provider.eventBus;
     final ListState listState = navigator.notifier;
     final ErrorReporter errorReporter = provider.errorReporter;
     final Context context = provider.context;
     final SharedPreferences preferences = provider.preferences;
     final LauncherViewModel vm = provider.viewModel;
     final DispatchContext dispatch = provider.dispatchContext;
-    final MarkerType markers = provider.markers;
-    final AppEntry appEntry = provider.appEntry;
+    final MarkerType markers = provider.launcherConfig;
+    final AppEntry appEntry = provider.fallbackItem;
     final HintType type = holder.owner;
 
     // "break actions" leaves without resetting the activity holder
@@ -59,7 +59,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
           case 14: {
             // Without the enabled config flag the toggle opens the pro purchase screen and leaves
             // the category unchanged.
-            if (!((ConfigProvider)provider.configProvider).getConfig().enabled) {
+            if (!((ConfigProvider)provider.licenseProvider).getConfig().enabled) {
               ((ProPurchaseManager)provider.parentScreen).openProActivity(null, 1);
               break;
             }
@@ -125,19 +125,19 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             break;
         }
         if(string!=null) {
-          Analytics.logEvent(provider.analytics, string);
+          Analytics.logEvent(provider.usageTracker, string);
         }
 
         switch(type.ordinal()) {
           case 1: {
-            String packageName = appEntry.appInfo.packageName;
+            String packageName = appEntry.userInfo.packageName;
             Intent paramIntent = new Intent("android.intent.action.VIEW");
             paramIntent.setData(new Uri.Builder().scheme("market").authority("details")
                 .appendQueryParameter("id", packageName).build());
             paramIntent.putExtra("android.intent.extra.REFERRER",
                 new Uri.Builder().scheme("android-app").authority(context.getPackageName()).build());
 
-            IntentLauncher.launchActivity(paramIntent, context, v);
+            IntentLauncher.launchActivitySafely(paramIntent, context, v);
             break;
           }
           case 2:
@@ -147,7 +147,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             // Only the edit-parent popup takes its entry from the media manager's context; types 2
             // and 3 use the provider's current item.
             if(type == HintType.EDIT_PARENT_POP_UP) {
-              k = ((MediaManager)itemProvider).context;
+              k = ((MediaManager)itemProvider).owner;
             } else {
               k = itemProvider.getItem();
             }
@@ -159,12 +159,12 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             break;
           }
           case 4: {
-            FeedItem f = ((FeedManager)markers).muBlacklist;
+            AppSet f = ((FeedManager)markers).ioDispatcher;
             f.add(appEntry);
             break;
           }
           case 5:
-            ((FeedManager)markers).muBlacklist.remove(appEntry);
+            ((FeedManager)markers).ioDispatcher.remove(appEntry);
             break;
           case 6:
             ((FeedManager)markers).blacklist.remove(appEntry);
@@ -173,7 +173,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
           // Adds to favorites first, then opens the favorites editor built from the page
           // registry's current dispatcher, config and UI state.
           case 11: {
-            FeedItem f = ((FeedManager)markers).favorites;
+            AppSet f = ((FeedManager)markers).settings;
             f.add(appEntry);
             vm.launcherState = null;
             Organization dispatcher = listState.dispatcher;
@@ -227,10 +227,10 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
               throw new IllegalArgumentException("Failed requirement.");
             }
 
-            Context context3 = appEntry.context;
-            Intent intent = (Intent)appEntry.clickHandler.getValue();
+            Context context3 = appEntry.getContext();
+            Intent intent = (Intent)appEntry.getUsageStatsProvider().getValue();
             if(intent != null) {
-              IntentLauncher.launchActivity(intent, context3, v);
+              IntentLauncher.launchActivitySafely(intent, context3, v);
             } else {
               Toast.makeText(context3, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
@@ -248,10 +248,10 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             CoroutineLauncher.launch$default(scope, null, 0, new ProviderAction(provider, null, 2), 3);
             break;
           case 18: {
-            UserEntry user = appEntry.appInfo;
+            PackageUser user = appEntry.userInfo;
             String packageName = user.packageName;
             PackageManagerResolver resolver = provider.resolver;
-            UserHandle userHandle = user.userHandle;
+            UserHandle userHandle = user.user;
             // The blacklist id pairs the package name with the user's serial number, so the same
             // package under another profile counts as a separate entry.
             long hash = ((UserSerialResolver)resolver).getSerialNumber(userHandle);
@@ -303,7 +303,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
               break actions;
             }
             TipComponents tips = provider.tips;
-            TipManager tipManager = tips.tipManager;
+            Payload2 tipManager = tips.tipManager;
             TipQueue tipQueue = tips.tipQueue;
             HomeConfig homeConfig1 = tips.homeConfig;
             MarkerType tipMarkers = tips.markers;
@@ -354,14 +354,14 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             break actions;
           }
           case 34:
-            provider.screenController.reapplyCurrentScreen();
+            provider.eventBus.reapplyCurrentScreen();
             break actions;
           case 39:
             try {
               // A package that is no longer installed, or an APK missing from disk, is reported
               // through the error reporter instead of being thrown.
               String publicSourceDir = PlatformCompat.getApplicationInfoCompat(context.getPackageManager(),
-                  appEntry.appInfo.packageName, false).publicSourceDir;
+                  appEntry.userInfo.packageName, false).publicSourceDir;
               File file = new File(publicSourceDir);
               if (!file.exists()) {
                 ((ErrorCallback3)errorReporter).report(null, new IllegalStateException("APK file not found"));

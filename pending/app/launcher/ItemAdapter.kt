@@ -12,17 +12,17 @@ import kotlinx.coroutines.sync.Mutex
  * Creates widgets for home screen items and places them into widget stacks.
  */
 internal class ItemAdapter(
-    private val context: Context,
+    @JvmField val context: Context,
     private val widgetHost: WidgetHost,
     private val preferences: Preferences,
     private val progressListener: ProgressListener,
-    private val launcherModel: WidgetHostManager,
+    @JvmField val launcherModel: WidgetHostManager,
     private val dispatcher: StateStore,
-    private val guard: CreationLock,
-    private val stateHolder: StateHolder,
+    @JvmField val guard: CreationLock,
+    private val stateHolder: kotlin.Lazy<*>,
     private val errorHandler: ErrorHandler,
-    private val deps: WidgetDeps,
-    private val requestRunner: RequestRunner,
+    private val deps: AppInfoData,
+    @JvmField val requestRunner: RequestRunner,
 ) {
     /**
      * Guard to prevent concurrent starts of widget creation.

@@ -17,7 +17,7 @@ public class ItemBinding extends EventHandler implements EntryProvider {
 
     // Bits set in mask make the matching arguments fall back to their defaults.
     public ItemBinding(int type, AppEntry appEntry, long itemId, ComparableKey parent, int mask) {
-        this((mask & 1) != 0 ? 0 : type, appEntry, (mask & 4) != 0 ? IdGenerator.timeFor(appEntry.environment) : itemId, (mask & 8) != 0 ? appEntry.usageStats : parent);
+        this((mask & 1) != 0 ? 0 : type, appEntry, (mask & 4) != 0 ? IdGenerator.timeFor(appEntry.componentKey) : itemId, (mask & 8) != 0 ? appEntry.getContainer() : parent);
     }
 
     @Override

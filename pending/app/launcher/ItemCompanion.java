@@ -6,4 +6,20 @@ package app.launcher;
  */
 public final class ItemCompanion {
     public static final CompanionObject Companion = new CompanionObject();
+
+    /** The view type CompanionObject has no holder for, as the value its SwitchCaseException reports. */
+    public final int viewType;
+
+    public ItemCompanion() {
+        this(-1);
+    }
+
+    public ItemCompanion(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public String toString() {
+        return "view type " + viewType;
+    }
 }

@@ -8,13 +8,13 @@ class ItemListLoader {
         context: Context,
         iconPackResources: IconPackResources,
         settings: Formatter
-    ): ItemList {
+    ): ConfigLoader {
         // The item query runs on Dispatchers.IO; loadItems suspends until it finishes, so callers
         // may stay on the main thread.
-        val items = CoroutineLauncher.withContext(
+        val items = kotlinx.coroutines.withContext(
             Dispatchers.IO,
-            SuspendTask(iconPackResources, null, 25)
+            SuspendTask(iconPackResources, null, 25) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
         )
-        return ItemList(context, iconPackResources, settings, items)
+        return ConfigLoader(context, iconPackResources, settings, items as List<*>)
     }
 }

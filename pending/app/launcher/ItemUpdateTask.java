@@ -58,15 +58,15 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
                 loader.applyLabel(activityInfo, summary);
             } else {
                 summary.flags |= 0x20;
-                summary.title = label.toString();
+                summary.label = label.toString();
                 LabelIndexer indexer = (LabelIndexer) labelCodec;
                 // Sort key and section label are taken from the new title so that ordering and
                 // section headers follow the rename.
-                summary.sortKey = indexer.getSortKey(label);
+                summary.normalizedLabelInfo = indexer.getSortKey(label);
                 summary.sectionLabel = indexer.getSectionLabel(label);
             }
 
-            modelWriter.write(summary);
+            modelWriter.updateEntry(summary);
         } else {
             if (!(resolved instanceof Card)) {
                 throw new SwitchCaseException(resolved.toString());
@@ -76,7 +76,7 @@ public final class ItemUpdateTask extends AbstractRequestHandler {
 
             try {
                 // A missing shortcut row is skipped without a write.
-                ShortcutDetail detail = dao.get(resolved.componentKey.key);
+                ShortcutDetail detail = dao.get(resolved.componentKey.sub);
                 if (detail != null) {
                     this.updater.setTitle(detail, this.label);
                     modelWriter.writeShortcut(detail);

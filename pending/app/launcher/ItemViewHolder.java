@@ -50,7 +50,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
             this.adapter = subTextView;
 
             this.iconView = v.findViewById(R.id.icon_image_view);
-            owner.attachHandler(this, v, new ViewActionHandler(5, owner));
+            owner.registerView(this, v, new ViewActionHandler(5, owner));
         } else {
             this.adapter = owner;
             this.headerText = v.findViewById(R.id.header_text_view);
@@ -89,7 +89,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
                 // A colorOverride of 0 means no override, so the adapter's accent color is used;
                 // pure transparent black can never be chosen as an override.
                 if (itemColor == 0) itemColor = adapter.accentColor;
-                DurationFactory.applyTint(iconView, ColorStateList.valueOf(itemColor));
+                iconView.setImageTintList(ColorStateList.valueOf(itemColor));
                 break;
             case 1:
                 WeatherInfoTile tileDate = (WeatherInfoTile) i;

@@ -14,6 +14,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
     public Job icons;
     public final EventsAdapter listener;
     public final TextView subtitleView;
+    public final TextView textView;
     public final AppCompatImageView iconView;
 
     /**
@@ -25,6 +26,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
         this.listener = viewHolderEventsAdapter;
         this.checkBox = (CompoundButton) itemView.findViewById(R.id.compound_button);
         this.subtitleView = (TextView) itemView.findViewById(R.id.secondary_text_view);
+        this.textView = (TextView) itemView.findViewById(R.id.header_text_view);
         this.iconView = (AppCompatImageView) itemView.findViewById(R.id.icon_image_view);
         viewHolderEventsAdapter.attachListener(this, itemView, new AdapterCallback(28, viewHolderEventsAdapter));
         ActionRouter presenter = new ActionRouter(16);
@@ -73,7 +75,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
                 // icon.
                 iconView.setImageDrawable(null);
                 EventsAdapter adapter = this.listener;
-                this.icons = CoroutineLauncher.launch(adapter.dispatcher, null, 0, new LauncherSuspendLambda2(dialogItem, adapter, iconView, null, 18), 3);
+                this.icons = CoroutineLauncher.launch(adapter.tileBinder, null, 0, new LauncherSuspendLambda2(dialogItem, adapter, iconView, null, 18), 3);
             }
         }
     }

@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import b.CommonUtils;
+
 /**
  * Utility functions for ItemCollection.
  */
@@ -61,14 +63,14 @@ public abstract class IterableUtils extends IterableBase {
     }
 
     if (size == 0) {
-      return EmptyLists.INSTANCE;
+      return new SwitchIterable(0, EmptyLists.INSTANCE);
     }
 
     // Indexed collections do their own take; others are wrapped lazily.
     if (collection instanceof IndexedCollection) {
       return ((IndexedCollection) collection).take(size);
     } else {
-      return new TakeIterable(collection, size, 1);
+      return new SlicedIterable(collection, 0, size);
     }
   }
 
@@ -80,7 +82,7 @@ public abstract class IterableUtils extends IterableBase {
 
   /** Wraps an existing iterator in an ItemCollection. */
   static public ItemCollection fromIterator(Iterator iterator) {
-    return new IteratorCollection(new IteratorSource(1, iterator));
+    return new IteratorCollection(new SwitchIterable(1, iterator));
   }
 
   /**

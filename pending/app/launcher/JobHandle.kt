@@ -28,6 +28,9 @@ import android.view.inputmethod.InputConnection
 import android.widget.AbsSeekBar
 import android.widget.EditText
 import androidx.media3.common.ParserException
+import com.google.android.datatransport.Encoding as PayloadEncoding
+import com.google.android.datatransport.cct.CCTDestination as TransportDestinations
+import com.google.android.datatransport.runtime.TransportRuntime as EventTransportRuntime
 import dralalio.launcher.R
 import com.airbnb.lottie.LottieAnimationView
 import java.io.File
@@ -47,7 +50,7 @@ import java.util.zip.ZipInputStream
  */
 class JobHandle : InfoCardSource, SubtitleCueParser,
     EmojiSpanCallback, StackTrimmer, PreferenceClickHandler,
-    IconLoader, ReleaseListener, ChunkReader, TypedCopySource,
+    Brush, ReleaseListener, ChunkReader, TypedCopySource,
     CardEligibility {
     @JvmField
     val kind: Int
@@ -105,8 +108,8 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         try {
             EventTransportRuntime.initialize(context)
             transport.transport = EventTransportRuntime.getInstance()
-                .newFactory(TransportDestinations.LEGACY)
-                .getTransport("PLAY_BILLING_LIBRARY", PayloadEncoding("proto"), LogTransformer(12))
+                .newFactory(TransportDestinations.LEGACY_INSTANCE)
+                .getTransport("PLAY_BILLING_LIBRARY", BillingLogEntry::class.java, PayloadEncoding.of("proto"), LogTransformer(12))
         } catch (e: Throwable) {
             transport.failed = true
         }

@@ -26,7 +26,7 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
     }
 
     @Override
-    public final Object load(WidgetStateSaver saveDataKeeper) {
+    public final Object load(ModelWriter saveDataKeeper) {
         // Only mode 0 takes the first branch. Every other value, including 1, runs the default
         // branch, which also collects ids to remove.
         switch (this.mode) {

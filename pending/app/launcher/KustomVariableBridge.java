@@ -43,7 +43,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		if((r = launcherModel.host) == null) {
 			r = null;
 		}
-		r.listener = this;
+		r.pendingWidgetList = this;
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 	public static final void pushAll(KustomVariableBridge z) {
 		ResultHolder3 launcherModel = z.launcherModel;
 		z.sendScreenState(launcherModel.getCurrentState());
-		z.sendCalendarEvent(z.statusController.state.currentEvent != null);
+		z.sendCalendarEvent(z.statusController.state.event != null);
 		HomeScreenFragment onboardingState;
 		if((onboardingState = launcherModel.host) == null) {
 			onboardingState = null;
@@ -90,7 +90,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 
 	@Override
 	public final void refresh() {
-		sendCalendarEvent(this.statusController.state.currentEvent != null);
+		sendCalendarEvent(this.statusController.state.event != null);
 	}
 
 	@Override

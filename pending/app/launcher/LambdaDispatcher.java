@@ -110,7 +110,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           throw(new IllegalArgumentException("Backup file must exist."));
         }
 
-        ((ValuePublisher)backupRestorer.view).publishValue(new ActionDispatcher2(22,file));
+        ((StateStore)backupRestorer.view).publishValue(new ActionDispatcher2(22,file));
         return Unit.INSTANCE;
 
       }
@@ -292,7 +292,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           int bottom = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material8);
           int left = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material16);
           int top = DimensionUtils.getDimensionPixelSize(activity,R.dimen.material16);
-          Tooltip.setPadding(divider,left,top,right,bottom);
+          divider.setPadding(left,top,right,bottom);
           BindingHolder scope = ed.scope;
           new ScopeHolder(ed,divider,scope,binding,false,null,bundle.primary,bundle.secondary,bundle.tertiary,bundle.quaternary,bundle.quinary);
           return Unit.INSTANCE;
@@ -340,7 +340,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           SessionKeyRef sessionKey = (SessionKeyRef)extra;
           DimmedSheetDialog ed = (CalendarEventsView)arg1;
           View view = (View)arg2;
-          SummaryLauncher.showSummary(ed.activity,summaryUrl);
+          LinkOpener.openUrl(ed.activity,summaryUrl);
           Analytics.logEvent(sessionKey.key,"terms_migration_clicked_changes_summary");
           return Unit.INSTANCE;
 
@@ -365,13 +365,13 @@ public final class LambdaDispatcher implements SuspendFunction {
           WallpaperTile tile = (WallpaperTile)arg2;
           WallpaperCollectionActivity activity = adapter.activity;
           // Cleared before the transition starts, whether the thumbnail turns out loaded or not.
-          activity.hasPendingTransition = false;
+          activity.setHasPendingTransition(false);
           RecyclerView recyclerView = activity.recyclerView;
           if(recyclerView == null) {
             recyclerView = null;
           }
           recyclerView.RTc09r6u96hr9q8mdnEHD();
-          Cancellable exitCallback = activity.exitCallback;
+          BackPressCallback exitCallback = activity.exitCallback;
           (exitCallback == null ? null : exitCallback).setEnabled(true);
           // Kept on the activity so the expanded view can be mapped back to this thumbnail later.
           activity.wallpaperHolder = holder;
@@ -432,7 +432,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         CodeRange widgetSize = ((WidgetHostManager)adapter.launcherModel).getWidgetSize(p1).range;
         // Same dp conversion as case 10, but the source width comes from the captured WidgetSize
         // rather than a SizeHolder.
-        p2.width = CoordinateConverter.toPlacement(CoordinateConverter.clamp(text.dimensions.owner,widgetSize)/adapter.context.getResources().getDisplayMetrics().density);
+        p2.width = CoordinateConverter.toPlacement(CoordinateConverter.clamp(text.width,widgetSize)/adapter.context.getResources().getDisplayMetrics().density);
         return Unit.INSTANCE;
 
       }

@@ -85,7 +85,7 @@ public final class LaunchAction extends IconResolver {
             try {
                // If the market launch in the fallback also fails, its exception propagates and the
                // launch is not tracked.
-               IntentLauncher.launchActivitySafely(googleIntent, context, anchor);
+               IntentLauncher.launchActivity(googleIntent, context, anchor);
             } catch (ActivityLaunchFailedException e) {
                // App missing or disabled: open its store page instead
                var marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -177,7 +177,7 @@ public final class LaunchAction extends IconResolver {
       // 24 * 3600 * 1000 * 14 = 1,209,600,000 ms, which is 14 days and still fits in an int (max
       // 2,147,483,647). Every type other than 24 returns null.
       return type == 24 
-            ? Analytics.fetch(marker, 24 * 3600 * 1000 * 14,
+            ? Analytics.enqueueTimed(marker, 24 * 3600 * 1000 * 14,
             Integer.valueOf(8), null, continuation, 4) 
             : null;
    }

@@ -21,7 +21,7 @@ public final class Launcher {
     public final Session2 executor;
     public final PackageManager packageManager;
     public final AnalyticsLogger resolver;
-    public final LauncherOptions options;
+    public final IconProvider options;
 
     public Launcher(
             CoroutineScope3 appContext,
@@ -35,7 +35,7 @@ public final class Launcher {
             Session2 executor,
             PackageManager packageManager,
             AnalyticsLogger resolver,
-            LauncherOptions options) {
+            IconProvider options) {
         this.appContext = appContext;
         this.preferences = preferences;
         this.database = database;

@@ -135,7 +135,7 @@ public final class LauncherCompat implements WindowMetricsProvider, DisplayDensi
 
     @Override
     public WindowMetricsInfo getWindowBounds(Activity activity, WindowMetricsProvider util) {
-        Rect bounds = CompatProviders.getInsetsProvider().getBounds(activity);
+        Rect bounds = androidx.window.layout.WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
         return new WindowMetricsInfo(new Bounds(bounds), util.getDisplayDensity(activity));
     }
 }

@@ -38,7 +38,7 @@ public final class LauncherContext extends AbstractRequestHandler {
     }
 
     @Override
-    public final Object load(WidgetStateSaver loaderUtils) {
+    public final Object load(ModelWriter loaderUtils) {
         ActivityDataSource activityDataSource = this.database.getSurveyDao();
         LauncherDatabase profileTypeChecker = ((FeatureFlags3) activityProvider).getProfileTypeChecker();
         DatabaseInitializer.Companion.getClass();

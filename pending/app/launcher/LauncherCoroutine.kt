@@ -617,7 +617,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // Reads the pack's drawable XML and emits its icons grouped by category.
                 val pack = fourth as IconPack
                 val packResources = third as IconPackResources
-                val collector = second as ValueCollector
+                val collector = second as Emitter
                 val label = this.label
                 val unit = Unit
                 lateinit var parser: XmlPullParser
@@ -911,7 +911,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val provider = fifth as SesameSearchSource
                 val connection = provider.connection
                 val query = fourth as String
-                val collector = second as ValueCollector
+                val collector = second as Emitter
                 val label = this.label
                 val unit = Unit
                 val empty = EmptyLists.INSTANCE

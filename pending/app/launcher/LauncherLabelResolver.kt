@@ -6,7 +6,7 @@ class LauncherLabelResolver(
     val appMap: Map<String, Any?>
 ) : LauncherLookup {
 
-    override val resolver: ComponentResolver
+    override val resolver: IconProvider2
         get() = iconResolver
 
     override val iconStore: CredentialData
@@ -43,7 +43,7 @@ class LauncherLabelResolver(
         return null
     }
 
-    override fun resolveName(s: String): String {
+    override fun resolveName(s: String): String? {
         return iconResolver.appKey(s)
     }
 

@@ -24,7 +24,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     public final GridSize gridSize;
     public final AnalyticsHub itemMapper;
     public final ValueHolder provider;
-    public final SettingsStore settings;
+    public final RemoteSettings settings;
     public final SharedPreferences preferences;
     public final TutorialEntryTracker versionTracker;
 
@@ -45,7 +45,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
 
         ValueHolder provider,
         ItemFactory itemFactory,
-        SettingsStore settings,
+        RemoteSettings settings,
         TutorialEntryTracker versionTracker,
         Database database,
         SharedPreferences preferences,
@@ -187,7 +187,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             categoryItemArr = null;
         }
         for (CategoryItem category : categoryItemArr) {
-            if (category != null && StringUtils.equal(category.user, user) && category.isDeletable()) {
+            if (category != null && StringUtils.equal(category.userInfo, user) && category.isDeletable()) {
                 items.add(category);
             }
         }
@@ -213,13 +213,13 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             UserAppItem activityInfo = (UserAppItem) obj;
             linkedHashMap.put(activityInfo.componentKey, activityInfo);
         }
-        RecordDao recordDao = this.database.getRecordDao();
+        IconCache recordDao = this.database.getRecordDao();
         // Stored shortcuts are read from the database on the calling thread while the model lock
         // is held.
         Iterator it = ((List) DBUtil.performBlocking(recordDao.db, true, false,
-            new ShortcutDaoTask(recordDao, 14))).iterator();
+            new IntTag(recordDao, 14))).iterator();
         while (it.hasNext()) {
-            ShortcutEntity entity = (ShortcutEntity) it.next();
+            ShortcutDetail entity = (ShortcutDetail) it.next();
             AppEntry callMessageEntity2 = this.itemMapper.mapShortcut(entity);
             linkedHashMap.put(callMessageEntity2.componentKey, callMessageEntity2);
         }
@@ -307,7 +307,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
                     // On the main thread a shortcut missing from memory yields null rather than a
                     // lookup.
                     if (!StringUtils.equal(currentLooper, mainLooper)) {
-                        ShortcutEntity shortcutEntity = null;
+                        ShortcutDetail shortcutEntity = null;
                         try {
                             shortcutEntity = this.database.getRecordDao().findById(command);
                         } catch (SQLException sQLException) {
@@ -499,7 +499,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             HashUtil.filterNotNull(items == null ? null : items))) {
             builder.append(info.label.hashCode());
             // The absolute value keeps a minus sign out of the appended digits.
-            builder.append(Math.abs(info.user.handle.hashCode()));
+            builder.append(Math.abs(info.userInfo.user.hashCode()));
             builder.append(Math.abs(info.componentName.hashCode()));
         }
         return NotificationBuilder.build(
@@ -518,8 +518,8 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     public final Object queryAsync(
         Continuation2 x
     ) {
-        DispatcherConfig dispatcherConfig = DispatcherDefaults.instance;
-        return CoroutineLauncher.launch(ModelDispatchers.config,
+        kotlinx.coroutines.Dispatchers dispatcherConfig = kotlinx.coroutines.Dispatchers.INSTANCE;
+        return CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.getIO(),
             new SuspendTask(this, null, 29), x);
     }
 

@@ -134,7 +134,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
         }
     }
 
-    public final void pinShortcut(PackageUserHandle shortcut, String shortcutId, boolean isActive) {
+    public final void pinShortcut(PackageUser shortcut, String shortcutId, boolean isActive) {
         String packageName = shortcut.packageName;
         UserHandle owningProfile = shortcut.user;
         // Pinning needs a concrete profile; a null user fails before any query is made.

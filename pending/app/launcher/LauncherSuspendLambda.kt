@@ -308,7 +308,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     applied = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val applier = (activity.applierLazy as LazyValue).value as IconPackApplier
+                    val applier = (activity.lazyDelegate as kotlin.Lazy<*>).value as IconPackApplier
                     val profile = activity.profile()
                     val iconPackName = capturedArg as String
                     label = 1
@@ -325,7 +325,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             }
 
             6 -> {
-                val controller = capturedArg as HomeOverlayController
+                val controller = capturedArg as HomeLayoutHelper
                 val overlay = controller.overlayView
                 val activity = controller.activity
                 val state = label
@@ -336,9 +336,9 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     val data: Any?
-                    val target: HomeOverlayController
+                    val target: HomeLayoutHelper
                     if (state == 1) {
-                        target = savedReceiver as HomeOverlayController
+                        target = savedReceiver as HomeLayoutHelper
                         ResultUtils.throwOnFailure(result)
                         data = result
                     } else {
@@ -368,7 +368,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                         return coroutineSingletons
                     }
                 }
-                HomeOverlayController.applyState(controller, 2, 0.0F, 6)
+                HomeLayoutHelper.animateAlpha(controller, 2, 0.0F, 6)
                 controller.host.observers.register(controller)
                 val group = activity.contentRoot
                 group!!.addView(overlay)
@@ -419,7 +419,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
 
             8 -> {
                 val activity = capturedArg as BatchedNotificationsActivity
-                val batch = savedReceiver as NotificationBatch
+                val batch = savedReceiver as NotificationBatchHost
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -470,7 +470,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     return result
                 }
                 ResultUtils.throwOnFailure(result)
-                val task = savedReceiver as BackgroundTask
+                val task = savedReceiver as AppInitializer
                 val context = capturedArg as Context
                 label = 1
                 val body = BackgroundTaskBody(task, context, null)
@@ -538,9 +538,9 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     val firstView = savedReceiver as View
                     firstView.alpha = 0.0F
                     if (firstView.isLaidOut && !firstView.isLayoutRequested) {
-                        ViewUtils.animateIn(firstView, false)
+                        AnimationHelper.fadeInFromBelow(firstView, false)
                     } else {
-                        firstView.addOnLayoutChangeListener(LayoutRevealListener(0, firstView))
+                        firstView.addOnLayoutChangeListener(LayoutChangeDispatcher(0, firstView))
                     }
                     label = 2
                     if (DelayUtils.delay(300L, this) === coroutineSingletons) {
@@ -552,9 +552,9 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 val view = capturedArg as View
                 view.alpha = 0.0F
                 if (view.isLaidOut && !view.isLayoutRequested) {
-                    ViewUtils.animateIn(view, false)
+                    AnimationHelper.fadeInFromBelow(view, false)
                 } else {
-                    view.addOnLayoutChangeListener(LayoutRevealListener(0, view))
+                    view.addOnLayoutChangeListener(LayoutChangeDispatcher(0, view))
                 }
                 return Unit
             }
@@ -587,7 +587,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val collector = savedReceiver as ValueCollector
+                    val collector = savedReceiver as Emitter
                     val flow = capturedArg as ValueFlow
                     label = 1
                     if (flow.collect(collector, this) === coroutineSingletons) {
@@ -813,7 +813,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 }
                 ResultUtils.throwOnFailure(result)
                 val dispatcher = DispatcherHolder.io
-                val block = WorkSuspendLambda(savedReceiver as ExportTask, capturedArg as ExportTarget, null, 19)
+                val block = WorkSuspendLambda(savedReceiver as DeviceReportCollector, capturedArg as UsageIdKey, null, 19)
                 label = 1
                 return CoroutineLauncher.withContext(dispatcher, block, this)
             }
@@ -967,7 +967,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             3 -> return LauncherSuspendLambda(capturedArg as IconVotingModel, con, 3)
             4 -> return LauncherSuspendLambda(capturedArg as Categorizer, con, 4)
             5 -> return LauncherSuspendLambda(savedReceiver as ApplyIconPackActivity, capturedArg as String, con, 5)
-            6 -> return LauncherSuspendLambda(capturedArg as HomeOverlayController, con, 6)
+            6 -> return LauncherSuspendLambda(capturedArg as HomeLayoutHelper, con, 6)
             7 -> {
                 val lambda = LauncherSuspendLambda(capturedArg as ConstraintController, con, 7)
                 lambda.savedReceiver = obj
@@ -975,14 +975,14 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             }
 
             8 -> return LauncherSuspendLambda(
-                savedReceiver as NotificationBatch,
+                savedReceiver as NotificationBatchHost,
                 capturedArg as BatchedNotificationsActivity,
                 con,
                 8
             )
 
             9 -> return LauncherSuspendLambda(savedReceiver as ByteBuffer, capturedArg as BufferCache, label, con)
-            10 -> return LauncherSuspendLambda(savedReceiver as BackgroundTask, capturedArg as Context, con, 10)
+            10 -> return LauncherSuspendLambda(savedReceiver as AppInitializer, capturedArg as Context, con, 10)
             11 -> return LauncherSuspendLambda(capturedArg as ConnectionSession, con, 11)
             12 -> return LauncherSuspendLambda(savedReceiver as View, capturedArg as View, con, 12)
             13 -> {
@@ -1044,7 +1044,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 23
             )
 
-            24 -> return LauncherSuspendLambda(savedReceiver as ExportTask, capturedArg as ExportTarget, con, 24)
+            24 -> return LauncherSuspendLambda(savedReceiver as DeviceReportCollector, capturedArg as UsageIdKey, con, 24)
             25 -> return LauncherSuspendLambda(savedReceiver as LauncherItem, capturedArg as Context, con, 25)
             26 -> return LauncherSuspendLambda(savedReceiver as IconSource, capturedArg as Context, con, 26)
             27 -> {

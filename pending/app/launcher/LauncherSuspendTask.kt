@@ -48,10 +48,10 @@ class LauncherSuspendTask(private val index: Int) {
         val result = connector.setupResult.awaitResult()
         // Codes -3, 3 and 5 are only logged and the method returns normally; -1 throws without
         // going to ErrorLogger, while any other non-zero code is logged and then thrown.
-        when (result.code) {
-            -3 -> AppLog.warn(tokenTypeName(result))
-            3 -> AppLog.error(tokenTypeName(result))
-            5 -> AppLog.warn(tokenTypeName(result))
+        when (result.responseCode) {
+            -3 -> AppLog.warn(result.toString())
+            3 -> AppLog.error(result.toString())
+            5 -> AppLog.warn(result.toString())
             -1 -> throw BrException(result)
             0 -> AppLog.debug("onConnected")
             else -> {
@@ -68,7 +68,7 @@ class LauncherSuspendTask(private val index: Int) {
     suspend fun runCategoryDatabaseLoad(
         provider: AppCategoryDatabaseProvider,
     ) {
-        provider.prepareDatabase(index)
+        provider.prepareDatabaseWithRetry(index)
     }
 
     /**

@@ -326,7 +326,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 }
                 case 9 -> {
                     ResultUtils.throwOnFailure($result);
-                    return ((LauncherShortcutCallback) ((PinnedShortcutManager) ((ShortcutController2) receiver).repository).refreshable).hasHostPermission();
+                    return ((LauncherShortcutCallback) ((PinnedShortcutManager) ((ShortcutController2) receiver).getRepository()).refreshable).hasHostPermission();
                 }
                 // Turns notification batching off when nothing is pending and silent notifications are not batched.
                 case 10 -> {
@@ -352,7 +352,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     ResultUtils.throwOnFailure($result);
                     // The string is encoded with TextEncoding.charset before hex conversion, so
                     // the same text in another charset gives different hex.
-                    return ActionMapper.encodeHex(((String) receiver).getBytes(TextEncoding.charset));
+                    return ActionMapper.encodeHex(((String) receiver).getBytes(kotlin.text.Charsets.UTF_8));
                 }
                 case 12 -> {
                     ResultUtils.throwOnFailure($result);

@@ -129,7 +129,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 case 1: {
                     ResultUtils.throwOnFailure(obj);
                     ThemedIconLoader themedIconLoader = (ThemedIconLoader) this.state;
-                    obj3 = BitmapUtils.createProfileBadge(themedIconLoader.themeColors, (IconSource) obj4, ((FeatureFlags3) themedIconLoader.profiles).myHandle, false, 4);
+                    obj3 = BitmapUtils.createProfileBadge(themedIconLoader.themeColors, (Drawable) obj4, ((FeatureFlags3) themedIconLoader.profiles).myHandle, false, 4);
                     break;
                 }
                 case 2: {
@@ -187,8 +187,8 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     RequestBuilder requestBuilder = new RequestBuilder();
                     requestBuilder.url = requestUrl;
                     requestBuilder.method("GET", null);
-                    PendingRequest pendingRequest = requestBuilder.build();
-                    RequestExecutor.encodeBody((WebClient) this.state, pendingRequest, new Diagnostics(21));
+                    Request pendingRequest = requestBuilder.build();
+                    RequestBodyKt.encodeBody((ApiClient) this.state, pendingRequest, new Diagnostics(21));
                     obj3 = Unit.INSTANCE;
                     break;
                 }
@@ -303,7 +303,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     ResultUtils.throwOnFailure(obj);
                     NotificationEntry notificationEntry = (NotificationEntry) this.state;
                     NotificationListener notificationListener = (NotificationListener) obj4;
-                    ProfileSource profileSource = (ProfileSource) ((kotlin.Lazy) notificationListener.userProfiles).getValue();
+                    ExtraMarker profileSource = (ExtraMarker) ((kotlin.Lazy) notificationListener.userProfiles).getValue();
                     SettingsSource settingsSource = (SettingsSource) ((kotlin.Lazy) notificationListener.settings).getValue();
                     StatusBarNotification statusBarNotification = notificationEntry.statusBarNotification;
                     AppKey appKey = notificationEntry.appKey;
@@ -884,7 +884,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 0:
                 return new LauncherTask((ThemedIconLoader) this.state, (String) this.argument, continuation, 0);
             case 1:
-                return new LauncherTask((ThemedIconLoader) this.state, (IconSource) this.argument, continuation, 1);
+                return new LauncherTask((ThemedIconLoader) this.state, (Drawable) this.argument, continuation, 1);
             case 2:
                 return new LauncherTask((IconPackManager) this.state, (String) this.argument, continuation, 2);
             case 3:
@@ -895,7 +895,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 return task;
             }
             case 5:
-                return new LauncherTask((WebClient) this.state, (HttpUrl) this.argument, continuation, 5);
+                return new LauncherTask((ApiClient) this.state, (HttpUrl) this.argument, continuation, 5);
             case 6: {
                 LauncherTask task = new LauncherTask((SwitchProvider) this.argument, continuation, 6);
                 task.state = obj;

@@ -188,7 +188,7 @@ public final class LauncherTask2 implements Provider {
             }
             case 4: {
                 LauncherActivityInfo shortcutInfo = (LauncherActivityInfo) target;
-                int iconDpi = ((IconCache) ctx).iconDpi;
+                int iconDpi = ((IconFactory) ctx).iconDpi;
                 try {
                     result = shortcutInfo.getIcon(iconDpi);
                 } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException e) {

@@ -25,7 +25,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 		switch (tag) {
 			case 0:
 				rootView.removeOnLayoutChangeListener(this);
-				LayoutAnimationsKt.addLayoutAnimations((View) payload, false);
+				AnimationHelper.Companion.fadeInFromBelow((View) payload, false);
 				break;
 			case 1:
 				// Tag 1 always throws a NullPointerException when a layout change arrives.
@@ -33,7 +33,7 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
 			case 2:
 				rootView.removeOnLayoutChangeListener(this);
 				LaurelGoldShaderView shaderView = (LaurelGoldShaderView) payload;
-				LifecycleHolder lifecycleHolder = ViewLifecycles.findOwner(shaderView);
+				androidx.lifecycle.LifecycleOwner lifecycleHolder = androidx.lifecycle.ViewTreeLifecycleOwner.get(shaderView);
 				// Launching needs a lifecycle scope; a shader view with no owner fails here
 				// instead of starting untied work.
 				if (lifecycleHolder == null) {

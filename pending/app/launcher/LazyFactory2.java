@@ -48,30 +48,33 @@ public final class LazyFactory2 implements Provider {
         // Used only as the loop counter in case 24.
         int i = 0;
         switch (classId) {
+            // Cases 0 to 3 are the JsonElement serializer's deferred element descriptors
+            // (OpcodeDispatcher case 11 registers them as JsonNull, JsonLiteral, JsonObject and
+            // JsonArray); JsonLiteral's serializer is not public, its descriptor is built as it builds it.
             case 0:
-                return kotlinx.serialization.internal.IntSerializer.INSTANCE.getDescriptor();
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 1:
-                return kotlinx.serialization.internal.LongSerializer.INSTANCE.getDescriptor();
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 2:
-                return kotlinx.serialization.internal.BooleanSerializer.INSTANCE.getDescriptor();
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             case 3:
-                return kotlinx.serialization.internal.DoubleSerializer.INSTANCE.getDescriptor();
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 4: {
                 KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
                 return new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, Money.$serializer.INSTANCE));
             }
             case 5: {
                 common.LauncherCompanion appCompanion = LauncherApplication.Companion;
-                HttpClientConfig httpClientConfig = new HttpClientConfig();
+                HttpClientBuilder httpClientConfig = new HttpClientBuilder();
                 ApiClient.Companion companion = ApiClient.Companion;
-                long connectTimeout = TimeoutDefaults.connectTimeout;
+                long connectTimeout = Timeouts.connectTimeout;
                 LazyValue httpClient = ApiRequests.httpClient;
-                long connectMillis = DurationUtils.toMillis(connectTimeout);
+                long connectMillis = LongMathKt.toMillis(connectTimeout);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both timeouts are converted to milliseconds first, then passed through
                 // TimeoutConverter.
-                httpClientConfig.connectTimeout = TimeoutConverter.convert(connectMillis);
-                httpClientConfig.readTimeout = TimeoutConverter.convert(DurationUtils.toMillis(TimeoutDefaults.readTimeout));
+                httpClientConfig.connectTimeout = okhttp3.internal.Util.checkDuration("timeout", connectMillis, unit);
+                httpClientConfig.readTimeout = okhttp3.internal.Util.checkDuration("timeout", LongMathKt.toMillis(Timeouts.readTimeout), unit);
                 // The interceptor is added after the timeouts are set; the client is built from
                 // the finished config.
                 RetryInterceptor retryInterceptor = new RetryInterceptor(2);
@@ -80,7 +83,7 @@ public final class LazyFactory2 implements Provider {
             }
             case 6: {
                 common.LauncherCompanion appCompanion = LauncherApplication.Companion;
-                return new EmptyProvider();
+                return coil3.network.CacheStrategy.DEFAULT;
             }
             case 7: {
                 HexStringBuilder hexStringBuilder = new HexStringBuilder(new MatchMatcher(1), 0);
@@ -142,7 +145,7 @@ public final class LazyFactory2 implements Provider {
                         manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", null, 62);
             }
             case 14:
-                return new CallFactoryNetworkClient(new HttpClient(new HttpClientConfig()));
+                return new CallFactoryNetworkClient(new HttpClient(new HttpClientBuilder()));
             case 15:
                 // The Integer.MAX_VALUE argument is passed through as given.
                 return DurationFactory.create(Integer.MAX_VALUE, 0, 6);
@@ -188,7 +191,7 @@ public final class LazyFactory2 implements Provider {
                     // Each entry gets its own loader backed by a fresh case-14 client, so n items
                     // build n HTTP clients.
                     UrlLoader urlLoader = new UrlLoader(new LazyFactory2(14), null, 6);
-                    KClassRef groupClass = Reflection.getOrCreateKotlinClass(AppUsageGroup.class);
+                    kotlin.reflect.KClass groupClass = Reflection.getOrCreateKotlinClass(coil3.Uri.class);
                     entries.add(new Pair(urlLoader, groupClass));
                 }
                 return entries;

@@ -116,7 +116,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// getClass() throws NullPointerException here if holder is null, before any
 				// manager is looked up.
 				host.getClass();
-				AdaptiveIconShapeManager reg = (AdaptiveIconShapeManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconShapeManager.class), null, null);
+				AdaptiveIconShapeManager reg = (AdaptiveIconShapeManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null);
 				boolean updateCache = true;
 				// The shape update is always requested with the cache update enabled.
 				reg.updateIconShape(updateCache);

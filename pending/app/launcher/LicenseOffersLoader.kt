@@ -56,19 +56,19 @@ internal class LicenseOffersLoader(
                     null,
                     offersMap[ProLicenseType.YEARLY]?.let { offer ->
                         OfferPair(
-                            plan = PlanBuilder.build(offer.price, offer.freeTrialOffer, ProLicenseType.YEARLY, openPurchase),
-                            fallbackPlan = offer.priceEntry?.let {
+                            plan = PlanBuilder.build(offer.current, offer.freeTrial, ProLicenseType.YEARLY, openPurchase),
+                            fallbackPlan = offer.upcoming?.let {
                                 // A fallback plan exists only when the offer carries a priceEntry,
                                 // and it reuses the same free-trial offer.
-                                PlanBuilder.build(it, offer.freeTrialOffer, ProLicenseType.YEARLY, openPurchase)
+                                PlanBuilder.build(it, offer.freeTrial, ProLicenseType.YEARLY, openPurchase)
                             },
                         )
                     },
                     offersMap[ProLicenseType.LIFETIME]?.let { offer ->
                         OfferPair(
-                            plan = PlanBuilder.build(offer.price, offer.freeTrialOffer, ProLicenseType.LIFETIME, openPurchase),
-                            fallbackPlan = offer.priceEntry?.let {
-                                PlanBuilder.build(it, offer.freeTrialOffer, ProLicenseType.LIFETIME, openPurchase)
+                            plan = PlanBuilder.build(offer.current, offer.freeTrial, ProLicenseType.LIFETIME, openPurchase),
+                            fallbackPlan = offer.upcoming?.let {
+                                PlanBuilder.build(it, offer.freeTrial, ProLicenseType.LIFETIME, openPurchase)
                             },
                         )
                     },
@@ -80,7 +80,7 @@ internal class LicenseOffersLoader(
         }
         // A set with no monthly, yearly or lifetime plan is stored as null rather than as an empty
         // set.
-        model.offers = offerSet?.takeIf { it.monthly != null || it.yearly != null || it.lifetime != null }
+        model.purchaseOffer = offerSet?.takeIf { it.monthly != null || it.yearly != null || it.lifetime != null }
         model.publishState()
     }
 

@@ -1,6 +1,8 @@
 package app.launcher
 
 import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.HttpTimeouts as Timeouts
+import app.launcher.DiskCacheWrapper as CacheWrapper
 import app.launcher.BuildVersions.atLeastMarshmallow
 import app.launcher.BuildVersions.atLeastNougat
 import app.launcher.BuildVersions.atLeastQ
@@ -129,13 +131,13 @@ internal class Lifecycle(
         }
     }
 
-    override fun <T, Q : Any> execute(
-        request: Request<T>,
+    fun <T, Q : Any> execute(
+        request: Request,
         handler: InstallResultCallback,
         errorFactory: ErrorFactory
     ): Q {
         // Refuses every request once an update is required, before any network traffic is made.
-        if (config.updateRequired) {
+        if ((config as DefaultLauncherManager).updateRequired) {
             throw ClientIsOutdatedException()
         }
 

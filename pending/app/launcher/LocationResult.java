@@ -167,6 +167,15 @@ public class LocationResult {
         return addCompleteListener(executor, listener);
     }
 
+    /** The Kotlin callers' names for adding a success and a failure listener. */
+    public final LocationResult onResult(Object executor, Object listener) {
+        return addCompleteListener(executor, listener);
+    }
+
+    public final LocationResult onError(Object executor, Object listener) {
+        return addCompleteListener(executor, listener);
+    }
+
     private void notifyListeners() {
         ArrayList<ResponseDispatcher> waiting;
         synchronized (lock) {

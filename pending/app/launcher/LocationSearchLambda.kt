@@ -16,7 +16,7 @@ internal class LocationSearchLambda(
     private val controller: Controller,
 ) {
     suspend operator fun invoke() {
-        val query = text.getTextString()
+        val query = TextFunctions.getTextString(text)
         // A failed lookup clears the stored location
         config.value = try {
             weatherProvider.parseCoordinates(query)

@@ -152,7 +152,7 @@ class LocationSourceImpl(
             e.status.startResolutionForResult(activity, 5403)
             // The same request code is given to the resolution and to the wait, so the result
             // handled by the event bus must be keyed by it.
-            host.waitForResult(5403) ?: throw NoLocationException("waiting for result timed out")
+            (host as WallpaperLauncher).awaitResult(5403) ?: throw NoLocationException("waiting for result timed out")
             // Rechecks the settings once after the user returns from the dialog; passing false
             // stops a second dialog and bounds the recursion to one level.
             requestFusedLocation(activityRef, false)

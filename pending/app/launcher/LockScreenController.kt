@@ -20,10 +20,10 @@ class LockScreenController(
     val usageStats: RemoteSettings
 ) : SharedPreferences.OnSharedPreferenceChangeListener, HomeButtonHandler,
     AppDrawerListener {
-    val notifier = BuildVersions.atLeastPie
-    var actionEnabled: Boolean =
+    @JvmField val secureLockSupported = BuildVersions.atLeastPie
+    @JvmField var lockScreenEnabled: Boolean =
         isLockScreenActionEnabled()
-    var dispatcher: Boolean =
+    @JvmField var rootGranted: Boolean =
         environment.getBoolean(USE_LOCK_SCREEN_WORKAROUND, false)
 
     init {
@@ -34,7 +34,7 @@ class LockScreenController(
     suspend fun lockDevice(enabled: Boolean): Boolean {
         // When the shell workaround is on it is tried first; the accessibility path is never
         // reached in this branch, even if the shell command fails.
-        if (dispatcher) {
+        if (rootGranted) {
             // Sends the power key event through a shell and waits for its result
             val result = suspendCoroutine<ShellResult> { continuation ->
                 ShellQueue.command("input keyevent 26").submit { continuation.resume(it) }
@@ -43,14 +43,14 @@ class LockScreenController(
             // or prompting.
             if (result.exitCode == 0) {
                 return true
-            } else if (!notifier) {
+            } else if (!secureLockSupported) {
                 Analytics.launch(activity, OpcodeDispatcher(18))
             } else {
                 // On a failed shell lock, the prompt may turn the workaround off and send the user
                 // to accessibility settings.
                 updateLockScreenSetting(enabled)
             }
-        } else if (notifier) {
+        } else if (secureLockSupported) {
             // The service instance is read at call time, so a service that has been stopped shows
             // up here as null.
             val instance = LockScreenService.instance
@@ -95,10 +95,10 @@ class LockScreenController(
     ) {
         when (key) {
             // Keys not listed here are ignored; a null key leaves both cached flags unchanged.
-            LOCK_SCREEN_ACTION_ENABLED -> actionEnabled =
+            LOCK_SCREEN_ACTION_ENABLED -> lockScreenEnabled =
                 isLockScreenActionEnabled()
             USE_LOCK_SCREEN_WORKAROUND -> {
-                dispatcher = preferences.getBoolean(key, false)
+                rootGranted = preferences.getBoolean(key, false)
             }
         }
     }
@@ -108,7 +108,7 @@ class LockScreenController(
      * not only on preference changes.
      */
     override fun onSettingsChanged(status: ProStatus) {
-        actionEnabled = isLockScreenActionEnabled()
+        lockScreenEnabled = isLockScreenActionEnabled()
     }
 
     /**
@@ -160,7 +160,7 @@ class LockScreenController(
                 }
                 // Choosing the accessibility path turns off the shell workaround so later lock
                 // calls use the service.
-                if (dispatcher) {
+                if (rootGranted) {
                     Analytics.saveBooleanPreference(
                         environment,
                         USE_LOCK_SCREEN_WORKAROUND, false

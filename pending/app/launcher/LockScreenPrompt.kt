@@ -7,7 +7,7 @@ package app.launcher
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun showPrompt(host: StateHost, builder: Any): AnalyticsPrompt =
-    when ((host as StateStore).delayThenGet(builder as (DialogBuilder) -> Any?).result) {
+    when ((host as StateStore).awaitDialog(builder as (DialogBuilder) -> Any?).result) {
         DialogResult.POSITIVE -> AnalyticsPrompt.ENABLE
         DialogResult.NEGATIVE -> AnalyticsPrompt.DISABLE
         else -> AnalyticsPrompt.DISMISS

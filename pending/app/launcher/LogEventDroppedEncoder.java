@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.io.IOException;
 import java.util.HashMap;
+import com.google.firebase.encoders.proto.Protobuf;
 
 /**
  * Writes a dropped-events log record as two fields: a long count and a reason object.
@@ -22,9 +23,9 @@ public final class LogEventDroppedEncoder implements TypeWriter {
    }
 
    static {
-      HashMap countProperties = Messages.singletonMap(MarkerAnnotation2.class, new IntHolder(1));
+      HashMap countProperties = Messages.singletonMap(Protobuf.class, new FieldTagImpl(1));
       eventsDroppedCountDescriptor = new FieldName("eventsDroppedCount", Messages.unmodifiableCopy(countProperties));
-      HashMap reasonProperties = Messages.singletonMap(MarkerAnnotation2.class, new IntHolder(3));
+      HashMap reasonProperties = Messages.singletonMap(Protobuf.class, new FieldTagImpl(3));
       reasonDescriptor = new FieldName("reason", Messages.unmodifiableCopy(reasonProperties));
    }
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -12,9 +14,9 @@ public final class LogEventEncoder implements TypeWriter {
 	public static final FieldName logEventDroppedField;
 
 	static {
-		HashMap map = DatabaseUtilsKt.singletonMap(MarkerAnnotation2.class, new MarkerAnnotation2Impl(1));
+		HashMap map = DatabaseUtilsKt.singletonMap(Protobuf.class, new FieldTagImpl(1));
 		logSourceField = new FieldName("logSource", DatabaseUtilsKt.toUnmodifiable(map));
-		HashMap map1 = DatabaseUtilsKt.singletonMap(MarkerAnnotation2.class, new MarkerAnnotation2Impl(2));
+		HashMap map1 = DatabaseUtilsKt.singletonMap(Protobuf.class, new FieldTagImpl(2));
 		logEventDroppedField = new FieldName("logEventDropped", DatabaseUtilsKt.toUnmodifiable(map1));
 	}
 
@@ -23,9 +25,9 @@ public final class LogEventEncoder implements TypeWriter {
 		// Writes the two fields in declaration order: the source first, then the dropped-event
 		// count.
 		LabelledItems logEventDropped = (LabelledItems) obj;
-		EventEncoderContext context = (EventEncoderContext) objectEncoderContext;
-		context.add(logSourceField, logEventDropped.logSource);
-		context.add(logEventDroppedField, logEventDropped.eventsDropped);
+		SerializerOutput context = (SerializerOutput) objectEncoderContext;
+		context.add(logSourceField, logEventDropped.label);
+		context.add(logEventDroppedField, logEventDropped.items);
 	}
 
 }

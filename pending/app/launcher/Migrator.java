@@ -43,10 +43,10 @@ public final class Migrator implements MigrationStep {
     public final Context context;
     public final SharedPreferences preferences;
     public final Database database;
-    public final EventSettings handler;
+    public final Glyphs handler;
     public final Drawer storage;
 
-    public Migrator(Context context, SharedPreferences preferences, Database database, EventSettings handler, Drawer storage) {
+    public Migrator(Context context, SharedPreferences preferences, Database database, Glyphs handler, Drawer storage) {
         this.context = context;
         this.preferences = preferences;
         this.database = database;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.room.util.DBUtil;
 
+import b.SuspendLambdaB;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.util.SwitchCaseException;
 
@@ -40,16 +41,16 @@ public final class ModelWriter {
         this.removedEntries = new LinkedHashSet<>();
     }
 
-    public final Card addChange(ModelChange change) {
-        RecordDao recordDao = database.getRecordDao();
+    public final Card addChange(Object change) {
+        IconCache recordDao = database.getRecordDao();
         if (change instanceof IconDrawable2) {
             IconDrawable2 drawable = (IconDrawable2) change;
             // The number returned by the insert is narrowed to int and kept as the drawable's id
             // before the card is built from it.
-            drawable.id = (int) ((Number) DBUtil.performBlocking(recordDao.id, false, true, new RecordDaoBlock(25, recordDao, drawable))).longValue();
+            drawable.id = (int) ((Number) DBUtil.performBlocking(recordDao.id, false, true, new SuspendLambdaB(25, recordDao, drawable))).longValue();
         } else if (change instanceof AppInfo) {
             AppInfo appInfo = (AppInfo) change;
-            DBUtil.performBlocking(recordDao.id, false, true, new RecordDaoBlock(26, recordDao, appInfo));
+            DBUtil.performBlocking(recordDao.id, false, true, new SuspendLambdaB(26, recordDao, appInfo));
         } else {
             // Any change type other than these two throws rather than being skipped.
             throw new SwitchCaseException(change.getClass());
@@ -57,6 +58,16 @@ public final class ModelWriter {
         Card card = itemMapper.createItem(change);
         applyChange(card);
         return card;
+    }
+
+    /**
+     * Writes an edited Shortcut row back: its columns go, in the table's order, into the AppInfo
+     * projection the Shortcut UPDATE binds, and the rebuilt card replaces the model's one.
+     */
+    public final Card writeShortcut(ShortcutDetail detail) {
+        return addChange(new AppInfo(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
+                detail.launchIntents, detail.label, detail.normalizedLabel, detail.sectionLabel, detail.flags,
+                detail.type, detail.usage, detail.customIconId));
     }
 
     public final void applyChange(AppEntry userInfo) {
@@ -113,9 +124,9 @@ public final class ModelWriter {
 
     public final void updateEntry(NodeSource source) {
         ActivityDataSource dataSource = database.getSurveyDao();
-        if (source instanceof AppEntry) {
-            AppEntry appEntry = (AppEntry) source;
-            appEntry.id = (int) ((Number) DBUtil.performBlocking(dataSource.id, false, true, new DialogLambda(6, dataSource, appEntry))).longValue();
+        if (source instanceof AppEntity) {
+            AppEntity appEntry = (AppEntity) source;
+            appEntry.appId = (int) ((Number) DBUtil.performBlocking(dataSource.id, false, true, new DialogLambda(6, dataSource, appEntry))).longValue();
         } else if (source instanceof AppSummary) {
             AppSummary summary = (AppSummary) source;
             DBUtil.performBlocking(dataSource.id, false, true, new DialogLambda(5, dataSource, summary));

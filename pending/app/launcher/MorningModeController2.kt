@@ -18,7 +18,7 @@ class MorningModeController2(
 ) {
     suspend fun enableMorningMode() {
         // When this flag is set, show an error and return without changing any preference.
-        if (settings.flags.get("disallow_morning_mode") == true) {
+        if (settings.restrictions.getRestriction("disallow_morning_mode") == true) {
             Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return
         }
@@ -41,11 +41,11 @@ class MorningModeController2(
         // Only enabling on Tiramisu or later needs the permission; disabling always saves.
         if (enableMorningMode && atLeastTiramisu) {
             val permission = Manifest.permission.POST_NOTIFICATIONS
-            val permissionChecker = permissionHost
+            val permissionChecker = permissionHost as PermissionChecker
             val permissionGranted = permissionChecker.isPermissionGranted(permission)
 
             // Ask for the notification permission; leave the setting unchanged if it is refused.
-            if (!permissionGranted && !permissionChecker.isPermissionAllowed(permission)) {
+            if (!permissionGranted && !permissionChecker.requestPermission(permission)) {
                 return
             }
         }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public final class MostUsedAppsTask extends ErrorTranslator {
+public final class MostUsedAppsTask extends AbstractRequestHandler {
     public static final MostUsedAppsCompanion Companion = new MostUsedAppsCompanion();
     /**
      * Ten minutes; launches of one entry closer together than this after a counted launch add no
@@ -75,7 +75,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
         // Copies the item array under the model's lock so the scan below does not see concurrent
         // changes.
         SharedState.lock.trace("doInBackground");
-        LauncherModel launcherModel = (LauncherModel) this.dispatcher;
+        LauncherModel launcherModel = (LauncherModel) getDispatcher();
         CategoryItem[] copyOf;
         synchronized (launcherModel) {
             CategoryItem[] categoryItemArr = launcherModel.items;
@@ -94,7 +94,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
                 usageEntryArr[i2] = new UsageEntry(this, item);
             }
         }
-        ArrayList shortcuts = ((LauncherModel) this.dispatcher).getShortcuts();
+        ArrayList shortcuts = ((LauncherModel) getDispatcher()).getShortcuts();
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(shortcuts, 10));
         Iterator it = shortcuts.iterator();
         while (it.hasNext()) {
@@ -118,7 +118,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
                     usageEntry = null;
                     for (int k = 0; k < arrayList.size(); k++) {
                         UsageEntry candidate = (UsageEntry) arrayList.get(k);
-                        if (((Card) candidate.app).instanceId.sub == i3) {
+                        if (((Card) candidate.app).componentKey.sub == i3) {
                             usageEntry = candidate;
                             break;
                         }
@@ -181,7 +181,7 @@ public final class MostUsedAppsTask extends ErrorTranslator {
                     }
                 }
                 usageEntry2.bucket = i;
-                Integer num = appEntry.rank;
+                Integer num = appEntry.getRank();
                 // Writes only when the bucket differs from the stored rank, avoiding needless
                 // updates.
                 if (num == null || num.intValue() != i) {
@@ -208,12 +208,12 @@ public final class MostUsedAppsTask extends ErrorTranslator {
                 }
             }
             usageEntry3.bucket = i;
-            Integer num2 = appEntry2.rank;
+            Integer num2 = appEntry2.getRank();
             if (num2 == null || num2.intValue() != i) {
                 AppInfo appInfo = ((Card) appEntry2).toShortcutInfo();
                 // The bucket travels in the shortcut info's height field when written.
-                appInfo.height = usageEntry3.bucket;
-                modelWriter.write(appInfo);
+                appInfo.weight = usageEntry3.bucket;
+                modelWriter.addChange(appInfo);
             }
             if (isEligible(usageEntry3)) {
                 arrayList2.add(usageEntry3);

@@ -79,7 +79,7 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(5, activityEntity.flags);
                 return;
             case 1:
-                AppEntry appEntry = (AppEntry) entity;
+                AppEntity appEntry = (AppEntity) entity;
                 // An appId of 0 reaches the id column through nullif and becomes NULL there.
                 statement.bindLong(1, appEntry.appId);
                 // bindString here takes the value first and the index second, the reverse of
@@ -89,7 +89,7 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 statement.bindLong(4, appEntry.createdAt);
                 statement.bindLong(5, appEntry.versionCode);
                 statement.bindLong(6, appEntry.updatedAt);
-                statement.bindLong(7, appEntry.createdTime);
+                statement.bindLong(7, appEntry.installedSize);
                 statement.bindLong(8, appEntry.sizeBytes);
                 statement.bindLong(9, appEntry.lastModified);
                 statement.bindLong(10, appEntry.priority);
@@ -107,15 +107,15 @@ public final class MultiEntityInsertAdapter extends InsertionAdapter {
                 // Both branches of this conditional yield label itself, so a null label is passed
                 // straight to bindString.
                 statement.bindString(label == null ? null : label, 14);
-                NormalizedLabel normalizedLabel = appEntry.attachment;
+                FontDescriptor normalizedLabel = appEntry.attachment;
                 // The conditional leaves a null attachment null, and reading .owner from it then
                 // throws NullPointerException; section_label therefore needs a non-null
                 // attachment.
                 statement.bindString((normalizedLabel == null ? null : normalizedLabel).owner, 15);
                 String sourceUrl = appEntry.sourceUrl;
                 statement.bindString(sourceUrl != null ? sourceUrl : null, 16);
-                statement.bindLong(17, appEntry.flags);
-                statement.bindLong(18, appEntry.revision);
+                statement.bindLong(17, appEntry.position);
+                statement.bindLong(18, appEntry.section);
                 statement.bindLong(19, appEntry.count);
                 return;
             case 2:

@@ -67,7 +67,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 // Clearing the shared instance stops callers from using the dead binder during the
                 // 8000 ms before the retry.
                 try {
-                    SesameHolder.instance = null;
+                    SesameBridge.sesameService = null;
                     // try again later
                     new Handler(Looper.getMainLooper()).postDelayed(new SesameInitRunnable(this, 1), 8000L);
                 } catch (Throwable e) {
@@ -126,7 +126,7 @@ public final class MultiServiceConnection implements ServiceConnection {
         } catch (Throwable ignored) {
         }
         try {
-            SesameHolder.instance = null;
+            SesameBridge.sesameService = null;
         } catch (Throwable e) {
             ResultUtils.logError(e);
         }
@@ -165,30 +165,30 @@ public final class MultiServiceConnection implements ServiceConnection {
                 SesameInitOnComplete sesameInitOnComplete = (SesameInitOnComplete) this.target;
                 try {
                     int stubMarker = SesameConstants.FLAG_NONE;
-                    SesameConnect sesameConnect;
+                    RemoteAppService sesameConnect;
                     // A null binder stores null in the shared holder, and the callback gets
                     // onDisconnect instead of onConnect.
                     if (iBinder == null) {
                         sesameConnect = null;
                     } else {
                         IInterface localInterface = iBinder.queryLocalInterface("ninja.sesame.lib.bridge.v1_1.ISesameConnect");
-                        if (localInterface != null && localInterface instanceof SesameConnect) {
-                            sesameConnect = (SesameConnect) localInterface;
+                        if (localInterface != null && localInterface instanceof RemoteAppService) {
+                            sesameConnect = (RemoteAppService) localInterface;
                         } else {
                             SesameConnectProxy sesameConnectProxy = new SesameConnectProxy();
                             sesameConnect = sesameConnectProxy;
                             sesameConnectProxy.binder = iBinder;
                         }
                     }
-                    SesameHolder.instance = sesameConnect;
+                    SesameBridge.sesameService = sesameConnect;
                     if (sesameInitOnComplete != null) {
                         if (sesameConnect != null) {
                             // Preferences are loaded lazily once and reused; the integration flag
                             // defaults to true when never written.
-                            if (SesamePrefs.prefs == null) {
-                                SesamePrefs.prefs = context.getSharedPreferences("sesame_lib_prefs", 0);
+                            if (DatabaseFactory.prefs == null) {
+                                DatabaseFactory.prefs = context.getSharedPreferences("sesame_lib_prefs", 0);
                             }
-                            Integration.isIntegrationEnabled = SesamePrefs.prefs.getBoolean("isIntegrationEnabled", true);
+                            IntegrationState.enabled = DatabaseFactory.prefs.getBoolean("isIntegrationEnabled", true);
                             // onConnect runs before init and notifyReady, so the callback sees the
                             // connection before any readiness listeners.
                             sesameInitOnComplete.onConnect();
@@ -295,7 +295,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 } catch (Throwable ignored) {
                 }
                 try {
-                    SesameHolder.instance = null;
+                    SesameBridge.sesameService = null;
                     // try again later
                     new Handler(Looper.getMainLooper()).postDelayed(new SesameInitRunnable(this, 0), 4000L);
                 } catch (Throwable e) {

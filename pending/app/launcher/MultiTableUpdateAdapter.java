@@ -4,7 +4,7 @@ package app.launcher;
  * Builds and binds UPDATE statements for three tables. Every query ends with a WHERE on the key,
  * which is bound a second time as the last parameter.
  */
-public final class MultiTableUpdateAdapter extends ListFactory2 {
+public final class MultiTableUpdateAdapter extends UpdateAdapter {
     // Selects the table: 0 is App, 1 is NotificationChannel, anything else is Shortcut.
     public final int kind;
 
@@ -103,27 +103,27 @@ public final class MultiTableUpdateAdapter extends ListFactory2 {
                 AppInfo appInfo = (AppInfo) entity;
                 long itemId = appInfo.id;
                 statement.bindLong(1, itemId);
-                statement.bindString(appInfo.title, 2);
+                statement.bindString(appInfo.fontId, 2);
 
-                String packageName = appInfo.packageName;
+                String packageName = appInfo.fontName;
                 if (packageName == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(packageName, 3);
                 }
 
-                statement.bindLong(4, appInfo.installTime);
+                statement.bindLong(4, appInfo.timestamp);
                 statement.bindString(appInfo.label, 5);
-                statement.bindString(appInfo.versionName, 6);
-                statement.bindString(appInfo.author, 7);
-                statement.bindString(appInfo.source.owner, 8);
+                statement.bindString(appInfo.locale, 6);
+                statement.bindString(appInfo.variant, 7);
+                statement.bindString(appInfo.metrics.owner, 8);
                 statement.bindString(appInfo.path, 9);
-                statement.bindLong(10, appInfo.width);
-                statement.bindLong(11, appInfo.sampleSize);
-                statement.bindLong(12, appInfo.height);
+                statement.bindLong(10, appInfo.size);
+                statement.bindLong(11, appInfo.style);
+                statement.bindLong(12, appInfo.weight);
 
                 // A null deletedAt is stored as SQL NULL.
-                Long deletedAt = appInfo.deletedAt;
+                Long deletedAt = appInfo.revision;
                 if (deletedAt == null) {
                     statement.bindNull(13);
                 } else {

@@ -1,21 +1,23 @@
 package app.launcher;
 
+import dralalio.launcher.savesystem.Database;
+
 public final class NotificationChannelLoader {
 
     public static final NotificationChannelLoaderCompanion Companion = new NotificationChannelLoaderCompanion();
     public final MultiTableUpdateAdapter lock;
     public final MultiEntityInsertAdapter binder;
     public final EnumValuesCache resolver = new EnumValuesCache(0);
-    public final ChannelQueryAdapter placeholderBuilder;
-    public final AppDatabase database;
+    public final ChannelQueryAdapter recordDao;
+    public final Database database;
     /** The same database, under the name the notification writers (SuspendLambdaB) read it by. */
-    public final AppDatabase db;
+    public final Database db;
 
-    public NotificationChannelLoader(AppDatabase database) {
+    public NotificationChannelLoader(Database database) {
         this.database = database;
         this.db = database;
         binder   = new MultiEntityInsertAdapter(7);
-        placeholderBuilder = new ChannelQueryAdapter(0, this);
+        recordDao = new ChannelQueryAdapter(0, this);
         lock = new MultiTableUpdateAdapter();
     }
 

@@ -110,7 +110,7 @@ public final class NotificationParser implements KoinComponent {
             mLatestUpdateId1 = IdGenerator.counter.getAndIncrement();
         }
 
-        ContentInfo2 textModel = entry.getTextModel();
+        TextModel textModel = entry.getTextModel();
 
         bigTitle = extras.getCharSequence(Notification.EXTRA_TITLE_BIG);
         List androidActions = rankingInfo.actions;
@@ -444,10 +444,10 @@ public final class NotificationParser implements KoinComponent {
         // the title is null. textModel.title is used only when there is no big title.
         if (resolvedTitle == null || resolvedTitle.length() == 0) {
             if (bigTitle != null && bigTitle.length() != 0) {
-                CharSequence candidate = StringUtils.isEqual(textModel.text, bigTitle) ? null : bigTitle;
+                CharSequence candidate = StringUtils.isEqual(textModel.bodyText, bigTitle) ? null : bigTitle;
                 resolvedTitle = candidate;
             } else {
-                resolvedTitle = textModel.title;
+                resolvedTitle = textModel.titleText;
             }
         }
 

@@ -33,7 +33,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
 
-public final class NowPlayingItem extends EventHandler implements ListItem, androidx.lifecycle.Observer {
+public final class NowPlayingItem extends EventHandler implements SortableItem, androidx.lifecycle.Observer {
 
     public static final NowPlayingItemCompanion Companion = new NowPlayingItemCompanion();
     public static final String[] artUriKeys = { "android.media.metadata.ALBUM_ART_URI", "android.media.metadata.ART_URI", "android.media.metadata.DISPLAY_ICON_URI" };
@@ -54,7 +54,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, andr
     public final ThemeHolder3 themeSource;
     public final CoroutineScope3 dispatcher;
     public final Holder3 repository;
-    public final Organization navigator;
+    public final ProfileAppsController navigator;
     public final Analytics2 trackingSource;
     public final AppServices services;
     public final int viewType;
@@ -67,7 +67,7 @@ public final class NowPlayingItem extends EventHandler implements ListItem, andr
     public long lastRenderTime;
     public Job loadJob;
 
-    public NowPlayingItem(final ActiveSession params, final HomeScreenFragment viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final Organization navigator, final Analytics2 trackingSource, final AppServices services) {
+    public NowPlayingItem(final ActiveSession params, final HomeScreenFragment viewModel, final ResultHolder3 scope, final Context context, final Cache host, final ThemeHolder3 themeSource, final CoroutineScope3 dispatcher, final Holder3 repository, final ProfileAppsController navigator, final Analytics2 trackingSource, final AppServices services) {
         super(45);
         this.params = params;
         this.viewModel = viewModel;
@@ -483,11 +483,11 @@ public final class NowPlayingItem extends EventHandler implements ListItem, andr
 
     @Override
     public final int compareTo(final Object o) {
-        return LauncherUtils.compareItems(this, (ListItem)o);
+        return LauncherUtils.compareItems(this, (SortableItem)o);
     }
 
     @Override
-    public final int compareWith(final ListItem listItem) {
+    public final int compareWith(final SortableItem listItem) {
         return LauncherUtils.compareItems(this, listItem);
     }
 

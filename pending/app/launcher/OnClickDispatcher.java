@@ -153,7 +153,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 SimpleBottomSheet bottomSheet = (SimpleBottomSheet) this.target;
                 // The result is recorded as NEGATIVE before the dismiss coroutine starts, so that
                 // block sees it.
-                bottomSheet.selection = DialogResult.NEGATIVE;
+                bottomSheet.model = DialogResult.NEGATIVE;
                 CoroutineLauncher.launch$default(bottomSheet.scope, null, 0, new SheetDismissBlock(bottomSheet, v, null, 16), 3);
                 return;
             case 14:
@@ -166,8 +166,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
             case 16:
                 BillingVerifier verifier = (BillingVerifier) ((VerifierHolder) this.target).verifier;
                 // Once verification has succeeded, clicks no longer start another attempt.
-                if (!(verifier.state instanceof VerifiedState)) {
-                    CoroutineLauncher.launch$default(verifier.scope, null, 0, new ContextLoadContinuation(verifier, null, 20), 3);
+                if (!(verifier.getState() instanceof VerificationState.VerificationSuccess)) {
+                    CoroutineLauncher.launch$default(verifier.getScope(), null, 0, new ContextLoadContinuation(verifier, null, 20), 3);
                     return;
                 }
                 return;

@@ -51,7 +51,7 @@ suspend fun FirstStartDialog.runOnboardingAnimation() {
 
     // The slide runs only on Oreo and later with animations enabled; with a duration scale of zero
     // it would finish at once, so the background fade and dismiss are used instead.
-    if (BuildVersions.atLeastOreo && AnimatorSettings.durationScale != 0f) {
+    if (BuildVersions.atLeastOreo && AnimationHelper.animatorDurationScale != 0f) {
         AnimationHelper.animateSlide(host, this.host.overlayLayout, loader)
         parent.removeView(intro)
         parent.removeView(background)
@@ -99,7 +99,7 @@ suspend fun FirstStartDialog.showRecommendedApps() {
     )
 
     val keys = targetPackages.map { packageName ->
-        User(packageName, userHandle)
+        PackageUser(packageName, userHandle)
     }
 
     // Keep the listed order and skip apps that are not installed

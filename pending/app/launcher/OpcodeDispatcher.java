@@ -98,7 +98,7 @@ public final class OpcodeDispatcher implements ValueFunction {
             case 7:
                 DialogBuilder dialog3 = (DialogBuilder) obj;
                 dialog3.setTitle(dialog3.context.getText(R.string.loading));
-                DialogDefaults.showProgress(dialog3);
+                DialogHelpers.addProgressIndicator(dialog3);
                 // Set after the progress view so the loading dialog cannot be dismissed by the
                 // user while work is pending.
                 dialog3.options.cancelable = false;

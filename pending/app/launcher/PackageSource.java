@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.UserHandle;
 
-public final class PackageSource extends AbstractSource {
+public final class PackageSource extends AppEntry {
     public final ApplicationInfo appInfo;
     public final PackageManager packageManager;
 
@@ -41,11 +41,11 @@ public final class PackageSource extends AbstractSource {
         // across threads.
         super(
                 packageUser,
-                new IntPair(AbstractSource.idCounter.getAndIncrement(), 8),
+                new IntPair(AppEntry.Companion.getIdCounter().getAndIncrement(), 8),
                 label,
                 ((LabelIndexer) resolver).indexLabel(label),
                 new CharKey(
-                        ((LabelIndexer) resolver).sectionKey(label)
+                        ((LabelIndexer) resolver).getSectionLabel(label)
                 ),
                 null,
                 payload
@@ -56,13 +56,33 @@ public final class PackageSource extends AbstractSource {
     }
 
     @Override
-    public final Object load(Context context, boolean quiet, Continuation2 continuation) {
-        TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+    public final Object fetchIcon(Context context, boolean quiet, kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers2.IO;
 
         return CoroutineBuilders.usageStats(
-                Dispatchers2.CONTEXT,
+                dispatcher,
                 new AppSuspendLambda(this, context, quiet, null, 7),
                 continuation
         );
+    }
+
+    /**
+     * Starts the package's main activity for its user through LauncherApps, from the tapped view's
+     * bounds when there is one. A package without a launchable activity starts nothing.
+     */
+    @Override
+    public final void launch(Badge badge, android.view.View view, EventHandler handler, android.os.Bundle bundle) {
+        android.content.pm.LauncherApps launcherApps = getContext().getSystemService(android.content.pm.LauncherApps.class);
+        java.util.List<android.content.pm.LauncherActivityInfo> activities = launcherApps.getActivityList(appInfo.packageName, userInfo.user);
+        if (activities.isEmpty()) {
+            return;
+        }
+        android.graphics.Rect bounds = null;
+        if (view != null) {
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            bounds = new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+        }
+        launcherApps.startMainActivity(activities.get(0).getComponentName(), userInfo.user, bounds, bundle);
     }
 }

@@ -29,7 +29,7 @@ class PageSyncer(
     }
 
     override suspend fun syncPages(range: DateRange) {
-        val user = userProvider.userHandle
+        val user = (userProvider as FeatureFlags3).myHandle
         // A failed or null result ends the sync silently, so the listener only ever sees real
         // pages.
         val pages = withContext(Dispatchers.IO) { fetchPagesFor(range, setOf(user)).getOrNull() }

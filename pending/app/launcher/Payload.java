@@ -8,9 +8,9 @@ public final class Payload {
     public final Source2 purchaseRemoteConfig;
     public final IconCache3 purchaseUiManager;
     public final AccountRepository niagaraldDialogCreator;
-    public final HelpPageController helpPageUiManager;
+    public final PlanProvider helpPageUiManager;
 
-    public Payload(Animator2 purchaseRepository, Source2 purchaseRemoteConfig, IconCache3 purchaseUiManager, AccountRepository accountRepository, HelpPageController helpPageUiManager) {
+    public Payload(Animator2 purchaseRepository, Source2 purchaseRemoteConfig, IconCache3 purchaseUiManager, AccountRepository accountRepository, PlanProvider helpPageUiManager) {
         this.purchaseRepository = purchaseRepository;
         this.purchaseRemoteConfig = purchaseRemoteConfig;
         this.purchaseUiManager = purchaseUiManager;

@@ -1,11 +1,11 @@
 package app.launcher;
 
 public final class Payload2 {
-    public final DialogManager dialogManager;
+    public final StateStore dialogManager;
     public final Network2 dimensionsManager;
     public final AnimationEffect hapticsManager;
 
-    public Payload2(DialogManager dialogManager, Network2 dimensionsManager, AnimationEffect hapticsManager) {
+    public Payload2(StateStore dialogManager, Network2 dimensionsManager, AnimationEffect hapticsManager) {
         this.dialogManager = dialogManager;
         this.dimensionsManager = dimensionsManager;
         this.hapticsManager = hapticsManager;

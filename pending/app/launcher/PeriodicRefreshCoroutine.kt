@@ -1,13 +1,13 @@
 package app.launcher
 
-suspend fun PeriodicRefreshCoroutine.invokeSuspend(search: SearchSuggestions) {
+internal suspend fun PeriodicRefreshCoroutine.invokeSuspend(search: SearchSuggestions) {
     (search.repository as SuggestionRepository).refreshExpired()
     search.lifecycle.start()
 }
 
-suspend fun PeriodicRefreshCoroutine.refreshWithTimeout(search: SearchSuggestions) {
+internal suspend fun PeriodicRefreshCoroutine.refreshWithTimeout(search: SearchSuggestions) {
     // The refresh is limited to 60 seconds
-    Timeouts.runWithin(60000L) {
+    kotlinx.coroutines.withTimeout(60000L) {
         invokeSuspend(search)
     }
 }

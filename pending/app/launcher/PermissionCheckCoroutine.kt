@@ -1,6 +1,14 @@
 package app.launcher
 
-internal class PermissionCheckCoroutine(private val host: AppLaunchController) {
+internal class PermissionCheckCoroutine(private val host: AppLaunchController) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The body run() runs when launched as a coroutine block (Java: new PermissionCheckCoroutine(host, null, kind)). */
+    private var kind = 0
+
+    constructor(host: AppLaunchController, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(host) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run(kind)
 
     // Runs the coroutine body selected by stateIndex.
     suspend fun run(stateIndex: Int) {
@@ -10,17 +18,17 @@ internal class PermissionCheckCoroutine(private val host: AppLaunchController) {
             0 -> {
                 // The casts here throw ClassCastException if the host holds a different type.
                 val checker = host.privateSpaceChecker
-                (checker as LockScreenController).onPrivateSpaceToggled(false)
+                (checker as LockScreenController).lockDevice(false)
             }
             1 -> {
-                (host.coroutineContext as StateStore).delayThenGet(PrivateSpaceMenuAction(host, 0))
+                (host.dialogHost as StateStore).delayThenGet(PrivateSpaceMenuAction(host, 0))
             }
             2, 3 -> {
                 val checker = host.intentFactory as PermissionChecker
                 checker.checkPermissionState("android.permission.CALL_PHONE")
             }
             else -> {
-                AppLaunchController.observeHideState(host)
+                host.observeHideState()
             }
         }
     }

@@ -22,7 +22,7 @@ class PermissionChecker(
     @JvmField val packageManager: PackageManager,
     @JvmField val appInfoSource: Any?,
     @JvmField val configSource: Any?,
-) : EventFilter {
+) : EventFilter, ConfigHolder3 {
 
     /** The listeners told of every permission result. */
     @JvmField

@@ -16,7 +16,7 @@ class PhoneUsageStats(
     private val database: Database,
     private val dispatcher: CoroutineDispatcher,
     private val context: Context,
-    private val settings: EventSettings,
+    private val settings: Glyphs,
     private val formatter: FeedRepository,
     private val config: AppsProviderHolder,
     private val appAvailabilityChecker: Organization,

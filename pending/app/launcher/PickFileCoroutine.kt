@@ -6,7 +6,7 @@ import android.content.Intent
 suspend fun BackupRestorer.pickFileAndRestore() {
     val pick =
         Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*")
-    val result = permissionHelper.awaitActivityResult(pick, 5404)
+    val result = (permissionHelper as WallpaperLauncher).startForResult(pick, 5404, null) as ActivityResult2?
     // A cancelled or failed pick, or no result at all, ends without restoring anything.
     if (result?.resultCode != Activity.RESULT_OK) return
     // The picked content URI is in the returned intent's data; without one there is nothing to
@@ -17,4 +17,19 @@ suspend fun BackupRestorer.pickFileAndRestore() {
 
 suspend fun BackupRestorer.runBackupThenReturn() {
     runBackup()
+}
+
+/**
+ * The two bodies above as the coroutine block Java launches (new PickFileCoroutine(restorer, null,
+ * kind)): kind 0 restores from a picked file (the "restore backup" path), kind 1 creates a backup
+ * (the "create backup" item, ClickHandler2 mode 1).
+ */
+class PickFileCoroutine(
+    private val restorer: BackupRestorer,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) restorer.pickFileAndRestore() else restorer.runBackupThenReturn()
+    }
 }

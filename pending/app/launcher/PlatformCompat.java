@@ -137,7 +137,7 @@ public abstract class PlatformCompat {
 
     public static int sanitizeStopReason(JobParameters jobParameters) {
         int stopReason = jobParameters.getStopReason();
-        int serviceConstant = SystemJobService.aeW21nYrXvP89dsx3MfqI9y2;
+        int serviceConstant = androidx.work.WorkInfo.STOP_REASON_UNKNOWN;
         // Known stop reasons pass through; anything else becomes -512.
         switch (stopReason) {
             case 0:

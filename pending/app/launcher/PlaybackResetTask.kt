@@ -5,12 +5,17 @@ import android.widget.Toast
 import dralalio.launcher.R
 import kotlinx.coroutines.delay
 
-class PlaybackResetTask(private val item: NowPlayingItem, private val direction: Int) {
+class PlaybackResetTask(private val item: NowPlayingItem, private val direction: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** Java launches it as a coroutine block: new PlaybackResetTask(item, null, direction). */
+    constructor(item: NowPlayingItem, completion: kotlin.coroutines.Continuation<*>?, direction: Int) : this(item, direction)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // A direction of 0 opens the app rather than refreshing the item.
         if (direction == 0) {
             val launched =
-                item.navigator.launchMainActivity(item.sessionHolder.user)
+                item.navigator.launchMainActivity(item.sessionHolder.userPackage)
             if (!launched) {
                 Toast
                     .makeText(

@@ -4,10 +4,10 @@ internal suspend fun pollWallpaper(dispatcherRef: DefaultLauncherController, ini
   // Both branches wait for the handler to be ready; only zero invokes the flag, otherwise it
   // pauses 500 ms.
   if (initialDelay == 0) {
-    (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
+    (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.currentActivity()
     (dispatcherRef.settings as DefaultLauncherManager).updateDefaultState(true)
   } else {
-    (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.awaitReady()
+    (dispatcherRef.dispatcher as WallpaperLauncher).resultHandler.currentActivity()
     kotlinx.coroutines.delay(500L)
   }
 }

@@ -16,3 +16,8 @@ fun SharedPreferences.saveBooleanPreference(key: String, value: Boolean) {
 fun SharedPreferences.setFlag(key: String, value: Boolean) {
     CoroutineLauncher.setFlag(this, key, value)
 }
+
+/** Analytics.saveBooleanPreference under the name the settings controllers call (ThemeSettingsController, VotingTipCoroutine). */
+fun SharedPreferences.putBoolean(key: String, value: Boolean) {
+    Analytics.saveBooleanPreference(this, key, value)
+}

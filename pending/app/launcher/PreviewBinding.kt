@@ -9,14 +9,18 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 // The sticker-style Anycons pack (axolotl art, sticker colour) is AxolotlIcon.
 import app.launcher.AxolotlIcon as AxolotlPack
+// The Material style is the chameleon pack (ChameleonContinuation keeps a MaterialSettings), the
+// Outline Chroma style the jellyfish pack (SuspendCallContinuation keeps an OutlineChromaStyle).
+import app.launcher.MaterialSettings as ChameleonPack
+import app.launcher.OutlineChromaStyle as JellyfishPack
 
 class PreviewBinding(
 	val iconCatalog: IconCatalog,
-	val settings: ThemeHolder3,
-	val repository: AppsProviderHolder,
-	val customizer: FeedRepository,
-	val scope: CalendarEventSource,
-	val dispatcher: CalendarPermissions,
+	@JvmField val settings: ThemeHolder3,
+	@JvmField val repository: AppsProviderHolder,
+	val customizer: MarkerType,
+	@JvmField val scope: CalendarEventSource,
+	@JvmField val dispatcher: CalendarSource,
 	iconProvider: BaseIconProvider,
 	val cache: BadgeRenderer,
 	val styleProvider: IconShapeSettings,

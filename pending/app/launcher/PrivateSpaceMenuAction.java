@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One callback class serving two dialogs, chosen by mode: 0 builds the private space settings
  * menu, any other value builds the hide explanation screen.
  */
-public final class PrivateSpaceMenuAction implements ActionCallback {
+public final class PrivateSpaceMenuAction implements kotlin.jvm.functions.Function1 {
 
   public final int mode;
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One Action class covering four dialog behaviours, chosen by actionId; ids other than 0, 1 and 2
  * fall through to the default branch.
  */
-public final class ProFeaturePromptAction implements Action {
+public final class ProFeaturePromptAction implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final ProUpgradeController host;
 
@@ -20,7 +20,7 @@ public final class ProFeaturePromptAction implements Action {
         this.host = proUpgradeController;
     }
 
-    @Override // app.launcher.Action
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:

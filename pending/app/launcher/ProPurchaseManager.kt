@@ -27,21 +27,21 @@ class ProPurchaseManager(
     val remoteConfig: RemoteConfig,
     val appContext: Context,
     val crashReporter: CrashReporter,
-    val analytics: Analytics,
+    val analytics: Analytics2,
     val eventBus: EventBus,
     val purchaseRepository: PurchaseRepository,
     val billingService: BillingManager,
     trackerInputs: ProStatusTrackerInputs,
-    val purchaseVerifier: PurchaseVerifier,
+    val purchaseVerifier: Marker15,
     val proStatusProvider: CalendarSource,
-    val invitePreferences: InvitePreferences,
+    val invitePreferences: IconLayoutManager,
     val dialogManager: DialogManager,
     val connectivity: ConnectivityMonitor,
-    val niagaraProvider: NiagaraProvider,
-    val granter: InviteReward,
-    val inviteEventBus: InviteEventBus,
-    val inviteErrorHandler: InviteErrorHandler,
-    val invitePreferenceKeys: InvitePreferenceKeys,
+    val niagaraProvider: AccountService,
+    val granter: AccountRepository,
+    val inviteEventBus: ApiClient,
+    val inviteErrorHandler: ErrorHandler,
+    val invitePreferenceKeys: GoogleAccountSource,
     val inviteContext: InviteContext,
     val featureFlags: FeatureFlags
 ) : TipProvider, RemoteConfigListener, ChildJob, VerificationListener, AppDrawerListener,
@@ -69,7 +69,7 @@ class ProPurchaseManager(
     init {
         remoteConfig.listeners.register(this)
         billingService.listeners.register(this)
-        purchaseVerifier.listeners.register(this)
+        (purchaseVerifier as BillingVerifier).stateListeners.register(this)
         DialogHelpers.addListener(proStatusProvider, this)
         davinciSettings.registerOnSharedPreferenceChangeListener(this)
     }
@@ -138,13 +138,13 @@ class ProPurchaseManager(
             BatchEvent.PURCHASE_VERIFICATION_FAILED -> TipFactory.create(
                 request.builder, request,
                 R.string.purchase_failed, null, 0, R.drawable.ic_ip_act_alert, null,
-                DismissAction(this, 4), 220
+                ViewActionHandler2(this, 4), 220
             )
             // Purchase verification complete
             BatchEvent.PURCHASE_COMPLETE -> TipFactory.create(
                 request.builder, request,
                 R.string.purchase_verification_complete, null, 0, R.drawable.ic_ip_act_niagara_pro,
-                ClickAction(this, 1), DismissAction(this, 2), 220
+                OptionCallback(this, 1), ViewActionHandler2(this, 2), 220
             )
             // Pro promotion for the selected offer
             BatchEvent.PRO_PROMOTION -> {
@@ -155,8 +155,8 @@ class ProPurchaseManager(
                 val iconRes = offer.iconRes
                 TipFactory.create(
                     template, request, 0, offer.text,
-                    R.string.button_more, iconRes, ClickAction(this, 2),
-                    DismissAction(this, 3), 210
+                    R.string.button_more, iconRes, OptionCallback(this, 2),
+                    ViewActionHandler2(this, 3), 210
                 )
             }
             else -> throw SwitchCaseException(type)
@@ -178,8 +178,8 @@ class ProPurchaseManager(
         // Free users always log the generic open event. Source ordinal 0 adds no second,
         // source-specific event.
         if (!(proStatusProvider as ConfigProvider).getConfig().enabled) {
-            analytics.handleDeduplicateCircularFileInternal("pro_activity_open")
-            val event = when (ProOpenSource.ordinalOf(source)) {
+            (analytics as AnalyticsLogger).logEvent("pro_activity_open")
+            val event = when (source) {
                 0 -> null
                 1 -> "pro_activity_open_from_bottom_hsi"
                 2 -> "pro_activity_open_from_settings"
@@ -189,13 +189,13 @@ class ProPurchaseManager(
                 else -> throw NoWhenBranchMatchedException()
             }
             if (event != null) {
-                analytics.handleDeduplicateCircularFileInternal(event)
+                (analytics as AnalyticsLogger).logEvent(event)
             }
         } else {
-            analytics.handleDeduplicateCircularFileInternal("pro_activity_purchased_open")
+            (analytics as AnalyticsLogger).logEvent("pro_activity_purchased_open")
         }
         val context = appContext
-        launchActivitySafely(Intent(context, PurchaseProActivity::class.java), context, from)
+        IntentLauncher.launchActivitySafely(Intent(context, PurchaseProActivity::class.java), context, from)
     }
 
     /**
@@ -229,7 +229,7 @@ class ProPurchaseManager(
                 dialogs.showAndAwait(DialogAction(1))
             }
         } catch (e: RewardAcceptException) {
-            inviteErrorHandler.handle(null, e)
+            inviteErrorHandler.reportError(null, e)
         }
     }
 
@@ -271,7 +271,7 @@ class ProPurchaseManager(
     suspend fun showPurchaseOptions(activity: PurchaseProActivity) {
         val tier = get()
         val purchases = purchaseRepository.queryPurchases()
-        val user = niagaraProvider.getUser()
+        val user = niagaraProvider.getCurrentUser()
         dialogManager.show(PurchaseScreenAction(user, tier, purchases, this, activity, 2))
     }
 
@@ -307,7 +307,7 @@ class ProPurchaseManager(
             BatchEvent.PURCHASE_VERIFICATION_FAILED -> {
                 // The purchase-failed tip is shown only while verification is in the failed state.
                 // It is hidden when the account is linked and remote config silences it.
-                if (purchaseVerifier.state !is VerificationFailed) {
+                if ((purchaseVerifier as BillingVerifier).state !is VerificationState.VerificationFailure) {
                     return false
                 }
                 val linked = niagaraProvider.getAccountState().isLinked
@@ -349,7 +349,7 @@ class ProPurchaseManager(
     }
 
     fun buildProButtonLabel(source: Int, exitApp: Boolean): PurchaseButtonData {
-        val onClick = ButtonAction(this, source)
+        val onClick = ActionDispatcher3(this, source)
         val isFreeUser = !(proStatusProvider as ConfigProvider).getConfig().enabled
         val context = appContext
         var subtitle: CharSequence? = null
@@ -357,16 +357,16 @@ class ProPurchaseManager(
         // user without an email.
         if (!isFreeUser) {
             val text = context.getText(R.string.niagara_pro)
-            val user = niagaraProvider.getUser()
+            val user = niagaraProvider.getCurrentUser()
             if (user != null && user.email == null) {
                 val icon = context.getDrawable(R.drawable.ic_unthemed_suggestion)
                 val builder = SpannableStringBuilder()
-                builder.appendSpan(CenteredImageSpan(icon, 1.2f, true))
+                DimensionUtils.appendSpan(builder, CenteredImageSpan(icon, 1.2f, true))
                 subtitle = builder.append(context.getText(R.string.account_add_email_dialog_title))
             }
             return PurchaseButtonData(text, subtitle, onClick)
         }
-        analytics.handleDeduplicateCircularFileInternal("show_purchase_screen_button")
+        (analytics as AnalyticsLogger).logEvent("show_purchase_screen_button")
         val productName = context.getString(
             if (!exitApp) R.string.purchase_pro_unlock_feature else R.string.niagara_pro
         )
@@ -397,7 +397,8 @@ class ProPurchaseManager(
         // Nothing to do on purchase updates.
     }
 
-    override fun onVerificationFailed() {
+    override fun onStateChanged() {
+        if ((purchaseVerifier as BillingVerifier).state !is VerificationState.VerificationFailure) return
         crashReporter.logException(CrashCategory.PURCHASE_VERIFICATION_FAILED, this)
     }
 

@@ -3,6 +3,8 @@ package app.launcher
 import app.launcher.DefaultLauncherManager.DefaultStateListener
 import app.launcher.LauncherShortcutCallback as LauncherLauncher
 import app.launcher.LauncherSetupCoroutine as CoroutineLauncherBlock
+// The launchable entry of the app model is its activity entry (getItemsForUser lists them).
+import app.launcher.CategoryItem as LaunchableItem
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -65,9 +67,9 @@ class ProfileAppsController(
      * ClassCastException during construction.
      */
     init {
-        (appsProvider as LauncherModel).appsListener.registerListener(this)
+        (appsProvider as LauncherModel).itemList.register(this)
         (appComponent as AppComponent2).listeners.register(this)
-        (launcherManager as DefaultLauncherManager).listeners.registerListener(this)
+        (launcherManager as DefaultLauncherManager).listeners.register(this)
     }
 
     suspend fun loadLabel(packageName: String): Any? {
@@ -102,7 +104,7 @@ class ProfileAppsController(
         return try {
             val mainIntent = Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
-                .setComponent(item.componentName.packageComponent)
+                .setComponent(item.componentName.componentName)
                 .setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED or Intent.FLAG_ACTIVITY_NEW_TASK)
             // Source bounds are cleared, so the launched activity gets no origin rectangle for its
             // opening animation.
@@ -139,7 +141,7 @@ class ProfileAppsController(
         )
         // The list is checked again by package name after building, so an entry present by now is
         // reused in place of the new object.
-        return host.getItemsForUser(target).firstOrNull { it.packageName == created.packageName }
+        return host.getItemsForUser(target).firstOrNull { (it as AppEntry).userInfo.packageName == created.userInfo.packageName } as AppEntry?
             ?: created
     }
 
@@ -160,11 +162,11 @@ class ProfileAppsController(
 
     override fun onPackagesChanged(set: Set<*>, otherSet: Set<*>, removedSet: Set<*>) {
         // The first two sets are combined and treated as added packages.
-        val added = SetCombiner.combine(set, otherSet)
+        val added = set + otherSet
 
         for (entry in added) {
             val app = entry as AppEntry
-            if (app.status.state == 0) {
+            if (app.componentKey.type == 0) {
                 for (offer in pendingUpdates) {
                     // An offer whose flag is false is refreshed with mode 1 once its package
                     // appears.
@@ -183,7 +185,7 @@ class ProfileAppsController(
 
         val removed = removedSet as Set<AppEntry>
         for (app in removed) {
-            if (app.status.state == 0) {
+            if (app.componentKey.type == 0) {
                 for (offer in pendingUpdates) {
                     // An offer whose flag is true is refreshed with mode 2 when its package goes
                     // away.

@@ -61,14 +61,15 @@ public final class ProviderFactory2 implements Provider {
             // Any kind without its own case, including negative codes, yields the shared null
             // provider rather than throwing.
             default:
-                return NullProvider.INSTANCE;
+                // Kind 29: the JsonElement serializer's JsonPrimitive element descriptor (OpcodeDispatcher case 11).
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 28:
                 return EmptyResult.INSTANCE;
             case 27:
                 return AssetHolder.DEFAULT.getValue();
             case 26:
-                final DispatcherContext context = BackgroundDispatchers.DEFAULT;
-                return CoroutineScopeHolder.INSTANCE.usageStats;
+                final kotlinx.coroutines.Dispatchers context = kotlinx.coroutines.Dispatchers.INSTANCE;
+                return kotlinx.coroutines.Dispatchers.getIO();
             case 25:
                 return ActionPicker.listOf(new String[] { "dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons" });
             case 24:
@@ -188,7 +189,7 @@ public final class ProviderFactory2 implements Provider {
             case 6:
                 return new EmptyHolder();
             case 5:
-                final StorageRoot assetsDir = AppEnvironment.tempDir.resolve("assets");
+                final okio.Path assetsDir = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("assets");
                 // 2% of the volume size, kept between 10 MiB and 250 MiB; 10 MiB if the volume can't be read.
                 long maxSize = 10485760L;
                 try {
@@ -203,16 +204,16 @@ public final class ProviderFactory2 implements Provider {
                 }
                 catch (Exception ex) {
                 }
-                return new AssetCacheConfig(maxSize, AppEnvironment.root, assetsDir);
+                return new coil3.disk.RealDiskCache(maxSize, assetsDir, okio.FileSystem.SYSTEM, kotlinx.coroutines.Dispatchers.getIO());
             case 4:
-                final RequestConfig requestConfig = new RequestConfig();
+                final HttpClientBuilder requestConfig = new HttpClientBuilder();
                 ApiClient.Companion.getClass();
                 final Lazy apiHttpClient = ApiRequests.httpClient;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Both timeouts are converted to milliseconds and checked before the client is
                 // built.
-                requestConfig.connectTimeoutMillis = TimeoutUtil.checkTimeout(LongMathKt.toMillis(Timeouts.connectTimeout));
-                requestConfig.readTimeoutMillis = TimeoutUtil.checkTimeout(LongMathKt.toMillis(Timeouts.readTimeout));
+                requestConfig.connectTimeout = okhttp3.internal.Util.checkDuration("timeout", LongMathKt.toMillis(Timeouts.connectTimeout), unit);
+                requestConfig.readTimeout = okhttp3.internal.Util.checkDuration("timeout", LongMathKt.toMillis(Timeouts.readTimeout), unit);
                 // The retry interceptor is added before the client is created, so every call from
                 // this client goes through it.
                 final RetryInterceptor e = new RetryInterceptor(2);

@@ -7,6 +7,22 @@ import app.launcher.LinkOpener.openUrl
 import app.launcher.CalendarDateUtils.truncateToDay
 import app.launcher.IntentLauncher.launchActivitySafely as startActivitySafely
 import app.launcher.Registry as HapticsManager
+import app.launcher.DeviceReportCollector as SecretCommandActions
+import app.launcher.BackupTask as InvalidCommandDialog
+import app.launcher.ActionLambda as ValueDialogContent
+import app.launcher.DialogResult as ConfirmationResult
+import b.SuspendLambdaB as ConfirmationDialogContent
+import app.launcher.DebugMenuActions as HelperDialogContent
+import app.launcher.DialogLambda as DialogContent
+import app.launcher.DialogActionHandler2 as StaticDialogContent
+import app.launcher.ReportType as WorkType
+import androidx.work.Constraints.Builder as WorkConstraintsBuilder
+import androidx.work.Constraints as WorkConstraints
+import app.launcher.FeatureFlags3 as ProfileManager
+import app.launcher.Throttler as FeatureFlags
+import app.launcher.AnalyticsController as CrashReportingSettings
+import app.launcher.PermissionChecker as UsageAccessManager
+import app.launcher.MaintenanceDelayer as WellbeingProgram
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -15,7 +31,7 @@ import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.secretcmd.SecretCommandException
-import dralalio.launcher.text.FontCache
+import dralalio.launcher.text.FontManager as FontCache
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.util.exception.ClientIsOutdatedException
 import java.io.File
@@ -57,11 +73,11 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
     val analyticsLazy: ExporterFactory by inject()
 
-    val offerLazy: PurchaseManager by inject()
+    internal val offerLazy: PurchaseManager by inject()
 
     val flagsLazy: DebugFlags by inject()
 
-    val actionsLazy: AppState by inject()
+    val actionsLazy: DefaultLauncherManager by inject()
 
     val actionHelper = SecretCommandActions(activity)
 
@@ -127,7 +143,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
         command: SecretCommand,
         needsConfirmation: Boolean
     ) {
-        if (actionsLazy.isClientOutdated) {
+        if (actionsLazy.updateRequired) {
             val errorReporter = get<ErrorReporter>()
             errorReporter.report(null, ClientIsOutdatedException())
             return
@@ -394,7 +410,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                 Toast.makeText(context, "primary: $primary, uppercase: $uppercase", Toast.LENGTH_SHORT).show()
             }
 
-            42 -> get<FontCache>().rebuild()
+            42 -> get<FontCache>().exitIfNeeded()
 
             43 -> actionHelper.runCommandFortyThree()
 
@@ -433,7 +449,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
             49 -> get<RemoteConfig>().fetch(true)
 
-            50 -> activity.restart()
+            50 -> activity.restartWithFade()
 
             51 -> actionHelper.runCommandFiftyOne()
 
@@ -458,7 +474,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
             55 -> {
                 val title = actionHelper.activity.getText(R.string.dialog_get_niagarald_uuid)
-                val accountId = get<AccountService>().currentAccount()?.id?.toString() ?: "none"
+                val accountId = get<AccountService>().currentUser?.niagaraId?.toString() ?: "none"
                 showDialog(actionHelper.dialogHost, DialogContent(20, title, accountId))
             }
 
@@ -514,18 +530,18 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             65 -> UsageAccessDialog(activity, get<UsageAccessManager>(), get<ErrorReporter>())
 
             66 -> {
-                val state = get<AppState>()
+                val state = get<DefaultLauncherManager>()
                 // The inverse of the stored value, so the check below always sees a change and
                 // writes it.
-                val suppress = !state.prefs.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false)
-                val preferences = state.prefs
+                val suppress = !prefsLazy.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false)
+                val preferences = prefsLazy
                 if (suppress != preferences.getBoolean("dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", false)) {
                     setBoolean(preferences, "dralalio.launcher.key.SUPPRESS_SET_LAUNCHER_PROMPT", suppress)
-                    val listeners = state.observers.listeners
+                    val listeners = state.listeners.items
                     // Listeners are walked from last to first, so one that removes itself during
                     // the call does not shift those not yet called.
                     for (i in listeners.lastIndex downTo 0) {
-                        listeners[i].onChanged(state.promptContext, state.isDefaultLauncher())
+                        (listeners[i] as DefaultLauncherManager.DefaultStateListener).onDefaultStateChanged(state.isLauncherDefaultPackage(), state.shouldSuppressPrompt())
                     }
                 }
             }
@@ -654,7 +670,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             82 -> {
-                if (!get<WellbeingProgram>().isOptedIn()) {
+                if (!get<WellbeingProgram>().isWellbeingOptedIn()) {
                     Toast.makeText(
                         context,
                         "Command unavailable without having opted into the Digital Wellbeing Initiative",
@@ -667,7 +683,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             83 -> {
-                if (!get<WellbeingProgram>().isOptedIn()) {
+                if (!get<WellbeingProgram>().isWellbeingOptedIn()) {
                     Toast.makeText(
                         context,
                         "Command unavailable without having opted into the Digital Wellbeing Initiative",
@@ -676,7 +692,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                     return
                 }
                 // Silently does nothing when the platform or usage access does not allow a report.
-                if (BuildVersions.atLeastPie && get<UsageAccessManager>().isGranted()) {
+                if (BuildVersions.atLeastPie && get<UsageAccessManager>().hasUsageStatsAccess()) {
                     WellbeingReporter.sendReport(get<WellbeingReporter>())
                 }
             }

@@ -15,17 +15,17 @@ import kotlin.coroutines.suspendCoroutine
 
 abstract class PurchaseBannerOverlay(
     val host: Marker6,
-    val source: Source2,
+    @JvmField val remoteConfig: Source2,
     layoutRes: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener, ViewCallback2 {
-    var highlightAnimation: SpringMotion? = null
-    var titleView: TextView? = null
+    @JvmField var pulseAnimator: SpringMotion? = null
+    @JvmField var titleView: TextView? = null
     val baseActivity: BaseActivity = host as BaseActivity
-    val activity: BaseActivity = baseActivity
+    @JvmField val context: BaseActivity = baseActivity
     val viewModel: PurchaseViewModel?
     val viewStyler: ViewStyler
-    val container: ViewGroup
-    val contentView: ViewGroup
+    @JvmField val container: ViewGroup
+    @JvmField val bannerView: ViewGroup
     val lifecycleScope: BindingHolder
     val slideAnimation: SpringMotion
 
@@ -38,10 +38,10 @@ abstract class PurchaseBannerOverlay(
         val proActivity = host as PurchaseProActivity
         this.viewModel = proActivity.viewModel2
         this.viewStyler = proActivity.viewStylerLazy.value as ViewStyler
-        this.container = activity.getRootView()
-        val inflatedView = activity.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
-        this.contentView = inflatedView
-        this.lifecycleScope = ActionMapper.createHolder(ErrorLogger.forActivity(activity))
+        this.container = context.getRootView()
+        val inflatedView = context.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
+        this.bannerView = inflatedView
+        this.lifecycleScope = CursorColumns.createScope(ScopeContexts.contextFor(context))
         val n = SpringMotion(inflatedView, SpringMotion.TRANSLATION_Y)
         SpringDefaults.configure(n, 150.0f, 0.0f, 6)
         this.slideAnimation = n
@@ -55,7 +55,7 @@ abstract class PurchaseBannerOverlay(
 
     final override fun onEvent(event: Network2) {}
 
-    abstract fun setupContent()
+    abstract fun getContainer()
 
     final override fun onStart() {}
 
@@ -64,19 +64,19 @@ abstract class PurchaseBannerOverlay(
     final override fun onComplete() {}
 
     final override fun onGlobalLayout() {
-        val view: View = contentView
+        val view: View = bannerView
         // Removed on the first call so the styling, coroutine launch and height report run once
         // per banner.
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val tag = IntTag(0)
         (viewStyler as ViewStylerImpl).style(2, tag).applyTo(view)
-        lifecycleScope.launch(block = ClockSettingsCoroutine(this, null))
+        lifecycleScope.launch { ClockSettingsCoroutine.animateTitle(this@PurchaseBannerOverlay) }
         // Height is read after layout so the host receives the measured banner size.
         val height = view.height
         (host as PurchaseProActivity).bannerHeightCallback?.onBannerHeight(height)
     }
 
-    open fun provideTitleView(): TextView? {
+    open fun getTitleView(): TextView? {
         return null
     }
 
@@ -86,8 +86,8 @@ abstract class PurchaseBannerOverlay(
         lifecycleScope.cancel(null)
         // Targeting the container height moves the banner fully below the container's bottom edge.
         slideAnimation.animateToFinalPosition(container.height.toFloat())
-        highlightAnimation?.cancel()
-        highlightAnimation = null
+        pulseAnimator?.cancel()
+        pulseAnimator = null
         // The end listener is only added while the animation runs; otherwise the continuation
         // might never resume and dismiss would hang.
         check(slideAnimation.isRunning) { "Animation must already be running before calling waitForCompletion to ensure it completes" }
@@ -95,10 +95,10 @@ abstract class PurchaseBannerOverlay(
             slideAnimation.addEndListener { _, _, _, _ -> continuation.resume(Unit) }
         }
         // Runs only after the slide-out ends, so the banner stays visible while it animates.
-        container.removeView(contentView)
+        container.removeView(bannerView)
     }
 
-    fun prepareHighlight(view: View) {
+    fun applyHighlightElevation(view: View) {
         val n = SpringMotion(view, AnimationHelper.ELEVATION)
         val springSettings = SpringSettings(0.0f)
         springSettings.setStiffness(5.0f)
@@ -110,6 +110,6 @@ abstract class PurchaseBannerOverlay(
         // Scaled by density so the start velocity is 5 dp per unit, e.g. 15 on a density-3 screen.
         n.setStartVelocity(context.resources.displayMetrics.density * 5.0f)
         n.animateToFinalPosition(context.resources.getDimension(R.dimen.elevation_purchase_button_highlighted))
-        this.highlightAnimation = n
+        this.pulseAnimator = n
     }
 }

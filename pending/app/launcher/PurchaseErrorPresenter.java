@@ -32,7 +32,7 @@ public final class PurchaseErrorPresenter extends ViewRef {
         title.setVisibility(0);
         Context context = this.context;
         title.setText(context.getString(R.string.account_error_title));
-        if (this.error.code == 2) {
+        if (this.error.flags == 2) {
             this.messageView.setVisibility(0);
             this.messageView.setText(context.getString(R.string.purchase_failed_time));
             this.actionButton.setVisibility(0);
@@ -41,13 +41,13 @@ public final class PurchaseErrorPresenter extends ViewRef {
         } else {
             CharSequence message = ErrorLogger.describe(this.error, null, 3);
             this.messageView.setVisibility(0);
-            if (BuildVersions.monospaceErrors) {
+            if (BuildVersions.atLeastPie) {
                 SpannableString spannable = SpannableString.valueOf(message);
                 message = spannable;
                 Object empty = CodeRange.EMPTY;
                 int length = message.length();
                 RangeBase range = new CodeRange(0, length, 1);
-                Object span = MonospaceSpans.create();
+                Object span = new android.text.style.TypefaceSpan(android.graphics.Typeface.MONOSPACE);
                 int last = range.last;
                 spannable.setSpan(span, 0, last, 17);
             }

@@ -32,7 +32,7 @@ class PurchaseIssueReporter(
 
     suspend fun fetchPurchaseState(): DialogResult = accountSource.delayThenGet(ActionDispatcher5(9)).result
 
-    suspend fun fetchAccountStatus(): DialogResult = accountSource.delayThenGet(ActionDispatcher5(7)).result
+    suspend fun fetchAccountStatus(): DialogResult = accountSource.awaitDialog(ActionDispatcher5(7)).result
 
     suspend fun buildSupportMessage(accountInfo: AccountInfo, exception: PvException, purchase: GooglePlayPurchase?): String = buildString {
         // A failed fetch becomes null, which is kept apart from an empty list below: "failed to

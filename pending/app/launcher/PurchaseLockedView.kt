@@ -235,7 +235,7 @@ class PurchaseLockedView(
         }
     }
 
-    override suspend fun show() {
+    override suspend fun buildContent() {
         val entranceAnimator = activity.entranceAnimator
         val motionLayout = contentView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)
         // Header and price items are built concurrently, then submitted in order: header first,
@@ -317,7 +317,7 @@ class PurchaseLockedView(
      * The listener is removed first, so no further state is published while fading. The scope is
      * cancelled only after the view is detached, so pending jobs end with it.
      */
-    override suspend fun hide() {
+    override suspend fun handleAction() {
         activity.viewModel2.mutex.removeListener(this)
         val animator = containerView.animate().alpha(0f)
             .setInterpolator(Interpolators.fadeOut).setDuration(250L)

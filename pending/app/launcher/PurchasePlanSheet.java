@@ -21,7 +21,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
 
     public final IconCache3 periodFormatter;
 
-    public final HelpPageController sheetNavigator;
+    public final PlanProvider sheetNavigator;
 
     public final AccountRepository sheetAnalytics;
 

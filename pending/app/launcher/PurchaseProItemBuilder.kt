@@ -171,25 +171,25 @@ class PurchaseProItemBuilder(
                 height = (activity.resources.displayMetrics.density * 8.0).roundToInt()
             ),
             BenefitsButtonItem(
-                itemId = nextItemId++,
-                label = activity.getString(R.string.story_of_pro),
-                icon = R.drawable.ic_ip_cat_news,
-                onClicked = { activity.showStoryOfPro() },
+                nextItemId++,
+                activity.getString(R.string.story_of_pro),
+                R.drawable.ic_ip_cat_news,
+                { activity.showStoryOfPro() },
             ),
             BenefitsButtonItem(
-                itemId = nextItemId++,
-                label = activity.getString(R.string.purchase_pro_button_all_features),
-                icon = R.drawable.ic_ip_act_suggestion,
-                onClicked = { activity.showAllProFeatures() },
+                nextItemId++,
+                activity.getString(R.string.purchase_pro_button_all_features),
+                R.drawable.ic_ip_act_suggestion,
+                { activity.showAllProFeatures() },
             ),
             if (settings.flags.getFlag("purchase_screen_show_help_in_sheet") ?: true) {
                 null
             } else {
                 BenefitsButtonItem(
-                    itemId = nextItemId++,
-                    label = activity.getString(R.string.button_common_questions),
-                    icon = R.drawable.ic_ip_act_help,
-                    onClicked = { activity.showCommonQuestions() },
+                    nextItemId++,
+                    activity.getString(R.string.button_common_questions),
+                    R.drawable.ic_ip_act_help,
+                    { activity.showCommonQuestions() },
                 )
             },
         ).filterNotNull()
@@ -212,8 +212,8 @@ class PurchaseProItemBuilder(
 
             // Reviews section
             val header = HeadlineTile(
-                sectionType = SectionType.REVIEWS,
-                headline = activity.getString(R.string.purchase_pro_review_header)
+                SectionType.REVIEWS,
+                activity.getString(R.string.purchase_pro_review_header)
             )
             addAll(
                 buildList<ListItem2> {
@@ -245,8 +245,8 @@ class PurchaseProItemBuilder(
                 buildList<ListItem2> {
                     add(
                         element = HeadlineTile(
-                            sectionType = SectionType.FAQ,
-                            headline = activity.getString(R.string.pro_faq_header)
+                            SectionType.FAQ,
+                            activity.getString(R.string.pro_faq_header)
                         )
                     )
 
@@ -255,50 +255,50 @@ class PurchaseProItemBuilder(
                     if (settings.flags.getFlag("purchase_screen_faq_replace_price_item") == true) {
                         add(
                             element = PurchaseArgs(
-                                itemId = 1,
-                                question = activity.getString(R.string.pro_faq_why_charge_for_pro_question),
-                                answer = activity.getString(R.string.pro_faq_why_charge_for_pro_answer),
-                                docsUrl = "https://help.app.example/article/104-price-of-pro",
-                                docsUrlAction = activity.getString(R.string.button_learn_more),
+                                1,
+                                activity.getString(R.string.pro_faq_why_charge_for_pro_question),
+                                activity.getString(R.string.pro_faq_why_charge_for_pro_answer),
+                                "https://help.app.example/article/104-price-of-pro",
+                                activity.getString(R.string.button_learn_more),
                             )
                         )
                     } else {
                         add(
                             element = PurchaseArgs(
-                                itemId = 1,
-                                question = activity.getString(R.string.pro_faq_pro_expensive_question),
-                                answer = activity.getString(R.string.pro_faq_pro_expensive_answer),
-                                docsUrl = "https://help.app.example/article/104-price-of-pro",
-                                docsUrlAction = activity.getString(R.string.button_learn_more),
+                                1,
+                                activity.getString(R.string.pro_faq_pro_expensive_question),
+                                activity.getString(R.string.pro_faq_pro_expensive_answer),
+                                "https://help.app.example/article/104-price-of-pro",
+                                activity.getString(R.string.button_learn_more),
                             )
                         )
                     }
 
                     add(
                         element = PurchaseArgs(
-                            itemId = 2,
-                            question = activity.getString(R.string.pro_faq_cancel_question),
-                            answer = activity.getString(R.string.pro_faq_cancel_answer),
-                            docsUrl = "https://support.google.com/googleplay/answer/7018481",
-                            docsUrlAction = activity.getString(R.string.pro_faq_cancel_button),
+                            2,
+                            activity.getString(R.string.pro_faq_cancel_question),
+                            activity.getString(R.string.pro_faq_cancel_answer),
+                            "https://support.google.com/googleplay/answer/7018481",
+                            activity.getString(R.string.pro_faq_cancel_button),
                         )
                     )
                     add(
                         element = PurchaseArgs(
-                            itemId = 3,
-                            question = activity.getString(R.string.pro_faq_purchase_failed_question),
-                            answer = activity.getString(R.string.pro_faq_purchase_failed_answer),
-                            docsUrl = "https://support.google.com/googleplay/answer/1267137",
-                            docsUrlAction = activity.getString(R.string.pro_faq_purchase_failed_action),
+                            3,
+                            activity.getString(R.string.pro_faq_purchase_failed_question),
+                            activity.getString(R.string.pro_faq_purchase_failed_answer),
+                            "https://support.google.com/googleplay/answer/1267137",
+                            activity.getString(R.string.pro_faq_purchase_failed_action),
                         )
                     )
                     add(
                         element = PurchaseArgs(
-                            itemId = 4,
-                            question = activity.getString(R.string.pro_faq_more_questions_question),
-                            answer = activity.getString(R.string.pro_faq_more_questions_answer),
-                            docsUrl = "https://telegram.me/ExampleChannel",
-                            docsUrlAction = activity.getString(R.string.pro_faq_more_questions_action),
+                            4,
+                            activity.getString(R.string.pro_faq_more_questions_question),
+                            activity.getString(R.string.pro_faq_more_questions_answer),
+                            "https://telegram.me/ExampleChannel",
+                            activity.getString(R.string.pro_faq_more_questions_action),
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.Result
+import app.launcher.LabelKey as RequestConfig
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest

@@ -30,7 +30,7 @@ class PurchaseViewModel(
     val featureConfig: FeatureConfigSource,
     val licenseRepository: LicenseRepository,
     val remoteConfig: RemoteConfig,
-    val analytics: PurchaseAnalytics,
+    @JvmField val analytics: PurchaseAnalytics,
     val environment: ErrorReporter,
     val playBilling: PlayBilling,
     val backend: AccountSource,
@@ -43,19 +43,19 @@ class PurchaseViewModel(
     val settings: SettingsRepository,
     val rewardApi: RewardApi,
 ) : ErrorHandler, AppDrawerListener, DefaultStateListener, ViewBothSubs {
-    var pendingRefund: Job? = null
-    var pendingPurchase: Job? = null
+    @JvmField var pendingRefund: Job? = null
+    @JvmField var pendingPurchase: Job? = null
     var pollJob: Job? = null
     var purchasing: Boolean = false
     var rewardClaimed: Boolean = false
-    var purchaseOffer: OfferSet? = null
+    @JvmField var purchaseOffer: OfferSet? = null
     var refreshing: Boolean = false
     var lastError: VeException? = null
     var forceSheet: Boolean = false
     var blocked: Boolean = false
 
     val context: PurchaseProActivity = host
-    val scope = lifecycleScopeOf(host)
+    @JvmField val scope = lifecycleScopeOf(host)
     /**
      * Both status values are taken once at construction, so replacing proRepository later does not
      * change what they observe.

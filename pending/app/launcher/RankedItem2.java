@@ -6,13 +6,13 @@ public class RankedItem2 extends ItemBinding implements Ranked {
 
     public RankedItem2(int id, int rank, int depth, AppEntry data) {
         // By default the item's container is the one carried by the entry.
-        this(id, rank, depth, data, data.container);
+        this(id, rank, depth, data, data.getContainer());
     }
 
     public RankedItem2(int id, int rank, int depth, AppEntry data, ComparableKey launcherContainer) {
         // Rank 1 derives the id from data.environment, and every other rank uses
         // IdGenerator.generate(1, data). Changing the rank therefore changes the id.
-        super(id, data, rank != 1 ? IdGenerator.generate(1, data) : IdGenerator.generateFor(data.environment), launcherContainer);
+        super(id, data, rank != 1 ? IdGenerator.generate(1, data) : IdGenerator.generateFor(data.componentKey), launcherContainer);
         this.rank = rank;
         this.depth = depth;
     }

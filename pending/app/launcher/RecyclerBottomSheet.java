@@ -24,7 +24,7 @@ public abstract class RecyclerBottomSheet extends DimmedSheetDialog {
         View proBadge = this.contentView.findViewById(R.id.pro_badge);
 
         // The value 1 is vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         recyclerView.setItemAnimator(new SheetItemAnimator(usageStats));
         boolean showBadge = true;
         boolean isEmpty = contentText.length() == 0;

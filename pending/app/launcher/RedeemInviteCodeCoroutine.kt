@@ -24,7 +24,7 @@ internal suspend fun redeemInviteCode(
     val androidId = Settings.Secure.getString(label.context.contentResolver, "android_id")
     val req = RedeemInviteCodeRequest(inviteCode, androidId)
     // A null record sends the request without a tracker.
-    val lookup = record?.let { sessionId -> label.tracker.trackerFor(sessionId) }
+    val lookup = record?.let { sessionId -> label.tracker.loadLabelPair(sessionId) }
     try {
         executeRequest(
             blockList,

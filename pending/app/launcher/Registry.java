@@ -29,7 +29,7 @@ import java.util.Set;
  * setting, and the vibrator's primitive support, and plays the feedback gated on both settings.
  */
 public final class Registry implements
-		SharedPreferences.OnSharedPreferenceChangeListener, AnimationEffect {
+		SharedPreferences.OnSharedPreferenceChangeListener, AnimationEffect, Container {
 	public final SharedPreferences preferences;
 	public final Handler handler;
 	public final Vibrator vibrator;

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.time.Duration;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;

@@ -155,6 +155,11 @@ public final class RemoteSettings implements ClockHolder {
         return null;
     }
 
+    /** getBoolean in the index form Kotlin readers use (remoteConfig["enable_http_cache"]). */
+    public final Boolean get(String key) {
+        return getBoolean(key);
+    }
+
     /** getBoolean under the name flag readers use. */
     public final Boolean getFlag(String key) {
         return getBoolean(key);

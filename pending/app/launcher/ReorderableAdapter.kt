@@ -15,20 +15,20 @@ class ReorderableAdapter(
     val presenter: WidgetPanelPresenter,
     val eventContext: EventContext,
     val badge: Badge,
-    val pair: ViewHolderOptions
+    val pair: PairHolder
 ) : PageAdapter2(), AnimationDispatcher, CardAdapter {
 
     var items: List<EventHandler> = emptyList()
 
     init {
-        enableStableIds()
+        setHasStableIds(true)
     }
 
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int = items[position].viewType
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = CompanionObject.createViewHolder(this, parent, viewType, pair)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = CompanionObject.createTile(this, parent, viewType, pair)
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int, payloads: MutableList<Any>) {
         val vh = holder as ViewHolderBase
@@ -77,7 +77,7 @@ class ReorderableAdapter(
                 return
             }
             if (item == null) {
-                ErrorLogger.owner(RuntimeException("hsi == null || viewHolder.iconImageView == null"))
+                ErrorLogger.log(RuntimeException("hsi == null || viewHolder.iconImageView == null"))
             }
         }
     }
@@ -117,7 +117,7 @@ class ReorderableAdapter(
                 val oldItems = items
                 val newItems = oldItems - oldItems[index]
                 items = newItems
-                owner.notifyItemRangeRemoved(index, 1)
+                notifyItemRangeRemoved(index, 1)
                 // Runs after the current frame with both lists, so the removal notice is not sent
                 // in the middle of the current swipe callback.
                 Handler(Looper.getMainLooper()).post(RemovalRunnable(this, newItems, oldItems, index))
@@ -244,7 +244,7 @@ class ReorderableAdapter(
 
     override fun canMoveItem(from: Int, to: Int): Boolean {
         if (from == to) return false
-        val item = holder.listAdapter.items[to]
+        val item = holder.appDrawer.items[to]
         return item is SelectableItem && item.isSelectable && holder.currentScreen.canMove(from, to)
     }
 

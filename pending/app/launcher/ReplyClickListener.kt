@@ -11,7 +11,7 @@ class ReplyClickListener(val popup: NotificationPopup, val kind: Int) : View.OnC
     override fun onClick(view: View) {
         when (kind) {
             1 -> popup.sendQuickReply(popup.replyEditText.text)
-            else -> (popup.popupState as ShortcutPopupPresenter).widgetPanel.dismissPopup()
+            else -> (popup.popupState as ShortcutPopupPresenter).widgetPanel.hideSuggestions()
         }
     }
 }

@@ -24,7 +24,7 @@ public final class ResolveRequest extends SafeParcelable implements StatusResult
     @Override
     public final Status getStatus() {
         // Only requestId 0 maps to the first status; every other value maps to the second.
-        return this.requestId == 0 ? Status.aeW21nYrXvP89dsx3MfqI9y2 : Status.EgNjB9eSK0;
+        return this.requestId == 0 ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ResourceHelper {
         if ((mask & 2) != 0) {
             actionId = 0;
         }
-        ActionType actionType = actionId != 0 ? new DbQueryFunction(actionId, 8) : EmptyActionType.INSTANCE;
+        kotlin.jvm.functions.Function1 actionType = actionId != 0 ? new DbQueryFunction(actionId, 8) : ActionType.NO_VALUE_FOR_CONTEXT;
         if ((mask & 8) != 0) {
             titleRes = 0;
         }

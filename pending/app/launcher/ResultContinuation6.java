@@ -7,11 +7,11 @@ public final class ResultContinuation6 extends Continuation2 {
     public Object result;
     public BooleanRef booleanRef;
     public int label;
-    public final IconPackResolver resolver;
+    public final PreviewBinding resolver;
     public ResolveState resolveState;
     public Mapper mapper;
 
-    public ResultContinuation6(IconPackResolver searchList, Continuation2 continuation) {
+    public ResultContinuation6(PreviewBinding searchList, Continuation2 continuation) {
         super(continuation);
         this.resolver = searchList;
     }

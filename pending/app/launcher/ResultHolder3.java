@@ -149,7 +149,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         } else {
             firstVisiblePosition = null;
         }
-        final List items = this.appDrawer.items;
+        final List items = this.appDrawer.getItems();
         int n3 = 1;
         for (int i = (firstVisiblePosition != null) ? firstVisiblePosition : 0, a = items.size(); i < a; ++i) {
             final EventHandler eventHandler = (EventHandler) items.get(i);
@@ -176,22 +176,22 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
      */
     public final void setItems(final List items, final boolean b) {
         final ReorderableAdapter appDrawer = this.appDrawer;
-        final List currentItems = appDrawer.items;
+        final List currentItems = appDrawer.getItems();
         final ItemChangeNotifier owner = appDrawer.owner;
         if (currentItems.isEmpty()) {
-            appDrawer.items = items;
+            appDrawer.setItems(items);
             owner.notifyInserted(0, items.size());
             return;
         }
         if (b) {
             // The removal is reported with the old size before the list is swapped, so the
             // notifier sees consistent counts.
-            owner.notifyRemoved(0, appDrawer.items.size());
-            appDrawer.items = items;
+            owner.notifyRemoved(0, appDrawer.getItems().size());
+            appDrawer.setItems(items);
             owner.notifyInserted(0, items.size());
             return;
         }
-        appDrawer.applyDiff(items, DiffResult.calculateDiff(new EventItemDiff(appDrawer.items, items)));
+        appDrawer.applyDiff(items, DiffResult.calculateDiff(new EventItemDiff(appDrawer.getItems(), items)));
     }
 
     @Override
@@ -274,7 +274,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         // time.
         final long currentTimeMillis = System.currentTimeMillis();
         final ReorderableAdapter appDrawer = this.appDrawer;
-        final Iterator iterator = appDrawer.items.iterator();
+        final Iterator iterator = appDrawer.getItems().iterator();
         int n = 0;
         while (iterator.hasNext()) {
             final Object next = iterator.next();

@@ -8,7 +8,7 @@ import dralalio.launcher.niagarald.EmailSignInRequestDetails;
  */
 public final class ResumeCallback extends Continuation2 {
     public Object result;
-    public UserData job;
+    public CoroutineState job;
     public CallOwner owner;
     public String label;
     public int flags;

@@ -32,7 +32,7 @@ suspend fun rippleReveal(anchorView: View, radius: Float, duration: Long, style:
         setColor(alpha shl 24 or (color and 0xFFFFFF))
         setMinRadius(0f)
         build()
-        gradient.setStops(IndexedItem(0f, 0f, 0f), IndexedItem(1f, radius, radius))
+        gradient.setStops(RippleShaderBuilder.SizeAtProgress(0f, 0f, 0f), RippleShaderBuilder.SizeAtProgress(1f, radius, radius))
         setCenter(centerX, centerY)
     }
     confettiView.centerX = centerX
@@ -57,7 +57,7 @@ suspend fun rippleReveal(anchorView: View, radius: Float, duration: Long, style:
     if (!animator.isRunning) {
         // The seed is drawn once per start, so every frame of one reveal shares the same random
         // pattern.
-        val seed = RandomSource.shared.nextInt()
+        val seed = kotlin.random.Random.nextInt()
         animator.addUpdateListener(RippleUpdateListener(confettiView, seed))
         animator.start()
     }

@@ -88,11 +88,11 @@ public final class RunnableDispatcher implements Runnable {
     }
 
     private final void provideOnce() {
-        final Provider provider = (Provider) this.target;
+        final OptionalProvider provider = (OptionalProvider) this.target;
         final com.google.firebase.inject.Provider pendingItem = (com.google.firebase.inject.Provider) this.payload;
         // Calling this a second time throws. The check runs before the lock, and the state itself
         // is replaced inside it.
-        if (provider.state != Provider.UNPROVIDED) {
+        if (provider.state != OptionalProvider.UNPROVIDED) {
             throw new IllegalStateException("provide() can be called only once.");
         }
         final ProviderCallback pendingCallback;
@@ -233,7 +233,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 21: {
                 final Callable callable = (Callable) this.target;
-                final ScheduledTaskFuture future = (ScheduledTaskFuture)((ErrorParser) this.payload).environment;
+                final LocationResult future = (LocationResult)((ErrorParser) this.payload).value;
                 // The future ends with either the callable's result or its exception. Checked
                 // exceptions never escape run.
                 try {
@@ -380,7 +380,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 3: {
-                final BitmapBuffer bitmapBuffer = (BitmapBuffer) this.target;
+                final BackgroundStateHandler bitmapBuffer = (BackgroundStateHandler) this.target;
                 final Object data = bitmapBuffer.data = ((Mapper) this.payload).apply(bitmapBuffer.data);
                 final CountdownTask act = new CountdownTask(bitmapBuffer, data, 1);
                 final HandlerMessenger handlerMessenger = (HandlerMessenger) bitmapBuffer.handlerRef;
@@ -405,7 +405,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 1: {
                 final Context context = (Context) this.target;
-                final AudioSetup audioSetup = (AudioSetup) this.payload;
+                final ResultWaiter audioSetup = (ResultWaiter) this.payload;
                 // The audio manager is cached before apply runs.
                 IntentLauncher.cachedAudioManager = (AudioManager)context.getSystemService("audio");
                 audioSetup.apply();

@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-public final class ScopedFlow extends BaseFlow {
+public final class ScopedFlow extends DataFlowTransform {
 
     public ScopedFlow(DataFlow upStream, CoroutineContext context, int bufferCapacity, int bufferOverflow) {
         super(upStream, context, bufferCapacity, bufferOverflow);

@@ -69,7 +69,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 // Only the first two mode ordinals are handled; ordinal 0 keeps neutral2_0800,
                 // ordinal 1 uses neutral2_0050, and any further constant throws
                 // NoWhenBranchMatchedException.
-                int modeOrdinal = themeItem.settings.mode.ordinal();
+                int modeOrdinal = themeItem.settings.textThemeMode.ordinal();
                 int colorAttr = R.attr.neutral2_0800;
                 if (modeOrdinal != 0) {
                     if (modeOrdinal != 1) {

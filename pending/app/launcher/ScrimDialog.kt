@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class ScrimDialog(
     activity: Item,
     scope: ContinuationDelegate,
-    resProvider: TipManager
+    resProvider: Payload2
 ) : LayoutInflatingWidget(activity, scope, resProvider) {
 
     override fun getLayoutResId() = R.layout.dialog_alphabet_onboarding

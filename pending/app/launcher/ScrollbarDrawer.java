@@ -186,7 +186,7 @@ public abstract class ScrollbarDrawer {
                             int accentColor = ThemeAttrs.resolveColor(this.context, R.attr.onWallpaperColor, null, 6);
                             // A category of 0 means there is no icon resource, so a transparent
                             // drawable stands in for it.
-                            item.icon = item.type != 0 ? IconHelper.decorate(ArrowIcons.Companion, BitmapUtils.tint(this.context.getDrawable(item.type), accentColor), this.context) : new ColorDrawable(0);
+                            item.icon = item.type != 0 ? IconHelper.decorate(ArrowIcons.Companion, BitmapUtils.tintDrawable(this.context.getDrawable(item.type), accentColor), this.context) : new ColorDrawable(0);
                         }
                         float offset = (this.iconPaddingX - this.scrollbarWidth) * this.directionScale + this.scrollbarWidth + this.left - getScrollOffset(sectionFraction);
                         float top2 = this.bounds.top;

@@ -13,13 +13,13 @@ import app.launcher.DimensionUtils.dimenPx
 class SearchController(
     val container: SearchSources,
     val suggestionView: SearchController2,
-    val host: Network2,
+    @JvmField val host: Network2,
     val downloader: Downloader,
     val preferences: SharedPreferences
 ) : SharedPreferences.OnSharedPreferenceChangeListener, AppDrawerListener {
 
     var maxQueryLength = 0
-    var widthBuffer = WidthBuffer((host as LauncherHostImpl).let { it.topInset + dimenPx(it.context, R.dimen.toolbar_padding_size) })
+    @JvmField var widthBuffer = WidthBuffer((host as LauncherHostImpl).let { it.topInset + dimenPx(it.context, R.dimen.toolbar_padding_size) })
     var currentQuery = ""
     var previousQuery = ""
 

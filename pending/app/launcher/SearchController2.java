@@ -72,6 +72,14 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         }
     }
 
+    /**
+     * Hands this page's placeholder (the query, the one-time keyboard request) and its action
+     * button to the toolbar again, as attach does.
+     */
+    public final void updateActionButton() {
+        presenter.onStateChanged(this);
+    }
+
     @Override
     public final void onTextChanged(String query) {
         searchFor(query);
@@ -117,7 +125,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
     }
 
     @Override
-    public final StatusValue getActionButton() {
+    public final StatusValue actionButton() {
         return actionButton;
     }
 

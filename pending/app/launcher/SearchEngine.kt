@@ -23,7 +23,7 @@ abstract class SearchEngine(
         apiClient: BackendClient,
         query: String,
         addUserAgent: Boolean,
-        startParser: LauncherAction
+        startParser: SearchEngine.(BackendClient, Request) -> List<Any?>
     ): List<Any?> {
         val url = encodeUrl(query)
         val request = Request.Builder().apply {

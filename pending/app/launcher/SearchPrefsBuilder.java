@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Builds one of two search-settings screens: variant 0 fills an ActionDialog with search toggles,
  * any other variant fills a DialogBuilder for the contact-search confirmation.
  */
-public final class SearchPrefsBuilder implements PrefsFunction {
+public final class SearchPrefsBuilder implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final AppDependencies module;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.variant;
         switch (i) {
             case 0: {

@@ -10,7 +10,7 @@ import kotlin.math.abs
 
 internal class SearchSuggestions(
 	private val context: Context,
-	private val environment: app.launcher.background.PersistentJobScheduler,
+	@JvmField val environment: app.launcher.background.PersistentJobScheduler,
 	internal val settings: app.launcher.background.MemoryMonitor,
 	private val client: app.launcher.background.WorkerWarmer,
 	private val scope: app.launcher.background.LauncherScope,

@@ -17,7 +17,7 @@ class SearchToolbarController(
     val activity: HomeActivity,
     val recyclerView: RecyclerView,
     val toolbarState: Lazy<*>,
-    val searchState: SearchStateHolder,
+    val searchState: SettingsStore,
     val viewModel: ThemeViewModel,
     val toolbarMetrics: Network2,
     val searchController: ResultHolder3,

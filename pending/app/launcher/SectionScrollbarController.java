@@ -435,7 +435,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
                }
             }
 
-            PageAdapter2 listAdapter = adapterHolder.listAdapter;
+            PageAdapter2 listAdapter = adapterHolder.appDrawer;
             BaseNode currentScreen = adapterHolder.currentScreen;
             listAdapter.notifyItemRangeChanged(0, (currentScreen != null ? currentScreen : null).getChildren().size());
          }

@@ -54,7 +54,7 @@ public final class SegmentGroup extends EventHandler implements SortableItem2 {
         if (tag == null) {
             return false;
         }
-        EntityPath.forwardEvent(ctx, new MediaManager(this.entry, tag));
+        Analytics.forwardEvent(ctx, new MediaManager(this.entry, tag));
         return true;
     }
 
@@ -80,11 +80,11 @@ public final class SegmentGroup extends EventHandler implements SortableItem2 {
 
     @Override
     public final int compareTo(Object o) {
-        return EntityPath.compareItems(this, (EventHandler) o);
+        return Analytics.compareKeys(this, (EventHandler) o);
     }
 
     @Override
     public final String toString() {
-        return EntityPath.concat("Pwhsi(i=", TextJoiner.join(this.segments, null, null, null, null, 63), ")");
+        return Messages.concat("Pwhsi(i=", TextJoiner.join(this.segments, null, null, null, null, 63), ")");
     }
 }

@@ -133,7 +133,7 @@ public class ServiceFactory implements SuspendFunction {
                 Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 // Only Analytics2 is needed, so this definition depends on a single binding.
-                return new AnalyticsModule(
+                return new DetailsDialogPresenter(
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null)
                 );
             }

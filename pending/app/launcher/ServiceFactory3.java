@@ -106,7 +106,7 @@ public class ServiceFactory3 implements SuspendFunction {
                 case 16:
                     return ((Context) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getPackageManager();
                 case 17:
-                    return new AppCategoryPrefs((SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null));
+                    return new AppCategoryPrefs((SharedPreferences) ((Scope) first).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (StateStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null));
                 case 18:
                     // The EventBus binding is cast to WallpaperLauncher to reach its result
                     // handler, so this entry works only while that binding is a WallpaperLauncher;
@@ -130,9 +130,9 @@ public class ServiceFactory3 implements SuspendFunction {
                     // one, so every consumer of this binding gets the same object.
                     return FirebaseMessaging.getInstance();
                 case 25:
-                    return new Payload2((PrefStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(PrefStore.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
+                    return new Payload2((StateStore) ((Scope) first).get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null), (Network2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Network2.class), null, null), (AnimationEffect) ((Scope) first).get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
                 case 26:
-                    return new TipDisplay((Payload2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null), (CalendarSource) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
+                    return new EventHeader((Payload2) ((Scope) first).get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null), (CalendarSource) ((Scope) first).get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null));
                 case 27:
                     // Two of the dependencies are lazy (providers 4 and 5), so creating this
                     // object does not force them to be built yet; the rest are resolved right

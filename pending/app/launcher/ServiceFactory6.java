@@ -44,7 +44,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 // Every dependency below is looked up by its class key, with the same two null
                 // arguments. A branch therefore gets whatever the injector holds for that type.
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 AccountService accountService = (AccountService) inj.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 // The constructor takes the arguments in a different order from the lookups:
                 // account first, settings second. Keep that in mind if the lookups are reordered.
@@ -53,7 +53,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 1: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 // Index 17 asks the injector for a Delayer, which is the type this branch
                 // builds.
                 return new Delayer(appScope);
@@ -61,12 +61,12 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 2: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 Scheduler scheduler = (Scheduler) inj.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                SurveyRepository surveyRepository = (SurveyRepository) inj.get(Reflection.getOrCreateKotlinClass(SurveyRepository.class), null, null);
+                UsageRepository surveyRepository = (UsageRepository) inj.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null);
                 UsageBreakerListener usageBreakerListener = (UsageBreakerListener) inj.get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null);
                 MarkerType markerType = (MarkerType) inj.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
@@ -79,7 +79,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 3: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 // This is the one branch that returns an object built with no arguments, whatever
                 // the injector resolved before it.
                 return new AccessibilityCallback();
@@ -100,10 +100,10 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 5: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 MaintenanceDelayer maintenanceDelayer = (MaintenanceDelayer) inj.get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 IconLayoutManager iconLayoutManager = (IconLayoutManager) inj.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
                 AppCategoryPrefs appCategoryPrefs = (AppCategoryPrefs) inj.get(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
@@ -120,7 +120,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 ThemeSource themeSource = (ThemeSource) inj.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 ExtraMarker extraMarker = (ExtraMarker) inj.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
-                IconPackResolver iconPackResolver = (IconPackResolver) inj.get(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, null);
+                PreviewBinding iconPackResolver = (PreviewBinding) inj.get(Reflection.getOrCreateKotlinClass(PreviewBinding.class), null, null);
                 // The IconPackResolver passed here is the type that index 7 builds. Resolving it
                 // can therefore start that branch's own chain of lookups, including
                 // IconShapeSettings.
@@ -129,8 +129,8 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 7: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                AppStore appStore = (AppStore) inj.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
+                ThemeHolder3 appStore = (ThemeHolder3) inj.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
                 AppsProviderHolder appsProviderHolder = (AppsProviderHolder) inj.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
                 MarkerType markerType = (MarkerType) inj.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
                 IconCache3 iconCache = (IconCache3) inj.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null);
@@ -142,26 +142,26 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Marker10 marker10 = (Marker10) inj.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null);
                 // IconShapeSettings is the type index 13 builds. The constructor gets ten
                 // arguments; the Context looked up above is not among them.
-                return new IconPackResolver(appScope, appStore, appsProviderHolder, markerType, iconCache, calendarSource, themeSource, badgeRenderer, iconShapeSettings, marker10);
+                return new PreviewBinding(appScope, appStore, appsProviderHolder, markerType, iconCache, calendarSource, themeSource, badgeRenderer, iconShapeSettings, marker10);
             }
             case 8: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 EventBus eventBus = (EventBus) inj.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 // The Context, preferences and event bus are passed straight through. This branch
                 // adds no setup of its own before returning.
-                return new ChoiceWatcher(settingsStore, entryHolder, androidContext, coroutineScope, eventBus, sharedPrefs, analytics);
+                return new UpdateManager(settingsStore, entryHolder, androidContext, coroutineScope, eventBus, sharedPrefs, analytics);
             }
             case 9: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 IconCache3 iconCache = (IconCache3) inj.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null);
                 // This branch needs only the scope and the icon cache.
                 return new FieldPair(appScope, iconCache);
@@ -193,10 +193,10 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 11: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 InviteHandler inviteHandler = (InviteHandler) inj.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null);
                 AccountService accountService = (AccountService) inj.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 ErrorHandler errorHandler = (ErrorHandler) inj.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 AccountRepository accountRepository = (AccountRepository) inj.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
@@ -229,7 +229,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 BadgeRenderer badgeRenderer = (BadgeRenderer) inj.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
                 RequestState requestState = (RequestState) inj.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 ThemeSource themeSource = (ThemeSource) inj.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
                 ExtraMarker extraMarker = (ExtraMarker) inj.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
@@ -251,12 +251,12 @@ public final class ServiceFactory6 implements SuspendFunction {
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 // The shared preferences come last here, unlike most branches, which pass them
                 // near the front.
-                return new AccountSync(entryHolder, accountService, accountRepository, iconCache, animator, sharedPrefs);
+                return new AccountSignInPresenter(entryHolder, accountService, accountRepository, iconCache, animator, sharedPrefs);
             }
             case 15: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
@@ -269,9 +269,9 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
                 PreferencesHolder preferencesHolder = (PreferencesHolder) inj.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
                 return new DefaultLauncherReminder(sharedPrefs, coroutineScope, entryHolder, appScope, dialogPresenter, preferencesHolder);
@@ -279,7 +279,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 17: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 // Delayer is what index 1 builds, so this survey sits after it in the chain
@@ -293,7 +293,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 // DiscoverySurvey is what index 17 builds. The chain here runs index 18, then 17,
                 // then 1.
                 DiscoverySurvey discoverySurvey = (DiscoverySurvey) inj.get(Reflection.getOrCreateKotlinClass(DiscoverySurvey.class), null, null);
@@ -303,7 +303,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 ShortcutComponents shortcutComponents = (ShortcutComponents) inj.get(Reflection.getOrCreateKotlinClass(ShortcutComponents.class), null, null);
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 EventContext eventContext = (EventContext) inj.get(Reflection.getOrCreateKotlinClass(EventContext.class), null, null);
                 return new StateHolder2(shortcutComponents, appScope, eventContext);
             }
@@ -311,14 +311,14 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 WebSearchSuggestionsManager webSearchSuggestionsManager = (WebSearchSuggestionsManager) inj.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsManager.class), null, null);
                 return new Clock2(sharedPrefs, appScope, webSearchSuggestionsManager);
             }
             case 21: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 TermsManager termsManager = (TermsManager) inj.get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null);
                 // SessionKeyRef is what index 22 builds. Index 22 does not ask for KeyHolder, so
@@ -329,7 +329,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 22: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 TermsManager termsManager = (TermsManager) inj.get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 // This branch depends only on the scope, the terms manager and analytics.
@@ -345,8 +345,8 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Marker11 marker11 = (Marker11) inj.get(Reflection.getOrCreateKotlinClass(Marker11.class), null, null);
                 TextStyleProvider textStyleProvider = (TextStyleProvider) inj.get(Reflection.getOrCreateKotlinClass(TextStyleProvider.class), null, null);
                 IconLayoutManager iconLayoutManager = (IconLayoutManager) inj.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 // Nine arguments, in the constructor's order, not in the order they were looked
                 // up.
                 return new ChangelogTracker(sharedPrefs, calendarSource, entryHolder, eventBus, marker11, textStyleProvider, iconLayoutManager, coroutineScope, settingsStore);
@@ -354,7 +354,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 24: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
@@ -370,10 +370,10 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
                 PromptSource promptSource = (PromptSource) inj.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 // The argument order differs from index 24's. It follows this constructor's own
                 // order.
@@ -385,7 +385,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 PromptHost promptHost = (PromptHost) inj.get(Reflection.getOrCreateKotlinClass(PromptHost.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 // The prompt is built from the host, preferences, entry holder and scope, with no
                 // other setup.
                 return new WellbeingMigrationPrompt(promptHost, sharedPrefs, entryHolder, coroutineScope);
@@ -416,7 +416,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Cache cache = (Cache) inj.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null);
                 NotificationDiagnostics notificationDiagnostics = (NotificationDiagnostics) inj.get(Reflection.getOrCreateKotlinClass(NotificationDiagnostics.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
-                CoroutineScope coroutineScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 // NotificationDiagnostics is what the default branch builds. This state object
                 // therefore depends on the fallback branch.
                 return new NotificationsState(cache, notificationDiagnostics, entryHolder, coroutineScope);

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import app.launcher.ApiClient as BackendClient
 
 class ServiceHost(
-    private val appContext: Context,
+    @JvmField val appContext: Context,
     private val scope: CoroutineScope,
     private val preferences: SharedPreferences,
     private val backupManager: BackupManager2,
@@ -46,7 +46,7 @@ class ServiceHost(
     var pendingResult: Result<WeatherData> = Result.failure(NoWeatherDataException("Weather not fetched yet"))
     var refreshJob: Job? = null
     var nextRefreshTime: Long = 0
-    var failureCount: Int = 0
+    @JvmField var failureCount: Int = 0
     var cachedForecast: Icon2? = null
     var lastWeatherLocation: LatLng? = null
 

@@ -205,11 +205,11 @@ public final class SessionTracker {
             if (!this.controllers.isEmpty()) {
                 if (current != null) {
                     if (entry != current) {
-                        String key = current.notification.getKey();
-                        int id = current.id;
+                        String key = current.statusBarNotification.getKey();
+                        int id = current.statusBarNotification.getId();
                         // A different object still counts as the same notification when both id
                         // and key match.
-                        if (entry.id == id && entry.notification.getKey().equals(key)) {
+                        if (entry.statusBarNotification.getId() == id && entry.statusBarNotification.getKey().equals(key)) {
                             sameEntry = true;
                         }
                     } else {
@@ -240,7 +240,7 @@ public final class SessionTracker {
                     }
                 }
             }
-        } else if (current != null && current.matches(entry)) {
+        } else if (current != null && current.equals(entry)) {
             // Removal of the current entry: look for a replacement the same way updateSessions
             // does, in controller order.
             this.currentRule = null;

@@ -10,7 +10,7 @@ suspend fun SetAsDefaultDialogCoroutine.invokeSuspend(viewModel: MainViewModel) 
     Analytics.launchJob(viewModel.analyticsJob, viewModel)
     // When the view model is not ready, a tooltip is built from the config holder; otherwise only
     // the busy flag is set.
-    if (!viewModel.isReady) {
+    if (!viewModel.ready) {
         val cfg = viewModel.configHolder
         TooltipPopup(
             viewModel,
@@ -37,7 +37,7 @@ suspend fun SetAsDefaultDialogCoroutine.checkSetAsDefaultDialog(viewModel: MainV
     viewModel.onboarding.apply {
         val isEnglish = "en" == Locale.getDefault().language
         val isFeatureEnabled: Boolean =
-            isEnglish && actionHandler.getBoolean("show_onboarding_set_as_default_dialog") ?: false
+            isEnglish && actionHandler.getBooleanValue("show_onboarding_set_as_default_dialog") ?: false
         if (isFeatureEnabled) {
             // The dialog is only shown when the launcher setup has not been shown yet
             val hasShowedLauncherSetup = FlagReader.checkFlag(viewModel.launcherSetupFlag)
@@ -47,7 +47,7 @@ suspend fun SetAsDefaultDialogCoroutine.checkSetAsDefaultDialog(viewModel: MainV
         }
         // Runs whether or not the dialog was shown, so the current screen is always reapplied
         // after this check.
-        viewModel.resultHolder.isTransitioning = true
-        viewModel.resultHolder.reapplyCurrentScreen()
+        viewModel.screenNavigator.isTransitioning = true
+        viewModel.screenNavigator.reapplyCurrentScreen()
     }
 }

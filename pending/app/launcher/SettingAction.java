@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 import dralalio.launcher.text.FontManager;
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 public final class SettingAction extends SuspendLambda implements SuspendFunction3 {
     public boolean flag;

@@ -101,11 +101,11 @@ public final class SettingsAction extends AppSelectionFragment {
             CategoryItem categoryItem = (CategoryItem) next2;
             boolean include;
             // Default handlers are never suggested; flagged or listed packages always are
-            if (!asList.contains(categoryItem.appKey.packageName)) {
+            if (!asList.contains(categoryItem.userInfo.packageName)) {
                 // Matches only when all three bits of 0x870000 are set, since 8847360 equals
                 // 0x870000.
-                if ((categoryItem.appFlags & 0x870000L) != 8847360L && !set.contains(categoryItem.appKey.packageName)) {
-                    Integer score = categoryItem.score;
+                if ((categoryItem.mask & 0x870000L) != 8847360L && !set.contains(categoryItem.userInfo.packageName)) {
+                    Integer score = categoryItem.getRank();
                     // With no score, or with scores off, the item's own suggested flag decides.
                     if (!z || score == null) {
                         include = categoryItem.suggested;

@@ -108,7 +108,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 batteryTextView.setText("100%");
                 // The job runs in the bottom sheet's scope, so it is bound to that sheet rather
                 // than to this handler.
-                CoroutineLauncher.launch(simpleBottomSheet.scope, (kotlin.coroutines.CoroutineContext) null, 0, new ClockAnimationJob(batteryTextView, angleState, booleanRef, simpleBottomSheet, batteryIconView, instance, clockView, dateFormats, calendarController, dateView, (Continuation2) null), 3);
+                CoroutineLauncher.launch(simpleBottomSheet.scope, (kotlin.coroutines.CoroutineContext) null, 0, new ClockAnimationJob(batteryTextView, angleState, booleanRef, simpleBottomSheet, batteryIconView, instance, clockView, dateFormats, calendarController, dateView), 3);
                 return unit;
             case 6:
                 ((StateStoreImpl) dateFormats.stateStore).dispatch(new ViewAction(dateFormats, 3));

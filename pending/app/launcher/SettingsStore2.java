@@ -11,11 +11,11 @@ import android.content.pm.PackageManager;
 public final class SettingsStore2 {
     public final Context context;
     public final PackageManager packageManager;
-    public final ProfileManager marker;
+    public final FeatureFlags3 marker;
     public final Network2 network;
     public final Formatter formatter;
 
-    public SettingsStore2(Context context, PackageManager packageManager, ProfileManager marker, Network2 network, Formatter formatter) {
+    public SettingsStore2(Context context, PackageManager packageManager, FeatureFlags3 marker, Network2 network, Formatter formatter) {
         this.context = context;
         this.packageManager = packageManager;
         this.marker = marker;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import android.content.SharedPreferences;
 import android.view.View;
 
-public final class SettingsToggleAction implements kotlin.jvm.functions.Function3 {
+public final class SettingsToggleAction implements DialogAction {
     public final int kind;
     public final DateFormats host;
 

@@ -63,14 +63,14 @@ public final class SheetStateHolder {
         switch (kind) {
             case 0:
                 BottomSheetBehavior bsb = (BottomSheetBehavior) behavior;
-                if (bsb.KYwJyy19Vk2CBbo14MIOEzWw == null || bsb.KYwJyy19Vk2CBbo14MIOEzWw.get() == null) {
+                if (com.google.android.material.bottomsheet.BottomSheetAccess.viewRef(bsb) == null || com.google.android.material.bottomsheet.BottomSheetAccess.viewRef(bsb).get() == null) {
                     return;
                 }
                 this.state = state;
                 if (posted) {
                     return;
                 }
-                View view = (View) bsb.KYwJyy19Vk2CBbo14MIOEzWw.get();
+                View view = (View) com.google.android.material.bottomsheet.BottomSheetAccess.viewRef(bsb).get();
                 SheetSettleRunnable runnable = (SheetSettleRunnable) settleTask;
                 WeakHashMap weakHashMap = ViewCompatTags.tagMap;
                 // Runs on the next animation frame rather than immediately; posted stays true

@@ -24,7 +24,7 @@ public final class SheetTileFactory extends ClassListBase {
         switch (layoutId) {
             case R.layout.details_sheet_tile_secondary:
             case R.layout.dialog_sheet_tile_no_selection_indicator:
-                v = new SheetViewHolder(this, view);
+                v = new BaseViewHolder(this, view);
                 break;
             case R.layout.dialog_sheet_tile_switch:
                 v = new SwitchViewHolder(this, view);

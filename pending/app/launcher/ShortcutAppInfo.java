@@ -21,6 +21,7 @@ public final class ShortcutAppInfo extends AppEntry {
 
     public ShortcutAppInfo(SesameShortcut shortcut, int profileId, SesameManager launchContext, LauncherPayload lp,
             ShortcutIconFactory callback) {
+        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) lp.userManager).myHandle), new IntPair(profileId, 3), shortcut.plainLabel, Categories.shortcut, ComparableKey.environment, null, lp);
         String packageName;
         // With no package name, the shortcut is attributed to the Sesame app's own package under
         // the current user.
@@ -30,7 +31,6 @@ public final class ShortcutAppInfo extends AppEntry {
         IntPair sourceRef = new IntPair(profileId, 3);
         String label = shortcut.plainLabel;
         Category category = Categories.shortcut;
-        super(packageUser, sourceRef, label, category, ComparableKey.environment, null, lp);
         this.shortcut = shortcut;
         this.launchContext = launchContext;
         this.callback = callback;

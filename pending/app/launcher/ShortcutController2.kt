@@ -74,7 +74,7 @@ class ShortcutController2(
         // Missing shortcut access is reported only when setAsDefault did not end in
         // STILL_NOT_DEFAULT.
         if (!canShowShortcuts && launcherState != SetDefaultResult.STILL_NOT_DEFAULT) {
-            errorReporter(null, IllegalStateException("No shortcut access but launcher is default"))
+            errorReporter.reportError(null, IllegalStateException("No shortcut access but launcher is default"))
         }
         return canShowShortcuts
     }
@@ -113,13 +113,13 @@ class ShortcutController2(
             repository.resolveShortcutItem(app, null)
         }
         catch (e: ShortcutCreationException) {
-            errorReporter(null, e)
+            errorReporter.reportError(null, e)
             return null
         }
 
         // A request that matches the current state is reported as an error and yields null.
         if (card.isShownInAppList() == shownInAppList) {
-            errorReporter(null, IllegalStateException("ShownInAppList already set"))
+            errorReporter.reportError(null, IllegalStateException("ShownInAppList already set"))
             return null
         }
 
@@ -189,8 +189,8 @@ class ShortcutController2(
             if (!checkShortcutAccess()) {
                 return
             }
-            val profile = card.profile
-            val packageName = card.packageName
+            val profile = card.userInfo.user
+            val packageName = card.userInfo.packageName
             val label: CharSequence? = withContext(Dispatchers.Default) {
                 appListStore.loadAppLabel(profile, packageName)
             }

@@ -208,19 +208,19 @@ public class ShortcutFactory {
     public static ShortcutDetail fromShortcutSource(ShortcutFactory factory, ShortcutSource source, int reason) {
         Formatter labelIndexer = factory.labelProcessor;
         ExtraMarker configProbe = factory.store;
-        long user = source.getSerialNumber();
+        long user = source.getUserId();
         FeatureFlags3 configProbeX = (FeatureFlags3)configProbe;
         if (user == -1L) {
             throw new EntityException("serial number invalid", null);
         }
-        CharSequence labelRaw = source.getLabel();
+        CharSequence labelRaw = source.getLongLabel();
         String label = labelRaw != null ? labelRaw.toString() : null;
-        String title = source.getTitle();
+        String title = java.util.Objects.toString(source.getShortLabel(), null);
         String pkg = source.getPackageName();
-        ComponentName cn = source.getComponentName();
+        ComponentName cn = source.getActivity();
         String className = cn != null ? cn.getClassName() : null;
         boolean isWork = factory.userRegistry.isManagedProfile(configProbeX.getUserHandleForSerial(user));
-        String iconPath = source.getIconPath();
+        String iconPath = source.getId();
         LabelIndexer labelIndexer2 = (LabelIndexer)labelIndexer;
         // Sorting and sectioning use the title; the label is kept only as an override when it
         // differs from the title.
@@ -240,14 +240,14 @@ public class ShortcutFactory {
         if (isWork) {
             flags |= 0x20;
         }
-        int targetProcess = source.getPriority();
+        int targetProcess = source.getRank();
         Set categories = source.getCategories();
         // Multiple categories are joined with newlines; an empty set stores an empty string
         // instead of calling join.
         String categoryLabel = categories.isEmpty() ? "" : ListUtils.join(categories, "\n", null, null, new IntTag(20), 30);
         Intent[] intents = source.getIntents();
         String intentUrl = intents.length == 0 ? "" : ActionPicker.join(intents, "\n", new IntTag(21), 30);
-        long lastUsed = source.getTimestamp();
+        long lastUsed = source.getLastChangedTimestamp();
         return new ShortcutDetail(pkg, className, user, iconPath, intentUrl, categoryLabel, title, sortKey, sectionLabel, flags, null, lastUsed, 0, 0, 0, null, overriddenLabel, targetProcess, 2232576);
     }
 

@@ -29,22 +29,22 @@ internal class ShortcutIconLoader(
             return null
         }
 
-        val launcherAppsManager = owner.launcherApps
+        val launcherAppsManager = owner.dispatcher as LauncherShortcutCallback
         // Without a user handle the system cannot be asked for the shortcut, so no icon is
         // returned.
-        val user = shortcutInfo.owner.user ?: return null
+        val user = shortcutInfo.userInfo.user ?: return null
 
-        val shortcutIcon = launcherAppsManager.getNougatShortcutIcon(
-            launcherAppsManager.launcherApps,
-            shortcutInfo.owner.packageName,
+        val shortcutIcon = LauncherShortcutCallback.queryShortcuts(launcherAppsManager,
+            launcherAppsManager.apiLevel,
+            shortcutInfo.userInfo.packageName,
             user,
-            listOf(shortcutInfo.uri),
-        ).firstOrNull() ?: return null
+            listOf(shortcutInfo.uri), 0,
+        ).firstOrNull() as ShortcutItem? ?: return null
 
         val detail = shortcutInfo.toShortcutInfo()
-        val deviceMaxRes = owner.iconSizeManager.getMaxIconDensity()
+        val deviceMaxRes = (owner.badgeRenderer as IconSizeManager).getMaxIconDensity()
         // Wraps the icon at the device's maximum density so it does not look soft when scaled up.
-        val icon = shortcutIcon.wrapIcon(deviceMaxRes)
+        val icon = shortcutIcon.loadIcon(deviceMaxRes)
 
         return owner.loadIcon(
             detail = detail,
@@ -63,7 +63,7 @@ internal class ShortcutIconLoader(
         val iconCache = owner.iconCache
         // A card with no cached detail has nothing to draw from, so null is returned instead of
         // throwing.
-        val detail = iconCache.getDetail(shortcutInfo.componentKey.id) ?: return null
+        val detail = iconCache.get(shortcutInfo.componentKey.sub) ?: return null
 
         val context = owner.context
 
@@ -74,7 +74,7 @@ internal class ShortcutIconLoader(
 
             // Tries the named resource from the detail's package first, and falls back to the
             // stored icon bytes when there is no name or the lookup gives null.
-            1 -> detail.data.let { name ->
+            1 -> detail.iconRes.let { name ->
                 if (name != null) {
                     val shortcutIntent = Intent.ShortcutIconResource().apply {
                         packageName = detail.packageName
@@ -85,7 +85,7 @@ internal class ShortcutIconLoader(
                 } else {
                     null
                 }
-            } ?: decodeIconBytes(detail.iconBytes)
+            } ?: decodeIconBytes(detail.originalIcon)
 
             2 -> {
                 owner.iconProcessor.run {
@@ -93,10 +93,10 @@ internal class ShortcutIconLoader(
                     if ((detail.flags and 0x100) == 0x100) {
                         val icon = context.getDrawable(R.drawable.ic_unthemed_search)
                         wrapIcon(icon, detail.packageName)
-                    } else if (detail.action.isNotEmpty() && detail.action != "open") {
-                        actionIcon(detail.action, detail.packageName)
+                    } else if (detail.shortcutId.isNotEmpty() && detail.shortcutId != "open") {
+                        actionIcon(detail.shortcutId, detail.packageName)
                     } else {
-                        createIcon(detail.data?.let { Uri.parse(it) }, detail.label, detail.packageName)
+                        createIcon(detail.iconRes?.let { Uri.parse(it) }, detail.label, detail.packageName)
                     }
                 }
             }
@@ -107,7 +107,7 @@ internal class ShortcutIconLoader(
                     context.getDrawable(
                         R.drawable.ic_unthemed_folder_filled_with_padding_36dp,
                     )!!
-                shortcutIcon.setTint(detail.color)
+                shortcutIcon.setTint(detail.iconColor)
                 val iconDrawable = ArrowIcons(
                     shortcutIcon,
                     8,
@@ -130,7 +130,7 @@ internal class ShortcutIconLoader(
                 // link icon.
                 val appDrawable = if (detail.packageName.isNotEmpty()) {
                     val packageManager = context.packageManager
-                    val info = packageManager.getPackageInfoCompat(detail.packageName)
+                    val info = PlatformCompat.getPackageInfoCompat(packageManager, detail.packageName)
                     info?.applicationInfo?.loadIcon(packageManager)
                 } else {
                     null

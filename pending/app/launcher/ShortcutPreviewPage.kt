@@ -11,14 +11,14 @@ class ShortcutPreviewPage(
     val pageScope: CoroutineScope,
     baseNode: BaseNode,
     callbacks: Callbacks,
-    private val settingsStore: ShortcutRepository,
-    private val shortcutHelper: Organization,
+    @JvmField val settingsStore: ShortcutRepository,
+    @JvmField val shortcutHelper: Organization,
     private val iconLoader: ErrorReporter,
     private val launcher: Launcher2,
 ) : DeferredUpdateNode(callbacks, PageType.SHORTCUT_PREVIEW, null, false, baseNode, 0xC) {
     private val addShortcutItem = ShortcutItem(title = launcher.getText(R.string.pref_add_shortcut), selected = false)
-    private var job: Job? = null
-    var items: List<CharSequence> = NavHostProvider.empty
+    @JvmField var job: Job? = null
+    @JvmField var items: List<CharSequence> = NavHostProvider.empty
 
     /**
      * The superclass result is ignored, so this page always reports that it should be restored.

@@ -13,7 +13,7 @@ public final class ShortcutResolver implements LauncherLookup {
     public final IconLoader resolver;
     public final CredentialData iconProvider;
 
-    public ShortcutResolver(IconLoader iconLoader, DefaultIconSource iconSource, Map labelMap, Map componentMap) {
+    public ShortcutResolver(IconLoader iconLoader, CredentialData iconSource, Map labelMap, Map componentMap) {
         this.resolver = iconLoader;
         this.iconProvider = iconSource;
         this.labelMap = labelMap;
@@ -25,7 +25,7 @@ public final class ShortcutResolver implements LauncherLookup {
      * IntentLaunchItem.
      */
     @Override
-    public final String resolveItem(AppEntry item) {
+    public final String getLabel(AppEntry item) {
         if (item instanceof CategoryItem)
             return resolver.lookupByComponent(((CategoryItem) item).componentName.component);
         if ((item instanceof Card) && ((Card) item).isCustomLaunch())
@@ -35,28 +35,28 @@ public final class ShortcutResolver implements LauncherLookup {
     }
 
     @Override
-    public final IconProvider2 getResolver() {
+    public final ComponentResolver getResolver() {
         return resolver;
     }
 
     @Override
-    public final CredentialData getIconProvider() {
+    public final CredentialData getIconStore() {
         return iconProvider;
     }
 
     @Override
-    public final CharSequence getLabel(String key) {
-        return LabelDecoder.decode(key, false);
+    public final CharSequence lookupEntry(String key) {
+        return TextUtils2.prettifyName(key, false);
     }
 
     @Override
-    public final String getMappedName(String key) {
+    public final String resolveName(String key) {
         // Returns null when the key has no entry in labelMap.
         return (String) labelMap.get(key);
     }
 
     @Override
-    public final Object loadIcon(String key, Continuation2 continuation) {
+    public final Object resolveInfo(String key, kotlin.coroutines.Continuation continuation) {
         // The component may be null when the key is missing from componentMap; it is passed on
         // unchanged.
         ComponentName component = (ComponentName) componentMap.get(key);

@@ -19,7 +19,7 @@ public final class ShortcutsCountItem extends ListItem {
         this.context = context;
         this.listener = switchContinuation;
         this.shortcuts = list;
-        this.scope = appEntry.user;
+        this.scope = appEntry.userInfo;
     }
 
     @Override

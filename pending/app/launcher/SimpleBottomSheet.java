@@ -19,7 +19,7 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
      * Custom content is inflated and its init callback run before titles, texts and buttons are
      * bound, so the callback sees unbound views.
      */
-    public SimpleBottomSheet(Item item, TitleBuilder titleBuilder, TipManager tipManager, BuilderResult builderResult) {
+    public SimpleBottomSheet(Item item, TitleBuilder titleBuilder, Payload2 tipManager, BuilderResult builderResult) {
         super(item, titleBuilder, tipManager, R.layout.dialog_sheet_simple, false);
         CharSequence message = builderResult.message;
         this.environment = builderResult;
@@ -35,9 +35,9 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
         if (contentViewLayoutRes != 0) {
             ViewGroup container = contentView.findViewById(R.id.content_view_container);
             container.setVisibility(View.VISIBLE);
-            builder = layoutInflater.inflate(contentViewLayoutRes, container, false);
+            builder = inflater.inflate(contentViewLayoutRes, container, false);
             container.addView(builder);
-            DialogCallback callback = builderResult.onContentViewInitialized;
+            SuspendFunction2 callback = builderResult.onContentViewInitialized;
             if (callback != null) {
                 callback.invoke(this, builder);
             }
@@ -91,7 +91,16 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
         // assigned after it is the one kept.
         ParcelWriter.bindButton(positiveButton, dispatcher);
         positiveButton.setOnClickListener(new PositiveClickListener(8, this, titleBuilder));
-        negativeButton.setOnClickListener(new NegativeClickListener(13, this));
+        negativeButton.setOnClickListener(new OnClickDispatcher(13, this));
+    }
+
+    /**
+     * Accepts the sheet once its custom content has been validated: the result becomes POSITIVE
+     * and the sheet closes (the close callback then receives that result).
+     */
+    public final void submit() {
+        this.model = DialogResult.POSITIVE;
+        dismiss();
     }
 
     /**
@@ -107,8 +116,8 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
         super.removeViews();
         // The close callback fires only when the owner's usageStats flag is set, and receives
         // whichever result the model holds at that moment.
-        if (((TitleBuilder) this.owner).usageStats) {
-            DialogCallback callback = environment.onDialogClosed;
+        if (((TitleBuilder) this.context).isEnabled()) {
+            SuspendFunction2 callback = environment.onDialogClosed;
             if (callback != null) {
                 callback.invoke(this, model);
             }

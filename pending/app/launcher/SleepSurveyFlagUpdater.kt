@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 class SleepSurveyFlagUpdater(
     private val prefs: SharedPreferences,
     private val surveyStore: SurveyStore,
-) : SurveyStep {
+) : SurveyStep, ProviderMarker {
     /**
      * The flag is only cleared after a sent survey. Dismissal or timeout leave it set, so the
      * survey can be shown again.

@@ -7,13 +7,13 @@ import kotlin.NoWhenBranchMatchedException;
  * Plays one of five bank sounds with the given pan and rate; nothing plays when no sound bank is
  * loaded.
  */
-public final class SoundPlayerContinuation extends SuspendBlock implements BinaryFunction {
+public final class SoundPlayerContinuation extends BaseSuspendLambda implements BinaryFunction {
     public final MapperHolder holder;
     public final float pan;
     public final float rate;
     public final int soundId;
 
-    public SoundPlayerContinuation(MapperHolder mapperHolder, int i, float f, float f2, CoroutineContinuation continuation) {
+    public SoundPlayerContinuation(MapperHolder mapperHolder, int i, float f, float f2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = mapperHolder;
         this.soundId = i;
@@ -53,7 +53,7 @@ public final class SoundPlayerContinuation extends SuspendBlock implements Binar
     @Override // app.launcher.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) obj;
-        SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((CoroutineContinuation) obj2, launchScope);
+        SoundPlayerContinuation continuation = (SoundPlayerContinuation) create((kotlin.coroutines.Continuation) obj2, launchScope);
         Unit unit = Unit.INSTANCE;
         // Runs the body immediately in a fresh copy, so each call replays the sound once.
         continuation.invokeSuspend(unit);
@@ -61,7 +61,7 @@ public final class SoundPlayerContinuation extends SuspendBlock implements Binar
     }
 
     @Override // app.launcher.SuspendBlock
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         MapperHolder mapperHolder = this.holder;
         return new SoundPlayerContinuation(mapperHolder, this.soundId, this.pan, this.rate, continuation);
     }

@@ -38,7 +38,7 @@ class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Arra
                         while (repo.computePending.compareAndSet(true, false)) {
                             hasValue = true
                             try {
-                                value = QueryRunner.runQuery(repo.database, true, false, repo.context)
+                                value = androidx.room.util.performBlocking<Any?>(repo.database, true, false, repo.context)
                             } catch (e: Exception) {
                                 throw RuntimeException("Exception while computing database live data.", e)
                             }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.launcher
 
 import kotlinx.coroutines.flow.internal.AbortFlowException
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 class StateDispatcher2(
     @JvmField val label: Int,
     @JvmField val captured: Any?,
-) : ValueCollector {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override final suspend fun emit(p1: Any?) {
         when (label) {
             0 -> {
@@ -122,8 +124,8 @@ class StateDispatcher2(
                 (captured as MutableCollection<Any?>).add(p1)
             }
             4 -> {
-                val scope = captured as SendScope
-                (scope as ProducerJob).channel.send(p1 ?: CalendarDateUtils.NULL_VALUE)
+                val scope = captured as kotlinx.coroutines.channels.ProducerScope<Any?>
+                scope.channel.send(p1 ?: CalendarDateUtils.NULL_VALUE)
             }
             5 -> {
                 (captured as ConfigHolder).value = p1

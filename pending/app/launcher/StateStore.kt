@@ -7,18 +7,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import app.launcher.KoinComponent
+import org.koin.core.component.get
 private typealias StateEntry = BaseTitleProvider
 
 class StateStore(private val owner: Context) : StateHost, KoinComponent {
     /**
      * Both helpers are built on first use only, and at most once across threads.
      */
-    private val tipHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { TipManager(owner) }
-    private val usageStats = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { UsageStatsSource(owner) }
+    private val tipHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Payload2>() }
+    private val usageStats = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<EventHeader>() }
     @JvmField val currentState = androidx.lifecycle.MutableLiveData<StateEntry?>()
     var job: Job? = null
 
-    suspend fun attachEntry(host: HostActivity, entry: StateEntry?) {
+    /** The sheets' payload (this store, the insets state, haptics), built on first use. */
+    val holder: kotlin.Lazy<Payload2> get() = tipHolder
+
+    suspend fun attachEntry(host: BaseActivity, entry: StateEntry?) {
         val current = host.attachment
         // A null entry or a host below STARTED only clears the current attachment and shows
         // nothing.
@@ -48,7 +52,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         // An entry with no owner is claimed by this host's activity type before it is prepared.
         entry.activityType = actual
         entry.prepare()
-        val attachment = entry(host)
+        val attachment = entry(host) as ActivityHolder2
         // The host may have been destroyed while the attachment was being created
         if (!host.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             attachment.detach()
@@ -63,7 +67,12 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         return tcih
     }
 
-    fun publishValue(t: BaseTitleProvider) {
+    /** Shows the dialog [t] builds in [activity]'s own activity type, without waiting for it. */
+    fun showDialog(activity: BaseActivity, t: (DialogBuilder) -> Any?): TitleBuilder =
+        launchJob(activity.activityType, t)
+
+    /** Shows the action sheet [t] fills (an ActionDialog), without waiting for it. */
+    fun publishValue(t: (ActionDialog) -> Any?) {
         val tcih = LocationTarget(owner, usageStats.value, t)
         replaceState(tcih, null)
     }
@@ -73,11 +82,46 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
         withTimeoutOrNull(900000L) { runGuarded(t) as AppUsageResult? }
             ?: AppUsageResult(DialogResult.NEUTRAL, emptyList<Any?>())
 
-    /** delayThenGet for a dialog given by its builder function, wrapped as launchJob wraps it. */
-    suspend fun delayThenGet(t: (DialogBuilder) -> Any?): AppUsageResult =
-        delayThenGet(TitleBuilder(tipHolder.value, t))
+    /**
+     * Shows the action sheet [t] fills (an ActionDialog) and waits for its answer: the result and
+     * the checked items (NEUTRAL and none when nothing arrives within 15 minutes).
+     */
+    suspend fun delayThenGet(t: (ActionDialog) -> Any?): AppUsageResult =
+        awaitEntry(LocationTarget(owner, usageStats.value, t))
+
+    /** delayThenGet for a dialog given by its DialogBuilder function, shown as launchJob shows it. */
+    suspend fun awaitDialog(t: (DialogBuilder) -> Any?): AppUsageResult =
+        awaitEntry(TitleBuilder(tipHolder.value, t))
+
+    /** Shows [entry] in place of the current one and waits for its answer, as delayThenGet does. */
+    private suspend fun awaitEntry(entry: StateEntry): AppUsageResult {
+        // The state is LiveData, set on the main thread whichever thread the caller waits on.
+        withContext(Dispatchers.Main) { replaceState(entry, null) }
+        return withTimeoutOrNull(900000L) { entry.provide() as AppUsageResult? }
+            ?: AppUsageResult(DialogResult.NEUTRAL, emptyList<Any?>())
+    }
 
     fun getCurrentState(): StateEntry? = currentState.value
+
+    /**
+     * Closes [entry] while it is still the one shown: it is stopped and finished once, whoever
+     * waits on it gets [result], and the store shows nothing. An entry already replaced is left
+     * alone (replaceState finished it).
+     */
+    fun finish(entry: StateEntry, result: Any?) {
+        if (currentState.value !== entry) {
+            return
+        }
+        if (!entry.finished) {
+            entry.finished = true
+            if (entry.attached) {
+                entry.onStop()
+            }
+            entry.onFinish()
+        }
+        entry.complete(result)
+        currentState.value = null
+    }
 
     fun replaceState(tcih: StateEntry, type: ActivityType?) {
         if (type != null) {

@@ -231,7 +231,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
                 BatteryStatusReceiver oldMonitor = batteryMonitor;
                 if (oldMonitor != null) {
                     CachePolicy.clearEntry(oldMonitor.notificationId, null);
-                    oldMonitor.host.listeners.remove(oldMonitor);
+                    oldMonitor.permissionNavigator.owner.remove(oldMonitor);
                     // The receiver is unregistered only when it is marked registered, because
                     // unregistering a receiver that was never registered throws.
                     if (oldMonitor.registered) {

@@ -12,7 +12,7 @@ public final class StatusRow extends EventHandler implements StateHolder {
   public final boolean isEquivalentTo(EventHandler other) {
     // Equal only when the other handler's state has the same app id and the base check also
     // agrees; other must be a StateHolder.
-    return app.id == ((StateHolder)other).getState().id && super.isEquivalentTo(other);
+    return app.getId() == ((StateHolder)other).getState().getId() && super.isEquivalentTo(other);
   }
 
   @Override
@@ -23,7 +23,7 @@ public final class StatusRow extends EventHandler implements StateHolder {
   @Override
   public final void bindView(ViewHolderBase holder) {
     if (holder instanceof HeaderIconViewHolder) {
-      ((HeaderIconViewHolder) holder).headerTextView.setText((config & 2) == 2?"":app.label);
+      ((HeaderIconViewHolder) holder).headerTextView.setText((flags & 2) == 2?"":app.label);
     }
     else {
       // Only HeaderIconViewHolder can be bound; any other holder is rejected.

@@ -7,7 +7,7 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.niagarald.AccountManager as AccountSettings
 
-class SupportMailComposer(val host: AccountService, val settings: SettingsStore) {
+class SupportMailComposer(val host: AccountService, val settings: RemoteSettings) {
 
 	/**
 	 * Builds a support mail that describes the error, the device, the user ids and the Google Play

@@ -116,7 +116,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 // addStep is either null or a dispatcher whose kind is one of 9 to 21, and that
                 // dispatcher adds one extra lookup key to the binding.
                 Session4 module = (Session4) input;
-                BindingDefinition updateTipBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ChoiceWatcher.class), null, new ServiceFactory6(8), 1);
+                BindingDefinition updateTipBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UpdateManager.class), null, new ServiceFactory6(8), 1);
                 SingletonFactory updateTipFactory = MessagesKt.createRegistered(updateTipBinding, module);
                 Bindings.bind(new BindingTask(module, updateTipFactory), null);
                 BindingDefinition surveyManagerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, new ServiceFactory6(19), 1);
@@ -211,7 +211,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 BindingDefinition themedIconBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, new ServiceFactory6(6), 1);
                 SingletonFactory themedIconFactory = MessagesKt.createRegistered(themedIconBinding, module);
                 Bindings.bind(new BindingTask(module, themedIconFactory), null);
-                BindingDefinition iconPackResolverBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackResolver.class), null, new ServiceFactory6(7), 1);
+                BindingDefinition iconPackResolverBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PreviewBinding.class), null, new ServiceFactory6(7), 1);
                 SingletonFactory iconPackResolverFactory = MessagesKt.createRegistered(iconPackResolverBinding, module);
                 Bindings.bind(new BindingTask(module, iconPackResolverFactory), null);
                 BindingDefinition fieldPairBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(FieldPair.class), null, new ServiceFactory6(9), 1);
@@ -243,7 +243,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 SingletonFactory proPurchaseFactory = MessagesKt.createRegistered(proPurchaseBinding, module);
                 // Kind 18 adds IconCache3 as a key of the ProPurchaseManager binding.
                 Bindings.bind(new BindingTask(module, proPurchaseFactory), new SurveyActionDispatcher(18));
-                BindingDefinition localeHelperBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AccountSync.class), null, new ServiceFactory6(14), 1);
+                BindingDefinition localeHelperBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, new ServiceFactory6(14), 1);
                 SingletonFactory localeHelperFactory = MessagesKt.createRegistered(localeHelperBinding, module);
                 Bindings.bind(new BindingTask(module, localeHelperFactory), null);
                 BindingDefinition defaultLauncherBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, new ComponentFactory2(15), 1);

@@ -8,15 +8,15 @@ import java.util.List;
 import java.util.Set;
 
 public final class SurveyController implements ConfigRemovalListener, SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
-	public final PreferenceUpdateCallback owner;
-	public final Environment environment;
+	public final WellbeingSurveyManager owner;
+	public final RemoteSettings environment;
 	public final MarkerType config;
 	public final MaintenanceDelayer maintenanceDelayer;
 	public final ConfigHolder3 usageStats;
 	public final PurchaseDependencies notifier;
 	public UnwantedAppUseSurvey activeSurvey;
 
-	public SurveyController(SharedPreferences prefs, PreferenceUpdateCallback owner, Environment environment, MarkerType config, MaintenanceDelayer maintenanceDelayer, ConfigHolder3 usageStats, PurchaseDependencies notifier) {
+	public SurveyController(SharedPreferences prefs, WellbeingSurveyManager owner, RemoteSettings environment, MarkerType config, MaintenanceDelayer maintenanceDelayer, ConfigHolder3 usageStats, PurchaseDependencies notifier) {
 		super();
 		this.owner = owner;
 		this.environment = environment;
@@ -35,7 +35,7 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 	@Override
 	public final void onUsageStateChanged(AppSet appSet, List iconChangeAnimations, List deepShortcutInfos, List packageItemInfos, List widgetsByPackageName, boolean systemWallpaperChanged, boolean override) {
 		// Changes to any other app set are ignored.
-		if (appSet.equals(((FeedManager) this.config).appSet)) {
+		if (appSet.equals(((FeedManager) this.config).usageStatsProvider)) {
 			this.refreshSurvey();
 		}
 	}
@@ -80,9 +80,9 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 			// Every condition must hold; an empty usage-stats map, missing usage access or the low
 			// flag bit being clear keeps or removes the survey.
 			if (((UsageReporter) this.maintenanceDelayer).isSleepSurveyEnabled()
-					&& !((FeedManager) this.config).appSet.usageStats.isEmpty()
+					&& !((FeedManager) this.config).usageStatsProvider.items.isEmpty()
 					&& ((PermissionChecker) this.usageStats).hasUsageStatsAccess()
-					&& (this.owner.preferences.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1) == 1
+					&& (this.owner.getPrefs().getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) & 1) == 1
 					&& StringUtils.areEqual(this.environment.getFlag("unwanted_app_use_survey_enabled"), Boolean.TRUE)
 					&& atLeastPie) {
 				wantsSurvey = true;
@@ -93,7 +93,7 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 				UnwantedAppUseSurvey newSurvey = null;
 				if (wantsSurvey) {
 					PurchaseDependencies deps = this.notifier;
-					newSurvey = new UnwantedAppUseSurvey(deps.config, deps.sessionStore, deps.sharedPreferences, deps.analytics, deps.navigator, deps.presenter, deps.priceFormatter, deps.resourceProvider, deps.billingClient, deps.purchaseHelper, deps.strings, deps.catalog, deps.eventLogger, deps.dispatcher, deps.environment, this);
+					newSurvey = new UnwantedAppUseSurvey(deps.config, deps.sessionStore, deps.sharedPreferences, deps.analytics, deps.navigator, deps.presenter, deps.priceFormatter, deps.dispatcher, deps.billingClient, deps.purchaseHelper, deps.strings, deps.catalog, deps.eventLogger, deps.dispatcherErrors, deps.environment, this);
 				} else {
 					// Unregistering from all four sources is needed before dropping the reference,
 					// or the old survey keeps receiving callbacks.
@@ -102,8 +102,8 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 						// Detach the previous survey from everything it listens to
 						((UsageTracker) previous.usageTracker).sessions.listeners.unregister(previous);
 						((EventMonitor) previous.eventMonitor).listeners.unregister(previous);
-						((FeedManager) previous.feedManager).removeObserver(previous);
-						previous.environment.listeners.unregister(previous);
+						((FeedManager) previous.getSurveyRequirements()).removeBatchObserver(previous);
+						previous.getRemoteConfig().listeners.remove(previous);
 					}
 				}
 				this.activeSurvey = newSurvey;

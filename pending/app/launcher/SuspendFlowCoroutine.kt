@@ -24,6 +24,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.work.Logger as WorkLogger
 import androidx.work.impl.constraints.WorkConstraintsTracker as WorkTracker
+// The contact search loader (ContactSearchLoader.search builds this coroutine with itself) and its
+// result rows (same seven constructor slots), under the names this file uses.
+import app.launcher.ContactSearchLoader as ContactsResultProvider
+import app.launcher.ContactQuickContactAction as ContactResultItem
 
 /**
  * One suspend-lambda class whose switchingId picks the block to run. The six slots hold captured
@@ -221,7 +225,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private fun ca1(sus: Result<Any?>): Any? {
         val gesturize = fifthVal as ContactsResultProvider
-        val headerItem = gesturize.headerItem
+        val headerItem = gesturize.lazyQuery
         val collector = thirdVal as ResultCollector?
         val results: MutableList<Any?>
         val owner: ContactsResultProvider
@@ -245,10 +249,10 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             fetched = sus.getOrThrow()
         } else {
             sus.getOrThrow()
-            if (!(gesturize.permissionChecker as PermissionHelper).hasPermission("android.permission.READ_CONTACTS")) {
+            if (!(gesturize.settings as PermissionChecker).isPermissionGranted("android.permission.READ_CONTACTS")) {
                 val items = listOf<SearchResultItem>(
                     (headerItem as Lazy<*>).value as ContactsHeaderItem,
-                    (gesturize.permissionRequestItem as Lazy<*>).value as PermissionRequestItem
+                    (gesturize.lazyCache as Lazy<*>).value as PermissionRequestItem
                 )
                 // Slots are cleared before the last emit so the instance does not keep the
                 // collector or lists alive while suspended.
@@ -261,7 +265,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             val ss = sixthVal as String?
             results = mutableListOf()
-            val repository = gesturize.contactsRepository
+            val repository = gesturize.prefs
             thirdVal = collector
             firstVal = gesturize
             secondVal = results
@@ -281,7 +285,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         for (contact in fetched as List<Contact>) {
             // Items are cached by contact key, so a repeat query reuses the same item object
             // instead of building a new one.
-            val cached = owner.itemCache.get(contact.key) as ContactResultItem?
+            val cached = owner.resultCache.get(contact.key) as ContactResultItem?
             if (cached != null) {
                 results.add(cached)
                 continue
@@ -293,7 +297,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val item = ContactResultItem(
                 contact, colorIndex, deps.actions, deps.context, deps.iconShapeProvider, deps.photoLoader, deps.host
             )
-            owner.itemCache.put(contact.key, item)
+            owner.resultCache.put(contact.key, item)
             results.add(item)
         }
         val contactItems = results.toList()
@@ -309,7 +313,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             val shown = mutableListOf<Any?>()
             shown.add((headerItem as Lazy<*>).value as ContactsHeaderItem)
-            if (gesturize.showAllContacts) {
+            if (gesturize.loading) {
                 shown.addAll(contactItems)
             } else {
                 // When the list is collapsed, only the first 3 contacts are shown. "Show more" is
@@ -317,7 +321,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // items and "show more".
                 shown.addAll(CollectionJoiner.take(3, contactItems))
                 if (contactItems.size > 3) {
-                    shown.add(gesturize.showMoreItem)
+                    shown.add(gesturize.moreContactsItem)
                 }
             }
             val shownItems = shown.toList()

@@ -431,7 +431,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					// Only personal-profile contacts get a photo lookup. Work-profile contacts
 					// always use a generated avatar and get the briefcase badge below.
 					if (!contactSource.workProfile) {
-						String lookupKey = action.contactKey;
+						String lookupKey = action.lookupKey;
 						ContentResolver contentResolver = action.context.getContentResolver();
 						ValueHolder6 valueHolder = new ValueHolder6();
 						// Looks up the photo through the contact's lookup key plus "photo",
@@ -443,7 +443,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						}
 					}
 					if (drawable == null) {
-						ThemeColorPair colors = contactRef.parseThemeColor(context3, contactId);
+						ThemeColorPair colors = contactRef.resolve(context3, contactId);
 						TextAvatarCompanion avatarCompanion = EmojiDrawable.Companion;
 						// A null text falls back to the generic user icon tinted with the
 						// contact's colors.
@@ -457,7 +457,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					Drawable badged = BitmapUtils.createProfileBadge(iconHelper2, drawable, null, false, 4);
 					if (contactSource.workProfile) {
 						// The briefcase badge is drawn at 0.6666667 of its size, two thirds.
-						BadgeDrawable badgeDrawable = new BadgeDrawable(BitmapUtils.toBitmap(context3.getDrawable(R.drawable.ic_ip_act_briefcase)), contactRef.parseThemeColor(context3, contactId), 0.6666667f);
+						BadgeDrawable badgeDrawable = new BadgeDrawable(BitmapUtils.toBitmap(context3.getDrawable(R.drawable.ic_ip_act_briefcase)), contactRef.resolve(context3, contactId), 0.6666667f);
 						return new LayeredIcon(badged, badgeDrawable);
 					}
 					return badged;
@@ -576,7 +576,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers2.Main;
 					// Starts the ripple as a separate coroutine and returns right away without
 					// waiting for it.
-					CoroutineLauncher.launch(coroutineScope3, CoroutineDefaults.EmptyContext, 0, new RippleRevealContinuation(view, rippleSize, 750L, 2, null), 2);
+					CoroutineLauncher.launch(coroutineScope3, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, new RippleRevealContinuation(view, rippleSize, 750L, 2, null), 2);
 					return Unit.INSTANCE;
 				}
 

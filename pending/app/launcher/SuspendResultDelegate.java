@@ -21,7 +21,7 @@ public final class SuspendResultDelegate implements ResultCallback2, DataFlow, S
      * through the continuation.
      */
     @Override
-    public final Object resumeWith(SuspendFunction2 suspendFunction2, Continuation continuation) {
+    public final Object collect(Object suspendFunction2, Continuation continuation) {
         this.delegate.invokeWith(suspendFunction2, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }

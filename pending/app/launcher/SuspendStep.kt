@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
+import app.launcher.syncNotificationDots as lockButtonBlock
 
 // Coroutine block that locks the screen's button handler.
 fun FeaturesScreen.syncNotificationDots(): suspend CoroutineScope.() -> Unit = {
@@ -11,5 +12,18 @@ fun FeaturesScreen.syncNotificationDots(): suspend CoroutineScope.() -> Unit = {
 // Coroutine block that refreshes the morning settings.
 fun FeaturesScreen.applyMorningMode(): suspend CoroutineScope.() -> Unit = {
     val host = morningSettings
-    host.refresh()
+    host.enableMorningMode()
+}
+
+/**
+ * The features screen's coroutine blocks as Java launches them, (screen, null, kind):
+ * kind 1 is the morning-mode toggle (ConditionalElement), kind 0 the button-handler lock.
+ */
+class SuspendStep(
+    private val screen: FeaturesScreen,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        (if (kind == 0) screen.lockButtonBlock() else screen.applyMorningMode()).invoke(scope)
 }

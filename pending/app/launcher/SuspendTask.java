@@ -108,7 +108,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 3:
                     {
                         ResultUtils.throwOnFailure(result);
-                        List items = ((UsageMutableState) ((IconPackResolver) owner).repository).registry.getValue();
+                        List items = ((UsageMutableState) ((PreviewBinding) owner).repository).registry.getValue();
                         ArrayList packageNames = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
                         ArrayList itemList = (ArrayList) items;
                         int size = itemList.size();
@@ -275,7 +275,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ArrayList keys = new ArrayList<>(entities.length);
                         for (AppEntity entity : entities) {
                             String packageName = entity.packageName;
-                            long userSerial = entity.userSerial;
+                            long userSerial = entity.createdAt;
                             keys.add(new PackageKey(packageName, userSerial));
                         }
                         return CollectionJoiner.toSet(keys);
@@ -307,7 +307,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                                     String group = matcher.group(1);
                                     Integer number;
                                     if (group != null) {
-                                        number = StringParsing.toIntOrNull(group);
+                                        number = kotlin.text.StringsKt.toIntOrNull(group);
                                     } else {
                                         number = null;
                                     }
@@ -710,7 +710,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         int occasionalCount = sortedApps.size() - oftenCount;
                         int rarelyCount = apps.size() - sortedApps.size();
                         return CollectionJoiner.joinToString(sortedApps, "\n",
-                                TextBuilders.build(oftenCount, occasionalCount, "Number of ... used apps: \noften: ",
+                                Analytics.joinWithNumbers(oftenCount, occasionalCount, "Number of ... used apps: \noften: ",
                                 " \noccasionally: ", "\nrarely: ").append(rarelyCount)
                                 .append("\n\nAt least occasionally used (usage > ").append(oftenThreshold)
                                 .append(" means often used):\n").toString(), null, new ItemFormatter(20), 28);
@@ -819,7 +819,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         ResultUtils.throwOnFailure(result);
                         ArrayList titles = new ArrayList<>();
-                        XmlPullParser parser = IconPackXml.open((IconPack) owner, "drawable");
+                        XmlPullParser parser = TextUtils2.openXmlParser((IconPackResources) owner, "drawable");
                         if (parser == null) {
                             // Returns an empty list when the pack has no drawable XML.
                             return EmptyList.INSTANCE;
@@ -953,7 +953,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         }
                         // The app is loaded by the entity id only when the launcher's own entry
                         // exists for the current user.
-                        return entity != null ? repository.loadApp(entity.id, true) : null;
+                        return entity != null ? repository.loadApp(entity.appId, true) : null;
                     }
             }
         } catch (Throwable thrown) {
@@ -1175,7 +1175,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 2:
                 return new SuspendTask((IconPackModel) owner, continuation, 2);
             case 3:
-                return new SuspendTask((IconPackResolver) owner, continuation, 3);
+                return new SuspendTask((PreviewBinding) owner, continuation, 3);
             case 4:
                 return new SuspendTask((SuggestedApps) owner, continuation, 4);
             case 5:
@@ -1219,7 +1219,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 24:
                 return new SuspendTask((HomeActivity) owner, continuation, 24);
             case 25:
-                return new SuspendTask((IconPack) owner, continuation, 25);
+                return new SuspendTask((IconPackResources) owner, continuation, 25);
             case 26:
                 return new SuspendTask((LauncherIconLoader) owner, continuation, 26);
             case 27:

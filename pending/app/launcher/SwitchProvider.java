@@ -85,7 +85,7 @@ public final class SwitchProvider implements Provider {
                 viewNodeInfo.getClass();
                 // The 270532608 flags value is NEW_TASK plus RESET_TASK_IF_NEEDED, the usual pair
                 // for starting an app from a launcher.
-                return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(viewNodeInfo.appKey.componentName).setFlags(270532608);
+                return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER").setComponent(viewNodeInfo.componentName.component).setFlags(270532608);
             case 5:
                 return new UniversalIterator(1, (Object[])this.field);
             case 6:
@@ -109,7 +109,7 @@ public final class SwitchProvider implements Provider {
             case 11:
                 return Collections.singletonList((Pair)this.field);
             case 12:
-                return ((TaskQueue)this.field).open(":memory:");
+                return ((androidx.sqlite.SQLiteDriver)this.field).open(":memory:");
             case 13:
                 final DailyTemperatures temperatures = ((DailyWeatherDataPoint)this.field).temperatures;
                 return new DailyTemperatures(TemperatureConverter.convert(temperatures.morning), TemperatureConverter.convert(temperatures.day), TemperatureConverter.convert(temperatures.evening), TemperatureConverter.convert(temperatures.night), TemperatureConverter.convert(temperatures.min), TemperatureConverter.convert(temperatures.max));
@@ -129,7 +129,7 @@ public final class SwitchProvider implements Provider {
                 byte[] byteArray;
                 try {
                     // PNG is lossless, so the quality argument 0 has no effect on the output.
-                    BitmapUtils.toBitmap(drawableWallpaperData.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
+                    BitmapUtils.wrapResult(drawableWallpaperData.drawable, 0, 3).compress(Bitmap.CompressFormat.PNG, 0, byteArrayOutputStream);
                     byteArray = byteArrayOutputStream.toByteArray();
                 }
                 catch (final Throwable t) {

@@ -195,7 +195,7 @@ public final class SwitchRunnable implements Runnable {
                 // blocked.
                 try {
                     EventKey forPriority = ((EventKey) target.icon.target).forPriority(Priority.HIGHEST);
-                    com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader().logAndUpdateState(forPriority, 1);
+                    com.google.android.datatransport.runtime.TransportRuntime.getInstance().getUploader().logAndUpdateState(com.google.android.datatransport.runtime.TransportContext.builder().setBackendName(forPriority.backendName).setExtras(forPriority.extras).setPriority(forPriority.priority).build(), 1);
                 } catch (Exception ignored) {
                 }
                 countDownLatch.countDown();

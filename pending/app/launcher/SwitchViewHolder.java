@@ -30,7 +30,7 @@ public final class SwitchViewHolder extends BaseViewHolder {
     }
 
     @Override
-    public final void bindItem(SheetItem item) {
+    public final void bindItem(ItemHolder item) {
         // Sends generic sheet items through the typed bind, so the base binding always runs first.
         bind((OptionItem) item);
     }

@@ -17,7 +17,7 @@ import java.util.stream.IntStream;
 
 import java.util.ArrayList;
 
-public final class SwitchableHelper implements PlayerComponent, Transformer, Receiver, Provider, ErrorHandler, Converter {
+public final class SwitchableHelper implements PlayerComponent, Transformer, androidx.core.util.Consumer, Provider, ErrorHandler, Converter {
     public static final SwitchableHelper SWITCH_16;
     public static final SwitchableHelper SWITCH_17;
     public static final SwitchableHelper SWITCH_18;
@@ -87,6 +87,12 @@ public final class SwitchableHelper implements PlayerComponent, Transformer, Rec
         } finally {
             cursor.close();
         }
+    }
+
+    /** The transform a Transformer caller asks for is the row query above. */
+    @Override
+    public Object transform(Object input) {
+        return apply(input);
     }
 
     public static IntStream chars(CharSequence charSequence) {

@@ -19,8 +19,8 @@ public final class TakeoutErrorFactory implements ErrorFactory {
             (KSerializer) TakeoutRequestErrorResponse.Companion.serializer());
 
     @Override // app.launcher.ErrorFactory
-    public final Exception createException(RequestContext requestContext, Drawer viewData)
+    public final Exception create(okhttp3.Response requestContext, Drawer viewData)
             throws ParseServerResponseException {
-        return new ServerException((TakeoutRequestErrorResponse) this.errorParser.parse(requestContext, viewData));
+        return new ServerException((TakeoutRequestErrorResponse) this.errorParser.parseResponse(requestContext, viewData));
     }
 }

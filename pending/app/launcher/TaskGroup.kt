@@ -1,7 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.categorization.CategoryFunction
-import dralalio.launcher.categorization.CategoryRepository
+import dralalio.launcher.categorization.AppCategoryDatabaseProvider as CategoryRepository
 import kotlinx.coroutines.DisposableHandle
 
 class TaskGroup(
@@ -12,12 +12,12 @@ class TaskGroup(
     private val tasks = ItemList()
 
     override fun register(task: Any?) {
-        val loadTask = task as IconLoadTask
+        val loadTask = task as FabIconController
         tasks.add(loadTask)
     }
 
     override fun unregister(task: Any?) {
-        val loadTask = task as IconLoadTask
+        val loadTask = task as FabIconController
         tasks.unregister(loadTask)
     }
 
@@ -35,11 +35,11 @@ class TaskGroup(
 
         // The lookup may start a download; a failed or empty result gives null.
         val category =
-            CategoryResult.valueOrNull(
-                (owner as CategoryRepository).prepareDatabaseWithRetry(
-                    DownloadPolicy.IMMEDIATELY_AND_START_DOWNLOAD,
-                    CategoryLookupBlock(appEntry, null, 0),
-                ),
+            (
+                (owner as CategoryRepository).resolveDatabase(
+                    AccessMode.IMMEDIATELY_AND_START_DOWNLOAD,
+                    { database -> kotlin.Result.success(database.lookup(appEntry.userInfo.packageName)) },
+                ).getOrNull()
             ) as AppCategory?
         if (category != null) {
             // An UNKNOWN category, or a label with no entry in CategoryIcons, returns null rather
@@ -58,11 +58,11 @@ class TaskGroup(
      * Every registered task gets launchIconUpdates, newest first; the list itself is not cleared
      * here.
      */
-    override fun cancelAll() {
+    fun cancelAll() {
         val items = tasks.items
         // Walk the tasks from the last one to the first.
         for (i in items.indices.reversed()) {
-            (items[i] as IconLoadTask).launchIconUpdates()
+            (items[i] as FabIconController).launchIconUpdates()
         }
     }
 

@@ -43,8 +43,8 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     // Each row takes a fresh id from the shared counter, so ids stay unique across
                     // rebuilds.
                     rows.add(new ListRow(rowType, andIncrement, 3));
-                    rows.addAll(appRepository.pinnedRows);
-                    ListRow dividerRow = (ListRow) ((LazyValue) appRepository.rowCache.expandedDivider).getValue();
+                    rows.addAll(appRepository.pinnedItems);
+                    ListRow dividerRow = (ListRow) ((kotlin.Lazy) appRepository.optionsProvider.moreOptionsItem).getValue();
                     // This check comes before the manual removal below, which edits the backing
                     // array directly.
                     rows.checkModifiable();
@@ -70,7 +70,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets the intent start from a
                         // non-activity context.
                         putExtra.addFlags(268435456);
-                        List queryActivitiesCompat = PlatformCompat.queryActivitiesCompat(appEntry.context.getPackageManager(), putExtra, 6);
+                        List queryActivitiesCompat = PlatformCompat.queryActivitiesCompat(appEntry.getContext().getPackageManager(), putExtra, 6);
                         if (!queryActivitiesCompat.isEmpty()) {
                             Iterator it = queryActivitiesCompat.iterator();
                             // Only offer the screen when a system app handles it

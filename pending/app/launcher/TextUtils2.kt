@@ -570,7 +570,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
                 return newPullParser
             } catch (e: PackageManager.NameNotFoundException) {
             } catch (e2: FileNotFoundException) {
-                ErrorLogger.logWarning(FileNotFoundException("File " + s + " could not be found for package " + packageName))
+                ErrorLogger.log(FileNotFoundException("File " + s + " could not be found for package " + packageName))
             } catch (e3: IOException) {
                 ErrorLogger.logException(e3)
             } catch (e4: XmlPullParserException) {

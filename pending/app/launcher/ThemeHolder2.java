@@ -102,12 +102,12 @@ public final class ThemeHolder2 {
         // on parentScreen is opened instead, and no event is dispatched.
         if (targetApp.kind == 11 && !((ConfigProvider) this.licenseProvider).getConfig().enabled) {
             final ProPurchaseManager proObj = (ProPurchaseManager) this.parentScreen;
-            Analytics.settings(proObj.eventBus, new OptionCallback(proObj, 0));
+            Analytics.settings(proObj.getEventBus(), new OptionCallback(proObj, 0));
             return;
         }
         // The dispatched event carries the dock manager's four item collections as they are at
         // this moment, alongside the click.
-        this.eventBus.dispatch(new BrowserCategory(targetApp, this.shortcutBuilder.dockedItems, this.shortcutBuilder.pinnedItems, this.shortcutBuilder.hiddenItems, this.shortcutBuilder.lockedItems));
+        this.eventBus.navigateTo(new BrowserCategory(targetApp, this.shortcutBuilder.iconPackCache, this.shortcutBuilder.labelingManager, this.shortcutBuilder.hiddenAppStorage, this.shortcutBuilder.portal));
     }
 
     /**
@@ -359,7 +359,7 @@ public final class ThemeHolder2 {
                         Context context = this.context;
                         // Each toggle takes a fresh id from the shared counter, so ids differ on
                         // every call.
-                        int actionId = IdGenerator.counter.getAndIncrement();
+                        long actionId = IdGenerator.counter.getAndIncrement();
                         SwitchTask startFactory = new SwitchTask(26);
                         CharSequence safeText = context.getText(R.string.app_options_music);
                         CharSequence optionText = context.getText(R.string.app_options_music_summary);

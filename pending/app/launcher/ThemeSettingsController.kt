@@ -13,7 +13,7 @@ internal class ThemeSettingsController(
     private val coroutineScope: CoroutineScope3,
     private val context: Context,
     val settings: AppStore,
-    val dispatcher: StateDispatcher,
+    val dispatcher: StateStore,
     val themeListener: EventBus,
     val ioDispatcher: Analytics2
 ) : SettingsHolder {
@@ -52,7 +52,7 @@ internal class ThemeSettingsController(
         activity: Activity
     ) {
         val settings = settings as WallpaperThemeManager
-        val backgroundMode = settings.backgroundMode
+        val backgroundMode = settings.getDarkBackgroundMode()
 
         // Selections may carry -1 for the black theme alongside one background mode value.
         val modes = dispatcher.delayThenGet(DarkModeDialogBuilder(this, backgroundMode)).selections

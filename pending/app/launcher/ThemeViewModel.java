@@ -37,7 +37,7 @@ public final class ThemeViewModel {
         if (!preference.hasOwnerState()) {
             return;
         }
-        PlaceholderList placeholders = preference.getPlaceholders();
+        PlaceholderSource placeholders = preference.getPlaceholders();
         PaletteState paletteData = this.paletteData;
         // Placeholders and status are set only when changed, to avoid needless observer
         // notifications; the updatable flag is always set.
@@ -45,7 +45,7 @@ public final class ThemeViewModel {
             paletteData.setValue(placeholders);
         }
 
-        StatusValue placeholder2 = preference.getStatus();
+        StatusValue placeholder2 = preference.actionButton();
         this.status = placeholder2;
         // Status is still stored in the field, but once loaded the published status is null, which
         // makes applyTint do nothing.

@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 
 class ThemedIconLoader(
-    host: ComponentHost,
+    host: ThemeSource,
     context: Context,
-    val ioDispatcher: ExtraMarker,
-    val iconRepository: IconPackResolver,
+    val profiles: ExtraMarker,
+    val iconRepository: PreviewBinding,
 ) {
     val themeColors: IconFactory =
         (host as IconProvider).getOrCreateHelper()
@@ -31,17 +31,17 @@ class ThemedIconLoader(
         val drawable = if (isNld) {
             // NLD keys are decoded first; an undecodable key yields no icon
             val iconKey = try {
-                NldIconKey.fromString(key)
+                PackParser.parsePack(key)
             } catch (e: SerializationException) {
                 null
             } ?: return null
-            iconRepository.resolveIcon(context, iconKey)
+            iconRepository.resolveIconImage(context, iconKey)
         } else {
             try {
                 // Package lookup runs on the IO dispatcher because it goes through the package
                 // manager.
                 withContext(Dispatchers.IO) {
-                    LauncherTask(this@ThemedIconLoader, key, 0).createTheme()
+                    LauncherTask(this@ThemedIconLoader, key, null, 0).runStep(Unit) as Drawable
                 }
             } catch (e: PackageManager.NameNotFoundException) {
                 return null
@@ -49,7 +49,7 @@ class ThemedIconLoader(
         }
 
         return withContext(Dispatchers.Default) {
-            TintDrawableLambda(this@ThemedIconLoader, drawable, shouldTint, 1).createTheme()
+            IconLoadContinuation(this@ThemedIconLoader, drawable, shouldTint, null, 1).invoke(this, null) as Drawable
         }
     }
 
@@ -64,13 +64,13 @@ class ThemedIconLoader(
             val secondaryColor = ColorResolver.resolve(context, R.color.white)
             val colorPair = ThemeColorPair(primaryColor, secondaryColor)
             val drawable = context.getDrawable(themeAttrId)
-            ThemedIconSpec(drawable, colorPair)
+            ShortcutIcon(drawable!!, colorPair, 0f, null, 12)
         } finally {
             typedArray.recycle()
         }
 
         return withContext(Dispatchers.Default) {
-            LauncherTask(this@ThemedIconLoader, spec, 1).createTheme()
+            LauncherTask(this@ThemedIconLoader, spec, null, 1).runStep(Unit) as Drawable
         }
     }
 

@@ -408,7 +408,7 @@ public final class ThicknessOperation implements ValueFunction {
             case 23: {
                 final Vibrator vibrator = (Vibrator) this.payload;
                 final ActionDialog colorPickerDialog = (ActionDialog) obj;
-                VibrationSheet.populate(vibrator, colorPickerDialog);
+                Registry.populatePlayground(vibrator, colorPickerDialog);
                 return Unit.INSTANCE;
             }
             case 24: {

@@ -13,7 +13,7 @@ import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.List;
 
-public final class Throttler implements SurveyPromptProvider, AppDrawerListener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager {
+public final class Throttler implements SurveyPromptProvider, AppDrawerListener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager, IconLayoutManager {
 
     public final SettingsSource configuration;
     public final AppSettings appSettings;
@@ -22,12 +22,12 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
     public final TutorialEntryTracker flagHandler;
     public final BundleProvider bundleProvider;
     public final AnalyticsLogger analyticsLogger;
-    public final TipManager tipManager;
+    public final Payload2 tipManager;
     public final AccountService onboardingStore;
     public long onboardingFlags;
     public final List<Pair> flagEntries;
 
-    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, TipManager tipManager, AccountService authSession) {
+    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
         this.configuration = settingsSource;
         this.appSettings = appSettings;
         this.preferences = sharedPreferences;

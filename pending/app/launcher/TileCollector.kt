@@ -21,10 +21,10 @@ internal class TileCollector(
 ) {
     suspend fun collectItems(v: UnlockState) {
         // Only checked when a private space exists, is not accessible and this state is not the private space itself
-        val privateSpaceLocked = if (!Features.privateSpaceAvailable) {
+        val privateSpaceLocked = if (!BuildVersions.atLeastVanillaIceCream) {
             false
         } else {
-            val privateSpaceHost = host as ExtraMarkerImpl
+            val privateSpaceHost = host as FeatureFlags3
             if (privateSpaceHost.getPrivateSpaceHandle() == null || privateSpaceHost.hasAccessiblePrivateSpace() || v.isPrivateSpace) {
                 false
             } else {

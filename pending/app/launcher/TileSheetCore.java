@@ -107,4 +107,16 @@ public abstract class TileSheetCore extends PageAdapter2 {
         view.setOnClickListener(new ClickActionHandler(viewHolder, action, this, 4));
     }
 
+    /**
+     * setClickListener under the names the sheet holders call it by (TouchFeedbackView,
+     * ItemViewHolder3): a click on view calls action with the view and the holder's item.
+     */
+    public final void registerView(final TileViewHolder viewHolder, View view, final kotlin.jvm.functions.Function2 action) {
+        view.setOnClickListener(new ClickActionHandler(viewHolder, action, this, 4));
+    }
+
+    public final void attachListener(final TileViewHolder viewHolder, View view, final kotlin.jvm.functions.Function2 action) {
+        registerView(viewHolder, view, action);
+    }
+
 }

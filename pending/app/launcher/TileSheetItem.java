@@ -40,7 +40,7 @@ public final class TileSheetItem extends SheetEntry {
             throw new IllegalArgumentException("Failed requirement.");
         }
         LauncherLookup labelProvider = this.labelProvider;
-        CharSequence label = labelProvider != null ? labelProvider.resolveLabel(((AbstractIconResolver) condition).fallbackLabel) : null;
+        CharSequence label = labelProvider != null ? labelProvider.lookupEntry(((AbstractIconResolver) condition).fallbackLabel) : null;
         // If there is no label provider or the label does not resolve, the long press is left
         // unconsumed.
         if (label == null) {

@@ -28,7 +28,7 @@ public final class TimeRangeCodec implements RecordEncoder {
         TimeRange timeRange = (TimeRange) value;
         // The second parameter must be a RecordEncoderContext; any other type fails the cast with
         // ClassCastException.
-        RecordEncoderContext encoderContext = (RecordEncoderContext) indentedLine;
+        SerializerOutput encoderContext = (SerializerOutput) indentedLine;
 
         encoderContext.add(startMsField, timeRange.start);
         encoderContext.add(endMsField, timeRange.end);

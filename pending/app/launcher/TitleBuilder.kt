@@ -21,8 +21,16 @@ class TitleBuilder(
     override suspend fun invoke(item: Item): SimpleBottomSheet {
         val activity = item as BaseActivity
         return buildState(activity).let { result ->
-            SimpleBottomSheet(item, this, payload, result)
+            SimpleBottomSheet(item, this, payload, result).also { sheet = it }
         }
+    }
+
+    /** The sheet the most recent invoke built; its model is the button that closed it. */
+    private var sheet: SimpleBottomSheet? = null
+
+    /** Answers whoever waits in provide with the button that closed the sheet (NEUTRAL if none). */
+    override fun onFinish() {
+        complete(AppUsageResult(sheet?.model ?: DialogResult.NEUTRAL, emptyList<Any?>()))
     }
 
     private suspend fun createTitle(context: Context, builder: DialogBuilder): CharSequence {

@@ -6,6 +6,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.Continuation
+// The contact search settings' dependencies: cacheStore is the ConfigHolder3 binding, the permission checker.
+import app.launcher.AppDependencies as ContactsAccessHost
 
 /**
  * One suspend block that runs a different action per resumeIndex; switchView is cast to the type
@@ -15,9 +18,18 @@ class ToggleSwitchSync(
     private val switchView: Any,
     private val checked: Boolean,
     private val resumeIndex: Int
-) {
+) : suspend (Any?) -> Any? {
+
+    /** The Java callers' form (the launched block, its completion always null at creation). */
+    constructor(switchView: Any, checked: Boolean, completion: Continuation<*>?, resumeIndex: Int) :
+        this(switchView, checked, resumeIndex)
+
+    /** The same, as the settings rows pass it: the switch's state first, then what it drives. */
+    constructor(checked: Boolean, switchView: Any, completion: Continuation<*>?, resumeIndex: Int) :
+        this(switchView, checked, resumeIndex)
+
     // Only variant 5 reads the argument (the collected Boolean); the others ignore it.
-    suspend operator fun invoke(arg: Any?): Any? {
+    override suspend fun invoke(arg: Any?): Any? {
         when (resumeIndex) {
             0 -> {
                 // The 800 ms pause runs before the switch state is set; cancelling during it
@@ -34,7 +46,7 @@ class ToggleSwitchSync(
                     try {
                         // Priority 104 is requested when checked is true, otherwise 102; the token
                         // from tokenSource lets the request be cancelled.
-                        val task = preview.requestLocation(if (checked) 104 else 102, tokenSource.target as ProxyHandler)
+                        val task = preview.getCurrentLocation(if (checked) 104 else 102, tokenSource.target as ProxyHandler)
                         val onSuccess = LocationResultAdapter(cont, 0)
                         task.onResult(
                             SharedInstances.LAZY_INSTANCE,
@@ -66,7 +78,7 @@ class ToggleSwitchSync(
                 if (checked && !(switchContainer.context as NotificationDotsController).isListenerActive()) {
                     switchContainer.ensureNotificationAccess()
                 } else {
-                    (switchContainer.dialogHelper as DialogController).update(true, 16L)
+                    (switchContainer.dialogHelper as Throttler).setFlag(true, 16L)
                 }
                 return Unit
             }
@@ -74,7 +86,7 @@ class ToggleSwitchSync(
             4 -> {
                 // Nothing happens when unchecked; no permission is revoked.
                 if (checked) {
-                    ((switchView as ContactsAccessHost).apiClient as PermissionChecker)
+                    ((switchView as ContactsAccessHost).cacheStore as PermissionChecker)
                         .requestPermission("android.permission.READ_CONTACTS")
                 }
                 return Unit

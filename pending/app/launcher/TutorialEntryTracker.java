@@ -26,6 +26,28 @@ public final class TutorialEntryTracker implements ScreenChangeListener {
   public final void unregister() {
   }
 
+  /**
+   * Drops the entry for this event when its provider goes away, and takes its tip off the host
+   * the same way updateEntry does when the tip should no longer show.
+   */
+  public final void unregister(BatchEvent event, SurveyPromptProvider provider) {
+    for (int i = 0; i < entries.size(); i++) {
+      if (((EntryRecord) entries.get(i)).event == event) {
+        entries.remove(i);
+        HomeScreenFragment fragment = host;
+        if (fragment != null) {
+          for (Object fragmentItem : fragment.items) {
+            if (fragmentItem instanceof TipResult && ((TipResult) fragmentItem).event == event) {
+              fragment.setTileState((EventHandler) fragmentItem, 2);
+              break;
+            }
+          }
+        }
+        return;
+      }
+    }
+  }
+
   public final void updateEntry(BatchEvent event,final SurveyPromptProvider provider) {
     boolean shouldShow=provider.check(event);
     // Nothing to hide when no entries exist and the event should not show.

@@ -267,10 +267,10 @@ public abstract class TypeTable {
         BindingDefinition badgeCounterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BadgeCounter.class), null, badgeCounterFactory, 1);
         session.register(new SingletonFactory(badgeCounterBinding));
         ComponentFactory backupCoordinatorFactory = new ComponentFactory(28);
-        BindingDefinition backupCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(MaintenanceSetup.class), null, backupCoordinatorFactory, 1);
+        BindingDefinition backupCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PreferenceStore2.class), null, backupCoordinatorFactory, 1);
         session.register(new SingletonFactory(backupCoordinatorBinding));
         ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
-        BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(RestoreCoordinator.class), null, restoreCoordinatorFactory, 1);
+        BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppComponents4.class), null, restoreCoordinatorFactory, 1);
         session.register(new SingletonFactory(restoreCoordinatorBinding));
         // The ObjectProvider entries cover 0 to 29. Indices 6 and 18 are registered near the top,
         // and 2, 13 and 24 near the end.
@@ -441,7 +441,7 @@ public abstract class TypeTable {
         BindingDefinition drawerControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppActionsController.class), null, drawerControllerFactory, 1);
         session.register(new SingletonFactory(drawerControllerBinding));
         ControllerProvider widgetControllerFactory = new ControllerProvider(18);
-        BindingDefinition widgetControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ThemeBinder.class), null, widgetControllerFactory, 1);
+        BindingDefinition widgetControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(RefreshFailedModel.class), null, widgetControllerFactory, 1);
         session.register(new SingletonFactory(widgetControllerBinding));
         ControllerProvider holder3Factory = new ControllerProvider(19);
         BindingDefinition holder3Binding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Holder3.class), null, holder3Factory, 1);

@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class UpdateManager(
-    private val settings: Settings,
-    private val analytics: AnalyticsTracker,
+    private val settings: RemoteSettings,
+    private val analytics: TutorialEntryTracker,
     @JvmField val context: Context,
     private val coroutineScope: CoroutineScope,
     private val eventBus: EventBus,
@@ -26,7 +26,7 @@ internal class UpdateManager(
      * Update info is fetched once, on first use, and reused; NONE gives no thread-safety, so first
      * access must not race across threads.
      */
-    private val lazyUpdateInfo = lazy(LazyThreadSafetyMode.NONE) { analyticsTracker.getUpdateInfo(context) }
+    private val lazyUpdateInfo = lazy(LazyThreadSafetyMode.NONE) { com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context) }
     private val dismissedAppVersion: Int by IntPreference(prefs, DISMISSED_VERSION_KEY, 0, 1)
 
     private suspend fun awaitUpdateChoice(updateState: UpdateTipState): UpdateAction {

@@ -24,7 +24,7 @@ class UploadPlanner(
 
         // Throws ClassCastException if the cache is not a NotificationDotCache; an item without a
         // dot yields an empty list.
-        val notificationDot = (store as NotificationDotCache).getNotificationDot(userInfo) ?: return emptyList()
+        val notificationDot = (store as NotificationDotsController).getNotificationDot(userInfo) ?: return emptyList()
         val notificationBadges = notificationDot.notifications
 
         // With two or more notifications, group summaries are dropped only when their group has

@@ -27,13 +27,13 @@ public final class UrlLoader implements Fetcher {
 
     @Override
     public final FetchResult fetch(final Object o, final FetchContext fetchContext, final IntSuspendCaller intSuspendCaller) {
-        final Request request = (Request)o;
+        final coil3.Uri request = (coil3.Uri)o;
         // Only http and https requests are handled; returning null lets another fetcher try the
         // request.
-        if (!StringUtils.startsWith(request.scheme, "http") && !StringUtils.startsWith(request.scheme, "https")) {
+        if (!"http".equals(request.getScheme()) && !"https".equals(request.getScheme())) {
             return null;
         }
-        final String url = request.url;
+        final String url = request.toString();
         final Lazy primaryFactory = this.primaryFactory;
         final SwitchProvider switchProvider = new SwitchProvider(27, intSuspendCaller);
         final Lazy secondaryFactory = LazyKt.lazy(switchProvider);

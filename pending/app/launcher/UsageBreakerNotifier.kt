@@ -63,20 +63,20 @@ class UsageBreakerNotifier(
                             .getQuantityString(
                                     R.plurals.usage_breaker_notification_title,
                                     duration.value.toInt(),
-                                    duration.unit,
+                                    duration.text,
                             )
             )
         }
         // A null joined package name skips the app lookup and falls back to the generic text and
         // no large icon.
-        val packageName = event.packageName.joinOrNull()
+        val packageName = event.packageName.singleOrNull()
         val app: AppEntry? = if (packageName == null) {
             null
         } else {
-            val user = userProvider.handle
+            val user = (userProvider as FeatureFlags3).myHandle
             // The app entry is loaded on the IO dispatcher, not the caller's.
             withContext(Dispatchers.IO) {
-                settings.loadLauncherEntry(packageName, user)
+                settings.resolveApp(PackageUser(packageName, user))
             }
         }
 
@@ -92,11 +92,11 @@ class UsageBreakerNotifier(
         builder.setPriority(Notification.PRIORITY_HIGH)
         // The sub text shows when this notification was built, formatted by clock from the current
         // wall time.
-        val posted = clock.formatMillis(System.currentTimeMillis())
+        val posted = (clock as DateTimeDisplay).formatMillis(System.currentTimeMillis())
         builder.setSubText(posted)
         builder.setCategory(Notification.CATEGORY_ALARM)
         builder.setShowWhen(true)
-        val typeface = fontProvider.fontSet.primary.typeface
+        val typeface = (fontProvider as dralalio.launcher.text.FontManager).fontSet.primary.typeface
 
         // The small icon is the elapsed minutes rendered as text.
         val largeIconSize = context.resources.getDimensionPixelSize(R.dimen.small_icon_size)

@@ -184,7 +184,7 @@ class UsageRepository(
         if (answers.any { answer ->
                 answer is SurveyEntryHolder && answer.options.any { it.option.type == SurveyResponseType.DECLINE_TO_ANSWER }
             }) {
-            store.checkSleepSurvey()
+            (store as SleepSurveyFlagUpdater).checkSleepSurvey()
         }
         return true
     }

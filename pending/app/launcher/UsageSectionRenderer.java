@@ -9,7 +9,7 @@ import kotlin.Unit;
  * Fills a dialog with usageText. type picks the title, and types 2 and above may apply a monospace
  * span.
  */
-public final class UsageSectionRenderer implements BuilderAction {
+public final class UsageSectionRenderer implements ValueFunction {
     public final int type;
     public final StringBuilder usageText;
 

@@ -40,8 +40,8 @@ public final class UserHandleSync extends AbstractRequestHandler {
             // other bits keep their values. Example: 5 becomes 1029, or stays 5.
             summary.flags = flagged ? i | 1024 : i & -1025;
             // Every summary also takes the current loader's stamp.
-            summary.stamp = loader.stamp;
-            writer.updateSummary(summary);
+            summary.lastUpdatedDate = loader.stamp;
+            writer.updateEntry(summary);
         }
         IconCache iconCache = appDatabase.getRecordDao();
         List infos = (List) DBUtil.performBlocking(iconCache.db, true, false, new DbQueryTask(10, userSerial, iconCache));
@@ -51,12 +51,12 @@ public final class UserHandleSync extends AbstractRequestHandler {
             this.notifier.notifyChange();
             Iterator iterator = infos.iterator();
             while (iterator.hasNext()) {
-                AppInfo info = (AppInfo) iterator.next();
+                ShortcutDetail info = (ShortcutDetail) iterator.next();
                 int i2 = info.flags;
                 // Same rule with bit 32: -33 is ~32, so flags 33 becomes 1 when the user is not
                 // flagged.
                 info.flags = flagged ? i2 | 32 : i2 & -33;
-                writer.updateInfo(info);
+                writer.writeShortcut(info);
             }
         }
         return Unit.INSTANCE;

@@ -72,8 +72,8 @@ public final class ViewActionHandler implements SuspendFunction {
                 AppEntry appInfo = (AppEntry) captured;
                 CalendarEventsView childHolder = (CalendarEventsView) first;
                 View view3 = (View) second;
-                Context context = appInfo.context;
-                Intent intent = (Intent) appInfo.usageStatsProvider.getValue();
+                Context context = appInfo.getContext();
+                Intent intent = (Intent) appInfo.getUsageStatsProvider().getValue();
                 // The provider may yield no intent; a toast is shown instead of launching.
                 if (intent != null) {
                     IntentLauncher.launchActivitySafely(intent, context, view3);
@@ -160,7 +160,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 WellbeingSurveyManager surveyManager = (WellbeingSurveyManager) captured;
                 TipResult result6 = (TipResult) first;
                 View view9 = (View) second;
-                CoroutineLauncher.launch(surveyManager.clock, null, 0, new LauncherSetupCoroutine(surveyManager, null, 27), 3);
+                CoroutineLauncher.launch(surveyManager.getClock(), null, 0, new LauncherSetupCoroutine(surveyManager, null, 27), 3);
                 return unit;
             case 12:
                 SurveyPrompt surveyPrompt = (SurveyPrompt) captured;
@@ -225,10 +225,10 @@ public final class ViewActionHandler implements SuspendFunction {
                 InjectionContext injectionContext = (InjectionContext) second;
                 return CursorColumns.mapColumns(bindings);
             case 19:
-                AudioRouteMonitor routeMonitor = (AudioRouteMonitor) captured;
+                WorkerHolder routeMonitor = (WorkerHolder) captured;
                 TipResult result9 = (TipResult) first;
                 View view14 = (View) second;
-                CoroutineLauncher.launch(routeMonitor.environment, null, 0, new ToggleSwitchSync(routeMonitor, false, null, 2), 3);
+                CoroutineLauncher.launch(routeMonitor.scope, null, 0, new ToggleSwitchSync(routeMonitor, false, null, 2), 3);
                 return unit;
             case 20:
                 TipFactory tipFactory = (TipFactory) captured;
@@ -293,11 +293,11 @@ public final class ViewActionHandler implements SuspendFunction {
                 // of later increments.
                 int count = (Integer) first;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
-                ContextKey key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
                 kotlin.coroutines.CoroutineContext.Element collectElement = accumulator.activity.get(key);
                 // The job element is compared by parentage, not identity, because an emission from
                 // a child coroutine of the collecting job still counts as coming from that job.
-                if (key == Keys.ROOT) {
+                if (key == Job.Key) {
                     Job collectJob = (Job) collectElement;
                     Job current = (Job) element;
                     // Walk up the parents until reaching the collecting job or a job that is not a

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ViewRotationAction(
     val parent: Glyphs,
-    val host: StateHolder,
+    val host: IconProvider,
     id: String,
     val iconProvider: ConfettiColorResolver,
     val iconResId: Int,
@@ -31,7 +31,7 @@ class ViewRotationAction(
         
         // The IO task yields two drawables; the first is returned and the second kept in result
         // for later use.
-        val (firstBitmap, secondBitmap) = withContext(Dispatchers.IO, SuspendLauncherTask(this, colorPair, null, 15))
+        val (firstBitmap, secondBitmap) = CoroutineBuilders.withContext(Dispatchers.IO, SuspendLauncherTask(this, colorPair, null, 15)) as Pair<BitmapIconDrawable?, BitmapIconDrawable?>
         result = secondBitmap
         
         return firstBitmap

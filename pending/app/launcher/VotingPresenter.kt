@@ -82,7 +82,7 @@ class VotingPresenter(
     var statusItem: ActionButton? = null
         private set
 
-    override fun statusButton() =
+    override fun actionButton() =
         statusItem
 
     fun createVoteItem(entry: CategoryItem, pic: Int, text: ComparableKey, votable: Boolean): VoteItem {

@@ -17,14 +17,14 @@ internal class WallpaperRefresher(
         when (stage) {
             0 -> {
                 // Suspends until the activity resumes the stored continuation
-                suspendCancellableCoroutine { cont ->
+                suspendCancellableCoroutine<Unit> { cont ->
                     activity.collectionState = CollectionState(4, cont)
                     cont.invokeOnCancellation(CancellationHandler(6, activity))
                 }
                 return Unit
             }
             1 -> {
-                WallpaperCollectionActivity.reloadWallpapers(activity)
+                WallpaperCollectionActivity.loadWallpapers(activity)
                 return Unit
             }
             2 -> {
@@ -32,7 +32,7 @@ internal class WallpaperRefresher(
                 apiClient.retryWithBackoff()
                 // Waits one second after the backoff retry before reloading the wallpapers.
                 delay(1000L)
-                WallpaperCollectionActivity.reloadWallpapers(activity)
+                WallpaperCollectionActivity.loadWallpapers(activity)
                 return Unit
             }
             else -> {
@@ -40,12 +40,12 @@ internal class WallpaperRefresher(
                 // seconds in all.
                 delay(2000L)
                 val loadingView = activity.loadingView
-                val context = (loadingView.view as LottieAnimationView).context
+                val context = (loadingView.animationView as LottieAnimationView).context
                 val color = CalendarDateUtils.resolveColor(
                     context,
                     R.attr.onBackgroundColor
                 )
-                loadingView.setTint(color)
+                loadingView.setColor(color)
                 delay(4000L)
                 activity.loadingView.hide()
                 return Unit

@@ -52,7 +52,7 @@ public final class WallpaperTintedIconItem extends ItemBinding {
       // with the current setting detects a theme change.
       final boolean current = this.darkTheme;
       ThemeHolder3 theme = this.themeSettings;
-      final boolean themeDark = ((WallpaperThemeManager)theme).darkText;
+      final boolean themeDark = ((WallpaperThemeManager)theme).getDarkText();
       // Rebuild the tinted icon only when the theme changed or nothing is cached yet
       if (current != themeDark || this.cachedDrawable == null) {
          this.darkTheme = themeDark;

@@ -45,12 +45,12 @@ public final class WeatherCardActions implements PairFunction {
                 View view = (View) arg1;
                 ActionHandler actionHandler = (ActionHandler) arg2;
                 if (enabled) {
-                    ((Registry) eventsAdapter.haptics)
+                    ((Registry) eventsAdapter.itemCount)
                             .performViewHaptic(view, true);
                 }
                 // Icon loading runs as a coroutine in the adapter's scope, so it ends when that
                 // scope is cancelled; haptic feedback above fires first, synchronously.
-                CoroutineLauncher.launch(eventsAdapter.scope, null, 0,
+                CoroutineLauncher.launch(eventsAdapter.tileBinder, null, 0,
                         new IconLoadContinuation(eventsAdapter, actionHandler, view, null, 1), 3);
                 return unit;
             }
@@ -92,7 +92,7 @@ public final class WeatherCardActions implements PairFunction {
                         atAGlanceView.findViewById(R.id.weather_temperature);
 
                 ClockSource clock = weatherProvider.clock;
-                AnalyticsTracker locator = weatherProvider.locator;
+                AnalyticsTracker2 locator = weatherProvider.locator;
 
                 // Configure the at a glance view.
                 clockTextView.setText(((DateTimeDisplay) clock).formattedText);
@@ -109,11 +109,11 @@ public final class WeatherCardActions implements PairFunction {
                 }
 
                 DateTimeDisplay dateTimeDisplay = (DateTimeDisplay) clock;
-                Calendar calendar = dateTimeDisplay.time;
+                Calendar calendar = dateTimeDisplay.calendar;
                 if (calendar == null) {
                     calendar = null;
                 }
-                String str = dateTimeDisplay.pattern;
+                String str = dateTimeDisplay.datePattern;
                 // DateFormat.format takes a CharSequence pattern and a Calendar; both come
                 // straight from the clock display without defaults.
                 dateTextView.setText(DateFormat.format(str == null ? null : str, calendar));
@@ -157,9 +157,9 @@ public final class WeatherCardActions implements PairFunction {
                     // saved location record, falling back to a none summary.
                     if (contentText == null) {
                         WeatherPreferences weatherPreferences = (WeatherPreferences) locator;
-                        LocationRecord locationRecord = weatherPreferences.getLocation();
+                        LatLng locationRecord = weatherPreferences.getLocation();
                         String names = locationRecord != null ?
-                                new ColorPicker(locationRecord, null).displayName() : null;
+                                new ColorPicker(locationRecord, null).formatCoordinates() : null;
                         if (names == null) {
                             names = cardContext.getString(R.string.pref_weather_location_summary_none);
                         } else {

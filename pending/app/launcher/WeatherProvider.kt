@@ -17,38 +17,38 @@ import app.launcher.ColorPicker as WeatherLocation
 import app.launcher.LauncherTaskCoroutine as GeocodeLambda
 
 class WeatherProvider(
-    private val context: Context,
-    private val prefs: SharedPreferences,
+    @JvmField val context: Context,
+    @JvmField val prefs: SharedPreferences,
     private val locationClient: ConfigHolder3,
-    private val repository: CalendarSource,
-    private val api: CalendarEventSource,
-    private val settings: IconLayoutManager,
-    private val scope: kotlinx.coroutines.CoroutineScope,
+    @JvmField val repository: CalendarSource,
+    @JvmField val api: CalendarEventSource,
+    @JvmField val settings: IconLayoutManager,
+    @JvmField val scope: StateStore,
     private val locationPermission: EventBus,
-    private val savedLocations: Clock3,
-    private val geocoder: Glyphs,
-    internal val refresher: LocationSource,
-    internal val locator: AnalyticsTracker2,
+    @JvmField val clock: Clock3,
+    @JvmField val geocoder: Glyphs,
+    @JvmField val refresher: LocationSource,
+    @JvmField val locator: AnalyticsTracker2,
     internal val userInputParser: ErrorHandler
 ) : DateFormatter {
     private suspend fun awaitLocationResult(): WeatherLocation? {
-        val result = ValueHolder6<WeatherLocation?>()
+        val result = ValueHolder6()
 
-        Analytics.dispatchForResult(scope, MapListCoroutine(5, result, this))
+        scope.awaitDialog(MapListCoroutine(5, result, this))
 
-        return result.value
+        return result.value as WeatherLocation?
     }
 
     private suspend fun parseUserCoordinates(): LatLng? {
-        val result = ValueHolder6<LatLng?>()
+        val result = ValueHolder6()
         // The number format follows the device locale, so a decimal comma is accepted wherever the
         // locale uses it.
         val numberFormat = NumberFormat.getNumberInstance(Locale.getDefault())
         val coordinatesSuggestions = (locator as WeatherSettings).getLocation()
 
-        Analytics.dispatchForResult(scope, CoordinateParseBlock(coordinatesSuggestions, this@WeatherProvider, numberFormat, result, 8))
+        scope.awaitDialog(CoordinateParseBlock(coordinatesSuggestions, this@WeatherProvider, numberFormat, result, 8))
 
-        return result.value
+        return result.value as LatLng?
     }
 
     suspend fun updateWeatherCache(actionListener: WeakReference<ActionListener?>) {
@@ -74,13 +74,12 @@ class WeatherProvider(
         // plain confirm dialog, and confirming it goes straight to the cache update without asking
         // for permission.
         if (isUserInitiated || BuildVersions.atLeastR) {
-            dialogResult = Analytics.dispatchForResult(scope, PermissionRequestAction(isUserInitiated, 2))
+            dialogResult = scope.awaitDialog(PermissionRequestAction(isUserInitiated, 2)).result
         } else {
             // user not started, android 10 or earlier
-            dialogResult = Analytics.dispatchForResult(
-                    scope,
+            dialogResult = scope.awaitDialog(
                     LauncherAction(25)
-            )
+            ).result
             if (dialogResult != DialogResult.POSITIVE) {
                 return
             }
@@ -114,7 +113,7 @@ class WeatherProvider(
     }
 
     private suspend fun requestLocationPermission(actionListener: WeakReference<ActionListener?>, isUserInitiated: Boolean, isBackground: Boolean) {
-        val locationPermissionGranted = (locationClient as PermissionGate).isPermissionAllowed(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationPermissionGranted = (locationClient as PermissionChecker).isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
         // Without coarse location nothing is requested and no dialog is shown.
         if (!locationPermissionGranted) return
         checkLocationPermission(actionListener, isUserInitiated, isBackground)
@@ -232,10 +231,10 @@ class WeatherProvider(
             }
         } catch (e: NumberFormatException) {
         }
-        if (coordinates != null) return withContext(Dispatchers.IO, GeocodeLambda(this, coordinates, null, 4))
+        if (coordinates != null) return CoroutineBuilders.withContext(Dispatchers.IO, GeocodeLambda(this, coordinates, null, 4)) as WeatherLocation
         // The name lookup runs for any text that did not parse as a valid pair. A null from the
         // lookup is reported as ActionException, the same as empty input.
-        return withContext(Dispatchers.IO, GeocodeLambda(this, text, null, 5)) ?: throw ActionException()
+        return CoroutineBuilders.withContext(Dispatchers.IO, GeocodeLambda(this, text, null, 5)) as WeatherLocation? ?: throw ActionException()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WellbeingMigrator(
-    val scope: PromptHost,
+    val scope: StateStore,
     val preferences: SharedPreferences,
     val clockSource: ClockSource
 ) : MigrationStep {
@@ -14,13 +14,13 @@ class WellbeingMigrator(
     suspend fun migrate() {
         // Both casts throw ClassCastException unless scope is a PromptHostImpl and the result is
         // an AppUsageResult.
-        val optInState = (scope as PromptHostImpl).delayThenGet(ReloadTask(1)) as AppUsageResult
+        val optInState = (scope as StateStore).delayThenGet(ReloadTask(1)) as AppUsageResult
 
         when (optInState.result) {
             // Update leaves every preference untouched.
-            OptInState.Update -> return
-            OptInState.AppRelation -> applyInitiativeState()
-            OptInState.OrientationReloadEvent -> {
+            DialogResult.NEUTRAL -> return
+            DialogResult.NEGATIVE -> applyInitiativeState()
+            DialogResult.POSITIVE -> {
                 val contextWrapper = (clockSource as StateHolder).context as PermissionChecker
                 // The task only runs on the IO dispatcher when the check fails
                 if (contextWrapper.hasUsageStatsAccess().not())
@@ -38,7 +38,7 @@ class WellbeingMigrator(
     }
 
     suspend fun acknowledgeMigrationTip() {
-        scope.awaitTask(ReloadTask(2))
+        scope.awaitDialog(ReloadTask(2))
         preferences.edit {
             putInt(
                 "dralalio.launcher.key.WELLBEING_MIGRATION_TIP_ACKNOWLEDGED_VERSION",
@@ -48,8 +48,8 @@ class WellbeingMigrator(
     }
 
     suspend fun applyInitiativeState() {
-        when (scope.awaitTask(ReloadTask(3))) {
-            PromptResult.Ok -> {
+        when (scope.awaitDialog(ReloadTask(3)).result) {
+            DialogResult.POSITIVE -> {
                 // A single edit block applies all three keys together.
                 preferences.edit {
                     putInt(

@@ -119,7 +119,7 @@ class WellbeingSurveyManager(
                 val appLists = usageState as FeedManager
                 appLists.usageStatsProvider.clear()
                 appLists.priority.clear()
-                (launcherPrefMigrationProcessorCoroutine as ProviderMarkerImpl).ask()
+                (launcherPrefMigrationProcessorCoroutine as SleepSurveyFlagUpdater).checkSleepSurvey()
             }
             2 -> return evaluateUsage()
             else -> throw NoWhenBranchMatchedException()
@@ -148,7 +148,7 @@ class WellbeingSurveyManager(
                 accessGranted = this.usageRepository.requestAccess(true, prompt)
             }
             1 -> {
-                val followUp = (launcherPrefMigrationProcessorCoroutine as ProviderMarkerImpl).ask()
+                val followUp = (launcherPrefMigrationProcessorCoroutine as SleepSurveyFlagUpdater).checkSleepSurvey()
                 if (followUp == ButtonType.POSITIVE) {
                     val editor = this.prefs.edit()
                     editor.putInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", this.prefs.getInt("dralalio.launcher.key.WELLBEING_SURVEY_FLAGS", 0) or 1)

@@ -78,7 +78,7 @@ public final class WheelDial {
         this.centerX = this.width / 2.0f;
         this.tickSpacing = this.height / 3.0f;
         // start angle: downward, turned by a random amount of up to 75 degrees either way
-        float angle = (9.424778f - (RippleConfig.owner.nextFloat() * 2.0f - 1.0f) * 1.308997f) % 6.2831855f;
+        float angle = (9.424778f - (kotlin.random.Random.Default.nextFloat() * 2.0f - 1.0f) * 1.308997f) % 6.2831855f;
         float radius = density * HANDLE_BASE_RADIUS_RATIO;
         this.handleX = radius * ((float) Math.sin(angle));
         this.handleY = radius * (-((float) Math.cos(angle)));

@@ -12,11 +12,11 @@ public final class WidgetFactory {
     public final ThemeHolder3 colorExtractor;
     public final CoroutineScope3 playbackControls;
     public final Holder3 progressFormatter;
-    public final Organization themeSource;
+    public final ProfileAppsController themeSource;
     public final Analytics2 navigator;
     public final AppServices analyticsLogger;
 
-    public WidgetFactory(Context mediaSessions, Cache artworkLoader, ThemeHolder3 colorExtractor, CoroutineScope3 playbackControls, Holder3 progressFormatter, Organization themeSource, Analytics2 navigator, AppServices analyticsLogger) {
+    public WidgetFactory(Context mediaSessions, Cache artworkLoader, ThemeHolder3 colorExtractor, CoroutineScope3 playbackControls, Holder3 progressFormatter, ProfileAppsController themeSource, Analytics2 navigator, AppServices analyticsLogger) {
         this.mediaSessions = mediaSessions;
         this.artworkLoader = artworkLoader;
         this.colorExtractor = colorExtractor;

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 
 class WidgetHostManager constructor(
     private val context: Context,
-    internal val userProvider: UserProvider,
+    internal val userProvider: ExtraMarker,
     private val activityStarter: ActivityStarter,
     private val coroutineScope: CoroutineScope,
     private val dispatcher: Dispatcher,
     private val scope: CoroutineScope3,
-    private val settings: SettingsStore2,
+    @JvmField val settings: SettingsStore2,
     private val preferences: RemoteSettings
 ) : HomeLayoutConfig, ConfigRemovalListener, ItemConfigurationStore.ConfigRemovalListener {
 
@@ -220,7 +220,7 @@ class WidgetHostManager constructor(
                 // A null pkg means every profile from userProvider is queried and the results are
                 // joined in one list.
                 providers = if (pkg == null) {
-                    userProvider.profileHandles.flatMapTo(ArrayList()) {
+                    (userProvider as FeatureFlags3).getProfileHandles().flatMapTo(ArrayList()) {
                         awManager.getInstalledProvidersForProfile(it)
                     }
                 } else {

@@ -28,7 +28,7 @@ public final class WidgetInfoTask implements Task {
         this.tag = title;
     }
 
-    public WidgetInfoTask(boolean highScore, ModelWriter tag, AppWidgetProviderInfo bucket, int widgetId) {
+    public WidgetInfoTask(boolean highScore, WidgetHostManager tag, AppWidgetProviderInfo bucket, int widgetId) {
         this.type = 1;
         this.self = tag;
         this.tag = bucket;
@@ -72,14 +72,14 @@ public final class WidgetInfoTask implements Task {
     }
 
     private final Object invokeType1(Object obj) {
-        ModelWriter dbClient = (ModelWriter) this.self;
+        WidgetHostManager dbClient = (WidgetHostManager) this.self;
         AppWidgetProviderInfo widgetInfo = (AppWidgetProviderInfo) this.tag;
         WidgetDao widgetDao = (WidgetDao) obj;
         // The highScore flag is reused here as a bit value stored with the entity: 128 when set, 0
         // otherwise.
         int appWidgetId = this.highScore ? 128 : 0;
         SettingsStore2 settingsStore2 = dbClient.settings;
-        ProfileManager profileManager = settingsStore2.marker;
+        FeatureFlags3 profileManager = settingsStore2.marker;
         Network2 column = settingsStore2.network;
         Formatter alphaCheck = settingsStore2.formatter;
         PackageManager packageManager = settingsStore2.packageManager;
@@ -92,7 +92,7 @@ public final class WidgetInfoTask implements Task {
         }
         CharSequence loadLabel = widgetInfo.loadLabel(packageManager);
         UserHandle appWidgetUser = widgetInfo.getProfile();
-        ExtraMarker extraMarker = (ExtraMarker) profileManager;
+        FeatureFlags3 extraMarker = (FeatureFlags3) profileManager;
         String str = "";
         // The label stays empty when none loads. With a profile present it gets the user badge, so
         // widgets from different profiles show distinct names.

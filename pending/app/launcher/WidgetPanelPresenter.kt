@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 class WidgetPanelPresenter(
     private val activity: MarkerType,
-    private val lifecycleScope: CoroutineScope3,
-    private val stateHolder: StateHolder,
+    @JvmField val lifecycleScope: CoroutineScope3,
+    private val stateHolder: StateStore,
     private val defaults: DefaultsHolder,
     private val analytics: Analytics2,
     private val layoutState: EventBus,
@@ -22,7 +22,7 @@ class WidgetPanelPresenter(
 
     init {
         // Registers this presenter with the activity so the widget list callbacks reach it.
-        activity.addObserver(this)
+        (activity as FeedManager).addBatchObserver(this)
     }
 
     suspend fun loadWidgetList(
@@ -66,7 +66,7 @@ class WidgetPanelPresenter(
         screen.navigateTo(nextState)
     }
 
-    override fun onWidgetListChanged(
+    override fun onUsageStateChanged(
         appSet: AppSet,
         oldWidgets: List<*>,
         newWidgets: List<*>,
@@ -76,12 +76,12 @@ class WidgetPanelPresenter(
         added: Boolean,
     ) {
         // Log a widget addition
-        if (appSet.type == 3 && newWidgets.size > oldWidgets.size) {
+        if (appSet.id == 3 && newWidgets.size > oldWidgets.size) {
             Analytics.logEvent(analytics, "popup_widget_add")
         }
     }
 
-    override fun onWidgetsRemoved(
+    override fun onPackagesChanged(
         firstInvisibleWidgets: Set<*>,
         removedWidgets: Set<*>,
         secondInvisibleWidgets: Set<*>,
@@ -90,7 +90,7 @@ class WidgetPanelPresenter(
     }
 
     fun onWidgetTapped(componentInfo: AppEntry, segmentId: Badge, handler: EventHandler?, view: View) {
-        if (componentInfo.isValid()) {
+        if (componentInfo.isValid) {
             val showLabel: Boolean = calendarSource.settings().showLabels
             // A summary needs a custom launch card handled by a typed handler of type 11.
             val hasSummary: Boolean = componentInfo is Card && componentInfo.isCustomLaunch() &&
@@ -108,7 +108,7 @@ class WidgetPanelPresenter(
             val component = Point(centerX, centerY)
 
             // Repeats the validity check from the enclosing condition as a hard precondition.
-            require(componentInfo.isValid())
+            require(componentInfo.isValid)
             val nextState = actionHandler.newState(
                 source = this,
                 componentInfo = componentInfo,
@@ -133,8 +133,7 @@ class WidgetPanelPresenter(
         // Tracking fires only while the current state is the shortcut popup.
         if (stateHolder.getCurrentState() is ShortcutPopupPresenter) {
             Analytics.track(
-                callback = stateHolder,
-                close = false,
+                stateHolder, null, false, null, 5
             )
         }
     }

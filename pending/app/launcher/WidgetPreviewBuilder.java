@@ -238,7 +238,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 intrinsics.put("com.huawei.health", Double.valueOf(0.027972027972027972d));
                 AppSet appSet = widgetPreviewItem.scope;
                 // The packed value holds the key in its low 24 bits and the rest in its high 8 bits
-                AppEntry baseAppInfo = (appSet.mode == 3 ? ((LauncherModel) widgetPreviewItem.analytics).getItemByKey(new IntPair(0xffffff & appSet.packed, appSet.packed >>> 24), true) : null);
+                AppEntry baseAppInfo = (appSet.kind == 3 ? ((LauncherModel) widgetPreviewItem.analytics).getItemByKey(new IntPair(0xffffff & appSet.id, appSet.id >>> 24), true) : null);
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it5 = keys.iterator();
                 while (it5.hasNext()) {
@@ -265,7 +265,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 ArrayList arrayList5 = new ArrayList(CollectionSizes.sizeOrDefault(take, 10));
                 Iterator it6 = take.iterator();
                 while (it6.hasNext()) {
-                    arrayList5.add((PackageUser) ((Pair) it6.next()).x);
+                    arrayList5.add((PackageUser) ((Pair) it6.next()).getFirst());
                 }
                 int i5 = 0;
                 while (i5 < arrayList5.size()) {

@@ -26,10 +26,10 @@ public abstract class WidgetSection extends AppSelectionFragment {
     public WidgetSection(AppSet appSet, CheckedPartition source, AppComponents2 parent, HomeLayoutConfig widgetHostManager, WidgetPlacer widgetBinder, int i) {
         // Flag bits: 16 picks mode 3 instead of 1 for the base class, 32 clears the sixth base
         // argument, 64 keeps the footer visible even when nothing is checked.
+        super(appSet, true, true, (i & 16) != 0 ? 3 : 1, true, (i & 32) == 0, parent);
         boolean z = (i & 16) != 0;
         boolean z2 = (i & 32) != 0;
         boolean z3 = (i & 64) != 0;
-        super(appSet, true, true, z ? 3 : 1, true, !z2, parent);
         this.source = source;
         this.alwaysShow = z3;
         this.listener = widgetHostManager;
@@ -103,7 +103,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
         super.initScope();
         // Reset the working copy from the source's current items, dropping any earlier edits.
         this.selected.clear();
-        this.selected.addAll(this.source.usageStats);
+        this.selected.addAll(this.source.items);
     }
 
     @Override
@@ -112,9 +112,9 @@ public abstract class WidgetSection extends AppSelectionFragment {
         CheckedPartition checkedPartition = this.source;
         // usageStats is read before setSelected so the old items can be compared with the new
         // selection below.
-        Iterable usageStats = checkedPartition.usageStats;
+        Iterable usageStats = checkedPartition.items;
         ArrayList arrayList = this.selected;
-        checkedPartition.setSelected(arrayList, false);
+        checkedPartition.setItems(arrayList, false);
         // Items that were deselected are handed to the widget host
         Iterator it = usageStats.iterator();
         while (it.hasNext()) {
@@ -155,7 +155,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
         if (!((WidgetHostManager) this.listener).context.getPackageManager().isSafeMode()) {
             // A copy, so the loops are not affected by changes to selected while rows are added.
             ArrayList arrayList = new ArrayList(this.selected);
-            List checked = this.source.getChecked();
+            List checked = this.source.items;
             if (this.alwaysShow || !checked.isEmpty()) {
                 // With exactly one checked item, the selected rows are passed false for that
                 // argument instead of true.

@@ -12,8 +12,14 @@ public final class WidgetSource extends AppEntry implements Comparable {
     public final CharSequence description;
 
     public WidgetSource(int appWidgetId, AppWidgetProviderInfo providerInfo, LauncherPayload payload) {
-        PackageUser user = new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile());
-        IntPair instanceId = new IntPair(appWidgetId, 7);
+        super(new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile()), new IntPair(appWidgetId, 7), labelOf(providerInfo, payload), FontDefaults.DEFAULT, ComparableKey.DEFAULT, null, payload);
+        this.providerInfo = providerInfo;
+        UserHandle unused = this.providerInfo.getProfile();
+        this.description = BuildVersions.atLeastS ? this.providerInfo.loadDescription(this.context) : null;
+    }
+
+    /** The widget's label as the entry's title: badged for another profile, then normalized. */
+    private static String labelOf(AppWidgetProviderInfo providerInfo, LauncherPayload payload) {
         Companion.getClass();
         String widgetLabel = providerInfo.loadLabel(payload.context.getPackageManager());
         UserHandle providerUser = providerInfo.getProfile();
@@ -24,12 +30,7 @@ public final class WidgetSource extends AppEntry implements Comparable {
             widgetLabel = userManager.packageManager.getUserBadgedLabel(widgetLabel, providerUser).toString();
         }
         String normalizedLabel = CursorColumns.normalizeLabel(widgetLabel);
-        FontDescriptor category = FontDefaults.DEFAULT;
-        ComparableKey key = ComparableKey.DEFAULT;
-        super(user, instanceId, normalizedLabel, category, key, null, payload);
-        this.providerInfo = providerInfo;
-        UserHandle unused = this.providerInfo.getProfile();
-        this.description = BuildVersions.atLeastS ? this.providerInfo.loadDescription(this.context) : null;
+        return normalizedLabel;
     }
 
     @Override

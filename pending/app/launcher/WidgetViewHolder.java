@@ -172,7 +172,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                                     }
                                 }
                             } else if (item.hasFlag(4) && widgetInfo.configure == null) {
-                                CoroutineLauncher.launch(coroutineScope, null, 0, new IconPrefetchCoroutine(mgr, item, null, 1), 3);
+                                CoroutineLauncher.launch(coroutineScope, null, 0, new WidgetCellFixBlock(mgr, item, null, 1), 3);
                             }
                         }
                         HomeWidgetHostView hostView;

@@ -24,4 +24,10 @@ public final class WorkGroupList {
         }
         this.entry = top;
     }
+
+    /** The same entries, typed, as the Kotlin readers (UploadPlanner) take them. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<NotificationEntry> getNotifications() {
+        return (java.util.List<NotificationEntry>) entries;
+    }
 }

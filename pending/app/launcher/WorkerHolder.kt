@@ -7,6 +7,9 @@ import android.media.AudioManager
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import app.launcher.Throttler as DefaultEventNotifier
+import app.launcher.EventFilter as PermissionGate
+import app.launcher.PermissionChecker as DefaultPermissionGate
+import app.launcher.EventBus as EventHub
 
 class WorkerHolder(
     screen: OnboardingState,
@@ -23,7 +26,7 @@ class WorkerHolder(
     eventNotifier: EventNotifier,
     promptFactory: PromptAction,
 ) :
-    BaseHolder(screen, scope),
+    BaseRequestHandler(screen, scope),
     AppDrawerListener,
     ScreenChangeListener,
     SurveyPromptProvider {
@@ -75,20 +78,20 @@ class WorkerHolder(
         updateMediaRequested()
     }
 
-    override fun onDevicesChanged(devices: AppSet) {
+    override fun onSectionChanged(devices: AppSet) {
         // Only changes to this holder's own device set affect the media request.
         if (devices == this.devices) {
             updateMediaRequested()
         }
     }
 
-    override fun getSessionDevices(): Collection<*> {
+    override fun getItems(): Collection<*> {
         // Device sessions are exposed only while a route is active; otherwise an empty list is
         // returned.
         return if (this.routeActive) {
             this.devices
         } else {
-            EmptyAppList.INSTANCE
+            emptyList<Any>()
         }
     }
 
@@ -106,7 +109,7 @@ class WorkerHolder(
         }
     }
 
-    override fun findDeviceSession(entry: AppEntry): FeedItem? {
+    override fun createHsiRequest(entry: AppEntry): FeedItem? {
         if (routeActive) {
             // A negative index means the entry is not in the device set.
             val index = AppSetLookup.hasPackageWidget(this.devices, entry)
@@ -169,7 +172,7 @@ class WorkerHolder(
         }
         // The result only counts when enabled and BLUETOOTH_CONNECT is not needed, so a Boolean
         // result from the first branch never passes this check.
-        return enabled && !needsBluetoothConnectPermission() && result == PromptResult.POSITIVE
+        return enabled && !needsBluetoothConnectPermission() && result == DialogResult.POSITIVE
     }
 
     /**
@@ -198,7 +201,7 @@ class WorkerHolder(
         return Dispatching.runOn(
             this.workContext,
             ConnectPromptTask(this, userInitiated, 4)
-        ) == PromptResult.POSITIVE
+        ) == DialogResult.POSITIVE
     }
 
     fun startListening() {

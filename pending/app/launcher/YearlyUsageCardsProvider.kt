@@ -22,8 +22,8 @@ class YearlyUsageCardsProvider(
      * Card order is header, one entry per summary item, estimates notice, then end spacing.
      */
     override suspend fun compute(): PageContent {
-        val currentYear = YearlyUsageGate.currentYear()
-        val range = YearlyUsageGate.rangeFor(currentYear)
+        val currentYear = CurrentYear.currentYear()
+        val range = CurrentYear.rangeOf(currentYear)
         val cards = mutableListOf<UsageCard>()
 
         // Only the total of the usage load for the year range is kept, as the header count.
@@ -42,7 +42,7 @@ class YearlyUsageCardsProvider(
         val yearCards = usageSource.buildYearSummary(range)
         cards.addAll(yearCards.map { UsageEntryItem(it) })
 
-        val noticeText = context.getString(R.string.estimates_notice, usageSource.estimateFor(range))
+        val noticeText = context.getString(R.string.estimates_notice, usageSource.formatUsageRange(range))
         val noticeCard = TextBlock(noticeText, 18)
         cards.add(CardItem(noticeCard))
 

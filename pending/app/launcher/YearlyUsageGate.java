@@ -8,11 +8,11 @@ public final class YearlyUsageGate {
 
     public static final CurrentYear Companion = new CurrentYear();
     public final StatsHelper statsHelper;
-    public final SettingsStore store;
+    public final RemoteSettings store;
     public final SharedPreferences preferences;
     public final TimeSource timeSource;
 
-    public YearlyUsageGate(SettingsStore store,
+    public YearlyUsageGate(RemoteSettings store,
                            SharedPreferences preferences,
                            TimeSource timeSource, DispatcherSet dispatchers) {
         this.store = store;
@@ -32,7 +32,7 @@ public final class YearlyUsageGate {
         calendar.set(6, 1);
         CalendarDateUtils.truncateToDay(calendar);
         long yearStart = calendar.getTimeInMillis();
-        Long startDate = this.store.getLongOrNull("show_yearly_usage_stats_start_date");
+        Long startDate = this.store.getLong("show_yearly_usage_stats_start_date");
         long validStartDate = startDate != null ? startDate.longValue() : Long.MAX_VALUE;
         long firstLaunch = preferences.getLong("dralalio.launcher.key.FIRST_START_TIME", now);
         return firstLaunch < yearStart && now > validStartDate;

@@ -28,7 +28,7 @@ import app.launcher.ShapeHolder as IconMask
 /*
 * Icon provider that renders icons in the selected Anycons style.
 * */
-class AnyconsIconProvider(
+open class AnyconsIconProvider(
     val config: DotsState,
     baseContext: ContextThemeWrapper,
     defaultColor: Int,
@@ -49,7 +49,7 @@ class AnyconsIconProvider(
     init {
         // Every style below reads lightness, chroma and hue from this one conversion of
         // defaultColor.
-        val hsl = argbToHsl(defaultColor)
+        val hsl = ColorConversions.toOklch(defaultColor)
         val l = hsl.l
         val c = hsl.c
         val renderer: Brush? = when (config) {
@@ -60,8 +60,8 @@ class AnyconsIconProvider(
                     OutlineThickness.BOLD -> AnyconsStrokeWidth.W15
                 }
                 outline.stroke = StrokeStyle(context, width)
-                outline.color = context.getColorAttr(R.attr.onWallpaperColor)
-                val nightMode = context.isNightMode
+                outline.color = context.themeAttr(R.attr.onWallpaperColor)
+                val nightMode = CalendarDateUtils.isNightMode(context)
                 // The overlay boost is on in light mode and off in night mode.
                 outline.overlayBoost = !nightMode
                 val fill = when (config.fillType) {
@@ -102,7 +102,7 @@ class AnyconsIconProvider(
                         HSLColor(1.0, if (hsl.isNeutral) c else 0.0, hsl.h).toArgb(),
                         HSLColor(0.95, if (hsl.isNeutral) c else 0.05, hsl.h).toArgb(),
                     )
-                    Shade.BRIGHT -> {
+                    Shade.VIVID -> {
                         // Hues from 60 to 120 get a lighter, more saturated third color than other
                         // hues.
                         val target = if (hsl.h in 60.0..120.0) LightChroma(0.88, 0.1) else LightChroma(0.83, 0.085)
@@ -112,7 +112,7 @@ class AnyconsIconProvider(
                             HSLColor(target.l, if (!hsl.isNeutral) target.c else c, hsl.h).toArgb(),
                         )
                     }
-                    Shade.MUTED -> ColorTriple(
+                    Shade.LIGHT -> ColorTriple(
                         HSLColor(0.83, if (hsl.isNeutral) c else 0.08, hsl.h).toArgb(),
                         HSLColor(0.31, if (hsl.isNeutral) c else 0.04, hsl.h).toArgb(),
                         HSLColor(0.31, if (hsl.isNeutral) c else 0.04, hsl.h).toArgb(),
@@ -121,21 +121,21 @@ class AnyconsIconProvider(
                 // DARK uses one step wider strokes than the other shades for the same thickness.
                 val width = if (shade == Shade.DARK) {
                     when (thickness) {
-                        MaterialThickness.REGULAR -> AnyconsStrokeWidth.W12
-                        MaterialThickness.THICK -> AnyconsStrokeWidth.W16
+                        MaterialThickness.THIN -> AnyconsStrokeWidth.W12
+                        MaterialThickness.BOLD -> AnyconsStrokeWidth.W16
                     }
                 } else {
                     when (thickness) {
-                        MaterialThickness.REGULAR -> AnyconsStrokeWidth.W11
-                        MaterialThickness.THICK -> AnyconsStrokeWidth.W15
+                        MaterialThickness.THIN -> AnyconsStrokeWidth.W11
+                        MaterialThickness.BOLD -> AnyconsStrokeWidth.W15
                     }
                 }
                 MaterialIconRenderer(context, BrushConfig(width, PaletteShape(2, palette)), path)
             }
             is BrightPack -> {
                 val shape: BrushShape = when (config.colorPalette) {
-                    BrightColorPalette.PASTEL -> ThemedPalette(this, 0)
-                    BrightColorPalette.GRADIENT -> {
+                    BrightColorPalette.THEME_COLORS -> ThemedPalette(this, 0)
+                    BrightColorPalette.APP_COLORS -> {
                         // Lightness is at least 0.65 and chroma stays in 0.09..0.17, e.g. c = 0.3
                         // gives 0.285, clamped to 0.17.
                         val light = HSLColor(
@@ -154,11 +154,11 @@ class AnyconsIconProvider(
                         PaletteShape(2, ColorTriple(dark, lightest, light))
                     }
                 }
-                BrightIconRenderer(context, BrushConfig(AnyconsStrokeWidth.W17, shape), path)
+                BrightIconDrawable(context, BrushConfig(AnyconsStrokeWidth.W17, shape), path)
             }
-            is StickerSettings -> {
+            is AxolotlIcon -> {
                 val fill: StickerFill = when (config.colorPalette) {
-                    StickerColorPalette.GRADIENT -> ThemedPalette(context)
+                    StickerColorPalette.THEME_COLORS -> ThemedPalette(context)
                     StickerColorPalette.CORAL -> StickerTextureFill(
                         context,
                         R.drawable.anycons_tex_coral_gradient_lossless,
@@ -167,7 +167,7 @@ class AnyconsIconProvider(
                         context,
                         R.drawable.anycons_tex_opal_gradient_lossless,
                         0xFF000000.toInt())
-                    StickerColorPalette.COMPLEMENTARY -> {
+                    StickerColorPalette.APP_COLORS -> {
                         // Uses the same hue split as the BRIGHT material shade.
                         val target = if (hsl.h in 60.0..120.0) LightChroma(0.88, 0.1) else LightChroma(0.83, 0.085)
                         PaletteComponent(4, ColorTriple(
@@ -179,15 +179,15 @@ class AnyconsIconProvider(
                 }
                 StickerIconDrawable(context, fill)
             }
-            is MarbleStyle -> MarbleIconDrawable(context, config, hsl, path)
+            is MarbleStyle -> MarbleIconLayer(context, config, hsl, path)
             is WatercolorStyle -> {
                 val shape: BrushShape = when (config.colorPalette) {
-                    WatercolorColorPalette.ANALOGOUS -> ThemedPalette(this, 1)
-                    WatercolorColorPalette.UNIFORM -> PaletteShape(2, WatercolorBrush.uniformPalette(hsl))
+                    WatercolorColorPalette.THEME_COLORS -> ThemedPalette(this, 1)
+                    WatercolorColorPalette.APP_COLORS -> PaletteShape(2, WatercolorBrush.uniformPalette(hsl))
                 }
                 WatercolorBrush(context, BrushConfig(AnyconsStrokeWidth.W17, shape))
             }
-            is HatchingStyle -> {
+            is HatchingPack -> {
                 // Hatching takes its three colors from the theme rather than from defaultColor.
                 val attributes = context.obtainStyledAttributes(
                     intArrayOf(R.attr.accent1_0900, R.attr.neutral2_0000, R.attr.neutral2_0050))
@@ -210,18 +210,18 @@ class AnyconsIconProvider(
                 hatching.pattern = createPattern(context.getDrawable(R.drawable.anycons_tex_hatching))
                 hatching
             }
-            is NoStyle -> null
+            is GradientPack -> null
             is FlatPack -> {
                 val palette = ColorTriple(
                     HSLColor(0.9, if (hsl.isNeutral) c else 0.06, hsl.h).toArgb(),
                     HSLColor(0.9, if (hsl.isNeutral) c else 0.08, hsl.h).toArgb(),
                     HSLColor(0.2, if (hsl.isNeutral) c else 0.04, hsl.h).toArgb(),
                 )
-                FlatIconRenderer(context, BrushConfig(AnyconsStrokeWidth.W17, PaletteShape(2, palette)), path)
+                NoiseIconLayer(context, BrushConfig(AnyconsStrokeWidth.W17, PaletteShape(2, palette)), path)
             }
-            is OutlineChromaSettings -> {
+            is OutlineChromaStyle -> {
                 val shape: BrushShape = when (config.colorPalette) {
-                    OutlineChromaColorPalette.MONOCHROME -> {
+                    OutlineChromaColorPalette.APP_COLORS -> {
                         // Moves lightness toward white: l = 0.5 gives 0.65, and l = 1.0 stays 1.0.
                         val lightness = (l * 0.7 + 0.3).coerceAtMost(1.0)
                         val reducedChroma = 0.7 * c
@@ -238,7 +238,7 @@ class AnyconsIconProvider(
                         val color = HSLColor(lightness.coerceAtLeast(0.87), chroma, hsl.h).toArgb()
                         PaletteShape(2, ColorTriple(color, 0, 0))
                     }
-                    OutlineChromaColorPalette.PASTEL -> ThemedPalette(this, 2)
+                    OutlineChromaColorPalette.THEME_COLORS -> ThemedPalette(this, 2)
                 }
                 val width = when (config.thickness) {
                     OutlineChromaThickness.THIN -> AnyconsStrokeWidth.W13
@@ -248,15 +248,15 @@ class AnyconsIconProvider(
             }
             is DotsSettings -> {
                 val shape: BrushShape = when (config.colorPalette) {
-                    DotsColorPalette.PASTEL -> ThemePaletteShape(this)
-                    DotsColorPalette.GRADIENT -> {
+                    DotsColorPalette.THEME_COLORS -> ThemePaletteShape(this)
+                    DotsColorPalette.APP_COLORS -> {
                         // The gradient palette fills all three slots with defaultColor after its
                         // HSL round trip.
                         val color = hsl.toArgb()
                         PaletteShape(2, ColorTriple(color, color, color))
                     }
                 }
-                DotsIconRenderer(config.shape, shape)
+                DotIconFactory(config.shape, shape)
             }
         }
         // NoStyle gives a null renderer, so icon is never null; it falls back to
@@ -282,6 +282,22 @@ class AnyconsIconProvider(
             icon.createDrawable(size, shape, legacyMask, random)
         }
     }
+
+    /**
+     * The form the icon settings code calls with a text-colour mode and a mask of defaulted
+     * arguments: mode 1 is dark text, 2 light text, anything else the base context's own; mask bit
+     * 8 (or a null path) takes the default mask path, bit 16 the default text colour.
+     */
+    constructor(config: DotsState, baseContext: ContextThemeWrapper, defaultColor: Int, path: Path?,
+                textMode: Int, mask: Int = 0) : this(
+        config, baseContext, defaultColor,
+        if (path == null || mask and 8 != 0) IconMask.defaultPath() else path,
+        if (mask and 16 != 0) null else when (textMode) {
+            1 -> WallpaperTextColor.DARK
+            2 -> WallpaperTextColor.LIGHT
+            else -> null
+        }
+    )
 
     companion object
 }

@@ -153,7 +153,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 12: {
                 return new SurveyController((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (WellbeingSurveyManager) injector.get(Reflection.getOrCreateKotlinClass(WellbeingSurveyManager.class), null, null),
-                        (UsageRepository) injector.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null),
+                        (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null),
                         (UsageAccessChecker) injector.get(Reflection.getOrCreateKotlinClass(UsageAccessChecker.class), null, null),
                         (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),
@@ -181,7 +181,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (AnalyticsTracker) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             }
             case 16: {
-                return new WellbeingMigrator((CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                return new WellbeingMigrator((StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (ClockSource) injector.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null));
             }
@@ -210,8 +210,8 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // first, so the resolution order differs from the other branches that take a
                 // Context.
                 return new BackupRestorer((CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
-                        (ConfigLoader) injector.get(Reflection.getOrCreateKotlinClass(ConfigLoader.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
+                        (Migrator) injector.get(Reflection.getOrCreateKotlinClass(Migrator.class), null, null),
                         (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                         (ErrorHandler) injector.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
@@ -258,9 +258,9 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
-                        (RecurrenceRules) injector.get(Reflection.getOrCreateKotlinClass(RecurrenceRules.class), null, null),
+                        (Clock3) injector.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null),
                         (Glyphs) injector.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null),
                         (LocationSource) injector.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null),
                         (AnalyticsTracker2) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null),
@@ -269,7 +269,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 24: {
                 // IconPackLoader4 takes AppStore and AnalyticsLogger, which LauncherHost in case 0
                 // also takes.
-                return new IconPackLoader4((CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                return new IconPackLoader4((StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (LabelResolver) injector.get(Reflection.getOrCreateKotlinClass(LabelResolver.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                         (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
@@ -337,7 +337,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             default: {
                 // MorningModeController2 wraps a MorningModeController resolved from the injector.
                 // Context is requested last in this branch.
-                return new MorningModeController2((CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                return new MorningModeController2((StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (MorningModeController) injector.get(Reflection.getOrCreateKotlinClass(MorningModeController.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),

@@ -6,6 +6,9 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.launcher.Analytics
+import app.launcher.Analytics2
+import app.launcher.getValue
+import app.launcher.setValue
 import app.launcher.SharedPrefValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +32,7 @@ class RetentionEventsWorker(
                     // The event and the stored day are written in an injected scope, so they can
                     // still be pending when success is returned.
                     workerScope.launch {
-                        Analytics.logEvent("retention_day_$day")
+                        Analytics.logEvent(analytics, "retention_day_$day")
                         lastLoggedRetentionDay = day
                     }
                 }
@@ -43,12 +46,13 @@ class RetentionEventsWorker(
     private val sharedPreferences: SharedPreferences by inject()
     private val retentionDay: Int by inject()
     private val workerScope: CoroutineScope by inject()
+    private val analytics: Analytics2 by inject()
 
     // Declared after the injected properties: reads sharedPreferences while the worker is constructed
-    private var lastLoggedRetentionDay by SharedPrefValue<Int>(
-        sharedPreferences = sharedPreferences,
-        key = "dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY",
-        defaultValue = 0)
+    private var lastLoggedRetentionDay: Int by SharedPrefValue(
+        sharedPreferences,
+        "dralalio.launcher.key.LAST_LOGGED_RETENTION_DAY",
+        0, 1)
 
     companion object {
         // Only these days produce an event; any other day is skipped without changing the stored

@@ -5,12 +5,12 @@ import app.launcher.AccessMode
 import common.AccessModeListener
 import app.launcher.AppLog
 import app.launcher.CategorizerSettings
-import app.launcher.AppCategoryDatabase as CategoryDatabase
-import app.launcher.CategoryStore
-import app.launcher.ConfigUpdate
+import app.launcher.ByteSearchable as CategoryDatabase
+import app.launcher.CategoryDatabaseRetriever
+import app.launcher.CacheLocation
+import app.launcher.CategoryVersion
 import common.DatabaseAvailability
 import app.launcher.ItemList
-import common.ListenerRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,9 +25,9 @@ import kotlinx.coroutines.sync.withLock
  * @param owner Settings that provide the current database version.
  */
 class AppCategoryDatabaseProvider(
-    private val retriever: CategoryStore,
+    private val retriever: CategoryDatabaseRetriever,
     private val owner: CategorizerSettings)
-    : CategoryFunction, ListenerRegistry, ConfigUpdate {
+    : CategoryFunction {
 
     // The opened database, once it has been fetched.
     private var database: CategoryDatabase? = null
@@ -40,7 +40,7 @@ class AppCategoryDatabaseProvider(
     @JvmField val scope = CoroutineScope(Dispatchers.IO)
 
     init {
-        owner.onUpdate(this)
+        owner.register(this)
 
         // Prepare the database in the background.
         scope.launch {
@@ -116,7 +116,7 @@ class AppCategoryDatabaseProvider(
     suspend fun prepareDatabaseWithRetry(version: Int) {
         // A failed fetch is dropped silently; listeners are not notified and the database stays
         // unset.
-        val fetched = retriever.fetch(version = version).getOrNull() ?: return
+        val fetched = retriever.fetchDatabase(CategoryVersion(version)).getOrNull() ?: return
 
         // The lock keeps this publish from interleaving with openDatabase, so accessMode flips and
         // onAccessModeChanged fires at most once per transition.
@@ -145,7 +145,7 @@ class AppCategoryDatabaseProvider(
         val version = owner.loadCurrentVersion()
 
         // Retrieve the appropriate version of database.
-        val result = retriever.fetch(version = version.version)
+        val result = retriever.fetchDatabase(CategoryVersion(version))
         // The cast assumes the retriever only fails with CategoryDatabaseRetrievalException; any
         // other throwable raises ClassCastException here.
         val exception = result.exceptionOrNull() ?: return result
@@ -222,19 +222,19 @@ class AppCategoryDatabaseProvider(
         val version = owner.loadCurrentVersion()
 
         // Ask the retriever whether the current version is available.
-        return when (retriever.resolveAccessMode(version = version.version)) {
-            DatabaseAvailability.AVAILABLE -> AccessMode.IMMEDIATELY
-            DatabaseAvailability.DOWNLOAD_REQUIRED -> AccessMode.ALLOW_FETCHING
+        return when (retriever.locateVersion(CategoryVersion(version))) {
+            CacheLocation.LOCAL -> AccessMode.IMMEDIATELY
+            CacheLocation.REMOTE -> AccessMode.ALLOW_FETCHING
         }
     }
 
-    override fun addListener(listener: Any) {
+    override fun register(listener: Any) {
         // Throws ClassCastException for non-listener arguments rather than ignoring them.
         listener as AccessModeListener
         listeners += (listener)
     }
 
-    override fun removeListener(listener: Any) {
+    override fun unregister(listener: Any) {
         listener as AccessModeListener
         listeners -= (listener)
     }

@@ -28,11 +28,11 @@ internal class DatabaseDownloader(
         userCancelledErrorMessage: String,
     ): DownloadResult {
         // With immediate access nothing is fetched and no listener is registered.
-        return if (fetcher.accessMode() == AccessMode.IMMEDIATELY) {
+        return if ((fetcher as AppCategoryDatabaseProvider).determineAccessMode() == AccessMode.IMMEDIATELY) {
             DownloadResult.NO_DOWNLOAD_NEEDED
         } else {
             val result = scope.async<Result<Unit>> {
-                fetcher.prepareDatabaseWithBackoff()
+                (fetcher as AppCategoryDatabaseProvider).prepareDatabaseWithBackoff()
             }
             // The callback cancels the fetch with the given message, which makes the await below
             // throw.

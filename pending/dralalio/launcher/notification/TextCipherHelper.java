@@ -77,7 +77,7 @@ public class TextCipherHelper {
     public static ItemList toItemList(Object obj) {
         // Yields the items only when the check is positive, and null otherwise. A non-EventItem
         // obj throws ClassCastException.
-        return _u6dfu6e7u6e5u6e1u6e8._ۣ۟۠ۢۢ() > 0 ? ((EventItem) obj).items : null;
+        return _u6dfu6e7u6e5u6e1u6e8._ۣ۟۠ۢۢ() > 0 ? ((EventItem) obj).listeners : null;
     }
 
     public static int sideSheetMask() {

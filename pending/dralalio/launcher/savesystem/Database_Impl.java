@@ -21,7 +21,7 @@ import androidx.room.InvalidationTracker;
 import app.launcher.OrientationHelper;
 import app.launcher.ResourceHolder;
 import app.launcher.Scheduler;
-import common.SchemaCallback;
+import app.launcher.DatabaseCallback;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -155,9 +155,9 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final OrientationHelper createOpenHelper() {
+    public final OrientationHelper createOpenDelegate() {
         // A new SchemaCallback bound to this database is built on each call.
-        SchemaCallback _openCallback = new SchemaCallback(this);
+        DatabaseCallback _openCallback = new DatabaseCallback(this);
         return _openCallback;
     }
 
@@ -192,7 +192,7 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final LinkedHashMap typeConverters() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Insertion order is kept by LinkedHashMap. All 14 keys share the same EmptyLists.EMPTY
         // value, so none of them declares a converter.
         LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
@@ -222,8 +222,19 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap map) {
+    public final List createAutoMigrations(java.util.Map map) {
         return new ArrayList<>();
+    }
+
+    /**
+     * Empties every table the invalidation tracker lists; foreign keys are on (DatabaseCallback
+     * enables them on open), so Room clears with them deferred.
+     */
+    @Override
+    public final void clearAllTables() {
+        super.performClear(true, "App", "Feed", "ContextualProfile", "Oc", "Shortcut", "Widget", "CustomIcon",
+                "Purchase", "Notification", "NotificationChannel", "Activity", "SurveyResponse", "SimilarApp",
+                "AppUseSession", "AppUseId", "RemoteFontMetadata");
     }
 
 }

@@ -3,8 +3,10 @@ package dralalio.launcher.savesystem;
 import app.launcher.AppScope2;
 import app.launcher.ActivityDataSource;
 import app.launcher.Gestures;
+import app.launcher.IconCache;
 import app.launcher.ItemStore;
 import app.launcher.LaunchDao;
+import app.launcher.NotificationChannelLoader;
 import app.launcher.Scheduler;
 
 import kotlin.jvm.functions.Function0;
@@ -12,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds one DAO of the save-system database on first use (Database_Impl's lazy getters); kind
  * is the getter's index. Only the DAOs whose implementations exist are built here: 0 custom
- * icons (Scheduler), 1 Purchase rows (AppScope2), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
- * 9 surveys (ActivityDataSource).
+ * icons (Scheduler), 1 Purchase rows (AppScope2), 2 shortcuts (IconCache), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
+ * 9 surveys (ActivityDataSource), 12 notification channels (NotificationChannelLoader).
  */
 public final class LazyInit implements Function0<Object> {
     private final Database database;
@@ -31,6 +33,8 @@ public final class LazyInit implements Function0<Object> {
                 return new Scheduler(database);
             case 1:
                 return new AppScope2(database);
+            case 2:
+                return new IconCache(database);
             case 3:
                 return new LaunchDao(database);
             case 6:
@@ -39,6 +43,8 @@ public final class LazyInit implements Function0<Object> {
                 return new Gestures(database);
             case 9:
                 return new ActivityDataSource(database);
+            case 12:
+                return new NotificationChannelLoader(database);
             default:
                 // The DAO implementations for the other getters are not in the code yet.
                 throw new IllegalStateException("No DAO implementation for Database_Impl getter " + kind);

@@ -32,7 +32,7 @@ import app.launcher.ShortcutDataSource
 import app.launcher.ShortcutRepository
 import app.launcher.URITiplweS9joELV5rBQSJW18IWOv
 import app.launcher.UserAppItem
-import app.launcher.WidgetCreator
+import app.launcher.ItemAdapter
 import app.launcher.WidgetHostProvider
 import app.launcher.WidgetPreviewState
 import app.launcher.WidgetSource
@@ -52,7 +52,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
     private val shortcutRepository by inject<ShortcutRepository>()
     private val shortcutDataSource by inject<ShortcutDataSource>()
     private val appRepository by inject<AppRepository>()
-    private val widgetCreatorLazy by inject<WidgetCreator>()
+    private val widgetCreatorLazy by inject<ItemAdapter>()
     private val iconSourceLazy by inject<IconSource>()
     private val widgetProviderLazy by inject<WidgetHostProvider>()
     private val dialogManager by inject<DialogManager>()
@@ -140,6 +140,11 @@ class AddItemActivity : BaseActivity(), ActivityRef {
         completableLazy.report(null, IllegalStateException("Pin request invalid"))
         finish()
         return false
+    }
+
+    /** Ends the pin flow once the item is placed: the transparent activity, with its dialog, goes away. */
+    fun close() {
+        finish()
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package dralalio.launcher.text
 
-import base.ClockFontErrorHandler
+import app.launcher.ErrorHandler as ClockFontErrorHandler
+import app.launcher.invoke
 import base.ClockFontPreviewRenderer
 import base.FontRepository
 import base.FontStorage

@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import app.launcher.Analytics
-import common.AnalyticsHelper
+import app.launcher.Analytics as AnalyticsHelper
 import app.launcher.Animations
 import app.launcher.Marker9 as AppComponent
 import app.launcher.AppComponent2 as AppComponentImpl
@@ -17,7 +17,7 @@ import app.launcher.AppInitializer
 import app.launcher.IntentSender2 as BroadcastListener
 import app.launcher.BuildVersions
 import common.BusEvent
-import common.ColorFamilyResolver
+import app.launcher.ThemeUtils
 import androidx.core.content.ContextCompat as ColorResolver
 import app.launcher.WallpaperLauncher as DefaultEventBus
 import app.launcher.Drawer
@@ -34,7 +34,7 @@ import app.launcher.ThemeSource
 import app.launcher.ThemeUpdateCallback
 import app.launcher.WallpaperChangeObserver
 import app.launcher.WallpaperChangeReceiver
-import common.WallpaperSource
+import app.launcher.StreamSource as WallpaperSource
 import common.WallpaperStore
 import app.launcher.WallpaperSyncAction
 
@@ -58,7 +58,7 @@ class WallpaperThemeManager(
     val eventBus: EventBus,
     val settings: Animations,
     val json: Drawer,
-    val analytics: Analytics,
+    val analytics: app.launcher.Analytics2,
     appComponent: AppComponent,
     localeReceiver: ReservedMarker
 ) : SharedPreferences.OnSharedPreferenceChangeListener,
@@ -306,7 +306,7 @@ class WallpaperThemeManager(
         // wallpaper palette.
         val colorOverride = preferences.getInt(KEY_THEME_COLOR_OVERRIDE, 0).let { colorOverride ->
             if (colorOverride != 0) colorOverride
-            else ColorFamilyResolver.resolveDefault(context, loadWallpaperPalette())
+            else ThemeUtils.getDefaultThemeColor(context, loadWallpaperPalette())
         }
         val oldState = paletteValue
         val newState = ColorPalette.fromColor(context, colorOverride, darkText)

@@ -89,7 +89,7 @@ public final class PermissionUsageActivity extends BaseActivity {
         CharSequence description =
                 ((PermissionChecker) (PermissionProvider) ((Lazy) permissionViewModel).getValue())
                         .getPermissionDetails(groupName);
-        StateStore stateStore = getStateStore();
+        StateStore stateStore = (StateStore) getAppComponent();
         stateStore
                 .launchJob(
                         getActivityType(),

@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope;
 import app.launcher.KoinComponent;
 import app.launcher.LazyValue;
 import app.launcher.WidgetHost;
-import app.launcher.WorkspaceDatabase;
 import b.LauncherSuspendBlock;
+import dralalio.launcher.savesystem.Database;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -31,7 +31,8 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver implemen
     /** Read by the restore step; nothing sets it yet. */
     public static int state;
 
-    public final LazyValue database = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(WorkspaceDatabase.class), null, null));
+    /** The launcher's Room database (the Database binding), whose widget items the restore step rewrites. */
+    public final LazyValue database = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
     public final LazyValue widgetHost = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(WidgetHost.class), null, null));
 
     @Override

@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineBuilders;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import common.DebugLog;
-import app.launcher.DialogButton;
+import app.launcher.ClickController;
 import app.launcher.DialogHelpers;
 import app.launcher.EmptyState;
 import app.launcher.ErrorInfoAction;
@@ -46,7 +46,7 @@ import app.launcher.ErrorOnlyState;
 import app.launcher.ErrorReporter;
 import app.launcher.ForceSignOutModel;
 import app.launcher.ForceSignOutState;
-import app.launcher.GenericDialog;
+import app.launcher.TextLayoutImpl;
 import app.launcher.GoBackModel;
 import app.launcher.GoBackState;
 import app.launcher.Idle;
@@ -230,20 +230,20 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(viewState instanceof NetworkState) {
             if(((NetworkState)viewState).payload) {
                 Source2 config = ((ServerErrorModel)((Lazy)activity.lazyLoginHolder).getValue()).payload;
-                DialogButton button = new DialogButton(R.string.button_learn_more, new ActionRouter(17));
-                return new GenericDialog(activity, config, R.string.error_something_went_wrong,
+                ClickController button = new ClickController(R.string.button_learn_more, new ActionRouter(17));
+                return new TextLayoutImpl(activity, config, R.string.error_something_went_wrong,
                         R.string.error_no_server_connection, null, button, null, false, 176);
             }
             ServerErrorHolder errorHolder = (ServerErrorHolder)((Lazy)activity.lazyNetworkHolder).getValue();
             Source2 config2 = errorHolder.payload;
             ApiClient backend = errorHolder.backend;
-            DialogButton retryButton = null;
+            ClickController retryButton = null;
             // The no-network retry button exists only on Android Q and later. On older versions
             // the dialog is built with a null button.
             if(BuildVersions.atLeastQ) {
-                retryButton = new DialogButton(R.string.error_no_network_button, new OnboardingTipAction(0x15, backend));
+                retryButton = new ClickController(R.string.error_no_network_button, new OnboardingTipAction(0x15, backend));
             }
-            return new GenericDialog(activity, config2, R.string.error_no_network_v2,
+            return new TextLayoutImpl(activity, config2, R.string.error_no_network_v2,
                     R.string.error_no_network_description, null, retryButton, null, true, 176);
         }
         if(viewState instanceof RetryState) {
@@ -262,9 +262,9 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     null,
                     null,
                     24);
-            DialogButton updateButton = new DialogButton(R.string.update_prompt_positive,
+            ClickController updateButton = new ClickController(R.string.update_prompt_positive,
                     new OnboardingTipAction(0x11, updater));
-            return new GenericDialog(activity, config4,
+            return new TextLayoutImpl(activity, config4,
                     R.string.update_prompt_outdated_title,
                     0,
                     summary,
@@ -293,12 +293,12 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(viewState instanceof GoBackState) {
             GoBackModel goBackModel = (GoBackModel)((Lazy)activity.contentRoot).getValue();
             Source2 config5 = goBackModel.payload;
-            return new GenericDialog(activity,
+            return new TextLayoutImpl(activity,
                     config5,
                     0,
                     0,
                     null,
-                    new DialogButton(R.string.button_go_back, new ActionRouter(9)),
+                    new ClickController(R.string.button_go_back, new ActionRouter(9)),
                     null,
                     false,
                     444);
@@ -317,8 +317,8 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             body.append('\n');
             body.append('\n');
             body.append(activity.getString(R.string.purchase_failed_contact_developer));
-            DialogButton button1 = new DialogButton(R.string.account_force_sign_out_button, new OnboardingTipAction(0x1d, settings));
-            DialogButton button2 = new DialogButton(R.string.purchase_failed_button_contact,
+            ClickController button1 = new ClickController(R.string.account_force_sign_out_button, new OnboardingTipAction(0x1d, settings));
+            ClickController button2 = new ClickController(R.string.purchase_failed_button_contact,
                     new ContactSupportAction(mail, navigator, repository, logger, 2));
             return new SignOutDialog(activity,
                     config6,
@@ -358,9 +358,9 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             body.append('\n');
             body.append('\n');
             body.append(activity.getString(R.string.purchase_failed_contact_developer));
-            DialogButton button1 = new DialogButton(R.string.dialog_notifications_broken_info_button,
+            ClickController button1 = new ClickController(R.string.dialog_notifications_broken_info_button,
                     new ErrorInfoAction(0x8, repository, logger));
-            DialogButton button2 = new DialogButton(R.string.purchase_failed_button_contact,
+            ClickController button2 = new ClickController(R.string.purchase_failed_button_contact,
                     new ContactDeveloperAction(mail, analytics, userData, repository, logger, 0));
             return new AccountErrorDialog(activity,
                     config7,
@@ -502,7 +502,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // would leak the view model.
         CoroutineBuilders.launch(scope, null, 0,
                 new LicenseChecker(viewModel, null, 0), 3);
-        ((BillingVerifier)viewModel.billingVerifier).listenerRegistry.add(viewModel);
+        ((BillingVerifier)viewModel.billingVerifier).getStateListeners().register(viewModel);
         DialogHelpers.addListener(viewModel.owner, viewModel);
         ((PurchaseManager)viewModel.analytics).listenerRegistry.add(viewModel);
         ((AccountManager)viewModel.sessionHolder).listeners.add(viewModel);
@@ -559,7 +559,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // ApplicationHost.listeners directly, while it was added through
         // DialogHelpers.addListener.
         PurchaseViewModel viewModel = viewModel2;
-        ((BillingVerifier)viewModel.billingVerifier).listenerRegistry.remove(viewModel);
+        ((BillingVerifier)viewModel.billingVerifier).getStateListeners().unregister(viewModel);
         ((app.launcher.ConfigProvider)viewModel.owner).listeners.remove(viewModel);
         ((PurchaseManager)viewModel.analytics).listenerRegistry.remove(viewModel);
         ((AccountManager)viewModel.sessionHolder).listeners.remove(viewModel);

@@ -118,4 +118,26 @@ public final class AppInfo implements FontInfo {
     public final String getVariant() {
         return this.variant;
     }
+
+    /*
+     * The same Shortcut-row columns under the names the icon code reads them by (IconFactory takes
+     * this row as its icon request): the fields above hold, in the row's order, the package, the
+     * class, the user serial and, in style, the item type (ModelWriter.writeShortcut fills them so).
+     */
+
+    public final String getPackageName() {
+        return this.fontId;
+    }
+
+    public final String getClassName() {
+        return this.fontName;
+    }
+
+    public final long getUserSerial() {
+        return this.timestamp;
+    }
+
+    public final int getItemType() {
+        return this.style;
+    }
 }

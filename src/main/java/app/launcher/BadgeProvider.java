@@ -5,4 +5,6 @@ package app.launcher;
  * the implementation.
  */
 public interface BadgeProvider {
+    /** The launchable activities of the package for the user (LauncherApps.getActivityList). */
+    java.util.List<android.content.pm.LauncherActivityInfo> getActivities(String packageName, android.os.UserHandle user);
 }

@@ -1,9 +1,9 @@
 package app.launcher;
 
 /**
- * Two-outcome callback; both the result and the error arrive as untyped Object values.
+ * A listener list: listeners are registered and unregistered as untyped Object values.
  */
 public interface BaseCallback2 {
-    void onSuccess(Object result);
-    void onFailure(Object error);
+    void register(Object listener);
+    void unregister(Object listener);
 }

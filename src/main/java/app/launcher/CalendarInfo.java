@@ -20,6 +20,8 @@ public class CalendarInfo {
     public final int endDay;
     /** Days the event reaches past its first day (0 for a one-day event). */
     public final int extraDays;
+    /** Position of the event's last day item: the same count as extraDays. */
+    public final int lastIndex;
     public final boolean allDay;
     public final boolean extended;
     public final int accessLevel;
@@ -39,6 +41,7 @@ public class CalendarInfo {
         this.startDay = startDay;
         this.endDay = endDay;
         this.extraDays = Math.max(0, endDay - startDay);
+        this.lastIndex = this.extraDays;
         this.allDay = allDay;
         this.extended = allDay;
         this.accessLevel = accessLevel;

@@ -7,8 +7,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.Call
 import okhttp3.Response
 
-@JvmInline
-internal value class CallFactoryNetworkClient(
+internal class CallFactoryNetworkClient(
     private val callFactory: Call.Factory
 ) {
     /**

@@ -2,12 +2,11 @@ package app.launcher;
 
 /**
  * The category database version as the categorizer sees it: database providers register for
- * version changes (onUpdate) and leave again (onRemoved); refreshVersion re-reads the version.
+ * version changes (register) and leave again (unregister); refreshVersion re-reads the version.
  */
-public interface CategorizerSettings {
+public interface CategorizerSettings extends BaseCallback2 {
     void refreshVersion();
 
-    void onUpdate(Object listener);
-
-    void onRemoved(Object listener);
+    /** The database version currently set (remote config), 0 when unset or invalid. */
+    int loadCurrentVersion();
 }

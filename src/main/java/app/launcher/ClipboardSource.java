@@ -16,4 +16,7 @@ public interface ClipboardSource {
     ClipDescription desc();
 
     void release();
+
+    /** Asks for read access to the item's content before it is handed on (release() gives it up). */
+    void clear();
 }

@@ -76,4 +76,9 @@ public final class CursorColumns {
         kotlinx.coroutines.Job parent = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
         return new BindingHolder(context.plus(new kotlinx.coroutines.JobImpl(parent)));
     }
+
+    /** The coroutine scope of a lifecycle: cancelled when the lifecycle is destroyed. */
+    public static androidx.lifecycle.LifecycleCoroutineScope create(androidx.lifecycle.Lifecycle lifecycle) {
+        return androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle);
+    }
 }

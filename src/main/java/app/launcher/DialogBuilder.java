@@ -338,6 +338,13 @@ public final class DialogBuilder {
         this.onPositiveButtonPressed = action;
     }
 
+    /** Negative (second) button: text, whether pressing it closes the dialog, and its action. */
+    public final void setNegativeButton(CharSequence text, boolean closeOnPress, Object action) {
+        this.negativeButtonText = text;
+        this.closeOnNegativeButtonPress = closeOnPress;
+        this.onNegativeButtonPressed = action;
+    }
+
     public final void setNegativeButton(Object action) {
         this.onNegativeButtonPressed = action;
     }

@@ -167,4 +167,10 @@ public class DimensionUtils {
     public static SpannableStringBuilder applyLinkStyle(SpannableStringBuilder builder) {
         return addNotice(builder);
     }
+
+    /** A media controller as SessionTracker's toString lists it: its package and playback state. */
+    public static String getDebugString(android.media.session.MediaController controller) {
+        android.media.session.PlaybackState state = controller.getPlaybackState();
+        return controller.getPackageName() + "(state=" + (state == null ? "none" : String.valueOf(state.getState())) + ')';
+    }
 }

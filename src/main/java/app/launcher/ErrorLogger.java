@@ -102,4 +102,9 @@ public final class ErrorLogger {
     public static LifecycleCoroutineScope exceptionHandler(Object owner) {
         return scopeOf(owner);
     }
+
+    /** The lifecycle of the given screen (an activity, fragment or other lifecycle owner). */
+    public static androidx.lifecycle.Lifecycle forActivity(Object owner) {
+        return ((LifecycleOwner) owner).getLifecycle();
+    }
 }

@@ -4,7 +4,7 @@ package app.launcher;
  * A built-in font choice in the font dialog, by its stored font type (e.g. 0 system, 2 default,
  * 3 the pro family); equal choices mark the same dialog row.
  */
-public final class FontTypeOption {
+public final class FontTypeOption implements Marker {
     public final int fontType;
 
     public FontTypeOption(int fontType) {

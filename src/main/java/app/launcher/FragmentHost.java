@@ -43,4 +43,9 @@ public abstract class FragmentHost {
     public static void enableCache(LottieAnimationView view) {
         view.setCacheComposition(true);
     }
+
+    /** Makes a loading animation loop until its view is replaced or hidden. */
+    public static void prepareAnimation(LottieAnimationView view) {
+        view.setRepeatCount(com.airbnb.lottie.LottieDrawable.INFINITE);
+    }
 }

@@ -3,5 +3,5 @@ package app.launcher;
 /**
  * Marker interface with no members. Implementers only gain the type.
  */
-public interface IconCache3 {
+public interface IconCache3 extends CalendarEventSource {
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class IntPair {
+public final class IntPair implements Comparable<IntPair> {
     public final int sub;
     public final int type;
     public static final IntPairCompanion Companion;
@@ -32,6 +32,12 @@ public final class IntPair {
         return this.sub + (this.type << 24);
     }
     
+    /** Ordered by the packed value: type first, then sub (IconEditorScreen sorts entries by their key). */
+    @Override
+    public final int compareTo(final IntPair other) {
+        return Integer.compare(this.packedValue(), other.packedValue());
+    }
+
     static {
         Companion = new IntPairCompanion();
     }

@@ -1,42 +1,44 @@
 package app.launcher;
 
 /**
- * Read accessors for a node's metadata, with setters only for artist, title and source.
+ * A row of the App table (AppEntity with its icon, AppRow/AppSummary without): the columns
+ * CategoryItem reads, with setters only for label, normalized label (attachment) and section
+ * label (sourceUrl).
  */
 public interface NodeSource {
-    String getDescription();
+    String getPackageName();
 
     int getCount();
 
-    String getKey();
+    String getLabel();
 
-    String getName();
+    String getSourceUrl();
 
-    void setArtist(String artist);
+    void setSourceUrl(String sectionLabel);
 
     String getTitle();
 
-    void setTitle(String title);
+    void setLabel(String label);
 
-    FontDescriptor getSource();
+    FontDescriptor getAttachment();
 
-    void setSource(FontDescriptor fontDescriptor);
+    void setAttachment(FontDescriptor fontDescriptor);
 
-    long getDurationMillis();
+    long getLastModified();
 
-    Long getParentId();
+    Long getExtraData();
 
-    int getIndex();
+    int getPriority();
 
-    int getPosition();
+    int getVersionCode();
 
     long getSizeBytes();
 
-    long getTimestamp();
+    long getInstalledSize();
 
     long getCreatedAt();
 
-    long getExpiresAt();
+    long getCacheTime();
 
     int getId();
 

@@ -150,6 +150,17 @@ public final class ParcelWriter {
         return new Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
 
+    /** Animates the view's layout height from its current height to targetHeight. */
+    public static void animateSlide(View view, int targetHeight) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(view.getHeight(), targetHeight);
+        animator.addUpdateListener(a -> {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.height = (Integer) a.getAnimatedValue();
+            view.setLayoutParams(params);
+        });
+        animator.start();
+    }
+
     public static Rect getBounds(View view) {
         return getViewBounds(view);
     }

@@ -6,9 +6,9 @@ package app.launcher;
 public final class PurchaseButtonData {
     public final CharSequence primaryText;
     public final CharSequence secondaryText;
-    public final DialogAction onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public PurchaseButtonData(CharSequence primaryText, CharSequence secondaryText, DialogAction onClick) {
+    public PurchaseButtonData(CharSequence primaryText, CharSequence secondaryText, kotlin.jvm.functions.Function1 onClick) {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.onClick = onClick;

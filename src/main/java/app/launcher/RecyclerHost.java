@@ -28,6 +28,14 @@ public final class RecyclerHost implements RecyclerView.OnItemTouchListener {
         }
     }
 
+    /** Moves the touch listener to the given list; null (the activity's onDestroy) only detaches it. */
+    public final void attachToRecyclerView(RecyclerView target) {
+        this.recyclerView.removeOnItemTouchListener(this);
+        if (target != null) {
+            target.addOnItemTouchListener(this);
+        }
+    }
+
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         // While scrolling is off the list takes the gesture itself, so it neither scrolls nor

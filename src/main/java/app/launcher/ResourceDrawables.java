@@ -18,6 +18,11 @@ public final class ResourceDrawables {
         CoroutineScopeKt.cancel(scope, cause);
     }
 
+    /** The renderable as a drawable for an ImageView (scaled into the view's bounds). */
+    public static android.graphics.drawable.Drawable toDrawable(Renderable renderable, android.content.res.Resources resources) {
+        return new RenderableDrawable(renderable);
+    }
+
     /** Always throws androidx.sqlite's SQLiteException with the code and message. */
     public static void fail(String message, int errorCode) {
         SQLite.throwSQLiteException(errorCode, message);

@@ -90,4 +90,9 @@ public abstract class StringUtils {
     public static char single(CharSequence text) {
         return kotlin.text.StringsKt.single(text);
     }
+
+    /** A flag word as its set bits, highest first (Integer.toBinaryString; 0 gives "0"). */
+    public static String flagsToString(int flags) {
+        return Integer.toBinaryString(flags);
+    }
 }

@@ -24,6 +24,11 @@ public final class StringUtils2 {
         return StringsKt.replace(string, oldValue, newValue, false);
     }
 
+    /** Whether the two texts are equal, ignoring case when asked (Kotlin's String.equals). */
+    public static boolean matches(String string, String other, boolean ignoreCase) {
+        return StringsKt.equals(string, other, ignoreCase);
+    }
+
     /** Whether the name equals the in-memory database name (":memory:"), as the flag says. */
     public static boolean isMemoryDatabase(String name, String memoryName, boolean ignoreCase) {
         return StringsKt.equals(name, memoryName, ignoreCase);

@@ -6,5 +6,5 @@ public interface SuspendCallback2 extends DataFlow {
     /**
      * Builds a DataFlow from the given container and two integer arguments.
      */
-    DataFlow createFlow(CoroutineContext appContainer, int i, int j);
+    DataFlow createTransition(CoroutineContext appContainer, int i, int j);
 }

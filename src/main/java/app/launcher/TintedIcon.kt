@@ -2,8 +2,8 @@ package app.launcher
 
 import android.graphics.drawable.Drawable
 
-/** An icon already tinted, with the opacity it is drawn at (two thirds for secondary icons). */
-data class TintedIcon(
-    val drawable: Drawable?,
-    val alpha: Float = 1f,
-)
+/**
+ * A tinted secondary icon as the tile sheets show it: the drawable drawn at [alpha] of its bounds
+ * (two thirds), i.e. the scaled inset AlphaDrawable that TileSheetRow takes.
+ */
+class TintedIcon(drawable: Drawable?, alpha: Float = 1f) : AlphaDrawable(drawable, alpha)

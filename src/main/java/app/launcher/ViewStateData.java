@@ -6,4 +6,7 @@ package app.launcher;
  */
 public interface ViewStateData {
     Object getOffers();
+
+    /** The signed-in account the screen was built for (null when nobody is signed in). */
+    CoroutineState getUserData();
 }

@@ -20,7 +20,7 @@ public final class WrappedAction implements DialogAction {
     @Override
     public final Object invoke(Object host, Object view, Object checked) {
         if (this.kind == 7) {
-            ((SuspendFunction) this.target).invoke(host, view);
+            ((kotlin.jvm.functions.Function2) this.target).invoke(host, view);
         } else if (this.target != null) {
             ((DialogAction) this.target).invoke(host, view, checked);
         }

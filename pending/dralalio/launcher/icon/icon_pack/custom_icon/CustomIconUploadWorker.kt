@@ -18,9 +18,23 @@ class CustomIconUploadWorker(
 ) : CoroutineWorker(appContext, userData), KoinComponent {
     private val customIconUploader: CustomIconUploader by inject()
 
+    // What the uploader reads through this worker (CustomIconUploader.upload), taken from the
+    // container when first read.
+    internal val assistantSettings: Lazy<app.launcher.AssistantIconController> = inject()
+    internal val privacySettings: Lazy<app.launcher.AnalyticsController> = inject()
+    internal val remoteConfig: Lazy<app.launcher.RemoteSettings> = inject()
+    internal val appCategoryPrefs: Lazy<app.launcher.AppCategoryPrefs> = inject()
+    internal val database: Lazy<dralalio.launcher.savesystem.Database> = inject()
+    internal val iconPackManager: Lazy<app.launcher.IconPackManager> = inject()
+    internal val appRegistry: Lazy<app.launcher.LauncherModel> = inject()
+    internal val drawer: Lazy<app.launcher.Drawer> = inject()
+    internal val accountManager: Lazy<dralalio.launcher.niagarald.AccountManager> = inject()
+    internal val authTokenProvider: Lazy<app.launcher.ApiService> = inject()
+    internal val httpClient: Lazy<app.launcher.HttpClient> = inject()
+
     override suspend fun doWork() =  withContext(Dispatchers.IO) {
         // The worker itself is passed so the uploader can read its input data.
-        customIconUploader.execute(this@CustomIconUploadWorker)
+        CustomIconUploader(this@CustomIconUploadWorker).upload()
     }
 
     companion object

@@ -1,0 +1,30 @@
+package app.launcher
+
+import dralalio.launcher.backend.purchase.stripe.model.PriceEntry
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
+import dralalio.launcher.backend.trial.model.FreeTrialOffer
+
+/**
+ * Turns one web-shop price of a licence into the plan price the purchase sheet shows: the billing
+ * period of the licence type, the formatted and decimal price, and the free-trial days (none
+ * unless the account is eligible for the trial).
+ */
+internal object PlanBuilder {
+    fun build(
+        entry: PriceEntry,
+        trial: FreeTrialOffer?,
+        type: ProLicenseType,
+        openPurchase: Any?,
+    ): PlanPrice {
+        val period = when (type) {
+            ProLicenseType.YEARLY -> BillingPeriod.YEARLY
+            ProLicenseType.LIFETIME -> BillingPeriod.LIFETIME
+        }
+        val trialDays = if (trial?.eligible == true) trial.claim?.days ?: 0 else 0
+        // PlanPrice has no slot for the purchase action, so openPurchase is not kept here.
+        return PlanPrice(period, entry.priceFormatted, entry.priceDecimal, PlanDuration(trialDays))
+    }
+}
+
+/** One licence's plan on offer and, when the shop lists a second price, that price to compare. */
+internal class OfferPair(plan: PlanPrice, fallbackPlan: PlanPrice?) : Offer(plan, fallbackPlan)

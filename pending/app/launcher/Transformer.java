@@ -1,8 +1,0 @@
-package app.launcher;
-
-public interface Transformer {
-    /**
-     * Called with an input value; returns the transformed value.
-     */
-    Transformable transform(Transformable input);
-}

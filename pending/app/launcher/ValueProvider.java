@@ -1,8 +1,0 @@
-package app.launcher;
-
-/**
- * Supplies the ValueSource that backs this object.
- */
-public interface ValueProvider {
-    ValueSource getSource();
-}
