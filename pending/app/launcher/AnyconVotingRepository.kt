@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlin.math.max
 
 class AnyconVotingRepository(
-    val settings: RemoteSettings,
+    @JvmField val settings: RemoteSettings,
     override val preferences: SharedPreferences,
     val scope: ApiClient,
     val client: AccountService,

@@ -79,7 +79,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         } else if (appEntry instanceof UserAppItem) {
             itemsOrder = new ArrayList();
             // Favorites editing is offered only when the feed repository already holds this entry.
-            if (((FeedManager) lvm.feedRepository).contains.contains(appEntry)) {
+            if (((FeedManager) lvm.feedRepository).settings.contains(appEntry)) {
                 itemsOrder.add(this.optionsProvider.createAction(HintType.FAVORITES_EDIT));
             }
             UserAppItem userAppItem = (UserAppItem) appEntry;
@@ -172,7 +172,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         }
         // Holds the grouped items. It is empty, not null, when nothing matched.
         this.pinnedItems = predicted;
-        adapter.actions.setItems(allItems);
+        adapter.items.replaceAll(allItems);
         this.recyclerView.setAdapter(adapter);
         this.loadingView.setVisibility(View.VISIBLE);
         View imageView = this.smallImageView;
@@ -224,10 +224,10 @@ public final class AppRepository extends RecyclerBottomSheet {
         super.onStart();
         // The flag is consumed on use, so the coroutine runs once per time it is set, not on every
         // start.
-        if (((ViewModel) this.lifecycleScope).initialized) {
+        if (((ViewModel) this.context).initialized) {
             ImageCategoryCoroutine coroutine = new ImageCategoryCoroutine(this, null, 0);
             CoroutineLauncher.launch(this.scope, null, 0, coroutine, 3);
-            ((ViewModel) this.lifecycleScope).initialized = false;
+            ((ViewModel) this.context).initialized = false;
         }
     }
 }

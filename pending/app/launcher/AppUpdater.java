@@ -36,7 +36,7 @@ public final class AppUpdater {
         this.userSerial = userSerial;
         this.modelWriter = modelWriter;
 
-        this.itemFactory = Aligner.bind(3, new DispatchTask4(19, context));
+        this.itemFactory = LazyFactory.create(3, new DispatchTask4(19, context));
 
         this.activityMap = new LinkedHashMap();
 

@@ -9,7 +9,7 @@ class AssistantIconController(
     private val provider: AnalyticsLogger,
     private val scope: AppsProviderHolder,
     private val config: CalendarPermissions,
-    private val preferences: SharedPreferences,
+    internal val preferences: SharedPreferences,
     private val state: SuggestionSources
 ) : AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener, SesameMarker {
 

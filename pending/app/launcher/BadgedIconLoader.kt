@@ -33,7 +33,7 @@ class BadgedIconLoader(
         // Loading runs on the IO dispatcher because it may query storage.
         val d = withContext(Dispatchers.IO) {
             // A null drawable is passed, so loadIcon always uses the wrapped link glyph here.
-            loadIcon(this@BadgedIconLoader, card, null, showBadge, padding)
+            loadIcon(this@BadgedIconLoader, card.toShortcutInfo(), null, showBadge, padding)
         }
         // Only a non-null result is tagged with the card key; null is returned as is.
         return d?.apply { tag = card.key() } ?: run {
@@ -104,7 +104,7 @@ class BadgedIconLoader(
                 dispatcher,
                 reshape2,
                 padding
-            )
+            ) ?: return null
             return BitmapIconDrawable(bitmap)
         }
     }

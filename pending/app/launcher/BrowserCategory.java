@@ -33,11 +33,11 @@ public final class BrowserCategory extends AppSelectionFragment {
         categorizer = downloader;
 
         headerItem = new TitledSizeItem(R.drawable.ic_ip_act_globe,
-                context.getString(R.string.category_browsers), 0L, 0, 28);
+                context.context.getString(R.string.category_browsers), 0L, 0, 28);
 
         // Only click events whose environment is 10 or 11 may build this category; any other value
         // fails construction with IllegalArgumentException.
-        if (!ListFactory.listOf(new Integer[]{10, 11}).contains(event.environment)) {
+        if (!ListFactory.listOf(new Integer[]{10, 11}).contains(event.id)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }

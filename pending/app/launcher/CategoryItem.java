@@ -20,7 +20,7 @@ public final class CategoryItem extends AppEntry {
     public final boolean hidden;
     public final String label3;
     public final Long parentId;
-    public final Object lazyState;
+    public final kotlin.Lazy lazyState;
 
     public CategoryItem(NodeSource item, LauncherPayload context, BitmapLoader factory) {
         super(new PackageUser(item.getPackageName(), ((FeatureFlags3) context.userManager).getUserHandleForSerial(item.getCreatedAt())), new IntPair(item.getId(), 0), item.getLabel(), item.getAttachment(), new CharKey(item.getSourceUrl()), item.getPriority(), context);

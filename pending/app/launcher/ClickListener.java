@@ -20,7 +20,7 @@ public final class ClickListener implements TipFilter {
                 View view = y.itemView;
                 AdvancedSettingsScreen advancedSettingsScreen = this.host;
                 ((DefaultLauncherController) (DialogPresenter) advancedSettingsScreen.host).openHomeSettings(view);
-                PrefUtils.markPreferenceUsed(advancedSettingsScreen.preferences, "pref_select_home");
+                PrefUtils.markPreferenceUsed(((Session3) advancedSettingsScreen.session).preferences, "pref_select_home");
                 return false;
             default:
                 View view2 = y.itemView;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import com.google.android.gms.internal.common.zzac;
 
@@ -41,11 +42,18 @@ public abstract class CompatHelper2 {
     public static Boolean cachedIsolated;
     public static String cachedProcessName;
 
+    /** The capabilities a new NetworkRequest.Builder holds by default (WorkManager's list). */
+    private static final int[] DEFAULT_CAPABILITIES = {
+            android.net.NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+            android.net.NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            android.net.NetworkCapabilities.NET_CAPABILITY_NOT_VPN
+    };
+
     /**
      * Builds a request holding every requested capability and transport, and strips default
      * capabilities that were not requested.
      */
-    public static NetworkRequestWrapper buildNetworkRequest(int[] capabilities, int[] transports) {
+    public static NetworkRequestCompat buildNetworkRequest(int[] capabilities, int[] transports) {
         NetworkRequest.Builder builder = new NetworkRequest.Builder();
         for (int i : capabilities) {
             try {
@@ -54,12 +62,12 @@ public abstract class CompatHelper2 {
                 // A capability the builder rejects is skipped so the remaining ones are still
                 // added.
                 DialogHelpers2 dialogHelpers = DialogHelpers2.getInstance();
-                int i2 = NetworkRequestWrapper.logTag;
-                int i3 = NetworkRequestWrapper.logTag;
+                String i2 = NetworkRequestCompat.Companion.getTAG();
+                String i3 = NetworkRequestCompat.Companion.getTAG();
                 dialogHelpers.getClass();
             }
         }
-        int[] defaultCapabilities = LazyFactory.defaultCapabilities;
+        int[] defaultCapabilities = DEFAULT_CAPABILITIES;
         // Exactly the first three defaults are checked, so defaultCapabilities must hold at least
         // three entries.
         for (int j = 0; j < 3; j++) {
@@ -71,8 +79,8 @@ public abstract class CompatHelper2 {
                     builder.removeCapability(i2);
                 } catch (IllegalArgumentException e2) {
                     DialogHelpers2 dialogHelpers2 = DialogHelpers2.getInstance();
-                    int i3 = NetworkRequestWrapper.logTag;
-                    int i4 = NetworkRequestWrapper.logTag;
+                    String i3 = NetworkRequestCompat.Companion.getTAG();
+                    String i4 = NetworkRequestCompat.Companion.getTAG();
                     dialogHelpers2.getClass();
                 }
             }
@@ -82,7 +90,7 @@ public abstract class CompatHelper2 {
         for (int addTransportType : transports) {
             builder.addTransportType(addTransportType);
         }
-        return new NetworkRequestWrapper(builder.build());
+        return new NetworkRequestCompat(builder.build());
     }
 
     public static boolean hasTransport(NetworkRequest request, int transport) {

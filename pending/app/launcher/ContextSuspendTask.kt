@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * the first argument, so it runs on the caller's dispatcher.
  */
 suspend fun IconPackLoader4.loadDrawableForCategory(context: Context, dataSource: CategoryItem) =
-    IconPackLoader4.loadDrawable(this, context, dataSource)
+    loadDrawable(context, dataSource)
 
 // Runs the card binding block on the given dispatcher and returns its result.
 suspend fun IconPackLoader4.bindCardInBackground(context: Context, dataSource: CategoryItem) = withContext(Dispatchers.Main, CardBinder(this, dataSource, context))

@@ -33,7 +33,7 @@ internal class CustomIconUploader(private val worker: CustomIconUploadWorker) {
         val sinceTimestamp = System.currentTimeMillis() - (6 * 60 * 60 * 1000L)
         // Defaults to Long.MAX_VALUE so a missing enable date always fails the check below and
         // nothing is sent.
-        val enabledDate = worker.assistantSettings.value.prefs.getLong(
+        val enabledDate = worker.assistantSettings.value.preferences.getLong(
             "dralalio.launcher.key.ICON_ASSISTANT_ENABLED_DATE",
             Long.MAX_VALUE
         )

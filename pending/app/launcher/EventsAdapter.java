@@ -71,7 +71,7 @@ public final class EventsAdapter
                 || n == R.layout.dialog_sheet_tile_radio_button
                 || n == R.layout.dialog_sheet_tile_no_selection_indicator
                 || n == R.layout.dialog_sheet_tile_switch) {
-            return new SelectableTileViewHolder(this, view);
+            return new ItemViewHolder3(this, view);
         }
 
         if (n == R.layout.dialog_sheet_message

@@ -96,7 +96,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.showMostUsedTutorial = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
         // Null entries are dropped. The order of this list is the priority order: rebuildItems and
         // updateHomeItems let the first source that yields an item win.
-        this.itemListeners = ArrayUtils.listOfNotNull(new HomeItemSource[]{null, this.audioRouteMonitor, this.hsiRequestHandler, this.footerController});
+        this.itemListeners = (ArrayList) ArrayUtils.listOfNotNull(new HomeItemSource[]{null, this.audioRouteMonitor, this.hsiRequestHandler, this.footerController});
         this.showClock = this.prefs.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
         this.showCalendar = this.prefs.getBoolean("dralalio.launcher.key.SHOW_CALENDAR", true);
         this.comparator = new FilterPredicate(18);
@@ -130,7 +130,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             if(settingList == null || !settingList.isEmpty()) {
                 Iterator iterator = settingList.iterator();
                 while(iterator.hasNext()) {
-                    if(StringUtils.equals(((UserAppItem)iterator.next()).provider.packageName, packageName)) {
+                    if(StringUtils.equals(((UserAppItem)iterator.next()).userInfo.packageName, packageName)) {
                         return true;
                     }
                 }

@@ -8,6 +8,9 @@ class IconLoadContinuation2(
     private val variant: Int,
 ) : suspend (Any?, View) -> Unit {
 
+    /** The Java callers' form (AccountDialogAction, DialogActionLambda): (linker, null completion, variant). */
+    constructor(linker: EmailLinker, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, variant: Int) : this(linker, variant)
+
     /**
      * Both arguments are ignored, and only variant picks the action; any value other than 0 or 1
      * runs verifyEmailAvailable.

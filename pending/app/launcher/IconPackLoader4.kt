@@ -23,7 +23,7 @@ class IconPackLoader4(
   private val packLoader: AppsProviderHolder,
 ) : IconPackProvider {
   private val cache = lazy(SwitchProvider(3, this))
-  private val defaultIconRes = themeProvider.getThemePalette().iconRes
+  private val defaultIconRes = (themeProvider as dralalio.launcher.theming.WallpaperThemeManager).getThemePalette().primary
 
   suspend fun resolveStyle(pack: CategoryItem): Enum<*> {
     return scope.delayThenGet(DialogLambda(2, pack, this)).result
@@ -38,7 +38,7 @@ class IconPackLoader4(
   }
 
   suspend fun resourceIdFor(context: Context, key: String): Int {
-    val name = AppIconTable.appColors.get(key)
+    val name = AppIconTable.appColors.get(key) as Int?
     // Lookup order is the appColors table, then the active pack's icon size, then the theme's
     // iconRes captured at construction. defaultIconRes is read once, so a later theme change does
     // not reach this fallback.
@@ -63,11 +63,11 @@ class IconPackLoader4(
       palettes.joinTo(builder, separator = ".", prefix = ".", transform = ItemTransform(6))
     }
     val serialized = builder.toString()
-    val theme = readThemeSetting(themeProvider)
+    val theme = DialogHelpers.readThemeSetting(themeProvider)
     // Read fresh here rather than taken from defaultIconRes, so the sticker config follows the
     // current theme.
-    val resolved = themeProvider.getThemePalette().iconRes
-    val pack = IconPackKey.parse(serialized)
+    val resolved = (themeProvider as dralalio.launcher.theming.WallpaperThemeManager).getThemePalette().primary
+    val pack = PackParser.parsePack(serialized)
     val path: Path = IconShape.defaultPath()
     val iconConfig = IconResolver2(pack, serialized, theme, resolved, path)
     val loaded = withContext(Dispatchers.IO, IconPackJob(this, iconConfig, null, 6)) as IconResolver2
@@ -81,7 +81,7 @@ class IconPackLoader4(
     }
     // Throws if the key has no entry in aliasIcons. That cannot happen after the require above, so
     // the require's message is the one callers see.
-    val iconId = requireNotNull(AppIconTable.aliasIcons.get(key)).toInt()
+    val iconId = (requireNotNull(AppIconTable.aliasIcons.get(key)) as Int).toInt()
     val fallback = ShowcaseIconFallback(this, context, key, null, 3)
     // 0 = untinted, 1 = day, 2 = night
     val mode = if (themed) (if (CalendarDateUtils.isNightMode(context)) 2 else 1) else 0

@@ -144,11 +144,11 @@ class IconPackManager(
                 // other resolver type yields null.
                 if (!settings.enabled) {
                     val iconMap = AppIconTable.appLabels
-                    val categoryProvider = CategoryProvider(
-                        context = context,
-                        coroutineDispatcher = coroutineDispatcher,
-                        iconMap = iconMap,
-                        categoryList = arrayListOf(
+                    val categoryProvider = ReceiverIconSource(
+                        context,
+                        coroutineDispatcher,
+                        iconMap,
+                        arrayListOf(
                             context.getString(R.string.anycons_category_apps),
                             context.getString(R.string.anycons_category_app_categories),
                             context.getString(R.string.anycons_category_game_categories)
@@ -157,7 +157,7 @@ class IconPackManager(
                     return LauncherLabelResolver(
                         iconResolver = resolver,
                         iconStoreImpl = categoryProvider,
-                        appMap = iconMap
+                        appMap = iconMap as Map<String, Any?>
                     )
                 }
             }

@@ -70,7 +70,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
         // The notice shows only when voting time remains, the icon pack key passes isNldKey, the
         // tip is not dismissed, no vote is stored and none was cast on another device.
         boolean result = false;
-        PagedRepositoryOwner votingCache = (PagedRepositoryOwner) this.votingCache;
+        VotingRepository votingCache = (VotingRepository) this.votingCache;
         if (votingCache.getVotingTimeLeft() > 0L) {
             NldUtil companion = IconResolver2.Companion;
             String iconPackPackage = ((IconPackManager) votingState).getIconPackPackage();
@@ -81,7 +81,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
                 boolean isDismissed = preferences.getBoolean("dralalio.launcher.key.ANYCON_VOTING_TIP_DISMISSED", false);
 
                 if (!isDismissed) {
-                    SharedPreferences settings = votingCache.preferences;
+                    SharedPreferences settings = votingCache.getPreferences();
                     String votes = settings.getString("dralalio.launcher.key.ANYCON_VOTING_VOTES", "");
                     boolean hasVotedOnOtherDevice = settings.getBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", false);
 

@@ -42,7 +42,7 @@ public class InsetHolder {
    public InsetHolder(SettingsActivity activity, BatchEventArgs navState, int flags) {
       super();
       int showLogo = 0;
-      SettingsPage page = (SettingsPage)navState.dragHelper;
+      SettingsScreen page = (SettingsScreen)navState.dragHelper;
       int layoutRes = R.layout.settings_screen_look;
       if ((flags & 4) != 0) {
          layoutRes = R.layout.settings_screen_default;
@@ -72,16 +72,16 @@ public class InsetHolder {
       this.statusBarContainer = inflatedGroup.findViewById(R.id.toolbar_background);
       this.recyclerView = (RecyclerView)this.root.findViewById(R.id.recycler_view);
       PreferenceAdapter preferenceAdapter = new PreferenceAdapter();
-      preferenceAdapter.currentScreen().navState = null;
+      preferenceAdapter.currentScreen().adapter = null;
 
       // Unwind the page stack back to the root page before pushing this screen's page
       Stack pages;
       // The root page must be on the stack. On an empty Stack, peek and pop throw
       // EmptyStackException.
       while (true) {
-         pages = preferenceAdapter.settingsHandler;
+         pages = preferenceAdapter.screens;
          if (kotlin.jvm.internal.Intrinsics.areEqual(
-            pages.peek(), (SettingsPage)PreferenceAdapter.rootPage.getValue()
+            pages.peek(), (SettingsScreen)PreferenceAdapter.root.getValue()
          )) {
             break;
          }
@@ -90,8 +90,8 @@ public class InsetHolder {
       }
 
       pages.push(page);
-      preferenceAdapter.navState.deliverPendingMap();
-      preferenceAdapter.currentScreen().navState = preferenceAdapter;
+      preferenceAdapter.notifyDataSetChanged();
+      preferenceAdapter.currentScreen().adapter = preferenceAdapter;
       preferenceAdapter.stateAnimator = AnimatorInflater.loadStateListAnimator(activity, R.animator.selection_scale_down);
       preferenceAdapter.container = this;
       this.adapter = preferenceAdapter;

@@ -116,7 +116,7 @@ internal class ItemAdapter(
             throw WidgetCreationException("Widget stack at $maxFile/$maxStacks", null, 2)
         }
         val stackViews = stack.map { item ->
-            val view = launcherModel.widgetHost?.let { it.widgetIdToView.get(item.itemType) as HomeWidgetHostView? }
+            val view = launcherModel.getWidgetHost()?.let { it.hostViews.get(item.itemType) as HomeWidgetHostView? }
             // Placeholder views are passed as null so the size check ignores them.
             if (view is PlaceholderWidgetHostView) null else view
         }
@@ -176,7 +176,7 @@ internal class ItemAdapter(
         // through the replace choice.
         if (items.size >= 4) {
             // A full stack: the user picks the widget to replace.
-            val widgetIds = (dispatcher.dispatch { VotingDialogAction(items) } as AppUsageResult).selections
+            val widgetIds = dispatcher.delayThenGet(VotingDialogAction(3, items)).selections
             // An empty selection means the user picked nothing, which cancels the addition.
             val widgetId = ListUtils.firstOrNull(widgetIds)
             return if (widgetId == null) {

@@ -324,7 +324,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           CalendarEventsView ed = (CalendarEventsView)arg1;
           View view = (View)arg2;
           formats.onAction.navigateTo(new ClipboardCopy(formats.clipboard.label,formats.clipboard.text));
-          Analytics.track(formats.eventKey,dialog.currentParams,false,null,4);
+          Analytics.track(formats.eventKey,dialog.host,false,null,4);
           // Disabled after the copy and tracking so the same action cannot run again from this
           // instance.
           formats.setEnabled(false);

@@ -13,7 +13,7 @@ public final class LauncherAppItem extends ListItem {
                         activityInfo.getComponentName(),
                         activityInfo.getUser()
                 ),
-                ActionMapper.formatLabel(activityInfo.getLabel()),
+                CursorColumns.map(activityInfo.getLabel()),
                 order,
                 context
         );

@@ -2,7 +2,7 @@ package app.launcher
 
 class LauncherLabelResolver(
     val iconResolver: IconResolver2,
-    val iconStoreImpl: IconStore,
+    val iconStoreImpl: ReceiverIconSource,
     val appMap: Map<String, Any?>
 ) : LauncherLookup {
 

@@ -300,7 +300,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 7 -> {
                     ResultUtils.throwOnFailure($result);
                     ShortcutIntentAction si = (ShortcutIntentAction) receiver;
-                    return si.scope.lookupCategory(si.action.category, si.shortcut.packageName);
+                    return si.scope.actionIcon(si.action.category, si.shortcut.packageName);
                 }
                 // Looks up the Sesame shortcut matching this action's component, if Sesame is available.
                 case 8 -> {

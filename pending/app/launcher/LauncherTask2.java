@@ -251,12 +251,12 @@ public final class LauncherTask2 implements Provider {
             }
             case 7: {
                 EnumDescriptorImpl factory = (EnumDescriptorImpl) ctx;
-                PriorityLevel kind = PriorityLevel.LEVEL_FOUR;
+                PriorityLevel kind = PriorityLevel.FOURTH;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // The serial name must contain non-whitespace characters.
                 if (CharSequences.isBlank((String) target))
                     throw new IllegalArgumentException("Blank serial names are prohibited");
-                if (kind.equals(PriorityLevel.LEVEL_ONE))
+                if (kind.equals(PriorityLevel.FIRST))
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 ClassBuilder builder = new ClassBuilder((String) target);
                 builder.annotations = (List) factory.cache;

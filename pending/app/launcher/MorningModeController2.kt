@@ -8,7 +8,7 @@ import android.widget.Toast
 import dralalio.launcher.R
 
 class MorningModeController2(
-    val dispatcher: StateHost,
+    val dispatcher: StateStore,
     val settings: MorningModeController,
     val prefs: SharedPreferences,
     val permissionHost: ConfigHolder3,

@@ -1,8 +1,11 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.settings.SettingsActivity;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collections;
 import java.util.List;
@@ -20,11 +23,25 @@ public abstract class PreferenceScreen implements SharedPreferences.OnSharedPref
     public final String owner;
     /** Same as owner: the key child pages are matched by. */
     public final String key;
+    /** The context of the session the page was created in (null when it has no Session3). */
+    public final Context config;
+    /** The session's coroutine scope, the one the page's switches launch their work in. */
+    public final CoroutineScope environment;
 
     public PreferenceScreen(Object session, String key) {
         this.session = session;
         this.owner = key;
         this.key = key;
+        this.config = null;
+        this.environment = null;
+    }
+
+    public PreferenceScreen(Session3 session, String key) {
+        this.session = session;
+        this.owner = key;
+        this.key = key;
+        this.config = session.context;
+        this.environment = session.scope;
     }
 
     /** The name the page is known by outside the settings (analytics, deep links). */

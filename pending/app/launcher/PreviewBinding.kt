@@ -21,7 +21,7 @@ class PreviewBinding(
 	val customizer: MarkerType,
 	@JvmField val scope: CalendarEventSource,
 	@JvmField val dispatcher: CalendarSource,
-	iconProvider: BaseIconProvider,
+	iconProvider: IconProvider,
 	val cache: BadgeRenderer,
 	val styleProvider: IconShapeSettings,
 	val loader: Marker10,
@@ -155,7 +155,7 @@ class PreviewBinding(
 		} ?: return request
 		val resolved = when (parsed) {
 			is ChameleonPack -> resolveChameleon(parsed)
-			is AxolotlPack -> mapResolved(parsed, VariantPackFactory { variant -> AxolotlPack(variant) })
+			is AxolotlPack -> mapResolved(parsed, VariantPackFactory { variant -> AxolotlPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`) })
 			is KoiPack -> mapResolved(parsed, VariantPackFactory { variant -> KoiPack(variant) })
 			is ButterflyPack -> mapResolved(parsed, VariantPackFactory { variant -> ButterflyPack(variant) })
 			is DotsSettings -> resolveLemur(parsed)

@@ -26,7 +26,7 @@ class ScrimDialog(
         // backgrounds.
         val isNightMode = (activity as BaseActivity).isNightMode
         if (!isNightMode) {
-            val scrimColor: Int = ColorResolver.resolve(context, R.color.scrim_intense)
+            val scrimColor: Int = ColorResolver.resolve(this.activity, R.color.scrim_intense)
             scrimViewLeft.background = createGradient(scrimColor, Gravity.START)
             scrimViewRight.background = createGradient(scrimColor, Gravity.END)
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import dralalio.launcher.R
 
 import kotlin.math.abs
-import app.launcher.DimensionUtils.dimenPx
+import app.launcher.DimensionUtils.getDimensionPixels as dimenPx
 
 /**
  * Runs search queries against the [SearchSources] and passes preference changes and results on to them.
@@ -19,7 +19,7 @@ class SearchController(
 ) : SharedPreferences.OnSharedPreferenceChangeListener, AppDrawerListener {
 
     var maxQueryLength = 0
-    @JvmField var widthBuffer = WidthBuffer((host as LauncherHostImpl).let { it.topInset + dimenPx(it.context, R.dimen.toolbar_padding_size) })
+    @JvmField var widthBuffer = SpacerItem2((host as FavoritesPaddingController).let { it.toolbarHeight + dimenPx(it.context, R.dimen.toolbar_padding_size) })
     var currentQuery = ""
     var previousQuery = ""
 

@@ -105,8 +105,8 @@ class SearchToolbarController(
     fun updateToolbarMargins() {
         val layoutParams = toolbarBox.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.apply {
-            topMargin = toolbarMetrics.topPadding
-            height = toolbarMetrics.paddingHeight
+            topMargin = (toolbarMetrics as FavoritesPaddingController).toolbarMargin
+            height = (toolbarMetrics as FavoritesPaddingController).toolbarHeight
         }
         toolbarBox.layoutParams = layoutParams
 

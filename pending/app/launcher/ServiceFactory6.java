@@ -117,7 +117,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 6: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                ThemeSource themeSource = (ThemeSource) inj.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
+                IconProvider themeSource = (IconProvider) inj.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 ExtraMarker extraMarker = (ExtraMarker) inj.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
                 PreviewBinding iconPackResolver = (PreviewBinding) inj.get(Reflection.getOrCreateKotlinClass(PreviewBinding.class), null, null);
@@ -135,7 +135,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 MarkerType markerType = (MarkerType) inj.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
                 IconCache3 iconCache = (IconCache3) inj.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null);
                 CalendarSource calendarSource = (CalendarSource) inj.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
-                ThemeSource themeSource = (ThemeSource) inj.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
+                IconProvider themeSource = (IconProvider) inj.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
                 BadgeRenderer badgeRenderer = (BadgeRenderer) inj.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
                 IconShapeSettings iconShapeSettings = (IconShapeSettings) inj.get(Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

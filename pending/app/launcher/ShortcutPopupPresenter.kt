@@ -115,7 +115,7 @@ class ShortcutPopupPresenter(
         // With nothing selected or the notification gone, there is nothing to restore, so the
         // popup is dismissed instead of left empty.
         if (selection == null) {
-            widgetPanel.dismissPopup()
+            widgetPanel.hideSuggestions()
             return
         }
         val target = selection.notification
@@ -124,7 +124,7 @@ class ShortcutPopupPresenter(
             target === it || (target.id == it.id && target.sbn.key == it.sbn.key)
         }
         if (match == null) {
-            widgetPanel.dismissPopup()
+            widgetPanel.hideSuggestions()
             return
         }
         val content = withContext(Dispatchers.IO) { NotificationContent.load(match) }
@@ -240,7 +240,7 @@ class ShortcutPopupPresenter(
             // An empty result closes the popup only when rows are already shown, no header is
             // visible and the app list did not change; otherwise the empty list is still applied.
             if (listAdapter.displayedItems.isNotEmpty() && !listAdapter.isHeaderVisible() && !observerChanged) {
-                widgetPanel.dismissPopup()
+                widgetPanel.hideSuggestions()
                 return
             }
         }

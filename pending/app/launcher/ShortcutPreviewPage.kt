@@ -16,9 +16,9 @@ class ShortcutPreviewPage(
     private val iconLoader: ErrorReporter,
     private val launcher: Launcher2,
 ) : DeferredUpdateNode(callbacks, PageType.SHORTCUT_PREVIEW, null, false, baseNode, 0xC) {
-    private val addShortcutItem = ShortcutItem(title = launcher.getText(R.string.pref_add_shortcut), selected = false)
+    private val addShortcutItem = PlaceholderInfo(text = launcher.getText(R.string.pref_add_shortcut), value = null, flag = false)
     @JvmField var job: Job? = null
-    @JvmField var items: List<CharSequence> = NavHostProvider.empty
+    @JvmField var items: List<CharSequence> = emptyList()
 
     /**
      * The superclass result is ignored, so this page always reports that it should be restored.
@@ -31,7 +31,7 @@ class ShortcutPreviewPage(
     /**
      * The same add-shortcut item is returned every time, so the placeholder is never rebuilt.
      */
-    override fun getPlaceholders(): ShortcutItem = addShortcutItem
+    override fun getPlaceholders(): PlaceholderInfo = addShortcutItem
 
     override suspend fun compute(): Data {
         // The provider runs on the IO dispatcher, and compute suspends until it returns.

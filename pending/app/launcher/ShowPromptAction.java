@@ -40,7 +40,7 @@ public final class ShowPromptAction implements ObjectFunction {
                 Drawable drawable = new AlphaDrawable((Drawable) this.value, 0.62F);
                 drawable.setBounds(0, 0, this.count, this.count);
                 CanvasRenderer renderer = (CanvasRenderer) target;
-                Bitmap bg = TarFlag.toBitmap(drawable,
+                Bitmap bg = DatabaseFactory.toBitmap(drawable,
                         this.count,
                         2);
                 renderer.drawImage(bg, (Rect) null, false);

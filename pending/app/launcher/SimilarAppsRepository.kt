@@ -123,8 +123,8 @@ class SimilarAppsRepository(
     }
 
     suspend fun getAppInfo(packageName: String): AppCategory? {
-        val result = categoryFactory.resolveDatabase(DatabaseMode.IMMEDIATELY_AND_START_DOWNLOAD) {
-            cacheDao.getCategory(packageName)
+        val result = (categoryFactory as dralalio.launcher.categorization.AppCategoryDatabaseProvider).resolveDatabase(AccessMode.IMMEDIATELY_AND_START_DOWNLOAD) {
+            kotlin.Result.success(it.lookup(packageName))
         }
         result.onFailure {
             // The cast assumes every failure from resolveDatabase is a

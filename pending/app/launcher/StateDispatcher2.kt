@@ -198,7 +198,7 @@ class StateDispatcher2(
                     // The items are assigned before applyFilter so the filter runs over the new
                     // list.
                     items = v
-                    applyFilter()
+                    launchUpdate()
                 }
             }
             else -> {

@@ -25,7 +25,7 @@ class TaskGroup(
         appEntry: AppEntry,
     ): Any? {
         val cn = appEntry.componentKey
-        val key = cn.className
+        val key = appEntry.userInfo.packageName
 
         // Check cache first
         val cachedIcon = AppIconTable.aliasIcons[key]

@@ -36,7 +36,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     AppRepository appRepository = (AppRepository) this.receiver;
                     // The load job is cancelled before the rows are rebuilt, so it cannot write
                     // into the list while it changes.
-                    JobUtils.cancel(appRepository.loadJob, null);
+                    CachePolicy.cancel(appRepository.loadJob, null);
                     ObservableRowList rows = appRepository.state.rows;
                     long andIncrement = IdGenerator.counter.getAndIncrement();
                     RowType rowType = RowType.EXPANDED_DIVIDER;
@@ -97,7 +97,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     if (bindingHolder == null) {
                         bindingHolder = null;
                     }
-                    ViewBindings.unbind(bindingHolder, null);
+                    CachePolicy.release(bindingHolder, null);
                     OnboardingOwner onboardingOwner = onboardingScreen.owner;
                     if (onboardingOwner == null) {
                         onboardingOwner = null;
@@ -130,7 +130,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     if (BuildVersions.atLeastNougatMr1) {
                         DelegatingStringResolver delegatingStringResolver = new DelegatingStringResolver();
                         LocaleListWrapper.Companion.getClass();
-                        LocaleListWrapper locales = LocaleListProvider.current();
+                        LocaleListWrapper locales = LocaleUtils2.currentLocales();
                         // Build a transliterator chain from the scripts of the user's locales
                         ArrayList arrayList = new ArrayList(2);
                         ArrayList list = AndroidCompat.toList(locales.localeList);

@@ -156,6 +156,9 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         return arrayList
     }
 
+    /** CompatRegistry's frame is the same window bounds (both interfaces name one job). */
+    override fun getVisibleFrame(secondaryActivity: Activity): Rect = computeWindowBounds(secondaryActivity)
+
     override fun computeWindowBounds(activity: Activity): Rect {
         val rect = Rect()
         val defaultDisplay = activity.windowManager.defaultDisplay

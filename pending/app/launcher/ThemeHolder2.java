@@ -100,7 +100,7 @@ public final class ThemeHolder2 {
     public final void handleEvent(ClickEvent targetApp) {
         // Kind 11 is refused while the config from licenseProvider is disabled: the purchase flow
         // on parentScreen is opened instead, and no event is dispatched.
-        if (targetApp.kind == 11 && !((ConfigProvider) this.licenseProvider).getConfig().enabled) {
+        if (targetApp.id == 11 && !((ConfigProvider) this.licenseProvider).getConfig().enabled) {
             final ProPurchaseManager proObj = (ProPurchaseManager) this.parentScreen;
             Analytics.settings(proObj.getEventBus(), new OptionCallback(proObj, 0));
             return;
@@ -313,7 +313,7 @@ public final class ThemeHolder2 {
         }
         // Usage stats appear only when the entry has a usage stats source intent and flag bit 8192
         // is clear.
-        if ((item instanceof CategoryItem) && ((Intent) ((CategoryItem) item).usageStatsSource.getValue()) != null && (((CategoryItem) item).flags & 8192) != 8192) {
+        if ((item instanceof CategoryItem) && ((Intent) ((CategoryItem) item).lazyState.getValue()) != null && (((CategoryItem) item).flags & 8192) != 8192) {
             target.add(createAction(HintType.USAGE_STATS));
         }
         // Private-space entries skip everything from here on, including suggestions, favorites,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 
 class ThemedIconLoader(
-    host: ThemeSource,
+    host: IconProvider,
     context: Context,
     val profiles: ExtraMarker,
     val iconRepository: PreviewBinding,

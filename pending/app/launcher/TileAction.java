@@ -29,7 +29,7 @@ public final class TileAction implements Function1 {
          Intent intent = new Intent("android.intent.action.INSERT");
          intent.setData(CalendarContract.Events.CONTENT_URI);
          CalendarTileAdapter adapter = this.adapter;
-         IntentLauncher.launchActivitySafely(intent, adapter.activity, view);
+         IntentLauncher.launchActivitySafely(intent, adapter.baseContext, view);
          adapter.close();
          break;
       }
@@ -47,7 +47,7 @@ public final class TileAction implements Function1 {
       default: {
          Intent intent = ActivityIntents.forActivity(TileActivity.Companion);
          CalendarTileAdapter adapter = this.adapter;
-         IntentLauncher.launchActivitySafely(intent, adapter.activity, view);
+         IntentLauncher.launchActivitySafely(intent, adapter.baseContext, view);
          adapter.close();
          break;
       }

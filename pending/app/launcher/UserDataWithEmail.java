@@ -5,11 +5,11 @@ package app.launcher;
  */
 public final class UserDataWithEmail {
 
-    public final UserData userData;
+    public final CoroutineState userData;
 
     public final String emailAddress;
 
-    public UserDataWithEmail(UserData userData, String emailAddress) {
+    public UserDataWithEmail(CoroutineState userData, String emailAddress) {
         this.userData = userData;
         this.emailAddress = emailAddress;
     }

@@ -112,7 +112,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 buildUpon.appendPath("time");
                 ContentUris.appendId(buildUpon, j);
                 Intent intent2 = new Intent("android.intent.action.VIEW").setData(buildUpon.build());
-                IntentLauncher.launchActivitySafely(intent2, tileAdapter.context, view4);
+                IntentLauncher.launchActivitySafely(intent2, tileAdapter.baseContext, view4);
                 // Refresh runs right after the launch request, whether or not the calendar app
                 // actually opened.
                 tileAdapter.launchRefresh();
@@ -148,13 +148,13 @@ public final class ViewActionHandler implements SuspendFunction {
                 SimpleBottomSheet simpleBottomSheet = (SimpleBottomSheet) first;
                 View contentView = (View) second;
                 FloatingActionButton openInfo = (FloatingActionButton) contentView.findViewById(R.id.large_fab);
-                ColorPalette themePalette = ((WallpaperThemeManager) optionsProvider.themeManager).getThemePalette();
+                ColorPalette themePalette = ((WallpaperThemeManager) optionsProvider.appStore).getThemePalette();
                 int i4 = themePalette.onPrimary;
                 int i5 = themePalette.primary;
                 // The icon is tinted with onPrimary and the button background with primary, so the
                 // icon stays readable against the theme's primary colour.
                 openInfo.getDrawable().setTint(i4);
-                Tags.setTint(openInfo, ColorStateList.valueOf(i5));
+                androidx.core.view.ViewCompat.setBackgroundTintList(openInfo, ColorStateList.valueOf(i5));
                 return unit;
             case 11:
                 WellbeingSurveyManager surveyManager = (WellbeingSurveyManager) captured;
@@ -342,7 +342,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 return unit;
             case 28:
                 EventsAdapter adapter = (EventsAdapter) captured;
-                CalendarEventsView itemHolder = adapter.context;
+                CalendarEventsView itemHolder = adapter.eventsView;
                 ElementList elementList = adapter.scope;
                 View itemView = (View) first;
                 SelectableItem clickedItem = (SelectableItem) second;

@@ -91,7 +91,7 @@ public final class WeatherCardActions implements PairFunction {
                 TextView weatherTemperatureTextView =
                         atAGlanceView.findViewById(R.id.weather_temperature);
 
-                ClockSource clock = weatherProvider.clock;
+                Clock3 clock = weatherProvider.clock;
                 AnalyticsTracker2 locator = weatherProvider.locator;
 
                 // Configure the at a glance view.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 
 class WidgetHostManager constructor(
-    private val context: Context,
+    val context: Context,
     internal val userProvider: ExtraMarker,
     private val activityStarter: ActivityStarter,
     private val coroutineScope: CoroutineScope,

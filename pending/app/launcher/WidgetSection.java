@@ -67,7 +67,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
         if (!removed.isEmpty()) {
             this.selected.removeAll(removed);
         }
-        notifySelectionChanged();
+        notifyChanged();
     }
 
     @Override
@@ -87,10 +87,10 @@ public abstract class WidgetSection extends AppSelectionFragment {
         // row is not treated as handled yet.
         if (checked) {
             this.selected.add(item);
-            notifySelectionChanged();
+            notifyChanged();
             return true;
         }
-        kotlinx.coroutines.CoroutineScope calendarDayState = this.scope;
+        CoroutineScope3 calendarDayState = this.scope;
         if (calendarDayState == null) {
             calendarDayState = null;
         }

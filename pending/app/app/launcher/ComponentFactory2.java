@@ -140,7 +140,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 10: {
                 // YearlyUsageGate takes the UsageLimits binding together with UsageRepository,
                 // SharedPreferences and EnumEntries.
-                return new YearlyUsageGate((UsageRepository) injector.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null),
+                return new YearlyUsageGate((RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
                         (UsageLimits) injector.get(Reflection.getOrCreateKotlinClass(UsageLimits.class), null, null));

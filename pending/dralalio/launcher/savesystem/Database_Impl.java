@@ -161,6 +161,16 @@ public final class Database_Impl extends Database {
         return _openCallback;
     }
 
+    /**
+     * Room's open step (DatabaseCallback.onOpen): the invalidation tracker starts on the opened
+     * driver connection behind the app's SqlConnection.
+     */
+    public final void activityLazy(app.launcher.SqlConnection connection) {
+        internalInitInvalidationTracker(connection instanceof app.launcher.SqliteConnectionAdapter
+                ? ((app.launcher.SqliteConnectionAdapter) connection).connection
+                : (androidx.sqlite.SQLiteConnection) connection);
+    }
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty, so no shadow or view tables are registered. Only the 18 table

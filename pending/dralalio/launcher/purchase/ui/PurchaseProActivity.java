@@ -68,7 +68,7 @@ import app.launcher.OnboardingTipAction;
 import app.launcher.OverlayMode;
 import app.launcher.PlanHolderState;
 import app.launcher.PlanState;
-import app.launcher.PulseAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
 import app.launcher.PurchaseBannerOverlay;
 import app.launcher.PurchaseConfig;
 import app.launcher.PurchaseDependencies;
@@ -484,10 +484,10 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
 
         PurchaseBannerOverlay dialog = purchaseDialog;
         if(dialog != null) {
-            PulseAnimation pulse = dialog.pulseAnimator;
+            SpringAnimation pulse = dialog.pulseAnimator;
             // Highlight elevation is re-applied only while a pulse is still running. onStop
             // cancels the pulse and clears it, so after a stop this branch is skipped.
-            if(pulse != null && !pulse.finished) {
+            if(pulse != null && pulse.isRunning()) {
                 TextView title = dialog.titleView;
                 if(title != null) {
                     dialog.applyHighlightElevation(title);
@@ -548,7 +548,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         if(dialog != null) {
             // The pulse is stopped and dropped while the activity is not visible. onStart does not
             // restart it.
-            PulseAnimation pulse = dialog.pulseAnimator;
+            SpringAnimation pulse = dialog.pulseAnimator;
             if(pulse != null) {
                 pulse.cancel();
             }
