@@ -27,6 +27,15 @@ import app.launcher.ScopedFlow
 import app.launcher.SettingsStore
 import app.launcher.ShortcutItem
 import app.launcher.ValueHolder
+import app.launcher.SuspendLauncherTask
+import app.launcher.AnimatorAwaiter as AnimatorAwait
+import kotlinx.coroutines.flow.Flow as ChannelSource
+import kotlinx.coroutines.flow.produceIn
+import app.launcher.StoreResult as StoreState
+import app.launcher.SuccessState as DataState
+import app.launcher.PendingState as UnreadState
+import app.launcher.FailureState as FailedState
+import app.launcher.ClosedState as FinalState
 import dralalio.launcher.R
 import dralalio.launcher.invite.InviteCreateException
 import dralalio.launcher.shortcut.AddItemActivity
@@ -235,7 +244,7 @@ class LauncherSuspendBlock private constructor(
             9 -> {
                 val scope = receiver as CoroutineScope
                 val collector = first as FlowCollector<Any?>
-                val channel = (second as ChannelSource).produceIn(scope)
+                val channel = (second as ChannelSource<*>).produceIn(scope)
                 collector.emitAll(channel)
                 Unit
             }
@@ -258,7 +267,7 @@ class LauncherSuspendBlock private constructor(
                 when (state) {
                     is DataState -> collector.emit(state.value)
                     is UnreadState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    is FailedState -> throw state.error
+                    is FailedState -> throw state.exception
                     is FinalState -> return Unit
                     else -> {}
                 }
@@ -269,7 +278,7 @@ class LauncherSuspendBlock private constructor(
                 val stateSteps = FlowStep(1, read, states)
                 val filter = StateFilterTask(2, 0, null)
                 val filtered = FlowStep(5, stateSteps, filter)
-                val after = BackgroundTask(state, null, 18)
+                val after = SuspendLauncherTask(state, null, 18)
                 val following = FlowStep(4, filtered, after)
                 val wrapped = FlowWrapper(1, following)
                 val completion = CompletionTask(store, null, 1)
@@ -315,16 +324,16 @@ class LauncherSuspendBlock private constructor(
                 val query = second as String
                 // Leading spaces are dropped and the query is lowercased so commands match however
                 // they were typed.
-                val normalized = query.trimStart { CharClass.isSpace(it) }.lowercase(Locale.ROOT)
+                val normalized = query.trimStart { it.isWhitespace() }.lowercase(Locale.ROOT)
                 // ".command argument" selects a deep search provider
                 var input: CommandInput? = null
                 if (normalized.startsWith(".")) {
-                    val split = normalized.indexOfFirst { CharClass.isSpace(it) }
+                    val split = normalized.indexOfFirst { it.isWhitespace() }
                     // A command with no space after it is not turned into an input, so ".cmd" on
                     // its own matches nothing here.
                     if (split != -1) {
                         val command = normalized.substring(0, split)
-                        val argument = TextTrim.trimArgument(normalized.substring(split + 1)).toString()
+                        val argument = normalized.substring(split + 1).trim().toString()
                         input = CommandInput(command, argument)
                     }
                 }
@@ -383,7 +392,7 @@ class LauncherSuspendBlock private constructor(
                 val suggestions = first as CommandSuggestions
                 val collector = receiver as FlowCollector<Any?>
                 val providers = suggestions.deepSearch.providers
-                val query = TextTrim.trimQuery(second as String).toString().lowercase(Locale.ROOT)
+                val query = (second as String).trim().toString().lowercase(Locale.ROOT)
                 val matches: List<*> = if (query.startsWith(".")) {
                     // A lone "." suggests every provider.
                     if (query == ".") {
@@ -653,7 +662,7 @@ class LauncherSuspendBlock private constructor(
         val query = first as String
         // This flag holds only when every character is an upper-case Latin letter or a digit, so
         // an empty query sets it too.
-        val upperCaseOrDigits = query.all { it in 'A'..'Z' || TextChars.isDigit(it) }
+        val upperCaseOrDigits = query.all { it in 'A'..'Z' || it.isDigit() }
         val exactQuery = SearchQuery(query)
         // A name the normalizer cannot handle gives an empty query instead of null.
         val normalizedQuery = SearchQuery((search.normalizer as TextNormalizer).normalize(query, false) ?: "")

@@ -76,10 +76,10 @@ public final class SuspendLambdaB implements Function1 {
                     // companion and changes nothing.
                     if (colorPalette != null) {
                         BackgroundTintView backgroundTintView = homeActivity.backgroundTintView;
-                        backgroundTintView.setBackgroundColor(colorPalette.backgroundColor);
+                        backgroundTintView.setBackgroundColor(colorPalette.primaryLargeSurface);
                         SectionScrollbarController sectionScrollbarController = homeActivity.sectionScrollbarController;
-                        int primaryColor = colorPalette.primaryColor;
-                        int accentColor = colorPalette.accentColor;
+                        int primaryColor = colorPalette.primary;
+                        int accentColor = colorPalette.onPrimary;
                         // The handle gets the accent color twice, as a field and on its paint, and
                         // the primary color as its background, so both must be set before
                         // invalidate redraws it.
@@ -150,7 +150,7 @@ public final class SuspendLambdaB implements Function1 {
                     return unit;
                 case 4:
                     final InviteAcceptor inviteAcceptor = (InviteAcceptor) obj3;
-                    SubscriptionState subscriptionState = (SubscriptionState) obj2;
+                    ProProductType subscriptionState = (ProProductType) obj2;
                     final ActionDialog actionDialog2 = (ActionDialog) obj;
                     actionDialog2.scrollable = true;
                     final Context context3 = actionDialog2.context;
@@ -406,11 +406,11 @@ public final class SuspendLambdaB implements Function1 {
                     return unit;
                 case 17:
                     SuspendFunction suspendFunction2 = (SuspendFunction) obj3;
-                    SkuItem skuItem = (SkuItem) obj2;
+                    ProductInfo skuItem = (ProductInfo) obj2;
                     View clickedView = (View) obj;
                     // A null callback makes the click do nothing.
                     if (suspendFunction2 != null) {
-                        suspendFunction2.call(skuItem, null);
+                        suspendFunction2.invoke(skuItem, null);
                     }
                     return unit;
                 case 18:
@@ -493,7 +493,7 @@ public final class SuspendLambdaB implements Function1 {
                     // The allowed notice is shown for internal-only commands and for the SHORTCUT
                     // command.
                     if (featureCategory == FeatureCategory.INTERNAL_ONLY || rankedItem == RankedItem.SHORTCUT) {
-                        Drawable drawable3 = commandHandler.context.getDrawable(R.drawable.ic_ip_act_check_circle);
+                        Drawable drawable3 = commandHandler.getContext().getDrawable(R.drawable.ic_ip_act_check_circle);
                         DimensionUtils.appendImage(spannableStringBuilder4, new CenteredImageSpan(drawable3, 1.8f, true));
                         spannableStringBuilder4.append(context10.getText(R.string.internal_secret_command_allowed));
                         spannableStringBuilder4.append((CharSequence) "\n\n");

@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.InstallReferralRepository as InstallReferrerSource
 import app.launcher.AccountService
+// The signed-in user whose invite code is posted (AccountService's current user data).
+import app.launcher.CoroutineState as Account
 import app.launcher.ApiClient
 import app.launcher.ErrorLogger
 import app.launcher.InviteHandler
@@ -25,7 +27,7 @@ class InviteHandlerImpl(
     private val analytics: AnalyticsClient,
     private val referrerClient: InstallReferrerSource,
     private val preferences: SharedPreferences,
-    private val remoteConfig: RemoteConfig,
+    val remoteConfig: RemoteConfig,
     private val inviteRepository: AccountService,
 ) : InviteHandler {
 

@@ -454,7 +454,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
             final Collection collection = new ArrayList();
             final Iterator iterator2 = list.iterator();
             while (iterator2.hasNext()) {
-                final String value = ((NotificationEntry) iterator2.next()).getTextModel().value;
+                final String value = ((NotificationEntry) iterator2.next()).getTextModel().fallbackText;
                 if (value != null) {
                     collection.add(value);
                 }
@@ -511,7 +511,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
             if ((importance == null || importance.intValue() != -3) && (importance == null || importance.intValue() != -2) && (importance == null || importance.intValue() != -1)) {
                 batch.add(entry);
             }
-            else if (lookupEntry.notification.when == statusBarNotification.getNotification().when) {
+            else if (lookupEntry.notification.referenceTime == statusBarNotification.getNotification().when) {
                 removed.add(entry);
             }
             else {

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.graphics.drawable.Drawable
 
 abstract class AbstractIconResolver(
-    val fallbackLabel: String,
+    @JvmField val fallbackLabel: String,
     packageName: String?,
     className: String?,
     key: String?

@@ -1,12 +1,12 @@
 package app.launcher;
 
 /**
- * What the purchase screen's account-error step (PurchaseStepView step 4) needs: the config.
+ * What the purchase screen's account-error step (PurchasePlanBanner bannerType 4) needs: the config.
  */
 public final class AccountErrorModel {
-    public final Source2 config;
+    public final Payload config;
 
-    public AccountErrorModel(Source2 config) {
+    public AccountErrorModel(Payload config) {
         this.config = config;
     }
 }

@@ -11,7 +11,7 @@ import dralalio.launcher.util.SwitchCaseException;
 import java.util.Collection;
 
 public final class AccountSignInPresenter
-        implements PromptProvider, AccountListener, SharedPreferences.OnSharedPreferenceChangeListener, PurchaseListener {
+        implements PromptProvider, AccountServiceObserver, SharedPreferences.OnSharedPreferenceChangeListener, BillingManagerListener {
     public final TutorialEntryTracker owner;
     public final AccountService environment;
     public final AccountRepository config;
@@ -26,8 +26,8 @@ public final class AccountSignInPresenter
         this.calendarSource = dbManager;
         this.features = purchaseInfoProvider;
 
-        ((AccountManager) inputAuthSession).listeners.add(this);
-        ((PurchaseManager) purchaseInfoProvider).lock.add(this);
+        ((AccountManager) inputAuthSession).getListeners().add(this);
+        ((PurchaseManager) purchaseInfoProvider).getPurchaseListeners().add(this);
         // Android keeps preference listeners only weakly, so this presenter must stay referenced
         // elsewhere to keep receiving changes.
         defaultSharedPreferences.registerOnSharedPreferenceChangeListener(this);
@@ -38,11 +38,11 @@ public final class AccountSignInPresenter
     }
 
     @Override
-    public final void onSignInStatusChanged(SignInStatus status) {
+    public final void onErrorReceived(AuthError error) {
     }
 
     @Override
-    public final void onAccountStateChanged(CoroutineState state, boolean changed) {
+    public final void onStateChanged(CoroutineState state, boolean changed) {
         refresh();
     }
 
@@ -69,7 +69,7 @@ public final class AccountSignInPresenter
                     SignInStatus status = currentUser.signInStatus;
                     // Shown while sign-in is pending, or when sign-in has not failed and the
                     // purchase flag is enabled.
-                    if (status.pending || (!status.failed && ((PurchaseManager) features).flags.enabled)) {
+                    if (status.pending || (!status.failed && ((PurchaseManager) features).getFlags().enabled)) {
                         return true;
                     }
                 }
@@ -85,7 +85,7 @@ public final class AccountSignInPresenter
     }
 
     @Override
-    public final void onPurchasesChanged(Collection collection) {
+    public final void onPurchases(Collection collection) {
         refresh();
     }
 

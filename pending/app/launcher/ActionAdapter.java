@@ -26,7 +26,7 @@ public final class ActionAdapter implements ValueMapper {
         // argument, then returns Unit.INSTANCE.
         switch (i) {
             case 0:
-                return this.host.binder.bind(sqlConnection, this.argument);
+                return this.host.binder.insertAndReturnId(sqlConnection, this.argument);
             default:
                 this.host.lock.release(sqlConnection, this.argument);
                 return Unit.INSTANCE;

@@ -11,9 +11,9 @@ public final class ActionCallback implements ResultConsumer {
     public final SourceInfo actionFinishFn;
     public final boolean callback;
     public final MediaLoadData errorFn;
-    public final TargetInfo successFn;
+    public final LoadInfo successFn;
 
-    public ActionCallback(SourceInfo sourceInfo, TargetInfo targetInfo, MediaLoadData errorCallback, IOException error, boolean flag) {
+    public ActionCallback(SourceInfo sourceInfo, LoadInfo targetInfo, MediaLoadData errorCallback, IOException error, boolean flag) {
         this.actionFinishFn = sourceInfo;
         this.successFn = targetInfo;
         this.errorFn = errorCallback;

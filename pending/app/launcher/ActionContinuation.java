@@ -234,7 +234,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 SimpleBottomSheet simpleBottomSheet = (SimpleBottomSheet) this.L$0;
                 CoroutineUtils.checkResult(obj);
                 PurchaseViewModel viewModel = (PurchaseViewModel) this.$callback;
-                CoroutineBuilders.launch(viewModel.navigator, null, 0, new PurchaseCoroutine(viewModel, simpleBottomSheet, null, 22), 3);
+                CoroutineBuilders.launch(viewModel.scope, null, 0, new PurchaseCoroutine(viewModel, simpleBottomSheet, null, 22), 3);
                 break;
             case 11:
                 CoroutineUtils.checkResult(obj);

@@ -31,7 +31,7 @@ public final class ActionDispatcher implements Dispatchable {
      * The source argument is not stored; this constructor behaves exactly like the single-argument
      * one.
      */
-    public ActionDispatcher(ActivityDataSource source, int opcode) {
+    public ActionDispatcher(Object source, int opcode) {
         this.opcode = opcode;
     }
 

@@ -87,11 +87,11 @@ public final class ActionHandler implements Function1 {
                 return differs;
             }
             case 4: {
-                SuggestionApi api = (SuggestionApi) target;
+                SearchEngine api = (SearchEngine) target;
                 String query = (String) arg;
                 // The normalised query is URL-encoded and put into the provider's baseUrl format
                 // string as its only argument.
-                String formatted = String.format(api.baseUrl,
+                String formatted = String.format(api.getBaseUrl(),
                         Arrays.copyOf(new Object[]{Uri.encode(QueryText.normalize(query).toString())}, 1));
                 return new SearchQuery(query, formatted);
             }
@@ -130,14 +130,14 @@ public final class ActionHandler implements Function1 {
                     if (!suggestionIterator.hasNext()) {
                         break;
                     }
-                    SuggestionApi api = (SuggestionApi) suggestionIterator.next();
-                    Integer id = api.id;
-                    CharSequence label = context.getText(api.labelRes);
-                    int iconRes = api.iconRes;
-                    int iconColor = api.iconColor;
+                    SearchEngine api = (SearchEngine) suggestionIterator.next();
+                    Integer id = api.getServerId();
+                    CharSequence label = context.getText(api.getNameResId());
+                    int iconRes = api.getIconResId();
+                    int iconColor = api.getColorResId();
                     DialogHelpers.addSelectableItem(actionDialog, id, label, null,
                             new IconSpec(iconRes, iconColor, null), null, null,
-                            api.id == intValue, false, null, null, 948);
+                            api.getServerId() == intValue, false, null, null, 948);
                 }
                 DialogHelpers.setDismissListener(actionDialog, new TargetedAction(11, settings));
                 return invoke;

@@ -81,7 +81,7 @@ public final class ActionLambda implements Function1 {
                 return unit;
             case 4:
                 {
-                    LauncherActivityHost host = (LauncherActivityHost) this.captured;
+                    LookSettingsScreen host = (LookSettingsScreen) this.captured;
                     ((Boolean) obj).booleanValue();
                     ThemeSource themeSource = host.themeSource;
                     BindingHolder binding = host.binding;
@@ -98,7 +98,7 @@ public final class ActionLambda implements Function1 {
                 }
             case 6:
                 {
-                    LauncherIconController controller = (LauncherIconController) this.captured;
+                    FabIconController controller = (FabIconController) this.captured;
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setMessage(builder.context.getText(R.string.pro_feature_discovered));
                     builder.setCancelable(controller.source, false);
@@ -525,7 +525,7 @@ public final class ActionLambda implements Function1 {
                 // Wraps the single result in an immutable one-element list.
                 return Collections.singletonList(((Function1) this.captured).invoke((Context) obj));
             case 25:
-                WallpaperPicker.buildDialog((WallpaperPicker) this.captured, (ActionDialog) obj);
+                ThemeColorGrid.populateColors((ThemeColorGrid) this.captured, (ActionDialog) obj);
                 return unit;
             case 26:
                 {

@@ -124,9 +124,9 @@ public final class ActionRouter implements SuspendFunction {
                 return Unit.INSTANCE;
             }
             case 9: {
-                BannerOverlay overlay = (PurchaseBannerOverlay) p1;
+                PurchaseBannerOverlay overlay = (PurchaseBannerOverlay) p1;
                 View view = (View) p2;
-                PurchaseState purchaseState = overlay.purchaseState;
+                PurchaseViewModel purchaseState = overlay.viewModel;
                 // Clears the pending flag before re-checking so checkState sees the fresh value
                 // instead of an outstanding check.
                 purchaseState.checkPending = false;
@@ -173,9 +173,9 @@ public final class ActionRouter implements SuspendFunction {
                 return changeListener != null ? ((Boolean) changeListener.invoke(view)).booleanValue() : false;
             }
             case 17: {
-                BannerOverlay overlay = (PurchaseBannerOverlay) p1;
+                PurchaseBannerOverlay overlay = (PurchaseBannerOverlay) p1;
                 View view = (View) p2;
-                LinkOpener.openUrl(overlay.hostActivity,
+                LinkOpener.openUrl(overlay.context,
                         "https://help.homescreen.example/article/144-server-not-reachable");
                 return Unit.INSTANCE;
             }
@@ -238,7 +238,7 @@ public final class ActionRouter implements SuspendFunction {
                         (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),           // Context
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), // CoroutineScope3
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), // SharedPreferences
-                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),                         // AppSettings
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),                         // StateStore (the dialog host)
                         (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), // ProfileAppsController
                         (EventContext) injector.get(Reflection.getOrCreateKotlinClass(EventContext.class), null, null),             // EventContext
                         (WidgetRegistry) injector.get(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, null),         // WidgetRegistry
@@ -297,7 +297,7 @@ public final class ActionRouter implements SuspendFunction {
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // The first three dependencies are resolved before the constructor call, so their
                 // lookups run first.
-                AppSettings appSettings = (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);    // AppSettings
+                ApiClient appSettings = (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);    // ApiClient
                 SharedPreferences preferences = (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null); // SharedPreferences
                 ConfigHolder3 configHolder = (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);    // ConfigHolder3
                 // resolved but not passed on to the constructor
@@ -362,7 +362,7 @@ public final class ActionRouter implements SuspendFunction {
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                         (PaidAppFilter) injector.get(Reflection.getOrCreateKotlinClass(PaidAppFilter.class), null, null),
                         (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
-                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         (AppListController) injector.get(Reflection.getOrCreateKotlinClass(AppListController.class), null, null),
@@ -381,7 +381,7 @@ public final class ActionRouter implements SuspendFunction {
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
                         (ProUpgradeController) injector.get(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, null),
                         (HomeLayoutConfig) injector.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null),
-                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),         // AppSettings
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),         // StateStore (the dialog host)
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         LazyKt.lazy(new ScopeProvider(injector, 10)),
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),    // ErrorReporter

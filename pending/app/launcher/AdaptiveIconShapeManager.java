@@ -53,6 +53,16 @@ public final class AdaptiveIconShapeManager implements RequestState, SharedPrefe
         }
     }
 
+    /** The reshape flag, under the getter name Kotlin readers call (IconShapeSettings). */
+    public final boolean getReshapeNonAdaptiveIcons() {
+        return reshapeNonAdaptiveIcons;
+    }
+
+    /** The icon shape setting, as updateIconShape reads it (3, the rounded default, when unset). */
+    public final int getIconShape() {
+        return preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
+    }
+
     public final void updateIconShape(boolean force) {
         String newPath;
         String currentPath = (String) currentShapePath.get();

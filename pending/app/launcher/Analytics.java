@@ -66,6 +66,11 @@ public abstract class Analytics {
     return launch(dialogHost, builder);
   }
 
+  /** launch under the name QuadHandler shows the deep-search hint by (ActionDispatcher2 kind 14). */
+  public static TitleBuilder track(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
+    return launch(dialogHost, builder);
+  }
+
   /** launch under the name WeatherProvider calls it by (its DialogBuilder dialogs, not awaited). */
   public static TitleBuilder dispatch(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return launch(dialogHost, builder);
@@ -309,7 +314,7 @@ public abstract class Analytics {
     // getClass() throws here if the cast repository is null.
     repository.getClass();
     CoroutineContext context = Dispatchers.DEFAULT;
-    return CoroutineLauncher.launch(Dispatchers2.DISPATCHER, new RecentAppsLoader(first, second, repository, time, null), continuation2);
+    return CoroutineLauncher.launch(context, new RecentAppsLoader(first, second, repository, time, null), continuation2);
   }
 
   public static void configureEntry(EventContext eventContext, AppEntry baseAppInfo) {

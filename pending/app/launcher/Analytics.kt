@@ -24,7 +24,7 @@ class UsageReporter(
     val remoteConfig: RemoteConfig,
     val backendClient: BackendClient,
     val dispatchers: ErrorHandler,
-    val tracker: UsageTracker,
+    val tracker: Tracker,
     internal val workScheduler: WorkScheduler,
     val scope: CoroutineScope,
     val consentManager: ConsentManager): SharedPreferences.OnSharedPreferenceChangeListener,

@@ -13,7 +13,7 @@ import java.util.UUID
  * Collection flags are applied only when syncAnalyticsState runs; changing enabled alone does not
  * reach Firebase or Crashlytics.
  */
-class AnalyticsController(context: Context, internal val prefs: SharedPreferences, private val config: ArcadeSettings) : AnalyticsLogger {
+class AnalyticsController(context: Context, @JvmField internal val prefs: SharedPreferences, private val config: ArcadeSettings) : AnalyticsLogger {
     val areAnalyticsEnabledByUser: Boolean by prefs.booleanPreference("dralalio.launcher.key.ANALYTICS", false).apply {
         // Keeps enabled in step with the stored preference, so a user toggle overrides any value
         // assigned to enabled directly.

@@ -36,7 +36,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0:
                 ((ImageView) this.target).setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                ((CompletionListener) this.owner).onComplete();
+                ((kotlin.jvm.functions.Function0) this.owner).invoke();
                 return;
             case 1:
                 ((AnimatorList) this.target).remove(animator);
@@ -71,7 +71,7 @@ public final class AnimatorCallbacks extends AnimatorListenerAdapter {
             // either way.
             case 0:
                 ((ImageView) this.target).setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                ((CompletionListener) this.owner).onComplete();
+                ((kotlin.jvm.functions.Function0) this.owner).invoke();
                 return;
             default:
                 super.onAnimationCancel(animator);

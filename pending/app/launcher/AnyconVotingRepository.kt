@@ -17,11 +17,11 @@ import kotlin.math.max
 class AnyconVotingRepository(
     @JvmField val settings: RemoteSettings,
     override val preferences: SharedPreferences,
-    val scope: ApiClient,
+    @JvmField val scope: ApiClient,
     val client: AccountService,
     val remote: ApiService,
     val json: Json,
-) : VotingRepository {
+) : VotingRepository, CompanionHolder {
     companion object {
         private const val KEY_VOTES = "dralalio.launcher.key.ANYCON_VOTING_VOTES"
     }

@@ -10,6 +10,8 @@ import kotlin.math.ceil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.IdGenerator as ItemIds
+// The drawer's computed rows are a ScreenContent (rows, scrollbar sections), as the other pages'.
+import app.launcher.ScreenContent as ItemListResult
 
 class AppDrawerPresenter(
     preferences: OnboardingState,
@@ -38,7 +40,7 @@ class AppDrawerPresenter(
 
     var tintAllAppsAndSearch: Boolean = prefs.getBoolean(
         "dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND",
-        LauncherDefaults.tintBackgrounds
+        LauncherDefaults.defaultTint
     )
 
     val starItem: TitledSizeItem = TitledSizeItem(
@@ -92,11 +94,11 @@ class AppDrawerPresenter(
         val apps: List<AppEntry> = withContext(Dispatchers.IO) { loadApps() }
         val workApps = apps.toMutableList()
         val profiles = iconHost as FeatureFlags3
-        profiles.hasPrivateSpace()
+        profiles.getPrivateSpaceHandle() != null
         // The private space section exists only on Vanilla Ice Cream or later and only when a
         // private space is present; otherwise the list is empty and the section is skipped.
         val workProfileApps = if (BuildVersions.atLeastVanillaIceCream &&
-            profiles.hasPrivateSpace()
+            profiles.getPrivateSpaceHandle() != null
         ) {
             apps.filter { app -> app.isPrivateSpace }
         } else {
@@ -135,7 +137,7 @@ class AppDrawerPresenter(
             )
             // Without isAtLeastS the section is built in full: item 31, every private space app,
             // then items 33 and 32, all sharing one header.
-            if (!profiles.isAtLeastS) {
+            if (profiles.hasAccessiblePrivateSpace()) {
                 builder.add(
                     ItemBinding(
                         item = navigator.createItem(31),

@@ -40,12 +40,15 @@ abstract class AppEntry(
      */
     val rank: Int?,
     payload: LauncherPayload,
-) {
+) : ItemProvider {
+
+    /** A details dialog opened for an entry is about the entry itself. */
+    override fun getItem(): AppEntry = this
 
     val context: Context = payload.context
     val iconSource: ItemInfoThemedIconCache = payload.itemInfoThemedIconCache
     val database: Database = payload.database
-    val iconFetcher: IconManager = payload.iconManager
+    val iconFetcher: IconProvider = payload.iconManager
     val iconLoader: BadgeRenderer = payload.iconSizeManager
     val launcher: RequestState = payload.iconShapeManager
     val userManager: ExtraMarker = payload.userManager

@@ -51,11 +51,11 @@ public final class AppInitializer implements KoinComponent {
         this.preferences = sharedPreferences;
 
         LauncherSuspendLambda launcherSuspendLambda = new LauncherSuspendLambda(this, context, null, 10);
-        DatabaseRecord databaseRecord = (DatabaseRecord) CoroutineBuilders.async(Dispatchers2.io, launcherSuspendLambda);
+        DatabaseRecord databaseRecord = (DatabaseRecord) CoroutineBuilders.blockOn(Dispatchers2.io, launcherSuspendLambda);
         InstanceRegistry registry = koin.getInstanceRegistry();
-        // The database is registered as an already-started async job, so consumers resolve the
-        // same Deferred and await it rather than opening the database on the main thread; the
-        // async call returns at once.
+        // The database is opened on the IO dispatcher while this thread waits for it, and the
+        // record is registered as a constant, so every consumer resolves the one opened record
+        // (they cast the DatabaseRecord key's value to DatabaseRecord and read its fields).
         ConstantDefinition graph = new ConstantDefinition(1, databaseRecord);
         KClass databaseType = Reflection.getOrCreateKotlinClass(DatabaseRecord.class);
         DefinitionHolder beanDefinition = new DefinitionHolder(databaseType, null, graph, 3);
@@ -103,7 +103,7 @@ public final class AppInitializer implements KoinComponent {
         // The state manager is wired by hand here rather than by the container. Its presenter has
         // to exist before the controller, which takes that presenter as its observer.
         ResultHolder3 statsManager = (ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
-        PresenterDependencies statsIconLoader = (PresenterDependencies) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PresenterDependencies.class), null, null);
+        HomeComponents statsIconLoader = (HomeComponents) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(HomeComponents.class), null, null);
 
         // The root state must exist and be initialized before the presenter and controller are
         // built on it. The preference listener is registered last, so no change callback can
@@ -111,10 +111,10 @@ public final class AppInitializer implements KoinComponent {
         statsManager.rootState = statsManager.stateFactory.create();
         statsManager.rootState.initialize();
 
-        PresenterContext presenterContext = statsManager.presenterContext;
-        PresenterDependencies dependencies = statsIconLoader;
+        ReorderableAdapter presenterContext = statsManager.appDrawer;
+        HomeComponents dependencies = statsIconLoader;
 
-        StatePresenter observer = statsManager.presenter = new StatePresenter(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
+        HomeScreenFragment observer = statsManager.homeScreen = new HomeScreenFragment(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
         ResultHolderDeps deps = statsManager.owner;
         statsManager.controller = new StateController(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
         ((WallpaperLauncher) statsManager.launcherOwner).settings.preferences.registerListener(statsManager);
@@ -171,18 +171,18 @@ public final class AppInitializer implements KoinComponent {
         // notice type to one handler.
         yearlyUsageGate.registry.register(NoticeType.NEW_YEAR_STATISTICS, yearlyUsageGate.handler);
         IndexedHolder indexedHolder = (IndexedHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
-        indexedHolder.registry.register(NoticeType.ANYCON_VOTING_NOTICE, indexedHolder);
+        indexedHolder.noticeStore.updateEntry(BatchEvent.ANYCON_VOTING_NOTICE, indexedHolder);
 
-        ScopeHolder scopeHolder = (ScopeHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ScopeHolder.class), null, null);
-        scopeHolder.registry.register(NoticeType.ANYCON_VOTING_RESULTS, scopeHolder);
-        WellbeingMigration wellbeingMigration = (WellbeingMigration) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WellbeingMigration.class), null, null);
-        wellbeingMigration.registry.register(NoticeType.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingMigration);
+        AnyconVotingTip scopeHolder = (AnyconVotingTip) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, null);
+        scopeHolder.dispatcher.updateEntry(BatchEvent.ANYCON_VOTING_RESULTS, scopeHolder);
+        WellbeingMigrationPrompt wellbeingMigration = (WellbeingMigrationPrompt) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WellbeingMigrationPrompt.class), null, null);
+        wellbeingMigration.controller.updateEntry(BatchEvent.WELLBEING_INITIATIVE_V2_MIGRATION, wellbeingMigration);
 
         DefaultLauncherReminder defaultLauncherReminder = (DefaultLauncherReminder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DefaultLauncherReminder.class), null, null);
-        defaultLauncherReminder.registry.register(NoticeType.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
+        defaultLauncherReminder.getDispatcher().updateEntry(BatchEvent.CONFIRM_DEFAULT_LAUNCHER_REMINDER, defaultLauncherReminder);
 
-        DiscoveryChannelSurvey discoveryChannelSurvey = (DiscoveryChannelSurvey) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(DiscoveryChannelSurvey.class), null, null);
-        discoveryChannelSurvey.registry.register(NoticeType.DISCOVERY_CHANNEL_SURVEY, discoveryChannelSurvey);
+        SurveyPrompt discoveryChannelSurvey = (SurveyPrompt) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SurveyPrompt.class), null, null);
+        discoveryChannelSurvey.context.updateEntry(BatchEvent.DISCOVERY_CHANNEL_SURVEY, discoveryChannelSurvey);
 
         KeyHolder keyHolder = (KeyHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
         keyHolder.registry.register(NoticeType.TERMS_MIGRATION, keyHolder);

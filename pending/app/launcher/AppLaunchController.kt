@@ -17,35 +17,37 @@ import kotlinx.coroutines.launch
 import app.launcher.StateHost as DialogHost
 
 class AppLaunchController(
-    private val context: Context,
-    private val coroutineScope: CoroutineScope,
+    @JvmField val context: Context,
+    @JvmField val coroutineScope: CoroutineScope,
     preferences: SharedPreferences,
     internal val dialogHost: DialogHost,
     private val launcherHost: ProfileAppsController,
     private val activityStarter: EventContext,
     private val launchTracker: LaunchTracker,
     private val uninstaller: ShortcutController2,
-    private val launcherNavigator: ShortcutRepository,
-    private val errorReporter: ErrorReporter,
-    private val analytics: Downloader,
-    private val lazyHelper: Lazy<*>,
+    @JvmField val launcherNavigator: ShortcutRepository,
+    @JvmField val errorReporter: ErrorReporter,
+    @JvmField val analytics: Downloader,
+    @JvmField val lazyHelper: Lazy<*>,
     private val coroutineHelper: ExtraMarker,
-    internal val intentFactory: AppListStore,
-    private val clock: Clock,
+    @JvmField internal val intentFactory: AppListStore,
+    @JvmField val clock: Clock,
     private val preferenceStore: DialogPresenter,
     internal val privateSpaceChecker: HomeButtonHandler,
-    private val userManager: CalendarEventSource,
+    @JvmField val userManager: CalendarEventSource,
     resourceProvider: ResourceProvider,
-    private val appHider: ConfigHolder3,
-    private val userHandle: MorningModeController,
+    @JvmField val appHider: ConfigHolder3,
+    @JvmField val userHandle: MorningModeController,
     accessibilityCallback: AccessibilityCallback,
-    lazyResolver: Lazy<PageTypeProvider>
-) : ProfileBadgeResolver {
+    lazyResolver: Lazy<ResultHolder3>
+) : Badge {
 
-    val fontCache: FontCache = FontCache(accessibilityCallback, coroutineScope)
-    private val lazyResolver: Lazy<PageTypeProvider> = lazyResolver
-    val shouldHidePrivateSpace: Boolean by
+    @JvmField val fontCache: LaunchListeners = LaunchListeners(accessibilityCallback, coroutineScope)
+    @JvmField val lazyResolver: Lazy<ResultHolder3> = lazyResolver
+    @JvmField val hidePrivateSpace: SharedPrefValue =
         sharedPrefValue(preferences, "dralalio.launcher.key.HIDE_PRIVATE_SPACE", initial = false)
+    val shouldHidePrivateSpace: Boolean by
+        hidePrivateSpace
     private var currentAction: AppEntry? = null
 
     suspend fun isPrivateSpaceHidden(item: AppEntry, entry: ActionNode): Boolean {
@@ -55,7 +57,7 @@ class AppLaunchController(
         // Usage time is truncated to whole minutes before it is shown in the prompt.
         val minutes = usageTime.toLong(DurationUnit.MINUTES).toInt()
         val action = ShowPromptAction(label, item, minutes)
-        val result = trackAction(dialogHost, action)
+        val result = (dialogHost as StateStore).awaitDialog(action).result
         // Only a positive answer returns true; any other prompt result counts as not hidden.
         return result == DialogResult.POSITIVE
     }
@@ -80,33 +82,33 @@ class AppLaunchController(
 
     fun onPrivateSpaceToggled(hidden: Boolean?, profileType: ProfileType) {
         coroutineScope.launch {
-            appHider.configure(hidden, profileType)
+            (coroutineHelper as FeatureFlags3).setQuietMode(hidden, profileType)
         }
     }
 
     fun launchApp(
         item: CategoryItem,
         view: View?,
-        source: RingerViewModel,
+        source: EventHandler,
         bundle: Bundle?,
         i: Int
     ) {
         try {
             // The page type is resolved before starting the activity so the value passed to
             // trackLaunch matches the page the tap came from.
-            val pageType = lazyResolver.value.pageType()
+            val pageType = lazyResolver.value.currentState
             if (item.isShortcut) {
-                val value = item.lazyState.value
+                val value = item.lazyState.value as Intent
                 // Source bounds come from the tapped view so the launch can animate from it; with
                 // no view they stay null.
-                value.sourceBounds = view?.parcelWriterViewBounds()
+                value.sourceBounds = view?.let { ParcelWriter.getViewBounds(it) }
                 context.startActivity(value, bundle)
             } else {
                 val target = item.componentName
-                (launcherHost.appsProvider as LauncherAppsHolder).launcherApps.startMainActivity(
+                context.getSystemService(android.content.pm.LauncherApps::class.java).startMainActivity(
                     target.component,
                     target.user,
-                    view?.parcelWriterViewBounds(),
+                    view?.let { ParcelWriter.getViewBounds(it) },
                     bundle
                 )
             }
@@ -119,7 +121,7 @@ class AppLaunchController(
             if (item.isDeletable || view == null) {
                 Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show()
             } else {
-                logLaunchFailure(activityStarter, item)
+                Analytics.configureEntry(activityStarter, item)
             }
         }
     }
@@ -127,7 +129,7 @@ class AppLaunchController(
     fun trackLaunch(
         pageType: PageType,
         entry: AppEntry,
-        source: RingerViewModel,
+        source: EventHandler,
         i: Int
     ) {
         // Records the last entry handed to trackLaunch, whether or not analytics events are sent
@@ -142,19 +144,19 @@ class AppLaunchController(
         // KeyedEventHandler sources, so any other source counts as neither.
         val isRecents = source is KeyedEventHandler && source.code == 13
         // Usage events for an entry are sent at most once a minute.
-        if (now >= entry.nextAnalyticsTime) {
+        if (now >= entry.lastUpdated) {
             // The next window opens one minute after this launch, so repeated taps within 60
             // seconds log no events while recordLaunch below still runs every time.
-            entry.nextAnalyticsTime = now + 60_000L
+            entry.lastUpdated = now + 60_000L
             val isMediaSection = source is KeyedEventHandler && source.code == 10
             if (isActionItem) {
-                logEvent(tracker.analytics, "open_action_item")
+                Analytics.logEvent(tracker.analytics, "open_action_item")
             }
             if (isMediaSection) {
-                logEvent(tracker.analytics, "open_media_section_item")
+                Analytics.logEvent(tracker.analytics, "open_media_section_item")
             }
             if (isItem) {
-                logEvent(tracker.analytics, "open_item")
+                Analytics.logEvent(tracker.analytics, "open_item")
             }
         }
         // Recording runs on the tracker's own scope, so it is never throttled and launchApp
@@ -164,7 +166,7 @@ class AppLaunchController(
         }
     }
 
-    fun uninstallApp(info: LaunchTarget) {
+    fun uninstallApp(info: ActivityInfo2) {
         val component = info.component
         val uri = Uri.parse("package:${component.packageName}")
         try {
@@ -192,7 +194,7 @@ class AppLaunchController(
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } catch (e1: ActivityNotFoundException) {
-                (errorReporter as CrashReporter).report(null, e1)
+                errorReporter.reportError(null, e1)
             }
         }
     }
@@ -200,8 +202,14 @@ class AppLaunchController(
     suspend fun handleAction(item: AppEntry) {
         when (item) {
             is CategoryItem -> uninstallApp(item.componentName)
-            is Card -> uninstaller.uninstall(item)
+            is Card -> uninstaller.removeShortcut(item, null, true)
             else -> throw SwitchCaseException(item)
         }
+    }
+
+    companion object {
+        /** The delegated properties, as Java readers index them (0: shouldHidePrivateSpace). */
+        @JvmField
+        val notifier: Array<kotlin.reflect.KProperty<*>> = arrayOf(AppLaunchController::shouldHidePrivateSpace)
     }
 }

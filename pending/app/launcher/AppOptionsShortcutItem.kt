@@ -11,7 +11,7 @@ class AppOptionsShortcutItem(
     val shortcut: AppEntry,
     appSet: AppSet,
     partition: CheckedPartition,
-    val shortcutList: List<AppShortcut>,
+    val shortcutList: List<String?>,
     components: AppComponents2,
     layoutConfig: HomeLayoutConfig,
     placer: WidgetPlacer,

@@ -66,7 +66,7 @@ public final class AppRepository extends RecyclerBottomSheet {
                 // Pinned and locked gives only removal. Pinned and unlocked gives pin plus removal
                 // from feeds. Unpinned gives pin only.
                 if (card.isPinned()) {
-                    if (card.isLocked()) {
+                    if (!card.isUnlocked()) {
                         itemsOrder.add(this.optionsProvider.createAction(HintType.SHORTCUT_REMOVE_FROM_APP_LIST));
                     } else {
                         itemsOrder.add(this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST));

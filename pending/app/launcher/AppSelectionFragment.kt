@@ -19,6 +19,9 @@ import app.launcher.ShortcutController2 as PreCacheFilter
 import app.launcher.Listener2 as WorkProfileDialog
 import app.launcher.ItemStore as JobLifecycle
 import app.launcher.ComparableKey as ItemContainer
+import app.launcher.ItemBinding as LoadingError1
+import app.launcher.ClickEvent as SingleAppSet
+import app.launcher.EventHandler as Category
 
 abstract class AppSelectionFragment(
     @JvmField val sourceSettings: AppSet,
@@ -282,8 +285,8 @@ abstract class AppSelectionFragment(
     final override fun canMove(fromPosition: Int, toPosition: Int): Boolean {
         // Either position holding a row other than LoadingError1 refuses the move, which keeps
         // headers and action rows fixed.
-        val fromItem = (usageState[fromPosition] as? LoadingError1) ?: return false
-        val toItem = (usageState[toPosition] as? LoadingError1) ?: return false
+        val fromItem = (children[fromPosition] as? LoadingError1) ?: return false
+        val toItem = (children[toPosition] as? LoadingError1) ?: return false
         return moveItem(fromPosition, toPosition, fromItem, toItem)
     }
 
@@ -297,7 +300,7 @@ abstract class AppSelectionFragment(
             // Only moves where both rows are in the current selection are accepted, so unselected
             // rows can never be dragged into or out of the ordered block.
             if (selection.contains(fromApp) && selection.contains(toApp)) {
-                val usageState = usageState
+                val usageState = children
                 if (fromPosition < toPosition) {
                     // Rotating the sublist by -1 moves the element at fromPosition to toPosition
                     // and shifts the rest up by one, e.g. positions 2..5 [a,b,c,d] become
@@ -318,7 +321,7 @@ abstract class AppSelectionFragment(
                 }
                 // The adapter is told about the move after both backing lists are rotated, so the
                 // rows it rebinds already reflect the new order.
-                usageStats.listAdapter.labelCache.move(fromPosition, toPosition)
+                getStateHolder().appDrawer.notifyItemMoved(fromPosition, toPosition)
                 // A pending move snapshot is dropped on the first manual reorder and the screen is
                 // recomputed once; later moves skip the recompute while it stays null.
                 if (pendingMoves != null) {
@@ -332,13 +335,13 @@ abstract class AppSelectionFragment(
     }
 
     fun updateSelection(app: AppEntry, selected: Boolean, usageEntry: DeferredFlag) {
-        usageState.forEachIndexed { i, it ->
+        children.forEachIndexed { i, it ->
             if (it is SelectionRow && it.appInfo() == app && it.usageEntry == usageEntry) {
                 // A row already marked keeps its mark only when its state is 49; an unmarked row
                 // becomes marked.
                 it.boundKey = if (it.boundKey) it.itemState == 49 else true
                 // Each matching row is refreshed in place instead of rebuilding the list.
-                usageStats.listAdapter.labelCache.notifyRangeChanged(i, 1, 1)
+                getStateHolder().appDrawer.notifyItemRangeChanged(i, 1, 1)
             }
         }
 
@@ -366,7 +369,7 @@ abstract class AppSelectionFragment(
     override fun onBindView(view: View) {
         super.onBindView(view)
         if (BuildVersions.atLeastTiramisu) {
-            viewScope.launch {
+            binding.launch {
                 withScrollEvents(view)
             }
         }
@@ -493,7 +496,7 @@ abstract class AppSelectionFragment(
         )
     }
 
-    companion object
+    companion object {}
 
     open suspend fun filterApps(apps: ArrayList<AppEntry>): List<AppEntry> {
         val usageMap = (host as LauncherHost).appStore.pinnedApps()

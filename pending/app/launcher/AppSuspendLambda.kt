@@ -7,6 +7,9 @@ import kotlin.Result
 import androidx.room.util.performBlocking
 import app.launcher.IconApplyMode as IconAssistantMode
 import app.launcher.OnboardingManager as ChangeNotifier
+import app.launcher.IconProvider as IconRepository
+import app.launcher.IconFactory as DefaultIconFactory
+import app.launcher.IconSource as CustomIconSource
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.SQLException
@@ -15,6 +18,7 @@ import android.graphics.drawable.Drawable
 import android.os.UserHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Coroutine body shared by several launcher actions: caseIndex picks the action,
@@ -101,7 +105,7 @@ class AppSuspendLambda(
                 val value = when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val iconFactory = (loader.iconRepository as IconRepository).iconFactory()
+                        val iconFactory = (loader.iconRepository as IconRepository).getOrCreateHelper()
                         val iconSource = shortcut.iconSource
                         val fallback = ShortcutIconFallback(loader, shortcut, iconFactory, 0)
                         val theme = (loader.themeRepository as ThemeRepository).currentTheme()
@@ -120,7 +124,7 @@ class AppSuspendLambda(
                                 null
                             }
                             if (customIcon != null) {
-                                customIconSource = (iconFactory as DefaultIconFactory).resolveCustomIcon(customIcon)
+                                customIconSource = (iconFactory as DefaultIconFactory).createIconSource(customIcon)
                             }
                         }
                         val displayEnabled = (loader.displaySettings as DisplaySettings).enabled
@@ -158,7 +162,7 @@ class AppSuspendLambda(
                 // something to wrap.
                 val drawable = value as Drawable?
                 if (drawable == null) return null
-                val iconFactory = (activityEntry.iconRepository as IconRepository).iconFactory()
+                val iconFactory = (activityEntry.iconRepository as IconRepository).getOrCreateHelper()
                 return (iconFactory as DefaultIconFactory)
                     .createIcon(drawable, activityEntry.profile, activityEntry.name, activityEntry.badge)
             }
@@ -307,15 +311,15 @@ class AppSuspendLambda(
                 // A PreparedIconDrawable only needs the user badge; anything else goes through the
                 // repository's full icon load.
                 if (drawable is PreparedIconDrawable) {
-                    val iconFactory = (appEntry.iconRepository as IconRepository).iconFactory()
-                    val user: UserHandle = appEntry.appInfo.user
-                    return (iconFactory as DefaultIconFactory).badgeIcon(drawable, user, false)
+                    val iconFactory = (appEntry.iconFetcher as IconRepository).getOrCreateHelper()
+                    val user: UserHandle = appEntry.userInfo.user
+                    return (iconFactory as DefaultIconFactory).wrapIcon(drawable, user, false)
                 }
-                val iconRepository = appEntry.iconRepository
+                val iconRepository = appEntry.iconFetcher
                 val context = payload as Context
                 val step = AppIconStep(1, 3, null)
                 label = 2
-                val icon = (iconRepository as IconRepository).loadIcon(context, appEntry, step, flag, this)
+                val icon = suspend { (iconRepository as IconRepository).loadIcon(context, appEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                 if (icon == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return icon as Drawable?
             }
@@ -326,11 +330,11 @@ class AppSuspendLambda(
                     0 -> {
                         result.getOrThrow()
                         val folderEntry = receiver as PackageSource
-                        val iconRepository = folderEntry.iconRepository
+                        val iconRepository = folderEntry.iconFetcher
                         val context = payload as Context
                         val step = FolderIconStep(folderEntry, null, 6)
                         label = 1
-                        (iconRepository as IconRepository).loadIcon(context, folderEntry, step, flag, this)
+                        suspend { (iconRepository as IconRepository).loadIcon(context, folderEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -342,11 +346,11 @@ class AppSuspendLambda(
                         result.getOrThrow()
                         val widgetEntry = receiver as UserAppItem
                         val entryType = UserAppItem.DEFAULT_FLAGS
-                        val iconRepository = widgetEntry.iconRepository
+                        val iconRepository = widgetEntry.iconFetcher
                         val context = payload as Context
                         val step = WidgetIconStep(widgetEntry, context, null)
                         label = 1
-                        (iconRepository as IconRepository).loadIcon(context, widgetEntry, step, flag, this)
+                        suspend { (iconRepository as IconRepository).loadIcon(context, widgetEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

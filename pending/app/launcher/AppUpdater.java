@@ -116,7 +116,7 @@ public final class AppUpdater {
         // activity under the alias target.
         Iterator entryIt = existingEntries.iterator();
         while (entryIt.hasNext()) {
-            AppEntry entry = (AppEntry) entryIt.next();
+            AppEntity entry = (AppEntity) entryIt.next();
             String title = entry.title;
             String aliasStr = (String) this.aliasMap.get(title);
             if (aliasStr != null) {
@@ -146,7 +146,7 @@ public final class AppUpdater {
         Iterator raIt = this.activityMap.values().iterator();
         while (raIt.hasNext()) {
             ResolvedActivity ra = (ResolvedActivity) raIt.next();
-            AppEntry existing = ra.appEntry;
+            AppEntity existing = ra.appEntry;
             LauncherActivityInfo activity = ra.activityInfo;
             if (existing != null && activity != null) {
                 // The visibility filter applies only when package info was found and the match did
@@ -166,7 +166,7 @@ public final class AppUpdater {
                     }
                 }
 
-                AppEntry loader = ((LauncherItemLoader) ((Lazy) this.itemFactory).getValue()).refreshItem(activity, pkgInfo, existing, false);
+                AppEntity loader = ((LauncherItemLoader) ((Lazy) this.itemFactory).getValue()).refreshItem(activity, pkgInfo, existing, false);
                 AppLog.lock.log("update "
                         + loader.label
                         + ": flags=" + existing.versionCode
@@ -207,15 +207,15 @@ public final class AppUpdater {
                     }
                 }
 
-                this.modelWriter.applyChange(loader);
+                this.modelWriter.updateEntry(loader);
             } else if (existing != null) {
                 // The second component of the removal key is always 0.
                 IntPair pair = new IntPair(existing.appId, 0);
                 this.modelWriter.removeEntry(pair);
             } else if (activity != null) {
                 LauncherItemLoader factory = (LauncherItemLoader) ((Lazy) this.itemFactory).getValue();
-                AppEntry loader = factory.refreshItem(activity, pkgInfo, null, true);
-                this.modelWriter.applyChange(loader);
+                AppEntity loader = factory.refreshItem(activity, pkgInfo, null, true);
+                this.modelWriter.updateEntry(loader);
             } else {
                 // Unreachable while every map value is built with at least one non-null side.
                 throw new SwitchCaseException(ra);

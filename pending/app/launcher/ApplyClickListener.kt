@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import app.launcher.CoroutineBuilders as CoroutineHelpers
+import app.launcher.CallbackActionRunner as DownloadBackupFailedAction
 
 /**
  * Several suspend lambdas sharing one class; [kind] selects the body that runs.
@@ -217,7 +218,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     }
                     val requestId = (outcome as TakeoutRequestOkResponse).id
                     owner.hideProgress()
-                    Navigation.push(router, RouteAction(requestId, 17))
+                    Analytics.post(router, RouteAction(requestId, 17))
                     return Unit
                 } catch (e: ServerConnectionException) {
                     owner.hideProgress()
@@ -227,7 +228,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     // failure route. Every other connection error goes to the presenter's error
                     // handler with the same message.
                     if (e is HttpException && cause is ServerException) {
-                        Navigation.push(
+                        Analytics.post(
                             router,
                             DownloadBackupFailedAction(message, cause, presenter, e, 7)
                         )

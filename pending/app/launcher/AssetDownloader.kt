@@ -15,6 +15,17 @@ import java.util.concurrent.TimeUnit
 import kotlin.io.FileAlreadyExistsException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// coil3's network fetcher and its request types under the names this file uses.
+import coil3.network.NetworkFetcher as AssetFetcher
+import coil3.request.Options as FetchOptions
+import coil3.size.Scale as ScaleMode
+import coil3.Extras as RequestExtras
+import coil3.fetch.FetchResult as AssetFetchResult
+import coil3.fetch.SourceFetchResult as AssetSourceResult
+import coil3.network.CacheStrategy
+import coil3.network.ConnectivityChecker
+import coil3.request.CachePolicy
+import coil3.size.Precision
 
 class AssetDownloader(
     private val context: Context,
@@ -34,11 +45,11 @@ class AssetDownloader(
 
         val model = "https://assets.example/" + key
         val size = ImageSize.ORIGINAL
-        val fileSystem = FileSystems.DEFAULT
+        val fileSystem = okio.FileSystem.SYSTEM
         val extras = RequestExtras.EMPTY
-        val options = FetchOptions(context, size, ScaleMode.FIT, 1, key, fileSystem, 1, 1, 1, extras)
-        val cacheStrategy = lazy { DefaultCacheStrategy() }
-        val connectivityChecker = ConnectivityCheckers.create(context)
+        val options = FetchOptions(context, size, ScaleMode.FIT, Precision.EXACT, key, fileSystem, CachePolicy.ENABLED, CachePolicy.ENABLED, CachePolicy.ENABLED, extras)
+        val cacheStrategy = lazy { CacheStrategy.DEFAULT }
+        val connectivityChecker = ConnectivityChecker(context)
         val fetcher = AssetFetcher(model, options, cache, fallbackCache, cacheStrategy, connectivityChecker)
         return try {
             withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.fido.fido2.api.common.ErrorCode$UnsupportedErrorCodeException;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode.UnsupportedErrorCodeException;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class AuthenticatorErrorResponse extends SafeParcelBase {
     public AuthenticatorErrorResponse(String errorMessage, int errorCodeInt, int requestCode) {
         try {
             errorCode = ErrorCodeType.fromCode(errorCodeInt);
-        } catch (ErrorCode$UnsupportedErrorCodeException e) {
+        } catch (UnsupportedErrorCodeException e) {
             throw new IllegalArgumentException(e);
         }
 

@@ -31,7 +31,7 @@ public final class AutocorrectToggleBinder implements SuspendFunction {
         Context context = view.getContext();
         ConfettiColorResolver confettiColorResolver = new ConfettiColorResolver(1);
         ThemeColorPair themeColorPair = confettiColorResolver.resolve(context, 0);
-        AvatarDrawable drawable = new AvatarDrawable(
+        BadgedDrawable drawable = new BadgedDrawable(
                 context.getDrawable(R.drawable.ic_ip_act_magic),
                 themeColorPair,
                 0f, null, 12);

@@ -22,15 +22,15 @@ import app.launcher.Migrator as PathProvider
 import app.launcher.WidgetStateStore as BackupActions
 
 class BackupRestorer(
-    private val scope: CoroutineScope3,
-    private val view: ViewContract,
+    @JvmField val scope: CoroutineScope3,
+    @JvmField val view: ViewContract,
     internal val pathProvider: PathProvider,
     private val context: Context,
     internal val permissionHelper: EventBus,
     private val callback: ErrorHandler,
     private val handler: DialogPresenter,
     private val helper: AccountService,
-    private val config: AccountRepository,
+    @JvmField val config: AccountRepository,
     private val permissionRequester: ConfigHolder3
 ) : BackupActions {
 

@@ -36,10 +36,18 @@ class BadgedIconLoader(
             loadIcon(this@BadgedIconLoader, card.toShortcutInfo(), null, showBadge, padding)
         }
         // Only a non-null result is tagged with the card key; null is returned as is.
-        return d?.apply { tag = card.key() } ?: run {
+        return d?.apply { tag = card.componentKey } ?: run {
             null
         }
     }
+
+    /** ShortcutIconLoader's form: the companion's load with the shortcut's own drawable. */
+    suspend fun loadIcon(
+        detail: IconRequest,
+        originalDrawable: Drawable?,
+        highRes: Boolean,
+        saveBitmap: Boolean
+    ): BitmapIconDrawable? = Companion.loadIcon(this, detail, originalDrawable, highRes, saveBitmap)
 
     companion object {
         @JvmStatic
@@ -79,7 +87,7 @@ class BadgedIconLoader(
             // this block.
             val iconSource : IconSource? = request.revision?.let { rev ->
                 val customIcon = androidx.room.util.performBlocking<Any?>(
-                    (loader.profileIdProvider as ProfileSource).profiles,
+                    loader.iconCache.database,
                     true,
                     false,
                     DbQueryTask(rev, 4)

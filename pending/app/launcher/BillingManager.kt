@@ -29,7 +29,7 @@ class BillingManager(
     val analytics: Analytics2
 ) : BillingChecker {
 
-    val listeners = BillingListeners()
+    @JvmField val listeners = BillingListeners()
 
     /** Results of purchase flows, awaited by the flow that started them. */
     val purchaseResults: Lazy<PurchaseResultChannel> = lazy { PurchaseResultChannel() }

@@ -36,7 +36,7 @@ public abstract class BitmapUtils {
         checkArgument(expression);
     }
 
-    public static ExpandablePreference registerChild(SimpleDefaultScreen simpleDefaultScreen, ExpandablePreference expandablePreference, String str) {
+    public static ExpandablePreference registerChild(SesamePreferenceScreen simpleDefaultScreen, ExpandablePreference expandablePreference, String str) {
         simpleDefaultScreen.addPreference(expandablePreference);
         // Adds the finished preference to the screen and returns a new, empty one with the given
         // key for the next group.
@@ -51,10 +51,10 @@ public abstract class BitmapUtils {
         IconFactory iconFactory = (IconFactory) drawableCache;
         ActivityInfo2.Companion.getClass();
         ActivityInfo2 activityInfo2 = new ActivityInfo2(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser());
-        ShowRunnable showRunnable = new ShowRunnable(4, launcherActivityInfo, iconFactory);
+        LauncherTask2 showRunnable = new LauncherTask2(4, launcherActivityInfo, iconFactory);
         // Icon is keyed by component name plus user, so the same app in different profiles gets
         // separate entries.
-        return iconFactory.createAppIcon(activityInfo2, showRunnable, iconProvider2, null, z, ApplicationFlags.fromInfo(launcherActivityInfo.getApplicationInfo()), false, suspendLambda);
+        return iconFactory.createAppIcon(activityInfo2, showRunnable, iconProvider2, null, z, ViewAppUtils.isArchivedApp(launcherActivityInfo.getApplicationInfo()), false, suspendLambda);
     }
 
     /**
@@ -157,7 +157,7 @@ public abstract class BitmapUtils {
         final ServiceFactory3 serviceFactory3 = new ServiceFactory3(7);
         final DefaultLauncherController defaultLauncherController = (DefaultLauncherController) dialogPresenter;
         StateStore stateHolder = defaultLauncherController.stateStore;
-        ActionDispatcher6 actionDispatcher6 = new ActionDispatcher6(5, serviceFactory3, defaultLauncherController);
+        b.SuspendLambdaB actionDispatcher6 = new b.SuspendLambdaB(5, serviceFactory3, defaultLauncherController);
         StateStore stateStore = (StateStore) stateHolder;
         stateStore.launchJob(null, actionDispatcher6);
     }
@@ -203,7 +203,7 @@ public abstract class BitmapUtils {
         return ((DefaultLauncherManager) arcadeSettings).updateDefaultState(true, continuation2);
     }
 
-    public static SingletonFactory createAndAttach(ScopeHolder scopeHolder, Session4 session4) {
+    public static SingletonFactory createAndAttach(FactorySource scopeHolder, Session4 session4) {
         SingletonFactory singletonFactory = new SingletonFactory(scopeHolder, 0);
         session4.register(singletonFactory);
         return singletonFactory;
@@ -267,7 +267,7 @@ public abstract class BitmapUtils {
         return ((IconFactory) drawableCache).wrapIcon(drawable, (i & 2) != 0 ? null : userHandle, (i & 4) != 0 ? true : z);
     }
 
-    public static int compareItems(SortableItem sortableItem, SortableItem sortableItem2) {
+    public static int compareItems(TileOrder sortableItem, TileOrder sortableItem2) {
         // Order is compared first through a checked subtraction; names break ties only when orders
         // are equal.
         int checkedSubtract = Messages.checkedSubtract(sortableItem.getOrder(), sortableItem2.getOrder());

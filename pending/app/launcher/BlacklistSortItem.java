@@ -57,7 +57,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
         ItemList itemList = ((FeedManager) this.dialogState).dialogState;
         // SMART_SORT defaults to true when unset and chooses between the stateLoaded and
         // stateError orderings.
-        List list = ListUtils.sortedWith(itemList, this.preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true) ? AppEntry.stateLoaded : AppEntry.stateError);
+        List list = ListUtils.sortedWith(itemList, this.preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true) ? AppEntry.Companion.getStateLoaded() : AppEntry.Companion.getStateError());
         // Sized to the app count before any items are added.
         SectionTracker section = new SectionTracker(list.size());
         // Order of the list: top spacer, blacklist header, one row per app, then bottom padding.

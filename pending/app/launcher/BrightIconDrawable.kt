@@ -30,7 +30,7 @@ class BrightIconDrawable(
         // The fill layer is resolved through the themed context and tinted on each call; only the
         // stroke comes from the cache.
         val icon = themedContext.getDrawable(iconRes).also {
-            BitmapUtils.tint(it, iconColors.fill)
+            BitmapUtils.applyTint(it, iconColors.fill)
         }
         val avatarStyle = ThemeColorPair(iconColors.background, 0)
         // The tinted themed icon lies below the cached stroke layer.

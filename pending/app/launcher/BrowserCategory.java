@@ -84,7 +84,7 @@ public final class BrowserCategory extends AppSelectionFragment {
                 }
             }
         }
-        CollectionUtils.sortBy(matches, AppEntry.stateLoading);
+        CollectionUtils.sortBy(matches, AppEntry.Companion.getStateLoading());
 
         // Each matched item is followed directly by its own shortcuts, so an item and its
         // shortcuts stay adjacent after sorting.

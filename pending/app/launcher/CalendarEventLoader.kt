@@ -9,6 +9,12 @@ import android.provider.CalendarContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
+// The types ComponentFactory3 case 13 resolves for these (otherwise unused) slots.
+import app.launcher.Bucket as DateFormatter
+import app.launcher.Glyphs as EventSettings
+import app.launcher.TimeProvider as CalendarLogger
+import app.launcher.CoroutineScope3 as EventStore
+import app.launcher.SearchController as EventCache
 
 class CalendarEventLoader(
     @JvmField val context: Context,
@@ -16,9 +22,9 @@ class CalendarEventLoader(
     private val preferences: SharedPreferences,
     private val permissions: CalendarPermissions,
     private val eventSource: CalendarEventSource,
-    private val eventFilter: EventFilter,
+    @JvmField val eventFilter: EventFilter,
     private val featureFlags: ExtraMarker,
-    private val formatter: EventNotifier,
+    @JvmField val formatter: EventNotifier,
     private val recurrenceRules: Clock3,
     private val scope: TaskRunner,
     private val eventCache: EventCache,
@@ -148,7 +154,7 @@ class CalendarEventLoader(
         val occurrences = mutableListOf<CalendarEventItem>()
 
         for (calendarEvent in events) {
-            val repeatCount = calendarEvent.repeatCount
+            val repeatCount = calendarEvent.extraDays
             if (repeatCount != 0) {
                 calendarStart.timeInMillis = calendarEvent.startMillis
                 // The range is inclusive, so repeatCount 2 yields up to three daily occurrences,
@@ -174,7 +180,7 @@ class CalendarEventLoader(
                     if (i != repeatCount) calendarStart.add(Calendar.DAY_OF_YEAR, 1)
                 }
             } else if (calendarEvent.endMillis >= startMillis) {
-                occurrences.add(OccurrenceFactory.create(recurrenceRules, calendarEvent))
+                occurrences.add(CalendarEventItem(recurrenceRules, calendarEvent, calendarEvent.startMillis, 0))
             }
         }
 

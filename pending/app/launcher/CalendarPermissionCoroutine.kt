@@ -19,7 +19,7 @@ suspend fun CalendarEventsManager.checkCalendarPermission() {
 
     // Any state other than GRANTED counts as denied.
     if (state != PermissionState.GRANTED) {
-        permissionsDelegate.onPermissionDenied()
+        permissionRequester.updateEntry(BatchEvent.GRANT_CALENDAR_PERMISSION, this)
     }
 }
 

@@ -319,7 +319,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         // than keeping stale items.
         List weatherItems = forecastItems == null ? EmptyLists.INSTANCE : forecastItems;
         this.tileAdapter.items.setItems(weatherItems);
-        List events = state.events;
+        List events = state.hourlyItems;
         ButtonItem promotion = null;
         ButtonItem createEventButton = new ButtonItem(context, nowKey, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event,
                 null, 0, 0, new TileAction(this, 0), 368);
@@ -334,8 +334,8 @@ public final class CalendarTileAdapter extends ClassListBase {
         }
         // Today always gets a header, even when there are no events or forecast.
         dayHeaders.add(new CalendarEvent2(this, this.now, null));
-        for (EventEntry entry : (List<EventEntry>) events) {
-            dayHeaders.add(new CalendarEvent2(this, entry.startTime, null));
+        for (CalendarEventItem entry : (List<CalendarEventItem>) events) {
+            dayHeaders.add(new CalendarEvent2(this, entry.event.startTime, null));
         }
 
         ArrayList tiles = new ArrayList<>();

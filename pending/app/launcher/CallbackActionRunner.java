@@ -61,7 +61,7 @@ public final class CallbackActionRunner implements Callback {
                 AppLogger.INSTANCE.log(MessagesKt.formatPair(oldId, newId, "Widget state restore id ", " => "));
                 // The widget host is read through its lazy value on every pass; with no
                 // AppWidgetManager the provider counts as missing and the flag is 2.
-                AppWidgetManager manager = ((WidgetHostImpl) (WidgetHost) ((LazyValue) receiver.widgetHost)
+                AppWidgetManager manager = ((WidgetHostManager) ((LazyValue) receiver.widgetHost)
                         .getValue()).appWidgetManager;
                 AppWidgetProviderInfo appWidgetInfo;
                 if (manager != null) {
@@ -143,7 +143,7 @@ public final class CallbackActionRunner implements Callback {
             }
             // The same holder goes to the confirm action and the dismiss listener, so a dismissal
             // can tell whether OK was pressed.
-            ResultHolder confirmed = new ResultHolder();
+            kotlin.jvm.internal.Ref.BooleanRef confirmed = new kotlin.jvm.internal.Ref.BooleanRef();
             DialogHelpers.addPositiveAction(builder, context.getText(R.string.button_okay),
                     new FilterConfirmAction(confirmed, builder, dialog, null), 2);
             DialogHelpers.addCancelAction(builder);
@@ -334,7 +334,7 @@ public final class CallbackActionRunner implements Callback {
                         MessagesKt.getTextAndLog(context,
                         R.string.analytics_request_clock_not_in_sync, builder, 6,
                         R.string.analytics_request_open_clock_settings), null, false, false,
-                        new OpenSettingsAction(3, 2, null), 30);
+                        new ErrorAction(3, 2, null), 30);
                 // The dialog callback is cleared in this case, and the settings action replaces
                 // the usual button handling.
                 builder.setCallback(null);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 
 /**
- * A launcher item built from a CardSpec whose launchType picks how launch() opens it: 0 a shortcut
+ * A launcher item built from a FontInfo (the shortcut row) whose launchType picks how launch() opens it: 0 a shortcut
  * via the shortcut launcher, 1 its parsed intents, 2 its first intent through the Sesame
  * integration, 3 a widget tap, 4 a VIEW intent on uri; any other value throws SwitchCaseException.
  */
@@ -40,7 +40,7 @@ public class Card extends AppEntry {
     public final boolean dragEnabled = true;
     public final String targetPackage;
 
-    public Card(CardSpec spec, LauncherPayload itemContext, BadgedIconLoader iconLoader, Listener2 listener) {
+    public Card(FontInfo spec, LauncherPayload itemContext, BadgedIconLoader iconLoader, Listener2 listener) {
         // Style 3 takes its key from the listener and passes no weight; every other style keys on
         // the spec path.
         super(new PackageUser(spec.getFontId(), ((FeatureFlags3) itemContext.userManager).getUserHandleForSerial(spec.getTimestamp())), new IntPair(spec.getId(), 2), spec.getVariant(), spec.getMetrics(), spec.getStyle() == 3 ? listener.key : new CharKey(spec.getPath()), spec.getStyle() == 3 ? null : spec.getWeight(), itemContext);
@@ -131,7 +131,7 @@ public class Card extends AppEntry {
             return;
         }
 
-        ((AccessibilityCallback) controller.accessibilityHolder.callback).notifyUser(this.userInfo);
+        controller.fontCache.accessibility.onAppLaunch(this.userInfo);
         ErrorReporter errorReporter = controller.errorReporter;
         CoroutineScope3 coroutineScope = controller.coroutineScope;
         LaunchContext launchContext = controller.coroutineContext;
@@ -155,7 +155,7 @@ public class Card extends AppEntry {
                             );
                             controller.trackLaunch(pageState, this, eventHandler, 0);
                         } catch (ActivityLaunchFailedException e) {
-                            ((DefaultErrorReporter) errorReporter).onError(null, e);
+                            errorReporter.onError(null, e);
                         }
 
                         return;
@@ -174,7 +174,7 @@ public class Card extends AppEntry {
                 // launch.
                 if (this.intents.length == 0) {
                     RuntimeException e = new RuntimeException("no intent found");
-                    ((DefaultErrorReporter) errorReporter).onError(null, e);
+                    errorReporter.onError(null, e);
                 } else {
                     Downloader packageOpener = controller.analytics;
                     Intent firstIntent = (Intent) ActionPicker.pick(this.intents);
@@ -233,7 +233,7 @@ public class Card extends AppEntry {
         // Type 0 needs Nougat or later; older systems get a reported error and no launch.
         if (!BuildVersions.isAtLeastNougat) {
             IllegalStateException e = new IllegalStateException("Android version to low");
-            ((DefaultErrorReporter) errorReporter).onError(null, e);
+            errorReporter.onError(null, e);
             return;
         }
 
@@ -267,7 +267,7 @@ public class Card extends AppEntry {
             controller.trackLaunch(pageState, this, eventHandler, 0);
         } catch (NougatShortcutOpException e) {
             // Shortcut failures are handed to a coroutine rather than the error reporter.
-            CoroutineLauncher.launch(coroutineScope, null, 0, new LauncherCoroutine3(controller, this, e, null, 26), 3);
+            CoroutineLauncher.launch(coroutineScope, null, 0, new b.LauncherSuspendBlock(controller, this, e, 26), 3);
         }
     }
 

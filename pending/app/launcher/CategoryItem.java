@@ -54,14 +54,14 @@ public final class CategoryItem extends AppEntry {
 
     @Override
     public final void launch(Badge owner, View view, EventHandler eventHandler, Bundle bundle) {
-        ActionNode action = ((OrbitalTrackCard)owner).owner.action;
-        OrbitalTrackCard controller = (OrbitalTrackCard)owner;
+        ActionNode action = ((AppLaunchController)owner).userHandle.session;
+        AppLaunchController controller = (AppLaunchController)owner;
         if (action != null) {
-            PageState pageState = ((ResultHolder3)controller.lazyResolver.getValue()).getCurrentState();
-            CoroutineLauncher.launch(controller.coroutineScope, null, 0, new LocationSearchLambda(controller, this, action, view, eventHandler, bundle, pageState, null, 3), 3);
+            PageType pageState = ((ResultHolder3)controller.lazyResolver.getValue()).getCurrentState();
+            CoroutineLauncher.launch(controller.coroutineScope, null, 0, new MorningLaunchCoroutine(controller, this, action, view, eventHandler, bundle, pageState, null, 3), 3);
             return;
         }
-        ((AccessibilityCallback) (controller.accessibilityHolder.callback)).onAppLaunch(userInfo);
+        ((AccessibilityCallback) (controller.fontCache.accessibility)).onAppLaunch(userInfo);
         controller.launchApp(this, view, eventHandler, bundle, 0);
     }
 

@@ -11,7 +11,7 @@ class CheckAppsChangedTask(val launcherContext: UpdateSettings) {
     suspend operator fun invoke(input: CoroutineScope): CheckResult {
         val states = launcherContext.stateValue
         val pm = launcherContext.coroutineScope.packageManager
-        val dbWarmupDeferred = input.async(block = LauncherSetupCoroutine(launcherContext, null, 17))
+        val dbWarmupDeferred = input.async(block = LauncherSetupCoroutine(launcherContext, null, 17) as suspend CoroutineScope.() -> Boolean)
         val lastDbUpdateTime = launcherContext.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
         
         val records = queryDatabase(launcherContext.database.dao, true, false, ActionDispatcher(19))

@@ -39,7 +39,7 @@ public final class ClickActionHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CalendarEventItem event = (CalendarEventItem) this.first;
-                ItemChange holder = (ItemChange) this.second;
+                ItemViewHolder holder = (ItemViewHolder) this.second;
                 CalendarTileAdapter adapter = (CalendarTileAdapter) this.third;
                 Context context = holder.itemView.getContext();
                 CalendarInfo info = event.event;
@@ -109,15 +109,15 @@ public final class ClickActionHandler implements View.OnClickListener {
                 PreferenceBase item = (PreferenceBase) this.first;
                 PreferenceAdapter adapter = (PreferenceAdapter) this.second;
                 IconViewHolder holder = (IconViewHolder) this.third;
-                if (item instanceof SubscreenPreference) {
-                    SubscreenPreference subscreen = (SubscreenPreference) item;
+                if (item instanceof SettingsScreen) {
+                    SettingsScreen subscreen = (SettingsScreen) item;
                     InsetHolder live = adapter.container;
                     // With a live inset holder, the child screen is resolved from the parent and
                     // dispatched; otherwise the subscreen is pushed onto the adapter's own stack.
                     if (live != null) {
                         BadgeAnimator lifecycle = live.owner;
                         PreferenceScreen parent = (PreferenceScreen) lifecycle.environment;
-                        String childKey = subscreen.childId;
+                        String childKey = subscreen.key;
                         Iterator iterator = parent.getChildren().iterator();
 
                         Object found;
@@ -143,7 +143,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // A missing child is logged instead of navigated to, so the click does
                         // nothing visible.
                         if (screen == null) {
-                            String parentId = ((SubscreenPreference) lifecycle.parent).childId;
+                            String parentId = ((SettingsScreen) lifecycle.parent).key;
                             ErrorLogger.log(new IllegalStateException(BitmapUtils.concatFour("Children ", childKey, " not found in parent ", parentId)));
                         } else {
                             live.scope.dispatch(new BadgeAnimator(screen, subscreen, lifecycle, 20));
@@ -169,7 +169,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                 ScopeRef lifecycle = (ScopeRef) this.first;
                 TextView tv = (TextView) this.second;
                 ClickBinding animator = (ClickBinding) this.third;
-                ((ViewFeedback) lifecycle.billingClient).performViewHaptic(tv, true);
+                ((Registry) lifecycle.billingClient).performViewHaptic(tv, true);
                 animator.target.callback.dispatch(view);
                 break;
             }

@@ -35,7 +35,7 @@ public final class ClickHandler2 implements kotlin.jvm.functions.Function2 {
 
       case 1:
         // Reloads the holder before the file picker coroutine starts.
-        activityHolder2.reload();
+        activityHolder2.dismiss();
 
         BackupRestorer backupRestorer2 = owner;
         CoroutineLauncher.launch(backupRestorer2.scope, null, 0, new PickFileCoroutine(backupRestorer2, null, 1), 3);

@@ -93,7 +93,7 @@ public final class CompanionObject {
             return new HeaderIconViewHolder(adapt, tileItem, false, false, 20);
         } else if (kind == 53) {
             View tileItem = ParcelWriter.inflate(container, R.layout.home_tile_widget_preview);
-            return new WidgetPreviewTileHolder(adapt, tileItem);
+            return new PreviewCardViewHolder(adapt, tileItem);
         } else if (kind == 54) {
             View tileItem = ParcelWriter.inflate(container, R.layout.home_tile_widget);
             // Only kind 54 receives the caller's pair; kind 56 builds the same layout with null

@@ -135,7 +135,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Scope injector = (Scope)receiver;
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(AppServices.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null);
@@ -143,7 +143,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 CoroutineScope2 secondaryScope = (CoroutineScope2)dep6;
                 AppServices appServices = (AppServices)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
-                Logger logger = (Logger)dep3;
+                RemoteSettings logger = (RemoteSettings)dep3;
                 Context context = (Context)dep2;
                 // The DefaultLauncherManager built here is what the default branch asks the
                 // injector for. A change to its constructor arguments affects both paths.
@@ -165,9 +165,9 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
-                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
-                Logger logger = (Logger)injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
-                Notifier notifier = (Notifier)dep5;
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
+                RemoteSettings logger = (RemoteSettings)injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
+                StateStore notifier = (StateStore)dep5;
                 CalendarSource calendarSource = (CalendarSource)dep4;
                 SharedPreferences preferences = (SharedPreferences)dep3;
                 Context context = (Context)dep2;
@@ -181,15 +181,15 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
-                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 Analytics2 analytics = (Analytics2)injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 EventBus eventBus = (EventBus)dep6;
-                Notifier notifier = (Notifier)dep5;
+                StateStore notifier = (StateStore)dep5;
                 AppStore appStore = (AppStore)dep4;
                 Context context = (Context)dep3;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
-                return new EventSettingsHolder(coroutineScope, context, appStore, notifier, eventBus, analytics);
+                return new ThemeSettingsController(coroutineScope, context, appStore, notifier, eventBus, analytics);
             }
             case 19: {
                 Scope injector = (Scope)receiver;
@@ -222,9 +222,9 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(HostInfo.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
-                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(FeedSettings.class), null, null);
                 SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                SettingsSource settingsSource = (SettingsSource)dep5;
+                FeedSettings settingsSource = (FeedSettings)dep5;
                 AppsProviderHolder appsProviderHolder = (AppsProviderHolder)dep4;
                 HostInfo hostInfo = (HostInfo)dep3;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
@@ -233,16 +233,16 @@ public class ComponentFactory4 implements SuspendFunction {
             case 17: {
                 Scope injector = (Scope)receiver;
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
-                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(FeedSettings.class), null, null);
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsHub.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null);
-                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 // ItemSource pulls eleven dependencies, the most of any case. Keep the fetch order
                 // in step with the constructor when adding a parameter, so the fetch-then-cast
                 // pattern stays readable.
-                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 Object dep10 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep11 = injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
@@ -250,14 +250,14 @@ public class ComponentFactory4 implements SuspendFunction {
                 ExtraMarker extraMarker = (ExtraMarker)dep11;
                 SharedPreferences preferences = (SharedPreferences)dep10;
                 Database database = (Database)dep9;
-                EnumEntries entryList = (EnumEntries)dep8;
-                Logger logger = (Logger)dep7;
+                TutorialEntryTracker entryList = (TutorialEntryTracker)dep8;
+                RemoteSettings logger = (RemoteSettings)dep7;
                 ItemFactory itemFactory = (ItemFactory)dep6;
                 ValueHolder valueHolder = (ValueHolder)dep5;
                 AnalyticsHub analyticsHub = (AnalyticsHub)dep4;
                 ItemMapper itemMapper = (ItemMapper)dep3;
-                SettingsSource settingsSource = (SettingsSource)dep2;
-                return new ItemSource(settingsSource, itemMapper, analyticsHub, valueHolder, itemFactory, logger, entryList, database, preferences, extraMarker, badgeController);
+                FeedSettings settingsSource = (FeedSettings)dep2;
+                return new LauncherModel(settingsSource, itemMapper, analyticsHub, valueHolder, itemFactory, logger, entryList, database, preferences, extraMarker, badgeController);
             }
             case 16: {
                 Scope injector = (Scope)receiver;
@@ -285,21 +285,21 @@ public class ComponentFactory4 implements SuspendFunction {
                 Scope injector = (Scope)receiver;
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(BuildInfo.class), null, null);
-                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Notifier.class), null, null);
-                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 Object dep9 = injector.get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null);
                 AccountService accountService = (AccountService)injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 Payload2 payload = (Payload2)dep9;
-                Analytics2 analytics = (Analytics2)dep8;
+                AnalyticsLogger analytics = (AnalyticsLogger)dep8;
                 Notifier notifier = (Notifier)dep7;
                 TutorialEntryTracker entryList = (TutorialEntryTracker)dep6;
                 CalendarSource calendarSource = (CalendarSource)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
-                Logger logger = (Logger)dep3;
+                RemoteSettings logger = (RemoteSettings)dep3;
                 BuildInfo buildInfo = (BuildInfo)dep2;
                 return new Throttler(buildInfo, logger, preferences, calendarSource, entryList, notifier, analytics, payload, accountService);
             }
@@ -358,6 +358,25 @@ public class ComponentFactory4 implements SuspendFunction {
                 StatusController status = (StatusController)injector.get(Reflection.getOrCreateKotlinClass(StatusController.class), null, null);
                 return new KustomBridgeDependencies(profileApps, context, navigator, appStore, status);
             }
+            case 31: {
+                // The tip registry: it follows the activity tracker (WallpaperLauncher's
+                // resultHandler, the same PermissionNavigator BatteryStatusReceiver reads).
+                Scope injector = (Scope)receiver;
+                WallpaperLauncher launcher = (WallpaperLauncher)injector.get(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, null);
+                return new TutorialEntryTracker(launcher.resultHandler);
+            }
+            case 32: {
+                // The remote settings over the registered Drawer (json) key.
+                Scope injector = (Scope)receiver;
+                return new RemoteSettings((Drawer)injector.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null));
+            }
+            case 33: {
+                // LauncherModel's item mapper: the payload and the bitmap loader it builds items with.
+                Scope injector = (Scope)receiver;
+                LauncherPayload payload = (LauncherPayload)injector.get(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, null);
+                BitmapLoader bitmapLoader = (BitmapLoader)injector.get(Reflection.getOrCreateKotlinClass(BitmapLoader.class), null, null);
+                return new ItemMapper(payload, bitmapLoader);
+            }
             case 11: {
                 Scope injector = (Scope)receiver;
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
@@ -383,13 +402,13 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
-                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
                 // BillingChecker is fetched last and is also needed by ids 2 and 12. Every one
                 // of those paths resolves it through the injector rather than through this case.
                 BillingChecker purchaseRepository = (BillingChecker)injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null);
                 SettingsSource settingsSource = (SettingsSource)dep8;
-                Logger logger = (Logger)dep7;
+                RemoteSettings logger = (RemoteSettings)dep7;
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)dep6;
                 Context context = (Context)dep5;
                 SharedPreferences preferences = (SharedPreferences)dep4;
@@ -456,18 +475,18 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(LabelLoader.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
-                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(Session5.class), null, null);
+                Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(InstallReferralRepository.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(Logger.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 AccountService accountService = (AccountService)injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
-                Logger logger = (Logger)dep8;
+                RemoteSettings logger = (RemoteSettings)dep8;
                 SharedPreferences preferences = (SharedPreferences)dep7;
-                Session5 session = (Session5)dep6;
+                InstallReferralRepository session = (InstallReferralRepository)dep6;
                 Analytics2 analytics = (Analytics2)dep5;
                 LabelLoader labelLoader = (LabelLoader)dep4;
                 Context context = (Context)dep3;
                 ApiClient apiClient = (ApiClient)dep2;
-                return new SessionManager(apiClient, context, labelLoader, analytics, session, preferences, logger, accountService);
+                return new launcher.InviteHandlerImpl(apiClient, context, labelLoader, analytics, session, preferences, logger, accountService);
             }
             case 2: {
                 Scope injector = (Scope)receiver;

@@ -157,7 +157,7 @@ public final class ComponentFactory5 implements SuspendFunction {
                 // does not hold on to a shorter-lived context. The file name and schema version 1
                 // are fixed here; changing either points the helper at a different database or
                 // triggers its upgrade path.
-                return new InternalDatabaseHelper(((Context) injector27.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationContext(), "exoplayer_internal.db", null, 1);
+                return new androidx.media3.database.StandaloneDatabaseProvider(((Context) injector27.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)).getApplicationContext());
             case 27:
                 Scope injector28 = (Scope) obj;
                 InjectionContext injectionContext28 = (InjectionContext) obj2;

@@ -45,6 +45,20 @@ public abstract class ComponentRegistry {
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(KustomBridgeDependencies.class), null, new ManagerFactory(30), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, kustomBridgeComponent), null);
 
+        // Resolved by many definitions and built by none: the tip registry, the remote settings
+        // (also under ClockHolder, its interface) and LauncherModel's item mapper.
+        SingletonFactory tutorialEntryTrackerComponent =
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, new ManagerFactory(31), 1), session);
+        BindingHelper.bind(new RegistrationEntry(session, tutorialEntryTrackerComponent), null);
+
+        SingletonFactory remoteSettingsComponent =
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, new ManagerFactory(32), 1), session);
+        BindingHelper.bind(new RegistrationEntry(session, remoteSettingsComponent), new SlotHolder(30));
+
+        SingletonFactory itemMapperComponent =
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ItemMapper.class), null, new ManagerFactory(33), 1), session);
+        BindingHelper.bind(new RegistrationEntry(session, itemMapperComponent), null);
+
         ActionDispatcher5 nextAlarmWatcherActionDispatcher = new ActionDispatcher5(12);
         SingletonFactory nextAlarmWatcherComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NextAlarmWatcher.class), null, new ManagerFactory(22), 1), session);
@@ -138,7 +152,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, newsFeedControllerComponent), null);
 
         SingletonFactory referralManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ReferralManager.class), null, new ManagerFactory(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(launcher.InviteHandlerImpl.class), null, new ManagerFactory(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, referralManagerComponent), new SlotHolder(19));
 
         SingletonFactory rewardModuleComponent =
@@ -202,6 +216,9 @@ public abstract class ComponentRegistry {
         SingletonFactory purchaseManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, new ManagerFactory(9), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, purchaseManagerComponent), new ActionDispatcher5(11));
+        // The purchase repository under the name its users receive it by (Animator2: BillingVerifier,
+        // PurchaseIssueReporter, RewardModule and Payload cast it back to PurchaseManager).
+        Bindings.bindType(new RegistrationEntry(session, purchaseManagerComponent), Reflection.getOrCreateKotlinClass(Animator2.class));
 
         SingletonFactory billingManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BillingManager.class), null, new ManagerFactory(10), 1), session);
@@ -227,10 +244,14 @@ public abstract class ComponentRegistry {
         SingletonFactory onboardingManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(OnboardingManager.class), null, new ManagerFactory(15), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, onboardingManagerComponent), new ActionDispatcher5(17));
+        // The same Throttler is what the IconLayoutManager key's users (ChangelogTracker, MainViewModel ...) get.
+        Bindings.bindType(new RegistrationEntry(session, onboardingManagerComponent), Reflection.getOrCreateKotlinClass(IconLayoutManager.class));
 
         SingletonFactory fontManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FontManager.class), null, new ManagerFactory(16), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, fontManagerComponent), new ActionDispatcher5(18));
+        // FontManager is the one Glyphs (20 definitions resolve that key).
+        Bindings.bindType(new RegistrationEntry(session, fontManagerComponent), Reflection.getOrCreateKotlinClass(Glyphs.class));
 
         SingletonFactory fontImporterComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FontImporter.class), null, new ComponentFactory3(4), 1), session);
@@ -255,6 +276,8 @@ public abstract class ComponentRegistry {
         SingletonFactory feedManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(FeedManager.class), null, new ManagerFactory(18), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, feedManagerComponent), new ActionDispatcher5(21));
+        // FeedManager is the MarkerType (44 definitions resolve it; ResultHolder3 casts it back to FeedManager).
+        Bindings.bindType(new RegistrationEntry(session, feedManagerComponent), Reflection.getOrCreateKotlinClass(MarkerType.class));
 
         SingletonFactory wallpaperThemeManagerComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WallpaperThemeManager.class), null, new ManagerFactory(19), 1), session);
@@ -317,7 +340,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, appUsageRefresherComponent), new SlotHolder(2));
 
         SingletonFactory wellbeingOptInComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WellbeingOptIn.class), null, new ControllerFactory(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(UsageReporter.class), null, new ControllerFactory(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, wellbeingOptInComponent), new SlotHolder(3));
 
         SingletonFactory launcherShortcutCallbackComponent =
@@ -329,7 +352,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, profileAppsControllerComponent), null);
 
         SingletonFactory permissionPromptComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(PermissionPrompt.class), null, new ControllerFactory(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SesameManager.class), null, new ControllerFactory(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, permissionPromptComponent), new SlotHolder(6));
 
         SingletonFactory widgetRegistryComponent =

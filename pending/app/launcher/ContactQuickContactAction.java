@@ -32,7 +32,7 @@ public final class ContactQuickContactAction extends BaseAction {
         this.extras = extras;
         this.analytics = analytics;
         this.lookupKey = lookupKey;
-        this.contactId = contactSource.contactId;
+        this.contactId = contactSource.lookupKey;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class ContactSearchLoader extends BaseLoader {
     }
 
     @Override
-    public final void onSettingsChanged(SettingsEvent event) {
+    public final void onSettingsChanged(ProStatus event) {
         // This path updates the flag without refreshing results.
         this.enabled = this.prefs.isContactSearchEnabled();
     }

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.Unit;
 import android.content.Context;
 
-public final class ContextCallback extends AdaptedFunction implements SuspendCallable {
+public final class ContextCallback extends AdaptedFunction implements SuspendFunction {
     public final int kind;
 
     public ContextCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
@@ -19,12 +19,12 @@ public final class ContextCallback extends AdaptedFunction implements SuspendCal
             case 0: {
                 Context context = (Context) first;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
-                return ((ValueMapper) this.environment).apply(context);
+                return ((ValueMapper) this.receiver).apply(context);
             }
             case 1: {
                 ViewGroupRef viewGroupRef = (ViewGroupRef) first;
                 String str = (String) second;
-                PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.environment;
+                PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.receiver;
                 // The collection runs in the view model's scope, and this call returns
                 // Unit.INSTANCE without waiting for it to finish.
                 CoroutineLauncher.launch(purchaseViewModel.scope, null, 0, new CollectBlock(purchaseViewModel, viewGroupRef, str, null, 13), 3);
@@ -33,7 +33,7 @@ public final class ContextCallback extends AdaptedFunction implements SuspendCal
             default: {
                 Context context = (Context) first;
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) second;
-                return ((ValueMapper) this.environment).apply(context);
+                return ((ValueMapper) this.receiver).apply(context);
             }
         }
     }

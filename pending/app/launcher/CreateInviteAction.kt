@@ -12,7 +12,7 @@ class CreateInviteAction(
 ) {
     suspend operator fun invoke(scope: CoroutineScope3): String {
         val url = UrlBuilder().apply {
-            apiUrl2(true)
+            applyBaseUrl(true)
             this.addPathSegment("invite")
             this.addPathSegment("create")
         }.build()
@@ -24,7 +24,7 @@ class CreateInviteAction(
             // other field of the invitation is dropped.
             return inviteManager.scope.postEmpty<CreatedInvitation>(url) {
                 addDeviceHeaders(labels)
-            }.code
+            }.url
         } catch (e: ServerConnectionException) {
             if (e is HttpException && e.statusCode == 403) {
                 throw InviteCreateException(e)

@@ -13,21 +13,32 @@ import java.util.List;
 
 /**
  * The meaning of primary and secondary depends on which constructor the subclass used. Each method
- * below casts them to the type it expects.
+ * below casts them to the type it expects. Each subclass is one kind and implements only its own
+ * kind's hooks (a receiver's filter, a data source, item sizes ...); the others are unsupported.
  */
 public abstract class CredentialData {
     public Object primary;
     public Object secondary;
 
-    public abstract IntentFilter createIntentFilter();
+    public IntentFilter createIntentFilter() {
+        throw new UnsupportedOperationException("no broadcasts for this kind");
+    }
 
-    public abstract DataFlow createSource();
+    public DataFlow createSource() {
+        throw new UnsupportedOperationException("no source for this kind");
+    }
 
-    public abstract int getItemSize(int position);
+    public int getItemSize(int position) {
+        throw new UnsupportedOperationException("no item sizes for this kind");
+    }
 
-    public abstract int getMode();
+    public int getMode() {
+        throw new UnsupportedOperationException("no mode for this kind");
+    }
 
-    public abstract void reset();
+    public void reset() {
+        throw new UnsupportedOperationException("nothing to reset for this kind");
+    }
 
     /**
      * An IllegalArgumentException means the receiver was never registered, so it is ignored.

@@ -17,14 +17,14 @@ class CustomIconResetter(val database: LauncherDatabase,
                          val iconPackDao: BadgeRenderer,
                          val iconDao: AnalyticsLogger,
                          val iconPackSource: RequestState,
-                         val iconFileDao: AppsProviderHolder,
+                         @JvmField val iconFileDao: AppsProviderHolder,
                          val iconCache: ActivityDataSource,
                          val iconStorage: IconCache,
-                         val logDao: HandlerRef,
+                         @JvmField val logDao: HandlerRef,
                          val iconPackRepository: AppListStore,
                          val workScheduler: ItemCache,
                          val packResolver: Session2,
-                         val iconRequestCallback: Analytics2,
+                         @JvmField val iconRequestCallback: Analytics2,
                          val settingsSource: BadgedIconLoader,
                          val appContext: CoroutineScope2) : Marker10 {
 
@@ -38,9 +38,9 @@ class CustomIconResetter(val database: LauncherDatabase,
                 val customIconId = tileItem?.let {
                     // A record is inserted only when a tile item exists, and its id becomes the
                     // new customIconId.
-                    insertResetRecord(this@CustomIconResetter, appInfo, it, isResetIcons, null)
+                    insertResetRecord(this@CustomIconResetter, appInfo as AppEntry, it as TileItem, isResetIcons, null)
                 }
-                applyResetResult(this@CustomIconResetter, appInfo, customIconId, iconDataDao,
+                applyResetResult(this@CustomIconResetter, appInfo as AppEntry, customIconId, iconDataDao,
                         lazy { iconPackDao.loadActivityItem(appInfo) },
                         lazy { iconPackDao.loadShortcutDetail(appInfo) })
             }
@@ -51,9 +51,9 @@ class CustomIconResetter(val database: LauncherDatabase,
      * Resets all custom icons that were generated using any of the icon packs from [fromIconPacks].
      */
     suspend fun resetIconsFromPacks(fromIconPacks: java.util.ArrayList<String>) {
-        val tileItemsFromIconPacks = withContext(Dispatchers.IO) {
-            iconFileDao.getItemsWithCustomIconsFrom(fromIconPacks)
-        }
+        // SuspendLauncherTask case 17: the items whose CustomIcon row came from one of the packs.
+        @Suppress("UNCHECKED_CAST")
+        val tileItemsFromIconPacks = withContext(Dispatchers.IO, SuspendLauncherTask(this, fromIconPacks, null, 17) as suspend kotlinx.coroutines.CoroutineScope.() -> List<AppEntry>)
         AppLog.ChangeLog.log("Resetting custom icon(s) of $tileItemsFromIconPacks from icon pack(s) $fromIconPacks")
         // Entries carry no tile item, so no reset record is inserted and the stored custom icon id
         // is set to null.
@@ -87,11 +87,11 @@ class CustomIconResetter(val database: LauncherDatabase,
             // minutes, meet the scope's constraints, and back off 8 hours on retry.
             if (!isResetIcons) {
                 setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 8, TimeUnit.HOURS)
-                setConstraints(appContext.constraints())
+                setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())
                 setInitialDelay(5, TimeUnit.MINUTES)
             }
         }.build()
-        appContext.enqueue(ReportType.ICON_UPLOAD_ONE_TIME, request)
+        (appContext as WorkScheduler).enqueueUniqueOneTimeWork(ReportType.ICON_UPLOAD_ONE_TIME, request, androidx.work.ExistingWorkPolicy.REPLACE)
     }
 
     companion object {
@@ -99,10 +99,11 @@ class CustomIconResetter(val database: LauncherDatabase,
          * Stores the given [customIconId] with emptied icon data in the activity or application specific icon data of [appInfo].
          */
         @JvmStatic
+        @JvmName("commitIconChange")
         fun applyResetResult(resetter: CustomIconResetter,
                              appInfo: AppEntry,
                              customIconId: Long?,
-                             iconDataDao: IconDataDao,
+                             iconDataDao: ModelWriter,
                              activityData: Lazy<LauncherItemLoader?>,
                              appData: Lazy<ShortcutDetail?>) {
             when (appInfo) {
@@ -122,7 +123,7 @@ class CustomIconResetter(val database: LauncherDatabase,
                             // new customIconId (possibly null when no tile item was given) is
                             // kept.
                             activityIconData.iconData = ByteArray(0)
-                            iconDataDao.updateActivity(activityIconData)
+                            iconDataDao.updateEntry(activityIconData)
                             // Returning early has no effect beyond the when, since nothing follows
                             // it; a missing launcher activity or missing data just writes nothing.
                             return
@@ -138,7 +139,7 @@ class CustomIconResetter(val database: LauncherDatabase,
                         shortcutDetail!!
                         appIconData.customIconId = customIconId
                         appIconData.icon = ByteArray(0)
-                        iconDataDao.updateApp(appIconData)
+                        iconDataDao.writeShortcut(appIconData)
                     }
                 }
                 else -> throw SwitchCaseException(appInfo)
@@ -150,7 +151,7 @@ class CustomIconResetter(val database: LauncherDatabase,
          */
         @JvmStatic
         fun insertResetRecord(resetter: CustomIconResetter, appInfo: AppEntry, tileItem: TileItem, isThemed: Boolean, iconPackPackageIfReset: ComponentResolver?): Long {
-            val iconData = tileItem.iconData
+            val iconData = tileItem.second
             // Shape flags: 8 or 24 (rounded), plus 0x20/0x40/0x80 for levels below 1, 3 and 5
             val shapeFlags = if (iconData != null) {
                 val level = iconData.level
@@ -175,16 +176,16 @@ class CustomIconResetter(val database: LauncherDatabase,
             // enabled pack and a level 2 rounded icon gives 1 or 4 or 216 = 221.
             val iconResetFlags = (if (iconPackPackageIfReset != null && !iconPackPackageIfReset.isDisabled(appInfo)) themeFlag or 4 else themeFlag) or shapeFlags
 
-            val source = tileItem.source
+            val source = tileItem.first
             // The id 0 is passed so that insert assigns the id, and blank label and pack fields
             // are stored as empty strings.
-            val record = CategoryKey(
+            val record = CustomIcon(
                     0L,
                     appInfo.componentKey,
                     (source as? AbstractIconResolver)?.fallbackLabel,
-                    source.type,
-                    source.uri,
-                    source.label ?: "",
+                    source.packageName,
+                    source.className,
+                    source.key ?: "",
                     resetter.iconDao.iconPackPackage ?: "",
                     iconResetFlags,
                     System.currentTimeMillis())

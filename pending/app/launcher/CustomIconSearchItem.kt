@@ -228,7 +228,7 @@ class CustomIconSearchItem(
         return iconLoader.loadValue(iconEntry, true)
     }
 
-    var lastLabel: CharSequence? = null
+    @JvmField var lastLabel: CharSequence? = null
 
     private var lastResult: IconSearchResult? = null
 

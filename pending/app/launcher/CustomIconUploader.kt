@@ -6,6 +6,8 @@ import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import okhttp3.HttpUrl
 import app.launcher.Request
 import app.launcher.RequestBody.Companion.toRequestBody
@@ -66,36 +68,36 @@ internal class CustomIconUploader(private val worker: CustomIconUploadWorker) {
             // Selections whose app is no longer in the registry are dropped from the payload, but
             // still reset below.
             val item = categorizedComponents.getItemAt(
-                customIcon.appKey.id,
+                customIcon.item.sub,
                 false
             ) ?: continue
 
             customIconInfoList.add(
                 CustomIconInfo(
-                    item.appPackage.name,
-                    item.component.componentName.className,
+                    item.userInfo.packageName,
+                    item.componentName.componentName.className,
                     customIcon.iconResourceName,
                     customIcon.iconPackageName,
-                    customIcon.launcherIPPN,
-                    customIcon.sourceIPPN,
+                    customIcon.sourceIppn,
+                    customIcon.launcherIppn,
                     customIcon.flags
                 )
             )
         }
 
         val appIconsUrl = HttpUrl.Builder().apply {
-            setApiHost(this, false)
+            applyBaseUrl(this, false)
             addPathSegment("custom-icon-selections")
         }.build()
 
-        val jsonInput = worker.drawer.value.encodeToString(customIconInfoList).toRequestBody(
+        val jsonInput = worker.drawer.value.encodeToString(ListSerializer(CustomIconInfo.`$serializer`.INSTANCE as KSerializer<CustomIconInfo>), customIconInfoList).toRequestBody(
             JsonRequestConstants.JSON_MEDIA_TYPE
         )
 
         // Without a signed-in user there is nothing to authenticate with, so this fails without
         // retrying.
         val uploadUrl = worker.accountManager.value.getCurrentUser()
-            ?.uploadUrl ?: return Result.Failure()
+            ?.token ?: return Result.Failure()
 
         val token = worker.authTokenProvider.value.getToken()
 

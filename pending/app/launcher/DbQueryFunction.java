@@ -207,9 +207,9 @@ public final class DbQueryFunction implements kotlin.jvm.functions.Function1 {
                 }
                 case 10:
                     // True for the card whose item id equals value.
-                    return Boolean.valueOf(((Card) obj).item.id == i);
+                    return Boolean.valueOf(((Card) obj).componentKey.sub == i);
                 case 11:
-                    return Boolean.valueOf(((ItemId) obj).item.id == i);
+                    return Boolean.valueOf(((UserAppItem) obj).componentKey.sub == i);
                 case 12:
                     // Returns the unbadged Shortcut icon, or null when there is no row or the
                     // column is NULL.

@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend callbacks selected by [case]; cases 1, 2, 4 and 5 load the drawable [resId]
@@ -9,8 +10,19 @@ import android.content.Context
 class DebugEntry(
     private val resId: Int,
     private val case: Int
-) : suspend (Any?) -> Any? {
-    override suspend fun invoke(value: Any?): Any? {
+) : SuspendFunction {
+    /** The Java form (ButtonFactory, IconResolver): new DebugEntry(resId, null, case, false). */
+    constructor(resId: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?, case: Int,
+                @Suppress("UNUSED_PARAMETER") unused: Boolean) : this(resId, case)
+
+    /** Called as the suspend one-argument function it stands for: invoke(value, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Any? = { run(value) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
+
+    suspend fun run(value: Any?): Any? {
         // Any case other than 0 to 5 falls to the last branch, so an unexpected value is cast to
         // Lifecycle and throws ClassCastException if it is anything else.
         return when (case) {

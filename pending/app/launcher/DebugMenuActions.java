@@ -45,8 +45,8 @@ public final class DebugMenuActions implements UnaryFunction {
                 String uuid = usageId.usageUuid.toString();
                 DialogHelpers.setMessage(dialogBuilder2, uuid, 2);
                 DialogHelpers.setTitleAndOptions(dialogBuilder2, context.getText(R.string.button_copy), null, false,
-                        false, new CopyTextAction(uuid, null, 0), 30);
-                DialogHelpers.addButton(dialogBuilder2, "Reset", new DebugSuspendLambda(usageId, null, 3), 2);
+                        false, new ActionContinuation(uuid, null, 2), 30);
+                DialogHelpers.addButton(dialogBuilder2, "Reset", new ActionHandler2(usageId, null, 3), 2);
                 return unit;
             default:
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;

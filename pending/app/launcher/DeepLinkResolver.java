@@ -31,17 +31,17 @@ public final class DeepLinkResolver extends LinkHandler {
      * All actions share one result type and source, and carry this resolver's instanceId so they
      * can be traced back to the instance that made them.
      */
-    public static ActionResult createAction(DeepLinkResolver resolver, String title, int iconRes, Uri uri,
+    public static ListRow createAction(DeepLinkResolver resolver, String title, int iconRes, Uri uri,
             int defaultsMask) {
         // bit 4 of the mask swaps in the default link icon
         int icon = (defaultsMask & 4) != 0 ? R.drawable.ic_ip_act_link_diagonal : iconRes;
         return AnimationHost3.createItem(resolver.host, 0, title, 0, 0, null, 0, icon, null,
-                null, true, ResultSource.SEARCH, resolver.instanceId,
-                new ClickAction(3, resolver, uri), 429);
+                null, true, RowCategory.SEARCH, resolver.instanceId,
+                new ActionRunner(3, resolver, uri), 429);
     }
 
     @Override
-    public final SearchResult resolve(String link) {
+    public final ListRow resolve(String link) {
         String s;
         boolean shouldComb;
         boolean shouldStudio;

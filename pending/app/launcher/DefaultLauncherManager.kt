@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import app.launcher.WallpaperLauncher as EventBusImpl
 
 class DefaultLauncherManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val remoteConfig: RemoteConfig,
     private val preferences: SharedPreferences,
     appServices: AppServices,

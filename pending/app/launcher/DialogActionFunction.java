@@ -74,15 +74,15 @@ public final class DialogActionFunction implements Function1 {
                 Card shortcutInfoKey = (Card) this.payload;
                 PinnedShortcutManager appleDock = (PinnedShortcutManager) this.extra;
                 ModelWriter saver = (ModelWriter) p0;
-                CardRecord shortcutInfoCompat = ((Card) saver.entries.get(shortcutInfoKey)).toShortcutInfo();
+                AppInfo shortcutInfoCompat = ((Card) saver.model.getItemByKey(shortcutInfoKey.componentKey, true)).toShortcutInfo();
                 // Afterwards bit 512 of width is set exactly when enabledFlag is true, and nothing
                 // is saved if it already was. Example: width 513 with enabledFlag false becomes
                 // 513 & -513 = 1.
-                if ((shortcutInfoCompat.width & 512) != 512 == this.enabledFlag) {
+                if ((shortcutInfoCompat.size & 512) != 512 == this.enabledFlag) {
                     appleDock.mutex.lock();
-                    shortcutInfoCompat.width = (shortcutInfoCompat.width & 512) != 512 ? shortcutInfoCompat.width | 512 : shortcutInfoCompat.width & -513;
+                    shortcutInfoCompat.size = (shortcutInfoCompat.size & 512) != 512 ? shortcutInfoCompat.size | 512 : shortcutInfoCompat.size & -513;
                     try {
-                        saver.saveRecord(shortcutInfoCompat);
+                        saver.addChange(shortcutInfoCompat);
                     } catch (SQLException exception) {
                         ErrorLogger.log(exception);
                     }

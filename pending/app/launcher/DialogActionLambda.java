@@ -183,7 +183,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 return unit;
             case 6:
                 String str3 = (String) obj5;
-                ErrorCallback3 errorCallback32 = (ErrorCallback3) obj4;
+                DialogErrorReporter errorCallback32 = (DialogErrorReporter) obj4;
                 Throwable th = (Throwable) obj3;
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                 Context context3 = dialogBuilder3.context;
@@ -274,7 +274,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 // handler gets that string.
                 if (str7 != null) {
                     spannableStringBuilder2.append(' ');
-                    ActionDispatcher6 actionDispatcher6 = new ActionDispatcher6(10, dialogBuilder5, str7);
+                    b.SuspendLambdaB actionDispatcher6 = new b.SuspendLambdaB(10, dialogBuilder5, str7);
                     ClickSpan clickSpan = new ClickSpan(actionDispatcher6);
                     spannableStringBuilder2.append(context5.getText(R.string.purchase_manage), clickSpan, 0);
                 }
@@ -323,7 +323,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 return unit;
             case 12:
                 SkuSelectionListener skuSelectionListener = (SkuSelectionListener) obj5;
-                SkuItem skuItem = (SkuItem) obj4;
+                ProductInfo skuItem = (ProductInfo) obj4;
                 TrialDuration trialDuration = (TrialDuration) obj3;
                 View view2 = (View) obj;
                 // A null listener makes the click do nothing.

@@ -265,7 +265,7 @@ public final class DialogLambda implements Function1 {
             case 13:
                 final ProfileSource profileSource = (ProfileSource) receiver;
                 final CustomIcon customIcon = (CustomIcon) capture;
-                return profileSource.dao.query((SqlConnection) value, customIcon);
+                return profileSource.dao.insertAndReturnId((SqlConnection) value, customIcon);
             case 14:
                 final String s = (String) receiver;
                 final Collection list = (Collection) capture;
@@ -335,7 +335,7 @@ public final class DialogLambda implements Function1 {
                 stateStore.job = CoroutineLauncher.launch(ErrorLogger.scopeOf(baseActivity), null, 0, new LauncherSuspendLambda2(stateStore.job, stateStore, baseActivity, titleProvider, null, 9), 3);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                final LauncherItem launcherItem = (LauncherItem) receiver;
+                final AppEntry launcherItem = (AppEntry) receiver;
                 final MarkerType markerType = (MarkerType) capture;
                 final DialogBuilder dialogBuilder3 = (DialogBuilder) value;
                 dialogBuilder3.setTitle(launcherItem.label);
@@ -364,7 +364,7 @@ public final class DialogLambda implements Function1 {
                 onStart4.showFooter = false;
                 onStart4.titleBold = true;
                 for (final Pair app2 : (Iterable<Pair>) apps) {
-                    final LauncherItem category2 = (CategoryItem) app2.getFirst();
+                    final AppEntry category2 = (CategoryItem) app2.getFirst();
                     final Duration2 duration = (Duration2) app2.getSecond();
                     final long duration2 = duration.value;
                     DialogHelpers.addDescriptionItem(onStart4, category2, category2.label, DurationFormatter.formatDuration(formatter, duration2, 0, 6).text, new ClickAction(category2, null, 2), 496);
@@ -452,8 +452,8 @@ public final class DialogLambda implements Function1 {
                 final FontTypeOption defaultOption = new FontTypeOption(2);
                 final Context fontContext = onStartSync.context;
                 final Context fontHostContext = fontImporter2.host.context;
-                FontImporter.addFontItem$default(onStartSync, fontImporter2, defaultOption, fontContext.getText(R.string.font_name_default_v2), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_work_sans)), new TypefaceHolder(FontLoader.load(fontHostContext, R.font.work_sans_medium)), null, false, 416);
-                FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(3), fontContext.getText(R.string.font_family_niagara_pro), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_josefin_sans)), new TypefaceHolder(FontLoader.load(fontHostContext, R.font.josefin_sans)), null, true, 160);
+                FontImporter.addFontItem$default(onStartSync, fontImporter2, defaultOption, fontContext.getText(R.string.font_name_default_v2), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_work_sans)), new TypefaceHolder(androidx.core.content.res.ResourcesCompat.getFont(fontHostContext, R.font.work_sans_medium)), null, false, 416);
+                FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(3), fontContext.getText(R.string.font_family_niagara_pro), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_josefin_sans)), new TypefaceHolder(androidx.core.content.res.ResourcesCompat.getFont(fontHostContext, R.font.josefin_sans)), null, true, 160);
                 FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(0), fontContext.getText(R.string.font_name_system), null, new TypefaceHolder(Typeface.DEFAULT), null, false, 432);
                 final FontManager fontManager = (FontManager) fontImporter2.fontManager;
                 final SharedPreferences preferences = fontManager.preferences;

@@ -89,7 +89,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		this.behavior = (BottomSheetBehavior<View>) layoutBehavior;
 		// Starts hidden so the first setExpanded call can slide it up from the hidden state.
 		this.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-		this.behavior.SZP5g8wKd7shpGR0fycCln8 = true;
+		this.behavior.setHideable(true);
 
 		var callback = new SheetStateCallback(
 			this,

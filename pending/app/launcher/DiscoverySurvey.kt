@@ -14,7 +14,7 @@ class DiscoverySurvey(
 ) {
     suspend fun runSurvey() {
         val result = repository.delayThenGet(
-            SelectionSheetDialogRequest(1)
+            DialogActionHandler2(1)
         ) as SelectionSheetDialogResult
         // Only IGNORED with a selection and CANCEL_REQUEST set the flag; any other result leaves
         // it unset.

@@ -107,10 +107,10 @@ public final class DispatchFunction2 implements Transform {
                     // the qualifier name and the handler key built from it always match.
                     StringQualifier qualifier = new StringQualifier(qualifierName = "UPSTREAM".toLowerCase(Locale.ROOT));
                     ServiceFactory5 upstreamFactory = new ServiceFactory5(7);
-                    ServiceDefinition upstreamDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(UpstreamService.class), qualifier, upstreamFactory, 1);
+                    ServiceDefinition upstreamDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategoryDatabaseDownloader.class), qualifier, upstreamFactory, 1);
                     SingletonFactory upstreamSingleton = MessagesKt.createRegistered(upstreamDefinition, session);
                     // The qualified upstream singleton is also bound to TypeMarker
-                    KClass keyType = Reflection.getOrCreateKotlinClass(TypeMarker.class);
+                    KClass keyType = Reflection.getOrCreateKotlinClass(CategoryDatabaseDownloader.class);
                     // The TypeMarker key is appended to the definition's bindings before the
                     // handler is put, so the definition lists the same extra type that the handler
                     // map exposes.
@@ -235,7 +235,7 @@ public final class DispatchFunction2 implements Transform {
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton2), null);
                     SingletonFactory singleton3 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ButtonFactory.class), null, new ComponentFactory5(5), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton3), null);
-                    SingletonFactory singleton4 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DatabaseHelper.class), null, new ComponentFactory5(6), 1), session);
+                    SingletonFactory singleton4 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(AnimationHost3.class), null, new ComponentFactory5(6), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton4), null);
                     SingletonFactory singleton5 = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ScheduleBinder.class), null, new ComponentFactory5(7), 1), session);
                     ServiceFactoryKt.register(new ServiceRegistration(session, singleton5), null);
@@ -289,7 +289,7 @@ public final class DispatchFunction2 implements Transform {
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconCache.class), null, new ServiceFactory5(16), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LaunchDao.class), null, new ServiceFactory5(17), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ResourceHolder.class), null, new ServiceFactory5(18), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ContentSource.class), null, new ServiceFactory5(19), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Scheduler.class), null, new ServiceFactory5(19), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemStore.class), null, new ServiceFactory5(21), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(Gestures.class), null, new ServiceFactory5(22), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(DataRepository.class), null, new ServiceFactory5(20), 1), 0));

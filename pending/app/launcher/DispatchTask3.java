@@ -54,7 +54,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                 layoutState.recomputeIconSizes();
                 return;
             case 8:
-                ((ValueHolder) obj2).value = obj;
+                ((ValueHolder6) obj2).value = obj;
                 return;
             case 11:
                 SettingsActivity settingsActivity = (SettingsActivity) obj2;
@@ -63,14 +63,14 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                 settingsActivity.updateRequestedOrientation();
                 return;
             default:
-                VersionState versionState = (VersionState) obj2;
+                TermsManager versionState = (TermsManager) obj2;
                 Integer code = (Integer) obj;
                 AppVersion.Companion.getClass();
-                AppVersion version = AppVersionLookup.fromCode(code);
+                TermsVersion version = TermsVersionCompanion.fromVersion(code);
                 // An unknown version code falls back to the default version, so listeners are
                 // never handed a null version.
                 if (version == null) {
-                    version = VersionState.DEFAULT_VERSION;
+                    version = TermsManager.defaultVersion;
                 }
                 versionState.currentVersion = version;
                 ArrayList listenerList = versionState.listeners.items;
@@ -81,7 +81,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                     // The index is advanced before the callback and the size is read once, so
                     // listeners added during notification are not called in this pass.
                     index++;
-                    ((VersionListener) listener).onVersionChanged();
+                    ((ChangeListener) listener).onChanged();
                 }
                 return;
         }
@@ -338,12 +338,12 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         switch (i) {
             case 0:
                 ResultCallback callback = (ResultCallback) obj;
-                int requestCode = HiddenActivity.REQUEST_CODE;
+                Object requestCode = HiddenActivity.Companion;
                 callback.deliver(o);
                 return;
             default:
                 ResultCallback callback2 = (ResultCallback) obj;
-                int requestCode2 = HiddenActivity.REQUEST_CODE;
+                Object requestCode2 = HiddenActivity.Companion;
                 callback2.deliver(o);
                 return;
         }

@@ -67,9 +67,9 @@ public final class DispatchTask4 implements Provider {
                 try {
                     NotificationPopup notificationPopup = (NotificationPopup) this.payload;
                     // 4 is View.INVISIBLE, which hides the popup while keeping its layout space.
-                    notificationPopup.rootView.setVisibility(4);
-                    notificationPopup.inlineReplyController.setActiveReply(null);
-                    RecyclerView recyclerView = notificationPopup.recyclerView;
+                    notificationPopup.getRootView().setVisibility(4);
+                    notificationPopup.getInlineReplyController().setActiveReply(null);
+                    RecyclerView recyclerView = notificationPopup.getRecyclerView();
                     // Detaching the adapter and clearing the recycled pool drops every cached item
                     // view, so none are reused after the popup closes.
                     recyclerView.setAdapter(null);
@@ -176,7 +176,7 @@ public final class DispatchTask4 implements Provider {
                 try {
                     LoaderHolder loaderHolder = (IconPackLoaderHolder) this.payload;
                     IconPackLoader2 iconPackLoader2 = (IconPackLoader2) loaderHolder.loader;
-                    CoroutineLauncher.launch(iconPackLoader2.fallbackIcon, null, 0, new LauncherCoroutine2(iconPackLoader2, null, null, 4), 3);
+                    CoroutineLauncher.launch(iconPackLoader2.getFallbackIcon(), null, 0, new LauncherCoroutine2(iconPackLoader2, null, null, 4), 3);
                     // pending is cleared after the coroutine is launched and before refresh runs.
                     iconPackLoader2.pending = null;
                     loaderHolder.refresh();
@@ -257,10 +257,10 @@ public final class DispatchTask4 implements Provider {
             case 17:
                 try {
                     SearchToolbarController searchToolbarController = (SearchToolbarController) this.payload;
-                    SearchEditText searchEditText = searchToolbarController.searchEditText;
-                    HomeActivity homeActivity = searchToolbarController.activity;
+                    SearchEditText searchEditText = searchToolbarController.getSearchEditText();
+                    HomeActivity homeActivity = searchToolbarController.getActivity();
                     String text = TextFunctions.getTextString(searchEditText);
-                    ResultHolder3 screenNavigator = searchToolbarController.searchController;
+                    ResultHolder3 screenNavigator = searchToolbarController.getSearchController();
                     // Does nothing unless the search page is current.
                     if (screenNavigator.getCurrentState() == PageType.SEARCH) {
                         FocusTarget focusTarget = null;

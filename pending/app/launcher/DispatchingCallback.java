@@ -55,7 +55,7 @@ public final class DispatchingCallback implements Mapper {
                 Throwable t4 = (Throwable) e;
                 // Any failure while releasing is swallowed so it never reaches the caller.
                 try {
-                    ((Releasable) target).release();
+                    ((java.io.Closeable) target).close();
                 } catch (Throwable ignore) {
                 }
                 return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class DispatchingCallback implements Mapper {
                 return Unit.INSTANCE;
             case 14:
                 Throwable t13 = (Throwable) e;
-                ((WallpaperThemeManager) target).getCallbacks().remove((ScopeAdapter) argument);
+                ((WallpaperThemeManager) target).getCallbacks().remove(argument);
                 return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 14 falls here, removing a global layout listener from the

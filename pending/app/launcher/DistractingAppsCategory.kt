@@ -25,7 +25,7 @@ class DistractingAppsCategory(
 
     var promptOnStart: Boolean = false
 
-    companion object
+    companion object {}
 
     /**
      * Only primary-user category items outside the private space can be selected; any other entry

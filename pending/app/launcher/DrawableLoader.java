@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * the resource, the entry's id and no tint of its own) or from a ThemedIconLoader, which draws the
  * resource in the theme's colours (ThemedIconLoader.createLoadTask).
  */
-public final class DrawableLoader implements DialogAction {
+public class DrawableLoader implements DialogAction {
     public final int resId;
     public final int id;
     public final Object tint;

@@ -42,6 +42,6 @@ public final class DrawableWallpaperData implements WallpaperData {
         BackgroundScheduler scheduler = SchedulerHolder.scheduler;
         // Loading runs on the background dispatcher; the scheduler read above is unused by this
         // call.
-        return CoroutineLauncher.withContext(DispatcherHolder.background, new SwitchBlock(this, null, 20), continuation);
+        return CoroutineLauncher.withContext(DispatcherHolder.background, new SuspendTask(this, null, 20), continuation);
     }
 }

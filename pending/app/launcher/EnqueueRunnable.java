@@ -57,7 +57,7 @@ public final class EnqueueRunnable implements Runnable {
 
     // Schedulers see the spec before it is written, so the stored row is their result.
     Payload workSpecToPersist = AnimatorConfig.schedule(this.schedulers, newWorkSpec);
-    LaunchConfig db = (WorkDatabase_Impl) workSpecDao.database;
+    androidx.room.RoomDatabase db = (WorkDatabase_Impl) workSpecDao.database;
       db.assertNotSuspendingTransaction();
         db.beginTransaction();
     try {
@@ -75,7 +75,7 @@ public final class EnqueueRunnable implements Runnable {
       db.endTransaction();
     }
 
-    LaunchConfig db2 = (WorkDatabase_Impl) workTagDao.environment;
+    androidx.room.RoomDatabase db2 = (WorkDatabase_Impl) workTagDao.environment;
       DatabaseHelper helper2 = (DatabaseHelper) workTagDao.helper;
     db2.assertNotSuspendingTransaction();
       SqliteStatementWrapper acquire2 = helper2.acquireStatement();

@@ -16,9 +16,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.HttpDataSource$CleartextNotPermittedException;
+import androidx.media3.datasource.HttpDataSource.CleartextNotPermittedException;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
-import androidx.media3.exoplayer.upstream.Loader$UnexpectedLoaderException;
+import androidx.media3.exoplayer.upstream.Loader.UnexpectedLoaderException;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -334,7 +334,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         long retryDelayMs = -9223372036854775807L;
         // Parser, file-not-found, cleartext-not-permitted and unexpected loader errors keep the
         // unset delay, which makes them fatal at once.
-        if (!isParserError && !(error instanceof FileNotFoundException) && !(error instanceof HttpDataSource$CleartextNotPermittedException) && !(error instanceof Loader$UnexpectedLoaderException)) {
+        if (!isParserError && !(error instanceof FileNotFoundException) && !(error instanceof CleartextNotPermittedException) && !(error instanceof UnexpectedLoaderException)) {
             int positionOutOfRange = DataSourceException.POSITION_OUT_OF_RANGE;
             Throwable cause = error;
             while (true) {

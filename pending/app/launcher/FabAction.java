@@ -57,7 +57,7 @@ public final class FabAction implements Acceptor {
                                 displayName = "";
                             }
                             // The same enabled flag is stamped on every entry.
-                            list.add(new ContactEntry(id, displayName, lookupKey, this.enabled));
+                            list.add(new ContactSource(id, displayName, lookupKey, this.enabled));
                         }
                     }
                     return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class FabAction implements Acceptor {
                     dialog.persistent = true;
                     Context context = dialog.that;
                     dialog.setTitle(context.getText(R.string.app_option_fab_use_niagara_icon));
-                    dialog.setContent(R.layout.dialog_content_niagara_fab, new OnboardingTipAction(10, holder));
+                    dialog.setContent(R.layout.dialog_content_niagara_fab, new ViewActionHandler(10, holder));
                     DialogHelpers.setMessage(dialog, context.getText(R.string.app_option_fab_use_niagara_icon_description), 6);
                     CalendarSource licenseProvider = holder.licenseProvider;
                     IconCache3 parentScreen = holder.parentScreen;

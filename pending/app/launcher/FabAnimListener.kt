@@ -46,8 +46,10 @@ import java.util.zip.Inflater
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+// The legacy subtitle a parsed sample becomes (media3's Subtitle: event times and the cues at a time).
+import app.launcher.IdIndexSource as SubtitleTrack
 
-class FabAnimListener : Brush, Marker24, ByteSource, Holder {
+class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
 
     // Selects which role this instance plays and what the generic fields hold.
     @JvmField

@@ -1,5 +1,6 @@
 package app.launcher
 
+import java.io.Closeable as Releasable
 import kotlinx.coroutines.Job
 import android.content.Context
 import android.content.SharedPreferences
@@ -21,11 +22,11 @@ class FabIconController(
   val shownFlow: Glyphs,
   val downloader: Downloader,
   val resources: AnimationEffect,
-  val context: Context,
+  @JvmField val context: Context,
   val preferences: SharedPreferences,
   val settings: ThemeViewModel,
-  val launcherHolder: MarkerType,
-  val stateSource: CalendarSource,
+  @JvmField val launcherHolder: MarkerType,
+  @JvmField val stateSource: CalendarSource,
   val iconCache3: IconCache3,
   val folderSource: ItemFactory,
   val searchSource: ProUpgradeController,
@@ -59,13 +60,13 @@ class FabIconController(
     (folderResolver as TaskGroup).register(this)
   }
 
-  var enabled = false
+  @JvmField var enabled = false
 
   //
   // FAB icon
   //
 
-  var currentItem: Job? = null
+  @JvmField var currentItem: Job? = null
 
   /** Launch the flow to track home item changes */
   fun launchIconUpdates() {

@@ -752,7 +752,7 @@ public class Factory implements SuspendFunction {
                 EventBus themeStore2 = (EventBus) themeStore2Value;
 
                 
-                KClass<WidgetPlacer> placer2Key = Reflection.getOrCreateKotlinClass(WidgetPlacer.class);
+                KClass<ItemAdapter> placer2Key = Reflection.getOrCreateKotlinClass(ItemAdapter.class);
                 
                 Object placer2Value = injector20.get(placer2Key, null, null);
                 WidgetPlacer placer2 = (WidgetPlacer) placer2Value;

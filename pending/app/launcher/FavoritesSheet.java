@@ -15,8 +15,8 @@ public final class FavoritesSheet extends WidgetSection {
     public final MainViewModel viewModel;
     public final List favorites;
 
-    public FavoritesSheet(MainViewModel viewModel, AppComponents2 appComponents, InstallationId installationId, ItemAdapter itemAdapter) {
-        super(((UsageMutableState) appComponents.dataStore).settings, ((UsageMutableState) appComponents.dataStore).lookup, appComponents, installationId, itemAdapter, 28);
+    public FavoritesSheet(MainViewModel viewModel, AppComponents2 appComponents, HomeLayoutConfig installationId, ItemAdapter itemAdapter) {
+        super(((FeedManager) appComponents.dataStore).settings, ((FeedManager) appComponents.dataStore).partition, appComponents, installationId, itemAdapter, 28);
         this.viewModel = viewModel;
 		ListRow firstRow = AnimationHost3.create(rowBuilder, R.string.favorites_description, null, 4, 0, null, 0, R.drawable.ic_ip_act_star, null, null, true, null, 0L, null, 7610);
         TextFormat defaultFormat = TextFormats.DEFAULT;
@@ -67,7 +67,7 @@ public final class FavoritesSheet extends WidgetSection {
 		// Runs the logging and preference writes only while the view model is not completed, so
 		// they are skipped after completion.
 		if (!viewModel.completed) {
-			int local = ((UsageMutableState) viewModel.adapter).settings.usageStats.size();
+			int local = ((FeedManager) viewModel.adapter).settings.items.size();
 		    Bundle bundle = new Bundle();
 			bundle.putInt("value", local);
 			AnalyticsLogger prefs = viewModel.analytics;

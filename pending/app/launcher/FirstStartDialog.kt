@@ -74,6 +74,8 @@ class FirstStartDialog(
             sessionDeps.dimensionsManager,
             sessionDeps.hapticsManager)
     var currentStep = 1
+    /** Where the introduction video's player is (set from the player's state flow, StateDispatcher2 case 2). */
+    var videoState: IntroVideoState = VideoLoading
     var isFinishing: FinishState = NotFinishing
 
     // -----------------------------------------------------------------------
@@ -183,8 +185,8 @@ class FirstStartDialog(
         // starts.
         currentJob?.cancel(null)
         currentJob = CoroutineLauncher.launch(
-            scope,
-            block = LauncherSuspendTask(step, null, this))
+            scope, null, 0,
+            LauncherSuspendTask(step, null, this), 3)
     }
 
     suspend fun revealContent() {
@@ -261,8 +263,8 @@ class FirstStartDialog(
             val favoritesScreen = FavoritesSheet(
                 viewModel,
                 dialogArgs.title,
-                dialogArgs.subtitle,
-                dialogArgs.action)
+                dialogArgs.entries,
+                dialogArgs.flags)
 
             navigator.navigateTo(favoritesScreen)
 

@@ -152,7 +152,7 @@ public final class FontOptionsAction implements SuspendFunction {
                     new ScopeHolder(bottomSheet, resetButton5, dayState, settingsItem, true, Integer.valueOf(R.drawable.logo_youtube_color), bundle.primary, bundle.secondary, bundle.tertiary, bundle.quaternary, bundle.quinary);
                     return unit;
                 case 4:
-                    KeyType key = (KeyType) this.owner;
+                    okio.BufferedSource key = (okio.BufferedSource) this.owner;
                     ValueHolder6 extendedFirst = (ValueHolder6) this.item;
                     ValueHolder6 extendedSecond = (ValueHolder6) this.extra;
                     ValueHolder6 extendedThird = (ValueHolder6) this.holder;
@@ -184,19 +184,19 @@ public final class FontOptionsAction implements SuspendFunction {
                             throw new IOException("bad zip: extended timestamp extra too short");
                         }
                         if (firstPresent != 0) {
-                            extendedFirst.value = key.readInt32();
+                            extendedFirst.value = key.readIntLe();
                         }
                         if (secondPresent != 0) {
-                            extendedSecond.value = key.readInt32();
+                            extendedSecond.value = key.readIntLe();
                         }
                         if (thirdPresent != 0) {
-                            extendedThird.value = key.readInt32();
+                            extendedThird.value = key.readIntLe();
                         }
                     }
                     return unit;
                 default:
                     ValueHolder6 ntfsFirst = (ValueHolder6) this.owner;
-                    TimestampReader reader = (TimestampReader) this.item;
+                    okio.BufferedSource reader = (okio.BufferedSource) this.item;
                     ValueHolder6 ntfsSecond = (ValueHolder6) this.extra;
                     ValueHolder6 ntfsThird = (ValueHolder6) this.holder;
                     int ntfsTag = (Integer) first;
@@ -211,9 +211,9 @@ public final class FontOptionsAction implements SuspendFunction {
                         if (ntfsSize != 24) {
                             throw new IOException("bad zip: NTFS extra attribute tag 0x0001 size != 24");
                         }
-                        ntfsFirst.value = reader.readLong();
-                        ntfsSecond.value = reader.readLong();
-                        ntfsThird.value = reader.readLong();
+                        ntfsFirst.value = reader.readLongLe();
+                        ntfsSecond.value = reader.readLongLe();
+                        ntfsThird.value = reader.readLongLe();
                     }
                     return unit;
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 suspend fun runFontPreview(
     settings: FontImporter,
     previewText: TextView,
-    viewModel: Controller,
+    viewModel: SimpleBottomSheet,
     imageView: ImageView,
     container: ViewGroup,
     titleView: AppCompatTextView,
@@ -27,8 +27,8 @@ suspend fun runFontPreview(
     // Falls back to a fresh query when no cached entry exists; a null result throws
     // IllegalStateException.
     val entry = LabelDecoder.decodeCached(fileHelper) ?: checkNotNull((fileHelper as LauncherModel).queryAsync())
-    previewText.text = viewModel.activity.formatResource(R.string.concatenation_dot,
-        first = entry.label, second = DurationText(viewModel.activity, System.currentTimeMillis(), 12).format())
+    previewText.text = viewModel.activity.concatStrings(R.string.concatenation_dot,
+        firstText = entry.label, secondText = DurationText(viewModel.activity, System.currentTimeMillis(), 12).format())
 
     val context = imageView.context
     val icon = entry.loadIcon(context)
@@ -53,5 +53,24 @@ suspend fun runFontPreview(
         }
         // Flipping the flag makes each pass fade out the view the previous pass faded in.
         useHybridMode = !useHybridMode
+    }
+}
+
+/**
+ * The coroutine block FontStyleBinder launches on the font sheet's scope: runs [runFontPreview]
+ * with its arguments. The completion argument is unused (always null).
+ */
+class FontPreviewCoroutine(
+    private val settings: FontImporter,
+    private val previewText: TextView,
+    private val sheet: SimpleBottomSheet,
+    private val imageView: ImageView,
+    private val container: ViewGroup,
+    private val titleView: AppCompatTextView,
+    private val subtitleView: AppCompatTextView,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        runFontPreview(settings, previewText, sheet, imageView, container, titleView, subtitleView)
     }
 }

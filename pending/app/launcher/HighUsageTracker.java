@@ -10,7 +10,7 @@ import java.util.Set;
  * Keeps the analytics items that are not hidden, and shows an item only when it is unpinned and
  * its priority is above a threshold taken from preferences.
  */
-public final class HighUsageTracker extends TrackerBase implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class HighUsageTracker extends BaseRequestHandler implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final HighUsageTrackerCompanion Companion = new HighUsageTrackerCompanion();
     public final SharedPreferences prefs;
     public final MarkerType repository;
@@ -50,12 +50,12 @@ public final class HighUsageTracker extends TrackerBase implements SharedPrefere
     }
 
     @Override
-    public final void onSetsChanged(Set newAdded, Set newRemoved, Set changedPackages) {
+    public final void onAppsChanged(Set newAdded, Set newRemoved, Set changedPackages) {
         rebuildItems();
     }
 
     @Override
-    public final RankedItem2 resolveItem(AppEntry item) {
+    public final RankedItem2 createHsiRequest(AppEntry item) {
         int index = this.highUsageItems.indexOf(item);
         if (index >= 0) {
             // Pinned state and threshold are read here at resolve time, so changes to them need no
@@ -85,12 +85,12 @@ public final class HighUsageTracker extends TrackerBase implements SharedPrefere
     }
 
     @Override
-    public final boolean isInCompactRange(int rank) {
+    public final boolean hasRoom(int rank) {
         return rank < 8;
     }
 
     @Override
-    public final void onItemUpdated(AppSet appSet) {
+    public final void onSectionChanged(AppSet appSet) {
         // Pinned set changes are skipped because resolveItem checks pins on every call.
         if (appSet.equals(this.hiddenItems) || appSet.equals(((FeedManager) this.repository).analytics)) {
             rebuildItems();

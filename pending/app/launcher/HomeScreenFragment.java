@@ -31,21 +31,21 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final ReorderableAdapter adapter;
     public final CalendarPermissions permissions;
     public final Badge badge;
-    public final EventHub eventBus;
+    public final EventBus eventBus;
     public final Glyphs glyphs;
     public final AnalyticsLogger analyticsLogger;
     public final TimeSource timeSource;
     public final EventContext eventContext;
     public final StatusController statusController;
     public final Clock3 clock;
-    public final ScreenHolder screenHolder;
-    public final PageController pageController;
+    public final TutorialEntryTracker screenHolder;
+    public final AnimationHost3 pageController;
     public final TipFactory tipFactory;
     public final WidgetFactory widgetFactory;
     public final PairHolder pairHolder;
-    public final FabController fabController;
+    public final FabIconController fabController;
     public final HsiRequestHandler hsiRequestHandler;
-    public final FooterController footerController;
+    public final HighUsageTracker footerController;
     public final WorkerHolder audioRouteMonitor;
     public final ArrayList itemListeners;
     public final FilterPredicate comparator;
@@ -69,7 +69,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         Companion = placeholderHolder2;
     }
 
-    public HomeScreenFragment(ReorderableAdapter adapter, CalendarPermissions permissions, Badge badge, EventHub eventBus, Glyphs glyphs, AnalyticsLogger analyticsLogger, TimeSource timeSource, EventContext eventContext, StatusController statusController, Clock3 clock, ScreenHolder screenHolder, PageController pageController, TipFactory tipFactory, WidgetFactory widgetFactory, PairHolder pairHolder, PageHost host, DotsSource dotsSource, FabDependencies fabDependencies, HsiRequestDependencies hsiDependencies, FooterDependencies footerDependencies, AudioRouteDependencies audioDependencies) {
+    public HomeScreenFragment(ReorderableAdapter adapter, CalendarPermissions permissions, Badge badge, EventBus eventBus, Glyphs glyphs, AnalyticsLogger analyticsLogger, TimeSource timeSource, EventContext eventContext, StatusController statusController, Clock3 clock, TutorialEntryTracker screenHolder, AnimationHost3 pageController, TipFactory tipFactory, WidgetFactory widgetFactory, PairHolder pairHolder, Callbacks host, NotificationDotsController dotsSource, FabDependencies fabDependencies, HsiRequestDependencies hsiDependencies, FooterDependencies footerDependencies, AudioRouteDependencies audioDependencies) {
         // The int array and the flag are passed straight to the base node.
         super(host, PageType.HOME, new int[]{4, 6, 9, 1, 7, 10, 11, 5, 14}, false, null);
         this.adapter = adapter;
@@ -87,10 +87,10 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.tipFactory = tipFactory;
         this.widgetFactory = widgetFactory;
         this.pairHolder = pairHolder;
-        this.fabController = new FabController(this, this, fabDependencies.context, fabDependencies.preferences, fabDependencies.permissions, fabDependencies.feedManager, fabDependencies.navigator, fabDependencies.themeSource, fabDependencies.statusSource, fabDependencies.analyticsLogger, fabDependencies.iconLoader, fabDependencies.shortcutRepository, fabDependencies.gestureSettings, fabDependencies.vibrator, fabDependencies.animations, fabDependencies.springConfig, fabDependencies.homeState, fabDependencies.clock, fabDependencies.packageManager, fabDependencies.userManager, fabDependencies.dispatcher);
+        this.fabController = new FabIconController(this, this, fabDependencies.context, fabDependencies.preferences, fabDependencies.permissions, fabDependencies.feedManager, fabDependencies.navigator, fabDependencies.themeSource, fabDependencies.statusSource, fabDependencies.analyticsLogger, fabDependencies.iconLoader, fabDependencies.shortcutRepository, fabDependencies.gestureSettings, fabDependencies.vibrator, fabDependencies.animations, fabDependencies.springConfig, fabDependencies.homeState, fabDependencies.clock, fabDependencies.packageManager, fabDependencies.userManager, fabDependencies.dispatcher);
         this.hsiRequestHandler = new HsiRequestHandler(this, hsiDependencies.widgetHost, hsiDependencies.widgetManager);
-        this.footerController = new FooterController(this, footerDependencies.searchBar, footerDependencies.dockSettings, footerDependencies.appRepository);
-        PageListView listView = this.getListView();
+        this.footerController = new HighUsageTracker(this, footerDependencies.searchBar, footerDependencies.dockSettings, footerDependencies.appRepository);
+        ResultHolder3 listView = this.getStateHolder();
         this.audioRouteMonitor = new WorkerHolder(this, audioDependencies.audioManager, audioDependencies.mediaRouter, audioDependencies.bluetoothAdapter, audioDependencies.headsetMonitor, audioDependencies.deviceIconLoader, audioDependencies.routeSettings, audioDependencies.notificationManager, audioDependencies.analyticsLogger, listView, audioDependencies.coroutineScope, audioDependencies.themeSource, audioDependencies.navigator);
         // Defaults to true, so the most-used tutorial is offered until the preference is written.
         this.showMostUsedTutorial = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
@@ -284,13 +284,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         for(int v1 = 0; v1 < v; ++v1) {
             EventHandler item0 = (EventHandler)this.items.get(v1);
             if(item0 instanceof ItemBinding) {
-                AppEntry appInfo0 = ((AppEntryHolder)item0).get();
+                AppEntry appInfo0 = ((ItemBinding)item0).getItem();
                 if(!(list.contains(appInfo0.userInfo)) && !(componentKeys.contains(appInfo0.componentKey))) {
                     continue;
                 }
                 this.items.set(v1, ((ItemResolver)this.services).resolveItem(((ItemBinding)item0)));
                 if(z) {
-                    this.getListView().adapter.notifyChanged(v1);
+                    this.getStateHolder().appDrawer.notifyItemChanged(v1);
                 }
             }
         }
@@ -324,9 +324,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
 
     @Override
     public final boolean onFabScroll(FloatingActionButton button, float f) {
-        FabController fabController0 = this.fabController;
-        CalendarPermissions fu0 = fabController0.permissions;
-        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).privateSpaceEvent.items);
+        FabIconController fabController0 = this.fabController;
+        CalendarSource fu0 = fabController0.stateSource;
+        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.launcherHolder).privateSpaceEvent.items);
         boolean z = appInfo0 instanceof Card;
         StandaloneJob noJob = null;
         Card leh0 = z ? ((Card)appInfo0) : null;
@@ -355,13 +355,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         StatusValue c4v0 = (StatusValue)fabController0.statusSource.value.getValue();
         ColorPalette color0 = ((WallpaperThemeManager)fabController0.themeSource).getThemePalette();
         if(c4v0 != null) {
-            kotlinx.coroutines.Job jobRegistry0 = fabController0.job;
+            kotlinx.coroutines.Job jobRegistry0 = fabController0.currentItem;
             // A new coroutine starts only when none exists or the last one was cancelled, so
             // repeated flings do not stack. Without a lifecycle for the button, no job is kept.
             if(jobRegistry0 == null || jobRegistry0.isCancelled()) {
                 Analytics.logEvent(fabController0.analyticsLogger, "coin_flipped");
                 androidx.lifecycle.LifecycleOwner lifecycle0 = androidx.lifecycle.ViewTreeLifecycleOwner.get(button);
-                fabController0.job = lifecycle0 != null ? CoroutineBuilders.launch(ErrorLogger.scopeOf(lifecycle0), null, 0, new EasterEggCoroutine(fabController0, button, c4v0, color0, f, null), 3) : noJob;
+                fabController0.currentItem = lifecycle0 != null ? CoroutineBuilders.launch(ErrorLogger.scopeOf(lifecycle0), null, 0, new EasterEggCoroutine(fabController0, button, c4v0, color0, f, null), 3) : noJob;
             }
         }
         return true;
@@ -458,12 +458,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.items = new ArrayList(list0);
         if(!z) {
             if(this.isInitialized()) {
-                this.getListView().submitItems(this.items, false);
+                this.getStateHolder().setItems(this.items, false);
             }
         }
-        ScreenHolder screenHolder0 = this.screenHolder;
+        TutorialEntryTracker screenHolder0 = this.screenHolder;
         if(this.showMostUsedTutorial) {
-            screenHolder0.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
+            screenHolder0.updateEntry(BatchEvent.MOST_USED_EXPLANATION, this);
         }
         ArrayList entries0 = screenHolder0.entries;
         int v4 = entries0.size();
@@ -478,7 +478,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // repeated after each entry while the tutorial flag is set.
             this.setTileState((EventHandler) tutorialEntry0.provider.resolve(tutorialEntry0.event, batchEventArgs0), 1);
             if(this.showMostUsedTutorial) {
-                screenHolder0.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
+                screenHolder0.updateEntry(BatchEvent.MOST_USED_EXPLANATION, this);
             }
         }
     }
@@ -501,7 +501,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     return;
                 }
                 if(StringUtils.equals(this.items.get(v1), this.activeTile)) {
-                    this.getListView().adapter.notifyChanged(v1);
+                    this.getStateHolder().appDrawer.notifyItemChanged(v1);
                     return;
                 }
                 ++v1;
@@ -611,26 +611,26 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 }
                 this.items.add(v2, appHomeItem0);
                 if(z) {
-                    BaseListAdapter listAdapter0 = this.getListView().adapter;
+                    ReorderableAdapter listAdapter0 = this.getStateHolder().appDrawer;
                     // The row is rebound first, because its content changed as well as its
                     // position.
-                    listAdapter0.notifyChanged(v1);
-                    listAdapter0.observable.notifyMoved(v1, v2);
+                    listAdapter0.notifyItemChanged(v1);
+                    listAdapter0.notifyItemMoved(v1, v2);
                 }
             }
         }
         if(this.showMostUsedTutorial) {
-            this.screenHolder.requestTutorial(BatchEvent.MOST_USED_EXPLANATION, this);
+            this.screenHolder.updateEntry(BatchEvent.MOST_USED_EXPLANATION, this);
         }
     }
 
     @Override
     public final void bindView(View view0) {
         super.bindView(view0);
-        FabController fabController0 = this.fabController;
+        FabIconController fabController0 = this.fabController;
         // When the controller is disabled, its click handler takes over. Otherwise the first click
         // shortcut opens, and with no shortcut the navigator is used.
-        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.feed).primaryUserEvent.items);
+        AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.launcherHolder).primaryUserEvent.items);
         if(!fabController0.enabled) {
             fabController0.clickHandler.onClick();
             return;
@@ -688,7 +688,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         int v = this.items.size();
         for(int v1 = 0; v1 < v; ++v1) {
             if(StringUtils.equals(this.items.get(v1), this.currentLayout)) {
-                this.getListView().adapter.notifyChanged(v1);
+                this.getStateHolder().appDrawer.notifyItemChanged(v1);
                 return;
             }
         }
@@ -933,7 +933,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // No media widget is made when the tile already holds a widget of that package. A null
             // pick also ends with no widget.
             if(decorator0 == null || !HomeScreenFragment.hasPackageWidget(decorator0, dn0)) {
-                PageListView listView0 = this.getListView();
+                ResultHolder3 listView0 = this.getStateHolder();
                 WidgetFactory widgetFactory0 = this.widgetFactory;
                 x5wv1 = new NowPlayingItem(dn0, this, listView0, widgetFactory0.mediaSessions, widgetFactory0.artworkLoader, widgetFactory0.colorExtractor, widgetFactory0.playbackControls, widgetFactory0.progressFormatter, widgetFactory0.themeSource, widgetFactory0.navigator, widgetFactory0.analyticsLogger);
             }
@@ -975,7 +975,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 while(v1 < v) {
                     Object object0 = list0.get(v1);
                     ++v1;
-                    if(((SortableItem)(EventHandler)object0).getKind() == 13) {
+                    if(((EventHandler)object0).getViewType() == 13) {
                         return true;
                     }
                 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
-import app.launcher.aaHCUECWBfjcDDiTA3EQQ0Nde;
+import app.launcher.DrawableLoader;
 import dralalio.launcher.R;
 
 /**
@@ -76,7 +76,7 @@ public final class HomeSettingsBuilder implements Function1 {
             CharSequence summary = DimensionUtils.buildSummary(ctx, R.string.concatenation_comma, R.string.weather_location, R.string.pref_weather_units, null, null, 24);
             // With the widget enabled icons come from the dialog's resolveIcon; otherwise a bare
             // IconResource is built. Later entries repeat this choice.
-            aaHCUECWBfjcDDiTA3EQQ0Nde icon = isWidgetEnabled ? dialog.resolveIcon(R.drawable.ic_ip_act_sun) : new IconResource(R.drawable.ic_ip_act_sun, null);
+            DrawableLoader icon = isWidgetEnabled ? dialog.resolveIcon(R.drawable.ic_ip_act_sun) : new IconResource(R.drawable.ic_ip_act_sun, null);
             SettingsToggleAction weatherAction = new SettingsToggleAction(settings, 5);
             SharedPreferences prefs = settings.prefs;
             // Weather shows as checked only when the stored flag is true and the calendar source

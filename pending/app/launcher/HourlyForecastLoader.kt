@@ -1,13 +1,14 @@
 package app.launcher
 
 import kotlin.Result
+import app.launcher.ForecastWindow as DaySummary
 
 import dralalio.launcher.weather.NoWeatherDataException
 
 class HourlyForecastLoader(
-    private val callback: BackupManager2,
+    private val callback: CalendarEventLoader,
     private val forecastSettings: ForecastSettings,
-    private val database: AppDatabase?,
+    private val database: WeatherRepository?,
     private val allowStale: Boolean,
     private val forecastFormatter: ForecastFormatter,
     private val locationRepository: StatusController,
@@ -24,7 +25,7 @@ class HourlyForecastLoader(
     }
 
     var activeTask: HourlyRefreshTask? = null
-    private var hourlyItems: List<HourlyForecastItem> = emptyList()
+    @JvmField var hourlyItems: List<CalendarEventItem> = emptyList()
     internal var cachedWeather: Result<DaySummary?> = Result.success(null)
 
     override fun onStart() {

@@ -34,7 +34,7 @@ class IconEditorScreen(
         R.drawable.ic_ip_act_eye_crossed, context.getString(R.string.category_blacklist))
 
     val advancedItem = TitledSizeItem(
-        R.drawable.ic_ip_act_circle_small, filterIcon = R.drawable.ic_ip_act_filter)
+        R.drawable.ic_ip_act_circle_small, iconSize = R.drawable.ic_ip_act_filter)
     val hideAppsItem = itemFactory.create(R.string.hide_apps_select,
         icon = R.drawable.ic_ip_act_eye_crossed,
         iconArrow = TitledSizeItem(R.drawable.ic_ip_act_add, context.getString(R.string.pref_advanced)),
@@ -44,7 +44,7 @@ class IconEditorScreen(
     var uniqueIdA = 0L
     var uniqueIdB: Long = 0
 
-    var showAllIcons: Boolean = false
+    @JvmField var showAllIcons: Boolean = false
     var bulkMode = MODE_ALL_APPS
 
     constructor(scope: IconPackLoader, source: SesameMarker, router: HandlerRef,
@@ -127,7 +127,7 @@ class IconEditorScreen(
             // summary row is still added with a count of 0, so the user can switch back.
             if (selectedApps.isEmpty()) {
                 val builder = ItemListBuilder()
-                val totalIconCount = (ioDispatcher as IconCountHolder).totalIconCount
+                val totalIconCount = (host as FavoritesPaddingController).topPadding
                 builder.add(SpacerItem2(totalIconCount))
                 builder.addHeader(TextHeader(context, R.string.all_done))
                 when (bulkMode) {
@@ -140,7 +140,7 @@ class IconEditorScreen(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                return ScreenContent(builder.scrollbarSections, builder.build())
+                return ScreenContent(builder.build(), builder.scrollbarSections)
             }
 
             var icon: Int = R.drawable.ic_ip_act_category
@@ -157,7 +157,7 @@ class IconEditorScreen(
 
             // `ioDispatcher` is cast to `IconCountHolder` here. The spacer is sized from
             // `totalIconCount`.
-            val totalIconCount = (ioDispatcher as IconCountHolder).totalIconCount
+            val totalIconCount = (host as FavoritesPaddingController).topPadding
             itemBuilder.add(SpacerItem2(totalIconCount))
             itemBuilder.addHeader(TextHeader(context, R.string.edit_icons_individually, textId))
             itemBuilder.add(buildFallbackItem(bulkMode, fallbackIcons))
@@ -172,7 +172,7 @@ class IconEditorScreen(
             }
 
             // Hidden apps are only listed individually when all icons are shown
-            val exclusions = selectedApps - (dialogState as AppListState).hiddenApps.toSet()
+            val exclusions = selectedApps - (registry as FeedManager).ioDispatcher.filterIsInstance<AppEntry>().toSet()
             for (app in exclusions) {
                 itemBuilder.add(createAppItem(
                         app, app.container, if (overloadsKeys.contains(app.componentKey)) icon else null))
@@ -187,7 +187,7 @@ class IconEditorScreen(
                 itemBuilder.add(hideAppsItem)
             }
 
-            ScreenContent(itemBuilder.scrollbarSections, itemBuilder.build())
+            ScreenContent(itemBuilder.build(), itemBuilder.scrollbarSections)
         } else {
             // Autocorrection
             val controller = source as AssistantIconController
@@ -205,7 +205,7 @@ class IconEditorScreen(
                 categorized.sortedWith(compareBy { f: AppEntry -> f.componentKey })
             if (visible.isEmpty()) {
                 val builder = ItemListBuilder()
-                val totalIconCount = (ioDispatcher as IconCountHolder).totalIconCount
+                val totalIconCount = (host as FavoritesPaddingController).topPadding
                 builder.add(SpacerItem2(totalIconCount))
                 builder.addHeader(TextHeader(context, R.string.all_done))
                 when (bulkMode) {
@@ -218,12 +218,12 @@ class IconEditorScreen(
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                return ScreenContent(builder.scrollbarSections, builder.build())
+                return ScreenContent(builder.build(), builder.scrollbarSections)
             }
 
             var icon: Int = R.drawable.ic_ip_act_pen_tool
             // Autocorrect
-            val set = if (controller.assistantEnabled && controller.isAutoApplyEnabled) {
+            val set = if (controller.assistantEnabled && controller.isAutocorrectEnabled) {
                 withContext(Dispatchers.Default) { controller.autocorrectedComponentKeys() }
             } else setOf()
             // Create the screen contents
@@ -234,7 +234,7 @@ class IconEditorScreen(
             // Like the icon-pack branch, this counts all unknown apps regardless of `bulkMode`.
             val fallbackIcons = autocorrectedUnknown.size
             val corrected = set.size
-            val totalIconCount = (ioDispatcher as IconCountHolder).totalIconCount
+            val totalIconCount = (host as FavoritesPaddingController).topPadding
             builder.add(SpacerItem2(totalIconCount))
             builder.addHeader(TextHeader(context, R.string.edit_icons_individually,
                     R.string.icon_pack_unsupported_apps_text))
@@ -254,7 +254,7 @@ class IconEditorScreen(
             }
 
             // Add apps
-            val unmanaged = visible - (dialogState as AppListState).hiddenApps.toSet()
+            val unmanaged = visible - (registry as FeedManager).ioDispatcher.filterIsInstance<AppEntry>().toSet()
             for (app in unmanaged) {
                 builder.add(createAppItem(
                         app, app.container, if (set.contains(app.componentKey)) icon else null))
@@ -269,7 +269,7 @@ class IconEditorScreen(
                 builder.add(hideAppsItem)
             }
 
-            ScreenContent(builder.scrollbarSections, builder.build())
+            ScreenContent(builder.build(), builder.scrollbarSections)
         }
     }
 
@@ -285,7 +285,7 @@ class IconEditorScreen(
                 titleText = context.resources.getQuantityString(R.plurals.x_apps_are_missing_icons, unknown, unknown),
                 description = R.string.button_tap_to_show,
                 icon = R.drawable.ic_ip_act_prohibit, iconArrow = advancedItem, enabled = true,
-                uniqueId = uniqueIdB, action = MissingIconsAction(this, 0)
+                uniqueId = uniqueIdB, action = FallbackIconsAction(this, 0)
             ) else itemFactory.create(
                 titleText = context.resources.getQuantityString(R.plurals.x_apps_are_missing_icons, 0, 0),
                 icon = R.drawable.ic_ip_act_check_circle, iconArrow = advancedItem, enabled = true,
@@ -296,7 +296,7 @@ class IconEditorScreen(
                 iconArrow = advancedItem,
                 enabled = true,
                 uniqueId = uniqueIdB,
-                action = MissingIconsAction(this, 1))
+                action = FallbackIconsAction(this, 1))
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -332,8 +332,8 @@ class IconEditorScreen(
      * own container. A null `filterIcon` means no marker is drawn.
      */
     fun createAppItem(info: AppEntry, container: ComparableKey?, filterIcon: Int?): WallpaperTintedIconItem {
-        return WallpaperTintedIconItem(info, filterIcon, container, bindingHolder,
-            stateHolder(), scope, repository)
+        return WallpaperTintedIconItem(info, filterIcon, container, binding,
+            stateHolder, scope, repository)
     }
 
     companion object {

@@ -376,7 +376,7 @@ class IconFactory(
 
         var icon: Drawable = iconResource
         val user = (userProvider as FeatureFlags3).getUserHandleForSerial(item.userSerial)
-        val customIcon = overrideProvider?.resolveIconForRequest(item, iconResource, iconSize, allowCache)
+        val customIcon = overrideProvider?.loadShortcutIcon(item, iconResource, iconSize, allowCache)
         // An icon from a provider that is not a fallback provider is used as is. It skips the
         // activity badge and the theme exclusions.
         if (customIcon != null && overrideProvider != null && !overrideProvider.isFallbackProvider) return createIconBitmap(customIcon, user, false, true)
@@ -401,7 +401,7 @@ class IconFactory(
     ): Bitmap? {
         // The adapter receives a supplier that returns the original drawable as its base icon.
         val baseFallback: suspend () -> Drawable? = { iconResource }
-        val label = resolveLabel(item)
+        val label = ShortcutLabels.labelOf(item)
         val fallbackResource = adapter.adapt(scope, baseFallback, iconSize, KeyValue(item.packageName, label), allowCache) ?: return null
         val user = (userProvider as FeatureFlags3).getUserHandleForSerial(item.userSerial)
         return createIconBitmap(fallbackResource, user, adapter is FallbackAdapter && includeOuterPadding, true)
@@ -448,12 +448,12 @@ class IconFactory(
     }
 
     fun createIconSource(customIcon: CustomIcon): IconSource? {
-        val packageName = customIcon.packageName
+        val packageName = customIcon.iconPackageName
         return when {
             // An empty package name means the icon comes from the adapter's own resources. A
             // non-empty package with no class name has no source, so null is returned.
-            packageName == "" -> FallbackAdapter(null, customIcon.resId, customIcon.dpi)
-            customIcon.className != null -> ActivitySource(packageName, customIcon.user, customIcon.className!!, customIcon.resId, customIcon.dpi)
+            packageName == "" -> FallbackAdapter(null, customIcon.iconClassName, customIcon.sourceIppn)
+            customIcon.iconResourceName != null -> ActivitySource(packageName, customIcon.launcherIppn, customIcon.iconResourceName!!, customIcon.iconClassName, customIcon.sourceIppn)
             else -> null
         }
     }

@@ -9,8 +9,8 @@ suspend fun IconPackLoader4.loadAdaptive(src: DotsState, context: Context, iconS
     val theme = ThemeAttrs.isDark(context)
     val config = ConfigUpdate(
         src,
-        DialogHelpers.readThemeSetting(settings),
-        settings.getThemePalette().value,
+        DialogHelpers.readThemeSetting(themeProvider),
+        (themeProvider as dralalio.launcher.theming.WallpaperThemeManager).getThemePalette().primary,
         null,
         if (theme) 2 else 1,
         8

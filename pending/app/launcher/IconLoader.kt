@@ -115,7 +115,7 @@ class IconLoader(
         suspend fun loadIconForTarget(loader: IconLoader, entry: AppEntry, kv: IconTarget, size: Int, isThemed: Boolean): Drawable? {
             if (entry is CategoryItem) {
                 // The badged icon is loaded, but no icon is returned for category items
-                loadIconWithBadge(loader, entry.category, kv, size, isThemed)
+                loadIconWithBadge(loader, entry.componentName, kv, size, isThemed)
                 return null
             }
             if (entry is Card) {

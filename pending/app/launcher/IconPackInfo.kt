@@ -18,7 +18,7 @@ import kotlinx.serialization.SerializationException
  * Lets the user pick an icon pack and applies, refreshes or restores the launcher icons for it.
  */
 class IconPackInfo(
-    val scope: IconPreviewLoader,
+    @JvmField val scope: IconPreviewLoader,
     val jobs: IconPackSettings,
     componentProvider: ComponentProvider,
     val iconPackRepository: IconPackRepository,

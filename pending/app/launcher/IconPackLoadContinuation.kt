@@ -142,3 +142,18 @@ suspend fun ContextBinder.loadLauncherPacks(
     // Built-in packs first, then the installed packs in sorted order
     return builtInItems + launcherPacks.sortedWith(collator)
 }
+
+/**
+ * The block DialogActionLambda hands to the Anycons voting sheet's icon row
+ * (new IconPackLoadContinuation(loader, resolver, null, 1)): it loads the showcase icons of
+ * [loader] with [resolver] for the context it is invoked with. completion and kind are the
+ * launching lambda's slots (kind 1 is the only one used).
+ */
+class IconPackLoadContinuation(
+    val loader: IconPackLoader4,
+    val resolver: IconResolver2,
+    val completion: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+) : suspend (Context) -> List<DrawableItem> {
+    override suspend fun invoke(context: Context): List<DrawableItem> = loader.loadShowcaseIcons(context, resolver)
+}

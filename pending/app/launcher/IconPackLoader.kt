@@ -4,6 +4,7 @@ import kotlin.Lazy
 import android.graphics.drawable.Drawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.launcher.BaseTitleProvider as IconRequest
 
 class IconPackLoader(
     val packsLazy: Lazy<*>,
@@ -13,7 +14,7 @@ class IconPackLoader(
     private val iconMapper: BadgeRenderer,
     private val drawableLoader: AppIconCompat,
     private val preferences: Marker10,
-    private val iconCache: CoroutineScopeHolder,
+    private val iconCache: StateStore,
     @JvmField val resources: CalendarSource,
     private val config: IconCache3,
     private val defaults: AppListController,
@@ -22,7 +23,7 @@ class IconPackLoader(
     private val settings: PreviewBinding,
 ) {
     suspend fun loadIconPack(
-        title: BaseTitleProvider,
+        title: ResultHolder3,
         entry: AppEntry,
         originalPackage: String?,
         packPackage: String,
@@ -39,9 +40,9 @@ class IconPackLoader(
             return
         }
 
-        // Kept lazy so the fallback icon from packLoader is loaded only if MugNormalizer asks for
+        // Kept lazy so the fallback (the entry's own icon) is loaded only if MugNormalizer asks for
         // it.
-        val fallbackIcon: suspend () -> Drawable? = { packLoader.loadIcon(entry) }
+        val fallbackIcon: suspend () -> Drawable? = { entry.loadIcon(iconSource.context) }
         val label = ShortcutLabels.keyOf(entry)
         // The icon is built on the IO dispatcher and the result is posted afterwards through
         // iconCache.
@@ -54,7 +55,7 @@ class IconPackLoader(
 
     suspend fun collectIconNames(
         entry: AppEntry,
-        title: BaseTitleProvider,
+        title: ResultHolder3,
     ) {
         val packId = iconSource.getIconPackPackage()
         // Icon names are gathered on the Default dispatcher, then handed to iconCache as an
@@ -68,7 +69,7 @@ class IconPackLoader(
     suspend fun storePackIcons(
         entry: AppEntry,
         packageName: String?,
-        title: BaseTitleProvider,
+        title: ResultHolder3,
     ) {
         // A null packageName is passed straight to getOrLoadIconPack.
         val resolver = packageName?.let { iconSource.getOrLoadIconPack(it) }
@@ -81,7 +82,7 @@ class IconPackLoader(
     }
 
     suspend fun loadPackIcons(
-        title: BaseTitleProvider,
+        title: ResultHolder3,
         entry: AppEntry,
     ) {
         val packId = iconSource.getIconPackPackage()
@@ -106,17 +107,17 @@ class IconPackLoader(
                     this,
                     items,
                     title,
-                    current.sortOrder,
-                    current.filterMode,
-                    current.layoutMode,
-                    current.groupBy,
-                    current.iconStyle,
-                    current.showLabels,
-                    current.iconShape
+                    current.iconLoader,
+                    current.tipManager,
+                    current.navigation,
+                    current.assistant,
+                    current.iconPackManager,
+                    current.iconResetter,
+                    current.scope
                 )
             }
 
-            Analytics.dispatch(iconCache, act)
+            iconCache.delayThenGet(act)
         }
     }
 
@@ -125,8 +126,8 @@ class IconPackLoader(
      */
     suspend fun resolveIconName(entry: AppEntry, packId: String?): AbstractIconResolver? {
         val pack = packId?.let { iconSource.getOrLoadIconPack(it) } ?: return null
-        val iconName = pack.findIconName(entry) ?: return null
-        return pack.resolvePackIcon(iconName)
+        val iconName = pack.getLabel(entry) ?: return null
+        return pack.resolveInfo(iconName) as AbstractIconResolver?
     }
 
     companion object

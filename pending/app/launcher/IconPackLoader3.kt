@@ -22,7 +22,7 @@ class IconPackLoader3(
 ) : FeedSource, SharedPreferences.OnSharedPreferenceChangeListener {
 
     var cachedIcon: Drawable? = null
-    val packageSuffix: String = ".$suffix"
+    @JvmField val packageSuffix: String = ".$suffix"
 
     init {
         // Throws ClassCastException unless the given AppsProviderHolder is a LauncherModel, so

@@ -12,13 +12,13 @@ import app.launcher.ShapeHolder as IconShape
 
 class IconPackLoader4(
   private val scope: StateStore,
-  private val context: ResourceSource,
+  @JvmField val context: IconProvider,
   private val repository: BadgeRenderer,
   private val fallbackLoader: Marker10,
-  private val dispatcher: AnalyticsLogger,
+  @JvmField val dispatcher: AnalyticsLogger,
   private val styleSource: ResultHolder3,
   private val iconMap: ShortcutBinding,
-  private val themeProvider: ThemeHolder3,
+  @JvmField val themeProvider: ThemeHolder3,
   private val iconSource: MarkerType,
   private val packLoader: AppsProviderHolder,
 ) : IconPackProvider {
@@ -34,7 +34,7 @@ class IconPackLoader4(
     // null if getDrawable finds nothing.
     val drawable: Drawable? = fallbackLoader.resetIcon(app, true)
         ?: context.getDrawable(R.drawable.ic_ip_act_unknown_app)
-    return withContext(Dispatchers.IO, IconPackJob(this, drawable, null, 5))
+    return withContext(Dispatchers.IO, SuspendLauncherTask(this, drawable, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
   }
 
   suspend fun resourceIdFor(context: Context, key: String): Int {
@@ -70,7 +70,8 @@ class IconPackLoader4(
     val pack = PackParser.parsePack(serialized)
     val path: Path = IconShape.defaultPath()
     val iconConfig = IconResolver2(pack, serialized, theme, resolved, path)
-    val loaded = withContext(Dispatchers.IO, IconPackJob(this, iconConfig, null, 6)) as IconResolver2
+    @Suppress("UNCHECKED_CAST")
+    val loaded = withContext(Dispatchers.IO, SuspendLauncherTask(this, iconConfig, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as IconResolver2
     val task = PermissionGroupItem(this, queue, loaded, 1)
     scope.delayThenGet(task)
   }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
 
 class IconPackManager(
-    private val context: Context,
+    @JvmField val context: Context,
     private val prefs: SharedPreferences,
-    private val ioScope: AppStore,
+    @JvmField val ioScope: AppStore,
     private val iconPackLoader: PackLoader,
     private val eventBus: AnalyticsLogger,
     private val coroutineDispatcher: Formatter,
@@ -45,7 +45,7 @@ class IconPackManager(
             // to decode or is disabled is logged as System.
             if (NldUtil.isNldKey(packageName)) {
                 val key = try {
-                    IconPackKey.decode(packageName)
+                    DotsState.parsePack(packageName)
                 } catch (e: SerializationException) {
                     null
                 }
@@ -174,8 +174,8 @@ class IconPackManager(
         // A trusted pack may only be picked when the calendar options allow it, unless it is a
         // test pack; otherwise require throws before any preference is written.
         if (info != null && info.isTrusted) {
-            val options = calendarPermissions.getOptions()
-            require(options.allowed || isTestPack)
+            val options = (calendarPermissions as ConfigProvider).currentConfig()
+            require(options.enabled || isTestPack)
         }
 
         // Record when the icon database was last updated

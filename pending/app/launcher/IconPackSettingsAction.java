@@ -89,10 +89,10 @@ public final class IconPackSettingsAction implements ActionFunction {
         actionDialog.cancelListener = new CancelAction(dialogState, 0);
         Context context = actionDialog.context;
         actionDialog.setTitle(context.getText(R.string.app_icons), null);
-        SesameMarker sesameMarker = iconPackInfo.serverSync;
+        SesameMarker sesameMarker = iconPackInfo.getSesameMarker();
         CompanionHolder companionHolder = iconPackInfo.categoryIndex;
         ThemedIconLoader themedIconLoader = iconPackInfo.scope;
-        boolean assistantEnabled = ((AssistantIconController) sesameMarker).enabled;
+        boolean assistantEnabled = ((AssistantIconController) sesameMarker).getAssistantEnabled();
         // With missing icons, "edit individually" goes at the top with a plural subtitle such as
         // "replace 3 missing icons". Otherwise the same entry is added at the bottom after
         // finishItems().
@@ -106,7 +106,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         ArrayList items = actionDialog.getItems();
         int position = items.size();
         items.add(new InfoItem(anyconsTitle, anyconsDescription, position));
-        DefaultCompanionHolder votingHolder = (DefaultCompanionHolder) companionHolder;
+        AnyconVotingRepository votingHolder = (AnyconVotingRepository) companionHolder;
         // Voting is offered only while time remains. Zero or negative hides it.
         if (votingHolder.getVotingTimeLeft() > 0L) {
           DialogHelpers.addPositiveAction(actionDialog, VotingKey.INSTANCE, context.getText(R.string.anycons_voting_title), context.getText(R.string.voting_tip_description), themedIconLoader.createLoadTask(R.drawable.ic_ip_act_vote), new VideoPlayListener(dialogState, iconPackInfo, callFrame, 2), false, 976);
@@ -121,7 +121,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         // installed-packs header.
         ArrayList anyconPacks = new ArrayList<>();
         for (Object element : iterable) {
-          if (((CallFrame) element).anycon) {
+          if (((CallFrame) element).anycons) {
             anyconPacks.add(element);
           }
         }
@@ -135,7 +135,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         DialogHelpers.addPositiveAction(actionDialog, AnyconsHelpKey.INSTANCE, context.getText(R.string.anycons_explanation_dialog_title), context.getText(R.string.button_learn_more), themedIconLoader.createLoadTask(R.drawable.ic_ip_act_help), new InfoAction(dialogState, iconPackInfo, 1), false, 976);
         ArrayList otherPacks = new ArrayList<>();
         for (Object element : iterable) {
-          if (!((CallFrame) element).anycon) {
+          if (!((CallFrame) element).anycons) {
             otherPacks.add(element);
           }
         }
@@ -173,7 +173,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         shapeDialog.setTitle(shapeContext.getText(R.string.anycons_customize_title), null);
         // Preview adapter only when there are entries to preview and BuildVersions.isSupported
         // holds. Otherwise it stays null and ShapeCheckAction receives null.
-        IconDialogAdapter iconDialogAdapter = (collection.isEmpty() || !BuildVersions.isSupported) ? null : new IconDialogAdapter(new LauncherSuspendLambda2(iconShapeSettings, calendarController, collection, drawableCache, null, 11));
+        IconDialogAdapter iconDialogAdapter = (collection.isEmpty() || !BuildVersions.atLeastOreo) ? null : new IconDialogAdapter(new LauncherSuspendLambda2(iconShapeSettings, calendarController, collection, drawableCache, null, 11));
         if (iconDialogAdapter != null) {
           DimensionUtils.attachAdapter(shapeDialog, iconDialogAdapter, iconShapeSettings.logger);
         }

@@ -22,7 +22,7 @@ public class IconResolver extends AppEntry {
                 (flag & 256) != 0 ? new PackageUser("dralalio.launcher.item_info", ((FeatureFlags3) launcherPayload.userManager).myHandle) : user,
                 new IntPair(i3, 6),
                 str,
-                ItemCategories.DEFAULT,
+                FontDescriptor.EMPTY,
                 ComparableKey.value,
                 null,
                 launcherPayload

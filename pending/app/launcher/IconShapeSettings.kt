@@ -5,23 +5,24 @@ import android.content.SharedPreferences
 import android.graphics.drawable.AdaptiveIconDrawable
 import androidx.annotation.StringRes
 import androidx.core.content.edit
+import app.launcher.ConfettiColorResolver as IconGridCells
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IconShapeSettings(
-        val iconRepository: IconPackRepository,
-        val iconShapeStore: IconShapeStore,
-        val settingsDataSource: SettingsDataSource,
-        val context: Context,
+        val iconRepository: IconPackManager,
+        val iconShapeStore: BadgeRenderer,
+        val settingsDataSource: AdaptiveIconShapeManager,
+        val context: Analytics2,
         val scope: StateStore,
         val preferences: SharedPreferences,
-        val dataProvider: DataProvider,
-        val dispatcher: ActionProcessor,
-        val appListStore: AppListStore,
-        val logger: ErrorLogger,
-        val analytics: AnalyticsManager
+        val dataProvider: ThemeSource,
+        val dispatcher: ExtraMarker,
+        val appListStore: BadgeProvider,
+        @JvmField val logger: ErrorLogger,
+        val analytics: MarkerType
 ) {
     /**
      * A failed or cancelled shape dialog returns false before the reshape flag is touched.
@@ -82,7 +83,7 @@ class IconShapeSettings(
         // without a change leaves the preference untouched.
         if (shape != selectedShape) {
             preferences.edit(commit = false) {
-                context.logEvent("icon_shape_changed")
+                Analytics.logEvent(context, "icon_shape_changed")
                 putInt("dralalio.launcher.key.ICON_SHAPE", selectedShape)
             }
         }
@@ -96,7 +97,7 @@ class IconShapeSettings(
     suspend fun checkAdaptiveIcon(iconPack: String?): AdaptiveIconCheck {
         return if (iconPack != null) {
             val adaptIcon = iconRepository.reloadIconPack(iconPack)
-            val result = adaptIcon?.isAvailable() == true
+            val result = adaptIcon?.checkChromeAdaptive() == true
             AdaptiveIconCheck(result, false)
         } else if (BuildVersions.atLeastOreo) {
             val sample = withContext(Dispatchers.IO) { iconRepository.loadSampleIcon() }

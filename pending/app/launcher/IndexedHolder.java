@@ -15,14 +15,14 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
     public final AnalyticsLogger votingState;
     public final CompanionHolder votingCache;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final NoticeStore noticeStore;
+    public final TutorialEntryTracker noticeStore;
 
 
     /**
      * Registers itself as a listener with both preferences and options; nothing here unregisters
      * it.
      */
-    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, SettingsRegistry options, AnalyticsLogger votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, NoticeStore noticeStore) {
+    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, SettingsRegistry options, AnalyticsLogger votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, TutorialEntryTracker noticeStore) {
         this.host = host;
         this.preferences = preferences;
         this.votingState = votingState;
@@ -41,7 +41,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
         if (tip != BatchEvent.ANYCON_VOTING_NOTICE) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        return NotificationBuilder.create((NotificationBuilder) eventArgs.builder, eventArgs, 0, DimensionUtils.buildText((Context)eventArgs.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24), R.string.button_learn_more, R.drawable.ic_ip_act_vote, new ActionDispatcher2(8, this), new ViewActionHandler(1, this), 210);
+        return TipFactory.buildTip(eventArgs.builder, eventArgs, 0, DimensionUtils.buildText((Context)eventArgs.context, R.string.concatenation_dot, R.string.anycons_voting_title, R.string.now_live, null, null, 24), R.string.button_learn_more, R.drawable.ic_ip_act_vote, new ActionDispatcher2(8, this), new ViewActionHandler(1, this), 210);
     }
 
 

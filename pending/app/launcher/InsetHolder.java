@@ -99,7 +99,7 @@ public class InsetHolder {
       MotionLayoutRubberBandChild motionChild = (MotionLayoutRubberBandChild)this.root.findViewById(R.id.motion_layout);
       View logo = this.root.findViewById(R.id.niagara_logo);
       TextView header = (TextView)this.root.findViewById(R.id.header_text_view);
-      ParcelWriter.setInsetsListener(this.root, new AppBinding(4, motionChild, this));
+      ViewUtils.runWhenLaidOut(this.root, new ActionRunner(4, motionChild, this));
       motionChild.setRubberBandLayout(rubberBandLayout);
       if (logo != null) {
          byte visibility;

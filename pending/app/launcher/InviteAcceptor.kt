@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.Result
+import app.launcher.CoroutineState as UserAccount
 
 import android.content.Context
 import android.content.Intent
@@ -14,9 +15,9 @@ import java.util.concurrent.CancellationException
 
 class InviteAcceptor(
     val scope: StateStore,
-    val repository: InviteRepository,
+    val repository: InviteManager,
     val session: AccountService,
-    val billingClient: ServiceClient,
+    val billingClient: CoroutineScope3,
     val errorHandler: ErrorReporter,
     @JvmField val context: Context,
     val prompt: AccountRepository,
@@ -34,7 +35,7 @@ class InviteAcceptor(
         } else {
             // Any answer other than positive, including dismissal, ends the coroutine as
             // cancelled.
-            if (scope.awaitDialog { DialogEvent.showEmailLinkDialog() } != ButtonType.POSITIVE) {
+            if (scope.awaitDialog { DialogEvent.showEmailLinkDialog() }.result != ButtonType.POSITIVE) {
                 throw CancellationException("User canceled email verification")
             }
             prompt.prompt(true)
@@ -124,7 +125,7 @@ class InviteAcceptor(
         }
         // This runs after the code check, so an invalid code reports its own reason before the
         // pro-owner message.
-        if (user?.subscription?.active == true || purchases.flags.proActive) {
+        if (user?.licenseSource() != null || purchases.flags.proActive) {
             showMessage(R.string.invite_accepting_failed_tried_pro)
             return
         }
@@ -133,7 +134,7 @@ class InviteAcceptor(
         // The code is stored before the purchase screen opens so it is available there.
         repository.storePendingInviteCode(code)
         delay(1000)
-        launchActivitySafely(
+        IntentLauncher.launchActivitySafely(
             Intent(context, PurchaseProActivity::class.java),
             context,
             null

@@ -176,10 +176,10 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             AppSet f = ((FeedManager)markers).settings;
             f.add(appEntry);
             vm.launcherState = null;
-            Organization dispatcher = listState.dispatcher;
-            HomeConfig homeConfig = listState.homeConfig;
-            UiState ui = listState.ui;
-            navigator.navigateTo(new FavoritesEditScreen(null, dispatcher, homeConfig, ui));
+            AppComponents2 dispatcher = listState.title;
+            HomeLayoutConfig homeConfig = listState.entries;
+            ItemAdapter ui = listState.flags;
+            navigator.navigateTo(new FavoritesSheet(null, dispatcher, homeConfig, ui));
             break;
           }
           case 8:
@@ -193,10 +193,10 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             break;
           case 10: {
             vm.launcherState = null;
-            Organization dispatcher = listState.dispatcher;
-            HomeConfig homeConfig = listState.homeConfig;
-            UiState ui = listState.ui;
-            FavoritesEditScreen state = new FavoritesEditScreen(null, dispatcher, homeConfig, ui);
+            AppComponents2 dispatcher = listState.title;
+            HomeLayoutConfig homeConfig = listState.entries;
+            ItemAdapter ui = listState.flags;
+            FavoritesSheet state = new FavoritesSheet(null, dispatcher, homeConfig, ui);
             navigator.navigateTo(state);
             break;
           }
@@ -373,7 +373,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             }
             break;
           case 41:
-            SettingsActivity.Companion.start(context, v);
+            SettingsActivity.Companion.openSettings(context, v);
             break;
           case 42:
             ((MenuHolder)((LazyValue)provider.lazyMenu).getValue()).menu.show(v);

@@ -11,9 +11,9 @@ import kotlinx.coroutines.sync.Mutex
 /**
  * Creates widgets for home screen items and places them into widget stacks.
  */
-internal class ItemAdapter(
+class ItemAdapter(
     @JvmField val context: Context,
-    private val widgetHost: WidgetHost,
+    private val widgetHost: FeedRepository,
     private val preferences: Preferences,
     private val progressListener: ProgressListener,
     @JvmField val launcherModel: WidgetHostManager,
@@ -23,7 +23,7 @@ internal class ItemAdapter(
     private val errorHandler: ErrorHandler,
     private val deps: AppInfoData,
     @JvmField val requestRunner: RequestRunner,
-) {
+) : WidgetPlacer {
     /**
      * Guard to prevent concurrent starts of widget creation.
      */
@@ -74,7 +74,7 @@ internal class ItemAdapter(
         allowConfigure: Boolean,
         host: ActivityRef,
     ): ItemId {
-        val usePreviousBackup = currentState == widgetHost.usageState
+        val usePreviousBackup = currentState == (widgetHost as FeedManager).usageState
         val stacksAvailable = preferences.canCreateWidgetStacks().value
 
         // Without stacks only a single widget fits, and a different item is rejected.

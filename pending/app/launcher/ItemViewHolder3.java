@@ -33,7 +33,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
         itemView.setOnLongClickListener(new HomeLongClickListener(this, presenter, viewHolderEventsAdapter, 1));
     }
 
-    public final void bindItem(DialogItem dialogItem) {
+    public final void bindItem(CompoundItem dialogItem) {
         boolean enabled = dialogItem.enabled;
         super.bind(dialogItem);
         CompoundButton checkBox = this.checkBox;
@@ -53,9 +53,9 @@ public final class ItemViewHolder3 extends ViewHolder2 {
         View itemView = this.itemView;
         itemView.setClickable(enabled);
         itemView.setEnabled(enabled);
-        Mapper mapper = dialogItem.scope;
+        kotlin.jvm.functions.Function1 mapper = dialogItem.scope;
         if (mapper != null) {
-            mapper.apply(this);
+            mapper.invoke(this);
         }
         AppCompatImageView iconView = this.iconView;
         if (iconView != null) {
@@ -68,7 +68,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
             }
             // The icon is shown only when the item has a positive button; otherwise it is GONE.
             iconView.setVisibility(dialogItem.positiveButton != null ? 0 : 8);
-            if (dialogItem.dismissed) {
+            if (dialogItem.noPositiveButton) {
                 iconView.setImageDrawable(dialogItem.icon);
             } else {
                 // Cleared first so the old image does not show while the launched job loads the
@@ -82,11 +82,11 @@ public final class ItemViewHolder3 extends ViewHolder2 {
 
     @Override
     public final void bind(MessageItem dialogItem) {
-        this.bindItem((DialogItem)dialogItem);
+        this.bindItem((CompoundItem)dialogItem);
     }
 
     @Override
-    public final void bind(AdapterItem dialogItem) {
-        this.bindItem((DialogItem)dialogItem);
+    public final void bind(Object dialogItem) {
+        this.bindItem((CompoundItem)dialogItem);
     }
 }

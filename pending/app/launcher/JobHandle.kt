@@ -1,5 +1,7 @@
 package app.launcher
 
+import androidx.core.graphics.drawable.WrappedDrawable as DrawableWrapperMarker
+import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
 import android.content.Context
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
@@ -196,9 +198,9 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
     fun tileDrawable(drawable: Drawable?, clip: Boolean): Drawable? {
         if (drawable is DrawableWrapperMarker) {
             val wrapper = drawable as WrappingDrawable
-            val inner = wrapper.wrapped
+            val inner = wrapper.wrappedDrawable
             if (inner != null) {
-                wrapper.setWrapped(tileDrawable(inner, clip))
+                wrapper.setWrappedDrawable(tileDrawable(inner, clip))
                 return drawable
             }
         } else {
@@ -315,7 +317,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
 
     fun showWithColor(color: Int) {
         val view = state as LottieAnimationView
-        SupportUtils.tintAnimation(view, color, "**")
+        view.addConfettiColor(color, "**")
         view.animate().alpha(1.0f).setInterpolator(Interpolators.DEFAULT).setDuration(300L)
             .start()
         view.zXznVJWNrvhGjdFRIUrH6GuYltjN()
@@ -327,7 +329,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
 
     /** Kind 16: tints the loading animation without showing it. */
     fun setColor(color: Int) {
-        SupportUtils.tintAnimation(state as LottieAnimationView, color, "**")
+        (state as LottieAnimationView).addConfettiColor(color, "**")
     }
 
     /** Kind 16: fades the loading animation in and plays it, in the colour it has. */

@@ -44,11 +44,11 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
                         if (list != null) {
                             // One loader is created per key with entries. All entries for that key
                             // get the same creationTime, and lastModified is set equal to it.
-                            ItemLoader loader = this.clock.createLoader();
+                            LauncherItemLoader loader = this.clock.createLoader();
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 AppEntry app = (AppEntry) it.next();
-                                long creationTime = loader.creationTime;
+                                long creationTime = loader.stamp;
                                 // The OR sets the 256 bit and keeps the other bits, so running
                                 // this twice gives the same versionCode.
                                 app.versionCode |= 256;
@@ -75,11 +75,11 @@ public final class KeyedEntryTask extends AbstractRequestHandler {
                             list = null;
                         }
                         if (list != null) {
-                            ItemLoader loader = this.clock.createLoader();
+                            LauncherItemLoader loader = this.clock.createLoader();
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
                                 AppEntry app = (AppEntry) it.next();
-                                long creationTime = loader.creationTime;
+                                long creationTime = loader.stamp;
                                 // The default branch marks entries with the 512 bit instead of
                                 // 256.
                                 app.versionCode |= 512;

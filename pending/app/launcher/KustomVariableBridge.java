@@ -40,7 +40,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		((WallpaperThemeManager)paletteSource).getCallbacks().add(this);
 		statusController.listeners.add(this);
 		HomeScreenFragment r;
-		if((r = launcherModel.host) == null) {
+		if((r = launcherModel.homeScreen) == null) {
 			r = null;
 		}
 		r.pendingWidgetList = this;
@@ -58,7 +58,7 @@ public final class KustomVariableBridge implements StatusListener, ThemeCallback
 		z.sendScreenState(launcherModel.getCurrentState());
 		z.sendCalendarEvent(z.statusController.state.event != null);
 		HomeScreenFragment onboardingState;
-		if((onboardingState = launcherModel.host) == null) {
+		if((onboardingState = launcherModel.homeScreen) == null) {
 			onboardingState = null;
 		}
 		z.sendMediaPlayerVar(((onboardingState.activeWidget != null)));

@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
  * lowercased, transliterated form of the label.
  */
 public final class LabelIndexer implements Formatter {
-    public final StateHolder2 cache = new StateHolder2(16);
+    public final SectionStyleTable cache = new SectionStyleTable(16);
     public final LazyValue transliteratorHolder;
 
     public LabelIndexer() {
@@ -27,7 +27,7 @@ public final class LabelIndexer implements Formatter {
             if (charSequence.length() >= 5) {
                 charSequence = charSequence.subSequence(0, 5).toString();
             }
-            StateHolder2 cache = this.cache;
+            SectionStyleTable cache = this.cache;
             String firstCharacter = null;
             if (!CharSequences.isEmpty(charSequence)) {
                 // A per-character style may map the label straight to its own letter or to "#"

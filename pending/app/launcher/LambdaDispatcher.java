@@ -170,7 +170,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             CoroutineLauncher.launch(controller.dispatcher,null,0,new CaptureCoroutine(controller,tip,null,5),3);
           }
           else {
-            Analytics.post(controller.scope,new ActionDispatcher6(11,channelId,controller));
+            Analytics.post(controller.scope,new b.SuspendLambdaB(11,channelId,controller));
           }
 
           return Unit.INSTANCE;
@@ -191,14 +191,14 @@ public final class LambdaDispatcher implements SuspendFunction {
 
       case 9: {
         
-          PurchaseHolder purchaseHolder = (PurchaseHolder)receiver;
+          PurchaseTilesAdapter purchaseHolder = (PurchaseTilesAdapter)receiver;
           RowState rowState = (RowState)extra;
           View view = (View)arg1;
           PurchaseArgs args = (PurchaseArgs)arg2;
           // An item that is not hidden is being collapsed by this tap, so the flag handed to the
           // haptic feedback and to the replacement item is the inverse of hidden.
           boolean collapsing = !args.hidden;
-          AnimationEffect hapticFeedbackManager = purchaseHolder.effect;
+          AnimationEffect hapticFeedbackManager = (AnimationEffect) purchaseHolder.tileLayoutHelper;
           IndexedGetter items = purchaseHolder.items;
           ConstraintLayout container = (ConstraintLayout)rowState.layout;
           ((Registry)hapticFeedbackManager).performToggleHaptic(container,collapsing);
@@ -230,7 +230,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             ConstraintLayout animatedLayout = (ConstraintLayout)rowState.animatedLayout;
             // The offset is 20 dp turned into pixels, for example 20 times density 2.625 gives
             // 52.5 px.
-            AnimationHelper.slideOut(0.0f,purchaseHolder.context.getResources().getDisplayMetrics().density*20,10,animatedLayout,false).setDuration(300L);
+            AnimationHelper.slideOut(0.0f,purchaseHolder.getContext().getResources().getDisplayMetrics().density*20,10,animatedLayout,false).setDuration(300L);
           }
 
           return Unit.INSTANCE;
@@ -370,7 +370,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           if(recyclerView == null) {
             recyclerView = null;
           }
-          recyclerView.RTc09r6u96hr9q8mdnEHD();
+          recyclerView.stopScroll();
           BackPressCallback exitCallback = activity.exitCallback;
           (exitCallback == null ? null : exitCallback).setEnabled(true);
           // Kept on the activity so the expanded view can be mapped back to this thumbnail later.
@@ -387,7 +387,7 @@ public final class LambdaDispatcher implements SuspendFunction {
             if(animatedView == null) {
               animatedView = null;
             }
-            final ShowRunnable end = new ShowRunnable(14,activity,job);
+            final LauncherTask2 end = new LauncherTask2(14,activity,job);
             AnimationBounds bounds = ExpandAnimations.computeBounds(iv,animatedView);
             final RectF startBounds = bounds.startBounds;
             final RectF clipBounds = bounds.clipBounds;

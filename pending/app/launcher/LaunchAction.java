@@ -46,9 +46,9 @@ public final class LaunchAction extends IconResolver {
    }
 
    @Override
-   public void performAction(MessagePublisherKt fragment, 
+   public void launch(Badge fragment, 
                   View anchor, 
-                  TimeSpan5 timestamp,
+                  EventHandler timestamp,
                   Bundle options) {
       var fragmentManager = (AppLaunchController) fragment;
       var context = fragmentManager.context;
@@ -56,12 +56,12 @@ public final class LaunchAction extends IconResolver {
       var lazyResolver = fragmentManager.lazyResolver;
       // The state is read before the action runs, so trackLaunch records the screen the launch
       // started from.
-      var initialState = ((HomeScreenController) lazyResolver.getValue()).getCurrentState();
+      var initialState = ((ResultHolder3) lazyResolver.getValue()).getCurrentState();
 
       switch (type) {
-         case 1 -> ((HomeScreenController) lazyResolver.getValue()).openMainScreen();
+         case 1 -> ((ResultHolder3) lazyResolver.getValue()).openMainScreen();
          case 2 -> {
-            var permissionUtil = (PermissionHelper) fragmentManager.lazyHelper.getValue();
+            var permissionUtil = (StatusController) fragmentManager.lazyHelper.getValue();
             permissionUtil.checkCalendarAccess();
          }
          case 3 -> {
@@ -168,12 +168,12 @@ public final class LaunchAction extends IconResolver {
    }
 
    @Override
-   public boolean isSupported() {
+   public boolean isValid() {
       return supported;
    }
 
    @Override
-   public Object execute(MarkerType marker, Continuation continuation) {
+   public Object performQuery(MarkerType marker, Continuation continuation) {
       // 24 * 3600 * 1000 * 14 = 1,209,600,000 ms, which is 14 days and still fits in an int (max
       // 2,147,483,647). Every type other than 24 returns null.
       return type == 24 

@@ -78,7 +78,7 @@ public final class LauncherAction implements ObjectFunction {
                 return unit;
             case 6:
                 EventRouter callParser2 = (EventRouter) obj;
-                MonthNames monthNames = MonthNames.DEFAULT;
+                kotlinx.datetime.format.MonthNames monthNames = kotlinx.datetime.format.MonthNames.Companion.getENGLISH_ABBREVIATED();
                 callParser2.dispatch(new SimpleEvent(new MonthNameDirective(monthNames)));
                 return unit;
             case 7:
@@ -133,7 +133,7 @@ public final class LauncherAction implements ObjectFunction {
                 return unit;
             case 19:
                 EventRouter setupEventRouter = (EventRouter) obj;
-                DayOfWeekNames dayOfWeekNames = DayOfWeekNames.DEFAULT;
+                kotlinx.datetime.format.DayOfWeekNames dayOfWeekNames = kotlinx.datetime.format.DayOfWeekNames.Companion.getENGLISH_ABBREVIATED();
                 setupEventRouter.dispatch(new SimpleEvent(new DayOfWeekNameDirective(dayOfWeekNames)));
                 // A day-of-week name is followed by either a bare comma or a comma and a space.
                 BuilderDsl.alternatives(setupEventRouter, new ObjectFunction[]{new LauncherAction(11)}, new LauncherAction(12));

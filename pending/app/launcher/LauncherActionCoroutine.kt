@@ -11,6 +11,7 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun resolveVariantIcon(
     context: Context,
@@ -28,7 +29,7 @@ internal suspend fun resolveVariantIcon(
 internal suspend fun resolveDotsShapeIcon(
     context: Context,
     iconPackRepository: PreviewBinding,
-    configHolder: ConfigHolder,
+    configHolder: ValueHolder6,
     shape: `AnyconsConfig$Dots$Shape`,
 ): Any? {
     // configHolder must currently hold a DotsStyle or the cast throws; only the shape differs from
@@ -44,7 +45,7 @@ internal suspend fun resolveDotsShapeIcon(
 internal suspend fun resolveDotsPaletteIcon(
     context: Context,
     iconPackRepository: PreviewBinding,
-    configHolder: ConfigHolder,
+    configHolder: ValueHolder6,
     colorPalette: `AnyconsConfig$Dots$ColorPalette`,
 ): Any? {
     // Same rule as the shape preview: the held value must be a DotsStyle, and only colorPalette is
@@ -213,5 +214,41 @@ private suspend fun launchIntentIfAllowed(
         } catch (exception: ActivityLaunchFailedException) {
             // a failed launch is ignored
         }
+    }
+}
+
+/**
+ * The icon loaders the Anycons option sheets and the voting results hand to DialogHelpers (a
+ * suspend (context, size) function, as ActionIconLoader): kinds 1-8 preview one option of the
+ * Anycons style through the icon pack (1 dots shape, 2 dots palette, 3 material shade, 4 material
+ * thickness, 5 outline-chroma palette, 6 outline-chroma thickness, 7 outline fill, 8 outline
+ * thickness; owner = the PreviewBinding, holder = the style's value holder, value = the option),
+ * kind 9 the voted app's showcase icon (owner = IconPackLoader4, holder = the IconResolver2 pack,
+ * value = the AppVoteRecord). The completion argument is unused (always null).
+ */
+class LauncherActionCoroutine(
+    private val owner: Any?,
+    private val holder: Any?,
+    private val value: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : DialogAction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(context: Any?, size: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Any? = { load(context as Context) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+    }
+
+    private suspend fun load(context: Context): Any? = when (kind) {
+        1 -> resolveDotsShapeIcon(context, owner as PreviewBinding, holder as ValueHolder6, value as `AnyconsConfig$Dots$Shape`)
+        2 -> resolveDotsPaletteIcon(context, owner as PreviewBinding, holder as ValueHolder6, value as `AnyconsConfig$Dots$ColorPalette`)
+        3 -> resolveMaterialShadeIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$Material$Shade`)
+        4 -> resolveMaterialThicknessIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$Material$Thickness`)
+        5 -> resolveOutlineChromaPaletteIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$OutlineChroma$ColorPalette`)
+        6 -> resolveOutlineChromaThicknessIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$OutlineChroma$Thickness`)
+        7 -> resolveOutlineFillIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$Outline$FillType`)
+        8 -> resolveOutlineThicknessIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$Outline$Thickness`)
+        9 -> (owner as IconPackLoader4).loadShowcaseIcon(context, holder as IconResolver2, (value as AppVoteRecord).packageName, true)
+        else -> throw IllegalStateException("no icon loader of kind $kind")
     }
 }

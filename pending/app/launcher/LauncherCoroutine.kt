@@ -5,6 +5,16 @@ import app.launcher.SpacerItem2 as SpacerItem
 import coil3.asDrawable
 import coil3.request.ImageResult as LoadResult
 import coil3.request.SuccessResult as LoadSuccess
+import coil3.request.ImageRequest as IconRequest
+import coil3.request.ImageRequest as AppIconRequest
+import app.launcher.BodyDecoder as BodyReader
+import app.launcher.RequestBodyKt as HttpExecutor
+import app.launcher.ApiRequests as ApiConfig
+import app.launcher.SesameManager as SesameConnectionImpl
+import app.launcher.ShortcutAppInfo as SesameResult
+import androidx.lifecycle.LifecycleEventObserver as StateObserver
+import kotlinx.coroutines.Job as JobHandle
+import app.launcher.LatLng as GeoLocation
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import android.content.Context
@@ -12,7 +22,7 @@ import android.graphics.drawable.Drawable
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.R
-import dralalio.launcher.niagarald.AccountStore
+import dralalio.launcher.niagarald.AccountManager as AccountStore
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.weather.NoWeatherDataException
 import kotlinx.serialization.SerializationException
@@ -969,7 +979,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         var converted: SesameResult? = null
                         val item: SesameResultItem?
                         if ((provider.showSuggestions || shortcut.type != "suggestion")
-                            && (connection as SesameConnectionImpl).toResult(shortcut).also { converted = it } != null
+                            && (connection as SesameConnectionImpl).getShortcut(shortcut).also { converted = it } != null
                         ) {
                             item = SesameResultItem(provider.owner, converted)
                         } else {
@@ -1002,8 +1012,8 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val key: Any?
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val account = (repository.accountStore as AccountStore).getAccount()
-                    val storedToken = account?.sessionToken
+                    val account = (repository.accountStore as AccountStore).getCurrentUser()
+                    val storedToken = account?.token
                     // There is no request without a session token, so a missing account or token
                     // fails with code 6.
                     if (account == null || storedToken == null) {
@@ -1013,7 +1023,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     val location = fourth as GeoLocation
                     val language = fifth as String
                     val builder = UrlBuilder()
-                    ApiConfig.applyBase(builder, true)
+                    ApiConfig.applyBaseUrl(builder, true)
                     builder.addPathSegment("weather2")
                     builder.addQueryParameter("lat", location.latitude.toString())
                     builder.addQueryParameter("long", location.longitude.toString())
@@ -1045,7 +1055,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 ApiConfig.setJsonBody(requestBuilder, body)
                 val request = requestBuilder.build()
                 try {
-                    val response = HttpExecutor.execute(repository.httpClient, request, BodyReader(1)) as String
+                    val response = HttpExecutor.executeRequest(repository.httpClient, request, BodyReader(1)) as String
                     val weather = repository.parseWeather(response, System.currentTimeMillis())
                     // The raw response is cached only after it parsed, so a malformed body is
                     // never cached.

@@ -21,7 +21,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     public final Database database;
     public final ItemFactory itemFactory;
     public final IntConstant comparator;
-    public final GridSize gridSize;
+    public final ItemMapper gridSize;
     public final AnalyticsHub itemMapper;
     public final ValueHolder provider;
     public final RemoteSettings settings;
@@ -40,7 +40,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
 
     public LauncherModel(
         FeedSettings feedSettings,
-        GridSize gridSize,
+        ItemMapper gridSize,
         AnalyticsHub itemMapper,
 
         ValueHolder provider,
@@ -102,8 +102,8 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
             }
             categoryItemArr[(int) info.id] = new CategoryItem(
                 info,
-                this.gridSize.width,
-                this.gridSize.height
+                this.gridSize.payload,
+                this.gridSize.bitmapLoader
             );
             int flags = info.flags;
             // only rows with flag 0x10 set and none of the 0x300 bits count
@@ -525,8 +525,8 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
 
     public final Object startTask(
         int i,
-        TaskInput t,
-        TaskContinuation x
+        kotlin.jvm.functions.Function1 t,
+        kotlin.coroutines.Continuation x
     ) {
         return new ModelTask(19, this).run(
             i,

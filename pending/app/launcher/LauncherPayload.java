@@ -11,7 +11,7 @@ public final class LauncherPayload {
     public final ConfigProvider itemInfoLaunchLogger;
     public final ItemInfoThemedIconCache itemInfoThemedIconCache;
     public final Database database;
-    public final IconManager iconManager;
+    public final IconProvider iconManager;
     public final BadgeRenderer iconSizeManager;
     public final RequestState iconShapeManager;
     public final ExtraMarker userManager;
@@ -19,7 +19,7 @@ public final class LauncherPayload {
     /**
      * Creates a payload holding the dependencies shared by launcher components.
      */
-    public LauncherPayload(Context context, ConfigProvider itemInfoLaunchLogger, ItemInfoThemedIconCache itemInfoThemedIconCache, Database database, IconManager iconManager, BadgeRenderer iconSizeManager, RequestState iconShapeManager, ExtraMarker userManager) {
+    public LauncherPayload(Context context, ConfigProvider itemInfoLaunchLogger, ItemInfoThemedIconCache itemInfoThemedIconCache, Database database, IconProvider iconManager, BadgeRenderer iconSizeManager, RequestState iconShapeManager, ExtraMarker userManager) {
         this.context = context;
         this.itemInfoLaunchLogger = itemInfoLaunchLogger;
         this.itemInfoThemedIconCache = itemInfoThemedIconCache;

@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope as ChannelScope
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -391,7 +392,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = savedReceiver as ChannelScope
+                    val scope = savedReceiver as ChannelScope<*>
                     val controller = capturedArg as ConstraintController
                     val listener = StateListener(controller, scope)
                     val tracker = controller.tracker
@@ -568,7 +569,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = savedReceiver as ChannelScope
+                    val scope = savedReceiver as ChannelScope<*>
                     val source = capturedArg as FlowSource
                     label = 1
                     if (source.produceInto(scope, this) === coroutineSingletons) {

@@ -18,7 +18,19 @@ import java.nio.channels.FileChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class LauncherSuspendTask(private val index: Int) {
+class LauncherSuspendTask(private val index: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The introduction screen whose step this task runs, in FirstStartDialog.setStep's form. */
+    private var screen: FirstStartDialog? = null
+
+    /** FirstStartDialog.setStep's block: runs step [index] of [screen]'s introduction. */
+    constructor(index: Int, completion: kotlin.coroutines.Continuation<*>?, screen: FirstStartDialog) : this(index) {
+        this.screen = screen
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        runPlaybackSequence(checkNotNull(screen))
+    }
 
     /**
      * Registers a pending callback and suspends until it resumes the continuation.
@@ -115,8 +127,8 @@ class LauncherSuspendTask(private val index: Int) {
     /**
      * Runs the introduction step selected by [index].
      */
-    suspend fun runPlaybackSequence(screen: IntroVideoScreen) {
-        when (StepOrdinal.of(index)) {
+    suspend fun runPlaybackSequence(screen: FirstStartDialog) {
+        when (index - 1) {
             // Step 0 is the start state and cannot be entered again through this task.
             0 -> throw IllegalStateException("Switching to initial state not allowed")
             1 -> {

@@ -49,7 +49,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
             switch (resumeLabel) {
                 case 0 -> {
                     ResultUtils.throwOnFailure($result);
-                    Context context = ((IconSession) receiver).context;
+                    Context context = ((FabIconController) receiver).context;
                     return new SoundPlayer(context);
                 }
                 // Deletes the stored niagarald data file if it exists.
@@ -387,31 +387,31 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
     public final Object invoke(Object p1, Object p2) {
         return switch (resumeLabel) {
             case 0 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1 -> {
-                CoroutineScope3 cScope = (CoroutineScope3) p1;
+                Object cScope = p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
                 yield cont.invokeSuspend(Unit.INSTANCE);
             }
             case 2 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 3 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 5 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 6 -> {
-                CoroutineScope3 cScope = (CoroutineScope3) p1;
+                Object cScope = p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(cScope, (Continuation) p2);
                 yield (cont.invokeSuspend(Unit.INSTANCE));
             }
             case 7 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 9 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 10 -> {
                 // For this label the first argument is a CalendarEventsView rather than a
                 // CoroutineScope3.
@@ -447,7 +447,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
     public final Continuation create(Object p2, Continuation p1) {
         return switch (resumeLabel) {
             case 0 ->
-                    new LauncherSuspendTask3(((IconSession) receiver), p1, 0);
+                    new LauncherSuspendTask3(((FabIconController) receiver), p1, 0);
             case 1 ->
                     new LauncherSuspendTask3(((dralalio.launcher.niagarald.AccountManager) receiver), p1, 1);
             case 2 ->

@@ -103,7 +103,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
 	 * Fixes label 12, which parses text with format; the parameter order differs from the other
 	 * constructors, so newTask passes argument first for this label.
 	 */
-	public LauncherTask(String text, JsonFormat format, Continuation completion) {
+	public LauncherTask(String text, Drawer format, Continuation completion) {
 		super(2, completion);
 		this.label = 12;
 
@@ -176,7 +176,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 case 4: {
                     CoroutineScope taskScope = (CoroutineScope) this.state;
                     ResultUtils.throwOnFailure(obj);
-                    ThemesState themesState = (ThemesState) obj4;
+                    IconPackWatcher themesState = (IconPackWatcher) obj4;
                     themesState.pendingJob = CoroutineBuilders.launchTask(taskScope, null, 0, new DelayedCleanupJob(themesState, null, 1), 3);
                     obj3 = Unit.INSTANCE;
                     break;
@@ -271,7 +271,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 case 12: {
                     ResultUtils.throwOnFailure(obj);
                     NiagaraldUserDataCompanion niagaraldUserDataCompanion = NiagaraldUserData.Companion;
-                    obj3 = NiagaraldUserDataCompanion.parse((String) obj4, (JsonFormat) this.state);
+                    obj3 = NiagaraldUserDataCompanion.parse((String) obj4, (Drawer) this.state);
                     break;
                 }
                 // Gives true once the text is written and the stream closed, and false after any
@@ -306,10 +306,10 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     ExtraMarker profileSource = (ExtraMarker) ((kotlin.Lazy) notificationListener.userProfiles).getValue();
                     SettingsSource settingsSource = (SettingsSource) ((kotlin.Lazy) notificationListener.settings).getValue();
                     StatusBarNotification statusBarNotification = notificationEntry.statusBarNotification;
-                    AppKey appKey = notificationEntry.appKey;
+                    PackageUser appKey = notificationEntry.userPackage;
                     NotificationContent notificationContent = notificationEntry.content;
                     Notification notification = notificationEntry.notification;
-                    Integer importance = notificationEntry.importance;
+                    Integer importance = notificationEntry.getImportance();
                     // Importance has to be set before a record can be stored; a null value fails
                     // the job instead of storing a default.
                     if (importance == null) {
@@ -322,7 +322,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     // or stored for that notification.
                     if (serialNumber != -1L) {
                         // Pack the notification's properties into a bit mask.
-                        int i2 = notificationEntry.isOngoing ? 1 : 0;
+                        int i2 = statusBarNotification.isOngoing() ? 1 : 0;
                         if (notification.getGroup() != null) {
                             i2 |= 2;
                         }
@@ -334,10 +334,10 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                         if (notificationContent.isConversation) {
                             i2 |= 8;
                         }
-                        if (notificationEntry.isSilent) {
+                        if (notificationEntry.priority == 0) {
                             i2 |= 32;
                         }
-                        if (notificationEntry.isClearable) {
+                        if (notificationEntry.clearable) {
                             i2 |= 16;
                         }
                         if (notificationContent.hasImage) {
@@ -346,7 +346,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                         if (notificationEntry.isPinned) {
                             i2 |= 128;
                         }
-                        if (notificationEntry.isMuted()) {
+                        if (notificationEntry.channelSettings.muted) {
                             i2 |= 256;
                         }
                         int hashCode = statusBarNotification.getKey().hashCode();
@@ -364,12 +364,12 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                         // in.
                         NotificationRecord notificationRecord = new NotificationRecord(0, hashCode, 0L, postTime, j, longValue, i3, i4, i5, intValue, notificationCategory, i2);
                         CharSequence contentText = notificationContent.text;
-                        NotificationSender notificationSender = new NotificationSender(0L, serialNumber, appKey.packageName, notificationEntry.channelId(), notificationContent.title, contentText != null ? contentText.toString() : null);
+                        NotificationSender notificationSender = new NotificationSender(0L, serialNumber, appKey.packageName, notificationEntry.getChannelName(), notificationContent.title, contentText != null ? contentText.toString() : null);
                         pair = new NotificationPair(notificationRecord, notificationSender);
                     }
                     if (pair != null) {
                         try {
-                            NotificationDao notificationDao = ((Database) ((kotlin.Lazy) notificationListener.database).getValue()).notificationDao();
+                            NotificationDao notificationDao = ((Database) ((kotlin.Lazy) notificationListener.database).getValue()).getNotificationDao();
                             DBUtil.performBlocking(notificationDao.db, false, true, new DaoCall(12, notificationDao, pair));
                         } catch (SQLException e6) {
                             ErrorLogger.logError(e6);
@@ -430,7 +430,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 case 18: {
                     ResultUtils.throwOnFailure(obj);
                     ItemStore itemStore = ((ItemLoader) this.state).itemStore;
-                    LauncherItem launcherItem = (LauncherItem) obj4;
+                    AppEntry launcherItem = (AppEntry) obj4;
 
                     obj3 = ((DefaultItemStore) itemStore).resolve(launcherItem);
                     break;
@@ -553,13 +553,13 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                                     } else {
                                         className = null;
                                     }
-                                    IconCacheDao iconCacheDao = shortcutItem.database.iconCacheDao();
+                                    ActivityDataSource iconCacheDao = shortcutItem.database.getSurveyDao();
                                     long j2 = ((FeatureFlags3) shortcutItem.profiles).mySerialNumber;
-                                    byte[] bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, className));
+                                    byte[] bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, j2, str3, className));
                                     // When nothing is cached for the exact class, the lookup is
                                     // tried again by package alone.
                                     if (bArr == null && className != null) {
-                                        bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new DaoQuery(1, j2, str3, null));
+                                        bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, j2, str3, null));
                                     }
                                     // An empty cached icon, or bytes that don't decode, count as a
                                     // miss rather than an error.
@@ -599,19 +599,19 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 }
                 case 24:
                     ResultUtils.throwOnFailure(obj);
-                    obj3 = ItemIcons.load((ShortcutFactory) this.state, (ItemSpec) (LauncherItem) obj4, 4);
+                    obj3 = ItemIcons.load((ShortcutFactory) this.state, (ItemSpec) (AppEntry) obj4, 4);
                     break;
                 case 25: {
                     ShortcutFactory shortcutFactory = (ShortcutFactory) this.state;
                     ShortcutRequest shortcutRequest = (ShortcutRequest) obj4;
                     ResultUtils.throwOnFailure(obj);
-                    ShortcutRecord shortcutRecord;
+                    ShortcutDetail shortcutRecord;
                     try {
-                        ShortcutDao shortcutDao = shortcutFactory.shortcutDao;
+                        IconCache shortcutDao = shortcutFactory.database.getRecordDao();
                         String packageName = shortcutRequest.packageName();
                         String shortcutId = shortcutRequest.shortcutId();
                         long userSerial = shortcutRequest.userSerial();
-                        shortcutRecord = (ShortcutRecord) DBUtil.performBlocking(shortcutDao.db, true, false, new DaoQuery(packageName, shortcutId, userSerial, shortcutDao, 6));
+                        shortcutRecord = (ShortcutDetail) DBUtil.performBlocking(shortcutDao.db, true, false, new AppDbQuery(packageName, shortcutId, userSerial, shortcutDao, 6));
                     } catch (SQLException e10) {
                         // A database error and a missing row become different
                         // ShortcutCreationException kinds, so callers can tell the two apart.
@@ -890,7 +890,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 3:
                 return new LauncherTask((IconPackResources) this.state, (String) this.argument, continuation, 3);
             case 4: {
-                LauncherTask task = new LauncherTask((ThemesState) this.argument, continuation, 4);
+                LauncherTask task = new LauncherTask((IconPackWatcher) this.argument, continuation, 4);
                 task.state = obj;
                 return task;
             }
@@ -918,7 +918,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 11:
                 return new LauncherTask((NiagaraldRepository) this.state, (NiagaraldUserData) this.argument, continuation, 11);
             case 12:
-                return new LauncherTask((String) this.argument, (JsonFormat) this.state, continuation);
+                return new LauncherTask((String) this.argument, (Drawer) this.state, continuation);
             case 13:
                 return new LauncherTask((File) this.state, (NiagaraldUserData) this.argument, continuation, 13);
             case 14:
@@ -930,7 +930,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 17:
                 return new LauncherTask((ListSubmitter) this.state, (List) this.argument, continuation, 17);
             case 18:
-                return new LauncherTask((ItemLoader) this.state, (LauncherItem) this.argument, continuation, 18);
+                return new LauncherTask((ItemLoader) this.state, (AppEntry) this.argument, continuation, 18);
             case 19:
                 return new LauncherTask((ItemLoader) this.state, (ItemSpec) this.argument, continuation, 19);
             case 20: {
@@ -948,7 +948,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 23:
                 return new LauncherTask((SesameShortcutItem) this.state, (Context) this.argument, continuation, 23);
             case 24:
-                return new LauncherTask((ShortcutFactory) this.state, (LauncherItem) this.argument, continuation, 24);
+                return new LauncherTask((ShortcutFactory) this.state, (AppEntry) this.argument, continuation, 24);
             case 25:
                 return new LauncherTask((ShortcutFactory) this.state, (ShortcutRequest) this.argument, continuation, 25);
             case 26:

@@ -159,8 +159,8 @@ public final class LauncherTask2 implements Provider {
                 return pkgsMap;
             }
             case 1: {
-                AppUsageManager uStatsManager = (AppUsageManager) target;
-                UsageEvent event = (UsageEvent) ctx;
+                coil3.fetch.Fetcher.Factory uStatsManager = (coil3.fetch.Fetcher.Factory) target;
+                kotlin.reflect.KClass event = (kotlin.reflect.KClass) ctx;
                 result = Collections.singletonList(new Pair(uStatsManager, event));
                 break;
             }
@@ -330,7 +330,7 @@ public final class LauncherTask2 implements Provider {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) target;
                 ServerConnectionException exception = (ServerConnectionException) ctx;
                 WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
-                ErrorHandler errorHandler = (ErrorHandler) ((LazyValue) wallpaperCollectionActivity.repositoryLazy).getValue();
+                ErrorHandler errorHandler = (ErrorHandler) wallpaperCollectionActivity.getCollectionLazy().getValue();
                 ErrorReporter callback = (ErrorReporter) errorHandler;
                 // Reports the connection failure first, then starts a coroutine in the activity's
                 // scope to refresh the wallpapers.

@@ -1,12 +1,12 @@
 package app.launcher;
 
 /**
- * What the purchase screen's license step (PurchaseStepView step 0) needs: the config.
+ * What the purchase screen's license step (PurchasePlanBanner bannerType 0) needs: the config.
  */
 public final class LicenseHolder {
-    public final Source2 config;
+    public final Payload config;
 
-    public LicenseHolder(Source2 config) {
+    public LicenseHolder(Payload config) {
         this.config = config;
     }
 }

@@ -13,7 +13,19 @@ import kotlinx.coroutines.withContext
 internal class LicenseOffersLoader(
     private val model: PurchaseViewModel,
     private val plans: ArrayList<PlanItem>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** PurchaseProActivity.onStart's form: the completion argument is unused (always null). */
+    constructor(
+        model: PurchaseViewModel,
+        plans: ArrayList<PlanItem>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(model, plans)
+
+    /** Launched as a coroutine on the view model's scope (kept as its pendingPurchase job). */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        invoke()
+    }
 
     suspend operator fun invoke() {
         val offerSet = if (model.shouldShowPurchase()) {

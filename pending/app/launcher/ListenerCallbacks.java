@@ -5,10 +5,10 @@ package app.launcher;
  */
 public interface ListenerCallbacks {
 
-  Object requestValue(CallbackOwner image, ResumeCallback continuation);
+  Object requestValue(ValueHolder image, kotlin.coroutines.Continuation continuation);
 
   boolean isActive();
 
-  void dispatchEvent(EventSlot slot, CanvasRenderer renderer);
+  void dispatchEvent(DrawEvent slot, CanvasRenderer renderer);
 
 }

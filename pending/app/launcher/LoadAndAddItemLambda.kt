@@ -50,3 +50,19 @@ suspend fun loadAndAddItemPinned(presenter: AppSelectionFragment) {
     // Runs after the add, on the presenter's own dispatcher rather than the caller's.
     withContext(presenter.dispatcher.dispatcher) { presenter.showProBenefits(pinned) }
 }
+
+/**
+ * The coroutine block the app selection screen's actions launch (SortActionHandler,
+ * SwitchProvider kind 17): kind 1 adds the pinned shortcut (the folder action, once the
+ * pro check passed); kinds 0 and 2 (add a shortcut, select more shortcuts) open the shortcut
+ * preview page through [loadAndAddItem]. The completion argument is unused (always null).
+ */
+class LoadAndAddItemLambda(
+    private val fragment: AppSelectionFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 1) loadAndAddItemPinned(fragment) else loadAndAddItem(fragment)
+    }
+}

@@ -83,12 +83,12 @@ public final class LookSettingsScreen extends PreferenceScreen {
         dralalio.launcher.theming.WallpaperThemeManager settings = (dralalio.launcher.theming.WallpaperThemeManager) controller.settings;
         // An unset key reads as mode 0, so a fresh install shows the mode-0 label with the suffix
         // added below.
-        int mode = settings.preferences.getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
+        int mode = settings.getPreferences().getInt("dralalio.launcher.key.DARK_TEXT_MODE", 0);
         label = controller.textColorLabel(mode);
         // In mode 0 the label also names the colour currently in effect (dark or light), joined
         // with the concatenation_dot format.
         if (mode == 0) {
-            label = context.getString(R.string.concatenation_dot, label, context.getString(settings.darkText ? R.string.text_color_dark : R.string.text_color_light));
+            label = context.getString(R.string.concatenation_dot, label, context.getString(settings.getDarkText() ? R.string.text_color_dark : R.string.text_color_light));
         }
         pref.summary = label;
         pref.notifyChanged();
@@ -109,7 +109,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         label = controller.backgroundModeLabel(settings.getDarkBackgroundMode());
         // With the black-as-dark option on, the summary gets that option's title appended, for
         // example "<mode label> · <black option title>".
-        if (settings.useBlackAsDarkTheme) {
+        if (settings.getUseBlackAsDarkTheme()) {
             Context context = controller.context;
             label = context.getString(R.string.concatenation_dot, label, context.getText(R.string.pref_use_black_as_dark_theme));
         }

@@ -13,4 +13,13 @@ public final class MediaManager implements ItemProvider {
         this.owner = owner;
         this.itemId = itemId;
     }
+
+    /**
+     * The entry the sheet shows: the tile's own entry, since the tapped item is known only by its
+     * id inside that tile.
+     */
+    @Override
+    public AppEntry getItem() {
+        return this.owner;
+    }
 }

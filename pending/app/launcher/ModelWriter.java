@@ -15,7 +15,7 @@ import java.util.LinkedHashSet;
 public final class ModelWriter {
     public final LauncherModel model;
     public final Database database;
-    public final ItemMapperHolder gridSize;
+    public final ItemMapper gridSize;
     public final AnalyticsHub itemMapper;
     public final ValueHolder provider;
     public final ItemFactory itemFactory;
@@ -90,7 +90,7 @@ public final class ModelWriter {
                     // Holds the model's lock so the search and the following list edit see the
                     // same shortcut list.
                     int n = ListFactory.binarySearch(launcherModel.shortcuts, record, launcherModel.comparator);
-                    if (record.hasOption()) {
+                    if (record.isFlagSet()) {
                         if (n >= 0) {
                             launcherModel.shortcuts.set(n, record);
                         } else {
@@ -134,7 +134,7 @@ public final class ModelWriter {
             throw new SwitchCaseException(source.getClass());
         }
 
-        CategoryItem node = new CategoryItem(source, gridSize.id, gridSize.type);
+        CategoryItem node = new CategoryItem(source, gridSize.payload, gridSize.bitmapLoader);
         // 0x200 and 512 are the same bit; the node is marked dirty only when this bit is newly set
         // on an existing node.
         if ((node.flags & 0x200) == 512) {

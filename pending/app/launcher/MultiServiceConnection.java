@@ -157,7 +157,7 @@ public final class MultiServiceConnection implements ServiceConnection {
                 }
                 state.referrerService = referrerService;
                 state.connectionState = 2;
-                ((ConfigurationCallback) this.context).onSetupFinished(0);
+                ((com.android.installreferrer.api.InstallReferrerStateListener) this.context).onInstallReferrerSetupFinished(0);
                 return;
             }
             case 1: {

@@ -36,22 +36,22 @@ class NotificationPopup(
     popup: ShortcutPopupPresenter,
     widgetPresenter: WidgetPanelPresenter,
     tipManager: Network2,
-    notificationState: ViewContainer,
+    notificationState: PopupContainer,
     payload: Payload2,
     eventBus: EventBus,
     analyticsLogger: AnalyticsLogger,
     dotsController: Cache,
-    installationId: InstallationId
-) : ActivityHolder2(item, popup, payload), NotificationListener,
-    View.OnLayoutChangeListener, TextWatcher, PopupCallbacks {
+    installationId: WidgetHostManager
+) : ActivityHolder2(item, popup, payload), InputConnectionHandler,
+    View.OnLayoutChangeListener, TextWatcher, PopupCallbacks, DragDismissible {
 
     val draftStore: WidgetPanelPresenter = widgetPresenter
     val bubbleHolder: Network2 = tipManager
-    val notificationState: ViewContainer = notificationState
+    val notificationState: PopupContainer = notificationState
     val gestureConfig: EventBus = eventBus
     val eventTracker: AnalyticsLogger = analyticsLogger
     val dotsController: Cache = dotsController
-    val notifierHolder: InstallationId = installationId
+    val notifierHolder: WidgetHostManager = installationId
 
     var isAnimateMovement: Boolean = false
     var isAnimatingEntry: Boolean = false
@@ -69,7 +69,7 @@ class NotificationPopup(
     val replyEditText: EditText = notificationState.replyEditText
     val clearAllWatcher: ReplyWatcher = ReplyWatcher(this, 0)
     val replyStateWatcher: ReplyWatcher = ReplyWatcher(this, 1)
-    val layoutListener: LayoutListener = LayoutListener(this)
+    val layoutListener: PopupLifecycleListener = PopupLifecycleListener(this)
 
     var resizeSlider: Slider? = null
     val inlineReplyController: ItemTouchHelper
@@ -77,7 +77,7 @@ class NotificationPopup(
     init {
         notificationState.isCompact = true
 
-        onWindowInsetsChanged(layoutState)
+        onEvent(layoutState)
 
         // The side is picked by which half of the root the touch falls in; a touch exactly at the
         // midpoint anchors to the start edge.
@@ -87,18 +87,18 @@ class NotificationPopup(
             this.gravity = gravity
         }.also { popupLayout.layoutParams = it }
 
-        dragDismissLayout.notifier.addListener(this)
+        dragDismissLayout.notifier.add(this)
         popupLayout.addOnLayoutChangeListener(this)
         (dotsController as NotificationDotsController).listeners.add(this)
 
-        clearAllView.setOnClickListener(ClearClickListener(8, popup))
+        clearAllView.setOnClickListener(OnClickDispatcher(8, popup))
         replySendButton.setOnClickListener(ReplyClickListener(this, 1))
         dismissView.setOnClickListener(ReplyClickListener(this, 2))
 
         popup.activeReply.observeForever(ObserverWrapper(1, replyStateWatcher))
         popup.notificationsData.observeForever(ObserverWrapper(1, clearAllWatcher))
 
-        val isCompact = popup.isCompact
+        val isCompact = popup.layoutCompact
         var resizeLayout = rootView.findViewById<ViewGroup>(R.id.action_widget_resize_layout)
         if (resizeLayout != null) {
             // An already inflated resize layout is only shown or hidden. The stub is inflated only
@@ -109,10 +109,10 @@ class NotificationPopup(
         }
         val itemIds = popup.widgetGroup!!.widgets
         val notifyItems = itemIds.map { widget ->
-            val widgetHost = (installationId as WidgetHostProvider).widgetHost()
+            val widgetHost = installationId.getWidgetHost()
             if (widgetHost != null) {
-                (widgetHost.widgetViews[widget.itemType] as LauncherWidgetView?)
-                    ?.takeUnless { it is FallbackWidgetView }
+                (widgetHost.hostViews[widget.itemType] as HomeWidgetHostView?)
+                    ?.takeUnless { it is DeferredWidgetView }
             } else {
                 null
             }
@@ -122,16 +122,16 @@ class NotificationPopup(
             val doneButton = resizeLayout.findViewById<View>(R.id.action_widget_resize_done_button)
             // Throws when resize dimensions cannot be built for the shown widgets.
             val sliderDimens = checkNotNull(
-                WidgetResizeInfo.from(
+                PaddingResultFactory.computeSize(
                     installationId,
                     itemIds,
                     notifyItems
                 )
             ) { "Failed to load widget resize dimensions" }
-            val bounds = sliderDimens.bounds
-            resizeSlider!!.valueFrom = bounds.range.min
-            resizeSlider!!.valueTo = bounds.range.max
-            resizeSlider!!.value = sliderDimens.currentValue
+            val bounds = sliderDimens.size
+            resizeSlider!!.valueFrom = bounds.range.first.toFloat()
+            resizeSlider!!.valueTo = bounds.range.last.toFloat()
+            resizeSlider!!.value = sliderDimens.height.toFloat()
             resizeSlider!!.addOnChangeListener(WidgetResizeListener(this, itemIds))
             doneButton.setOnClickListener(ReplyClickListener(this, 0))
         }
@@ -160,8 +160,8 @@ class NotificationPopup(
         replyEditText.setOnEditorActionListener(ReplyEditorActionListener(this))
 
         if (BuildVersions.atLeastMarshmallow) {
-            val scrollTracker = ScrollTracker()
-            recyclerView.setOnScrollChangeListener(ScrollChangeListener(this, scrollTracker))
+            val scrollTracker = kotlin.jvm.internal.Ref.BooleanRef()
+            recyclerView.setOnScrollChangeListener(ScrollStateListener(this, scrollTracker))
         }
 
         ScopeUtils.launch(scope, null, 0, RefreshTask(this, null, 0), 3)
@@ -191,7 +191,7 @@ class NotificationPopup(
             .scaleY(0.2f)
             .alpha(0.0f)
             .setDuration(250L)
-            .setInterpolator(Interpolators.EXIT)
+            .setInterpolator(Interpolators.exitInterpolator)
             .withEndAction(PopupEndAction(this, 1))
             .start()
 
@@ -206,7 +206,7 @@ class NotificationPopup(
         }
 
         popupLayout.removeOnLayoutChangeListener(this)
-        dragDismissLayout.notifier.removeListener(this)
+        dragDismissLayout.notifier.remove(this)
         replyEditText.setOnEditorActionListener(null)
         // Removal relies on a new ObserverWrapper being equal to the one registered in init.
         popup.notificationsData.removeObserver(ObserverWrapper(1, clearAllWatcher))
@@ -227,17 +227,22 @@ class NotificationPopup(
         updateYPosition()
     }
 
-    override fun onWindowInsetsChanged(state: LayoutState) {
-        state as ScreenLayoutState
+    /** Dragged past the dismiss distance (ElasticDragDismissFrameLayout's notifier): the popup closes. */
+    override fun onDragDismissed() {
+        dismiss()
+    }
+
+    override fun onEvent(state: Network2) {
+        state as FavoritesPaddingController
         val touchY = state.screenHeight
-        val gestureInsets = state.insets
+        val gestureInsets = state.primaryInsets
         val topInset = gestureInsets.top
         val bottomInset = gestureInsets.bottom
         val topLimit = topInset + (64 * state.density).toInt()
         // Vertical room left after the top inset plus a 64dp margin and whichever is larger of the
         // bottom inset or the keyboard. Example at density 3 with screen 2400, top 90, bottom 60,
         // IME 0: limit 282, room 2400 - 342 = 2058.
-        val maxTopHeight = touchY - (topLimit + bottomInset.coerceAtLeast(state.imeHeight))
+        val maxTopHeight = touchY - (topLimit + bottomInset.coerceAtLeast(state.bottomPadding))
         // The room is clamped to 80dp..500dp, so the example's 2058 becomes 1500 at density 3. A
         // screen shorter than the margins still gets 80dp.
         val layoutHeight = maxTopHeight.coerceIn((80 * state.density).toInt(), (500 * state.density).toInt())
@@ -271,7 +276,7 @@ class NotificationPopup(
                 // it through RemoteInput.
                 RemoteInput.addResultsToIntent(reply.action.remoteInputs, this, result)
             }.also {
-                PendingIntentHelper.send(appContext, null, reply.pendingIntent, it)
+                reply.pendingIntent.send(appContext, 0, it)
                 Analytics.logEvent(eventTracker, "quick_reply_sent")
             }
         }
@@ -346,11 +351,11 @@ class NotificationPopup(
         editText.addTextChangedListener(this)
     }
 
-    override fun onDataChanged(i: Int, event: NotificationEvent) {
+    override fun dispatch(i: Int, event: NotificationEntry) {
         // no-op
     }
 
-    override fun onItemUpdated(key: NotificationKey, change: NotificationChange, flag: Boolean) {
+    override fun onNotificationChanged(key: PackageUser, change: WorkGroupList, flag: Boolean) {
         val popup = this.popupState as ShortcutPopupPresenter
         // A change to the selected group refreshes its content, even when the popup's list is left
         // as it is.
@@ -373,7 +378,7 @@ class NotificationPopup(
         popup.itemController.submitItems(recyclerView, items = entries)
     }
 
-    override fun onInlineReply(reply: ReplyAction, sequence: CharSequence): Boolean {
+    override fun matches(reply: ReplyAction, sequence: CharSequence): Boolean {
         ScopeUtils.launch(scope, null, 0, InlineReplyTask(this, reply, sequence, null, 9), 3)
         return true
     }
@@ -397,16 +402,16 @@ class NotificationPopup(
         val touchY = popup.touchPoint.y
         val layoutHeight = popupLayout.height
 
-        val insetsHolder = layoutState as ScreenLayoutState
-        val gestureInsets = insetsHolder.insets
+        val insetsHolder = layoutState as FavoritesPaddingController
+        val gestureInsets = insetsHolder.primaryInsets
         val top = gestureInsets.top
         val bottomLimit = insetsHolder.screenHeight -
-            (gestureInsets.bottom.coerceAtLeast(insetsHolder.imeHeight) + (64 * insetsHolder.density).toInt())
+            (gestureInsets.bottom.coerceAtLeast(insetsHolder.bottomPadding) + (64 * insetsHolder.density).toInt())
 
         // Center on the touch point, but keep the popup between the top inset and the bottom limit.
         val targetY = maxOf(
             touchY - layoutHeight / 2,
-            maxOf(top, minOf(insetsHolder.insets.top + insetsHolder.topMargin, touchY))
+            maxOf(top, minOf(insetsHolder.primaryInsets.top + insetsHolder.topPadding, touchY))
         )
         // Lowest allowed top edge so the popup's bottom stays above the bottom limit. It never
         // goes above the top inset, so a popup taller than the space overflows downward.
@@ -422,14 +427,14 @@ class NotificationPopup(
             // The position is set before the reveal so the circle opens on the final spot rather
             // than after a jump.
             popupLayout.y = finalY
-            val animator = RevealAnimations.createReveal(rootView, popup.touchPoint.x, popup.touchPoint.y).apply {
+            val animator = AnimationHelper.createCircularReveal(rootView, popup.touchPoint.x, popup.touchPoint.y).apply {
                 duration = 300L
-                addListener(RevealListener(0, this@NotificationPopup))
+                addListener(ViewAnimatorListener(0, rootView))
             }
             // Starting is posted to the root, so the reveal runs after the current layout pass has
             // finished.
-            rootView.post(DeferredAction(29, animator))
-            (feedbackHelper as FeedbackHelper).createFeedback(1, FeedbackPredicate(19)).perform(rootView)
+            rootView.post { animator.start() }
+            (feedbackHelper as Registry).createHapticEffect(1, FeedbackPredicate(19)).onClick(rootView)
             return
         }
 
@@ -443,17 +448,17 @@ class NotificationPopup(
         }
 
         popupLayout.animate()
-            .setInterpolator(MoveInterpolators.DEFAULT)
+            .setInterpolator(Interpolators.DEFAULT)
             .y(finalY)
             .withEndAction(PopupEndAction(this, 0))
     }
 
-    override fun onListenerStateChanged(state: ListenerState) {
+    override fun onActiveSessionChanged(state: ActiveSession?) {
         // no-op
     }
 
     companion object {
         @JvmField
-        val noLongClickListener = ClearLongClickListener()
+        val noLongClickListener = View.OnLongClickListener { false }
     }
 }

@@ -115,7 +115,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
             this.onPlaybackStateChanged(playbackState, false);
         }
         controller.registerCallback(this.callback);
-        ((WallpaperThemeManager)themeSource).paletteState.observeForever(this);
+        ((WallpaperThemeManager)themeSource).getPaletteState().observeForever(this);
     }
 
     @Override

@@ -19,7 +19,7 @@ class OfferManager(
     val inviteProvider: InviteAcceptor,
 ) {
 
-    companion object
+    companion object {}
     
     /**
      * Offers are tried in a fixed order (invite, seasonal, welcome, price increase) and the first

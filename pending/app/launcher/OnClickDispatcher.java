@@ -34,8 +34,8 @@ public final class OnClickDispatcher implements View.OnClickListener {
         View v = view;
         switch (this.kind) {
             case 0:
-                BannerData banner = (BannerData) this.target;
-                LinkOpener.openUrl(banner.config, "https://help.example/article/82-pro-without-google-services");
+                PurchaseBannerOverlay banner = (PurchaseBannerOverlay) this.target;
+                LinkOpener.openUrl(banner.context, "https://help.example/article/82-pro-without-google-services");
                 return;
             case 1:
                 SearchField searchField = (SearchField) this.target;
@@ -72,7 +72,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 FirstStartDialog firstStartDialog = (FirstStartDialog) this.target;
                 // Visibility 0 is View.VISIBLE, so clicks are ignored while the negative button is
                 // hidden or fully transparent.
-                if (firstStartDialog.negativeButton.getVisibility() == 0 && firstStartDialog.negativeButton.getAlpha() != 0.0f) {
+                if (firstStartDialog.getNegativeButton().getVisibility() == 0 && firstStartDialog.getNegativeButton().getAlpha() != 0.0f) {
                     ((DefaultLauncherController) firstStartDialog.playbackConfig).requestHomeSettings(v);
                     return;
                 }

@@ -7,6 +7,8 @@ import android.view.animation.PathInterpolator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.launcher.SlowInterpolators
+import app.launcher.SlowInterpolators as FadeInterpolators
 
 suspend fun FirstStartDialog.observeState() {
     viewModel.state.collect(DialogStateCollector(2, this))

@@ -92,7 +92,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 DialogBuilder dialog2 = (DialogBuilder) obj;
                 Context context2 = dialog2.context;
                 DialogHelpers.setMessage(dialog2, Messages.getTextWithError(context2, R.string.invite_accepting_failed_title, dialog2, R.string.invite_accepting_failed_restricted), 6);
-                DialogHelpers.setTitle(dialog2, context2.getText(R.string.button_learn_more), null, false, false, new ComponentFactory2(3, 2, null), 30);
+                DialogHelpers.setTitle(dialog2, context2.getText(R.string.button_learn_more), null, false, false, new ButtonConfig(3, 2, null), 30);
                 return unit;
 
             case 7:
@@ -200,7 +200,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 DialogBuilder dialog6 = (DialogBuilder) obj;
                 Context context6 = dialog6.context;
                 DialogHelpers.setMessage(dialog6, Messages.getTextWithError(context6, R.string.root_access_denied, dialog6, R.string.root_access_denied_lock_screen_text), 6);
-                DialogHelpers.setTitle(dialog6, context6.getText(R.string.button_help), null, false, false, new ComponentFactory2(3, 3, null), 30);
+                DialogHelpers.setTitle(dialog6, context6.getText(R.string.button_help), null, false, false, new ButtonConfig(3, 3, null), 30);
                 dialog6.setOnDismiss(null);
                 return unit;
 

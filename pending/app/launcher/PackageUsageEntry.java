@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.os.UserHandle;
 
-public final class PackageUsageEntry implements LaunchableItem {
+public final class PackageUsageEntry implements Labeled2 {
     public long lastUsed;
     public final String label;
     public final String packageName;
@@ -36,6 +36,12 @@ public final class PackageUsageEntry implements LaunchableItem {
     @Override
     public final String getName() {
         throw null;
+    }
+
+    /** The text shown for the entry: the app name (NotificationWithChannel shows the same). */
+    @Override
+    public final CharSequence getText() {
+        return this.userLabel;
     }
 
     @Override

@@ -15,7 +15,7 @@ class PageSyncer(
     val cache: ProfileAppsController,
     val gateway: ClockSource,
     val callback: ErrorHandler,
-    val settings: SettingsHolder,
+    val settings: SyncConfig,
 ) : PageLoader {
 
     override suspend fun loadPages() {
@@ -32,12 +32,12 @@ class PageSyncer(
         val user = (userProvider as FeatureFlags3).myHandle
         // A failed or null result ends the sync silently, so the listener only ever sees real
         // pages.
-        val pages = withContext(Dispatchers.IO) { fetchPagesFor(range, setOf(user)).getOrNull() }
+        val pages = withContext(Dispatchers.IO) { fetchPagesFor(range, null).getOrNull() }
             ?: return
         listener(PageTitle(pages))
     }
 
-    suspend fun fetchPagesFor(range: DateRange, users: Set<UserHandle>): Result<List<AppPage>?> {
+    suspend fun fetchPagesFor(range: DateRange, users: Set<String>?): Result<List<AppPage>?> {
         val result = gateway.queryItems(range, users)
         val error = result.exceptionOrNull()
         if (error == null) return result
@@ -47,7 +47,7 @@ class PageSyncer(
         val exception = error as UnknownAppUseException
         // With access already held, a retry would fail the same way, so the original failure is
         // returned.
-        if (scope.hasUsageStatsAccess()) return Result.failure(exception)
+        if ((scope as PermissionChecker).hasUsageStatsAccess()) return Result.failure(exception)
 
         // Retries the query only once the requester reports access.
         val requester = settings.trackRequester

@@ -22,7 +22,7 @@ public final class PanelActionHandler implements SuspendFunction {
 
     @Override
     public final Object invoke(Object host, Object rootView) {
-        ScopeHolder holder = (CalendarEventsView) host;
+        CalendarEventsView holder = (CalendarEventsView) host;
         View view = (View) rootView;
         // Only mode 0 maps to task variant 0; every other mode value, including negatives, gets
         // variant 1.
@@ -30,11 +30,11 @@ public final class PanelActionHandler implements SuspendFunction {
             case 0:
                 // The flag is set before launching, so it is already true while the task runs.
                 state.element = true;
-                CoroutineLauncher.launch(holder.config, null, 0, new PanelActionTask(target, resultHolder, null, 0), 3);
+                CoroutineLauncher.launch(holder.scope, null, 0, new PanelActionTask(target, resultHolder, null, 0), 3);
                 break;
             default:
                 state.element = true;
-                CoroutineLauncher.launch(holder.config, null, 0, new PanelActionTask(target, resultHolder, null, 1), 3);
+                CoroutineLauncher.launch(holder.scope, null, 0, new PanelActionTask(target, resultHolder, null, 1), 3);
                 break;
         }
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ class PhoneUsageStats(
     private val settings: Glyphs,
     private val formatter: FeedRepository,
     private val config: AppsProviderHolder,
-    private val appAvailabilityChecker: Organization,
+    @JvmField val appAvailabilityChecker: Organization,
     private val usageSource: Loader,
 ) {
 

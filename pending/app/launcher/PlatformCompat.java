@@ -232,7 +232,7 @@ public abstract class PlatformCompat {
      * Min resize width is the larger of the declared value and the dimen floor. Max height starts
      * at the dimen limit for popup or home.
      */
-    public static final WidgetItemInfo computeWidgetSize(AppWidgetProviderInfo appWidgetProviderInfo, Context context, boolean popup) {
+    public static final WidgetSize computeWidgetSize(AppWidgetProviderInfo appWidgetProviderInfo, Context context, boolean popup) {
         Resources resources = context.getResources();
         int computeMinHeight = computeMinHeight(appWidgetProviderInfo, context);
         int dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
@@ -260,7 +260,7 @@ public abstract class PlatformCompat {
         if (i2 >= dimensionPixelSize) {
             dimensionPixelSize = i2;
         }
-        return new WidgetItemInfo(computeMinHeight, dimensionPixelSize, new SizeRange(clamp, dimenToPixels, 1));
+        return new WidgetSize(computeMinHeight, dimensionPixelSize, new CodeRange(clamp, dimenToPixels, 1));
     }
 
     /**

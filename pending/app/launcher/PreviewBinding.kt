@@ -13,6 +13,10 @@ import app.launcher.AxolotlIcon as AxolotlPack
 // Outline Chroma style the jellyfish pack (SuspendCallContinuation keeps an OutlineChromaStyle).
 import app.launcher.MaterialSettings as ChameleonPack
 import app.launcher.OutlineChromaStyle as JellyfishPack
+// Two of the three remaining palette styles (VariantCallback kinds 1-3): koi is Watercolor, butterfly
+// is Bright. Gargoyle is not Marble (MarbleStyle has its own branch below) and stays open.
+import app.launcher.WatercolorStyle as KoiPack
+import app.launcher.BrightPack as ButterflyPack
 
 class PreviewBinding(
 	val iconCatalog: IconCatalog,
@@ -156,8 +160,8 @@ class PreviewBinding(
 		val resolved = when (parsed) {
 			is ChameleonPack -> resolveChameleon(parsed)
 			is AxolotlPack -> mapResolved(parsed, VariantPackFactory { variant -> AxolotlPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`) })
-			is KoiPack -> mapResolved(parsed, VariantPackFactory { variant -> KoiPack(variant) })
-			is ButterflyPack -> mapResolved(parsed, VariantPackFactory { variant -> ButterflyPack(variant) })
+			is KoiPack -> mapResolved(parsed, VariantPackFactory { variant -> KoiPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette`) })
+			is ButterflyPack -> mapResolved(parsed, VariantPackFactory { variant -> ButterflyPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Bright$ColorPalette`) })
 			is DotsSettings -> resolveLemur(parsed)
 			is GargoylePack -> mapResolved(parsed, VariantPackFactory { variant -> GargoylePack(variant) })
 			is JellyfishPack -> resolveJellyfish(parsed)
@@ -228,11 +232,11 @@ class PreviewBinding(
 		factory: VariantPackFactory,
 	): Drawable {
 		val iaValue = KeyValue(null, Pair(index, config.config))
-		val maxIconSize = cache.maxResIconSize
+		val maxIconSize = (cache as IconSizeManager).maxIconSize
 		val drawable = config.renderIcon(index, factory, maxIconSize, iaValue)
 		// scale = false keeps the rendered icon at the size it was drawn at, with maxResIconSize
 		// as its limit.
-		return drawableCache.createProfileBadge(drawable, scale = false)
+		return drawableCache.wrapIcon(drawable, null, false)
 	}
 
 	suspend fun resolveCollection(
@@ -244,3 +248,4 @@ class PreviewBinding(
 
 	companion object
 }
+

@@ -66,7 +66,7 @@ public final class PrivateSpaceMenuAction implements kotlin.jvm.functions.Functi
         boolean booleanValue2 = (Boolean) sharedPrefValue2.getValue();
         // The switch starts from the same stored preference as mode 0, keeping both dialogs
         // consistent on first display.
-        SwitchChangeHandler switchHandler = new SwitchChangeHandler(appLaunchController2, null, 3);
+        SettingAction switchHandler = new SettingAction(appLaunchController2, null, 3);
         actionDialog2.addSwitch(booleanValue2, null, switchHandler);
         return Unit.INSTANCE;
 

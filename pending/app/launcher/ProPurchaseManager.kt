@@ -2,6 +2,8 @@ package app.launcher
 
 import app.launcher.RemoteSettings as RemoteConfig
 import app.launcher.ConfigRemovalListener as RemoteConfigListener
+// The activity the plan switch's billing flow runs in (BillingFlowTask takes an Activity).
+import android.app.Activity as HostActivity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences

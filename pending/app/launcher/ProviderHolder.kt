@@ -253,7 +253,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             10 -> showDialog(actionHelper.dialogHost, HelperDialogContent(actionHelper, 0))
 
             11 -> ProfileSetup.setUp(
-                get<ProfileManager>(),
+                get<ExtraMarker>() as ProfileManager,
                 get<AppListSource>(),
                 get<ErrorReporter>(),
                 null,
@@ -716,7 +716,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             88 -> get<UsageHistory>().clear()
 
             89 -> {
-                if (!get<ProfileManager>().hasWorkProfile()) {
+                if (!(get<ExtraMarker>() as ProfileManager).hasWorkProfile()) {
                     throw SecretCommandException("You need to have a work profile to use this command")
                 }
                 // Defaults to true, so the first toggle hides the work section.

@@ -22,7 +22,7 @@ abstract class PurchaseBannerOverlay(
     @JvmField var titleView: TextView? = null
     val baseActivity: BaseActivity = host as BaseActivity
     @JvmField val context: BaseActivity = baseActivity
-    val viewModel: PurchaseViewModel?
+    @JvmField val viewModel: PurchaseViewModel?
     val viewStyler: ViewStyler
     @JvmField val container: ViewGroup
     @JvmField val bannerView: ViewGroup
@@ -51,6 +51,9 @@ abstract class PurchaseBannerOverlay(
         inflatedView.visibility = View.INVISIBLE
         inflatedView.viewTreeObserver.addOnGlobalLayoutListener(this)
         ViewListeners.install(inflatedView, ViewSetupCallback(3))
+        // The content (getContainer) is built once construction, a subclass's included, has
+        // finished: posted as an asynchronous message, so it runs before the first layout pass.
+        androidx.core.os.HandlerCompat.createAsync(android.os.Looper.getMainLooper()).post { getContainer() }
     }
 
     final override fun onEvent(event: Network2) {}

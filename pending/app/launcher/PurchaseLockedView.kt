@@ -1,5 +1,6 @@
 package app.launcher
 
+import app.launcher.ListItem2 as PurchaseItem
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.Rect
@@ -41,7 +42,7 @@ class PurchaseLockedView(
     val subheaderTextView: TextView = contentView.findViewById(R.id.subheader_text_view)!!
     val recyclerView: RecyclerView = contentView.findViewById(R.id.recycler_view)!!
     val pricesViewModel: PurchaseProItemBuilder
-    val adapter: PurchaseHolder
+    val adapter: PurchaseTilesAdapter
     val containerView: ViewGroup = contentView.findViewById(R.id.container_view)!!
     var items: List<PurchaseItem> = emptyList()
     var previousItems: List<PurchaseItem> = emptyList()
@@ -67,15 +68,17 @@ class PurchaseLockedView(
         pricesViewModel = PurchaseProItemBuilder(
             activity,
             isRestricted,
-            callbacks.handleAction,
-            callbacks.onProductClick,
-            callbacks.onRestoreClick,
-            callbacks.onLinkClick,
-            callbacks.onCloseClick
+            // The builder's sources are the activity scope's bindings, as the activity's own
+            // models are resolved.
+            ScopeLookup.of(activity).get(),
+            ScopeLookup.of(activity).get(),
+            ScopeLookup.of(activity).get(),
+            ScopeLookup.of(activity).get(),
+            ScopeLookup.of(activity).get()
         )
-        adapter = PurchaseHolder(
+        adapter = PurchaseTilesAdapter(
             activity,
-            scope,
+            BindingHolder(scope.coroutineContext),
             recyclerView,
             recyclerConfig.itemClickListener,
             recyclerConfig.itemLongClickListener

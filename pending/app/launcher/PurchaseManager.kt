@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class PurchaseManager(
+class PurchaseManager(
     val scope: AppScope2,
     val launchScope: CoroutineScope3,
     val prefs: SharedPreferences,
@@ -32,7 +32,7 @@ internal class PurchaseManager(
     val remoteConfig: RemoteConfig,
     dbHolder: DatabaseHolder,
     val billingManager: BillingChecker
-) : PurchaseRepository, ChildJob {
+) : PurchaseRepository, ChildJob, Animator2 {
 
     val lock = SyncLock()
 

@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's purchase step needs: the config.
  */
 public final class PurchaseModel {
-    public final Source2 config;
+    public final Payload config;
 
-    public PurchaseModel(Source2 config) {
+    public PurchaseModel(Payload config) {
         this.config = config;
     }
 }

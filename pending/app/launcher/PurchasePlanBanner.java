@@ -9,7 +9,7 @@ import dralalio.launcher.R;
 public final class PurchasePlanBanner extends PurchasePlanSheet {
     public final int bannerType;
 
-    public PurchasePlanBanner(Marker6 marker6, ViewStateData viewStateData, PurchaseDependencies purchaseDependencies, int bannerType) {
+    public PurchasePlanBanner(Marker6 marker6, ViewStateData viewStateData, Payload purchaseDependencies, int bannerType) {
         super(marker6, viewStateData, purchaseDependencies);
         this.bannerType = bannerType;
     }
@@ -45,7 +45,7 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
                 this.descriptionView.setText(R.string.error_no_play_services);
                 this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setText(this.context.getString(R.string.button_learn_more));
-                this.secondaryButton.setOnClickListener(new ButtonClickListener(0, this));
+                this.secondaryButton.setOnClickListener(new OnClickDispatcher(0, this));
                 return;
             case 1:
                 super.bindButtons();
@@ -70,7 +70,7 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
                 this.descriptionView.setText(R.string.purchase_sub_cancelled_explanation);
                 this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setText(this.context.getString(R.string.asterisk_at_the_end, this.context.getString(R.string.sub_button_resubscribe)));
-                this.secondaryButton.setOnClickListener(new ButtonClickListener(11, this));
+                this.secondaryButton.setOnClickListener(new OnClickDispatcher(11, this));
                 OfferSet offerPlan3 = this.host.getOfferSet();
                 ShopItem offerPlan4 = offerPlan3 != null ? offerPlan3.secondOffer : null;
                 if (offerPlan4 != null) {

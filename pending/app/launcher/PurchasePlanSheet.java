@@ -1,11 +1,14 @@
 package app.launcher;
 
+import b.SuspendLambdaB;
+
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
@@ -29,6 +32,9 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
 
     public final TextView infoTextView;
 
+    /** The info line under the header, where a banner states why it is shown. */
+    public final TextView descriptionView;
+
     public final TextView legacySecondaryButton;
 
     public final TextView primaryButton;
@@ -50,6 +56,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         this.primaryButton = (TextView) this.bannerView.findViewById(R.id.button_primary);
         this.secondaryButton = (TextView) this.bannerView.findViewById(R.id.button_secondary);
         this.infoTextView = (TextView) this.bannerView.findViewById(R.id.info_text_view);
+        this.descriptionView = this.infoTextView;
         this.sheetNavigator = uiDependencies.helpPageUiManager;
         this.periodFormatter = uiDependencies.purchaseUiManager;
         this.sheetAnalytics = uiDependencies.niagaraldDialogCreator;
@@ -81,7 +88,23 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
     }
 
     public boolean isOnlySubPlan$purchase_release() {
+        return isOnlySubPlan();
+    }
+
+    /** Only the subscription plan is offered; banners that offer more override this. */
+    public boolean isOnlySubPlan() {
         return this.onlySubPlan;
+    }
+
+    /**
+     * The sheet's buttons and description start hidden; a banner shows the ones its state offers
+     * (PurchasePlanBanner, PurchaseBanner).
+     */
+    public void bindButtons() {
+        this.descriptionView.setVisibility(View.GONE);
+        this.primaryButton.setVisibility(View.GONE);
+        this.secondaryButton.setVisibility(View.GONE);
+        this.tertiaryButton.setVisibility(View.GONE);
     }
 
     public CharSequence getHeaderText() {
@@ -97,9 +120,9 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
             subShowHelp = (Boolean)getBoolean;
         }
 
-        Request data = this.host.getOffers();
-        ShopItem primaryOffer = data != null ? data.primaryOffer : null;
-        Response accountState = this.host.getAccount();
+        OfferSet data = this.host.getOfferSet();
+        ShopItem primaryOffer = data != null ? data.firstOffer : null;
+        CoroutineState accountState = this.host.getUserData();
         String str = accountState != null ? accountState.email : null;
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -116,7 +139,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         // one shows it as plain text.
         if (str != null) {
             String signedInAs = context.getString(R.string.account_signed_in_as, str);
-            if (accountState.verification.verified) {
+            if (accountState.signInStatus.signedIn) {
                 sb.append((CharSequence) signedInAs);
             } else {
                 SuspendLambdaB suspendLambdaB = new SuspendLambdaB(19, this, accountState);
@@ -126,7 +149,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         }
         // Extras are offered only when at least one offer exists, and a line break follows only if
         // appendExtras actually added text.
-        if ((data != null ? data.primaryOffer : null) != null || (data != null ? data.secondaryOffer : null) != null) {
+        if ((data != null ? data.firstOffer : null) != null || (data != null ? data.secondOffer : null) != null) {
             int preExtrasLength = sb.length();
             this.appendExtras(sb);
             if (sb.length() > preExtrasLength) {
@@ -134,7 +157,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
             }
         }
         if (subShowHelp) {
-            ViewClickAction viewClickAction2 = new ViewClickAction(this, 0);
+            PurchaseSheetClickHandler viewClickAction2 = new PurchaseSheetClickHandler(this, 0);
             sb.append(context.getText(R.string.button_help), new ClickSpan(viewClickAction2), 0);
         }
         // The " • " separator goes before a link only when a link precedes it, so the bullets
@@ -147,14 +170,14 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
             // they are shown.
             CharSequence plansText = context.getText(!this.sheetHost.plansVisible
                     ? R.string.purchase_view_plans : R.string.button_go_back);
-            ViewClickAction onClickStartButtonPlaySheet = new ViewClickAction(this, 1);
+            PurchaseSheetClickHandler onClickStartButtonPlaySheet = new PurchaseSheetClickHandler(this, 1);
             sb.append(plansText, new ClickSpan(onClickStartButtonPlaySheet), 0);
         }
         if (this.isRestoreAvailable()) {
             if (subShowHelp || this.isOnlySubPlan$purchase_release()) {
                 sb.append((CharSequence)" • ");
             }
-            ViewClickAction function0 = new ViewClickAction(this, 2);
+            PurchaseSheetClickHandler function0 = new PurchaseSheetClickHandler(this, 2);
             sb.append(context.getText(R.string.restore_membership), new ClickSpan(function0), 0);
         }
         TextView textView = this.headerTextView;
@@ -163,6 +186,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
 
         textView.setText(sb, TextView.BufferType.SPANNABLE);
+        bindButtons();
     }
 
     @Override
@@ -257,7 +281,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
                     }
                     if (x > 0) {
                         Object[] discounts = {x + "%"};
-                        String discountMessage = AppStrings.getString(R.string.purchase_discount_message, discounts);
+                        String discountMessage = context.getString(R.string.purchase_discount_message, discounts);
                         // Without a trial the discount message replaces the title; with a trial it
                         // is appended to the price line.
                         if (trialText == null) {

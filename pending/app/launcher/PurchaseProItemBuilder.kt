@@ -174,13 +174,13 @@ class PurchaseProItemBuilder(
                 nextItemId++,
                 activity.getString(R.string.story_of_pro),
                 R.drawable.ic_ip_cat_news,
-                { activity.showStoryOfPro() },
+                { HelpLinkAction(this, 0).invoke(it) },
             ),
             BenefitsButtonItem(
                 nextItemId++,
                 activity.getString(R.string.purchase_pro_button_all_features),
                 R.drawable.ic_ip_act_suggestion,
-                { activity.showAllProFeatures() },
+                { HelpLinkAction(this, 1).invoke(it) },
             ),
             if (settings.flags.getFlag("purchase_screen_show_help_in_sheet") ?: true) {
                 null
@@ -189,7 +189,7 @@ class PurchaseProItemBuilder(
                     nextItemId++,
                     activity.getString(R.string.button_common_questions),
                     R.drawable.ic_ip_act_help,
-                    { activity.showCommonQuestions() },
+                    { HelpLinkAction(this, 2).invoke(it) },
                 )
             },
         ).filterNotNull()
@@ -340,7 +340,7 @@ class PurchaseProItemBuilder(
         val learnMoreStart = iconStart + 2
         val priceLocalizationUrl = "https://help.app.example/article/139-price-localization"
         summary.setSpan(
-            ClickSpan { activity.openUrl(priceLocalizationUrl) },
+            ClickSpan { LinkOpener.open(activity, priceLocalizationUrl) },
             learnMoreStart,
             learnMore.length + learnMoreStart,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,

@@ -75,3 +75,17 @@ private suspend fun PurchaseProActivity.updateScreen(lockState: ProLockState) {
     // Attaches after animateIn starts; null for NONE, so nothing is attached.
     purchaseScreen?.attach()
 }
+
+/**
+ * [syncPurchaseState] as a coroutine block for the activity's Java launch call
+ * (new PurchaseProStateSync(activity, null) in onPurchaseStateChanged). The completion argument is
+ * unused (always null).
+ */
+class PurchaseProStateSync(
+    private val activity: PurchaseProActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.syncPurchaseState()
+    }
+}

@@ -22,7 +22,7 @@ public final class PurchaseSheetClickHandler implements ViewFunction {
         if (i != 0) {
             if (i != 1) {
                 PurchaseBannerOverlay overlay = this.sheet;
-                CoroutineBuilders.CoroutineScope(ErrorLogger.scopeOf(overlay.lifecycleOwner), null, 0, new LauncherSuspendTask2(overlay, null, 18), 3);
+                CoroutineBuilders.CoroutineScope(ErrorLogger.scopeOf(overlay.context), null, 0, new LauncherSuspendTask2(overlay, null, 18), 3);
             } else {
                 PurchaseViewModel purchaseViewModel = this.sheet.viewModel;
                 // The event is logged only when the list expands, not when it collapses again.

@@ -1,18 +1,21 @@
 package app.launcher
 
-import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.Source2 as RemoteConfig
 
 import android.content.SharedPreferences
 import android.widget.Toast
 import dralalio.launcher.R
 import dralalio.launcher.backend.reward.model.RewardSummary
 import dralalio.launcher.invite.RewardAcceptException
-import dralalio.launcher.niagarald.AccountSourceImpl
+import dralalio.launcher.niagarald.AccountManager
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import dralalio.launcher.util.exception.VeException
+import androidx.lifecycle.lifecycleScope
+import app.launcher.ErrorLogger.logException
+import app.launcher.LinkOpener.openUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,25 +27,25 @@ import kotlinx.coroutines.withContext
 // ═══════════════════════════════════════════════════════════════
 class PurchaseViewModel(
     val host: PurchaseProActivity,
-    val billing: BillingRepository,
+    @JvmField val billing: BillingVerifier,
     val proRepository: ProRepository,
     val licenseStatusSource: LicenseStatusSource,
     val featureConfig: FeatureConfigSource,
-    val licenseRepository: LicenseRepository,
+    @JvmField val licenseRepository: ConfigProvider,
     val remoteConfig: RemoteConfig,
-    @JvmField val analytics: PurchaseAnalytics,
+    @JvmField val analytics: PurchaseManager,
     val environment: ErrorReporter,
-    val playBilling: PlayBilling,
-    val backend: AccountSource,
+    val playBilling: BillingManager,
+    @JvmField val backend: AccountManager,
     val webCheckout: WebCheckout,
-    val notifier: PurchaseNotifier,
+    @JvmField val priceCalculator: Analytics2,
     val installInfo: InstallInfo,
-    val promotions: PromotionRepository,
-    val packageChecker: PackageChecker,
+    @JvmField val purchaseRepository: PricingOverviewLoader,
+    val packageChecker: Organization,
     val preferences: SharedPreferences,
     val settings: SettingsRepository,
     val rewardApi: RewardApi,
-) : ErrorHandler, AppDrawerListener, DefaultStateListener, ViewBothSubs {
+) : ErrorHandler, AppDrawerListener, AccountServiceObserver, VerificationListener, BillingManagerListener {
     @JvmField var pendingRefund: Job? = null
     @JvmField var pendingPurchase: Job? = null
     var pollJob: Job? = null
@@ -53,9 +56,13 @@ class PurchaseViewModel(
     var lastError: VeException? = null
     var forceSheet: Boolean = false
     var blocked: Boolean = false
+    /** The plan sheet lists every plan (toggled by its view-plans link). */
+    @JvmField var showAllPlans: Boolean = false
+    /** Set by the restore-membership link before onRestoreClick runs. */
+    @JvmField var restoreRequested: Boolean = false
 
     val context: PurchaseProActivity = host
-    @JvmField val scope = lifecycleScopeOf(host)
+    @JvmField val scope = host.lifecycleScope
     /**
      * Both status values are taken once at construction, so replacing proRepository later does not
      * change what they observe.
@@ -63,7 +70,14 @@ class PurchaseViewModel(
     val proStatus: StatusValue = (proRepository as ProRepositoryImpl).observeProStatus()
     val rewardStatus: StatusValue = (proRepository as ProRepositoryImpl).observeRewardStatus()
     val mutex = ItemList()
-    var screenState: PurchaseScreenState = LoadingState
+    var screenState: ViewState = LoadingState
+        set(value) {
+            field = value
+            // Every registered screen (PurchaseProActivity adds itself in onCreate) is told each
+            // newly resolved state.
+            for (observer in activityListeners) observer.onPurchaseStateChanged(value)
+        }
+    @JvmField val activityListeners = java.util.concurrent.CopyOnWriteArrayList<PurchaseStateObserver>()
     var initialized = true
 
     /**
@@ -79,7 +93,7 @@ class PurchaseViewModel(
         }
     }
 
-    companion object
+    companion object {}
 
     // Decides whether the purchase has to go through the external (non Play Store) flow
     suspend fun shouldShowPurchase(): Boolean {
@@ -101,7 +115,7 @@ class PurchaseViewModel(
         }
         // The connection is started here but not awaited, so this call still goes on to decide
         // from the installed packages and the account.
-        billingImpl.connect()
+        billingImpl.reconnect()
         if (packageChecker.isInstalled("com.android.vending")) {
             return false
         }
@@ -116,6 +130,26 @@ class PurchaseViewModel(
             return false
         }
         return true
+    }
+
+    /** Set while a state check is outstanding; a check asked for meanwhile is dropped. */
+    @JvmField var checkPending: Boolean = false
+
+    /**
+     * Resolves the screen state again (the activity's onStart, the go-back button) unless a check
+     * is already outstanding.
+     */
+    fun checkState() {
+        if (checkPending) return
+        checkPending = true
+        pollJob?.cancel()
+        pollJob = scope.launch {
+            try {
+                screenState = resolveScreenState()
+            } finally {
+                checkPending = false
+            }
+        }
     }
 
     fun publishState() {
@@ -140,7 +174,7 @@ class PurchaseViewModel(
         // The one-second wait happens before the account lookup, so a call that comes too soon
         // still returns without claiming anything.
         delay(1000)
-        val account = (backend as AccountSourceImpl).currentAccount() ?: return
+        val account = backend.getCurrentUser() ?: return
         val summary: RewardSummary? = try {
             val api = rewardApi as RewardApiImpl
             val result = withContext(Dispatchers.IO) { api.fetchSummary(account) }
@@ -171,7 +205,7 @@ class PurchaseViewModel(
      * every purchase flag, and then an in-progress purchase wins over restriction, refresh, login
      * and error.
      */
-    suspend fun resolveScreenState(): PurchaseScreenState {
+    suspend fun resolveScreenState(): ViewState {
         val flags = remoteConfig.flags
         when (val status = (licenseStatusSource as LicenseStatusSourceImpl).status) {
             is LicenseActive -> return PurchasedState((licenseRepository as LicenseRepositoryImpl).hasPro())
@@ -182,8 +216,8 @@ class PurchaseViewModel(
         val config = (featureConfig as FeatureConfigSourceImpl).purchaseConfig
         val billingRepository = billing as BillingRepositoryImpl
         val billingState = billingRepository.billingState()
-        val accounts = backend as AccountSourceImpl
-        val account = accounts.currentAccount()
+        val accounts = backend
+        val account = accounts.getCurrentUser()
         val webPurchaseAllowed =
             config.webPurchaseEnabled && !config.webPurchaseSuspended && !config.webPurchaseHidden
         val error = lastError
@@ -195,7 +229,7 @@ class PurchaseViewModel(
         if (config.loginRequired && account == null || accounts.isSigningIn()) return LoginRequiredState
         // An error is shown only when billing reports one and an exception has been recorded;
         // either one alone falls through.
-        if (billingState.hasError && error != null) return ErrorState(error)
+        if (billingState.hasError && error != null) return RefreshUserDataFailed(error)
         if (config.purchasesPaused && !billingState.isPro) return PausedState(account)
         if (blocked) return BlockedState
         if (!billingRepository.isAvailable() && !webPurchaseAllowed
@@ -215,7 +249,7 @@ class PurchaseViewModel(
                         return WebOffersState(offer, account)
                     }
                 } else {
-                    billingImpl.connect()
+                    billingImpl.reconnect()
                 }
             }
             if (forceSheet) return SheetOffersState(offer, account)
@@ -227,7 +261,7 @@ class PurchaseViewModel(
                 if (offer.mainProduct?.price?.currencyCode == "CNY"
                     && flags.getBoolean("purchase_screen_never_show_china_sheet") != true
                 ) {
-                    return ChinaOffersState(offer, account)
+                    return PurchaseOffers(offer, account)
                 }
             }
             if (flags.getBoolean("only_show_sub_plan") ?: false) {
@@ -236,7 +270,7 @@ class PurchaseViewModel(
             if (remoteConfig.useAlternativeLayout()) {
                 return AlternativeOffersState(offer, account)
             }
-            return OffersState(offer, account)
+            return ViewBothSubs(offer, account)
         }
         // No offers loaded yet
         val activity = context
@@ -245,16 +279,16 @@ class PurchaseViewModel(
         if (withContext(Dispatchers.IO) { hasPlayServices(activity) }) {
             return OffersLoadingState(account)
         }
-        return PlayUnavailableState(account)
+        return BillingNotReadyState(account)
     }
 
-    override fun onLoadingChanged(account: Account?, loading: Boolean) {
+    override fun onStateChanged(account: CoroutineState?, loading: Boolean) {
         if (!loading) {
             publishState()
         }
     }
 
-    override fun onBillingResult(result: BuildInfo) {
+    fun onBillingResult(result: BillingStatus) {
         // Only a pro result clears the purchasing flag; any other result keeps the processing
         // state until something else clears it.
         if (result.isPro) {
@@ -263,8 +297,29 @@ class PurchaseViewModel(
         publishState()
     }
 
-    override fun onItemsLoaded(products: Collection<*>) {
+    override fun onPurchases(products: Collection<Purchase2>) {
         publishState()
+    }
+
+    /** The purchase verification (BillingVerifier) moved to another step: its result is applied. */
+    override fun onStateChanged() {
+        onBillingResult(billing.billingState())
+    }
+
+    /** A failed sign-in leaves the account as it was; the screen is resolved again. */
+    override fun onErrorReceived(error: AuthError) {
+        publishState()
+    }
+
+    /**
+     * Restore membership: the purchases Play has on record are restored into the purchase store,
+     * then the screen is resolved again.
+     */
+    fun onRestoreClick() {
+        scope.launch {
+            analytics.restorePurchaseHistory()
+            publishState()
+        }
     }
 
     suspend fun setLoading(refreshLicense: Boolean) {
@@ -296,7 +351,7 @@ class PurchaseViewModel(
     }
 
     suspend fun completePurchase(
-        sku: SkuItem,
+        sku: ProductInfo,
         purchaseId: String
     ) {
         // initialized starts as true and is never cleared in this class, so this guard only takes
@@ -309,7 +364,7 @@ class PurchaseViewModel(
         publishState()
         try {
             val repository = proRepository as ProRepositoryImpl
-            val productId = sku.id
+            val productId = sku.productId
             withContext(Dispatchers.IO) { repository.registerPurchase(productId) }
         } catch (t: ServerConnectionException) {
             // Network failures refresh the license without reporting; other failures are reported
@@ -335,10 +390,10 @@ class PurchaseViewModel(
             if (e.requiresRefresh(licenseRepository)) {
                 refreshLicense = true
             } else {
-                val response = e.billingResponse
+                val response = e.result
                 // For response code 1, ownership is checked, and the license is refreshed only
                 // when the product turns out not to be owned.
-                if (response != null && response.code == 1) {
+                if (response != null && response.responseCode == 1) {
                     val licenseImpl = licenseRepository as LicenseRepositoryImpl
                     if (!withContext(Dispatchers.IO) { licenseImpl.verifyOwnership() }) {
                         refreshLicense = true

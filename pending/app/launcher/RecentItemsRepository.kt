@@ -23,12 +23,12 @@ class RecentItemsRepository(
     override suspend fun fetchRecentItems() {
         val calendar = Calendar.getInstance()
         val endTime = calendar.timeInMillis
-        calendar.clearTimeOfDay()
+        CalendarDateUtils.clearTime(calendar)
         // Going back 6 days from today's midnight makes the window cover 7 calendar days including
         // today, e.g. Wednesday 00:00 of last week through now.
         calendar.add(Calendar.DAY_OF_YEAR, -6)
         val startTime = calendar.timeInMillis
-        val limit = (preferences as AppSettingsLoader).recentItemCount
+        val limit = (preferences as AppSettingsLoader).offset
         // A failed query throws here, so the store is never updated with partial results.
         val items = queryItems(DateRange(startTime, endTime), null).getOrThrow()
         // The store update runs on the store's own coroutine context.
@@ -37,8 +37,8 @@ class RecentItemsRepository(
         }
     }
 
-    override suspend fun queryItems(range: DateRange, set: Set<CharSequence>?): Result<List<Any?>> =
-        (itemQueryLazy.value as UsageEventReader).queryUsageStatsForUser(range, set)
+    override suspend fun queryItems(range: DateRange, set: Set<String>?): Result<List<Any?>> =
+        runCatching { (itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set) }
 
     override suspend fun queryEntries(range: DateRange): Result<Any?> =
         (entryQueryLazy.value as UsageEventsReader).fetchIntervals(range)

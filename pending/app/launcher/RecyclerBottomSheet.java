@@ -36,7 +36,7 @@ public abstract class RecyclerBottomSheet extends DimmedSheetDialog {
         }
         // The scroll listener is only attached when the layout provides a header view.
         if (this.headerView != null) {
-            recyclerView.addOnScrollListener(new ScrollHintListener(3, this));
+            recyclerView.addOnScrollListener(new KindedScrollListener(3, this));
         }
         // The badge shows only when the sheet is a pro feature. A layout without the badge view
         // skips this step.

@@ -10,3 +10,17 @@ internal suspend fun NotificationPopup.refreshRecycler(dispatchIndex: Int) {
         else -> (environment as PopupEnvironmentImpl).refreshPopups(recyclerView)
     }
 }
+
+/**
+ * The coroutine block NotificationPopup launches: kind 0 follows the popup's gesture state, any
+ * other kind refreshes its list once (refreshRecycler). completion is the launching lambda's slot.
+ */
+class RefreshTask(
+    val popup: NotificationPopup,
+    val completion: kotlin.coroutines.Continuation<*>?,
+    val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        popup.refreshRecycler(kind)
+    }
+}

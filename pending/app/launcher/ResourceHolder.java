@@ -1,14 +1,21 @@
 package app.launcher;
 
+import dralalio.launcher.savesystem.Database;
+
 public final class ResourceHolder {
     public static final ResourceHolderCompanion Companion = new ResourceHolderCompanion();
-    public final HolderOwner owner;
-    public final IndexedAction helper;
+    public final Database owner;
+    public final MultiEntityInsertAdapter helper;
+    /** The same database, under the names the readers use (ModelWriter.insertEntry, HomeWidgetFillTask). */
+    public final Database id;
+    public final Database database;
 
-    public ResourceHolder(HolderOwner owner) {
+    public ResourceHolder(Database owner) {
         this.owner = owner;
+        this.id = owner;
+        this.database = owner;
         // The helper receives this instance before the constructor returns, and owner is already
         // assigned by then.
-        this.helper = new IndexedAction(13, this);
+        this.helper = new MultiEntityInsertAdapter(13, this);
     }
 }

@@ -26,7 +26,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final CallSettings settings;
     public final EventBus eventBus;
     public final MarkerType notificationDots;
-    public final FolderController host;
+    public final Badge host;
     public final PaletteState screenLiveData;
     public final DispatchTask2 flushRunnable;
     public final ReorderableAdapter appDrawer;
@@ -45,9 +45,9 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
 
     public ResultHolder3(ScreenSource screenChangeNotifier, GestureHolder config, MarkerType notificationDots,
             EventBus eventBus, DialogState2 analytics, ListState notifier, ItemStateHolder stateHolder,
-            FolderController host, CallSettings settings, StateRegistry stateRegistry, ListOrder listOrder,
+            Badge host, CallSettings settings, StateRegistry stateRegistry, PairHolder listOrder,
             WidgetPanelPresenter widgetPanelPresenter, AnimationEffect animationEffect,
-            NotificationSettings notificationSettings, Cache feedProvider) {
+            EventContext notificationSettings, Cache feedProvider) {
         super();
         this.screenChangeNotifier = screenChangeNotifier;
         this.config = config;

@@ -4,9 +4,9 @@ package app.launcher;
  * What the purchase screen's result step needs: the config.
  */
 public final class ResultPresenter {
-    public final Source2 config;
+    public final Payload config;
 
-    public ResultPresenter(Source2 config) {
+    public ResultPresenter(Payload config) {
         this.config = config;
     }
 }

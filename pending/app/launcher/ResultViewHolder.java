@@ -12,14 +12,14 @@ public final class ResultViewHolder extends ItemViewHolder2 {
     public final TextView headerText;
     public final ImageView iconImage;
 
-    public ResultViewHolder(PurchaseHolder dependencies, View root) {
+    public ResultViewHolder(PurchaseTilesAdapter dependencies, View root) {
         super(root);
         // Kind records which constructor ran and picks the bindItem branch, so callers must bind
         // the matching item type.
         this.kind = 0;
         this.headerText = (TextView) root.findViewById(R.id.header_text_view);
         this.iconImage = (ImageView) root.findViewById(R.id.icon_image_view);
-        dependencies.register(this, root, new ActionRouter(10));
+        dependencies.registerView(this, root, new ActionRouter(10));
     }
 
     public ResultViewHolder(TileSheetFactory dependencies, View root) {

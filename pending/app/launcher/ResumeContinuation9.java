@@ -3,7 +3,7 @@ package app.launcher;
 public final class ResumeContinuation9 extends Continuation2 {
     public final PinnedShortcutManager owner;
     public int state;
-    public LauncherItem item;
+    public AppEntry item;
     public Object result;
 
     public ResumeContinuation9(PinnedShortcutManager owner, Continuation2 completion) {

@@ -14,7 +14,7 @@ private suspend fun PurchaseViewModel.retryLoop() {
   var delayMillis = 500L
   repeat(4) {
     try {
-      accountStore.refreshSession()
+      backend.refreshSession()
       // A success on any early attempt ends the loop without a refresh or a wait.
       return
     } catch (e: VeException) {
@@ -30,8 +30,22 @@ private suspend fun PurchaseViewModel.retryLoop() {
     delayMillis = (delayMillis * 2.0).toLong().coerceAtMost(Long.MAX_VALUE)
   }
   try {
-    accountStore.refreshSession()
+    backend.refreshSession()
   } catch (e: VeException) {
     // last attempt: the error is neither recorded nor published
   }
+}
+
+/**
+ * The session-refresh retry loop as the coroutine PurchaseProActivity.onStart launches on the view
+ * model's scope (kept as the view model's pendingRefund job). The completion argument is unused
+ * (always null).
+ */
+class RetryLoop(
+    private val model: PurchaseViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        model.retryLoop()
+    }
 }

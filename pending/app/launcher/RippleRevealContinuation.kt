@@ -68,3 +68,20 @@ suspend fun rippleReveal(anchorView: View, radius: Float, duration: Long, style:
     // the await throws, this line is skipped and the view stays in root.
     root.removeView(confettiView)
 }
+
+/**
+ * The launch block SuspendLauncherTask (kind 23) starts from Java: runs [rippleReveal] from the
+ * anchor view. The completion argument of the Java form is unused: the launching coroutine
+ * supplies its own.
+ */
+class RippleRevealContinuation(
+    private val anchorView: View,
+    private val radius: Float,
+    private val duration: Long,
+    private val style: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        rippleReveal(anchorView, radius, duration, style)
+    }
+}

@@ -356,7 +356,7 @@ public final class RunnableDispatcher implements Runnable {
                 final LiveValue liveValue = (LiveValue) this.payload;
                 // Listeners are called in list order, all with the same value read from liveValue.
                 while (iterator.hasNext()) {
-                    ((Listener) iterator.next()).onEvent(liveValue.value);
+                    ((androidx.work.impl.constraints.ConstraintListener) iterator.next()).onConstraintChanged(liveValue.value);
                 }
                 return;
             }

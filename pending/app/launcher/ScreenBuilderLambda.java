@@ -57,7 +57,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 ThemeWallpaperHolder themeWallpaperHolder = (ThemeWallpaperHolder) fifth;
                 ColorDrawable colorDrawable = themeItem.background;
                 LauncherDatabase launcherDatabase = AppHolder.database;
-                Renderable startRenderable = CachePolicy.wrap(colorDrawable);
+                Renderable startRenderable = new DrawableImage(colorDrawable);
                 // Throws NullPointerException early if previewState is null, before any of its
                 // fields are written.
                 previewState.getClass();
@@ -80,14 +80,14 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 // The color is resolved against the preview view's own context, so its theme, not
                 // the application theme, decides the value.
                 int color = ThemeAttrs.resolveColor(themePreviewViewHolder.backgroundView.getContext(), colorAttr, null, 6);
-                Renderable endRenderable = CachePolicy.wrap(new ColorDrawable(color));
+                Renderable endRenderable = new DrawableImage(new ColorDrawable(color));
                 previewState.endAction = new ActionDispatcher2(29, endRenderable);
                 return result;
             }
             case 3: {
                 AppEntry appEntry = (AppEntry) first;
                 IconPackLoader iconPackLoader = (IconPackLoader) second;
-                ThemedIconLoader themedIconLoader = iconPackLoader.packLoader;
+                ThemedIconLoader themedIconLoader = iconPackLoader.getPackLoader();
                 String currentPackName = (String) third;
                 Collection collection = (Collection) fourth;
                 ResultHolder3 screenNavigator = (ResultHolder3) fifth;
@@ -260,7 +260,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                     // Removing the e-mail is offered only for Play purchases with an address on
                     // record.
                     if (email != null && inviteSource == InviteSource.PLAY_PURCHASE) {
-                        FeatureFlagState featureFlagState = proPurchaseManager.featureFlags.store;
+                        FeatureFlagState featureFlagState = proPurchaseManager.getFeatureFlags().store;
                         Object deleteFlag = featureFlagState.getFlag("disallow_delete_niagarald_account");
                         Boolean expected = Boolean.TRUE;
                         // Only a flag exactly equal to Boolean.TRUE hides the delete entry; a

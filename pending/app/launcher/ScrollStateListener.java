@@ -13,13 +13,13 @@ public final class ScrollStateListener implements View.OnScrollChangeListener {
     
     @Override
     public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        View indicator = this.popup.notificationState.indicator;
+        View indicator = this.popup.getNotificationState().indicator;
         BooleanRef alreadyMoved = this.topItemAlreadyMoved;
         boolean canScrollUp;
         // The flag lives in a shared BooleanRef, so it stays set across events. After the first
         // event, the indicator is selected only while the list can still scroll up (-1).
         if (alreadyMoved.element) {
-            canScrollUp = this.popup.recyclerView.canScrollVertically(-1);
+            canScrollUp = this.popup.getRecyclerView().canScrollVertically(-1);
         } else {
             // the first scroll event only sets the flag
             alreadyMoved.element = true;

@@ -81,7 +81,7 @@ public final class SearchPresenter extends BaseLoader {
     }
 
     @Override
-    public final ResultSource createLoader(String str, String str2) {
+    public final DataFlow createLoader(String str, String str2) {
         switch (this.variant) {
             case 0:
                 return new FlowCollector3(new CardBinder(this, str, null, 13));

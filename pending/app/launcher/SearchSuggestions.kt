@@ -15,7 +15,7 @@ internal class SearchSuggestions(
 	private val client: app.launcher.background.WorkerWarmer,
 	private val scope: app.launcher.background.LauncherScope,
 	private val notifier: app.launcher.StartupRecoveryTracker,
-	internal val animationHost: app.launcher.background.BatteryOptimizationGate,
+	internal val animationHost: AnimationHost3,
 	private val dispatcher: app.launcher.background.SystemClockSupervisor,
 ) : app.launcher.BaseSuggestionsProvider() {
 	private var webSuggestionsEnabled = settings.isSelectedEngineEnabled()

@@ -75,7 +75,7 @@ class SearchToolbarController(
         val shouldBeVisible = keyboardViewModel.scrollingFlag.value as Boolean ||
                 (threshold != null &&
                  (recyclerView.layoutManager as LinearLayoutManager)
-                     .XRceLwc8EAl0qDn8NB7vR8P() >= threshold)
+                     .findFirstVisibleItemPosition() >= threshold)
 
         // Animates only on a change, so repeated scroll callbacks do not restart the animation.
         if (shouldBeVisible != isVisible) {

@@ -204,7 +204,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
                   && ((LauncherPreferences)detector.preferences).doubleTapEnabled) {
                PageType screen = detector.viewHost.getCurrentState();
                if (screen == PageType.HOME || screen == PageType.ALL) {
-                  CoroutineStarter.launch(detector.scope, null, 0, new TapAction(detector, null, 29), 3);
+                  CoroutineLauncher.launch(detector.scope, null, 0, new TapAction(detector, null, 29), 3);
                   // Reset so that a third tap does not count as another double tap.
                   detector.lastTapTime = 0L;
                   return true;

@@ -21,32 +21,32 @@ class SeekBarPreference(key: String) : PreferenceBase(key) {
      *
      * @see SeekBarPreference.maxValue
      */
-    var minValue = 0
+    @JvmField var minValue = 0
     /**
      * The maximum value of the seek bar. *max >= min* must be true.
      *
      * @see SeekBarPreference.minValue
      */
-    var maxValue = 0
+    @JvmField var maxValue = 0
     /**
      * The distance between values that the seek bar will snap to.
      */
-    var step = 0
+    @JvmField var step = 0
     /**
      * The default value that will show up if none is in preferences.
      */
-    var defaultValue: Int? = null
+    @JvmField var defaultValue: Int? = null
     /**
      * The current value of the seek bar.
      */
     var currentValue: Int = 0
 
-    var summary: ReadCallback? = null
+    @JvmField var summary: ReadCallback? = null
 
     /**
      * A [ValueFormatter] which will provide a string representation of the seek bar's current value.
      */
-    var valueFormatter: ValueFormatter? = null
+    @JvmField var valueFormatter: ValueFormatter? = null
 
     override fun getWidgetLayoutResource() = R.layout.map_preference_widget_seekbar_stub
 

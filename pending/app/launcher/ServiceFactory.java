@@ -102,11 +102,11 @@ public class ServiceFactory implements SuspendFunction {
                 return new WidgetHostManager(
                     (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                     (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
-                    (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
+                    (WallpaperLauncher) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                     (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
-                    (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                    (LauncherModel) injector.get(Reflection.getOrCreateKotlinClass(LauncherModel.class), null, null),
+                    (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
                     (SettingsStore2) injector.get(Reflection.getOrCreateKotlinClass(SettingsStore2.class), null, null),
-                    (Dispatcher) injector.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null),
                     (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null)
                 );
             }
@@ -212,7 +212,7 @@ public class ServiceFactory implements SuspendFunction {
                     (ActivityDataSource) injector.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null),
                     (IconCache) injector.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null),
                     (HandlerRef) injector.get(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, null),
-                    (BadgeProvider) injector.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null),
+                    (AppListStore) injector.get(Reflection.getOrCreateKotlinClass(AppListStore.class), null, null),
                     (ItemCache) injector.get(Reflection.getOrCreateKotlinClass(ItemCache.class), null, null),
                     (Session2) injector.get(Reflection.getOrCreateKotlinClass(Session2.class), null, null),
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
@@ -273,7 +273,7 @@ public class ServiceFactory implements SuspendFunction {
                 // The listener is created with no dependencies and wired up afterwards by
                 // registering it on the account service.
                 UserDataListener listener = new UserDataListener();
-                ((AccountManager) accountService).listeners.add(listener);
+                ((AccountManager) accountService).getListeners().add(listener);
                 // The log line is written on every creation of this definition, after registration
                 // has succeeded.
                 SharedState.lock.log("Initialized FirebaseTokenManagerImpl NiagaraldManager listener");

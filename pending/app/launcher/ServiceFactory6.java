@@ -197,12 +197,12 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InviteHandler inviteHandler = (InviteHandler) inj.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null);
                 AccountService accountService = (AccountService) inj.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null);
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
-                ErrorHandler errorHandler = (ErrorHandler) inj.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
+                ErrorReporter errorHandler = (ErrorReporter) inj.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 AccountRepository accountRepository = (AccountRepository) inj.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 PurchaseRepository purchaseRepository = (PurchaseRepository) inj.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null);
                 Animator2 animator = (Animator2) inj.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
-                Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                AnalyticsLogger analytics = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 ProfileAppsController profileAppsController = (ProfileAppsController) inj.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 // Twelve arguments, matched by position to the constructor.
@@ -214,10 +214,10 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 ShortcutRepository shortcutRepository = (ShortcutRepository) inj.get(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, null);
-                MarkerType markerType = (MarkerType) inj.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
-                BadgeProvider badgeProvider = (BadgeProvider) inj.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null);
+                FeedRepository markerType = (FeedRepository) inj.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null);
+                AppListStore badgeProvider = (AppListStore) inj.get(Reflection.getOrCreateKotlinClass(AppListStore.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
-                ErrorHandler errorHandler = (ErrorHandler) inj.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null);
+                ErrorReporter errorHandler = (ErrorReporter) inj.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
                 // ShortcutController2 gets its BadgeProvider and DialogPresenter from the
                 // injector, the same types index 13 and index 15 also look up.
                 return new ShortcutController2(androidContext, appScope, shortcutRepository, markerType, badgeProvider, dialogPresenter, errorHandler);
@@ -259,7 +259,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
-                Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                AnalyticsLogger analytics = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 PreferencesHolder preferencesHolder = (PreferencesHolder) inj.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
                 // Index 15 and index 16 both take a DialogPresenter and a PreferencesHolder. They
                 // build two separate objects, the onboarding and the reminder.
@@ -281,7 +281,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
+                AnalyticsLogger analytics = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 // Delayer is what index 1 builds, so this survey sits after it in the chain
                 // of dependencies.
                 Delayer delayedWaiter = (Delayer) inj.get(Reflection.getOrCreateKotlinClass(Delayer.class), null, null);
@@ -359,12 +359,12 @@ public final class ServiceFactory6 implements SuspendFunction {
                 SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
-                PromptSource promptSource = (PromptSource) inj.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
+                CoroutineScope3 promptSource = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 // The controller and the tip at index 25 take the same six dependency types in
                 // different orders, plus an AnalyticsLogger here. Don't copy an argument list from
                 // one call into the other.
-                return new AnyconVotingTipController(coroutineScope, sharedPrefs, settingsStore, analyticsLogger, companionHolder, promptSource, entryHolder);
+                return new IndexedHolder(coroutineScope, sharedPrefs, settingsStore, analyticsLogger, companionHolder, promptSource, entryHolder);
             }
             case 25: {
                 Scope inj = (Scope) injector;

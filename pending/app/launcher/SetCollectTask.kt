@@ -1,8 +1,19 @@
 package app.launcher
 
 internal class SetCollectTask(
-    private val usageState: UsageMutableState
-) {
+    private val usageState: FeedManager
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    private var kind = 0
+
+    /** The launched form (FeaturesScreen's feed refresh, DispatchTask): kind 1 runs collectSet. */
+    constructor(usageState: FeedManager, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(usageState) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (kind == 0) launchCollect() else collectSet()
+    }
+
     suspend fun launchCollect() {
         // Runs the task with mode 0 on BackgroundDispatcher and discards its result.
         CoroutineLauncher.runInContext(
@@ -16,11 +27,10 @@ internal class SetCollectTask(
      */
     suspend fun collectSet() {
         // Collects the set on the shared worker dispatcher, then hands it to the state.
-        val set = CoroutineLauncher.runInContext(
-            SharedDispatchers.worker,
-            UsageStateTask(usageState, null, 1)
-        ) as Set<*>
-        val owner = UsageOwner.DEFAULT
-        usageState.update(owner, set, owner)
+        val set = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
+            HashSet<Any?>((usageState.config as LauncherModel).activeItems)
+        }
+        val owner = emptySet<Any?>()
+        usageState.onPackagesChanged(owner, set, owner)
     }
 }

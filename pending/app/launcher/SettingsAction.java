@@ -128,10 +128,10 @@ public final class SettingsAction extends AppSelectionFragment {
     }
 
     @Override
-    public final Placeholder getPlaceholders() {
+    public final PlaceholderInfo getPlaceholders() {
         // The count is passed both as the plural selector and as the first format argument.
         int size = this.selectedItems.size();
-        return new Placeholder(this.context.getResources().getQuantityString(R.plurals.blacklist_toolbar, size, Integer.valueOf(size), Integer.valueOf(this.sortOrder)), 1, false, null, 26);
+        return new PlaceholderInfo(this.context.getResources().getQuantityString(R.plurals.blacklist_toolbar, size, Integer.valueOf(size), Integer.valueOf(this.sortOrder)), 1, false);
     }
 
     /**

@@ -103,4 +103,15 @@ public final class SharedPrefValue extends ListFactory2 {
         return;
     }
   }
+
+  /** Kotlin's property-delegate form of getValue() (`val x: T by prefValue`). */
+  @SuppressWarnings("unchecked")
+  public final <T> T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+    return (T) getValue();
+  }
+
+  /** Kotlin's property-delegate form of setValue(value) (`var x: T by prefValue`). */
+  public final void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, Object value) {
+    setValue(value);
+  }
 }

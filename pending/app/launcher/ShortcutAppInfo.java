@@ -21,7 +21,7 @@ public final class ShortcutAppInfo extends AppEntry {
 
     public ShortcutAppInfo(SesameShortcut shortcut, int profileId, SesameManager launchContext, LauncherPayload lp,
             ShortcutIconFactory callback) {
-        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) lp.userManager).myHandle), new IntPair(profileId, 3), shortcut.plainLabel, Categories.shortcut, ComparableKey.environment, null, lp);
+        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) lp.userManager).myHandle), new IntPair(profileId, 3), shortcut.plainLabel, FontDescriptor.EMPTY, ComparableKey.environment, null, lp);
         String packageName;
         // With no package name, the shortcut is attributed to the Sesame app's own package under
         // the current user.
@@ -30,7 +30,7 @@ public final class ShortcutAppInfo extends AppEntry {
         // The second value 3 tags this source reference as a shortcut entry.
         IntPair sourceRef = new IntPair(profileId, 3);
         String label = shortcut.plainLabel;
-        Category category = Categories.shortcut;
+        FontDescriptor category = FontDescriptor.EMPTY;
         this.shortcut = shortcut;
         this.launchContext = launchContext;
         this.callback = callback;
@@ -82,7 +82,7 @@ public final class ShortcutAppInfo extends AppEntry {
         // Icon loading runs on the background dispatcher; 23 selects which block body SuspendBlock
         // runs.
         return CoroutineLauncher.withContext(Dispatchers.background,
-                new SuspendBlock(this, context, null, 23), continuation);
+                new ShortcutIconBlock(this, context, null, 23), continuation);
     }
 
     @Override

@@ -7,6 +7,7 @@ import dralalio.launcher.shortcut.NougatShortcutOpException
 import dralalio.launcher.shortcut.ShortcutCreationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 class ShortcutController2(
     val context: Context,
@@ -35,7 +36,7 @@ class ShortcutController2(
         // A custom-launch card whose feed entry is missing or has no items has nothing left to
         // remove, so it returns true with no dialog.
         if (card.isCustomLaunch()
-                && feedRepository.getFeedItem(card, checkLabel = false)
+                && (feedRepository as FeedManager).getOrCreateFeed(card, false)
                         .let { it == null || it.items.isEmpty() }) {
             return true
         }
@@ -62,7 +63,7 @@ class ShortcutController2(
         val dialogRef = removeShortcutBlock(card)
         // Only an explicit positive button counts as confirmation; any other result, dismissal
         // included, returns false.
-        return CoroutineLauncher.runSuspending(scope, dialogRef) == ButtonType.POSITIVE
+        return dialogHost.awaitDialog(dialogRef).result == DialogResult.POSITIVE
     }
 
     suspend fun checkShortcutAccess(): Boolean {
@@ -92,20 +93,20 @@ class ShortcutController2(
         // Only a user click opens the update dialog; background failures are just reported.
         if (fromClick) {
             val dialogRef = updateShortcutBlock(card)
-            CoroutineLauncher.launch(scope, dialogRef)
+            scope.launch { dialogHost.awaitDialog(dialogRef) }
         } else {
-            CoroutineLauncher.trackError(errorReporter, exception)
+            errorReporter.reportError(null, exception)
         }
     }
 
     suspend fun checkShortcutShown(card: Card): Boolean {
         val dialogRef = shownCheckBlock(card)
-        return CoroutineLauncher.runSuspending(scope, dialogRef) == ButtonType.POSITIVE
+        return dialogHost.awaitDialog(dialogRef).result == DialogResult.POSITIVE
     }
 
     suspend fun checkPermission(card: Card): Boolean {
         val dialogRef = permissionBlock(card)
-        return CoroutineLauncher.runSuspending(scope, dialogRef) == ButtonType.POSITIVE
+        return dialogHost.awaitDialog(dialogRef).result == DialogResult.POSITIVE
     }
 
     suspend fun addShortcut(app: AppEntry, shownInAppList: Boolean): Card? {
@@ -125,7 +126,7 @@ class ShortcutController2(
 
         if (shownInAppList) {
             val shortcut = repository.setShownInAppList(card, true)
-            val settings = feedRepository.settings
+            val settings = (feedRepository as FeedManager).settings
             if (settings.contains(card) && this.checkShortcutShown(shortcut)) {
                 settings.remove(card)
             }
@@ -184,8 +185,8 @@ class ShortcutController2(
     suspend fun showShortcutError(card: Card) {
         // The app label is used only for user 0 on Nougat MR1 or later; otherwise a fixed message
         // is shown.
-        val msg: CharSequence = if (card.owner.user == 0
-            && FeatureFlags.atLeastNougatMr1) {
+        val msg: CharSequence = if (card.isPrimaryUser
+            && BuildVersions.atLeastNougatMr1) {
             if (!checkShortcutAccess()) {
                 return
             }
@@ -205,4 +206,19 @@ class ShortcutController2(
         CoroutineLauncher.launch(scope, ref)
     }
 
+
+    /** The app's dialog host the confirmations below are shown on. */
+    private val dialogHost: StateStore
+        get() = org.koin.core.context.GlobalContext.get().get()
+
+    // The confirmations, as ShortcutDialogAction builds them: 3 deletes the shortcut, 2 says it is
+    // no longer available, 5 offers to remove it from the favorites too, 4 hides a pinned one
+    // from the app list.
+    fun removeShortcutBlock(card: Card): (DialogBuilder) -> Any? = { ShortcutDialogAction(card, 3).invoke(it) }
+
+    fun updateShortcutBlock(card: Card): (DialogBuilder) -> Any? = { ShortcutDialogAction(card, 2).invoke(it) }
+
+    fun shownCheckBlock(card: Card): (DialogBuilder) -> Any? = { ShortcutDialogAction(card, 5).invoke(it) }
+
+    fun permissionBlock(card: Card): (DialogBuilder) -> Any? = { ShortcutDialogAction(card, 4).invoke(it) }
 }

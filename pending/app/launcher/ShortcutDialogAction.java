@@ -21,7 +21,7 @@ public final class ShortcutDialogAction implements Callback {
     }
 
     @Override // app.launcher.Callback
-    public final Object run(Object obj) {
+    public final Object invoke(Object obj) {
         // Any kind outside 0 to 4 falls to the default branch.
         switch (this.kind) {
             case 0:

@@ -157,7 +157,7 @@ internal class ShortcutIconLoader(
         }
 
         return owner.loadIcon(
-            detail = detail,
+            detail = shortcutInfo.toShortcutInfo(),
             originalDrawable = iconDrawable,
             highRes = highRes,
             saveBitmap = saveBitmap,

@@ -23,7 +23,7 @@ public final class ShortcutIntentAction extends AppEntry {
             final ShortcutAction action,
             final LauncherPayload payload,
             final ShortcutIconFactory   scope) {
-        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) payload.userManager).myHandle), new IntPair(action.category.hashCode(), 4), action.label == null ? "" : action.label, CategoryDefaults.defaultCategory, ComparableKey.environment, null, payload);
+        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) payload.userManager).myHandle), new IntPair(action.category.hashCode(), 4), action.label == null ? "" : action.label, FontDescriptor.EMPTY, ComparableKey.environment, null, payload);
         final String packageName = shortcut.packageName;
         // A shortcut with no package name is filed under "ninja.sesame.app.edge", so the package
         // user is never built from null.
@@ -36,7 +36,7 @@ public final class ShortcutIntentAction extends AppEntry {
         final IntPair instanceId = new IntPair(action.category.hashCode(), 4);
         final String label = action.label;
         final String title = label == null ? "" : label;
-        final FontDescriptor descriptor = CategoryDefaults.defaultCategory;
+        final FontDescriptor descriptor = FontDescriptor.EMPTY;
         this.shortcut = shortcut;
         this.action = action;
         this.scope = scope;

@@ -13,7 +13,7 @@ import java.util.Set;
 /**
  * Adapts a platform ShortcutInfo to ShortcutSource; most getters forward to info unchanged.
  */
-public final class ShortcutItem implements ShortcutSource {
+public final class ShortcutItem implements ShortcutSource, ComponentEntry {
 
     public final ExtraMarker owner;
     public final BadgeProvider iconLoader;
@@ -119,4 +119,17 @@ public final class ShortcutItem implements ShortcutSource {
         return null == set ? kotlin.collections.EmptySet.INSTANCE : set;
     }
 
+
+    /** ComponentEntry: the shortcut id, the user serial and the last-changed time. */
+    @Override public String getComponentName() {
+        return getId();
+    }
+
+    @Override public long getUserSerial() {
+        return getUserId();
+    }
+
+    @Override public long getState() {
+        return getLastChangedTimestamp();
+    }
 }

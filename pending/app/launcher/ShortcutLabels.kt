@@ -8,5 +8,12 @@ class ShortcutLabels {
     companion object {
         @JvmStatic
         fun keyOf(entry: AppEntry): KeyValue = KeyValue(entry.userInfo.packageName, entry)
+
+        /**
+         * The cache value of a shortcut row's icon (IconResolver2.loadItemIcon, IconFactory's
+         * fallback icon): the row itself, as keyOf pairs an entry with itself.
+         */
+        @JvmStatic
+        fun labelOf(shortcut: AppInfo): Any = shortcut
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class ShortcutPopupPresenter(
         val widgetPanel: WidgetPanelPresenter,
-        val launcherContext: AppEntry,
+        @JvmField val launcherContext: AppEntry,
         val touchPoint: Point,
         val layoutCompact: Boolean,
         val excludeSystem: Boolean,
@@ -25,7 +25,7 @@ class ShortcutPopupPresenter(
         val itemController: ItemController,
         val shortcutLoader: PopupDependencies,
         val rainbowConfig: ProUpgradeController,
-        val viewListener: MarkerType,
+        @JvmField val viewListener: MarkerType,
         val scope: CoroutineScope3,
         popupState: PopupState,
         listHost: PopupListHost
@@ -297,7 +297,7 @@ class ShortcutPopupPresenter(
         }
     }
 
-    override suspend fun invoke(host: Item): ShortcutPopup
+    override suspend fun invoke(host: Item): NotificationPopup
     {
         // Only HomeActivity provides the popup container used below.
         if (host !is HomeActivity)
@@ -321,7 +321,7 @@ class ShortcutPopupPresenter(
         while (container.isAnimating) {
             delay(100L)
         }
-        return ShortcutPopup(
+        return NotificationPopup(
                 host,
                 this,
                 widgetPanel,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ShortcutPreviewPage(
     val pageScope: CoroutineScope,
@@ -33,17 +34,16 @@ class ShortcutPreviewPage(
      */
     override fun getPlaceholders(): PlaceholderInfo = addShortcutItem
 
-    override suspend fun compute(): Data {
+    override suspend fun compute(): ScreenContent {
         // The provider runs on the IO dispatcher, and compute suspends until it returns.
         val result = withContext(Dispatchers.IO) {
-            ShortcutPreviewProvider(
-                previewPage = this@ShortcutPreviewPage,
-                settingsStore = settingsStore,
-                shortcutHelper = shortcutHelper,
-                iconLoader = iconLoader,
-            ).invoke()
+            // Variant 0 of the provider builds this page's rows (ShortcutPreviewProvider is a
+            // compiled suspend lambda: invoke(scope, continuation)).
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                ShortcutPreviewProvider(this@ShortcutPreviewPage, null, 0).invoke(this, cont)
+            } as ItemListBuilder
         }
-        return Data(scrollbarSections = result.scrollbarSections, items = result.hsiList())
+        return ScreenContent(result.items, result.scrollbarSections)
     }
 
     override fun attach() {

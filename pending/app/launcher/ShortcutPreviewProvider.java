@@ -63,11 +63,11 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
         switch (variant) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
-                ItemBuilder builder = new ItemBuilder();
+                ItemListBuilder builder = new ItemListBuilder();
                 ShortcutPreviewPage page = presenter;
                 // Items come out in a fixed order: top spacer, the add-shortcut row, then each
                 // group header, followed by its previews when it is expanded.
-                builder.add(new SpacerItem2(((PagePadding) page.padding).topPadding));
+                builder.add(new SpacerItem2(((FavoritesPaddingController) page.host).topPadding));
                 builder.add(new AddShortcutItem(page.context, R.string.pref_add_shortcut, R.string.pref_add_shortcut_description, null, null, 56));
                 for (ShortcutsCountItem group : (List<ShortcutsCountItem>) page.items) {
                     builder.add(group);

@@ -33,7 +33,7 @@ public final class SortActionHandler implements QuadFunction {
          // Snapshot before sorting so the order can be reverted and the sort compared with it.
          fragment.pendingMoves = new ArrayList<>(items);
          AppEntry.Companion.getClass();
-         EventSorter.sort(items, AppEntry.stateLoading);
+         EventSorter.sort(items, AppEntry.Companion.getStateLoading());
          // If sorting changed nothing, show a toast instead of refreshing; the backup is still
          // kept.
          if (items.equals(fragment.pendingMoves)) {

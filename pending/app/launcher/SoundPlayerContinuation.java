@@ -8,12 +8,12 @@ import kotlin.NoWhenBranchMatchedException;
  * loaded.
  */
 public final class SoundPlayerContinuation extends BaseSuspendLambda implements BinaryFunction {
-    public final MapperHolder holder;
+    public final HomeLayoutHelper holder;
     public final float pan;
     public final float rate;
     public final int soundId;
 
-    public SoundPlayerContinuation(MapperHolder mapperHolder, int i, float f, float f2, kotlin.coroutines.Continuation continuation) {
+    public SoundPlayerContinuation(HomeLayoutHelper mapperHolder, int i, float f, float f2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.holder = mapperHolder;
         this.soundId = i;
@@ -62,7 +62,7 @@ public final class SoundPlayerContinuation extends BaseSuspendLambda implements 
 
     @Override // app.launcher.SuspendBlock
     public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
-        MapperHolder mapperHolder = this.holder;
+        HomeLayoutHelper mapperHolder = this.holder;
         return new SoundPlayerContinuation(mapperHolder, this.soundId, this.pan, this.rate, continuation);
     }
 }

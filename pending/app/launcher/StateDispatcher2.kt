@@ -29,9 +29,9 @@ class StateDispatcher2(
             }
             2 -> {
                 val v = captured as FirstStartDialog
-                val state = p1 as LoadError
-                v.playbackState = state
-                val ready = ReadyState
+                val state = p1 as IntroVideoState
+                v.videoState = state
+                val ready = VideoReady
                 // A ready state moves step 3 to 4 and step 6 back to 5; other steps fall through
                 // to the playing and idle checks.
                 if (state == ready && v.currentStep == 3) {
@@ -39,7 +39,7 @@ class StateDispatcher2(
                 } else if (state == ready && v.currentStep == 6) {
                     v.setStep(5)
                 } else {
-                    if (state == PlayingState) {
+                    if (state == VideoPlaying) {
                         val step = v.currentStep
                         // Playing from step 4 or 5 goes to 6, and the return keeps the idle check
                         // below from running.
@@ -50,7 +50,7 @@ class StateDispatcher2(
                     }
                     // Idle at step 5 either seeks and resumes, when terms are accepted, or moves
                     // to step 7.
-                    if (state == IdleState && v.currentStep == 5) {
+                    if (state == VideoEnded && v.currentStep == 5) {
                         if (v.termsAccepted) {
                             // Seek the current item to 18000 ms, then resume playback.
                             val controller = v.videoController

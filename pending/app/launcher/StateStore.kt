@@ -17,7 +17,7 @@ class StateStore(private val owner: Context) : StateHost, KoinComponent {
     private val tipHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<Payload2>() }
     private val usageStats = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<EventHeader>() }
     @JvmField val currentState = androidx.lifecycle.MutableLiveData<StateEntry?>()
-    var job: Job? = null
+    @JvmField var job: Job? = null
 
     /** The sheets' payload (this store, the insets state, haptics), built on first use. */
     val holder: kotlin.Lazy<Payload2> get() = tipHolder

@@ -230,7 +230,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
             } else {
                 BatteryStatusReceiver oldMonitor = batteryMonitor;
                 if (oldMonitor != null) {
-                    CachePolicy.clearEntry(oldMonitor.notificationId, null);
+                    CachePolicy.clearEntry(oldMonitor.coroutineScope, null);
                     oldMonitor.permissionNavigator.owner.remove(oldMonitor);
                     // The receiver is unregistered only when it is marked registered, because
                     // unregistering a receiver that was never registered throws.

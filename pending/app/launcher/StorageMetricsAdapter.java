@@ -23,6 +23,6 @@ public final class StorageMetricsAdapter implements TypeWriter {
 	public final void write(Object obj, Object dataEncoder) throws IOException {
 		PackHolder holder = (PackHolder) obj;
 		ObjectEncoderContext dataEncoder2 = (ObjectEncoderContext) dataEncoder;
-		dataEncoder2.add(STORAGE_METRICS_TYPE, holder.config);
+		dataEncoder2.add(STORAGE_METRICS_TYPE.name, holder.config);
 	}
 }

@@ -43,8 +43,8 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 // Builds "primary (secondary): text". For example, primary "Often", secondary
                 // "daily" and text "at work" give "Often (daily): at work". Without a secondary or
                 // a text the result is just "Often".
-                SurveyEntry entry = (SurveyEntry) input;
-                SurveyDetail detail = entry.detail;
+                SurveyOptionAnswer entry = (SurveyOptionAnswer) input;
+                dralalio.launcher.usage.survey.SerializableSurveyResponse detail = entry.response;
                 StringBuilder description = new StringBuilder();
                 SurveyResponseOption option = entry.option;
                 // The primary part is always appended first. StringBuilder writes a null
@@ -61,9 +61,9 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 }
                 // The ": text" suffix is added only when the detail carries text. It always comes
                 // after any secondary part.
-                if (detail.text != null) {
+                if (detail.getText() != null) {
                     description.append(": ");
-                    description.append(detail.text);
+                    description.append(detail.getText());
                 }
                 return description.toString();
 
@@ -81,16 +81,16 @@ public final class SurveyActionDispatcher implements ActionFunction {
             // True only when the set's status is exactly 5. Any other status, including a negative
             // one, gives false.
             case 3:
-                return ((AppSet) input).status == 5;
+                return ((AppSet) input).id == 5;
 
             // Uses the same test as case 3, so either kind can be passed where this predicate is
             // wanted.
             case 4:
-                return ((AppSet) input).status == 5;
+                return ((AppSet) input).id == 5;
 
             case 5:
                 // True only when the category is exactly 1.
-                return ((AppSet) input).category == 1;
+                return ((AppSet) input).kind == 1;
 
             case 6:
                 // Moves the statement forward by one row and reports whether a row was there.
@@ -101,14 +101,14 @@ public final class SurveyActionDispatcher implements ActionFunction {
             // Collects column 0 of every row still left in the statement. An empty result gives an
             // empty list, and the statement is used up afterwards.
             case 7:
-                IntList list = new IntList();
+                java.util.ArrayList<Integer> list = new java.util.ArrayList<>();
                 SqlStatement sqlStatement = (SqlStatement) input;
                 while (sqlStatement.step()) {
                     // The cast to int keeps only the low 32 bits. For example, 4294967297 becomes
                     // 1 and 2147483648 becomes -2147483648, so values must fit in an int.
                     list.add((int) sqlStatement.getLong(0));
                 }
-                return IntListConverter.convert(list);
+                return list;
 
             case 8:
                 // Registers the module's singletons one after another, in the order written here.
@@ -126,6 +126,8 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 SingletonFactory errorCallbackFactory = MessagesKt.createRegistered(errorCallbackBinding, module);
                 // Kind 15 adds ErrorHandler as a further key of the ErrorCallback binding.
                 Bindings.bind(new BindingTask(module, errorCallbackFactory), new SurveyActionDispatcher(15));
+                // ...and ErrorReporter, the interface its many users resolve.
+                Bindings.bindType(new BindingTask(module, errorCallbackFactory), Reflection.getOrCreateKotlinClass(ErrorReporter.class));
                 BindingDefinition backupRestorerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BackupRestorer.class), null, new ComponentFactory2(20), 1);
                 SingletonFactory backupRestorerFactory = MessagesKt.createRegistered(backupRestorerBinding, module);
                 // Kind 10 adds WidgetStateStore as a key of the BackupRestorer binding.
@@ -133,7 +135,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 BindingDefinition changelogBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ChangelogTracker.class), null, new ServiceFactory6(23), 1);
                 SingletonFactory changelogFactory = MessagesKt.createRegistered(changelogBinding, module);
                 Bindings.bind(new BindingTask(module, changelogFactory), null);
-                BindingDefinition votingTipControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AnyconVotingTipController.class), null, new ServiceFactory6(24), 1);
+                BindingDefinition votingTipControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, new ServiceFactory6(24), 1);
                 SingletonFactory votingTipControllerFactory = MessagesKt.createRegistered(votingTipControllerBinding, module);
                 Bindings.bind(new BindingTask(module, votingTipControllerFactory), null);
                 BindingDefinition votingTipBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AnyconVotingTip.class), null, new ServiceFactory6(25), 1);
@@ -155,7 +157,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 // builds no binding for it exists, and code that looks it up must handle that
                 // case.
                 if (BuildVersions.atLeastR) {
-                    BindingDefinition conditionalBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ConditionalComponent.class), null, new ComponentFactory2(28), 1);
+                    BindingDefinition conditionalBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BlockCloseAnimationListener.class), null, new ComponentFactory2(28), 1);
                     SingletonFactory conditionalFactory = MessagesKt.createRegistered(conditionalBinding, module);
                     Bindings.bind(new BindingTask(module, conditionalFactory), null);
                 }
@@ -176,7 +178,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 SingletonFactory providerControllerFactory = MessagesKt.createRegistered(providerControllerBinding, module);
                 // Kind 12 adds ProviderMarker as a key of the ProviderController binding.
                 Bindings.bind(new BindingTask(module, providerControllerFactory), new SurveyActionDispatcher(12));
-                BindingDefinition providerRegistryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProviderRegistry.class), null, new ServiceFactory6(2), 1);
+                BindingDefinition providerRegistryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerSurvey.class), null, new ServiceFactory6(2), 1);
                 SingletonFactory providerRegistryFactory = MessagesKt.createRegistered(providerRegistryBinding, module);
                 Bindings.bind(new BindingTask(module, providerRegistryFactory), null);
                 // Bindings built with an ActionRouter are registered directly on the module. They
@@ -383,7 +385,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
             case 23:
                 Context feedbackContext = (Context) input;
                 CharSequence feedbackTitle = feedbackContext.getText(R.string.survey_thanks_and_other_feedback_title);
-                return new ResultHolder(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "", feedbackTitle, feedbackTitle, null, null);
+                return new RefreshEntry(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "", feedbackTitle, feedbackTitle, null, null);
 
             // Sets up the usage stats permission dialog, with a grant button and no callback.
             case 24:
@@ -397,7 +399,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
 
             // Maps an app entry to its title, for use as a key or label.
             case 25:
-                return ((AppEntry) input).title;
+                return ((AppEntry) input).label;
 
             // Writes hours, then ':', then minutes, and then the optional section 1. For example,
             // this gives "05:30" followed by whatever section 1 adds when it is present.

@@ -9,6 +9,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.ArrayList;
+import dralalio.launcher.usage.survey.SerializableSurveyResponse;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +19,7 @@ import kotlin.Unit;
  * Fills in a survey question. Arity 0 builds a free-text dialog. Any other arity takes the default
  * branch and builds a bottom sheet of choices.
  */
-public final class SurveyDialogBuilder implements ItemFunction {
+public final class SurveyDialogBuilder implements kotlin.jvm.functions.Function1 {
 
     public final int arity;
     public final SurveyQuestion receiver;
@@ -27,7 +28,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
     public final int total;
     public final ValueHolder6 valueHolder;
 
-    public SurveyDialogBuilder(ResultHolder freeText, String hint, int current, int total, ValueHolder6 valueHolder) {
+    public SurveyDialogBuilder(RefreshEntry freeText, String hint, int current, int total, ValueHolder6 valueHolder) {
         this.arity = 0;
         this.receiver = freeText;
         this.value = hint;
@@ -37,7 +38,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
     }
 
     @SuppressWarnings("unchecked")
-    public SurveyDialogBuilder(SurveyConfig config, int current, int total, Collection<SurveyResponseOption> answers, ValueHolder6 valueHolder) {
+    public SurveyDialogBuilder(SurveyConfig config, int current, int total, Collection<SerializableSurveyResponse> answers, ValueHolder6 valueHolder) {
         this.arity = 1;
         this.receiver = config;
         this.current = current;
@@ -54,7 +55,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                     SurveyConfig config = (SurveyConfig) receiver;
                     int current = this.current;
                     int total = this.total;
-                    Collection<SurveyResponseOption> answers = (Collection<SurveyResponseOption>) value;
+                    Collection<SerializableSurveyResponse> answers = (Collection<SerializableSurveyResponse>) value;
                     ActionDialog $this$bottomSheet = (ActionDialog) obj;
                     ValueHolder6 valueHolder = this.valueHolder;
                     Context context = $this$bottomSheet.context;
@@ -113,7 +114,7 @@ public final class SurveyDialogBuilder implements ItemFunction {
                         // Matches only on response type. Any earlier answer of the same type marks
                         // the tile as selected.
                         if (!answers.isEmpty()) {
-                            for (SurveyResponseOption answer : answers) {
+                            for (SerializableSurveyResponse answer : answers) {
                                 if (answer.type == opt.type) {
                                     selected = true;
                                     break;
@@ -176,14 +177,14 @@ public final class SurveyDialogBuilder implements ItemFunction {
                 }
             case 0:
                 {
-                    SurveyQuestion freeText = (ResultHolder) receiver;
+                    RefreshEntry freeText = (RefreshEntry) receiver;
                     int current = this.current;
                     int total = this.total;
                     String hint = (String) value;
                     ValueHolder6 valueHolder = this.valueHolder;
                     DialogBuilder $this$dialog = (DialogBuilder) obj;
                     Context context = $this$dialog.context;
-                    $this$dialog.inputType(freeText.title);
+                    $this$dialog.inputType(freeText.getTitle());
                     DialogHelpers.showTextInput(
                             $this$dialog,
                             ((hint != null && !CharSequences.isBlank(hint)) ? hint : null),

@@ -52,7 +52,7 @@ public final class SurveyPrompt implements SurveyPromptProvider {
                 R.string.button_let_us_know,
                 R.drawable.ic_ip_act_survey,
                 new ThicknessOperation(16, this),
-                new OnboardingTipAction(12, this),
+                new ViewActionHandler(12, this),
                 212);
     }
 

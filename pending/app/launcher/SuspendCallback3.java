@@ -25,6 +25,6 @@ public final class SuspendCallback3 extends Continuation2 {
         if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return answer;
         }
-        return new ResultUnwrapper(answer);
+        return new Result(answer);
     }
 }

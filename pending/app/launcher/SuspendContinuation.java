@@ -7,7 +7,7 @@ import dralalio.launcher.util.exception.HttpException;
 /**
  * Holds the state of a suspended attachPlayPurchase call between resumptions.
  */
-public final class SuspendContinuation extends CoroutineFrame {
+public final class SuspendContinuation extends Continuation2 {
     public PurchaseOwner owner;
     public int state;
     public Object result;
@@ -16,7 +16,7 @@ public final class SuspendContinuation extends CoroutineFrame {
     public HttpException httpError;
     public final dralalio.launcher.niagarald.AccountManager engine;
 
-    public SuspendContinuation(dralalio.launcher.niagarald.AccountManager engine, CoroutineFrame completion) {
+    public SuspendContinuation(dralalio.launcher.niagarald.AccountManager engine, Continuation2 completion) {
         super(completion);
         this.engine = engine;
     }

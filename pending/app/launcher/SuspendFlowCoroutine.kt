@@ -28,6 +28,24 @@ import androidx.work.impl.constraints.WorkConstraintsTracker as WorkTracker
 // result rows (same seven constructor slots), under the names this file uses.
 import app.launcher.ContactSearchLoader as ContactsResultProvider
 import app.launcher.ContactQuickContactAction as ContactResultItem
+// Block 1's query step: SuspendLauncherTask kind 13 searches the contacts (personal, and work
+// when there are several profiles) for the query.
+import app.launcher.SuspendLauncherTask as ContactsQueryBlock
+// Each row the query returns (id, display name, lookup key, work-profile flag).
+import app.launcher.ContactSource as Contact
+// Block 5 applies an icon from a pack: AccountEditHandler passes the IconPackLoader, the screen
+// navigator, the entry (slot 3, AppEntry), the selected and the chosen pack packages and the
+// dialog that asked (IconPackLoader.loadIconPack's arguments).
+import app.launcher.IconPackLoader as RequestCoordinator
+import app.launcher.ResultHolder3 as RequestTarget
+import app.launcher.BaseTitleProvider as RequestCallback
+// Block 6 composes the membership-issue support mail (FontOptionsAction passes these).
+import app.launcher.SupportMailComposer as SignInHelper
+import app.launcher.PurchaseBannerOverlay as SignInOwner
+import app.launcher.Analytics2 as UiHost
+import app.launcher.Animator2 as SignInOptions
+import app.launcher.ErrorHandler as SignInCallback
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One suspend-lambda class whose switchingId picks the block to run. The six slots hold captured
@@ -226,7 +244,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     private fun ca1(sus: Result<Any?>): Any? {
         val gesturize = fifthVal as ContactsResultProvider
         val headerItem = gesturize.lazyQuery
-        val collector = thirdVal as ResultCollector?
+        val collector = thirdVal as FlowSink?
         val results: MutableList<Any?>
         val owner: ContactsResultProvider
         val fetched: Any?
@@ -258,7 +276,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // collector or lists alive while suspended.
                 thirdVal = null
                 _coroutineState = 1
-                if (collector!!.emit(items, this) === COROUTINE_SUSPENDED) {
+                if ((suspend { collector!!.emit(items) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
@@ -285,7 +303,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         for (contact in fetched as List<Contact>) {
             // Items are cached by contact key, so a repeat query reuses the same item object
             // instead of building a new one.
-            val cached = owner.resultCache.get(contact.key) as ContactResultItem?
+            val cached = owner.resultCache.get(contact.lookupKey) as ContactResultItem?
             if (cached != null) {
                 results.add(cached)
                 continue
@@ -293,11 +311,11 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             val deps = owner.itemDeps
             // Color index is in 0..4. Math.abs of Int.MIN_VALUE stays negative, so a name hashing
             // to that value would give a negative index.
-            val colorIndex = Math.abs(contact.name.hashCode()) % 5
+            val colorIndex = Math.abs(contact.displayName.hashCode()) % 5
             val item = ContactResultItem(
                 contact, colorIndex, deps.actions, deps.context, deps.iconShapeProvider, deps.photoLoader, deps.host
             )
-            owner.resultCache.put(contact.key, item)
+            owner.resultCache.put(contact.lookupKey, item)
             results.add(item)
         }
         val contactItems = results.toList()
@@ -307,7 +325,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             secondVal = null
             fourthVal = null
             _coroutineState = 3
-            if (collector!!.emit(emptyList<Any?>(), this) !== COROUTINE_SUSPENDED) {
+            if ((suspend { collector!!.emit(emptyList<Any?>()) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) !== COROUTINE_SUSPENDED) {
                 return Unit
             }
         } else {
@@ -330,7 +348,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             secondVal = null
             fourthVal = null
             _coroutineState = 4
-            if (collector!!.emit(shownItems, this) !== COROUTINE_SUSPENDED) {
+            if ((suspend { collector!!.emit(shownItems) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) !== COROUTINE_SUSPENDED) {
                 return Unit
             }
         }
@@ -582,13 +600,13 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             sus.getOrThrow()
             val qb = firstVal as RequestCoordinator
             val permissions = secondVal as RequestTarget
-            val fragment = thirdVal as RequestHandler
+            val fragment = thirdVal as AppEntry
             val fragActivity = fourthVal as String?
             val launch = fifthVal as String?
             val requested = sixthVal as RequestCallback
             _coroutineState = 1
-            if (RequestCoordinator.runRequest(qb, permissions, fragment, fragActivity, launch, requested, this)
-                === COROUTINE_SUSPENDED
+            if ((suspend { qb.loadIconPack(permissions, fragment, fragActivity, launch!!, requested) })
+                    .startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED
             ) {
                 return COROUTINE_SUSPENDED
             }
@@ -609,15 +627,15 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             sus.getOrThrow()
             val rootView31 = firstVal as SignInHelper
-            val serverId = (secondVal as SignInOwner).signInContext
+            val serverId = (secondVal as SignInOwner).context
             val rootView32 = thirdVal as View?
             val host = fourthVal as UiHost
             val error = IllegalStateException("Sign-in not possible")
             val options = fifthVal as SignInOptions
             val callback = sixthVal as SignInCallback
             _coroutineState = 1
-            if (rootView31.signIn(serverId, rootView32, host, error, null, null, options, callback, this)
-                === COROUTINE_SUSPENDED
+            if ((suspend { rootView31.composeMembershipIssueMail(serverId, rootView32!!, host, error, null, null, options, callback) })
+                    .startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED
             ) {
                 return COROUTINE_SUSPENDED
             }
@@ -724,7 +742,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 return SuspendFlowCoroutine(
-                    firstVal as RequestCoordinator, secondVal as RequestTarget, thirdVal as RequestHandler,
+                    firstVal as RequestCoordinator, secondVal as RequestTarget, thirdVal as AppEntry,
                     fourthVal as String?, fifthVal as String?, sixthVal as RequestCallback,
                     completion as Continuation<Any?>, 5
                 ) as Continuation<Unit>

@@ -37,7 +37,7 @@ import dralalio.launcher.backup.BackupFileInfo;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.text.FontManager;
-import dralalio.launcher.theming.WallpaperThemeManagerImpl;
+import dralalio.launcher.theming.WallpaperThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.util.exception.DecException;
 
@@ -264,7 +264,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 
 				case 8: {
 					CoroutineUtils.throwOnFailure(result);
-					Database database = (Database) ((IconCacheUpdater) this.receiver).context;
+					Database database = (Database) ((IconCacheUpdater) this.receiver).database;
 					HandlerRef sessionDao = database.getSessionDao();
 					String key = (String) this.argument;
 					DBUtil.performBlocking(((ProfileSource) sessionDao).database, false, true, new BackupTask(key, 5));
@@ -345,7 +345,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 							decoded = new ErrorResult(e);
 						}
 					}
-					return new ResultUnwrapper(decoded);
+					return new Result(decoded);
 				}
 
 				case 11: {
@@ -362,7 +362,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						TapTarget tapTarget = (TapTarget) this.argument;
 						WallpaperThemeManager themeManager = tapTarget.store;
 						Point point = tapTarget.point;
-						((WallpaperThemeManagerImpl) themeManager).wallpaperManager.sendWallpaperCommand(windowToken, "android.wallpaper.tap", point.x, point.y, 0, null);
+						themeManager.getWallpaperManager().sendWallpaperCommand(windowToken, "android.wallpaper.tap", point.x, point.y, 0, null);
 					}
 					return Unit.INSTANCE;
 				}
@@ -376,7 +376,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						layoutHolder = homeActivity.layoutHolder;
 					}
 					if (layoutHolder != null) {
-						SectionTileHolder sectionTileHolder = (SectionTileHolder) this.argument;
+						ViewHolder sectionTileHolder = (ViewHolder) this.argument;
 						RecyclerHost recyclerHost = layoutHolder.recyclerHost;
 						ItemTouchCallback callback = recyclerHost.callback;
 						RecyclerView recyclerView = recyclerHost.recyclerView;
@@ -449,7 +449,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						// contact's colors.
 						String text = TextAvatarCompanion.airing(action.displayName);
 						drawable = text == null
-								? new AvatarDrawable(context3.getDrawable(R.drawable.ic_ip_act_user_circled), colors, 0.0f, null, 12)
+								? new BadgedDrawable(context3.getDrawable(R.drawable.ic_ip_act_user_circled), colors, 0.0f, null, 12)
 								: TextAvatarCompanion.create(avatarCompanion, text, colors, action.avatarStyle, 12);
 					}
 					IconProvider iconProvider2 = (IconProvider) action.resolver;
@@ -487,7 +487,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 16: {
 					CoroutineUtils.throwOnFailure(result);
 					TextChangeAction textChangeAction = (TextChangeAction) this.receiver;
-					IconProvider iconProvider5 = (IconProvider) textChangeAction.listener;
+					IconProvider iconProvider5 = (IconProvider) textChangeAction.textListener;
 					IconFactory iconHelper5 = iconProvider5.getOrCreateHelper();
 					ThemeColorPair themeColorPair2 = (ThemeColorPair) this.argument;
 					DotIcon dotIcon = new DotIcon(themeColorPair2.color);
@@ -533,7 +533,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					IconProvider providerHost = (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
 					IconProvider iconProvider6 = (IconProvider) providerHost;
 					IconFactory iconHelper6 = iconProvider6.getOrCreateHelper();
-					ChannelHandle channelHandle = (ChannelHandle) this.argument;
+					Drawable channelHandle = (Drawable) this.argument;
 					return BitmapUtils.createProfileBadge(iconHelper6, channelHandle, null, false, 4);
 				}
 
@@ -908,7 +908,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 
 				case 28: {
 					CoroutineUtils.throwOnFailure(result);
-					Object owner = ((WebSearchEngine) this.receiver).owner;
+					ApiClient owner = ((WebSearchEngine) this.receiver).httpClient;
 					Request request = (Request) this.argument;
 					BodyDecoder bodyDecoder = new BodyDecoder(1);
 					String responseBody = (String) RequestBodyKt.encodeBody(owner, request, bodyDecoder);
@@ -942,7 +942,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				default: {
 					CoroutineUtils.throwOnFailure(result);
 					IconPackRepository repository4 = (IconPackRepository) this.receiver;
-					AvatarDrawable avatarDrawable2 = (AvatarDrawable) this.argument;
+					BadgedDrawable avatarDrawable2 = (BadgedDrawable) this.argument;
 					FeatureFlags3 userProfileManager2 = (FeatureFlags3) repository4.packageScanner;
 					UserHandle userHandle2 = userProfileManager2.myHandle;
 					return BitmapUtils.createProfileBadge(repository4.uiScope, avatarDrawable2, userHandle2, false, 4);
@@ -1228,7 +1228,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				task.receiver = value;
 				return task;
 			case 12:
-				task = new SuspendLauncherTask((SectionTileHolder) this.argument, completion, 12);
+				task = new SuspendLauncherTask((ViewHolder) this.argument, completion, 12);
 				task.receiver = value;
 				return task;
 			case 13:
@@ -1251,7 +1251,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				task.receiver = value;
 				return task;
 			case 19:
-				task = new SuspendLauncherTask((DeviceReportCollector) this.receiver, (ChannelHandle) this.argument, completion, 19);
+				task = new SuspendLauncherTask((DeviceReportCollector) this.receiver, (Drawable) this.argument, completion, 19);
 				return task;
 			case 20:
 				task = new SuspendLauncherTask((File) this.argument, completion, 20);
@@ -1286,7 +1286,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return task;
 			default:
 				// Any label not listed maps to 29, the default branch of invokeSuspend.
-				task = new SuspendLauncherTask((IconPackRepository) this.receiver, (AvatarDrawable) this.argument, completion, 29);
+				task = new SuspendLauncherTask((IconPackRepository) this.receiver, (BadgedDrawable) this.argument, completion, 29);
 				return task;
 		}
 	}

@@ -3,10 +3,10 @@ package app.launcher
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.syncNotificationDots as lockButtonBlock
 
-// Coroutine block that locks the screen's button handler.
+// Coroutine block that turns on the lock-screen action (the home button handler, LockScreenController).
 fun FeaturesScreen.syncNotificationDots(): suspend CoroutineScope.() -> Unit = {
-    val host = buttonHandler
-    (host as DefaultButtonHandler).setLocked(true)
+    val host = homeButtonHandler
+    (host as LockScreenController).updateLockScreenSetting(true)
 }
 
 // Coroutine block that refreshes the morning settings.

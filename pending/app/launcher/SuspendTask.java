@@ -334,11 +334,11 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 8:
                     {
                         ResultUtils.throwOnFailure(result);
-                        IconGridState state = (IconGridState) owner;
+                        IconEditorScreen state = (IconEditorScreen) owner;
                         state.showAllIcons = true;
                         // The flag is set before updateIcons so that the refresh already includes
                         // all icons.
-                        state.updateIcons();
+                        state.requestUpdate();
                         return Unit.INSTANCE;
                     }
                 case 9:
@@ -359,9 +359,9 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ArrayList changed = new ArrayList<>();
                         ComponentChangeDetector detector = (ComponentChangeDetector) owner;
                         List stored = (List) DBUtil.performBlocking(((DatabaseHolder) detector.databaseHolder).database,
-                                true, false, new QueryBlock(18));
+                                true, false, new IntTag(18));
                         ArrayList storedEntries = new ArrayList<>(stored);
-                        LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) (LauncherAppsApi) detector.launcherApps;
+                        LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) (AppListStore) detector.launcherApps;
                         int flags = launcherApps.apiLevel;
                         ArrayList profiles = ((FeatureFlags3) launcherApps.userRepository).getProfileHandles();
                         ArrayList loaded;
@@ -718,17 +718,17 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 15:
                     {
                         ResultUtils.throwOnFailure(result);
-                        AppDetailsModel model = (AppDetailsModel) owner;
-                        AppRepository repository = model.appRepository;
-                        LauncherItem item = model.itemSource.getItem();
-                        return ((AppRepositoryImpl) repository).getDetails(item);
+                        ViewModel model = (ViewModel) owner;
+                        LauncherModel repository = (LauncherModel) model.getScope();
+                        AppEntry item = model.getItemProvider().getItem();
+                        return repository.resolveItem(item);
                     }
                 case 16:
                     {
                         ResultUtils.throwOnFailure(result);
                         UsageDetailModel model = (UsageDetailModel) owner;
                         UsageSource usageSource = model.usageSource;
-                        LauncherItem item = ((DetailArgs) model.args).item;
+                        AppEntry item = ((DetailArgs) model.args).item;
                         return ((UsageMutableState) usageSource).resolve(item);
                     }
                 case 17:
@@ -780,8 +780,8 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                                 // After a failed rebuild, journal writes go to a sink that
                                 // discards them, so later operations don't fail on the broken
                                 // journal.
-                                DiscardingSink sink = new DiscardingSink();
-                                cache.journalWriter = new BufferedSinkWrapper(sink);
+                                okio.Sink sink = okio.Okio.blackhole();
+                                cache.journalWriter = okio.Okio.buffer(sink);
                             }
                         }
                         return Unit.INSTANCE;
@@ -789,7 +789,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 20:
                     {
                         ResultUtils.throwOnFailure(result);
-                        byte[] bytes = (byte[]) ((WallpaperBytesSource) owner).wallpaperFlow.getValue();
+                        byte[] bytes = (byte[]) ((DrawableWallpaperData) owner).wallpaperFlow.getValue();
                         return new ByteArrayInputStream(bytes);
                     }
                 case 21:
@@ -850,7 +850,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 26:
                     {
                         ResultUtils.throwOnFailure(result);
-                        ComponentName launcher = HomeComponents.LAUNCHER;
+                        ComponentName launcher = WidgetComponents.launcherActivity;
                         LauncherIconLoader loader = (LauncherIconLoader) owner;
                         UserHandle user = ((FeatureFlags3) loader.userProfiles).myHandle;
                         LauncherShortcutCallback launcherApps = (LauncherShortcutCallback) loader.launcherApps;
@@ -868,7 +868,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         LauncherActivityInfo info = (LauncherActivityInfo) match;
                         Object icon = null;
                         if (info != null) {
-                            int density = ((DisplayInfo) loader.display).getIconDensity();
+                            int density = ((IconSizeManager) loader.display).getMaxIconDensity();
                             try {
                                 icon = info.getIcon(density);
                             } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException e) {
@@ -882,7 +882,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         ResolveInfo info = null;
                         try {
-                            info = PlatformCompat.resolveActivityCompat(((DefaultLauncherChecker) owner).context
+                            info = PlatformCompat.resolveActivityCompat(((DefaultLauncherManager) owner).context
                                     .getPackageManager(),
                                     new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME"),
                                     false);
@@ -895,11 +895,11 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         ResultUtils.throwOnFailure(result);
                         ItemLabelLoader loader = (ItemLabelLoader) owner;
-                        LauncherItem item = (LauncherItem) loader.item;
+                        AppEntry item = (AppEntry) loader.item;
                         String label = null;
-                        if (item instanceof AppItem) {
-                            LauncherAppsApi launcherApps = (LauncherAppsApi) loader.launcherApps;
-                            ActivityKey activityKey = ((AppItem) item).activityKey;
+                        if (item instanceof CategoryItem) {
+                            AppListStore launcherApps = (AppListStore) loader.launcherApps;
+                            ActivityInfo2 activityKey = ((CategoryItem) item).componentName;
                             LauncherActivityInfo info = ((LauncherShortcutCallback) launcherApps).findLauncherActivity(activityKey);
                             if (info != null) {
                                 CharSequence infoLabel = info.getLabel();
@@ -937,23 +937,23 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 default:
                     {
                         ResultUtils.throwOnFailure(result);
-                        AppRepositoryImpl repository = (AppRepositoryImpl) owner;
+                        LauncherModel repository = (LauncherModel) owner;
                         AppEntity entity;
                         try {
-                            AppDao dao = repository.database.getAppDao();
-                            ComponentName launcher = HomeComponents.LAUNCHER;
+                            ActivityDataSource dao = repository.database.getSurveyDao();
+                            ComponentName launcher = WidgetComponents.launcherActivity;
                             String packageName = launcher.getPackageName();
                             String className = launcher.getClassName();
-                            long userSerial = ((FeatureFlags3) repository.userProfiles).mySerialNumber;
+                            long userSerial = ((FeatureFlags3) repository.extraMarker).mySerialNumber;
                             entity = (AppEntity) DBUtil.performBlocking(dao.db, true, false,
-                                    new AppQuery(packageName, className, userSerial, dao, 2));
+                                    new AppDbQuery(packageName, className, userSerial, dao, 2));
                         } catch (SQLException e) {
                             ErrorLogger.log(e);
                             entity = null;
                         }
                         // The app is loaded by the entity id only when the launcher's own entry
                         // exists for the current user.
-                        return entity != null ? repository.loadApp(entity.appId, true) : null;
+                        return entity != null ? repository.findItem(new IntPair(entity.appId, 0), true) : null;
                     }
             }
         } catch (Throwable thrown) {
@@ -1185,7 +1185,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 7:
                 return new SuspendTask((CacheCleaner) owner, continuation, 7);
             case 8:
-                return new SuspendTask((IconGridState) owner, continuation, 8);
+                return new SuspendTask((IconEditorScreen) owner, continuation, 8);
             case 9:
                 return new SuspendTask((CalendarSource) owner, continuation, 9);
             case 10:
@@ -1199,7 +1199,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 14:
                 return new SuspendTask((UsageReport) owner, continuation, 14);
             case 15:
-                return new SuspendTask((AppDetailsModel) owner, continuation, 15);
+                return new SuspendTask((ViewModel) owner, continuation, 15);
             case 16:
                 return new SuspendTask((UsageDetailModel) owner, continuation, 16);
             case 17:
@@ -1209,7 +1209,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 19:
                 return new SuspendTask((DiskCache) owner, continuation, 19);
             case 20:
-                return new SuspendTask((WallpaperBytesSource) owner, continuation, 20);
+                return new SuspendTask((DrawableWallpaperData) owner, continuation, 20);
             case 21:
                 return new SuspendTask((SectionListState) owner, continuation, 21);
             case 22:
@@ -1223,13 +1223,13 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 26:
                 return new SuspendTask((LauncherIconLoader) owner, continuation, 26);
             case 27:
-                return new SuspendTask((DefaultLauncherChecker) owner, continuation, 27);
+                return new SuspendTask((DefaultLauncherManager) owner, continuation, 27);
             case 28:
                 return new SuspendTask((ItemLabelLoader) owner, continuation, 28);
             // Any classId above 28 maps to block 29, the launcher-entry lookup run by the default
             // case.
             default:
-                return new SuspendTask((AppRepositoryImpl) owner, continuation, 29);
+                return new SuspendTask((LauncherModel) owner, continuation, 29);
         }
     }
 

@@ -58,11 +58,11 @@ public final class SwitchProvider implements Provider {
             case 0:
                 return (AlarmManager)((NextAlarmWatcher)this.field).context.getSystemService("alarm");
             case 1:
-                return (Config)((ConfigHolder)this.field).value;
+                return (AnyconsIconProvider)((ConfigHolder)this.field).value;
             case 2:
                 return (Drawable)this.field;
             case 3:
-                final String collection = ((IconPackDispatcher)((IconPackLoader4)this.field).dispatcher).getIconPackPackage();
+                final String collection = ((IconPackManager)((IconPackLoader4)this.field).dispatcher).getIconPackPackage();
                 boolean b;
                 // Without an icon pack package the answer is false and no parsing happens.
                 if (collection == null) {
@@ -260,11 +260,11 @@ public final class SwitchProvider implements Provider {
                 }
                 return (KeyEventRevenueMap)(result instanceof kotlin.Result.Failure ? null : result);
             case 27:
-                return (ValueSource)((IntSuspendCaller)this.field).owner.lazyValue.getValue();
+                return ((coil3.ImageLoader)this.field).getDiskCache();
             case 28:
                 return "Unexpected end of input: yet to parse " + ((ParserState)this.field).getRemaining();
             default:
-                return new CallFactoryNetworkClient((CallFactory)((LazyFactory2)this.field).create());
+                return coil3.network.okhttp.OkHttpNetworkFetcher.asNetworkClient((okhttp3.Call.Factory)((LazyFactory2)this.field).get());
         }
     }
 

@@ -575,11 +575,11 @@ public final class SwitchTask implements Transform {
             case 20:
             {
                 // Shows text such as "Maps (3)": the label followed by the rank in parentheses.
-                AppEntry entry = (AppEntryItem)obj;
+                AppEntry entry = (AppEntry)obj;
                 StringBuilder builder = new StringBuilder();
                 builder.append(entry.label);
                 builder.append(" (");
-                builder.append(entry.rank);
+                builder.append(entry.getRank());
                 builder.append(')');
                 return builder.toString();
             }

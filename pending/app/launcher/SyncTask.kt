@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
  * Shows the default-launcher trial reminder and refreshes it in the dispatcher whenever the trial
  * start timestamp preference changes.
  */
-class SyncTask(
+class DefaultLauncherReminder(
     prefs: SharedPreferences,
-    val preferences: CoroutineScope3,
+    @JvmField val preferences: CoroutineScope3,
     val dispatcher: EntryDispatcher,
-    val dialogLauncher: DialogLauncher,
+    val dialogLauncher: StateStore,
     val presenter: DialogPresenter,
     val host: PreferencesHolder,
 ) : SurveyPromptProvider, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -48,7 +48,7 @@ class SyncTask(
         })
     }
 
-    private suspend fun confirmDefaultLauncher() {
+    suspend fun confirmDefaultLauncher() {
         val trialPrefs = host
         // Either button ends the trial by zeroing the timestamp, which fires the listener and
         // re-evaluates the reminder; Neutral leaves the trial running so the reminder stays due.
@@ -79,3 +79,23 @@ class SyncTask(
         }
     }
 }
+
+/**
+ * A dialog with a message and a positive and a negative button, each given as a string resource:
+ * the form the reminder's confirmation takes ([StateStore.awaitChoice] shows it).
+ */
+class ChoiceDialog(
+    private val messageRes: Int,
+    private val positiveRes: Int,
+    private val negativeRes: Int,
+) : (DialogBuilder) -> Unit {
+    override fun invoke(builder: DialogBuilder) {
+        val context = builder.context
+        builder.setMessage(context.getText(messageRes))
+        builder.setButton(context.getText(positiveRes), true, null)
+        builder.setNegativeButton(context.getText(negativeRes), true, null)
+    }
+}
+
+/** Shows the dialog [dialog] gives and waits for the button pressed (NEUTRAL when it closes otherwise). */
+suspend fun StateStore.awaitChoice(dialog: () -> ChoiceDialog): ButtonType = awaitDialog(dialog()).result

@@ -105,16 +105,16 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     IconCacheUpdater iconCacheUpdater = onboardingOwner.dispatcher;
                     // compareAndSet lets only the first caller run this teardown, so a repeated
                     // call does not unregister or unbind twice.
-                    if (iconCacheUpdater != null && ((AtomicBoolean) iconCacheUpdater.running).compareAndSet(false, true)) {
-                        ((OnboardingOwner) iconCacheUpdater.settings).unregister((ServiceCallback) iconCacheUpdater.worker);
+                    if (iconCacheUpdater != null && ((AtomicBoolean) iconCacheUpdater.taskRunner).compareAndSet(false, true)) {
+                        ((OnboardingOwner) iconCacheUpdater.settings).unregister((ServiceCallback) iconCacheUpdater.cacheHolder);
                         try {
                             RemoteService remoteService = (RemoteService) iconCacheUpdater.pending;
                             if (remoteService != null) {
-                                remoteService.removeListener((RemoteListener) iconCacheUpdater.dispatcher, iconCacheUpdater.updatedCount);
+                                remoteService.removeListener((RemoteListener) iconCacheUpdater.autocorrector, iconCacheUpdater.updatedCount);
                             }
                         } catch (RemoteException unused) {
                         }
-                        ((Context) iconCacheUpdater.context).unbindService((android.content.ServiceConnection) iconCacheUpdater.preferences);
+                        ((Context) iconCacheUpdater.database).unbindService((android.content.ServiceConnection) iconCacheUpdater.preferences);
                     }
                     SessionHolder sessionHolder = onboardingScreen.session;
                     if (sessionHolder == null) {

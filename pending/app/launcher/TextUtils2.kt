@@ -21,7 +21,11 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.util.FileSaver.FileSaveException
+import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.google.firebase.components.ComponentRegistrar
 import java.io.File
 import java.io.FileNotFoundException
@@ -33,6 +37,7 @@ import java.net.URL
 import java.util.concurrent.Executor
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okio.Buffer as DataBuffer
 import okio.Path as FilePath
@@ -42,7 +47,7 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAdapter, ResultCallback3,
-    ExecutorComponentFactory, StackTraceTrimmer, ItemChangeListener, WindowBoundsCalculator, ValueFactory,
+    ComponentFactory<Any>, StackTraceTrimmer, ItemChangeListener, WindowBoundsCalculator, ValueFactory,
     PointParser, TimeSource {
 
     suspend fun findPreferredTarget(version: AppsProviderHolder): ShareTarget? {
@@ -76,9 +81,9 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         return null
     }
 
-    override fun onViewDetached(holder: ViewHolderBase, view: View) {}
-    override fun onViewAttached(holder: ViewHolderBase, view: View) {}
-    override fun onLongClick(holder: IconViewHolder): Boolean = exitProcess(0)
+    override fun bindClick(holder: ViewHolderBase, view: View) {}
+    override fun bindLongClick(holder: ViewHolderBase, view: View) {}
+    override fun accepts(holder: IconViewHolder): Boolean = exitProcess(0)
     override fun get(): Any = ProviderDefaults.value
 
     override fun parse(reader: JsonWriterBase, scale: Float): Any {
@@ -182,13 +187,13 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         return rect
     }
 
-    fun createDecoder(format: CodecBuffer): ErrorLogger {
+    fun createDecoder(format: CodecBuffer): androidx.media3.extractor.metadata.MetadataDecoder {
         return when (format.sampleMimeType) {
-            "application/id3" -> StandardMetadataDecoder(2)
-            "application/x-emsg" -> StandardMetadataDecoder(1)
-            "application/vnd.dvb.ait" -> StandardMetadataDecoder(0)
-            "application/x-scte35" -> SpliceInfoMetadataDecoder()
-            "application/x-icy" -> IcyMetadataDecoder()
+            "application/id3" -> androidx.media3.extractor.metadata.id3.Id3Decoder()
+            "application/x-emsg" -> androidx.media3.extractor.metadata.emsg.EventMessageDecoder()
+            "application/vnd.dvb.ait" -> androidx.media3.extractor.metadata.dvbsi.AppInfoTableDecoder()
+            "application/x-scte35" -> androidx.media3.extractor.metadata.scte35.SpliceInfoDecoder()
+            "application/x-icy" -> androidx.media3.extractor.metadata.icy.IcyDecoder()
             else -> throw IllegalArgumentException("Attempted to create decoder for unsupported MIME type: " + format.sampleMimeType)
         }
     }
@@ -218,8 +223,8 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
 
     override fun newValue(): Any = StateHolder()
 
-    override fun create(container: StickerIconDrawable): Any {
-        return ExecutorWrappers.wrap(container.get(SuspendTask(Marker27::class.java, Executor::class.java)) as Executor)
+    override fun create(container: ComponentContainer): Any {
+        return container.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
     }
 
     override fun onItemChanged(position: Int, payload: Any?) {}

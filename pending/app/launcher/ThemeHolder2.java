@@ -86,10 +86,10 @@ public final class ThemeHolder2 {
         // delayer is taken from viewModel.appStore, not from a parameter, so it follows whatever
         // store the view model holds when this object is built; suggestionsManager is accepted but
         // never stored.
-        this.delayer = viewModel.appStore;
+        this.delayer = viewModel.getItemProvider();
         // fallbackItem is read once here, so later changes to the store's default entry are not
         // seen through this field.
-        this.fallbackItem = this.delayer.getDefault();
+        this.fallbackItem = this.delayer.getItem();
         // Both lazy values are created on first access rather than at construction; the second
         // argument tells LazyInitializer which value to build, 0 for breakerSession and 1 for
         // usageState.

@@ -6,21 +6,21 @@ import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemeSettings;
 
 public final class ThemeItem implements AdapterItem {
-    public final ThemeScheme darkScheme;
+    public final FontRequest darkScheme;
     public final boolean enabled;
     public final ColorDrawable background;
-    public final ThemeIcon icon;
+    public final DotsState icon;
     public final IconResolver2 resolver;
-    public final ThemeScheme lightScheme;
+    public final FontRequest lightScheme;
     public final ThemeSettings settings;
     public final ThemeWallpaperHolder palette;
     public final String title;
     public final int sortOrder;
     public final int weight;
 
-    public ThemeItem(String title, int sortOrder, ThemeWallpaperHolder palette, int weight, ThemeIcon icon,
-            ColorDrawable background, IconResolver2 iconResolver, ThemeScheme lightScheme,
-            ThemeScheme darkScheme, ThemeSettings themeSettings, boolean enabled) {
+    public ThemeItem(String title, int sortOrder, ThemeWallpaperHolder palette, int weight, DotsState icon,
+            ColorDrawable background, IconResolver2 iconResolver, FontRequest lightScheme,
+            FontRequest darkScheme, ThemeSettings themeSettings, boolean enabled) {
         this.title = title;
         this.sortOrder = sortOrder;
         this.palette = palette;
@@ -63,6 +63,16 @@ public final class ThemeItem implements AdapterItem {
     public final int compareTo(Object other) {
         // Orders items by ascending sortOrder, the same key isSameItem uses for identity.
         return kotlin.jvm.internal.Intrinsics.compare(this.sortOrder, ((ThemeItem) other).sortOrder);
+    }
+
+    /** The clock's font (the theme's clockFont), which the preview's clock is styled with. */
+    public final FontRequest getFontRequest() {
+        return this.darkScheme;
+    }
+
+    /** The labels' font (the theme's main font), which the preview's texts are styled with. */
+    public final FontRequest getLabelFontRequest() {
+        return this.lightScheme;
     }
 
     @Override

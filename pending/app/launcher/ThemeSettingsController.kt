@@ -11,15 +11,15 @@ import dralalio.launcher.util.SwitchCaseException
 
 internal class ThemeSettingsController(
     private val coroutineScope: CoroutineScope3,
-    private val context: Context,
-    val settings: AppStore,
-    val dispatcher: StateStore,
+    @JvmField val context: Context,
+    @JvmField val settings: AppStore,
+    @JvmField val dispatcher: StateStore,
     val themeListener: EventBus,
     val ioDispatcher: Analytics2
 ) : SettingsHolder {
-    internal companion object
+    internal companion object {}
 
-    internal fun textColorLabel(
+    fun textColorLabel(
         value: Int
     ): CharSequence = context.getText(when (value) {
         // Stored text colour values map 0 to automatic, 1 to light and 2 to dark; any other value
@@ -30,7 +30,7 @@ internal class ThemeSettingsController(
         else -> throw SwitchCaseException(value)
     })
 
-    internal fun backgroundModeLabel(
+    fun backgroundModeLabel(
         value: Int
     ): CharSequence = context.getText(when (value) {
         0 -> {
@@ -55,7 +55,7 @@ internal class ThemeSettingsController(
         val backgroundMode = settings.getDarkBackgroundMode()
 
         // Selections may carry -1 for the black theme alongside one background mode value.
-        val modes = dispatcher.delayThenGet(DarkModeDialogBuilder(this, backgroundMode)).selections
+        val modes = dispatcher.delayThenGet(DarkModeDialogBuilder(this, backgroundMode)).selections as List<Int>
 
         // -1 among the selections stands for the black dark theme option
         val useBlackTheme = modes.contains(-1)

@@ -12,12 +12,12 @@ import kotlinx.serialization.SerializationException
 class ThemedIconLoader(
     host: IconProvider,
     context: Context,
-    val profiles: ExtraMarker,
+    @JvmField val profiles: ExtraMarker,
     val iconRepository: PreviewBinding,
 ) {
-    val themeColors: IconFactory =
+    @JvmField val themeColors: IconFactory =
         (host as IconProvider).getOrCreateHelper()
-    val packageManager: PackageManager = context.packageManager
+    @JvmField val packageManager: PackageManager = context.packageManager
 
     /**
      * Returns null when the key cannot be decoded or its package is not installed; every other key

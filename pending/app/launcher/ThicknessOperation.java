@@ -35,7 +35,7 @@ import kotlinx.serialization.KSerializer;
  * Single-argument callback whose behaviour is selected by {@code kind};
  * {@code payload} holds the object the selected behaviour works on.
  */
-public final class ThicknessOperation implements ValueFunction {
+public class ThicknessOperation implements ValueFunction {
 
     public final Object payload;
 
@@ -64,7 +64,7 @@ public final class ThicknessOperation implements ValueFunction {
             case 0: {
                 // Prints the payload collection itself as "(this Collection)" instead of recursing
                 // into its own string form.
-                return obj == (BaseCollection) this.payload ? "(this Collection)" : String.valueOf(obj);
+                return obj == (kotlin.collections.AbstractCollection) this.payload ? "(this Collection)" : String.valueOf(obj);
             }
             case 1: {
                 final ActivityAction action = (ActivityAction) this.payload;
@@ -84,12 +84,12 @@ public final class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final FavoritesPanel favoritesPanel = (FavoritesPanel) this.payload;
+                final FavoritesSheet favoritesPanel = (FavoritesSheet) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
                 DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.dialog_no_favorites_title, dialog, R.string.add_to_favorites_explanation), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.dialog_no_favorites_positive), null, false, false, null, 62);
-                DialogHelpers.setNegativeButton(dialog, context.getText(R.string.dialog_no_favorites_negative), new DialogButtonAction(favoritesPanel, null, 0), 2);
+                DialogHelpers.setNegativeButton(dialog, context.getText(R.string.dialog_no_favorites_negative), new ActionHandler2(favoritesPanel, null, 0), 2);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -188,15 +188,15 @@ public final class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                final HideAppsPrompt listener = (HideAppsPrompt) this.payload;
+                final DialogState2 listener = (DialogState2) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
                 DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.hide_apps_optimize_app_list, dialog, R.string.hide_apps_explanation_v2), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.hide_apps_title), null, false, false, null, 62);
-                DialogHelpers.setNegativeButton(dialog, context.getText(R.string.button_cancel), new DialogButtonAction(listener, null, 1), 2);
+                DialogHelpers.setNegativeButton(dialog, context.getText(R.string.button_cancel), new ActionHandler2(listener, null, 1), 2);
                 // The prompt callback runs whenever the dialog is dismissed, including through the
                 // cancel button.
-                dialog.addOnDismissListener(new PromptCallback(4, listener));
+                dialog.addOnDismissListener(new ViewActionHandler(4, listener));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -239,10 +239,10 @@ public final class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                final SurveyTip surveyTip = (SurveyTip) this.payload;
+                final SurveyPrompt surveyTip = (SurveyPrompt) this.payload;
                 final TipResult listTip = (TipResult) obj;
                 // Stores that the survey was acknowledged; true reports the tip as handled.
-                CoroutineLauncher.setFlag(surveyTip.preferences, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
+                CoroutineLauncher.setFlag(surveyTip.prefs, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", true);
                 return true;
             }
             case 17: {
@@ -254,10 +254,10 @@ public final class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 18: {
-                final ConfigHandler handler = (ConfigHandler) this.payload;
-                final ConfigTransaction transaction = (ConfigTransaction) obj;
+                final AbstractRequestHandler handler = (AbstractRequestHandler) this.payload;
+                final ModelWriter transaction = (ModelWriter) obj;
                 // Returns whatever the handler produces for the transaction.
-                return handler.handle(transaction);
+                return handler.load(transaction);
             }
             case 19: {
                 final ConfigUpdate update = (ConfigUpdate) this.payload;
@@ -324,7 +324,7 @@ public final class ThicknessOperation implements ValueFunction {
                         context.getText(R.string.backup_share_dialog_keep_it_private_description),
                         sheet.icon(R.drawable.ic_ip_act_shield), null, false, 880);
                 DialogHelpers.addHeader(sheet, context.getText(R.string.header_actions));
-                final RootPathStrategy strategy = FileProvider.uEBPBbRY7Di62zKRl(context, "dralalio.launcher.fileprovider");
+                final RootPathStrategy strategy = RootPathStrategy.forAuthority(context, "dralalio.launcher.fileprovider");
                 String canonicalPath;
                 try {
                     // The canonical path resolves symlinks and ".." parts before the root match,
@@ -368,7 +368,7 @@ public final class ThicknessOperation implements ValueFunction {
                         context.getText(R.string.share_backup),
                         context.getText(R.string.share_backup_description),
                         sheet.icon(R.drawable.ic_ip_act_share),
-                        new ShareActionHandler(4, intent, sheet), false, 960);
+                        new LambdaDispatcher(4, intent, sheet), false, 960);
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept
                 // implicit intents in the default category are listed.
                 final Iterable activities = context.getPackageManager().queryIntentActivities(intent, 65536);
@@ -397,7 +397,7 @@ public final class ThicknessOperation implements ValueFunction {
                             context.getText(R.string.upload_backup),
                             context.getText(R.string.upload_backup_description),
                             sheet.icon(R.drawable.ic_ip_cat_cloud_storage),
-                            new ShareActionHandler(5, uploadIntents, sheet), false, 960);
+                            new LambdaDispatcher(5, uploadIntents, sheet), false, 960);
                 }
                 // The sheet stays open after an item is clicked; the share handlers receive the
                 // sheet and can close it themselves.
@@ -412,19 +412,19 @@ public final class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                final RecentsGestureMonitor monitor = (RecentsGestureMonitor) this.payload;
+                final ActivityState monitor = (ActivityState) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
                 DialogHelpers.setMessage(dialog, MessagesKt.getTextWithError(context, R.string.samsung_recent_gesture_title, dialog, R.string.samsung_recent_gesture_description), 6);
-                DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_i_understand), null, false, false, new DialogButtonAction(monitor, null, 6), 30);
+                DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_i_understand), null, false, false, new ActionHandler2(monitor, null, 6), 30);
                 return Unit.INSTANCE;
             }
             case 25: {
-                final MostUsedTutorial tutorial = (MostUsedTutorial) this.payload;
+                final HomeScreenFragment tutorial = (HomeScreenFragment) this.payload;
                 final TipResult listTip = (TipResult) obj;
                 // Hides the tutorial now and stores false so it stays hidden on later starts.
-                tutorial.visible = false;
-                CoroutineLauncher.setFlag(tutorial.preferences, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
+                tutorial.showMostUsedTutorial = false;
+                CoroutineLauncher.setFlag(tutorial.prefs, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
                 return true;
             }
             case 26: {
@@ -448,7 +448,7 @@ public final class ThicknessOperation implements ValueFunction {
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
                         sheet.icon(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                DialogHelpers.addLink(sheet, context.getText(R.string.button_learn_more), new LinkAction(3, 1, null), 2);
+                DialogHelpers.addLink(sheet, context.getText(R.string.button_learn_more), new ErrorAction(3, 1, null), 2);
                 sheet.setNegativeButton(context.getText(R.string.button_go_back), null);
                 return Unit.INSTANCE;
             }
@@ -460,7 +460,7 @@ public final class ThicknessOperation implements ValueFunction {
                 // The icon labels are joined into the message text that tells the user which icons
                 // are affected.
                 DialogHelpers.addText(sheet, context.getString(R.string.reset_individual_icons_message,
-                        TextJoin.join(icons, 6, null, new ItemLabeler(26))), false, 14);
+                        TextJoiner.join(icons, null, null, null, new DialogActionHandler2(26), 7)), false, 14);
                 final CharSequence resetText = context.getText(R.string.reset_individual_icons_button_reset);
                 final DrawableLoader resetIcon = sheet.icon(R.drawable.ic_ip_act_replay);
                 // Three options are offered: reset, keep, and enabling the icon assistant, which
@@ -557,8 +557,8 @@ public final class ThicknessOperation implements ValueFunction {
             default: {
                 // Any kind without its own case returns the payload unchanged and ignores the
                 // argument.
-                final ConstantValue constantValue = (ConstantValue) this.payload;
-                final ValueRequest request = (ValueRequest) obj;
+                final Renderable constantValue = (Renderable) this.payload;
+                final Object request = obj;
                 return constantValue;
             }
         }

@@ -16,7 +16,7 @@ import java.util.List;
 public final class Throttler implements SurveyPromptProvider, AppDrawerListener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager, IconLayoutManager {
 
     public final SettingsSource configuration;
-    public final AppSettings appSettings;
+    public final RemoteSettings appSettings;
     public final SharedPreferences preferences;
     public final CalendarPermissions permissions;
     public final TutorialEntryTracker flagHandler;
@@ -27,7 +27,7 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
     public long onboardingFlags;
     public final List<Pair> flagEntries;
 
-    public Throttler(SettingsSource settingsSource, AppSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
+    public Throttler(SettingsSource settingsSource, RemoteSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
         this.configuration = settingsSource;
         this.appSettings = appSettings;
         this.preferences = sharedPreferences;
@@ -126,7 +126,7 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
         // The listeners are registered last, so callbacks cannot arrive before the mask and table
         // are set up.
         DialogHelpers.addListener(calendarPermissions, this);
-        appSettings.settingsObserver.register(this);
+        appSettings.listeners.register(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.Toast;
  * tile's flow, and release runs showRunnable.
  */
 public final class TileSheetItem extends SheetEntry {
-    public final ShowRunnable showRunnable;
+    public final LauncherTask2 showRunnable;
     public final TileDispatcher dispatcher;
     public final BadgeRenderer host;
     public final AnalyticsLogger logger;
@@ -19,7 +19,7 @@ public final class TileSheetItem extends SheetEntry {
     public final KeyValue arguments;
     public final IconSource condition;
 
-    public TileSheetItem(TileItem tileItem, int viewType, ShowRunnable showRunnable, TileDispatcher tileDispatcher, BadgeRenderer host, AnalyticsLogger analyticsLogger, LauncherLookup labelProvider, Drawable drawable, KeyValue keyValue) {
+    public TileSheetItem(TileItem tileItem, int viewType, LauncherTask2 showRunnable, TileDispatcher tileDispatcher, BadgeRenderer host, AnalyticsLogger analyticsLogger, LauncherLookup labelProvider, Drawable drawable, KeyValue keyValue) {
         super(viewType);
         this.showRunnable = showRunnable;
         this.dispatcher = tileDispatcher;

@@ -141,7 +141,7 @@ class ToggleSwitchSync(
                 }
                 val source = host.shortcutSource
                 val diffTask = ShortcutDiffTask(8, source.context, source.launcherApps)
-                val changed = withContext(ShortcutDispatcher.instance, ShortcutDiffBlock(diffTask, null, 10)) as Set<*>
+                val changed = withContext(ShortcutDispatcher.instance, SuspendTask(diffTask, null, 10) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Set<*>
                 // An empty diff skips both the log and the repository update.
                 if (!changed.isEmpty()) {
                     AppLog.info(

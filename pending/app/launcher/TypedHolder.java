@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TypedHolder implements MenuItemListener, TipFilter, ListenerCallbacks, Activatable, CallbackMarker, Brush, ScrollRange, OffsetGeometry, ScrollHost, ItemAccess, Sizable, Paddable, Scrollable, Viewable, Sourced {
+public final class TypedHolder implements MenuItemListener, TipFilter, ListenerCallbacks, Activatable, CallbackMarker, Brush, ScrollRange, OffsetGeometry, ScrollHost, ItemAccess, Sizable, Paddable, Scrollable, Viewable, Sourced, Listener3, StateApplier, ValueSink, PairConverter {
     public final int type;
     public Object target;
 
@@ -200,7 +200,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
         }
         // A zero scroll on both axes returns false without touching the view.
         if (scrllY != 0 || scrllX != 0) {
-            recyclerView.RTc09r6u96hr9q8mdnEHD();
+            recyclerView.stopScroll();
             return recyclerView.SZP5g8wKd7shpGR0fycCln8(scrllY, scrllX, 0, Integer.MAX_VALUE);
         }
         return false;
@@ -357,9 +357,9 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
     public void setChecked(StateDispatcher state, boolean checked) {
         switch (type) {
             case 2:
-                // For menu items the root's checked state is cleared before the delegate is told.
+                // For a submenu the whole menu (its root) is closed before the delegate is told.
                 if (state instanceof MenuItemImpl) {
-                    ((MenuItemImpl) state).dispatcher.getRoot().setChecked(false);
+                    ((MenuItemImpl) state).dispatcher.getRoot().close(false);
                 }
                 MenuItemListener delegate = ((MenuBridge) target).listener;
                 if (delegate != null){
@@ -401,7 +401,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
     @Override
     public void requestLayout() {
-        ((RecyclerView) target).RTc09r6u96hr9q8mdnEHD();
+        ((RecyclerView) target).stopScroll();
     }
 
     /**
@@ -413,10 +413,10 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
         try {
             TypeAdapters adapters = (TypeAdapters) target;
-            JsonStreamWriter jsonWriter = new JsonStreamWriter(writer, adapters.factories, adapters.nullSafeFactory, adapters.defaultAdapter, adapters.frozen);
-            jsonWriter.write(value);
-            jsonWriter.finish();
-            jsonWriter.out.flush();
+            JsonEncoderContext jsonWriter = new JsonEncoderContext(writer, adapters.factories, adapters.adapters, adapters.defaultAdapter, adapters.frozen);
+            jsonWriter.appendValue(value);
+            jsonWriter.checkActive();
+            jsonWriter.writer.flush();
         } catch (IOException e) {
         }
 

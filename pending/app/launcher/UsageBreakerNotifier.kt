@@ -22,7 +22,7 @@ class UsageBreakerNotifier(
         val usageStore: NotificationChannelController,
         val settings: ProfileAppsController,
         val userProvider: ExtraMarker,
-        val backgroundDispatcher: DispatcherProvider,
+        @JvmField val backgroundDispatcher: DispatcherProvider,
         val iconLoader: Marker10,
 ) {
     suspend fun postNotification(

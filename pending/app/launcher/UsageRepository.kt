@@ -5,6 +5,7 @@ import kotlin.Result
 import android.content.Context
 import android.database.SQLException
 import android.text.SpannableStringBuilder
+import dralalio.launcher.usage.survey.SerializableSurveyResponse
 import dralalio.launcher.usage.survey.SurveyResponseType
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
@@ -32,12 +33,12 @@ class UsageRepository(
         entryCount: Int,
         endReason: Int
     ): Result<SurveyAnswer> {
-        val notes = ConfigHolder<String>().apply { value = "" }
-        val state = CoroutineLauncher.launch(dispatcher, SendAnswerBlock(question, answerId, entryCount, endReason, notes)) as ButtonType
+        val notes = ValueHolder6().apply { value = "" }
+        val state = dispatcher.awaitDialog(SendAnswerBlock(question, answerId, entryCount, endReason, notes)).type
         if (state == ButtonType.NEUTRAL) {
             return Result.failure(CodecException())
         }
-        return Result.success(TimestampedEvent(question, notes.value))
+        return Result.success(TimestampedEvent(question, notes.value as String))
     }
 
     /**
@@ -47,23 +48,24 @@ class UsageRepository(
      */
     suspend fun submitQuestions(
         mostRecentResponse: SurveyConfig,
-        surveyResults: List<SurveyEntry>,
+        surveyResults: List<SerializableSurveyResponse>,
         entryCount: Int,
         endReason: Int
     ): Result<SurveyAnswer> {
-        val notes = ConfigHolder<String>().apply { value = "" }
+        val notes = ValueHolder6().apply { value = "" }
         val state = dispatcher.delayThenGet(SendAnswerBlock(mostRecentResponse, entryCount, endReason, surveyResults, notes)) as AppUsageResult
         val stateType = state.type
-        val appUsages = state.selections
+        @Suppress("UNCHECKED_CAST")
+        val appUsages = state.selections as List<SurveyResponseOption>
         if (stateType == ButtonType.NEUTRAL) {
             return Result.failure(CodecException())
         }
         return Result.success(SurveyEntryHolder(mostRecentResponse, appUsages.map { question ->
-            SurveyResponseOption(question, SurveyEntry(question.type, when (question.type) {
+            SurveyOptionAnswer(question, SerializableSurveyResponse(question.type, when (question.type) {
                 SurveyResponseType.OTHER -> {
                     // Free text is kept only for OTHER options, trimmed and cut to
                     // MAX_OTHER_RESPONSE_LENGTH characters; every other option stores null.
-                    notes.value.trim().take(MAX_OTHER_RESPONSE_LENGTH)
+                    (notes.value as String).trim().take(MAX_OTHER_RESPONSE_LENGTH)
                 }
                 else -> {
                     null
@@ -101,14 +103,14 @@ class UsageRepository(
             val current = answers.getOrNull(index)
             val result = when (question) {
                 is SurveyConfig -> {
-                    var selected: List<SurveyEntry> = emptyList()
+                    var selected: List<SerializableSurveyResponse> = emptyList()
                     if (current is SurveyEntryHolder) {
                         selected = current.options.map { it.response }
                     } else if (personalQuestionOnly && saved != null) {
                         try {
                             // A saved value that does not decode as a list of entries leaves the
                             // selection empty rather than failing the survey.
-                            selected = json.decode(saved, ListSerializer(SurveyEntry.serializer()))
+                            selected = json.decode(saved, ListSerializer(SurveyResponseSerializer.responses))
                         } catch (e: SerializationException) {
                         }
                     }
@@ -124,6 +126,8 @@ class UsageRepository(
                     }
                     sendAnswer(question, text, index + 1, count)
                 }
+                // Questions are multiple choice or free text; SurveyQuestion has no other kinds.
+                else -> throw IllegalStateException("Unknown survey question $question")
             }
             // A failed answer steps back one question; stepping back past the first one ends the survey
             result.onSuccess { answer ->
@@ -164,7 +168,7 @@ class UsageRepository(
             // Multiple-choice answers are stored as JSON of the chosen entries, the same form
             // decoded when pre-filling; free text is stored as written.
             val stored = when (answer) {
-                is SurveyEntryHolder -> json.encode(ListSerializer(SurveyEntry.serializer()), answer.options.map { it.response })
+                is SurveyEntryHolder -> json.encodeToString(ListSerializer(SurveyResponseSerializer.responses), answer.options.map { it.response })
                 is TimestampedEvent -> answer.text
             }
             SurveyEntry(type, questionText, id, stored, summary, answer.timestamp, settings.versionCode, 0L, 0)

@@ -34,7 +34,7 @@ public final class UsageSectionRenderer implements ValueFunction {
             case 2:
                 {
                     dialog.setTitle("Last week's usage");
-                    boolean monospace = MessageStyle.monospace;
+                    boolean monospace = BuildVersions.atLeastPie;
                     CharSequence message = usageText;
                     // The span is added only when the shared monospace setting is on. Otherwise
                     // the plain builder text is shown.
@@ -61,7 +61,7 @@ public final class UsageSectionRenderer implements ValueFunction {
                 {
                     // Every type not matched above, including values over 3, lands here.
                     dialog.setTitle("Notification history");
-                    boolean monospace = MessageStyle.monospace;
+                    boolean monospace = BuildVersions.atLeastPie;
                     CharSequence message = usageText;
                     if (monospace) {
                         SpannableString spannable = SpannableString.valueOf(message);

@@ -28,9 +28,9 @@ public final class UserHandleSync extends AbstractRequestHandler {
     @Override
     public final Object load(ModelWriter writer) {
         FeatureFlags3 flags = (FeatureFlags3) this.provider;
-        boolean flagged = flags.userFlags().isSet(this.userHandle);
+        boolean flagged = flags.getProfileTypeChecker().isManagedProfile(this.userHandle);
         LauncherItemLoader loader = this.settings.current();
-        long userSerial = flags.getUserSerial(this.userHandle);
+        long userSerial = flags.getSerialNumber(this.userHandle);
         Database appDatabase = this.database;
         ActivityDataSource activitySource = appDatabase.getSurveyDao();
         List summaries = (List) DBUtil.performBlocking(activitySource.db, true, false, new DbQueryTask(1, userSerial, activitySource));

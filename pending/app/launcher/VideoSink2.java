@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.Surface;
 
-import androidx.media3.exoplayer.video.VideoSink$VideoSinkException;
+import androidx.media3.exoplayer.video.VideoSink.VideoSinkException;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public interface VideoSink2 {
      * This is the only member that declares a checked exception, so callers must handle
      * VideoSink$VideoSinkException.
      */
-    void render(long positionUs, long elapsedUs) throws VideoSink$VideoSinkException;
+    void render(long positionUs, long elapsedUs) throws VideoSinkException;
 
     void enableRendering();
 

@@ -60,10 +60,10 @@ public final class ViewActionHandler implements SuspendFunction {
                 AnyconVotingTip controller = (AnyconVotingTip) captured;
                 TipResult result = (TipResult) first;
                 View view = (View) second;
-                CoroutineLauncher.launch(controller.howToContributeBlock, null, 0, new LauncherSetupCoroutine(controller, null, 5), 3);
+                CoroutineLauncher.launch(controller.scope, null, 0, new LauncherSetupCoroutine(controller, null, 5), 3);
                 return unit;
             case 1:
-                AnyconVotingTipController tipController = (AnyconVotingTipController) captured;
+                IndexedHolder tipController = (IndexedHolder) captured;
                 TipResult result2 = (TipResult) first;
                 View view2 = (View) second;
                 CoroutineLauncher.launch(tipController.scope, null, 0, new LauncherSetupCoroutine(tipController, null, 6), 3);
@@ -174,7 +174,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 View contentView2 = (View) second;
                 AppCompatImageView appCompatImageView = (AppCompatImageView) contentView2.findViewById(R.id.icon_image_view);
                 TextView textView = (TextView) contentView2.findViewById(R.id.content_text_view);
-                CoroutineLauncher.launch(simpleBottomSheet2.scope, null, 0, new LauncherCoroutine3(intentLaunchItem, contentView2, appCompatImageView, null), 3);
+                CoroutineLauncher.launch(simpleBottomSheet2.scope, null, 0, new b.LauncherSuspendBlock(intentLaunchItem, contentView2, appCompatImageView), 3);
                 // The text is set synchronously, while the icon is loaded by the coroutine
                 // launched just above.
                 textView.setText(intentLaunchItem.text);
@@ -273,7 +273,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 activity.finish();
                 return unit;
             case 25:
-                PurchaseHolder purchaseHolder = (PurchaseHolder) captured;
+                PurchaseTilesAdapter purchaseHolder = (PurchaseTilesAdapter) captured;
                 View view17 = (View) first;
                 PurchaseArgs purchaseArgs = (PurchaseArgs) second;
                 PurchaseProActivity purchaseProActivity = purchaseHolder.activity;
@@ -283,7 +283,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 if (url == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }
-                ProUrlOpener.open(purchaseProActivity, url);
+                LinkOpener.open(purchaseProActivity, url);
                 return unit;
             case 26:
                 // Counts context elements and checks that emissions come from the collecting job
@@ -343,20 +343,20 @@ public final class ViewActionHandler implements SuspendFunction {
             case 28:
                 EventsAdapter adapter = (EventsAdapter) captured;
                 CalendarEventsView itemHolder = adapter.eventsView;
-                ElementList elementList = adapter.scope;
+                androidx.recyclerview.widget.SortedList elementList = adapter.items;
                 View itemView = (View) first;
-                SelectableItem clickedItem = (SelectableItem) second;
-                SelectionConfig selectionConfig = clickedItem.options;
+                CompoundItem clickedItem = (CompoundItem) second;
+                DeferredFlag selectionConfig = clickedItem.options;
                 // When the config's value flag is set, items sharing this config are handled
                 // together; otherwise only the clicked item flips.
-                if (selectionConfig.value) {
+                if (selectionConfig.hidden) {
                     // An already checked item is re-selected without toggling, so clicking it
                     // again leaves the group unchanged.
                     if (clickedItem.checked) {
-                        clickedItem.select(itemHolder, itemView);
+                        clickedItem.performClick(itemHolder, itemView);
                     } else {
                         // Toggle every item that shares the clicked item's selection config
-                        ArrayList<SelectableItem> itemsWithSameConfig = new ArrayList<>();
+                        ArrayList<CompoundItem> itemsWithSameConfig = new ArrayList<>();
                         elementList.getClass();
                         int nextPosition;
                         // Each item in the list that has an equal config and is either checked or
@@ -364,20 +364,20 @@ public final class ViewActionHandler implements SuspendFunction {
                         // clicked one turns on. With three items sharing a config where the second
                         // is checked and the third is clicked, the second and third are toggled
                         // and the first is left alone.
-                        for (int position = 0; position < elementList.size; position = nextPosition) {
+                        for (int position = 0; position < elementList.size(); position = nextPosition) {
                             // Bounds guard that the loop condition already satisfies; it only
                             // fires if size shrinks during iteration.
-                            if (position >= elementList.size) {
+                            if (position >= elementList.size()) {
                                 throw new NoSuchElementException();
                             }
                             nextPosition = position + 1;
                             IntKeyedItem intKeyedItem = (IntKeyedItem) elementList.get(position);
-                            SelectableItem candidate;
-                            SelectableItem toggledItem;
-                            if (intKeyedItem instanceof SelectableItem
-                                    && EqualityUtils.isSame((candidate = (SelectableItem) intKeyedItem).options, selectionConfig)
+                            CompoundItem candidate;
+                            CompoundItem toggledItem;
+                            if (intKeyedItem instanceof CompoundItem
+                                    && EqualityUtils.isSame((candidate = (CompoundItem) intKeyedItem).options, selectionConfig)
                                     && (candidate.checked || intKeyedItem.equals(clickedItem))) {
-                                toggledItem = candidate.toggled();
+                                toggledItem = candidate.copy();
                             } else {
                                 toggledItem = null;
                             }
@@ -387,18 +387,18 @@ public final class ViewActionHandler implements SuspendFunction {
                         }
                         // The list is updated before select runs, so select callbacks observe the
                         // new checked states.
-                        elementList.updateItems(itemsWithSameConfig);
+                        elementList.addAll(itemsWithSameConfig);
                         int size = itemsWithSameConfig.size();
                         while (i < size) {
-                            SelectableItem selected = itemsWithSameConfig.get(i);
+                            CompoundItem selected = itemsWithSameConfig.get(i);
                             i++;
-                            selected.select(itemHolder, itemView);
+                            selected.performClick(itemHolder, itemView);
                         }
                     }
                 } else {
-                    SelectableItem toggledClickedItem = clickedItem.toggled();
-                    elementList.updateItem(toggledClickedItem);
-                    toggledClickedItem.select(itemHolder, itemView);
+                    CompoundItem toggledClickedItem = clickedItem.copy();
+                    elementList.add(toggledClickedItem);
+                    toggledClickedItem.performClick(itemHolder, itemView);
                 }
                 // The callback receives the list after every path, including the re-select path
                 // where nothing was toggled.
@@ -408,7 +408,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 AccountRepository summaryStats = (AccountRepository) captured;
                 ViewRef purchaseBannerOverlay = (ViewRef) first;
                 View view21 = (View) second;
-                CoroutineLauncher.launch(purchaseBannerOverlay.lifecycleScope, null, 0, new SuspendTask2(summaryStats, null, 5), 3);
+                CoroutineLauncher.launch(purchaseBannerOverlay.getLifecycleScope(), null, 0, new SuspendTask2(summaryStats, null, 5), 3);
                 return unit;
         }
     }

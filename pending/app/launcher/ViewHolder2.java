@@ -20,6 +20,14 @@ public abstract class ViewHolder2 extends TileViewHolder {
         this.item = item;
     }
 
+    /**
+     * A dialog sheet row's item (a MessageItem) is kept the same way; rows that show one override
+     * this to fill their views.
+     */
+    public void bind(MessageItem item) {
+        this.item = item;
+    }
+
     @Override
     public void unbind() {
         this.item = null;

@@ -1,17 +1,17 @@
 package app.launcher
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import dralalio.launcher.R
-import dralalio.launcher.purchase.ui.PurchaseProActivity
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A purchase-flow message screen (verification loading, errors, notices): a title, a message or
- * free text, an action button and a loading animation, shown in the purchase activity's root.
+ * free text, an action button and a loading animation, shown as a banner over the purchase
+ * activity's root (PurchaseProActivity.createStateView returns it as its PurchaseBannerOverlay,
+ * which is also what the buttons' callbacks take as their first argument).
  * Subclasses fill the views in [showError] and run their work in [execute].
  */
 open class ViewRef(
@@ -23,7 +23,7 @@ open class ViewRef(
     val primaryAction: ClickController? = null,
     val secondaryAction: ClickController? = null,
     val keepZOrder: Boolean = false,
-) : PurchaseScreen(activity as PurchaseProActivity, R.layout.dialog_sheet_simple) {
+) : PurchaseBannerOverlay(activity, view, R.layout.dialog_sheet_simple) {
 
     /** Java callers pass the defaults' bit mask last; every default is the value itself. */
     constructor(
@@ -38,43 +38,60 @@ open class ViewRef(
         @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
     ) : this(activity, view, title, message, text, primaryAction, secondaryAction, keepZOrder)
 
-    @JvmField val context: Context = activity as Context
-
     /** The screen's root view, where its children (the loading animation) are looked up. */
-    @JvmField val dispatcher: ViewGroup = contentView
+    @JvmField val dispatcher: ViewGroup = bannerView
 
-    @JvmField val lifecycleScope: CoroutineScope = scope
+    @JvmField val messageView: TextView = bannerView.findViewById(R.id.content_text_view)
 
-    @JvmField val titleView: TextView = contentView.findViewById(R.id.header_text_view)
+    @JvmField val actionButton: TextView = bannerView.findViewById(R.id.button_positive)
 
-    @JvmField val messageView: TextView = contentView.findViewById(R.id.content_text_view)
-
-    @JvmField val actionButton: TextView = contentView.findViewById(R.id.button_positive)
+    @JvmField val secondaryButton: TextView = bannerView.findViewById(R.id.button_negative)
 
     init {
-        titleView.visibility = View.GONE
+        val header: TextView = bannerView.findViewById(R.id.header_text_view)
+        titleView = header
+        header.visibility = View.GONE
         messageView.visibility = View.GONE
-        actionButton.visibility = View.GONE
-        contentView.findViewById<View>(R.id.button_negative).visibility = View.GONE
+        bindButton(actionButton, primaryAction)
+        bindButton(secondaryButton, secondaryAction)
         val animation = LottieAnimationView(context)
         animation.id = R.id.loading_animation_view
         animation.visibility = View.GONE
-        contentView.findViewById<ViewGroup>(R.id.content_view_container).addView(animation)
+        bannerView.findViewById<ViewGroup>(R.id.content_view_container).addView(animation)
     }
 
-    override suspend fun buildContent() {
+    /**
+     * A button shows only with an action: its label, and a tap hands this screen and the tapped
+     * view to the action's two-argument callback.
+     */
+    private fun bindButton(button: TextView, action: ClickController?) {
+        if (action == null) {
+            button.visibility = View.GONE
+            return
+        }
+        button.visibility = View.VISIBLE
+        button.setText(action.textResId)
+        button.setOnClickListener { v ->
+            @Suppress("UNCHECKED_CAST")
+            (action.callback as Function2<Any?, Any?, Any?>).invoke(this, v)
+        }
+    }
+
+    /** Fills the views (showError) and then runs the screen's own work (execute). */
+    override fun getContainer() {
         showError()
+        lifecycleScope.launch { execute() }
     }
 
-    override suspend fun handleAction() {
-        execute()
-    }
+    /** The header is the view given the highlight elevation once the banner has slid in. */
+    override fun getTitleView(): TextView? = titleView
 
     /** Shows the title, the message (or the free text) given at construction. */
     open fun showError() {
+        val header = titleView ?: return
         if (title != 0) {
-            titleView.visibility = View.VISIBLE
-            titleView.setText(title)
+            header.visibility = View.VISIBLE
+            header.setText(title)
         }
         if (message != 0) {
             messageView.visibility = View.VISIBLE

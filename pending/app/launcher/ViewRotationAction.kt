@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
 
 class ViewRotationAction(
     val parent: Glyphs,
-    val host: IconProvider,
+    @JvmField val host: IconProvider,
     id: String,
     val iconProvider: ConfettiColorResolver,
     val iconResId: Int,
-    val title: String,
-    val label: String,
+    @JvmField val title: String,
+    @JvmField val label: String,
     val options: ViewOptions
 ) : BaseAction(1, id) {
     

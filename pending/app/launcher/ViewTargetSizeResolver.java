@@ -39,7 +39,7 @@ public final class ViewTargetSizeResolver implements TargetSizeResolver {
         observer.addOnPreDrawListener(listener);
         // Removing the listener on cancellation keeps a cancelled request from leaving it attached
         // to the observer.
-        callback.invokeOnCancellation(new RemoveListenerAction(this, observer, listener, 2));
+        callback.invokeOnCancellation(new PreDrawListenerRemoval(this, observer, listener, 2));
         return callback.getResult();
     }
 

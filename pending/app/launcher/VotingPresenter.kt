@@ -120,11 +120,11 @@ class VotingPresenter(
         }
     }
 
-    override fun getPlaceholders(): Placeholder {
+    override fun getPlaceholders(): PlaceholderInfo {
         val voteText = context.getString(R.string.x_out_of_x_votes, selectedApps.size, 5)
-        return Placeholder(
+        return PlaceholderInfo(
             text = voteText,
-            progress = false,
+            value = null, flag = false,
         )
     }
 
@@ -136,7 +136,7 @@ class VotingPresenter(
 
         val builder = ItemListBuilder()
         with(builder) {
-            add(SpacerItem2((host as ScreenHost).topInset))
+            add(SpacerItem2((host as FavoritesPaddingController).topPadding))
             add(VotingHeader(
                 context,
                 R.string.anycons_voting_title,
@@ -173,7 +173,7 @@ class VotingPresenter(
 
             blacklisted
                 .forEach { app ->
-                    add(createVoteItem(app, 0, app.label, votable = app in selectedApps))
+                    add(createVoteItem(app, 0, blacklistHeader, votable = app in selectedApps))
                 }
 
             if (!showingExtras) {
@@ -216,7 +216,7 @@ class VotingPresenter(
     }
 
     fun updateItemSelection(entry: AppEntry, key: DeferredFlag) {
-        listItems.forEachIndexed { index, item ->
+        children.forEachIndexed { index, item ->
             if (item is ToggleItem) {
                 val filterValue = item.getFilter()
                 if (filterValue == entry && item.filter == key) {
@@ -230,7 +230,7 @@ class VotingPresenter(
 
                     // Passing payload 1 lets the adapter rebind just the changed row instead of
                     // rebuilding it fully.
-                    stateHolder.adapter.notifyItemChanged(index, 1)
+                    stateHolder.appDrawer.notifyItemChanged(index, 1)
                 }
             }
         }
@@ -239,12 +239,12 @@ class VotingPresenter(
     companion object {
 
         suspend fun buildVotableList(m: VotingPresenter): List<CategoryItem> {
-            val manager = m.feedRepository
+            val manager = m.registry as FeedManager
             val apps = ArrayList<CategoryItem>()
 
-            manager.appSet.mapNotNullTo(apps) { filterVotable(it) }
+            manager.settings.mapNotNullTo(apps) { filterVotable(it) }
 
-            for (item in UniversalIterator(2, manager.appSet)) {
+            for (item in UniversalIterator(2, manager.settings)) {
                 (item as AppEntry).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
             }
 
@@ -258,7 +258,7 @@ class VotingPresenter(
             // Entries that are not CategoryItem, and those whose persistable value is in
             // AppIconTable.aliasIcons, give null and are dropped.
             return (it as? CategoryItem).takeIf {
-                it != null && it.userInfo.validatePersistable !in AppIconTable.aliasIcons
+                it != null && it.userInfo.packageName !in AppIconTable.aliasIcons
             }
         }
 

@@ -4,9 +4,9 @@ import java.util.TreeMap;
 
 public final class WalCheckpointTask {
     public static final WalCheckpointTaskCompanion Companion = new WalCheckpointTaskCompanion();
-    public final LaunchConfig database;
+    public final androidx.room.RoomDatabase database;
 
-    public WalCheckpointTask(LaunchConfig launchConfig) {
+    public WalCheckpointTask(androidx.room.RoomDatabase launchConfig) {
         this.database = launchConfig;
     }
 

@@ -26,7 +26,7 @@ internal class WallpaperPickerCallback(
         if (uri != null) {
             activity.run {
                 hasPendingTransition = false
-                recyclerView.RTc09r6u96hr9q8mdnEHD()
+                recyclerView.stopScroll()
                 exitCallback.isEnabled = true
                 expandedImage.run {
                     val disposable = ImageLoaders.get(context).enqueue(

@@ -11,7 +11,7 @@ class WatercolorBrush(
     f: BrushConfig
 ) : Brush {
 
-    val overlayTexture: Bitmap = run {
+    @JvmField val overlayTexture: Bitmap = run {
         val d = context.getDrawable(R.drawable.anycons_tex_watercolor_overlay_q95)
         d.toBitmap()
     }

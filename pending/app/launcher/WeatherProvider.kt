@@ -15,6 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.ColorPicker as WeatherLocation
 import app.launcher.LauncherTaskCoroutine as GeocodeLambda
+// The fixed-coordinates dialog is CallbackActionRunner's weather-location branch (kind 8: settings,
+// parser, number format, result holder); the location-choice dialog is SettingsDialogAction's
+// weather-location kind (title by whether the user started it).
+import app.launcher.CallbackActionRunner as CoordinateParseBlock
+import app.launcher.SettingsDialogAction as PermissionRequestAction
 
 class WeatherProvider(
     @JvmField val context: Context,

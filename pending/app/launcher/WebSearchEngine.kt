@@ -9,7 +9,7 @@ import okhttp3.Request as NetworkRequest
 /**
  * engineId picks the URLs and resources; any value outside 1 to 4 falls back to the Bing entries.
  */
-class WebSearchEngine(private val httpClient: ApiClient, val engineId: Int) : SearchEngine(
+class WebSearchEngine(@JvmField val httpClient: ApiClient, val engineId: Int) : SearchEngine(
     when (engineId) { 1 -> 3; 2 -> 1; 3 -> 0; 4 -> 5; else -> 2},
     when (engineId) { 1 -> "Brave"; 2 -> "DuckDuckGo"; 3 -> "Google"; 4 -> "Startpage"; else -> "Bing"},
     when(engineId) {

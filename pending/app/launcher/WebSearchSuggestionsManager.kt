@@ -19,7 +19,7 @@ class WebSearchSuggestionsManager(
     /**
      * The engine used for web search suggestions, or null if no engine has the stored id.
      */
-    var selectedEngine: SearchEngine? = null
+    @JvmField var selectedEngine: SearchEngine? = null
 
     /**
      * The ids of the engines that were disabled remotely.

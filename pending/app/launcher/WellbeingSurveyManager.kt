@@ -14,6 +14,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+// Top apps are ordered by usage time, longest first: FilterPredicate's kind 14 (Pair.second, descending).
+import app.launcher.FilterPredicate as AppUsageComparator
 
 class WellbeingSurveyManager(
     val remoteConfig: RemoteConfig,

@@ -5,11 +5,11 @@ import androidx.core.content.edit
 import dralalio.launcher.R
 
 class WellbeingTipsController(
-        @JvmField val host: StateStore, internal val navigator: LauncherNavigator,
-        internal val participationState: MaintenanceDelayer, private val textProvider: LocalizedTextProvider,
-        internal val settings: LauncherSettingsUrlProvider, internal val iconResolver: IconResolver,
+        @JvmField val host: StateStore, internal val navigator: Analytics2,
+        internal val participationState: MaintenanceDelayer, private val textProvider: CoroutineScope3,
+        internal val settings: IconLayoutManager, internal val iconResolver: AppCategoryPrefs,
         internal val preferences: SharedPreferences, internal val analytics: AnalyticsLogger,
-        private val dispatchers: LauncherDispatchers, internal val migrationController: WellbeingMigrationController,
+        private val dispatchers: IconPackWatcher, internal val migrationController: ConfigHolder3,
         private val clockSource: ClockSource, private val dispatcher: TermsManager
 ) {
     fun requestMigrationTip() {
@@ -29,7 +29,7 @@ class WellbeingTipsController(
         }
     }
 
-    suspend fun awaitJoinChoice(source: String): WellbeingOptInChoice {
+    suspend fun awaitJoinChoice(source: String): DialogResult {
         // Refuses to run for users already opted in, so the join choice is only ever asked of
         // non-participants; callers must check the opt-in state first or catch the
         // IllegalArgumentException.
@@ -38,7 +38,7 @@ class WellbeingTipsController(
         }
         // Suspends until the join prompt yields a choice; the source string travels with the
         // action so the prompt knows where it was opened from.
-        return host.delayThenGet(DwiJoinAction(1, source, this)).result
+        return host.delayThenGet(DialogLambda(1, source, this)).result
     }
 
     companion object {

@@ -24,17 +24,17 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 
 class WidgetHostManager constructor(
-    val context: Context,
+    @JvmField val context: Context,
     internal val userProvider: ExtraMarker,
     private val activityStarter: ActivityStarter,
-    private val coroutineScope: CoroutineScope,
-    private val dispatcher: Dispatcher,
+    @JvmField val coroutineScope: CoroutineScope,
+    @JvmField val dispatcher: LauncherModel,
     private val scope: CoroutineScope3,
     @JvmField val settings: SettingsStore2,
     private val preferences: RemoteSettings
 ) : HomeLayoutConfig, ConfigRemovalListener, ItemConfigurationStore.ConfigRemovalListener {
 
-    private val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
+    @JvmField val appWidgetManager: AppWidgetManager? = AppWidgetManager.getInstance(context)
     private val hostReferences = ArrayList<WeakReference<HostWrapper>>()
     @JvmField internal val pendingQueue = ListenerCounter()
 
@@ -42,7 +42,7 @@ class WidgetHostManager constructor(
         private set
 
     internal val eventDispatcher = ItemList()
-    private val widgetInfoCache = SparseArray<WidgetSize>()
+    @JvmField val widgetInfoCache = SparseArray<WidgetSize>()
 
     init {
         // A missing preference reads as false; onPreferencesChanged gets the same result by

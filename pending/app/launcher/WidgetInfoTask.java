@@ -13,7 +13,7 @@ import dralalio.launcher.util.exception.EntityException;
  * One task class with two behaviours picked by type: 0 fills a game result dialog, 1 writes a
  * widget row. The meaning of the fields depends on which constructor ran.
  */
-public final class WidgetInfoTask implements Task {
+public final class WidgetInfoTask implements kotlin.jvm.functions.Function1 {
     public final boolean highScore;
     public final Object self;
     public final int score;
@@ -37,7 +37,7 @@ public final class WidgetInfoTask implements Task {
     }
 
     @Override
-    public final Object run(Object bucket) {
+    public final Object invoke(Object bucket) {
         // Any type other than 0 goes to the widget path, so the argument passed to run must match
         // the constructor that was used.
         switch (this.type) {
@@ -74,7 +74,7 @@ public final class WidgetInfoTask implements Task {
     private final Object invokeType1(Object obj) {
         WidgetHostManager dbClient = (WidgetHostManager) this.self;
         AppWidgetProviderInfo widgetInfo = (AppWidgetProviderInfo) this.tag;
-        WidgetDao widgetDao = (WidgetDao) obj;
+        ModelWriter widgetDao = (ModelWriter) obj;
         // The highScore flag is reused here as a bit value stored with the entity: 128 when set, 0
         // otherwise.
         int appWidgetId = this.highScore ? 128 : 0;
@@ -103,7 +103,7 @@ public final class WidgetInfoTask implements Task {
                 str = loadLabel.toString();
             }
         }
-        int computeSize = WidgetSizes.computeSize(widgetInfo, context);
+        int computeSize = WidgetSizeCalculator.computeSize(widgetInfo, context);
         String packageName = componentName.getPackageName();
         String className = componentName.getClassName();
         long serialNumber = extraMarker.getSerialNumber(widgetInfo.getProfile());
@@ -115,6 +115,6 @@ public final class WidgetInfoTask implements Task {
         LabelIndexer labelFormatter = (LabelIndexer) alphaCheck;
         // Span is the computed size divided by the grid column count, rounded. For example, size
         // 300 across 4 columns gives 75.
-        return widgetDao.write(new WidgetEntity(0, packageName, className, serialNumber, System.currentTimeMillis(), this.score, str, labelFormatter.getSortKey(str), labelFormatter.getSectionLabel(str), 100, CoordinateConverter.roundToInt(computeSize / ((GridSettings) column).columns), appWidgetId));
+        return widgetDao.insertEntry(new WidgetEntity(0, packageName, className, serialNumber, System.currentTimeMillis(), this.score, str, labelFormatter.getSortKey(str), labelFormatter.getSectionLabel(str), 100, CoordinateConverter.roundToInt(computeSize / ((FavoritesPaddingController) column).density), appWidgetId));
     }
 }

@@ -20,6 +20,9 @@ class WidgetPanelPresenter(
 
     private var lastOpenActionTime = 0L
 
+    /** The notification popup's unsent inline reply (NotificationPopup keeps it here while closed and restores it). */
+    var draft: ReplyDraft? = null
+
     init {
         // Registers this presenter with the activity so the widget list callbacks reach it.
         (activity as FeedManager).addBatchObserver(this)
@@ -51,17 +54,17 @@ class WidgetPanelPresenter(
         }
 
         val nextState: AppOptionsShortcutItem = AppOptionsShortcutItem(
-            componentInfo = target,
-            componentSource = componentSource,
-            segmentId = state,
-            enabledPackages = enabledPackages,
-            x = feedback.first,
-            y = feedback.second,
-            longPress = feedback.third,
-            rawX = feedback.fourth,
-            rawY = feedback.fifth,
-            rawScreenWidth = feedback.sixth,
-            rawScreenHeight = feedback.seventh,
+            shortcut = target,
+            appSet = componentSource,
+            partition = state,
+            shortcutList = enabledPackages,
+            components = feedback.first,
+            layoutConfig = feedback.second,
+            placer = feedback.third,
+            binder = feedback.fourth,
+            scope = feedback.fifth,
+            callbacks = feedback.sixth,
+            downloader = feedback.seventh,
         )
         screen.navigateTo(nextState)
     }

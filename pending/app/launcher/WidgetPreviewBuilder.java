@@ -67,7 +67,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 AppIdentifier appIdentifier = widgetPreviewItem.navigator;
                 ProfileAppsController profileAppsController = widgetPreviewItem.repository;
                 LinkedHashMap statuses = new LinkedHashMap();
-                WidgetHostManager widgetHostManager = (WidgetHostManager) widgetPreviewItem.callbacks;
+                WidgetHostManager widgetHostManager = (WidgetHostManager) widgetPreviewItem.widgetHostManager;
                 // Provider order fixes each WidgetItem's index, so items are numbered before any
                 // grouping or sorting.
                 ArrayList queryProviders = widgetHostManager.queryProviders(null, true);
@@ -86,10 +86,10 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                         throw null;
                     }
                     AppWidgetProviderInfo info = (AppWidgetProviderInfo) next;
-                    Dispatcher dispatcher = widgetHostManager.dispatcher;
+                    LauncherModel dispatcher = widgetHostManager.dispatcher;
                     // Every provider gets a WidgetItem carrying its position and the dispatcher
                     // token.
-                    arrayList.add(new WidgetSource(i2, info, dispatcher.token));
+                    arrayList.add(new WidgetSource(i2, info, dispatcher.gridSize.payload));
                     i2 = i4;
                 }
                 int size = arrayList.size();

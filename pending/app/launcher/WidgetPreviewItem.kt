@@ -18,13 +18,13 @@ class WidgetPreviewItem(
     private val host: BaseNode,
     private val resetPageOnAttach: Boolean,
     private val options: WidgetPlacer,
-    private val navigator: AppIdentifier,
-    private val settingsLauncher: AppVersion,
+    @JvmField val navigator: AppIdentifier,
+    @JvmField val settingsLauncher: AppVersion,
     owner: Callbacks,
-    private val repository: ProfileAppsController,
-    private val widgetHostManager: HomeLayoutConfig,
+    @JvmField val repository: ProfileAppsController,
+    @JvmField val widgetHostManager: HomeLayoutConfig,
     private val tracker: ErrorHandler,
-    private val analytics: AppsProviderHolder
+    @JvmField val analytics: AppsProviderHolder
 ) : DeferredUpdateNode(owner, PageType.WIDGET_PREVIEW), WidgetBindingListener {
 
     lateinit var pickerCallback: PickerCallback
@@ -38,7 +38,7 @@ class WidgetPreviewItem(
     }
 
     private var suggestions: List<ComponentInfo2> = emptyList()
-    private val suggestionCard = TitledSizeItem(
+    @JvmField val suggestionCard = TitledSizeItem(
         R.drawable.ic_ip_act_suggestion,
         context.getString(R.string.add_favorites_suggestions_title)
     )

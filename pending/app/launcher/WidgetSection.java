@@ -198,10 +198,10 @@ public abstract class WidgetSection extends AppSelectionFragment {
         // Adjacent moves animate as a single move; longer jumps refresh the whole list since a
         // swap moves two rows.
         if (Math.abs(fromPosition - toPosition) <= 1) {
-            getStateHolder().host.owner.notifyItemMoved(fromPosition, toPosition);
+            getStateHolder().appDrawer.notifyItemMoved(fromPosition, toPosition);
             return true;
         }
-        getStateHolder().refreshItems(this.children, false);
+        getStateHolder().setItems(this.children, false);
         return true;
     }
 }

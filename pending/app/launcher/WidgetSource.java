@@ -12,7 +12,7 @@ public final class WidgetSource extends AppEntry implements Comparable {
     public final CharSequence description;
 
     public WidgetSource(int appWidgetId, AppWidgetProviderInfo providerInfo, LauncherPayload payload) {
-        super(new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile()), new IntPair(appWidgetId, 7), labelOf(providerInfo, payload), FontDefaults.DEFAULT, ComparableKey.DEFAULT, null, payload);
+        super(new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile()), new IntPair(appWidgetId, 7), labelOf(providerInfo, payload), FontDescriptor.EMPTY, ComparableKey.DEFAULT, null, payload);
         this.providerInfo = providerInfo;
         UserHandle unused = this.providerInfo.getProfile();
         this.description = BuildVersions.atLeastS ? this.providerInfo.loadDescription(this.context) : null;
@@ -40,7 +40,7 @@ public final class WidgetSource extends AppEntry implements Comparable {
     @Override
     public Object fetchIcon(Context context, boolean forceRefresh, kotlin.coroutines.Continuation continuation) {
         kotlin.coroutines.CoroutineContext dispatcher = TaskDispatchers.background;
-        return CoroutineLauncher.runWith(Dispatchers2.BACKGROUND, new LauncherTaskCoroutine(this, context, null, 7), continuation);
+        return CoroutineLauncher.runWith(dispatcher, new LauncherTaskCoroutine(this, context, null, 7), continuation);
     }
 
     @Override

@@ -8,8 +8,8 @@ internal class WidgetTile(
     val items: List<AppSet>,
     val paddingTop: Int,
     val alignEnd: Boolean,
-    val onboardingState: Settings,
-    val settings: Settings,
+    val onboardingState: OnboardingState,
+    @JvmField val settings: HomeScreenFragment,
 ) : EventHandler(54, 412316860419L), TileOrder {
     init {
         // A tile with no widget sets has nothing to bind, so construction fails fast on an empty
@@ -31,8 +31,8 @@ internal class WidgetTile(
 
     override fun compareTo(other: TileOrder) = BitmapUtils.compareItems(this, other)
 
-    override fun bindView(event: EventContext, holder: ViewHolderBase, view: View): Boolean {
-        require(holder is CardHolder)
+    override fun handleClick(event: EventContext, holder: ViewHolderBase, view: View): Boolean {
+        require(holder is WidgetTileHolder)
         return with(holder) {
             val b = getWidget(view) ?: return@with false
             // Non-resizable widgets are left unhandled and the tile reports false so the caller
@@ -43,8 +43,8 @@ internal class WidgetTile(
         }
     }
 
-    override fun applyMargins(holder: ViewHolderBase) {
-        require(holder is CardHolder)
+    override fun bind(holder: ViewHolderBase) {
+        require(holder is WidgetTileHolder)
         val view = holder.itemView
         val resources = view.resources
         val margin = resources.getDimensionPixelSize(R.dimen.tile_horizontalMargin)
@@ -87,8 +87,8 @@ internal class WidgetTile(
      * Identity short-circuits the field comparison; otherwise the base check has already matched,
      * so other is expected to be a WidgetTile.
      */
-    override fun isEqualTo(other: EventHandler) = super.isEqualTo(other) && (this === other || run {
+    override fun hasSameContent(other: EventHandler) = super.hasSameContent(other) && (this === other || run {
         require(other is WidgetTile)
-        UnlockState.listsEqual(items, other.items) && paddingTop == other.paddingTop && alignEnd == other.alignEnd
+        items == other.items && paddingTop == other.paddingTop && alignEnd == other.alignEnd
     })
 }

@@ -42,7 +42,7 @@ class WorkerHolder(
     val featureFlags: EventNotifier = eventNotifier
     var mediaRequested: Boolean = false
     val promptFactoryHolder: PromptAction = promptFactory
-    val devices: AppSet =
+    @JvmField val devices: AppSet =
         (feedManager as DefaultFeedManager).devices
     val audioManager: AudioManager? = if (BuildVersions.atLeastMarshmallow) {
         context.getSystemService("audio") as? AudioManager
@@ -131,7 +131,7 @@ class WorkerHolder(
                     R.string.button_more,
                     R.drawable.ic_ip_cat_music,
                     null,
-                    OnboardingTipAction(19, this),
+                    ViewActionHandler(19, this),
                     212
                 )
             }

@@ -1,6 +1,8 @@
 package app.launcher
 
 import dralalio.launcher.R
+// The page's rows and its scrollbar sections (none here), as every DeferredUpdateNode page returns them.
+import app.launcher.ScreenContent as PageContent
 
 class YearlyUsageCardsProvider(
     display: Callbacks,
@@ -49,6 +51,6 @@ class YearlyUsageCardsProvider(
         val endSpace = SpaceBlock(8)
         cards.add(CardItem(endSpace))
 
-        return PageContent(cards, PageStatus.READY)
+        return PageContent(cards, emptyList<Any>())
     }
 }

@@ -91,7 +91,7 @@ public final class ComponentFactory2 implements SuspendFunction {
             }
             case 5: {
                 return new TermsManager((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (UsageRepository) injector.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null),
+                        (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null));
             }
             case 6: {
@@ -123,7 +123,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (ConfigProvider) injector.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
                         (LayoutHelper) injector.get(Reflection.getOrCreateKotlinClass(LayoutHelper.class), null, null),
                         (Database) injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
-                        (LabelResolver) injector.get(Reflection.getOrCreateKotlinClass(LabelResolver.class), null, null),
+                        (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                         (RequestState) injector.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null),
                         (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null));
@@ -172,10 +172,10 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // separate keys.
                 return new DefaultLauncherController((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (DefaultLauncherManager) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
-                        (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
                         (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
-                        (UsageRepository) injector.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null),
+                        (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                         (AnalyticsTracker) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
@@ -199,8 +199,8 @@ public final class ComponentFactory2 implements SuspendFunction {
             case 19: {
                 // ApiClient is passed here as a constructor argument, unlike case 2, where it is
                 // resolved and then dropped.
-                return new ErrorCallback3((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                return new DialogErrorReporter((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
                         (DialogPresenter) injector.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null));
@@ -270,13 +270,13 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // IconPackLoader4 takes AppStore and AnalyticsLogger, which LauncherHost in case 0
                 // also takes.
                 return new IconPackLoader4((StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
-                        (LabelResolver) injector.get(Reflection.getOrCreateKotlinClass(LabelResolver.class), null, null),
+                        (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                         (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
                         (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
                         (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
                         (ShortcutBinding) injector.get(Reflection.getOrCreateKotlinClass(ShortcutBinding.class), null, null),
-                        (AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null),
+                        (ThemeHolder3) injector.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null),
                         (MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null),
                         (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null));
             }
@@ -301,7 +301,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // of them fails, nothing after it is requested and no instance is created.
                 return new ProPurchaseManager((CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (UsageRepository) injector.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null),
+                        (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
@@ -326,10 +326,10 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // BlockCloseAnimationListener is the last explicitly numbered case, 28.
                 return new BlockCloseAnimationListener((MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null),
                         (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                        (Launcher) injector.get(Reflection.getOrCreateKotlinClass(Launcher.class), null, null),
                         (Badge) injector.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (UsageRepository) injector.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null));
+                        (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
             }
             // This is the catch-all branch, so factoryIndex 29 and any out-of-range value all
             // produce a MorningModeController2 instead of failing. A new case added above must use

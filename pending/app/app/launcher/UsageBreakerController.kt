@@ -12,7 +12,7 @@ import app.launcher.ResultHolder3 as AccessibilityManager2
 class UsageBreakerController(
     feed: FeedManager,
     preferences: SharedPreferences,
-    val owner: UsageOwner,
+    @JvmField val owner: UsageOwner,
     val environment: AppSettingsLoader,
     val config: UsageBreakerConfig,
     val usageBreaker: UsageBreaker,

@@ -258,7 +258,7 @@ class AppCategoryDatabaseProvider(
         return calculation(opened)
     }
 
-    companion object
+    companion object {}
 
     private sealed class DatabaseUnavailableException : Exception() {
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Builds one DAO of the save-system database on first use (Database_Impl's lazy getters); kind
  * is the getter's index. Only the DAOs whose implementations exist are built here: 0 custom
  * icons (Scheduler), 1 Purchase rows (AppScope2), 2 shortcuts (IconCache), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
- * 9 surveys (ActivityDataSource), 12 notification channels (NotificationChannelLoader).
+ * 9 surveys (ActivityDataSource), 10 custom icons (ProfileSource), 12 notification channels (NotificationChannelLoader).
  */
 public final class LazyInit implements Function0<Object> {
     private final Database database;
@@ -43,6 +43,8 @@ public final class LazyInit implements Function0<Object> {
                 return new Gestures(database);
             case 9:
                 return new ActivityDataSource(database);
+            case 10:
+                return new app.launcher.ProfileSource(database);
             case 12:
                 return new NotificationChannelLoader(database);
             default:

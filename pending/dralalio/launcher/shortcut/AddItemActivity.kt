@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
 
 import app.launcher.ActivityRef
 import app.launcher.ActivityType
@@ -26,19 +27,18 @@ import app.launcher.BuildVersions
 import app.launcher.DialogBuilder
 import app.launcher.DialogManager
 import app.launcher.ErrorReporter
-import app.launcher.IconSource
+import app.launcher.BadgeProvider as IconSource
 import app.launcher.LauncherCompat
-import app.launcher.ShortcutDataSource
+import app.launcher.ExtraMarker as ShortcutDataSource
 import app.launcher.ShortcutRepository
 import app.launcher.URITiplweS9joELV5rBQSJW18IWOv
 import app.launcher.UserAppItem
 import app.launcher.ItemAdapter
 import app.launcher.WidgetHostProvider
-import app.launcher.WidgetPreviewState
+import app.launcher.LauncherPayload as WidgetPreviewState
 import app.launcher.WidgetSource
-import app.launcher.addTextItem
 import app.launcher.cancelExtractTheme
-import app.launcher.getItemLabel
+import app.launcher.ShortcutItem
 
 import dralalio.launcher.R
 import dralalio.launcher.theming.WallpaperThemeManager
@@ -50,10 +50,13 @@ class AddItemActivity : BaseActivity(), ActivityRef {
 
     private val widgetPreviewState by inject<WidgetPreviewState>()
     private val shortcutRepository by inject<ShortcutRepository>()
-    private val shortcutDataSource by inject<ShortcutDataSource>()
+    /** Read by SuspendLauncherTask case 0 as a LazyValue, so it is one. */
+    @JvmField val shortcutDataSource = app.launcher.LazyValue { get<ShortcutDataSource>() }
     private val appRepository by inject<AppRepository>()
     private val widgetCreatorLazy by inject<ItemAdapter>()
     private val iconSourceLazy by inject<IconSource>()
+    /** The icon provider the shortcut preview's badged icon is drawn with (SuspendLauncherTask case 0). */
+    @JvmField val iconProviderSource = app.launcher.LazyValue { get<app.launcher.IconProvider>() }
     private val widgetProviderLazy by inject<WidgetHostProvider>()
     private val dialogManager by inject<DialogManager>()
     private val completableLazy by inject<ErrorReporter>()
@@ -148,6 +151,8 @@ class AddItemActivity : BaseActivity(), ActivityRef {
     }
 
     companion object {
+        /** Read by SuspendLauncherTask (case 0); no flags are set by default. */
+        const val DEFAULT_FLAGS = 0
 
         private suspend fun handlePinRequest(activity: AddItemActivity) {
             when (activity.pinItemRequest.requestType) {
@@ -172,7 +177,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
 
                     // The value 0 passed to WidgetSource is part of its constructor contract with
                     // WidgetCreator.
-                    val widgetSource = WidgetSource(0, appWidgetProviderInfo, activity.widgetPreviewState.current)
+                    val widgetSource = WidgetSource(0, appWidgetProviderInfo, activity.widgetPreviewState)
                     try {
                         val widget = activity.widgetCreatorLazy.createWidget(widgetSource, activity.widgetProviderLazy.widgetHost, activity.resultExtras, false, activity)
                         val appWidgetId = widget.appWidgetId
@@ -200,17 +205,17 @@ class AddItemActivity : BaseActivity(), ActivityRef {
             val iconImageView = view.findViewById<AppCompatImageView>(R.id.icon_image_view)
             val contentTextView = view.findViewById<TextView>(R.id.content_text_view)
 
-            val shortcutItem = UserAppItem(
-                source = activity.shortcutDataSource,
-                iconSource = activity.iconSourceLazy,
-                shortcutInfo = activity.pinItemRequest.shortcutInfo,
+            val shortcutItem = ShortcutItem(
+                activity.shortcutDataSource.value as ShortcutDataSource,
+                activity.iconSourceLazy,
+                activity.pinItemRequest.shortcutInfo,
             )
 
-            contentTextView.text = getItemLabel(shortcutItem)
+            contentTextView.text = shortcutItem.longLabel?.takeIf { it.isNotEmpty() } ?: shortcutItem.shortLabel
             // The icon is loaded inside the activity's lifecycle scope, so the load is cancelled
             // if the activity is destroyed first.
             activity.lifecycleScope.launch {
-                iconImageView.setImageDrawable(shortcutItem.loadIcon(activity))
+                iconImageView.setImageDrawable(withContext(kotlinx.coroutines.Dispatchers.IO, app.launcher.SuspendLauncherTask(activity, shortcutItem, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> android.graphics.drawable.Drawable?))
             }
         }
 
@@ -248,8 +253,8 @@ class AddItemActivity : BaseActivity(), ActivityRef {
 
             builder.setTitle(context.getText(R.string.app_options_add_to_home_screen))
             when (activity.pinItemRequest.requestType) {
-                LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> builder.setContent(R.layout.dialog_content_shortcut_preview) { bindShortcutPreview(activity, it) }
-                LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> builder.setContent(R.layout.dialog_content_widget_preview) { bindWidgetPreview(activity, it) }
+                LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> builder.setContent(R.layout.dialog_content_shortcut_preview) { it: View -> bindShortcutPreview(activity, it) }
+                LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET -> builder.setContent(R.layout.dialog_content_widget_preview) { it: View -> bindWidgetPreview(activity, it) }
                 else -> throw SwitchCaseException(activity.pinItemRequest.requestType)
             }
             builder.addTextItem(context.getText(R.string.button_okay))

@@ -6,7 +6,7 @@ import base.ClockFontPreviewRenderer
 import base.FontRepository
 import base.FontStorage
 import base.ScreenStore
-import base.SettingsHolder
+import app.launcher.Glyphs as SettingsHolder
 import base.updateState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
@@ -32,7 +32,7 @@ class ClockFontListLoader(
      * a failure while loading is passed to [errorHandler].
      */
     suspend fun loadClockFonts() {
-        val persistedRemote = settingsHolder.preferences.getString(
+        val persistedRemote = (settingsHolder as FontManager).preferences.getString(
             "dralalio.launcher.key.CLOCK_REMOTE_FONT_ID",
             null,
         )?.let { RemoteFont.parse(it) }

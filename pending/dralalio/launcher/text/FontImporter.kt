@@ -30,7 +30,7 @@ import app.launcher.FontHolder
 import common.FontScaleRequest
 import app.launcher.Glyphs
 import app.launcher.IconCache3 as IconCache
-import app.launcher.LabelDecoder
+import app.launcher.TextUtils2
 import app.launcher.MarkerType
 import app.launcher.SelectionSheetDialogResult
 import app.launcher.Theme
@@ -133,7 +133,7 @@ class FontImporter(
                 // When import is disabled, this counts as a failed import and leads to the error
                 // dialog rather than returning silently.
                 if (!fontImportEnabled) return@run false
-                val metadata = LabelDecoder.queryFileInfo(context1, uri) ?: return@run false
+                val metadata = TextUtils2.getFileInfo(context1, uri) ?: return@run false
                 // A nameless file cannot be placed, because the display name becomes the file
                 // name.
                 val displayName = metadata.name as String? ?: return@run false

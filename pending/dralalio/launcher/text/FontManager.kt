@@ -41,7 +41,7 @@ class FontManager(
     @JvmField val calendarSource: CalendarSource,
     @JvmField val logTarget: Analytics2,
     @JvmField val savedThemeReader: SavedThemeReader,
-) : Glyphs {
+) : Glyphs, app.launcher.EventSettings {
     /** Imported fonts up to 8 MB; part of backups. */
     @JvmField
     val fontsDir = File(context.filesDir, "fonts")

@@ -10,9 +10,9 @@ import android.widget.FrameLayout;
 
 import app.launcher.ItemList;
 import app.launcher.Marker5;
-import app.launcher.SettleAction;
+import app.launcher.DragDismissedReference;
 import app.launcher.SlowInterpolators;
-import app.launcher.Styleable;
+import dralalio.launcher.R;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, Styleable.ElasticDragDismissFrameLayout,
+                attrs, R.styleable.ElasticDragDismissFrameLayout,
                 0, 0);
 
         // An explicit pixel distance (attribute 0) wins, and the ratio (attribute 1) is read only
@@ -287,7 +287,7 @@ public final class ElasticDragDismissFrameLayout extends FrameLayout {
     public final void settle() {
         // The raw offset, not the damped translation, is compared with the dismiss distance.
         if (Math.abs(dragOffset) >= dismissDistance) {
-            notifier.dispatch(SettleAction.DISMISS);
+            notifier.forEachReversed(DragDismissedReference.instance);
         } else {
             // settle back to natural position
             if (lastAction == MotionEvent.ACTION_DOWN) {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 import app.launcher.KoinComponent;
 import app.launcher.LazyValue;
-import app.launcher.WidgetHost;
+import app.launcher.WidgetHostManager;
 import b.LauncherSuspendBlock;
 import dralalio.launcher.savesystem.Database;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class AppWidgetsRestoredReceiver extends BroadcastReceiver implemen
 
     /** The launcher's Room database (the Database binding), whose widget items the restore step rewrites. */
     public final LazyValue database = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
-    public final LazyValue widgetHost = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(WidgetHost.class), null, null));
+    public final LazyValue widgetHost = new LazyValue(() -> rootScope().get(Reflection.getOrCreateKotlinClass(WidgetHostManager.class), null, null));
 
     @Override
     public final Koin getKoin() {

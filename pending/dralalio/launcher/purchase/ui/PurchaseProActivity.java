@@ -14,14 +14,14 @@ import android.widget.TextView;
 import app.launcher.AccountErrorDialog;
 import app.launcher.Marker6;
 import app.launcher.AccountErrorModel;
-import app.launcher.AccountErrorState;
+import app.launcher.ViewBothSubs;
 import app.launcher.AccountMismatchModel;
 import app.launcher.AccountService;
 import dralalio.launcher.niagarald.AccountManager;
 import app.launcher.ActionRouter;
 import app.launcher.AnalyticsLogger;
 import app.launcher.ActivityType;
-import app.launcher.AppUpdater;
+import app.launcher.DialogPresenter;
 import app.launcher.ApplicationHost;
 import app.launcher.ApiClient;
 import app.launcher.BaseActivity;
@@ -49,14 +49,14 @@ import app.launcher.ForceSignOutState;
 import app.launcher.TextLayoutImpl;
 import app.launcher.GoBackModel;
 import app.launcher.GoBackState;
-import app.launcher.Idle;
+import app.launcher.LoadingState;
 import app.launcher.RangeBase;
 import app.launcher.CodeRange;
 import app.launcher.IndexedSuspendBlock;
 import app.launcher.LazyFactory;
 import app.launcher.LicenseChecker;
 import app.launcher.LicenseHolder;
-import app.launcher.LicenseLoadState;
+import app.launcher.BillingNotReadyState;
 import app.launcher.LicenseOffersLoader;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ListUtils;
@@ -64,7 +64,7 @@ import app.launcher.NetworkState;
 import app.launcher.OffersModel;
 import app.launcher.OffersStateView;
 import app.launcher.OffersValueHolder;
-import app.launcher.OnboardingTipAction;
+import app.launcher.ViewActionHandler;
 import app.launcher.OverlayMode;
 import app.launcher.PlanHolderState;
 import app.launcher.PlanState;
@@ -81,7 +81,7 @@ import app.launcher.PurchaseProStateSync;
 import app.launcher.PurchaseReporter;
 import app.launcher.PurchaseRepository;
 import app.launcher.PurchaseStateObserver;
-import app.launcher.PurchaseStepView;
+import app.launcher.PurchasePlanBanner;
 import app.launcher.PurchaseViewModel;
 import app.launcher.RefreshFailedModel;
 import app.launcher.RefreshUserDataFailed;
@@ -116,7 +116,7 @@ import app.launcher.VerificationFailedModel;
 import app.launcher.VerificationFailedState;
 import app.launcher.VerificationLoadingTask;
 import app.launcher.ViewModelLambda;
-import app.launcher.ViewModelScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.launcher.ViewState;
 import app.launcher.WindowConfig;
 import app.launcher.WindowConfigs;
@@ -172,7 +172,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             5));
     public final Object lazyResultHolder = LazyFactory.create(1, new ViewModelLambda(this,
             6));
-    public ViewState purchaseState = Idle.INSTANCE;
+    public ViewState purchaseState = LoadingState.INSTANCE;
     public OverlayMode overlayMode = OverlayMode.NONE;
     public Job purchaseJob;
     public ViewGroup rootView;
@@ -199,10 +199,10 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
      */
     public static final PurchaseBannerOverlay createStateView(PurchaseProActivity activity,
             ViewState viewState) {
-        if(viewState instanceof Idle) return null;
+        if(viewState instanceof LoadingState) return null;
         if(viewState instanceof PlanState) {
             PurchaseModel model = (PurchaseModel)((Lazy)activity.lazyPlanHolder).getValue();
-            return new PurchaseStepView(activity, (PlanHolderState)viewState, model.config, 2);
+            return new PurchasePlanBanner(activity, (PlanHolderState)viewState, model.config, 2);
         }
         if(viewState instanceof SubsState) {
             OffersModel model = (OffersModel)((Lazy)activity.lazyOffersHolder).getValue();
@@ -210,11 +210,11 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         }
         if(viewState instanceof SignOutState) {
             UpgradeModel model = (UpgradeModel)((Lazy)activity.lazyUpgradeHolder).getValue();
-            return new PurchaseStepView(activity, (PlanHolderState)viewState, model.config, 3);
+            return new PurchasePlanBanner(activity, (PlanHolderState)viewState, model.config, 3);
         }
-        if(viewState instanceof AccountErrorState) {
+        if(viewState instanceof ViewBothSubs) {
             AccountErrorModel model = (AccountErrorModel)((Lazy)activity.lazyPurchaseHolder).getValue();
-            return new PurchaseStepView(activity, (PlanHolderState)viewState, model.config, 4);
+            return new PurchasePlanBanner(activity, (PlanHolderState)viewState, model.config, 4);
         }
         if(viewState instanceof ConfigHolderState) {
             ConfigHolder configHolder = (ConfigHolder)((Lazy)activity.lazyStateHolder).getValue();
@@ -241,7 +241,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             // The no-network retry button exists only on Android Q and later. On older versions
             // the dialog is built with a null button.
             if(BuildVersions.atLeastQ) {
-                retryButton = new ClickController(R.string.error_no_network_button, new OnboardingTipAction(0x15, backend));
+                retryButton = new ClickController(R.string.error_no_network_button, new ViewActionHandler(0x15, backend));
             }
             return new TextLayoutImpl(activity, config2, R.string.error_no_network_v2,
                     R.string.error_no_network_description, null, retryButton, null, true, 176);
@@ -254,7 +254,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             UpdatePromptModel updateModel = (UpdatePromptModel)ScopeLookup.of(activity).get(
                     Reflection.getOrCreateKotlinClass(UpdatePromptModel.class), null, null);
             Source2 config4 = updateModel.payload;
-            AppUpdater updater = updateModel.backend;
+            DialogPresenter updater = updateModel.backend;
             String summary = ResourceStrings.concat(activity,
                     R.string.concatenation_space,
                     R.string.update_prompt_outdated_description,
@@ -263,7 +263,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     null,
                     24);
             ClickController updateButton = new ClickController(R.string.update_prompt_positive,
-                    new OnboardingTipAction(0x11, updater));
+                    new ViewActionHandler(0x11, updater));
             return new TextLayoutImpl(activity, config4,
                     R.string.update_prompt_outdated_title,
                     0,
@@ -285,9 +285,9 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     model3.mail,
                     model3.reporter);
         }
-        if(viewState instanceof LicenseLoadState) {
+        if(viewState instanceof BillingNotReadyState) {
             LicenseHolder licenseHolder = (LicenseHolder)((Lazy)activity.lazyLicenseHolder).getValue();
-            return new PurchaseStepView(activity, (PlanHolderState)viewState, licenseHolder.config, 0);
+            return new PurchasePlanBanner(activity, (PlanHolderState)viewState, licenseHolder.config, 0);
         }
         if(viewState instanceof ErrorOnlyState) return null;
         if(viewState instanceof GoBackState) {
@@ -317,7 +317,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             body.append('\n');
             body.append('\n');
             body.append(activity.getString(R.string.purchase_failed_contact_developer));
-            ClickController button1 = new ClickController(R.string.account_force_sign_out_button, new OnboardingTipAction(0x1d, settings));
+            ClickController button1 = new ClickController(R.string.account_force_sign_out_button, new ViewActionHandler(0x1d, settings));
             ClickController button2 = new ClickController(R.string.purchase_failed_button_contact,
                     new ContactSupportAction(mail, navigator, repository, logger, 2));
             return new SignOutDialog(activity,
@@ -389,7 +389,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             throw new NoWhenBranchMatchedException();
         }
         ResultPresenter resultPresenter = (ResultPresenter)((Lazy)activity.lazyResultHolder).getValue();
-        return new PurchaseStepView(activity, (PlanHolderState)viewState, resultPresenter.config, 1);
+        return new PurchasePlanBanner(activity, (PlanHolderState)viewState, resultPresenter.config, 1);
     }
 
     @Override
@@ -496,16 +496,16 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         }
 
         PurchaseViewModel viewModel = this.viewModel2;
-        ViewModelScope scope = viewModel.scope;
+        LifecycleCoroutineScope scope = viewModel.scope;
         // Each listener added here has a matching removal in onStop. Registration therefore lasts
         // only while the activity is started. Adding a listener here without removing it there
         // would leak the view model.
         CoroutineBuilders.launch(scope, null, 0,
                 new LicenseChecker(viewModel, null, 0), 3);
-        ((BillingVerifier)viewModel.billingVerifier).getStateListeners().register(viewModel);
-        DialogHelpers.addListener(viewModel.owner, viewModel);
-        ((PurchaseManager)viewModel.analytics).listenerRegistry.add(viewModel);
-        ((AccountManager)viewModel.sessionHolder).listeners.add(viewModel);
+        ((BillingVerifier)viewModel.billing).getStateListeners().register(viewModel);
+        DialogHelpers.addListener(viewModel.licenseRepository, viewModel);
+        ((PurchaseManager)viewModel.analytics).getPurchaseListeners().add(viewModel);
+        ((AccountManager)viewModel.backend).getListeners().add(viewModel);
         // The state is checked after the listeners are attached, so a change reported during the
         // check is not missed.
         viewModel.checkState();
@@ -559,10 +559,10 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         // ApplicationHost.listeners directly, while it was added through
         // DialogHelpers.addListener.
         PurchaseViewModel viewModel = viewModel2;
-        ((BillingVerifier)viewModel.billingVerifier).getStateListeners().unregister(viewModel);
-        ((app.launcher.ConfigProvider)viewModel.owner).listeners.remove(viewModel);
-        ((PurchaseManager)viewModel.analytics).listenerRegistry.remove(viewModel);
-        ((AccountManager)viewModel.sessionHolder).listeners.remove(viewModel);
+        ((BillingVerifier)viewModel.billing).getStateListeners().unregister(viewModel);
+        ((app.launcher.ConfigProvider)viewModel.licenseRepository).listeners.remove(viewModel);
+        ((PurchaseManager)viewModel.analytics).getPurchaseListeners().remove(viewModel);
+        ((AccountManager)viewModel.backend).getListeners().remove(viewModel);
     }
 
     // Suspends until the running state update job, if any, has finished.

@@ -36,7 +36,8 @@ import app.launcher.LauncherAction
 import app.launcher.LayoutChangeListener
 import app.launcher.ResultCallback
 import app.launcher.ServiceResolver
-import app.launcher.ShowRunnable
+// The fab's click is OnClickDispatcher's default branch (kind 17: the wallpaper collection).
+import app.launcher.OnClickDispatcher as ShowRunnable
 import app.launcher.SpanSizeLookup
 import androidx.core.view.WindowCompat as SystemBars
 import app.launcher.ThemeAttrs
@@ -72,7 +73,7 @@ class WallpaperCollectionActivity : BaseActivity() {
 
     lateinit var expandedImage: ImageView
     var expandedWallpaper: ExpandedWallpaperHolder? = null
-    var hasPendingTransition = false
+    @JvmField var hasPendingTransition = false
 
     /** The window's insets controller, for the light status and navigation bar appearance. */
     val insetsController: WindowInsetsControllerCompat
@@ -85,8 +86,8 @@ class WallpaperCollectionActivity : BaseActivity() {
     val collectionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 3))
     val scopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 4))
 
-    var collectionSource: CollectionSource? = null
-    var collectionState: CollectionState? = null
+    @JvmField var collectionSource: CollectionSource? = null
+    @JvmField var collectionState: CollectionState? = null
     var loadJob: Job? = null
 
     lateinit var enterCallback: BackPressCallback

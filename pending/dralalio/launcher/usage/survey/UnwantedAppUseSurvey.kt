@@ -41,7 +41,7 @@ import app.launcher.ScreenChangeListener
 import app.launcher.SurveyController
 import common.SurveyInput
 import app.launcher.UsageRepository as SurveyRepository
-import common.SurveyResponse
+import dralalio.launcher.usage.survey.SerializableSurveyResponse as SurveyResponse
 import common.SurveyTarget
 import app.launcher.Loader as UsageLoader
 import app.launcher.UsageTracker
@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteConfig: RemoteConfig, val preferences: SharedPreferences, val clockSource: ClockSource, val usageStatsProvider: EventBus, val notificationHelper: NotificationBuilder, val promptHost: PromptHost, val surveyRequirements: MarkerType, val job: ProfileAppsController, val launchScope: LauncherScope, val clock: ExtraMarker, appServices: AppServices, val usageMonitor: Loader, val dispatcher: ErrorHandler, val json: Drawer, val unknownAppUseHandler: SurveyController) : ScreenChangeListener, PromptProvider, ConfigRemovalListener, ProgressListener, BatchObserver {
+class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteConfig: RemoteConfig, val preferences: SharedPreferences, val clockSource: ClockSource, val usageStatsProvider: EventBus, val notificationHelper: NotificationBuilder, val promptHost: PromptHost, val surveyRequirements: MarkerType, @JvmField val job: ProfileAppsController, val launchScope: LauncherScope, val clock: ExtraMarker, appServices: AppServices, val usageMonitor: Loader, val dispatcher: ErrorHandler, val json: Drawer, val unknownAppUseHandler: SurveyController) : ScreenChangeListener, PromptProvider, ConfigRemovalListener, ProgressListener, BatchObserver {
     var monitoredPackages: Set<String> = collectSurveyIds()
     var minSessionMillis: Long = remoteConfig.getLong("unwanted_app_use_survey_min_session") ?: 600000L
     var lastUsageElapsed: Long = SystemClock.elapsedRealtime()
@@ -272,7 +272,7 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
             val input = SurveyInput(response, roundedDuration, target, invokePayloadData, spanList)
             // Cooldown starts only when the dialog reports success, so a dismissed or failed
             // dialog lets the survey be offered again.
-            val success = survey.sessionRepository.syncSurvey(false) { input }
+            val success = survey.sessionRepository.syncSurvey(false) { input.questions(it) }
             if (success) {
                 survey.applyState(CooldownExpiry(survey.computeNextCooldown()))
             }

@@ -21,6 +21,14 @@ class BadgedDrawable(
     val backgroundSize: Float,
 ) : Drawable() {
 
+    /**
+     * The Java form with Kotlin's defaults mask (AvatarDrawable's callers): bit 4 leaves
+     * backgroundSize at 0.7222222 of the icon, the share ShortcutIconLoader gives a glyph on a
+     * filled shape; the fourth argument is not used.
+     */
+    constructor(iconDrawable: Drawable, colors: ThemeColorPair, backgroundSize: Float, unused: Any?, defaults: Int) :
+        this(iconDrawable, colors, if ((defaults and 4) != 0) 0.7222222f else backgroundSize)
+
     private val icon: Drawable = iconDrawable.mutate().apply { setTint(colors.foreground) }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = colors.background }
     private val mask: Path = IconDrawable.defaultMask()

@@ -50,5 +50,7 @@ public enum BatchEvent {
     WELLBEING_INITIATIVE_FIRST_SURVEY,
     WELLBEING_INITIATIVE_V2_MIGRATION,
     XIAOMI_FULL_SCREEN_GESTURES_MIUI_12,
-    PURCHASE_VERIFICATION_FAILED
+    PURCHASE_VERIFICATION_FAILED,
+    // The discovery-channel survey tip (SurveyPrompt), registered at start-up by AppInitializer.
+    DISCOVERY_CHANNEL_SURVEY
 }

@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class BillingNotReadyState extends ViewState implements ViewStateData {
+public final class BillingNotReadyState extends ViewState implements ViewStateData, PlanHolderState {
     public final CoroutineState userData;
 
     public BillingNotReadyState(CoroutineState coroutineState) {

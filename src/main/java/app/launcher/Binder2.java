@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.EnumSet;
 
-public final class Binder2 {
+public final class Binder2 implements StateHandler {
     public final PaletteState valueState = new PaletteState();
     /**
      * Same object as valueState, so anyone reading exposedState sees every value set by refresh.

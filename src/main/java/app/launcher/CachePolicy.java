@@ -43,6 +43,14 @@ public abstract class CachePolicy extends ViewDragHelper.Callback {
         return CoroutineScopeKt.MainScope();
     }
 
+    /**
+     * The application-wide scope the DI container hands out as CoroutineScope3 (OpcodeDispatcher's
+     * factory binding): a main-thread scope with a supervisor job, made once when the module loads.
+     */
+    public static BindingHolder defaultPolicy() {
+        return new BindingHolder(CoroutineScopeKt.MainScope().getCoroutineContext());
+    }
+
     /** Appends count "?" placeholders separated by commas, as for an SQL IN list. */
     public static void appendPlaceholders(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);

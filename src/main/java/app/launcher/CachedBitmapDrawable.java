@@ -16,6 +16,9 @@ public class CachedBitmapDrawable extends Drawable {
    */
   public final Paint paint = new Paint(3);
 
+  /** What the drawable was loaded for (BadgedIconLoader tags a shortcut's icon with its card's key). */
+  public Object tag;
+
   @Override
   public void draw(Canvas canvas) {
     Bitmap current = this.bitmap;

@@ -13,7 +13,7 @@ interface ClockSource {
 
     suspend fun fetchRecentItems()
 
-    suspend fun queryItems(range: DateRange, set: Set<CharSequence>?): Result<List<Any?>>
+    suspend fun queryItems(range: DateRange, set: Set<String>?): Result<List<Any?>>
 
     suspend fun queryEntries(range: DateRange): Result<Any?>
 }

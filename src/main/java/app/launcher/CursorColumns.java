@@ -77,6 +77,14 @@ public final class CursorColumns {
         return new BindingHolder(context.plus(new kotlinx.coroutines.JobImpl(parent)));
     }
 
+    /**
+     * One CoroutineScope3 of the application-wide scope (ViewActionHandler's factory for that key):
+     * a new holder over the same context, so it shares the app scope's job and dispatcher.
+     */
+    public static BindingHolder mapColumns(BindingHolder appScope) {
+        return new BindingHolder(appScope.getCoroutineContext());
+    }
+
     /** The coroutine scope of a lifecycle: cancelled when the lifecycle is destroyed. */
     public static androidx.lifecycle.LifecycleCoroutineScope create(androidx.lifecycle.Lifecycle lifecycle) {
         return androidx.lifecycle.LifecycleKt.getCoroutineScope(lifecycle);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A cold flow: either a suspend block run against each collector (flow { ... }), or the values
- * of a collection (or a single value) emitted one by one (asFlow, flowOf).
+ * of a collection emitted one by one (asFlow), or a single value (flowOf).
  */
 public final class FlowCollector3 implements DataFlow {
     // The block, for a block flow; null for a value flow.
@@ -27,10 +27,13 @@ public final class FlowCollector3 implements DataFlow {
         this.kind = 0;
     }
 
-    /** A flow of the collection's elements, or of the single value when it is not a collection. */
+    /**
+     * A flow of the collection's elements, or of the single value when it is not a collection;
+     * kind 3 (flowOf) emits the value as one, even a list (LabelSource's rows, an empty result).
+     */
     public FlowCollector3(int kind, Object values) {
         this.block = null;
-        this.values = values instanceof Iterable ? (Iterable) values : Collections.singletonList(values);
+        this.values = kind != 3 && values instanceof Iterable ? (Iterable) values : Collections.singletonList(values);
         this.kind = kind;
     }
 

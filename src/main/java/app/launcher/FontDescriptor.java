@@ -12,6 +12,9 @@ public class FontDescriptor {
 
     public final String owner;
 
+    /** The empty normalized text, for items whose label is not searched by its normal form. */
+    public static final FontDescriptor EMPTY = new FontDescriptor("");
+
     public FontDescriptor(String owner) {
         this.owner = owner;
     }

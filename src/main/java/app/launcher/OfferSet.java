@@ -5,12 +5,22 @@ public final class OfferSet {
    public final Offer yearly;
    public final Offer lifetime;
    public final boolean isFromGooglePlay;
+   /**
+    * The two plans a purchase sheet or banner shows, as PurchasePlanSheet and PurchasePlanBanner
+    * read them: the yearly plan leads (formatPrice compares it with the second one to show the
+    * saving over twelve monthly payments); the second is the monthly plan, or the lifetime plan
+    * where no monthly plan is offered (the web shop's offers).
+    */
+   public final Offer firstOffer;
+   public final Offer secondOffer;
 
    public OfferSet(Offer monthly, Offer yearly, Offer lifetime, boolean isFromGooglePlay) {
       this.monthly = monthly;
       this.yearly = yearly;
       this.lifetime = lifetime;
       this.isFromGooglePlay = isFromGooglePlay;
+      this.firstOffer = yearly;
+      this.secondOffer = monthly != null ? monthly : lifetime;
    }
 
    /**

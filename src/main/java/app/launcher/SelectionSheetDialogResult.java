@@ -14,6 +14,12 @@ public final class SelectionSheetDialogResult {
       this.selections = selections;
    }
 
+
+   /** The dialog's result, as the survey reads it (type). */
+   public final DialogResult getType() {
+      return this.result;
+   }
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

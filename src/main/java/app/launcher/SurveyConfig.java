@@ -8,7 +8,7 @@ import java.util.List;
  * the answer options, whether "Other" and "Decline to answer" are offered after them, and whether
  * several answers can be picked (useSheet) instead of one.
  */
-public final class SurveyConfig {
+public final class SurveyConfig implements SurveyQuestion {
     public final SurveyQuestionType type;
     public final String id;
     public final CharSequence title;
@@ -39,5 +39,31 @@ public final class SurveyConfig {
     public SurveyConfig(SurveyQuestionType type, String id, CharSequence title, CharSequence hint, CharSequence message,
             List<SurveyResponseOption> options, int defaults) {
         this(type, id, title, hint, message, options, false, true, false);
+    }
+
+    @Override
+    public SurveyQuestionType getType() {
+        return type;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return title;
+    }
+
+    @Override
+    public CharSequence getLabel() {
+        return title;
+    }
+
+    /** The message under the title, e.g. the multi-select prompt ("select all that apply"). */
+    @Override
+    public CharSequence getPrompt() {
+        return message;
     }
 }

@@ -39,4 +39,9 @@ public final class SurveyEntry {
         this.endTime = endTime;
         this.priority = priority;
     }
+
+    /** The stored answer data (response_data), as UsageRepository reads a previous answer. */
+    public final String getResponse() {
+        return hint;
+    }
 }

@@ -4,7 +4,7 @@ package app.launcher;
  * View state holding both offers and user data; equality is value-based so equal states compare
  * equal.
  */
-public final class ViewBothSubs extends ViewState implements ViewStateData {
+public final class ViewBothSubs extends ViewState implements ViewStateData, PlanHolderState {
     public final OfferSet offers;
     public final CoroutineState niagaraldUserData;
 

@@ -9,4 +9,9 @@ public interface ViewStateData {
 
     /** The signed-in account the screen was built for (null when nobody is signed in). */
     CoroutineState getUserData();
+
+    /** The offers as the purchase banners read them (every state carries an OfferSet). */
+    default OfferSet getOfferSet() {
+        return (OfferSet) getOffers();
+    }
 }

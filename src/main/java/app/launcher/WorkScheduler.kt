@@ -14,7 +14,7 @@ import kotlinx.coroutines.guava.await
 /**
  * Scheduler for WorkManager tasks
  */
-internal class WorkScheduler(
+class WorkScheduler(
     private val context: Context
 ) : CoroutineScope2 {
     /**

@@ -1,0 +1,46 @@
+package app.launcher;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
+/**
+ * The help dialog (the container builds it with its scope, the analytics logger and the support
+ * mail composer): show() opens it on the app's dialog host with its six sections in order, how-to,
+ * Pro help, community, bug reports, contact and feature requests (HelpSectionPopulator 0 to 5).
+ * Its actions log to the analytics logger (read as tracker, bundle and context) and the contact
+ * action composes a mail with the composer.
+ */
+public final class HelpSettings {
+    public final CoroutineScope scope;
+    public final Analytics2 tracker;
+    /** The analytics logger, under the names the section builders and link handlers read it by. */
+    public final Analytics2 bundle;
+    public final Analytics2 context;
+    public final SupportMailComposer composer;
+
+    public HelpSettings(CoroutineScope scope, Analytics2 tracker, SupportMailComposer composer) {
+        this.scope = scope;
+        this.tracker = tracker;
+        this.bundle = tracker;
+        this.context = tracker;
+        this.composer = composer;
+    }
+
+    /** Opens the help dialog on the dialog host (not awaited). */
+    public final void show() {
+        StateStore host = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
+        Analytics.post(host, new kotlin.jvm.functions.Function1<Object, Object>() {
+            @Override
+            public Object invoke(Object dialog) {
+                for (int section = 0; section <= 5; section++) {
+                    new HelpSectionPopulator(HelpSettings.this, section).populate(dialog);
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

@@ -1,0 +1,84 @@
+package app.launcher;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * The launched bodies of many unrelated owners, picked by kind (the owner is the first
+ * constructor argument). Kind 11 is AppInitializer's weekly maintenance: the DI container holds the
+ * maintenance task's parts as PreferenceStore2 (the same six dependencies MaintenanceTask takes),
+ * and the task runs once. The tips' actions: kind 20 asks whether to keep the new default
+ * launcher (DefaultLauncherReminder), kind 27 runs WellbeingSurveyManager's survey flow, kind 28
+ * the discovery-channel survey of SurveyPrompt. The other kinds' bodies are in no file of the
+ * project (nothing else names what they run), so they throw, naming their kind and owner, until
+ * their body is known.
+ */
+public final class LauncherSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object owner;
+    public final int kind;
+    public int label;
+
+    public LauncherSetupCoroutine(Object owner, Continuation completion, int kind) {
+        super(2, completion);
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label != 0) {
+            // The one suspending call of this kind has finished.
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
+        }
+        ResultKt.throwOnFailure(result);
+        Object step;
+        switch (kind) {
+            case 11: {
+                PreferenceStore2 parts = (PreferenceStore2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(PreferenceStore2.class), null, null);
+                MaintenanceTask task = new MaintenanceTask(parts.preferences, parts.resolver, parts.serializer, parts.migrator,
+                        (UsageReporter) parts.logger, (WorkScheduler) parts.scheduler);
+                label = 1;
+                step = task.runMaintenance(this);
+                break;
+            }
+            case 20:
+                label = 1;
+                step = ((DefaultLauncherReminder) owner).confirmDefaultLauncher(this);
+                break;
+            case 27:
+                label = 1;
+                step = ((WellbeingSurveyManager) owner).runSurveyFlow(this);
+                break;
+            case 28:
+                label = 1;
+                step = ((SurveyPrompt) owner).pager.runSurvey(this);
+                break;
+            default:
+                throw new UnsupportedOperationException("LauncherSetupCoroutine kind " + kind + " (owner "
+                        + (owner == null ? "null" : owner.getClass().getSimpleName())
+                        + "): the body of this coroutine is not determinable");
+        }
+        return step == suspended ? suspended : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new LauncherSetupCoroutine(owner, completion, kind);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((LauncherSetupCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+import androidx.core.util.Consumer;
+
+/**
+ * An event handed to each registered listener in turn (SwitchRunnable delivers it): accept gives it
+ * to one listener. AndroidX's Consumer under the name these callers use; adds nothing.
+ */
+public interface ResultConsumer extends Consumer<Object> {
+}
