@@ -84,7 +84,7 @@ class LauncherSuspendBlock private constructor(
     constructor(store: SettingsStore, transform: suspend (Any?) -> Any?) :
         this(12, store, transform, null)
 
-    constructor(shortcut: ShortcutItem, view: View, imageView: AppCompatImageView) :
+    constructor(shortcut: app.launcher.Card, view: View, imageView: AppCompatImageView) :
         this(21, shortcut, view, imageView)
 
     constructor(second: Any?, kind: Int) : this(kind, null, second, null)
@@ -549,7 +549,7 @@ class LauncherSuspendBlock private constructor(
                 Unit
             }
             21 -> {
-                val shortcut: LauncherItem = first as ShortcutItem
+                val shortcut = first as app.launcher.Card
                 val context = (second as View).context
                 val drawable = shortcut.loadIcon(context) as Drawable?
                 (third as AppCompatImageView).setImageDrawable(drawable)
@@ -573,10 +573,10 @@ class LauncherSuspendBlock private constructor(
                 (activityHost as ActivityHost).startForResult(intent, 5407, options)
             }
             26 -> {
-                val errorHandler = (third as ShortcutsModel).errorHandler
-                val shortcut = first as ShortcutItem
+                val errorHandler = (third as app.launcher.AppLaunchController).uninstaller
+                val shortcut = first as app.launcher.Card
                 val error = second as NougatShortcutOpException
-                errorHandler.handle(shortcut, error, true)
+                errorHandler.updateShortcut(shortcut, error, true)
                 Unit
             }
             27 -> applyShortcutChange()

@@ -501,7 +501,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
             if (lookupEntry != null) {
                 final ChannelRecord channel = lookupEntry.channel;
                 final NotificationRecord record = lookupEntry.notification;
-                rankingInfo = new RankingInfo(true, false, false, channel.channelId, channel.name, channel.label, (record.flags & 0x40) == 64, record.groupKey, empty, empty, record.extras, null);
+                rankingInfo = new RankingInfo(true, false, false, channel.channelId, channel.name, channel.label, (record.flags & 0x40) == 64, statusBarNotification.getGroupKey(), empty, empty, statusBarNotification.getNotification().extras, null);
             }
             else {
                 rankingInfo = new RankingInfo(statusBarNotification, new NotificationListenerService.Ranking());

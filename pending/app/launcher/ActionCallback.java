@@ -8,12 +8,12 @@ import java.io.IOException;
  */
 public final class ActionCallback implements ResultConsumer {
     public final IOException actionBackFn;
-    public final SourceInfo actionFinishFn;
+    public final SourceEventDispatcher actionFinishFn;
     public final boolean callback;
     public final MediaLoadData errorFn;
     public final LoadInfo successFn;
 
-    public ActionCallback(SourceInfo sourceInfo, LoadInfo targetInfo, MediaLoadData errorCallback, IOException error, boolean flag) {
+    public ActionCallback(SourceEventDispatcher sourceInfo, LoadInfo targetInfo, MediaLoadData errorCallback, IOException error, boolean flag) {
         this.actionFinishFn = sourceInfo;
         this.successFn = targetInfo;
         this.errorFn = errorCallback;
@@ -23,6 +23,6 @@ public final class ActionCallback implements ResultConsumer {
 
     @Override
     public final void accept(Object input) {
-        ((ActionReceiver) input).report(this.actionFinishFn.primary, this.actionFinishFn.secondary, this.successFn, this.errorFn, this.actionBackFn, this.callback);
+        ((LoadEventListener) input).report(this.actionFinishFn.primary, this.actionFinishFn.secondary, this.successFn, this.errorFn, this.actionBackFn, this.callback);
     }
 }

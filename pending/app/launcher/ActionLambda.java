@@ -172,9 +172,9 @@ public final class ActionLambda implements Function1 {
                 }
             case 12:
                 {
-                    ComparableVersion version = (ComparableVersion) this.captured;
+                    LauncherModel version = (LauncherModel) this.captured;
                     IntPair key = (IntPair) ((Pair) obj).getFirst();
-                    return ((UsageRepository) version).getItemByKey(key, true);
+                    return version.getItemByKey(key, true);
                 }
             case 13:
                 {

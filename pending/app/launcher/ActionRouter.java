@@ -83,7 +83,7 @@ public final class ActionRouter implements SuspendFunction {
             case 4: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                HomeScreenFragment host = ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).host;
+                HomeScreenFragment host = ((ResultHolder3) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).homeScreen;
                 // The widget panel state comes from the navigator's host fragment, so this needs a
                 // host to be attached when the prompt fires.
                 WorkerHolder panelState = host.audioRouteMonitor;

@@ -359,7 +359,7 @@ public abstract class Analytics {
 
   public static AppSet wrapRequest(MarkerType markerType, AppEntry baseAppInfo) {
     FeedManager feedManager = (FeedManager) markerType;
-    return feedManager.getItem(baseAppInfo, false);
+    return feedManager.getOrCreateFeed(baseAppInfo, false);
   }
 
   /** One step of a generated hashCode: folds a field's hash into the running result. */

@@ -24,7 +24,7 @@ class AppLaunchController(
     private val launcherHost: ProfileAppsController,
     private val activityStarter: EventContext,
     private val launchTracker: LaunchTracker,
-    private val uninstaller: ShortcutController2,
+    internal val uninstaller: ShortcutController2,
     @JvmField val launcherNavigator: ShortcutRepository,
     @JvmField val errorReporter: ErrorReporter,
     @JvmField val analytics: Downloader,

@@ -97,7 +97,7 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
             // The model reloads from the database only after every write, then drops its sorted
             // items.
             launcherModel.loadData(new FeedSettings(this.database));
-            launcherModel.clearSortedItems();
+            launcherModel.invalidateSortedItems();
         }
         return Unit.INSTANCE;
     }

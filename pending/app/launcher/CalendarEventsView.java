@@ -23,10 +23,10 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
     public CalendarEventsView(Item containerFragment, LocationTarget locationTargetProvider, EventHeader header, ActionDialog sectionData) {
         super(containerFragment, locationTargetProvider, header.title, sectionData.title, sectionData.showProBadge, 32);
         this.sectionData = sectionData;
-        EventsViewCallback itemsSource = new EventsViewCallback(this, 0);
+        LazyProvider itemsSource = new LazyProvider(this, 0);
         itemsState = LazyKt.lazy(itemsSource);
         ImageView imageView = (ImageView) contentView.findViewById(R.id.small_image_view);
-        adapter = new EventsAdapter(sectionData.buttons, new IndexedCallback(22, this), new EventsViewCallback(this, 1),
+        adapter = new EventsAdapter(sectionData.buttons, new IndexedCallback(22, this), new LazyProvider(this, 1),
                 this, trailingHolder, header.source, container);
 
         // An iconRes of 0 means no icon, and the image view is then hidden.

@@ -116,7 +116,7 @@ public final class CalendarTileAdapter extends ClassListBase {
         this.now = System.currentTimeMillis();
         this.nowKey = new TimeKey(this.now);
         HourlyForecastLoader state = this.state;
-        Object cachedWeather = state.cachedWeather;
+        Object cachedWeather = state.getCachedWeatherRaw();
         ForecastWindow forecast = (ForecastWindow) Result.valueOrNull(cachedWeather);
         Context context = this.baseContext;
         List forecastItems;

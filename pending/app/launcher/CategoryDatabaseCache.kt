@@ -1,6 +1,7 @@
 package app.launcher
 
 import kotlin.Result
+import app.launcher.CategoryDatabaseDownloader as RemoteDatabaseSource
 
 import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseException
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException

@@ -186,7 +186,7 @@ class CustomIconResetter(val database: LauncherDatabase,
                     source.packageName,
                     source.className,
                     source.key ?: "",
-                    resetter.iconDao.iconPackPackage ?: "",
+                    (resetter.iconDao as IconPackManager).getIconPackPackage() ?: "",
                     iconResetFlags,
                     System.currentTimeMillis())
             return resetter.logDao.insert(record)

@@ -313,7 +313,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 CharSequence charSequence4 = (CharSequence) obj4;
                 PermissionUsageActivity permissionUsageActivity = (PermissionUsageActivity) obj3;
                 DialogBuilder dialogBuilder7 = (DialogBuilder) obj;
-                int stability = PermissionUsageActivity.STABILITY;
+                int stability = PermissionUsageActivity.DEFAULT_FLAGS;
                 Context context7 = dialogBuilder7.context;
                 dialogBuilder7.setMessage(context7.getString(R.string.dialog_feature_and_privacy_title, charSequence3));
                 DialogHelpers.addIcon(dialogBuilder7, R.drawable.ic_ip_act_shield, 6);

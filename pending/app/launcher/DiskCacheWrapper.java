@@ -37,7 +37,7 @@ public final class DiskCacheWrapper implements Closeable, Flushable {
 
     public final void delete(Request request) throws IOException, NoSuchAlgorithmException {
         DiskEntryCache cache = this.diskLruCache;
-        String key = ToolbarController.toKey(request.url);
+        String key = okhttp3.Cache.key(request.url);
         // Lookup and removal run under the cache's own lock so no other writer changes the entries
         // between the check and the remove.
         synchronized (cache) {

@@ -68,7 +68,7 @@ public final class DispatchTask4 implements Provider {
                     NotificationPopup notificationPopup = (NotificationPopup) this.payload;
                     // 4 is View.INVISIBLE, which hides the popup while keeping its layout space.
                     notificationPopup.getRootView().setVisibility(4);
-                    notificationPopup.getInlineReplyController().setActiveReply(null);
+                    notificationPopup.setActiveReply(null);
                     RecyclerView recyclerView = notificationPopup.getRecyclerView();
                     // Detaching the adapter and clearing the recycled pool drops every cached item
                     // view, so none are reused after the popup closes.

@@ -89,7 +89,7 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
         EventSettings actions = this.handler;
         Cache eventListener = this.index;
         boolean z2 = this.clickable;
-        notification.bind(renderer, actions, eventListener, renderModel, holder3, false, z2, false);
+        notification.bindPopup(renderer, (dralalio.launcher.text.FontManager) actions, eventListener, renderModel, holder3, false, z2, false);
     }
 
     @Override

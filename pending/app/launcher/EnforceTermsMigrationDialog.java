@@ -119,11 +119,11 @@ public final class EnforceTermsMigrationDialog extends LayoutInflatingWidget {
         // Without LinkMovementMethod the clickable spans in the legal text would not react to
         // taps.
         legalText.setMovementMethod(LinkMovementMethod.getInstance());
-        acceptButton.setOnClickListener(new ButtonClickListener(
+        acceptButton.setOnClickListener(new OnClickDispatcher(
                 3,
                 deviceInfoIO
         ));
-        closeButton.setOnClickListener(new ButtonClickListener(
+        closeButton.setOnClickListener(new OnClickDispatcher(
                 4,
                 this
         ));

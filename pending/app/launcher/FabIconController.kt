@@ -109,9 +109,9 @@ class FabIconController(
             ActionButton(showIcon, 1, context.getString(R.string.search_apps_hint), true)
           }
           else -> ActionButton(
-            LaunchAction.iconFor(action),
+            LaunchActionCompanion.iconResId(action),
             1,
-            LaunchAction.labelFor(context, action),
+            LaunchActionCompanion.resolveLabel(context, action),
             true,
           )
         }
@@ -120,7 +120,7 @@ class FabIconController(
         // Cached icons come from the TaskGroup; on a cache miss a fixed drawable is used per item
         // kind.
         val icon = when (appEntry) {
-          is CategoryItem -> (folderResolver as TaskGroup).getCachedIcon1(appEntry)
+          is CategoryItem -> (folderResolver as TaskGroup).getCachedIcon(appEntry) as Int?
             ?: R.drawable.ic_ip_act_launch
           is Card -> when {
             appEntry.isCustomLaunch() -> R.drawable.ic_ip_act_folder
@@ -128,7 +128,7 @@ class FabIconController(
             appEntry.launchType == 2 -> {
               R.drawable.ic_ip_app_ninja_sesame_app_edge
             }
-            else -> (folderResolver as TaskGroup).getCachedIcon1(appEntry)
+            else -> (folderResolver as TaskGroup).getCachedIcon(appEntry) as Int?
               ?: R.drawable.ic_ip_act_link_diagonal
           }
           else -> R.drawable.ic_ip_act_link_diagonal
@@ -143,9 +143,9 @@ class FabIconController(
   suspend fun resolveFabIcon(): ActionButton? {
     // The button is off unless this preference was stored as true, so a missing key hides the FAB.
     if (!preferences.getBoolean("dralalio.launcher.key.GOOGLE_BUTTON", false)) return null
-    val topItem = firstEntry((launcherHolder as MarkerTypeImpl).topState.items)
+    val topItem = (launcherHolder as FeedManager).privateSpaceEvent.items.firstOrNull() as AppEntry?
     val iconType = preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1)
-    val integration = (downloader as DownloaderImpl).isIntegrationEnabled()
+    val integration = (downloader as SesameManager).isIntegrationEnabled()
     val button = resolveIcon(topItem, integration)
     // Icon type 2 shows the launcher's own icon while the state allows it
     if (iconType != 1 && (stateSource as ConfigProvider).getConfig().enabled) {

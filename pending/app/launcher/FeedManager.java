@@ -35,6 +35,8 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     public final CoroutineScope3 owner;
     public final AppSet usageStatsProvider;
     public final AppSet priority;
+    /** The feed set (slot 14), read by ResizeHandleController. */
+    public final AppSet feed;
 
     public FeedManager(CoroutineScope3 coroutineScope3, Environment appContext, AppsProviderHolder config, FeedSettings feedSettings, SharedPreferences sharedPrefs) {
         this.owner = coroutineScope3;
@@ -54,6 +56,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
         this.breakerSession = new AppSet(this, 15, 0, null, null, 24);
         this.usageState = new AppSet(this, 3, 0, null, null, 24);
         AppSet feed = new AppSet(this, 14, 0, null, null, 24);
+        this.feed = feed;
         this.partition = new CheckedPartition(this, 5, 0, null, 24);
         this.primaryUserEvent = new ClickEvent(this, this, 10);
         this.privateSpaceEvent = new ClickEvent(this, this, 11);

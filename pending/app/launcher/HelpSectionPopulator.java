@@ -32,7 +32,7 @@ public final class HelpSectionPopulator implements Populator
                 final HelpSettings helpSettings = this.owner;
                 // Each logged section passes its own event key, for example "help_dialog_how_to"
                 // here. Keep these keys unchanged if the event names are used elsewhere.
-                Analytics.addListener(helpSettings.context, "help_dialog_how_to");
+                Analytics.sendBundleMessage(helpSettings.context, "help_dialog_how_to");
                 // The expanded and selectable flags and the icon fields are set around addSection.
                 // The same pattern repeats in each logged branch, so any change to this order
                 // should be made in all of them.
@@ -68,7 +68,7 @@ public final class HelpSectionPopulator implements Populator
             case 1: {
                 final DialogBuilder dialog = (DialogBuilder)argument;
                 final HelpSettings helpSettings = this.owner;
-                Analytics.addListener(helpSettings.context, "help_dialog_pro");
+                Analytics.sendBundleMessage(helpSettings.context, "help_dialog_pro");
                 dialog.expanded = true;
                 dialog.selectable = false;
                 final Context context = dialog.context;
@@ -113,7 +113,7 @@ public final class HelpSectionPopulator implements Populator
             case 3: {
                 final DialogBuilder dialog = (DialogBuilder)argument;
                 final HelpSettings helpSettings = this.owner;
-                Analytics.addListener(helpSettings.context, "help_dialog_report_bug");
+                Analytics.sendBundleMessage(helpSettings.context, "help_dialog_report_bug");
                 dialog.expanded = true;
                 dialog.selectable = false;
                 final Context context = dialog.context;
@@ -162,7 +162,7 @@ public final class HelpSectionPopulator implements Populator
             default: {
                 final DialogBuilder dialog = (DialogBuilder)argument;
                 final HelpSettings helpSettings = this.owner;
-                Analytics.addListener(helpSettings.context, "help_dialog_request_feature");
+                Analytics.sendBundleMessage(helpSettings.context, "help_dialog_request_feature");
                 dialog.expanded = true;
                 dialog.selectable = false;
                 final Context context = dialog.context;

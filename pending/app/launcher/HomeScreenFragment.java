@@ -69,7 +69,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         Companion = placeholderHolder2;
     }
 
-    public HomeScreenFragment(ReorderableAdapter adapter, CalendarPermissions permissions, Badge badge, EventBus eventBus, Glyphs glyphs, AnalyticsLogger analyticsLogger, TimeSource timeSource, EventContext eventContext, StatusController statusController, Clock3 clock, TutorialEntryTracker screenHolder, AnimationHost3 pageController, TipFactory tipFactory, WidgetFactory widgetFactory, PairHolder pairHolder, Callbacks host, NotificationDotsController dotsSource, FabDependencies fabDependencies, HsiRequestDependencies hsiDependencies, FooterDependencies footerDependencies, AudioRouteDependencies audioDependencies) {
+    public HomeScreenFragment(ReorderableAdapter adapter, CalendarPermissions permissions, Badge badge, EventBus eventBus, Glyphs glyphs, AnalyticsLogger analyticsLogger, TimeSource timeSource, EventContext eventContext, StatusController statusController, Clock3 clock, TutorialEntryTracker screenHolder, AnimationHost3 pageController, TipFactory tipFactory, WidgetFactory widgetFactory, PairHolder pairHolder, Callbacks host, NotificationDotsController dotsSource, FabDependencies fabDependencies, MarkerPresenter hsiDependencies, PreferenceStore footerDependencies, ScreenDependencies audioDependencies) {
         // The int array and the flag are passed straight to the base node.
         super(host, PageType.HOME, new int[]{4, 6, 9, 1, 7, 10, 11, 5, 14}, false, null);
         this.adapter = adapter;
@@ -89,9 +89,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         this.pairHolder = pairHolder;
         this.fabController = new FabIconController(this, this, fabDependencies.context, fabDependencies.preferences, fabDependencies.permissions, fabDependencies.feedManager, fabDependencies.navigator, fabDependencies.themeSource, fabDependencies.statusSource, fabDependencies.analyticsLogger, fabDependencies.iconLoader, fabDependencies.shortcutRepository, fabDependencies.gestureSettings, fabDependencies.vibrator, fabDependencies.animations, fabDependencies.springConfig, fabDependencies.homeState, fabDependencies.clock, fabDependencies.packageManager, fabDependencies.userManager, fabDependencies.dispatcher);
         this.hsiRequestHandler = new HsiRequestHandler(this, hsiDependencies.widgetHost, hsiDependencies.widgetManager);
-        this.footerController = new HighUsageTracker(this, footerDependencies.searchBar, footerDependencies.dockSettings, footerDependencies.appRepository);
+        this.footerController = new HighUsageTracker(this, footerDependencies.settings, footerDependencies.preferences, footerDependencies.cache);
         ResultHolder3 listView = this.getStateHolder();
-        this.audioRouteMonitor = new WorkerHolder(this, audioDependencies.audioManager, audioDependencies.mediaRouter, audioDependencies.bluetoothAdapter, audioDependencies.headsetMonitor, audioDependencies.deviceIconLoader, audioDependencies.routeSettings, audioDependencies.notificationManager, audioDependencies.analyticsLogger, listView, audioDependencies.coroutineScope, audioDependencies.themeSource, audioDependencies.navigator);
+        this.audioRouteMonitor = new WorkerHolder(this, audioDependencies.clock, audioDependencies.deviceInfo, audioDependencies.context, audioDependencies.sink, audioDependencies.storage, audioDependencies.session, audioDependencies.timer, audioDependencies.networkInfo, listView, audioDependencies.experiments, audioDependencies.gate, audioDependencies.batcher);
         // Defaults to true, so the most-used tutorial is offered until the preference is written.
         this.showMostUsedTutorial = this.prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true);
         // Null entries are dropped. The order of this list is the priority order: rebuildItems and
@@ -579,7 +579,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 }
                 this.items.remove(v1);
                 if(z) {
-                    adapter0.observable.notifyRangeRemoved(v1, 1);
+                    adapter0.notifyItemRangeRemoved(v1, 1);
                 }
                 continue;
             }
@@ -591,7 +591,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             if(fs35b0 == null) {
                 this.items.add(v2, appHomeItem0);
                 if(z) {
-                    adapter0.observable.notifyRangeInserted(v2, 1);
+                    adapter0.notifyItemRangeInserted(v2, 1);
                 }
             }
             else if(v1 == v2) {
@@ -1006,7 +1006,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             }
             this.items.add(v1, item0);
             if(z) {
-                adapter0.observable.notifyRangeInserted(v1, 1);
+                adapter0.notifyItemRangeInserted(v1, 1);
             }
         }
         else {
@@ -1024,7 +1024,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 case 1: {
                     this.items.remove(v1);
                     if(z) {
-                        adapter0.observable.notifyRangeRemoved(v1, 1);
+                        adapter0.notifyItemRangeRemoved(v1, 1);
                     }
                     break;
                 }

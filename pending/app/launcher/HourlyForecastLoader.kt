@@ -28,6 +28,10 @@ class HourlyForecastLoader(
     @JvmField var hourlyItems: List<CalendarEventItem> = emptyList()
     internal var cachedWeather: Result<DaySummary?> = Result.success(null)
 
+    /** The cached weather in the raw form Java reads (the value, or the failure ResultUtils wraps). */
+    val cachedWeatherRaw: Any?
+        get() = cachedWeather.raw()
+
     override fun onStart() {
         super.onStart()
         cachedWeather = readCachedWeather()

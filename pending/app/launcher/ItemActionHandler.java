@@ -35,7 +35,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
     final ItemProvider itemProvider = provider.delayer;
     final ResultHolder3 navigator = provider.eventBus;
     final ListState listState = navigator.notifier;
-    final ErrorReporter errorReporter = provider.errorReporter;
+    final ErrorReporter errorReporter = (ErrorReporter)provider.favorites;
     final Context context = provider.context;
     final SharedPreferences preferences = provider.preferences;
     final LauncherViewModel vm = provider.viewModel;
@@ -295,7 +295,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
               DialogState tcih = vm.currentDialog();
               if(tcih instanceof PopupDialogState) {
                 ((PopupDialogState)tcih).dismissed = true;
-                activityHolder.reset();
+                activityHolder.dismiss();
                 break actions;
               }
               IllegalStateException e = new IllegalStateException("Parent dialog not a popup but " + tcih);
@@ -384,7 +384,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
       }
       // Reached only by cases ending in plain "break"; cases that leave with "break actions" skip
       // this reset, and a disabled holder skips it too.
-      activityHolder.reset();
+      activityHolder.dismiss();
     }
     }
     return kotlin.Unit.INSTANCE;

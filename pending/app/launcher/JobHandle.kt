@@ -531,7 +531,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
 
     fun showWithWallpaperColor() {
         showWithColor(
-            UiHelpers.resolveThemeColor(
+            ThemeAttrs.resolveColor(
                 (state as LottieAnimationView).context,
                 R.attr.onWallpaperColor, null, 6
             )
@@ -580,8 +580,8 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         when (kind) {
             1 -> {
                 val seekBar = target as AbsSeekBar
-                val values = StyledValues.obtain(seekBar.context, attrs, PROGRESS_ATTRS, defStyleAttr)
-                var drawable = values.getDrawableOrNull(0)
+                val values = androidx.appcompat.widget.TintTypedArray.obtainStyledAttributes(seekBar.context, attrs, PROGRESS_ATTRS, defStyleAttr, 0)
+                var drawable = values.getDrawableIfKnown(0)
                 if (drawable != null) {
                     if (drawable is AnimationDrawable) {
                         val frameCount = drawable.numberOfFrames
@@ -597,7 +597,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                     }
                     seekBar.indeterminateDrawable = drawable
                 }
-                val progress = values.getDrawableOrNull(1)
+                val progress = values.getDrawableIfKnown(1)
                 if (progress != null) {
                     seekBar.progressDrawable = tileDrawable(progress, false)
                 }
@@ -810,11 +810,11 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                                     if (terminated) {
                                         when (property) {
                                             "color" -> {
-                                                style.fontColor = CssColors.parse(value, true)
+                                                style.fontColor = androidx.media3.common.util.ColorParser.parseCssColor(value)
                                                 style.hasFontColor = true
                                             }
                                             "background-color" -> {
-                                                style.backgroundColor = CssColors.parse(value, true)
+                                                style.backgroundColor = androidx.media3.common.util.ColorParser.parseCssColor(value)
                                                 style.hasBackgroundColor = true
                                             }
                                             "ruby-position" -> {
@@ -833,7 +833,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                                                 }
                                             }
                                             "font-family" -> {
-                                                style.fontFamily = CommonUtils.toLowerInvariant(value)
+                                                style.fontFamily = com.google.common.base.Ascii.toLowerCase(value)
                                             }
                                             "font-weight" -> {
                                                 if ("bold" == value) {
@@ -847,9 +847,9 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                                             }
                                             "font-size" -> {
                                                 val matcher = MarkupTokenizer.lengthPattern
-                                                    .matcher(CommonUtils.toLowerInvariant(value))
+                                                    .matcher(com.google.common.base.Ascii.toLowerCase(value))
                                                 if (!matcher.matches()) {
-                                                    MiscUtils.logWarning("Invalid font-size: '$value'.")
+                                                    androidx.media3.common.util.Log.w("WebvttCssParser", "Invalid font-size: '$value'.")
                                                 } else {
                                                     when (matcher.group(2)!!) {
                                                         "%" -> style.fontSizeUnit = 3

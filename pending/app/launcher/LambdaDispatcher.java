@@ -378,7 +378,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           ImageView iv = holder.thumb;
           // The expand animation runs only when the thumbnail tag shows a completed load;
           // otherwise an error task is posted and no view animates.
-          if(CoroutineLauncher.getTag(iv)!=null&&CoroutineLauncher.getTag(iv) instanceof LoadedTag) {
+          if(coil3.util.CoilUtils.result(iv)!=null&&coil3.util.CoilUtils.result(iv) instanceof coil3.request.SuccessResult) {
             WallpaperInfo info = tile.wallpaperInfo;
             // The wallpaper load starts at once, in parallel with the animation, and the job is
             // passed to the end action so it can wait on that result.

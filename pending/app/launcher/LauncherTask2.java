@@ -230,7 +230,7 @@ public final class LauncherTask2 implements Provider {
                                 // within the same annotation, throws instead of silently remapping
                                 // it to a later index.
                                 if (namesMap.containsKey(str)) {
-                                    throw new JsonException("The suggested name '" + str + "' for " + kindName + ' ' + descriptor.getElementName(i) + " is already one of the names for " + kindName + ' ' + descriptor.getElementName(((Number) JsonNameRegistry.getValue(namesMap, (Object) str)).intValue()) + " in " + descriptor);
+                                    throw new JsonException("The suggested name '" + str + "' for " + kindName + ' ' + descriptor.getElementName(i) + " is already one of the names for " + kindName + ' ' + descriptor.getElementName(((Number) kotlin.collections.MapsKt.getValue(namesMap, (Object) str)).intValue()) + " in " + descriptor);
                                 }
                                 namesMap.put(str, i);
                             }

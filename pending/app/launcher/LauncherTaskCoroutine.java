@@ -129,14 +129,14 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
         ResultChecks.throwOnFailure(obj);
         WidgetSource widgetItem = (WidgetSource) this.receiver;
         AppWidgetProviderInfo appWidgetProviderInfo = widgetItem.providerInfo;
-        Context context = widgetItem.context;
+        Context context = widgetItem.getContext();
         // The preview image is preferred; the icon is used only when no preview exists, and null
         // comes back when neither is present.
         Drawable loadPreviewImage = appWidgetProviderInfo.loadPreviewImage(context, 0);
         if (loadPreviewImage == null) {
           Drawable loadIcon = appWidgetProviderInfo.loadIcon(context, 0);
           if (loadIcon != null) {
-            return new WidgetPreviewDrawable((Context) this.param, LauncherUtils.createProfileBadge(((IconProvider) widgetItem.iconProvider).getOrCreateHelper(), loadIcon, widgetItem.owner.user, false, 4), appWidgetProviderInfo);
+            return new WidgetPreviewDrawable((Context) this.param, LauncherUtils.createProfileBadge(((IconProvider) widgetItem.getIconFetcher()).getOrCreateHelper(), loadIcon, widgetItem.userInfo.user, false, 4), appWidgetProviderInfo);
           }
           return null;
         }

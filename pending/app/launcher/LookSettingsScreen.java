@@ -24,7 +24,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
     public final AnalyticsLogger breakerSession;
 
-    public final ThemeSettingsSource screenContext;
+    public final SettingsHolder screenContext;
 
     public final HomeScrollController homeScrollController;
 
@@ -46,7 +46,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
     public boolean pendingRefresh;
 
-    public LookSettingsScreen(SettingsSession session, Glyphs fontStore, dralalio.launcher.text.FontImporter textColorMode, EventBus themeSource, ResultHolder3 screenNavigator, AnalyticsLogger breakerSession, ThemeSettingsSource screenContext, HomeScrollController homeScrollController, AnimationEffect wallpaperSource, LookPageDependencies lookSpec, IconPackRepository hintSource, ThemeController tintSource) {
+    public LookSettingsScreen(Session3 session, Glyphs fontStore, dralalio.launcher.text.FontImporter textColorMode, EventBus themeSource, ResultHolder3 screenNavigator, AnalyticsLogger breakerSession, SettingsHolder screenContext, HomeScrollController homeScrollController, AnimationEffect wallpaperSource, LookPageDependencies lookSpec, IconPackRepository hintSource, ThemeController tintSource) {
         // The screen key is fixed here. getScreenKey returns a different string,
         // "pref_screen_look".
         super(session, "KEY_SCREEN_LOOK");
@@ -245,7 +245,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
             SwitchPreference tintWallpaperPref = new SwitchPreference("dralalio.launcher.key.TINT_ALL_APPS_AND_SEARCH_BACKGROUND");
             tintWallpaperPref.titleRes = R.string.pref_tint_wallpaper;
             tintWallpaperPref.summaryRes = R.string.pref_tint_wallpaper_summary;
-            tintWallpaperPref.defaultValue = DefaultValues.ENABLED;
+            tintWallpaperPref.defaultValue = LauncherDefaults.defaultTint;
             tintWallpaperPref.changeListener = new LookScreenPreferenceListener(this);
             screen.addPreference(tintWallpaperPref);
         }

@@ -227,9 +227,9 @@ public final class OpcodeDispatcher implements ValueFunction {
                 // The helper binding is kept in a variable because, after binding,
                 // ThemeAttrs.apply also exposes it under the DatabaseHelper key, so both keys
                 // resolve through the same binding.
-                ComponentBinding databaseHelperBinding = new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(InternalDatabaseHelper.class), null, new ComponentFactory5(26), 1), session4));
+                ComponentBinding databaseHelperBinding = new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(androidx.media3.database.StandaloneDatabaseProvider.class), null, new ComponentFactory5(26), 1), session4));
                 Bindings.bind(databaseHelperBinding, null);
-                Bindings.bindType(databaseHelperBinding, Reflection.getOrCreateKotlinClass(DatabaseHelper.class));
+                Bindings.bindType(databaseHelperBinding, Reflection.getOrCreateKotlinClass(androidx.media3.database.DatabaseProvider.class));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperSource.class), null, new ComponentFactory5(27), 1), session4)), null);
                 // Opcode 28 is used here; it adds a dependency and is the only configurer in this
                 // class that also marks its binding eager.

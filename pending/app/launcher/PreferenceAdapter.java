@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +23,7 @@ import java.util.Stack;
  * Shows the screen on top of the stack; count, ids, view types and binding all read
  * currentScreen().
  */
-public final class PreferenceAdapter extends PageAdapter2 implements AdapterListener {
+public final class PreferenceAdapter extends PageAdapter2 implements LifecycleEventObserver {
     public static final Lazy root = LazyKt.lazy(ScreenRoots.root);
     public InsetHolder container;
     public StateListAnimator stateAnimator;
@@ -37,15 +41,20 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
     }
 
     @Override
-    public final void dispatchBind(BindContext bindContext, BindState bindState) {
+    public final void onStateChanged(LifecycleOwner bindContext, Lifecycle.Event bindState) {
         ArrayList listeners = currentScreen().listeners;
         int size = listeners.size();
         int i = 0;
         while (i < size) {
             Object listener = listeners.get(i);
             i++;
-            ((AdapterListener) listener).dispatchBind(bindContext, bindState);
+            ((LifecycleEventObserver) listener).onStateChanged(bindContext, bindState);
         }
+    }
+
+    /** The adapter's init: item ids are stable (getItemId is the row's hash); no root screen is set yet. */
+    private void initScreens() {
+        setHasStableIds(true);
     }
 
     @Override
@@ -94,11 +103,11 @@ public final class PreferenceAdapter extends PageAdapter2 implements AdapterList
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             throw new UnsupportedOperationException("ModernAndroidPreferences requires a LinearLayoutManager");
         }
-        BindContext bindContext = FragmentHost.findHolder(recyclerView);
+        LifecycleOwner bindContext = ViewTreeLifecycleOwner.get(recyclerView);
         if (bindContext != null) {
-            Target target = bindContext.getTarget();
+            Lifecycle target = bindContext.getLifecycle();
             if (target != null) {
-                target.attach(this);
+                target.addObserver(this);
             }
         }
     }

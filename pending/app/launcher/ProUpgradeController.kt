@@ -8,7 +8,7 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
 class ProUpgradeController(
-    private val dispatcher: Repository,
+    private val dispatcher: StateStore,
     private val billing: CalendarSource,
     private val folderRepository: IconCache3,
     private val repository: DefaultsHolder,

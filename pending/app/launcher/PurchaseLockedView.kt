@@ -1,6 +1,8 @@
 package app.launcher
 
 import app.launcher.ListItem2 as PurchaseItem
+import app.launcher.ViewState as PurchaseState
+import app.launcher.ViewStateData as LoadedPurchaseState
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.Rect
@@ -191,11 +193,11 @@ class PurchaseLockedView(
         if (isRestricted || state !is LoadedPurchaseState) {
             return emptyList()
         }
-        val fairPricesItem = builder.buildFairPricesItem(state)
+        val fairPricesItem = builder.buildFairPricesBanner(state)
         if (fairPricesItem != null) {
             analyticsLogger.logEvent("fair_prices_item_shown")
         }
-        val context = builder.context
+        val context = builder.activity
         var noticeItem: TextItem? = null
         if (state !is PurchasedState) {
             val product = state.selectedProduct()
@@ -234,7 +236,7 @@ class PurchaseLockedView(
     override fun publishState(state: PurchaseState) {
         scope.launch {
             previousItems = buildFooterItems(state)
-            adapter.differ.submitList(items + previousItems)
+            adapter.items.replaceAll(items + previousItems)
         }
     }
 
@@ -248,7 +250,7 @@ class PurchaseLockedView(
         val headerAdapter = adapter.headerAdapter
         headerAdapter.itemDiffer.submitList(headerItems.await())
         items = priceItems.await()
-        adapter.differ.submitList(items + previousItems)
+        adapter.items.replaceAll(items + previousItems)
         recyclerView.scrollToPosition(0)
 
         // Without animations, show everything at once.

@@ -177,18 +177,18 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final void setItems(final List items, final boolean b) {
         final ReorderableAdapter appDrawer = this.appDrawer;
         final List currentItems = appDrawer.getItems();
-        final ItemChangeNotifier owner = appDrawer.owner;
+        final ReorderableAdapter owner = appDrawer;
         if (currentItems.isEmpty()) {
             appDrawer.setItems(items);
-            owner.notifyInserted(0, items.size());
+            owner.notifyItemRangeInserted(0, items.size());
             return;
         }
         if (b) {
             // The removal is reported with the old size before the list is swapped, so the
             // notifier sees consistent counts.
-            owner.notifyRemoved(0, appDrawer.getItems().size());
+            owner.notifyItemRangeRemoved(0, appDrawer.getItems().size());
             appDrawer.setItems(items);
-            owner.notifyInserted(0, items.size());
+            owner.notifyItemRangeInserted(0, items.size());
             return;
         }
         appDrawer.applyDiff(items, DiffResult.calculateDiff(new EventItemDiff(appDrawer.getItems(), items)));

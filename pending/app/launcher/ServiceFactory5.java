@@ -78,12 +78,12 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 // The upstream source is requested with a named qualifier built from the
                 // lowercased text "upstream", while the local store uses no qualifier; the
                 // Locale.ROOT lowercasing keeps the name the same on every device locale.
-                return new CategoryDatabaseCache((UpstreamSource)module.get(Reflection.getOrCreateKotlinClass(UpstreamSource.class), new org.koin.core.qualifier.StringQualifier("UPSTREAM".toLowerCase(Locale.ROOT)), null), (LocalStore)module.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null));
+                return new CategoryDatabaseCache((CategoryDatabaseDownloader)module.get(Reflection.getOrCreateKotlinClass(CategoryDatabaseDownloader.class), new org.koin.core.qualifier.StringQualifier("UPSTREAM".toLowerCase(Locale.ROOT)), null), (LocalStore)module.get(Reflection.getOrCreateKotlinClass(LocalStore.class), null, null));
             }
             case 7: {
                 Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
-                return new Owner2((ApiService)module.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ApiClient)module.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+                return new CategoryDatabaseDownloader((ApiService)module.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (ApiClient)module.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
             }
             case 8: {
                 Scope module = (Scope)first;

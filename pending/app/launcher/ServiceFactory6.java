@@ -225,9 +225,9 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 13: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+                IconPackManager analyticsLogger = (IconPackManager) inj.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null);
                 BadgeRenderer badgeRenderer = (BadgeRenderer) inj.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null);
-                RequestState requestState = (RequestState) inj.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null);
+                AdaptiveIconShapeManager requestState = (AdaptiveIconShapeManager) inj.get(Reflection.getOrCreateKotlinClass(AdaptiveIconShapeManager.class), null, null);
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);

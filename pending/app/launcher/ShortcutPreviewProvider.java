@@ -232,11 +232,11 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                 }
                 ArrayList headers = new ArrayList(CollectionsKt.collectionSizeOrDefault(allShortcuts, 10));
                 for (ShortcutGroup group : (Iterable<ShortcutGroup>) allShortcuts) {
-                    ViewHost host = page.viewHost;
+                    android.content.Context host = page.context;
                     SwitchContinuation onClick = new SwitchContinuation(1, page, ShortcutPreviewPage.class, "onClickHeaderHsi", "onClickHeaderHsi(Lbitpit/launcher/shortcut/ShortcutPreviewHeaderHsi;)V", 0, 0, 16);
                     List groupShortcuts = group.shortcuts;
                     AppEntry groupApp = group.appItemInfo;
-                    headers.add(new ShortcutsCountItem(host.owner, onClick, groupShortcuts, groupApp));
+                    headers.add(new ShortcutsCountItem(host, onClick, groupShortcuts, groupApp));
                 }
                 // The caller gets an unmodifiable view of the headers.
                 return ListUtils.unmodifiable(headers);

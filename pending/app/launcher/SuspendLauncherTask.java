@@ -423,7 +423,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 14: {
 					CoroutineUtils.throwOnFailure(result);
 					ContactQuickContactAction action = (ContactQuickContactAction) this.receiver;
-					int contactId = action.contactId;
+					int contactId = action.position;
 					ConfettiColorResolver contactRef = action.contactRef;
 					Context context3 = (Context) this.argument;
 					ContactSource contactSource = action.contactSource;
@@ -447,7 +447,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						TextAvatarCompanion avatarCompanion = EmojiDrawable.Companion;
 						// A null text falls back to the generic user icon tinted with the
 						// contact's colors.
-						String text = TextAvatarCompanion.airing(action.displayName);
+						String text = TextAvatarCompanion.airing(contactSource.displayName);
 						drawable = text == null
 								? new BadgedDrawable(context3.getDrawable(R.drawable.ic_ip_act_user_circled), colors, 0.0f, null, 12)
 								: TextAvatarCompanion.create(avatarCompanion, text, colors, action.avatarStyle, 12);

@@ -2,6 +2,7 @@ package app.launcher;
 
 import com.google.firebase.encoders.proto.Protobuf;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -25,12 +26,12 @@ public final class TimeRangeCodec implements RecordEncoder {
 
     @Override
     public void encode(Object value, Object indentedLine) throws IOException {
-        TimeRange timeRange = (TimeRange) value;
+        TimeWindow timeRange = (TimeWindow) value;
         // The second parameter must be a RecordEncoderContext; any other type fails the cast with
         // ClassCastException.
         SerializerOutput encoderContext = (SerializerOutput) indentedLine;
 
-        encoderContext.add(startMsField, timeRange.start);
-        encoderContext.add(endMsField, timeRange.end);
+        encoderContext.add(startMsField, timeRange.getStartMs());
+        encoderContext.add(endMsField, timeRange.getEndMs());
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import java.util.HashMap;
 
 /**
@@ -20,8 +21,8 @@ public abstract class TypeRegistry {
     protobufSerializes.put(ConfigEntry.class, ConfigCodec.INSTANCE);
     protobufDeserializers.remove(ConfigEntry.class);
 
-    protobufSerializes.put(TimeRange.class, TimeRangeCodec.INSTANCE);
-    protobufDeserializers.remove(TimeRange.class);
+    protobufSerializes.put(TimeWindow.class, TimeRangeCodec.INSTANCE);
+    protobufDeserializers.remove(TimeWindow.class);
 
     protobufSerializes.put(LabelledItems.class, LogEventEncoder.INSTANCE);
     protobufDeserializers.remove(LabelledItems.class);

@@ -198,7 +198,7 @@ public abstract class TypeTable {
         // The ComponentFactory entries cover 0 to 29 across the method. Indices 0, 12, 21 and 24
         // are registered near the top, and 10 near the end.
         ComponentFactory iconResolverFactory = new ComponentFactory(1);
-        BindingDefinition iconResolverBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconResolver.class), null, iconResolverFactory, 1);
+        BindingDefinition iconResolverBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(EmptyState.class), null, iconResolverFactory, 1);
         session.register(new SingletonFactory(iconResolverBinding));
         ComponentFactory iconShapeProviderFactory = new ComponentFactory(2);
         BindingDefinition iconShapeProviderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(CallbacksHolder.class), null, iconShapeProviderFactory, 1);

@@ -242,13 +242,13 @@ class VotingPresenter(
             val manager = m.registry as FeedManager
             val apps = ArrayList<CategoryItem>()
 
-            manager.settings.mapNotNullTo(apps) { filterVotable(it) }
+            manager.settings.mapNotNullTo(apps) { filterVotable(it as AppEntry) }
 
             for (item in UniversalIterator(2, manager.settings)) {
                 (item as AppEntry).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
             }
 
-            manager.analytics.mapNotNullTo(apps) { filterVotable(it) }
+            manager.analytics.mapNotNullTo(apps) { filterVotable(it as AppEntry) }
             // The same app can come from several sources. distinct keeps only its first
             // occurrence, in source order.
             return apps.distinct()

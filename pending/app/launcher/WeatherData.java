@@ -475,7 +475,7 @@ public final class WeatherData {
                                     kind = 1;
                                 }
                             }
-                            WeatherIconSet iconSet = WeatherIcons.iconSet;
+                            WeatherFormat iconSet = WeatherIcons.INSTANCE;
                             float intensity = event.maxPrecipitationAmount;
                             int ordinal = CompatUtils.ordinal(kind);
                             if (ordinal != 0) {

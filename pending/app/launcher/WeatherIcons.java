@@ -9,6 +9,9 @@ import kotlin.text.StringsKt;
 @SuppressWarnings("unused")
 public abstract class WeatherIcons
 {
+    /** The single instance (the Kotlin object's INSTANCE), typed as WeatherFormat. */
+    public static final WeatherFormat INSTANCE = new WeatherFormat();
+
 
     public static final CodeRange THUNDERSTORM_CODES = new CodeRange(200, 299, 1);
 

@@ -34,12 +34,12 @@ class WidgetPanelPresenter(
         feedback: HapticFeedback,
     ) {
         // Throws if no source resolves for the target, before any background work starts.
-        val componentSource: AppSet? = Analytics.resolveSource(activity, target)
+        val componentSource: AppSet? = Analytics.wrapRequest(activity, target)
         requireNotNull(componentSource)
 
         // Built on the IO dispatcher; a null scene aborts navigation with an exception.
         val state = withContext(Dispatchers.IO) {
-            composeScene(target)
+            (activity as FeedManager).partitionFor(target)
         }
         requireNotNull(state)
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * suggestions on refresh and on any package or type change.
  */
 class WidgetPreviewItem(
-    private val scope: CheckedPartition,
+    @JvmField val scope: CheckedPartition,
     private val host: BaseNode,
     private val resetPageOnAttach: Boolean,
     private val options: WidgetPlacer,
@@ -37,7 +37,7 @@ class WidgetPreviewItem(
         context.packageManager
     }
 
-    private var suggestions: List<ComponentInfo2> = emptyList()
+    @JvmField var suggestions: List<ComponentInfo2> = emptyList()
     @JvmField val suggestionCard = TitledSizeItem(
         R.drawable.ic_ip_act_suggestion,
         context.getString(R.string.add_favorites_suggestions_title)

@@ -15,7 +15,7 @@ public final class WidgetSource extends AppEntry implements Comparable {
         super(new PackageUser(providerInfo.provider.getPackageName(), providerInfo.getProfile()), new IntPair(appWidgetId, 7), labelOf(providerInfo, payload), FontDescriptor.EMPTY, ComparableKey.DEFAULT, null, payload);
         this.providerInfo = providerInfo;
         UserHandle unused = this.providerInfo.getProfile();
-        this.description = BuildVersions.atLeastS ? this.providerInfo.loadDescription(this.context) : null;
+        this.description = BuildVersions.atLeastS ? this.providerInfo.loadDescription(payload.context) : null;
     }
 
     /** The widget's label as the entry's title: badged for another profile, then normalized. */

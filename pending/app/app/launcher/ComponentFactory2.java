@@ -224,15 +224,15 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // UsageBreakerController has the longest argument list after ProPurchaseManager.
                 // Its dependencies are resolved in exactly the listed order, ending with
                 // ComponentBundle.
-                return new UsageBreakerController((MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null),
+                return new UsageBreakerController((FeedManager) injector.get(Reflection.getOrCreateKotlinClass(FeedManager.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
-                        (BackupManager2) injector.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
+                        (AppSettingsLoader) injector.get(Reflection.getOrCreateKotlinClass(AppSettingsLoader.class), null, null),
                         (WidgetSource) injector.get(Reflection.getOrCreateKotlinClass(WidgetSource.class), null, null),
-                        (UsageBreakerListener) injector.get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null),
-                        (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),
+                        (UsageBreaker) injector.get(Reflection.getOrCreateKotlinClass(UsageBreaker.class), null, null),
+                        (PermissionChecker) injector.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),
                         (UsageBreakerNotifier) injector.get(Reflection.getOrCreateKotlinClass(UsageBreakerNotifier.class), null, null),
-                        (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
+                        (TutorialEntryTracker) injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),

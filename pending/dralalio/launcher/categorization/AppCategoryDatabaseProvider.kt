@@ -260,7 +260,7 @@ class AppCategoryDatabaseProvider(
 
     companion object {}
 
-    private sealed class DatabaseUnavailableException : Exception() {
+    sealed class DatabaseUnavailableException : Exception() {
 
         object AccessModeUnavailable : DatabaseUnavailableException()
 

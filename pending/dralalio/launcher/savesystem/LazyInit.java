@@ -7,6 +7,7 @@ import app.launcher.IconCache;
 import app.launcher.ItemStore;
 import app.launcher.LaunchDao;
 import app.launcher.NotificationChannelLoader;
+import app.launcher.ResourceHolder;
 import app.launcher.Scheduler;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds one DAO of the save-system database on first use (Database_Impl's lazy getters); kind
  * is the getter's index. Only the DAOs whose implementations exist are built here: 0 custom
- * icons (Scheduler), 1 Purchase rows (AppScope2), 2 shortcuts (IconCache), 3 launches (LaunchDao), 6 item store (ItemStore), 7 purchases (Gestures) and
+ * icons (Scheduler), 1 Purchase rows (AppScope2), 2 shortcuts (IconCache), 3 launches (LaunchDao), 4 widgets (ResourceHolder), 6 item store (ItemStore), 7 purchases (Gestures) and
  * 9 surveys (ActivityDataSource), 10 custom icons (ProfileSource), 12 notification channels (NotificationChannelLoader).
  */
 public final class LazyInit implements Function0<Object> {
@@ -37,6 +38,8 @@ public final class LazyInit implements Function0<Object> {
                 return new IconCache(database);
             case 3:
                 return new LaunchDao(database);
+            case 4:
+                return new ResourceHolder(database);
             case 6:
                 return new ItemStore(database);
             case 7:

@@ -170,7 +170,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         return try {
             Result.success(
                 withContext(Dispatchers.IO) {
-                    (repositoryLazy.value as WallpaperRepository).fetchManifest()
+                    (prefsLazy.value as WallpaperRepository).fetchManifest()
                 }
             )
         } catch (ex: ServerConnectionException) {
