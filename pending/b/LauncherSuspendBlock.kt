@@ -24,6 +24,10 @@ import app.launcher.FailedResult
 import app.launcher.IconViewHolder
 import app.launcher.Interpolators
 import app.launcher.ScopedFlow
+import app.launcher.AnimationHost3 as ResultRows
+import app.launcher.DeepSearch as DeepSearchMatch
+import app.launcher.IconPackLoader3 as DeepSearchProvider
+import app.launcher.FavoritesStore as DeepSearchProviders
 import app.launcher.SettingsStore
 import app.launcher.ShortcutItem
 import app.launcher.ValueHolder
@@ -92,6 +96,15 @@ class LauncherSuspendBlock private constructor(
     constructor(first: Any?, second: Any?, kind: Int) : this(kind, first, second, null)
 
     constructor(third: Any?, first: Any?, second: Any?, kind: Int) : this(kind, first, second, third)
+
+    // The same three forms with the completion slot the launching code passes (always null; the
+    // coroutine machinery supplies its own): how the callers that name this block CardBinder
+    // build it.
+    constructor(second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, null, second, null)
+
+    constructor(first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second, null)
+
+    constructor(third: Any?, first: Any?, second: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, first, second, third)
 
     override suspend fun invoke(receiver: Any?): Any? {
         return when (kind) {
@@ -211,7 +224,7 @@ class LauncherSuspendBlock private constructor(
                 val newIds = second as IntArray
                 val database = restoredReceiver.database.value as dralalio.launcher.savesystem.Database
                 val widgetItems = database.widgetDao
-                database.runTransaction(16, WidgetRestoreTask(oldIds, newIds, restoredReceiver, widgetItems, 0))
+                androidx.room.util.performSuspending(database, false, true, WidgetRestoreTask(oldIds, newIds, restoredReceiver, widgetItems, 0))
                 Unit
             }
             7 -> {
@@ -224,20 +237,20 @@ class LauncherSuspendBlock private constructor(
                     // The finished job is cleared before the icon is set, so the holder no longer
                     // points at this job.
                     holder.iconJob = null
-                    holder.iconView.setImageDrawable(drawable)
+                    holder.icon.setImageDrawable(drawable)
                 }
                 Unit
             }
             8 -> {
-                val setup = third as CalendarSetup
-                val granted = (setup.permissions as PermissionRequester)
-                    .request("android.permission.READ_CALENDAR") as Boolean
+                val setup = third as app.launcher.CalendarEventLoader
+                val granted = (setup.eventFilter as app.launcher.PermissionChecker)
+                    .requestPermission("android.permission.READ_CALENDAR")
                 // The sync is scheduled and the prompt dismissed only when the permission is
                 // granted.
                 if (granted) {
-                    (setup.calendarSync as CalendarSync).schedule(true, 2L)
-                    (first as PermissionCallback).onGranted()
-                    (second as PermissionPrompt).dismiss()
+                    (setup.formatter as app.launcher.Throttler).setFlag(true, 2L)
+                    (first as app.launcher.StatusController).checkCalendarAccess()
+                    (second as app.launcher.ActivityHolder2).dismiss()
                 }
                 Unit
             }
@@ -249,13 +262,13 @@ class LauncherSuspendBlock private constructor(
                 Unit
             }
             10 -> {
-                val source = second as CachingFlow
+                val source = second as app.launcher.CredentialData
                 val collector = receiver as FlowCollector<Any?>
                 val items = ArrayList<Any?>()
                 // The cache is set only after the upstream has been collected in full, so a
                 // cancelled collection leaves the old cache in place.
-                source.upstream().collectInto(CollectingTask(1, collector, items))
-                source.cache = items
+                source.createSource().collectInto(FlowCollector { value -> items.add(value); collector.emit(value) })
+                source.secondary = items
                 Unit
             }
             11 -> {
@@ -318,9 +331,9 @@ class LauncherSuspendBlock private constructor(
                 acknowledgement.await()
             }
             13 -> {
-                val source = first as DeepSearchSource
+                val source = first as app.launcher.SearchPresenter
                 val collector = receiver as FlowCollector<Any?>
-                val deepSearch = source.deepSearch as DeepSearchProviders
+                val deepSearch = source.controller as DeepSearchProviders
                 val query = second as String
                 // Leading spaces are dropped and the query is lowercased so commands match however
                 // they were typed.
@@ -341,7 +354,7 @@ class LauncherSuspendBlock private constructor(
                 if (input != null) {
                     val command = input.command
                     val provider = (deepSearch.providers.value as List<DeepSearchProvider>)
-                        .firstOrNull { it.command == command }
+                        .firstOrNull { it.packageSuffix == command }
                     if (provider != null) {
                         match = DeepSearchMatch(provider, input.argument)
                     }
@@ -350,32 +363,30 @@ class LauncherSuspendBlock private constructor(
                     collector.emit(emptyList<Any>())
                 } else {
                     val results = buildList<Any?> {
-                        if (!(source.settings as SearchSettings).current().headerHidden) {
-                            add(source.header.value as SearchHeader)
+                        if (!(source.entries as app.launcher.ConfigProvider).getConfig().enabled) {
+                            add((source.deferred as Lazy<*>).value)
                         }
-                        val provider = match.provider
-                        val nameRes = provider.nameRes
+                        val provider = match.searchEngine
+                        val nameRes = provider.sortOrder
                         val argument = match.query
-                        val context = source.context as Context
+                        val context = source.placeholder as Context
                         add(
                             ResultRows.create(
-                                source.sectionId, 0,
+                                source.scope, 0,
                                 if (argument.length == 0) {
-                                    StyledText.format(
-                                        context,
+                                    context.getString(
                                         R.string.deep_search_result_secondary_text,
                                         context.getString(nameRes)
-                                    ).toString()
+                                    )
                                 } else {
                                     argument
                                 },
                                 0, 0,
                                 if (argument.length > 0) {
-                                    StyledText.format(
-                                        context,
+                                    context.getString(
                                         R.string.deep_search_result_secondary_text,
                                         context.getString(nameRes)
-                                    ).toString()
+                                    )
                                 } else {
                                     null
                                 },
@@ -399,7 +410,7 @@ class LauncherSuspendBlock private constructor(
                         providers.value as List<*>
                     } else if (query.indexOfFirst { Character.isWhitespace(it) } == -1) {
                         (providers.value as List<*>).filter {
-                            (it as DeepSearchProvider).command.startsWith(query)
+                            (it as DeepSearchProvider).packageSuffix.startsWith(query)
                         }
                     } else {
                         emptyList<Any>()
@@ -420,7 +431,7 @@ class LauncherSuspendBlock private constructor(
                         for (provider in matches as List<DeepSearchProvider>) {
                             add(
                                 ResultRows.create(
-                                    suggestions.sectionId, 0, provider.command, 0, 0, null, 0, 0,
+                                    suggestions.sectionId, 0, provider.packageSuffix, 0, 0, null, 0, 0,
                                     ProviderIconTask(provider, null, 27), null, false,
                                     RowCategory.SEARCH, 0L,
                                     CommandAction(1, provider, suggestions), 2429
@@ -434,26 +445,26 @@ class LauncherSuspendBlock private constructor(
             }
             15 -> {
                 val imageView = first as ImageView
-                val item = (second as ItemRow).item
+                val item = (second as app.launcher.AppRepository).item
                 val context = imageView.context
                 imageView.setImageDrawable(item.loadIcon(context) as Drawable?)
                 Unit
             }
             16 -> {
-                val prompt = third as CategoryPrompt
+                val prompt = third as app.launcher.BrowserCategory
                 val view = second as View
-                val downloader = prompt.downloader
+                val downloader = prompt.categorizer
                 val message = prompt.context.getString(
                     R.string.downloading_anycon_categories_niagara_button_message,
-                    (first as AppItem).label
+                    (first as app.launcher.AppEntry).label
                 )
-                val result = downloader.download(message) as DownloadResult
+                val result = downloader.downloadDatabase(message)
                 // The prompt is closed either way; a failed download first shows a message and
                 // waits for it.
                 if (!result.success) {
                     MessageBars.showAndWait(prompt.messageBar, StatusMessage(3))
                 }
-                CategoryPrompt.close(prompt, view)
+                app.launcher.BrowserCategory.callSuperBindView(prompt, view)
                 Unit
             }
             17 -> {
@@ -556,21 +567,21 @@ class LauncherSuspendBlock private constructor(
                 Unit
             }
             22 -> {
-                val loader = (second as IconPackPreview).loader
+                val loader = (second as app.launcher.IconPackInfo).scope
                 val context = receiver as Context
                 val iconName = first as String?
                 if (iconName == null) {
-                    return loader.loadResource(context, R.drawable.ic_ip_act_squircle) as Drawable?
+                    return loader.loadThemedIcon(context, R.drawable.ic_ip_act_squircle) as Drawable?
                 }
-                loader.loadNamed(context, iconName) as Drawable?
+                loader.loadIcon(context, iconName) as Drawable?
             }
             23 -> showcaseIcons()
             24 -> shareInvite()
             25 -> {
-                val activityHost = (third as ResultRequester).activityHost
+                val activityHost = (third as app.launcher.DefaultLauncherController).dispatcher
                 val intent = first as Intent
                 val options = second as Bundle?
-                (activityHost as ActivityHost).startForResult(intent, 5407, options)
+                (activityHost as app.launcher.WallpaperLauncher).startForResult(intent, 5407, options)
             }
             26 -> {
                 val errorHandler = (third as app.launcher.AppLaunchController).uninstaller
@@ -591,13 +602,7 @@ class LauncherSuspendBlock private constructor(
                     val value = (first as suspend CoroutineScope.() -> Any?)(receiver as CoroutineScope)
                     completer.set(value)
                 } catch (e: CancellationException) {
-                    completer.attempted = true
-                    val future = completer.future
-                    if (future != null && future.delegate.cancel(true)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellation = null
-                    }
+                    completer.setCancelled()
                 } catch (e: Throwable) {
                     completer.setException(e)
                 }
@@ -625,8 +630,8 @@ class LauncherSuspendBlock private constructor(
     }
 
     private suspend fun shareInvite(): Any? {
-        val screen = second as InviteScreen
-        val model = first as InviteViewModel
+        val screen = second as app.launcher.CalendarEventsView
+        val model = first as app.launcher.InviteAcceptor
         val messageBar = model.messageBar
         val invitee = InviteViewModel.loadInvitee(model) as Invitee
         // The progress message stays up while the link is created on the IO dispatcher.
@@ -635,16 +640,16 @@ class LauncherSuspendBlock private constructor(
             val service = model.inviteService as InviteService
             val link = withContext(Dispatchers.IO, InviteLinkTask(service, invitee, null)) as String
             MessageBars.dismiss(messageBar, progress, false, null, 4)
-            val context = screen.context
+            val context = screen.activity
             val message = context.getString(R.string.invite_share_message, link)
-            val title = screen.context.getString(R.string.invite_a_friend)
+            val title = screen.activity.getString(R.string.invite_a_friend)
             val intent = Intent("android.intent.action.SEND")
             intent.type = "text/plain"
             intent.putExtra("android.intent.extra.TITLE", title)
             intent.putExtra("android.intent.extra.TEXT", message)
             app.launcher.IntentLauncher.launchActivitySafely(Intent.createChooser(intent, title), context, null)
         } catch (e: InviteCreateException) {
-            (model.errorReporter as ErrorReporter).report(null, e)
+            model.errorHandler.report(null, e)
         }
         return Unit
     }
@@ -679,4 +684,7 @@ class LauncherSuspendBlock private constructor(
         collector.emit(results)
         return Unit
     }
+
+    /** Collects the Java flow into [target] (Kotlin sees DataFlow.collect as a suspend function). */
+    private suspend fun app.launcher.DataFlow.collectInto(target: FlowCollector<Any?>): Any? = collect(target)
 }

@@ -1,6 +1,6 @@
 package b;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,7 +87,7 @@ public final class SuspendLambdaB implements Function1 {
                         scrollbarHandle.tintColor = accentColor;
                         // Where background tint lists are not supported, the background drawable
                         // is multiplied by the primary color instead.
-                        if (Platform.supportsBackgroundTint) {
+                        if (BuildVersions.atLeastLollipopMr1) {
                             scrollbarHandle.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
                         } else {
                             scrollbarHandle.getBackground().setColorFilter(primaryColor, PorterDuff.Mode.MULTIPLY);
@@ -134,15 +134,15 @@ public final class SuspendLambdaB implements Function1 {
                     actionDialog.addToggle(iconPackInfo.toggleLabel, iconPackInfo.toggleDescription, assistantIconController.enabled, new TaskCoroutine(iconPackInfo, null, 0), new KeepEnabledClickListener(iconPackInfo, resultHolder3, null, 1));
                     return unit;
                 case 3:
-                    IntentLaunchItemMode intentLaunchItemMode = (IntentLaunchItemMode) obj3;
+                    IconApplyMode intentLaunchItemMode = (IconApplyMode) obj3;
                     final IconPackInfo iconPackInfo2 = (IconPackInfo) obj2;
                     DialogBuilder alert = (DialogBuilder) obj;
                     // The title depends only on whether the mode is IA_AUTOCORRECT_AND_RESTORE;
                     // every other mode shows the generic icon pack change title.
-                    alert.setTitle(alert.context.getText(intentLaunchItemMode == IntentLaunchItemMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack));
+                    alert.setTitle(alert.context.getText(intentLaunchItemMode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE ? R.string.optimizing_icon_pack : R.string.changing_icon_pack));
                     // The icon pack work is started while the dialog is shown and reads the
                     // current package at the moment the dialog is built.
-                    alert.launchWhileShown(true, true, new CardBinder(((IconPackManager) iconPackInfo2.jobs).getCurrentPackage(), iconPackInfo2, null, 22));
+                    alert.launchWhileShown(true, true, new LauncherSuspendBlock(((IconPackManager) iconPackInfo2.jobs).getCurrentPackage(), iconPackInfo2, null, 22));
                     alert.tag = "ICON_PACK";
                     alert.setPositiveAction(new SpacerItem(3, 0, null));
                     // Marked persistent so the dialog stays up while the icon pack work runs.
@@ -157,7 +157,7 @@ public final class SuspendLambdaB implements Function1 {
                     actionDialog2.setTitle(context3.getText(R.string.invite_a_friend), null);
                     DialogHelpers.addItem(actionDialog2, 0, context3.getText(R.string.invite_dialog_share_launcher_title), context3.getText(R.string.invite_dialog_share_launcher_description), actionDialog2.icon(R.drawable.ic_ip_act_share), null, false, 880);
                     final Context context4 = inviteAcceptor.context;
-                    ConfigValues inviteConfig = inviteAcceptor.scheduler;
+                    RemoteSettings inviteConfig = inviteAcceptor.scheduler;
                     // A missing config value falls back to 50 trial days. The same key and
                     // fallback are read again in the active subscription branch, so both texts
                     // show the same number.
@@ -232,8 +232,8 @@ public final class SuspendLambdaB implements Function1 {
                     alert2.setOnDismiss(suspendFunction);
                     return unit;
                 case 6:
-                    OcStore ocStore = (OcStore) obj3;
-                    OcEntity ocEntity = (OcEntity) obj2;
+                    common.ActivityDao ocStore = (common.ActivityDao) obj3;
+                    LaunchRecord ocEntity = (LaunchRecord) obj2;
                     SqlConnection _connection = (SqlConnection) obj;
                     // Insert callback run on a database connection; it writes the captured entity.
                     ocStore.dao.insert(_connection, ocEntity);
@@ -271,7 +271,7 @@ public final class SuspendLambdaB implements Function1 {
                                 int intValue = ((Number) it2.next()).intValue();
                                 // Each id read from the cache is added to the writer paired with
                                 // 2.
-                                _connection2.add(new IntPair(intValue, 2));
+                                _connection2.removeEntry(new IntPair(intValue, 2));
                             }
                         }
                         unit2 = unit;
@@ -504,14 +504,14 @@ public final class SuspendLambdaB implements Function1 {
                     DialogHelpers.neutralButton(buildDialog3, context10.getText(R.string.button_learn_more), null, 6);
                     return unit;
                 case 24:
-                    NotificationTroubleshooter troubleshooter = (NotificationTroubleshooter) obj3;
+                    StateStore troubleshooter = (StateStore) obj3;
                     final Context context11 = (Context) obj2;
                     ActionDialog actionDialog4 = (ActionDialog) obj;
                     actionDialog4.setTitle(actionDialog4.context.getText(R.string.button_change_settings), null);
                     // Both actions share one troubleshooter and context; the index tells the
                     // battery fix (0) apart from the autostart fix (1).
-                    DialogHelpers.addAction(actionDialog4, 0, actionDialog4.context.getText(R.string.dialog_notifications_broken_button_battery), null, null, new TroubleshootAction(troubleshooter, context11, 0), null, false, false, null, null, 1004);
-                    DialogHelpers.addAction(actionDialog4, 1, actionDialog4.context.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new TroubleshootAction(troubleshooter, context11, 1), null, false, false, null, null, 1004);
+                    DialogHelpers.addAction(actionDialog4, 0, actionDialog4.context.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryOptimizationAction(2, context11, null), null, false, false, null, null, 1004);
+                    DialogHelpers.addAction(actionDialog4, 1, actionDialog4.context.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryOptimizationAction(3, context11, null), null, false, false, null, null, 1004);
                     return unit;
                 case 25:
                     IconCache iconCache = (IconCache) obj3;

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import dralalio.launcher.invite.InviteAcceptException
+// The invite failure reasons (RedeemInviteCodeCoroutine maps the backend error codes to them).
+import dralalio.launcher.invite.InviteAcceptException.Reason as ApiError
 import dralalio.launcher.play_store.ReferrerException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -61,11 +63,11 @@ class InviteHandlerImpl(
         } catch (e: InviteAcceptException) {
             // Only errors saying the code itself is unusable are cached as "no invite"; any other
             // failure returns null without storing, so a later call can try again.
-            when (e.typedErrorCode) {
-                ApiError.InvalidInviteCode,
-                ApiError.InviteCodeNotFound,
-                ApiError.SelfInviteNotAllowed,
-                ApiError.UserNotFound -> {
+            when (e.errorCode) {
+                ApiError.ALREADY_ACCEPTED,
+                ApiError.CODE_NOT_FOUND,
+                ApiError.SELF_INVITE,
+                ApiError.DEVICE_BLOCKED -> {
                     // The code can't be used, so no invite is left pending.
                     inviteCode = null
                 }
@@ -131,7 +133,7 @@ class InviteHandlerImpl(
     // Sends the invite code for the given user to the endpoint off the main thread.
     private suspend fun postInviteCode(user: Account, inviteCode: String, url: ApiUrl) {
         withContext(Dispatchers.IO) {
-            scope.post(url, user, inviteCode)
+            app.launcher.redeemInviteCode(this@InviteHandlerImpl, user, url, inviteCode)
         }
     }
 

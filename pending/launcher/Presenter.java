@@ -1,6 +1,6 @@
 package launcher;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import kotlin.Lazy;
 import android.app.Notification;
@@ -64,7 +64,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
 
     public final TutorialEntryTracker dispatcher;
 
-    public final SettingsStore settings;
+    public final RemoteSettings settings;
 
     public final Context context;
 
@@ -80,7 +80,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
 
     public final ArrayList pendingNotifications;
 
-    public Presenter(final NotificationListener notificationListener, final boolean resetCheckTime, final SharedPreferences sharedPreferences, final CoroutineScope3 coroutineScope, final MarkerType markerType, final ExtraMarker userLookup, final Clock3 clock, final NotificationChannelLoader channelLoader, final TutorialEntryTracker dispatcher, final SettingsStore settings, final Context context, final Holder2 keyProvider, final Bridge notificationManager) {
+    public Presenter(final NotificationListener notificationListener, final boolean resetCheckTime, final SharedPreferences sharedPreferences, final CoroutineScope3 coroutineScope, final MarkerType markerType, final ExtraMarker userLookup, final Clock3 clock, final NotificationChannelLoader channelLoader, final TutorialEntryTracker dispatcher, final RemoteSettings settings, final Context context, final Holder2 keyProvider, final Bridge notificationManager) {
         super();
         this.listener = notificationListener;
         this.prefs = sharedPreferences;
@@ -145,7 +145,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
         // Skipped when the entry is itself a summary or the caller asked to skip, which avoids
         // recursing into summaries.
         if (!skipGroupSummary && notification.getGroup() != null && !entry.isGroupSummary()) {
-            final UserPackage userPackage = entry.userPackage;
+            final PackageUser userPackage = entry.userPackage;
             final String group = notification.getGroup();
             final ArrayList siblings = new ArrayList();
             final Iterator iterator = ((Iterable) this.currentBatch).iterator();
@@ -225,7 +225,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     }
 
     public final void cancelSummary() {
-        ((NotificationManagerImpl) ((Lazy) this.notificationManager.lazyManager).getValue()).manager.cancel(null, 0);
+        ((androidx.core.app.NotificationManagerCompat) ((Lazy) this.notificationManager.lazyManager).getValue()).cancel(null, 0);
         this.summaryPosted = false;
         this.dispatcher.updateEntry(BatchEvent.NOTIFICATION_BATCH_ARRIVED, (PromptProvider) this);
         // Clearing batchedItems forces the next batched post to refresh the summary contents.
@@ -262,7 +262,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
         if (currentTimeMillis > nextBatchTime) {
             return null;
         }
-        return this.context.getString(R.string.notification_summary_arrives_at, new Object[] { ((TimeFormatter) this.clock).formatMillis(nextBatchTime) });
+        return this.context.getString(R.string.notification_summary_arrives_at, new Object[] { ((DateTimeDisplay) this.clock).formatMillis(nextBatchTime) });
     }
 
     public final void saveLastCheckTime() {
@@ -425,7 +425,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
     @Override
     public final TipResult resolve(final BatchEvent batchEvent, final BatchEventArgs batchEventArgs) {
         if (batchEvent == BatchEvent.NOTIFICATION_BATCH_ARRIVED) {
-            return NotificationBuilder.build$default(batchEventArgs.builder, batchEventArgs, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, null, new PromptAction(22, this), 212);
+            return NotificationBuilder.build$default(batchEventArgs.builder, batchEventArgs, R.string.notification_summary_arrived, null, R.string.button_show, R.drawable.ic_ip_act_inbox, null, new ViewActionHandler(22, this), 212);
         }
         throw new IllegalArgumentException("Failed requirement.");
     }
@@ -488,7 +488,7 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
                 final long serialNumber = ((app.launcher.FeatureFlags3) this.userLookup).getSerialNumber(user);
                 final int keyHash = statusBarNotification.getKey().hashCode();
                 final long postTime = statusBarNotification.getPostTime();
-                lookupEntry = (NotificationWithChannel) DBUtil.performBlocking(channelLoader.database, true, true, new NotificationLookupQuery(postTime, keyHash, packageName, serialNumber, channelLoader));
+                lookupEntry = (NotificationWithChannel) DBUtil.performBlocking(channelLoader.database, true, true, new NotificationChannelQuery(postTime, keyHash, packageName, serialNumber, channelLoader));
             }
             catch (final SQLException obj) {
                 ErrorLogger.log(obj);
@@ -499,9 +499,9 @@ public final class Presenter implements BatchObserver, SharedPreferences.OnShare
             }
             final RankingInfo rankingInfo;
             if (lookupEntry != null) {
-                final ChannelRecord channel = lookupEntry.channel;
+                final PackageUsageEntry channel = lookupEntry.channel;
                 final NotificationRecord record = lookupEntry.notification;
-                rankingInfo = new RankingInfo(true, false, false, channel.channelId, channel.name, channel.label, (record.flags & 0x40) == 64, statusBarNotification.getGroupKey(), empty, empty, statusBarNotification.getNotification().extras, null);
+                rankingInfo = new RankingInfo(true, false, false, channel.tag, channel.userLabel, channel.label, (record.flags & 0x40) == 64, statusBarNotification.getGroupKey(), empty, empty, statusBarNotification.getNotification().extras, null);
             }
             else {
                 rankingInfo = new RankingInfo(statusBarNotification, new NotificationListenerService.Ranking());

@@ -17,20 +17,20 @@ import java.util.List;
  */
 public abstract class AbstractFileSystem implements Closeable {
 
-    public static final DefaultFileSystem defaultProvider;
+    public static final okio.FileSystem defaultProvider;
 
     public static final Path environment;
     static {
-        DefaultFileSystem provider;
+        okio.FileSystem provider;
 
         // Prefer the NIO-backed implementation when java.nio.file is available.
         try {
             // Probe only. If the class is missing, ClassNotFoundException selects the plain
             // DefaultFileSystem instead.
             Class.forName("java.nio.file.Files");
-            provider = new NioFileSystem();
+            provider = new okio.NioSystemFileSystem();
         } catch (ClassNotFoundException e) {
-            provider = new DefaultFileSystem();
+            provider = new okio.JvmSystemFileSystem();
         }
         defaultProvider = provider;
 
@@ -38,10 +38,10 @@ public abstract class AbstractFileSystem implements Closeable {
 
         // Derived from the java.io.tmpdir system property, read once at class load.
         environment = TextUtils2
-            .fromString(System.getProperty("java.io.tmpdir"), false);
+            .parsePath(System.getProperty("java.io.tmpdir"), false);
 
-        new ClassLoaderResources(
-            ClassLoaderResources.class.getClassLoader());
+        new okio.internal.ResourceFileSystem(
+            okio.internal.ResourceFileSystem.class.getClassLoader(), false, provider);
     }
 
     /**
@@ -76,19 +76,19 @@ public abstract class AbstractFileSystem implements Closeable {
         }
     }
 
-    public abstract TextStream openReader(
+    public abstract okio.Source openReader(
         final Path path);
 
-    public abstract TextStream openWriter(
+    public abstract okio.Sink openWriter(
         final Path path, final boolean append);
 
-    public abstract FileHandle openSource(
+    public abstract okio.FileHandle openSource(
         Path path);
 
-    public abstract FileHandle openSink(
+    public abstract okio.FileHandle openSink(
         Path path);
 
-    public abstract FileAttributes metadata(
+    public abstract FileMetadata metadata(
         Path path);
 
     /**

@@ -26,7 +26,9 @@ abstract class AbstractRequestHandler(
         // The background task is launched only when the flag is set; otherwise the handler stays
         // idle until runRequest is called.
         if (syncSharedModifier) {
-            CoroutineLauncher.launch(coroutineScope, null, 0, LauncherSuspendTask2(this, null, 0), 3)
+            // LauncherSuspendTask2 kind 0 (no class): the launched block runs this handler's request.
+            val request: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { runRequest(this@AbstractRequestHandler) }
+            CoroutineLauncher.launch(coroutineScope, null, 0, request, 3)
         }
     }
 

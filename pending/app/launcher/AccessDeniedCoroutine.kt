@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.ui.AccessDeniedActivity
+import org.koin.android.ext.android.getKoin
 // The completion is any continuation (ContinuationHandle), not the CoroutineFrame of that name.
 import app.launcher.ContinuationHandle as SuspendContinuation
 
@@ -28,8 +29,8 @@ class AccessDeniedCoroutine(
                 when (label) {
                     0 -> {
                         CoroutineUtils.throwOnFailure(result)
-                        val repository = ServiceLocator.from(activity)
-                            .get(AccountRepository::class, null, null) as AccountRepository
+                        val repository = activity.getKoin()
+                            .get<AccountRepository>(AccountRepository::class, null, null)
                         // The label is set before the call so that a later resume enters branch 1
                         // rather than repeating the lookup and verification.
                         label = 1
@@ -53,7 +54,7 @@ class AccessDeniedCoroutine(
                 when (label) {
                     0 -> {
                         CoroutineUtils.throwOnFailure(result)
-                        val controller = activity.accessController
+                        val controller = (activity.lazyViewModel as kotlin.Lazy<*>).value as dralalio.launcher.niagarald.AccountManager
                         // This is set before refresh for the same reason as the verification
                         // branch, so a resumed call skips straight to the failure check.
                         label = 1

@@ -34,8 +34,8 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                 AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.info;
                 this.delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 CheckableImageButton checkableImageButton = (CheckableImageButton) this.target;
-                accessibilityNodeInfo.setCheckable(checkableImageButton.aeW21nYrXvP89dsx3MfqI9y2);
-                accessibilityNodeInfo.setChecked(checkableImageButton.ps8MwZeCQ2W5fWodw95Bf2hfwQh);
+                accessibilityNodeInfo.setCheckable(checkableImageButton.isCheckable());
+                accessibilityNodeInfo.setChecked(checkableImageButton.isChecked());
                 return;
             case 1:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
@@ -55,13 +55,13 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                             break;
                         }
                         if (materialButtonToggleGroup.getChildAt(childIndex) instanceof MaterialButton) {
-                            if (materialButtonToggleGroup.uEBPBbRY7Di62zKRl(childIndex)) {
+                            if (materialButtonToggleGroup.getChildAt(childIndex).getVisibility() != View.GONE) {
                                 counted++;
                             }
                         }
                     }
                 }
-                nodeInfoCompat.setCollectionItemInfo(AccessibilityCollectionItem.obtain(((MaterialButton) view).ERBtzkF36FIPauC428Ldr71thn, 0, 1, position, 1));
+                nodeInfoCompat.setCollectionItemInfo(AccessibilityCollectionItem.obtain(((MaterialButton) view).isChecked(), 0, 1, position, 1));
                 return;
             case 2:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
@@ -75,7 +75,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
             default:
                 this.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat.info);
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) this.target;
-                nodeInfoCompat.info.setCheckable(navigationMenuItemView.n6fTTtkC506TzLF);
+                nodeInfoCompat.info.setCheckable(navigationMenuItemView.getItemData().isCheckable());
                 return;
         }
     }
@@ -89,7 +89,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
         switch (mode) {
             case 0:
                 super.onPopulateAccessibilityEvent(view, accessibilityEvent);
-                accessibilityEvent.setChecked(((CheckableImageButton) target).ps8MwZeCQ2W5fWodw95Bf2hfwQh);
+                accessibilityEvent.setChecked(((CheckableImageButton) target).isChecked());
                 return;
             default:
                 super.onPopulateAccessibilityEvent(view, accessibilityEvent);

@@ -9,7 +9,7 @@ import kotlin.Unit;
  * kind selects the dialog to configure. 0 builds the add-email dialog and any other value builds
  * the forced sign-out error dialog.
  */
-public final class AccountDialogAction implements ObjectAction {
+public final class AccountDialogAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final EmailLinker host;
 

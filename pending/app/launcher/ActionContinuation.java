@@ -118,7 +118,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 actionContinuation10.invokeSuspend(unit10);
                 return unit10;
             case 11:
-                ActionContinuation actionContinuation11 = new ActionContinuation((StoreSource) this.L$0, (Context) this.$callback, (CoroutineContinuation) obj3, 11);
+                ActionContinuation actionContinuation11 = new ActionContinuation((StateStore) this.L$0, (Context) this.$callback, (CoroutineContinuation) obj3, 11);
                 Unit unit11 = Unit.INSTANCE;
                 actionContinuation11.invokeSuspend(unit11);
                 return unit11;
@@ -162,9 +162,9 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 }
                 break;
             case 2:
-                BaseSheet sheet = (SimpleBottomSheet) this.L$0;
+                DimmedSheetDialog sheet = (SimpleBottomSheet) this.L$0;
                 CoroutineUtils.checkResult(obj);
-                Context context = sheet.context;
+                Context context = sheet.activity;
                 CharSequence charSequence = (CharSequence) this.$callback;
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(charSequence, charSequence));
                 // Flag 0 is Toast.LENGTH_SHORT.
@@ -180,7 +180,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 ((DefaultLauncherController) ((BackupRestorer) this.$callback).handler).openDownloadLink(view);
                 break;
             case 5:
-                BaseSheet eventsView = (CalendarEventsView) this.L$0;
+                DimmedSheetDialog eventsView = (CalendarEventsView) this.L$0;
                 CoroutineUtils.checkResult(obj);
                 ((LocationTarget) eventsView.environment).environment = null;
                 BackupRestorer backupRestorer = (BackupRestorer) this.$callback;
@@ -194,7 +194,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 InviteAcceptor inviteAcceptor = (InviteAcceptor) this.$callback;
                 // The launch runs in the acceptor's billingClient scope; the events view is handed
                 // to the CardBinder so the work can act on that sheet.
-                CoroutineBuilders.launch(inviteAcceptor.getBillingClient(), null, 0, new CardBinder(inviteAcceptor, calendarEventsView, null, 24), 3);
+                CoroutineBuilders.launch(inviteAcceptor.getBillingClient(), null, 0, new b.LauncherSuspendBlock(inviteAcceptor, calendarEventsView, null, 24), 3);
                 break;
             case 7:
                 View view2 = (View) this.L$0;
@@ -238,11 +238,11 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 break;
             case 11:
                 CoroutineUtils.checkResult(obj);
-                StoreSource storeSource = (StoreSource) this.L$0;
+                StateStore storeSource = (StateStore) this.L$0;
                 Context context2 = (Context) this.$callback;
                 // The action is built with code 24 and the store and context it acts on;
                 // publishing it lets store subscribers handle the request.
-                StoreAction action = new StoreAction(24, storeSource, context2);
+                b.SuspendLambdaB action = new b.SuspendLambdaB(24, storeSource, context2);
                 ((StateStore) storeSource).publishValue(action);
                 break;
             case 12:

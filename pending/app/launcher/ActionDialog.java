@@ -121,7 +121,7 @@ public final class ActionDialog {
    */
   public final void addToggleButton(CalendarPermissions calendarPermissions, CalendarEventSource calendarEventSource, boolean currentlyEnabled, SuspendFunction2 taskCoroutine, DialogAction dialogAction) {
     changed = true;
-    if (((CalendarPermissionsImpl) calendarPermissions).getHostConfig().usesSheet) {
+    if (((ConfigProvider) calendarPermissions).getConfig().enabled) {
       addEnableButtons(currentlyEnabled, taskCoroutine, dialogAction);
       return;
     }

@@ -435,7 +435,7 @@ public final class ActionDispatcher implements Dispatchable {
                 String scoreKey = "score";
                 // The score is logged on every play, whether or not it beats the high score.
                 bundle.putInt(scoreKey, count);
-                ((NavigationEventHandler) analytics).logEvent(eventName, bundle);
+                ((AnalyticsLogger) analytics).logEvent(eventName, bundle);
 
                 // The new high score is saved asynchronously with apply; the old value in
                 // arcadeGameHighScore is still used below for the message.

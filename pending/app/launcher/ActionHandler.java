@@ -111,22 +111,22 @@ public final class ActionHandler implements Function1 {
                 return invoke;
             }
             case 6: {
-                SuggestionSettings settings = (SuggestionSettings) target;
+                Clock2 settings = (Clock2) target;
                 ActionDialog actionDialog = (ActionDialog) arg;
                 Context context = actionDialog.context;
                 actionDialog.setTitle(context.getText(R.string.web_search_suggestions), null);
                 DialogHelpers.addMessageItem$default(actionDialog,
                         context.getText(R.string.web_search_suggestions_description_sentence), false, 14);
-                PreferenceDelegate prefValue = settings.prefValue;
-                PropertyRef property = SuggestionSettings.properties[0];
+                SharedPrefValue prefValue = settings.setting;
+                kotlin.reflect.KProperty property = Clock2.delegatedProperties[0];
                 // The stored preference is the selected provider id; the provider whose id matches
                 // it is shown as selected.
                 int intValue = ((Number) prefValue.getValue()).intValue();
-                ListIterator iterator = settings.providers.items.listIterator(0);
+                ListIterator iterator = settings.suggestionsManager.getEngines().listIterator(0);
                 while (true) {
                     // The list iterator is cast to SuggestionIterator, so providers.items has to
                     // yield that type.
-                    SuggestionIterator suggestionIterator = (SuggestionIterator) iterator;
+                    ListIterator suggestionIterator = iterator;
                     if (!suggestionIterator.hasNext()) {
                         break;
                     }
@@ -136,7 +136,7 @@ public final class ActionHandler implements Function1 {
                     int iconRes = api.getIconResId();
                     int iconColor = api.getColorResId();
                     DialogHelpers.addSelectableItem(actionDialog, id, label, null,
-                            new IconSpec(iconRes, iconColor, null), null, null,
+                            new IconResource(iconRes, iconColor), null, null,
                             api.getServerId() == intValue, false, null, null, 948);
                 }
                 DialogHelpers.setDismissListener(actionDialog, new TargetedAction(11, settings));

@@ -72,7 +72,7 @@ public final class ActionLambda implements Function1 {
                     SwipeMenuItem menuItem = (SwipeMenuItem) this.captured;
                     SearchResult result = (SearchResult) obj;
                     Context context = menuItem.context;
-                    SearchEntry item = result.item;
+                    AppEntry item = result.item;
                     int position = menuItem.position;
                     return new SearchSuggestionItem(context, item, position, 1);
                 }
@@ -83,8 +83,8 @@ public final class ActionLambda implements Function1 {
                 {
                     LookSettingsScreen host = (LookSettingsScreen) this.captured;
                     ((Boolean) obj).booleanValue();
-                    ThemeSource themeSource = host.themeSource;
-                    BindingHolder binding = host.binding;
+                    EventBus themeSource = host.themeSource;
+                    kotlinx.coroutines.CoroutineScope binding = host.environment;
                     ((WallpaperLauncher) themeSource).launchJob(binding);
                     return Boolean.TRUE;
                 }
@@ -179,13 +179,13 @@ public final class ActionLambda implements Function1 {
             case 13:
                 {
                     // Refreshes the stored apps, shortcuts, pinned items and preferences
-                    CoroutineHost host = (CoroutineHost) this.captured;
+                    DatabaseInitializer host = (DatabaseInitializer) this.captured;
                     ModelWriter saver = (ModelWriter) obj;
                     Database database = host.database;
-                    Formatter labelProcessor = host.resolver;
-                    int type = host.type;
-                    AppDao appDao = database.getAppDao();
-                    LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) host.queryRunner;
+                    Formatter labelProcessor = host.labelCache;
+                    int type = host.reinitializationType;
+                    ActivityDataSource appDao = database.getAppDao();
+                    LauncherShortcutCallback launcherAppsCompat = (LauncherShortcutCallback) host.iconLoader;
                     Iterable iterable = launcherAppsCompat.getAllUserActivities();
                     // Presizes the map for the activity count, never below 16. When the iterable
                     // is not a Collection, 10 is the assumed size.
@@ -201,17 +201,17 @@ public final class ActionLambda implements Function1 {
                         // replaces the earlier one.
                         activities.put(new ActivityInfo2(componentName, user), element);
                     }
-                    AppEntry[] entries = appDao.getEntries();
-                    ItemCache cache = host.loader;
-                    long creationTime = host.creationTime;
-                    AppEntryUpdater updater = new AppEntryUpdater(cache.context, cache.userLookup, cache.labelProcessor,
+                    AppEntity[] entries = appDao.getAll();
+                    ItemCache cache = host.iconCache;
+                    long creationTime = host.lastUpdatedDbTime;
+                    LauncherItemLoader updater = new LauncherItemLoader(cache.context, cache.userLookup, cache.labelProcessor,
                             cache.iconLoader, cache.iconPacks, creationTime);
                     int length = entries.length;
                     for (int index = 0; index < length; index++) {
-                        AppEntry item = entries[index];
+                        AppEntity item = entries[index];
                         String packageName = item.packageName;
                         String className = item.title;
-                        UserLookup userLookup = host.marker;
+                        ExtraMarker userLookup = host.propertyStore;
                         long serial = item.createdAt;
                         // The stored serial is turned back into a UserHandle so the key matches
                         // the ActivityInfo2 keys built above. Entries whose activity is no longer
@@ -222,11 +222,11 @@ public final class ActionLambda implements Function1 {
                             // The mode is derived from type for each entry. Mode 0 applies the
                             // label, 1 clears the cached icon, 2 rebuilds the entry, and any other
                             // value throws.
-                            int mode = StringUtils.updateModeIndex(type);
+                            int mode = MessagesKt.decrementChecked(type);
                             if (mode == 0) {
                                 updater.applyLabel(launcherActivityInfo, item);
                                 if (item.lastModified >= updater.appSize) {
-                                    item.lastModified = updater.creationTime;
+                                    item.lastModified = updater.stamp;
                                 }
                             } else if (mode == 1) {
                                 item.iconData = new byte[0];
@@ -235,13 +235,13 @@ public final class ActionLambda implements Function1 {
                             } else {
                                 // Mode 2 replaces the array slot, so the save loop below writes
                                 // the rebuilt entry rather than the original.
-                                entries[index] = updater.refreshItem(launcherActivityInfo, OverrideLookup.lookup(host.label, item.packageName), item, true);
+                                entries[index] = updater.refreshItem(launcherActivityInfo, PlatformCompat.getPackageInfoCompat(host.packageManager, item.packageName), item, true);
                             }
                         }
                     }
                     // Every stored entry is saved, including those whose activity was not found
                     // and so were not modified.
-                    for (AppEntry entry : entries) {
+                    for (AppEntity entry : entries) {
                         saver.updateEntry(entry);
                     }
                     ShortcutDao shortcutDao = database.getShortcutDao();
@@ -301,7 +301,7 @@ public final class ActionLambda implements Function1 {
                         // and badge data. Any other mode rebuilds dynamic shortcuts that still
                         // exist; for other shortcuts it recomputes the search fields and clears
                         // the images.
-                        int mode = StringUtils.updateModeIndex(type);
+                        int mode = MessagesKt.decrementChecked(type);
                         if (mode != 0) {
                             if (mode != 1) {
                                 if (isDynamic) {
@@ -412,47 +412,11 @@ public final class ActionLambda implements Function1 {
                 }
             case 17:
                 {
-                    QueryArguments arguments = (QueryArguments) this.captured;
+                    androidx.room.RoomSQLiteQuery arguments = (androidx.room.RoomSQLiteQuery) this.captured;
                     androidx.sqlite.SQLiteStatement binder = (androidx.sqlite.SQLiteStatement) obj;
-                    // Binding positions are 1-based like SQL statement parameters, so slot 0 of
-                    // each array is never read. A count below 1 binds nothing.
-                    int count = arguments.argCount;
-                    if (1 <= count) {
-                        int index = 1;
-                        while (true) {
-                            int bindingType = arguments.bindingTypes[index];
-                            // Type codes are 1 null, 2 long, 3 double, 4 string and 5 blob. Any
-                            // other code leaves that position unbound.
-                            if (bindingType == 1) {
-                                binder.bindNull(index);
-                            } else if (bindingType == 2) {
-                                binder.bindLong(index, arguments.longBindings[index]);
-                            } else if (bindingType == 3) {
-                                binder.bindDouble(index, arguments.doubleBindings[index]);
-                            } else if (bindingType == 4) {
-                                String value = arguments.stringBindings[index];
-                                // A slot typed as string or blob that holds null throws instead of
-                                // binding null.
-                                if (value == null) {
-                                    throw new IllegalArgumentException("Required value was null.");
-                                }
-                                // bindText is the statement's string binder (bindString in the SupportSQLiteProgram form).
-                                binder.bindText(index, value);
-                            } else if (bindingType == 5) {
-                                byte[] blob = arguments.blobBindings[index];
-                                if (blob == null) {
-                                    throw new IllegalArgumentException("Required value was null.");
-                                }
-                                binder.bindBlob(index, blob);
-                            }
-                            // The loop stops after binding the position equal to count, so count
-                            // is inclusive: for a count of 3, positions 1, 2 and 3 are bound.
-                            if (index == count) {
-                                return unit;
-                            }
-                            index++;
-                        }
-                    }
+                    // Binds every argument of the query to the statement by its type (1-based
+                    // positions, up to the argument count) through the query's own public binder.
+                    arguments.bindTo(binder);
                     return unit;
                 }
             case 18:
@@ -472,10 +436,10 @@ public final class ActionLambda implements Function1 {
                 }
             case 20:
                 {
-                    AppLinkTester tester = (AppLinkTester) this.captured;
+                    SecretCommandHandler tester = (SecretCommandHandler) this.captured;
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setMessage(builder.context.getText(R.string.dialog_app_link_title));
-                    DialogHelpers.showTextInput(builder, null, null, "https://homescreen.example/app-link/test", 0, 0, null, null, new TextCallback(5, tester), null, 1531);
+                    DialogHelpers.showTextInput(builder, null, null, "https://homescreen.example/app-link/test", 0, 0, null, null, new DispatchFunction3(5, tester), null, 1531);
                     return unit;
                 }
             case 21:
@@ -550,7 +514,7 @@ public final class ActionLambda implements Function1 {
                         // remaining packages are still processed.
                         try {
                             String packageName = entry.packageName;
-                            storedShortcuts = (List) Util.runQuery(shortcutDao.db, true, false, new ShortcutQuery(4, userSerial, packageName));
+                            storedShortcuts = (List) Util.runQuery(shortcutDao.db, true, false, new AppDbQuery2(4, userSerial, packageName));
                         } catch (SQLException e) {
                             ErrorReporter.report(e);
                             storedShortcuts = null;
@@ -602,7 +566,7 @@ public final class ActionLambda implements Function1 {
                                             String storedId = stored.getId();
                                             long storedSerial = stored.getUserSerial();
                                             ShortcutEntity oldEntity = (ShortcutEntity) Util.runQuery(shortcutDao.db, true, false,
-                                                    new ShortcutLookup(storedPackage, storedId, storedSerial, shortcutDao, 6));
+                                                    new AppDbQuery(storedPackage, storedId, storedSerial, shortcutDao, 6));
                                             if (oldEntity != null) {
                                                 ShortcutEntity newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, info, 8);
                                                 shortcutPreferences.replace(oldEntity, newEntity);
@@ -630,7 +594,7 @@ public final class ActionLambda implements Function1 {
                                     String storedId = stored.getId();
                                     long storedSerial = stored.getUserSerial();
                                     Integer id = (Integer) Util.runQuery(shortcutDao.db, true, false,
-                                            new ShortcutLookup(5, storedSerial, storedPackage, storedId));
+                                            new AppDbQuery(5, storedSerial, storedPackage, storedId));
                                     if (id != null) {
                                         int intValue = id;
                                         saver.removeEntry(new IntPair(intValue, 2));
@@ -662,10 +626,9 @@ public final class ActionLambda implements Function1 {
                 }
             case 27:
                 {
-                    UpdateTipCard card = (UpdateTipCard) this.captured;
-                    TipEvent event = (TipEvent) obj;
-                    StoredPreference dismissedPreference = card.dismissedPreference;
-                    PreferenceProperty property = UpdateTipCard.PROPERTIES[0];
+                    UpdateManager card = (UpdateManager) this.captured;
+                    TipResult event = (TipResult) obj;
+                    IntPreference dismissedPreference = card.dismissedPreference;
                     dismissedPreference.setValue(1408);
                     EventTracker.track(card.context, "clicked_optional_update_tip_dismissed");
                     return Boolean.TRUE;
@@ -673,13 +636,13 @@ public final class ActionLambda implements Function1 {
             case 28:
                 {
                     UsageBreakerTip tip = (UsageBreakerTip) this.captured;
-                    TipEvent event = (TipEvent) obj;
+                    TipResult event = (TipResult) obj;
                     StoredPreference surveyPreference = tip.surveyPreference;
                     PreferenceProperty property = UsageBreakerTip.PROPERTIES[0];
                     Boolean shown = Boolean.TRUE;
                     surveyPreference.setValue(shown);
                     tip.visible = false;
-                    tip.navigator.open(Destination.USAGE_BREAKER_SURVEY, tip);
+                    tip.navigator.open(BatchEvent.USAGE_BREAKER_SURVEY, tip);
                     return shown;
                 }
             default:

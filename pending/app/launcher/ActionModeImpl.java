@@ -10,7 +10,7 @@ import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-public final class ActionModeImpl extends ActionModeBase implements ActionModeDelegate {
+public final class ActionModeImpl extends androidx.appcompat.view.ActionMode implements ActionModeDelegate {
 
     public final Context context;
     public final StateDispatcher menu;
@@ -67,7 +67,7 @@ public final class ActionModeImpl extends ActionModeBase implements ActionModeDe
         AnimationEndAction actionModeCallback = this.callback;
         if (actionModeCallback != null) {
             FabAnimListener listener = (FabAnimListener)actionModeCallback.environment;
-            return listener.onActionItemClicked2(this, item);
+            return listener.onActionItemClicked(this, item);
         }
         return false;
     }

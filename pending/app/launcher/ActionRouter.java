@@ -364,7 +364,7 @@ public final class ActionRouter implements SuspendFunction {
                         (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
                         (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
-                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
+                        (IconCache3) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         (AppListController) injector.get(Reflection.getOrCreateKotlinClass(AppListController.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),          // CoroutineScope3
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),    // ErrorReporter
@@ -380,7 +380,7 @@ public final class ActionRouter implements SuspendFunction {
                         (FeedRepository) injector.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
                         (ProUpgradeController) injector.get(Reflection.getOrCreateKotlinClass(ProUpgradeController.class), null, null),
-                        (HomeLayoutConfig) injector.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null),
+                        (WidgetHostManager) injector.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null),
                         (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),         // StateStore (the dialog host)
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         LazyKt.lazy(new ScopeProvider(injector, 10)),

@@ -262,7 +262,7 @@ public final class AgendaItem extends SpacerItem2 {
     }
 
     @Override
-    public final void onViewClick(Badge badge, ViewHolderBase viewHolderBase, View view) {
+    public final void onClick(Badge badge, ViewHolderBase viewHolderBase, View view) {
         int id = view.getId();
         // With calendar access the container tap opens the calendar; without it, access is
         // requested again.

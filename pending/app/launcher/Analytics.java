@@ -93,12 +93,10 @@ public abstract class Analytics {
    * The "exo_len" bytes are read as a big-endian long, the ByteBuffer default. If fewer than 8
    * bytes are stored, getLong throws. -1 means no length was stored.
    */
-  public static long getContentLength(ContentSource contentSource) {
-    byte[] bytes = (byte[]) ((MetadataHolder) contentSource).values.get("exo_len");
-    if (bytes != null) {
-      return ByteBuffer.wrap(bytes).getLong();
-    }
-    return -1L;
+  public static long getContentLength(androidx.media3.datasource.cache.ContentMetadata contentSource) {
+    // media3's cache metadata (this read DefaultContentMetadata's private map); its public
+    // get(key, default) decodes the stored long the same way.
+    return contentSource.get("exo_len", -1L);
   }
 
   public static void forwardEvent(EventContext eventContext, ItemProvider itemProvider) {

@@ -185,7 +185,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                     actionDialog2.setScope(prefs2.scope);
                 }
                 return Unit.INSTANCE;
-            // Every type other than 0 and 1 lands here, so selection must be a FillSelection.
+            // Every type other than 0 and 1 lands here, so selection must be a FillSettings.
             default:
                 ActionDialog actionDialog3 = (ActionDialog) obj;
                 actionDialog3.cancelable = false;
@@ -202,7 +202,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 DimensionUtils.bindAdapter(actionDialog3, iconDialogAdapter3, prefs3.settings);
                 DialogHelpers.addTextItem(actionDialog3, context3.getText(R.string.anycons_outline_type));
                 EnumEntries entries5 = AnyconsConfig$Outline$FillType.getEntries();
-                FillSelection fillSelection = (FillSelection) this.selection;
+                FillSettings fillSelection = (FillSettings) this.selection;
                 Iterator iterator5 = ((EnumEntries) entries5).iterator();
                 while (true) {
                     UniversalIterator universalIterator5 = (UniversalIterator) iterator5;

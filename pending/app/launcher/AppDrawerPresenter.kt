@@ -86,7 +86,7 @@ class AppDrawerPresenter(
 
     override fun bindView(view: View) {
         super.bindView(view)
-        getHost().refreshLayout()
+        (parent as HomeScreenFragment).refreshLayout()
     }
 
     override suspend fun compute(): ItemListResult {
@@ -213,7 +213,7 @@ class AppDrawerPresenter(
         // The last entries are stored even while inactive, so the controller has them when it
         // becomes active; visibleState is pushed only while active.
         binder.lastState = rowEntries
-        if (binder.isActive) {
+        if (binder.synced) {
             binder.visibleState.setValue(rowEntries)
         }
 
@@ -221,7 +221,7 @@ class AppDrawerPresenter(
     }
 
     override fun onFabScroll(button: FloatingActionButton, f: Float): Boolean {
-        getHost().refreshLayout()
+        (parent as HomeScreenFragment).refreshLayout()
         return true
     }
 
@@ -233,7 +233,7 @@ class AppDrawerPresenter(
             }
             "dralalio.launcher.key.SHOW_WORK_SECTION",
             "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP" -> {
-                showWorkSection()
+                requestUpdate()
             }
         }
     }

@@ -115,8 +115,8 @@ public final class AppInitializer implements KoinComponent {
         HomeComponents dependencies = statsIconLoader;
 
         HomeScreenFragment observer = statsManager.homeScreen = new HomeScreenFragment(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
-        ResultHolderDeps deps = statsManager.owner;
-        statsManager.controller = new StateController(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
+        CallbackBundle deps = (CallbackBundle) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, null);
+        statsManager.updateNode = new AppDrawerPresenter(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
         ((WallpaperLauncher) statsManager.launcherOwner).settings.preferences.registerListener(statsManager);
 
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PostSetupComponent.class), null, null);

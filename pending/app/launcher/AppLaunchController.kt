@@ -139,16 +139,16 @@ class AppLaunchController(
         val now = System.currentTimeMillis()
         val isPanel = source is PanelEventHandler
         val isActionItem = source is ActionItemSource
-        val isItem = source is KeyedEventHandler
+        val isItem = source is Ranked
         // Code 13 marks recents and code 10 marks the media section; both are only read from
         // KeyedEventHandler sources, so any other source counts as neither.
-        val isRecents = source is KeyedEventHandler && source.code == 13
+        val isRecents = source is Ranked && source.rank() == 13
         // Usage events for an entry are sent at most once a minute.
         if (now >= entry.lastUpdated) {
             // The next window opens one minute after this launch, so repeated taps within 60
             // seconds log no events while recordLaunch below still runs every time.
             entry.lastUpdated = now + 60_000L
-            val isMediaSection = source is KeyedEventHandler && source.code == 10
+            val isMediaSection = source is Ranked && source.rank() == 10
             if (isActionItem) {
                 Analytics.logEvent(tracker.analytics, "open_action_item")
             }

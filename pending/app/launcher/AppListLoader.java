@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import kotlin.coroutines.Continuation;
 import android.content.pm.LauncherActivityInfo;
@@ -40,7 +40,7 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
         // All loading and table writes run under the model lock, so code synchronized on it never
         // sees a half-reloaded state.
         synchronized (launcherModel.lock) {
-            Collection<LauncherActivityInfo> allUserActivities = ((LauncherAppsSource) this.launcherApps).getAllUserActivities();
+            Collection<LauncherActivityInfo> allUserActivities = ((LauncherShortcutCallback) this.launcherApps).getAllUserActivities();
             ArrayList items = new ArrayList(allUserActivities.size());
             
             LauncherItemLoader itemLoader = this.itemCache.getLoader();
@@ -65,31 +65,31 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
             // Each clear has its own try, so one SQLException is logged and the remaining tables
             // are still cleared.
             try {
-                DBUtil.performBlocking(this.database.getActivityTimeDao().db, false, true, new ClearTimesBlock(10));
+                DBUtil.performBlocking(this.database.getActivityDao().db, false, true, new OpcodeDispatcher(10));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             try {
-                DBUtil.performBlocking(this.database.getRecordDao().db, false, true, new ClearUsagesBlock(19));
+                DBUtil.performBlocking(this.database.getRecordDao().db, false, true, new IntTag(19));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             try {
-                DBUtil.performBlocking(this.database.getShortcutDao().db, false, true, new ClearRemindersBlock(6));
+                DBUtil.performBlocking(this.database.getShortcutDao().database, false, true, new ReloadTask(6));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             try {
-                DBUtil.performBlocking(((FeedManager) this.cache).environment.db, false, true, new ClearGroupLabelsBlock(7));
+                DBUtil.performBlocking(((FeedManager) this.cache).environment.db, false, true, new DialogActionHandler2(7));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }
             // Vectors are cleared before the fresh items are written. Both share one try, so a
             // failed clear also skips the update.
             try {
-                DBUtil.performBlocking(this.database.getActivityDao().db, false, true, new ClearVectorsBlock(18));
-                ActivityDao activityDao = this.database.getActivityDao();
-                DBUtil.performBlocking(activityDao.db, false, true, new UpdateVectorsBlock(4, activityDao, items));
+                DBUtil.performBlocking(this.database.getAppDao().db, false, true, new ActionDispatcher(18));
+                ActivityDataSource activityDao = this.database.getAppDao();
+                DBUtil.performBlocking(activityDao.db, false, true, new DialogLambda(4, activityDao, items));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }

@@ -138,7 +138,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         launcherItems.add(this.optionsProvider.createAction(HintType.LAUNCHER_SETTINGS));
         // The Pro entry and its purchase texts appear only when Pro is enabled.
         if (((ConfigProvider) lvm.calendarSource).isProEnabled()) {
-            ColumnRepository purchaseButtonData = (ColumnRepository) ((Lazy) this.optionsProvider.proButtonText).getValue();
+            PurchaseButtonData purchaseButtonData = (PurchaseButtonData) ((Lazy) this.optionsProvider.proButtonText).getValue();
             launcherItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.LAUNCHER_PRO_SCREEN, R.drawable.ic_ip_act_niagara_pro, 0, purchaseButtonData.primaryText, 0, purchaseButtonData.secondaryText, 940));
         }
         // The final order is entry options, then provider options, then the launcher section

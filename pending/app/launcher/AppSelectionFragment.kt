@@ -268,9 +268,9 @@ abstract class AppSelectionFragment(
         return true
     }
 
-    open fun onBindHeader(sink: ItemSink) {}
+    open fun onBindHeader(sink: ItemListBuilder) {}
 
-    open fun onBindFooter(builder: ItemSink) {}
+    open fun onBindFooter(builder: ItemListBuilder) {}
 
     open fun createEmptyState(entries: List<AppEntry>): Pair<List<*>, TitledSizeItem>? = null
 
@@ -479,7 +479,7 @@ abstract class AppSelectionFragment(
         notifyChanged()
     }
 
-    fun ItemSink.addItem(
+    fun ItemListBuilder.addItem(
         app: AppEntry,
         key: String? = null,
         i: Int,
@@ -1016,7 +1016,7 @@ abstract class AppSelectionFragment(
         // The final order comes from the comparator, so the pinned-first insertion order does not
         // survive the sort.
         sorted.sortWith(AppEntry.stateLoading)
-        return sorted.wrap()
+        return sorted.toList()
     }
 
 }

@@ -162,9 +162,9 @@ class AppSuspendLambda(
                 // something to wrap.
                 val drawable = value as Drawable?
                 if (drawable == null) return null
-                val iconFactory = (activityEntry.iconRepository as IconRepository).getOrCreateHelper()
+                val iconFactory = (activityEntry.iconFetcher as IconRepository).getOrCreateHelper()
                 return (iconFactory as DefaultIconFactory)
-                    .createIcon(drawable, activityEntry.profile, activityEntry.name, activityEntry.badge)
+                    .loadActivityIcon(drawable, activityEntry.converter, activityEntry.name, activityEntry.dispatcher)
             }
             3 -> {
                 val controller = receiver as CalendarSettingsController
@@ -295,7 +295,7 @@ class AppSuspendLambda(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val iconLoader = appEntry.iconLoader
+                        val iconLoader = (appEntry as IconResolver).itemBehavior as Function2<Any?, Any?, Any?>
                         val context = payload as Context
                         label = 1
                         loaded = iconLoader.invoke(context, this)

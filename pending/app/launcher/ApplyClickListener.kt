@@ -156,7 +156,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 } else {
                     throwOnFailure(outcome)
                     val iconPack = argument as IconPackInfo
-                    val option = captured as IconPackOption
+                    val option = captured as ResultHolder3
                     label = 1
                     // select's value is discarded; this body always yields Unit once it finishes.
                     if (iconPack.select(option, this) === suspended) {
@@ -343,7 +343,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                 // parameters other than the completion are ignored.
                 return ApplyClickListener(
                     argument as IconPackInfo,
-                    captured as IconPackOption,
+                    captured as ResultHolder3,
                     completion,
                     3
                 ).invokeSuspend(Unit)

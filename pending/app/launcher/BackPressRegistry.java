@@ -103,7 +103,7 @@ public final class BackPressRegistry {
             switch (backPressCallback.state) {
                 case 0:
                     DebugLog debugLog = (DebugLog) backPressCallback.target;
-                    if (DebugLog.isLoggable(3)) {
+                    if (android.util.Log.isLoggable("FragmentManager", 3)) {
                         Objects.toString(debugLog);
                     }
                     BackPressCallback backPressCallback2 = debugLog.pending;
@@ -146,7 +146,7 @@ public final class BackPressRegistry {
                         }
                         for (PendingCallback pendingCallback : (HashSet<PendingCallback>) debugLog.collectCallbacks(
                                 new ArrayList(Collections.singletonList(debugLog.state)), 0, 1)) {
-                            DebugLog.isLoggable(3);
+                            android.util.Log.isLoggable("FragmentManager", 3);
                             ArrayList arrayList5 = pendingCallback.entries;
                             pendingCallback.setEntries(arrayList5);
                             pendingCallback.notifyEntries(arrayList5);
@@ -165,7 +165,7 @@ public final class BackPressRegistry {
                         }
                         debugLog.state = null;
                         debugLog.finishDispatch();
-                        if (DebugLog.isLoggable(3)) {
+                        if (android.util.Log.isLoggable("FragmentManager", 3)) {
                             boolean enabled = backPressCallback2.enabled;
                             debugLog.toString();
                         }
@@ -174,11 +174,11 @@ public final class BackPressRegistry {
                     // With no saved state, an enabled pending callback dismisses. Otherwise the
                     // callbacks are invoked.
                     if (backPressCallback2.enabled) {
-                        DebugLog.isLoggable(3);
-                        debugLog.dismiss();
+                        android.util.Log.isLoggable("FragmentManager", 3);
+                        debugLog.popBackStackImmediate();
                         return;
                     }
-                    DebugLog.isLoggable(3);
+                    android.util.Log.isLoggable("FragmentManager", 3);
                     debugLog.callbacks.invoke();
                     return;
                 case 1:

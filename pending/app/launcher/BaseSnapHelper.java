@@ -28,7 +28,7 @@ public abstract class BaseSnapHelper extends SnapHelperBase {
           int[] distance = this.calculateDistanceToSnap(layoutManager, snapView);
           int dx = distance[0];
           if (dx != 0 || distance[1] != 0) {
-            this.recyclerView.smoothScrollBy(dx, distance[1], null, Integer.MIN_VALUE, false);
+            this.recyclerView.smoothScrollBy(dx, distance[1]);
             return;
           }
         }
@@ -53,10 +53,7 @@ public abstract class BaseSnapHelper extends SnapHelperBase {
     if (oldRecyclerView != recyclerView) {
       ScrollIdleListener listener = this.flingListener;
       if (oldRecyclerView != null) {
-        ArrayList scrollListeners = oldRecyclerView.mScrollListeners;
-        if (scrollListeners != null) {
-          scrollListeners.remove(listener);
-        }
+        oldRecyclerView.removeOnScrollListener(listener);
 
         this.recyclerView.setOnFlingListener(null);
       }

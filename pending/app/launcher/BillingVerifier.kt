@@ -3,7 +3,7 @@ package app.launcher
 import android.database.SQLException
 import app.launcher.Purchase2 as PurchaseEntity
 import dralalio.launcher.invite.InviteAcceptException
-import dralalio.launcher.niagarald.AccountClient
+import dralalio.launcher.niagarald.AccountManager as AccountClient
 import dralalio.launcher.util.exception.PvException
 import dralalio.launcher.util.exception.VeException
 import com.android.billingclient.api.Purchase
@@ -156,7 +156,7 @@ class BillingVerifier(
     suspend fun acceptInvite(purchase: PurchaseEntity) {
         val invites = inviteHandler as InviteManager
         val code = invites.fetchInviteCode() ?: return
-        val user = (authService as AccountClient).getUserData()
+        val user = (authService as AccountClient).getCurrentUser()
             ?: throw PvException(18, purchase, NullPointerException("No user data"))
         try {
             invites.acceptInvite(user, code)

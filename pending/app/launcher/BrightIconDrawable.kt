@@ -14,13 +14,13 @@ class BrightIconDrawable(
     private val path: Path
 ) : Brush {
 
-    private val iconCache = IconCache(context, config.cacheConfig)
-    private val iconSource = config.iconSource
+    private val iconCache = StrokeIconCache(context, config.width)
+    private val iconSource = config.shape
     private val themedContext = ContextThemeWrapper(context, R.style.AnyconsMixedFill)
 
     override suspend fun createDrawable(
         iconRes: Int,
-        tint: Tint,
+        tint: IconShape,
         size: Int,
         random: Random
     ): BrushResult {

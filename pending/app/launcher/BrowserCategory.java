@@ -140,14 +140,14 @@ public final class BrowserCategory extends AppSelectionFragment {
             // The job receives this category and the view, so callSuperBindView can finish the
             // default binding once the check completes.
             loadJob = CoroutineLauncher.launch(binding, null, 0,
-                    new BatchScheduler(this, entry, view, null, 16), 3);
+                    new b.LauncherSuspendBlock(this, entry, view, null, 16), 3);
             return;
         }
         super.bindView(view);
     }
 
     @Override
-    public void onBindFooter(FooterHolder footer) {
+    public void onBindFooter(ItemListBuilder footer) {
         var entry = (AppEntry) CollectionUtils.firstOrNull(selectedItems);
         if (entry instanceof Card) {
             var card = (Card) entry;

@@ -17,6 +17,9 @@ public final class CalendarEventItem extends BaseEventItem {
     public final Clock3 timeFormatter;
     public TitleSubtitle cachedDisplay;
     public final int lastIndex;
+    // The event's own display color (0 when the row carries none), which ItemViewHolder tints the
+    // tile icon with instead of the adapter's accent color.
+    public final int colorOverride;
 
     public CalendarEventItem(Clock3 timeFormatter, CalendarInfo info, long eventId, int position) {
         super(eventId, 3);
@@ -26,6 +29,7 @@ public final class CalendarEventItem extends BaseEventItem {
         this.position = position;
         // Copied once at construction, so later changes to info.lastIndex are not seen here.
         this.lastIndex = info.lastIndex;
+        this.colorOverride = info instanceof CalendarEventDetails ? ((CalendarEventDetails) info).displayColor : 0;
     }
 
     @Override

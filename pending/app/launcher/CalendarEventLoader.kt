@@ -26,7 +26,7 @@ class CalendarEventLoader(
     private val featureFlags: ExtraMarker,
     @JvmField val formatter: EventNotifier,
     private val recurrenceRules: Clock3,
-    private val scope: TaskRunner,
+    private val scope: StateStore, // the dialog host syncCalendarEvents shows its dialog on
     private val eventCache: EventCache,
     private val dateFormatter: DateFormatter,
     private val settings: EventSettings,
@@ -39,7 +39,8 @@ class CalendarEventLoader(
             "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
             false
         )
-        CoroutineLauncher.launch(scope, CalendarSyncTask(permissions.config().context, areEventsEnabled, this))
+        // CalendarSyncTask (no class) = the home-events dialog HomeTipDialogBinder(pro enabled, wasEnabled, loader) builds.
+        scope.launchJob(null, HomeTipDialogBinder((permissions as ConfigProvider).getConfig().enabled, areEventsEnabled, this))
     }
 
     private fun queryEvents(
@@ -139,7 +140,8 @@ class CalendarEventLoader(
         // daysLimit 1 gives the range from now up to 23:59:59.999 today.
         val upcomingEndMillis = calendarStart.timeInMillis - 1
         val events = withContext(Dispatchers.IO) {
-            val loadedEvents = mutableListOf<CalendarEvent>()
+            val loadedEvents = ArrayList<CalendarInfo>()
+            val reader = CalendarEventCursorMapper(BooleanRef(), java.util.TimeZone.getDefault(), loadedEvents, this@CalendarEventLoader)
             queryEvents(
                 startMillis,
                 upcomingEndMillis,
@@ -147,7 +149,7 @@ class CalendarEventLoader(
                 projectionEventsPermissionsMinimal,
                 null
             ) { cursor, isWorkProfile ->
-                loadedEvents.addAll(eventSource.readEvents(cursor, isWorkProfile))
+                reader.invoke(cursor, isWorkProfile)
             }
             loadedEvents
         }

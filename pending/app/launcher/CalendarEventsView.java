@@ -30,7 +30,7 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
                 this, trailingHolder, header.source, container);
 
         // An iconRes of 0 means no icon, and the image view is then hidden.
-        Drawable drawable = sectionData.iconRes != 0 ? context.getDrawable(sectionData.iconRes) : null;
+        Drawable drawable = sectionData.iconRes != 0 ? activity.getDrawable(sectionData.iconRes) : null;
         boolean showSmallImage = drawable != null;
         if (showSmallImage) {
             // Clearing the tint keeps the drawable's own colours for non-tintable icons.

@@ -380,15 +380,15 @@ public final class CalendarTileAdapter extends ClassListBase {
                     ? variant != 1
                     ? new ButtonItem(context, lastKey, R.drawable.ic_ip_act_calendar,
                     R.string.calendar_dialog_promotion_more_appointments,
-                    ((CalendarEventSourceImpl) promoStrings).context.getString(R.string.upgrade_to_pro), 1,
+                    ((ProPurchaseManager) promoStrings).getAppContext().getString(R.string.upgrade_to_pro), 1,
                     R.layout.calendar_tile_promotion, upgradeAction, 48)
                     : new ButtonItem(context, lastKey, R.drawable.ic_ip_act_sun,
                     R.string.calendar_dialog_promotion_weather,
-                    ((CalendarEventSourceImpl) promoStrings).context.getString(R.string.upgrade_to_pro), 1,
+                    ((ProPurchaseManager) promoStrings).getAppContext().getString(R.string.upgrade_to_pro), 1,
                     R.layout.calendar_tile_promotion, upgradeAction, 48)
                     : new ButtonItem(context, lastKey, R.drawable.ic_ip_act_home,
                     R.string.calendar_dialog_promotion_at_a_glance,
-                    ((CalendarEventSourceImpl) promoStrings).context.getString(R.string.upgrade_to_pro), 1,
+                    ((ProPurchaseManager) promoStrings).getAppContext().getString(R.string.upgrade_to_pro), 1,
                     R.layout.calendar_tile_promotion, upgradeAction, 48);
         }
 

@@ -58,7 +58,7 @@ public final class CallbackActionRunner implements Callback {
             for (int i = 0; i < length; i++) {
                 int oldId = oldIds[i];
                 int newId = newIds[i];
-                AppLogger.INSTANCE.log(MessagesKt.formatPair(oldId, newId, "Widget state restore id ", " => "));
+                AppLog.INSTANCE.log(MessagesKt.formatPair(oldId, newId, "Widget state restore id ", " => "));
                 // The widget host is read through its lazy value on every pass; with no
                 // AppWidgetManager the provider counts as missing and the flag is 2.
                 AppWidgetManager manager = ((WidgetHostManager) ((LazyValue) receiver.widgetHost)
@@ -311,15 +311,15 @@ public final class CallbackActionRunner implements Callback {
             return Unit.INSTANCE;
         } else if (idx == 7) {
             String title = (String) this.arg1;
-            RequestFailure failure = (RequestFailure) this.arg2;
-            AnalyticsRequestScreen screen = (AnalyticsRequestScreen) this.arg3;
+            ServerException failure = (ServerException) this.arg2;
+            TakeoutPresenter screen = (TakeoutPresenter) this.arg3;
             HttpException e = (HttpException) this.arg4;
             DialogBuilder builder = (DialogBuilder) target;
             builder.setTitle(title);
             Context context = builder.context;
             // The branch uses the status enum's position, so reordering that enum changes which
             // dialog is shown.
-            int ordinal = failure.response.status.ordinal();
+            int ordinal = failure.response.error.ordinal();
             if (ordinal != 4) {
                 if (ordinal != 5) {
                     ((ErrorHandler) screen.errorHandler).showError(title, e);
@@ -342,9 +342,9 @@ public final class CallbackActionRunner implements Callback {
             return Unit.INSTANCE;
         } else {
             WeatherPreferences settings = (WeatherPreferences) this.arg1;
-            CoordinateParser parser = (CoordinateParser) this.arg2;
+            WeatherProvider parser = (WeatherProvider) this.arg2;
             NumberFormat format = (NumberFormat) this.arg3;
-            LocationCallback callback = (LocationCallback) this.arg4;
+            ValueHolder6 callback = (ValueHolder6) this.arg4;
             DialogBuilder builder = (DialogBuilder) target;
             Context context = builder.context;
             builder.setTitle(context.getText(R.string.weather_location_fixed));

@@ -28,7 +28,7 @@ public final class ClickHandler2 implements kotlin.jvm.functions.Function2 {
       case 0:
         BackupRestorer backupRestorer = owner;
         StateHost stateHost = backupRestorer.view;
-        StateUpdate stateUpdate = new StateUpdate(11);
+        DialogActionHandler2 stateUpdate = new DialogActionHandler2(11);
         StateStore stateStore = (StateStore) stateHost;
         stateStore.publishValue(stateUpdate);
         return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ClickHandler2 implements kotlin.jvm.functions.Function2 {
       default:
         BackupRestorer backupRestorer4 = owner;
         EmailLinker emailLinker = (EmailLinker) backupRestorer4.config;
-        Analytics.logEvent(emailLinker.scope, new LinkerAction(emailLinker, 0));
+        Analytics.launch(emailLinker.scope, new AccountDialogAction(emailLinker, 0));
         return Unit.INSTANCE;
     }
   }

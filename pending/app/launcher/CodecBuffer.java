@@ -24,7 +24,7 @@ public final class CodecBuffer {
     public final String outerType;
     public final String innerType;
     public final int typeCode;
-    public final AnchorGroup anchors;
+    public final com.google.common.collect.ImmutableList anchors;
     public final int averageRate;
     public final int peakRate;
     public final int inputLimit;

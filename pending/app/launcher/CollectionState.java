@@ -13,7 +13,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * One class for several small jobs, chosen by kind. Kinds 0 to 2 are activities' lazy
  * dependencies, resolved from the activity's Koin scope: 0 the account manager
  * (AccessDeniedActivity), 1 ApplyIconPackActivity's (never read, so its type is not known),
- * 2 BatchedNotificationsActivity's Holder2. Kind 4 holds the continuation WallpaperRefresher
+ * 2 BatchedNotificationsActivity's Holder2, 3 PermissionUsageActivity's EventFilter. Kind 4 holds the continuation WallpaperRefresher
  * suspends on until the wallpaper collection is reset.
  */
 public final class CollectionState implements Function0 {
@@ -32,8 +32,16 @@ public final class CollectionState implements Function0 {
             case 0:
                 type = AccountManager.class;
                 break;
+            case 1:
+                type = IconPackInfo.class;
+                break;
             case 2:
                 type = Holder2.class;
+                break;
+            case 3:
+                // PermissionUsageActivity's permission checker, bound with EventFilter as its
+                // second type.
+                type = EventFilter.class;
                 break;
             default:
                 return null;

@@ -115,7 +115,7 @@ public abstract class CompatHelper2 {
                     // A null reflective result throws instead of caching, so cachedIsolated stays
                     // null and the next call tries again.
                     if (result == null) {
-                        throw new zzac(ErrorMessages.format(new Object[0]));
+                        com.google.common.base.Verify.verifyNotNull(result);
                     }
                     cachedIsolated = (Boolean) result;
                 } catch (ReflectiveOperationException unused) {

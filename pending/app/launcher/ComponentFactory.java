@@ -36,7 +36,7 @@ public final class ComponentFactory implements SuspendFunction {
                 // parameter order. If the constructor's parameters are reordered, the resolution
                 // order changes with them. ItemFactory is also a type that case 15 of this factory
                 // builds.
-                return new CallbackBundle((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (CalendarSource) scope.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), (ItemFactory) scope.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null), (PreferencesHolder) scope.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null));
+                return new CallbackBundle((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (CalendarPermissions) scope.get(Reflection.getOrCreateKotlinClass(CalendarPermissions.class), null, null), (ItemFactory) scope.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null), (PreferencesHolder) scope.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null));
             case 1:
                 Scope scope2 = (Scope) boxed;
                 InjectionContext context3 = (InjectionContext) context;
@@ -184,6 +184,28 @@ public final class ComponentFactory implements SuspendFunction {
                 Scope injector17 = (Scope) boxed;
                 InjectionContext injectionContext17 = (InjectionContext) context;
                 return new PreferenceStore2((SharedPreferences) injector17.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (MaintenanceComponents) injector17.get(Reflection.getOrCreateKotlinClass(MaintenanceComponents.class), null, null), (CacheDatabase) injector17.get(Reflection.getOrCreateKotlinClass(CacheDatabase.class), null, null), (UpdateManager) injector17.get(Reflection.getOrCreateKotlinClass(UpdateManager.class), null, null), (UsageAccessChecker) injector17.get(Reflection.getOrCreateKotlinClass(UsageAccessChecker.class), null, null), (CoroutineScope2) injector17.get(Reflection.getOrCreateKotlinClass(CoroutineScope2.class), null, null));
+            case 30:
+                // PurchaseProActivity's view-model dependencies, each resolved by its own type, in
+                // PurchaseViewModel's constructor order after the activity.
+                Scope injector19 = (Scope) boxed;
+                return new PurchaseViewModelDependencies((BillingVerifier) injector19.get(Reflection.getOrCreateKotlinClass(BillingVerifier.class), null, null),
+                        (ProPurchaseManager) injector19.get(Reflection.getOrCreateKotlinClass(ProPurchaseManager.class), null, null),
+                        (LicenseStatusSource) injector19.get(Reflection.getOrCreateKotlinClass(LicenseStatusSource.class), null, null),
+                        (FeatureConfigSource) injector19.get(Reflection.getOrCreateKotlinClass(FeatureConfigSource.class), null, null),
+                        (ConfigProvider) injector19.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
+                        (Source2) injector19.get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
+                        (PurchaseManager) injector19.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null),
+                        (ErrorReporter) injector19.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
+                        (BillingManager) injector19.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null),
+                        (dralalio.launcher.niagarald.AccountManager) injector19.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.niagarald.AccountManager.class), null, null),
+                        (WebCheckout) injector19.get(Reflection.getOrCreateKotlinClass(WebCheckout.class), null, null),
+                        (Analytics2) injector19.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
+                        (DefaultLauncherManager) injector19.get(Reflection.getOrCreateKotlinClass(DefaultLauncherManager.class), null, null),
+                        (PricingOverviewLoader) injector19.get(Reflection.getOrCreateKotlinClass(PricingOverviewLoader.class), null, null),
+                        (Organization) injector19.get(Reflection.getOrCreateKotlinClass(Organization.class), null, null),
+                        (SharedPreferences) injector19.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (SettingsRepository) injector19.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (RewardModule) injector19.get(Reflection.getOrCreateKotlinClass(RewardModule.class), null, null));
             default:
                 // This branch is reached by any kind not listed above, not only by 29.
                 Scope injector18 = (Scope) boxed;

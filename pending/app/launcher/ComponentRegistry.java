@@ -45,11 +45,10 @@ public abstract class ComponentRegistry {
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(KustomBridgeDependencies.class), null, new ManagerFactory(30), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, kustomBridgeComponent), null);
 
-        // Resolved by many definitions and built by none: the tip registry, the remote settings
-        // (also under ClockHolder, its interface) and LauncherModel's item mapper.
-        SingletonFactory tutorialEntryTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, new ManagerFactory(31), 1), session);
-        BindingHelper.bind(new RegistrationEntry(session, tutorialEntryTrackerComponent), null);
+        // Resolved by many definitions: the remote settings (also under ClockHolder, its interface)
+        // and LauncherModel's item mapper. The tip registry (TutorialEntryTracker) is bound by the
+        // ITEM_LIMIT module loaded beside this one (OpcodeDispatcher case 20), so it is not bound
+        // here a second time.
 
         SingletonFactory remoteSettingsComponent =
             LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, new ManagerFactory(32), 1), session);

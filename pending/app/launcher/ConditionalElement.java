@@ -26,7 +26,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
                result = true;
             } else {
                UsageBreakerController controller = (UsageBreakerController) this.owner.searchSettings;
-               StateHolder stateHolder = controller.owner;
+               StateStore stateHolder = controller.owner;
                ActionLambda action = new ActionLambda(29, controller);
                ((StateStore) stateHolder).publishValue(action);
                result = false;
@@ -54,8 +54,8 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
     */
    @Override
    public boolean accepts(IconViewHolder preference) {
-      ClockRequest request = this.owner.appScope;
-      StateHolder stateHolder = request.stateHolder;
+      DateFormats request = ((Session3) this.owner.session).dateFormats;
+      StateStore stateHolder = request.stateHolder;
       RequestAction action = new RequestAction(request, 1);
       ((StateStore) stateHolder).publishValue(action);
       return false;

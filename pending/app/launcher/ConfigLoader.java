@@ -23,12 +23,12 @@ public final class ConfigLoader extends CredentialData {
     */
    @Override
    public final DataFlow createSource() {
-      DispatcherBase dispatcher = DispatcherRegistry.current;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
       return ResultUtils.collectIn(
          new FlowCollector3(
             new LauncherCoroutine(this.store, this.loader, this.context, null, 4)
          ),
-         DefaultDispatcher.instance
+         kotlinx.coroutines.Dispatchers.getDefault()
       );
    }
 }

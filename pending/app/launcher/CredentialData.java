@@ -164,7 +164,7 @@ public abstract class CredentialData {
         if (list != null) {
             return new FlowCollector3(2, list);
         }
-        CardBinder diff = new CardBinder(this, null, 10);
+        b.LauncherSuspendBlock diff = new b.LauncherSuspendBlock(this, null, 10);
         return new FlowCollector3(diff);
     }
 

@@ -26,7 +26,7 @@ class CustomIconSearchItem(
 ) : DeferredUpdateNode(callbacks, PageType.CUSTOM_ICON), ToolbarSearchListener {
 
     private var query = ""
-    private val iconSize = sizeManager.getMaxIconSize()
+    private val iconSize = (sizeManager as IconSizeManager).getMaxIconSize()
     private var iconPack = CustomIconPack(emptyList())
     private val defaultIcon by lazy(LazyThreadSafetyMode.NONE) {
         FallbackIconItem()
@@ -38,7 +38,7 @@ class CustomIconSearchItem(
 
     private val loadingState = (host2 as WallpaperLauncher).activeFlag
 
-    private val iconRenderer: IconSizeManager = iconProvider.getOrCreateHelper()
+    private val iconRenderer: IconFactory = iconProvider.getOrCreateHelper()
 
     private var header = createHeader()
     private var paddingItem = run {
@@ -87,7 +87,7 @@ class CustomIconSearchItem(
         if (!loading && query.isNotEmpty()) {
             query = ""
             header = this.createHeader()
-            end()
+            requestUpdate()
             return true
         }
 

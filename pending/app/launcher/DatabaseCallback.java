@@ -27,8 +27,8 @@ public final class DatabaseCallback extends OrientationHelper {
 
    @Override
    public void onCreate(SqlConnection connection) {
-      // Creation is handed to DatabaseSetup, which is given only the connection.
-      DatabaseSetup.prepare(connection);
+      // Room creates the tables itself (createAllTables) before this hook; it only checks its argument.
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "connection");
    }
 
    @Override

@@ -14,17 +14,17 @@ import kotlinx.coroutines.launch
 class DatabaseInitializer(
     private val resetOnCreate: Boolean,
     // 1 = labels, 2 = icons, 3 = all properties
-    private val reinitializationType: Int,
+    @JvmField val reinitializationType: Int,
     coroutineScope: CoroutineScope,
     private val preferences: SharedPreferences,
-    private val database: Database,
-    private val labelCache: Formatter,
-    private val iconCache: ItemCache,
-    private val propertyStore: ExtraMarker,
+    @JvmField val database: Database,
+    @JvmField val labelCache: Formatter,
+    @JvmField val iconCache: ItemCache,
+    @JvmField val propertyStore: ExtraMarker,
     private val appsProvider: AppsProviderHolder,
-    private val iconLoader: BadgeProvider,
+    @JvmField val iconLoader: BadgeProvider,
     private val appRepository: Session2,
-    private val packageManager: PackageManager,
+    @JvmField val packageManager: PackageManager,
     private val scope: AnalyticsLogger,
     private val scopeContext: IconProvider
 ) {
@@ -32,7 +32,7 @@ class DatabaseInitializer(
     /**
      * Read once at construction, so it holds the timestamp from before this run overwrites it.
      */
-    private val lastUpdatedDbTime = preferences.getLong(KEY_LAST_UPDATED_DB_TIME, 0L)
+    @JvmField val lastUpdatedDbTime = preferences.getLong(KEY_LAST_UPDATED_DB_TIME, 0L)
     private val resetLabels = reinitializationType == 1 || reinitializationType == 3
     private val resetIcons = reinitializationType == 2 || reinitializationType == 3
 
@@ -76,9 +76,7 @@ class DatabaseInitializer(
             val c = scopeContext
             c.iconRenderer = c.createIconRenderer()
         }
-        (appsProvider as DefaultAppsProvider).startTask(6) {
-            execute(this@DatabaseInitializer)
-        }
+        (appsProvider as LauncherModel).startTask(6, ActionLambda(13, this@DatabaseInitializer))
     }
 
     companion object {

@@ -4,9 +4,12 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import dralalio.launcher.savesystem.Database
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -19,7 +22,7 @@ private suspend fun probeDevice(context: Context) =
         // The connectivity check may block, so it runs on the IO dispatcher, keeping the caller's
         // thread free.
         withContext(Dispatchers.IO) {
-            try { LauncherOnline(context, false).isOnline }
+            try { NetworkMonitor(context.getSystemService(android.net.ConnectivityManager::class.java)).isOnline() }
             catch (e: IOException) {
                 e.printStackTrace()
                 // An IOException yields null here, which the elvis operator below turns into
@@ -79,3 +82,41 @@ private suspend fun initDatabase(context: Context): FeedSettings {
 
     return FeedSettings(database)
 }
+
+/**
+ * The start's database open (AppInitializer, LauncherSuspendLambda variant 10): the device probe
+ * and the database open run side by side in one scope, and the record bundles the remote settings
+ * (the record owner the SettingsStore key hands out; its readers pass it where RemoteSettings is
+ * taken), the first read of the database and the probe's result.
+ */
+internal suspend fun openDatabase(task: AppInitializer, context: Context): DatabaseRecord = coroutineScope {
+    val probe = async { probeDevice(context) }
+    val feedSettings = async { initDatabase(context) }
+    DatabaseRecord(task.koin.get<RemoteSettings>(), feedSettings.await(), probe.await())
+}
+
+// The schema steps, each the migration body the project keeps under a kind of its step classes
+// (the *Entity tables first, then the renamed tables); they receive Room's SupportSQLiteDatabase.
+@Suppress("UNCHECKED_CAST")
+private fun step(body: Function1<*, *>) = body as (SupportSQLiteDatabase) -> Unit
+
+private val migrate40To41 = step(DispatchFunction2(26))
+private val migrate41To42 = step(DispatchFunction2(28))
+private fun migrateFavorites(context: Context) = step(UserScopedMigration(context, 0))
+private val migrate43To44 = step(DispatchFunction2(29))
+private val migrate44To45 = step(SwitchTask(0))
+private val migrate45To46 = step(SwitchTask(1))
+private val migrate46To47 = step(SwitchTask(2))
+private val migrate47To48 = step(SwitchTask(3))
+private val migrate48To49 = step(SwitchTask(4))
+private val migrate49To50 = step(SwitchTask(5))
+private val migrate50To51 = step(SwitchTask(6))
+private val migrate51To52 = step(SwitchTask(8))
+private val migrate52To53 = step(SwitchTask(9))
+private val migrate53To54 = step(SwitchTask(10))
+private val migrate54To55 = step(SwitchTask(11))
+private val migrate55To56 = step(SwitchTask(12))
+private val migrate56To57 = step(SwitchTask(13))
+private val migrate57To56 = step(SwitchTask(14))
+private val migrate57To59 = step(SwitchTask(15))
+private val migrate58To59 = step(DispatchFunction2(27))

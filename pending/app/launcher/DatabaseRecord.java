@@ -3,12 +3,12 @@ package app.launcher;
 import dralalio.launcher.savesystem.Database;
 
 public final class DatabaseRecord {
-	public final SettingsStore owner;
+	public final RemoteSettings owner;
 	public final FeedSettings meta;
 	public final Object payload;
 	public final Database database;
 
-	public DatabaseRecord(SettingsStore owner, FeedSettings meta, Object obj) {
+	public DatabaseRecord(RemoteSettings owner, FeedSettings meta, Object obj) {
 		this.owner = owner;
 		this.meta = meta;
 		this.payload = obj;

@@ -97,7 +97,7 @@ class DefaultLauncherManager(
     }
 
     @JvmField
-    internal val listeners = ItemList()
+    @JvmField internal val listeners = ItemList()
 
     init {
         (eventBus as EventBusImpl).resultHandler.owner.add(this)

@@ -67,10 +67,10 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
 
     suspend fun buildDialog(
         context: Context,
-        fragment: Host,
+        fragment: StateStore,
         host: Int,
         cls: Int,
-        onAction: DialogCallback
+        onAction: Provider
     ) {
         val manufacturers = arrayOf("huawei", "samsung", "oneplus", "xiaomi", "meizu",
             "asus", "wiko", "lenovo", "oppo", "nokia", "sony", "google", "htc")
@@ -80,7 +80,7 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
         val scheduler = SchedulerHolder.scheduler
         val dispatcher = BackgroundDispatcher.INSTANCE
         // Suspends while the suggestion is computed on the background dispatcher.
-        val suggestion: SuggestionType = withContext(dispatcher, BatterySuggestionLambda(context, null))
+        val suggestion: SuggestionType = withContext(dispatcher, BatterySuggestionLambda(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> SuggestionType)
         DialogRequests.createRequest(fragment, IconPackSettingsAction(host,
             SpannableStringBuilder().apply {
                 append(context.getString(cls))
@@ -89,7 +89,7 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
                     append(context.getString(R.string.dialog_notifications_broken_text_autostart_v2))
                     append(' ')
                     val icon: Drawable? = context.getDrawable(R.drawable.ic_unthemed_launch)
-                    val span = CenteredImageSpan(icon, 1.2f, true)
+                    val span = CenteredImageSpan(icon!!, 1.2f, true)
                     val point = length
                     val learnmore = context.getText(R.string.button_learn_more)
                     // Layout after point: "?" sits at point, a narrow no-break space at point + 1,

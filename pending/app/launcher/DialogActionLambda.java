@@ -228,7 +228,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 if (BuildVersions.atLeastPie) {
                     SpannableString valueOf = SpannableString.valueOf(string5);
                     string5 = valueOf;
-                    Object rangeCompanion = CodeRange.Companion;
+                    Object rangeCompanion = CodeRange.DEFAULT;
                     int length = string5.length();
                     CodeRange codeRange = new CodeRange(0, length, 1);
                     Typeface typeface = Typeface.MONOSPACE;
@@ -398,7 +398,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 calendarController.owner = i2 + 1;
                 int i3 = valueHolder5.count;
                 int i4 = valueHolder5.total;
-                int durationState = DurationSupport.STATE;
+                kotlin.time.Duration.Companion durationState = kotlin.time.Duration.Companion;
                 // The stored millisecond total is turned into a duration value with the
                 // millisecond scale.
                 long duration = DurationKt.toDuration(valueHolder5.durationMs, DurationUnit.MILLISECONDS);

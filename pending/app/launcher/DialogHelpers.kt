@@ -41,8 +41,11 @@ import com.google.common.collect.ImmutableList
 /** A dialog tile's long-click and secondary actions: Kotlin one-argument lambdas. */
 typealias TileLambda = Function1<Any?, Any?>
 
-/** A dialog tile's click handler: a Kotlin two-argument lambda (a suspend lambda's invoke(value, continuation)). */
-typealias ClickLambda = Function2<Any?, Any?, Any?>
+/**
+ * A dialog tile's click handler: a Kotlin two-argument lambda (a suspend lambda's invoke(value,
+ * continuation)), or a DialogAction itself (ReloadTask's ItemAction) that the tile runs as it is.
+ */
+typealias ClickLambda = Any
 
 // Functions taking a trailing `mask` use its bits to select the default value of the matching parameters.
 object DialogHelpers {
@@ -212,7 +215,7 @@ object DialogHelpers {
         val resolvedEnabled = if (mask and 0x80 != 0) true else persistent
         val resolvedPersistent = mask and 0x100 == 0
         addTile(sheet, 4, id, title, resolvedSubtitle, resolvedIcon, tint,
-                if (resolvedHandler != null) WrappedAction(7, resolvedHandler) else null, null, false,
+                if (resolvedHandler is DialogAction) resolvedHandler else if (resolvedHandler != null) WrappedAction(7, resolvedHandler) else null, null, false,
                 resolvedEnabled, resolvedPersistent, null, null, 2048)
     }
 
@@ -500,7 +503,7 @@ object DialogHelpers {
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
         builder.setSpan(ClickSpan(SharedLambda(26)), linkStart, link!!.length + linkStart, 17)
         val drawable = spans.context.getDrawable(R.drawable.ic_unthemed_launch)
-        builder.setSpan(IconSpan(drawable, 1.2f, true), iconStart, iconStart + 1, 17)
+        builder.setSpan(CenteredImageSpan(drawable, 1.2f, true), iconStart, iconStart + 1, 17)
         return spans.builder
     }
 

@@ -1,8 +1,9 @@
 package app.launcher
 
 /**
- * Shows the dialog [block] builds on this host's StateStore without waiting for its answer (the
- * `host.show(content)` form SecretCommandHandler uses; [showDialog] is the waiting one).
+ * Shows the action sheet [block] fills (an ActionDialog) on this host's StateStore without waiting
+ * for its answer (the `host.show(content)` form SecretCommandHandler uses; its three contents fill
+ * ActionDialog sheets).
  */
-fun StateHost.show(block: (DialogBuilder) -> Any?): TitleBuilder =
-    (this as StateStore).launchJob(null, block)
+fun StateHost.show(block: (ActionDialog) -> Any?) =
+    (this as StateStore).publishValue(block)

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -80,7 +80,7 @@ public final class DialogLambda implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 final CategoryItem category = (CategoryItem) receiver;
-                final IconPackLoader iconPackLoader = (IconPackLoader) capture;
+                final IconPackLoader4 iconPackLoader = (IconPackLoader4) capture;
                 final ActionDialog onStart2 = (ActionDialog) value;
                 onStart2.tag = "confirm_individual_vote";
                 final Context dialogContext2 = onStart2.context;
@@ -139,7 +139,7 @@ public final class DialogLambda implements Function1 {
                     final Database helper = db2.getCustomIconDao().database;
                     DotsState parsed = null;
                     try {
-                        parsed = CleanupParamsParser.parse(restoreKey);
+                        parsed = PackParser.parsePack(restoreKey);
                     } catch (SerializationException e) {
                         // Not serialized params; the key is queried as it is below.
                     }
@@ -221,11 +221,11 @@ public final class DialogLambda implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 10:
                 final String sql = (String) receiver;
-                final QueryArgs queryArgs = (QueryArgs) capture;
+                final ErrorParser queryArgs = (ErrorParser) capture;
                 final SqlStatement statement = ((SqlConnection) value).prepare(sql);
                 int count;
                 try {
-                    ((StatementBinder) queryArgs.binder).bind(statement);
+                    ((kotlin.jvm.functions.Function1) queryArgs.value).invoke(((SqliteConnectionAdapter.Statement) statement).statement);
                     // A query that returns no row yields a count of 0. Only the first column of
                     // the first row is read, and it is narrowed from long to int.
                     count = statement.advance() ? (int) statement.getLong(0) : 0;
@@ -237,7 +237,7 @@ public final class DialogLambda implements Function1 {
                 return count;
             case 11:
                 final NotificationBatchHost notificationBatchHost = (NotificationBatchHost) receiver;
-                final HostSession hostSession = (ActiveHostSession) capture;
+                final HostSession hostSession = (HostSession) capture;
                 final View view = (View) value;
                 final launcher.Presenter notifications = notificationBatchHost.presenter;
                 final Iterable notificationList = notificationBatchHost.notifications;
@@ -245,12 +245,12 @@ public final class DialogLambda implements Function1 {
                 for (final NotificationEntry entry : (Iterable<NotificationEntry>) notificationList) {
                     notifications.removeEntry(entry, true);
                 }
-                notifications.currentBatch = EmptyBatch.INSTANCE;
+                notifications.currentBatch = EmptyLists.EMPTY;
                 notifications.cancelSummary();
                 hostSession.refresh();
                 return kotlin.Unit.INSTANCE;
             case 12:
-                final CalendarController calendar = (CalendarController) receiver;
+                final CalendarEventLoader calendar = (CalendarEventLoader) receiver;
                 final StatusController onClickListener = (StatusController) capture;
                 final DialogBuilder dialogBuilder = (DialogBuilder) value;
                 // This dialog cannot be dismissed from outside, so it only closes through its own
@@ -259,7 +259,7 @@ public final class DialogLambda implements Function1 {
                 final Context calendarContext = dialogBuilder.context;
                 DialogHelpers.setMessage(dialogBuilder, Messages.getTextWithError(calendarContext, R.string.calendar_dialog_title, dialogBuilder, R.string.pref_calendar_agenda_launch_tip_short), 6);
                 dialogBuilder.setContentView(R.layout.calendar_dialog_content_agenda_preview, new AgendaPreviewClick(calendar, 1));
-                DialogHelpers.setTitleAndOptions$default(dialogBuilder, calendarContext.getText(R.string.button_okay), null, false, false, new OkClickListener(calendar, onClickListener, null), 14);
+                DialogHelpers.setTitleAndOptions$default(dialogBuilder, calendarContext.getText(R.string.button_okay), null, false, false, new SuspendableAction(calendar, onClickListener, null), 14);
                 dialogBuilder.setOnShowListener(new ActionHandler2(calendar, null, 2));
                 return kotlin.Unit.INSTANCE;
             case 13:
@@ -319,7 +319,7 @@ public final class DialogLambda implements Function1 {
                 dialogBuilder2.setTitle("Custom Theme Color");
                 // A null color passes null as the initial text, so the field starts out with only
                 // the hint and the example value showing.
-                DialogHelpers.showTextInput$default(dialogBuilder2, (n3 != null) ? ColorHex.format(n3.intValue(), false) : null, "Enter color hex code", "#03004C", 0, 0, null, new MotionListener(0), new ColorHexListener(deviceReportCollector, 1), null, 1272);
+                DialogHelpers.showTextInput$default(dialogBuilder2, (n3 != null) ? ColorHex.format(n3.intValue(), false) : null, "Enter color hex code", "#03004C", 0, 0, null, new MotionListener(0), new ThemeColorHandler(deviceReportCollector, 1), null, 1272);
                 return kotlin.Unit.INSTANCE;
             case 17:
                 final AppStore appStore = (AppStore) receiver;
@@ -365,8 +365,8 @@ public final class DialogLambda implements Function1 {
                 onStart4.titleBold = true;
                 for (final Pair app2 : (Iterable<Pair>) apps) {
                     final AppEntry category2 = (CategoryItem) app2.getFirst();
-                    final Duration2 duration = (Duration2) app2.getSecond();
-                    final long duration2 = duration.value;
+                    final Object duration = app2.getSecond();
+                    final long duration2 = Durations.rawOf(duration);
                     DialogHelpers.addDescriptionItem(onStart4, category2, category2.label, DurationFormatter.formatDuration(formatter, duration2, 0, 6).text, new ClickAction(category2, null, 2), 496);
                 }
                 DialogHelpers.addTitleItem$default(onStart4, surveyContext.getText(R.string.button_submit), null, 6);
@@ -418,7 +418,7 @@ public final class DialogLambda implements Function1 {
                 return kotlin.Unit.INSTANCE;
             case 25:
                 final ProUpgradeController promptHost = (ProUpgradeController) receiver;
-                final ProPrompt provider = (ProPrompt) capture;
+                final Provider provider = (Provider) capture;
                 final ActionDialog onStart6 = (ActionDialog) value;
                 final Context benefitContext = onStart6.context;
                 onStart6.setTitle(benefitContext.getText(R.string.pop_up_pro_benefit_title), null);
@@ -434,14 +434,14 @@ public final class DialogLambda implements Function1 {
                 dialogBuilder6.setOnShowListener(null);
                 return kotlin.Unit.INSTANCE;
             case 27:
-                final TypefaceHolder typefaceHolder = (TypefaceHolder) receiver;
+                final Theme typefaceHolder = (Theme) receiver;
                 final FontImporter fontImporter = (FontImporter) capture;
                 final TextView viewHolder = ((ItemViewHolder3) value).textView;
                 viewHolder.setTypeface(typefaceHolder.typeface);
                 // The text size is the primary text dimension multiplied by the main scale and by
                 // the typeface's own scale. For example, 16px × 1.1 × 0.9 gives 15.84px. Unit 0
                 // means the size is taken as raw pixels.
-                final float fontScale = ((FontManager) fontImporter.fontManager).getMainFontScale() * typefaceHolder.scale;
+                final float fontScale = ((FontManager) fontImporter.fontStorage).getMainFontScale() * typefaceHolder.scale;
                 viewHolder.setTextSize(0, viewHolder.getResources().getDimension(R.dimen.primary_text_size) * fontScale);
                 return kotlin.Unit.INSTANCE;
             case 28:
@@ -451,11 +451,11 @@ public final class DialogLambda implements Function1 {
                 onStartSync.setTitle(onStartSync.context.getText(R.string.pref_font), null);
                 final FontTypeOption defaultOption = new FontTypeOption(2);
                 final Context fontContext = onStartSync.context;
-                final Context fontHostContext = fontImporter2.host.context;
-                FontImporter.addFontItem$default(onStartSync, fontImporter2, defaultOption, fontContext.getText(R.string.font_name_default_v2), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_work_sans)), new TypefaceHolder(androidx.core.content.res.ResourcesCompat.getFont(fontHostContext, R.font.work_sans_medium)), null, false, 416);
-                FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(3), fontContext.getText(R.string.font_family_niagara_pro), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_josefin_sans)), new TypefaceHolder(androidx.core.content.res.ResourcesCompat.getFont(fontHostContext, R.font.josefin_sans)), null, true, 160);
-                FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(0), fontContext.getText(R.string.font_name_system), null, new TypefaceHolder(Typeface.DEFAULT), null, false, 432);
-                final FontManager fontManager = (FontManager) fontImporter2.fontManager;
+                final Context fontHostContext = fontImporter2.getContext();
+                FontImporter.addFontItem$default(onStartSync, fontImporter2, defaultOption, fontContext.getText(R.string.font_name_default_v2), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_work_sans)), new Theme(androidx.core.content.res.ResourcesCompat.getFont(fontHostContext, R.font.work_sans_medium), 1f), null, false, 416);
+                FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(3), fontContext.getText(R.string.font_family_niagara_pro), fontContext.getString(R.string.concatenation_colon, fontContext.getString(R.string.font_primary_font), fontContext.getString(R.string.font_name_josefin_sans)), new Theme(androidx.core.content.res.ResourcesCompat.getFont(fontHostContext, R.font.josefin_sans), 1f), null, true, 160);
+                FontImporter.addFontItem$default(onStartSync, fontImporter2, new FontTypeOption(0), fontContext.getText(R.string.font_name_system), null, new Theme(Typeface.DEFAULT, 1f), null, false, 432);
+                final FontManager fontManager = (FontManager) fontImporter2.fontStorage;
                 final SharedPreferences preferences = fontManager.preferences;
                 final String fontFileNameFromDb = preferences.getString("dralalio.launcher.key.CUSTOM_FONT_FILE_NAME", null);
                 File currentLocalFont;
@@ -504,12 +504,12 @@ public final class DialogLambda implements Function1 {
                     }
                     final String text = fontContext.getString(R.string.concatenation_hybrid_font, fontContext.getString(R.string.font_hybrid_mode), fontContext.getString(n4), fontContext.getString(R.string.button_tap_to_change));
                     final String fontName = fontManager.getFontName();
-                    final FontSet fontSet = fontManager.fontSet;
+                    final FontSet fontSet = fontManager.getFontSet();
                     FontImporter.addFontItem$default(onStartSync, fontImporter2, customFontMarker, fontName, text, FontSet.resolveVariant(fontSet, 1), null, false, 160);
                 }
                 else if (font != null) {
                     final String remoteFontName = fontManager.getFontName();
-                    final FontSet remoteFontSet = fontManager.fontSet;
+                    final FontSet remoteFontSet = fontManager.getFontSet();
                     FontImporter.addFontItem$default(onStartSync, fontImporter2, marker2, remoteFontName, null, FontSet.resolveVariant(remoteFontSet, 1), null, false, 176);
                 }
                 List remainingFileList = fileList;
@@ -536,8 +536,8 @@ public final class DialogLambda implements Function1 {
                         if (loadFont == null) {
                             continue;
                         }
-                        final String text2 = TextUtils2.labelFor(fontContext, currentFontFile.getName());
-                        FontImporter.addFontItem$default(onStartSync, fontImporter2, new FileFontOption(currentFontFile), text2, null, new TypefaceHolder(loadFont), new RemoveFontClick(fontImporter2, text2, currentFontFile, 7), false, 48);
+                        final String text2 = TextUtils2.fontDisplayName(fontContext, currentFontFile.getName());
+                        FontImporter.addFontItem$default(onStartSync, fontImporter2, new FileFontOption(currentFontFile), text2, null, new Theme(loadFont, 1f), new DialogActionLambda(fontImporter2, text2, currentFontFile, 7), false, 48);
                     }
                     DialogHelpers.addMessageItem$default(onStartSync, fontContext.getText(R.string.font_remove_hint), false, 14);
                 }
@@ -580,7 +580,7 @@ public final class DialogLambda implements Function1 {
                     marker2 = new FontTypeOption(fontManager.getFontType());
                 }
                 onStartSync.updateMatchingButtons(marker2);
-                DialogHelpers.addTitleItem$default(onStartSync, fontContext.getText(R.string.font_add_custom_font), new AddFontClick(fontImporter2, null, 0), 2);
+                DialogHelpers.addTitleItem$default(onStartSync, fontContext.getText(R.string.font_add_custom_font), new FontOptionHandler(fontImporter2, null, 1), 2);
                 // The dismiss listener gets the same marker as setFontMarker, so the dialog and
                 // its dismissal both see the one selection resolved above.
                 onStartSync.dismissAction = new FontDialogDismiss(0, fontImporter2, marker2);

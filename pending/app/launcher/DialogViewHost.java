@@ -52,15 +52,15 @@ public final class DialogViewHost extends FragmentHost implements HostEvents, Ho
      * never forces creation.
      */
     @Override
-    public final boolean isWindowAttached() {
+    public final boolean hasView() {
         Window window = host.getWindow();
         return (window != null && window.peekDecorView() != null);
     }
 
     @Override
-    public final AnimationEndAction getState() {
+    public final androidx.savedstate.SavedStateRegistry getState() {
         // The cast fails at runtime if the host's state controller holds a state of another type.
-        return (AnimationEndAction) host.stateController.state;
+        return (androidx.savedstate.SavedStateRegistry) host.stateController.state;
     }
 
     /**

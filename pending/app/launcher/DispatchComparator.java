@@ -62,7 +62,7 @@ public final class DispatchComparator implements java.util.Comparator {
             case 15:
                 return ComparisonsKt.compareValues((String) ((java.util.Map.Entry) obj).getKey(), (String) ((java.util.Map.Entry) obj2).getKey());
             case 16:
-                return ComparisonsKt.compareValues(((WallpaperTile) obj).wallpaperInfo.config, ((WallpaperTile) obj2).wallpaperInfo.config);
+                return ComparisonsKt.compareValues(((WallpaperTile) obj).wallpaperInfo, ((WallpaperTile) obj2).wallpaperInfo);
             case 17:
                 return ComparisonsKt.compareValues(((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj).timestamp, ((dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint) obj2).timestamp);
             case 18:

@@ -282,9 +282,9 @@ public final class DispatchFunction2 implements Transform {
                     // Each type gets the kind whose Database getter returns that type.
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, new ServiceFactory5(23), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(HandlerRef.class), null, new ServiceFactory5(24), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemSource.class), null, new ServiceFactory5(25), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(common.FeedDao.class), null, new ServiceFactory5(25), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationChannelLoader.class), null, new ServiceFactory5(26), 1), 0));
-                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(ItemTable.class), null, new ServiceFactory5(27), 1), 0));
+                    session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(common.ActivityDao.class), null, new ServiceFactory5(27), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(AppScope2.class), null, new ServiceFactory5(15), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(IconCache.class), null, new ServiceFactory5(16), 1), 0));
                     session.register(new SingletonFactory(new ServiceDefinition(Reflection.getOrCreateKotlinClass(LaunchDao.class), null, new ServiceFactory5(17), 1), 0));
@@ -296,40 +296,40 @@ public final class DispatchFunction2 implements Transform {
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    ((SqlDatabase) p1).execSql("DROP INDEX index_NShortcutEntity_shortcut_id");
+                    ((androidx.sqlite.db.SupportSQLiteDatabase) p1).execSQL("DROP INDEX index_NShortcutEntity_shortcut_id");
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    SqlDatabase db = (SqlDatabase) p1;
+                    androidx.sqlite.db.SupportSQLiteDatabase db = (androidx.sqlite.db.SupportSQLiteDatabase) p1;
                     // The table is dropped before it is recreated, so any existing font metadata
                     // is discarded. Each id and variant pair is unique.
-                    db.execSql("DROP TABLE IF EXISTS RemoteFontMetadata");
-                    db.execSql("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
+                    db.execSQL("DROP TABLE IF EXISTS RemoteFontMetadata");
+                    db.execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n    'id' TEXT NOT NULL,\n    'variant' TEXT NOT NULL,\n    'scale' REAL NOT NULL,\n    'alphabet_scale' REAL NOT NULL,\n    'clock_scale' REAL NOT NULL,\n    PRIMARY KEY ('id', 'variant')\n)");
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    ((SqlDatabase) p1).execSql("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
+                    ((androidx.sqlite.db.SupportSQLiteDatabase) p1).execSQL("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SqlDatabase db = (SqlDatabase) p1;
+                    androidx.sqlite.db.SupportSQLiteDatabase db = (androidx.sqlite.db.SupportSQLiteDatabase) p1;
                     // Every statement after kind 0 to 28 lands here, so any kind outside that
                     // range runs this migration. The new tables are created first because the
                     // INSERT ... SELECT statements below copy rows from the old entity tables into
                     // them, and the old tables are dropped only after the copy.
-                    LauncherUtils.addStrings(db, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))", "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))", "CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS Shortcut( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT, 'user' INTEGER NOT NULL, 'shortcut_id' TEXT NOT NULL, 'launch_intents' TEXT NOT NULL, 'categories' TEXT NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'custom_icon' BLOB, 'custom_icon_color' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'fallback_app_id' INTEGER NOT NULL, 'app_id' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'icon_res' TEXT, 'long_label' TEXT, 'rank' INTEGER NOT NULL, 'disabled_message' TEXT, 'disabled_reason' INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                    addStrings(db, "CREATE TABLE IF NOT EXISTS Feed ( 'id' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL,'item_index' INTEGER NOT NULL, PRIMARY KEY('id','type','item_index'))", "CREATE TABLE IF NOT EXISTS App ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB NOT NULL, 'icon_color' INTEGER NOT NULL, 'version_code' 'INTEGER' NOT NULL, 'install_date' INTEGER NOT NULL, 'added_to_db_date' INTEGER NOT NULL, 'last_updated_date' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'categories' INTEGER NOT NULL, 'store_cat' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'rank' INTEGER NOT NULL, PRIMARY KEY(id))", "CREATE TABLE IF NOT EXISTS Widget ( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT NOT NULL, 'user' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'widget_id' INTEGER NOT NULL, 'width' INTEGER NOT NULL, 'height' INTEGER NOT NULL, 'alignment' INTEGER NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS Shortcut( 'id' INTEGER NOT NULL, 'package_name' TEXT NOT NULL, 'class_name' TEXT, 'user' INTEGER NOT NULL, 'shortcut_id' TEXT NOT NULL, 'launch_intents' TEXT NOT NULL, 'categories' TEXT NOT NULL, 'label' TEXT NOT NULL, 'normalized_label' TEXT NOT NULL, 'flags' INTEGER NOT NULL, 'icon' BLOB, 'icon_color' INTEGER NOT NULL, 'custom_icon' BLOB, 'custom_icon_color' INTEGER NOT NULL, 'time_stamp' INTEGER NOT NULL, 'type' INTEGER NOT NULL, 'fallback_app_id' INTEGER NOT NULL, 'app_id' INTEGER NOT NULL, 'usage' INTEGER NOT NULL, 'icon_res' TEXT, 'long_label' TEXT, 'rank' INTEGER NOT NULL, 'disabled_message' TEXT, 'disabled_reason' INTEGER NOT NULL, PRIMARY KEY(`id`))");
                     // The column lists on both sides of each INSERT pair up by position, not by
                     // name. In App, icon_color takes icon_color_vibrant, usage takes usage_rank,
                     // categories takes app_type and normalized_label takes corrected_label.
                     // Reordering either list silently moves data into the wrong column.
-                    LauncherUtils.addStrings(db, "CREATE TABLE IF NOT EXISTS Oc ( 'date' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY('date'))", "INSERT INTO Feed (id, type, item_index, item_id, item_type) SELECT feed_type, 0, feed_index, id, type FROM FeedEntity", "INSERT INTO App (id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage ,rank, store_cat, categories,icon,label,normalized_label) SELECT id, package_name, class_name, user, flags, icon_color_vibrant, version_code, install_date, added_to_db_date, last_updated_date, usage_rank, rank, 0, app_type, modified_icon, label, corrected_label FROM AppEntity", "INSERT INTO Oc (date, item_id, item_type, flags) SELECT date, id, 0, 1 FROM ItemInfoLaunchEntity");
+                    addStrings(db, "CREATE TABLE IF NOT EXISTS Oc ( 'date' INTEGER NOT NULL, 'item_id' INTEGER NOT NULL, 'item_type' INTEGER NOT NULL, 'flags' INTEGER NOT NULL, PRIMARY KEY('date'))", "INSERT INTO Feed (id, type, item_index, item_id, item_type) SELECT feed_type, 0, feed_index, id, type FROM FeedEntity", "INSERT INTO App (id, package_name, class_name, user, flags, icon_color, version_code, install_date, added_to_db_date, last_updated_date, usage ,rank, store_cat, categories,icon,label,normalized_label) SELECT id, package_name, class_name, user, flags, icon_color_vibrant, version_code, install_date, added_to_db_date, last_updated_date, usage_rank, rank, 0, app_type, modified_icon, label, corrected_label FROM AppEntity", "INSERT INTO Oc (date, item_id, item_type, flags) SELECT date, id, 0, 1 FROM ItemInfoLaunchEntity");
                     // The UPDATE runs on the already-copied Feed rows and must come before
                     // FeedEntity is dropped. Its ids are left as written.
-                    LauncherUtils.addStrings(db, "UPDATE Feed SET id = 7 WHERE id = 24", "DROP TABLE AppEntity", "DROP TABLE FeedEntity", "DROP TABLE WidgetEntity");
+                    addStrings(db, "UPDATE Feed SET id = 7 WHERE id = 24", "DROP TABLE AppEntity", "DROP TABLE FeedEntity", "DROP TABLE WidgetEntity");
                     // The unique index is built last, after the copy, so App must hold no two rows
                     // with the same package_name, class_name and user. A duplicate among the
                     // copied AppEntity rows makes the index creation throw.
-                    LauncherUtils.addStrings(db, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
+                    addStrings(db, "DROP TABLE NSCEntity", "DROP TABLE ShortcutEntity", "DROP TABLE ItemInfoLaunchEntity", "CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
                     return Unit.INSTANCE;
                 }
             }
@@ -343,5 +343,13 @@ public final class DispatchFunction2 implements Transform {
     // Rethrows any throwable unchanged without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** BitmapUtils.addStrings for Room's migration database: the four statements, in order. */
+    private static void addStrings(androidx.sqlite.db.SupportSQLiteDatabase db, String first, String second, String third, String fourth) {
+        db.execSQL(first);
+        db.execSQL(second);
+        db.execSQL(third);
+        db.execSQL(fourth);
     }
 }

@@ -141,7 +141,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                     clock.setting.setValue(which);
                 } else {
                     SearchEngineSetup setup = new SearchEngineSetup(clock, which, 1);
-                    ScreenHost host = clock.host;
+                    StateStore host = clock.host;
                     if (which == 4) {
                         Analytics.dispatch(host, new DeferredAction(setup, 1));
                     } else if (which != 6) {

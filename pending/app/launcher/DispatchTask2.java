@@ -117,25 +117,25 @@ public final class DispatchTask2 implements Runnable {
             ResultHolder3 holder = (ResultHolder3) this.target;
             ArrayList pendingCallbacks = holder.pendingCallbacks;
             Iterable flattenedCallbacks =
-               ((GroupRegistry) holder.manager).groups.values();
+               ((FeedManager) holder.notificationDots).usageStats.values();
             ArrayList replacements = new ArrayList();
-            for (CallbackGroup item : (Iterable<CallbackGroup>) flattenedCallbacks) {
-               CallbackGroup set = (CallbackGroup) item;
-               for (int i = 0; i < set.members.size(); i++) {
-                  GroupMember member = (GroupMember) set.members.get(i);
-                  if (member instanceof ItemMember
-                     && pendingCallbacks.contains(member.id)) {
+            for (AppSet item : (Iterable<AppSet>) flattenedCallbacks) {
+               AppSet set = (AppSet) item;
+               for (int i = 0; i < set.items.size(); i++) {
+                  AppEntry member = (AppEntry) set.items.get(i);
+                  if (member instanceof CategoryItem
+                     && pendingCallbacks.contains(member.userInfo)) {
                      // For example 0x05000010 gives 0x10 from the low 24 bits and 5 from the top 8
                      // bits.
-                     int rawValue = set.packedId;
+                     int rawValue = set.id;
                      // the packed value holds two parts: its low 24 bits and its top 8 bits
-                     replacements.add(new ItemRef(rawValue & 16777215, rawValue >>> 24));
+                     replacements.add(new IntPair(rawValue & 16777215, rawValue >>> 24));
                   }
                }
             }
-            ItemHost r = holder.host;
+            HomeScreenFragment r = holder.homeScreen;
             r.updateItemsFor(pendingCallbacks, replacements);
-            DeferredTask deferred = holder.deferred;
+            DeferredUpdateNode deferred = holder.updateNode;
             deferred.scheduleIfNeeded();
             // Clearing after the update and the scheduling means callbacks added meanwhile are
             // dropped with the handled ones.
@@ -228,11 +228,11 @@ public final class DispatchTask2 implements Runnable {
             ((TextInputLayout) this.target).getEditText().requestLayout();
             return;
          case 11: {
-            ToolbarController holder = (ToolbarController) this.target;
+            SearchToolbarController holder = (SearchToolbarController) this.target;
             // The toolbar is hidden only while the activity is alive; 4 is View.INVISIBLE, which
             // keeps its layout space.
-            if (!holder.activity.isDestroyed()) {
-               holder.toolbarBox.setVisibility(4);
+            if (!holder.getActivity().isDestroyed()) {
+               holder.getToolbarBox().setVisibility(4);
             }
             return;
          }
@@ -284,11 +284,11 @@ public final class DispatchTask2 implements Runnable {
                   }
                }
                if (index != -1) {
-                  TransitionLayout motionLayout = activity.motionLayout;
+                  dralalio.launcher.ui.MotionLayoutRubberBandChild motionLayout = activity.motionLayout;
                   // The transition is run to its end only if it is not there already.
                   if (motionLayout.getProgress() != 1.0F) {
                      motionLayout.setTransitionDuration(300);
-                     motionLayout.animateToEnd();
+                     motionLayout.transitionToEnd();
                   }
                   RecyclerView recyclerView = activity.recyclerView;
                   recyclerView.smoothScrollToPosition(

@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.Cursor;
@@ -27,7 +28,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, TaskCompletionListener, ProviderHandler, WindowInsetsHandler, ResultEventListener, MatchScorer, ValueSupplier {
+public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, ResponseListener, ProviderHandler, WindowInsetsHandler, ResultEventListener, MatchScorer, ValueSupplier {
 
     public final int mode;
     public final Object target;
@@ -171,8 +172,8 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                 ObjectQuad quad = (ObjectQuad) obj;
                 // Each event context returned by the transaction is scheduled with attempt count 1
                 // and the flag set to false.
-                for (EventContext context : (Iterable<EventContext>) ((EventDatabaseStore) ((EventStore) quad.first)).runInTransaction(new DispatchFunction(6))) {
-                    ((UploadScheduler) quad.second).schedule(context, 1, false);
+                for (com.google.android.datatransport.runtime.TransportContext context : ((EventStore) quad.first).loadActiveContexts()) {
+                    ((com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) quad.second).schedule(context, 1, false);
                 }
                 return null;
         }
@@ -238,7 +239,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
     }
 
     @Override
-    public void runTask(LocationResult task) {
+    public void onComplete(LocationResult task) {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
@@ -305,7 +306,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
     }
 
     @Override
-    public void attach(ComponentProvider provider) {
+    public void attach(com.google.firebase.inject.Provider provider) {
         SessionSubscriber subscriber = (SessionSubscriber) this.target;
         ObjectQuad quad = ((ComponentImpl) ((ComponentHandle) provider.get())).getController().registry;
         ((Set) quad.third).add(subscriber);

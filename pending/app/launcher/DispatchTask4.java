@@ -100,8 +100,8 @@ public final class DispatchTask4 implements Provider {
                         URL url = (URL) obj;
                         Pair appUsageEntry = null;
                         if (EqualityUtils.equal(url.getProtocol(), "file")) {
-                            String str = FileRoots.separator;
-                            appUsageEntry = new Pair(resolver, TextUtils2.toRoot(new File(url.toURI())));
+                            String str = okio.Path.DIRECTORY_SEPARATOR;
+                            appUsageEntry = new Pair(resolver, TextUtils2.pathOf(new File(url.toURI())));
                         }
                         if (appUsageEntry != null) {
                             arrayList.add(appUsageEntry);
@@ -123,9 +123,9 @@ public final class DispatchTask4 implements Provider {
                         // For example, "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" yields
                         // "file:/a/b.jar" as the archive URI.
                         if (StringUtils2.startsWith(url2, "jar:file:", false) && (indexOf = CharSequences.indexOf(url2, 6, "!")) != -1) {
-                            String str2 = FileRoots.separator;
-                            ArchiveKey wrapArchive = EqualityUtils.wrapArchive(TextUtils2.toRoot(new File(URI.create(url2.substring(4, indexOf)))), resolver, new IntTag(6));
-                            FileRoots fileRoots = ResourceScanner.jarRoot;
+                            String str2 = okio.Path.DIRECTORY_SEPARATOR;
+                            ArchiveKey wrapArchive = EqualityUtils.wrapArchive(TextUtils2.pathOf(new File(URI.create(url2.substring(4, indexOf)))), resolver, new IntTag(6));
+                            okio.Path fileRoots = ResourceScanner.jarRoot;
                             appUsageEntry2 = new Pair(wrapArchive, fileRoots);
                         }
                         if (appUsageEntry2 != null) {
@@ -263,11 +263,11 @@ public final class DispatchTask4 implements Provider {
                     ResultHolder3 screenNavigator = searchToolbarController.getSearchController();
                     // Does nothing unless the search page is current.
                     if (screenNavigator.getCurrentState() == PageType.SEARCH) {
-                        FocusTarget focusTarget = null;
+                        AlphabetScrollController focusTarget = null;
                         // Text starting with '/' is looked up as a command after stripping the
                         // slash. Both empty text and unmatched commands fall back to moving focus.
                         if (text.length() <= 0 || text.charAt(0) != '/') {
-                            FocusTarget focusTarget2 = homeActivity.pendingTarget;
+                            AlphabetScrollController focusTarget2 = homeActivity.alphabetScrollController;
                             if (focusTarget2 != null) {
                                 focusTarget = focusTarget2;
                             }
@@ -283,7 +283,7 @@ public final class DispatchTask4 implements Provider {
                                 // not inline on this call.
                                 CoroutineLauncher.launch(ErrorLogger.scopeOf(homeActivity), null, 0, new LauncherCoroutine2(searchToolbarController, findSecret, null, 23), 3);
                             } else {
-                                FocusTarget focusTarget3 = homeActivity.pendingTarget;
+                                AlphabetScrollController focusTarget3 = homeActivity.alphabetScrollController;
                                 if (focusTarget3 != null) {
                                     focusTarget = focusTarget3;
                                 }
@@ -299,26 +299,17 @@ public final class DispatchTask4 implements Provider {
                 try {
                     UpdateManager updateChecker = (UpdateManager) this.payload;
                     Context context = updateChecker.context;
-                    StoreHolder storeHolder;
-                    // Creates the shared StoreHolder at most once under the class lock, so
-                    // concurrent callers all get the same instance. The application context is
-                    // preferred, and the given context is used only if that is null.
-                    synchronized (ParcelWriter.class) {
-                        if (ParcelWriter.instance == null) {
-                            Context applicationContext = context.getApplicationContext();
-                            StoreOptions storeOptions = new StoreOptions(applicationContext != null ? applicationContext : context, false);
-                            ParcelWriter.instance = new StoreHolder(storeOptions);
-                        }
-                        storeHolder = ParcelWriter.instance;
-                    }
-                    return (UpdateInfo) ((InfoSource) storeHolder.source).loadInfo();
+                    // Play's app-update factory keeps the shared manager at most once under its
+                    // class lock (the application context preferred); this was a copy of its
+                    // private singleton, read here through the public factory.
+                    return com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context);
                 } catch (Throwable th19) {
                     throw rethrow(th19);
                 }
             case 19:
                 try {
                     LauncherContext launcherContext = (LauncherContext) this.payload;
-                    return launcherContext.provider.get();
+                    return launcherContext.settingsProvider.getLoader();
                 } catch (Throwable th20) {
                     throw rethrow(th20);
                 }
@@ -335,7 +326,7 @@ public final class DispatchTask4 implements Provider {
                     // The running load is cancelled and the expanded wallpaper collapsed before a
                     // new manifest fetch starts, so the two loads do not overlap.
                     wallpaperCollectionActivity.collapseExpandedWallpaper();
-                    CoroutineLauncher.launch(ErrorLogger.scopeOf(wallpaperCollectionActivity), null, 0, new ManifestFetcher(wallpaperCollectionActivity, null, 0), 3);
+                    CoroutineLauncher.launch(ErrorLogger.scopeOf(wallpaperCollectionActivity), null, 0, new WallpaperCollectionJob(wallpaperCollectionActivity, null, 1), 3);
                     return Unit.INSTANCE;
                 } catch (Throwable th21) {
                     throw rethrow(th21);
@@ -408,27 +399,10 @@ public final class DispatchTask4 implements Provider {
                             }
                         }
                     }
-                    WorkSpecDao workSpecDao = workDatabase.workSpecDao();
-                    androidx.room.RoomDatabase roomDatabase2 = (WorkDatabase_Impl) workSpecDao.database;
-                    // Checked before acquiring the statement, so a caller already inside a
-                    // suspending transaction fails before any SQL runs.
-                    roomDatabase2.assertNotSuspendingTransaction();
-                    IconSource resetStatement = (WorkSpecStatement) workSpecDao.statement;
-                    SqlStatement acquire = resetStatement.acquire();
-                    // The outer finally always returns the statement to resetStatement, and the
-                    // inner finally always ends the transaction. If executeUpdateDelete throws,
-                    // setTransactionSuccessful is never reached, so endTransaction rolls back.
-                    try {
-                        roomDatabase2.beginTransaction();
-                        try {
-                            acquire.executeUpdateDelete();
-                            roomDatabase2.setTransactionSuccessful();
-                        } finally {
-                            roomDatabase2.endTransaction();
-                        }
-                    } finally {
-                        resetStatement.release(acquire);
-                    }
+                    // WorkSpecDao's reset of every unfinished spec's schedule_requested_at, in one
+                    // transaction (this was a copy of its generated statement and lock, read from
+                    // the DAO's private fields); the public DAO method does the same.
+                    workDatabase.workSpecDao().resetScheduledState();
                     // Runs only after the reset is committed, so it works from the updated work
                     // spec rows.
                     androidx.work.impl.Schedulers.schedule(workManagerImpl.getConfiguration(), workDatabase, workManagerImpl.getSchedulers());

@@ -103,7 +103,7 @@ public final class DispatchingCallback implements Mapper {
                     current.onSuccess(executor, new LocationSuccessHandler(outerCallback));
                 } else {
                     ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null);
-                    outerCallback.onError(new ErrorResult(exception));
+                    outerCallback.onResult(new ErrorResult(exception));
                 }
                 return Unit.INSTANCE;
             case 10:

@@ -5,6 +5,7 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.settings.SettingsActivity
 import java.util.Collections
+import kotlinx.coroutines.launch
 
 class DistractingAppsCategory(
     val openSettingsOnStart: Boolean,
@@ -20,7 +21,7 @@ class DistractingAppsCategory(
      */
     val favorites: List<CategoryEntry> =
         Collections.singletonList(
-            CategoryEntry(activity, R.string.app_category_leisure, R.string.app_category_leisure_selection_description)
+            CategoryEntry(context, R.string.app_category_leisure, R.string.app_category_leisure_selection_description)
         )
 
     var promptOnStart: Boolean = false
@@ -54,7 +55,7 @@ class DistractingAppsCategory(
         // deferred path, where the base binding runs inside a coroutine on viewScope instead of
         // immediately, so it is skipped if that scope is cancelled first.
         if (!optedIn && promptExpired) {
-            CoroutineLauncher.launch(viewScope) {
+            binding.launch {
                 super.bindView(saveButton)
             }
             return
@@ -67,7 +68,7 @@ class DistractingAppsCategory(
         // When opening settings on start, this always reports true so the base restore logic is
         // bypassed; the state holder is reloaded after the settings screen is requested.
         if (openSettingsOnStart) {
-            SettingsActivity.open(activity, null)
+            SettingsActivity.Companion.openSettings(context, null)
             stateHolder.reload()
             // The summary containers are only initialised when a prompt was requested, and on
             // breakerSession rather than the view scope.

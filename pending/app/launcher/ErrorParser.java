@@ -81,14 +81,14 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
         // observeForever keeps this observer, and so this instance, registered until it is
         // removed.
         ForeverObserver observer = new ForeverObserver(0, this);
-        ((LiveStateStore) stateStore).liveData.observeForever(observer);
+        stateStore.currentState.observeForever(observer);
     }
 
     /**
      * Usage 1 with content type 0 and no flags. The capture-policy and spatialization builder
      * methods exist only from API 29 and API 32, hence the version gates.
      */
-    public ErrorParser(AudioAttributesSpec spec) {
+    public ErrorParser(androidx.media3.common.AudioAttributes spec) {
         this.kind = 5;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(0).setFlags(0).setUsage(1);
         int sdkInt = Build.VERSION.SDK_INT;
@@ -519,7 +519,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
 
     @Override
     public float getScrollFactor() {
-        return -((NestedScrollView) this.value).getVerticalScrollFactorCompat();
+        return -androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(android.view.ViewConfiguration.get(((NestedScrollView) this.value).getContext()), ((NestedScrollView) this.value).getContext());
     }
 
     @Override

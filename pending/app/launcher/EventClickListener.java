@@ -31,7 +31,7 @@ public final class EventClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The host state is read at click time, not captured when the listener is built.
-        kotlinx.coroutines.CoroutineScope hostState = owner.hostState;
+        kotlinx.coroutines.CoroutineScope hostState = owner.scope;
         ThemeColorGrid.onColorSelected(position, 0, hostState, controller, state, grid, selectedItems, selections);
     }
 }

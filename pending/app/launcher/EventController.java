@@ -17,7 +17,7 @@ public final class EventController {
   // Selects the kind of object held in target and what run() does with it.
   public int state;
   public Object target;
-  public EnabledChangeListener listener;
+  public ForegroundInfoSource listener;
   public boolean enabled;
 
   public EventController(boolean enabled) {
@@ -30,10 +30,10 @@ public final class EventController {
     switch (this.state) {
       case 0:
         DebugLog debugLog = (DebugLog)this.target;
-        if (DebugLog.isLoggable(3)) {
+        if (android.util.Log.isLoggable("FragmentManager", 3)) {
           Objects.toString(debugLog);
         }
-        if (DebugLog.isLoggable(3)) {
+        if (android.util.Log.isLoggable("FragmentManager", 3)) {
           Objects.toString(debugLog.pendingOperation);
         }
         PendingOperation pendingOperation = debugLog.pendingOperation;
@@ -51,7 +51,7 @@ public final class EventController {
           debugLog.pendingOperation.commit(false, true);
           // handlingOperation stays true only while pending work runs and state updates.
           debugLog.handlingOperation = true;
-          debugLog.executePending(true);
+          debugLog.executePendingTransactions();
           debugLog.updateState();
           debugLog.handlingOperation = false;
           // Cleared last so the commit and execute steps above still see the operation.
@@ -93,7 +93,7 @@ public final class EventController {
 
   public final void setEnabled(boolean enabled) {
     this.enabled = enabled;
-    EnabledChangeListener listener = this.listener;
+    ForegroundInfoSource listener = this.listener;
     if (listener != null) {
       ((ForegroundInfoSource)listener).invoke();
     }
@@ -115,7 +115,7 @@ public final class EventController {
     // Iterates a snapshot, so cancel callbacks may add or remove entries without breaking the
     // loop.
     for (Object cancelable : this.cancelables) {
-        ((CancelHandle) cancelable).cancel();
+        ((Cancelable) cancelable).cancel();
     }
   }
 

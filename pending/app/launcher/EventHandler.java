@@ -140,6 +140,15 @@ public abstract class EventHandler {
         return false;
     }
 
+    /**
+     * The item's row was swiped away (reason: the swipe direction the list reports); true when the
+     * item removed itself. ReorderableAdapter.onRemoveItem rebinds the row (undoing the swipe) when
+     * this is false; NowPlayingItem dismisses its media session here.
+     */
+    public boolean attachListener(int reason) {
+        return false;
+    }
+
     /** Whether something dragged may be dropped on this item. */
     public boolean onDropAllowed(EventContext context, ViewHolderBase holder, View view) {
         return false;

@@ -24,7 +24,7 @@ public final class ExtractorState {
     public String outerType;
     public String innerType;
     public int typeCode;
-    public AnchorGroup anchors;
+    public com.google.common.collect.ImmutableList anchors;
     public int averageRate;
     public int peakRate;
     public int inputLimit;
@@ -50,8 +50,7 @@ public final class ExtractorState {
 
     public ExtractorState() {
         // reading the default anchor makes sure AnchorGroup is initialized
-        Anchor anchor = AnchorGroup.DEFAULT_ANCHOR;
-        this.anchors = EdgeDefaults.EMPTY;
+        this.anchors = com.google.common.collect.ImmutableList.of();
         this.averageRate = -1;
         this.peakRate = -1;
         this.inputLimit = -1;

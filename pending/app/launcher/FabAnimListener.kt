@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import org.koin.core.qualifier.StringQualifier as Qualifier
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.Koin as DependencyContainer
+import org.koin.core.scope.Scope as InjectionScope
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.content.SharedPreferences
@@ -130,12 +131,12 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         quaternary = IntKeyMap(0)
     }
 
-    constructor(context: Context, style: IconStyle, path: Path) {
+    constructor(context: Context, style: BrushConfig, path: Path) {
         kind = 2
         primary = path
         tertiary = ContextThemeWrapper(context, R.style.AnyconsMixedFill)
-        secondary = style.strokeStyle.getStrokeContext(context)
-        quaternary = style.colorProvider
+        secondary = style.width.getStrokeContext(context)
+        quaternary = style.shape
     }
 
     constructor(
@@ -144,7 +145,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         primary = ogp
         tertiary = Collections.newSetFromMap(ConcurrentHashMap<Any, Boolean>())
         secondary = ConcurrentHashMap<Any, Any>()
-        quaternary = InjectionScope(ogp)
+        quaternary = InjectionScope(ROOT_QUALIFIER, "_root_", true, ogp)
 
         (tertiary as MutableSet<Any>).add(ROOT_QUALIFIER)
         (secondary as MutableMap<Any, Any>)["_root_"] =
@@ -257,7 +258,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
                         palette.offset = parts[1].toInt()
                         palette.flipped = true
                     } catch (e: RuntimeException) {
-                        Utils.logWarning("Parsing IDX failed", e)
+                        ResultUtils.logWarning("Parsing IDX failed", e)
                     }
                 }
             }
@@ -481,16 +482,16 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         }
     }
 
-    override suspend fun createIcon(
+    override suspend fun createDrawable(
         resId: Int,
-        factory: Factory,
+        factory: IconShape,
         i: Int,
-        random: Random?
+        random: Random
     ): Any {
-        val colors = (quaternary as ColorProvider).resolveColors(factory) as IconColors
-        val background = colors.background
-        val foreground = colors.foreground
-        val outline = colors.outline
+        val colors = (quaternary as BrushShape).load(factory)
+        val background = colors.fill
+        val foreground = colors.stroke
+        val outline = colors.background
 
         var drawable: Drawable? = (secondary as Context).getDrawable(resId)
         DatabaseFactory.applyTint(drawable, foreground)
@@ -502,8 +503,8 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
             drawable = LayerDrawable(arrayOf(layer, drawable))
         }
 
-        val stroke = StrokeSpec(0, outline)
-        return ShapedIcon(drawable, stroke, 0.62f, primary as Path)
+        val stroke = ThemeColorPair(outline, 0)
+        return BrushResult(drawable!!, primary as Path, stroke, 0.62f)
     }
 
     fun insertSystemIdInfo(info: SystemIdInfo) {
@@ -832,7 +833,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
     }
 
     suspend fun collectItems() {
-        val list = Coroutines.runIn(Dispatchers.IO, CollectUnusedBlock(this, null, 3)) as List<*>
+        val list = kotlinx.coroutines.withContext(Dispatchers.IO, LauncherSuspendTask3(this, null, 3) as suspend CoroutineScope.() -> Any?) as List<*>
         if (list.isNotEmpty()) {
             removeUnusedItems(list)
         }

@@ -32,12 +32,12 @@ class FabIconController(
   val searchSource: ProUpgradeController,
   val eventBus: EventBus,
   iconRes: Analytics2,
-  iconCache: IconCache,
+  iconCache: RemoteSettings,
   folderResolver: ViewCallback,
   appContainer: AppContainer2,
 ) : Releasable {
   val iconRes: Analytics2
-  val iconCache: IconCache
+  val iconCache: RemoteSettings // the remote config: EasterEggCoroutine reads getBoolean("disallow_arcade_game")
   val folderResolver: ViewCallback
 
   val lock by lazy(LazyThreadSafetyMode.NONE) { Any() }

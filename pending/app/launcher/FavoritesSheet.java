@@ -67,7 +67,7 @@ public final class FavoritesSheet extends WidgetSection {
 		// Runs the logging and preference writes only while the view model is not completed, so
 		// they are skipped after completion.
 		if (!viewModel.completed) {
-			int local = ((FeedManager) viewModel.adapter).settings.items.size();
+			int local = ((FeedManager) viewModel.markerType).settings.items.size();
 		    Bundle bundle = new Bundle();
 			bundle.putInt("value", local);
 			AnalyticsLogger prefs = viewModel.analytics;

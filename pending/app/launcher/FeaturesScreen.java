@@ -33,7 +33,7 @@ public final class FeaturesScreen extends PreferenceScreen {
     public final SearchSettings searchSettings;
     public final boolean lowRamDevice;
 
-    public FeaturesScreen(Session3 provider, final SettingsSource iconManager, final Cache
+    public FeaturesScreen(Session3 provider, final BuildInfo iconManager, final Cache
                           notificationSettings, final NotificationsState preferenceSource,
             final ResultHolder3 settingsSource, final HomeButtonHandler prefSource,
             final EventBus screenFlags, final HomeScrollController screenStore, final MarkerType
@@ -174,7 +174,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         setKey2.action = new GoogleButtonListener(this, 0);
         sesamePreferenceScreen2.addPreference(setKey2);
         final String value = Build.DEVICE;
-        SettingsSource.Companion.getClass();
+        BuildInfo.Companion.getClass();
         // Notification preferences are not offered on the "jagar" device
         if (!StringUtils.areEqual(value, "jagar")) {
             final boolean atLeastOreo = BuildVersions.atLeastOreo;

@@ -10,6 +10,12 @@ import java.util.Arrays;
  * Immutable value describing the outline icon style, identified only by its fillType and thickness.
  */
 public final class FillSettings extends DotsState {
+    public static final Companion Companion = new Companion();
+
+    /** The class's Kotlin companion, touched when the parser builds one; it has no members. */
+    public static final class Companion {
+    }
+
     public final AnyconsConfig$Outline$FillType fillType;
     public final AnyconsConfig$Outline$Thickness thickness;
 

@@ -40,9 +40,9 @@ public final class FilterPredicate implements Comparator {
                 String label2 = ((CachedValueHolder) obj2).cachedValue.getLabel();
                 return comparator.compare(label, label2);
             case 3:
-                return ComparisonsKt.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
+                return ComparisonsKt.compareValues(((CategoryItem) obj).getCategory().asString(), ((CategoryItem) obj2).getCategory().asString());
             case 4:
-                return ComparisonsKt.compareValues(((CategoryItem) obj).sortKey, ((CategoryItem) obj2).sortKey);
+                return ComparisonsKt.compareValues(((CategoryItem) obj).getCategory().asString(), ((CategoryItem) obj2).getCategory().asString());
             case 5:
                 return ComparisonsKt.compareValues((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
             case 6:
@@ -96,7 +96,7 @@ public final class FilterPredicate implements Comparator {
                 }
                 return 0;
             case 11:
-                return ComparisonsKt.compareValues(((CategoryItem) obj2).priority, ((CategoryItem) obj).priority);
+                return ComparisonsKt.compareValues(((CategoryItem) obj2).getRank(), ((CategoryItem) obj).getRank());
             case 12:
                 return ComparisonsKt.compareValues(((IconPackLoader3) obj).packageSuffix, ((IconPackLoader3) obj2).packageSuffix);
             case 13:

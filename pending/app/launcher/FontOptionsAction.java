@@ -77,7 +77,7 @@ public final class FontOptionsAction implements SuspendFunction {
                     ActionDialog dialog = (ActionDialog) this.holder;
                     ActivityHolder2 dialogHolder = (CalendarEventsView) first;
                     View root = (View) second;
-                    Context context = dialogHolder.context;
+                    Context context = dialogHolder.activity;
                     ConstraintLayout layout = (ConstraintLayout) root;
                     Flow resetButton = layout.findViewById(R.id.grid_flow);
                     // One generated view id per font, in list order; the Flow helper lays out

@@ -3,13 +3,19 @@ package app.launcher;
 import android.view.View;
 import kotlin.Unit;
 
-public final class HelpLinkAction implements ValueMapper {
+public final class HelpLinkAction implements ValueMapper, kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final PurchaseProItemBuilder owner;
 
 	public HelpLinkAction(PurchaseProItemBuilder purchaseProItemBuilder, int origin) {
 		this.kind = origin;
 		this.owner = purchaseProItemBuilder;
+	}
+
+	/** The ValueMapper form of invoke: the tapped view is handed on. */
+	@Override
+	public final Object apply(Object value) {
+		return invoke(value);
 	}
 
 	@Override

@@ -43,4 +43,21 @@ public final class HelpSettings {
             }
         });
     }
+
+    /**
+     * Adds a help article to the open section: a tile with its title, description and icon whose
+     * tap logs analyticsKey (none when null) and opens url. mask marks the arguments the caller
+     * left at their defaults; the values passed are those defaults already.
+     */
+    public static void addHelpItem(HelpSettings settings, DialogBuilder dialog, CharSequence title, CharSequence description,
+            int iconRes, String url, String analyticsKey, int mask) {
+        settings.addSuggestionItem(dialog, title, description, iconRes, url, analyticsKey);
+    }
+
+    /** Adds a suggested help article (title, description, icon) that opens url when tapped. */
+    public final void addSuggestionItem(DialogBuilder dialog, CharSequence title, CharSequence description, int iconRes,
+            String url, String analyticsKey) {
+        DialogHelpers.addTile(dialog, 4, null, title, description, new DrawableLoader(iconRes, -1, null), DialogResult.POSITIVE,
+                new HelpArticleAction(this, url, analyticsKey), null, false, true, true, null, null, 2048);
+    }
 }

@@ -19,11 +19,11 @@ public final class HomeLayoutHelper {
     public final HomePayload appComponent;
     public final AnimationEffect navigation;
     public final SharedPreferences preferences;
-    public final HomeSettings settings;
+    public final AnalyticsLogger settings;
     public final ViewUpdater statusFlow;
     public kotlinx.coroutines.Deferred pendingJob;
 
-    public HomeLayoutHelper(HomeActivity activity, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, HomeSettings homeSettings, Glyphs glyphs) {
+    public HomeLayoutHelper(HomeActivity activity, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, AnalyticsLogger homeSettings, Glyphs glyphs) {
         this.activity = activity;
         this.context = context;
         this.coroutineScope = coroutineScope;

@@ -49,7 +49,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
 
             default: {
                 TileViewHolder holder = (TileViewHolder) owner;
-                MarkerDrawer longClickAction = (MarkerDrawer) extra;
+                ActionRouter longClickAction = (ActionRouter) extra;
                 TileSheetCore sheet = (TileSheetCore) payload;
 
                 int index = holder.getPosition();

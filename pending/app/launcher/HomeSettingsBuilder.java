@@ -81,7 +81,7 @@ public final class HomeSettingsBuilder implements Function1 {
             SharedPreferences prefs = settings.prefs;
             // Weather shows as checked only when the stored flag is true and the calendar source
             // config reports available; a stored true alone leaves it unchecked.
-            DialogHelpers.addPrimaryAction(dialog, "KEY_WEATHER", text, summary, icon, weatherAction, prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((CalendarSourceImpl) settings.calendarSource).getConfig().available, 288);
+            DialogHelpers.addPrimaryAction(dialog, "KEY_WEATHER", text, summary, icon, weatherAction, prefs.getBoolean("dralalio.launcher.key.WEATHER_ENABLED", false) && ((ConfigProvider) settings.calendarSource).getConfig().enabled, 288);
             text = ctx.getString(R.string.concatenation_comma, new Object[]{ctx.getString(R.string.pref_calendar_home_events), ctx.getString(R.string.pref_show_date)});
             icon = isWidgetEnabled ? dialog.resolveIcon(R.drawable.ic_ip_act_calendar) : new IconResource(R.drawable.ic_ip_act_calendar, null);
             DialogHelpers.addPositiveAction(dialog, "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED", ctx.getText(R.string.pref_home_widget_calendar), text, icon, new SettingsClickHandler2(settings, 6), false, 976);
@@ -94,7 +94,7 @@ public final class HomeSettingsBuilder implements Function1 {
             text = ctx.getText(R.string.pref_move_home_widget);
             icon = isWidgetEnabled ? dialog.resolveIcon(R.drawable.ic_ip_act_unfold_more) : new IconResource(R.drawable.ic_ip_act_unfold_more, null);
             DialogHelpers.addPositiveAction(dialog, "KEY_MOVE_HOME_WIDGET", text, null, icon, new WidgetMoveAction(settings, isWidgetEnabled, 3), false, 980);
-            boolean listenerActive = ((NotificationDotsImpl) settings.notificationDots).isListenerActive();
+            boolean listenerActive = ((NotificationDotsController) settings.cache).isListenerActive();
             CharSequence mediaTitle = ctx.getText(R.string.pref_media_player);
             text = ctx.getText(R.string.pref_media_player_summary);
             // Media player shows checked only while the notification listener is active, even if
@@ -105,7 +105,7 @@ public final class HomeSettingsBuilder implements Function1 {
             text = ctx.getText(R.string.pref_show_battery);
             // Battery follows the same rule as weather: the stored flag, default false, must be
             // true and the calendar source config must report available.
-            checked = settings.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((CalendarSourceImpl) settings.calendarSource).getConfig().available;
+            checked = settings.prefs.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && ((ConfigProvider) settings.calendarSource).getConfig().enabled;
             DialogHelpers.addPrimaryAction(dialog, "dralalio.launcher.key.SHOW_BATTERY", text, null, null, new SettingsToggleAction(settings, 8), checked, 300);
             // When the widget is off, every entry added above is cleared and replaced by
             // favorites, settings and, if needed, the pro entry; the weather, calendar and clock
@@ -116,8 +116,8 @@ public final class HomeSettingsBuilder implements Function1 {
                DialogHelpers.addPositiveAction(dialog, "KEY_SETTINGS_BUTTON", ctx.getText(R.string.pref_title), null, new IconResource(R.drawable.ic_ip_act_settings, null), new SettingsClickHandler2(settings, 0), false, 980);
                // The pro entry is added only when the calendar source config is not available, the
                // same check that gates the weather and battery toggles.
-               if (!((CalendarSourceImpl) settings.calendarSource).getConfig().available) {
-                  PurchaseButtonData labels = ((ProPurchaseManager) settings.provider).buildProButtonLabel(2, true);
+               if (!((ConfigProvider) settings.calendarSource).getConfig().enabled) {
+                  PurchaseButtonData labels = ((ProPurchaseManager) settings.calendarEventSource).buildProButtonLabel(2, true);
                   DialogHelpers.addPositiveAction(dialog, "KEY_NIAGARA_PRO", labels.primaryText, labels.secondaryText, new IconResource(R.drawable.ic_ip_act_niagara_pro, null), new ProfileTypeResolver(5, labels), false, 976);
                }
             }
@@ -130,7 +130,7 @@ public final class HomeSettingsBuilder implements Function1 {
             builder.setTitle(builder.context.getText(R.string.pref_show_battery));
             builder.showPreview = true;
             builder.setContent(R.layout.dialog_content_at_a_glance_preview, new SettingsClickHandler2(settings, 5));
-            DialogHelpers.showToggleConfirm(builder, settings.calendarSource, settings.provider, isWidgetEnabled, null, new SettingAction(settings, null, 6), 24);
+            DialogHelpers.showToggleConfirm(builder, settings.calendarSource, settings.calendarEventSource, isWidgetEnabled, null, new SettingAction(settings, null, 6), 24);
             return result;
       }
    }

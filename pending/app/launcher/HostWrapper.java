@@ -91,7 +91,7 @@ public final class HostWrapper extends AppWidgetHost {
         this.isListening = true;
         // Each start adds one to the shared count; the rest runs in a launched task.
         this.listenerRef.environment++;
-        CoroutineLauncher.launch$default(this.scope, null, 0, new LauncherSuspendTask2(this, null, 9), 3);
+        CoroutineLauncher.launch$default(this.scope, null, 0, new ConnectionUnbinder(this, null, 0), 3);
     }
 
     @Override

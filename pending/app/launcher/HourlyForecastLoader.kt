@@ -5,10 +5,13 @@ import app.launcher.ForecastWindow as DaySummary
 
 import dralalio.launcher.weather.NoWeatherDataException
 
+/** The forecast settings the loader is handed: its only builder passes the StatusController itself. */
+private typealias ForecastSettings = StatusController
+
 class HourlyForecastLoader(
     private val callback: CalendarEventLoader,
     private val forecastSettings: ForecastSettings,
-    private val database: WeatherRepository?,
+    private val database: ServiceHost?,
     private val allowStale: Boolean,
     private val forecastFormatter: ForecastFormatter,
     private val locationRepository: StatusController,
@@ -75,10 +78,10 @@ class HourlyForecastLoader(
         val database = database ?: return Result.success(null)
         val now = System.currentTimeMillis()
         // The same timestamp is passed to update and getSummaryAt so both see one instant.
-        database.update(true, now)
+        database.updateIfDue(true, now)
         // A summary with no hourly points becomes a failure rather than an empty success; a
         // missing database yields success(null).
-        return database.data.mapCatching { result ->
+        return database.pendingResult.mapCatching { result ->
             result.getSummaryAt(now).also {
                 if (it.hourlyPoints.isEmpty()) {
                     throw NoWeatherDataException("No hourly data available")

@@ -16,7 +16,7 @@ public final class HsiRequestHandler extends BaseRequestHandler {
     }
 
     @Override
-    public final HsiRequest createHsiRequest(AppEntry entry) {
+    public final RankedItem2 createHsiRequest(AppEntry entry) {
         // A negative index means the entry is not in the source list and no request is made.
         int packageListIndex = ListUtils.hasPackageWidget(this.source, entry);
         AppLog.DEFAULT.log("requestHsi: %s index: %s", entry, Integer.valueOf(packageListIndex));
@@ -25,6 +25,6 @@ public final class HsiRequestHandler extends BaseRequestHandler {
         }
         ItemCompanion.Companion.getClass();
         // The request carries the entry's position in the list so it can be matched back later.
-        return new HsiRequest(0, 11, packageListIndex, entry);
+        return new RankedItem2(0, 11, packageListIndex, entry);
     }
 }

@@ -88,8 +88,8 @@ class IconCacheUpdater {
         editor.apply()
         // A missing current query becomes an empty string, so the queued action and the IO task
         // always receive a non-null query.
-        val query = (iconPacks as IconPackManager).currentQuery() ?: ""
-        (this.taskRunner as TaskRunnerImpl).execute(3, UpdaterAction(9, this, query))
+        val query = (iconPacks as IconPackManager).getIconPackPackage() ?: ""
+        (this.taskRunner as LauncherModel).startTask(3, DialogLambda(9, this, query))
 
         val restored: Map<*, *>
         // Every mode except IA_AUTOCORRECT_AND_RESTORE reports an empty map and leaves
@@ -116,7 +116,7 @@ class IconCacheUpdater {
         // ONLY_REFRESH skips the IO update. Every other mode, the restore mode included, runs it
         // after the restore step.
         if (mode != UpdateMode.ONLY_REFRESH) {
-            withContext(Dispatchers.IO, UpdaterTask(this, query, null, 8))
+            withContext(Dispatchers.IO, SuspendLauncherTask(this, query, null, 8) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
         return UpdateResult(this.updatedCount, restored)
     }

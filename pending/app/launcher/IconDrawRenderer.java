@@ -17,11 +17,11 @@ public final class IconDrawRenderer implements DrawOperation {
     public final Random random;
     public final MarbleIconLayer renderState;
     public final int size;
-    public final TintSpec tint;
+    public final ColorPalette tint;
     public final int resId;
     public final Drawable drawable;
 
-    public IconDrawRenderer(Random random, MarbleIconLayer renderState, int size, TintSpec tint, int resId, Drawable drawable) {
+    public IconDrawRenderer(Random random, MarbleIconLayer renderState, int size, ColorPalette tint, int resId, Drawable drawable) {
         this.random = random;
         this.renderState = renderState;
         this.size = size;
@@ -42,7 +42,7 @@ public final class IconDrawRenderer implements DrawOperation {
         int iconSize = kotlin.math.MathKt.roundToInt(((float) this.size) * 0.62f);
         float offset = ((float) (this.size - iconSize)) / 2.0f;
 
-        Canvas canvas = (Canvas) scope.canvasTarget.nativeCanvas;
+        Canvas canvas = scope.canvas;
         // Saved before the translate so the finally block undoes the centring offset even if a
         // draw step throws.
         int save = canvas.save();
@@ -59,7 +59,7 @@ public final class IconDrawRenderer implements DrawOperation {
                 alpha = scaledAlpha;
             }
             // Keeps the tint's RGB and replaces its alpha byte with the computed half opacity.
-            DatabaseFactory.applyTint(fallback, this.tint.color & 0xffffff | alpha << 24);
+            DatabaseFactory.applyTint(fallback, this.tint.stroke & 0xffffff | alpha << 24);
             fallback.setBounds(new Rect(0, 0, iconSize, iconSize));
             fallback.draw(canvas);
             int n = this.size;
@@ -75,7 +75,7 @@ public final class IconDrawRenderer implements DrawOperation {
             }
             // The drawable is rasterised at the icon size and drawn over the tinted glyph, on the
             // same translated canvas.
-            shadowBuilder.render(DatabaseFactory.toBitmap(this.drawable, iconSize, 2), canvas, 255, 0, this.tint.color);
+            shadowBuilder.render(DatabaseFactory.toBitmap(this.drawable, iconSize, 2), canvas, 255, 0, this.tint.stroke);
             return Unit.INSTANCE;
         } finally {
             canvas.restoreToCount(save);

@@ -210,10 +210,10 @@ class IconFactory(
                 }
                 icon !is ShadowDrawable && shadowIcon -> {
                     val requiredScale = 0.7222222f * getScaleFactor(icon, allowCache)
-                    ShadowedDrawable(
+                    ShortcutIcon(
                         icon,
                         ThemeColorPair(0, context.resolveColor(R.color.white)),
-                        requiredScale
+                        requiredScale, null, 0
                     )
                 }
                 else -> icon
@@ -379,12 +379,12 @@ class IconFactory(
         val customIcon = overrideProvider?.loadShortcutIcon(item, iconResource, iconSize, allowCache)
         // An icon from a provider that is not a fallback provider is used as is. It skips the
         // activity badge and the theme exclusions.
-        if (customIcon != null && overrideProvider != null && !overrideProvider.isFallbackProvider) return createIconBitmap(customIcon, user, false, true)
+        if (customIcon != null && overrideProvider != null && !overrideProvider.isSupported()) return createIconBitmap(customIcon, user, false, true)
         if (customIcon != null) icon = wrapIcon(customIcon, user, false)
         val disabledTypes = setOf(3, 1, 4)
         // Item types 3, 1 and 4, and packages in the exclusion list, do not get the activity icon
         // badge.
-        if (item.itemType !in disabledTypes && item.packageName !in themeExclusions.getValue()) {
+        if (item.itemType !in disabledTypes && item.packageName !in themeExclusions.value as Collection<*>) {
             icon = loadActivityIcon(icon, PackageUser(item.packageName, user), item.className, mergeProvider)
         }
         // The badge layering above has already been applied, so the main user is passed here to
@@ -459,6 +459,6 @@ class IconFactory(
     }
 
     companion object {
-        private val themeExclusions = LazyValue(ProviderFactory(25))
+        private val themeExclusions = LazyValue(ProviderFactory2(25))
     }
 }

@@ -144,6 +144,20 @@ class IconLoader(
         return withContext(Dispatchers.IO) { getLauncherIconFromHighRes(userSession, key, getPreviewToken(userSession, key)) }
     }
 
+    /** The cache value of a shortcut row's icon: the row itself (ShortcutLabels.labelOf). */
+    private fun getKey(iconRequest: IconRequest): Any = ShortcutLabels.labelOf(iconRequest)
+
+    /**
+     * The pack's fallback for a shortcut icon, drawn through the icon cache the same way
+     * loadIconWithBadge does for activities: nothing while the cache reports valid or without a
+     * drawable to draw from.
+     */
+    private fun getHspFontIcon(drawable: Drawable?, key: KeyValue, size: Int): Drawable? {
+        val cache = getOrCreateCache(size)
+        if (cache.isValid) return null
+        return drawable?.let { cache.getCachedIcon(context, it, key) }
+    }
+
     // The cache is created once; later sizes are ignored
     @Synchronized
     private fun getOrCreateCache(size: Int): IconCache2 {

@@ -1,12 +1,15 @@
 package app.launcher
 
 import app.launcher.DialogResult as DialogAnswer
+// The dialog host as its siblings name it (FontImporter, AppLaunchController: StateHost as DialogHost).
+import app.launcher.StateHost as DialogHost
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
 import android.widget.Toast
 import dralalio.launcher.R
-import dralalio.launcher.categorization.CategoryDownloader
+// The category database downloader ActionRouter case 25 hands in (downloadDatabase gives a DownloadResult).
+import dralalio.launcher.categorization.DatabaseDownloader as CategoryDownloader
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlin.jvm.internal.Ref
@@ -18,7 +21,7 @@ import kotlinx.serialization.SerializationException
  * Lets the user pick an icon pack and applies, refreshes or restores the launcher icons for it.
  */
 class IconPackInfo(
-    @JvmField val scope: IconPreviewLoader,
+    @JvmField val scope: ThemedIconLoader,
     val jobs: IconPackSettings,
     componentProvider: ComponentProvider,
     val iconPackRepository: IconPackRepository,
@@ -162,7 +165,7 @@ class IconPackInfo(
         val progress = dialogHost.showProgress { applyProgress(mode, this@IconPackInfo) }
         val applied = try {
             val dependencies = iconEngine.dependencies
-            val result = IconApplyTask(
+            val result = IconCacheUpdater(
                 mode,
                 dependencies.iconStore,
                 dependencies.database,
@@ -173,8 +176,8 @@ class IconPackInfo(
                 dependencies.componentProvider,
                 dependencies.sesameMarker,
                 dependencies.preferences
-            ).execute()
-            val affectedCount = result.affectedCount
+            ).refresh()
+            val affectedCount = result.updatedCount
             // Only the autocorrect mode with at least one changed icon asks the user; any answer
             // other than NEGATIVE counts as applied.
             if (mode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE && affectedCount != 0) {
@@ -334,7 +337,7 @@ class IconPackInfo(
                 R.string.downloading_anycon_categories_iconpack_message,
                 config.getName(context)
             )
-            if (!categoryDownloader.download(message).success) {
+            if (!categoryDownloader.downloadDatabase(message).success) {
                 onPageChanged(holder)
                 return
             }
@@ -355,7 +358,7 @@ class IconPackInfo(
             Toast.makeText(owner as BaseActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return false
         }
-        val preview: Drawable = scope.loadPreview(owner as BaseActivity, packageName)
+        val preview: Drawable? = scope.loadIcon(owner as BaseActivity, packageName)
         val answer = (dialogHost as DialogHostImpl).showConfirmation(owner.getDialogAnchor()) {
             iconPackPreview(pack, preview)
         }

@@ -12,11 +12,11 @@ class IconPackLoader3(
     val sortOrder: Int,
     val packLabel: String,
     val component: ComponentName?,
-    val dataSource: PackDataSource,
+    val dataSource: Transform,
     val packageSource: ProfileAppsController,
     val iconLoader: ExtraMarker,
     val analyticsLogger: AnalyticsLogger,
-    val dispatcher: IconDispatcher,
+    val dispatcher: RefTarget,
     launcher: AppsProviderHolder,
     prefs: SharedPreferences
 ) : FeedSource, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -28,7 +28,7 @@ class IconPackLoader3(
         // Throws ClassCastException unless the given AppsProviderHolder is a LauncherModel, so
         // construction fails before any listener is registered.
         val model = launcher as LauncherModel
-        model.widgetRegistry.registerListener(this)
+        model.itemList.register(this)
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
 

@@ -54,7 +54,7 @@ public final class IconPackSettingsAction implements ActionFunction {
     this.host = dialogState;
   }
 
-  public IconPackSettingsAction(int i, SpannableStringBuilder spannableStringBuilder, SuggestionType suggestionType, Context context, ActionReceiver actionReceiver, String str, Provider provider) {
+  public IconPackSettingsAction(int i, SpannableStringBuilder spannableStringBuilder, SuggestionType suggestionType, Context context, StateStore actionReceiver, String str, Provider provider) {
     this.kind = 2;
     this.value = i;
     this.subject = spannableStringBuilder;
@@ -214,7 +214,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) subject;
         SuggestionType suggestionType = (SuggestionType) selection;
         Context hostContext = (Context) source;
-        ActionReceiver actionReceiver = (ActionReceiver) host;
+        StateStore actionReceiver = (StateStore) host;
         String str = (String) detail;
         Provider provider = (Provider) callback;
         DialogBuilder dialogBuilder = (DialogBuilder) arg;

@@ -59,7 +59,7 @@ class IconProvider(
                 iconConfig,
                 iconSize,
                 keyValue
-            )
+            ) as Drawable?
         }
 
         // Icons from the icon pack or the Anycons renderer are wrapped with reshaping off; only
@@ -91,7 +91,7 @@ class IconProvider(
 
     fun createIconRenderer(): AnyconsIconProvider {
         val style: DotsState = if (DeviceVendor.isTablet()) {
-            FillSelection(
+            FillSettings(
                 `AnyconsConfig$Outline$FillType`.NO_FILL,
                 `AnyconsConfig$Outline$Thickness`.BOLD
             )

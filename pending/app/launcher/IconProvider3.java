@@ -44,7 +44,7 @@ public final class IconProvider3 extends SuspendLambda implements SuspendFunctio
             // Falls back to a rounded square outline when the stored path cannot be parsed.
             path = Delay.parse("M50,0 C10,0 0,10 0,50 0,90 10,100 50,100 90,100 100,90 100,50 100,10 90,0 50,0 Z");
         }
-        return new ShapedIcon(drawable, pair, 0.0f, path, 4);
+        return new ShortcutIcon(drawable, pair, 0.0f, path, 4);
     }
 
     @Override

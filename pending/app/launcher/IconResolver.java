@@ -29,7 +29,7 @@ public class IconResolver extends AppEntry {
         );
         this.sourceType = i2;
         // Flag bit 16 replaces the given behavior with one chosen by whether sourceType is zero.
-        this.itemBehavior = (flag & 16) != 0 ? (i2 != 0 ? new DebugEntry(i2, null, 1, false) : new GeocoderProbe(2, 0, (MatcherConnectionsListener) null)) : suspendFunction;
+        this.itemBehavior = (flag & 16) != 0 ? (i2 != 0 ? new DebugEntry(i2, null, 1, false) : new GeocoderProbe(2, 0, (Continuation) null)) : suspendFunction;
         this.listener = shortcutListener;
         this.isEditable = enabled;
         // hasShortcut and hasBadge both come from i3 != 0, so isPersistable and usesIconCache

@@ -22,7 +22,7 @@ class IconResolver2(
 
     // Bundled icon tables
     internal val appMap = AppIconTable.aliasIcons
-    private val categoryMap = CategoryIcons.primaryIcons
+    private val categoryMap = CategoryIcons.byLabel
     private val appColors = AppIconTable.appColors
 
     private val scanBackend: ScanBackend by inject()
@@ -54,7 +54,7 @@ class IconResolver2(
             // loadKeyedIcon then returns null.
             if (name == "folder") R.drawable.ic_ip_act_folder else null
         }
-        key.startsWith("app_") -> appMap[key.removePrefix("app_")]
+        key.startsWith("app_") -> appMap[key.removePrefix("app_")] as Int?
         else -> null
     }
 
@@ -62,7 +62,7 @@ class IconResolver2(
     override suspend fun loadKeyedIcon(key: String, info: KeyValue, id: Int, fallback: (suspend () -> Drawable?)?, isResult: Boolean): Drawable? {
         // The key is wrapped into the KeyValue so the loader sees which prefixed key produced the
         // icon, while info.key stays unchanged.
-        val keyedInfo = KeyValue(info.key, IconOverride(key, info))
+        val keyedInfo = KeyValue(info.key, KeyValue(key, info))
         if (key.startsWith("cat_")) {
             val resId = lookupIcon(key) ?: return null
             return loadResourceIcon(resId, keyedInfo, id, fallback, isResult)
@@ -103,13 +103,13 @@ class IconResolver2(
     private suspend fun renderIcon(isResult: Boolean, resId: Int, fallback: suspend () -> Drawable?, size: Int, info: KeyValue): Drawable? =
         withContext(Dispatchers.IO) {
             val loader = if (isResult) secondaryLoader else primaryLoader
-            loader.load(resId, size, info) ?: fallback()
+            loader.renderIcon(resId, ValuesFunction(1, 1, null), size, info) as Drawable? ?: fallback()
         }
 
     /** Finds the best icon key for package (alternatives). */
     suspend fun resolveAppIcon(app: String): Int = if (settings.enabled) 0 else {
         // Check app list
-        appMap[app] ?: run {
+        appMap[app] as Int? ?: run {
             // Check app alternatives
             val altList = scanBackend.getSimilarApps(app, true);
             altList.firstNotNullOfOrNull { categoryMap[it] } ?: // nothing found, default

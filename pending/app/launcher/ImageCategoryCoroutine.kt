@@ -11,7 +11,7 @@ suspend fun imageCategoryCoroutine(repository: AppRepository, variant: Int) {
         AppRepository.createPressAnimation(repository, repository.headerTextView)
     } else {
         // Any nonzero variant loads icon-pack icons instead.
-        repository.flags.loadPackIcons(repository.screenNavigator, repository.item)
+        repository.flags.loadPackIcons(repository.details, repository.item)
     }
 }
 
@@ -25,4 +25,22 @@ class ImageCategoryCoroutine(
     private val variant: Int
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = imageCategoryCoroutine(repository, variant)
+}
+
+/**
+ * Returns when the emitter's spring has settled (at once when it is not running), so the counter's
+ * spring starts only after the image's one ends.
+ */
+private suspend fun extractDrawableData(emitter: ResultEmitter) {
+    if (!emitter.running) return
+    kotlinx.coroutines.suspendCancellableCoroutine<Unit> { continuation ->
+        val listener = object : AnimationEndListener {
+            override fun onAnimationEnd(animation: ResultEmitter, canceled: Boolean, value: Float) {
+                emitter.removeEndListener(this)
+                if (continuation.isActive) continuation.resumeWith(kotlin.Result.success(Unit))
+            }
+        }
+        emitter.addEndListener(listener)
+        continuation.invokeOnCancellation { emitter.removeEndListener(listener) }
+    }
 }

@@ -42,7 +42,7 @@ public class InsetHolder {
    public InsetHolder(SettingsActivity activity, BatchEventArgs navState, int flags) {
       super();
       int showLogo = 0;
-      SettingsScreen page = (SettingsScreen)navState.dragHelper;
+      SettingsScreen page = (SettingsScreen)navState.entry;
       int layoutRes = R.layout.settings_screen_look;
       if ((flags & 4) != 0) {
          layoutRes = R.layout.settings_screen_default;
@@ -54,9 +54,9 @@ public class InsetHolder {
 
       this.navState = navState;
       this.activity = activity;
-      this.dragHelper = StringUtils.concatLong(ErrorLogger.from(activity));
-      this.settingsHandler = (SettingsHandler)activity.settingsHandlerLazy.getValue();
-      ViewGroup container = activity.screenContainer;
+      this.dragHelper = ErrorLogger.scopeOf(activity);
+      this.settingsHandler = (SettingsHandler)((LazyValue)activity.lazyInstance).getValue();
+      ViewGroup container = activity.rootView;
       ViewGroup parent = container;
       if (container == null) {
          parent = null;

@@ -140,7 +140,7 @@ public final class IntTag implements Callback {
 					((FilterTarget) arg4).clearColorFilter();
 					return unit;
 				case 5: {
-					OrderedItem item = (OrderedItem) arg4;
+					Card item = (Card) arg4;
 					// An item counts only when it is pinned and also not hidden; a pinned hidden
 					// item gives false.
 					return item.isPinned() && !item.isHidden() ? true : i != 0;

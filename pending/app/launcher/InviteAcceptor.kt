@@ -25,7 +25,7 @@ class InviteAcceptor(
     val purchases: PurchaseRepository,
     val analytics: AnalyticsLogger,
     val packageChecker: Organization,
-    @JvmField val scheduler: Scheduler
+    @JvmField val scheduler: RemoteSettings
 ) {
 
     suspend fun verifyEmail(): Result<UserAccount> {

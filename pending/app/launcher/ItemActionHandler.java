@@ -71,7 +71,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             } else {
               ((FeedManager)markers).addToCategory.remove(appEntry);
             }
-            holder.onEvent((OptionItem)source);
+            h2.bindItem(holder);
             break;
           }
           default:

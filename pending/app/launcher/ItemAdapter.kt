@@ -14,15 +14,15 @@ import kotlinx.coroutines.sync.Mutex
 class ItemAdapter(
     @JvmField val context: Context,
     private val widgetHost: FeedRepository,
-    private val preferences: Preferences,
-    private val progressListener: ProgressListener,
+    private val preferences: CalendarSource,
+    private val progressListener: ProUpgradeController,
     @JvmField val launcherModel: WidgetHostManager,
     private val dispatcher: StateStore,
-    @JvmField val guard: CreationLock,
+    @JvmField val guard: CalendarEventSource,
     private val stateHolder: kotlin.Lazy<*>,
     private val errorHandler: ErrorHandler,
     private val deps: AppInfoData,
-    @JvmField val requestRunner: RequestRunner,
+    @JvmField val requestRunner: ComponentBundle,
 ) : WidgetPlacer {
     /**
      * Guard to prevent concurrent starts of widget creation.

@@ -66,7 +66,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
 
         switch (viewType) {
             case 0:
-                ActionTile item = (ActionTile) i;
+                CalendarEventItem item = (CalendarEventItem) i;
                 CalendarTileAdapter adapter = (CalendarTileAdapter) this.adapter;
                 View itemView = this.owner;
                 Context ctx = itemView.getContext();
@@ -92,9 +92,9 @@ public final class ItemViewHolder extends ItemViewHolder2 {
                 iconView.setImageTintList(ColorStateList.valueOf(itemColor));
                 break;
             case 1:
-                WeatherInfoTile tileDate = (WeatherInfoTile) i;
+                DailyWeatherTile tileDate = (DailyWeatherTile) i;
                 Drawable icon = tileDate.icon;
-                headerText.setText(tileDate.title);
+                headerText.setText(tileDate.dayText);
                 secondaryText.setText(tileDate.weatherSummary);
 
                 // For view type 1 the adapter field holds the description TextView, set up in the
@@ -146,7 +146,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
                     throw new IllegalStateException("Gradient has to be set for section ".concat(s));
                 }
 
-                ConfettiDrawable iconDrawable = new ConfettiDrawable(icon2,
+                ShortcutIcon iconDrawable = new ShortcutIcon(icon2,
                         gradient.resolve(ctx2, item2.gradientSpec), 0.0f, null, 12);
                 iconView.setImageDrawable(iconDrawable);
                 // Menu rows always show their icon, undoing any GONE state from an earlier bind.

@@ -28,7 +28,7 @@ public final class ItemViewHolder3 extends ViewHolder2 {
         this.subtitleView = (TextView) itemView.findViewById(R.id.secondary_text_view);
         this.textView = (TextView) itemView.findViewById(R.id.header_text_view);
         this.iconView = (AppCompatImageView) itemView.findViewById(R.id.icon_image_view);
-        viewHolderEventsAdapter.attachListener(this, itemView, new AdapterCallback(28, viewHolderEventsAdapter));
+        viewHolderEventsAdapter.attachListener(this, itemView, new ViewActionHandler(28, viewHolderEventsAdapter));
         ActionRouter presenter = new ActionRouter(16);
         itemView.setOnLongClickListener(new HomeLongClickListener(this, presenter, viewHolderEventsAdapter, 1));
     }

@@ -3,6 +3,7 @@ package app.launcher
 import androidx.core.graphics.drawable.WrappedDrawable as DrawableWrapperMarker
 import androidx.core.graphics.drawable.WrappedDrawable as WrappingDrawable
 import android.content.Context
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper as EmojiEditHelper
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory as CompositionLoader
 import com.airbnb.lottie.LottieResult
@@ -50,10 +51,10 @@ import java.util.zip.ZipInputStream
  * Multi-purpose holder whose behaviour depends on [kind]; [target] and [state] hold the
  * objects the selected behaviour works on.
  */
-class JobHandle : InfoCardSource, SubtitleCueParser,
-    EmojiSpanCallback, StackTrimmer, PreferenceClickHandler,
+class JobHandle : ByteSource,
+    FilterCallback, StackTrimmer, PreferenceClickHandler,
     Brush, ReleaseListener, ChunkReader, TypedCopySource,
-    CardEligibility {
+    SurveyPromptProvider {
     @JvmField
     val kind: Int
 
@@ -69,7 +70,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             15 -> target = HashMap<Any?, Any?>()
             24 -> {
                 target = CompactArrayMap(0)
-                state = CompactLongSparseArray(null)
+                state = CompactLongSparseArray()
             }
             25 -> {
                 target = SampleBuffer()
@@ -98,10 +99,10 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         state = CodecFactory(context, 1)
     }
 
-    constructor(context: Context, config: IconSourceConfig) {
+    constructor(context: Context, config: BrushConfig) {
         kind = 4
-        target = DrawableLoader(context, config.source)
-        state = config.colorSource
+        target = StrokeIconCache(context, config.width)
+        state = config.shape
     }
 
     constructor(context: Context, logContext: BillingLogContext) {
@@ -160,13 +161,13 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         state = MiddleOutTrimmer(26)
     }
 
-    override fun createCard(type: InfoCardType, holder: PayloadHolder): InfoCard {
+    override fun resolve(type: InfoCardType, holder: BatchEventArgs): PromptAction {
         require(type == InfoCardType.NEW_UPDATE_AVAILABLE)
-        val factory = holder.payload as InfoCardFactory
-        val updater = target as LauncherUpdater
-        val action = UpdaterAction(27, updater)
+        val factory = holder.builder
+        val updater = target as UpdateManager
+        val action = ActionLambda(27, updater)
         val helper = state as UpdateHelper
-        return InfoCardFactory.create(
+        return TipFactory.create(
             factory,
             holder,
             R.string.launcher_update_available,
@@ -245,29 +246,11 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
     }
 
     fun setEmojiEnabled(enabled: Boolean) {
-        val watcher = ((state as EmojiEditHelper).impl as PairHolder).second as EmojiWatcher
-        if (watcher.enabled != enabled) {
-            if (watcher.initCallback as EmojiInitCallback? != null) {
-                val emoji = EmojiSupport.get()
-                val callback = watcher.initCallback as EmojiInitCallback
-                SupportUtils.checkNotNull("initCallback cannot be null", callback)
-                val lock = emoji.initLock
-                lock.writeLock().lock()
-                try {
-                    emoji.initCallbacks.remove(callback)
-                } finally {
-                    lock.writeLock().unlock()
-                }
-            }
-            watcher.enabled = enabled
-            if (enabled) {
-                EmojiWatcher.processOnEnable(watcher.editText as EditText, EmojiSupport.get().loadState())
-            }
-        }
+        (state as EmojiEditHelper).setEnabled(enabled)
     }
 
-    override fun parseToSubtitle(data: ByteArray, offset: Int, length: Int): ParsedSubtitle {
-        return SubtitleSupport.toLegacySubtitle(this, data, length)
+    override fun decodeChunk(data: ByteArray, offset: Int, length: Int): IdIndexSource {
+        return SubtitleTracks.fromParser(this, data, length)
     }
 
     fun addToPostLayout(holder: ListItemHolder, info: ItemBoundsInfo) {
@@ -320,7 +303,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         view.addConfettiColor(color, "**")
         view.animate().alpha(1.0f).setInterpolator(Interpolators.DEFAULT).setDuration(300L)
             .start()
-        view.zXznVJWNrvhGjdFRIUrH6GuYltjN()
+        view.playAnimation()
     }
 
     /** Kind 16: the loading animation view this handle shows and hides. */
@@ -347,12 +330,12 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
             .withEndAction { view.pauseAnimation() }.start()
     }
 
-    override fun cueReplacementBehavior(): Int {
+    override fun remaining(): Int {
         return 1
     }
 
     fun launchRefresh() {
-        CoroutineLaunch.launchDefault(target as kotlinx.coroutines.CoroutineScope, null, 0, RefreshBlock(this, null, 10), 3)
+        CoroutineLauncher.launch(target as kotlinx.coroutines.CoroutineScope, null, 0, RefreshBlock(this, null, 10), 3)
     }
 
     fun removeViewHolder(holder: ListItemHolder) {
@@ -363,12 +346,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
                 i--
                 continue
             }
-            val values = oldChangedHolders.values
-            val deleted = SparseArrayMarkers.DELETED
-            if (values[i] !== deleted) {
-                values[i] = deleted
-                oldChangedHolders.garbage = true
-            }
+            oldChangedHolders.removeAt(i)
             break
         }
         val record = (target as CompactArrayMap).remove(holder) as HolderInfoRecord?
@@ -517,16 +495,13 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         (state as ArrayList<Any?>).remove(key)
     }
 
-    fun wrapInputConnection(connection: InputConnection?, info: EditorInfo?): EmojiInputConnection? {
+    fun wrapInputConnection(connection: InputConnection?, info: EditorInfo?): InputConnection? {
         val helper = state as EmojiEditHelper
         var result = connection
         if (result != null) {
-            val impl = helper.impl as PairHolder
-            if (result !is EmojiInputConnection) {
-                result = EmojiInputConnection(impl.first as EditText, result, info)
-            }
+            result = helper.onCreateInputConnection(result, info!!)
         }
-        return result as EmojiInputConnection?
+        return result
     }
 
     fun showWithWallpaperColor() {
@@ -540,16 +515,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
 
     fun wrapKeyListener(listener: KeyListener?): KeyListener? {
         if (listener !is NumberKeyListener) {
-            if (listener is EmojiKeyListener) {
-                return listener
-            }
-            if (listener == null) {
-                return null
-            }
-            if (listener is NumberKeyListener) {
-                return listener
-            }
-            return EmojiKeyListener(listener)
+            return (state as EmojiEditHelper).getKeyListener(listener)
         }
         return listener
     }
@@ -563,12 +529,12 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         return target as EmojiSpannable?
     }
 
-    override suspend fun loadIcon(iconId: Int, request: IconRequest, size: Int, random: Random): Any {
-        val resolved = (state as ColorSource).resolve(request)
-        val loader = target as DrawableLoader
-        val color = resolved.color
-        val drawable = loader.load(iconId, color)
-        return LoadedIcon(drawable, true)
+    override suspend fun createDrawable(iconId: Int, request: IconShape, size: Int, random: Random): Any {
+        val resolved = (state as BrushShape).load(request)
+        val loader = target as StrokeIconCache
+        val color = resolved.stroke
+        val drawable = loader.getIcon(iconId, color)
+        return DimmableDrawable(drawable, true)
     }
 
     override fun onRelease(signal: ReleaseSignal) {
@@ -902,7 +868,7 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         }
     }
 
-    override fun handleEmoji(text: CharSequence, start: Int, end: Int, glyph: EmojiGlyph): Boolean {
+    override fun filter(text: CharSequence, start: Int, end: Int, glyph: FilterTarget): Boolean {
         // Glyphs preferred to be rendered by the system are left untouched.
         if ((glyph.cacheFlags and 4) > 0) {
             return true
@@ -920,9 +886,9 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         record.flags = record.flags and 1.inv()
     }
 
-    override fun isEligible(type: InfoCardType): Boolean {
-        val versionPref = (target as LauncherUpdater).versionPref
-        return 1408 != (versionPref.get() as Number).toInt()
+    override fun check(type: InfoCardType): Boolean {
+        val versionPref = (target as UpdateManager).dismissedPreference
+        return 1408 != (versionPref.getValue() as Number).toInt()
     }
 
     fun buildRenderers(
@@ -971,12 +937,12 @@ class JobHandle : InfoCardSource, SubtitleCueParser,
         synchronized(event) {}
         val handler = target as Handler?
         if (handler != null) {
-            handler.post(DispatchTask(2, this, event))
+            handler.post(RunnableDispatcher(2, this, event))
         }
     }
 
     @Throws(IOException::class)
-    override fun readChunk(stream: ChunkStream, count: Int) {
+    override fun readChunk(stream: InputStream, count: Int) {
         val offset = state as IntArray
         try {
             stream.read(target as ByteArray, offset[0], count)

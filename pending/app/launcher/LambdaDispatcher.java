@@ -47,7 +47,7 @@ public final class LambdaDispatcher implements SuspendFunction {
   public LambdaDispatcher(SuspendFunction lambda, CharSequence label) {
 
     this.caseIndex=14;
-    this.receiver=(BoundLambda)lambda;
+    this.receiver=(SuspendLambda)lambda;
     this.extra=label;
 
   }
@@ -166,7 +166,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           View view = (View)arg2;
           // On Android 13 and later, posting needs the runtime notification permission, so without
           // it the permission flow runs instead of the channel action.
-          if(BuildVersions.atLeastTiramisu&&!((PermissionHelper)controller.context).isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
+          if(BuildVersions.atLeastTiramisu&&!((PermissionChecker)controller.context).isPermissionGranted("android.permission.POST_NOTIFICATIONS")) {
             CoroutineLauncher.launch(controller.dispatcher,null,0,new CaptureCoroutine(controller,tip,null,5),3);
           }
           else {
@@ -302,7 +302,7 @@ public final class LambdaDispatcher implements SuspendFunction {
       case 14: {
         
         
-          BoundLambda suspendLambda = (BoundLambda)receiver;
+          SuspendLambda suspendLambda = (SuspendLambda)receiver;
           CharSequence text = (CharSequence)extra;
           DimmedSheetDialog sheet = (SimpleBottomSheet)arg1;
           View view = (View)arg2;
@@ -365,7 +365,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           WallpaperTile tile = (WallpaperTile)arg2;
           WallpaperCollectionActivity activity = adapter.activity;
           // Cleared before the transition starts, whether the thumbnail turns out loaded or not.
-          activity.setHasPendingTransition(false);
+          activity.hasPendingTransition = false;
           RecyclerView recyclerView = activity.recyclerView;
           if(recyclerView == null) {
             recyclerView = null;
@@ -374,7 +374,7 @@ public final class LambdaDispatcher implements SuspendFunction {
           BackPressCallback exitCallback = activity.exitCallback;
           (exitCallback == null ? null : exitCallback).setEnabled(true);
           // Kept on the activity so the expanded view can be mapped back to this thumbnail later.
-          activity.wallpaperHolder = holder;
+          activity.setExpandedWallpaper(holder);
           ImageView iv = holder.thumb;
           // The expand animation runs only when the thumbnail tag shows a completed load;
           // otherwise an error task is posted and no view animates.

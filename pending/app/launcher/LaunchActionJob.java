@@ -66,7 +66,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
             // Without an IconLoader pack there is nothing to compare against, so the shared empty
             // list is returned.
             if (!(iconPack instanceof IconLoader)) {
-               found = EmptyItemList.INSTANCE;
+               found = kotlin.collections.EmptyList.INSTANCE;
             } else {
                // Active items whose icon the current pack does not provide
                ArrayList activeItems = ((LauncherModel)repository).getActiveItems();
@@ -126,7 +126,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
             ResultUtils.throwOnFailure(result);
             boolean enabled = this.reschedule;
             // The enabled flag arrives as the invoke argument, not from the constructor.
-            ComponentEnabler.setEnabled((Context)this.owner, RescheduleReceiver.class, enabled);
+            ComponentEnabler.setComponentEnabled((Context)this.owner, RescheduleReceiver.class, enabled);
             return Unit.INSTANCE;
       }
    }

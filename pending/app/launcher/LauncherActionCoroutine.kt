@@ -124,11 +124,11 @@ internal suspend fun resolveOutlineFillIcon(
 ): Any? {
     // The held value must be a FillSelection or the cast throws; only fillType is replaced in the
     // previewed copy.
-    val outlineStyle: FillSelection = configHolder.value as FillSelection
+    val outlineStyle: FillSettings = configHolder.value as FillSettings
 
     return iconPackRepository.resolveIconImage(
         context,
-        outlineStyle.copy(fillType = fillType)
+        FillSettings.copy(outlineStyle, fillType, null, 2)
     )
 }
 
@@ -138,11 +138,11 @@ internal suspend fun resolveOutlineThicknessIcon(
     configHolder: ConfigHolder,
     thickness: `AnyconsConfig$Outline$Thickness`,
 ): Any? {
-    val outlineStyle: FillSelection = configHolder.value as FillSelection
+    val outlineStyle: FillSettings = configHolder.value as FillSettings
 
     return iconPackRepository.resolveIconImage(
         context,
-        outlineStyle.copy(thickness = thickness)
+        FillSettings.copy(outlineStyle, null, thickness, 1)
     )
 }
 

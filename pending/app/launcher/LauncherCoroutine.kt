@@ -357,7 +357,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // The capacity is a size hint. The +2 leaves room for the spacer and one more
                 // item; with 3 others and 20 visible entries it is 25.
                 val capacity = others.size + visibleCount + 2
-                val items = ItemList(capacity)
+                val items = ItemListBuilder(capacity)
                 val headerItems = fourth as ArrayList<*>
                 val layoutConfig = model.layoutConfig
                 val context = model.context
@@ -569,7 +569,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val entryCount = visibleEntries.size
                 // Returns the built rows together with the count of visible entries. That count
                 // leaves out suggestions and headers.
-                return ValuePair(items, entryCount)
+                return Pair(items, entryCount)
             }
             2 -> {
                 val label = this.label

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 import android.content.SharedPreferences;
 import android.database.SQLException;
 import android.os.Looper;
@@ -166,8 +166,8 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
         Collections.sort(
             arrayList,
             this.preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true)
-                ? AppEntry.SMART_COMPARATOR
-                : AppEntry.DEFAULT_COMPARATOR
+                ? AppEntry.Companion.getStateLoaded()
+                : AppEntry.Companion.getStateError()
         );
         this.sortedItems = arrayList;
         return arrayList;

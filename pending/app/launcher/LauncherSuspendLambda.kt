@@ -131,7 +131,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             }
 
             2 -> {
-                val model = capturedArg as IconVotingModel
+                val model = capturedArg as VotingPresenter
                 val state = label
                 if (state != 0 && state != 1) {
                     if (state != 2) {
@@ -140,16 +140,16 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     val fetched: Any?
-                    val target: IconVotingModel
+                    val target: VotingPresenter
                     if (state == 1) {
-                        target = savedReceiver as IconVotingModel
+                        target = savedReceiver as VotingPresenter
                         ResultUtils.throwOnFailure(result)
                         fetched = result
                     } else {
                         ResultUtils.throwOnFailure(result)
                         savedReceiver = model
                         label = 1
-                        fetched = IconVotingModel.fetchEntries(model, this)
+                        fetched = (VotingPresenter.Companion::buildVotableList as (Any?, Continuation<Any?>) -> Any?)(model, this)
                         if (fetched === coroutineSingletons) {
                             return coroutineSingletons
                         }
@@ -171,23 +171,23 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 while (index < collection.items.size) {
                     val items = collection.items
                     val next = index + 1
-                    val entry = IconVotingModel.toEntry(items.get(index) as LauncherItem)
+                    val entry = VotingPresenter.filterVotable(items.get(index) as LauncherItem)
                     if (entry != null) {
                         list.add(entry)
                     }
                     index = next
                 }
                 model.entries = list
-                model.loaded = true
-                model.refresh()
+                model.isDataLoaded = true
+                model.requestUpdate()
                 return Unit
             }
 
             3 -> {
-                val model = capturedArg as IconVotingModel
+                val model = capturedArg as VotingPresenter
                 val preferences = model.preferences
-                val selectedItems = model.selectedItems
-                val votingService = model.votingService
+                val selectedItems = model.selectedApps
+                val votingService = model.config
                 val dialogHost = model.dialogHost
                 val state = label
                 if (state == 4) {
@@ -205,9 +205,9 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                         answer = result
                     } else {
                         ResultUtils.throwOnFailure(result)
-                        val list = CollectionUtils.arrange(selectedItems, ItemFunction(4))
+                        val list = CollectionUtils.arrange(selectedItems, FilterPredicate(4))
                         label = 1
-                        answer = UiUtils.showDialog(dialogHost.owner, VotingDialogBuilder(0, list), this)
+                        answer = UiUtils.showDialog(dialogHost.owner, VotingDialogAction(0, list), this)
                         if (answer === coroutineSingletons) {
                             return coroutineSingletons
                         }
@@ -234,8 +234,8 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                         (votingService as VotingRepository).markVoted(votes)
                         savedReceiver = null
                         label = 3
-                        val content = VotingContent.DEFAULT
-                        if (UiUtils.showDialog(dialogHost.owner, VotingDialogBuilder(1, content), this) ===
+                        val content = emptyList<Any?>()
+                        if (UiUtils.showDialog(dialogHost.owner, VotingDialogAction(1, content), this) ===
                             coroutineSingletons
                         ) {
                             return coroutineSingletons
@@ -252,7 +252,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     error = e
                 }
                 if (error is HttpException && error.statusCode == 400 &&
-                    error.errorCode() == "USER_ALREADY_VOTED"
+                    error.errorMessage == "USER_ALREADY_VOTED"
                 ) {
                     val editor = (votingService as VotingRepository).preferences.edit()
                     editor.putBoolean("dralalio.launcher.key.ANYCON_VOTING_VOTED_ON_OTHER_DEVICE", true)
@@ -262,12 +262,12 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     editor2.apply()
                     savedReceiver = null
                     label = 4
-                    if (UiUtils.showDialog(dialogHost.owner, DialogFactory(15), this) === coroutineSingletons) {
+                    if (UiUtils.showDialog(dialogHost.owner, ActionDispatcher(15), this) === coroutineSingletons) {
                         return coroutineSingletons
                     }
                     model.votingTip().dismiss()
                 } else {
-                    (model.errorReporter as ErrorReporter).report(null, error)
+                    (model.router as ErrorReporter).report(null, error)
                 }
                 return Unit
             }
@@ -309,17 +309,18 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     applied = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val applier = (activity.lazyDelegate as kotlin.Lazy<*>).value as IconPackApplier
+                    val applier = (activity.lazyDelegate as kotlin.Lazy<*>).value as IconPackInfo
                     val profile = activity.profile()
                     val iconPackName = capturedArg as String
                     label = 1
-                    applied = applier.applyIconPack(profile, iconPackName, activity, this)
+                    // selectIconPack is a Kotlin suspend member; its reference takes the continuation as a last argument.
+                    applied = (applier::selectIconPack as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(profile, iconPackName, activity, this)
                     if (applied === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
                 if (applied as Boolean) {
-                    activity.onIconPackApplied()
+                    activity.openHome()
                 }
                 activity.finish()
                 return Unit
@@ -327,7 +328,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
 
             6 -> {
                 val controller = capturedArg as HomeLayoutHelper
-                val overlay = controller.overlayView
+                val overlay = controller.adapter
                 val activity = controller.activity
                 val state = label
                 if (state != 0 && state != 1) {
@@ -379,7 +380,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 val width = overlay.width
                 val height = overlay.height
                 renderer.resize(overlay.resources.displayMetrics.density, width, height)
-                overlay.choreographer.postFrameCallback(OverlayFrameCallback(2, overlay))
+                overlay.choreographer.postFrameCallback(FrameCallbackTask(2, overlay))
                 return Unit
             }
 
@@ -474,9 +475,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 val task = savedReceiver as AppInitializer
                 val context = capturedArg as Context
                 label = 1
-                val body = BackgroundTaskBody(task, context, null)
-                val coroutine = ScopedCoroutine(this.qRFdl9kRWfAE, this, 1)
-                return CoroutineStarter.startUndispatched(coroutine, true, coroutine, body)
+                return (::openDatabase as (Any?, Any?, Continuation<Any?>) -> Any?)(task, context, this)
             }
 
             11 -> {
@@ -814,7 +813,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 }
                 ResultUtils.throwOnFailure(result)
                 val dispatcher = DispatcherHolder.io
-                val block = WorkSuspendLambda(savedReceiver as DeviceReportCollector, capturedArg as UsageIdKey, null, 19)
+                val block = SuspendLauncherTask(savedReceiver as DeviceReportCollector, capturedArg as UsageIdKey, null, 19)
                 label = 1
                 return CoroutineLauncher.withContext(dispatcher, block, this)
             }
@@ -929,19 +928,25 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     val context = controller.context
                     val fileName = Strings.concat(controller.app.label, ".apk")
                     val location = StorageLocation.DOWNLOADS
-                    val copy = WorkSuspendLambda(capturedArg as File, null, 20)
+                    val copy = SuspendLauncherTask(capturedArg as File, null, 20)
                     label = 1
                     val dispatcher = DispatcherHolder.io
+                    // TextUtils2.saveFile opens the download's stream; copy (SuspendLauncherTask 20) writes the APK into it.
+                    val save: suspend kotlinx.coroutines.CoroutineScope.() -> Any? = {
+                        TextUtils2.saveFile(context, fileName, location, null) { stream ->
+                            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { cont -> copy.invoke(stream, cont) }
+                        }
+                    }
                     if (CoroutineLauncher.withContext(
                             Dispatchers.IO,
-                            SaveFileSuspendLambda(context, fileName, location, null, copy, null),
+                            save,
                             this
                         ) === coroutineSingletons
                     ) {
                         return coroutineSingletons
                     }
                 }
-                ActivityLauncher.startSafely(Intent("android.intent.action.VIEW_DOWNLOADS"), controller.context, null)
+                IntentLauncher.launchActivitySafely(Intent("android.intent.action.VIEW_DOWNLOADS"), controller.context, null)
                 return Unit
             }
         }
@@ -964,8 +969,8 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             )
 
             1 -> return LauncherSuspendLambda(capturedArg as AlarmClockTracker, con, 1)
-            2 -> return LauncherSuspendLambda(capturedArg as IconVotingModel, con, 2)
-            3 -> return LauncherSuspendLambda(capturedArg as IconVotingModel, con, 3)
+            2 -> return LauncherSuspendLambda(capturedArg as VotingPresenter, con, 2)
+            3 -> return LauncherSuspendLambda(capturedArg as VotingPresenter, con, 3)
             4 -> return LauncherSuspendLambda(capturedArg as Categorizer, con, 4)
             5 -> return LauncherSuspendLambda(savedReceiver as ApplyIconPackActivity, capturedArg as String, con, 5)
             6 -> return LauncherSuspendLambda(capturedArg as HomeLayoutHelper, con, 6)

@@ -182,7 +182,7 @@ class LauncherSuspendTask(private val index: Int) : suspend (kotlinx.coroutines.
             R.dimen.medium_icon_size,
         )
         // The same index is passed both as the icon to render and as the cache key.
-        val drawable = wallpaperLauncher.renderIcon(index, IconOptions(1, 4, null), requiredParam, IconCacheKey(null, index))
+        val drawable = wallpaperLauncher.renderIcon(index, IconOptions(1, 4, null), requiredParam, KeyValue(null, index))
         return ((holder.iconHost as IconHostView).iconView() as IconView).setIcon(drawable, null, false)
     }
 }

@@ -75,8 +75,8 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 3 -> {
                     ResultUtils.throwOnFailure($result);
                     FabAnimListener listener = (FabAnimListener) receiver;
-                    LauncherDefaults monster = (LauncherDefaults) listener.environment;
-                    Dispatcher ld = (Dispatcher) monster;
+                    Object monster = listener.environment;
+                    LauncherModel ld = (LauncherModel) monster;
                     ArrayList<AppEntry> r = ld.getShortcuts();
                     // The shortcuts are tagged before they are joined with the widgets. The joined
                     // list, not the widget list alone, is what gets checked.

@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import okhttp3.HttpUrl;
 
@@ -364,13 +364,13 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                         // in.
                         NotificationRecord notificationRecord = new NotificationRecord(0, hashCode, 0L, postTime, j, longValue, i3, i4, i5, intValue, notificationCategory, i2);
                         CharSequence contentText = notificationContent.text;
-                        NotificationSender notificationSender = new NotificationSender(0L, serialNumber, appKey.packageName, notificationEntry.getChannelName(), notificationContent.title, contentText != null ? contentText.toString() : null);
-                        pair = new NotificationPair(notificationRecord, notificationSender);
+                        PackageUsageEntry notificationSender = new PackageUsageEntry(0L, serialNumber, appKey.packageName, notificationEntry.getChannelName(), notificationContent.title, contentText != null ? contentText.toString() : null);
+                        pair = new NotificationWithChannel(notificationRecord, notificationSender);
                     }
                     if (pair != null) {
                         try {
-                            NotificationDao notificationDao = ((Database) ((kotlin.Lazy) notificationListener.database).getValue()).getNotificationDao();
-                            DBUtil.performBlocking(notificationDao.db, false, true, new DaoCall(12, notificationDao, pair));
+                            NotificationChannelLoader notificationDao = ((Database) ((kotlin.Lazy) notificationListener.database).getValue()).getNotificationDao();
+                            DBUtil.performBlocking(notificationDao.db, false, true, new b.SuspendLambdaB(12, notificationDao, pair));
                         } catch (SQLException e6) {
                             ErrorLogger.logError(e6);
                         }

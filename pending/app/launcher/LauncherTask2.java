@@ -240,7 +240,7 @@ public final class LauncherTask2 implements Provider {
                 }
                 // When no element has alternative names, the shared empty map is returned rather
                 // than the freshly built one.
-                result = namesMap.isEmpty() ? EmptyMapHolder.EMPTY : namesMap;
+                result = namesMap.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : namesMap;
                 break;
             }
             case 6: {
@@ -321,9 +321,9 @@ public final class LauncherTask2 implements Provider {
             }
             case 14: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) target;
-                Job job = (WallpaperLoadJob) ctx;
+                Job job = (Job) ctx;
                 WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
-                wallpaperCollectionActivity.finishLoading(job.isSuccessful());
+                wallpaperCollectionActivity.finishLoading(job.isCompleted());
                 return Unit.INSTANCE;
             }
             default: {
@@ -336,7 +336,7 @@ public final class LauncherTask2 implements Provider {
                 // scope to refresh the wallpapers.
                 callback.report(null, exception);
 
-                Dispatcher dispatcher = ErrorLogger.scopeOf(wallpaperCollectionActivity);
+                kotlinx.coroutines.CoroutineScope dispatcher = ErrorLogger.scopeOf(wallpaperCollectionActivity);
                 CoroutineLauncher.launch(dispatcher, null, 0,
                         new WallpaperRefresher(wallpaperCollectionActivity, null, 3), 3);
                 return Unit.INSTANCE;

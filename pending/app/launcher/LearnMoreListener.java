@@ -48,7 +48,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                     SimpleBottomSheet $receiver = this.scope;
                     // Rethrows a failed result before any link is opened or event logged.
                     CoroutineUtils.throwOnFailure(result);
-                    HostContext context = $receiver.context;
+                    Context context = $receiver.activity;
                     BlogPostItem item = (BlogPostItem) this.payload;
                     LinkOpener.openUrl(context, item.link);
                     // Variants 0 and 1 log the same event name. The event is logged before the
@@ -66,7 +66,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                 {
                     SimpleBottomSheet $receiver = this.scope;
                     CoroutineUtils.throwOnFailure(result);
-                    HostContext context = $receiver.context;
+                    Context context = $receiver.activity;
                     ReleaseNoteItem item = (ReleaseNoteItem) this.payload;
                     LinkOpener.openUrl(context, item.link);
                     Analytics.logEvent(((ChangelogScreen) this.host).tracker, "changelog_blogpost_opened");
@@ -103,7 +103,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                         }
                         intent.putExtra("android.provider.extra.APP_PACKAGE", "com.example.homescreen");
                     } else {
-                        Context context = $receiver.context;
+                        Context context = $receiver.activity;
                         if (atLeastOreo) {
                             throw new IllegalStateException("Check failed.");
                         }
@@ -112,7 +112,7 @@ public final class LearnMoreListener extends CoroutineLambda implements SuspendF
                         intent.putExtra("app_uid", context.getApplicationInfo().uid);
                     }
                     // Launched through the clicked view rather than a bare startActivity call.
-                    IntentLauncher.launchActivitySafely(intent, $receiver.context, it);
+                    IntentLauncher.launchActivitySafely(intent, $receiver.activity, it);
                     return Unit.INSTANCE;
                 }
         }

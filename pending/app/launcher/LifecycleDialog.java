@@ -18,10 +18,10 @@ import dralalio.launcher.R;
  * A dialog that owns its own lifecycle, back-press dispatcher and saved state, so views inside its
  * window can find these owners the way they would inside an activity.
  */
-public class LifecycleDialog extends Dialog implements LifecycleOwner, OnBackPressedDispatcherOwner, StateProvider {
+public class LifecycleDialog extends Dialog implements LifecycleOwner, OnBackPressedDispatcherOwner, StateProvider, androidx.savedstate.SavedStateRegistryOwner {
 
     public LifecycleRegistry lifecycleRegistry;
-    public final TaskQueue savedStateController = new TaskQueue(new SavedStateHelper(this, new DispatchTask4(8, this)));
+    public final androidx.savedstate.SavedStateRegistryController savedStateController = androidx.savedstate.SavedStateRegistryController.create(this);
 
     public final BackPressRegistry backPressedDispatcher = new BackPressRegistry(new BackPressCallback(9, this));
 
@@ -75,14 +75,14 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, OnBackPre
             registry.updateOnBackInvokedCallback(registry.hasEnabledCallbacks);
         }
         // Restores state before ON_CREATE, so observers reacting to creation can already read it.
-        savedStateController.restoreState(savedInstanceState);
+        savedStateController.performRestore(savedInstanceState);
         getLifecycle().handleLifecycleEvent(Event.ON_CREATE);
     }
 
     @Override
     public final Bundle onSaveInstanceState() {
         Bundle outState = super.onSaveInstanceState();
-        savedStateController.saveState(outState);
+        savedStateController.performSave(outState);
         return outState;
     }
 
@@ -127,8 +127,13 @@ public class LifecycleDialog extends Dialog implements LifecycleOwner, OnBackPre
     }
 
     @Override
-    public final AnimationEndAction getState() {
-        return (AnimationEndAction) savedStateController.config;
+    public final androidx.savedstate.SavedStateRegistry getState() {
+        return savedStateController.getSavedStateRegistry();
+    }
+
+    @Override
+    public final androidx.savedstate.SavedStateRegistry getSavedStateRegistry() {
+        return savedStateController.getSavedStateRegistry();
     }
 
     /**

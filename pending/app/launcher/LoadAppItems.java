@@ -14,14 +14,14 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
 
     public final UploadPlanner repository;
 
-    public final EntryContext appEntry;
+    public final AppEntry appEntry;
 
     public final Version userKey;
 
     public final boolean includeHidden;
 
     public LoadAppItems(ArrayList list, UploadPlanner planner,
-            EntryContext current, Version version, boolean hidden,
+            AppEntry current, Version version, boolean hidden,
             Continuation continuation) {
         super(2, continuation);
         this.apps = list;

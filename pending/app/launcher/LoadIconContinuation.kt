@@ -54,26 +54,26 @@ class CardIconLoadLambda(
             // With bypassCache set, the stored copy is never read and nothing loaded is saved
             // back.
             if (!noSystemLookup) {
-                val dao = request.dao
-                val iconId = this.config.key.id
+                val dao = request.iconCache
+                val iconId = this.config.componentKey.sub
                 val hint: Boolean = this.preferLarge
                 var rawBytes: ByteArray?
 
                 try {
                     // preferLarge selects which stored variant is queried, 14 or 12.
                     if (hint) {
-                        rawBytes = BlockingQueries.perform(
+                        rawBytes = androidx.room.util.performBlocking<Any?>(
                             dao.database,
                             true,
                             false,
-                            IconQuery(iconId, 14)
+                            DbQueryFunction(iconId, 14)
                         ) as ByteArray?
                     } else {
-                        rawBytes = BlockingQueries.perform(
+                        rawBytes = androidx.room.util.performBlocking<Any?>(
                             dao.database,
                             true,
                             false,
-                            IconQuery(iconId, 12)
+                            DbQueryFunction(iconId, 12)
                         ) as ByteArray?
                     }
                 } catch (e: SQLException) {

@@ -220,7 +220,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         PreferenceBase colorPref = MessagesKt.send(screen, clockPref, "KEY_COLOR");
         colorPref.titleRes = R.string.pref_theme_color;
         colorPref.iconRes = R.drawable.ic_ip_cat_painting;
-        colorPref.action = new LookScreenPickerAction(this, 0);
+        colorPref.action = new ThemeToggleAction(this, 0);
 
         PreferenceBase fontEntry = MessagesKt.send(screen, colorPref, "KEY_CHANGE_FONT");
         fontEntry.titleRes = R.string.pref_font;
@@ -251,7 +251,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         }
 
         SwitchPreference hideStatusBarPref = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
-        hideStatusBarPref.titleText = buildTitle(R.string.pref_hide_status_bar, settingsActivity);
+        hideStatusBarPref.title = buildTitle(R.string.pref_hide_status_bar, settingsActivity);
         // A change to this toggle goes through ConfirmedChangeListener, which gets the same title
         // resource and an action.
         hideStatusBarPref.changeListener = new ConfirmedChangeListener(this, R.string.pref_hide_status_bar, 0, new ActionLambda(4, this));
@@ -276,7 +276,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
         PreferenceBase textColorEntry = new PreferenceBase("KEY_TEXT_COLOR_MODE");
         textColorEntry.titleRes = R.string.pref_on_wallpaper_color_mode;
-        textColorEntry.action = new LookScreenPickerAction(this, 1);
+        textColorEntry.action = new ThemeToggleAction(this, 1);
         screen.addPreference(textColorEntry);
         this.textColorModePref = textColorEntry;
 

@@ -22,7 +22,7 @@ class MarbleIconLayer(
 
     @JvmField val context: Context
     val fillThemeContext: ContextThemeWrapper
-    private val pixelCanvas: TaskQueue
+    private val pixelCanvas: PixelCanvas
     @JvmField var shadowBuilder: ShadowBuilder? = null
 
     private val proxy: ProxyHandler
@@ -43,8 +43,8 @@ class MarbleIconLayer(
             ColorPalette.THEME_COLORS -> {
                 // An achromatic theme colour keeps its own values with lightness set to 0.6;
                 // otherwise a fixed chroma of 0.17 is applied to the theme hue.
-                val themeColor = if (oklch.isAchromatic()) {
-                    oklch.copy(0.6)
+                val themeColor = if (oklch.isNearlyGray()) {
+                    Oklch.copy(oklch, 0.6, 0.0, 0.0, 6)
                 } else {
                     val hue = oklch.hue
                     // Yellowish hues get a lighter shade
@@ -61,7 +61,7 @@ class MarbleIconLayer(
         proxy = ProxyHandler(2, colors)
     }
 
-    @JvmField val overlayTexture = BitmapUtils.createTexture(
+    @JvmField val overlayTexture = BitmapUtils.wrapResult(
         context.getDrawable(R.drawable.anycons_tex_marble_overlay_q92),
         0,
         3
@@ -76,25 +76,25 @@ class MarbleIconLayer(
     init {
         this.context = DEFAULT_STROKE_WIDTH.getStrokeContext(context)
         this.fillThemeContext = ContextThemeWrapper(context, R.style.AnyconsCompleteFill)
-        this.pixelCanvas = TaskQueue(4)
+        this.pixelCanvas = PixelCanvas(4)
     }
 
-    override suspend fun render(
+    override suspend fun createDrawable(
         foregroundResId: Int,
-        renderState: RenderTarget,
+        renderState: IconShape,
         drawSize: Int,
         random: Random,
     ): Any {
         val colors = proxy.target as ColorSet
 
         val foreground = context.getDrawable(foregroundResId)
-        BitmapUtils.applyTint(foreground, colors.tint)
+        BitmapUtils.applyTint(foreground, colors.stroke)
 
         val canvasRenderer =
             IconDrawRenderer(
                 random,
-                brush = this,
-                iconSize = drawSize,
+                this,
+                drawSize,
                 colors,
                 foregroundResId,
                 foreground

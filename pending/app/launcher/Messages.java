@@ -5,6 +5,12 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+// The kotlinx-datetime format builder types MessagesKt takes (FormatBuilder, FormatBlock and
+// ValueKind there).
+import kotlin.jvm.functions.Function1;
+import kotlinx.datetime.format.AbstractDateTimeFormatBuilder;
+import kotlinx.datetime.internal.format.CachedFormatStructure;
+
 /**
  * The steps of Messages.kt (facade MessagesKt) under the name most Java callers use, each handing on
  * to the Kotlin function of the same shape.
@@ -123,15 +129,15 @@ public final class Messages {
         return context == other;
     }
 
-    public static void emitMessage(FormatBuilder builder, String message) {
+    public static void emitMessage(AbstractDateTimeFormatBuilder builder, String message) {
         MessagesKt.emitMessage(builder, message);
     }
 
-    public static void requestWithCallback(FormatBuilder builder, String onZero, FormatBlock block) {
+    public static void requestWithCallback(AbstractDateTimeFormatBuilder builder, String onZero, Function1 block) {
         MessagesKt.requestWithCallback(builder, onZero, block);
     }
 
-    public static void collectAll(FormatBuilder builder, FormatBlock[] alternatives, FormatBlock primary) {
+    public static void collectAll(AbstractDateTimeFormatBuilder builder, Function1[] alternatives, Function1 primary) {
         MessagesKt.collectAll(builder, alternatives, primary);
     }
 
@@ -139,7 +145,7 @@ public final class Messages {
         MessagesKt.initWithDefaults(listener);
     }
 
-    public static ValueKind wrapReceiver(FormatBuilder builder) {
+    public static CachedFormatStructure wrapReceiver(AbstractDateTimeFormatBuilder builder) {
         return MessagesKt.wrapReceiver(builder);
     }
 }

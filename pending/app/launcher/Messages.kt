@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.launcher
 
 import kotlin.Result
@@ -8,6 +10,34 @@ import dralalio.launcher.categorization.database.BinaryAppCategoryDatabaseExcept
 import dralalio.launcher.categorization.source.CategoryDatabaseRetrievalException
 import java.nio.ByteBuffer
 import java.util.Collections
+// The format-builder steps are kotlinx-datetime's own (its builder and format structures); the
+// category database source is the upstream downloader, its database the parsed lookup.
+import kotlinx.datetime.format.AbstractDateTimeFormatBuilder
+import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure
+import kotlinx.datetime.internal.format.AppendableFormatStructure
+import kotlinx.datetime.internal.format.CachedFormatStructure
+import kotlinx.datetime.internal.format.ConcatenatedFormatStructure
+import kotlinx.datetime.internal.format.ConstantFormatStructure
+import kotlinx.datetime.internal.format.OptionalFormatStructure
+import app.launcher.CategoryDatabaseDownloader as CategoryDatabaseSource
+import app.launcher.AppCategoryLookup as AppCategoryDatabase
+
+private typealias FormatBuilder = AbstractDateTimeFormatBuilder<Any?, *>
+private typealias FormatBlock = (FormatBuilder) -> Unit
+private typealias LiteralPart = ConstantFormatStructure<Any?>
+private typealias SequencePart = ConcatenatedFormatStructure<Any?>
+private typealias OptionalPart = OptionalFormatStructure<Any?>
+private typealias AlternativesParsing = AlternativesParsingFormatStructure<Any?>
+private typealias ValueKind = CachedFormatStructure<Any?>
+
+/** The builder's list of format parts so far. */
+private fun FormatBuilder.parts() = actualBuilder
+
+/** The parts collected in the list, in order. */
+private val AppendableFormatStructure<Any?>.items get() = build().formats
+
+/** Runs the block on the given builder. */
+private fun FormatBlock.applyTo(builder: FormatBuilder) = invoke(builder)
 
 // Values 1..29; copyPrefix hands out the leading part of this array.
 @JvmField
@@ -132,7 +162,7 @@ fun getTextAndLog(
     text1: Int,
     resId2: Int
 ): CharSequence? {
-    setMessage(dialog, context.getText(resId1), text1)
+    DialogHelpers.setMessage(dialog, context.getText(resId1), text1)
     return context.getText(resId2)
 }
 
@@ -145,7 +175,7 @@ suspend fun postToMainThread(
     directActions: Intent,
     sourcePackageName: Int
 ): Any? {
-    return (eventBus as WallpaperLauncher).launchForResult(directActions, sourcePackageName, null)
+    return (eventBus as WallpaperLauncher).startForResult(directActions, sourcePackageName, null)
 }
 
 fun newBuilder(sourceDir: String): java.lang.StringBuilder {
@@ -165,7 +195,7 @@ fun concatLong(path: Long, version: String, suffix: String): java.lang.StringBui
 }
 
 fun initWithDefaults(repository: ScopeListener) {
-    repository.setListener(ListenerWrapper(DefaultListener()))
+    (repository as kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents).timeZoneId()
 }
 
 fun emitMessage(label: FormatBuilder, message: String) {
@@ -351,9 +381,9 @@ suspend fun retrieveCategoryDatabase(
     // A source failure is cast to CategoryDatabaseRetrievalException, so any other throwable type
     // raises ClassCastException; a reader failure must be a BinaryAppCategoryDatabaseException for
     // the same reason.
-    return source.fetchDatabase(version).fold(
+    return source.download(CategoryVersion(version)).fold(
         onSuccess = { buffer: ByteBuffer ->
-            CategoryDatabaseReader(buffer).read().fold(
+            resultFromRaw<AppCategoryDatabase>(BinaryDatabaseReader(buffer).parse()).fold(
                 onSuccess = { Result.success(it) },
                 onFailure = {
                     Result.failure(

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import b.SuspendLambdaB;
 import dralalio.launcher.savesystem.Database;
@@ -148,7 +148,7 @@ public final class ModelWriter {
     }
 
     public final UserAppItem insertEntry(WidgetEntity widget) {
-        ResourceHolder holder = database.getAppDao();
+        ResourceHolder holder = database.getShortcutDao();
         widget.id = (int) ((Number) DBUtil.performBlocking(holder.id, false, true, new MapListCoroutine(7, holder, widget))).longValue();
         UserAppItem appItem = new UserAppItem(widget, provider.viewModel);
         applyChange(appItem);

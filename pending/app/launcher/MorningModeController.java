@@ -9,12 +9,12 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
     public final SharedPreferences prefs;
     public final Pager settings;
     public final Loader scheduler;
-    public final RestrictionsProvider restrictions;
+    public final RemoteSettings restrictions;
     public final Gateway alarmHost;
     public ActionNode session;
     public long scheduledMillis;
 
-    public MorningModeController(SharedPreferences prefs, Pager settings, Loader scheduler, RestrictionsProvider restrictions, Gateway alarmHost) {
+    public MorningModeController(SharedPreferences prefs, Pager settings, Loader scheduler, RemoteSettings restrictions, Gateway alarmHost) {
         this.prefs = prefs;
         this.settings = settings;
         this.scheduler = scheduler;
@@ -61,7 +61,7 @@ public final class MorningModeController implements SharedPreferences.OnSharedPr
 
     public final boolean isMorningModeAllowed() {
         // A managed restriction set to true overrides the allow preference.
-        return prefs.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false) && !StringUtils.areEqual(restrictions.getRestriction("disallow_morning_mode"), Boolean.TRUE);
+        return prefs.getBoolean("dralalio.launcher.key.ALLOW_MORNING_MODE", false) && !StringUtils.areEqual(restrictions.getBoolean("disallow_morning_mode"), Boolean.TRUE);
     }
 
     public final void stopMorningMode() {

@@ -44,7 +44,7 @@ public final class MostUsedAppsTask extends AbstractRequestHandler {
         this.callback = feedRepository;
         this.showMostUsedApps = sharedPreferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true);
         SampledCurve.Companion.getClass();
-        this.usageModel = new SampledCurve(32, new SampleFunction(29));
+        this.usageModel = new SampledCurve(32, new IntTag(3)::invoke);
     }
 
     /**

@@ -17,25 +17,25 @@ class NoiseIconLayer(
 ) : Brush {
 
     private val context: Context
-    private val config: NoiseConfig
+    private val config: BrushShape
 
     // Noise texture, rebuilt when an icon larger than its width is requested
     private var mNoiseSource: Bitmap? = null
 
-    private val taskQueue = TaskQueue(4)
+    private val taskQueue = PixelCanvas(4)
 
     init {
-        this.context = brushConfig.strokeWidth.getStrokeContext(context)
-        this.config = brushConfig.noiseConfig
+        this.context = brushConfig.width.getStrokeContext(context)
+        this.config = brushConfig.shape
     }
 
-    override suspend fun render(
+    override suspend fun createDrawable(
         foregroundResId: Int,
-        renderState: RenderTarget,
+        renderState: IconShape,
         drawSize: Int,
         random: Random,
     ): Any {
-        val config = config.getConfig(renderState)
+        val config = config.load(renderState)
 
         val foreground = context.getDrawable(foregroundResId)
 
@@ -89,7 +89,7 @@ class NoiseIconLayer(
             noiseSource = bitmap
             mNoiseSource = bitmap
         }
-        BitmapUtils.applyTint(foreground, config.tint)
+        BitmapUtils.applyTint(foreground, config.stroke)
 
         val canvas = taskQueue.canvas as Canvas
         val layer =
@@ -103,7 +103,7 @@ class NoiseIconLayer(
         canvas.setBitmap(layer)
         val canvasRenderer = CanvasRenderer(taskQueue, drawSize)
         val dynamicSourceXY =
-            CanvasRenderer.computeBounds(
+            CanvasRenderer.pickRegion(
                 random,
                 noiseSource,
                 3, 3,
@@ -113,11 +113,11 @@ class NoiseIconLayer(
         // The background is filled first so the shaded noise is painted over it rather than over
         // transparent pixels.
         canvas.drawColor(config.background)
-        canvasRenderer.paint(
+        CanvasRenderer.drawInRegion(canvasRenderer,
             random,
             true,
             ShowPromptAction(
-                config.shade,
+                config.fill,
                 1,
                 noiseSource,
                 dynamicSourceXY,

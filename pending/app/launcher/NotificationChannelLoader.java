@@ -120,4 +120,20 @@ public final class NotificationChannelLoader {
             compileStatement.close();
         }
     }
+
+    /**
+     * Writes the write-ahead log back into the database file (a full WAL checkpoint), so the main
+     * file alone holds every committed row.
+     */
+    public final void checkpoint() {
+        DBUtil.performBlocking(this.database, false, false, (DbTask) connection -> {
+            SqlStatement statement = ((SqlConnection) connection).prepare("PRAGMA wal_checkpoint(FULL)");
+            try {
+                statement.advance();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

@@ -17,7 +17,7 @@ class NotificationDiagnostics(
     val context: Context,
     val dialogHelper: IconLayoutManager,
     val preferences: AppsProviderHolder,
-    val retryPolicy: SettingsStore,
+    val retryPolicy: RemoteSettings,
 ) {
     // True when the listener check ends with the positive button.
     suspend fun isListenerBroken(): Boolean {

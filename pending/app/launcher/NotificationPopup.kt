@@ -95,7 +95,7 @@ class NotificationPopup(
         replySendButton.setOnClickListener(ReplyClickListener(this, 1))
         dismissView.setOnClickListener(ReplyClickListener(this, 2))
 
-        popup.activeReply.observeForever(ObserverWrapper(1, replyStateWatcher))
+        popup.stateValue.observeForever(ObserverWrapper(1, replyStateWatcher))
         popup.notificationsData.observeForever(ObserverWrapper(1, clearAllWatcher))
 
         val isCompact = popup.layoutCompact
@@ -176,7 +176,7 @@ class NotificationPopup(
 
         // Closing an open reply first keeps any typed text as a draft and hides the keyboard.
         val popup = this.popupState as ShortcutPopupPresenter
-        if (popup.activeReply.value != null) {
+        if (popup.stateValue.value != null) {
             setActiveReply(null)
         }
         val touchPoint = popup.touchPoint
@@ -210,7 +210,7 @@ class NotificationPopup(
         replyEditText.setOnEditorActionListener(null)
         // Removal relies on a new ObserverWrapper being equal to the one registered in init.
         popup.notificationsData.removeObserver(ObserverWrapper(1, clearAllWatcher))
-        popup.activeReply.removeObserver(ObserverWrapper(1, replyStateWatcher))
+        popup.stateValue.removeObserver(ObserverWrapper(1, replyStateWatcher))
         (dotsController as NotificationDotsController).listeners.remove(this)
 
         if (BuildVersions.atLeastMarshmallow) {
@@ -267,7 +267,7 @@ class NotificationPopup(
         (popupState as ShortcutPopupPresenter).run {
             // With no active reply the send is skipped, but the field and draft are still cleared
             // below.
-            val reply = activeReply.value as ReplyAction? ?: return@run
+            val reply = stateValue.value as ReplyAction? ?: return@run
             Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply {
                 val result = Bundle().apply {
                     putString(reply.remoteInput.resultKey, input.toString())
@@ -337,7 +337,7 @@ class NotificationPopup(
 
             // The keyboard is only raised while a reply is still active and the presenter allows
             // auto-show.
-            if (popup.activeReply.value != null && popup.autoShowKeyboard) {
+            if (popup.stateValue.value != null && popup.autoShowKeyboard) {
                 editText.isVisible = true
                 editText.requestFocus()
                 (host as BaseActivity).inputMethodManager().showSoftInput(editText, 0x1)
@@ -359,19 +359,19 @@ class NotificationPopup(
         val popup = this.popupState as ShortcutPopupPresenter
         // A change to the selected group refreshes its content, even when the popup's list is left
         // as it is.
-        if (key == popup.selectedGroup.key) {
+        if (key == popup.focusedItem.userInfo) {
             ScopeUtils.launch(scope, null, 0, RefreshTask(this, null, 1), 3)
         }
 
-        if (!popup.groups.any { it.key == key }) return
+        if (!popup.items.any { it.userInfo == key }) return
 
         val itemController = popup.itemController
         val hasItems = itemController.hasItems()
-        val entries = popup.buildItems()
+        val entries = popup.buildItemList()
         // When the list already has items, the rebuilt list has no placeholders, and nothing is
         // pending, the popup is dismissed instead of resubmitted.
         if (hasItems && !entries.any { it is PlaceholderItem } && itemController.pendingItems.isEmpty()) {
-            popup.dismisser.dismiss()
+            popup.widgetPanel.hideSuggestions()
             return
         }
 

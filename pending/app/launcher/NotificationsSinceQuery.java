@@ -117,8 +117,8 @@ public final class NotificationsSinceQuery implements DbTask {
                 androidx.room.RoomDatabase database = this.dataSource.database;
                 // Both tasks run in separate transactions, in this order; the query task gets
                 // sinceTime and 8, the throttle 16.
-                androidx.room.util.DBUtil.performBlocking(database, false, true, new DbQueryTask(this.sinceTime, 8));
-                androidx.room.util.DBUtil.performBlocking(database, false, true, new Throttle(16));
+                DBUtil.performBlocking(database, false, true, new DbQueryTask(this.sinceTime, 8));
+                DBUtil.performBlocking(database, false, true, new Throttle(16));
                 return Unit.INSTANCE;
             }
         }

@@ -421,17 +421,17 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
 
     public final void scrollToCurrent(final boolean b) {
         final HomeScreenFragment viewModel = this.viewModel;
-        final PageAdapter2 pageAdapter = viewModel.pageAdapter;
-        if (viewModel.isReady()) {
+        final PageAdapter2 pageAdapter = viewModel.adapter;
+        if (viewModel.isInitialized()) {
             // A negative index means this item is not currently in the list, and nothing is
             // scrolled or refreshed.
-            final int index = ListFactory.findIndex(viewModel.items, this, viewModel.widgetItems);
+            final int index = ListFactory.binarySearch(viewModel.items, this, viewModel.comparator);
             if (index >= 0) {
                 if (b) {
                     // Payload 2 asks the adapter for a partial rebind of this one row rather than
                     // a full rebind.
                     final Integer payload = 2;
-                    pageAdapter.owner.notifyItemRangeChanged(index, 1, payload);
+                    pageAdapter.notifyItemRangeChanged(index, 1, payload);
                 }
                 else {
                     pageAdapter.scrollToPosition(index);

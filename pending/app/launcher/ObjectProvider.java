@@ -1,8 +1,85 @@
 package app.launcher;
 
-/** Factory (a definition factory, chosen by kind) under the name TypeTable registers it by. */
-public final class ObjectProvider extends Factory {
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import dralalio.launcher.savesystem.Database;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * The definition factory TypeTable registers under this name: kind n builds the type bound with
+ * ObjectProvider(n), each constructor argument resolved from the scope by its parameter's type, in
+ * the constructor's order (what a definition's get() does). The kinds whose bound type has no
+ * class in the project, or no constructor whose arguments the scope can supply, (3
+ * ShortcutRepository, 4 FolderRepository, 5 WidgetRepository, 6 IconLoader, 7
+ * NotificationRepository, 9 SearchRepository, 10 ThemeRepository, 11 Archive, 13
+ * SearchDependencies, 14 IconPackRepository, 15 FontRepository, 16 WallpaperRepository, 17
+ * GestureRepository, 18 LabelCache, 19 DockRepository, 20 HistoryRepository, 21 BadgeRepository,
+ * 23 LayoutRepository, 24 SearchProvider, 25 CategoryRepository, 26 TaskQueue, 27 SourceHolder, 29
+ * PurchaseRepository) build nothing: resolving them fails, naming the kind.
+ */
+public final class ObjectProvider implements SuspendFunction {
+    public final int kind;
+
     public ObjectProvider(int kind) {
-        super(kind);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object injector, Object parameters) {
+        Scope scope = (Scope) injector;
+        switch (this.kind) {
+            case 0:
+                return new ScreenDependencies((FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null),
+                        (CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                        (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null),
+                        (CalendarPermissions) scope.get(Reflection.getOrCreateKotlinClass(CalendarPermissions.class), null, null),
+                        (CalendarEventSource) scope.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
+                        (EventFilter) scope.get(Reflection.getOrCreateKotlinClass(EventFilter.class), null, null),
+                        (EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
+                        (TutorialEntryTracker) scope.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
+                        (EventNotifier) scope.get(Reflection.getOrCreateKotlinClass(EventNotifier.class), null, null),
+                        (EventBatcher) scope.get(Reflection.getOrCreateKotlinClass(EventBatcher.class), null, null));
+            case 1:
+                return new PreferenceStore((CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (MarkerType) scope.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null));
+            case 2:
+                return new Widget();
+            case 8:
+                return new ShortcutState((Listener2) scope.get(Reflection.getOrCreateKotlinClass(Listener2.class), null, null),
+                        (BadgedIconLoader) scope.get(Reflection.getOrCreateKotlinClass(BadgedIconLoader.class), null, null),
+                        (LauncherPayload) scope.get(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, null));
+            case 12:
+                return new ContextConfig((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (Cache) scope.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null));
+            case 22:
+                return new IconPackDependencies((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (IconSource) scope.get(Reflection.getOrCreateKotlinClass(IconSource.class), null, null),
+                        (CalendarSource) scope.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
+                        (Animator2) scope.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
+                        (PurchaseRepository) scope.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null),
+                        (InviteHandler) scope.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null),
+                        (InviteAcceptor) scope.get(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), null, null));
+            case 28:
+                return new Launcher((CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
+                        (Formatter) scope.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null),
+                        (ItemCache) scope.get(Reflection.getOrCreateKotlinClass(ItemCache.class), null, null),
+                        (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                        (AppsProviderHolder) scope.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                        (AppListStore) scope.get(Reflection.getOrCreateKotlinClass(AppListStore.class), null, null),
+                        (Session2) scope.get(Reflection.getOrCreateKotlinClass(Session2.class), null, null),
+                        (PackageManager) scope.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null),
+                        (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconProvider) scope.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
+            default:
+                throw new IllegalStateException("ObjectProvider kind " + this.kind
+                        + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");
+        }
     }
 }

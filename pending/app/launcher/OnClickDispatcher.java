@@ -106,7 +106,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 NotificationDotsController notificationDotsController = presenter.shortcutStore;
                 // The lookup is keyed by the owner of the selected key; with no entry or no item
                 // list, the click does nothing.
-                WorkGroupList entry = ((NotificationDotsStore) notificationDotsController).getNotificationDot(presenter.selectedKey.owner);
+                WorkGroupList entry = notificationDotsController.getNotificationDot(presenter.selectedKey.owner);
                 if (entry != null) {
                     ArrayList items = entry.items;
                     if (items != null) {
@@ -142,10 +142,10 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 DialogHelpers.launchTask(bannerItem.action);
                 return;
             case 12:
-                BaseSheetDialog sheetDialog = (DimmedSheetDialog) this.target;
+                DimmedSheetDialog sheetDialog = (DimmedSheetDialog) this.target;
                 // Clicks before the state is loaded do nothing.
-                if (sheetDialog.state.isLoaded()) {
-                    sheetDialog.dismissIfIdle();
+                if (sheetDialog.laidOut) {
+                    sheetDialog.onBackPressed();
                     return;
                 }
                 return;

@@ -156,7 +156,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 // string form; e.g. key a with value 1 gives "a":1 if the element prints as 1.
                 Map.Entry entry = (Map.Entry) obj;
                 String str = (String) entry.getKey();
-                JsonTreeElement jsonElement = (JsonTreeElement) entry.getValue();
+                kotlinx.serialization.json.JsonElement jsonElement = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 // The key goes through appendQuoted so that quotes or control characters in it are
                 // escaped, while the value is appended as already formatted.
@@ -242,7 +242,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, new ComponentFactory5(20), 1), session4)), new ActionDispatcher5(1));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, new ComponentFactory5(21), 1), session4)), new ActionDispatcher5(2));
                 session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, new ServiceFactory3(17), 1), 0));
-                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(PendingEntries.class), null, new ServiceFactory3(18), 1), 0));
+                session4.register(new SingletonFactory(new ModuleBinding(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, new ServiceFactory3(18), 1), 0));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(StateStore.class), null, new ComponentFactory5(22), 1), session4)), new ActionDispatcher5(3));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(MemoryManagementInstaller.class), null, new ComponentFactory5(23), 1), session4)), new ActionDispatcher5(4));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(AnalyticsController.class), null, new ComponentFactory5(24), 1), session4)), new ActionDispatcher5(5));
@@ -287,7 +287,7 @@ public final class OpcodeDispatcher implements ValueFunction {
 
             case 26:
                 ModuleBinding moduleBinding6 = (ModuleBinding) obj;
-                moduleBinding6.dependencies = ListUtils.append((Collection) moduleBinding6.dependencies, Reflection.getOrCreateKotlinClass(WidgetModule.class));
+                moduleBinding6.dependencies = ListUtils.append((Collection) moduleBinding6.dependencies, Reflection.getOrCreateKotlinClass(Tracker.class));
                 return unit;
 
             case 27:

@@ -328,7 +328,7 @@ public final class PackParser {
          // Outline reads fill type, then thickness. This last case has no break because it is the
          // final label of the switch.
          case 0: {
-            FillSelection.Companion.getClass();
+            FillSettings.Companion.getClass();
             EmptyHolder14 factory9 = ReaderFactory.Companion;
             String serialized7 = holder.nextPart();
             AnyconsConfig$Outline$FillType[] fillTypes = AnyconsConfig$Outline$FillType.values();
@@ -370,7 +370,7 @@ public final class PackParser {
                throw new SerializationException("Invalid serialized form: " + serialized9);
             }
 
-            pack = new FillSelection(outlineFillType, outlineThickness);
+            pack = new FillSettings(outlineFillType, outlineThickness);
          }
       }
 

@@ -8,6 +8,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller.Action;
 import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider;
 
 /**
@@ -34,13 +35,7 @@ public class PositionScroller {
     public PointF targetVector;
 
     public PositionScroller(Context context) {
-        Action action = new Action();
-        action.targetPosition = -1;
-        action.changed = false;
-        action.dx = 0;
-        action.dy = 0;
-        action.duration = Integer.MIN_VALUE;
-        action.interpolator = null;
+        Action action = new Action(0, 0);
         this.action = action;
         displayMetrics = context.getResources().getDisplayMetrics();
 
@@ -140,7 +135,7 @@ public class PositionScroller {
                     ChildGeometry.getDecoratedLeft(view) - lp.leftMargin,
                     ChildGeometry.getDecoratedRight(view) + lp.rightMargin,
                     chloyoutManager.getPaddingLeft(),
-                    chloyoutManager.width - chloyoutManager.getPaddingRight(),
+                    chloyoutManager.getWidth() - chloyoutManager.getPaddingRight(),
                     snapPreference);
         }
         return 0;
@@ -154,7 +149,7 @@ public class PositionScroller {
                     ChildGeometry.getDecoratedTop(view) - lp.topMargin,
                     ChildGeometry.getDecoratedBottom(view) + lp.bottomMargin,
                     chloyoutManager.getPaddingTop(),
-                    chloyoutManager.height - chloyoutManager.getPaddingBottom(),
+                    chloyoutManager.getHeight() - chloyoutManager.getPaddingBottom(),
                     snapPreference);
         }
         return 0;
@@ -178,7 +173,7 @@ public class PositionScroller {
         if (this.targetView != null) {
             // verify target position
             final View view = this.targetView;
-            final ViewHolder child = RecyclerView.QM7YkMYeNJ6PPNOvjWNC6xx(view);
+            final RecyclerView.ViewHolder child = recyclerView.getChildViewHolder(view);
             final int position = child != null? child.getAdapterPosition() : -1;
             // A found view counts only while its adapter position still equals the target.
             // Otherwise it is dropped and the search goes on.
@@ -193,7 +188,7 @@ public class PositionScroller {
 
         if (this.running) {
             // An empty adapter has nothing to reach, so stop.
-            if (this.recyclerView.a8FfsoMrJgE.getItemCount() == 0) {
+            if (this.recyclerView.getAdapter().getItemCount() == 0) {
                 stop();
             } else {
                 // 用本次滚动的距离抵消剩余距离，方向改变或越过零时归零
@@ -214,7 +209,7 @@ public class PositionScroller {
                     final PointF pointf = this.computeScrollVectorForPosition(this.targetPosition);
                     // With no direction to scroll in, hand the position to the action and stop.
                     if (pointf == null || (pointf.x == 0 && pointf.y == 0)) {
-                        action.targetPosition = this.targetPosition;
+                        action.jumpTo(this.targetPosition);
                         stop();
                     } else {
                         // Normalise to unit length. For example, (3, 4) has magnitude 5 and
@@ -231,11 +226,7 @@ public class PositionScroller {
 
                         // Distance and duration are both scaled by 1.2, so the speed matches the
                         // time computed for 10000 px.
-                        this.action.dx = (int) (this.scrollDx * 1.2f);
-                        this.action.dy = (int) (this.scrollDy * 1.2f);
-                        this.action.duration = (int) (time * 1.2f);
-                        this.action.interpolator = linearInterpolator;
-                        this.action.changed = true;
+                        this.action.update((int) (this.scrollDx * 1.2f), (int) (this.scrollDy * 1.2f), (int) (time * 1.2f), linearInterpolator);
                     }
                 }
             }
@@ -288,11 +279,7 @@ public class PositionScroller {
         if (time > 0) {
             // Negated, because the delta is how far the child must move and the scroll runs the
             // opposite way.
-            outAction.dx = -dx;
-            outAction.dy = -dy;
-            outAction.duration = time;
-            outAction.interpolator = decelerateInterpolator;
-            outAction.changed = true;
+            outAction.update(-dx, -dy, time, decelerateInterpolator);
         }
     }
 }

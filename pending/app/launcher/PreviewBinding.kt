@@ -17,6 +17,8 @@ import app.launcher.OutlineChromaStyle as JellyfishPack
 // is Bright. Gargoyle is not Marble (MarbleStyle has its own branch below) and stays open.
 import app.launcher.WatercolorStyle as KoiPack
 import app.launcher.BrightPack as ButterflyPack
+// The icon pack entry the picker lists (ConfigFactory builds it from a pack's toPackageKey()).
+import app.launcher.CallFrame as CalendarSession
 
 class PreviewBinding(
 	val iconCatalog: IconCatalog,
@@ -153,7 +155,7 @@ class PreviewBinding(
 		// A config that fails to parse leaves the request unchanged, while a parsed pack with no
 		// catalog match yields null, so callers can tell "not a pack" from "pack not found".
 		val parsed = try {
-			DotsState.parsePack(request.config)
+			DotsState.parsePack(request.packageName)
 		} catch (e: SerializationException) {
 			null
 		} ?: return request
@@ -171,14 +173,14 @@ class PreviewBinding(
 		// A pack whose result resolves is still dropped unless the style provider reports the
 		// original config string as available; the check uses request.config, not the resolved
 		// pack.
-		if (styleProvider.isAvailable(request.config)) {
+		if (styleProvider.isAvailable(request.packageName)) {
 			return CalendarSession(
-				resolved.serialize(),
+				resolved.toPackageKey(),
 				request.title,
-				request.timestamp,
+				request.version,
+				request.isTrusted,
+				request.anycons,
 				request.enabled,
-				request.visible,
-				request.locked,
 			)
 		}
 		return null
@@ -236,7 +238,7 @@ class PreviewBinding(
 		val drawable = config.renderIcon(index, factory, maxIconSize, iaValue)
 		// scale = false keeps the rendered icon at the size it was drawn at, with maxResIconSize
 		// as its limit.
-		return drawableCache.wrapIcon(drawable, null, false)
+		return drawableCache.wrapIcon(drawable as Drawable, null, false)
 	}
 
 	suspend fun resolveCollection(

@@ -216,9 +216,9 @@ class ProPurchaseManager(
     /**
      * Any dialog result other than POSITIVE leaves without granting anything.
      */
-    suspend fun acceptReward(summary: RewardSummary, user: User?, showFollowUp: Boolean) {
+    suspend fun acceptReward(summary: RewardSummary, user: CoroutineState?, showFollowUp: Boolean) {
         val dialogs = dialogManager
-        val text = RewardFormatter.format(appContext, summary.days)
+        val text = RewardFormatter.format(appContext, summary.totalExtensionDays)
         val result = dialogs.showConfirmation(DialogTheme.PRO, DialogContent(text, 13))
         if (result != DialogResult.POSITIVE) {
             return
@@ -297,7 +297,7 @@ class ProPurchaseManager(
         // The trial duration is fetched only when no cached value exists yet. buildProButtonLabel
         // reads that cache and defaults to 0.
         if (!davinciSettings.contains(CACHED_MAX_FREE_TRIAL_DURATION_KEY)) {
-            appScope.launch(block = BackgroundTask(this, null, 5))
+            appScope.launch { runRestoreStepFrom5() }
         }
         refreshEntitlements()
     }

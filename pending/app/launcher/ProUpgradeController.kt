@@ -8,7 +8,7 @@ import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 
 class ProUpgradeController(
-    private val dispatcher: StateStore,
+    @JvmField val dispatcher: StateStore,
     private val billing: CalendarSource,
     private val folderRepository: IconCache3,
     private val repository: DefaultsHolder,
@@ -38,8 +38,7 @@ class ProUpgradeController(
             val options = HashSet<ProFeature>().apply { this.add(ProFeature.ALL) }
 
             dispatcher.showOptionDialog(
-                dialog = DialogBuilder()
-                    .addTitle(state.getText(R.string.pop_up_pro_feature_title)),
+                dialog = state.getText(R.string.pop_up_pro_feature_title),
                 options = options,
                 optionText = {
                     state.getText(
@@ -62,7 +61,7 @@ class ProUpgradeController(
             )
         }.selections
 
-        return features.firstOrNull()
+        return features.firstOrNull() as ProFeature?
     }
 
     suspend fun checkAndCreateFolderDestination(): Shortcut? {
@@ -87,7 +86,7 @@ class ProUpgradeController(
                         action = repository.setShortcutPinned(action, true)
                     }
                     ProFeature.FOLDER -> {
-                        router.settings.add(action)
+                        (router as FeedManager).settings.add(action)
                     }
                     else -> throw SwitchCaseException("Illegal folder destination $feature")
                 }
@@ -132,9 +131,9 @@ class ProUpgradeController(
         // The purchase button is added only while the billing config is disabled, matching the
         // check in checkAndCreateFolderDestination.
         if (!(billing as ConfigProvider).getConfig().enabled) {
-            folderRepository.buildProButtonLabel(4, false).apply {
-                dialog.addDescriptionItem(
-                    primaryLabel, secondaryLabel, ViewContinuation(this, null, 0)
+            (folderRepository as ProPurchaseManager).buildProButtonLabel(4, false).apply {
+                dialog.addPositiveButton(
+                    primaryText, secondaryText, ViewContinuation(this, null, 0)
                 )
             }
         }

@@ -23,6 +23,11 @@ import app.launcher.Throttler as FeatureFlags
 import app.launcher.AnalyticsController as CrashReportingSettings
 import app.launcher.PermissionChecker as UsageAccessManager
 import app.launcher.MaintenanceDelayer as WellbeingProgram
+import app.launcher.ThicknessOperation as TargetDialogContent
+import app.launcher.IconShapeSettings as IconShapeManager
+import app.launcher.DbQueryFunction as MessageDialogContent
+import app.launcher.UpdateRequest as InstallSourceCheck
+import app.launcher.SwitchTask as EmptyCallback
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -468,7 +473,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             }
 
             54 -> {
-                val syncManager = get<SyncManager>()
+                val syncManager = get<AppStore>()
                 actionHelper.dialogHost.show(DialogContent(17, syncManager, actionHelper))
             }
 
@@ -481,7 +486,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
             56 -> launcherHostLazy.showPicker(mainScope)
 
             57 -> {
-                val fromStore: Boolean = withContext(Dispatchers.IO, InstallSourceCheck(context, null, 1))
+                val fromStore: Boolean = withContext(Dispatchers.IO, InstallSourceCheck(context, null, 1) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
                 // Refused for store installs, checked before the preference is changed, so nothing
                 // toggles there.
                 if (fromStore) {
@@ -666,7 +671,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                     )
                 }
                 val shapes = get<IconShapeManager>()
-                shapes.dialogHost.show(TargetDialogContent(28, shapes))
+                shapes.scope.show(TargetDialogContent(28, shapes))
             }
 
             82 -> {

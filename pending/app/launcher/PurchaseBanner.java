@@ -13,7 +13,7 @@ public final class PurchaseBanner
   public static final PurchaseBannerCompanion Companion = new PurchaseBannerCompanion();
   public final boolean onlySubPlan;
 
-  public PurchaseBanner(PurchaseProActivity paramPurchaseProActivity, ViewStateData paramViewStateData, PurchaseComponents paramPurchaseComponents)
+  public PurchaseBanner(PurchaseProActivity paramPurchaseProActivity, ViewStateData paramViewStateData, Payload paramPurchaseComponents)
   {
     super(paramPurchaseProActivity, paramViewStateData, paramPurchaseComponents);
     onlySubPlan = true;
@@ -25,7 +25,7 @@ public final class PurchaseBanner
     // Runs the base setup first, so an early return below still leaves the inherited container
     // intact.
     super.getContainer();
-    OfferSet localOfferSet = PurchaseStore.getState();
+    OfferSet localOfferSet = host.getOfferSet();
     Price localPrice;
     if (localOfferSet != null) {
       localPrice = localOfferSet.title;

@@ -13,17 +13,17 @@ public final class PurchaseDependencies {
      */
     public final UsageRepository config;
 
-    public final SessionStore sessionStore;
+    public final RemoteSettings sessionStore;
 
     public final SharedPreferences sharedPreferences;
 
-    public final SurveyTracker analytics;
+    public final ClockSource analytics;
 
     public final EventBus navigator;
 
     public final TipFactory presenter;
 
-    public final PriceFormatter priceFormatter;
+    public final TutorialEntryTracker priceFormatter;
 
     public final FeedRepository dispatcher;
 
@@ -46,12 +46,12 @@ public final class PurchaseDependencies {
      * cannot be rewired later; swapping one means building a new instance.
      */
     public PurchaseDependencies(UsageRepository config,
-                         SessionStore sessionStore,
+                         RemoteSettings sessionStore,
                          SharedPreferences sharedPreferences,
-                         SurveyTracker analytics,
+                         ClockSource analytics,
                          EventBus navigator,
                          TipFactory presenter,
-                         PriceFormatter priceFormatter,
+                         TutorialEntryTracker priceFormatter,
                          FeedRepository dispatcher,
                          Organization billingClient,
                          CoroutineScope3 purchaseHelper,

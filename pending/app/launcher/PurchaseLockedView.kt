@@ -127,9 +127,9 @@ class PurchaseLockedView(
             }
         }
 
-        activity.viewModel2.mutex.addListener(this)
+        activity.viewModel2.mutex.add(this)
         val locked = activity.viewModel2
-        publishState(locked.dispatcher)
+        publishState(locked.screenState)
 
         recyclerView.adapter = adapter
         recyclerView.itemAnimator = itemAnimator
@@ -315,7 +315,7 @@ class PurchaseLockedView(
         }
     }
 
-    override suspend fun prepare() {
+    suspend fun prepare() {
     }
 
     /**
@@ -323,7 +323,7 @@ class PurchaseLockedView(
      * cancelled only after the view is detached, so pending jobs end with it.
      */
     override suspend fun handleAction() {
-        activity.viewModel2.mutex.removeListener(this)
+        activity.viewModel2.mutex.remove(this)
         val animator = containerView.animate().alpha(0f)
             .setInterpolator(Interpolators.fadeOut).setDuration(250L)
         animator.awaitEnd()

@@ -3,6 +3,12 @@ package app.launcher
 import android.view.View
 import dralalio.launcher.purchase.ui.PurchaseProActivity
 import kotlinx.coroutines.sync.withLock
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+// The pro status screen (Pro unlocked) and the offer screen (locked; restricted or not), with the
+// constructor arguments these calls pass.
+import app.launcher.UnlockedPurchasePage as ProStatusScreen
+import app.launcher.PurchaseLockedView as ProOfferScreen
 
 internal suspend fun ItemCatalog.loadCategoryItems() =
     itemStore.getItems().filter { item ->
@@ -12,10 +18,10 @@ internal suspend fun ItemCatalog.loadCategoryItems() =
 // Runs under the activity's mutex; the new purchase job is only started after the lock is released.
 internal suspend fun PurchaseProActivity.syncPurchaseState() {
     purchaseStateMutex.withLock {
-        val state = purchaseViewModel.purchaseState
+        val state = viewModel2.screenState
         // An unchanged state returns early, keeping the current job and screen.
-        if (lastPurchaseState == state) return@withLock
-        lastPurchaseState = state
+        if (purchaseState == state) return@withLock
+        purchaseState = state
         // Waits for the previous purchase job before switching screens, so two jobs never overlap.
         purchaseJob?.join()
         applyLockState(lockStateFor(state))
@@ -29,21 +35,21 @@ internal suspend fun PurchaseProActivity.syncPurchaseState() {
 private suspend fun PurchaseProActivity.applyLockState(lockState: ProLockState) {
     if (currentLockState == lockState) return
     // The loading view shows only for NONE.
-    loadingView.visibility = if (lockState == ProLockState.NONE) View.VISIBLE else View.GONE
+    opaqueBackgroundView.visibility = if (lockState == ProLockState.NONE) View.VISIBLE else View.GONE
     currentLockState = lockState
-    purchaseScreen?.detach()
+    purchaseScreen?.onPause()
     updateScreen(lockState)
 }
 
 private fun lockStateFor(purchaseStatus: Any?): ProLockState =
-    if (purchaseStatus == PurchasedState) {
+    if (purchaseStatus is PurchasedState) {
         ProLockState.UNLOCKED
     } else {
         ProLockState.LOCKED
     }
 
 private suspend fun PurchaseProActivity.updateScreen(lockState: ProLockState) {
-    purchaseScreen?.animateOut()
+    purchaseScreen?.handleAction()
     // Branches follow the declaration order of ProLockState.
     val screen = when (lockState.ordinal) {
         // NONE leaves no screen attached.
@@ -71,10 +77,31 @@ private suspend fun PurchaseProActivity.updateScreen(lockState: ProLockState) {
         else -> throw NoWhenBranchMatchedException()
     }
     purchaseScreen = screen
-    screen?.animateIn()
+    screen?.onCreate()
     // Attaches after animateIn starts; null for NONE, so nothing is attached.
-    purchaseScreen?.attach()
+    purchaseScreen?.onStart2()
 }
+
+/**
+ * The overlay job for [state], created unstarted (syncPurchaseState starts it once the mutex is
+ * released): the overlay shown so far slides out, then the one createStateView picks for the state
+ * (none for the states without an overlay) is built; it shows itself once constructed.
+ */
+private fun PurchaseProActivity.launchPurchaseJob(state: ViewState): kotlinx.coroutines.Job =
+    lifecycleScope.launch(start = kotlinx.coroutines.CoroutineStart.LAZY) {
+        purchaseDialog?.let { shown ->
+            purchaseDialog = null
+            shown.dismiss()
+        }
+        purchaseDialog = PurchaseProActivity.createStateView(this@launchPurchaseJob, state)
+    }
+
+/**
+ * The unlocked page's dependencies (ProStatusScreen's constructor after the activity), resolved
+ * from the activity's scope as the locked page resolves its item builder's sources.
+ */
+private val PurchaseProActivity.statusScreenDependencies: Triple<CalendarEventSource, PurchaseRepository, Registry>
+    get() = Triple(ScopeLookup.of(this).get(), ScopeLookup.of(this).get(), ScopeLookup.of(this).get())
 
 /**
  * [syncPurchaseState] as a coroutine block for the activity's Java launch call

@@ -36,3 +36,16 @@ internal class PurchaseSignInContinuation(
         )
     }
 }
+
+/** The sign-in endpoint's address (an HttpUrl, as AuthState is for EmailSignInAction). */
+typealias ApiEndpoint = okhttp3.HttpUrl
+
+/** The reply decoder: ErrorParser kind 19 (the body decoded with [serializer]). */
+@Suppress("FunctionName", "UNCHECKED_CAST")
+fun ResponseParser(serializer: kotlinx.serialization.KSerializer<*>): ErrorParser =
+    ErrorParser(19, serializer as kotlinx.serialization.KSerializer<Any?>)
+
+/** Sends [request] through the client (RequestBodyKt.encodeBody) and gives back the decoded reply or its failure. */
+@Suppress("UNCHECKED_CAST")
+fun <T> ApiClient.sendRequest(request: Request, parser: ErrorParser): Result<T> =
+    runCatching { RequestBodyKt.encodeBody(this, request, parser) as T }

@@ -76,6 +76,7 @@ class PurchaseViewModel(
             // Every registered screen (PurchaseProActivity adds itself in onCreate) is told each
             // newly resolved state.
             for (observer in activityListeners) observer.onPurchaseStateChanged(value)
+            mutex.forEachReversed { (it as PurchaseLockedListener).publishState(value) }
         }
     @JvmField val activityListeners = java.util.concurrent.CopyOnWriteArrayList<PurchaseStateObserver>()
     var initialized = true
@@ -179,7 +180,7 @@ class PurchaseViewModel(
             val api = rewardApi as RewardApiImpl
             val result = withContext(Dispatchers.IO) { api.fetchSummary(account) }
             // Only a summary with at least one new reward is accepted
-            if (result.newRewards <= 0u) null else result
+            if (result.totalExtensionDays <= 0) null else result
         } catch (e: RewardAcceptException) {
             // An unreachable server is expected and is not logged; any other cause of the failure
             // is logged. Both cases leave rewardClaimed unset, so a later call tries again.

@@ -2,7 +2,10 @@ package app.launcher
 
 import kotlin.Result
 
+import android.app.usage.UsageStatsManager
 import android.content.Context
+import android.os.Process
+import android.os.UserManager
 import java.util.Calendar
 import kotlinx.coroutines.withContext
 
@@ -17,8 +20,11 @@ class RecentItemsRepository(
      * Both lazies build a separate QuerySupplier from the same context; items and events share the
      * first, entries use the second.
      */
-    val itemQueryLazy = lazy { QuerySupplier(context) }
-    val entryQueryLazy = lazy { QuerySupplier(context) }
+    val itemQueryLazy = lazy { UsageEventReader(context.getSystemService(UsageStatsManager::class.java), dispatcher as PermissionChecker, ownUser()) }
+    internal val entryQueryLazy = lazy { UsageEventsReader(context.getSystemService(UsageStatsManager::class.java), dispatcher as PermissionChecker, ownUser()) }
+
+    /** The launcher's own user, which both readers read for. */
+    private fun ownUser() = UserProfileSource(context.getSystemService(UserManager::class.java), Process.myUserHandle())
 
     override suspend fun fetchRecentItems() {
         val calendar = Calendar.getInstance()
@@ -32,7 +38,7 @@ class RecentItemsRepository(
         // A failed query throws here, so the store is never updated with partial results.
         val items = queryItems(DateRange(startTime, endTime), null).getOrThrow()
         // The store update runs on the store's own coroutine context.
-        withContext(store.coroutineContext) {
+        withContext(store.database.getCoroutineScope().coroutineContext) {
             collectionLoadContinuation(store, items, limit)
         }
     }
@@ -44,7 +50,7 @@ class RecentItemsRepository(
         (entryQueryLazy.value as UsageEventsReader).fetchIntervals(range)
 
     suspend fun queryItemEvents(range: DateRange, set: Set<CharSequence>?): Result<Any?> =
-        (itemQueryLazy.value as UsageEventReader).queryUsageEvents(range, set)
+        runCatching { (itemQueryLazy.value as UsageEventReader).queryUsageStats(range, set?.mapTo(HashSet()) { it.toString() }) }
 
     companion object
 }

@@ -7,7 +7,7 @@ internal suspend fun NotificationPopup.refreshRecycler(dispatchIndex: Int) {
     when (dispatchIndex) {
         // Collecting never completes.
         0 -> (controller as PopupController).busy.collect(IndexedCollector(9, this))
-        else -> (environment as PopupEnvironmentImpl).refreshPopups(recyclerView)
+        else -> (popupState as ShortcutPopupPresenter).refreshPopups(recyclerView)
     }
 }
 

@@ -72,8 +72,8 @@ class ReorderableAdapter(
         if (holder is HeaderIconViewHolder) {
             // Flag 4 marks an icon entry that reports its icon view to the presenter once
             // attached.
-            if (item != null && item.getFlags() and 4 == 4 && item is IconEntryItem) {
-                presenter.onWidgetTapped(item.getEntry(), badge, item, holder.iconImageView)
+            if (item != null && item.getFlags() and 4 == 4 && item is EntryProvider) {
+                presenter.onWidgetTapped(item.getItem(), badge, item, holder.iconImageView)
                 return
             }
             if (item == null) {

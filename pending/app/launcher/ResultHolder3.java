@@ -33,19 +33,19 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final AnimationCallbacks animationCallbacks;
     public final ItemStateHolder stateHolder;
     public final ScreenSource screenChangeNotifier;
-    public final StateRegistry stateRegistry;
+    public final FolderController stateRegistry;
     public final ArrayList pendingScreens;
     public final ArrayList pendingCallbacks;
     public final PendingUpdates pendingScreenUpdates;
     public boolean isTransitioning;
     public BaseNode currentScreen;
     public HomeScreenFragment homeScreen;
-    public ScreenUpdateNode updateNode;
+    public DeferredUpdateNode updateNode;
     public boolean isInitialState;
 
     public ResultHolder3(ScreenSource screenChangeNotifier, GestureHolder config, MarkerType notificationDots,
-            EventBus eventBus, DialogState2 analytics, ListState notifier, ItemStateHolder stateHolder,
-            Badge host, CallSettings settings, StateRegistry stateRegistry, PairHolder listOrder,
+            EventBus eventBus, DialogState2 analytics, FolderController stateRegistry, ItemStateHolder stateHolder,
+            Badge host, CallSettings settings, ListState notifier, PairHolder listOrder,
             WidgetPanelPresenter widgetPanelPresenter, AnimationEffect animationEffect,
             EventContext notificationSettings, Cache feedProvider) {
         super();
@@ -264,7 +264,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     }
 
     public final void openScreen(final AppEntry folderItem, final LauncherLookup launcherLookup) {
-        final ListState au = this.notifier;
+        final FolderController au = this.stateRegistry;
         this.navigateTo(new CustomIconSearchItem(launcherLookup, folderItem, au.scope, au.state, au.database, au.preferences, au.repository, au.loader, au.factory, au.iconCache, au.launcher));
     }
 

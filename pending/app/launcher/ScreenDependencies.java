@@ -10,7 +10,7 @@ public final class ScreenDependencies {
 
     public final FeedRepository clock;
 
-    public final DeviceInfoSource deviceInfo;
+    public final CoroutineScope3 deviceInfo;
 
     public final Context context;
 
@@ -24,7 +24,7 @@ public final class ScreenDependencies {
 
     public final EventBus networkInfo;
 
-    public final ScreenPresenter experiments;
+    public final TutorialEntryTracker experiments;
 
     public final EventNotifier gate;
 
@@ -36,14 +36,14 @@ public final class ScreenDependencies {
      */
     public ScreenDependencies(
             final FeedRepository clock,
-            final DeviceInfoSource deviceInfo,
+            final CoroutineScope3 deviceInfo,
             final Context context,
             final EventSink sink,
             final CalendarPermissions storage,
             final CalendarEventSource session,
             final EventFilter timer,
             final EventBus networkInfo,
-            final ScreenPresenter experiments,
+            final TutorialEntryTracker experiments,
             final EventNotifier gate,
             final EventBatcher batcher) {
         this.clock = clock;

@@ -84,7 +84,7 @@ public final class SearchPresenter extends BaseLoader {
     public final DataFlow createLoader(String str, String str2) {
         switch (this.variant) {
             case 0:
-                return new FlowCollector3(new CardBinder(this, str, null, 13));
+                return new FlowCollector3(new b.LauncherSuspendBlock(this, str, null, 13));
             default:
                 return new FlowCollector3(new LaunchCoroutine(str, this, null, 20));
         }

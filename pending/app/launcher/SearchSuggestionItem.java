@@ -62,11 +62,11 @@ public class SearchSuggestionItem extends ItemBinding {
 
         // Only AppShortcut parents contribute a description. Other parents show just the suffix,
         // which may be null.
-        if (!(parent instanceof AppShortcut)) {
+        if (!(entry instanceof ShortcutAppInfo)) {
             return suffix;
         }
 
-        String desc = ((AppShortcut) parent).description;
+        String desc = ((ShortcutAppInfo) entry).description;
 
         if (suffix == null) {
             if (desc == null) {

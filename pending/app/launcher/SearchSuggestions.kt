@@ -11,7 +11,7 @@ import kotlin.math.abs
 internal class SearchSuggestions(
 	private val context: Context,
 	@JvmField val environment: app.launcher.background.PersistentJobScheduler,
-	internal val settings: app.launcher.background.MemoryMonitor,
+	internal val settings: WebSearchSuggestionsManager,
 	private val client: app.launcher.background.WorkerWarmer,
 	private val scope: app.launcher.background.LauncherScope,
 	private val notifier: app.launcher.StartupRecoveryTracker,

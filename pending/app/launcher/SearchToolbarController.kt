@@ -42,7 +42,7 @@ class SearchToolbarController(
         dpThreshold = density / 2.54f * 0.7f
         updateToolbarMargins()
 
-        viewModel.stateLiveData.observe(activity, ObserverWrapper {
+        viewModel.loadedData.observe(activity, ObserverWrapper {
             updateToolbarMargins()
         })
 

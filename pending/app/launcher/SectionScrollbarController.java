@@ -401,7 +401,7 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
          } else {
             boolean scrollbarReady = scrollHost.scrollbarReady;
             if (scrollbarReady) {
-               ScreenPresenter presenter = adapterHolder.presenter;
+               DeferredUpdateNode presenter = adapterHolder.updateNode;
                if (!adapterHolder.navigateTo(presenter == null ? null : presenter)) {
                   scrollEnabled = false;
                }

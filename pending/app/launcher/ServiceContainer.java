@@ -10,16 +10,16 @@ public final class ServiceContainer {
    public final Context context;
    public final AppConfig config;
    public final Glyphs scheduler;
-   public final ContainerStore store;
-   public final BoundedCache cache;
+   public final Analytics2 store;
+   public final android.util.LruCache cache;
 
-   public ServiceContainer(Context context, AppConfig config, Glyphs scheduler, ContainerStore store) {
+   public ServiceContainer(Context context, AppConfig config, Glyphs scheduler, Analytics2 store) {
       this.context = context;
       this.config = config;
       this.scheduler = scheduler;
       this.store = store;
       // Each container gets its own cache bounded at 5 entries; it is not passed in, so callers
       // cannot share or resize it.
-      this.cache = new BoundedCache(5);
+      this.cache = new android.util.LruCache(5);
    }
 }

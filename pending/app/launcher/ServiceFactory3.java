@@ -111,7 +111,7 @@ public class ServiceFactory3 implements SuspendFunction {
                     // The EventBus binding is cast to WallpaperLauncher to reach its result
                     // handler, so this entry works only while that binding is a WallpaperLauncher;
                     // otherwise the cast fails.
-                    return new EntryTracker(((WallpaperLauncher) (EventBus) ((Scope) first).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null)).resultHandler);
+                    return new TutorialEntryTracker(((WallpaperLauncher) (EventBus) ((Scope) first).get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null)).resultHandler);
                 case 19:
                     // The lazy wrappers delay resolving a dependency until first use; the number
                     // given to ScopeProvider picks which dependency it yields, so each number must

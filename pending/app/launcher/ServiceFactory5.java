@@ -40,13 +40,13 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 0: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;
                 View v = (View)second;
-                LinkOpener.openUrl(dialogBuilder.context, "https://help.vendor.example/article/121-digital-wellbeing-initiative-data");
+                LinkOpener.openUrl(dialogBuilder.activity, "https://help.vendor.example/article/121-digital-wellbeing-initiative-data");
                 return Unit.INSTANCE;
             }
             case 1: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;
                 View v = (View)second;
-                LinkOpener.openUrl(dialogBuilder.context, "https://help.vendor.example/article/178-digital-wellbeing-results");
+                LinkOpener.openUrl(dialogBuilder.activity, "https://help.vendor.example/article/178-digital-wellbeing-results");
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -55,12 +55,12 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
                 // Cases 2 and 3 behave identically; both defer ordering entirely to
                 // AppEntry.COMPARATOR, so a null entry is handled only as far as that comparator
                 // allows.
-                return AppEntry.COMPARATOR.compare(left, right);
+                return AppEntry.Companion.getStateLoading().compare(left, right);
             }
             case 3: {
                 AppEntry left = (AppEntry)first;
                 AppEntry right = (AppEntry)second;
-                return AppEntry.COMPARATOR.compare(left, right);
+                return AppEntry.Companion.getStateLoading().compare(left, right);
             }
             case 4: {
                 View v = (View)first;
@@ -158,7 +158,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 14: {
                 CalendarEventsView dialogBuilder = (CalendarEventsView)first;
                 View v = (View)second;
-                LinkOpener.openUrl(dialogBuilder.context, "https://help.vendor.example/article/147-app-categorization");
+                LinkOpener.openUrl(dialogBuilder.activity, "https://help.vendor.example/article/147-app-categorization");
                 return Unit.INSTANCE;
             }
             case 15: {

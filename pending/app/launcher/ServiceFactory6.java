@@ -204,7 +204,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Animator2 animator = (Animator2) inj.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null);
                 AnalyticsLogger analytics = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 ProfileAppsController profileAppsController = (ProfileAppsController) inj.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 // Twelve arguments, matched by position to the constructor.
                 return new InviteAcceptor(appScope, inviteHandler, accountService, coroutineScope, errorHandler, androidContext, accountRepository, purchaseRepository, animator, analytics, profileAppsController, settingsStore);
             }
@@ -433,7 +433,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Context androidContext = (Context) inj.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 IconLayoutManager iconLayoutManager = (IconLayoutManager) inj.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
                 AppsProviderHolder appsProviderHolder = (AppsProviderHolder) inj.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 // Nine arguments, matched by position. Database is the only type here that comes
                 // from the savesystem package.
                 return new NotificationDiagnostics(cache, appScope, analytics, database, extraMarker, androidContext, iconLayoutManager, appsProviderHolder, settingsStore);

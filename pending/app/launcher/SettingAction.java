@@ -103,7 +103,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
             case 6: {
                 boolean enabled = this.flag;
                 CoroutineUtils.throwOnFailure(result);
-                Analytics.putBoolean(((ClockRequest) this.target).preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled);
+                Analytics.putBoolean(((DateFormats) this.target).preferences, "dralalio.launcher.key.SHOW_BATTERY", enabled);
                 return unit;
             }
             default: {
@@ -171,7 +171,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
             }
             case 6: {
                 boolean checked = (Boolean) value;
-                SettingAction action = new SettingAction((ClockRequest) target, (Continuation) completion, 6);
+                SettingAction action = new SettingAction((DateFormats) target, (Continuation) completion, 6);
                 action.flag = checked;
                 return action.invokeSuspend(Unit.INSTANCE);
             }

@@ -38,13 +38,13 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 ActivityHolder2 activityHolder = (ActivityHolder2) host;
                 // Loading is cleared before the settings screen opens.
                 dateFormats.setLoading(false);
-                SettingsActivity.Companion.openSettings(activityHolder.context, (View) hostView);
+                SettingsActivity.Companion.openSettings(activityHolder.activity, (View) hostView);
                 return unit;
             case 1:
                 ActivityHolder2 supportHolder = (ActivityHolder2) host;
                 Analytics.logEvent(dateFormats.context, "contact_support_instead_of_uninstall");
                 // The subject carries the version string "1.14.8"; body text is empty.
-                dateFormats.supportMailComposer.sendEmail(supportHolder.context, supportHolder.context.getString(R.string.mail_subject, "1.14.8"), "", null);
+                dateFormats.supportMailComposer.sendEmail(supportHolder.activity, supportHolder.activity.getString(R.string.mail_subject, "1.14.8"), "", null);
                 return unit;
             case 2:
                 // The uninstall target is the launcher activity under this device user's own

@@ -34,7 +34,7 @@ public final class SheetCallback extends CachePolicy {
       // is ignored.
       switch(this.sheetType) {
          case 0:
-            if (newState == 1 && ((BottomSheetBehavior)this.sheet).bt5lL2UnFNmLizXHaKJT) {
+            if (newState == 1 && ((BottomSheetBehavior)this.sheet).isDraggable()) {
                ((BottomSheetBehavior)this.sheet).EXYW0ylNNWH6VTa2o9qVJqCzB(1);
             }
             break;
@@ -121,7 +121,7 @@ public final class SheetCallback extends CachePolicy {
       switch(this.sheetType) {
          case 0:
             return androidx.core.math.MathUtils.clamp(
-               top, ((BottomSheetBehavior)this.sheet).JdsC2TDIhOqRoJKqVU(), this.getViewVerticalDragRange(child)
+               top, ((BottomSheetBehavior)this.sheet).getExpandedOffset(), this.getViewVerticalDragRange(child)
             );
          default:
             return child.getTop();
@@ -134,10 +134,10 @@ public final class SheetCallback extends CachePolicy {
       // field is not 1.
       switch(this.sheetType) {
          case 0:
-            if (((BottomSheetBehavior)this.sheet).ZxL61tFhMVWCr4Yf != 1 && !((BottomSheetBehavior)this.sheet).vRiVuQGMS1) {
+            if (((BottomSheetBehavior)this.sheet).getState() != 1 && !((BottomSheetBehavior)this.sheet).vRiVuQGMS1) {
                // With state 3 and the pointer already tracked, a nested child that can still
                // scroll up keeps the gesture, so the sheet refuses it.
-               if (((BottomSheetBehavior)this.sheet).ZxL61tFhMVWCr4Yf == 3 && ((BottomSheetBehavior)this.sheet).hI3OrWcQHtMo == pointerId) {
+               if (((BottomSheetBehavior)this.sheet).getState() == 3 && ((BottomSheetBehavior)this.sheet).hI3OrWcQHtMo == pointerId) {
                   Reference scrollingChildRef = ((BottomSheetBehavior)this.sheet).NZmogLqvcYNejOTVx;
                   View scrollingChild = null;
                   if (scrollingChildRef != null) {
@@ -180,7 +180,7 @@ public final class SheetCallback extends CachePolicy {
             // On an upward release, the target becomes 3 when the flag is set, or when top is
             // already at or above the threshold field.
             if (yvel < 0.0F) {
-               if (!((BottomSheetBehavior)this.sheet).sbNUJTQ2WdTsKyN7I32schIVaUG) {
+               if (!((BottomSheetBehavior)this.sheet).isFitToContents()) {
                   int top = releasedChild.getTop();
                   System.currentTimeMillis();
                   ((BottomSheetBehavior)this.sheet).getClass();
@@ -190,14 +190,14 @@ public final class SheetCallback extends CachePolicy {
                } else {
                   min = 3;
                }
-            } else if (((BottomSheetBehavior)this.sheet).ulT2Qv780zaldFZ && ((BottomSheetBehavior)this.sheet).YFgqTjmdLCYKonP5(releasedChild, yvel)) {
+            } else if (((BottomSheetBehavior)this.sheet).isHideable() && ((BottomSheetBehavior)this.sheet).YFgqTjmdLCYKonP5(releasedChild, yvel)) {
                // A mostly vertical fling faster than the threshold gives 5. Otherwise the release
                // position decides.
                if (Math.abs(xvel) < Math.abs(yvel) && yvel > ((BottomSheetBehavior)this.sheet).FJ9lTxq8iznHkRgJEt9B0w) {
                   min = 5;
-               } else if (releasedChild.getTop() <= (((BottomSheetBehavior)this.sheet).IlbLEiLhr0uPGY + ((BottomSheetBehavior)this.sheet).JdsC2TDIhOqRoJKqVU()) / 2) {
-                  if (((BottomSheetBehavior)this.sheet).sbNUJTQ2WdTsKyN7I32schIVaUG
-                     || Math.abs(releasedChild.getTop() - ((BottomSheetBehavior)this.sheet).JdsC2TDIhOqRoJKqVU())
+               } else if (releasedChild.getTop() <= (((BottomSheetBehavior)this.sheet).IlbLEiLhr0uPGY + ((BottomSheetBehavior)this.sheet).getExpandedOffset()) / 2) {
+                  if (((BottomSheetBehavior)this.sheet).isFitToContents()
+                     || Math.abs(releasedChild.getTop() - ((BottomSheetBehavior)this.sheet).getExpandedOffset())
                         < Math.abs(releasedChild.getTop() - ((BottomSheetBehavior)this.sheet).YFgqTjmdLCYKonP5)) {
                      min = 3;
                   }
@@ -206,7 +206,7 @@ public final class SheetCallback extends CachePolicy {
                }
             } else if (yvel != 0.0F && !(Math.abs(xvel) > Math.abs(yvel))) {
                int top;
-               if (!((BottomSheetBehavior)this.sheet).sbNUJTQ2WdTsKyN7I32schIVaUG
+               if (!((BottomSheetBehavior)this.sheet).isFitToContents()
                   && Math.abs((top = releasedChild.getTop()) - ((BottomSheetBehavior)this.sheet).YFgqTjmdLCYKonP5)
                      < Math.abs(top - ((BottomSheetBehavior)this.sheet).ERBtzkF36FIPauC428Ldr71thn)) {
                   ((BottomSheetBehavior)this.sheet).getClass();
@@ -216,7 +216,7 @@ public final class SheetCallback extends CachePolicy {
             } else {
                // With no usable velocity, the nearest resting position wins.
                int top = releasedChild.getTop();
-               if (((BottomSheetBehavior)this.sheet).sbNUJTQ2WdTsKyN7I32schIVaUG) {
+               if (((BottomSheetBehavior)this.sheet).isFitToContents()) {
                   if (Math.abs(top - ((BottomSheetBehavior)this.sheet).EXYW0ylNNWH6VTa2o9qVJqCzB)
                      < Math.abs(top - ((BottomSheetBehavior)this.sheet).ERBtzkF36FIPauC428Ldr71thn)) {
                      min = 3;
@@ -275,7 +275,7 @@ public final class SheetCallback extends CachePolicy {
          case 0:
             // The bottom sheet's drag range is one field when the flag is set and another when it
             // is not.
-            return ((BottomSheetBehavior)this.sheet).ulT2Qv780zaldFZ ? ((BottomSheetBehavior)this.sheet).IlbLEiLhr0uPGY : ((BottomSheetBehavior)this.sheet).ERBtzkF36FIPauC428Ldr71thn;
+            return ((BottomSheetBehavior)this.sheet).isHideable() ? ((BottomSheetBehavior)this.sheet).IlbLEiLhr0uPGY : ((BottomSheetBehavior)this.sheet).ERBtzkF36FIPauC428Ldr71thn;
          default:
             return super.getViewVerticalDragRange(child);
       }

@@ -27,7 +27,7 @@ class ShortcutController2(
                 "If the shortcut is getting removed from the app list, it cannot be removed from a " +
                         "feed at the same time.")
         }
-        val shortcutShown = card.isShownInAppList()
+        val shortcutShown = card.isFlagSet()
         // While the card is still shown in the app list, taking it out of a feed leaves it
         // reachable, so the removal goes ahead with no dialog.
         if (shortcutShown && !removeFromAppList) {
@@ -119,7 +119,7 @@ class ShortcutController2(
         }
 
         // A request that matches the current state is reported as an error and yields null.
-        if (card.isShownInAppList() == shownInAppList) {
+        if (card.isFlagSet() == shownInAppList) {
             errorReporter.reportError(null, IllegalStateException("ShownInAppList already set"))
             return null
         }
@@ -132,7 +132,7 @@ class ShortcutController2(
             }
             // The returned copy is checked again, because the repository may not have applied the
             // flag.
-            return if (shortcut.isShownInAppList()) {
+            return if (shortcut.isFlagSet()) {
                 shortcut
             }
             else {
@@ -167,7 +167,7 @@ class ShortcutController2(
     }
 
     suspend fun toggleShortcut(card: Card) {
-        if (card.isShownInAppList()) {
+        if (card.isFlagSet()) {
             addShortcut(card, false)
             return
         }

@@ -48,7 +48,7 @@ class ShortcutPopupPresenter(
 
     var items: Collection<AppEntry> = emptyList()
 
-    val stateValue = MutableStateValue<NotificationSelection?>()
+    val stateValue = MutableStateValue<ReplyAction?>()
 
     override fun onPopupClosed() {
         this.dismissed = false
@@ -59,14 +59,14 @@ class ShortcutPopupPresenter(
     {
         val launcherContext = this.launcherContext
         try {
-            val key = uploadPlanner.lookup(launcherContext.key)
+            val key = (shortcutStore as NotificationDotsController).getNotificationDot(launcherContext.userInfo)
             key?.let { holder ->
-                val first = holder.first
+                val first = holder.entry
                 // Items are expanded only when the first one is present and still collapsed; a
                 // group whose first item is already expanded is left as it is.
-                if (first != null && !first.isExpanded) {
-                    holder.items.forEach { item ->
-                        item.isExpanded = true
+                if (first != null && !first.expanded) {
+                    holder.notifications.forEach { item ->
+                        item.expanded = true
                     }
                 }
             }
@@ -76,7 +76,7 @@ class ShortcutPopupPresenter(
         }
     }
 
-    suspend fun updateItems(view: RecyclerView?, items: List<NotificationEntry>, observerChanged: Boolean)
+    suspend fun updateItems(view: RecyclerView?, items: List<WorkRequestInfo>, observerChanged: Boolean)
     {
         if (observerChanged) {
             val newItems = buildItemList()
@@ -90,7 +90,7 @@ class ShortcutPopupPresenter(
         val hasSingleItem = items.size == 1
         setPopupState(
                 state = if (hasSingleItem) {
-                    items.first().content.selection
+                    items.first().viewModel.action
                 } else {
                     null
                 },
@@ -118,20 +118,20 @@ class ShortcutPopupPresenter(
             widgetPanel.hideSuggestions()
             return
         }
-        val target = selection.notification
+        val target = selection.entry
         // Find the requested notification again, either the same instance or one with the same id and key
-        val match = uploadPlanner.lookup(target.appKey)?.items?.firstOrNull {
-            target === it || (target.id == it.id && target.sbn.key == it.sbn.key)
+        val match = (shortcutStore as NotificationDotsController).getNotificationDot(target.userPackage)?.notifications?.firstOrNull {
+            target === it || (target.statusBarNotification.id == it.statusBarNotification.id && target.statusBarNotification.key == it.statusBarNotification.key)
         }
         if (match == null) {
             widgetPanel.hideSuggestions()
             return
         }
-        val content = withContext(Dispatchers.IO) { NotificationContent.load(match) }
-        var restored: NotificationSelection? = null
-        val selected = content.selection
+        val content = withContext(Dispatchers.IO) { match.viewModel }
+        var restored: ReplyAction? = null
+        val selected = content.action
         if (selected != null) {
-            val entry = NotificationEntry(
+            val entry = WorkRequestInfo(
                     match,
                     launcherContext,
                     content,
@@ -150,12 +150,12 @@ class ShortcutPopupPresenter(
         setPopupState(restored, false)
     }
 
-    override fun onItemsChanged(
-            owner: ChangeSource,
-            addedLocal: List<AppEntry>,
-            removedLocal: List<AppEntry>,
-            addedProfile: List<AppEntry>,
-            removedProfile: List<AppEntry>,
+    override fun onUsageStateChanged(
+            owner: AppSet,
+            addedLocal: List<*>,
+            removedLocal: List<*>,
+            addedProfile: List<*>,
+            removedProfile: List<*>,
             addedLocalHidden: Boolean,
             removedLocalHidden: Boolean
     ) {
@@ -197,7 +197,7 @@ class ShortcutPopupPresenter(
         }
     }
 
-    suspend fun openNotification(view: RecyclerView, selection: NotificationSelection): Boolean {
+    suspend fun openNotification(view: RecyclerView, selection: ReplyAction): Boolean {
         // A second request while a selection is showing is refused and returns false, so the first
         // selection is not replaced.
         if (stateValue.value != null) {
@@ -211,10 +211,10 @@ class ShortcutPopupPresenter(
         return true
     }
 
-    override fun onKeysChanged(
-            last: Set<AppKey>,
-            shortcut: Set<AppKey>,
-            created: Set<AppKey>
+    override fun onPackagesChanged(
+            last: Set<*>,
+            shortcut: Set<*>,
+            created: Set<*>
     ) {
     }
 
@@ -234,7 +234,7 @@ class ShortcutPopupPresenter(
             // on as the position.
             LoadRequest(3, items.indexOf(focusedItem), 4, 0)
         }
-        val list = config.loadNotifications(focusedItem, request)
+        val list = (uploadPlanner as UploadPlanner).planUploads(focusedItem, request)
         if (list.isEmpty()) {
             val listAdapter = this.listAdapter
             // An empty result closes the popup only when rows are already shown, no header is
@@ -247,7 +247,7 @@ class ShortcutPopupPresenter(
         updateItems(view, list, observerChanged)
     }
 
-    fun setPopupState(state: NotificationSelection?, popup: Boolean)
+    fun setPopupState(state: ReplyAction?, popup: Boolean)
     {
         // Only a popup update clears a stale pending popup; restoring a selection (popup = false)
         // leaves any pending request in place.
@@ -307,7 +307,7 @@ class ShortcutPopupPresenter(
         // popupUpdateJob.
         popupUpdateJob = checkNotNull(withContext(Dispatchers.IO) { shortcutStore.loadShortcuts(launcherContext) })
         items = widgetPanel.appSource.loadApps(launcherContext)
-        val notifications = widgetPanel.notificationSource.loadNotifications(launcherContext, LoadRequest(2, 0, 6, 0))
+        val notifications = (uploadPlanner as UploadPlanner).planUploads(launcherContext, LoadRequest(2, 0, 6, 0))
         updateItems(null, notifications, false)
         markAllRead()
         // The header is expanded unless the compact layout is requested.

@@ -49,14 +49,14 @@ class ShortcutPreviewPage(
     override fun attach() {
         super.attach()
         // Each attach starts a fresh deferred update, so items are reloaded after every reattach.
-        viewScope.launch { updateDeferredItems(false) }
+        launchUpdate()
     }
 
     override fun onPackagesChanged(added: Set<*>, changed: Set<*>, removed: Set<*>) {
         // Items are cleared before the update is relaunched, so stale entries are not shown. The
         // added, changed and removed sets are not read; any change triggers a full reload.
-        resetItems()
-        viewScope.launch { updateDeferredItems(false) }
+        items = emptyList()
+        launchUpdate()
     }
 
     companion object

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import kotlin.collections.CollectionsKt;
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import android.content.ComponentName;
 import android.os.UserHandle;
@@ -72,7 +72,7 @@ public abstract class ShortcutSuggestions {
         String className = componentName.getClassName();
         Iterable details = (List) DBUtil.performBlocking(shortcutDao.database,
             true, false,
-            new ShortcutQuery(packageName, className, userSerial, shortcutDao, 4));
+            new AppDbQuery(packageName, className, userSerial, shortcutDao, 4));
         ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(details, 10));
         cached = items;
         for (ShortcutDetail detail : (Iterable<ShortcutDetail>) details) {
@@ -107,7 +107,7 @@ public abstract class ShortcutSuggestions {
         String className = componentName.getClassName();
         List details = (List) DBUtil.performBlocking(shortcutDao.database,
             true, false,
-            new ShortcutQuery(packageName, className, userSerial, shortcutDao, 7));
+            new AppDbQuery(packageName, className, userSerial, shortcutDao, 7));
         // Keep at most five details; up to three flagged (0x10) ones may replace trailing entries.
         if (details.size() > 5) {
           // Worked example: seven details where only the last two are flagged give 1,2,3,6,7. The

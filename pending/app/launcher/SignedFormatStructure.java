@@ -17,7 +17,7 @@ public final class SignedFormatStructure implements FormatStructure {
 		super();
 		this.format = format;
 		List allFields = ListFactory2.create();
-		NodeHelpers.collectNodes(allFields, format);
+		b.CommonUtils.collectNodes(allFields, format);
 		List fields = ListFactory2.build(allFields);
 		ArrayList signs = new ArrayList();
 		ListIterator iterator = fields.listIterator(0);

@@ -85,12 +85,12 @@ class SimilarAppsRepository(
 
             val entities = ArrayList<SimilarAppEntity>(similarNames.size + tags.size)
             similarNames.forEachIndexed { index, name ->
-                entities.add(SimilarAppEntity(packageName, name, index, 0, now))
+                entities.add(SimilarAppEntity(packageName, name as String, index, 0, now))
             }
             // Tags share the table with similar apps but carry flag 2 and restart sortOrder at 0,
             // so sortOrder orders entries only within one kind.
             tags.forEachIndexed { index, tag ->
-                entities.add(SimilarAppEntity(packageName, tag, index, 2, now))
+                entities.add(SimilarAppEntity(packageName, tag as String, index, 2, now))
             }
             CoroutineHelper.runDispatcher(dispatchers.source) {
                 similarAppsDao.batch(packageName, entities)

@@ -91,7 +91,7 @@ public final class SortActionHandler implements QuadFunction {
             controller.openProPurchase();
          } else {
             SwitchProvider provider = new SwitchProvider(17, fragment);
-            Dispatcher dispatcher = controller.dispatcher;
+            StateStore dispatcher = controller.dispatcher;
             DialogLambda dialog = new DialogLambda(25, controller, provider);
             ((StateStore) dispatcher).publishValue(dialog);
          }

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Exposes a Buffer2 (kind 0) or a StreamSource (any other kind) as an InputStream; a source of the
+ * Exposes a Buffer2 (kind 0) or a RealBufferedSource (any other kind) as an InputStream; a source of the
  * wrong type fails its cast on first use.
  */
 public final class SourceInputStream extends InputStream {
@@ -32,7 +32,7 @@ public final class SourceInputStream extends InputStream {
                 j = Math.min(((Buffer2) this.source).size, Integer.MAX_VALUE);
                 break;
             default:
-                StreamSource streamSource = (StreamSource) this.source;
+                RealBufferedSource streamSource = (RealBufferedSource) this.source;
                 if (streamSource.closed) {
                     throw new IOException("closed");
                 }
@@ -49,7 +49,7 @@ public final class SourceInputStream extends InputStream {
             case 0:
                 break;
             default:
-                ((StreamSource) this.source).close();
+                ((RealBufferedSource) this.source).close();
                 break;
         }
     }
@@ -66,7 +66,7 @@ public final class SourceInputStream extends InputStream {
                 }
                 return -1;
             default:
-                StreamSource streamSource = (StreamSource) this.source;
+                RealBufferedSource streamSource = (RealBufferedSource) this.source;
                 Buffer2 buffer = streamSource.buffer;
                 if (streamSource.closed) {
                     throw new IOException("closed");
@@ -90,7 +90,7 @@ public final class SourceInputStream extends InputStream {
                 return sb.toString();
             default:
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append((StreamSource) this.source);
+                sb2.append((RealBufferedSource) this.source);
                 sb2.append(".inputStream()");
                 return sb2.toString();
         }
@@ -101,7 +101,7 @@ public final class SourceInputStream extends InputStream {
         switch (this.kind) {
             // Only kind 1 uses this fast path; kind 0 and any other kind use the default copy.
             case 1:
-                StreamSource streamSource = (StreamSource) this.source;
+                RealBufferedSource streamSource = (RealBufferedSource) this.source;
                 Buffer2 buffer = streamSource.buffer;
                 if (streamSource.closed) {
                     throw new IOException("closed");
@@ -149,7 +149,7 @@ public final class SourceInputStream extends InputStream {
             case 0:
                 return ((Buffer2) this.source).read(bArr, i, i2);
             default:
-                StreamSource streamSource = (StreamSource) this.source;
+                RealBufferedSource streamSource = (RealBufferedSource) this.source;
                 Buffer2 buffer = streamSource.buffer;
                 if (streamSource.closed) {
                     throw new IOException("closed");

@@ -3,7 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
-import dralalio.launcher.text.TextFormatter;
+import app.launcher.TextFormatter;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 
@@ -167,14 +167,14 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 BindingDefinition usageStatsBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SupportMailComposer.class), null, new ServiceFactory6(0), 1);
                 SingletonFactory usageStatsFactory = MessagesKt.createRegistered(usageStatsBinding, module);
                 Bindings.bind(new BindingTask(module, usageStatsFactory), null);
-                BindingDefinition usageMonitorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UsageMonitor.class), null, new ComponentFactory2(21), 1);
+                BindingDefinition usageMonitorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, new ComponentFactory2(21), 1);
                 SingletonFactory usageMonitorFactory = MessagesKt.createRegistered(usageMonitorBinding, module);
                 // Kind 11 adds BatteryMonitor as a key of the UsageMonitor binding.
                 Bindings.bind(new BindingTask(module, usageMonitorFactory), new SurveyActionDispatcher(11));
                 BindingDefinition usageLimitBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Delayer.class), null, new ServiceFactory6(1), 1);
                 SingletonFactory usageLimitFactory = MessagesKt.createRegistered(usageLimitBinding, module);
                 Bindings.bind(new BindingTask(module, usageLimitFactory), null);
-                BindingDefinition providerControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ProviderController.class), null, new ComponentFactory2(22), 1);
+                BindingDefinition providerControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SleepSurveyFlagUpdater.class), null, new ComponentFactory2(22), 1);
                 SingletonFactory providerControllerFactory = MessagesKt.createRegistered(providerControllerBinding, module);
                 // Kind 12 adds ProviderMarker as a key of the ProviderController binding.
                 Bindings.bind(new BindingTask(module, providerControllerFactory), new SurveyActionDispatcher(12));
@@ -188,7 +188,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 BindingDefinition bucketStoreBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AccessibilityCallback.class), null, new ServiceFactory6(3), 1);
                 SingletonFactory bucketStoreFactory = MessagesKt.createRegistered(bucketStoreBinding, module);
                 Bindings.bind(new BindingTask(module, bucketStoreFactory), null);
-                BindingDefinition bucketControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BucketController.class), null, new ComponentFactory2(23), 1);
+                BindingDefinition bucketControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, new ComponentFactory2(23), 1);
                 SingletonFactory bucketControllerFactory = MessagesKt.createRegistered(bucketControllerBinding, module);
                 // Kind 13 adds Bucket as a key of the BucketController binding.
                 Bindings.bind(new BindingTask(module, bucketControllerFactory), new SurveyActionDispatcher(13));

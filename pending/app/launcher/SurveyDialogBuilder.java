@@ -64,7 +64,7 @@ public final class SurveyDialogBuilder implements kotlin.jvm.functions.Function1
     
                     $this$bottomSheet.setTitle(title, null);
                     // Marks the title as a heading for accessibility services.
-                    $this$bottomSheet.a11yHeading = true;
+                    $this$bottomSheet.accessibilityTitle = true;
                     if (config.message != null) {
                         DialogHelpers.addMessageItem($this$bottomSheet, config.message, false, 14);
                     }
@@ -151,7 +151,7 @@ public final class SurveyDialogBuilder implements kotlin.jvm.functions.Function1
                                 ? context.getText(R.string.button_continue)
                                 : context.getText(R.string.button_submit);
                         ArrayList buttons = $this$bottomSheet.buttons;
-                        buttons.add(new SheetButton(
+                        buttons.add(new DialogButton(
                                 label,
                                 buttons.size(),
                                 R.layout.dialog_sheet_button_secondary,

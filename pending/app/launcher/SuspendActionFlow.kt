@@ -65,7 +65,7 @@ class SuspendActionFlow(
 
             4 -> {
                 val activity = action as HomeActivity
-                when ((value as HomeCommand).ordinal) {
+                when ((value as EasterEggEvent).ordinal) {
                     0 -> activity.pagerHolder.pager.showPage(0)
                     1 -> {
                         val recyclerView = activity.homeList.binding.recyclerView
@@ -74,14 +74,14 @@ class SuspendActionFlow(
                     2 -> activity.pagerHolder.pager.stopScrolling()
                     3 -> activity.homeList.setEditing(false)
                     4 -> {
-                        val eip = nextFlow as PendingClickState
+                        val eip = nextFlow as HomeScrollController
                         val homeList = activity.homeList
                         // Both fields are cleared before launching, so a repeated command finds
                         // null and returns without opening the item twice.
-                        val dataToShow = eip.dataToShow ?: return
-                        eip.dataToShow = null
-                        val clickedItem = eip.clickedItem ?: return
-                        eip.clickedItem = null
+                        val dataToShow = eip.itemInfo ?: return
+                        eip.itemInfo = null
+                        val clickedItem = eip.itemPosition ?: return
+                        eip.itemPosition = null
 
                         // The item is removed from the tracker before the open task starts.
                         eip.tracker.remove(clickedItem)

@@ -1,8 +1,16 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(coil3.annotation.InternalCoilApi::class)
 
 package app.launcher
 
 import coil3.network.NetworkResponse
+// Block 3 is coil's NetworkFetcher network step: its fetcher, request options, disk-cache snapshot,
+// result and body buffer under the names this file uses.
+import coil3.network.NetworkFetcher
+import coil3.request.Options as FetchOptions
+import coil3.disk.DiskCache.Snapshot as CacheSnapshot
+import coil3.fetch.SourceFetchResult as FetchResult
+import okio.Buffer as BodyBuffer
 import kotlin.Lazy
 import kotlin.Result
 
@@ -414,8 +422,8 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 fetched = sus.getOrThrow()
             } else {
                 sus.getOrThrow()
-                val snapshot = cacheRef.value as CacheSnapshot?
-                val previous = responseRef.value as NetworkResponse?
+                val snapshot = cacheRef.element as CacheSnapshot?
+                val previous = responseRef.element as NetworkResponse?
                 val options = sixthVal as FetchOptions
                 thirdVal = response
                 firstVal = cacheRef
@@ -428,21 +436,21 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             // On resume, target is cacheRef restored from firstVal, so both paths write the
             // fetched value to cacheRef.
-            target.value = fetched
-            val materialMessages = cacheRef.value
+            target.element = fetched
+            val materialMessages = cacheRef.element
             if (materialMessages != null) {
-                responseRef.value = fetcher.responseFromCache(materialMessages as CacheSnapshot)
-                val source = fetcher.sourceFromCache(cacheRef.value as CacheSnapshot)
+                responseRef.element = fetcher.responseFromCache(materialMessages as CacheSnapshot)
+                val source = fetcher.sourceFromCache(cacheRef.element as CacheSnapshot)
                 var contentType: String? = null
-                val cachedResponse = responseRef.value as NetworkResponse?
+                val cachedResponse = responseRef.element as NetworkResponse?
                 if (cachedResponse != null) {
                     val headers = cachedResponse.headers
                     if (headers != null) {
                         contentType = headers.get("Content-Type")
                     }
                 }
-                val mimeType = NetworkFetcher.resolveMimeType(url, contentType)
-                return FetchResult(source, mimeType, 4)
+                val mimeType = fetcher.getMimeType(url, contentType)
+                return FetchResult(source, mimeType, coil3.decode.DataSource.DISK)
             }
             // Only the network path needs a body. A missing body fails here instead of producing
             // an empty result.
@@ -459,9 +467,9 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val buffer = buffered as BodyBuffer
         if (buffer.size > 0L) {
             val fileSystem = fetcher.fileSystem()
-            val source = BufferSource(buffer, fileSystem, null)
-            val mimeType = NetworkFetcher.resolveMimeType(url, response.headers.get("Content-Type"))
-            return FetchResult(source, mimeType, 4)
+            val source = coil3.decode.ImageSource(buffer, fileSystem, null)
+            val mimeType = fetcher.getMimeType(url, response.headers.get("Content-Type"))
+            return FetchResult(source, mimeType, coil3.decode.DataSource.NETWORK)
         }
         return null
     }

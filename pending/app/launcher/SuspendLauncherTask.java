@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.internal.Reflection;
 import dralalio.launcher.theming.WallpaperThemeManager;
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 import kotlin.text.Charsets;
 
 import org.koin.core.context.GlobalContext;
@@ -450,7 +450,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 						String text = TextAvatarCompanion.airing(contactSource.displayName);
 						drawable = text == null
 								? new BadgedDrawable(context3.getDrawable(R.drawable.ic_ip_act_user_circled), colors, 0.0f, null, 12)
-								: TextAvatarCompanion.create(avatarCompanion, text, colors, action.avatarStyle, 12);
+								: TextAvatarCompanion.create(avatarCompanion, text, colors, null, 12);
 					}
 					IconProvider iconProvider2 = (IconProvider) action.resolver;
 					IconFactory iconHelper2 = iconProvider2.getOrCreateHelper();
@@ -479,7 +479,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 					else {
 						labelIcon = null;
 					}
-					EmojiDrawable titleAvatar = TextAvatarCompanion.create(EmojiDrawable.Companion, viewRotationAction.title, themeColorPair, viewRotationAction.avatarStyle, 12);
+					EmojiDrawable titleAvatar = TextAvatarCompanion.create(EmojiDrawable.Companion, viewRotationAction.title, themeColorPair, null, 12);
 					BitmapIconDrawable titleIcon = BitmapUtils.createProfileBadge(((IconProvider) host).getOrCreateHelper(), titleAvatar, null, false, 4);
 					return new Pair(titleIcon, labelIcon);
 				}

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.EmptyList;
 
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;

@@ -51,7 +51,7 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
         StatusController statusController = (StatusController) this.argument;
         CalendarEventLoader loader = this.owner;
         CoroutineLauncher.launch(bindingHolder, null, 0,
-                new CardBinder(loader, statusController, sheet, null, 8), 3);
+                new b.LauncherSuspendBlock(loader, statusController, sheet, null, 8), 3);
         return Unit.INSTANCE;
     }
 

@@ -77,7 +77,7 @@ public final class SwitchProvider implements Provider {
                     catch (SerializationException ex) {}
                     // Any parse failure leaves parsePack null, and instanceof is false for null,
                     // so a bad pack reads as false.
-                    b = (parsePack instanceof FillSelection);
+                    b = (parsePack instanceof FillSettings);
                 }
                 return b;
             case 4:
@@ -216,27 +216,10 @@ public final class SwitchProvider implements Provider {
                 if (!(0.0 <= percent) || !(percent <= 1.0)) {
                     throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
                 }
-                final CacheLock cacheLock = new CacheLock(11, (byte)0);
-                int n;
-                try {
-                    final ActivityManager activityManager = (ActivityManager)ColorResolver.getSystemService(context, ActivityManager.class);
-                    // Flag 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP; only apps that request a
-                    // large heap use the larger memory class.
-                    if ((context.getApplicationInfo().flags & 0x100000) != 0x0) {
-                        n = activityManager.getLargeMemoryClass();
-                    }
-                    else {
-                        n = activityManager.getMemoryClass();
-                    }
-                }
-                catch (Exception ex2) {
-                    // Any failure to read the memory class falls back to 256 MB, so the cache size
-                    // is still computed.
-                    n = 256;
-                }
-                // Budget is a fraction of the heap class in bytes: with 256 MB and 0.2, the limit
-                // is 0.2 * 268435456, about 53.7 million bytes.
-                return new MemoryCache(new SizeLimit((long)(percent * (n * 1048576L)), cacheLock), cacheLock);
+                // coil's memory cache over that share of the app's heap class (the large heap class
+                // when the app asks for one, 256 MB when it cannot be read): this was a copy of the
+                // builder's private strong/weak cache pair, built here through its public builder.
+                return new coil3.memory.MemoryCache.Builder().maxSizePercent(context, percent).build();
             case 25:
                 return (ConnectivityManager)((Lifecycle)this.field).context.getSystemService("connectivity");
             case 26:

@@ -217,7 +217,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             }
             case 14 -> {
-                DeliveryHolder holder = (DeliveryHolder) this.target;
+                CrashReporter holder = (CrashReporter) this.target;
                 List actions = (List) this.payload;
                 ((Deliverer) holder.target).deliver((String) holder.key, actions);
             }

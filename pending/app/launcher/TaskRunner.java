@@ -160,7 +160,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                                 if (locales.hasUnsetLanguage()) {
                                     TransliteratorFactory.Companion.getClass();
                                     Enumeration availableIDs = TransliteratorCompat.getAvailableIDs();
-                                    Iterator obj = ((ValueSequence) SequenceUtils.asSequence(new EnumerationIterator(availableIDs))).iterator();
+                                    Iterator obj = ((ValueSequence) SequenceUtils.asSequence(kotlin.collections.CollectionsKt.iterator(availableIDs))).iterator();
                                     int i = 0;
                                     while (true) {
                                         if (!obj.hasNext()) {

@@ -40,7 +40,7 @@ public final class TextChangeAction extends BaseAction {
         // The color is resolved on the calling thread, before the icon load moves to the default
         // dispatcher.
         ThemeColorPair resolve = this.colorResolver.resolve(context, this.colorId);
-        return CoroutineBuilders.launch(Dispatchers2.Default, new SuspendLauncherTask(this, resolve, null, 16), continuation);
+        return CoroutineBuilders.withContext(Dispatchers2.Default, new SuspendLauncherTask(this, resolve, null, 16), continuation);
     }
 
     @Override // app.launcher.BaseAction
@@ -50,6 +50,6 @@ public final class TextChangeAction extends BaseAction {
         CharSequence charSequence2 = customIconSearchItem.lastLabel;
         // clicking the active label again clears it
         customIconSearchItem.lastLabel = charSequence.equals(charSequence2) ? null : charSequence;
-        customIconSearchItem.refresh();
+        customIconSearchItem.requestUpdate();
     }
 }

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public final class ThemeColorGrid {
-    public final ColorProvider colorProvider;
+    public final StateHost colorProvider;
     public final AppStore themeManager;
     public final SharedPreferences preferences;
 
-    public ThemeColorGrid(ColorProvider colorProvider, AppStore themeManager, SharedPreferences preferences) {
+    public ThemeColorGrid(StateHost colorProvider, AppStore themeManager, SharedPreferences preferences) {
         this.colorProvider = colorProvider;
         this.themeManager = themeManager;
         this.preferences = preferences;
@@ -78,7 +78,7 @@ public final class ThemeColorGrid {
         if (color == colorOwner.owner) {
             return new CheckmarkDrawable(swatchColor);
         }
-        return new PlainColorDrawable(swatchColor);
+        return new DotIcon(swatchColor);
     }
 
     public static final void populateGrid(

@@ -13,7 +13,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
     public final CalendarSource calendarSource;
     public final TutorialEntryTracker eventBus;
     public final NotificationBuilder dialogFactory;
-    public final RequestQueue requests;
+    public final kotlinx.coroutines.CoroutineScope requests;
     public final SharedPreferences preferences;
     public final CalendarEventSource analytics;
     public final SavedThemeReader prefKeys;
@@ -23,7 +23,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
      * Registers with the theme callbacks, the calendar source and the event bus, then posts the
      * tip entry so its state is current from the start.
      */
-    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, AnalyticsLogger settings, IconPackWatcher themeSource, CalendarSource calendarSource, TutorialEntryTracker eventBus, NotificationBuilder dialogFactory, RequestQueue requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
+    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, AnalyticsLogger settings, IconPackWatcher themeSource, CalendarSource calendarSource, TutorialEntryTracker eventBus, NotificationBuilder dialogFactory, kotlinx.coroutines.CoroutineScope requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
         this.fontManager = fontManager;
         this.settings = settings;
         this.themeSource = themeSource;

@@ -39,10 +39,10 @@ public class ThemeResourceCache extends LruCache {
             try {
                 android.view.ContextThemeWrapper themedContext = DialogHelpers.readThemeSetting(themeRepository);
                 int palette = ((WallpaperThemeManager) themeRepository).getThemePalette().primary;
-                Portal.Companion.getClass();
-                Portal pack = PackParser.parsePack(packageName);
+                DotsState.Companion.getClass();
+                DotsState pack = PackParser.parsePack(packageName);
                 PageLoadEvent.Companion.getClass();
-                return new IconResolver2(pack, packageName, themedContext, palette, PathProvider.obtain());
+                return new IconResolver2(pack, packageName, themedContext, palette, ShapeHolder.defaultPath());
             } catch (SerializationException unused) {
                 return null;
             }

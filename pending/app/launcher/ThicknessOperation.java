@@ -336,7 +336,7 @@ public class ThicknessOperation implements ValueFunction {
                 }
                 // Use the most specific configured root that contains the file.
                 Map.Entry bestRoot = null;
-                for (final Map.Entry root : (Set<Map.Entry>) strategy.roots.entrySet()) {
+                for (final Map.Entry root : (Set<Map.Entry>) (Set) strategy.roots.entrySet()) {
                     final String rootPath = ((File) root.getValue()).getPath();
                     if (RootPathStrategy.isUnderRoot(canonicalPath, rootPath)
                             && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {

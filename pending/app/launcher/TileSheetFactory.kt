@@ -14,18 +14,18 @@ import dralalio.launcher.ui.RubberBandLayout
 import dralalio.launcher.util.SwitchCaseException
 
 internal class TileSheetFactory(
-    appContext: LauncherContext,
-    coroutineScope: MainLauncherScope,
-    private val iconPackRepository: IconPackRepository,
-    nightModeThemeManager: NightModeThemeManager,
-    private val tileActions: TileActions,
-    private val tileEvents: TileEvents,
-    private val tileScope: TileScope,
-    private val tileHost: TileHost,
+    appContext: Context,
+    coroutineScope: CoroutineScope3,
+    private val iconPackRepository: IconPackManager,
+    nightModeThemeManager: WallpaperThemeManager,
+    private val tileActions: AssistantIconController,
+    private val tileEvents: TileDispatcher,
+    private val tileScope: BadgeRenderer,
+    private val tileHost: AnalyticsLogger,
     private val themeProvider: ThemeProvider,
     private val tileContext: TileContext,
     controller: Controller
-) : ClassListBase<TileViewHolder, TileSheetItem>(TileSheetItem::class.java) {
+) : ClassListBase(TileSheetItem::class.java) {
 
     private val appContext: Context = appContext
 
@@ -39,7 +39,7 @@ internal class TileSheetFactory(
         (nightModeThemeManager as WallpaperThemeManager).run { createNightModeContext(isDarkText) }
     private val tileBinder = TileBinder(themedContext, coroutineScope, controller.scope)
 
-    override val context: Context = appContext
+    override fun getContext(): Context = appContext
 
     override fun createViewHolder(view: View, type: Int): TileViewHolder {
         return when (type) {
@@ -94,12 +94,12 @@ internal class TileSheetFactory(
         baseAppInfo: AppEntry,
         assistOutput: Drawable?,
         currentTiles: Collection<Tile>,
-        switchCont: SwitchContinuation
+        switchCont: TileItemConsumer
     ) {
         // The casts assume the injected host and actions are the default implementations; any
         // other implementation fails here with a ClassCastException.
-        val host = tileHost as DefaultTileHost
-        val iconPackCode = host.iconPackPackage
+        val host = iconPackRepository
+        val iconPackCode = host.selectedIconPackPackage
         // With no icon pack package set, no pack is loaded and entries receive a null pack.
         val iconPack = iconPackCode?.let { host.getOrLoadIconPack(it) }
 
@@ -111,12 +111,12 @@ internal class TileSheetFactory(
             // Entry positions are offset by the binder's start index, so the first tile sits at
             // startIndex rather than zero.
             tiles.items = currentTiles.mapIndexed { index, tileItem ->
-                TileSheetEntry(
+                TileSheetItem(
                     tileItem,
 
                     index + startIndex,
 
-                    { switchCont.dispatch(tileItem) },
+                    LauncherTask2(11, switchCont, tileItem),
 
                     tileEvents,
                     tileScope,
@@ -130,7 +130,7 @@ internal class TileSheetFactory(
             // With no current tiles, a single placeholder row is shown: a non-clickable prohibit
             // icon when the assistant is enabled, otherwise a pen icon that dispatches to the
             // navigator.
-            val tile = if ((tileActions as DefaultTileActions).isAssistantEnabled) {
+            val tile = if (tileActions.assistantEnabled) {
                 TileSheetRow(startIndex, R.drawable.ic_ip_act_prohibit.loadTintedIcon(), null)
             } else {
                 TileSheetRow(

@@ -75,7 +75,7 @@ public final class TileSheetItem extends SheetEntry {
         IconSource condition = this.condition;
         // Acts as a null check; a null condition throws here, before anything is launched.
         condition.getClass();
-        WorkContext workContext = WorkDispatchers.defaultContext;
-        return TaskRunner.launch(WorkMode.DEFAULT, new SuspendFlowCoroutine(condition, this.logger, onHandled, this.host, this.arguments, this.dispatcher, null), launchCoroutine);
+        kotlinx.coroutines.CoroutineDispatcher workContext = kotlinx.coroutines.Dispatchers.getDefault();
+        return CoroutineLauncher.launch(workContext, new SuspendFlowCoroutine(condition, this.logger, onHandled, this.host, this.arguments, this.dispatcher, null), launchCoroutine);
     }
 }

@@ -28,7 +28,7 @@ public final class TileSheetRow extends RowBase {
         // The field is read once into a local. With no child, refresh does nothing.
         Provider c = child;
         if (c != null) {
-            c.refresh();
+            c.invoke();
         }
     }
 

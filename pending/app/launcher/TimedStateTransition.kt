@@ -7,12 +7,12 @@ private suspend fun CalendarEventsView.showSectionAfterDelay() {
     delay(150L)
     loadPending = false
     adapter.loadState = 2
-    applySection(sectionData.initialSection)
+    setExpanded(sectionData.expanded)
 }
 
 private suspend fun CalendarEventsView.resetAfterDelay() {
     delay(400L)
-    reset()
+    resetActions()
 }
 
 /**

@@ -51,7 +51,7 @@ public abstract class TypeTable {
         BindingDefinition screenPresenterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ScreenPresenter.class), null, screenPresenterFactory, 1);
         session.register(new SingletonFactory(screenPresenterBinding));
         ComponentFactory appRepositoryFactory = new ComponentFactory(0);
-        BindingDefinition appRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppRepository.class), null, appRepositoryFactory, 1);
+        BindingDefinition appRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, appRepositoryFactory, 1);
         session.register(new SingletonFactory(appRepositoryBinding));
         ComponentFactory shortcutBindingFactory = new ComponentFactory(12);
         BindingDefinition shortcutBindingBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutBinding.class), null, shortcutBindingFactory, 1);
@@ -269,6 +269,9 @@ public abstract class TypeTable {
         ComponentFactory backupCoordinatorFactory = new ComponentFactory(28);
         BindingDefinition backupCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PreferenceStore2.class), null, backupCoordinatorFactory, 1);
         session.register(new SingletonFactory(backupCoordinatorBinding));
+        ComponentFactory purchaseViewModelDependenciesFactory = new ComponentFactory(30);
+        BindingDefinition purchaseViewModelDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PurchaseViewModelDependencies.class), null, purchaseViewModelDependenciesFactory, 1);
+        session.register(new SingletonFactory(purchaseViewModelDependenciesBinding));
         ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
         BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppComponents4.class), null, restoreCoordinatorFactory, 1);
         session.register(new SingletonFactory(restoreCoordinatorBinding));

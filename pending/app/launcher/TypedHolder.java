@@ -96,7 +96,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
     @Override
     public void dispatchEvent(DrawEvent event, CanvasRenderer renderer) {
-        ((Canvas) renderer.canvas.value).drawColor(event.color);
+        ((Canvas) renderer.canvas).drawColor(event.color);
     }
 
     @Override
@@ -193,15 +193,15 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
 
         // Only one axis scrolls: horizontal is checked first, and the float distance is truncated
         // toward zero, so values below 1 in size do nothing.
-        if (recyclerView.a8FfsoMrJgE.R4WAfSiLe8we23focGmi9E5eo()) {
+        if (recyclerView.getLayoutManager().canScrollHorizontally()) {
             scrllX = (int) distance;
-        } else if (recyclerView.a8FfsoMrJgE.Ep7jlCK9iQdQUnJF0Ybn()) {
+        } else if (recyclerView.getLayoutManager().canScrollVertically()) {
             scrllY = (int) distance;
         }
         // A zero scroll on both axes returns false without touching the view.
         if (scrllY != 0 || scrllX != 0) {
             recyclerView.stopScroll();
-            return recyclerView.SZP5g8wKd7shpGR0fycCln8(scrllY, scrllX, 0, Integer.MAX_VALUE);
+            return recyclerView.fling(scrllX, scrllY);
         }
         return false;
     }
@@ -296,7 +296,7 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
     }
 
     @Override
-    public Object createDrawable(int temp, ValueHolder holder, int humidity, Random random, Continuation unit) {
+    public Object createDrawable(int temp, Object holder, int humidity, Random random, Continuation unit) {
         return (ColorDrawable) target;
     }
 
@@ -331,10 +331,10 @@ public final class TypedHolder implements MenuItemListener, TipFilter, ListenerC
         RecyclerView recyclerView = (RecyclerView) target;
         float scroll;
 
-        if (recyclerView.a8FfsoMrJgE.R4WAfSiLe8we23focGmi9E5eo()) {
-            scroll = recyclerView.Jdd7zQPZjy9I0JF5v;
-        } else if (recyclerView.a8FfsoMrJgE.Ep7jlCK9iQdQUnJF0Ybn()) {
-            scroll = recyclerView.RTc09r6u96hr9q8mdnEHD;
+        if (recyclerView.getLayoutManager().canScrollHorizontally()) {
+            scroll = androidx.core.view.ViewConfigurationCompat.getScaledHorizontalScrollFactor(android.view.ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
+        } else if (recyclerView.getLayoutManager().canScrollVertically()) {
+            scroll = androidx.core.view.ViewConfigurationCompat.getScaledVerticalScrollFactor(android.view.ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
         } else {
             return 0.0F;
         }

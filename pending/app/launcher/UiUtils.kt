@@ -18,6 +18,12 @@ object UiUtils {
         suspend { (host as StateStore).delayThenGet(dialog).result }
             .startCoroutineUninterceptedOrReturn(continuation)
 
+    /** [showDialog] for a dialog given by its DialogBuilder function (StateStore.awaitDialog shows it). */
+    @JvmStatic
+    fun showDialog(host: Any?, dialog: (DialogBuilder) -> Any?, continuation: Continuation<Any?>): Any? =
+        suspend { (host as StateStore).awaitDialog(dialog).result }
+            .startCoroutineUninterceptedOrReturn(continuation)
+
     /** Registers [observer] on [observable] until it is removed, independent of any lifecycle. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -62,6 +62,11 @@ class UnlockedPurchasePage(
         loadMemberSinceDate()
     }
 
+    /** The manage-purchase button: ProPurchaseManager's Play Store subscription page. */
+    private fun onManageClicked() {
+        scope.launch { (calendarEventSource as ProPurchaseManager).runRestoreStepFrom4() }
+    }
+
     private fun loadMemberSinceDate() {
         scope.launch {
             val earliest = findEarliestTimestamp()

@@ -27,7 +27,9 @@ internal class UpdateManager(
      * access must not race across threads.
      */
     private val lazyUpdateInfo = lazy(LazyThreadSafetyMode.NONE) { com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context) }
-    private val dismissedAppVersion: Int by IntPreference(prefs, DISMISSED_VERSION_KEY, 0, 1)
+    // Exposed so the tip's dismiss action (ActionLambda case 27) can store the dismissed version.
+    @JvmField val dismissedPreference = IntPreference(prefs, DISMISSED_VERSION_KEY, 0, 1)
+    private val dismissedAppVersion: Int by dismissedPreference
 
     private suspend fun awaitUpdateChoice(updateState: UpdateTipState): UpdateAction {
         val activityRef = (eventBus as WallpaperLauncher).awaitActivity()
@@ -84,7 +86,7 @@ internal class UpdateManager(
         val op: suspend () -> UpdateAction = {
             awaitUpdateChoice(updateInfo)
         }
-        analytics.updateEntry(BatchEvent.NEW_UPDATE_AVAILABLE, op)
+        analytics.updateEntry(BatchEvent.NEW_UPDATE_AVAILABLE, JobHandle(27, this, op))
     }
 
     companion object {

@@ -61,13 +61,14 @@ class UploadPlanner(
             val shouldCompress = priorityNotifications.size == 1
 
             withContext(Dispatchers.IO) {
-                loadAppItems(
-                    priorityNotifications,
+                LoadAppItems(
+                    ArrayList(priorityNotifications),
                     this@UploadPlanner,
                     appInfo,
                     userVisibleVersion,
-                    shouldCompress
-                )
+                    shouldCompress,
+                    null
+                ).invokeSuspend(Unit) as List<WorkRequestInfo>
             }
         } else if (notificationBadges.isEmpty()) {
             emptyList()
@@ -84,7 +85,7 @@ class UploadPlanner(
             }
 
             val payload = withContext(Dispatchers.IO) {
-                createWorkItem(firstNotification)
+                firstNotification.viewModel
             }
 
             return listOf(
@@ -95,10 +96,10 @@ class UploadPlanner(
                     Version(userVisibleVersion.major, userVisibleVersion.minor, 0),
                     false,
                     true,
-                    config.option1,
-                    config.option2,
-                    config.option3,
-                    config.option4
+                    config.store,
+                    config.extras,
+                    config.iconColor,
+                    config.marker
                 )
             )
         }

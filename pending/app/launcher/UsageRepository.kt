@@ -171,7 +171,7 @@ class UsageRepository(
                 is SurveyEntryHolder -> json.encodeToString(ListSerializer(SurveyResponseSerializer.responses), answer.options.map { it.response })
                 is TimestampedEvent -> answer.text
             }
-            SurveyEntry(type, questionText, id, stored, summary, answer.timestamp, settings.versionCode, 0L, 0)
+            SurveyEntry(type, questionText, id, stored, summary, answer.timestamp, (settings as AppSettingsLoader).offset, 0L, 0)
         }
         try {
             // Personal mode replaces earlier answers; otherwise a new set is inserted. A database

@@ -9,7 +9,7 @@ public abstract class UsageTypeConstants {
 
     static {
         // Both values are built lazily on first access.
-        ValueSupplier firstSupplier = new ValueSupplier(29);
+        LazyFactory2 firstSupplier = new LazyFactory2(29);
         firstType = LazyKt.lazy(firstSupplier);
         EmptyMarker secondSupplier = new EmptyMarker(0);
         secondType = LazyKt.lazy(secondSupplier);

@@ -40,7 +40,7 @@ public final class UserScopedMigration implements OneArgFunction
         switch (kind) {
             case 0: {
                 // Adds the current user's serial number to every entity table.
-                final SqlDatabase database = (SqlDatabase)o;
+                final androidx.sqlite.db.SupportSQLiteDatabase database = (androidx.sqlite.db.SupportSQLiteDatabase)o;
                 // Existing rows get this process's user serial as their default, so rows made
                 // before the migration belong to the current user.
                 final long serialNumberForUser = ((UserManager)this.environment.getSystemService("user")).getSerialNumberForUser(android.os.Process.myUserHandle());

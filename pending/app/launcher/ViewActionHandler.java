@@ -139,7 +139,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 String str = (String) captured;
                 CalendarEventsView childHolder2 = (CalendarEventsView) first;
                 View view8 = (View) second;
-                Context context2 = childHolder2.context;
+                Context context2 = childHolder2.activity;
                 ((ClipboardManager) context2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(str, str));
                 Toast.makeText(context2, R.string.dialog_debug_copied_text_confirmation, 0).show();
                 return unit;

@@ -90,7 +90,7 @@ public final class VotingDialogAction implements Function1 {
                     AppEntry appEntry = (AppEntry) appUsageEntry.getFirst();
                     // The environment field is cast to LongMathKt and its raw value is the
                     // duration passed to formatDuration.
-                    long duration = ((LongMathKt) appUsageEntry.getSecond()).rawValue;
+                    long duration = Durations.rawOf(appUsageEntry.getSecond());
                     DialogHelpers.addPositiveAction(showDragonflyDialog, appEntry.componentKey, appEntry.label, LongMathKt.formatDuration(duration), new ClickAction(appEntry, null, 1), new ViewActionHandler(2, appEntry), false, 976);
                 }
                 return unit;
@@ -104,7 +104,7 @@ public final class VotingDialogAction implements Function1 {
                 while (it.hasNext()) {
                     // Each WidgetEntry is used as an AppEntry, so it must be a subtype of AppEntry
                     // for this assignment to compile.
-                    AppEntry appEntry2 = (WidgetEntry) it.next();
+                    AppEntry appEntry2 = (UserAppItem) it.next();
                     DialogHelpers.addSelectableItem(showDragonflyDialog2, appEntry2, appEntry2.label, null, new ClickAction(appEntry2, null, 7), null, null, false, false, null, null, 1012);
                 }
                 DialogHelpers.addCancelButton(showDragonflyDialog2);

@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
 class VotingPresenter(
     callbacks: Callbacks,
-    private val config: CompanionHolder,
-    private val repository: IconPackLoader4,
-    private val router: ErrorHandler,
+    @JvmField val config: CompanionHolder,
+    @JvmField val repository: IconPackLoader4,
+    @JvmField val router: ErrorHandler,
     private val itemBuilder: AnimationHost3,
 ) : DeferredUpdateNode(callbacks, PageType.ANYCON_VOTING), VotingContract {
 
@@ -25,7 +25,7 @@ class VotingPresenter(
      * The set rejects duplicate entries. Its insertion order is not relied on, because compute
      * sorts the entries by label.
      */
-    private val selectedApps = LinkedHashSet<CategoryItem>()
+    @JvmField val selectedApps = LinkedHashSet<CategoryItem>()
 
     private var suggestions: List<CategoryItem> = emptyList()
     private var blacklisted: Collection<CategoryItem> = emptyList()
@@ -238,6 +238,7 @@ class VotingPresenter(
 
     companion object {
 
+        @JvmStatic
         suspend fun buildVotableList(m: VotingPresenter): List<CategoryItem> {
             val manager = m.registry as FeedManager
             val apps = ArrayList<CategoryItem>()
@@ -254,6 +255,7 @@ class VotingPresenter(
             return apps.distinct()
         }
 
+        @JvmStatic
         fun filterVotable(it: AppEntry): CategoryItem? {
             // Entries that are not CategoryItem, and those whose persistable value is in
             // AppIconTable.aliasIcons, give null and are dropped.

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import androidx.room.RoomSQLiteQuery;
 import java.util.TreeMap;
 
 public final class WalCheckpointTask {
@@ -15,11 +16,11 @@ public final class WalCheckpointTask {
      * then discarded.
      */
     public final void run() {
-        TreeMap queryPool = SqlQuery.queryPool;
-        SqlQuery acquire = AbstractWireWriter.query("PRAGMA wal_checkpoint(full)", 0);
-        String sql = acquire.sql();
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("PRAGMA wal_checkpoint(full)", 0);
+        String sql = acquire.getSql();
         ErrorParser errorParser = new ErrorParser(sql, new ActionLambda(17, acquire));
         DialogLambda dialogLambda = new DialogLambda(10, sql, errorParser);
-        ((Number) androidx.room.util.DBUtil.performBlocking(this.database, true, false, dialogLambda)).intValue();
+        ((Number) DBUtil.performBlocking(this.database, true, false, dialogLambda)).intValue();
     }
 }

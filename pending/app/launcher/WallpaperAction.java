@@ -56,7 +56,7 @@ public final class WallpaperAction implements ActionFunction {
                 // In picker mode the argument must be a View; it is passed along when the launch
                 // is attempted.
                 View view = (View) obj;
-                PreferenceManager prefs = (PreferenceManager) wallpaperCollectionActivity.getPrefsLazy().getValue();
+                WallpaperRepository prefs = (WallpaperRepository) wallpaperCollectionActivity.getPrefsLazy().getValue();
                 Context context = prefs.context;
                 // When wallpapers cannot be set, a short error toast is shown and no picker is
                 // opened.

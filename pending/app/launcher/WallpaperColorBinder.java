@@ -57,10 +57,10 @@ public final class WallpaperColorBinder implements SuspendFunction {
         ConstraintLayout gridLayout = inflatedView.findViewById(R.id.grid_wallpaper_system_colors);
         // Both grids share viewsByIndex and addedViews but keep their own list, listViews for
         // system colours and staticViews for static ones.
-        ThemeColorGrid.populateGrid(viewsByIndex, addedViews, colorIndex, palette, actionDialog, colorHelper, gridLayout, listViews, eventsView.config);
+        ThemeColorGrid.populateGrid(viewsByIndex, addedViews, colorIndex, palette, actionDialog, colorHelper, gridLayout, listViews, eventsView.scope);
         // static colors grid
         ConstraintLayout staticLayout = inflatedView.findViewById(R.id.grid_static_colors);
-        ThemeColorGrid.populateGrid(viewsByIndex, addedViews, colorIndex, palette, actionDialog, colorHelper, staticLayout, staticViews, eventsView.config);
+        ThemeColorGrid.populateGrid(viewsByIndex, addedViews, colorIndex, palette, actionDialog, colorHelper, staticLayout, staticViews, eventsView.scope);
         // Must run after inflation, because every findViewById here assumes these IDs exist.
         return Unit.INSTANCE;
     }

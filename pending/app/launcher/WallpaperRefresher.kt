@@ -28,7 +28,7 @@ internal class WallpaperRefresher(
                 return Unit
             }
             2 -> {
-                val apiClient = (activity.apiClientHolder.value as ApiClient)
+                val apiClient = (activity.repositoryLazy.value as Lifecycle)
                 apiClient.retryWithBackoff()
                 // Waits one second after the backoff retry before reloading the wallpapers.
                 delay(1000L)

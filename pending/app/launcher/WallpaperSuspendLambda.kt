@@ -58,8 +58,8 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val width = activity.previewImage!!.width.toFloat()
-                    val aspectRatio = width / activity.previewImage!!.height
+                    val width = activity.expandedImage.width.toFloat()
+                    val aspectRatio = width / activity.expandedImage.height
                     val onApplied = WallpaperLambda(3, activity, info)
                     label = 1
                     outcome = WallpaperApplier.applyWallpaper(activity, info, 2, null, aspectRatio, onApplied, this, 4)

@@ -26,19 +26,19 @@ class WatercolorBrush(
      * context.
      */
     val context: Context =
-        f.strokeProvider.getStrokeContext(context)
+        f.width.getStrokeContext(context)
 
-    val processor: BrushProcessor =
-        f.processor
+    val processor: BrushShape =
+        f.shape
 
-    val requestQueue = TaskQueue(4)
+    val requestQueue = PixelCanvas(4)
 
     var lastResourceId: Int = -1
     var cachedTile: ShadowBuilder? = null
 
-    override suspend fun paintTile(
+    override suspend fun createDrawable(
         resId: Int,
-        input: Stroke,
+        input: IconShape,
         priority: Int,
         random: Random
     ) = run {
@@ -46,20 +46,20 @@ class WatercolorBrush(
 
         // The processed stroke is cast to StrokeResult; any other result type throws
         // ClassCastException here before a task is queued.
-        val z = processor.process(input)
+        val z = processor.load(input)
 
         val task = TileTask(
             random = random,
             brush = this,
             priority = priority,
-            resources = z as StrokeResult,
+            resources = z as ColorPalette,
             drawable = drawable
         )
 
-        val req = requestQueue.enqueue(priority, task)
+        val req = requestQueue.render(priority, task)
         // The result is wrapped with cancellable = false, so it should not be treated as
         // cancellable once the tile request is queued.
-        DeferredWrapper(req, cancellable = false)
+        DimmableDrawable(req, false)
     }
 
     companion object

@@ -78,7 +78,7 @@ public final class WeatherCardActions implements PairFunction {
             // arg1 a SimpleBottomSheet.
             default: {
                 WeatherProvider weatherProvider = (WeatherProvider) target;
-                BaseBottomSheet bottomSheet = (SimpleBottomSheet) arg1;
+                DimmedSheetDialog bottomSheet = (SimpleBottomSheet) arg1;
                 View contentView = (View) arg2;
 
                 // Find views.

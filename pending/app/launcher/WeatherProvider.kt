@@ -19,7 +19,12 @@ import app.launcher.LauncherTaskCoroutine as GeocodeLambda
 // parser, number format, result holder); the location-choice dialog is SettingsDialogAction's
 // weather-location kind (title by whether the user started it).
 import app.launcher.CallbackActionRunner as CoordinateParseBlock
+// The weakly held listener of a location request is the activity LocationSourceImpl asks to
+// resolve location settings with (getFusedLocation/requestFusedLocation take WeakReference<BaseActivity>).
+import app.launcher.BaseActivity as ActionListener
 import app.launcher.SettingsDialogAction as PermissionRequestAction
+// The bucket key SurveyActionDispatcher adds to this provider's binding (kind 13), named as CalendarEventLoader does.
+import app.launcher.Bucket as DateFormatter
 
 class WeatherProvider(
     @JvmField val context: Context,

@@ -21,3 +21,19 @@ fun ActionDialog.resolveIcon(iconRes: Int) = icon(iconRes)
  * initiative's data article (transparency row), kind 1 the results article (share-results row).
  */
 typealias InfoLinkClickListener = ServiceFactory5
+
+/**
+ * One row of the sheet's action tiles, added as ReloadTask's migration sheet adds its rows
+ * (DialogHelpers.addPositiveAction): a row without a listener drops the click (mask 0x20), and
+ * verticalSpacing is the tile's boolean argument, which that sheet passes false on its row without
+ * a listener and leaves at its default on the others.
+ */
+fun ActionDialog.addActionItem(
+        selectable: Any,
+        title: CharSequence?,
+        description: CharSequence?,
+        icon: DialogAction?,
+        listener: InfoLinkClickListener? = null,
+        verticalSpacing: Boolean = true,
+) = DialogHelpers.addPositiveAction(this, selectable, title, description, icon, listener, verticalSpacing,
+        if (listener == null) 880 else 848)

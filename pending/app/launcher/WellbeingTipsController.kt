@@ -20,7 +20,7 @@ class WellbeingTipsController(
      * Suspends until the launched step completes, then records the acknowledgement in preferences.
      */
     suspend fun acknowledgeMigrationTip() {
-        host.launchAndAwait(AppIntentMapper(3))
+        host.awaitDialog(ReloadTask(2))
         // Written only after the launched step returns, so a cancelled coroutine leaves the tip
         // unacknowledged and it can be requested again.
         preferences.edit {

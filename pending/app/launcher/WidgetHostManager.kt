@@ -321,7 +321,7 @@ class WidgetHostManager constructor(
 
     override fun onWidgetsChanged() {
         // Listeners are called newest first.
-        eventDispatcher.forEachReversed { it.reloadWidgets() }
+        eventDispatcher.forEachReversed { (it as WidgetBindingListener).onDataChanged() }
     }
 
     suspend fun mapWidgets(items: List<UserAppItem>, transform: suspend (UserAppItem, AppWidgetHostView) -> UserActivityInfo2?): List<UserActivityInfo2?> {

@@ -94,10 +94,10 @@ class WidgetPanelPresenter(
 
     fun onWidgetTapped(componentInfo: AppEntry, segmentId: Badge, handler: EventHandler?, view: View) {
         if (componentInfo.isValid) {
-            val showLabel: Boolean = calendarSource.settings().showLabels
+            val showLabel: Boolean = (calendarSource as ConfigProvider).getSettings().enabled
             // A summary needs a custom launch card handled by a typed handler of type 11.
             val hasSummary: Boolean = componentInfo is Card && componentInfo.isCustomLaunch() &&
-                handler is TypedEventHandler && handler.type == 11
+                handler is EventHandler && handler.type == 11
             val shareable: Boolean = componentInfo.componentKey == (IntPair(24, 6))
 
             val canUninstall: Boolean = showLabel || hasSummary || shareable

@@ -31,7 +31,10 @@ class WidgetPreviewItem(
 
     val titleRes: Int = R.string.app_options_select_widget
 
-    override val placeholders = PreviewState(context.getText(R.string.app_options_select_widget), 1, false)
+    // The header placeholder, built once (ShortcutPreviewPage does the same with its own).
+    private val placeholderInfo = PlaceholderInfo(context.getText(R.string.app_options_select_widget), 1, false)
+
+    override fun getPlaceholders(): PlaceholderInfo = placeholderInfo
 
     init {
         context.packageManager
@@ -55,6 +58,11 @@ class WidgetPreviewItem(
         refreshSuggestions()
     }
 
+    /** The widget host's widgets changed: the picker list is computed again. */
+    override fun onDataChanged() {
+        requestUpdate()
+    }
+
     /**
      * A type or package change can alter both the widget list and the suggestions, so both are
      * refreshed.
@@ -70,7 +78,7 @@ class WidgetPreviewItem(
      */
     override fun shouldRestore(): Boolean {
         if (resetPageOnAttach) {
-            SettingsActivity.launch(context, null)
+            SettingsActivity.Companion.openSettings(context, null)
             return true
         }
         return super.shouldRestore()
@@ -98,11 +106,11 @@ class WidgetPreviewItem(
     }
 
     fun refreshSuggestions() {
-        coroutineScope.launch {
+        binding.launch {
             suggestions = options.getSuggestedWidgets()
             // The list is always replaced, but a redraw is requested only when it has entries.
             if (suggestions.isNotEmpty()) {
-                invalidate()
+                requestUpdate()
             }
         }
     }

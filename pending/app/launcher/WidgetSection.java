@@ -150,7 +150,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
     }
 
     @Override
-    public final void onBindFooter(RowCollector baseRefreshState) {
+    public final void onBindFooter(ItemListBuilder baseRefreshState) {
         // In safe mode no widget rows are added.
         if (!((WidgetHostManager) this.listener).context.getPackageManager().isSafeMode()) {
             // A copy, so the loops are not affected by changes to selected while rows are added.

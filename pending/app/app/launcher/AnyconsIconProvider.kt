@@ -59,7 +59,7 @@ open class AnyconsIconProvider(
                     OutlineThickness.THIN -> AnyconsStrokeWidth.W12
                     OutlineThickness.BOLD -> AnyconsStrokeWidth.W15
                 }
-                outline.stroke = StrokeStyle(context, width)
+                outline.stroke = StrokeIconCache(context, width)
                 outline.color = context.themeAttr(R.attr.onWallpaperColor)
                 val nightMode = CalendarDateUtils.isNightMode(context)
                 // The overlay boost is on in light mode and off in night mode.
@@ -130,7 +130,7 @@ open class AnyconsIconProvider(
                         MaterialThickness.BOLD -> AnyconsStrokeWidth.W15
                     }
                 }
-                MaterialIconRenderer(context, BrushConfig(width, PaletteShape(2, palette)), path)
+                FabAnimListener(context, BrushConfig(width, PaletteShape(2, palette)), path)
             }
             is BrightPack -> {
                 val shape: BrushShape = when (config.colorPalette) {
@@ -204,7 +204,7 @@ open class AnyconsIconProvider(
                 }
                 val brush = BrushConfig(AnyconsStrokeWidth.W17, PaletteShape(2, palette))
                 val hatching = HatchingIconDrawable()
-                hatching.stroke = StrokeStyle(context, brush.width)
+                hatching.stroke = StrokeIconCache(context, brush.width)
                 hatching.shape = brush.shape
                 hatching.patternStyle = PatternStyle(4)
                 hatching.pattern = createPattern(context.getDrawable(R.drawable.anycons_tex_hatching))
@@ -244,7 +244,7 @@ open class AnyconsIconProvider(
                     OutlineChromaThickness.THIN -> AnyconsStrokeWidth.W13
                     OutlineChromaThickness.BOLD -> AnyconsStrokeWidth.W15
                 }
-                OutlineChromaRenderer(context, BrushConfig(width, shape))
+                JobHandle(context, BrushConfig(width, shape))
             }
             is DotsSettings -> {
                 val shape: BrushShape = when (config.colorPalette) {
@@ -258,10 +258,11 @@ open class AnyconsIconProvider(
                 }
                 DotIconFactory(config.shape, shape)
             }
+            else -> throw NoWhenBranchMatchedException()
         }
         // NoStyle gives a null renderer, so icon is never null; it falls back to
         // PaletteComponent(14).
-        icon = renderer ?: PaletteComponent(14)
+        icon = renderer ?: TypedHolder(14)
     }
 
     val random = Random()
@@ -271,14 +272,14 @@ open class AnyconsIconProvider(
             size: Int,
             shape: IconShape,
             legacyMask: Int,
-            source: Mask,
+            source: KeyValue,
     ): Any? {
         // The shared random is reseeded per source, so one icon always renders the same way
         return mutex.withLock {
             // Reseeding under the mutex keeps one source's drawable the same on every call;
             // without the lock, two callers could interleave setSeed and draws on the shared
             // Random and get mixed sequences.
-            random.setSeed(source.key.hashCode().toLong())
+            random.setSeed(source.hashCode().toLong())
             icon.createDrawable(size, shape, legacyMask, random)
         }
     }

@@ -41,13 +41,15 @@ public final class ComponentFactory2 implements SuspendFunction {
         switch (factoryIndex) {
             case 0: {
                 // LauncherHost needs eleven dependencies, including SavedThemeReader, which is
-                // itself built by case 1 when that binding is registered for it.
-                return new LauncherHost((AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null),
+                // itself built by case 1 when that binding is registered for it. (LauncherHost is
+                // ThemeResetPrompt: same eleven parameters; it registers itself for theme and
+                // Pro-state changes and with the tips registry as it is built.)
+                return new ThemeResetPrompt((ThemeHolder3) injector.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null),
                         (Glyphs) injector.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null),
                         (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
                         (IconPackWatcher) injector.get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
-                        (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
+                        (TutorialEntryTracker) injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (NotificationBuilder) injector.get(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, null),
                         (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),

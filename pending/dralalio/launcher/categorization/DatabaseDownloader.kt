@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class DatabaseDownloader(
+class DatabaseDownloader(
     private val databaseProvider: DatabaseProvider,
     private val fetcher: CategoryFunction,
     private val context: Context,

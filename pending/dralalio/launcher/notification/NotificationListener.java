@@ -147,7 +147,7 @@ public final class NotificationListener extends NotificationListenerService impl
             notificationBatcher = new Presenter(this, false, prefs, (app.launcher.CoroutineScope3) dep(scope, app.launcher.CoroutineScope3.class),
                     (app.launcher.MarkerType) dep(scope, app.launcher.MarkerType.class), (app.launcher.ExtraMarker) dep(scope, app.launcher.ExtraMarker.class),
                     (app.launcher.Clock3) dep(scope, app.launcher.Clock3.class), (app.launcher.NotificationChannelLoader) dep(scope, app.launcher.NotificationChannelLoader.class),
-                    (app.launcher.TutorialEntryTracker) dep(scope, app.launcher.TutorialEntryTracker.class), (app.launcher.SettingsStore) dep(scope, app.launcher.SettingsStore.class),
+                    (app.launcher.TutorialEntryTracker) dep(scope, app.launcher.TutorialEntryTracker.class), (app.launcher.RemoteSettings) dep(scope, app.launcher.SettingsStore.class),
                     this, (app.launcher.Holder2) dep(scope, app.launcher.Holder2.class), (app.launcher.Bridge) dep(scope, app.launcher.Bridge.class));
         }
     }

@@ -2,7 +2,6 @@ package dralalio.launcher.savesystem;
 
 import common.ActivityDao;
 import app.launcher.ActivityDataSource;
-import common.AppDao;
 import app.launcher.AppScope2;
 import androidx.room.RoomDatabase;
 import common.FeedDao;
@@ -12,7 +11,6 @@ import app.launcher.IconCache;
 import app.launcher.ItemStore;
 import app.launcher.LaunchDao;
 import app.launcher.NotificationChannelLoader;
-import common.NotificationDao;
 import app.launcher.ResourceHolder;
 import app.launcher.Scheduler;
 
@@ -32,9 +30,9 @@ public abstract class Database extends RoomDatabase {
 
     public abstract FeedDao getFeedDao();
 
-    public abstract NotificationDao getNotificationDao();
+    public abstract NotificationChannelLoader getNotificationDao();
 
-    public abstract AppDao getAppDao();
+    public abstract ActivityDataSource getAppDao();
 
     public abstract ResourceHolder getShortcutDao();
 

@@ -3,7 +3,6 @@ package dralalio.launcher.savesystem;
 import kotlin.LazyKt;
 import common.ActivityDao;
 import app.launcher.ActivityDataSource;
-import common.AppDao;
 import app.launcher.AppScope2;
 import kotlin.jvm.internal.Reflection;
 import app.launcher.EmptyLists;
@@ -16,7 +15,6 @@ import app.launcher.LaunchDao;
 import dralalio.launcher.savesystem.LazyInit;
 import kotlin.Lazy;
 import app.launcher.NotificationChannelLoader;
-import common.NotificationDao;
 import androidx.room.InvalidationTracker;
 import app.launcher.OrientationHelper;
 import app.launcher.ResourceHolder;
@@ -98,13 +96,13 @@ public final class Database_Impl extends Database {
     }
 
     @Override
-    public final NotificationDao getNotificationDao() {
-        return (NotificationDao) notificationLazy.getValue();
+    public final NotificationChannelLoader getNotificationDao() {
+        return (NotificationChannelLoader) notificationLazy.getValue();
     }
 
     @Override
-    public final AppDao getAppDao() {
-        return (AppDao) appLazy.getValue();
+    public final ActivityDataSource getAppDao() {
+        return (ActivityDataSource) appLazy.getValue();
     }
 
     @Override
@@ -217,10 +215,10 @@ public final class Database_Impl extends Database {
         _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(IconCache.class), empty);
         _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(LaunchDao.class), empty);
         _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ResourceHolder.class), empty);
-        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(AppDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), empty);
         _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ItemStore.class), empty);
         _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(Gestures.class), empty);
-        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NotificationDao.class), empty);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(NotificationChannelLoader.class), empty);
         return _typeConvertersMap;
     }
 

@@ -40,16 +40,24 @@ public final class LazyInit implements Function0<Object> {
                 return new LaunchDao(database);
             case 4:
                 return new ResourceHolder(database);
+            case 5:
+                return new ActivityDataSource(database);
             case 6:
                 return new ItemStore(database);
             case 7:
                 return new Gestures(database);
+            case 8:
+                return new NotificationChannelLoader(database);
             case 9:
                 return new ActivityDataSource(database);
             case 10:
                 return new app.launcher.ProfileSource(database);
+            case 11:
+                return new common.FeedDao(database);
             case 12:
                 return new NotificationChannelLoader(database);
+            case 13:
+                return new common.ActivityDao(database);
             default:
                 // The DAO implementations for the other getters are not in the code yet.
                 throw new IllegalStateException("No DAO implementation for Database_Impl getter " + kind);

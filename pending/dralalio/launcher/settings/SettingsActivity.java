@@ -5,12 +5,12 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.launcher.ActivityLifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import app.launcher.ActivityType;
 import app.launcher.ErrorLogger;
 import app.launcher.BaseActivity;
 import app.launcher.BooleanPreference;
-import app.launcher.ConfigValue;
+import app.launcher.TypedValue2;
 import app.launcher.CoroutineLauncher;
 import app.launcher.InsetHolder;
 import app.launcher.LazyFactory;
@@ -60,11 +60,11 @@ public final class SettingsActivity extends BaseActivity {
         // The preference defaults to false, so landscape mode stays off until the user turns it
         // on.
         BooleanPreference preference = PreferenceDelegates.booleanPreference(getPreferences(), "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", false);
-        ActivityLifecycle lifecycle = owner;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         PreferenceCallback callback = new PreferenceCallback(11, this);
         // A listener cannot be added to a destroyed lifecycle, so this check fails before anything
         // is registered.
-        if (lifecycle.state.compareTo(Lifecycle.State.DESTROYED) <= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             throw new IllegalStateException("Cannot add a listener to a destroyed lifecycle");
         }
         PreferenceChangeObserver eventObserver = new PreferenceChangeObserver(preference, callback, 0);
@@ -164,16 +164,16 @@ public final class SettingsActivity extends BaseActivity {
             String key = "rate_prompt_settings_probability";
 
             Double probability = null;
-            ConfigValue configValue = fetcherImpl.remoteConfig.getConfigValue(key);
+            TypedValue2 configValue = fetcherImpl.remoteConfig.getValue(key);
             if (configValue != null) {
                 try {
-                    int source = configValue.source;
+                    int source = configValue.kind;
                     double parsed;
                     // A config source of 0 is read as probability 0.0, so no prompt is shown.
                     if (source == 0) {
                         parsed = 0.0;
                     } else {
-                        String value = (source == 0 ? "" : configValue.rawValue).trim();
+                        String value = (source == 0 ? "" : configValue.value).trim();
                         try {
                             // A value that cannot be parsed is logged and leaves probability null,
                             // so no prompt is shown.
@@ -190,7 +190,7 @@ public final class SettingsActivity extends BaseActivity {
             // The prompt launches only when probability is above zero and the random draw does not
             // exceed it. With 0.25, about one Settings open in four starts it, and 1.0 or more
             // always does.
-            if (probability != null && !(probability <= 0.0) && !(RandomSource.owner.nextDouble() > probability)) {
+            if (probability != null && !(probability <= 0.0) && !(kotlin.random.Random.Default.nextDouble() > probability)) {
                 CoroutineLauncher.launch(fetcherImpl.scope, null, 0, new RatingPromptTask(fetcherImpl, launcherApps, null, 14), 3);
             }
         }

@@ -224,6 +224,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
          * EXTRA_APPWIDGET_PREVIEW. On Tiramisu and later the class-typed getParcelable overload is
          * used; older versions fall back to the deprecated untyped call.
          */
+        @JvmStatic
         fun getWidgetPreview(activity: AddItemActivity, request: LauncherApps.PinItemRequest): RemoteViews? {
             return request.extras?.let {
                 if (BuildVersions.isAtLeastTiramisu) {

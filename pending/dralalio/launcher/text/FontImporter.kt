@@ -190,6 +190,33 @@ class FontImporter(
             }
         }
 
+        /**
+         * addSelectable as the font sheet (DialogLambda case 28) calls it from Java, with a mask of
+         * the arguments left to their defaults: bit 4 the subtitle, bit 7 the listener, bit 8 the
+         * checked state (bit 5, always set by the callers, is a parameter the call does not pass).
+         */
+        @JvmStatic
+        @JvmName("addFontItem\$default")
+        fun addFontItemDefault(
+            dialog: ActionDialog,
+            importer: FontImporter,
+            item: BaseMarker,
+            title: CharSequence,
+            subtitle: String?,
+            theme: Theme,
+            listener: DialogActionLambda?,
+            checked: Boolean,
+            mask: Int,
+        ) {
+            addSelectable(
+                dialog, importer, item, title,
+                if (mask and 16 != 0) null else subtitle,
+                theme,
+                if (mask and 128 != 0) null else listener,
+                if (mask and 256 != 0) false else checked,
+            )
+        }
+
         fun addSelectable(
             dialog: ActionDialog,
             importer: FontImporter,

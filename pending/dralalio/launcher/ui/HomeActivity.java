@@ -513,7 +513,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public View statusBarScrimView;
     public boolean lightSystemBars;
     public boolean hideNavigation;
-    public common.HomeSettings homeSettings;
+    public app.launcher.AnalyticsLogger homeSettings;
     // Holds the current page while this activity is resumed and null while it is paused.
     public final MutableLiveData sessionState = new MutableLiveData();
 

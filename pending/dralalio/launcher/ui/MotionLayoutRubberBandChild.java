@@ -91,7 +91,7 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
         // Becomes false when attribute 0 is read as false, and that drops any scene loaded from
         // attribute 2 after the loop.
         boolean z = true;
-        inEditMode = isInEditMode();
+        IS_IN_EDIT_MODE = isInEditMode();
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, StyleableAttrs.motionLayout);
             int count = a.getIndexCount();
@@ -194,31 +194,16 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
         if (type == 0) {
             this.isNestedScrollDetected = true;
         }
-        MotionScene scene = this.motionScene;
-        if (scene != null) {
-            ConstraintSet end = scene.endConstraintSet;
-            if (end != null) {
-                TransitionProperties props = end.transitionProperties;
-                // Flag bit 2 in the end set's properties turns off nested scrolling for the
-                // transition; with no scene, no end set or no properties the scroll is never
-                // accepted.
-                if (props != null && (props.flags & 2) == 0) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        // MotionLayout's own check: a scene whose current transition has a touch response without
+        // flag bit 2 (nested scrolling off) accepts the scroll.
+        return super.onStartNestedScroll(child, target, nestedScrollAxes, type);
     }
 
     @Override
     public final void onNestedScroll(View child, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         // Once this view has moved, or the scroll is being skipped, the unconsumed rest is claimed
         // so the parent does not scroll as well. The skip flag always resets after one call.
-        if (this.ignoreNextScroll || dxConsumed != 0 || dyConsumed != 0) {
-            consumed[0] = consumed[0] + dxUnconsumed;
-            consumed[1] = consumed[1] + dyUnconsumed;
-        }
-        this.ignoreNextScroll = false;
+        super.onNestedScroll(child, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
         // Only vertical leftover goes to the band, and only while forwarding is on.
         if (this.isNestedScrollDetected && dyUnconsumed != 0) {
             RubberBandLayout band = this.rubberBandLayout;
@@ -234,38 +219,9 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
         if (type == 1) {
             this.isNestedScrollDetected = false;
         }
-        MotionScene scene = this.motionScene;
-        // A zero dragScale would make the division below unusable, so the snap is skipped.
-        if (scene != null && this.dragScale != 0.0f) {
-            float scaledDx = this.touchOffsetX / this.dragScale;
-            float scaledDy = this.touchOffsetY / this.dragScale;
-            ConstraintSet end = scene.endConstraintSet;
-            if (end != null) {
-                TransitionProperties props = end.transitionProperties;
-                if (props != null) {
-                    float[] tmp = props.scratch;
-                    props.animating = false;
-                    float progress = props.layout.getProgress();
-                    props.layout.evaluate(props.startId, progress, props.widthPx, props.heightPx, tmp);
-                    // Progress moves by the drag offset over the view-space rate at the current
-                    // progress, using width when widthWeight is non-zero, else height. A NaN (0/0)
-                    // leaves progress as it is.
-                    float delta = props.widthWeight != 0.0f
-                            ? (scaledDx * props.widthWeight) / tmp[0]
-                            : (scaledDy * props.heightWeight) / tmp[1];
-                    if (!Float.isNaN(delta)) {
-                        // Only a third of the computed delta is added, e.g. a delta of 0.3 moves
-                        // progress by 0.1.
-                        progress += delta / 3.0f;
-                    }
-                    // A progress strictly between the ends snaps to whichever of 0 or 1 is nearer,
-                    // e.g. 0.49 to 0 and 0.5 to 1; mode 3 never snaps.
-                    if (progress != 0.0f && progress != 1.0f && props.mode != 3) {
-                        props.layout.animateToProgress(progress < 0.5f ? 0.0f : 1.0f, delta, props.mode);
-                    }
-                }
-            }
-        }
+        // MotionLayout snaps the transition from the scroll's speed (its touch response's
+        // scrollUp), skipped while no scroll time was recorded.
+        super.onStopNestedScroll(target, type);
         RubberBandLayout band = this.rubberBandLayout;
         // A band still springing is released from zero velocity so it settles back.
         if (band != null && !band.overscrollSpring.isAtRest) {

@@ -13,7 +13,7 @@ import app.launcher.BuildVersions;
 import app.launcher.DialogActionLambda;
 import app.launcher.OperationEnqueuer;
 import app.launcher.PermissionChecker;
-import app.launcher.PermissionProvider;
+import app.launcher.EventFilter;
 import app.launcher.StateStore;
 import app.launcher.WindowInsetsHelper;
 
@@ -29,6 +29,8 @@ public final class PermissionUsageActivity extends BaseActivity {
     public final ActivityType analyticsScreen = ActivityType.PERMISSION_USAGE_DETAILS;
     public final boolean swipeBackEnabled = true;
     public ViewGroup rootView;
+    /** The permission checker, resolved lazily from the activity's scope under its EventFilter binding. */
+    public final Object permissionViewModel = app.launcher.LazyFactory.lazy(1, new app.launcher.CollectionState(3, this));
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -87,7 +89,7 @@ public final class PermissionUsageActivity extends BaseActivity {
         }
         CharSequence groupLabel = groupInfo.loadLabel(getPackageManager());
         CharSequence description =
-                ((PermissionChecker) (PermissionProvider) ((Lazy) permissionViewModel).getValue())
+                ((PermissionChecker) (EventFilter) ((Lazy) permissionViewModel).getValue())
                         .getPermissionDetails(groupName);
         StateStore stateStore = (StateStore) getAppComponent();
         stateStore

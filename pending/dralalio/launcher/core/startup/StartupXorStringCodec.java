@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.window.layout.adapter.extensions._u6dfu6e5u6e2u6e7u6e0;
 
 import app.launcher.ActivityState;
-import common.HomeSettings;
+import app.launcher.AnalyticsLogger;
 
 import dralalio.launcher.categorization.ObfuscatedStringDecoder;
 import dralalio.launcher.ui.HomeActivity;
@@ -47,7 +47,7 @@ public class StartupXorStringCodec {
      * Returns null unless the guard value is at most 0. Otherwise the argument must be a
      * HomeActivity, or the cast throws ClassCastException.
      */
-    public static HomeSettings getHomeSettings(Object homescreenFragment) {
+    public static AnalyticsLogger getHomeSettings(Object homescreenFragment) {
         return _u6dfu6e5u6e2u6e7u6e0._ۨۦۡۡ() <= 0 ? ((HomeActivity) homescreenFragment).homeSettings : null;
     }
 

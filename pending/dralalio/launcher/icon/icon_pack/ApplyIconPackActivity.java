@@ -13,6 +13,9 @@ import app.launcher.LauncherSuspendLambda;
 import app.launcher.LazyFactory;
 import app.launcher.NldUtil;
 import app.launcher.OperationEnqueuer;
+import app.launcher.ResultHolder3;
+import app.launcher.ScopeLookup;
+import kotlin.jvm.internal.Reflection;
 
 import dralalio.launcher.R;
 import dralalio.launcher.theming.WallpaperThemeManager;
@@ -50,6 +53,11 @@ public final class ApplyIconPackActivity extends BaseActivity {
     public boolean usesWindowInsets() {
         // This is always true, because translucent is final and set to true.
         return this.translucent;
+    }
+
+    /** The app's navigator from this activity's Koin scope; the chosen icon pack is applied through it. */
+    public final ResultHolder3 profile() {
+        return (ResultHolder3) ScopeLookup.of(this).get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null);
     }
 
     @Override

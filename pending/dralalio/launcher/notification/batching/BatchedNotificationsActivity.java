@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.launcher.ActivityType;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import core.AuthenticationResponse;
+import app.launcher.Analytics;
 import app.launcher.BadgeRenderer;
 import app.launcher.BaseActivity;
 import app.launcher.CollectionState;
@@ -99,6 +99,6 @@ public final class BatchedNotificationsActivity extends BaseActivity {
         super.onDestroy();
         // Cancellation runs after super.onDestroy on every destroy, including the early finish
         // path.
-        AuthenticationResponse.cancel$default(getAppComponent(), null, false, null, 5);
+        Analytics.dispatch(getAppComponent(), null, false, null, 5);
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.launcher.AccountErrorDialog;
 import app.launcher.Marker6;
 import app.launcher.AccountErrorModel;
 import app.launcher.ViewBothSubs;
@@ -22,7 +21,6 @@ import app.launcher.ActionRouter;
 import app.launcher.AnalyticsLogger;
 import app.launcher.ActivityType;
 import app.launcher.DialogPresenter;
-import app.launcher.ApplicationHost;
 import app.launcher.ApiClient;
 import app.launcher.BaseActivity;
 import app.launcher.BillingVerifier;
@@ -33,7 +31,7 @@ import app.launcher.ConfigHolderState;
 import app.launcher.Source2;
 import app.launcher.ConfigStateView;
 import app.launcher.ContactDeveloperAction;
-import app.launcher.ContactSupportAction;
+import app.launcher.FontOptionsAction;
 import kotlin.coroutines.Continuation;
 import app.launcher.CoroutineBuilders;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -62,7 +60,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.launcher.ListUtils;
 import app.launcher.NetworkState;
 import app.launcher.OffersModel;
-import app.launcher.OffersStateView;
+import app.launcher.PurchaseBanner;
 import app.launcher.OffersValueHolder;
 import app.launcher.ViewActionHandler;
 import app.launcher.OverlayMode;
@@ -70,15 +68,13 @@ import app.launcher.PlanHolderState;
 import app.launcher.PlanState;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import app.launcher.PurchaseBannerOverlay;
-import app.launcher.PurchaseConfig;
-import app.launcher.PurchaseDependencies;
+import app.launcher.PurchaseViewModelDependencies;
 import app.launcher.PurchaseErrorPresenter;
 import app.launcher.PurchaseManager;
 import app.launcher.PurchaseModel;
 import app.launcher.PurchaseOffers;
 import app.launcher.PurchaseProCompanion;
 import app.launcher.PurchaseProStateSync;
-import app.launcher.PurchaseReporter;
 import app.launcher.PurchaseRepository;
 import app.launcher.PurchaseStateObserver;
 import app.launcher.PurchasePlanBanner;
@@ -94,13 +90,11 @@ import app.launcher.RetryState;
 import app.launcher.ScopeLookup;
 import app.launcher.ScreenHost;
 import app.launcher.ResultHolder3;
-import app.launcher.ScreenObserver;
+import app.launcher.TiltParallaxController;
 import app.launcher.ScrimHolder;
 import app.launcher.ServerErrorHolder;
 import app.launcher.ServerErrorModel;
-import app.launcher.SignOutDialog;
 import app.launcher.SignOutState;
-import app.launcher.SpanFactory;
 import app.launcher.SubsState;
 import app.launcher.SubsStateView;
 import app.launcher.SupportMailComposer;
@@ -109,7 +103,6 @@ import kotlin.Unit;
 import app.launcher.UpdatePromptModel;
 import app.launcher.UpdateState;
 import app.launcher.UpgradeModel;
-import app.launcher.UserDataStore;
 import app.launcher.UserDataWrapper;
 import app.launcher.VerificationFailedDialog;
 import app.launcher.VerificationFailedModel;
@@ -177,9 +170,14 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     public Job purchaseJob;
     public ViewGroup rootView;
     public PurchaseBannerOverlay purchaseDialog;
-    public ScreenObserver stateObserver;
+    public TiltParallaxController stateObserver;
     public View opaqueBackgroundView;
     public boolean stateChangePending;
+    /** Held while the screen follows a new purchase state (PurchaseProStateSync). */
+    public final kotlinx.coroutines.sync.Mutex purchaseStateMutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    /** Which purchase screen is attached (NONE until the first state is followed). */
+    public app.launcher.ProLockState currentLockState = app.launcher.ProLockState.NONE;
+    public app.launcher.PurchaseScreen purchaseScreen;
     public PurchaseViewModel viewModel2;
     public final WindowConfig windowConfig = WindowConfigs.create();
     /**
@@ -222,7 +220,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         }
         if(viewState instanceof PurchaseOffers) {
             OffersValueHolder valueHolder = (OffersValueHolder)((Lazy)activity.lazyUserHolder).getValue();
-            return new OffersStateView(activity, (PlanHolderState)viewState, valueHolder.value);
+            return new PurchaseBanner(activity, (PlanHolderState)viewState, valueHolder.value);
         }
         if(viewState instanceof EmptyState) return null;
         // A true payload shows the server-error dialog with a learn-more button. A false payload
@@ -319,8 +317,8 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             body.append(activity.getString(R.string.purchase_failed_contact_developer));
             ClickController button1 = new ClickController(R.string.account_force_sign_out_button, new ViewActionHandler(0x1d, settings));
             ClickController button2 = new ClickController(R.string.purchase_failed_button_contact,
-                    new ContactSupportAction(mail, navigator, repository, logger, 2));
-            return new SignOutDialog(activity,
+                    new FontOptionsAction(mail, navigator, repository, logger, 2));
+            return new TextLayoutImpl(activity,
                     config6,
                     R.string.account_force_sign_out_error_title,
                     0,
@@ -362,7 +360,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
                     new ErrorInfoAction(0x8, repository, logger));
             ClickController button2 = new ClickController(R.string.purchase_failed_button_contact,
                     new ContactDeveloperAction(mail, analytics, userData, repository, logger, 0));
-            return new AccountErrorDialog(activity,
+            return new TextLayoutImpl(activity,
                     config7,
                     R.string.account_error_title,
                     0,
@@ -435,8 +433,8 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.purchase_activity_base);
         rootView = (ViewGroup)findViewById(R.id.root_view);
-        PurchaseDependencies subs = (PurchaseDependencies)ScopeLookup.of(this).get(
-                Reflection.getOrCreateKotlinClass(PurchaseDependencies.class), null, null);
+        PurchaseViewModelDependencies subs = (PurchaseViewModelDependencies)ScopeLookup.of(this).get(
+                Reflection.getOrCreateKotlinClass(PurchaseViewModelDependencies.class), null, null);
         // A new view model is built on every onCreate from the scoped PurchaseDependencies, so it
         // does not outlive this activity instance.
         viewModel2 = new PurchaseViewModel(this,
@@ -477,7 +475,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     public final void onStart() {
         super.onStart();
         // The observer may still be null if no state has been shown yet.
-        ScreenObserver stateObserver = this.stateObserver;
+        TiltParallaxController stateObserver = this.stateObserver;
         if(stateObserver != null) {
             stateObserver.start();
         }
@@ -539,7 +537,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     @Override
     public final void onStop() {
         super.onStop();
-        ScreenObserver stateObserver = this.stateObserver;
+        TiltParallaxController stateObserver = this.stateObserver;
         if(stateObserver != null) {
             stateObserver.stop();
         }

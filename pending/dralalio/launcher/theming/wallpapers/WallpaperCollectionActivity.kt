@@ -22,13 +22,13 @@ import app.launcher.BuildVersions
 import app.launcher.CollectionSource
 import app.launcher.CollectionState
 import app.launcher.EdgeEffectFactory
-import app.launcher.ErrorAction
+import app.launcher.LauncherTask2
 import app.launcher.ErrorHandler
 import app.launcher.ErrorItem
 import app.launcher.ErrorLogger
 import app.launcher.ExpandAnimationListener
 import app.launcher.ExpandAnimations
-import app.launcher.ExpandedHolderAction
+import app.launcher.DispatchTask4
 import app.launcher.ExpandedWallpaperHolder
 import app.launcher.InsetsHandler
 import app.launcher.JobHandle
@@ -55,6 +55,7 @@ import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -82,6 +83,8 @@ class WallpaperCollectionActivity : BaseActivity() {
     val collection = ActivityType.NIAGARA_WALLPAPERS
 
     val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 1))
+    /** The ApiClient lazy under the name WallpaperManifestFetcher reads it by. */
+    @JvmField val apiClientLazy: Lazy<Any?> = repositoryLazy
     val prefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 2))
     val collectionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 3))
     val scopeLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 4))
@@ -120,9 +123,9 @@ class WallpaperCollectionActivity : BaseActivity() {
         val holder = expandedWallpaper
         if (holder != null) {
             val imageView = expandedImage
-            val callback = ExpandedHolderAction(21, holder)
+            val callback = DispatchTask4(21, holder)
 
-            val bounds = ExpandAnimations.computeBounds(holder.thumbnailView, imageView)
+            val bounds = ExpandAnimations.computeBounds(holder.thumb, imageView)
 
             val startBounds = bounds.startBounds
             val clipBounds = bounds.clipBounds
@@ -158,7 +161,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         controller.isAppearanceLightNavigationBars = false
 
         if ((themeManager as WallpaperThemeManager).canSetWallpaper) {
-            fab.oVhSJWSXHOUBUCq5Yx(true)
+            fab.show()
         }
 
         if (animate) {
@@ -169,9 +172,7 @@ class WallpaperCollectionActivity : BaseActivity() {
     suspend fun fetchManifest(): Result<WallpaperCollectionManifest> {
         return try {
             Result.success(
-                withContext(Dispatchers.IO) {
-                    (prefsLazy.value as WallpaperRepository).fetchManifest()
-                }
+                withContext(Dispatchers.IO, WallpaperManifestFetcher(this, null) as suspend CoroutineScope.() -> WallpaperCollectionManifest)
             )
         } catch (ex: ServerConnectionException) {
             Result.failure(ex)
@@ -274,13 +275,13 @@ class WallpaperCollectionActivity : BaseActivity() {
                     activity.loadJob?.cancel(null)
                     activity.fab.setOnClickListener(ShowRunnable(17, activity))
                     activity.loadingView.hide()
-                    activity.adapter.setItems(emptyList(), manifest.collections, actions)
+                    activity.adapter.setItems(emptyList(), manifest.wallpapers, actions)
                     activity.recyclerView.layoutManager?.scrollToPosition(0)
                     activity.loadJob = null
                 }
                 .onFailure { exception ->
                     val error = exception as ServerConnectionException
-                    val errorItem = ErrorItem(ErrorAction(15, activity, error))
+                    val errorItem = ErrorItem(LauncherTask2(15, activity, error))
                     delay(500L)
                     activity.loadingView.hide()
                     if (error is ServerUnreachableException) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
@@ -15,8 +16,12 @@ public final class BuildInfo {
 
     public final Context context;
 
+    /** Whether this is a low-RAM device (ActivityManager), which the features screen reads. */
+    public final boolean lowRamDevice;
+
     public BuildInfo(Context context) {
         this.context = context;
+        this.lowRamDevice = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
     }
 
     /**

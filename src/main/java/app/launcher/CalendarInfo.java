@@ -28,6 +28,10 @@ public class CalendarInfo {
     public final TimeZone timeZone;
     public final boolean workProfile;
     public final boolean hasWork;
+    /** Where the event takes place; null when the row carries no location (CalendarEventDetails sets it). */
+    public String location;
+    /** Whether the user answered the invitation with "maybe" (CalendarEventDetails sets it). */
+    public boolean hasHelp;
 
     public CalendarInfo(long eventId, String title, long startMillis, long endMillis, int startDay, int endDay,
             boolean allDay, int accessLevel, TimeZone timeZone, boolean workProfile) {

@@ -23,6 +23,10 @@ object Durations {
         return if (nanos in -MAX_NANOS..MAX_NANOS) nanos shl 1 else (duration.inWholeMilliseconds shl 1) or 1L
     }
 
+    /** toRaw for a Duration that Java holds boxed (as a Pair's value): Java cannot call toRaw by name. */
+    @JvmStatic
+    fun rawOf(boxed: Any): Long = toRaw(boxed as Duration)
+
     /** The largest nanosecond amount Duration keeps in nanoseconds. */
     private const val MAX_NANOS = 4_611_686_018_426_999_999L
 

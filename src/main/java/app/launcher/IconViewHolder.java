@@ -22,6 +22,8 @@ public final class IconViewHolder extends ViewHolder
     public final TextView title;
     public final View widgetChild;
     public final ViewGroup widgetFrame;
+    // The job loading this holder's icon (LauncherSuspendBlock kind 7 clears it when it sets the icon).
+    public kotlinx.coroutines.Job iconJob;
     
     public IconViewHolder(final View view, final int n) {
         super(view);

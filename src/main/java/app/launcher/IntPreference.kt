@@ -18,4 +18,12 @@ class IntPreference(
     operator fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) {
         preferences.edit().putInt(key, value).apply()
     }
+
+    /** The stored value, for Java holders of the delegate object (the update tip's check). */
+    fun getValue(): Int = preferences.getInt(key, defaultValue)
+
+    /** Stores [value], for Java holders of the delegate object (the update tip's dismiss action). */
+    fun setValue(value: Int) {
+        preferences.edit().putInt(key, value).apply()
+    }
 }

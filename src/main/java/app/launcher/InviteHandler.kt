@@ -6,4 +6,7 @@ package app.launcher
  */
 interface InviteHandler {
     suspend fun fetchInviteCode(): String?
+
+    /** Accepts [inviteCode] for [user] with the backend. */
+    suspend fun acceptInvite(user: CoroutineState, inviteCode: String)
 }

@@ -5,7 +5,7 @@ package app.launcher;
  * DateTimeFormatBuilder.WithUtcOffset, as copied into the app): each call appends one part of the
  * format. The write* names are the same calls under the names the other format lambdas use.
  */
-public interface JsonWriter2 {
+public interface JsonWriter2 extends kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset {
     /** Appends the offset's whole hours, two digits. */
     void hours();
 

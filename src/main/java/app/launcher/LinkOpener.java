@@ -8,9 +8,25 @@ import android.net.Uri;
 /**
  * Opens a web link (help articles, terms, the blog) in whatever app views it.
  */
-public final class LinkOpener {
+public final class LinkOpener implements DialogAction {
+    // The link a dialog button opens (BackupTask 17: the requested-data link); kind 1 is the only
+    // one built.
+    public String url;
+    public int kind;
 
     private LinkOpener() {
+    }
+
+    /** A dialog button action (sheet, view, continuation) that opens url from the pressed view. */
+    public LinkOpener(String url, kotlin.coroutines.Continuation completion, int kind) {
+        this.url = url;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object sheet, Object view, Object continuation) {
+        openUrl(((android.view.View) view).getContext(), url);
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void openUrl(Context context, String url) {

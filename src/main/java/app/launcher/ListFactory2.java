@@ -32,6 +32,37 @@ public class ListFactory2 {
         return CollectionsKt.createListBuilder();
     }
 
+    /**
+     * The platform's animated back callback (API 34) over four functions, as BackPressRegistry
+     * hands it to the back dispatcher: back started and progressed get the platform's back event,
+     * back invoked and cancelled take nothing.
+     */
+    public static android.window.OnBackInvokedCallback create(final kotlin.jvm.functions.Function1 onBackStarted,
+            final kotlin.jvm.functions.Function1 onBackProgressed, final kotlin.jvm.functions.Function0 onBackInvoked,
+            final kotlin.jvm.functions.Function0 onBackCancelled) {
+        return new android.window.OnBackAnimationCallback() {
+            @Override
+            public void onBackStarted(android.window.BackEvent backEvent) {
+                onBackStarted.invoke(backEvent);
+            }
+
+            @Override
+            public void onBackProgressed(android.window.BackEvent backEvent) {
+                onBackProgressed.invoke(backEvent);
+            }
+
+            @Override
+            public void onBackInvoked() {
+                onBackInvoked.invoke();
+            }
+
+            @Override
+            public void onBackCancelled() {
+                onBackCancelled.invoke();
+            }
+        };
+    }
+
     public static <E> List<E> build(List<E> builder) {
         return CollectionsKt.build(builder);
     }

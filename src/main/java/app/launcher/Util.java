@@ -1,7 +1,7 @@
 package app.launcher;
 
 import androidx.room.RoomDatabase;
-import androidx.room.util.DBUtil;
+import app.launcher.DBUtil;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
@@ -51,6 +51,6 @@ public final class Util {
 
     /** Runs the block on a connection of the database, blocking (Room's DBUtil.performBlocking). */
     public static <R> R runQuery(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
-        return (R) DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
+        return app.launcher.DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
     }
 }

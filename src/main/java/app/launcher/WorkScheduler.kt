@@ -15,7 +15,7 @@ import kotlinx.coroutines.guava.await
  * Scheduler for WorkManager tasks
  */
 class WorkScheduler(
-    private val context: Context
+    @JvmField val context: Context
 ) : CoroutineScope2 {
     /**
      * WorkManager is looked up on first use, not at construction, so building a scheduler never

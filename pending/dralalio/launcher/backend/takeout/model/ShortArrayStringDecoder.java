@@ -59,7 +59,7 @@ public class ShortArrayStringDecoder {
 	 * current value.
 	 */
 	public static int xorConstant() {
-		return DialogStringDecoder.magicNumber ^ 648;
+		return DialogStringDecoder.seed ^ 648;
 	}
 
 	public static ValuePair extractStateValue(Object obj) {

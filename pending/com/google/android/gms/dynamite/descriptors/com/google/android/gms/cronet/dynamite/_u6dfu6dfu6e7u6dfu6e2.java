@@ -4,7 +4,8 @@ import app.launcher.TermsManager;
 
 public class _u6dfu6dfu6e7u6dfu6e2 {
     public static boolean _۟ۥۣۤ۠(Object terms) {
-        return ((TermsManager) terms).isAccepted();
+        // Accepted: the accepted terms are not older than the minimum version required for access.
+        return !((TermsManager) terms).needsMigration();
     }
 
     public static int _ۣ۟ۡۨۢ() {

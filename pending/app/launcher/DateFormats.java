@@ -1,0 +1,81 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import dralalio.launcher.text.ClockFontListLoader;
+
+/**
+ * What the home settings dialogs (HomeSettingsBuilder, SettingsToggleAction, SettingsClickHandler2)
+ * work with: the services the container hands in (ActionRouter case 23 builds it, in this
+ * constructor's order). Fields whose readers use two names are kept under both.
+ */
+public final class DateFormats {
+    public final ResultHolder3 navigator;
+    public final CoroutineScope3 scope;
+    public final SharedPreferences preferences;
+    /** The same preferences, under the name HomeSettingsBuilder reads. */
+    public final SharedPreferences prefs;
+    public final FeedRepository feedRepository;
+    public final AppSettings appSettings;
+    public final CalendarSource calendarSource;
+    /** The same licence state, under the name SettingsClickHandler2 reads (it casts it to ConfigProvider). */
+    public final CalendarSource configProvider;
+    public final CalendarEventSource calendarEventSource;
+    /** The weather provider (WeatherProvider, bound under Bucket too). */
+    public final Bucket weatherProvider;
+    public final Clipboard clipboard;
+    public final Cache cache;
+    public final NotificationsState state;
+    /** The favorites padding controller (Network2, as ActivityHolder2 holds it). */
+    public final Network2 paddingController;
+    public final CalendarEventLoader eventLoader;
+    public final Clock3 clock;
+    public final ClockFontListLoader clockFontListLoader;
+    /** The clock font manager (FontManager, bound under Glyphs too). */
+    public final Glyphs fontManager;
+    public final EventBus eventBus;
+    public final ItemAdapter itemAdapter;
+    public final AppKey appKey;
+    public final ConfigHolder3 configHolder;
+    public final Badge badge;
+    /** The analytics the dialogs log to (Analytics.logEvent(context, event)). */
+    public final Analytics2 context;
+    /** The device's user profiles (read as FeatureFlags3). */
+    public final ExtraMarker profileManager;
+    public final SupportMailComposer supportMailComposer;
+
+    public DateFormats(ResultHolder3 navigator, CoroutineScope3 scope, SharedPreferences preferences,
+            FeedRepository feedRepository, AppSettings appSettings, CalendarSource calendarSource,
+            CalendarEventSource calendarEventSource, Bucket weatherProvider, Clipboard clipboard, Cache cache,
+            NotificationsState state, Network2 paddingController, CalendarEventLoader eventLoader,
+            Clock3 clock, ClockFontListLoader clockFontListLoader, Glyphs fontManager, EventBus eventBus,
+            ItemAdapter itemAdapter, AppKey appKey, ConfigHolder3 configHolder, Badge badge,
+            Analytics2 context, ExtraMarker profileManager, SupportMailComposer supportMailComposer) {
+        this.navigator = navigator;
+        this.scope = scope;
+        this.preferences = preferences;
+        this.prefs = preferences;
+        this.feedRepository = feedRepository;
+        this.appSettings = appSettings;
+        this.calendarSource = calendarSource;
+        this.configProvider = calendarSource;
+        this.calendarEventSource = calendarEventSource;
+        this.weatherProvider = weatherProvider;
+        this.clipboard = clipboard;
+        this.cache = cache;
+        this.state = state;
+        this.paddingController = paddingController;
+        this.eventLoader = eventLoader;
+        this.clock = clock;
+        this.clockFontListLoader = clockFontListLoader;
+        this.fontManager = fontManager;
+        this.eventBus = eventBus;
+        this.itemAdapter = itemAdapter;
+        this.appKey = appKey;
+        this.configHolder = configHolder;
+        this.badge = badge;
+        this.context = context;
+        this.profileManager = profileManager;
+        this.supportMailComposer = supportMailComposer;
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A host that owns the back-press registry of its views. */
+public interface HostViews {
+    BackPressRegistry getLifecycle();
+}

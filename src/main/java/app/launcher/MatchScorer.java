@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Scores how well an item matches; 0 means no match. */
+public interface MatchScorer {
+    int measure(Object item);
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told each result event as it arrives. */
+public interface ResultEventListener {
+    void onEvent(Object event);
+}
