@@ -21,7 +21,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import android.view.ViewGroup
 import dralalio.launcher.R
-import dralalio.launcher.theming.ThemeManager
+import dralalio.launcher.theming.WallpaperThemeManager as ThemeManager
 import dralalio.launcher.usage.survey.SurveyQuestionType
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -31,6 +31,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.CuesWithTimingSubtitle
@@ -310,9 +311,9 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun currentTheme(source: ThemeSource): ThemeSnapshot {
-        val active = (source as ThemeManager).active.get()
-        return source.snapshot(active)
+    fun currentTheme(source: ThemeSource): Pair<android.view.ContextThemeWrapper, Int> {
+        val active = (source as ThemeManager).cachedHomeDarkMode.get()
+        return source.getNightModeContext(active)
     }
 
     @JvmStatic
@@ -327,8 +328,8 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun setAdapterItem(adapter: DialogAdapter, item: AdapterItem) {
-        adapter.queueItem(item, false)
+    fun setAdapterItem(adapter: WidgetPlacer, item: AdapterItem) {
+        (adapter as ItemAdapter).enqueueAddWidget(item, false)
     }
 
     /**
@@ -513,7 +514,18 @@ object DialogHelpers {
     @JvmStatic
     fun updateTheme(source: ThemeSource, force: Boolean, continuation: Continuation<*>, mask: Int): Any? {
         val animate = mask and 2 == 0
-        return (source as ThemeManager).applyTheme(force, animate, null, continuation)
+        return suspend { (source as ThemeManager).applyWallpaperPalette(force, animate, null) }
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    /**
+     * updateTheme as the Kotlin callers reach it (the migration steps and the set-as-default
+     * dialog hand the theme holder, which is the theme manager): both call it with mask 6.
+     */
+    @JvmStatic
+    suspend fun queryThemeState(themeHolder: ThemeHolder3, migration: Boolean, mask: Int = 6) {
+        val animate = mask and 2 == 0
+        (themeHolder as ThemeManager).applyWallpaperPalette(migration, animate, null)
     }
 
     /**

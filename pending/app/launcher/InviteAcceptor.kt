@@ -35,7 +35,7 @@ class InviteAcceptor(
         } else {
             // Any answer other than positive, including dismissal, ends the coroutine as
             // cancelled.
-            if (scope.awaitDialog { DialogEvent.showEmailLinkDialog() }.result != ButtonType.POSITIVE) {
+            if (scope.awaitDialog { OpcodeDispatcher(5).invoke(it) }.result != ButtonType.POSITIVE) {
                 throw CancellationException("User canceled email verification")
             }
             prompt.prompt(true)
@@ -125,7 +125,7 @@ class InviteAcceptor(
         }
         // This runs after the code check, so an invalid code reports its own reason before the
         // pro-owner message.
-        if (user?.licenseSource() != null || purchases.flags.proActive) {
+        if (user?.licenseSource() != null || (purchases as PurchaseManager).flags.hasTrackEnabled) {
             showMessage(R.string.invite_accepting_failed_tried_pro)
             return
         }

@@ -434,7 +434,7 @@ class NotificationPopup(
             // Starting is posted to the root, so the reveal runs after the current layout pass has
             // finished.
             rootView.post { animator.start() }
-            (feedbackHelper as Registry).createHapticEffect(1, FeedbackPredicate(19)).onClick(rootView)
+            (feedbackHelper as Registry).createHapticEffect(1, BillingActionRunner(19)).onClick(rootView)
             return
         }
 

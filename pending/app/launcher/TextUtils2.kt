@@ -306,7 +306,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
 
         @JvmStatic
         fun marshallBundles(items: Segments, durationUs: Long): ByteArray {
-            val map = Mapper(29)
+            val map = Mapper { (it as androidx.media3.common.text.Cue).toSerializableBundle() }
             val arrayList = ArrayList<Bundle>(items.size)
             val size = items.size
             var index = 0

@@ -65,7 +65,7 @@ class WeatherProvider(
         // With the permission granted, the device location is used. Otherwise the update uses the
         // parsed user coordinates. A null from either source ends the update without dispatching
         // anything.
-        val granted = withContext(Dispatchers.IO, DeviceLocationCheck(2, 3, null))
+        val granted = withContext(Dispatchers.IO, GeocoderProbe(2, 3, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
         val location: WeatherLocation
 
         if (granted) {
@@ -74,7 +74,7 @@ class WeatherProvider(
             val coordinates = parseUserCoordinates() ?: return
             location = WeatherLocation(coordinates, null)
         }
-        Analytics.dispatch(scope, PermissionGroupItem(location, this, actionListener, 16))
+        Analytics.dispatch(scope, DialogActionLambda(location, this, actionListener, 16))
     }
 
     private suspend fun handleLocationResult(actionListener: WeakReference<ActionListener?>, isUserInitiated: Boolean) {

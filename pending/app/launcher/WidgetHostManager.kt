@@ -63,9 +63,7 @@ class WidgetHostManager constructor(
     }
 
     fun launchWidgetLoad(widget: UserAppItem) {
-        coroutineScope.launch {
-            IconManager.ensureWidgetIconBackedUp(widget, context, scope)
-        }
+        coroutineScope.launch(block = WidgetCellFixBlock(this, widget, null, 0))
     }
 
     override fun onConfigChanged() {
