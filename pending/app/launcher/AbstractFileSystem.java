@@ -26,7 +26,7 @@ public abstract class AbstractFileSystem implements Closeable {
         // Prefer the NIO-backed implementation when java.nio.file is available.
         try {
             // Probe only. If the class is missing, ClassNotFoundException selects the plain
-            // DefaultFileSystem instead.
+            // JvmSystemFileSystem instead.
             Class.forName("java.nio.file.Files");
             provider = new okio.NioSystemFileSystem();
         } catch (ClassNotFoundException e) {

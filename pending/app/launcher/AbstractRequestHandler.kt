@@ -52,7 +52,7 @@ abstract class AbstractRequestHandler(
             val await =
                 (request.dispatcher as LauncherModel).startTask(
                     request.requestId,
-                    ActionDispatcher2(
+                    ThicknessOperation(
                         18,
                         request,
                     ),

@@ -7,8 +7,8 @@ import app.launcher.ContinuationHandle as SuspendContinuation
 
 /**
  * Suspend lambdas started by [AccessDeniedActivity]. [action] selects the body:
- * 0 calls [AccountRepositoryImpl.verifyEmailAvailable] on the repository from the service locator,
- * any other value refreshes the activity's [AccessDeniedActivity.accessController].
+ * 0 calls [AccountRepositoryImpl.verifyEmailAvailable] on the repository from the activity's Koin,
+ * any other value refreshes the account manager of [AccessDeniedActivity.lazyViewModel].
  */
 class AccessDeniedCoroutine(
     @JvmField val activity: AccessDeniedActivity,

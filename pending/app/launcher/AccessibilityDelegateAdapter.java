@@ -45,7 +45,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                 int position = -1;
                 if (view instanceof MaterialButton) {
                     int counted = 0;
-                    // Only earlier MaterialButton children that pass uEBPBbRY7Di62zKRl are
+                    // Only earlier MaterialButton children that are not GONE are
                     // counted. Example: the children are A (passes), a divider, B (fails), then
                     // the view itself, so position is 1.
                     for (int childIndex = 0; childIndex < materialButtonToggleGroup.getChildCount(); childIndex++) {

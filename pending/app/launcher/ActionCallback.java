@@ -3,7 +3,7 @@ package app.launcher;
 import java.io.IOException;
 
 /**
- * Keeps the arguments of one report call so they can be handed to whichever ActionReceiver is
+ * Keeps the arguments of one report call so they can be handed to whichever LoadEventListener is
  * given to accept.
  */
 public final class ActionCallback implements ResultConsumer {

@@ -193,7 +193,7 @@ public final class ActionContinuation extends CoroutineLambda implements Suspend
                 CoroutineUtils.checkResult(obj);
                 InviteAcceptor inviteAcceptor = (InviteAcceptor) this.$callback;
                 // The launch runs in the acceptor's billingClient scope; the events view is handed
-                // to the CardBinder so the work can act on that sheet.
+                // to the LauncherSuspendBlock so the work can act on that sheet.
                 CoroutineBuilders.launch(inviteAcceptor.getBillingClient(), null, 0, new b.LauncherSuspendBlock(inviteAcceptor, calendarEventsView, null, 24), 3);
                 break;
             case 7:

@@ -124,8 +124,7 @@ public final class ActionHandler implements Function1 {
                 int intValue = ((Number) prefValue.getValue()).intValue();
                 ListIterator iterator = settings.suggestionsManager.getEngines().listIterator(0);
                 while (true) {
-                    // The list iterator is cast to SuggestionIterator, so providers.items has to
-                    // yield that type.
+                    // Each engine the suggestions manager lists is read as a SearchEngine.
                     ListIterator suggestionIterator = iterator;
                     if (!suggestionIterator.hasNext()) {
                         break;
@@ -136,7 +135,7 @@ public final class ActionHandler implements Function1 {
                     int iconRes = api.getIconResId();
                     int iconColor = api.getColorResId();
                     DialogHelpers.addSelectableItem(actionDialog, id, label, null,
-                            new IconResource(iconRes, iconColor), null, null,
+                            new DrawableLoader(iconRes, -1, iconColor), null, null,
                             api.getServerId() == intValue, false, null, null, 948);
                 }
                 DialogHelpers.setDismissListener(actionDialog, new TargetedAction(11, settings));

@@ -405,9 +405,9 @@ public final class ActionLambda implements Function1 {
                 {
                     ActionLambda lambda = (ActionLambda) this.captured;
                     androidx.sqlite.SQLiteStatement binder = (androidx.sqlite.SQLiteStatement) obj;
-                    // Adapts the binder and forwards it to the wrapped lambda; that lambda's
-                    // return value is discarded.
-                    lambda.invoke(new BinderAdapter(binder));
+                    // Forwards the binder to the wrapped lambda; that lambda's return value is
+                    // discarded.
+                    lambda.invoke(binder);
                     return unit;
                 }
             case 17:

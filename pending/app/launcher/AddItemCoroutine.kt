@@ -7,9 +7,9 @@ suspend fun AddItemActivity.runAddItemDialog() {
     val start = System.currentTimeMillis()
     // A neutral answer shortly after the dialog opened shows the dialog once more.
     val result =
-        (appComponent as DialogPresenter).showDialog(ActivityType.ADD_ITEM, ActionDispatcher2(2, this))
+        (appComponent as DialogPresenter).showDialog(ActivityType.ADD_ITEM, ThicknessOperation(2, this))
             .takeUnless { it == DialogResult.NEUTRAL && isRecent(start, 1000L) }
-            ?: (appComponent as DialogPresenter).showDialog(ActivityType.ADD_ITEM, ActionDispatcher2(2, this))
+            ?: (appComponent as DialogPresenter).showDialog(ActivityType.ADD_ITEM, ThicknessOperation(2, this))
     // Any answer other than positive, including a repeated neutral, closes the activity without
     // pinning.
     if (result != DialogResult.POSITIVE) {

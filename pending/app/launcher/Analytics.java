@@ -66,7 +66,7 @@ public abstract class Analytics {
     return launch(dialogHost, builder);
   }
 
-  /** launch under the name QuadHandler shows the deep-search hint by (ActionDispatcher2 kind 14). */
+  /** launch under the name QuadHandler shows the deep-search hint by (ThicknessOperation kind 14). */
   public static TitleBuilder track(Object dialogHost, kotlin.jvm.functions.Function1 builder) {
     return launch(dialogHost, builder);
   }

@@ -70,7 +70,7 @@ class ActionRow(
  * Builds the action rows of the lists and sheets (settings rows, search rows, info rows). The
  * title and the secondary text are each given as a string resource or as text; a resource wins
  * when it is not 0. Kotlin callers name the parameters after their own screens, so each form
- * below hands its arguments to [row]; Java callers use the static forms that take the bit mask of
+ * below hands its arguments to [row]; Java callers use the static create that takes the bit mask of
  * the arguments left at their defaults, as Kotlin's default-argument calls do.
  */
 class AnimationHost3(
@@ -176,43 +176,5 @@ class AnimationHost3(
             if (mask and 0x40 != 0) 0 else iconRes, section, enabled, category,
             if (mask and 0x800 != 0) 0L else id, action,
         )
-
-        @JvmStatic
-        @JvmName("create\$default")
-        fun createDefault(
-            host: AnimationHost3, titleRes: Int, title: String?, style: Int, subtitleRes: Int,
-            subtitle: String?, subtitleMaxLines: Int, iconRes: Int, unused: Any?, section: ComparableKey?,
-            enabled: Boolean, category: RowCategory?, id: Long, action: Any?, mask: Int,
-        ): ListRow = create(host, titleRes, title, style, subtitleRes, subtitle, subtitleMaxLines, iconRes, unused, section, enabled, category, id, action, mask)
-
-        @JvmStatic
-        @JvmName("createRow\$default")
-        fun createRowDefault(
-            host: AnimationHost3, titleRes: Int, title: String?, style: Int, subtitleRes: Int,
-            subtitle: String?, subtitleMaxLines: Int, iconRes: Int, unused: Any?, section: ComparableKey?,
-            enabled: Boolean, category: RowCategory?, id: Long, action: Any?, mask: Int,
-        ): ListRow = create(host, titleRes, title, style, subtitleRes, subtitle, subtitleMaxLines, iconRes, unused, section, enabled, category, id, action, mask)
-
-        @JvmStatic
-        @JvmName("showBanner\$default")
-        fun showBannerDefault(
-            host: AnimationHost3, titleRes: Int, title: String?, style: Int, subtitleRes: Int,
-            subtitle: String?, subtitleMaxLines: Int, iconRes: Int, unused: Any?, section: ComparableKey?,
-            enabled: Boolean, category: RowCategory?, id: Long, action: Any?, mask: Int,
-        ): ListRow = create(host, titleRes, title, style, subtitleRes, subtitle, subtitleMaxLines, iconRes, unused, section, enabled, category, id, action, mask)
-
-        @JvmStatic
-        fun buildRow(
-            host: AnimationHost3, titleRes: Int, title: String?, style: Int, subtitleRes: Int,
-            subtitle: String?, subtitleMaxLines: Int, iconRes: Int, unused: Any?, section: ComparableKey?,
-            enabled: Boolean, category: RowCategory?, id: Long, action: Any?, mask: Int,
-        ): ListRow = create(host, titleRes, title, style, subtitleRes, subtitle, subtitleMaxLines, iconRes, unused, section, enabled, category, id, action, mask)
-
-        @JvmStatic
-        fun createItem(
-            host: AnimationHost3, titleRes: Int, title: String?, style: Int, subtitleRes: Int,
-            subtitle: String?, subtitleMaxLines: Int, iconRes: Int, unused: Any?, section: ComparableKey?,
-            enabled: Boolean, category: RowCategory?, id: Long, action: Any?, mask: Int,
-        ): ListRow = create(host, titleRes, title, style, subtitleRes, subtitle, subtitleMaxLines, iconRes, unused, section, enabled, category, id, action, mask)
     }
 }

@@ -141,7 +141,7 @@ class AppLaunchController(
         val isActionItem = source is ActionItemSource
         val isItem = source is Ranked
         // Code 13 marks recents and code 10 marks the media section; both are only read from
-        // KeyedEventHandler sources, so any other source counts as neither.
+        // Ranked sources, so any other source counts as neither.
         val isRecents = source is Ranked && source.rank() == 13
         // Usage events for an entry are sent at most once a minute.
         if (now >= entry.lastUpdated) {

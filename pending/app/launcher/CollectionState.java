@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * One class for several small jobs, chosen by kind. Kinds 0 to 2 are activities' lazy
+ * One class for several small jobs, chosen by kind. Kinds 0 to 3 are activities' lazy
  * dependencies, resolved from the activity's Koin scope: 0 the account manager
- * (AccessDeniedActivity), 1 ApplyIconPackActivity's (never read, so its type is not known),
+ * (AccessDeniedActivity), 1 ApplyIconPackActivity's IconPackInfo,
  * 2 BatchedNotificationsActivity's Holder2, 3 PermissionUsageActivity's EventFilter. Kind 4 holds the continuation WallpaperRefresher
  * suspends on until the wallpaper collection is reset.
  */

@@ -239,7 +239,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(ValueHolder.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(ItemFactory.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
-                // ItemSource pulls eleven dependencies, the most of any case. Keep the fetch order
+                // LauncherModel pulls eleven dependencies, the most of any case. Keep the fetch order
                 // in step with the constructor when adding a parameter, so the fetch-then-cast
                 // pattern stays readable.
                 Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
@@ -357,13 +357,6 @@ public class ComponentFactory4 implements SuspendFunction {
                 AppStore appStore = (AppStore)injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
                 StatusController status = (StatusController)injector.get(Reflection.getOrCreateKotlinClass(StatusController.class), null, null);
                 return new KustomBridgeDependencies(profileApps, context, navigator, appStore, status);
-            }
-            case 31: {
-                // The tip registry: it follows the activity tracker (WallpaperLauncher's
-                // resultHandler, the same PermissionNavigator BatteryStatusReceiver reads).
-                Scope injector = (Scope)receiver;
-                WallpaperLauncher launcher = (WallpaperLauncher)injector.get(Reflection.getOrCreateKotlinClass(WallpaperLauncher.class), null, null);
-                return new TutorialEntryTracker(launcher.resultHandler);
             }
             case 32: {
                 // The remote settings over the registered Drawer (json) key.

@@ -19,7 +19,7 @@ public final class ConfigLoader extends CredentialData {
 
    /**
     * Each call builds a new source: a LauncherCoroutine over the store, loader and context,
-    * collected on DefaultDispatcher.instance.
+    * collected on Dispatchers.getDefault().
     */
    @Override
    public final DataFlow createSource() {

@@ -36,7 +36,7 @@ public final class ContactSearchLoader extends BaseLoader {
         // Query and cache objects are created lazily and are built only on first use, not when the
         // loader is constructed.
         this.lazyQuery = LazyFactory.create(3, new LazyProvider(this, 0));
-        this.moreContactsItem = AnimationHost3.createItem(
+        this.moreContactsItem = AnimationHost3.create(
                 animationHost3,
                 R.string.more_contacts,
                 null,

@@ -157,7 +157,7 @@ public abstract class CredentialData {
     }
 
     /**
-     * A stored list is served directly. Otherwise a new CardBinder supplies the data.
+     * A stored list is served directly. Otherwise a new LauncherSuspendBlock supplies the data.
      */
     public synchronized DataFlow getCachedList() {
         List list = (List) this.secondary;

@@ -84,7 +84,7 @@ class CustomIconResetter(val database: LauncherDatabase,
     suspend fun enqueueUploadWorker(isResetIcons: Boolean) {
         val request = OneTimeWorkBuilder(CustomIconUploadWorker::class.java).apply {
             // Reset uploads are enqueued to run at once with no constraints; other uploads wait 5
-            // minutes, meet the scope's constraints, and back off 8 hours on retry.
+            // minutes, need a connected network, and back off 8 hours on retry.
             if (!isResetIcons) {
                 setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 8, TimeUnit.HOURS)
                 setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())

@@ -7,19 +7,15 @@ import dralalio.launcher.text.ClockFontListLoader;
 /**
  * What the home settings dialogs (HomeSettingsBuilder, SettingsToggleAction, SettingsClickHandler2)
  * work with: the services the container hands in (ActionRouter case 23 builds it, in this
- * constructor's order). Fields whose readers use two names are kept under both.
+ * constructor's order).
  */
 public final class DateFormats {
     public final ResultHolder3 navigator;
     public final CoroutineScope3 scope;
     public final SharedPreferences preferences;
-    /** The same preferences, under the name HomeSettingsBuilder reads. */
-    public final SharedPreferences prefs;
     public final FeedRepository feedRepository;
     public final AppSettings appSettings;
     public final CalendarSource calendarSource;
-    /** The same licence state, under the name SettingsClickHandler2 reads (it casts it to ConfigProvider). */
-    public final CalendarSource configProvider;
     public final CalendarEventSource calendarEventSource;
     /** The weather provider (WeatherProvider, bound under Bucket too). */
     public final Bucket weatherProvider;
@@ -54,11 +50,9 @@ public final class DateFormats {
         this.navigator = navigator;
         this.scope = scope;
         this.preferences = preferences;
-        this.prefs = preferences;
         this.feedRepository = feedRepository;
         this.appSettings = appSettings;
         this.calendarSource = calendarSource;
-        this.configProvider = calendarSource;
         this.calendarEventSource = calendarEventSource;
         this.weatherProvider = weatherProvider;
         this.clipboard = clipboard;

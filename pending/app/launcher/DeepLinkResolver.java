@@ -35,7 +35,7 @@ public final class DeepLinkResolver extends LinkHandler {
             int defaultsMask) {
         // bit 4 of the mask swaps in the default link icon
         int icon = (defaultsMask & 4) != 0 ? R.drawable.ic_ip_act_link_diagonal : iconRes;
-        return AnimationHost3.createItem(resolver.host, 0, title, 0, 0, null, 0, icon, null,
+        return AnimationHost3.create(resolver.host, 0, title, 0, 0, null, 0, icon, null,
                 null, true, RowCategory.SEARCH, resolver.instanceId,
                 new ActionRunner(3, resolver, uri), 429);
     }

@@ -109,9 +109,9 @@ public final class DispatchFunction2 implements Transform {
                     ServiceFactory5 upstreamFactory = new ServiceFactory5(7);
                     ServiceDefinition upstreamDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategoryDatabaseDownloader.class), qualifier, upstreamFactory, 1);
                     SingletonFactory upstreamSingleton = MessagesKt.createRegistered(upstreamDefinition, session);
-                    // The qualified upstream singleton is also bound to TypeMarker
+                    // The qualified upstream singleton is also bound to CategoryDatabaseDownloader
                     KClass keyType = Reflection.getOrCreateKotlinClass(CategoryDatabaseDownloader.class);
-                    // The TypeMarker key is appended to the definition's bindings before the
+                    // The CategoryDatabaseDownloader key is appended to the definition's bindings before the
                     // handler is put, so the definition lists the same extra type that the handler
                     // map exposes.
                     upstreamDefinition.dependencies = CollectionsKt.plus((Collection) upstreamDefinition.dependencies, keyType);

@@ -109,9 +109,9 @@ class FabIconController(
             ActionButton(showIcon, 1, context.getString(R.string.search_apps_hint), true)
           }
           else -> ActionButton(
-            LaunchActionCompanion.iconResId(action),
+            ActionResources.getIcon(action),
             1,
-            LaunchActionCompanion.resolveLabel(context, action),
+            ActionResources.getLabel(context, action),
             true,
           )
         }

@@ -42,7 +42,7 @@ public final class FavoritesSheet extends WidgetSection {
             super.bindView(items);
             this.addFavorites();
         } else {
-			ActionDispatcher2 action = new ActionDispatcher2(3, this);
+			ThicknessOperation action = new ThicknessOperation(3, this);
             CoroutineLauncher.launch(itemFactory, action);
         }
     }

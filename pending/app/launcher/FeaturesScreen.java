@@ -286,7 +286,7 @@ public final class FeaturesScreen extends PreferenceScreen {
             switchPreference3.iconRes = R.drawable.ic_ip_act_power_settings;
             // The lock-screen listener receives the title and summary resource ids that were used
             // to build this row.
-            switchPreference3.changeListener = new LockScreenAction(this, R.string.pref_lock_screen_implementation, R.string.pref_lock_screen_implementation_summary, new ActionDispatcher2(21, this));
+            switchPreference3.changeListener = new LockScreenAction(this, R.string.pref_lock_screen_implementation, R.string.pref_lock_screen_implementation_summary, new ThicknessOperation(21, this));
             sesamePreferenceScreen2.addPreference(switchPreference3);
             this.lockScreenPref = switchPreference3;
         }

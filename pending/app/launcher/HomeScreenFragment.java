@@ -146,7 +146,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         }
         // The args' context field is cast to TipFactory here.
         TipFactory tipFactory = batchEventArgs.builder;
-        return TipFactory.create(tipFactory, batchEventArgs, R.string.tutorial_recently_used, null, 0, R.drawable.ic_ip_act_clock, new ActionDispatcher2(25, this), new ViewActionHandler(14, this), 92);
+        return TipFactory.create(tipFactory, batchEventArgs, R.string.tutorial_recently_used, null, 0, R.drawable.ic_ip_act_clock, new ThicknessOperation(25, this), new ViewActionHandler(14, this), 92);
     }
 
     @Override

@@ -39,12 +39,12 @@ public final class LabelSource extends BaseLoader {
             LabelIndexer indexer = (LabelIndexer) ((Formatter) source);
             // Three rows describe one label: its section label, its transliteration, and its sort
             // key; a null transliteration is shown as an empty string.
-            ListRow sectionRow = AnimationHost3.buildRow(host, 0, indexer.getSectionLabel(label), 0, 0, "section label",
+            ListRow sectionRow = AnimationHost3.create(host, 0, indexer.getSectionLabel(label), 0, 0, "section label",
                     0, 0, null, null, true, null, 0L, null, 7661);
             String transliterated = indexer.transliterate(label, false);
             String normalized = transliterated == null ? "" : transliterated;
             // The sort key marks word breaks with a control character; they are shown as '|'.
-            List rows = ListFactory.listOf(new ListRow[]{sectionRow, AnimationHost3.buildRow(host, 0, normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661), AnimationHost3.buildRow(host, 0, indexer.getSortKey(label).owner.replace('\u0017', '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661)});
+            List rows = ListFactory.listOf(new ListRow[]{sectionRow, AnimationHost3.create(host, 0, normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661), AnimationHost3.create(host, 0, indexer.getSortKey(label).owner.replace('\u0017', '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661)});
             return new FlowCollector3(3, rows);
       }
    }

@@ -19,16 +19,14 @@ import dralalio.launcher.util.exception.ActivityLaunchFailedException;
  */
 public final class LaunchAction extends IconResolver {
 
-   public static final LaunchActionCompanion Companion = new LaunchActionCompanion();
-
    public final int type;
    public final boolean supported;
 
    public LaunchAction(int type, LauncherPayload payload) {
       super(payload,
             0,
-            LaunchActionCompanion.resolveLabel(payload.context, type),
-            LaunchActionCompanion.iconResId(type),
+            ActionResources.getLabel(payload.context, type),
+            ActionResources.getIcon(type),
             null,
             new ItemLambda(1),
             type,

@@ -171,7 +171,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 while (index < collection.items.size) {
                     val items = collection.items
                     val next = index + 1
-                    val entry = VotingPresenter.filterVotable(items.get(index) as LauncherItem)
+                    val entry = VotingPresenter.filterVotable(items.get(index) as LauncherEntry)
                     if (entry != null) {
                         list.add(entry)
                     }
@@ -828,7 +828,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     return result
                 }
                 ResultUtils.throwOnFailure(result)
-                val item = savedReceiver as LauncherItem
+                val item = savedReceiver as LauncherEntry
                 val context = capturedArg as Context
                 label = 1
                 return item.load(context, this)
@@ -904,7 +904,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                     val controller = savedReceiver as AppShareController
                     val sharer = controller.sharer
-                    val item = capturedArg as LauncherItem
+                    val item = capturedArg as LauncherEntry
                     val profile = controller.profile
                     val options = controller.options
                     label = 1
@@ -1051,7 +1051,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             )
 
             24 -> return LauncherSuspendLambda(savedReceiver as DeviceReportCollector, capturedArg as UsageIdKey, con, 24)
-            25 -> return LauncherSuspendLambda(savedReceiver as LauncherItem, capturedArg as Context, con, 25)
+            25 -> return LauncherSuspendLambda(savedReceiver as LauncherEntry, capturedArg as Context, con, 25)
             26 -> return LauncherSuspendLambda(savedReceiver as IconSource, capturedArg as Context, con, 26)
             27 -> {
                 val lambda = LauncherSuspendLambda(capturedArg as IconSource, con, 27)
@@ -1059,7 +1059,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 return lambda
             }
 
-            28 -> return LauncherSuspendLambda(savedReceiver as AppShareController, capturedArg as LauncherItem, con, 28)
+            28 -> return LauncherSuspendLambda(savedReceiver as AppShareController, capturedArg as LauncherEntry, con, 28)
             else -> return LauncherSuspendLambda(savedReceiver as AppShareController, capturedArg as File, con, 29)
         }
     }

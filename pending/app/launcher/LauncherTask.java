@@ -666,7 +666,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     while (index < size) {
                         Object entry = entries.get(index);
                         index++;
-                        LauncherItem launcherItem = (LauncherItem) entry;
+                        AppEntry launcherItem = (AppEntry) entry;
                         jobs.add(CoroutineBuilders.launchTask(taskScope, null, 0, new ThemePreviewTask(launcherItem, activity, null, 21), 3));
                     }
                     obj3 = jobs;

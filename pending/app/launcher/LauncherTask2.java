@@ -266,10 +266,9 @@ public final class LauncherTask2 implements Provider {
             case 8: {
                 EmailPatternHolder emailPatternHolder = (EmailPatternHolder) target;
                 CharSequence input = (CharSequence) ctx;
-                Matcher matcher = emailPatternHolder.pattern.matcher(input);
                 // Searches from the start of the input for the first match anywhere, not a
                 // whole-input match; no match gives null.
-                result = matcher.find(0) ? new MatchResultImpl(matcher, input) : null;
+                result = new kotlin.text.Regex(emailPatternHolder.pattern).find(input, 0);
                 break;
             }
             case 9: {

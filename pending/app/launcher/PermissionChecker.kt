@@ -26,7 +26,7 @@ class PermissionChecker(
 
     /** The listeners told of every permission result. */
     @JvmField
-    @JvmField val lock = PermissionListeners()
+    val lock = PermissionListeners()
 
     /** The same listeners, under the name BaseActivity reads them by. */
     @JvmField

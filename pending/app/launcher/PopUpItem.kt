@@ -29,7 +29,7 @@ fun StateStore.publishValue(block: (ActionDialog, Context) -> Any?) =
 fun Context.buildProOnBoarding(): CharSequence = getText(dralalio.launcher.R.string.pop_up_pro_benefit_title)
 
 /** A sheet item's icon from a drawable resource, as the menu tiles take it. */
-fun Context.loadDrawable(resId: Int): DialogAction = IconResource(resId, null)
+fun Context.loadDrawable(resId: Int): DialogAction = DrawableLoader(resId, -1, null)
 
 /** loadDrawable on a sheet: the sheet's own item icon. */
 fun ActionDialog.loadDrawable(resId: Int): DialogAction = icon(resId)

@@ -171,8 +171,8 @@ class PreviewBinding(
 			else -> parsed
 		} ?: return null
 		// A pack whose result resolves is still dropped unless the style provider reports the
-		// original config string as available; the check uses request.config, not the resolved
-		// pack.
+		// original config string (request.packageName) as available; the check uses it, not the
+		// resolved pack.
 		if (styleProvider.isAvailable(request.packageName)) {
 			return CalendarSession(
 				resolved.toPackageKey(),

@@ -41,16 +41,16 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
         switch (this.bannerType) {
             case 0:
                 super.bindButtons();
-                this.descriptionView.setVisibility(View.VISIBLE);
-                this.descriptionView.setText(R.string.error_no_play_services);
+                this.infoTextView.setVisibility(View.VISIBLE);
+                this.infoTextView.setText(R.string.error_no_play_services);
                 this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setText(this.context.getString(R.string.button_learn_more));
                 this.secondaryButton.setOnClickListener(new OnClickDispatcher(0, this));
                 return;
             case 1:
                 super.bindButtons();
-                this.descriptionView.setVisibility(View.VISIBLE);
-                this.descriptionView.setText(R.string.purchase_error_loading_prices);
+                this.infoTextView.setVisibility(View.VISIBLE);
+                this.infoTextView.setText(R.string.purchase_error_loading_prices);
                 return;
             case 2:
                 super.bindButtons();
@@ -66,8 +66,8 @@ public final class PurchasePlanBanner extends PurchasePlanSheet {
                 return;
             case 3:
                 super.bindButtons();
-                this.descriptionView.setVisibility(View.VISIBLE);
-                this.descriptionView.setText(R.string.purchase_sub_cancelled_explanation);
+                this.infoTextView.setVisibility(View.VISIBLE);
+                this.infoTextView.setText(R.string.purchase_sub_cancelled_explanation);
                 this.secondaryButton.setVisibility(View.VISIBLE);
                 this.secondaryButton.setText(this.context.getString(R.string.asterisk_at_the_end, this.context.getString(R.string.sub_button_resubscribe)));
                 this.secondaryButton.setOnClickListener(new OnClickDispatcher(11, this));

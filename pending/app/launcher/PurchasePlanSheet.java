@@ -32,9 +32,6 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
 
     public final TextView infoTextView;
 
-    /** The info line under the header, where a banner states why it is shown. */
-    public final TextView descriptionView;
-
     public final TextView legacySecondaryButton;
 
     public final TextView primaryButton;
@@ -56,7 +53,6 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
         this.primaryButton = (TextView) this.bannerView.findViewById(R.id.button_primary);
         this.secondaryButton = (TextView) this.bannerView.findViewById(R.id.button_secondary);
         this.infoTextView = (TextView) this.bannerView.findViewById(R.id.info_text_view);
-        this.descriptionView = this.infoTextView;
         this.sheetNavigator = uiDependencies.helpPageUiManager;
         this.periodFormatter = uiDependencies.purchaseUiManager;
         this.sheetAnalytics = uiDependencies.niagaraldDialogCreator;
@@ -97,11 +93,11 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
     }
 
     /**
-     * The sheet's buttons and description start hidden; a banner shows the ones its state offers
-     * (PurchasePlanBanner, PurchaseBanner).
+     * The sheet's buttons and description (the info line) start hidden; a banner shows the ones
+     * its state offers (PurchasePlanBanner, PurchaseBanner).
      */
     public void bindButtons() {
-        this.descriptionView.setVisibility(View.GONE);
+        this.infoTextView.setVisibility(View.GONE);
         this.primaryButton.setVisibility(View.GONE);
         this.secondaryButton.setVisibility(View.GONE);
         this.tertiaryButton.setVisibility(View.GONE);

@@ -78,7 +78,7 @@ private suspend fun PurchaseProActivity.updateScreen(lockState: ProLockState) {
     }
     purchaseScreen = screen
     screen?.onCreate()
-    // Attaches after animateIn starts; null for NONE, so nothing is attached.
+    // Attaches after onCreate starts it; null for NONE, so nothing is attached.
     purchaseScreen?.onStart2()
 }
 

@@ -51,13 +51,13 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
         3 -> {
             val owner = (binding as SearchPresenter)
             val pair = (owner.info as FieldPair)
-            Analytics.track(pair.first, ActionDispatcher2(14, pair))
+            Analytics.track(pair.first, ThicknessOperation(14, pair))
             Unit
         }
         4 -> {
             val binder = (binding as ListBinder)
             val pair = binder.info
-            Analytics.track(pair.first, ActionDispatcher2(14, pair))
+            Analytics.track(pair.first, ThicknessOperation(14, pair))
             Unit
         }
         5 -> {

@@ -17,8 +17,8 @@ class RecentItemsRepository(
     val config: ExtraMarker,
 ) : ClockSource {
     /**
-     * Both lazies build a separate QuerySupplier from the same context; items and events share the
-     * first, entries use the second.
+     * The lazies build separate usage readers from the same context; items and events share the
+     * first (UsageEventReader), entries use the second (UsageEventsReader).
      */
     val itemQueryLazy = lazy { UsageEventReader(context.getSystemService(UsageStatsManager::class.java), dispatcher as PermissionChecker, ownUser()) }
     internal val entryQueryLazy = lazy { UsageEventsReader(context.getSystemService(UsageStatsManager::class.java), dispatcher as PermissionChecker, ownUser()) }

@@ -246,7 +246,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final void setLoading(final boolean b) {
         final DialogState2 analytics = this.analytics;
         if (((NotificationDotsController) analytics.state).dialogState.usageStats.isEmpty()) {
-            CoroutineLauncher.launch(analytics.scope, new ActionDispatcher2(10, analytics));
+            CoroutineLauncher.launch(analytics.scope, new ThicknessOperation(10, analytics));
             return;
         }
         final ErrorState error = analytics.error;

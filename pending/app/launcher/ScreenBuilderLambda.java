@@ -61,7 +61,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 // Throws NullPointerException early if previewState is null, before any of its
                 // fields are written.
                 previewState.getClass();
-                previewState.startAction = new ActionDispatcher2(29, startRenderable);
+                previewState.startAction = new ThicknessOperation(29, startRenderable);
                 previewState.source = themeSource;
                 // The preview coroutine is started before the end color is resolved, so
                 // startAction and source are already set when it runs.
@@ -81,7 +81,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 // the application theme, decides the value.
                 int color = ThemeAttrs.resolveColor(themePreviewViewHolder.backgroundView.getContext(), colorAttr, null, 6);
                 Renderable endRenderable = new DrawableImage(new ColorDrawable(color));
-                previewState.endAction = new ActionDispatcher2(29, endRenderable);
+                previewState.endAction = new ThicknessOperation(29, endRenderable);
                 return result;
             }
             case 3: {

@@ -29,7 +29,7 @@ public final class SearchPresenter extends BaseLoader {
         this.scope = animationHost3;
         this.deferred = LazyFactory.notifier(3, new LazyFactory2(27));
         // Built once so a loading row can be shown without rebuilding it per query.
-        this.placeholder = AnimationHost3.create$default(animationHost3, 0, "Loading...", 0, 0, null, 0, R.drawable.ic_ip_act_slash, null, null, true, RowCategory.SEARCH, 0L, null, 6589);
+        this.placeholder = AnimationHost3.create(animationHost3, 0, "Loading...", 0, 0, null, 0, R.drawable.ic_ip_act_slash, null, null, true, RowCategory.SEARCH, 0L, null, 6589);
         // Stays empty here; this constructor uses it only as an insertion-ordered map.
         this.entries = new LinkedHashMap();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -106,6 +106,6 @@ public final class SearchPresenter extends BaseLoader {
         // The config text is passed only when z is true; otherwise the row gets null there.
         String str2 = z ? rankedItem.config : null;
         RowCategory itemAction = RowCategory.SEARCH;
-        return AnimationHost3.create$default(this.scope, 0, str, 0, 0, str2, 10, R.drawable.ic_ip_act_slash, null, null, false, itemAction, 0L, new ShareShortcutClickHandler(this, rankedItem, 1), 2445);
+        return AnimationHost3.create(this.scope, 0, str, 0, 0, str2, 10, R.drawable.ic_ip_act_slash, null, null, false, itemAction, 0L, new ShareShortcutClickHandler(this, rankedItem, 1), 2445);
     }
 }

@@ -60,7 +60,7 @@ public class SearchSuggestionItem extends ItemBinding {
 
         CharSequence suffix = resId != null ? ctx.getText(resId.intValue()) : null;
 
-        // Only AppShortcut parents contribute a description. Other parents show just the suffix,
+        // Only ShortcutAppInfo entries contribute a description. Other entries show just the suffix,
         // which may be null.
         if (!(entry instanceof ShortcutAppInfo)) {
             return suffix;

@@ -218,8 +218,8 @@ public final class ServiceFactory6 implements SuspendFunction {
                 AppListStore badgeProvider = (AppListStore) inj.get(Reflection.getOrCreateKotlinClass(AppListStore.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
                 ErrorReporter errorHandler = (ErrorReporter) inj.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null);
-                // ShortcutController2 gets its BadgeProvider and DialogPresenter from the
-                // injector, the same types index 13 and index 15 also look up.
+                // ShortcutController2 gets its AppListStore and DialogPresenter from the
+                // injector; index 15 also looks up the DialogPresenter.
                 return new ShortcutController2(androidContext, appScope, shortcutRepository, markerType, badgeProvider, dialogPresenter, errorHandler);
             }
             case 13: {

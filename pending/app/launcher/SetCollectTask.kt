@@ -26,7 +26,7 @@ internal class SetCollectTask(
      * The cast throws if the task returns anything but a Set; DEFAULT fills both owner arguments.
      */
     suspend fun collectSet() {
-        // Collects the set on the shared worker dispatcher, then hands it to the state.
+        // Collects the set on the default dispatcher, then hands it to the state.
         val set = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) {
             HashSet<Any?>((usageState.config as LauncherModel).activeItems)
         }

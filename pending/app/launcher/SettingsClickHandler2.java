@@ -58,7 +58,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
             case 4:
                 // When the config flag is set, events load through the calendar loader's own
                 // scope; otherwise a ViewAction with code 0 is dispatched.
-                if (((ConfigProvider) dateFormats.configProvider).getConfig().enabled) {
+                if (((ConfigProvider) dateFormats.calendarSource).getConfig().enabled) {
                     CalendarEventLoader calendarEventLoader = dateFormats.eventLoader;
                     CoroutineLauncher.launch(calendarEventLoader.eventStore, (kotlin.coroutines.CoroutineContext) null, 0, new LauncherSetupCoroutine(calendarEventLoader, (Continuation2) null, 13), 3);
                 } else {

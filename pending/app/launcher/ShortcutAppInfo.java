@@ -79,8 +79,7 @@ public final class ShortcutAppInfo extends AppEntry {
 
     @Override
     public final Object fetchIcon(Context context, boolean useLowResIcon, Continuation continuation) {
-        // Icon loading runs on the background dispatcher; 23 selects which block body SuspendBlock
-        // runs.
+        // Icon loading runs on the background dispatcher; 23 is ShortcutIconBlock's only kind.
         return CoroutineLauncher.withContext(Dispatchers.background,
                 new ShortcutIconBlock(this, context, null, 23), continuation);
     }

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import android.database.SQLException
 import androidx.core.content.edit
+import androidx.room.util.performSuspending
 import dralalio.launcher.backend.categorization.model.AppInfoResponse
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider.DatabaseUnavailableException
 import dralalio.launcher.categorization.CategoryFunction
@@ -46,7 +47,7 @@ class SimilarAppsRepository(
 
         try {
             // Check cache
-            val cached: List<SimilarAppEntity> = CoroutineHelper.readDispatcherEither(dispatchers.source, true, false) {
+            val cached: List<SimilarAppEntity> = performSuspending(dispatchers.source, true, false) {
                 similarAppsDao.getSimilarApps(packageName)
             }
             if (cached.isNotEmpty()) {
@@ -77,7 +78,7 @@ class SimilarAppsRepository(
                     flags = 1, // null-indicator
                     updatedAt = now
                 )
-                CoroutineHelper.runDispatcher(dispatchers.source) {
+                performSuspending(dispatchers.source, false, true) {
                     similarAppsDao.batch(packageName, listOf(entity))
                 }
                 return emptyList()
@@ -92,7 +93,7 @@ class SimilarAppsRepository(
             tags.forEachIndexed { index, tag ->
                 entities.add(SimilarAppEntity(packageName, tag as String, index, 2, now))
             }
-            CoroutineHelper.runDispatcher(dispatchers.source) {
+            performSuspending(dispatchers.source, false, true) {
                 similarAppsDao.batch(packageName, entities)
             }
             return entities
@@ -117,7 +118,7 @@ class SimilarAppsRepository(
     }
 
     suspend fun fetchAppInfo() {
-        CoroutineHelper.readDispatcherEither(dispatchers.source, false, true) {
+        performSuspending(dispatchers.source, false, true) {
             similarAppsDao.clearAll()
         }
     }
@@ -157,7 +158,7 @@ class SimilarAppsRepository(
     }
 
     suspend fun hasNoSimilarApps(): Boolean {
-        return CoroutineHelper.readDispatcherEither(dispatchers.source, true, false) {
+        return performSuspending(dispatchers.source, true, false) {
             similarAppsDao.countAll()
         }.toInt() == 0
     }

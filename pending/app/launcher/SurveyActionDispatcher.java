@@ -78,7 +78,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Context unusedContext = (Context) input;
                 return null;
 
-            // True only when the set's status is exactly 5. Any other status, including a negative
+            // True only when the set's id is exactly 5. Any other id, including a negative
             // one, gives false.
             case 3:
                 return ((AppSet) input).id == 5;
@@ -89,7 +89,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 return ((AppSet) input).id == 5;
 
             case 5:
-                // True only when the category is exactly 1.
+                // True only when the kind is exactly 1.
                 return ((AppSet) input).kind == 1;
 
             case 6:
@@ -169,14 +169,14 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Bindings.bind(new BindingTask(module, usageStatsFactory), null);
                 BindingDefinition usageMonitorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, new ComponentFactory2(21), 1);
                 SingletonFactory usageMonitorFactory = MessagesKt.createRegistered(usageMonitorBinding, module);
-                // Kind 11 adds BatteryMonitor as a key of the UsageMonitor binding.
+                // Kind 11 adds BatteryMonitor as a key of the UsageBreakerController binding.
                 Bindings.bind(new BindingTask(module, usageMonitorFactory), new SurveyActionDispatcher(11));
                 BindingDefinition usageLimitBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Delayer.class), null, new ServiceFactory6(1), 1);
                 SingletonFactory usageLimitFactory = MessagesKt.createRegistered(usageLimitBinding, module);
                 Bindings.bind(new BindingTask(module, usageLimitFactory), null);
                 BindingDefinition providerControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SleepSurveyFlagUpdater.class), null, new ComponentFactory2(22), 1);
                 SingletonFactory providerControllerFactory = MessagesKt.createRegistered(providerControllerBinding, module);
-                // Kind 12 adds ProviderMarker as a key of the ProviderController binding.
+                // Kind 12 adds ProviderMarker as a key of the SleepSurveyFlagUpdater binding.
                 Bindings.bind(new BindingTask(module, providerControllerFactory), new SurveyActionDispatcher(12));
                 BindingDefinition providerRegistryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(UsageBreakerSurvey.class), null, new ServiceFactory6(2), 1);
                 SingletonFactory providerRegistryFactory = MessagesKt.createRegistered(providerRegistryBinding, module);
@@ -190,7 +190,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Bindings.bind(new BindingTask(module, bucketStoreFactory), null);
                 BindingDefinition bucketControllerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, new ComponentFactory2(23), 1);
                 SingletonFactory bucketControllerFactory = MessagesKt.createRegistered(bucketControllerBinding, module);
-                // Kind 13 adds Bucket as a key of the BucketController binding.
+                // Kind 13 adds Bucket as a key of the WeatherProvider binding.
                 Bindings.bind(new BindingTask(module, bucketControllerFactory), new SurveyActionDispatcher(13));
                 BindingDefinition bucketLoaderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DateFormats.class), null, new ActionRouter(23), 1);
                 module.register(new SingletonFactory(bucketLoaderBinding, 0));
@@ -397,7 +397,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 dialogBuilder2.setCallback(null);
                 return ret;
 
-            // Maps an app entry to its title, for use as a key or label.
+            // Maps an app entry to its label, for use as a key or label.
             case 25:
                 return ((AppEntry) input).label;
 

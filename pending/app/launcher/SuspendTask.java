@@ -116,7 +116,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         while (index < size) {
                             Object item = itemList.get(index);
                             index++;
-                            packageNames.add(((LauncherItem) item).key.packageName);
+                            packageNames.add(((AppEntry) item).key.packageName);
                         }
                         Set installed = CollectionJoiner.toSet(packageNames);
                         // packageIndices maps package names to app indices and drives both the
@@ -336,7 +336,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ResultUtils.throwOnFailure(result);
                         IconEditorScreen state = (IconEditorScreen) owner;
                         state.showAllIcons = true;
-                        // The flag is set before updateIcons so that the refresh already includes
+                        // The flag is set before requestUpdate so that the refresh already includes
                         // all icons.
                         state.requestUpdate();
                         return Unit.INSTANCE;

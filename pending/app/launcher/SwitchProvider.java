@@ -122,7 +122,7 @@ public final class SwitchProvider implements Provider {
                 final SearchPresenter searchPresenter = (SearchPresenter)this.field;
                 // Shows the pro-feature banner for search; 2494 is the default-argument mask for
                 // the parameters left unset.
-                return AnimationHost3.showBanner$default(searchPresenter.scope, R.string.pro_feature_discovered, null, 0, 0, null, 0, R.drawable.ic_ip_act_niagara_pro, null, null, true, RowCategory.SEARCH, 0L, new ComponentAction(3, searchPresenter), 2494);
+                return AnimationHost3.create(searchPresenter.scope, R.string.pro_feature_discovered, null, 0, 0, null, 0, R.drawable.ic_ip_act_niagara_pro, null, null, true, RowCategory.SEARCH, 0L, new ComponentAction(3, searchPresenter), 2494);
             case 16:
                 final DrawableWallpaperData drawableWallpaperData = (DrawableWallpaperData)this.field;
                 final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -217,8 +217,8 @@ public final class SwitchProvider implements Provider {
                     throw new IllegalArgumentException("percent must be in the range [0.0, 1.0].");
                 }
                 // coil's memory cache over that share of the app's heap class (the large heap class
-                // when the app asks for one, 256 MB when it cannot be read): this was a copy of the
-                // builder's private strong/weak cache pair, built here through its public builder.
+                // when the app asks for one, 256 MB when it cannot be read), built through coil's
+                // public builder.
                 return new coil3.memory.MemoryCache.Builder().maxSizePercent(context, percent).build();
             case 25:
                 return (ConnectivityManager)((Lifecycle)this.field).context.getSystemService("connectivity");

@@ -52,9 +52,9 @@ class DefaultLauncherReminder(
         val trialPrefs = host
         // Either button ends the trial by zeroing the timestamp, which fires the listener and
         // re-evaluates the reminder; Neutral leaves the trial running so the reminder stays due.
-        when (dialogLauncher.awaitChoice {
+        when (dialogLauncher.awaitDialog(
             ChoiceDialog(R.string.keep_new_default_launcher_dialog_body, R.string.button_stick_with_niagara_launcher, R.string.button_continue_previous_default_launcher)
-        }) {
+        ).result) {
             ButtonType.POSITIVE -> {
                 (trialPrefs as DefaultLauncherTrial).preferences.edit {
                     putLong("dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP", 0)
@@ -82,7 +82,7 @@ class DefaultLauncherReminder(
 
 /**
  * A dialog with a message and a positive and a negative button, each given as a string resource:
- * the form the reminder's confirmation takes ([StateStore.awaitChoice] shows it).
+ * the form the reminder's confirmation takes ([StateStore.awaitDialog] shows it).
  */
 class ChoiceDialog(
     private val messageRes: Int,
@@ -96,6 +96,3 @@ class ChoiceDialog(
         builder.setNegativeButton(context.getText(negativeRes), true, null)
     }
 }
-
-/** Shows the dialog [dialog] gives and waits for the button pressed (NEUTRAL when it closes otherwise). */
-suspend fun StateStore.awaitChoice(dialog: () -> ChoiceDialog): ButtonType = awaitDialog(dialog()).result

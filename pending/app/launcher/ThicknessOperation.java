@@ -324,40 +324,9 @@ public class ThicknessOperation implements ValueFunction {
                         context.getText(R.string.backup_share_dialog_keep_it_private_description),
                         sheet.icon(R.drawable.ic_ip_act_shield), null, false, 880);
                 DialogHelpers.addHeader(sheet, context.getText(R.string.header_actions));
-                final RootPathStrategy strategy = RootPathStrategy.forAuthority(context, "dralalio.launcher.fileprovider");
-                String canonicalPath;
-                try {
-                    // The canonical path resolves symlinks and ".." parts before the root match,
-                    // so a file cannot seem to lie under a root it only reaches through a link; an
-                    // IOException here is reported as IllegalArgumentException.
-                    canonicalPath = backupFile.getCanonicalPath();
-                } catch (IOException ex) {
-                    throw new IllegalArgumentException("Failed to resolve canonical path for " + backupFile);
-                }
-                // Use the most specific configured root that contains the file.
-                Map.Entry bestRoot = null;
-                for (final Map.Entry root : (Set<Map.Entry>) (Set) strategy.roots.entrySet()) {
-                    final String rootPath = ((File) root.getValue()).getPath();
-                    if (RootPathStrategy.isUnderRoot(canonicalPath, rootPath)
-                            && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
-                        bestRoot = root;
-                    }
-                }
-                // A file outside every configured root cannot be shared through this provider, so
-                // the sheet is never built for it.
-                if (bestRoot == null) {
-                    throw new IllegalArgumentException(MessagesKt.concat("Failed to find configured root that contains ", canonicalPath));
-                }
-                final String rootPath = ((File) bestRoot.getValue()).getPath();
-                // Strips the root prefix plus its separator. For root "/data/files" and file
-                // "/data/files/b/x.zip" the remainder is "b/x.zip"; a root ending in "/" already
-                // includes the separator, so only its own length is cut.
-                final String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                        : canonicalPath.substring(rootPath.length() + 1);
-                // The root name is fully encoded, while the relative path keeps "/" unescaped so
-                // the nested directories stay separate path segments in the content URI.
-                final String encodedPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
-                final Uri uri = new Uri.Builder().scheme("content").authority(strategy.authority).encodedPath(encodedPath).build();
+                // FileProvider picks the most specific configured root holding the file's
+                // canonical path and builds the content URI from the root name and the rest.
+                final Uri uri = FileProvider.getUriForFile(context, "dralalio.launcher.fileprovider", backupFile);
                 final Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/octet-stream");
                 intent.putExtra("android.intent.extra.STREAM", uri);

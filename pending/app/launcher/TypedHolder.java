@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TypedHolder implements MenuItemListener, TipFilter, ListenerCallbacks, Activatable, CallbackMarker, Brush, ScrollRange, OffsetGeometry, ScrollHost, ItemAccess, Sizable, Paddable, Scrollable, Viewable, Sourced, Listener3, StateApplier, ValueSink, PairConverter {
+public final class TypedHolder implements MenuItemListener, TipFilter, ListenerCallbacks, Activatable, CallbackMarker, Brush, ScrollRange, OffsetGeometry, ScrollHost, ItemAccess, Sizable, Paddable, Scrollable, Viewable, ValueSupplier, Listener3, StateApplier, ValueSink, PairConverter {
     public final int type;
     public Object target;
 

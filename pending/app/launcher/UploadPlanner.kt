@@ -12,7 +12,7 @@ class UploadPlanner(
      * `priority > 0` are used; a group summary is skipped when its group holds further notifications.
      * Returns an empty list if the item is not a [CategoryItem], has no dot, or has no eligible notifications.
      */
-    suspend fun planUploads(appInfo: LauncherItem, userVisibleVersion: Version): List<WorkRequestInfo> {
+    suspend fun planUploads(appInfo: LauncherEntry, userVisibleVersion: Version): List<WorkRequestInfo> {
         // Throws IllegalArgumentException unless the patch number is negative.
         require(userVisibleVersion.patch < 0)
 

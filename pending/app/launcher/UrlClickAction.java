@@ -38,8 +38,8 @@ public final class UrlClickAction implements Function4 {
         // When the host status is not ok the fallback task runs instead, and no URL is opened.
         if (!((ApplicationHost) presenter.entries).getStatus().ok) {
             FieldPair field = (FieldPair) presenter.pair;
-            // Dispatch code 14 selects the fallback behaviour inside ActionDispatcher2.
-            TaskDispatcher.dispatch(field.first, new ActionDispatcher2(14, field));
+            // Dispatch code 14 selects the fallback behaviour inside ThicknessOperation.
+            TaskDispatcher.dispatch(field.first, new ThicknessOperation(14, field));
         } else {
             String encodedUrl = url;
             // An empty URL opens nothing and dispatches nothing, but still returns normally.

@@ -13,9 +13,6 @@ fun ActionDialog.addTextItem(text: CharSequence?) = DialogHelpers.addTextItem(th
 fun ActionDialog.buildLearnMoreText(description: CharSequence?, linkText: CharSequence? = null): CharSequence =
         DialogHelpers.buildLearnMoreText(this, description, linkText, if (linkText == null) 2 else 0)
 
-/** The row icon for a drawable resource, as the Java sheets build it (ActionDialog.icon). */
-fun ActionDialog.resolveIcon(iconRes: Int) = icon(iconRes)
-
 /**
  * The info-link clicks of the join prompt's sections: ServiceFactory5 kind 0 opens the
  * initiative's data article (transparency row), kind 1 the results article (share-results row).

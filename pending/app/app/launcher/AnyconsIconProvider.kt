@@ -261,7 +261,7 @@ open class AnyconsIconProvider(
             else -> throw NoWhenBranchMatchedException()
         }
         // NoStyle gives a null renderer, so icon is never null; it falls back to
-        // PaletteComponent(14).
+        // TypedHolder(14).
         icon = renderer ?: TypedHolder(14)
     }
 

@@ -14,9 +14,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one DAO of the save-system database on first use (Database_Impl's lazy getters); kind
- * is the getter's index. Only the DAOs whose implementations exist are built here: 0 custom
- * icons (Scheduler), 1 Purchase rows (AppScope2), 2 shortcuts (IconCache), 3 launches (LaunchDao), 4 widgets (ResourceHolder), 6 item store (ItemStore), 7 purchases (Gestures) and
- * 9 surveys (ActivityDataSource), 10 custom icons (ProfileSource), 12 notification channels (NotificationChannelLoader).
+ * is the getter's index, and every getter (0 to 13) has its DAO: 0 custom icons (Scheduler),
+ * 1 Purchase rows (AppScope2), 2 shortcuts (IconCache), 3 launches (LaunchDao), 4 widgets (ResourceHolder),
+ * 5 and 9 surveys (ActivityDataSource), 6 item store (ItemStore), 7 purchases (Gestures), 8 and 12
+ * notification channels (NotificationChannelLoader), 10 custom icons (ProfileSource), 11 the feed
+ * (FeedDao) and 13 activities and launches (ActivityDao).
  */
 public final class LazyInit implements Function0<Object> {
     private final Database database;
@@ -59,7 +61,7 @@ public final class LazyInit implements Function0<Object> {
             case 13:
                 return new common.ActivityDao(database);
             default:
-                // The DAO implementations for the other getters are not in the code yet.
+                // Database_Impl has no getter with another index.
                 throw new IllegalStateException("No DAO implementation for Database_Impl getter " + kind);
         }
     }

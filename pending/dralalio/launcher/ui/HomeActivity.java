@@ -31,7 +31,7 @@ import androidx.window.area.reflectionguard._u6dfu6e1u6e3u6e1u6e3;
 import androidx.window.reflection.u6e6u6e7u6e3u6e5;
 import androidx.work._u6dfu6e0u6e7u6e3;
 import androidx.work.u6e6u6e0u6e3;
-import app.launcher.ActionDispatcher2;
+import app.launcher.ThicknessOperation;
 import app.launcher.ActivityState;
 import app.launcher.AppDrawerListener;
 import app.launcher.ProStatus;
@@ -1104,7 +1104,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                                                                     if (InsetsHelper.top(PaddingHelper.insetsOf(favorites))
                                                                             > InsetsHelper.top(limit)) {
                                                                         LocationHelper.post(holder,
-                                                                                new ActionDispatcher2(24, state));
+                                                                                new ThicknessOperation(24, state));
                                                                         return;
                                                                     }
                                                                 }

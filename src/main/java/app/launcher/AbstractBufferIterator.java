@@ -101,7 +101,7 @@ public abstract class AbstractBufferIterator {
             if (delegateCompat == null) {
                 delegateCompat = new androidx.core.view.AccessibilityDelegateCompat();
             }
-            ViewTinter.setDelegate(view, delegateCompat);
+            androidx.core.view.ViewCompat.setAccessibilityDelegate(view, delegateCompat);
             view.setTag(this.cursor, value);
             ViewTinter.setFlags(view, this.expectedModCount);
         }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 
 /**
- * Wraps one ActivityEntry; the reference is fixed at construction and may be null.
+ * Wraps one Activity; the reference is fixed at construction and may be null.
  */
 public final class ActivityHolder extends AbstractPlaceholder {
     public final Activity activity;

@@ -15,7 +15,7 @@ public final class DiskCacheWrapper implements Closeable, Flushable {
 
     public DiskCacheWrapper(File directory) {
         // OkHttp's disk cache as okhttp3.Cache builds it: its journal version 201105, two files
-        // (metadata and body) per entry, and the 50 MiB bound delete() checks below.
+        // (metadata and body) per entry, and a 50 MiB bound (the library's remove enforces it).
         this.diskLruCache = new okhttp3.internal.cache.DiskLruCache(okhttp3.internal.io.FileSystem.SYSTEM,
                 directory, 201105, 2, 52428800L,
                 okhttp3.internal.concurrent.TaskRunner.INSTANCE);

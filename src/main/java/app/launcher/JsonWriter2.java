@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * The builder a UTC-offset format is written with (kotlinx-datetime's
- * DateTimeFormatBuilder.WithUtcOffset, as copied into the app): each call appends one part of the
+ * DateTimeFormatBuilder.WithUtcOffset, which it extends): each call appends one part of the
  * format. The write* names are the same calls under the names the other format lambdas use.
  */
 public interface JsonWriter2 extends kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset {

@@ -6,7 +6,6 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 
-import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 
 import java.lang.reflect.Field;
@@ -14,8 +13,8 @@ import java.util.WeakHashMap;
 
 /**
  * View helpers of AndroidX's ViewCompat that the app's copies call (AbstractBufferIterator's
- * accessibility tag properties, ActionBarHideTask): the view's platform accessibility delegate,
- * setting a compat delegate, and telling accessibility services that a view's state changed.
+ * accessibility tag properties, ActionBarHideTask): the view's platform accessibility delegate
+ * and telling accessibility services that a view's state changed.
  */
 public final class ViewTinter {
     /** Property animators per view (ViewCompat's animator map). */
@@ -55,10 +54,6 @@ public final class ViewTinter {
     /** Whether delegate is the platform adapter AndroidX puts around a compat delegate. */
     public static boolean isCompatAdapter(View.AccessibilityDelegate delegate) {
         return delegate != null && delegate.getClass().getName().equals("androidx.core.view.AccessibilityDelegateCompat$AccessibilityDelegateAdapter");
-    }
-
-    public static void setDelegate(View view, AccessibilityDelegateCompat delegate) {
-        ViewCompat.setAccessibilityDelegate(view, delegate);
     }
 
     /**

@@ -10,7 +10,7 @@ public class WeatherHexDecoder {
     }
 
     public static int key;
-    public static int FLAG = 0; // the seed method that reads it (RewardModelFlags.flags) has no caller
+    public static int FLAG = 0; // read by RewardModelFlags.flags(), the review-prompt gate HomeActivity calls
 
 
 
