@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package b
 
 import android.content.BroadcastReceiver
@@ -23,7 +25,7 @@ import app.launcher.ErrorReporter
 import app.launcher.FailedResult
 import app.launcher.IconViewHolder
 import app.launcher.Interpolators
-import app.launcher.ScopedFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 import app.launcher.AnimationHost3 as ResultRows
 import app.launcher.DeepSearch as DeepSearchMatch
 import app.launcher.IconPackLoader3 as DeepSearchProvider
@@ -167,7 +169,7 @@ class LauncherSuspendBlock private constructor(
             }
             4 -> {
                 val model = third as AnyconVotingModel
-                val iconPack = (model.iconPackSource as IconPackRepository).activeIconPack()
+                val iconPack = (model.iconPackSource as app.launcher.IconPackManager).getCurrentIconPack()
                 // Only an Anycon pack can supply icons for voting; any other active pack fails the
                 // block.
                 if (iconPack == null || iconPack !is AnyconIconPack) {
@@ -391,7 +393,7 @@ class LauncherSuspendBlock private constructor(
                                     null
                                 },
                                 0, 0, null, null, true, RowCategory.SEARCH, 412316860423L,
-                                DeepSearchAction(source, argument, provider), 493
+                                app.launcher.UrlClickAction(source, argument, provider), 493
                             )
                         )
                     }
@@ -462,7 +464,7 @@ class LauncherSuspendBlock private constructor(
                 // The prompt is closed either way; a failed download first shows a message and
                 // waits for it.
                 if (!result.success) {
-                    MessageBars.showAndWait(prompt.messageBar, StatusMessage(3))
+                    (prompt.messageBar as app.launcher.StateStore).awaitDialog(app.launcher.DialogActionHandler2(3))
                 }
                 app.launcher.BrowserCategory.callSuperBindView(prompt, view)
                 Unit
@@ -554,9 +556,9 @@ class LauncherSuspendBlock private constructor(
             }
             20 -> {
                 val scope = receiver as CoroutineScope
-                val flow = first as ScopedFlow
+                val flow = first as ChannelFlow<Any?>
                 val collector = second as FlowCollector<Any?>
-                flow.collectIn(scope, collector)
+                collector.emitAll(flow.produceImpl(scope))
                 Unit
             }
             21 -> {
@@ -622,7 +624,7 @@ class LauncherSuspendBlock private constructor(
         if (iconName == null) {
             icons = FlowStep(7, shuffled, showcase)
         } else {
-            val iconPack = (showcase.iconPacks as IconPackRepository).findIconPack(iconName) as? InstalledIconPack
+            val iconPack = (showcase.iconPacks as app.launcher.IconPackManager).findIconPack(iconName) as? InstalledIconPack
                 ?: return emptyList<Any>()
             icons = IconPackFlow(shuffled, iconPack, iconPack.info, 1)
         }
@@ -632,14 +634,15 @@ class LauncherSuspendBlock private constructor(
     private suspend fun shareInvite(): Any? {
         val screen = second as app.launcher.CalendarEventsView
         val model = first as app.launcher.InviteAcceptor
-        val messageBar = model.messageBar
-        val invitee = InviteViewModel.loadInvitee(model) as Invitee
+        val messageBar = model.scope
+        // The invite is created for the signed-in user (asked for by email first when there is none).
+        val invitee = model.verifyEmail().getOrThrow()
         // The progress message stays up while the link is created on the IO dispatcher.
-        val progress = MessageBars.show(messageBar, ProgressMessage(7))
+        val progress = messageBar.launchJob(null) { app.launcher.OpcodeDispatcher(7).invoke(it) }
         try {
-            val service = model.inviteService as InviteService
-            val link = withContext(Dispatchers.IO, InviteLinkTask(service, invitee, null)) as String
-            MessageBars.dismiss(messageBar, progress, false, null, 4)
+            val service = model.repository
+            val link = withContext(Dispatchers.IO) { app.launcher.CreateInviteAction(service, invitee).invoke(model.billingClient) }
+            app.launcher.Analytics.finish(messageBar, progress, false, null, 4)
             val context = screen.activity
             val message = context.getString(R.string.invite_share_message, link)
             val title = screen.activity.getString(R.string.invite_a_friend)

@@ -131,7 +131,7 @@ public final class SuspendLambdaB implements Function1 {
                     DialogHelpers.addItem(actionDialog, 1, context2.getText(R.string.icon_assistant_feature_auto_restore_title), context2.getText(R.string.icon_assistant_feature_auto_restore_summary), actionDialog.icon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
                     DialogHelpers.addItem(actionDialog, 2, context2.getText(R.string.icon_assistant_feature_suggestions_title), context2.getText(R.string.icon_assistant_feature_suggestions_summary), actionDialog.icon(R.drawable.ic_ip_act_flash), null, false, 880);
                     // The toggle starts from the controller's current enabled state.
-                    actionDialog.addToggle(iconPackInfo.toggleLabel, iconPackInfo.toggleDescription, assistantIconController.enabled, new TaskCoroutine(iconPackInfo, null, 0), new KeepEnabledClickListener(iconPackInfo, resultHolder3, null, 1));
+                    actionDialog.addToggleButton((CalendarPermissions) iconPackInfo.getLocalSource(), iconPackInfo.getNetworkClient(), assistantIconController.enabled, new TaskCoroutine(iconPackInfo, null, 0), new KeepEnabledClickListener(iconPackInfo, resultHolder3, null, 1));
                     return unit;
                 case 3:
                     IconApplyMode intentLaunchItemMode = (IconApplyMode) obj3;

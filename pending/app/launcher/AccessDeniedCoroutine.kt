@@ -72,7 +72,7 @@ class AccessDeniedCoroutine(
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val coroutineScope = scope as CoroutineScope3
+        val coroutineScope = scope as kotlinx.coroutines.CoroutineScope
         val completion = continuation as SuspendContinuation
         return when (action) {
             // Both branches start a fresh instance from create, so the receiver's label is never

@@ -171,7 +171,7 @@ public final Object invoke(final Object first, final Object second, final Object
                 // Yields null unless exactly one PendingEntry remains, so zero or several entries
                 // pass null on.
                 final PendingEntry pendingEntry = (PendingEntry)ListUtils.singleOrNull(ListUtils.sortedCopy(list2));
-                CoroutineBuilders.launch(iconPackInfo.syncCallback, null, 0, new LauncherCoroutine(iconPackInfo, resultHolder3, configHolder, pendingEntry, locationTarget, null, 3), 3);
+                CoroutineBuilders.launch(iconPackInfo.getBackgroundScope(), null, 0, new LauncherCoroutine(iconPackInfo, resultHolder3, configHolder, pendingEntry, locationTarget, null, 3), 3);
             }
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import java.util.WeakHashMap;
 
-public final class ActionBarHideTask extends ViewAnimationListener {
+public final class ActionBarHideTask extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
     public final int mode;
     public final ActionBarHost host;
 
@@ -16,7 +16,7 @@ public final class ActionBarHideTask extends ViewAnimationListener {
     }
 
     @Override
-    public final void hideActionBar() {
+    public final void onAnimationEnd(View animatedView) {
         // Mode 0 finishes a hide; any other mode only clears the animator and requests a new
         // layout.
         switch (this.mode) {

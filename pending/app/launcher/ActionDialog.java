@@ -202,6 +202,10 @@ public final class ActionDialog {
   public final void setContent(int layoutRes, Object binder) {
     contentLayoutRes = layoutRes;
     contentBinder = binder;
+    // The sheet shows its rows (buttons), so the content goes in as a row of that layout.
+    if (binder instanceof SuspendFunction2) {
+      addOption(layoutRes, (SuspendFunction2) binder);
+    }
   }
 
   public final void setCustomView(int layoutRes, Object binder) {

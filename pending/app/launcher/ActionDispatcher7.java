@@ -42,10 +42,11 @@ public final class ActionDispatcher7 implements SuspendFunction {
                 WidgetEntity entity = (WidgetEntity) obj2;
                 // Dividing pixels by display density gives dp, so 420 px at density 2.625 becomes
                 // 160 dp.
-                SizeSpec spec = ((SizeProvider) popup.sizeProvider).get(item).spec;
-                // Pixel size converted to density-independent units.
-                entity.width = Dimensions.asDp(Dimensions.resolvePx(position, spec)
-                        / popup.context.getResources().getDisplayMetrics().density);
+                CodeRange spec = popup.getNotifierHolder().getWidgetSize(item).range;
+                // Pixel size, kept within the widget's resize range, converted to
+                // density-independent units.
+                entity.width = CoordinateConverter.toPlacement(CoordinateConverter.clamp(position, spec)
+                        / popup.activity.getResources().getDisplayMetrics().density);
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class ActionHandler implements Function1 {
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
                 dialogBuilder.setMessage(dialogBuilder.context.getText(R.string.analytics_request_data));
                 dialogBuilder.config.cancelable = false;
-                dialogBuilder.setAction(new ClickAction(request, null, 5));
+                dialogBuilder.setAction(new ApplyClickListener(request, null, 5));
                 return invoke;
             }
             case 1: {

@@ -671,7 +671,7 @@ public final class ActionLambda implements Function1 {
                     dialog.accessibilityTitle = true;
                     dialog.setTitle(context.getText(R.string.usage_breaker), null);
                     DialogHelpers.showVideoSheet(dialog,
-                            VideoSource.fromUrl("https://videos.homescreen.example/usage_breaker_preview.mpd"),
+                            androidx.media3.common.MediaItem.fromUri("https://videos.homescreen.example/usage_breaker_preview.mpd"),
                             setup.videoOwner);
                     dialog.addDescriptionItem(context.getText(R.string.usage_breaker_description),
                             "https://help.homescreen.example/article/181-usage-breaker");

@@ -322,11 +322,11 @@ public final class ActionRouter implements SuspendFunction {
                 return new IconPackRepository(
                         (ThemedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, null),
                         (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
-                        (IconStore) injector.get(Reflection.getOrCreateKotlinClass(IconStore.class), null, null),
-                        (PaidAppFilter) injector.get(Reflection.getOrCreateKotlinClass(PaidAppFilter.class), null, null),
+                        (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
+                        (ContextBinder) injector.get(Reflection.getOrCreateKotlinClass(ContextBinder.class), null, null),
                         (IconPackWatcher) injector.get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null),
                         (IconShapeSettings) injector.get(Reflection.getOrCreateKotlinClass(IconShapeSettings.class), null, null),
-                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
@@ -358,9 +358,9 @@ public final class ActionRouter implements SuspendFunction {
                         LazyKt.lazy(new ScopeProvider(injector, 11)),
                         (ThemedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, null),
                         (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
-                        (IconStore) injector.get(Reflection.getOrCreateKotlinClass(IconStore.class), null, null),
+                        (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
-                        (PaidAppFilter) injector.get(Reflection.getOrCreateKotlinClass(PaidAppFilter.class), null, null),
+                        (ContextBinder) injector.get(Reflection.getOrCreateKotlinClass(ContextBinder.class), null, null),
                         (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
                         (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
@@ -385,7 +385,7 @@ public final class ActionRouter implements SuspendFunction {
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         LazyKt.lazy(new ScopeProvider(injector, 10)),
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),    // ErrorReporter
-                        (AppInfoData) injector.get(Reflection.getOrCreateKotlinClass(AppInfoData.class), null, null),
+                        (AppInfoComponents) injector.get(Reflection.getOrCreateKotlinClass(AppInfoData.class), null, null),
                         (ComponentBundle) injector.get(Reflection.getOrCreateKotlinClass(ComponentBundle.class), null, null)
                 );
             }

@@ -30,12 +30,12 @@ internal suspend fun scheduleActivity(
     if (duration !in 1L..86_400_000L) return
     val activity = ActivityEntity(
         7,
-        (node.account as Account).accountId,
+        (node.config as AppSettingsLoader).offset,
         0,
         node.timestamp,
         duration
     )
-    node.scheduler.schedule(activity)
+    (node.scheduler as UsageTracker).schedule(activity)
 }
 
 internal suspend fun delayThenApply(delay: Long, dispatchers: kotlinx.coroutines.CoroutineScope) {

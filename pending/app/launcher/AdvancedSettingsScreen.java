@@ -48,29 +48,29 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
     /**
      * Root-screen constructor. It creates every section from its deps holder, including a nested
      * advanced screen, so the two-level tree is built at construction. Here termsSection holds a
-     * TermsSection and licensesSection holds an ExtrasSection.
+     * SettingsFragment and licensesSection holds an ExtrasSection.
      */
-    public AdvancedSettingsScreen(Session3 session, SettingsHost host, LauncherSectionDeps launcherDeps,
-            AppSectionDeps appDeps, TermsSectionDeps termsDeps, AdvancedScreenDeps advancedDeps,
-            ExtrasSectionDeps extrasDeps, UsageStatsGate usageGate) {
+    public AdvancedSettingsScreen(Session3 session, PhoneUsageStats host, ServiceContainer2 launcherDeps,
+            BadgeCounter appDeps, ActivityPresenter termsDeps, ScreenPresenter advancedDeps,
+            LayoutSpec extrasDeps, YearlyUsageGate usageGate) {
         super(session, "KEY_SCREEN_ROOT");
         this.screenType = 1;
         this.host = host;
         this.usageGate = usageGate;
-        this.launcherSection = new LauncherSection(launcherDeps.first, launcherDeps.second,
-                launcherDeps.third, launcherDeps.fourth, launcherDeps.fifth, launcherDeps.sixth,
-                launcherDeps.seventh, launcherDeps.eighth, launcherDeps.ninth, launcherDeps.tenth,
-                launcherDeps.eleventh, launcherDeps.twelfth, launcherDeps.thirteenth, launcherDeps.fourteenth,
-                launcherDeps.fifteenth, launcherDeps.sixteenth, launcherDeps.seventeenth);
-        this.appSection = new AppSection(appDeps.first, appDeps.second, appDeps.third, appDeps.fourth,
-                appDeps.fifth, appDeps.sixth, appDeps.seventh, appDeps.eighth, appDeps.ninth, appDeps.tenth,
-                appDeps.eleventh, appDeps.twelfth);
-        this.termsSection = new TermsSection(termsDeps.first, termsDeps.second, termsDeps.third,
-                termsDeps.fourth, termsDeps.fifth, termsDeps.sixth);
+        this.launcherSection = new FeaturesScreen(launcherDeps.factory, launcherDeps.scheduler,
+                launcherDeps.dispatcher, launcherDeps.logger, launcherDeps.cache, launcherDeps.listener,
+                launcherDeps.resolver, launcherDeps.executor, launcherDeps.reporter, launcherDeps.callback,
+                launcherDeps.handler, launcherDeps.mapper, launcherDeps.validator, launcherDeps.formatter,
+                launcherDeps.parser, launcherDeps.registry, launcherDeps.observer);
+        this.appSection = new LookSettingsScreen(appDeps.historyStore, appDeps.suggestionSource, appDeps.textFormatter, appDeps.filter,
+                appDeps.sortOrder, appDeps.ranker, appDeps.resultCache, appDeps.clock, appDeps.iconLoader, appDeps.listener,
+                appDeps.handler, appDeps.scope);
+        this.termsSection = new SettingsFragment(termsDeps.session, termsDeps.creditsInfo, termsDeps.dialogPresenter,
+                termsDeps.navigator, termsDeps.inviteAcceptor, termsDeps.mailComposer);
         this.advancedScreen = new AdvancedSettingsScreen(advancedDeps.session, advancedDeps.dialogPresenter,
                 advancedDeps.textStyleProvider, advancedDeps.wellbeingTipsController, advancedDeps.widgetStateStore,
                 advancedDeps.termsManager, advancedDeps.iconLayoutManager);
-        this.licensesSection = new ExtrasSection(extrasDeps.first, extrasDeps.second);
+        this.licensesSection = new HelpSettingsScreen(extrasDeps.first, extrasDeps.second);
         // The children list has this order: launcher, app, extras, terms, advanced. build() adds
         // them in a different order, with usage stats and the pro offer placed between app and
         // extras.
@@ -180,11 +180,11 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                         ? DimensionUtils.concat(this.config, R.string.concatenation_newline, 0,
                         R.string.free_version_name, title, null, 18) : title;
                 stub.enabled = false;
-                ((LauncherSection) launcherSection).build(builder, stub);
-                ((AppSection) appSection).build(builder, stub);
+                ((FeaturesScreen) launcherSection).build(builder, stub);
+                ((LookSettingsScreen) appSection).build(builder, stub);
                 // The usage-stats entry appears only when the gate is enabled. Its title is
                 // formatted with the year from UsageYears.current().
-                if (((UsageStatsGate) usageGate).isEnabled()) {
+                if (((YearlyUsageGate) usageGate).shouldShowYearlyUsage()) {
                     int year = CurrentYear.currentYear();
                     PreferenceBase usageStats = new PreferenceBase("KEY_USAGE_STATS");
                     usageStats.title = context.getString(R.string.pref_yearly_usage_stats,
@@ -202,8 +202,8 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 pro.iconRes = R.drawable.ic_ip_act_niagara_pro;
                 pro.action = new ProOfferAction(offer);
                 stub.addPreference(pro);
-                ((ExtrasSection) licenses).build(builder, stub);
-                ((TermsSection) terms).build(builder, stub);
+                ((HelpSettingsScreen) licenses).build(builder, stub);
+                ((SettingsFragment) terms).build(builder, stub);
                 ((AdvancedSettingsScreen) advancedScreen).build(builder, stub);
                 SettingsScreen screen = stub.build();
                 // Each built screen is registered with its parent before it is returned. For the

@@ -55,7 +55,7 @@ public final class AlphabetScrollController extends RecyclerView.ItemDecoration 
         this.recyclerHost = new RecyclerHost(recyclerView);
         this.sectionScrollbarController = new SectionScrollbarController(scrollbarView, scrollbarHandle,
                 this.recyclerHost, scrollController, sectionModel, animationEffect, (AgendaConfig) agendaConfig,
-                fontManager, (GestureDeps) gestureDeps);
+                fontManager, (HomeBootstrap) gestureDeps);
         scrollbarView.setScrollbar(this.sectionScrollbarController);
     }
 

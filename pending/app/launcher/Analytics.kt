@@ -4,6 +4,7 @@ import app.launcher.RemoteSettings as RemoteConfig
 
 import android.content.SharedPreferences
 import androidx.work.BackoffPolicy
+import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import dralalio.launcher.usage.report.UsageReportUploadWorker
@@ -17,6 +18,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
 import app.launcher.ApiClient as BackendClient
+import app.launcher.ArcadeSettings as ConsentManager
 
 class UsageReporter(
     val analytics: AnalyticsController,
@@ -86,7 +88,7 @@ class UsageReporter(
 
         val work = PeriodicWorkRequest.Builder(UsageReportUploadWorker::class.java, 1, TimeUnit.DAYS)
                 .setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
-                .setInputData(workScheduler.getInputData())
+                .setInputData(Data.EMPTY)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.HOURS)
                 .build()
 
@@ -150,7 +152,7 @@ class UsageReporter(
             return false
         }
 
-        return consentManager.updateRequired(false)
+        return (consentManager as DefaultLauncherManager).updateDefaultState(false)
     }
 
     override fun isWellbeingOptedIn(): Boolean {
@@ -176,7 +178,7 @@ class UsageReporter(
     }
 
     // Returns the stored usage ID if it is valid and not older than maxAge, otherwise stores a new one
-    private fun getUsageOrGenerateNew(maxAge: Long, prefs: SharedPreferences): UUID {
+    internal fun getUsageOrGenerateNew(maxAge: Long, prefs: SharedPreferences): UUID {
         val usageId = prefs.getString(KEY_USAGE_ID, null)
         if (usageId != null) {
             val age = System.currentTimeMillis() - prefs.getLong(KEY_USAGE_ID_GENERATION_TIME, 0L)
@@ -192,6 +194,13 @@ class UsageReporter(
             }
         }
         return generateNewUsageId(prefs)
+    }
+
+    // The takeout request's token: the SHA-256 digest of the usage ID, hex encoded, so only a
+    // holder of the ID can present it.
+    internal fun createApiToken(usageId: String): String {
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest(usageId.toByteArray())
+        return digest.joinToString("") { "%02x".format(it) }
     }
 
     private fun generateNewUsageId(prefs: SharedPreferences): UUID {

@@ -61,14 +61,14 @@ public final class AndroidPlatform extends Platform {
         SocketProvider provider = null;
         // The API 29 provider is only built when both checks pass; otherwise its slot stays null.
         if (ApiLevelHolder.isAvailable() && Build.VERSION.SDK_INT >= 29) {
-            provider = new Api29Provider();
+            provider = new SocketAdapterProvider(new okhttp3.internal.platform.android.Android10SocketAdapter());
         }
         // Array order sets priority for the first-match lookups, so the API 29 provider must stay
         // first.
         adapters = new SocketProvider[]{provider,
-                new ProviderAdapter(ProviderSpecA.instance),
-                new ProviderAdapter(ProviderSpecB.instance),
-                new ProviderAdapter(ProviderSpecC.instance),
+                new SocketAdapterProvider(new okhttp3.internal.platform.android.DeferredSocketAdapter(okhttp3.internal.platform.android.AndroidSocketAdapter.Companion.getPlayProviderFactory())),
+                new SocketAdapterProvider(new okhttp3.internal.platform.android.DeferredSocketAdapter(okhttp3.internal.platform.android.ConscryptSocketAdapter.Companion.getFactory())),
+                new SocketAdapterProvider(new okhttp3.internal.platform.android.DeferredSocketAdapter(okhttp3.internal.platform.android.BouncyCastleSocketAdapter.Companion.getFactory())),
         };
         // Drops the null slot left when the API 29 provider was not created.
         ArrayList candidatesList = HashUtil.filterNotNull(adapters);

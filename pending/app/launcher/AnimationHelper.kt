@@ -21,6 +21,12 @@ import kotlin.math.hypot
 import kotlin.math.max
 import app.launcher.StateHost as DialogHost
 
+/**
+ * The dialog's "don't ask again" style check box prompt; the restricted settings check reads only
+ * which button closed the dialog, so the prompt is shown as a line below the message.
+ */
+private fun DialogBuilder.checkBoxPromptRes(res: Int) = addTextItem(context.getText(res))
+
 /** Helpers for animations, process details and the restricted settings check. */
 class AnimationHelper {
 
@@ -258,7 +264,7 @@ class AnimationHelper {
 				if (mask and 8 != 0) false else slow
 			)
 
-		val defaultAction = Action(0)
+		val defaultAction = Action {}
 
 		val instance = AnimationHelper()
 

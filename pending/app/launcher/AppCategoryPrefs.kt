@@ -18,7 +18,7 @@ class AppCategoryPrefs(val prefs: SharedPreferences, val dispatcher: StateHost) 
     /**
      * Awaits the user's decision on enabling app categorization; true if it was positive.
      */
-    suspend fun awaitAppCategorizationEnabled(dialogBuilder: DialogBuilder): Boolean {
+    suspend fun awaitAppCategorizationEnabled(dialogBuilder: IconPackType): Boolean {
         // Assumes the dispatcher is a DialogDispatcher; any other EventDispatcher throws
         // ClassCastException here.
         val result: DialogResult =

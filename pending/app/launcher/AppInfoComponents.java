@@ -7,7 +7,7 @@ package app.launcher;
 public final class AppInfoComponents {
     public final AppIdentifier identifier;
     public final AppVersion version;
-    public final DisplayVersion displayVersion;
+    public final Callbacks displayVersion;
     public final ProfileAppsController organization;
     public final HomeLayoutConfig installationUuid;
     public final ErrorHandler developmentPlatform;
@@ -16,7 +16,7 @@ public final class AppInfoComponents {
     /**
      * Arguments are stored as given; none are checked for null.
      */
-    public AppInfoComponents(AppIdentifier identifier, AppVersion version, DisplayVersion displayVersion, ProfileAppsController organization, HomeLayoutConfig installationUuid, ErrorHandler developmentPlatform, AppsProviderHolder developmentPlatformVersion) {
+    public AppInfoComponents(AppIdentifier identifier, AppVersion version, Callbacks displayVersion, ProfileAppsController organization, HomeLayoutConfig installationUuid, ErrorHandler developmentPlatform, AppsProviderHolder developmentPlatformVersion) {
         this.identifier = identifier;
         this.version = version;
         this.displayVersion = displayVersion;

@@ -149,7 +149,7 @@ public final class AppInitializer implements KoinComponent {
             // that scope and not this constructor.
             CoroutineBuilders.launch(retention.coroutineScope, null, 0, new LauncherSetupCoroutine(retention, null, 24), 3);
 
-            ((ReservedMarkerImpl) (ReservedMarker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refresh();
+            ((LocaleChangeReceiver) (ReservedMarker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ReservedMarker.class), null, null)).refreshSystemState();
             statsManager.activate();
             ((AnimationHelper) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)).setActive(false);
         }

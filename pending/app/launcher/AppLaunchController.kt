@@ -52,8 +52,8 @@ class AppLaunchController(
 
     suspend fun isPrivateSpaceHidden(item: AppEntry, entry: ActionNode): Boolean {
         val label = item.label
-        val usageTime = (entry.usageService as UsageTracker)
-            .queryUsageTime(TimeRange(entry.from, System.currentTimeMillis()))
+        val usageTime = (entry.scheduler as UsageTracker)
+            .queryUsageTime(DateRange(entry.timestamp, System.currentTimeMillis()))
         // Usage time is truncated to whole minutes before it is shown in the prompt.
         val minutes = usageTime.toLong(DurationUnit.MINUTES).toInt()
         val action = ShowPromptAction(label, item, minutes)

@@ -104,7 +104,7 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 cw = (CoroutineScope3) obj;
+        kotlinx.coroutines.CoroutineScope cw = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh copy with the given continuation and starts it with Unit.
         return ((AppListLoader) create(cw, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

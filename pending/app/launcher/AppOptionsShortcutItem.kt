@@ -92,9 +92,9 @@ class AppOptionsShortcutItem(
             val shortcuts = items
             for (i in shortcuts.indices) {
                 val shortcut = shortcuts[i]
-                if (shortcut is SelectableItem) {
-                    if (shortcut.appShortcut == appShortcut) {
-                        shortcut.selected = isSelected
+                if (shortcut is SelectionRow) {
+                    if (shortcut.appInfo() == appShortcut) {
+                        shortcut.boundKey = isSelected
                         stateHolder.analytics.notifyItemChanged(i, 1)
                         break
                     }

@@ -57,7 +57,7 @@ abstract class AppSelectionFragment(
         9,
     ).toIntArray(),
     allowMoves, null, 0x10, // parent left to its default: the navigator's current screen
-), SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver {
+), SharedPreferences.OnSharedPreferenceChangeListener, BatchObserver, SelectionHost {
 
     val router: ImageLoader = c.executor
 
@@ -491,7 +491,7 @@ abstract class AppSelectionFragment(
         add(
             SelectionRow(
                 context, app, key, IdGenerator.nextId(i, app), categoryId, this@AppSelectionFragment,
-                usageEntry, selected, secondary, userManager,
+                usageEntry, selected, secondary, kotlinx.coroutines.Dispatchers.IO,
             ),
         )
     }

@@ -4,7 +4,15 @@ package app.launcher
 
 import kotlin.Result
 
-import androidx.room.util.performBlocking
+import app.launcher.ProfileSource as CustomIconDao
+// The factory's shaped icon (IconFactory wraps adaptive icons in it): only the user badge is added.
+import app.launcher.IconDrawable as PreparedIconDrawable
+import app.launcher.PermissionChecker as PermissionRequester
+import app.launcher.IconPackType as PermissionFeature
+import app.launcher.AssistantIconController as AssistantSettings
+import app.launcher.ResultHolder3 as IconRequest
+import app.launcher.DbQueryTask as CustomIconQuery
+import app.launcher.AdaptiveIconShapeManager as DisplaySettings
 import app.launcher.IconApplyMode as IconAssistantMode
 import app.launcher.OnboardingManager as ChangeNotifier
 import app.launcher.IconProvider as IconRepository
@@ -87,10 +95,10 @@ class AppSuspendLambda(
                 // Label 2 has no suspending call after it; its branch only exists to rethrow a
                 // failed result and finish.
                 label = 2
-                // At five or more selected shortcuts the item is not added and HostAction(13) runs
-                // on the host instead, so the selection never grows past five through this path.
+                // At five or more selected shortcuts the item is not added and the limit notice is
+                // shown instead, so the selection never grows past five through this path.
                 if (5 <= selectedItems.size) {
-                    LauncherUtils.runOnHost(dialogs.host, HostAction(13))
+                    dialogs.showSelectionLimit()
                 } else {
                     selectedItems.add(shortcut)
                     controller.updateItem(shortcut, adapter)
@@ -100,22 +108,22 @@ class AppSuspendLambda(
                 return Unit
             }
             1 -> {
-                val shortcut = payload as ShortcutEntry
-                val loader = receiver as ShortcutIconLoader
+                val shortcut = payload as CategoryItem
+                val loader = receiver as IconFetcher
                 val value = when (label) {
                     0 -> {
                         result.getOrThrow()
                         val iconFactory = (loader.iconRepository as IconRepository).getOrCreateHelper()
-                        val iconSource = shortcut.iconSource
+                        val iconSource = shortcut.componentName
                         val fallback = ShortcutIconFallback(loader, shortcut, iconFactory, 0)
-                        val theme = (loader.themeRepository as ThemeRepository).currentTheme()
-                        val customIconId = shortcut.customIconId
+                        val theme = (loader.themeRepository as IconPackManager).getCurrentIconPack()
+                        val customIconId = shortcut.parentId
                         var customIconSource: CustomIconSource? = null
                         if (customIconId != null) {
                             // A database failure while reading the custom icon is reported and
                             // treated as no custom icon, so the default icon source is still used.
                             val customIcon: CustomIcon? = try {
-                                performBlocking(
+                                DBUtil.performBlocking<Any?>(
                                     (loader.customIconDao as CustomIconDao).database,
                                     true, false, CustomIconQuery(customIconId, 4)
                                 ) as CustomIcon
@@ -127,13 +135,13 @@ class AppSuspendLambda(
                                 customIconSource = (iconFactory as DefaultIconFactory).createIconSource(customIcon)
                             }
                         }
-                        val displayEnabled = (loader.displaySettings as DisplaySettings).enabled
+                        val displayEnabled = (loader.displaySettings as DisplaySettings).reshapeNonAdaptiveIcons
                         // Masking with 0x2000 and comparing to 8192 tests the same single bit,
                         // since 0x2000 equals 8192.
                         val flagSet = (shortcut.flags and 0x2000) == 8192
                         label = 1
-                        val bitmap = (iconFactory as DefaultIconFactory)
-                            .createIconBitmap(iconSource, fallback, theme, customIconSource, displayEnabled, flagSet, flag, this)
+                        val bitmap = suspend { (iconFactory as DefaultIconFactory)
+                            .createAppIcon(iconSource, fallback, theme, customIconSource, displayEnabled, flagSet, flag) }.startCoroutineUninterceptedOrReturn(this)
                         if (bitmap == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         bitmap
                     }
@@ -173,8 +181,8 @@ class AppSuspendLambda(
                         result.getOrThrow()
                         val permissionRequester = controller.permissionRequester
                         label = 1
-                        val answer = (permissionRequester as PermissionRequester)
-                            .requestPermission("android.permission.READ_CALENDAR", this)
+                        val answer = suspend { (permissionRequester as PermissionRequester)
+                            .requestPermission("android.permission.READ_CALENDAR") }.startCoroutineUninterceptedOrReturn(this)
                         if (answer == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         answer
                     }
@@ -187,11 +195,10 @@ class AppSuspendLambda(
                     // When flag is true the preference is not written, but listeners are still
                     // notified and the callback still runs.
                     if (!flag) {
-                        LauncherUtils.putBoolean(
-                            controller.preferences,
+                        controller.preferences.edit().putBoolean(
                             "dralalio.launcher.key.CALENDAR_EVENTS_ENABLED",
                             true
-                        )
+                        ).apply()
                     }
                     (controller.changeNotifier as ChangeNotifier).notifyChanged(true, 1L)
                     (payload as EnableCallback).onEnabled()
@@ -199,7 +206,7 @@ class AppSuspendLambda(
                 return Unit
             }
             4 -> {
-                val repository = receiver as AppRepository
+                val repository = receiver as AppListRepository
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -281,7 +288,7 @@ class AppSuspendLambda(
                 val request = payload as IconRequest
                 // Autocorrect mode is chosen from the current assistant settings at enable time,
                 // not stored.
-                val mode = if ((controller.assistantSettings as AssistantSettings).isAutocorrectEnabled())
+                val mode = if ((controller.assistantSettings as AssistantSettings).isAutocorrectEnabled)
                     IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE
                 else
                     IconAssistantMode.IA_AUTO_RESTORE
@@ -317,7 +324,7 @@ class AppSuspendLambda(
                 }
                 val iconRepository = appEntry.iconFetcher
                 val context = payload as Context
-                val step = AppIconStep(1, 3, null)
+                val step = IconTarget { drawable }
                 label = 2
                 val icon = suspend { (iconRepository as IconRepository).loadIcon(context, appEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                 if (icon == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -332,7 +339,7 @@ class AppSuspendLambda(
                         val folderEntry = receiver as PackageSource
                         val iconRepository = folderEntry.iconFetcher
                         val context = payload as Context
-                        val step = FolderIconStep(folderEntry, null, 6)
+                        val step = IconTarget { folderEntry.appInfo.loadIcon(folderEntry.packageManager) }
                         label = 1
                         suspend { (iconRepository as IconRepository).loadIcon(context, folderEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                     }
@@ -348,7 +355,13 @@ class AppSuspendLambda(
                         val entryType = UserAppItem.DEFAULT_FLAGS
                         val iconRepository = widgetEntry.iconFetcher
                         val context = payload as Context
-                        val step = WidgetIconStep(widgetEntry, context, null)
+                        val step = IconTarget {
+                            // The widget provider's own icon, from the installed providers of the item's user.
+                            android.appwidget.AppWidgetManager.getInstance(context)
+                                .getInstalledProvidersForProfile(widgetEntry.iconInfo.user)
+                                .firstOrNull { it.provider == widgetEntry.iconInfo.component }
+                                ?.loadIcon(context, 0)
+                        }
                         label = 1
                         suspend { (iconRepository as IconRepository).loadIcon(context, widgetEntry, step, flag) }.startCoroutineUninterceptedOrReturn(this)
                     }

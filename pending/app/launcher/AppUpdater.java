@@ -186,9 +186,7 @@ public final class AppUpdater {
                 }
 
                 if (!matchedShortcuts.isEmpty()) {
-                    // ready.begin() runs before the icon cache is read, and only when at least one
-                    // card matched.
-                    launcherContext.ready.begin();
+                    // The icon cache is read only when at least one card matched.
                     IconCache iconCache = launcherContext.database.getRecordDao();
 
                     Iterator<Object> shortIt = matchedShortcuts.iterator();

@@ -16,7 +16,7 @@ import app.launcher.CallbackActionRunner as DownloadBackupFailedAction
  * Several suspend lambdas sharing one class; [kind] selects the body that runs.
  */
 @Suppress("UNCHECKED_CAST")
-class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
+class ApplyClickListener : SuspendLambda, DialogAction {
 
     @JvmField
     var label: Int = 0
@@ -122,7 +122,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     // The context is dropped before loading, since only the state-0 path reads it.
                     argument = null
                     label = 1
-                    outcome = entry.load(context, this)
+                    outcome = (entry::loadIcon as (Any?, Continuation<Any?>) -> Any?)(context, this)
                 }
                 // Returns the load result unchanged: COROUTINE_SUSPENDED goes back to the caller,
                 // and otherwise the value is the lambda's result. A resumed call returns the value
@@ -139,10 +139,10 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     throwOnFailure(outcome)
                 } else {
                     throwOnFailure(outcome)
-                    val entry: AppEntry = captured as ShortcutEntry
+                    val entry: AppEntry = captured as CategoryItem
                     argument = null
                     label = 1
-                    outcome = entry.load(context, this)
+                    outcome = (entry::loadIcon as (Any?, Continuation<Any?>) -> Any?)(context, this)
                 }
                 return outcome
             }
@@ -158,8 +158,10 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     val iconPack = argument as IconPackInfo
                     val option = captured as ResultHolder3
                     label = 1
-                    // select's value is discarded; this body always yields Unit once it finishes.
-                    if (iconPack.select(option, this) === suspended) {
+                    // "Review changes" opens the edit-icons screen (IconPackInfo.openScreen); its
+                    // value is discarded, this body always yields Unit once it finishes. A suspend
+                    // member's reference takes the continuation as its last argument.
+                    if ((iconPack::openScreen as (Any?, Continuation<Any?>) -> Any?)(option, this) === suspended) {
                         return suspended
                     }
                 }
@@ -178,7 +180,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     val iconPack = captured as IconPackInfo
                     argument = null
                     label = 1
-                    outcome = iconPack.iconLoader.loadIcon(context, R.drawable.ic_ip_act_squircle, this)
+                    outcome = iconPack.scope.createLoadTask(R.drawable.ic_ip_act_squircle).invoke(context, null, this)
                 }
                 return outcome
             }
@@ -268,10 +270,10 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
                     throwOnFailure(outcome)
                 } else {
                     throwOnFailure(outcome)
-                    val entry: AppEntry = captured as WidgetEntry
+                    val entry: AppEntry = captured as UserAppItem
                     argument = null
                     label = 1
-                    outcome = entry.load(context, this)
+                    outcome = (entry::loadIcon as (Any?, Continuation<Any?>) -> Any?)(context, this)
                 }
                 return outcome
             }
@@ -333,7 +335,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
             2 -> {
                 val context = second as Context
                 val completion = third as Continuation<Any?>
-                val lambda = ApplyClickListener(captured as ShortcutEntry, completion, 2)
+                val lambda = ApplyClickListener(captured as CategoryItem, completion, 2)
                 lambda.argument = context
                 return lambda.invokeSuspend(Unit)
             }
@@ -374,7 +376,7 @@ class ApplyClickListener : SuspendLambda, (Any?, Any?, Any?) -> Any? {
             7 -> {
                 val context = second as Context
                 val completion = third as Continuation<Any?>
-                val lambda = ApplyClickListener(captured as WidgetEntry, completion, 7)
+                val lambda = ApplyClickListener(captured as UserAppItem, completion, 7)
                 lambda.argument = context
                 return lambda.invokeSuspend(Unit)
             }

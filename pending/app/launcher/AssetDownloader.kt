@@ -31,8 +31,8 @@ class AssetDownloader(
     private val context: Context,
     private val settings: ArcadeSettings,
 ) {
-    private val cache = lazy { ArcadeCache(Long.MAX_VALUE) }
-    private val fallbackCache = lazy { FallbackCache(TimeUnit.SECONDS.toMillis(36)) }
+    private val cache = lazy { ProviderFactory2(4).create() as coil3.network.NetworkClient }
+    private val fallbackCache = lazy { ProviderFactory2(5).create() as coil3.disk.DiskCache }
 
     /**
      * Fails fast with ClientIsOutdatedException when the client is outdated, before any request or

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AssistantIconController(
-    private val provider: AnalyticsLogger,
-    private val scope: AppsProviderHolder,
+    @JvmField val provider: AnalyticsLogger,
+    @JvmField val scope: AppsProviderHolder,
     private val config: CalendarPermissions,
     internal val preferences: SharedPreferences,
     private val state: SuggestionSources
@@ -96,6 +96,26 @@ class AssistantIconController(
             )
         }
         return null
+    }
+
+    /**
+     * The active apps the current icon pack has no icon for, then the shortcuts (LaunchActionJob
+     * kind 0); with [skipHidden] hidden apps and shortcuts are left out. Empty unless the current
+     * pack is an icon pack app (IconLoader).
+     */
+    suspend fun loadCustomizedApps(skipHidden: Boolean): List<*> =
+        withContext(Dispatchers.Default, LaunchActionJob(this, skipHidden, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as List<*>
+
+    /**
+     * The apps and shortcuts that carry a custom icon, which applying a pack without the
+     * assistant would reset (IconPackInfo asks first). An app's custom icon id is its parentId (the
+     * app row's custom_icon_id), a shortcut's its usageTime (Card.revision).
+     */
+    fun loadCustomIcons(): List<AppEntry> {
+        val model = scope as LauncherModel
+        val apps = model.getActiveItems().filterIsInstance<CategoryItem>().filter { it.parentId != null }
+        val shortcuts = model.getShortcuts().filterIsInstance<Card>().filter { it.usageTime != null }
+        return apps + shortcuts
     }
 
     suspend fun suggestionsFor(app: AppEntry): Collection<android.content.ComponentName> {

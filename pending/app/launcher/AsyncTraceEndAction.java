@@ -31,7 +31,7 @@ public final class AsyncTraceEndAction extends LambdaBase implements OneArgFunct
   public final Object invoke(Object th) {
       Throwable th2 = (Throwable) th;
       if (th2 instanceof WorkerStoppedException) {
-        int reason = ((WorkerStoppedException) th2).reason;
+        int reason = ((WorkerStoppedException) th2).getReason();
         // Stores the reason only while stopReason still holds -256, so the first reason wins.
         this.tracker
             .stopReason

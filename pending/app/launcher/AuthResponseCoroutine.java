@@ -34,7 +34,7 @@ public final class AuthResponseCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope3 scope = (CoroutineScope3) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         // Each invocation builds a fresh instance so no coroutine state is shared between calls.
         return ((AuthResponseCoroutine) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }

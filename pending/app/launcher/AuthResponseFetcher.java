@@ -32,7 +32,7 @@ public final class AuthResponseFetcher extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invocation creates a fresh instance bound to the given continuation, so one fetcher
         // object is never resumed twice.
         return ((AuthResponseFetcher) create(coroutineScope3, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);

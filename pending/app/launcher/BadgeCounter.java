@@ -6,7 +6,7 @@ import dralalio.launcher.text.FontImporter;
  * Holds twelve collaborators, each final and assigned only in the constructor.
  */
 public final class BadgeCounter {
-  public final SuggestionSource suggestionSource;
+  public final Glyphs suggestionSource;
   public final Session3 historyStore;
   public final AnalyticsLogger ranker;
   public final FontImporter textFormatter;
@@ -16,7 +16,7 @@ public final class BadgeCounter {
   public final EventListener listener;
   public final EventBus filter;
   public final ResultHolder3 sortOrder;
-  public final ResultCache resultCache;
+  public final SettingsHolder resultCache;
 
   public final HomeScrollController clock;
 
@@ -24,7 +24,7 @@ public final class BadgeCounter {
    * Parameter order differs from field declaration order. Every parameter has a distinct type, so
    * swapped arguments fail to compile.
    */
-  public BadgeCounter(Session3 historyStore, SuggestionSource suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, ResultCache resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
+  public BadgeCounter(Session3 historyStore, Glyphs suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, SettingsHolder resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
     this.historyStore = historyStore;
     this.suggestionSource = suggestionSource;
     this.textFormatter = textFormatter;

@@ -278,7 +278,7 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
 
         // Back presses are routed through a registered callback instead of an onBackPressed
         // override.
-        this.getOnBackPressedDispatcher().addCallback(this, new CancelableAction(true, new ActivityCallback(this, 1)));
+        this.getOnBackPressedDispatcher().addCallback(this, new LambdaBackCallback(true, new ActivityCallback(this, 1)));
     }
 
     @Override

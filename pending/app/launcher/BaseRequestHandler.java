@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import java.util.Set;
 
 /**
  * Base of the home-screen item sources that serve one section of entries (HsiRequestHandler: the
@@ -21,10 +22,31 @@ public abstract class BaseRequestHandler implements HomeItemSource {
     public abstract Collection getItems();
 
     /** The item for the entry, or null when the entry is not in the section. */
-    public abstract Object createHsiRequest(AppEntry entry);
+    public abstract ItemBinding createHsiRequest(AppEntry entry);
 
     @Override
     public Iterable getApps() {
         return getItems();
+    }
+
+    /** The fragment asks for an app's item by this name; each source builds it as its request. */
+    @Override
+    public final ItemBinding createItem(AppEntry app) {
+        return createHsiRequest(app);
+    }
+
+    /** A source adds its items however many are already shown, unless it limits them itself. */
+    @Override
+    public boolean hasRoom(int count) {
+        return true;
+    }
+
+    /** The section's entries are read live through getItems, so nothing is kept to update. */
+    @Override
+    public void onSectionChanged(AppSet section) {
+    }
+
+    @Override
+    public void onAppsChanged(Set added, Set updated, Set removed) {
     }
 }

@@ -42,7 +42,7 @@ public final class BitmapLoadContinuation extends SuspendLambda implements kotli
   public final Object invokeSuspend(Object outcome) {
     // Set by create() before invokeSuspend runs; a fresh instance from the constructor alone
     // leaves it null.
-    CoroutineScope3 coroutineScope = (CoroutineScope3) this.result;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
     ResultUtils.throwOnFailure(outcome);
     boolean enabled = this.enabled;
     ViewHolderBase context = this.context;
@@ -66,7 +66,7 @@ public final class BitmapLoadContinuation extends SuspendLambda implements kotli
 
   @Override
   public final Object invoke(Object p1, Object p2) {
-    CoroutineScope3 coroutineScope = (CoroutineScope3) p1;
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
     // Each invoke builds a new instance bound to the given scope, so one lambda can be started
     // many times without shared result state.
     BitmapLoadContinuation create = (BitmapLoadContinuation) create(coroutineScope, (Continuation) p2);

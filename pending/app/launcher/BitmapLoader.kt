@@ -57,7 +57,7 @@ class BitmapLoader(
 
   private suspend fun CoroutineScope.fetchAndStore(itemInfo: CategoryItem, forceRefresh: Boolean): BitmapIconDrawable? {
     val icon = withContext(Dispatchers.Default) {
-      fetcher.fetchIcon(itemInfo, forceRefresh, this@BitmapLoader)
+      fetcher.fetchIcon(itemInfo, forceRefresh)
     }
     // A forced refresh is never written back to the cache; other fetches are saved in a separate
     // coroutine without waiting for the save to finish.

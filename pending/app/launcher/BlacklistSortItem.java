@@ -62,7 +62,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
         SectionTracker section = new SectionTracker(list.size());
         // Order of the list: top spacer, blacklist header, one row per app, then bottom padding.
         section.addSectionItem(new SpacerItem2(((FavoritesPaddingController) this.analytics).topPadding));
-        section.addSectionItem(new SectionHeaderItem(this.context, R.string.category_blacklist, 0, null, null, 60));
+        section.addSectionItem(new HeaderItem(this.context, R.string.category_blacklist, 0, null, null, 60));
         for (AppEntry app : (List<AppEntry>) list) {
             App app2 = this.app2;
             if (app2 == null) {

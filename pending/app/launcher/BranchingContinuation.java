@@ -41,8 +41,8 @@ public final class BranchingContinuation extends SuspendLambda implements Suspen
                 final Card card = this.card;
                 Boolean value = null;
                 try {
-                    // Label 1 returns true when the card is not allowed.
-                    value = !((FeedManager) receiver.observers).isAllowed(card, null);
+                    // Label 1 returns true when no other feed holds the card.
+                    value = !((FeedManager) receiver.observers).hasOtherItems(card, null);
                 }
                 catch (SQLException forceValue) {
                     ErrorLogger.log(forceValue);

@@ -41,9 +41,9 @@ public final class CacheEvictionCoroutine extends SuspendLambda implements Suspe
       case 0:
         // Each call builds a fresh coroutine with the same label before running it, so one
         // instance is never resumed twice.
-        return ((CacheEvictionCoroutine)create((CoroutineScope3)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheEvictionCoroutine)create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
       default:
-        return ((CacheEvictionCoroutine)create((CoroutineScope3)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheEvictionCoroutine)create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
   }
 

@@ -43,7 +43,7 @@ class CalendarEventLoader(
         scope.launchJob(null, HomeTipDialogBinder((permissions as ConfigProvider).getConfig().enabled, areEventsEnabled, this))
     }
 
-    private fun queryEvents(
+    internal fun queryEvents(
         startMillis: Long,
         endMillis: Long,
         projectionStandard: Array<String>,
@@ -227,7 +227,7 @@ class CalendarEventLoader(
             CalendarContract.Calendars.ACCOUNT_NAME
         )
 
-        private val projectionPermissionsFull = arrayOf(
+        internal val projectionPermissionsFull = arrayOf(
             CalendarContract.Instances.EVENT_ID,
             CalendarContract.Instances.TITLE,
             CalendarContract.Instances.BEGIN,
@@ -238,7 +238,7 @@ class CalendarEventLoader(
             CalendarContract.Instances.ACCESS_LEVEL
         )
 
-        private val projectionPermissionsMinimal = arrayOf(
+        internal val projectionPermissionsMinimal = arrayOf(
             CalendarContract.Instances.EVENT_ID,
             CalendarContract.Instances.TITLE,
             CalendarContract.Instances.BEGIN,

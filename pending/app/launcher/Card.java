@@ -133,7 +133,7 @@ public class Card extends AppEntry {
 
         controller.fontCache.accessibility.onAppLaunch(this.userInfo);
         ErrorReporter errorReporter = controller.errorReporter;
-        CoroutineScope3 coroutineScope = controller.coroutineScope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = controller.coroutineScope;
         LaunchContext launchContext = controller.coroutineContext;
         Context context = controller.context;
         PageType pageState = ((ResultHolder3) controller.lazyResolver.getValue()).getCurrentState();
@@ -238,7 +238,7 @@ public class Card extends AppEntry {
         }
 
         try {
-            LauncherNavigator navigator = controller.launcherNavigator;
+            ShortcutRepository navigator = controller.launcherNavigator;
             String packageName = this.userInfo.packageName;
             String shortcutId = this.uri;
             Rect bounds = view != null ? ParcelWriter.getViewBounds(view) : null;
@@ -263,7 +263,7 @@ public class Card extends AppEntry {
             UserHandle user = this.userInfo.user;
             // A null user on the entry falls back to the user manager's privateHandle.
             UserHandle handle = user != null ? user : ((FeatureFlags3) controller.userManager).myHandle;
-            ((ShortcutLauncher) ((DefaultLauncherNavigator) navigator).shortcutLauncher).launchShortcut(packageName, shortcutId, bounds, launchOptions, handle);
+            ((LauncherShortcutCallback) ((PinnedShortcutManager) navigator).callback).startShortcut(packageName, shortcutId, bounds, launchOptions, handle);
             controller.trackLaunch(pageState, this, eventHandler, 0);
         } catch (NougatShortcutOpException e) {
             // Shortcut failures are handed to a coroutine rather than the error reporter.
@@ -293,6 +293,14 @@ public class Card extends AppEntry {
 
     public final boolean isCustomLaunch() {
         return this.launchType == 3;
+    }
+
+    /**
+     * A system (LauncherApps) shortcut, launch type 0: the only kind whose launch failure
+     * (NougatShortcutOpException) can be mended by refreshing it from the system.
+     */
+    public final boolean needsShortcutRefresh() {
+        return this.launchType == 0;
     }
 
     public final AppInfo toShortcutInfo() {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class CategoryDatabaseCache(
     private val remoteSource: RemoteDatabaseSource,
-    internal val source: Owner
+    internal val source: LocalStore
 ) : CategoryDatabaseRetriever {
     // Background scope for storing downloaded databases and removing outdated versions
     private val scope = CoroutineScope(Dispatchers.IO)
@@ -64,7 +64,7 @@ class CategoryDatabaseCache(
         )
     }
 
-    private suspend fun cleanupOldVersions(currentVersion: CategoryVersion) {
+    internal suspend fun cleanupOldVersions(currentVersion: CategoryVersion) {
         CategoryDatabaseLogger.log("Cleaning up old versions after arrival of version $currentVersion...")
         val cached = source.loadVersions()
         // Only versions strictly older than the stored one are deleted; the new version and any

@@ -32,7 +32,7 @@ public final class ChannelToggleCoroutine extends SuspendLambda implements Suspe
     public final Object invoke(Object obj, Object obj2) {
         switch (this.switchId) {
             case 0: {
-                CoroutineScope3 scope = (CoroutineScope3) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
                 Continuation completion = (Continuation) obj2;
                 ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(scope, completion);
                 Unit unit = Unit.INSTANCE;
@@ -40,7 +40,7 @@ public final class ChannelToggleCoroutine extends SuspendLambda implements Suspe
                 return unit;
             }
             default: {
-                CoroutineScope3 scope = (CoroutineScope3) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
                 Continuation completion = (Continuation) obj2;
                 ChannelToggleCoroutine coroutine = (ChannelToggleCoroutine) create(scope, completion);
                 Unit unit = Unit.INSTANCE;

@@ -9,13 +9,15 @@ import kotlinx.coroutines.async
 class CheckAppsChangedTask(val launcherContext: UpdateSettings) {
 
     suspend operator fun invoke(input: CoroutineScope): CheckResult {
-        val states = launcherContext.stateValue
-        val pm = launcherContext.coroutineScope.packageManager
-        val dbWarmupDeferred = input.async(block = LauncherSetupCoroutine(launcherContext, null, 17) as suspend CoroutineScope.() -> Boolean)
+        val states = launcherContext.fallbackSettings
+        val pm = launcherContext.context.packageManager
+        val dbWarmupDeferred = input.async(block = DeviceProbeCoroutine(0, launcherContext.context, null) as suspend CoroutineScope.() -> Boolean)
         val lastDbUpdateTime = launcherContext.preferences.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
         
-        val records = queryDatabase(launcherContext.database.dao, true, false, ActionDispatcher(19))
-        val activities = launcherContext.context.getAllUserActivities()
+        @Suppress("UNCHECKED_CAST")
+        val records = DBUtil.performBlocking<Any>(launcherContext.themeSettings.db, true, false, ActionDispatcher(19)) as Array<AppRecord>
+        @Suppress("UNCHECKED_CAST")
+        val activities = (launcherContext.repository as LauncherShortcutCallback).getAllUserActivities() as List<LauncherActivityInfo>
 
         val count = activities.size
         val currentStates = states as FeatureFlags3
@@ -48,7 +50,7 @@ class CheckAppsChangedTask(val launcherContext: UpdateSettings) {
         
         for (record in records) {
             val component = ComponentName(record.packageName, record.className)
-            val appKey = AppKey(component, record.userSerial)
+            val appKey = AppKey(component, record.user)
             val activityInfo = updateMap[appKey]
             
             if (activityInfo == null) {
@@ -65,13 +67,13 @@ class CheckAppsChangedTask(val launcherContext: UpdateSettings) {
                 if ((record.flags and 0x100) == 0x100) {
                     // Records flagged 0x100 are hidden only after three days (259200000 ms)
                     // without a matching activity.
-                    if (cutTimeForInstallAppsMs > record.timestamp) {
+                    if (cutTimeForInstallAppsMs > record.lastUpdatedDate) {
                         hideSet.add(appKey)
                     }
                 } else if ((record.flags and 0x200) == 0x200) {
                     // Records flagged 0x200 are deleted only after two weeks (1209600000 ms)
                     // without a matching activity.
-                    if (cutTimeForUninstallAppsMs > record.timestamp) {
+                    if (cutTimeForUninstallAppsMs > record.lastUpdatedDate) {
                         deleteSet.add(appKey)
                     }
                 } else {
@@ -81,7 +83,7 @@ class CheckAppsChangedTask(val launcherContext: UpdateSettings) {
                 val pInfo = GoogleIdTokenParser.getPackageInfoCompat(pm, record.packageName)
                 if (pInfo != null) {
                     val profileUser = activityInfo.user
-                    if (!UpdateSettings.shouldInclude(activityInfo, record, pInfo, profileUser, flags, lastDbUpdateTime, false)) {
+                    if (!AppVisibility.shouldInclude(activityInfo, record, pInfo, profileUser, flags, lastDbUpdateTime, false)) {
                         // Activities already in the database that fail shouldInclude are dropped
                         // from the upsert set; a missing package info leaves them in.
                         upsertSet.remove(appKey)

@@ -4,13 +4,36 @@ import android.view.View;
 
 import java.util.List;
 
-public final class ClickListener implements TipFilter {
+public final class ClickListener implements TipFilter, View.OnClickListener {
     public final int position;
     public final AdvancedSettingsScreen host;
+    /** Kind 7: the view holder clicked and the ReorderableAdapter it belongs to. */
+    public final Object owner;
+    public final Object target;
 
     public ClickListener(AdvancedSettingsScreen advancedScreen, int i) {
         this.position = i;
         this.host = advancedScreen;
+        this.owner = null;
+        this.target = null;
+    }
+
+    public ClickListener(int kind, Object owner, Object target) {
+        this.position = kind;
+        this.host = null;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    /** Kind 7: a click on a ReorderableAdapter row goes to the row's item, with the adapter's badge. */
+    @Override
+    public final void onClick(View view) {
+        ViewHolderBase holder = (ViewHolderBase) this.owner;
+        ReorderableAdapter adapter = (ReorderableAdapter) this.target;
+        EventHandler item = adapter.getItem(holder);
+        if (item != null) {
+            item.onClick(adapter.getBadge(), holder, view);
+        }
     }
 
     @Override
@@ -19,8 +42,8 @@ public final class ClickListener implements TipFilter {
             case 0:
                 View view = y.itemView;
                 AdvancedSettingsScreen advancedSettingsScreen = this.host;
-                ((DefaultLauncherController) (DialogPresenter) advancedSettingsScreen.host).openHomeSettings(view);
-                PrefUtils.markPreferenceUsed(((Session3) advancedSettingsScreen.session).preferences, "pref_select_home");
+                ((DefaultLauncherController) (DialogPresenter) advancedSettingsScreen.host).requestHomeSettings(view);
+                Analytics.logEvent(((Session3) advancedSettingsScreen.session).analytics, "pref_select_home");
                 return false;
             default:
                 View view2 = y.itemView;

@@ -23,6 +23,7 @@ public class Clipboard2 extends SystemServices {
 
     public Clipboard2(Context context) {
         super(context);
+        this.themeHolder = androidx.window.layout.WindowInfoTracker.getOrCreate(context);
         this.hingeSensor = LazyFactory.create(1, new SwitchProvider(21, this));
     }
 }

@@ -11,16 +11,13 @@ import kotlin.coroutines.resume
 
 object ClockSettingsCoroutine {
     /**
-     * Runs a [BufferBlock] for [buffer] and [version] on the source's dispatcher,
-     * then hands [version] on to [CategoryDatabaseCache.cleanupOldVersions].
+     * Stores [buffer] as [version] in the cache's local store (LocalStore writes on its IO
+     * dispatcher), then hands [version] on to [CategoryDatabaseCache.cleanupOldVersions].
      */
     suspend fun loadCachedVersion(scope: CategoryDatabaseCache, version: Int, buffer: ByteBuffer) {
-        val source = scope.source as CacheStorage
-        withContext(
-            context = source.dispatcher,
-            block = BufferBlock(buffer, source, version, null)
-        )
-        CategoryDatabaseCache.cleanupOldVersions(scope, version)
+        val source = scope.source
+        source.storeVersion(CategoryVersion(version), buffer)
+        scope.cleanupOldVersions(CategoryVersion(version))
     }
 
     suspend fun applyFont(fontManager: FontManager, variant: Int) {
@@ -68,9 +65,9 @@ object ClockSettingsCoroutine {
         widgets: List<Any>,
         index: Int
     ) {
-        (popup.notifierHolder as WidgetNotifierHolder).mapWidgets(
-            widgets,
-            ActionDispatcher(index, 2, popup)
+        popup.notifierHolder.mapWidgets(
+            widgets as List<UserAppItem>,
+            ActionDispatcher7(index, 2, popup)
         )
     }
 

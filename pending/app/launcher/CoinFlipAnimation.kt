@@ -7,6 +7,8 @@ import android.content.SharedPreferences
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
+import android.view.animation.PathInterpolator
+import app.launcher.DimensionUtils.getDimension
 import dralalio.launcher.R
 import dralalio.launcher.theming.ColorPalette
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -26,21 +28,21 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun flipCoin(
     button: FloatingActionButton,
-    fabTheme: FabTheme,
+    fabTheme: StatusValue,
     palette: ColorPalette,
     velocity: Float,
-    haptics: Haptics,
-    faces: CoinFaces,
+    haptics: AnimationEffect,
+    faces: ThemeViewModel,
     preferences: SharedPreferences,
     edgeLandingEnabled: Boolean,
-    sounds: FlipSounds,
+    sounds: SoundPlayer,
 ): Boolean = coroutineScope {
     // Gravity is scaled to the screen height
     val screenHeight = button.resources.displayMetrics.heightPixels
     // Pixels per second squared. For example, a 2000 px screen gives 2000 × 9.8 / 0.5 = 39200.
     val gravity = screenHeight * 9.8f / 0.5f
     val originalDrawable = button.drawable
-    val colors = FabStyle.resolve(fabTheme, palette, button.context)
+    val colors = ThemeFactory.createTheme(fabTheme, palette, button.context)
     val density = button.context.resources.displayMetrics.density
     // The throw speed is normalised to 0..1. A speed of 12000 dp/s or more gives 1.0, and 6000
     // dp/s gives 0.5^0.8 ≈ 0.57.
@@ -52,7 +54,7 @@ suspend fun flipCoin(
 
     var landedOnEdge = false
     // The clamp keeps friction at 0.5 or more even when the duration scale is 0.
-    val friction = AnimationSettings.durationScale.coerceIn(0.5f, 10.0f)
+    val friction = BadgeAnimator.durationScale.coerceIn(0.5f, 10.0f)
     val fling = CoinFling(velocity, gravity, friction)
     fling.addUpdateListener { rotation ->
         button.rotationX = rotation % 360f
@@ -76,7 +78,7 @@ suspend fun flipCoin(
         // The button stays hidden and returns after 5 s. The function returns without waiting for
         // that animation.
         button.animate().rotationX(0.0f).alpha(1.0f).setStartDelay(5000L)
-            .setInterpolator(Interpolators.emphasized).setDuration(300L)
+            .setInterpolator(EmphasizedInterpolator).setDuration(300L)
             .withStartAction { button.show() }
         return@coroutineScope true
     }
@@ -130,4 +132,31 @@ suspend fun flipCoin(
         continuation.invokeOnCancellation { flipIn.cancel() }
     }
     false
+}
+
+// Material's emphasized curve, for the button's return after an edge landing.
+private val EmphasizedInterpolator = PathInterpolator(0.2f, 0f, 0f, 1f)
+
+// The coin's ripple is drawn with a runtime shader, which Android 13 brings.
+private val DeviceFeatures.rippleSupported: Boolean
+    get() = BuildVersions.atLeastTiramisu
+
+/** The haptic feedback manager (Registry) builds the effect [pattern] composes, played in [mode]. */
+private fun AnimationEffect.effect(mode: Int, pattern: () -> HapticPattern): ViewUpdater =
+    (this as Registry).createHapticEffect(mode, pattern())
+
+private fun ViewUpdater.perform(view: View) = onClick(view)
+
+// The throw and landing sounds of the player, at full volume, once.
+private fun SoundPlayer.playFlip() {
+    soundPool.play(startSoundId, 1.0f, 1.0f, 1, 0, 1.0f)
+}
+
+private fun SoundPlayer.playLanding() {
+    soundPool.play(endSoundId, 1.0f, 1.0f, 1, 0, 1.0f)
+}
+
+/** The landing ripple: the shader ripple the search button's apply uses (rippleReveal, style 2). */
+private object CoinRipple {
+    suspend fun play(view: View, radius: Float, duration: Long) = rippleReveal(view, radius, duration, 2)
 }

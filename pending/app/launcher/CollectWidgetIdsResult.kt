@@ -13,4 +13,4 @@ object ReplaceStack : CollectWidgetIdsResult()
 object DoNotAddToStack : CollectWidgetIdsResult()
 
 /** Removes [oldWidgetId] from the stack and adds the new widget in its place. */
-data class ReplaceWidgetId(val oldWidgetId: ItemId) : CollectWidgetIdsResult()
+class ReplaceWidgetId(@JvmField val oldWidgetId: ItemId) : CollectWidgetIdsResult()

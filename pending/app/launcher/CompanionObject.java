@@ -28,7 +28,7 @@ public final class CompanionObject {
             View tileItem = ParcelWriter.inflate(container, R.layout.home_tile_notification_preview);
             return new SwipeCardViewHolder(adapt, tileItem, false, 2, 48);
         } else if (kind == 45) {
-            return new SpacerTileHolder(adapt, container);
+            return new NowPlayingViewHolder(adapt, container);
         } else if (kind == 4) {
             View tileItem = ParcelWriter.inflate(container, R.layout.home_tile_default);
             return new HeaderIconViewHolder(adapt, tileItem, 4, 24);

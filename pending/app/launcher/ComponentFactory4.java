@@ -84,7 +84,7 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 EventBus eventBus = (EventBus)injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 Context context = (Context)dep2;
-                return new FusedLocation(context, eventBus);
+                return new LocationSourceImpl(context, eventBus);
             }
             case 26: {
                 Scope injector = (Scope)receiver;

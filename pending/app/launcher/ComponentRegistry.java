@@ -327,7 +327,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, weatherPreferencesComponent), new ActionDispatcher5(29));
 
         SingletonFactory locationFetcherComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LocationFetcher.class), null, new ManagerFactory(27), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LocationSource.class), null, new ManagerFactory(27), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, locationFetcherComponent), new SlotHolder(0));
 
         SingletonFactory recentItemsRepositoryComponent =

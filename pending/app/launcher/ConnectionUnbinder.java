@@ -71,7 +71,7 @@ public final class ConnectionUnbinder extends SuspendLambda implements SuspendFu
     @Override
     public final Object invoke(Object p1, Object p2) {
         int classId = this.classId;
-        CoroutineScope3 coroutineScope = (CoroutineScope3) p1;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
         Continuation completion = (Continuation) p2;
         switch (classId) {
             case 0:

@@ -36,7 +36,7 @@ public final class ContactQuickContactAction extends BaseAction {
     }
 
     @Override
-    public final Object createLoader(final Context context, final Continuation continuation) {
+    public final Object loadIcon(final Context context, final Continuation continuation) {
         final CoroutineDispatcher dispatchers1 = Dispatchers.getDefault();
         // Loading runs on the IO dispatcher; dispatchers1 is read but not passed on.
         return CoroutineLauncher.launch(Dispatchers2.IO, new SuspendLauncherTask(this, context, null, 14), continuation);

@@ -38,8 +38,8 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
         String textString = TextFunctions.getTextString(xInput);
         WeatherProvider parser = this.parser;
         NumberFormat format = this.format;
-        Float latitude = WeatherProvider.parseLongitude(parser, format, textString);
-        Float longitude = WeatherProvider.parseLongitude(parser, format, TextFunctions.getTextString(yInput));
+        Float latitude = parser.parseLongitude(format, textString);
+        Float longitude = parser.parseLongitude(format, TextFunctions.getTextString(yInput));
         ActivityHolder2 holder = controller;
         if (latitude == null) {
             String string = holder.activity.getString(R.string.enter_coordinates_error);
@@ -52,14 +52,14 @@ public final class CoordinateInputAction extends SuspendLambda implements Suspen
         if (latitude != null && longitude != null) {
             LatLng coordinates = new LatLng(latitude.floatValue(), longitude.floatValue());
             state.value = coordinates;
-            holder.onCoordinatesSet();
+            controller.submit();
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 scope = (CoroutineScope3) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         CoordinateInputAction action = (CoordinateInputAction) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);

@@ -23,7 +23,7 @@ public final class CronetEngineProvider extends SuspendLambda implements kotlin.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance bound to the given continuation, so one provider can
         // be invoked more than once.
         return ((CronetEngineProvider) create(coroutineScope3, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

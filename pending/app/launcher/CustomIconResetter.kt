@@ -171,10 +171,10 @@ class CustomIconResetter(val database: LauncherDatabase,
                 flags
             } else 0
             val themeFlag = if (isThemed) 1 else 0
-            // Bit 0 marks a themed reset, bit 2 is set only when a pack is given and not disabled
-            // for appInfo, and the shape bits are added on top. For example, themed with an
+            // Bit 0 marks a themed reset, bit 2 is set only when a pack is given and accepts appInfo
+            // (isFolderEntry), and the shape bits are added on top. For example, themed with an
             // enabled pack and a level 2 rounded icon gives 1 or 4 or 216 = 221.
-            val iconResetFlags = (if (iconPackPackageIfReset != null && !iconPackPackageIfReset.isDisabled(appInfo)) themeFlag or 4 else themeFlag) or shapeFlags
+            val iconResetFlags = (if (iconPackPackageIfReset != null && iconPackPackageIfReset.isFolderEntry(appInfo)) themeFlag or 4 else themeFlag) or shapeFlags
 
             val source = tileItem.first
             // The id 0 is passed so that insert assigns the id, and blank label and pack fields

@@ -3,6 +3,7 @@ package app.launcher
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Runs the automatic database cleanup and stores the time of the last successful run.
  */
 internal class DatabaseCleanup(
-    private val database: Database,
+    @JvmField val database: Database,
     private val preferences: SharedPreferences
 ) {
 
@@ -21,21 +22,10 @@ internal class DatabaseCleanup(
     suspend fun runCleanup() {
         val now = System.currentTimeMillis()
 
-        val success = withContext(Dispatchers.IO) {
-            try {
-                database.itemDao().deleteAllNotInWorkspace()
-
-                database.appDao().deleteEmptyHiddenCategories()
-                database.appDao().deleteRemovedApps()
-
-                database.appDao().deleteExpiredWidgets()
-                database.appDao().deleteRemovedWidgets()
-
-                true
-            } catch (_: Exception) {
-                false
-            }
-        }
+        // VotingDataQuery kind 0 is the cleanup itself: old survey responses, saves, activity,
+        // launches and app-use rows are deleted; false when any step failed with an SQLException.
+        @Suppress("UNCHECKED_CAST")
+        val success = withContext(Dispatchers.IO, VotingDataQuery(0, now, null, this) as suspend CoroutineScope.() -> Boolean)
 
         if (success) {
             preferences.edit {

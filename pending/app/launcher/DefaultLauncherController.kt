@@ -36,11 +36,11 @@ import kotlinx.coroutines.withContext
 class DefaultLauncherController(
         internal val context: Context,
         internal val settings: DefaultLauncherManager,
-        private val config: AnalyticsLogger,
+        internal val config: AnalyticsLogger,
         private val notifier: EntryRegistry,
         private val scope: CoroutineScope,
         private val remoteConfig: RemoteConfig,
-        private val navigator: LauncherNavigator,
+        @JvmField val stateStore: StateStore,
         internal val dispatcher: EventBus,
         private val analytics: AnalyticsTracker,
 ) : DialogPresenter, SurveyPromptProvider, DefaultStateListener {
@@ -137,7 +137,7 @@ class DefaultLauncherController(
     /**
      * Launches the Play Store page and returns whether this was successful.
      */
-    internal fun openPlayStoreListing(source: View?): Boolean {
+    fun openPlayStoreListing(source: View?): Boolean {
         val marketLink = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.Builder().scheme("market")
                     .authority("details")
@@ -163,7 +163,7 @@ class DefaultLauncherController(
         return false
     }
 
-    fun requestHomeSettings(source: View) {
+    fun requestHomeSettings(source: View?) {
         scope.launch {
             launchHomeChooser(source, false)
         }
@@ -173,7 +173,7 @@ class DefaultLauncherController(
      * Invokes the system's set as home request and returns whether Niagara ended up as the default
      * launcher; falls back to the home settings, and asks the user to retry if it still isn't.
      */
-    internal suspend fun launchHomeChooser(source: View?, isEnabled: Boolean): Boolean {
+    suspend fun launchHomeChooser(source: View?, isEnabled: Boolean): Boolean {
         // Without home role support, the home settings screen is used, and the user is asked to
         // retry if Niagara was not default beforehand.
         if (!DeviceFeatures.homeRoleRequestSupported) {
@@ -305,7 +305,7 @@ class DefaultLauncherController(
         }
         // Waits until the app is resumed, meaning the user has come back from settings or the
         // chooser, before reading the default state.
-        dispatcher.resumeEvents.awaitNext()
+        (dispatcher as WallpaperLauncher).resultHandler.currentActivity()
         return settings.updateDefaultState(isEnabled)
     }
 
@@ -315,7 +315,7 @@ class DefaultLauncherController(
      */
     private suspend fun checkDefaultResult(): Boolean {
         // Any answer other than positive, including dismissal, counts as not default.
-        return when (awaitPrompt(navigator) {}) {
+        return when (awaitDialog(stateStore) { OpcodeDispatcher(9).invoke(it) }) {
             ButtonType.POSITIVE -> launchHomeChooser(null, true)
             else -> false
         }
@@ -334,7 +334,7 @@ class DefaultLauncherController(
         }
 
         val shouldInvokeHomeChooser =
-                awaitPrompt(navigator) {} == ButtonType.POSITIVE
+                awaitDialog(stateStore) {} == ButtonType.POSITIVE
         return if (!shouldInvokeHomeChooser) {
             SetDefaultResult.STILL_NOT_DEFAULT
         } else {

@@ -34,6 +34,10 @@ class DefaultLauncherManager(
         private const val VERSION_CODE = 1408
         private const val BUILD_TIME = 1756815271426L
         private const val DEFAULT_EXPIRATION_LENGTH_MS = 15_552_000_000L // 180 days
+
+        /** The delegated properties, as Java readers index them (0: firstStartDate, kept in installTimeValue). */
+        @JvmField
+        val properties: Array<kotlin.reflect.KProperty<*>> = arrayOf(DefaultLauncherManager::firstStartDate)
     }
 
     // region Listener interface
@@ -57,7 +61,7 @@ class DefaultLauncherManager(
     /**
      * The current time is only the fallback, so the first start time sticks once stored.
      */
-    private val firstStartDateValue = SharedPrefValue(
+    @JvmField val installTimeValue = SharedPrefValue(
         preferences, KEY_FIRST_START_TIME,
         System.currentTimeMillis(),
         2
@@ -68,7 +72,7 @@ class DefaultLauncherManager(
         2
     )
 
-    val firstStartDate: Long get() = firstStartDateValue.value as Long
+    val firstStartDate: Long get() = installTimeValue.value as Long
     val lastSetAsDefaultDateMillis: Long get() = lastSetAsDefaultDate.value as Long
     fun shouldSuppressPrompt(): Boolean {
         return preferences.getBoolean(KEY_SUPPRESS_SET_LAUNCHER_PROMPT, false)
@@ -96,7 +100,6 @@ class DefaultLauncherManager(
         }
     }
 
-    @JvmField
     @JvmField internal val listeners = ItemList()
 
     init {

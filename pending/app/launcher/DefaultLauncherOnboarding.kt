@@ -2,7 +2,7 @@ package app.launcher
 
 class DefaultLauncherOnboarding(
     val launcherRepository: StateStore,
-    val actionHandler: SettingsStore,
+    val actionHandler: RemoteSettings,
     val dialogController: DialogPresenter,
     val analyticsTracker: AnalyticsLogger,
     val preferencesHolder: PreferencesHolder

@@ -65,7 +65,7 @@ public abstract class DeferredUpdateNode extends BaseNode {
          }
 
          kotlinx.coroutines.CoroutineScope scope = this.binding;
-         this.updateJob = CoroutineLauncher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(this, null, 23), 3);
+         this.updateJob = CoroutineLauncher.launch(scope == null ? null : scope, null, 0, new NodeUpdateJob(this), 3);
          return;
       }
 

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope;
  * type, in the constructor's order (what a definition's get() does). The kinds whose bound type
  * has no class in the project, or no constructor whose arguments the scope can supply, (0
  * StartupTasks, 1 PermissionGate, 3 PackageWatcher, 5 PackageResolver, 6 LocaleProvider, 8
- * ConfigHolder, 11 TimeProvider, 12 FeatureFlags, 13 Exporter, 17 AppIdentifier, 18 AppVersion, 19
- * ActionDispatcher, 20 MigrationRunner, 21 AppInfoData, 23 UserPreferences, 24 Holder2, 25
+ * ConfigHolder, 12 FeatureFlags, 13 Exporter, 17 AppIdentifier, 18 AppVersion, 19
+ * ActionDispatcher, 20 MigrationRunner, 23 UserPreferences, 24 Holder2, 25
  * SearchIndex, 29 DrawerStatus) build nothing: resolving them fails, naming the kind.
  */
 public final class DependencyProvider implements SuspendFunction {
@@ -69,6 +69,10 @@ public final class DependencyProvider implements SuspendFunction {
                         (UsageReporter) scope.get(Reflection.getOrCreateKotlinClass(UsageReporter.class), null, null));
             case 10:
                 return new ValueHolder3((HeldValue) scope.get(Reflection.getOrCreateKotlinClass(HeldValue.class), null, null));
+            case 11:
+                // The TimeProvider key is the icon provider itself (IconCacheUpdater recreates its
+                // Anycons renderer as DatabaseInitializer does; CustomIconSearchItem takes it as one).
+                return scope.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
             case 14:
                 return new SettingsStore2((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (PackageManager) scope.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null),
@@ -82,6 +86,15 @@ public final class DependencyProvider implements SuspendFunction {
                         (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null));
             case 16:
                 return new ValueHolder((LauncherPayload) scope.get(Reflection.getOrCreateKotlinClass(LauncherPayload.class), null, null));
+            case 21:
+                // Bound under AppInfoData: the widget-preview dependencies ItemAdapter reads.
+                return new AppInfoComponents((AppIdentifier) scope.get(Reflection.getOrCreateKotlinClass(AppIdentifier.class), null, null),
+                        (AppVersion) scope.get(Reflection.getOrCreateKotlinClass(AppVersion.class), null, null),
+                        (Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
+                        (ProfileAppsController) scope.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
+                        (HomeLayoutConfig) scope.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null),
+                        (ErrorHandler) scope.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
+                        (AppsProviderHolder) scope.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null));
             case 22:
                 return new NewYearConfig((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
                         (ServiceFactory4) scope.get(Reflection.getOrCreateKotlinClass(ServiceFactory4.class), null, null),

@@ -14,7 +14,7 @@ public final class DetailsDialogPresenter implements EventContext {
             StateHolder2 dialog = this.dialog;
             if (dialog != null) {
                 ShortcutComponents componentsVar = (ShortcutComponents) dialog.primary;
-                ItemDetails details = new ItemDetails(baseItem, componentsVar.repository, componentsVar.iconCache, componentsVar.labelResolver, componentsVar.clock);
+                ViewModel details = new ViewModel(baseItem, componentsVar.repository, componentsVar.iconCache, componentsVar.labelResolver, componentsVar.clock);
                 BaseNode job = details.job;
                 if (!(job instanceof FavoritesSheet) || ((FavoritesSheet) job).content == null) {
                     Analytics.unregisterTarget((StateHost) dialog.secondary, details);

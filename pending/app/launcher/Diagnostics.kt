@@ -32,12 +32,27 @@ import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.asCoroutineDispatcher
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import com.google.android.datatransport.runtime.time.UptimeClock
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.gson.internal.ObjectConstructor
 
-class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, Operator, Extractor,
-    Descriptor, Filter, Provider2, Factory2, Reporter, Dispatcher, Provider4, Listener, Factory3,
-    Formatter {
+// The roles these lambdas play, each under the library's (or the app's own copy's) interface:
+// scheduler config provider, map constructor, background dispatcher component, no-op preference
+// writer, SQLite open helper factory, clock, stack trace trimmer, two-argument callback, event
+// listener, task continuation, ready listener, data source factory, window metrics, point parser.
+class Diagnostics(@JvmField val kind: Int) : javax.inject.Provider<Any>, ObjectConstructor<Any>, ComponentFactory<Any>, PrefsWriter, SupportSQLiteOpenHelper.Factory,
+    TimeSource, StackTraceTrimmer, SuspendFunction, ResultEventListener, TaskContinuation, ReadyListener, DataSource.Factory, Listener, WindowMetricsProvider,
+    Formatter, CompatRegistry, PointParser {
     override fun get(): Any {
-        val source = ResultSource(5)
+        val source = UptimeClock()
         val configs = HashMap<Priority, ScheduledRequestHandler>()
         val flags = Collections.emptySet<ConstraintType>()
         configs[Priority.DEFAULT] = ScheduledRequestHandler(30000L, 86400000L, flags)
@@ -51,15 +66,15 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
         return SchedulerConfig(source, configs)
     }
 
-    override fun createMap(): Any = when (kind) {
+    override fun construct(): Any = when (kind) {
         16 -> LinkedHashMap<Any, Any>()
         else -> ConcurrentSkipListMap<Any, Any>()
     }
 
-    override fun createExecutor(os: StickerIconDrawable): Any =
-        CoordinateConverter.createService(os.get(Provider(BackgroundQualifier::class.java, Executor::class.java)) as Executor)
+    override fun create(os: ComponentContainer): Any =
+        os.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
 
-    override val title: String? get() = null
+    override fun getTitle(): String? = null
 
     override fun putLong(key: String, value: Long) {}
 
@@ -81,7 +96,7 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
         val dispatcher = BackgroundDispatcher.INSTANCE
         // Suspends while the suggestion is computed on the background dispatcher.
         val suggestion: SuggestionType = withContext(dispatcher, BatterySuggestionLambda(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> SuggestionType)
-        DialogRequests.createRequest(fragment, IconPackSettingsAction(host,
+        Analytics.launch(fragment, IconPackSettingsAction(host,
             SpannableStringBuilder().apply {
                 append(context.getString(cls))
                 append(' ')
@@ -112,16 +127,17 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
             onAction))
     }
 
-    override fun createService(config: ChipGroupState): ValueSource =
-        ServiceSource(config.context as Context, config.name as String, config.callback as OpenCallback,
-            config.noBackupDirectory, config.allowDataLoss)
+    // The framework open helper on the configuration's context, name, callback, no-backup and
+    // data-loss flags (the library's factory builds exactly that; the helper class is internal).
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
+        FrameworkSQLiteOpenHelperFactory().create(config)
 
     fun resolveRetryCount(numberFailures: Int): Int = if (numberFailures == 7) 6 else 3
 
     override fun now(): Timestamp {
         val now = Instant.now()
         val epochSecond = now.epochSecond
-        return Timestamps.hash(now.nano, epochSecond)
+        return Timestamp(epochSecond, now.nano)
     }
 
     /**
@@ -142,14 +158,14 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
     }
 
     override fun invoke(
-        context: RequestContext,
-        options: RequestOptions?
+        context: Any?,
+        options: Any?
     ): Any = Unit
 
-    override fun onEvent(event: EventPayload) {}
+    override fun onEvent(event: Any?) {}
 
     @Throws(IOException::class)
-    override fun resultSuspend(task: LocationResult): Any {
+    override fun fetch(task: LocationResult): Any {
         if (task.hasResult()) return task.result as Bundle
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
             val message = "Error making request: " + task.error
@@ -184,7 +200,7 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
         return cipherSuite
     }
 
-    override fun uriSource(): ContentSource = UriSource(false)
+    override fun createDataSource(): DataSource = FileDataSource()
 
     override fun getVisibleFrame(activity: Activity): Rect {
         val display = activity.windowManager.defaultDisplay
@@ -195,16 +211,16 @@ class Diagnostics(@JvmField val kind: Int) : Registry, Factory, Configuration, O
             ?: Rect().also { display.getRectSize(it) }
     }
 
-    override fun getDensity(activity: Activity): Float = activity.resources.displayMetrics.density
+    override fun getDisplayDensity(activity: Activity): Float = activity.resources.displayMetrics.density
 
-    override fun createTransition(reader: ValueReader, scale: Float): Any = ScaledValues.scaleAndOffset(reader, scale)
+    override fun parse(reader: JsonWriterBase, scale: Float): Any = JsonPointParser.parsePoint(reader, scale)
 
     companion object {
         @JvmField val KIND_1 = Diagnostics(1)
         @JvmField val KIND_6 = Diagnostics(6)
         @JvmField val KIND_8 = Diagnostics(8)
 
-        @JvmField var shared: SharedValue? = null
+        @JvmField var shared: Any? = null
 
         @JvmField val KIND_2 = Diagnostics(2)
         @JvmField val KIND_9 = Diagnostics(9)

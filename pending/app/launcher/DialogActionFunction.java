@@ -99,7 +99,7 @@ public final class DialogActionFunction implements Function1 {
                 dialog2.accessibilityTitle = true;
                 Context context2 = dialog2.context;
                 dialog2.setTitle(context2.getText(R.string.widget_stack_create_dialog_title), null);
-                DialogHelpers.addVideo(dialog2, ConfigValue.of("https://videos.app.example/widget_stack_preview.mpd"), adapter.requestRunner);
+                DialogHelpers.addVideo(dialog2, androidx.media3.common.MediaItem.fromUri("https://videos.app.example/widget_stack_preview.mpd"), adapter.requestRunner);
                 DialogHelpers.addActionTile(dialog2, 0, context2.getText(R.string.widget_stack_feature_small), null, dialog2.createItem(R.drawable.ic_ip_act_widget_stack), null, false, 884);
                 DialogHelpers.addActionTile(dialog2, 1, context2.getText(R.string.widget_stack_feature_swipe), null, dialog2.createItem(R.drawable.ic_ip_act_arrows_horizontal), null, false, 884);
                 DialogHelpers.addMessageItem(dialog2, context2.getText(R.string.no_widget_stack_replace_notice), false, 14);

@@ -336,7 +336,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 SesameShortcut sesameShortcut = (SesameShortcut) obj4;
                 ShortcutAction shortcutAction = (ShortcutAction) obj3;
                 ModelWriter modelWriter = (ModelWriter) obj;
-                ShortcutFactory factory = pinnedShortcutManager.shortcutFactory.getFactory();
+                ShortcutFactory factory = pinnedShortcutManager.shortcutFactory;
                 try {
                     return modelWriter.writeShortcut(ShortcutFactory.fromSesameShortcut(factory, sesameShortcut, shortcutAction));
                 } catch (SQLException e) {
@@ -349,7 +349,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 String str9 = (String) obj4;
                 Uri uri = (Uri) obj3;
                 ModelWriter modelWriter2 = (ModelWriter) obj;
-                ShortcutFactory factory2 = pinnedShortcutManager2.shortcutFactory.getFactory();
+                ShortcutFactory factory2 = pinnedShortcutManager2.shortcutFactory;
                 LabelProcessor labelProcessor = factory2.labelProcessor;
                 Intent data = new Intent("android.intent.action.VIEW").setData(uri);
                 // Uses the first activity that resolves a VIEW intent for the uri; if none
@@ -425,7 +425,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 DialogHelpers.setTitleAndOptions(dialogBuilder8, context9.getText(R.string.button_okay), null, false, false, new ActionContinuation(weatherProvider, colorPicker, null, 13), 22);
                 // The task gets the weak reference rather than a strong one to the target it
                 // wraps.
-                dialogBuilder8.setTask(new ClickAction(weatherProvider, weakReference, null, 6));
+                dialogBuilder8.setTask(new ApplyClickListener(weatherProvider, weakReference, null, 6));
                 return unit;
         }
     }

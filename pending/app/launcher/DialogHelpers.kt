@@ -32,6 +32,7 @@ import java.util.TimeZone
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.media3.common.MediaItem
 import androidx.media3.common.util.Consumer
 import androidx.media3.extractor.text.CuesWithTiming
 import androidx.media3.extractor.text.CuesWithTimingSubtitle
@@ -175,7 +176,7 @@ object DialogHelpers {
                 resolvedMaxLength, resolvedValidator, onSubmit, resolvedTitle, resolvedHint, resolvedMessage, null,
                 requestFocus))
         if (text != null) {
-            builder.setButton(text, false, InputSubmitAction(onSubmit, null, 12))
+            builder.setButton(text, false, ActionContinuation(onSubmit, null, 12))
         }
     }
 
@@ -316,10 +317,11 @@ object DialogHelpers {
         return source.getNightModeContext(active)
     }
 
+    /** Launches the page's update job (NodeUpdateJob) in the page's own scope. */
     @JvmStatic
-    fun launchUpdate(feature: Feature) {
-        val controller = feature as FeatureController
-        CoroutineLauncher.launch(controller.scope, null, 0, FeatureTask(controller, null, 4), 3)
+    fun launchUpdate(feature: DeferredUpdateNode) {
+        val controller = feature
+        CoroutineLauncher.launch(controller.binding, null, 0, NodeUpdateJob(controller), 3)
     }
 
     @JvmStatic
@@ -328,7 +330,7 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun setAdapterItem(adapter: WidgetPlacer, item: AdapterItem) {
+    fun setAdapterItem(adapter: WidgetPlacer, item: CheckedPartition) {
         (adapter as ItemAdapter).enqueueAddWidget(item, false)
     }
 
@@ -371,7 +373,7 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun addVideo(sheet: ActionDialog, source: VideoSource, player: VideoPlayer) {
+    fun addVideo(sheet: ActionDialog, source: MediaItem, player: ComponentBundle) {
         sheet.addLayout(R.layout.dialog_sheet_video, VideoBinder(13, player, source))
     }
 
@@ -465,15 +467,16 @@ object DialogHelpers {
             return
         }
         builder.addFeature(feature, showFeature)
-        val toggleAction = ToggleAction(enabled, action, resolvedHandler, null, 2)
+        val toggleAction = ViewToggleContinuation(enabled, action, resolvedHandler as SuspendFunction2?, null, 2)
         val textRes = if (enabled) R.string.button_disable else R.string.button_keep_disabled
         // Mask 2 keeps the toggle action, because only bit 4 clears it in setPrimaryButton.
         setPrimaryButton(builder, builder.context.getText(textRes), toggleAction, 2)
     }
 
+    /** The haptics registry, from the DI container the owner reaches. */
     @JvmStatic
-    fun resolveEntry(owner: EntryOwner): RegistryEntry {
-        return Injector.getInstance().registry.value as RegistryEntry
+    fun resolveEntry(owner: org.koin.core.component.KoinComponent): Registry {
+        return owner.getKoin().get<Registry>()
     }
 
     /**
@@ -502,7 +505,9 @@ object DialogHelpers {
         builder.append(link)
         val linkStart = iconStart + 2
         // Flag 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
-        builder.setSpan(ClickSpan(SharedLambda(26)), linkStart, link!!.length + linkStart, 17)
+        // The span's action captures nothing: the link takes the link style, and the tile or
+        // message the text is shown in handles the tap.
+        builder.setSpan(ClickSpan { _: View -> }, linkStart, link!!.length + linkStart, 17)
         val drawable = spans.context.getDrawable(R.drawable.ic_unthemed_launch)
         builder.setSpan(CenteredImageSpan(drawable, 1.2f, true), iconStart, iconStart + 1, 17)
         return spans.builder
@@ -559,19 +564,20 @@ object DialogHelpers {
     }
 
     /**
-     * Mask bits 2, 4, 8 and 0x10 clear the first to fourth values to null.
+     * Mask bits 2, 4, 8 and 0x10 clear the first to fourth values to null. The values are the
+     * widget's id, width, height and flags (WidgetUpdateTask); a null keeps the stored one.
      */
     @JvmStatic
-    fun submitUpdate(repository: Repository, target: UpdateTarget, first: Int?, second: Int?, third: Int?,
+    fun submitUpdate(repository: LauncherModel, target: UserAppItem, first: Int?, second: Int?, third: Int?,
                      fourth: Int?, continuation: Continuation<*>, mask: Int): Any? {
         val resolvedFirst = if (mask and 2 != 0) null else first
         val resolvedSecond = if (mask and 4 != 0) null else second
         val resolvedThird = if (mask and 8 != 0) null else third
         val resolvedFourth = if (mask and 0x10 != 0) null else fourth
-        val impl = repository as RepositoryImpl
-        val runner = impl.runner
-        val request = UpdateRequest(target, resolvedFirst, resolvedSecond, resolvedThird, resolvedFourth, impl)
-        return (runner as TaskRunnerImpl).execute(18, request, continuation)
+        val impl = repository
+        val runner = impl
+        val request = WidgetUpdateTask(target, resolvedFirst, resolvedSecond, resolvedThird, resolvedFourth)
+        return suspend { runner.startTask(18, request) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     /**
@@ -586,12 +592,12 @@ object DialogHelpers {
     }
 
     @JvmStatic
-    fun sendEvent(sink: EventSink, event: Event, value: Int) {
-        sink.send(event, value, 0)
+    fun sendEvent(sink: AnalyticsLogger, event: String, value: Int) {
+        sink.logEvent(event, android.os.Bundle().apply { putLong("value", value.toLong()) })
     }
 
     /**
-     * The icon is shown unless mask bit 4 is set.
+     * The icon (before the title) takes the title's tint unless mask bit 4 is set.
      */
     @JvmStatic
     fun setHeaderIcon(builder: DialogBuilder, iconRes: Int, mask: Int) {
@@ -1045,7 +1051,7 @@ object DialogHelpers {
 
     /** addVideo under the name the usage-breaker sheet calls. */
     @JvmStatic
-    fun showVideoSheet(sheet: ActionDialog, source: VideoSource, player: VideoPlayer) {
+    fun showVideoSheet(sheet: ActionDialog, source: MediaItem, player: ComponentBundle) {
         addVideo(sheet, source, player)
     }
 

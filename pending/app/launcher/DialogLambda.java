@@ -291,7 +291,7 @@ public final class DialogLambda implements Function1 {
                 }
                 return pairs;
             case 15:
-                final CategorizationMode mode2 = (CategorizationMode) receiver;
+                final IconPackType mode2 = (IconPackType) receiver;
                 final AppCategoryPrefs p = (AppCategoryPrefs) capture;
                 final ActionDialog onStart3 = (ActionDialog) value;
                 final Context noticeContext = onStart3.context;
@@ -367,7 +367,7 @@ public final class DialogLambda implements Function1 {
                     final AppEntry category2 = (CategoryItem) app2.getFirst();
                     final Object duration = app2.getSecond();
                     final long duration2 = Durations.rawOf(duration);
-                    DialogHelpers.addDescriptionItem(onStart4, category2, category2.label, DurationFormatter.formatDuration(formatter, duration2, 0, 6).text, new ClickAction(category2, null, 2), 496);
+                    DialogHelpers.addDescriptionItem(onStart4, category2, category2.label, DurationFormatter.formatDuration(formatter, duration2, 0, 6).text, new ApplyClickListener(category2, null, 2), 496);
                 }
                 DialogHelpers.addTitleItem$default(onStart4, surveyContext.getText(R.string.button_submit), null, 6);
                 onStart4.addNegativeButton(surveyContext.getText(R.string.survey_answer_decline), null);

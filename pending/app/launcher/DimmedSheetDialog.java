@@ -199,7 +199,7 @@ public abstract class DimmedSheetDialog extends LayoutInflatingWidget implements
 		behavior.setState(currentState);
 		// Haptic feedback is played only for dialogs built with animateSlide.
 		if(animateSlide) {
-			ShortcutDaoTask delegate = new ShortcutDaoTask(12);
+			IntTag delegate = new IntTag(12);
 			((Registry) options).createHapticEffect(
 				2,
 				delegate

@@ -118,7 +118,7 @@ public final class DispatchFunction2 implements Transform {
                     String key = new StringBuilder().append(KClassExtKt.getFullName(keyType)).append(':').append(qualifierName == null ? "" : qualifierName).append(':').append(ScopeRegistry.Companion.getRootScopeQualifier()).toString();
                     session.handlers.put(key, upstreamSingleton);
                     ServiceFactory5 notificationFactory = new ServiceFactory5(8);
-                    ServiceDefinition notificationDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(NotificationBuilder.class), null, notificationFactory, 1);
+                    ServiceDefinition notificationDefinition = new ServiceDefinition(Reflection.getOrCreateKotlinClass(LocalStore.class), null, notificationFactory, 1);
                     session.register(new SingletonFactory(notificationDefinition, 0));
                     ComponentFactory5 settingsFactory = new ComponentFactory5(1);
                     SingletonFactory settingsSingleton = MessagesKt.createRegistered(new ServiceDefinition(Reflection.getOrCreateKotlinClass(CategorizerSettingsStore.class), null, settingsFactory, 1), session);

@@ -9,6 +9,11 @@ import dralalio.launcher.weather.location.ExpectedNoLocationException;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import android.location.Location;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One mapper class for many callbacks: kind selects the branch, and target and argument are cast
@@ -85,25 +90,23 @@ public final class DispatchingCallback implements Mapper {
             case 9:
                 // Only this branch takes a LocationAvailability rather than a Throwable.
                 LocationAvailability it = (LocationAvailability) e;
-                AnimationCallback outerCallback = (AnimationCallback) argument;
+                CancellableContinuation outerCallback = (CancellableContinuation) argument;
                 // Below 1000 a fresh fetch is started; otherwise the outer callback gets an
                 // ExpectedNoLocationException without fetching.
                 if (it.isLocationAvailable()) {
-                    LocationFetcher weatherLocationService = (WeatherLocationService) target;
-                    SheetStateHolder stateHolder = SheetStateHolder.create();
-                    stateHolder.settleTask = SettleMode.DEFAULT;
-                    stateHolder.state = 2414;
-                    LocationResult current = weatherLocationService.fetch(0, stateHolder.build());
-                    LocationCallbackHelper helper = new LocationCallbackHelper(outerCallback, 2);
-                    TypedHolder holder = new TypedHolder(20, helper);
+                    FusedLocationProviderClient weatherLocationService = (FusedLocationProviderClient) target;
+                    // The fused client's last location (method key 2414).
+                    Task<Location> current = weatherLocationService.getLastLocation();
+                    LocationResultAdapter helper = new LocationResultAdapter(outerCallback, 0);
+                    OnSuccessListener<Location> holder = helper::invoke;
                     Executor2 executor = SharedInstances.LAZY_INSTANCE;
                     // Both the result callback and the success handler run on the same shared
                     // executor.
-                    current.addCallback(executor, holder);
-                    current.onSuccess(executor, new LocationSuccessHandler(outerCallback));
+                    current.addOnSuccessListener(executor, holder);
+                    current.addOnFailureListener(executor, new LocationResultHandler(outerCallback)::onError);
                 } else {
                     ExpectedNoLocationException exception = new ExpectedNoLocationException(2, null);
-                    outerCallback.onResult(new ErrorResult(exception));
+                    outerCallback.resumeWith(new ErrorResult(exception));
                 }
                 return Unit.INSTANCE;
             case 10:

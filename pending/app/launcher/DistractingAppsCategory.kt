@@ -19,9 +19,9 @@ class DistractingAppsCategory(
     /**
      * A single fixed entry built once per instance and returned on every call to getFavorites.
      */
-    val favorites: List<CategoryEntry> =
+    val favorites: List<HeaderItem> =
         Collections.singletonList(
-            CategoryEntry(context, R.string.app_category_leisure, R.string.app_category_leisure_selection_description)
+            HeaderItem(context, R.string.app_category_leisure, R.string.app_category_leisure_selection_description)
         )
 
     var promptOnStart: Boolean = false
@@ -80,7 +80,7 @@ class DistractingAppsCategory(
         return super.shouldRestore()
     }
 
-    override fun getFavorites(): List<CategoryEntry> = favorites
+    override fun getFavorites(): List<HeaderItem> = favorites
 
     // Keeps games and apps from a fixed list of distracting packages.
     override suspend fun filterApps(apps: ArrayList<AppEntry>): List<AppEntry> {

@@ -3,7 +3,7 @@ package app.launcher;
 import android.view.View;
 
 public final class DragItem extends EventHandler implements EntryActions, SortableItem2 {
-    public final EntryHolder holder;
+    public final WorkRequestInfo holder;
     public final OrderedKey descriptor;
     public final SwitchContinuation callback;
     public final boolean clickable;
@@ -14,8 +14,8 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
     public final int flags;
 
 
-    public DragItem(EntryHolder holder, OrderedKey descriptor, SwitchContinuation callback, boolean clickable, BadgeRenderer scope, EventSettings handler, ExtraMarker target, Cache index) {
-        super(65, holder.renderModel.id);
+    public DragItem(WorkRequestInfo holder, OrderedKey descriptor, SwitchContinuation callback, boolean clickable, BadgeRenderer scope, EventSettings handler, ExtraMarker target, Cache index) {
+        super(65, holder.viewModel.id);
         ItemCompanion.Companion.getClass();
 
         this.holder = holder;
@@ -36,7 +36,7 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
 
     @Override
     public final boolean matchesItem(EventHandler item) {
-        EntryHolder entryHolder = this.holder;
+        WorkRequestInfo entryHolder = this.holder;
         NotificationEntry entry = entryHolder.notification;
         if (!(item instanceof DragItem)) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -81,9 +81,9 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
         if (!(holder instanceof NotificationPopupViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        EntryHolder holder2 = this.holder;
+        WorkRequestInfo holder2 = this.holder;
         NotificationEntry notification = holder2.notification;
-        ListEntryModel renderModel = holder2.renderModel;
+        ListEntryModel renderModel = holder2.viewModel;
         NotificationPopupViewHolder holder3 = (NotificationPopupViewHolder) holder;
         BadgeRenderer renderer = this.scope;
         EventSettings actions = this.handler;

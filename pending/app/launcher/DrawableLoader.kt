@@ -13,10 +13,10 @@ fun CalendarEventsView.loadCalendarDrawable(
     context: Context,
     drawableRes: Int,
     size: Int
-): LoadedDrawable {
-    // getDrawable may return null, which is passed on inside the LoadedDrawable unchanged.
+): ShortcutIcon {
+    // The resource must name a drawable: a null from getDrawable throws, as in ThemedIconLoader.
     val drawable = context.getDrawable(drawableRes)
     // Reads the current items state once, so the color does not follow later state changes.
-    val color = itemsState.value.resolveColor(context, size)
-    return LoadedDrawable(drawable, color)
+    val color = (itemsState.value as ConfettiColorResolver).resolve(context, size)
+    return ShortcutIcon(drawable!!, color, 0f, null, 12)
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * List row that groups several app entries under one card; the summary text is computed once at
  * construction and never refreshed.
  */
-public final class ExpandableGroupItem extends RankedItem2 implements Expandable {
+public final class ExpandableGroupItem extends RankedItem2 {
     public final NotificationEntry parentItem;
     public final CharSequence subtitle;
     public final ItemBinding group;
@@ -86,7 +86,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
     }
 
     @Override
-    public final boolean hasExpandableChild(int action) {
+    public final boolean attachListener(int action) {
         // Only action 16 is handled; any other action reports nothing dismissed.
         if (action != 16) {
             return false;
@@ -131,7 +131,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
 
             TextView appNameView = ((SwipeCardViewHolder) vh).adName;
 
-            String appName = this.appEntry.label;
+            String appName = this.entry.label;
 
             boolean hidden = appName == null || appName.length() == 0;
 
@@ -167,7 +167,7 @@ public final class ExpandableGroupItem extends RankedItem2 implements Expandable
     @Override
     public final void onEvent(Badge event, ViewHolderBase vh, View view) {
         if (view.getId() == R.id.expand_button) {
-            this.listener.onWidgetTapped(this.appEntry,
+            this.listener.onWidgetTapped(this.entry,
                     event, this,
                     ((HeaderIconViewHolder)vh).iconImageView);
         } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dralalio.launcher.R;
 
-public final class ExpandableItem extends AppEntryItem implements ConditionalItem {
+public final class ExpandableItem extends PopupAppRow {
 
     public static final ExpandableItemCompanion Companion = new ExpandableItemCompanion();
 
@@ -23,8 +23,7 @@ public final class ExpandableItem extends AppEntryItem implements ConditionalIte
                 secondEntry,
                 lastRefreshed,
                 selected,
-                upgradeController,
-                32
+                upgradeController
         );
         this.items = items;
         this.expanded = expanded;
@@ -39,10 +38,10 @@ public final class ExpandableItem extends AppEntryItem implements ConditionalIte
     }
 
     @Override
-    public final boolean areContentsEqual(EventHandler newItem) {
+    public final boolean hasSameContent(EventHandler newItem) {
         boolean equal;
         equal = false;
-        if (super.areContentsEqual(newItem)) {
+        if (super.hasSameContent(newItem)) {
             boolean equalExpanded;
             if (newItem instanceof ExpandableItem) {
                 ExpandableItem other = (ExpandableItem) newItem;
@@ -56,40 +55,40 @@ public final class ExpandableItem extends AppEntryItem implements ConditionalIte
     }
 
     @Override
-    public final boolean shouldShow(int extras) {
+    public final boolean attachListener(int extras) {
         return items.dismissIfClearable(cache);
     }
 
     @Override
-    public final void bind(ViewHolderBase holder) {
+    public final void bindViewHolder(ViewHolderBase holder) {
         if (!(holder instanceof SwipeCardViewHolder)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        super.bind(holder);
+        super.bindViewHolder(holder);
         boolean value;
         float rotation;
         value = expanded;
         rotation = value ? 180.0f : 0.0f;
         SwipeCardViewHolder viewHolder = (SwipeCardViewHolder )holder;
-        View expandIcon = viewHolder.expandButtonImage;
+        View expandIcon = viewHolder.expandedImage;
         if (expandIcon != null) {
             expandIcon.setRotation(rotation);
         }
-        items.bindTexts(appEntry, viewHolder, !value);
+        items.bindTexts(entry, viewHolder, !value);
     }
 
     @Override
-    public final void onViewClicked(Badge badge, ViewHolderBase holder, View view) {
+    public final void onEvent(Badge badge, ViewHolderBase holder, View view) {
         if (expanded || view.getId() == R.id.expand_button) {
             WidgetPanelPresenter widgetPanelPresenter = viewModel;
             CoroutineLauncher.launch(
                     widgetPanelPresenter.lifecycleScope,
                     null, 0,
                     new PresenterTask(
-                            widgetPanelPresenter, appEntry, null, 17),
+                            widgetPanelPresenter, entry, null, 17),
                     3);
         } else {
-            super.onViewClicked(badge, holder, view);
+            super.onEvent(badge, holder, view);
         }
     }
 }

@@ -294,7 +294,7 @@ public class Factory implements SuspendFunction {
                 KClass<SettingsStore> settingsStoreKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object settingsStoreValue = injector5.get(settingsStoreKey, null, null);
-                SettingsStore settingsStore = (SettingsStore) settingsStoreValue;
+                RemoteSettings settingsStore = (RemoteSettings) settingsStoreValue;
 
                 return new FolderController(themeStore, scope2, clock3, badgeOverlay, root, focus, overlay, repository3, settingsStore);
 
@@ -677,7 +677,7 @@ public class Factory implements SuspendFunction {
                 KClass<SettingsStore> settingsKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object settingsValue = injector20.get(settingsKey, null, null);
-                SettingsStore settings = (SettingsStore) settingsValue;
+                RemoteSettings settings = (RemoteSettings) settingsValue;
 
                 
                 KClass<CalendarSource> calendarDaoKey = Reflection.getOrCreateKotlinClass(CalendarSource.class);
@@ -807,7 +807,7 @@ public class Factory implements SuspendFunction {
                 KClass<SettingsStore> themeRepoKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object themeRepoValue = injector21.get(themeRepoKey, null, null);
-                SettingsStore themeRepo = (SettingsStore) themeRepoValue;
+                RemoteSettings themeRepo = (RemoteSettings) themeRepoValue;
 
                 
                 KClass<ThemeHolder3> themeRoot2Key = Reflection.getOrCreateKotlinClass(ThemeHolder3.class);
@@ -982,7 +982,7 @@ public class Factory implements SuspendFunction {
                 KClass<SettingsStore> settingsRepoKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
                 
                 Object settingsRepoValue = injector26.get(settingsRepoKey, null, null);
-                SettingsStore settingsRepo = (SettingsStore) settingsRepoValue;
+                RemoteSettings settingsRepo = (RemoteSettings) settingsRepoValue;
 
                 
                 KClass<ThemeViewModel> themeViewModelKey = Reflection.getOrCreateKotlinClass(ThemeViewModel.class);

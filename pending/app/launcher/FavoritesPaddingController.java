@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Keeps the favorites top padding in line with the clock, calendar, battery, weather and widget settings.
  */
-public final class FavoritesPaddingController implements SharedPreferences.OnSharedPreferenceChangeListener, DeviceProfile {
+public final class FavoritesPaddingController implements SharedPreferences.OnSharedPreferenceChangeListener, DeviceProfile, Network2 {
     public static final PaddingCalculator Companion = new PaddingCalculator();
     public final Context context;
     public final SharedPreferences preferences;

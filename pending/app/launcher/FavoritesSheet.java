@@ -22,7 +22,7 @@ public final class FavoritesSheet extends WidgetSection {
         TextFormat defaultFormat = TextFormats.DEFAULT;
         ListRow secondRow = AnimationHost3.create(rowBuilder, 0, ActionMapper.wrap(this.context.getString(R.string.eight_favorites_recommended_long_v2)).toString(), 4, 0, null, 0, R.drawable.ic_ip_act_check_circle, null, null, true, null, 0L, null, 7609);
 
-        this.favorites = ListFactory.listOf(new EventHandler[]{new SelectFavoritesItem(context, R.string.pref_select_favorites, 0, null, null, 60), firstRow, secondRow});
+        this.favorites = ListFactory.listOf(new EventHandler[]{new HeaderItem(context, R.string.pref_select_favorites, 0, null, null, 60), firstRow, secondRow});
     }
 
     @Override

@@ -37,14 +37,14 @@ public final class FeatureFlagCoroutine extends SuspendLambda
     public final Object invoke(Object scope, Object continuation) {
         switch (variant) {
             case 0: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 Continuation completion = (Continuation) continuation;
                 // Each call runs a fresh copy made by create, so the instance passed in keeps no
                 // state between calls.
                 return ((FeatureFlagCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
                 Continuation completion = (Continuation) continuation;
                 return ((FeatureFlagCoroutine)this.create(coroutineScope, completion)).invokeSuspend(Unit.INSTANCE);
             }

@@ -15,11 +15,11 @@ public final class FolderController {
     public final SingleRefHolder loader;
     public final Widget factory;
     public final CoroutineScope3 iconCache;
-    public final SettingsStore launcher;
+    public final RemoteSettings launcher;
 
     public FolderController(Callbacks scope, EventBus state, TimeProvider database, BadgeRenderer preferences,
             Marker10 repository, SingleRefHolder loader, Widget factory, CoroutineScope3 iconCache,
-            SettingsStore launcher) {
+            RemoteSettings launcher) {
         this.scope = scope;
         this.state = state;
         this.database = database;

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 
-public final class FolderCreator implements Action {
+public final class FolderCreator implements kotlin.jvm.functions.Function1 {
 
     public final int id;
     public final PinnedShortcutManager owner;
@@ -30,7 +30,7 @@ public final class FolderCreator implements Action {
 
             default:
                 ModelWriter writableDb = (ModelWriter) input;
-                ShortcutFactory shortcuts = owner.shortcutFactory.get();
+                ShortcutFactory shortcuts = owner.shortcutFactory;
                 Context context = shortcuts.context;
                 
                 String title = context.getString(R.string.pop_up_folder_default_name);
@@ -59,7 +59,7 @@ public final class FolderCreator implements Action {
 
                 // Resolve the color resource
                 int resolvedColor = ColorResolver.resolveColor(context, folderColor);
-                long myProfileSerial = ((UserProfileStore) shortcuts.store).mySerialNumber;
+                long myProfileSerial = ((FeatureFlags3) shortcuts.store).mySerialNumber;
                 // Sort key and section from [LabelIndexer]
                 FontDescriptor labelIndexerSortKey = ((LabelIndexer) shortcuts.labelProcessor).getSortKey(title);
                 LabelIndexer labelIndexer = (LabelIndexer) shortcuts.labelProcessor;
@@ -94,17 +94,17 @@ public final class FolderCreator implements Action {
                 // A failed write is logged and databaseInstance stays null. The result is still
                 // returned with that null.
                 try {
-                    databaseInstance = writableDb.write(model);
+                    databaseInstance = writableDb.writeShortcut(model);
                 } catch (SQLException e) {
                     ErrorLogger.log(e);
                 }
-                IconPack currentIconPack;
+                IconProvider2 currentIconPack;
                 boolean shouldAutoApplyIconPack;
                 // The icon pack auto-applies only when auto-apply is enabled and the current pack
-                // exists and is not empty.
-                if (((AssistantIconController) owner.shortcutRemover).isAutoApplyEnabled()
+                // exists and has a folder icon.
+                if (((AssistantIconController) owner.shortcutRemover).isAutocorrectEnabled()
                         && (currentIconPack = ((IconPackManager) owner.pinnedStore).getCurrentIconPack()) != null
-                        && !currentIconPack.isEmpty()) {
+                        && currentIconPack.hasFolder()) {
                     shouldAutoApplyIconPack = true;
                 } else {
                     shouldAutoApplyIconPack = false;

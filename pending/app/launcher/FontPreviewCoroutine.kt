@@ -26,7 +26,7 @@ suspend fun runFontPreview(
 
     // Falls back to a fresh query when no cached entry exists; a null result throws
     // IllegalStateException.
-    val entry = LabelDecoder.decodeCached(fileHelper) ?: checkNotNull((fileHelper as LauncherModel).queryAsync())
+    val entry = cachedLauncherEntry(fileHelper as LauncherModel) ?: checkNotNull((fileHelper as LauncherModel).queryAsync() as AppEntry?)
     previewText.text = viewModel.activity.concatStrings(R.string.concatenation_dot,
         firstText = entry.label, secondText = DurationText(viewModel.activity, System.currentTimeMillis(), 12).format())
 
@@ -72,5 +72,16 @@ class FontPreviewCoroutine(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         runFontPreview(settings, previewText, sheet, imageView, container, titleView, subtitleView)
+    }
+}
+
+/**
+ * The launcher's own entry (its launcher activity, for this user) if the model already holds it;
+ * null when it does not, so the caller queries it (LauncherModel.queryAsync).
+ */
+private fun cachedLauncherEntry(model: LauncherModel): AppEntry? = synchronized(model) {
+    model.items?.firstOrNull { item ->
+        item != null && item.componentName.component == WidgetComponents.launcherActivity &&
+            item.userInfo.user == android.os.Process.myUserHandle()
     }
 }

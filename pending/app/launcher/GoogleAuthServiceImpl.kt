@@ -36,7 +36,7 @@ class GoogleAuthServiceImpl(
 ) : GoogleAuthService {
     override suspend fun signIn(
         device: LabelKey,
-        currentAccount: AccountInfo,
+        currentAccount: GoogleAccount,
         email: String,
         idToken: String,
         createAccount: Boolean,
@@ -139,7 +139,7 @@ class GoogleAuthServiceImpl(
             ) {
                 val token = com.google.android.libraries.identity.googleid.GoogleIdTokenCredential.createFrom(credential.data)
                 AuthenticationHandlerOutcome(
-                    AccountInfo(token.accountId, token.email),
+                    GoogleAccount(token.idToken, token.id),
                     null,
                 )
             } else {
@@ -178,7 +178,7 @@ class GoogleAuthServiceImpl(
 
     suspend fun attachGoogleAccount(
         accountSession: UserLabelKey,
-        currentAccount: AccountInfo,
+        currentAccount: GoogleAccount,
         idToken: String,
     ): Result<AuthenticationResponse> {
         val request = GoogleAuthAttachAccountRequest(currentAccount.accountId, idToken)

@@ -27,7 +27,7 @@ public final class HashedImmutableMap extends ImmutableMapBase {
      * position. Duplicates throw when callbackRegistry is null; otherwise the last one is recorded
      * there.
      */
-    public static HashedImmutableMap buildFromEntries(int n, Object[] elements, CallbackRegistry callbackRegistry) {
+    public static HashedImmutableMap buildFromEntries(int n, Object[] elements, ImmutableMapBuilder callbackRegistry) {
         if (n == 0) {
             return EMPTY;
         }

@@ -7,7 +7,7 @@ public final class HelpSettingsScreen extends PreferenceScreen {
     public final Navigator navigator;
     public final String dialogKey = "help_dialog";
 
-    public HelpSettingsScreen(SettingsHost host, Navigator navigator) {
+    public HelpSettingsScreen(Session3 host, Navigator navigator) {
         super(host, "KEY_SCREEN_HELP");
         this.navigator = navigator;
     }

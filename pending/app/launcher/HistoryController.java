@@ -1,7 +1,7 @@
 package app.launcher;
 
 public final class HistoryController {
-    public final SettingsStore first;
+    public final RemoteSettings first;
     public final ThemeViewModel second;
     public final Network2 third;
     public final ResultHolder3 fourth;
@@ -9,7 +9,7 @@ public final class HistoryController {
     public final AccountService sixth;
 
 
-    public HistoryController(SettingsStore first, ThemeViewModel second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AccountService sixth) {
+    public HistoryController(RemoteSettings first, ThemeViewModel second, Network2 third, ResultHolder3 fourth, HomeScrollController fifth, AccountService sixth) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -15,7 +15,7 @@ public interface HomeItemSource {
     boolean hasRoom(int count);
 
     /** The home item for the app, or null when this source has none for it. */
-    StatusRow createItem(AppEntry app);
+    ItemBinding createItem(AppEntry app);
 
     void onSectionChanged(AppSet section);
 

@@ -252,7 +252,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             if(decorator1 != null) {
                 this.setTileState(decorator1, 2);
                 this.activeTile = null;
-                if(((ApplicationHost)this.screenState).showMediaPlayerEnabled) {
+                if(((FavoritesPaddingController) this.host).swapClockWithWidget) {
                     Analytics.saveBooleanPreference(this.prefs, "dralalio.launcher.key.SWAP_CLOCK_WITH_WIDGET", false);
                 }
                 NotificationListener notificationListener0 = NotificationListenerHolder.getListener();
@@ -399,14 +399,14 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 this.timeSource.getClass();
                 for(int v1 = 0; v1 < v; ++v1) {
                     EventHandler item0 = (EventHandler)list0.get(v1);
-                    if(item0 instanceof StatusRow && StringUtils.equals(((StatusRow)item0).app, appInfo0)) {
+                    if(item0 instanceof ItemBinding && StringUtils.equals(((ItemBinding)item0).entry, appInfo0)) {
                         continue nextApp;
                     }
                 }
-                StatusRow appHomeItem1 = source0.createItem(appInfo0);
+                ItemBinding appHomeItem1 = source0.createItem(appInfo0);
                 EventHandler appHomeItem2;
                 if(appHomeItem1 != null) {
-                    appHomeItem2 = (StatusRow)((ItemResolver)this.services).resolveItem(appHomeItem1);
+                    appHomeItem2 = ((ItemResolver)this.services).resolveItem(appHomeItem1);
                     if(this.hideDesktopLabels) {
                         // Bit 2 in the flags marks a hidden label.
                         appHomeItem2.setFlags(appHomeItem2.getFlags() | 2);
@@ -529,8 +529,8 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             ArrayList sources0 = this.itemListeners;
             int size0 = sources0.size();
             int i = 0;
-            SortableItem fs35b0;
-            StatusRow appHomeItem0;
+            ItemBinding fs35b0;
+            ItemBinding appHomeItem0;
             // Tries the sources in order until one creates an item. If none does, the result is
             // null, which means the app should not be shown.
             do {
@@ -541,12 +541,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 }
                 Object source0 = sources0.get(i);
                 ++i;
-                StatusRow appHomeItem1 = ((HomeItemSource)source0).createItem(appInfo0);
+                ItemBinding appHomeItem1 = ((HomeItemSource)source0).createItem(appInfo0);
                 if(appHomeItem1 == null) {
                     appHomeItem0 = null;
                 }
                 else {
-                    appHomeItem0 = (StatusRow)((ItemResolver)this.services).resolveItem(appHomeItem1);
+                    appHomeItem0 = ((ItemResolver)this.services).resolveItem(appHomeItem1);
                     if(this.hideDesktopLabels) {
                         appHomeItem0.setFlags(appHomeItem0.getFlags() | 2);
                     }
@@ -563,9 +563,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 Object object1 = list0.get(v4);
                 ++v4;
                 EventHandler item0 = (EventHandler)object1;
-                if(item0 instanceof StatusRow) {
-                    StatusRow appHomeItem2 = (StatusRow)item0;
-                    if(StringUtils.equals(appHomeItem2.app, appInfo0)) {
+                if(item0 instanceof ItemBinding) {
+                    ItemBinding appHomeItem2 = (ItemBinding)item0;
+                    if(StringUtils.equals(appHomeItem2.entry, appInfo0)) {
                         fs35b0 = appHomeItem2;
                         break;
                     }
@@ -604,7 +604,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 // The insertion point was computed with the old item still present. If the old
                 // item sorts before the new one, removing it shifts the target down by one. For
                 // example, old at 2 with target 5 gives a final index of 4.
-                int v3 = fs35b0.compareTo(appHomeItem0);
+                int v3 = ((Comparable) fs35b0).compareTo(appHomeItem0);
                 this.items.remove(v1);
                 if(v3 < 0) {
                     --v2;
@@ -664,11 +664,12 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     }
 
     public final AgendaItem createLayoutState() {
-        ScreenState screenState0 = this.screenState;
-        // -2 is used when the media player setting is on. Otherwise the host's maxSpan applies.
-        int v = ((ApplicationHost)screenState0).showMediaPlayerEnabled ? -2 : ((ApplicationHost)screenState0).maxSpan;
-        if(!((ApplicationHost)screenState0).showMediaPlayerEnabled && this.activeWidget != null) {
-            int v2 = ((ApplicationHost)screenState0).getHeight();
+        FavoritesPaddingController screenState0 = (FavoritesPaddingController) this.host;
+        // -2 is used when the widget is swapped in for the clock. Otherwise the favourites' top
+        // padding applies.
+        int v = screenState0.swapClockWithWidget ? -2 : screenState0.topPadding;
+        if(!screenState0.swapClockWithWidget && this.activeWidget != null) {
+            int v2 = screenState0.computeTopPadding(0);
             int v3 = v;
             // Spans taller than the host give up room for the media widget: artwork size (large
             // layout) or minimum touch target, plus padding on both sides. The result never drops
@@ -676,9 +677,9 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             // padding 24 gives max(1000-200-48, 800) = 800.
             v = v3 <= v2 ? v3 : Math.max(v3 - (this.context.getResources().getBoolean(R.bool.show_large_media_widget) ? DimensionUtils.getDimensionPixelSize(this.context, R.dimen.media_artwork_size_large_layout) : DimensionUtils.getDimensionPixelSize(this.context, R.dimen.min_touch_target_size)) - DimensionUtils.getDimensionPixelSize(this.context, R.dimen.home_media_player_padding) * 2, v2);
         }
-        // The clock is shown only when enabled and the media player setting is off.
-        AgendaSettings z3eh0 = new AgendaSettings(v, this.showClock && !((ApplicationHost)screenState0).showMediaPlayerEnabled, this.showCalendar);
-        return new AgendaItem(z3eh0, new AgendaState(((FontManager)this.glyphs).getCurrentStyle()), ((ApplicationHost)screenState0).showMediaPlayerEnabled, this.pairHolder.first, this.pairHolder.second);
+        // The clock is shown only when enabled and not swapped for the widget.
+        AgendaSettings z3eh0 = new AgendaSettings(v, this.showClock && !screenState0.swapClockWithWidget, this.showCalendar);
+        return new AgendaItem(z3eh0, new AgendaState(((FontManager)this.glyphs).getCurrentStyle()), screenState0.swapClockWithWidget, this.pairHolder.first, this.pairHolder.second);
     }
 
     /**
@@ -862,9 +863,10 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     public final WidgetTile createAdapter(List list) {
         // With the config disabled, only the first widget is kept.
         List selectedWidgets0 = !((ConfigProvider)this.permissions).getConfig().enabled ? ListUtils.take(1, list) : list;
-        ScreenState screenState0 = this.screenState;
-        // A span of 0 is passed unless the media player setting is on.
-        int v = ((ApplicationHost)screenState0).showMediaPlayerEnabled ? ((ApplicationHost)screenState0).maxSpan : 0;
+        FavoritesPaddingController screenState0 = (FavoritesPaddingController) this.host;
+        // A span of 0 is passed unless the widget is swapped in for the clock (it then takes the
+        // top padding).
+        int v = screenState0.swapClockWithWidget ? screenState0.topPadding : 0;
         boolean z = this.prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false);
         return new WidgetTile(selectedWidgets0, v, z, this, this);
     }

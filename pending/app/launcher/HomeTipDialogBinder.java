@@ -79,7 +79,7 @@ public final class HomeTipDialogBinder implements Function1 {
                     DialogHelpers.setPrimaryButton(dialog,
                             context.getText(wasEnabled ? R.string.button_disable
                             : R.string.button_keep_disabled),
-                            new DisableHomeEventsAction(wasEnabled, loader, null, 0), 2);
+                            new SettingAction(wasEnabled, loader, null, 0), 2);
                     break;
                 }
             // Any mode other than 0 builds the music apps dialog.

@@ -48,6 +48,11 @@ class HourlyForecastLoader(
             database?.weatherWidget = null
     }
 
+    /** Called by the weather repository whenever its forecast changes. */
+    fun onForecastChanged() {
+        cachedWeather = readCachedWeather()
+    }
+
     override suspend fun invoke(task: Item): HourlyRefreshTask {
         loadHourlyItems()
         return refreshHourlyForecast(task)

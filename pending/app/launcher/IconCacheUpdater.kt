@@ -1,11 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.launcher
 
 import app.launcher.IconApplyMode as UpdateMode
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.room.InvalidationTracker as TableTracker
+import androidx.room.MultiInstanceInvalidationClient
 import dralalio.launcher.savesystem.Database
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class IconCacheUpdater {
@@ -34,14 +40,14 @@ class IconCacheUpdater {
 
     constructor(
         mode: UpdateMode,
-        settings: PlatformSettings,
+        settings: Marker10,
         database: Database,
-        session: UserSession,
-        taskRunner: TaskRunner,
-        analytics: AnalyticsLogger,
-        iconPacks: IconPackSource,
-        cacheHolder: CacheHolder,
-        autocorrector: Autocorrector,
+        session: ItemCache,
+        taskRunner: AppsProviderHolder,
+        analytics: Session2,
+        iconPacks: AnalyticsLogger,
+        cacheHolder: TimeProvider,
+        autocorrector: SesameMarker,
         preferences: SharedPreferences
     ) {
         this.mode = mode
@@ -58,28 +64,34 @@ class IconCacheUpdater {
 
     /**
      * This constructor fills the same fields with unrelated objects, so refresh would fail its
-     * casts on an instance built this way.
+     * casts on an instance built this way: the parts of Room's MultiInstanceInvalidationClient
+     * (tracker = androidx.room.InvalidationTracker). Nothing calls it.
      */
     constructor(context: Context, name: String, tracker: TableTracker) {
         this.mode = name
         this.settings = tracker
         this.database = context.applicationContext
-        this.session = tracker.owner.scope
+        this.session = tracker.database.getCoroutineScope()
         this.taskRunner = AtomicBoolean(true)
-        this.iconPacks = EventFlows.create(0, 0, 1)
+        this.iconPacks = MutableSharedFlow<Set<String>>(0, 0, BufferOverflow.SUSPEND)
         val tableNames = tracker.tableNames
-        this.cacheHolder = TableObserver(this, tableNames)
-        this.autocorrector = ClientCallback(this)
-        this.preferences = ClientConnection(0, this)
+        this.cacheHolder = tracker.createFlow(*tableNames)
+        // Room's own multi-instance client (Kotlin-internal) holds the service callback and
+        // connection that Room builds privately; nothing starts it here.
+        val client = MultiInstanceInvalidationClient(context, name, tracker)
+        this.autocorrector = client
+        this.preferences = client
     }
 
     suspend fun refresh(): UpdateResult {
-        val autocorrector = this.autocorrector as Autocorrector
+        val autocorrector = this.autocorrector as AssistantIconController
         val mode = this.mode as UpdateMode
-        val iconPacks = this.iconPacks as IconPackSource
-        (iconPacks as IconPackManager).sync()
-        val cacheHolder = this.cacheHolder as CacheHolderImpl
-        cacheHolder.cached = cacheHolder.load()
+        val iconPacks = this.iconPacks as IconPackManager
+        // The loaded packs are dropped first, so icons are drawn from the newly selected pack.
+        iconPacks.clearCache()
+        // The Anycons renderer is recreated too, as DatabaseInitializer does after clearCache.
+        val cacheHolder = this.cacheHolder as IconProvider
+        cacheHolder.iconRenderer = cacheHolder.createIconRenderer()
         val preferences = this.preferences as SharedPreferences
         val editor = preferences.edit()
         // Stores the wall-clock time of this refresh, in milliseconds since the epoch, before any
@@ -98,17 +110,20 @@ class IconCacheUpdater {
             restored = emptyMap<Any?, Any?>()
         } else {
             // 자동 수정 및 복원 모드에서만 복원된 값을 설정에 저장하고 개수를 셉니다.
-            val corrector = autocorrector as AutocorrectorImpl
+            val corrector = autocorrector
             val corrections = withContext(
                 Dispatchers.Default,
-                CollectCorrectionsTask(corrector, true, null, 0)
+                LaunchActionJob(corrector, true, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             ) as List<*>
             // Corrections are collected on Dispatchers.Default, then restored and stored on the
             // calling context.
-            restored = corrector.restore(corrections) as Map<*, *>
-            val settings = this.settings as PlatformSettings
+            // Each app keeps its first suggestion; apps without one are left out.
+            restored = corrector.collectSuggestions(corrections as List<AppEntry>).mapValues { it.value.first() }
+            val settings = this.settings as CustomIconResetter
             val pairs = restored.map { Pair(it.key, it.value) }
-            (settings as PlatformSettingsImpl).store(pairs, true)
+            // Each (app, icon) pair is stored as that app's custom icon (a pair with an icon inserts
+            // its CustomIcon record).
+            settings.resetIcons(pairs, true)
             // The count accumulates across calls. For example, 3 earlier updates plus 2 restored
             // entries gives 5.
             this.updatedCount = restored.size + this.updatedCount

@@ -36,7 +36,7 @@ public final class IconDrawRenderer implements DrawOperation {
         Bitmap overlay = state.overlayTexture;
         CanvasRenderer scope = (CanvasRenderer) canvasScope;
         Rect dst = CanvasRenderer.pickRegion(this.random, overlay, 4, 4, false);
-        CanvasRenderer.drawInRegion(scope, this.random, true, new PermissionGroupItem(this.renderState, this.tint, dst, 0));
+        CanvasRenderer.drawInRegion(scope, this.random, true, new ShowPromptAction(this.tint.fill, 1, overlay, dst));
         // Icon edge is 62% of the tile, rounded; for size 100 that is 62, leaving an offset of
         // (100 - 62) / 2 = 19 on each side.
         int iconSize = kotlin.math.MathKt.roundToInt(((float) this.size) * 0.62f);

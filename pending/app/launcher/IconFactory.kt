@@ -340,7 +340,7 @@ class IconFactory(
         // iconArgs. Only the last two paths use the outer-padding shadow.
         var icon: Drawable? = iconSource?.adapt(scope, iconArgs, iconSize, KeyValue(info.component.packageName, info), allowCache)
         var isCustomIcon = iconSource is FallbackAdapter
-        if (icon == null && overrideProvider != null) icon = overrideProvider.loadPackageIcon(info, iconArgs, iconSize, allowCache)
+        if (icon == null && overrideProvider != null) icon = overrideProvider.loadBadgedIcon(info, IconTarget { iconArgs() }, iconSize, allowCache)
         if (icon == null) {
             icon = iconArgs()
             if (icon == null) return null
@@ -376,10 +376,10 @@ class IconFactory(
 
         var icon: Drawable = iconResource
         val user = (userProvider as FeatureFlags3).getUserHandleForSerial(item.userSerial)
-        val customIcon = overrideProvider?.loadShortcutIcon(item, iconResource, iconSize, allowCache)
+        val customIcon = overrideProvider?.resolveIcon(item, iconResource, iconSize, allowCache)
         // An icon from a provider that is not a fallback provider is used as is. It skips the
         // activity badge and the theme exclusions.
-        if (customIcon != null && overrideProvider != null && !overrideProvider.isSupported()) return createIconBitmap(customIcon, user, false, true)
+        if (customIcon != null && overrideProvider != null && !overrideProvider.supportsBadges()) return createIconBitmap(customIcon, user, false, true)
         if (customIcon != null) icon = wrapIcon(customIcon, user, false)
         val disabledTypes = setOf(3, 1, 4)
         // Item types 3, 1 and 4, and packages in the exclusion list, do not get the activity icon

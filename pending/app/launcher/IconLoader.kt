@@ -13,7 +13,7 @@ class IconLoader(
     val resourceMap: ArrayMap<String, String>,
     val userSession: IconPackResources,
     val source: IconPackFallbackResources,
-    val context: Context) : ComponentResolver {
+    val context: Context) : IconProvider2 {
 
     /**
      * Read once at construction, so later changes to the session's package name are not reflected.

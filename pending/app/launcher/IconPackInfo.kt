@@ -13,43 +13,45 @@ import dralalio.launcher.categorization.DatabaseDownloader as CategoryDownloader
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
 import kotlin.jvm.internal.Ref
+import b.SuspendLambdaB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.SerializationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Lets the user pick an icon pack and applies, refreshes or restores the launcher icons for it.
  */
-class IconPackInfo(
+open class IconPackInfo(
     @JvmField val scope: ThemedIconLoader,
-    val jobs: IconPackSettings,
-    componentProvider: ComponentProvider,
-    val iconPackRepository: IconPackRepository,
-    val iconEngine: IconEngine,
-    val store: IconPackValidator,
+    @JvmField val jobs: AnalyticsLogger,
+    componentProvider: IconProvider,
+    val iconPackRepository: ContextBinder,
+    val iconEngine: IconPackWatcher,
+    val store: IconShapeSettings,
     val dialogHost: DialogHost,
-    val packageScanner: PackageScanner,
-    val iconCache: IconCache,
-    val networkClient: NetworkClient,
+    @JvmField val packageScanner: ExtraMarker,
+    val iconCache: CalendarSource,
+    val networkClient: CalendarEventSource,
     val backgroundScope: CoroutineScope3,
     val sesameMarker: SesameMarker,
     val preferences: SharedPreferences,
-    val iconPackSource: AnyconScreenConfig,
-    val localSource: DefaultScreenConfig,
-    val settingsStore: SettingsStore,
+    val iconPackSource: UsageDependencies,
+    val localSource: CalendarSource,
+    val settingsStore: IconLayoutManager,
     val errorReporter: ErrorReporter,
     val previewBinding: PreviewBinding,
-    val packInfo: PackInfoStore,
-    val licenseChecker: LicenseChecker,
-    val subscriptionChecker: SubscriptionChecker,
-    val featureFlags: FeatureFlags,
+    val packInfo: AppCategoryPrefs,
+    val licenseChecker: ScanBackend,
+    val subscriptionChecker: ApiClient,
+    val featureFlags: CompanionHolder,
     val sessionState: SessionState,
-    val ctxHolder: ContextHolder,
+    val ctxHolder: ComponentBundle,
     val categoryDownloader: CategoryDownloader,
     val appContext: Context
 ) {
 
-    val component: LauncherComponent = (componentProvider as ComponentProviderImpl).getComponent()
+    val component: IconFactory = (componentProvider as IconProvider).getOrCreateHelper()
 
     companion object {
         /**
@@ -57,17 +59,19 @@ class IconPackInfo(
          */
         @JvmStatic
         fun showSelectionSheet(
-            builder: DialogBuilder,
-            selectedPackage: Ref.ObjectRef<String?>,
+            builder: ActionDialog,
+            selectedPackage: ValueHolder6,
             manager: IconPackInfo,
-            pack: IconPack
+            pack: CallFrame
         ) {
-            builder.addSelectableItem(
-                leading = { iconPackThumbnail(pack) },
-                title = pack.label,
-                onClick = { iconPackClicked(manager, pack) },
-                selected = selectedPackage.element == pack.packageName,
-                subtitle = pack.description
+            // Same tile as the picker's default row (IconPackSettingsAction): keyed by the pack,
+            // checked while it is the selected package; the choice is read when the sheet closes.
+            DialogHelpers.addSelectableItem(
+                builder, DialogItemKey(pack),
+                pack.title,
+                null, PackThumbnail(manager.scope, pack), null, null,
+                selectedPackage.value == pack.packageName,
+                false, null, null, 948
             )
         }
 
@@ -79,7 +83,7 @@ class IconPackInfo(
             manager: IconPackInfo,
             holder: ResultHolder3,
             packageName: String?,
-            previousPack: IconPack?
+            previousPack: CallFrame?
         ) {
             val settings = manager.jobs
             val validator = manager.store
@@ -90,7 +94,7 @@ class IconPackInfo(
                 // An Anycon pack skips the usability check here because it is handled through the
                 // preview binding further down.
                 if (previousPackage == null || !AnyconIconPack.isAnyconPackage(previousPackage)) {
-                    if (!validator.isUsable(previousPackage)) {
+                    if (!validator.applyNonAdaptiveReshape(previousPackage)) {
                         manager.onPageChanged(holder)
                         return
                     }
@@ -111,7 +115,7 @@ class IconPackInfo(
                 }
                 // A null result means the Anycon pack can no longer be loaded, so the picker is
                 // shown again instead.
-                val refreshed = manager.previewBinding.refresh(previousPack)
+                val refreshed = manager.previewBinding.resolveIconResult(previousPack)
                 if (refreshed == null) {
                     manager.onPageChanged(holder)
                     return
@@ -122,10 +126,10 @@ class IconPackInfo(
                     return
                 }
                 // Clear first so the same pack gets applied again
-                setSelectedIconPack(settings, null)
+                (settings as IconPackManager).setIconPack(null)
                 // Setting null first and then the refreshed pack makes the selection count as
                 // changed even though the package is the same.
-                setSelectedIconPack(settings, refreshed)
+                (settings as IconPackManager).setIconPack(refreshed)
                 manager.refreshIconPack(holder, IconApplyMode.ONLY_REFRESH)
                 return
             }
@@ -136,7 +140,7 @@ class IconPackInfo(
                 return
             }
             // An unusable pack sends the user back to the picker instead of applying it.
-            if (!validator.isUsable(previousPackage)) {
+            if (!validator.applyNonAdaptiveReshape(previousPackage)) {
                 manager.onPageChanged(holder)
             } else {
                 manager.restoreCustomIcons(previousPack, holder)
@@ -149,7 +153,7 @@ class IconPackInfo(
         // opens.
         require(list.isNotEmpty())
         val size = list.size
-        val selected = (dialogHost as DialogHostImpl).showChoice { suggestionsPrompt(size, this@IconPackInfo) }.selected
+        val selected = (dialogHost as StateStore).delayThenGet(ActionDispatcher3(size, this@IconPackInfo)).selections
         // The choice dialog allows at most one answer; null is returned when the user picks
         // nothing.
         require(selected.size <= 1)
@@ -162,19 +166,20 @@ class IconPackInfo(
     suspend fun refreshIconPack(holder: ResultHolder3, mode: IconApplyMode): Boolean {
         // The progress dialog is dismissed after the try block, so it closes on success and on a
         // server connection failure alike.
-        val progress = dialogHost.showProgress { applyProgress(mode, this@IconPackInfo) }
+        val progress = (dialogHost as StateStore).launchJob(null, SuspendLambdaB(3, mode, this@IconPackInfo))
         val applied = try {
-            val dependencies = iconEngine.dependencies
+            // The apply task's nine dependencies are the HomeController the icon pack watcher keeps.
+            val dependencies = iconEngine.homeController
             val result = IconCacheUpdater(
                 mode,
-                dependencies.iconStore,
+                dependencies.repository,
                 dependencies.database,
-                dependencies.appStore,
-                dependencies.shortcutStore,
-                dependencies.iconRenderer,
-                dependencies.iconPackSettings,
-                dependencies.componentProvider,
-                dependencies.sesameMarker,
+                dependencies.appsIndex,
+                dependencies.resolver,
+                dependencies.sessionRoot,
+                dependencies.analytics,
+                dependencies.clock,
+                dependencies.notifications,
                 dependencies.preferences
             ).refresh()
             val affectedCount = result.updatedCount
@@ -182,7 +187,7 @@ class IconPackInfo(
             // other than NEGATIVE counts as applied.
             if (mode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE && affectedCount != 0) {
                 // Let the user confirm the autocorrected icons
-                dialogHost.awaitAnswer { autocorrectPrompt(affectedCount, this@IconPackInfo, holder) } != DialogAnswer.NEGATIVE
+                (dialogHost as StateStore).awaitDialog(ShowPromptAction(affectedCount, 2, this@IconPackInfo, holder)).result != DialogAnswer.NEGATIVE
             } else {
                 true
             }
@@ -191,22 +196,22 @@ class IconPackInfo(
             // A server connection failure is reported and treated as not applied, not rethrown.
             false
         }
-        dialogHost.dismissProgress(progress, false)
+        (dialogHost as StateStore).finish(progress, false)
         // Suggestions are skipped after a failure and after the autocorrect mode, which has
         // already had its own confirmation.
         if (!applied || mode == IconApplyMode.IA_AUTOCORRECT_AND_RESTORE) {
             return applied
         }
-        val marker = sesameMarker as SesameMarkerImpl
+        val marker = sesameMarker as AssistantIconController
         // The customized-app list is loaded off the main thread; when it is empty no suggestion
         // dialog is shown.
         val suggestions = withContext(Dispatchers.Default) { marker.loadCustomizedApps(false) }
         if (suggestions.isEmpty()) {
             return applied
         }
-        when (collectSuggestions(suggestions) as SuggestionChoice?) {
-            SuggestionChoice.SHOW_DETAILS -> openScreen(holder)
-            SuggestionChoice.PICK_AGAIN -> postStatus(holder)
+        when (collectSuggestions(suggestions) as MissingIconsAction?) {
+            MissingIconsAction.REPLACE_MANUALLY -> openScreen(holder)
+            MissingIconsAction.ENABLE_ICON_ASSISTANT -> postStatus(holder)
             else -> {}
         }
         return applied
@@ -217,12 +222,12 @@ class IconPackInfo(
      */
     suspend fun checkServer(): Boolean {
         // When no server check is needed, this never blocks and never reports an error.
-        if (!(licenseChecker as LicenseCheckerImpl).isServerCheckRequired()) {
+        if (!(licenseChecker as SimilarAppsRepository).hasNoSimilarApps()) {
             return false
         }
-        val checker = subscriptionChecker as SubscriptionCheckerImpl
+        val checker = subscriptionChecker as Lifecycle
         // The reachability probe runs on the IO dispatcher because it may do network work.
-        val reachable = withContext(Dispatchers.IO) { checker.isServerReachable() }
+        val reachable = withContext(Dispatchers.IO) { checker.isNetworkAvailable() }
         if (!reachable) {
             val e1 = ServerUnreachableException()
             (errorReporter as DialogErrorReporter).reportError(null, e1)
@@ -236,28 +241,28 @@ class IconPackInfo(
      */
     suspend fun onPageChanged(holder: ResultHolder3) {
         val settings = jobs
-        // A Ref holder is used so the picker rows and this method share the same selected-package
+        // A shared holder is used so the picker rows and this method share the same selected-package
         // value.
-        val selectedPackage = Ref.ObjectRef<String?>()
-        selectedPackage.element = (settings as IconPackSettingsImpl).getSelectedPackage()
-        val current = selectedPackage.element
-        val repository = iconPackRepository as IconPackRepositoryImpl
-        val installedPacks = withContext(Dispatchers.Default) { repository.loadInstalledIconPacks(current) }
-        val marker = sesameMarker as SesameMarkerImpl
+        val selectedPackage = ValueHolder6()
+        selectedPackage.value = (settings as IconPackManager).getIconPackPackage()
+        val current = selectedPackage.value
+        val repository = iconPackRepository
+        val installedPacks = withContext(Dispatchers.Default) { repository.loadLauncherPacks(current as String?) }
+        val marker = sesameMarker as AssistantIconController
         val customizedCount = withContext(Dispatchers.Default) { marker.loadCustomizedApps(true) }.size
         // Matched against the installed packs, so a pack that was uninstalled yields null here.
-        val currentPack = installedPacks.firstOrNull { it.packageName == selectedPackage.element }
+        val currentPack = installedPacks.firstOrNull { it.packageName == selectedPackage.value }
         // The selected pack is no longer installed
-        if (currentPack == null && selectedPackage.element != null) {
+        if (currentPack == null && selectedPackage.value != null) {
             // The stale selection is cleared and the icon engine reset before the picker shows, so
             // no row appears as selected.
-            setSelectedIconPack(settings, null)
-            iconEngine.reset()
-            selectedPackage.element = null
+            (settings as IconPackManager).setIconPack(null)
+            iconEngine.scheduleRefresh()
+            selectedPackage.value = null
         }
-        val pickerState = PickerState()
-        (dialogHost as DialogHostImpl).show {
-            iconPackPicker(
+        val pickerState = BooleanRef()
+        (dialogHost as StateStore).publishValue(
+            IconPackSettingsAction(
                 this@IconPackInfo,
                 customizedCount,
                 currentPack,
@@ -266,33 +271,34 @@ class IconPackInfo(
                 holder,
                 selectedPackage
             )
-        }
+        )
     }
 
     /**
      * Selects [pack] and applies it, asking first what to do with existing custom icons.
      */
-    suspend fun restoreCustomIcons(pack: IconPack?, holder: ResultHolder3): Boolean {
+    suspend fun restoreCustomIcons(pack: CallFrame?, holder: ResultHolder3): Boolean {
         // Used when auto-restore is off and there are no custom icons, so no question is asked.
         var mode = IconApplyMode.RESET_ALL_CUSTOM_ICONS
-        val marker = sesameMarker as SesameMarkerImpl
-        val autoRestore = marker.autoRestore
+        val marker = sesameMarker as AssistantIconController
+        val autoRestore = marker.assistantEnabled
         val customIcons = withContext(Dispatchers.Default) { marker.loadCustomIcons() }
         if (autoRestore) {
             mode = IconApplyMode.IA_AUTO_RESTORE
-            // Autocorrect needs both the pack to support it and the setting to be on; otherwise
-            // auto-restore alone is used.
-            if (pack != null && pack.supportsAutocorrect && marker.isAutocorrectEnabled()) {
+            // Autocorrect needs both the pack to support it (an installed icon pack app: the
+            // assistant corrects only IconLoader packs, see loadCustomizedApps) and the setting to be
+            // on; otherwise auto-restore alone is used.
+            if (pack != null && !pack.anycons && marker.isAutocorrectEnabled) {
                 mode = IconApplyMode.IA_AUTOCORRECT_AND_RESTORE
             }
         } else if (customIcons.isNotEmpty()) {
-            when (askResetCustomIcons(customIcons) as CustomIconsChoice?) {
+            when (askResetCustomIcons(customIcons) as ResetIconsChoice?) {
                 // A dismissed dialog returns null and leaves the selection unchanged.
                 null -> return false
-                CustomIconsChoice.RESET_ALL -> {}
-                CustomIconsChoice.ONLY_REFRESH -> mode = IconApplyMode.ONLY_REFRESH
-                CustomIconsChoice.BACK -> {
-                    // BACK shows the status screen and does not select or apply the pack.
+                ResetIconsChoice.RESET -> {}
+                ResetIconsChoice.KEEP -> mode = IconApplyMode.ONLY_REFRESH
+                ResetIconsChoice.ENABLE_ICON_ASSISTANT -> {
+                    // Enabling the icon assistant shows its status screen and does not select or apply the pack.
                     postStatus(holder)
                     return false
                 }
@@ -300,13 +306,13 @@ class IconPackInfo(
         }
         // The pack is stored before applying, because IconApplyTask reads the selection from the
         // icon pack settings.
-        setSelectedIconPack(jobs, pack)
+        (jobs as IconPackManager).setIconPack(pack)
         return refreshIconPack(holder, mode)
     }
 
     suspend fun askResetCustomIcons(customIcons: Collection<*>): Any? {
         require(customIcons.isNotEmpty())
-        val selected = (dialogHost as DialogHostImpl).showChoice { customIconsPrompt(customIcons) }.selected
+        val selected = (dialogHost as StateStore).delayThenGet(ThicknessOperation(27, customIcons)).selections
         require(selected.size <= 1)
         return selected.firstOrNull()
     }
@@ -314,8 +320,8 @@ class IconPackInfo(
     /**
      * Downloads the categories of an Anycon pack if needed, then applies it.
      */
-    suspend fun applyAnyconPack(pack: IconPack?, holder: ResultHolder3) {
-        val refreshed = previewBinding.refresh(pack)
+    suspend fun applyAnyconPack(pack: CallFrame?, holder: ResultHolder3) {
+        val refreshed = previewBinding.resolveIconResult(pack!!)
         if (refreshed == null) {
             onPageChanged(holder)
             return
@@ -324,18 +330,19 @@ class IconPackInfo(
         // rather than silently continuing.
         val config = requireNotNull(
             try {
-                AnyconConfig.parse(refreshed.packageName)
+                DotsState.parsePack(refreshed.packageName)
             } catch (e1: SerializationException) {
                 null
             }
         )
-        // Categories are downloaded only when the config lacks them; a failed download returns to
-        // the picker without applying.
-        if (!config.hasCategories) {
+        // The category database is downloaded unless the style draws every app alike without
+        // categories (optionalFlagB, the Dots style, see IconResolver2); a failed download returns
+        // to the picker without applying.
+        if (!config.optionalFlagB) {
             val context = appContext
             val message = context.getString(
                 R.string.downloading_anycon_categories_iconpack_message,
-                config.getName(context)
+                config.getDisplayName(context)
             )
             if (!categoryDownloader.downloadDatabase(message).success) {
                 onPageChanged(holder)
@@ -349,19 +356,18 @@ class IconPackInfo(
     /**
      * Loads the pack for [packageName], shows a preview and applies it when confirmed.
      */
-    suspend fun selectIconPack(holder: ResultHolder3, packageName: String, owner: DialogOwner): Boolean {
-        val repository = iconPackRepository as IconPackRepositoryImpl
+    suspend fun selectIconPack(holder: ResultHolder3, packageName: String, owner: BaseActivity): Boolean {
+        val repository = iconPackRepository
         val packageManager = repository.context.packageManager
-        val pack = withContext(Dispatchers.IO) { repository.loadIconPack(packageName, packageManager) }
+        val pack = withContext(Dispatchers.IO) { repository.tryConvertPackageToIconPack(packageName, packageManager) }
         if (pack == null) {
             // A pack that cannot be loaded shows a generic error toast and nothing is applied.
             Toast.makeText(owner as BaseActivity, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return false
         }
         val preview: Drawable? = scope.loadIcon(owner as BaseActivity, packageName)
-        val answer = (dialogHost as DialogHostImpl).showConfirmation(owner.getDialogAnchor()) {
-            iconPackPreview(pack, preview)
-        }
+        // The apply dialog shows the pack's preview (SuspendLambdaB kind 1).
+        val answer = (dialogHost as StateStore).awaitDialog(SuspendLambdaB(1, pack, preview)).result
         // Anything but POSITIVE, including a dismissed dialog, cancels the switch.
         if (answer != DialogAnswer.POSITIVE) {
             return false
@@ -370,37 +376,52 @@ class IconPackInfo(
     }
 
     suspend fun openScreen(holder: ResultHolder3) {
-        val source = withContext(Dispatchers.IO) { loadSelectedIconPackSource(this@IconPackInfo) }
-        // Anycon packs take their details screen content from the Anycon config; all other packs
-        // use the default config.
-        val details = if (source is AnyconIconPack) {
+        val source = withContext(Dispatchers.IO) { (jobs as IconPackManager).getCurrentIconPack() }
+        // The edit-icons screen (IconEditorScreen): over an Anycons pack it lists the pack's icons
+        // (icon-pack mode, with the pack's config); for any other pack it opens in autocorrection
+        // mode over the icon assistant. Both take the screen's dependencies (UsageDependencies).
+        val details = if (source is IconResolver2) {
             val config = iconPackSource
-            IconPackDetails(
+            IconEditorScreen(
                 source,
-                config.title,
-                config.description,
-                config.image,
-                config.primaryLabel,
-                config.primaryAction,
-                config.secondaryLabel,
-                config.secondaryAction
+                config.host,
+                config.settings,
+                config.clock,
+                config.usageTracker as ThemeHolder3,
+                config.animator,
+                config.logger,
+                config.callbacks
             )
         } else {
-            val config = localSource
-            IconPackDetails(
-                config.title,
-                config.description,
-                config.image,
-                config.primaryLabel,
-                config.primaryAction,
-                config.secondaryLabel,
-                config.secondaryAction
+            val config = iconPackSource
+            IconEditorScreen(
+                config.host,
+                sesameMarker,
+                config.clock,
+                config.usageTracker as ThemeHolder3,
+                config.animator,
+                config.logger,
+                config.callbacks
             )
         }
-        holder.show(details)
+        holder.navigateTo(details)
     }
 
     fun postStatus(holder: ResultHolder3) {
-        (dialogHost as DialogHostImpl).show { iconPackStatus(this@IconPackInfo, holder) }
+        (dialogHost as StateStore).publishValue(SuspendLambdaB(2, this@IconPackInfo, holder))
     }
+}
+
+/**
+ * A picker row's leading icon as DialogHelpers takes it (a suspend (context, size) function): the
+ * pack's own icon, drawn by [loader] from the pack key (Anycons key or package name).
+ */
+internal class PackThumbnail(
+    private val loader: ThemedIconLoader,
+    private val pack: CallFrame
+) : DialogAction {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(context: Any?, size: Any?, continuation: Any?): Any? =
+        suspend { loader.loadIcon(context as Context, pack.packageName) }
+            .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }

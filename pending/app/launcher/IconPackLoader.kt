@@ -10,9 +10,9 @@ class IconPackLoader(
     val packsLazy: Lazy<*>,
     val packLoader: ThemedIconLoader,
     private val iconSource: IconPackManager,
-    private val taskDispatcher: TaskDispatcher,
+    private val taskDispatcher: IconProvider,
     private val iconMapper: BadgeRenderer,
-    private val drawableLoader: AppIconCompat,
+    private val drawableLoader: ContextBinder,
     private val preferences: Marker10,
     private val iconCache: StateStore,
     @JvmField val resources: CalendarSource,
@@ -60,10 +60,11 @@ class IconPackLoader(
         val packId = iconSource.getIconPackPackage()
         // Icon names are gathered on the Default dispatcher, then handed to iconCache as an
         // IconNamesTask.
-        val names = withContext(Dispatchers.Default) { PostItem(drawableLoader, packId)() }
-        val cont = IconNamesTask(entry, this, packId, names, title)
+        val names = withContext(Dispatchers.Default) { drawableLoader.loadLauncherPacks(packId) }
+        // The per-app pack picker (ScreenBuilderLambda branch 3) over the installed packs.
+        val cont = ScreenBuilderLambda(entry, this, packId, names, title, 3)
 
-        iconCache.execute(cont)
+        iconCache.publishValue { dialog -> cont.invoke(dialog) }
     }
 
     suspend fun storePackIcons(
@@ -96,7 +97,7 @@ class IconPackLoader(
         if (resolver == null) {
             collectIconNames(entry, title)
         } else {
-            val items = packsLazy.value
+            val items = packsLazy.value as IconPackRepository
 
             // The current display options from defaults are copied into the task when it is
             // created.

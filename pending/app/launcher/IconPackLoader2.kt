@@ -19,7 +19,7 @@ class IconPackLoader2(
 
     suspend fun filterPacks(): List<TileItem> {
         // This cast throws ClassCastException unless mapper is an AssistantIconController.
-        val packages = (mapper as AssistantIconController).filterSuggestions(appEntry)
+        val packages = (mapper as AssistantIconController).suggestionsFor(appEntry)
         val packageName = resourceProvider.getLabel(appEntry)
         val key = if (packageName == null) {
             null

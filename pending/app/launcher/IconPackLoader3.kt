@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.Drawable
+import android.os.UserHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -93,4 +94,19 @@ class IconPackLoader3(
         }
         return bitmapIcon
     }
+
+    /** The icon remembered by an earlier load, dropped when the pack or the app changes. */
+    private fun queryPackIcon(): Drawable? = cachedIcon
+
+    /** The engine's app for the main profile (the first of the profiles), or null when not installed. */
+    private fun queryPackEntry(): AppEntry? {
+        val comp = requireNotNull(component)
+        return packageSource.resolveApp(PackageUser(comp.packageName, iconLoader.userProfiles.first() as UserHandle))
+    }
+
+    /** The installed app's own icon. */
+    private suspend fun loadEntryIcon(entry: AppEntry, context: Context): Drawable? = entry.loadIcon(context)
+
+    /** The engine's built-in logo (the SwitchTask kind given at construction draws it). */
+    private fun loadBitmapIcon(context: Context): Drawable? = dataSource.invoke(context) as Drawable?
 }

@@ -17,7 +17,7 @@ class IconPackManager(
     @JvmField val context: Context,
     private val prefs: SharedPreferences,
     @JvmField val ioScope: AppStore,
-    private val iconPackLoader: PackLoader,
+    private val iconPackLoader: IconPackSource,
     private val eventBus: AnalyticsLogger,
     private val coroutineDispatcher: Formatter,
     private val calendarPermissions: CalendarPermissions,
@@ -49,7 +49,7 @@ class IconPackManager(
                 } catch (e: SerializationException) {
                     null
                 }
-                return if (key != null && !key.disabled) {
+                return if (key != null && !key.experimental) {
                     PackageCategory(
                         itemId = packageName,
                         groupId = "anycons"
@@ -92,7 +92,7 @@ class IconPackManager(
     }
 
     suspend fun loadComponentNames(packageName: String): LauncherLookup? {
-        val resolver = withContext(Dispatchers.Default) {
+        val resolver: ComponentResolver? = withContext(Dispatchers.Default) {
             iconPackLoader.loadPackByPackageName(packageName, uiScope = ioScope)
         }
         if (resolver is IconLoader) {
@@ -142,7 +142,7 @@ class IconPackManager(
                 val settings = (resolver).settings
                 // The label-based resolver is built only when these settings are disabled; any
                 // other resolver type yields null.
-                if (!settings.enabled) {
+                if (!settings.optionalFlagB) {
                     val iconMap = AppIconTable.appLabels
                     val categoryProvider = ReceiverIconSource(
                         context,
@@ -166,7 +166,7 @@ class IconPackManager(
     }
 
     @Synchronized
-    fun getCurrentIconPack(): ComponentResolver? {
+    fun getCurrentIconPack(): IconProvider2? {
         return findIconPack(selectedIconPackPackage)
     }
 
@@ -230,21 +230,19 @@ class IconPackManager(
     }
 
     @Synchronized
-    fun findIconPack(iconPackPackageName: String?): ComponentResolver? {
+    fun findIconPack(iconPackPackageName: String?): IconProvider2? {
         if (iconPackPackageName == null) {
             return null
         }
-        return iconPackMap[iconPackPackageName] as ComponentResolver?
+        return iconPackMap[iconPackPackageName] as IconProvider2?
     }
 
     suspend fun clearCache() {
-        // The stores are cleared in order: system images on the IO pool, the shared icon table on
-        // the main thread, then the per-pack cache under the same lock that guards loading.
+        // The stores are cleared in order: the loaded packs on the IO pool, under the manager's
+        // monitor as CacheClearAction kind 0 does, then the per-pack cache under the same lock that
+        // guards loading.
         withContext(Dispatchers.IO) {
-            SystemImageResolver.clearCache()
-        }
-        withContext(Dispatchers.Main) {
-            AppIconTable.clear()
+            synchronized(this@IconPackManager) { iconPackMap.evictAll() }
         }
         mutex.withLock {
             iconCache.evictAll()

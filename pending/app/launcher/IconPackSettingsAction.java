@@ -90,7 +90,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         Context context = actionDialog.context;
         actionDialog.setTitle(context.getText(R.string.app_icons), null);
         SesameMarker sesameMarker = iconPackInfo.getSesameMarker();
-        CompanionHolder companionHolder = iconPackInfo.categoryIndex;
+        CompanionHolder companionHolder = iconPackInfo.getFeatureFlags();
         ThemedIconLoader themedIconLoader = iconPackInfo.scope;
         boolean assistantEnabled = ((AssistantIconController) sesameMarker).getAssistantEnabled();
         // With missing icons, "edit individually" goes at the top with a plural subtitle such as
@@ -100,7 +100,7 @@ public final class IconPackSettingsAction implements ActionFunction {
           DialogHelpers.addPositiveAction(actionDialog, editIconsKey, context.getText(R.string.edit_icons_individually), context.getResources().getQuantityString(R.plurals.replace_missing_icons, value, Integer.valueOf(value)), themedIconLoader.createLoadTask(R.drawable.ic_ip_act_edit), new PanelActionHandler(dialogState, iconPackInfo, screenNavigator, 1), false, 976);
         }
         // The default entry is checked only when no pack is selected (callFrame is null).
-        DialogHelpers.addSelectableItem(actionDialog, new DialogItemKey(null), context.getText(R.string.option_default), null, new ClickAction(iconPackInfo, null, 4), null, null, callFrame == null, false, null, null, 948);
+        DialogHelpers.addSelectableItem(actionDialog, new DialogItemKey(null), context.getText(R.string.option_default), null, new ApplyClickListener(iconPackInfo, null, 4), null, null, callFrame == null, false, null, null, 948);
         CharSequence anyconsTitle = context.getText(R.string.anycons);
         CharSequence anyconsDescription = context.getText(R.string.anycons_description_short);
         ArrayList items = actionDialog.getItems();
@@ -130,7 +130,7 @@ public final class IconPackSettingsAction implements ActionFunction {
         while (anyconIndex < anyconCount) {
           Object pack = anyconPacks.get(anyconIndex);
           anyconIndex++;
-          IconPackInfo.launchIconPackSync(actionDialog, valueHolder6, iconPackInfo, (CallFrame) pack);
+          IconPackInfo.showSelectionSheet(actionDialog, valueHolder6, iconPackInfo, (CallFrame) pack);
         }
         DialogHelpers.addPositiveAction(actionDialog, AnyconsHelpKey.INSTANCE, context.getText(R.string.anycons_explanation_dialog_title), context.getText(R.string.button_learn_more), themedIconLoader.createLoadTask(R.drawable.ic_ip_act_help), new InfoAction(dialogState, iconPackInfo, 1), false, 976);
         ArrayList otherPacks = new ArrayList<>();
@@ -145,7 +145,7 @@ public final class IconPackSettingsAction implements ActionFunction {
           DialogHelpers.addTextItem(actionDialog, context.getText(R.string.installed_icon_packs));
           Iterator iterator = otherPacks.iterator();
           while (iterator.hasNext()) {
-            IconPackInfo.launchIconPackSync(actionDialog, valueHolder6, iconPackInfo, (CallFrame) iterator.next());
+            IconPackInfo.showSelectionSheet(actionDialog, valueHolder6, iconPackInfo, (CallFrame) iterator.next());
           }
         }
         // Items added after this call fall outside the item list. This is why the trailing "edit
@@ -203,7 +203,7 @@ public final class IconPackSettingsAction implements ActionFunction {
           }
           // The entry whose code equals value is shown as checked. A value outside 2 to 4 leaves
           // none checked.
-          DialogHelpers.addSelectableItem(shapeDialog, Integer.valueOf(shape), shapeContext.getText(IconShapeSettings.getIconShapeLabel(shape)), null, new ShapeSelectAction(iconRes, confettiColorResolver, index, iconShapeSettings, shape, null), new ShapeCheckAction(calendarController, shape, iconDialogAdapter), null, shape == value, false, null, null, 932);
+          DialogHelpers.addSelectableItem(shapeDialog, Integer.valueOf(shape), shapeContext.getText(IconShapeSettings.getIconShapeLabel(shape)), null, new IconProvider3(iconRes, confettiColorResolver, index, iconShapeSettings, shape, null), new ShapeCheckAction(calendarController, shape, iconDialogAdapter), null, shape == value, false, null, null, 932);
           index = nextIndex;
         }
         // The built-in continue button is turned off and replaced by the title item below.

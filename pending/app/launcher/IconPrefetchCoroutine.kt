@@ -5,7 +5,7 @@ suspend fun releaseAndRefresh(
   cell: UserAppItem,
 ) {
   buildInfoProvider.releaseWidget(cell.itemType)
-  (buildInfoProvider.userProvider as LauncherModel).startTask(19, CellTask(cell, 0))
+  buildInfoProvider.dispatcher.startTask(19, CellTask(cell, 0))
 }
 
 suspend fun resetFlags(
@@ -15,4 +15,30 @@ suspend fun resetFlags(
   // Clear the lowest six flag bits
   val excludeFlags = cell.flags and 0x3f.inv()
   updateItem(buildInfoProvider, cell, flags = excludeFlags)
+}
+
+/** Writes [cell] back with [flags] in place of its own (every other column unchanged), as a model task. */
+suspend fun updateItem(
+  buildInfoProvider: WidgetHostManager,
+  cell: UserAppItem,
+  flags: Int,
+) {
+  buildInfoProvider.dispatcher.startTask(19, CellTask(cell, flags))
+}
+
+/**
+ * The model task of the two steps above: stores [cell]'s row again, by its id (the Widget insert
+ * replaces the row), with [flags]; releaseAndRefresh passes 0, so a released widget's cell keeps
+ * no flag. Gives the rebuilt item.
+ */
+class CellTask(
+  private val cell: UserAppItem,
+  private val flags: Int,
+) : (Any?) -> UserAppItem {
+  override fun invoke(writer: Any?): UserAppItem {
+    val entity = cell.toWidgetEntity()
+    val updated = WidgetEntity(entity.id, entity.packageName, entity.className, entity.userId, entity.timeStamp,
+      entity.widgetId, entity.label, entity.normalizedLabelInfo, entity.sectionLabel, entity.width, entity.height, flags)
+    return (writer as ModelWriter).insertEntry(updated)
+  }
 }

@@ -14,7 +14,7 @@ class IconProvider(
     private val analyticsLogger: AnalyticsLogger,
     private val iconOptions: RequestState,
     private val themeProvider: AppStore
-) : Resettable, Callback2, Callback {
+) : Resettable, Callback2, Callback, TimeProvider {
 
     private var cachedIconHelper: IconFactory? = null
     var iconRenderer: AnyconsIconProvider

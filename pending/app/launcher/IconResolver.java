@@ -19,7 +19,7 @@ public class IconResolver extends AppEntry {
     public IconResolver(LauncherPayload launcherPayload, int i, String str, int i2, SuspendFunction suspendFunction, Function4 shortcutListener, int i3, boolean enabled, PackageUser user, int flag) {
         // Flag bit 256 replaces the given user with a PackageUser for the current user.
         super(
-                (flag & 256) != 0 ? new PackageUser("dralalio.launcher.item_info", ((FeatureFlags3) launcherPayload.userManager).myHandle) : user,
+                (flag & 256) != 0 ? new PackageUser("dralalio.launcher.item_info", ((FeatureFlags3) launcherPayload.userManager).getMyHandle()) : user,
                 new IntPair(i3, 6),
                 str,
                 FontDescriptor.EMPTY,

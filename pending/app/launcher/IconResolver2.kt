@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 
 class IconResolver2(
     internal val settings: DotsState,
-    override val key: String,
+    val key: String,
     private val context: ContextThemeWrapper,
     size: Int,
     path: Path,
@@ -30,20 +30,20 @@ class IconResolver2(
     // Icon loaders — built once per provider, shared across calls
     private val primaryLoader = ConfigUpdate(settings, context, size, path)
     /**
-     * Separate loaders exist only when hasStateValue is set, with variants 2 and 1. Otherwise all
+     * Separate loaders exist only when optionalFlagA is set, with variants 2 and 1. Otherwise all
      * three names share primaryLoader, so nothing extra is built.
      */
-    private val secondaryLoader = if (settings.hasStateValue) ConfigUpdate(settings, context, size, path, 2) else primaryLoader
-    private val tertiaryLoader = if (settings.hasStateValue) ConfigUpdate(settings, context, size, path, 1) else primaryLoader
+    private val secondaryLoader = if (settings.optionalFlagA) ConfigUpdate(settings, context, size, path, 2) else primaryLoader
+    private val tertiaryLoader = if (settings.optionalFlagA) ConfigUpdate(settings, context, size, path, 1) else primaryLoader
 
-    override suspend fun getFilter(): Boolean = settings.reset
+    override suspend fun checkChromeAdaptive(): Boolean = settings.visible
 
-    override fun accepts(item: AppEntry): Boolean = true
+    override fun isFolderEntry(entry: AppEntry): Boolean = true
 
     fun appKey(key: String): String? =
         if (appMap.containsKey(key)) "app_$key" else null
 
-    override fun categoryKey(key: String): String? =
+    override fun getFolderKeyForCategory(key: String): String? =
         if (categoryMap.containsKey(key)) "cat_$key" else null
 
     internal fun lookupIcon(key: String): Int? = when {
@@ -51,7 +51,7 @@ class IconResolver2(
         key.startsWith("act_") -> {
             val name = key.removePrefix("act_")
             // Only "act_folder" maps to a drawable; any other action name gives null, and
-            // loadKeyedIcon then returns null.
+            // loadShortcutIcon then returns null.
             if (name == "folder") R.drawable.ic_ip_act_folder else null
         }
         key.startsWith("app_") -> appMap[key.removePrefix("app_")] as Int?
@@ -59,7 +59,8 @@ class IconResolver2(
     }
 
     /** Loads the icon for a prefixed icon key ("cat_", "app_" or "act_"). */
-    override suspend fun loadKeyedIcon(key: String, info: KeyValue, id: Int, fallback: (suspend () -> Drawable?)?, isResult: Boolean): Drawable? {
+    override suspend fun loadShortcutIcon(key: String, info: KeyValue, id: Int, target: IconTarget, isResult: Boolean): Drawable? {
+        val fallback: suspend () -> Drawable? = { target.loadDrawable() }
         // The key is wrapped into the KeyValue so the loader sees which prefixed key produced the
         // icon, while info.key stays unchanged.
         val keyedInfo = KeyValue(info.key, KeyValue(key, info))
@@ -76,9 +77,9 @@ class IconResolver2(
             val resId = lookupIcon(key) ?: return null
             return loadResourceIcon(resId, keyedInfo, id, fallback, isResult)
         }
-        // A key with no known prefix is drawn as resource 0 only when settings.enabled is set;
+        // A key with no known prefix is drawn as resource 0 only when settings.optionalFlagB is set;
         // otherwise it yields null.
-        if (settings.enabled) {
+        if (settings.optionalFlagB) {
             return loadResourceIcon(0, keyedInfo, id, fallback, isResult)
         }
         return null
@@ -107,7 +108,7 @@ class IconResolver2(
         }
 
     /** Finds the best icon key for package (alternatives). */
-    suspend fun resolveAppIcon(app: String): Int = if (settings.enabled) 0 else {
+    suspend fun resolveAppIcon(app: String): Int = if (settings.optionalFlagB) 0 else {
         // Check app list
         appMap[app] as Int? ?: run {
             // Check app alternatives
@@ -153,9 +154,10 @@ class IconResolver2(
 
 
     // Resolves the icon for any app entry
-    override suspend fun loadDrawable2(context: Context, info: AppEntry, fallback: (suspend () -> Drawable?)?, id: Int, isResult: Boolean): Drawable? {
+    override suspend fun loadIcon(context: Context, info: AppEntry, target: IconTarget, id: Int, isResult: Boolean): Drawable? {
+        val fallback: suspend () -> Drawable? = { target.loadDrawable() }
         return when (info) {
-            is CategoryItem -> loadPackageIcon(info.componentName, fallback, id, isResult);
+            is CategoryItem -> loadBadgedIcon(info.componentName, target, id, isResult);
             is Card -> loadItemIcon(info.toShortcutInfo(), fallback, id, isResult);
             is IconResolver -> {
                 val keyVal = ShortcutLabels.keyOf(info)
@@ -175,31 +177,32 @@ class IconResolver2(
         }
     }
 
-    override suspend fun loadPackageIcon(activity: ActivityInfo2, fallback: (suspend () -> Drawable?)?, id: Int, isResult: Boolean): Drawable? {
-        return loadIconForKey(activity.key.packageName, KeyValue(activity.key.packageName, activity), id, fallback, isResult);
+    override suspend fun loadBadgedIcon(activity: ActivityInfo2, target: IconTarget, id: Int, isResult: Boolean): Drawable? {
+        return loadIconForKey(activity.key.packageName, KeyValue(activity.key.packageName, activity), id, { target.loadDrawable() }, isResult);
     }
 
-    override suspend fun loadShortcutIcon(shortcut: AppInfo, drawable: Drawable, id: Int, isResult: Boolean): Drawable? {
+    override suspend fun resolveIcon(shortcut: AppInfo, drawable: Drawable?, id: Int, isResult: Boolean): Drawable? {
         // The given drawable serves only as the fallback, used when the loader cannot draw the
         // shortcut.
         val getDrawable: () -> Drawable? = { drawable };
         return loadItemIcon(shortcut, getDrawable, id, isResult);
     }
 
-    override fun appKeyFor(name: ComponentName): String? {
+    override fun lookupByComponent(name: ComponentName): String? {
         return appKey(name.packageName);
     }
 
-    override fun isSupported(): Boolean {
+    override fun supportsBadges(): Boolean {
         return true;
     }
 
-    override fun shouldShowLabel(): Boolean {
+    override fun hasFolder(): Boolean {
         return false;
     }
 
-    override val folderKey: String
-        get() = "act_folder";
+    override fun folderIconName(): String = "act_folder";
+
+    override fun getUserKey(): String = key
 
     /**
      * Where the pack's icon for a package comes from (iconSource): its own icon, the icon of a

@@ -109,6 +109,7 @@ class IconShapeSettings(
     }
 
     companion object {
+        @JvmStatic
         @StringRes
         fun Int.getIconShapeLabel(): Int = when (this) {
             1 -> R.string.icon_shape_system

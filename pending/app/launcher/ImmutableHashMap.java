@@ -25,7 +25,7 @@ public final class ImmutableHashMap extends ImmutableMapBase {
     // Builds an open-addressing index over alternating keys and values; the index uses bytes,
     // shorts or ints depending on the table size. Duplicate keys keep the last value and are
     // reported to mapBuilderEntry, or thrown when it is null.
-    public static ImmutableHashMap fromEntries(int size, Object[] alternatingKeysAndValues, CallbackRegistry mapBuilderEntry) {
+    public static ImmutableHashMap fromEntries(int size, Object[] alternatingKeysAndValues, ImmutableMapBuilder mapBuilderEntry) {
         Object[] outEntries = alternatingKeysAndValues;
         if (size == 0) {
             return EMPTY;

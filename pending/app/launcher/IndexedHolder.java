@@ -22,7 +22,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
      * Registers itself as a listener with both preferences and options; nothing here unregisters
      * it.
      */
-    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, SettingsRegistry options, AnalyticsLogger votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, TutorialEntryTracker noticeStore) {
+    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, RemoteSettings options, AnalyticsLogger votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, TutorialEntryTracker noticeStore) {
         this.host = host;
         this.preferences = preferences;
         this.votingState = votingState;
@@ -31,7 +31,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
         this.noticeStore = noticeStore;
 
         preferences.registerOnSharedPreferenceChangeListener(this);
-        options.listeners.addListener(this);
+        options.listeners.add(this);
     }
 
 
@@ -72,7 +72,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
         boolean result = false;
         VotingRepository votingCache = (VotingRepository) this.votingCache;
         if (votingCache.getVotingTimeLeft() > 0L) {
-            NldUtil companion = IconResolver2.Companion;
+            IconResolver2.Companion companion = IconResolver2.Companion;
             String iconPackPackage = ((IconPackManager) votingState).getIconPackPackage();
             companion.getClass();
 

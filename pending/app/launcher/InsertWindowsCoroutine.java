@@ -64,7 +64,7 @@ public final class InsertWindowsCoroutine extends SuspendLambda implements Suspe
                 return unit;
             }
             default: {
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
                 return ((InsertWindowsCoroutine) create(coroutineScope3, (Continuation) obj2))
                         .invokeSuspend(Unit.INSTANCE);
             }
@@ -93,7 +93,7 @@ public final class InsertWindowsCoroutine extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             }
             default: {
-                CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.result;
+                kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.result;
                 CoroutineUtils.throwOnFailure(obj);
                 ThemeItem themeItem = (ThemeItem) this.first;
                 SuspendOwner suspendOwner = (SuspendOwner) this.second;

@@ -137,7 +137,7 @@ public final class IntTag implements Callback {
 					// offset.
 					return Math.pow((Double) arg4, 7) * 0.34 + 0.00128;
 				case 4:
-					((FilterTarget) arg4).clearColorFilter();
+					((android.graphics.drawable.Drawable) arg4).clearColorFilter();
 					return unit;
 				case 5: {
 					Card item = (Card) arg4;

@@ -69,15 +69,13 @@ class InviteAcceptor(
         // unrecognised SKUs this is null, clearing any earlier product.
         val activeProduct = result.firstOrNull { it == ProProductType.PRO_LIFETIME }
             ?: result.firstOrNull { it == ProProductType.PRO_SUBSCRIPTION }
-        scope.putValue {
-            it.copy(
-                activeProduct = activeProduct
-            )
-        }
+        // The invite sheet's inviter reward text depends on the Pro product held (b.SuspendLambdaB 4).
+        scope.publishValue(b.SuspendLambdaB(4, this, activeProduct))
     }
 
     fun showMessage(@StringRes message: Int) {
-        scope.settings { it.copy(acceptInviteMessage = message) }
+        // The invite-accepting-failed dialog with [message] (DbQueryFunction 9: message res, then kind).
+        scope.launchJob(null, DbQueryFunction(message, 9))
     }
 
     suspend fun acceptInvite(code: String?) {
@@ -101,7 +99,7 @@ class InviteAcceptor(
         }
         // A missing or non-boolean value counts as disabled, because only an exact true passes.
         if (repository.remoteConfig.get("allow_accepting_invites") != true) {
-            scope.settings { it.copy(acceptInviteMessage = R.string.invite_accepting_failed_disabled) }
+            scope.launchJob(null, DbQueryFunction(R.string.invite_accepting_failed_disabled, 9))
             return
         }
         val user = session.currentUser

@@ -21,7 +21,7 @@ class ItemAdapter(
     @JvmField val guard: CalendarEventSource,
     private val stateHolder: kotlin.Lazy<*>,
     private val errorHandler: ErrorHandler,
-    private val deps: AppInfoData,
+    private val deps: AppInfoComponents,
     @JvmField val requestRunner: ComponentBundle,
 ) : WidgetPlacer {
     /**
@@ -30,7 +30,7 @@ class ItemAdapter(
     private val creationGate: Mutex = Mutex()
 
     suspend fun waitForLauncher(itemId: ItemId): Boolean {
-        val result = dispatcher.awaitResult(PrefetchTask(itemId, 1))
+        val result = dispatcher.awaitDialog(PrefetchTask(itemId, 1)).result
         // Only a POSITIVE result counts; any other result, including a dismissal, gives false.
         return result === DialogResult.POSITIVE
     }
@@ -41,10 +41,10 @@ class ItemAdapter(
     @Throws(WidgetCreationException::class)
     suspend fun createWidget(
         source: WidgetSource,
-        currentState: AdapterItem,
+        currentState: CheckedPartition,
         options: Bundle?,
         allowConfigure: Boolean,
-        host: AddItemActivity,
+        host: ActivityRef?,
     ): ItemId {
         // A second request while one is running fails at once as a user cancellation instead of
         // waiting, so callers treat it like a dismissed dialog.
@@ -69,25 +69,26 @@ class ItemAdapter(
     @Throws(WidgetCreationException::class)
     private suspend fun placeWidgetInStack(
         source: WidgetSource,
-        currentState: AdapterItem,
+        currentState: CheckedPartition,
         options: Bundle?,
         allowConfigure: Boolean,
-        host: ActivityRef,
+        host: ActivityRef?,
     ): ItemId {
         val usePreviousBackup = currentState == (widgetHost as FeedManager).usageState
-        val stacksAvailable = preferences.canCreateWidgetStacks().value
+        val stacksAvailable = (preferences as ConfigProvider).getConfig().enabled
 
         // Without stacks only a single widget fits, and a different item is rejected.
         val maxStacks = if (stacksAvailable) 4 else 1
         // Without stacks, only the item that matches the host's usage state may receive a widget;
         // any other item cancels before a widget is created.
         if (!usePreviousBackup && !stacksAvailable) {
-            progressListener.onWidgetCreationCanceled()
+            progressListener.openProPurchase()
             throw UserCanceledWidgetCreationException(0)
         }
 
         // Decides how the new widget relates to the widgets already in the stack.
-        val stack = currentState.items
+        @Suppress("UNCHECKED_CAST")
+        val stack = currentState.items as MutableList<ItemId>
         // Returning DoNotAddToStack here aborts before anything is created or removed, so the
         // stack is left unchanged.
         val selectBackupResult = collectWidgetIds(stack, stacksAvailable)
@@ -98,7 +99,7 @@ class ItemAdapter(
         // leaves this widget id allocated but not added to the stack.
         val widgetId = launcherModel.createWidget(
             source, !usePreviousBackup, options, allowConfigure, host
-        )
+        )!!
 
         // Drop the widgets that the new one replaces.
         if (selectBackupResult == ReplaceStack) {
@@ -106,34 +107,37 @@ class ItemAdapter(
         } else if (selectBackupResult is ReplaceWidgetId) {
             currentState.remove(selectBackupResult.oldWidgetId)
         }
+        // The set holds a new list after each change: the widgets left after the removals.
+        @Suppress("UNCHECKED_CAST")
+        val widgets = currentState.items as List<ItemId>
 
         // Fail if the stack has no room left for the new widget.
-        val maxFile = stack.size
+        val maxFile = widgets.size
         // This check runs after any removal, so a full stack where the user picked a widget to
         // replace passes; with no stacks the limit is 1, so any existing widget must first be
         // cleared by a replace.
         if (maxFile >= maxStacks) {
             throw WidgetCreationException("Widget stack at $maxFile/$maxStacks", null, 2)
         }
-        val stackViews = stack.map { item ->
+        val stackViews = widgets.map { item ->
             val view = launcherModel.getWidgetHost()?.let { it.hostViews.get(item.itemType) as HomeWidgetHostView? }
             // Placeholder views are passed as null so the size check ignores them.
-            if (view is PlaceholderWidgetHostView) null else view
+            if (view is DeferredWidgetView) null else view
         }
 
-        val checkSizeResult = LauncherRepository.canCheckWidgetSize(launcherModel, stack, stackViews)
-        val newWidgetSize = launcherModel.getWidgetSize(widgetId)
+        val checkSizeResult = PaddingResultFactory.computeSize(launcherModel, widgets, stackViews)
+        val newWidgetSize = launcherModel.getWidgetSize(widgetId)!!
         // A null result means the stack height is unknown; the widget keeps its own size.
         if (checkSizeResult == null) {
             // Couldn't check size, just add the widget and be done with it.
-            currentState.addWidget(widgetId)
+            currentState.add(widgetId)
             return widgetId
         }
 
-        val oldWidgetSize = checkSizeResult.stackHeight
-        val heightDiff = newWidgetSize.heightRange
-        val minResizeHeight = heightDiff.minHeight
-        val maxResizeHeight = heightDiff.maxHeight
+        val oldWidgetSize = checkSizeResult.height
+        val heightDiff = newWidgetSize.range
+        val minResizeHeight = heightDiff.first
+        val maxResizeHeight = heightDiff.last
 
         // With a stack height of 300 and a new widget allowing 200 to 400, the result is 300; with
         // 200 to 250 it is 250. If the minimum is at or above the stack height, the minimum is
@@ -148,17 +152,18 @@ class ItemAdapter(
         } else {
             // The new widget needs more room than the stack has, so the stacked widgets are
             // resized first.
-            launcherModel.mapWidgets(stack) { widget, viewRef ->
-                viewRef?.requestResizeWidgetUpwards(newWidgetSize.heightRange)
+            launcherModel.mapWidgets(widgets) { widget, viewRef ->
+                // Each stored height (dp) grows to the new widget's minimum, within the widget's own range.
+                viewRef.width = CoordinateConverter.toPlacement(CoordinateConverter.clamp(newWidgetSize.range.first, launcherModel.getWidgetSize(widget)!!.range) / context.resources.displayMetrics.density)
                 Unit
             }
 
             // Use the minimum height of the new widget.
-            newWidgetSize.heightRange.minHeight
+            newWidgetSize.range.first
         }
 
         val resizedWidgetId = launcherModel.resizeWidget(widgetId, newHeight = finalHeight)
-        currentState.addWidget(resizedWidgetId)
+        currentState.add(resizedWidgetId)
         return resizedWidgetId
     }
 
@@ -182,16 +187,16 @@ class ItemAdapter(
             return if (widgetId == null) {
                 DoNotAddToStack
             } else {
-                ReplaceWidgetId(oldWidgetId = widgetId)
+                ReplaceWidgetId(oldWidgetId = widgetId as ItemId)
             }
         }
         // Ask the user whether to stack the widget or replace the existing ones.
         if (!allowStacking || items.size == 1) {
             // NEUTRAL is the fallback if the dialog never reports, and maps to DoNotAddToStack.
             var result = DialogResult.NEUTRAL
-            dispatcher.dispatch {
-                WidgetRenderAction(this@ItemAdapter, allowStacking) { result = it }
-            }
+            val choice = ConfigHolder()
+            dispatcher.delayThenGet(DialogActionFunction(3, this@ItemAdapter, choice, allowStacking))
+            (choice.value as DialogResult?)?.let { result = it }
             // The mapping depends on the declaration order of DialogResult; reordering its entries
             // changes the outcome.
             return when (result.ordinal) {
@@ -208,23 +213,35 @@ class ItemAdapter(
     /**
      * Opens the widget preview for [item]; returns false if the launcher is in safe mode.
      */
-    fun enqueueAddWidget(item: AdapterItem, redirectToStack: Boolean): Boolean {
+    fun enqueueAddWidget(item: CheckedPartition, redirectToStack: Boolean): Boolean {
         // The cast fails with ClassCastException if the holder is in any other state, before the
         // safe mode check.
-        val state = stateHolder.value as RuntimeState
+        val state = stateHolder.value as ResultHolder3
         if (launcherModel.context.getPackageManager().isSafeMode) {
             errorHandler(null, RuntimeException("Cannot add widget because launcher is in safe mode"))
             return false
         }
         return state.navigateTo(WidgetPreviewItem(
-            owner = item,
-            source = state.currentScreen,
-            redirectToStack = redirectToStack,
-            widgetCreator = this,
-            identifier = deps.identifier, versionCode = deps.version,
-            versionName = deps.displayVersion, flavor = deps.organization, sdkLevel = deps.installationUuid,
-            screenRatio = deps.developmentPlatform, buildType = deps.developmentPlatformVersion,
+            scope = item,
+            host = state.currentScreen,
+            resetPageOnAttach = redirectToStack,
+            options = this,
+            navigator = deps.identifier, settingsLauncher = deps.version,
+            owner = deps.displayVersion, repository = deps.organization, widgetHostManager = deps.installationUuid,
+            tracker = deps.developmentPlatform, analytics = deps.developmentPlatformVersion,
         ))
+    }
+
+    /**
+     * Stores [newHeight] (px) as [widget]'s height in dp, as the popup's resize slider stores a
+     * widget's size, and gives the widget back.
+     */
+    private suspend fun WidgetHostManager.resizeWidget(widget: ItemId, newHeight: Int): ItemId {
+        mapWidgets(listOf(widget)) { _, entity ->
+            entity.width = CoordinateConverter.toPlacement(newHeight / context.resources.displayMetrics.density)
+            Unit
+        }
+        return widget
     }
 
     companion object

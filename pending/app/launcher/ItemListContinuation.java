@@ -34,7 +34,7 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
                     }
                 }
                 for ( Card item : (ArrayList<Card>)((LauncherModel)owner.scope).getShortcuts() ) {
-                    if (item.isVisible()) {
+                    if (item.isFlagSet()) {
                         items.add(item);
                     }
                 }
@@ -43,7 +43,7 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
             default: {
                 CoroutineUtils.throwOnFailure(result);
                 ArrayList items = new ArrayList();
-                IconProvider provider = ((IconPackManager)owner.provider).getCurrentIconPack();
+                IconProvider2 provider = ((IconPackManager)owner.provider).getCurrentIconPack();
                 for ( CategoryItem item : (ArrayList<CategoryItem>)((LauncherModel)owner.scope).getActiveItems() ) {
                     // Without an icon loader only visible items count; the loader case widens the
                     // filter.
@@ -58,7 +58,7 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
                 // With an icon loader every shortcut is included
                 if (provider instanceof IconLoader == false) {
                     for ( Card item : (ArrayList<Card>)((LauncherModel)owner.scope).getShortcuts() ) {
-                        if (item.isVisible()) {
+                        if (item.isFlagSet()) {
                             items.add(item);
                         }
                     }
@@ -77,11 +77,11 @@ public final class ItemListContinuation extends SuspendLambda implements Suspend
             case 0:
                 // Every variant builds a fresh instance through create and runs it with Unit, so a
                 // reused instance never carries state between calls.
-                return ((ItemListContinuation)create((CoroutineScope3)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ItemListContinuation)create((kotlinx.coroutines.CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((ItemListContinuation)create((CoroutineScope3)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ItemListContinuation)create((kotlinx.coroutines.CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ItemListContinuation)create((CoroutineScope3)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ItemListContinuation)create((kotlinx.coroutines.CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
     @Override

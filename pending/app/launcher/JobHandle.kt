@@ -46,13 +46,22 @@ import java.util.Collections
 import java.util.Random
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
+import androidx.media3.exoplayer.Renderer as PlaybackRenderer
+import androidx.media3.exoplayer.text.TextRenderer as SubtitleRenderer
+import androidx.media3.exoplayer.metadata.MetadataRenderer as TimedMetadataRenderer
+import androidx.media3.exoplayer.video.spherical.CameraMotionRenderer as MotionTrackRenderer
+import androidx.media3.common.audio.AudioProcessor as AudioStage
+import androidx.media3.exoplayer.audio.DefaultAudioSink.DefaultAudioProcessorChain as StyledValues
+import androidx.media3.exoplayer.audio.DefaultAudioOffloadSupportProvider
+// The decoder counters an event dispatcher syncs on before it posts an event (media3's DecoderCounters).
+import androidx.media3.exoplayer.DecoderCounters as StatusEvent
 
 /**
  * Multi-purpose holder whose behaviour depends on [kind]; [target] and [state] hold the
  * objects the selected behaviour works on.
  */
 class JobHandle : ByteSource,
-    FilterCallback, StackTrimmer, PreferenceClickHandler,
+    FilterCallback, StackTrimmer, TipFilter,
     Brush, ReleaseListener, ChunkReader, TypedCopySource,
     SurveyPromptProvider {
     @JvmField
@@ -335,7 +344,7 @@ class JobHandle : ByteSource,
     }
 
     fun launchRefresh() {
-        CoroutineLauncher.launch(target as kotlinx.coroutines.CoroutineScope, null, 0, RefreshBlock(this, null, 10), 3)
+        CoroutineLauncher.launch(target as kotlinx.coroutines.CoroutineScope, null, 0, LauncherSuspendTask2(this, null, 10), 3)
     }
 
     fun removeViewHolder(holder: ListItemHolder) {
@@ -480,10 +489,10 @@ class JobHandle : ByteSource,
         }
     }
 
-    override fun onItemClick(item: SettingsItem): Boolean {
-        val fragment: BaseSettingsFragment = target as SettingsFragment
-        PrefTracker.markVisited(fragment.store, "pref_advanced")
-        MiscUtils.navigateTo(fragment.navigator, (state as SettingsDestination).route)
+    override fun accepts(item: IconViewHolder): Boolean {
+        val fragment = target as SettingsFragment
+        Analytics.logEvent(fragment.analytics, "pref_advanced")
+        fragment.navigator.navigateTo((state as SettingsDestination).route)
         return false
     }
 
@@ -892,8 +901,8 @@ class JobHandle : ByteSource,
     }
 
     fun buildRenderers(
-        handler: Handler, videoListener: RendererListener,
-        audioListener: RendererListener, textOutput: RendererListener, metadataOutput: RendererListener
+        handler: Handler, videoListener: androidx.media3.exoplayer.video.VideoRendererEventListener,
+        audioListener: androidx.media3.exoplayer.audio.AudioRendererEventListener, textOutput: androidx.media3.exoplayer.text.TextOutput, metadataOutput: androidx.media3.exoplayer.metadata.MetadataOutput
     ): Array<PlaybackRenderer> {
         val renderers = ArrayList<PlaybackRenderer>()
         val context = target as Context
@@ -916,10 +925,10 @@ class JobHandle : ByteSource,
         Checks.checkState(!audioOutput.built)
         audioOutput.built = true
         if (audioOutput.processorChain as StyledValues? == null) {
-            audioOutput.processorChain = StyledValues(arrayOf<AudioStage>())
+            audioOutput.processorChain = StyledValues(*arrayOf<AudioStage>())
         }
-        if (audioOutput.offloadProvider as PairHolder? == null) {
-            audioOutput.offloadProvider = PairHolder(context, 11)
+        if (audioOutput.offloadProvider as DefaultAudioOffloadSupportProvider? == null) {
+            audioOutput.offloadProvider = DefaultAudioOffloadSupportProvider(context)
         }
         val sink = AudioOutput(audioOutput)
         renderers.add(PlaybackAudioRenderer(context, codecFactory, handler, audioListener, sink))
@@ -952,8 +961,8 @@ class JobHandle : ByteSource,
         }
     }
 
-    override fun withType(type: TypeDescriptor): TypeRegistry {
-        val copy = (target as TypeRegistry).copy()
+    override fun withType(type: TypeDescriptor): NamedTypeRegistry {
+        val copy = (target as NamedTypeRegistry).copy()
         copy.register(state as String, type)
         return copy
     }

@@ -181,7 +181,7 @@ public final class LambdaDispatcher implements SuspendFunction {
         
           Animator2 updater = (Animator2)receiver;
           ErrorHandler handler = (ErrorHandler)extra;
-          ViewRef tip = (TipSheet)arg1;
+          ViewRef tip = (ViewRef)arg1;
           View view = (View)arg2;
           CoroutineLauncher.launch(ErrorLogger.scopeOf(tip.context),null,0,new CaptureCoroutine(updater,handler,null,18),3);
 

@@ -61,7 +61,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
             // Aliases items, so adding to items fills the returned list.
             Object found = items;
             AssistantIconController controller = (AssistantIconController)this.owner;
-            ItemRepository repository = controller.scope;
+            AppsProviderHolder repository = controller.scope;
             IconProvider2 iconPack = ((IconPackManager)controller.provider).getCurrentIconPack();
             // Without an IconLoader pack there is nothing to compare against, so the shared empty
             // list is returned.
@@ -78,8 +78,8 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
                   Object item = activeItems.get(activeIndex);
                   activeIndex++;
                   CategoryItem info = (CategoryItem)item;
-                  // Keeps an app only when the pack has no cached icon for its component id.
-                  if ((!skipHidden || !info.hidden) && ((IconLoader)iconPack).getCachedIcon(info.componentName.id) == null) {
+                  // Keeps an app only when the pack has no icon for its component.
+                  if ((!skipHidden || !info.hidden) && ((IconLoader)iconPack).lookupByComponent(info.componentName.component) == null) {
                      items.add(item);
                   }
                }
@@ -135,12 +135,12 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
    public final Object invoke(Object arg, Object completion) {
       switch(this.state) {
          case 0:
-            CoroutineScope3 listScope = (CoroutineScope3)arg;
+            kotlinx.coroutines.CoroutineScope listScope = (kotlinx.coroutines.CoroutineScope)arg;
             // Only branch 0 returns the body's own result, the item list; the other branches
             // return Unit whatever the body gives.
             return ((LaunchActionJob)this.create(listScope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
          case 1:
-            CoroutineScope3 accountScope = (CoroutineScope3)arg;
+            kotlinx.coroutines.CoroutineScope accountScope = (kotlinx.coroutines.CoroutineScope)arg;
             LaunchActionJob accountJob = (LaunchActionJob)this.create(accountScope, (Continuation)completion);
             Unit accountUnit = Unit.INSTANCE;
             accountJob.invokeSuspend(accountUnit);

@@ -32,121 +32,117 @@ public final class LauncherAction implements ObjectFunction {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                JsonWriter2 writeObject = (JsonWriter2) obj;
-                writeObject.writeHours();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset writeObject = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) obj;
+                writeObject.offsetHours(kotlinx.datetime.format.Padding.ZERO);
                 // Minutes after the hours are written only as an optional part, using branch 2.
-                BuilderDsl.optional(writeObject, new LauncherAction(2));
+                ChainBuilder.optional(writeObject, new LauncherAction(2));
                 return unit;
             case 1:
-                JsonWriter2 writeObject2 = (JsonWriter2) obj;
-                BuilderDsl.appendChar(writeObject2, ':');
-                writeObject2.writeMinutes();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset writeObject2 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) obj;
+                ChainBuilder.appendChar(writeObject2, ':');
+                writeObject2.offsetMinutesOfHour(kotlinx.datetime.format.Padding.ZERO);
                 return unit;
             case 2:
-                JsonWriter2 writeStringArray = (JsonWriter2) obj;
-                writeStringArray.writeMinutes();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset writeStringArray = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) obj;
+                writeStringArray.offsetMinutesOfHour(kotlinx.datetime.format.Padding.ZERO);
                 return unit;
             case 3:
-                JsonWriter2 writer = (JsonWriter2) obj;
-                writer.writeRaw("z");
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset writer = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) obj;
+                writer.chars("z");
                 return unit;
             case 4:
-                JsonWriter2 writeObject3 = (JsonWriter2) obj;
-                BuilderDsl.optionalOrDefault(writeObject3, "Z", new SurveyActionDispatcher(26));
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset writeObject3 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) obj;
+                ChainBuilder.optionalWithDefault(writeObject3, "Z", new SurveyActionDispatcher(26));
                 return unit;
             case 5:
-                EventRouter callParser = (EventRouter) obj;
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 // Each alternatives call tries the listed branches first and then the fallback, so
                 // branch order here is the order in which formats are attempted.
-                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(14)}, new LauncherAction(19));
+                ChainBuilder.alternatives(callParser, new ObjectFunction[]{new LauncherAction(14)}, new LauncherAction(19));
                 // The day number is one digit at minimum here; branch 22 uses a two-digit number.
-                callParser.dispatch(new SimpleEvent(new NumberDirective(1)));
-                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(20)}, new LauncherAction(21));
-                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(22)}, new LauncherAction(6));
-                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(7)}, new LauncherAction(8));
-                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(9)}, new LauncherAction(10));
-                BuilderDsl.appendChar(callParser, ' ');
-                callParser.dispatchEvent(new SimpleEvent(new HourDirective()));
-                BuilderDsl.appendChar(callParser, ':');
-                callParser.dispatchEvent(new SimpleEvent(new MinuteDirective()));
+                callParser.dayOfMonth(kotlinx.datetime.format.Padding.NONE);
+                ChainBuilder.alternatives(callParser, new ObjectFunction[]{new LauncherAction(20)}, new LauncherAction(21));
+                ChainBuilder.alternatives(callParser, new ObjectFunction[]{new LauncherAction(22)}, new LauncherAction(6));
+                ChainBuilder.alternatives(callParser, new ObjectFunction[]{new LauncherAction(7)}, new LauncherAction(8));
+                ChainBuilder.alternatives(callParser, new ObjectFunction[]{new LauncherAction(9)}, new LauncherAction(10));
+                ChainBuilder.appendChar(callParser, ' ');
+                callParser.hour(kotlinx.datetime.format.Padding.ZERO);
+                ChainBuilder.appendChar(callParser, ':');
+                callParser.minute(kotlinx.datetime.format.Padding.ZERO);
                 // When the seconds part is missing, ":0" is used instead of branch 15's output.
-                BuilderDsl.optionalOrDefault(callParser, ":0", new LauncherAction(15));
-                Messages.emitMessage(callParser, " ");
+                ChainBuilder.optionalWithDefault(callParser, ":0", new LauncherAction(15));
+                callParser.chars(" ");
                 // The zone is tried as "UT", then "Z", and otherwise as branch 18's
                 // "GMT"-or-offset form.
-                BuilderDsl.alternatives(callParser, new ObjectFunction[]{new LauncherAction(16), new LauncherAction(17)}, new LauncherAction(18));
+                ChainBuilder.alternatives(callParser, new ObjectFunction[]{new LauncherAction(16), new LauncherAction(17)}, new LauncherAction(18));
                 return unit;
             case 6:
-                EventRouter callParser2 = (EventRouter) obj;
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser2 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 kotlinx.datetime.format.MonthNames monthNames = kotlinx.datetime.format.MonthNames.Companion.getENGLISH_ABBREVIATED();
-                callParser2.dispatch(new SimpleEvent(new MonthNameDirective(monthNames)));
+                callParser2.monthName(monthNames);
                 return unit;
             case 7:
-                BuilderDsl.appendChar((EventRouter) obj, '-');
+                ChainBuilder.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj, '-');
                 return unit;
             case 8:
-                BuilderDsl.appendChar((EventRouter) obj, ' ');
+                ChainBuilder.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj, ' ');
                 return unit;
             case 9:
-                EventRouter callParser3 = (EventRouter) obj;
-                callParser3.dispatch(new SimpleEvent(new YearDirective()));
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser3 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                callParser3.year(kotlinx.datetime.format.Padding.ZERO);
                 return unit;
             case 10:
-                EventRouter callParser4 = (EventRouter) obj;
-                Messages.initWithDefaults(callParser4);
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser4 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                callParser4.year(kotlinx.datetime.format.Padding.ZERO);
                 return unit;
             case 11:
-                BuilderDsl.appendChar((EventRouter) obj, ',');
+                ChainBuilder.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj, ',');
                 return unit;
             case 12:
-                EventRouter callParser5 = (EventRouter) obj;
-                Messages.emitMessage(callParser5, ", ");
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser5 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                callParser5.chars(", ");
                 return unit;
             case 13:
-                EventRouter callParser6 = (EventRouter) obj;
-                FormatHolder value = (FormatHolder) LazyFormats.offsetFormat.getValue();
-                // The offset format is posted only when the lazily built holder is usable;
-                // otherwise this step adds nothing.
-                if (Analytics.isUsable(value)) {
-                    callParser6.post(value.format);
-                }
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser6 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                // The offset after "GMT" is written in the four-digit form ("+0100").
+                callParser6.offset(kotlinx.datetime.UtcOffset.Formats.INSTANCE.getFOUR_DIGITS());
                 return unit;
             case 14:
-                EventRouter adapter = (EventRouter) obj;
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents adapter = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 ValueTypeSpec defaultSpec = SpecDefaults.DEFAULT_SPEC;
                 return unit;
             case 15:
-                EventRouter adapter2 = (EventRouter) obj;
-                BuilderDsl.appendChar(adapter2, ':');
-                adapter2.emitPauseEvent();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents adapter2 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                ChainBuilder.appendChar(adapter2, ':');
+                adapter2.second(kotlinx.datetime.format.Padding.ZERO);
                 return unit;
             case 16:
-                EventRouter callParser7 = (EventRouter) obj;
-                Messages.emitMessage(callParser7, "UT");
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser7 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                callParser7.chars("UT");
                 return unit;
             case 17:
-                EventRouter callParser8 = (EventRouter) obj;
-                Messages.emitMessage(callParser8, "Z");
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser8 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                callParser8.chars("Z");
                 return unit;
             case 18:
-                BuilderDsl.optionalOrDefault((EventRouter) obj, "GMT", new LauncherAction(13));
+                ChainBuilder.optionalWithDefault((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj, "GMT", new LauncherAction(13));
                 return unit;
             case 19:
-                EventRouter setupEventRouter = (EventRouter) obj;
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents setupEventRouter = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
                 kotlinx.datetime.format.DayOfWeekNames dayOfWeekNames = kotlinx.datetime.format.DayOfWeekNames.Companion.getENGLISH_ABBREVIATED();
-                setupEventRouter.dispatch(new SimpleEvent(new DayOfWeekNameDirective(dayOfWeekNames)));
+                setupEventRouter.dayOfWeek(dayOfWeekNames);
                 // A day-of-week name is followed by either a bare comma or a comma and a space.
-                BuilderDsl.alternatives(setupEventRouter, new ObjectFunction[]{new LauncherAction(11)}, new LauncherAction(12));
+                ChainBuilder.alternatives(setupEventRouter, new ObjectFunction[]{new LauncherAction(11)}, new LauncherAction(12));
                 return unit;
             case 20:
-                BuilderDsl.appendChar((EventRouter) obj, '-');
+                ChainBuilder.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj, '-');
                 return unit;
             case 21:
-                BuilderDsl.appendChar((EventRouter) obj, ' ');
+                ChainBuilder.appendChar((kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj, ' ');
                 return unit;
             case 22:
-                EventRouter callParser9 = (EventRouter) obj;
-                callParser9.dispatch(new SimpleEvent(new NumberDirective(2)));
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents callParser9 = (kotlinx.datetime.format.DateTimeFormatBuilder.WithDateTimeComponents) obj;
+                callParser9.monthNumber(kotlinx.datetime.format.Padding.ZERO);
                 return unit;
             case 23:
                 AnimationTarget animationTarget = (AnimationTarget) obj;

@@ -1005,7 +1005,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             }
             9 -> return loadIcon(result)
             else -> {
-                val repository = third as WeatherRepository
+                val repository = third as ServiceHost
                 val label = this.label
                 val url: HttpUrl
                 val token: String
@@ -1056,10 +1056,10 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val request = requestBuilder.build()
                 try {
                     val response = HttpExecutor.executeRequest(repository.httpClient, request, BodyReader(1)) as String
-                    val weather = repository.parseWeather(response, System.currentTimeMillis())
+                    val weather = repository.parseForecast(response, System.currentTimeMillis())
                     // The raw response is cached only after it parsed, so a malformed body is
                     // never cached.
-                    WeatherRepository.cacheResponse(repository, response)
+                    ServiceHost.writeCache(repository, response)
                     return weather
                 } catch (e: ServerConnectionException) {
                     throw NoWeatherDataException(null, e, 5)

@@ -516,7 +516,7 @@ public final class LauncherModel implements PromptProvider, AppsProviderHolder {
     }
 
     public final Object queryAsync(
-        Continuation2 x
+        kotlin.coroutines.Continuation x
     ) {
         kotlinx.coroutines.Dispatchers dispatcherConfig = kotlinx.coroutines.Dispatchers.INSTANCE;
         return CoroutineLauncher.launch(kotlinx.coroutines.Dispatchers.getIO(),

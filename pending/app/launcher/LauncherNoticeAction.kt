@@ -8,14 +8,14 @@ class LauncherNoticeAction(
 ) {
     suspend fun run() {
         val settings = controller.settings
-        if (!settings.isSetAsDefaultLauncherPreferred()) {
+        if (!settings.shouldSuppressPrompt()) {
             // 86400000 ms is one day
-            if (isOlderThan(
-                    settings.lastSetAsDefaultDate,
-                    86400000L
+            if (settings.lastSetAsDefaultDateMillis.isOlderThan(
+                    86400000L,
+                    System.currentTimeMillis()
                 )
             ) {
-                Analytics.logEvent(controller.context, "launcher_not_staying_default_notice_seen")
+                Analytics.logEvent(controller.config, "launcher_not_staying_default_notice_seen")
                 // Notice code 1 goes to the state store for observers.
                 controller.stateStore.publishValue(
                     DefaultLauncherController.NoticeEvent(
@@ -31,7 +31,7 @@ class LauncherNoticeAction(
     }
 
     private suspend fun checkLauncherDefault() {
-        controller.isLauncherDefault()
+        controller.isNiagaraDefault()
     }
 
     private suspend fun checkHomeChooser() {

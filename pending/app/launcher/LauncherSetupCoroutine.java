@@ -17,7 +17,8 @@ import kotlin.jvm.internal.Reflection;
  * maintenance task's parts as PreferenceStore2 (the same six dependencies MaintenanceTask takes),
  * and the task runs once. The tips' actions: kind 20 asks whether to keep the new default
  * launcher (DefaultLauncherReminder), kind 27 runs WellbeingSurveyManager's survey flow, kind 28
- * the discovery-channel survey of SurveyPrompt. The other kinds' bodies are in no file of the
+ * the discovery-channel survey of SurveyPrompt; kind 24 is the start-up app sync
+ * (CheckResult.syncInstalledApps). The other kinds' bodies are in no file of the
  * project (nothing else names what they run), so they throw, naming their kind and owner, until
  * their body is known.
  */
@@ -55,6 +56,11 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
             case 20:
                 label = 1;
                 step = ((DefaultLauncherReminder) owner).confirmDefaultLauncher(this);
+                break;
+            case 24:
+                // The start-up app sync: the App table against the installed activities.
+                label = 1;
+                step = CheckResult.syncInstalledApps((LauncherShortcutCallback) owner, this);
                 break;
             case 27:
                 label = 1;

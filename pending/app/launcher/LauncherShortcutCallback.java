@@ -374,7 +374,7 @@ public final class LauncherShortcutCallback extends LauncherApps.Callback implem
             if (loader != null) {
                 Set items = Collections.singleton(packageUser);
                 SharedState.lock.log("onNougatShortcutsChanged: %s", items);
-                loader.shortcutsInitJob.updateShortcuts(items);
+                loader.updateNougatShortcuts(items);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 2 -> {
                     ResultUtils.throwOnFailure($result);
                     ShortcutPopupPresenter newsPref = (ShortcutPopupPresenter) this.receiver;
-                    return ((UsageMutableState) newsPref.viewListener).loadFeed(newsPref.launcherContext);
+                    return ((FeedManager) newsPref.viewListener).getOrCreateFeed(newsPref.launcherContext, true);
                 }
                 // Returns the entries whose visibility check yields false; failed checks are reported and skipped.
                 case 3 -> {
@@ -414,7 +414,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     ((LauncherSuspendTask3) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 10 -> {
                 // For this label the first argument is a CalendarEventsView rather than a
-                // CoroutineScope3.
+                // CoroutineScope.
                 CalendarEventsView eventsView = (CalendarEventsView) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(eventsView, (Continuation) p2);
                 // This label always yields Unit and discards whatever invokeSuspend returned.
@@ -423,19 +423,19 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 yield oldDetector;
             }
             case 11 ->
-                    ((LauncherSuspendTask3) create((CoroutineScope3) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                    ((LauncherSuspendTask3) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 12 -> {
-                CoroutineScope3 c = (CoroutineScope3) p1;
+                kotlinx.coroutines.CoroutineScope c = (kotlinx.coroutines.CoroutineScope) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(c, (Continuation) p2);
                 yield (cont.invokeSuspend(Unit.INSTANCE));
             }
             case 13 -> {
-                CoroutineScope3 scoper = (CoroutineScope3) p1;
+                kotlinx.coroutines.CoroutineScope scoper = (kotlinx.coroutines.CoroutineScope) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
                 yield (cont.invokeSuspend(Unit.INSTANCE));
             }
             default -> {
-                CoroutineScope3 scoper = (CoroutineScope3) p1;
+                kotlinx.coroutines.CoroutineScope scoper = (kotlinx.coroutines.CoroutineScope) p1;
                 LauncherSuspendTask3 cont = (LauncherSuspendTask3) create(scoper, (Continuation) p2);
                 yield (cont.invokeSuspend(Unit.INSTANCE));
             }

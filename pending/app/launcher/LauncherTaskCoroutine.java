@@ -79,11 +79,11 @@ public final class LauncherTaskCoroutine extends SuspendBlock implements BinaryF
       } else if (i == 2) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((UnwantedAppUseSurvey) this.receiver).job.loadSurvey((SurveyRequest) this.param);
+        return ((UnwantedAppUseSurvey) this.receiver).job.resolveApp((PackageUser) this.param);
       } else if (i == 3) {
         ResultChecks.throwOnFailure(obj);
 
-        return ((LocationSourceImpl) ((WeatherRepository) this.receiver).locationSource).geocode((LatLng) this.param);
+        return ((LocationSourceImpl) ((ServiceHost) this.receiver).locationSource).geocode((LatLng) this.param);
       } else if (i == 4) {
         ResultChecks.throwOnFailure(obj);
 

@@ -15,10 +15,10 @@ import java.io.File;
 /**
  * One-off preference migration step; {@code label} selects which step runs.
  */
-public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements ISFR4ro1VWajNSMVgfX89gxT9 {
+public final class LegacySettingsMigration extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
 	/**
-	 * Picks which step NwE5QH8XmPQG0olQm1ypgDbH4w4ZH runs: 0 to 28 have their own case, and
+	 * Picks which step invokeSuspend runs: 0 to 28 have their own case, and
 	 * anything else falls through to the changelog step.
 	 */
 	public final int label;
@@ -34,7 +34,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 	}
 
 	@Override
-	public final Object NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(Object $result) {
+	public final Object invokeSuspend(Object $result) {
 		// Each case runs one step and returns. Only labels without a case reach the changelog code
 		// after the switch.
 		switch (this.label) {
@@ -82,7 +82,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// install time is never left unset by this step.
 				final long installTime = packageInfo != null ? packageInfo.firstInstallTime : System.currentTimeMillis();
 				SharedPrefValue value = ((DefaultLauncherManager) arcadeSettings).installTimeValue;
-				GRrGYRDvhkK4YJMN4t1GQucK property = DefaultLauncherManager.properties[0];
+				kotlin.reflect.KProperty property = DefaultLauncherManager.properties[0];
 				// The property handle fetched above is not passed in. The value is set directly on
 				// installTimeValue.
 				value.setValue(installTime);
@@ -128,10 +128,10 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				host.getClass();
 				Throttler iManager3 = (Throttler) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null);
 				// Bit 1024 (0x400) is set only when weather is enabled. It is never cleared here.
-				if (((ConfigurationManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
+				if (((WeatherPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null)).isWeatherEnabled()) {
 					iManager3.setFlag(true, 1024L);
 				}
-				final ConfigurationManager template = (ConfigurationManager) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+				final WeatherPreferences template = (WeatherPreferences) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
 				// A refresh is requested only for a stored, non-dynamic location. Dynamic or
 				// absent locations are left alone.
 				if (template.getLocation() != null) {
@@ -237,7 +237,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				// A new user id is generated only when the user has enabled analytics. Otherwise
 				// nothing is written.
 				if (analyticsController2.getAnalyticsEnabledByUser()) {
-					analyticsController2.generateUserId(UserIdGenerator.generate());
+					analyticsController2.generateUserId(com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance());
 				}
 				return Unit.INSTANCE;
 			}
@@ -247,7 +247,7 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 				SharedPreferences.Editor editor6 = context6.preferences.edit();
 				editor6.remove("dralalio.launcher.key.FORCED_LOCALE");
 				editor6.apply();
-				final MaintenanceDelayerImpl wellbeingManager = ((MaintenanceDelayerImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null));
+				final MaintenanceDelayer wellbeingManager = ((MaintenanceDelayer) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(MaintenanceDelayer.class), null, null));
 				// This clears bit 2048 (0x800), the same bit that case 8 sets when analytics is
 				// disabled by the user. It is cleared only for users not opted in to wellbeing.
 				if (!wellbeingManager.isWellbeingOptedIn()) {
@@ -423,189 +423,189 @@ public final class LegacySettingsMigration extends N3LkSk9HEb6bbsHzE implements 
 	}
 
 	@Override
-	public final Object xyiFIuiEROIxHR3dwHm(Object param) {
+	public final Object invoke(Object param) {
 		Continuation completion = (Continuation) param;
 		switch (this.label) {
 			case 0: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 0);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 1: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 1);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 2: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 2);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 3: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 3);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 4: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 4);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 5: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 5);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 6: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 6);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 7: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 7);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 8: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 8);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 9: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 9);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 10: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 10);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 11: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 11);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 12: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 12);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 13: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 13);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 14: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 14);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 15: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 15);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 16: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 16);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 17: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 17);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 18: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 18);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 19: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 19);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 20: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 20);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 21: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 21);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 22: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 22);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 23: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 23);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 24: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 24);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 25: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 25);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 26: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 26);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 27: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 27);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			case 28: {
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 28);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 			default: {
-				// Unknown labels are mapped to 29, which NwE5QH8XmPQG0olQm1ypgDbH4w4ZH handles on
+				// Unknown labels are mapped to 29, which invokeSuspend handles on
 				// its fall-through path after the switch.
 				LegacySettingsMigration migration = new LegacySettingsMigration(this.holder, completion, 29);
 				Unit unit = Unit.INSTANCE;
-				migration.NwE5QH8XmPQG0olQm1ypgDbH4w4ZH(unit);
+				migration.invokeSuspend(unit);
 				return unit;
 			}
 		}

@@ -36,16 +36,16 @@ suspend fun loadAndAddItem(fragment: AppSelectionFragment) {
  *   scope.launch { loadAndAddItemPinned(presenter) }
  */
 suspend fun loadAndAddItemPinned(presenter: AppSelectionFragment) {
-    // The cast throws ClassCastException when the repository is not a PinnedShortcutManager.
+    // The selection screen's router is the shortcut repository (DefaultsHolder).
     val pinned =
-        (presenter.repository as PinnedShortcutManager).findPinnedShortcut() ?: run {
+        presenter.router.findPinnedShortcut() ?: run {
             Toast.makeText(presenter.context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             // Returns from loadAndAddItemPinned itself, so nothing is added when no shortcut is
             // found.
             return
         }
 
-    presenter.folderRepository.add(pinned)
+    presenter.sourceSettings.add(pinned)
 
     // Runs after the add, on the presenter's own dispatcher rather than the caller's.
     withContext(presenter.dispatcher.dispatcher) { presenter.showProBenefits(pinned) }

@@ -82,8 +82,8 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
      */
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        CoroutineScope3 coroutineScope = (CoroutineScope3) obj1;
-        return ((LoadAppItems) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj1;
+        return ((LoadAppItems) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class LoadAppItems extends SuspendBlock implements TwoArgFunction {
      * over.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadAppItems(
                 this.apps,
                 this.repository,

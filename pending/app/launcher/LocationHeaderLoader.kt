@@ -14,13 +14,13 @@ import java.lang.ref.WeakReference
 class LocationHeaderLoader(
     private val initialLoad: Boolean,
     private val viewModel: WeatherProvider,
-    private val contextRef: WeakReference<Context>,
+    private val contextRef: WeakReference<BaseActivity>,
     private val headerStyler: DialogBuilder,
     private val showDetails: Boolean
 ) {
 
     suspend operator fun invoke(sheet: SimpleBottomSheet, view: View) {
-        (sheet.titleBuilder as TitleBuilder).reset()
+        (sheet.context as TitleBuilder).reset()
 
         val animView = view.findViewById<LottieAnimationView>(R.id.animation_view)
         val textView = view.findViewById<TextView>(R.id.header_text_view)
@@ -39,7 +39,7 @@ class LocationHeaderLoader(
             // A resolvable failure means the system can ask the user to fix settings, so the sheet
             // just closes without showing any error text.
             if (e.cause is ResolvableApiException) {
-                sheet.finishLoading()
+                sheet.dismiss()
                 return
             }
             // No location: the header shows the error text instead
@@ -47,7 +47,7 @@ class LocationHeaderLoader(
         } catch (e: NoLocationException) {
             // Any other NoLocationException is reported through the error callback and the header
             // animation is left untouched.
-            val msg = sheet.usageStats.getString(R.string.error_no_location)
+            val msg = sheet.activity.getString(R.string.error_no_location)
             (viewModel.userInputParser as ErrorCallback3).report(msg, e)
             return
         }
@@ -55,17 +55,17 @@ class LocationHeaderLoader(
         val text: String
         val isSuccess: Boolean
         if (location == null) {
-            text = sheet.usageStats.getString(R.string.error_no_location)
+            text = sheet.activity.getString(R.string.error_no_location)
             isSuccess = false
             kotlinx.coroutines.delay(600L)
         } else {
-            val weatherLoc = CoroutineLauncher.runOn(
+            val weatherLoc = kotlinx.coroutines.withContext(
                 Dispatchers2.io,
-                LauncherTaskCoroutine(viewModel, location)
+                LauncherTaskCoroutine(viewModel, location, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             ) as ColorPicker
             (viewModel.locator as WeatherPreferences).saveLocation(weatherLoc, showDetails)
             // Uses the formatted address when the result has one; otherwise the fallback name.
-            text = weatherLoc.address?.let { AddressFormatter.format(it) } ?: weatherLoc.fallbackName()
+            text = weatherLoc.address?.let { AddressFormatter.format(it) } ?: weatherLoc.formatCoordinates()
             isSuccess = true
             kotlinx.coroutines.delay(600L)
         }
@@ -81,7 +81,7 @@ class LocationHeaderLoader(
         animView.cancelAnimation()
 
         textView.text = text
-        headerStyler.haptics.performTextHaptic(textView, isSuccess)
+        (headerStyler.haptics as Registry).performTextHaptic(textView, isSuccess)
         AnimatorAwaiter.await(
             textView.animate()
                 .alpha(1f)
@@ -90,6 +90,6 @@ class LocationHeaderLoader(
         )
         // Holds the result on screen for two seconds before the sheet finishes loading.
         kotlinx.coroutines.delay(2000L)
-        sheet.finishLoading()
+        sheet.dismiss()
     }
 }

@@ -79,7 +79,7 @@ public final class MenuItemViewHolder extends BaseMenuItemHolder {
                 MenuItemInvoker invoker = t.mItemInvoker;
                 // A click counts as handled only if the item was invoked and its popup is now
                 // showing.
-                if (invoker != null && invoker.invokeItem(t.mItemData)) {
+                if (invoker != null && invoker.invokeItem(t.getItemData())) {
                     PopupController popup = getItemData();
                     if (popup != null && popup.isShowing()) {
                         b = true;

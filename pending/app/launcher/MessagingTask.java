@@ -54,27 +54,14 @@ public final class MessagingTask implements Runnable {
                     SharedPreferences cache = AppHelpers.getPreferences(context);
                     // only push the setting when the stored value is missing or differs
                     if (!cache.contains("proxy_retention") || cache.getBoolean("proxy_retention", false) != proxyRetention) {
-                        RegistrationImpl store = (RegistrationImpl) helper.registrar;
-                        Task task;
+                        com.google.android.gms.cloudmessaging.Rpc store = (com.google.android.gms.cloudmessaging.Rpc) helper.registrar;
                         // Clients below version 241100000 get an already failed task with
-                        // SERVICE_NOT_AVAILABLE instead of a request.
-                        if (store.client.getVersion() >= 241100000) {
-                            Bundle request = new Bundle();
-                            request.putBoolean("proxy_retention", proxyRetention);
-                            PlayStoreState state = PlayStoreState.get(store.appContext);
-                            int id;
-                            synchronized (state) {
-                                // Ids are taken under the state lock, so concurrent requests never
-                                // share one.
-                                id = state.nextId++;
-                            }
-                            task = state.enqueue(new SyncRequest(id, 4, request, 0));
-                        } else {
-                            task = OperationEnqueuer.failed(new IOException("SERVICE_NOT_AVAILABLE"));
-                        }
+                        // SERVICE_NOT_AVAILABLE instead of a request (Rpc does that check).
+                        com.google.android.gms.tasks.Task task = store.setRetainProxiedNotifications(proxyRetention);
                         // The listener receives the value that was requested, not a value read
                         // back from the service.
-                        task.addListener(new HandlerFactory2(1), new ProxyRetentionSaver(context, proxyRetention));
+                        ProxyRetentionSaver saver = new ProxyRetentionSaver(context, proxyRetention);
+                        task.addOnSuccessListener(new HandlerFactory2(1), saver::onResult);
                     }
                 }
                 // wtCxso516hA is called again here instead of reusing proxyRetention.

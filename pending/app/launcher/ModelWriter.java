@@ -65,6 +65,19 @@ public final class ModelWriter {
      * projection the Shortcut UPDATE binds, and the rebuilt card replaces the model's one.
      */
     public final Card writeShortcut(ShortcutDetail detail) {
+        // A row without an id is new (the shortcut factories build them so): it is inserted as the
+        // full Shortcut row, icons included, and gets its id from the insert.
+        if (detail.id == 0) {
+            IconDrawable2 row = new IconDrawable2(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
+                    detail.launchIntents, detail.categories, detail.label, detail.originalLabel, detail.normalizedLabel,
+                    detail.sectionLabel, detail.flags, detail.originalIcon, detail.timeStamp, detail.type, detail.fallbackAppId,
+                    detail.appId, detail.usage, detail.iconRes, detail.longLabel, detail.rank, detail.customIconId);
+            row.icon = detail.icon;
+            row.iconNotBadged = detail.iconNotBadged;
+            row.originalIconColor = detail.originalIconColor;
+            row.iconColor = detail.iconColor;
+            return addChange(row);
+        }
         return addChange(new AppInfo(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
                 detail.launchIntents, detail.label, detail.normalizedLabel, detail.sectionLabel, detail.flags,
                 detail.type, detail.usage, detail.customIconId));

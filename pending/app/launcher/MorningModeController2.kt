@@ -18,7 +18,7 @@ class MorningModeController2(
 ) {
     suspend fun enableMorningMode() {
         // When this flag is set, show an error and return without changing any preference.
-        if (settings.restrictions.getRestriction("disallow_morning_mode") == true) {
+        if (settings.restrictions.getBoolean("disallow_morning_mode") == true) {
             Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return
         }

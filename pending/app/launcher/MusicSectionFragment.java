@@ -24,7 +24,7 @@ public final class MusicSectionFragment extends AppSelectionFragment {
         this.fab = fab;
 
         // The single favorites entry points at the music category settings page.
-        this.extendedFab = Collections.singletonList(new SectionItem(musicCategory, R.string.category_music_v2, R.string.app_options_music_summary, null, null, 56));
+        this.extendedFab = Collections.singletonList(new HeaderItem(this.context, R.string.category_music_v2, R.string.app_options_music_summary, null, null, 56));
     }
 
     @Override

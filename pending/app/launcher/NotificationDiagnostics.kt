@@ -12,7 +12,7 @@ class NotificationDiagnostics(
     val host: Cache,
     val scope: kotlinx.coroutines.CoroutineScope,
     val repository: Analytics2,
-    val database: Database,
+    @JvmField val database: Database,
     val notificationSource: ExtraMarker,
     val context: Context,
     val dialogHelper: IconLayoutManager,
@@ -31,7 +31,7 @@ class NotificationDiagnostics(
         // This cast throws ClassCastException when host is not a NotificationDotsController.
         val notifications = host as NotificationDotsController
         if (notifications.isListenerEnabled()) {
-            Diagnostics.showDialog(
+            Diagnostics.getInstance().buildDialog(
                 context,
                 scope,
                 R.string.dialog_notifications_broken_title,
@@ -79,7 +79,8 @@ class NotificationDiagnostics(
         val notificationListener = NotificationListener.getInstance() ?: return
         val batcher = notificationListener.notificationBatcher
         val shownNotifications = notificationListener.activeSession.activeEntries()
-        val historyEntries = CoroutineBuilders.withContext(Dispatchers2.Default, CleanupBlock(this, deadline))
+        @Suppress("UNCHECKED_CAST")
+        val historyEntries = CoroutineBuilders.withContext(Dispatchers2.Default, VotingDataQuery(1, deadline, null, this)) as List<NotificationWithChannel>
         // Shown notifications come first, so within a group they precede history entries with the
         // same key.
         val allNotifications = shownNotifications + historyEntries
@@ -100,7 +101,7 @@ class NotificationDiagnostics(
                 }
                 val arrivalText = notification.getArrivalText()
                 stringBuilder.append(" ($arrivalText)")
-                if (notification.isGroup()) {
+                if (notification.isGroupSummary()) {
                     stringBuilder.append("👪")
                 }
                 val priority = notification.getPriority()

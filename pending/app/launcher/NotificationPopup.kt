@@ -35,7 +35,7 @@ class NotificationPopup(
     item: Item,
     popup: ShortcutPopupPresenter,
     widgetPresenter: WidgetPanelPresenter,
-    tipManager: Network2,
+    tipManager: Cache,
     notificationState: PopupContainer,
     payload: Payload2,
     eventBus: EventBus,
@@ -46,7 +46,7 @@ class NotificationPopup(
     View.OnLayoutChangeListener, TextWatcher, PopupCallbacks, DragDismissible {
 
     val draftStore: WidgetPanelPresenter = widgetPresenter
-    val bubbleHolder: Network2 = tipManager
+    val bubbleHolder: Cache = tipManager
     val notificationState: PopupContainer = notificationState
     val gestureConfig: EventBus = eventBus
     val eventTracker: AnalyticsLogger = analyticsLogger
@@ -96,7 +96,7 @@ class NotificationPopup(
         dismissView.setOnClickListener(ReplyClickListener(this, 2))
 
         popup.stateValue.observeForever(ObserverWrapper(1, replyStateWatcher))
-        popup.notificationsData.observeForever(ObserverWrapper(1, clearAllWatcher))
+        popup.loadingState.observeForever(ObserverWrapper(1, clearAllWatcher))
 
         val isCompact = popup.layoutCompact
         var resizeLayout = rootView.findViewById<ViewGroup>(R.id.action_widget_resize_layout)
@@ -107,7 +107,7 @@ class NotificationPopup(
         } else if (isCompact) {
             resizeLayout = rootView.findViewById<ViewStub>(R.id.action_widget_resize_stub).inflate() as ViewGroup
         }
-        val itemIds = popup.widgetGroup!!.widgets
+        @Suppress("UNCHECKED_CAST") val itemIds = popup.popupUpdateJob.items as List<UserAppItem>
         val notifyItems = itemIds.map { widget ->
             val widgetHost = installationId.getWidgetHost()
             if (widgetHost != null) {
@@ -144,7 +144,7 @@ class NotificationPopup(
         recyclerView.requestLayout()
         rootView.visibility = View.INVISIBLE
 
-        recyclerView.adapter = popup.itemController
+        recyclerView.adapter = popup.listAdapter
         val replyInfo = popup.group
         SpannableStringBuilder().apply {
             HeaderFormatter.appendPrefix(this, notificationState.headerPrefix)
@@ -155,7 +155,7 @@ class NotificationPopup(
             headerTextView.setOnLongClickListener(HeaderLongClickListener(1, this, replyInfo))
         }
         inlineReplyController = ItemTouchHelper(
-            SwipeDismissCallback(popup.itemController, feedbackHelper)
+            SwipeDismissCallback(popup.listAdapter, feedbackHelper)
         ).also { it.attachToRecyclerView(recyclerView) }
         replyEditText.setOnEditorActionListener(ReplyEditorActionListener(this))
 
@@ -209,7 +209,7 @@ class NotificationPopup(
         dragDismissLayout.notifier.remove(this)
         replyEditText.setOnEditorActionListener(null)
         // Removal relies on a new ObserverWrapper being equal to the one registered in init.
-        popup.notificationsData.removeObserver(ObserverWrapper(1, clearAllWatcher))
+        popup.loadingState.removeObserver(ObserverWrapper(1, clearAllWatcher))
         popup.stateValue.removeObserver(ObserverWrapper(1, replyStateWatcher))
         (dotsController as NotificationDotsController).listeners.remove(this)
 
@@ -335,9 +335,9 @@ class NotificationPopup(
             editText.hint = action.title
             setSendEnabled(input.isNotEmpty())
 
-            // The keyboard is only raised while a reply is still active and the presenter allows
-            // auto-show.
-            if (popup.stateValue.value != null && popup.autoShowKeyboard) {
+            // The keyboard is only raised while a reply is still active and the popup was opened
+            // for that notification (openNotification).
+            if (popup.stateValue.value != null && popup.forcePopup) {
                 editText.isVisible = true
                 editText.requestFocus()
                 (host as BaseActivity).inputMethodManager().showSoftInput(editText, 0x1)
@@ -365,7 +365,7 @@ class NotificationPopup(
 
         if (!popup.items.any { it.userInfo == key }) return
 
-        val itemController = popup.itemController
+        val itemController = popup.listAdapter
         val hasItems = itemController.hasItems()
         val entries = popup.buildItemList()
         // When the list already has items, the rebuilt list has no placeholders, and nothing is
@@ -375,7 +375,7 @@ class NotificationPopup(
             return
         }
 
-        popup.itemController.submitItems(recyclerView, items = entries)
+        popup.listAdapter.update(recyclerView, items = entries)
     }
 
     override fun matches(reply: ReplyAction, sequence: CharSequence): Boolean {

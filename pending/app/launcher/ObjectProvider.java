@@ -58,10 +58,10 @@ public final class ObjectProvider implements SuspendFunction {
             case 22:
                 return new IconPackDependencies((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (IconSource) scope.get(Reflection.getOrCreateKotlinClass(IconSource.class), null, null),
+                        (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (CalendarSource) scope.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (Animator2) scope.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
-                        (PurchaseRepository) scope.get(Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, null),
+                        (BillingManager) scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null),
                         (InviteHandler) scope.get(Reflection.getOrCreateKotlinClass(InviteHandler.class), null, null),
                         (InviteAcceptor) scope.get(Reflection.getOrCreateKotlinClass(InviteAcceptor.class), null, null));
             case 28:
@@ -77,6 +77,30 @@ public final class ObjectProvider implements SuspendFunction {
                         (PackageManager) scope.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null),
                         (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
                         (IconProvider) scope.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null));
+            case 30:
+                // The kotlinx CoroutineScope key: the application scope the CoroutineScope3 key
+                // hands out (a CoroutineScope3 is a kotlinx CoroutineScope).
+                return (kotlinx.coroutines.CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
+            case 31:
+                // The weather repository, each of its 14 dependencies resolved by its parameter's type.
+                return new ServiceHost((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (kotlinx.coroutines.CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, null),
+                        (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                        (BackupManager2) scope.get(Reflection.getOrCreateKotlinClass(BackupManager2.class), null, null),
+                        (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null),
+                        (TutorialEntryTracker) scope.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
+                        (Clock3) scope.get(Reflection.getOrCreateKotlinClass(Clock3.class), null, null),
+                        (EventFilter) scope.get(Reflection.getOrCreateKotlinClass(EventFilter.class), null, null),
+                        (Drawer) scope.get(Reflection.getOrCreateKotlinClass(Drawer.class), null, null),
+                        (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
+                        (AccountService) scope.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
+                        (LocationSource) scope.get(Reflection.getOrCreateKotlinClass(LocationSource.class), null, null),
+                        (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
+                        (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
+            case 32:
+                // PurchaseProActivity's scrim key: member-less, nothing is read through it.
+                return new ScrimHolder() {
+                };
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

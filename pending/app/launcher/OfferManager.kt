@@ -23,16 +23,16 @@ class OfferManager(
     
     /**
      * Offers are tried in a fixed order (invite, seasonal, welcome, price increase) and the first
-     * non-null one wins. Nothing is offered while the entitlement source is disabled or billing is
-     * disconnected.
+     * non-null one wins. Nothing is offered while Pro is on (the entitlement source, ConfigProvider)
+     * or billing is disconnected.
      */
     suspend fun resolveOffer(): PromoOffer? {
-        if (!entitlements.isEnabled() || !billingClient.client.isReady()) {
+        if ((entitlements as ConfigProvider).getConfig().enabled || !billingClient.client.isReady()) {
             return null
         }
 
         val currentTime = System.currentTimeMillis()
-        val trialRedeemed = appConfig.flags.userId
+        val trialRedeemed = (appConfig as PurchaseManager).flags.videoEnabled
 
         inviteOffer(
             alreadyShown = trialRedeemed
@@ -57,7 +57,7 @@ class OfferManager(
             if (currentTime > range.end || startTime > currentTime) {
                 // This is persisted so later calls skip the welcome branch without re-reading
                 // remote config.
-                Analytics.setBoolean(prefs, "dralalio.launcher.key.WELCOME_OFFER_OVER", true)
+                CoroutineLauncher.setFlag(prefs, "dralalio.launcher.key.WELCOME_OFFER_OVER", true)
                 null
             } else {
                 PromoOffer(
@@ -105,6 +105,7 @@ class OfferManager(
             titleId = R.string.redeem_invite_title,
             message = message,
             audienceTags = setOf("restriction-invite"),
+            iconRes = R.drawable.ic_ip_act_ic_fluent_gift,
         )
     }
 
@@ -116,7 +117,7 @@ class OfferManager(
             return null
         }
         val upcomingProductIds = store.getUpcomingProductIds()
-        val upcomingSkus = ListUtils.toArrayList(upcomingProductIds.productIds)
+        val upcomingSkus = ListUtils.toArrayList(upcomingProductIds.toList().filterNotNull())
 
         if (upcomingSkus.isEmpty()) {
             return null
@@ -127,7 +128,7 @@ class OfferManager(
         val skuItems = try {
             billingClient.queryProductDetails(
                 ListUtils.intersect(
-                    store.productIds.productIds,
+                    store.getProductIds().toList(),
                     upcomingSkus
                 )
             )
@@ -149,12 +150,12 @@ class OfferManager(
 
         val offeredSkus = OfferResolver.resolveSet(
             all = skuOffers,
-            productIds = store.productIds,
+            productIds = store.getProductIds(),
             upcomingProductIds = upcomingProductIds
         )
 
         val skus = ListUtils.toArrayList(
-            listOf(offeredSkus.firstSku, offeredSkus.secondSku, offeredSkus.thirdSku)
+            listOfNotNull(offeredSkus.firstSku, offeredSkus.secondSku, offeredSkus.thirdSku)
         )
         if (skus.isEmpty()) {
             return null
@@ -163,8 +164,10 @@ class OfferManager(
         for (sku in skus) {
             val offer = sku.offer ?: continue
             // The offer appears only when some current product is cheaper than its resolved
-            // upcoming offer. Products without an offer are skipped.
-            if (sku.sku.price < offer.price) {
+            // upcoming offer. Products without an offer or a known price are skipped.
+            val currentPrice = sku.sku.price ?: continue
+            val upcomingPrice = offer.price ?: continue
+            if (currentPrice < upcomingPrice) {
                 return PromoOffer(
                     type = 3,
                     context = context,
@@ -194,7 +197,8 @@ class OfferManager(
         if ((remoteConfig.getLong("seasonal_offer_type") ?: 0) != 0L) {
             return null
         }
-        val productId = store.productIds.seasonalProductId
+        // The seasonal offer is one of the yearly product's offers.
+        val productId = store.getProductIds().second
 
         // A failed query or an absent product leaves `offer` null, which ends in no offer.
         val offer = try {
@@ -214,8 +218,8 @@ class OfferManager(
                 tags = setOf("restriction-seasonal"),
             )
 
-            val baseDuration: Int = baseOffer.details.priority
-            val offerDuration: Int = seasonalOffer.details.priority
+            val baseDuration: Int = baseOffer?.details?.priority ?: 0
+            val offerDuration: Int = seasonalOffer?.details?.priority ?: 0
 
             // Priority is used here as the trial length. The seasonal offer is shown only if it is
             // positive and longer than the base one, so base 7 against seasonal 14 qualifies but 7
@@ -224,14 +228,14 @@ class OfferManager(
                 // If the trial days cannot be formatted, the title falls back to the plain
                 // special-offer text.
                 val availabilityOfferBody = store
-                    .formatTrialDays(offerDuration, plural = true)
+                    .formatTrialDays(offerDuration, mentionPro = true)
                     ?.let { formatDays ->
-                        DimensionUtils.formatString(
+                        DimensionUtils.concatTexts(
                             context,
                             R.string.concatenation_dot,
-                            R.string.purchase_special_offer,
-                            formatDays
-                        )
+                            R.string.purchase_special_offer, 0, null,
+                            formatDays, 0
+                        ).toString()
                     }
                     ?: context.getString(R.string.purchase_special_offer)
 

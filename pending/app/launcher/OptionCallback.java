@@ -32,11 +32,11 @@ public final class OptionCallback implements Function1 {
             case 1:
                 PromptAction promptAction = (PromptAction) obj;
                 ProPurchaseManager proPurchaseManager = this.owner;
-                proPurchaseManager.errorReporter.report(BatchEvent.PURCHASE_COMPLETE, proPurchaseManager);
+                proPurchaseManager.getCrashReporter().updateEntry(BatchEvent.PURCHASE_COMPLETE, proPurchaseManager);
                 return Boolean.TRUE;
             default:
                 PromptAction promptAction2 = (PromptAction) obj;
-                ((OnboardingManager) this.owner.offerResolver).setFlag(true, 4L);
+                ((OnboardingManager) this.owner.getInvitePreferences()).setFlag(true, 4L);
                 return Boolean.TRUE;
         }
     }

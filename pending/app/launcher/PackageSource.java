@@ -43,7 +43,7 @@ public final class PackageSource extends AppEntry {
                 packageUser,
                 new IntPair(AppEntry.Companion.getIdCounter().getAndIncrement(), 8),
                 label,
-                ((LabelIndexer) resolver).indexLabel(label),
+                ((LabelIndexer) resolver).getSortKey(label),
                 new CharKey(
                         ((LabelIndexer) resolver).getSectionLabel(label)
                 ),

@@ -4,6 +4,7 @@ import dralalio.launcher.usage.report.UsageReportUploadWorker
 import androidx.work.ListenableWorker.Result.Failure as FailureResult
 import androidx.work.ListenableWorker.Result.Retry as RetryResult
 import androidx.work.ListenableWorker.Result.Success as SuccessResult
+import android.text.format.Time
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
@@ -32,12 +33,12 @@ class PeriodicUploadContinuation private constructor(
 
     suspend operator fun invoke(scope: CoroutineScope): Any? =
         when (kind) {
-            0 -> trackUsage(receiver as Scheduler)
+            0 -> trackUsage(receiver as SessionScheduler)
             1 -> loadCalendarEvents(receiver as CalendarEventsManager)
             else -> uploadReport(receiver as UsageReportUploadWorker)
         }
 
-    private suspend fun trackUsage(scheduler: Scheduler): Nothing {
+    private suspend fun trackUsage(scheduler: SessionScheduler): Nothing {
         scheduler.run {
             val sessionStart = this.sessionStart
             val currentTimeMillis = System.currentTimeMillis()
@@ -63,16 +64,16 @@ class PeriodicUploadContinuation private constructor(
     }
 
     private suspend fun loadCalendarEvents(eventsManager: CalendarEventsManager): Any? {
-        val loader = eventsManager.loader
+        val loader = eventsManager.permissionsDelegate
         // A disabled calendar returns the placeholder without querying instances.
-        if ((loader.options as CalendarOptions).isDisabled) {
-            return CalendarResults.fromPlaceholder(loader.placeholder)
+        if (!(eventsManager.licenseStatus as ConfigProvider).featureConfig.enabled) {
+            return emptyList<CalendarInfo>()
         }
         val events = ArrayList<Any>()
         val timeZone = TimeZone.getDefault()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = startTime
-        val julianDay = CalendarDays.julianDay(calendar)
+        val julianDay = Time.getJulianDay(startTime, (calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET)) / 1000L)
         // Events touching the start day sort first: the boolean expressions sort true before false
         // under DESC, and the same julianDay fills both placeholders.
         val sortOrder = String.format(
@@ -81,18 +82,18 @@ class PeriodicUploadContinuation private constructor(
             julianDay,
             julianDay
         )
-        val needsSorting = BooleanHolder()
-        loader.queryInstances(
+        val needsSorting = BooleanRef()
+        val collector = CalendarEventCursorMapper(needsSorting, loader, timeZone, events)
+        loader.queryEvents(
             startTime,
             endTime,
-            CalendarEventsLoader.PROJECTION,
-            CalendarEventsLoader.SELECTION,
-            sortOrder,
-            CalendarEventCollector(needsSorting, loader, timeZone, events)
-        )
+            CalendarEventLoader.projectionPermissionsFull,
+            CalendarEventLoader.projectionPermissionsMinimal,
+            sortOrder
+        ) { cursor, isWorkProfile -> collector.invoke(cursor, isWorkProfile) }
         // When the collector sets this flag, the list is re-sorted in memory with selectors that
         // mirror the SQL order.
-        if (needsSorting.value) {
+        if (needsSorting.owner) {
             val selectors = arrayOf<EventKeySelector>(
                 DayKeySelector(julianDay, 2),
                 DayKeySelector(julianDay, 3),
@@ -115,7 +116,7 @@ class PeriodicUploadContinuation private constructor(
             // Without usage access the periodic upload is cancelled, so it is not rescheduled to
             // fail again.
             if (!featuresChecker.isWellbeingOptedIn()) {
-                (this.scheduler.value as ReportScheduler).cancelWorkByName(
+                (this.scheduler.value as WorkScheduler).cancelWorkByName(
                     ReportType.USAGE_REPORT_UPLOAD_PERIODICALLY
                 )
                 return FailureResult()

@@ -43,7 +43,7 @@ class PhoneUsageStats(
         val year = CurrentYear.year()
         val yearRange = CurrentYear.rangeOf(year)
 
-        val usage = usageSource.queryUsageTime(yearRange)
+        val usage = (usageSource as UsageTracker).queryUsageTime(yearRange)
 
         val title = context.getString(R.string.your_phone_use_in_year_x, year.toString())
         val usedMillis = usage.inWholeMilliseconds

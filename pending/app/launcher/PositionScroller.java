@@ -163,8 +163,8 @@ public class PositionScroller {
         if (this.scrollPending && this.targetView == null && this.layoutManager != null) {
             PointF pointf = this.computeScrollVectorForPosition(this.targetPosition);
             if (pointf != null && (pointf.x != 0 || pointf.y != 0)) {
-                recyclerView.yCVtfeIcGiAdxtOqFgkQMNBge((int) Math.signum(pointf.x),
-                        (int) Math.signum(pointf.y), null);
+                recyclerView.scrollBy((int) Math.signum(pointf.x),
+                        (int) Math.signum(pointf.y));
             }
         }
         // A pending scroll lasts only one step and is set again at the end if the scroll

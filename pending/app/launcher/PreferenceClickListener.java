@@ -30,13 +30,13 @@ public final class PreferenceClickListener implements TipFilter {
                 if (!((DefaultLauncherController) settingsFragment.launcherController).openPlayStoreListing(view)) {
                     Toast.makeText(settingsFragment.context, R.string.error_app_not_available, 0).show();
                 }
-                Analytics.sendBundleMessage(settingsFragment.tracker, "pref_rate");
+                Analytics.sendBundleMessage(settingsFragment.analytics, "pref_rate");
                 return false;
             default:
                 SettingsFragment fragment = this.owner;
                 Context context = fragment.context;
                 LinkOpener.openUrl(context, context.getString(R.string.medium_link));
-                Analytics.sendBundleMessage(fragment.tracker, "pref_medium");
+                Analytics.sendBundleMessage(fragment.analytics, "pref_medium");
                 return false;
         }
     }

@@ -40,7 +40,7 @@ public final class PrivateSpaceMenuAction implements kotlin.jvm.functions.Functi
         // Read at build time, so the shown state is a snapshot; it does not track later preference
         // changes while the dialog is open.
         boolean booleanValue = (Boolean) sharedPrefValue.getValue();
-        DialogHelpers.addPrimaryAction(actionDialog, obj2, text, text2, iconFor, new ActionTarget(2, appLaunchController), booleanValue, 416);
+        DialogHelpers.addPrimaryAction(actionDialog, obj2, text, text2, iconFor, new DispatchFunction3(2, appLaunchController), booleanValue, 416);
         // The extra settings entry exists only on Baklava or newer; older releases show just the
         // hide toggle.
         if (BuildVersions.atLeastBaklava) {

@@ -28,40 +28,40 @@ class ProPurchaseManager(
     val davinciSettings: SharedPreferences,
     val remoteConfig: RemoteConfig,
     val appContext: Context,
-    val crashReporter: CrashReporter,
+    val crashReporter: TutorialEntryTracker,
     val analytics: Analytics2,
     val eventBus: EventBus,
     val purchaseRepository: PurchaseRepository,
     val billingService: BillingManager,
-    trackerInputs: ProStatusTrackerInputs,
+    trackerInputs: IconPackDependencies,
     val purchaseVerifier: Marker15,
     val proStatusProvider: CalendarSource,
     val invitePreferences: IconLayoutManager,
     val dialogManager: DialogManager,
-    val connectivity: ConnectivityMonitor,
+    val purchaseScreenConfig: Source2,
     val niagaraProvider: AccountService,
     val granter: AccountRepository,
     val inviteEventBus: ApiClient,
     val inviteErrorHandler: ErrorHandler,
     val invitePreferenceKeys: GoogleAccountSource,
-    val inviteContext: InviteContext,
-    val featureFlags: FeatureFlags
+    val inviteContext: ProfileSource,
+    val featureFlags: PlanProvider
 ) : TipProvider, RemoteConfigListener, ChildJob, VerificationListener, AppDrawerListener,
-    SharedPreferences.OnSharedPreferenceChangeListener, OnboardingListener, IconCache3 {
+    SharedPreferences.OnSharedPreferenceChangeListener, SurveyEligibilityChecker, IconCache3 {
 
-    var selectedOffer: ProOffer? = null
+    var selectedOffer: PromoOffer? = null
     var pendingRefresh = false
 
-    val proStatusTracker = ProStatusTracker(
+    val proStatusTracker = OfferManager(
         this,
-        trackerInputs.purchaseFlow,
-        trackerInputs.productFlow,
-        trackerInputs.offerFlow,
-        trackerInputs.trialFlow,
-        trackerInputs.rewardFlow,
-        trackerInputs.inviteFlow,
-        trackerInputs.accountFlow,
-        trackerInputs.configFlow
+        trackerInputs.context,
+        trackerInputs.preferences,
+        trackerInputs.iconSource,
+        trackerInputs.iconCache,
+        trackerInputs.pathProvider,
+        trackerInputs.imageDecoder,
+        trackerInputs.packRegistry,
+        trackerInputs.iconResolver
     )
 
     /**
@@ -104,7 +104,7 @@ class ProPurchaseManager(
             throw PurchaseFlowException("ProductDetails not found")
         }
         // With no selected offer, the empty tag set is passed to the selector.
-        val offer = OfferSelector.select(product, selectedOffer?.offerTags ?: emptySet())
+        val offer = OfferResolver.resolve(product, selectedOffer?.audienceTags ?: emptySet())
             ?: throw PurchaseFlowException("No offer found")
         val offerToken = offer.offerToken
         // The server check runs on IO before the billing flow. If it throws
@@ -156,7 +156,7 @@ class ProPurchaseManager(
                 val template = request.builder
                 val iconRes = offer.iconRes
                 TipFactory.create(
-                    template, request, 0, offer.text,
+                    template, request, 0, offer.title,
                     R.string.button_more, iconRes, OptionCallback(this, 2),
                     ViewActionHandler2(this, 3), 210
                 )
@@ -218,17 +218,19 @@ class ProPurchaseManager(
      */
     suspend fun acceptReward(summary: RewardSummary, user: CoroutineState?, showFollowUp: Boolean) {
         val dialogs = dialogManager
-        val text = RewardFormatter.format(appContext, summary.totalExtensionDays)
-        val result = dialogs.showConfirmation(DialogTheme.PRO, DialogContent(text, 13))
+        val text = AndroidCompat.formatDurationDays(appContext, summary.totalExtensionDays)
+        // The invite gift dialog (BackupTask kind 13) with the reward's duration.
+        val result = dialogs.awaitDialog(BackupTask(text, 13)).result
         if (result != DialogResult.POSITIVE) {
             return
         }
         // The follow-up dialog appears only after the reward dialog completes. A
         // RewardAcceptException skips it and goes to the invite error handler.
         try {
-            dialogs.showAndAwait(RewardDialogAction(20, this, user))
+            dialogs.awaitDialog(b.SuspendLambdaB(20, this, user))
             if (showFollowUp) {
-                dialogs.showAndAwait(DialogAction(1))
+                // The "redeemed: you are Pro now" dialog.
+                dialogs.awaitDialog(IntTag(1))
             }
         } catch (e: RewardAcceptException) {
             inviteErrorHandler.reportError(null, e)
@@ -236,24 +238,30 @@ class ProPurchaseManager(
     }
 
     fun refreshEntitlements() {
-        appScope.launch(block = SuspendTask(this, null, 24))
+        // The offer is resolved again from its inputs (remote config, the welcome-offer and
+        // invite-code preferences), and the Pro promotion tip follows the new selection.
+        appScope.launch {
+            selectedOffer = proStatusTracker.resolveOffer()
+            crashReporter.updateEntry(BatchEvent.PRO_PROMOTION, this@ProPurchaseManager)
+        }
     }
 
     /**
      * The checks run from most to least general: no billing gives EXTERNAL, no purchase gives
      * NONE, and no connection gives SUB_DEFAULT before the purchase query is tried.
      */
-    suspend fun get(): UsageTier {
-        val state = purchaseRepository.billingState
-        if (!state.billingAvailable) return UsageTier.EXTERNAL
-        if (!state.hasPurchase) return UsageTier.NONE
-        if (!connectivity.isConnected()) return UsageTier.SUB_DEFAULT
+    suspend fun get(): SubscriptionType {
+        val state = (purchaseRepository as PurchaseManager).flags
+        if (!billingService.client.isReady()) return SubscriptionType.EXTERNAL
+        if (!state.hasTrackEnabled) return SubscriptionType.NONE
+        // The backend client (Lifecycle) tells whether a network is up.
+        if (!(inviteEventBus as Lifecycle).isNetworkAvailable()) return SubscriptionType.SUB_DEFAULT
 
         // Lifetime, unknown or unresolvable periods all map to SUB_DEFAULT.
         return when (getActiveSubscriptionPeriod()) {
-            SubscriptionPeriod.MONTHLY -> UsageTier.SUB_MONTHLY
-            SubscriptionPeriod.YEARLY -> UsageTier.SUB_YEARLY
-            else -> UsageTier.SUB_DEFAULT
+            SubscriptionPeriod.MONTHLY -> SubscriptionType.SUB_MONTHLY
+            SubscriptionPeriod.YEARLY -> SubscriptionType.SUB_YEARLY
+            else -> SubscriptionType.SUB_DEFAULT
         }
     }
 
@@ -274,7 +282,9 @@ class ProPurchaseManager(
         val tier = get()
         val purchases = purchaseRepository.queryPurchases()
         val user = niagaraProvider.getCurrentUser()
-        dialogManager.show(PurchaseScreenAction(user, tier, purchases, this, activity, 2))
+        // The manage-membership sheet (ScreenBuilderLambda kind 2).
+        val sheet = ScreenBuilderLambda(user, tier, purchases, this, activity, 2)
+        dialogManager.publishValue { sheet.invoke(it) }
     }
 
     /**
@@ -292,7 +302,7 @@ class ProPurchaseManager(
         refreshEntitlements()
     }
 
-    override fun onOnboardingFlowsStarted() {
+    override fun scheduleSurvey() {
         eventBus.subscribe(EventTask(this, null, 20))
         // The trial duration is fetched only when no cached value exists yet. buildProButtonLabel
         // reads that cache and defaults to 0.
@@ -312,7 +322,7 @@ class ProPurchaseManager(
                 if ((purchaseVerifier as BillingVerifier).state !is VerificationState.VerificationFailure) {
                     return false
                 }
-                val linked = niagaraProvider.getAccountState().isLinked
+                val linked = niagaraProvider.getCurrentUser() != null
                 val silence = config.getBoolean("silence_verification_failed_tip") ?: false
                 if (linked && silence) {
                     return false
@@ -324,7 +334,7 @@ class ProPurchaseManager(
                 // && binds tighter than ||. A missing offer always hides the tip. Offer mode 4
                 // shows it even when show_pro_promotion_in_home is not true. Onboarding flag bit
                 // 4, a billing connection that is not ready, or an active Pro status also hide it.
-                if (offer == null || offer.mode != 4
+                if (offer == null || offer.type != 4
                     && config.getBoolean("show_pro_promotion_in_home") != true
                     || (davinciSettings.getLong("dralalio.launcher.key.ONBOARDING_FLAGS", 0L) and 4L) == 4L
                     || !billingService.client.isReady()
@@ -374,13 +384,13 @@ class ProPurchaseManager(
         )
         val offer = selectedOffer
         if (offer != null) {
-            subtitle = offer.text
+            subtitle = offer.title
         }
         // Without an offer text, the subtitle comes from the trial. A used trial passes 0, which
         // yields no trial text.
         if (subtitle == null) {
             val trialText = formatTrialDays(
-                if (purchaseRepository.billingState.trialUsed) 0
+                if ((purchaseRepository as PurchaseManager).flags.videoEnabled) 0
                 else davinciSettings.getInt(CACHED_MAX_FREE_TRIAL_DURATION_KEY, 0),
                 false
             )
@@ -401,7 +411,7 @@ class ProPurchaseManager(
 
     override fun onStateChanged() {
         if ((purchaseVerifier as BillingVerifier).state !is VerificationState.VerificationFailure) return
-        crashReporter.logException(CrashCategory.PURCHASE_VERIFICATION_FAILED, this)
+        crashReporter.updateEntry(BatchEvent.PURCHASE_VERIFICATION_FAILED, this)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import app.launcher.DBUtil;
 
 import dralalio.launcher.savesystem.Database;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,57 +27,21 @@ public final class ProfileSource implements HandlerRef {
     }
 
     /**
-     * The icons chosen after enabledDate and before the given time while launcherIconPack was the
-     * launcher's icon pack, oldest first. Rows whose timestamp was reset are not in that window.
+     * The icons (item_type 0) chosen from enabledDate to before, both included, while
+     * launcherIconPack was the launcher's icon pack and not yet uploaded (bit 2 of flags clear);
+     * RecordQuery kind 0 runs the table's query.
      */
     @Override
     public final List<CustomIcon> getOldestCustomIconSelectionsAfter(long enabledDate, long before, String launcherIconPack) {
-        return (List<CustomIcon>) DBUtil.performBlocking(this.database, true, false, connection -> {
-            SqlStatement statement = ((SqlConnection) connection).prepare(
-                    "SELECT * FROM CustomIcon WHERE timestamp > ? AND timestamp < ? AND launcher_ippn = ? ORDER BY timestamp ASC");
-            try {
-                statement.bindLong(1, enabledDate);
-                statement.bindLong(2, before);
-                statement.bindString(launcherIconPack, 3);
-                int id = CursorColumns.getColumnIndex(statement, "id");
-                int resourceName = CursorColumns.getColumnIndex(statement, "icon_resource_name");
-                int packageName = CursorColumns.getColumnIndex(statement, "icon_package_name");
-                int className = CursorColumns.getColumnIndex(statement, "icon_class_name");
-                int sourceIppn = CursorColumns.getColumnIndex(statement, "source_ippn");
-                int launcherIppn = CursorColumns.getColumnIndex(statement, "launcher_ippn");
-                int flags = CursorColumns.getColumnIndex(statement, "flags");
-                int timestamp = CursorColumns.getColumnIndex(statement, "timestamp");
-                int itemId = CursorColumns.getColumnIndex(statement, "item_id");
-                int itemType = CursorColumns.getColumnIndex(statement, "item_type");
-                List<CustomIcon> rows = new ArrayList<>();
-                while (statement.advance()) {
-                    rows.add(new CustomIcon(statement.getLong(id),
-                            new IntPair((int) statement.getLong(itemId), (int) statement.getLong(itemType)),
-                            statement.isNull(resourceName) ? null : statement.getString(resourceName),
-                            statement.isNull(packageName) ? null : statement.getString(packageName),
-                            statement.isNull(className) ? null : statement.getString(className),
-                            statement.getString(sourceIppn), statement.getString(launcherIppn),
-                            (int) statement.getLong(flags), statement.getLong(timestamp)));
-                }
-                return rows;
-            } finally {
-                statement.close();
-            }
-        });
+        return (List<CustomIcon>) DBUtil.performBlocking(this.database, true, false, new RecordQuery(enabledDate, before, launcherIconPack, 0));
     }
 
-    /** Clears the row's timestamp once it was uploaded, so it leaves the upload window. */
+    /**
+     * Marks the row as uploaded (sets bit 2 of its flags, DbQueryTask kind 3), so it leaves the
+     * upload window.
+     */
     @Override
     public final void resetUploadTimestamp(long id) {
-        DBUtil.performBlocking(this.database, false, true, connection -> {
-            SqlStatement statement = ((SqlConnection) connection).prepare("UPDATE CustomIcon SET timestamp = 0 WHERE id = ?");
-            try {
-                statement.bindLong(1, id);
-                statement.advance();
-            } finally {
-                statement.close();
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        DBUtil.performBlocking(this.database, false, true, new DbQueryTask(id, 3));
     }
 }

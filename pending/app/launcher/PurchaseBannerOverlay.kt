@@ -23,7 +23,7 @@ abstract class PurchaseBannerOverlay(
     val baseActivity: BaseActivity = host as BaseActivity
     @JvmField val context: BaseActivity = baseActivity
     @JvmField val viewModel: PurchaseViewModel?
-    val viewStyler: ViewStyler
+    val viewStyler: Registry
     @JvmField val container: ViewGroup
     @JvmField val bannerView: ViewGroup
     val lifecycleScope: BindingHolder
@@ -37,20 +37,27 @@ abstract class PurchaseBannerOverlay(
     init {
         val proActivity = host as PurchaseProActivity
         this.viewModel = proActivity.viewModel2
-        this.viewStyler = proActivity.viewStylerLazy.value as ViewStyler
+        this.viewStyler = (proActivity.lazyDelegate as kotlin.Lazy<*>).value as Registry
         this.container = context.getRootView()
         val inflatedView = context.layoutInflater.inflate(layoutRes, container, false) as ViewGroup
         this.bannerView = inflatedView
         this.lifecycleScope = CursorColumns.createScope(ScopeContexts.contextFor(context))
         val n = SpringMotion(inflatedView, SpringMotion.TRANSLATION_Y)
-        SpringDefaults.configure(n, 150.0f, 0.0f, 6)
+        // Only the stiffness is given; the damping ratio is left at the spring's default.
+        n.spring = SpringSettings().setStiffness(150.0f)
         this.slideAnimation = n
         container.addView(inflatedView)
         // Kept invisible until the first layout, when its height is known and the styling is
         // applied.
         inflatedView.visibility = View.INVISIBLE
         inflatedView.viewTreeObserver.addOnGlobalLayoutListener(this)
-        ViewListeners.install(inflatedView, ViewSetupCallback(3))
+        // The window is edge to edge (PurchaseProActivity), so the banner keeps its content clear of
+        // the system bars: its own bottom padding plus the bars' bottom inset, on every insets pass.
+        ViewUtils.runWhenLaidOut(inflatedView) { view, insets, padding, _ ->
+            val bars = (insets as WindowInsetsCompat).getInsets(7)
+            val initial = padding as android.graphics.Rect
+            (view as View).setPadding(initial.left, initial.top, initial.right, initial.bottom + bars.bottom)
+        }
         // The content (getContainer) is built once construction, a subclass's included, has
         // finished: posted as an asynchronous message, so it runs before the first layout pass.
         androidx.core.os.HandlerCompat.createAsync(android.os.Looper.getMainLooper()).post { getContainer() }
@@ -72,11 +79,13 @@ abstract class PurchaseBannerOverlay(
         // per banner.
         view.viewTreeObserver.removeOnGlobalLayoutListener(this)
         val tag = IntTag(0)
-        (viewStyler as ViewStylerImpl).style(2, tag).applyTo(view)
+        viewStyler.createHapticEffect(2, tag).onClick(view)
         lifecycleScope.launch { ClockSettingsCoroutine.animateTitle(this@PurchaseBannerOverlay) }
         // Height is read after layout so the host receives the measured banner size.
         val height = view.height
-        (host as PurchaseProActivity).bannerHeightCallback?.onBannerHeight(height)
+        // The screen below (PurchaseScreen.onConfigChanged) pads its content by it, so the banner
+        // covers none of it.
+        (host as PurchaseProActivity).purchaseScreen?.onConfigChanged(height)
     }
 
     open fun getTitleView(): TextView? {

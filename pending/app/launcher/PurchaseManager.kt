@@ -324,11 +324,11 @@ class PurchaseManager(
         return StatusFlags(hasLifetime, hasSubscriptionProduct, hasSubscription, subAutoRenewing, hasAnyActive)
     }
 
-    suspend fun logOrderId(host: DebugDialogHost) {
+    suspend fun logOrderId(host: StateHost) {
         val title = context.getString(R.string.dialog_debug_order_id)
         // The dialog lists the pkg value of every stored purchase, one per line.
         val orderIds = withContext(Dispatchers.IO) { scope.getAll().joinToString("\n") { it.pkg } }
-        withContext(Dispatchers.Main) { host.showMessage(title, orderIds) }
+        withContext(Dispatchers.Main) { (host as StateStore).launchJob(null) { it.setTitle(title); it.setMessage(orderIds) } }
     }
 
     suspend fun refreshPurchases(): Boolean {

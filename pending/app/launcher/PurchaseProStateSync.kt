@@ -10,11 +10,6 @@ import kotlinx.coroutines.launch
 import app.launcher.UnlockedPurchasePage as ProStatusScreen
 import app.launcher.PurchaseLockedView as ProOfferScreen
 
-internal suspend fun ItemCatalog.loadCategoryItems() =
-    itemStore.getItems().filter { item ->
-        !item.isHidden() && resolveItemType(item) == ItemType.CATEGORY
-    }
-
 // Runs under the activity's mutex; the new purchase job is only started after the lock is released.
 internal suspend fun PurchaseProActivity.syncPurchaseState() {
     purchaseStateMutex.withLock {
@@ -102,6 +97,18 @@ private fun PurchaseProActivity.launchPurchaseJob(state: ViewState): kotlinx.cor
  */
 private val PurchaseProActivity.statusScreenDependencies: Triple<CalendarEventSource, PurchaseRepository, Registry>
     get() = Triple(ScopeLookup.of(this).get(), ScopeLookup.of(this).get(), ScopeLookup.of(this).get())
+
+/**
+ * The locked page's dependencies (ProOfferScreen's constructor after the activity and the
+ * restricted flag): the activity itself as the page's host, the rest resolved from its scope.
+ */
+private val PurchaseProActivity.offerScreenDependencies: Triple<PurchaseCallbacks, AnalyticsLogger, RecyclerConfig>
+    get() = Triple(
+        this,
+        ScopeLookup.of(this).get(),
+        // The tiles' feedback is the haptics Registry (ViewModelLambda kind 7 resolves it the same way).
+        RecyclerConfig(ScopeLookup.of(this).get<Registry>(), ScopeLookup.of(this).get<AppServices>())
+    )
 
 /**
  * [syncPurchaseState] as a coroutine block for the activity's Java launch call

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.database.SQLException
 import dralalio.launcher.shortcut.NougatShortcutOpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,10 +21,15 @@ suspend fun pinWhenConfirmed(
     pinnedShortcutManager: PinnedShortcutManager,
     card: Card
 ) {
-    val res = withContext(
-        Dispatchers.IO,
-        PinWhenConfirmedSuspendLambda(pinnedShortcutManager, card, null)
-    )
+    val res = withContext(Dispatchers.IO) {
+        // True when no stored set holds the card any more; a failed query counts as false.
+        try {
+            !(pinnedShortcutManager.observers as FeedManager).hasOtherItems(card, null)
+        } catch (e: SQLException) {
+            ErrorLogger.log(e)
+            false
+        }
+    }
 
     // Only an explicit false skips unpinning; a null result still proceeds.
     if (res == false) {

@@ -4,11 +4,11 @@ internal suspend fun runRangeDispatch(clock: ActivityEntity, tracker: UsageTrack
     val range = UsageTracker.defaultRange
     // Usage is loaded only when the duration lies inside the default range, bounds included.
     if (range.start <= clock.durationMillis && clock.durationMillis <= range.endInclusive) {
-        tracker.loadUsage(clock)
+        tracker.schedule(clock)
     }
     // Listeners are notified from the last registered to the first
-    val listeners = tracker.listenerGroup.listeners
+    val listeners = tracker.listeners.items
     for (i in listeners.indices.reversed()) {
-        listeners[i].onProgress(2, startMillis, endMillis)
+        (listeners[i] as ProgressListener).onProgress(2, startMillis, endMillis)
     }
 }

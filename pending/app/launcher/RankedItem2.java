@@ -1,6 +1,6 @@
 package app.launcher;
 
-public class RankedItem2 extends ItemBinding implements Ranked {
+public class RankedItem2 extends ItemBinding implements Ranked, SortableItem {
     public final int rank;
     public final int depth;
 
@@ -38,5 +38,16 @@ public class RankedItem2 extends ItemBinding implements Ranked {
     @Override
     public final int compareTo(Ranked other) {
         return RankedOrder.compare(this, other);
+    }
+
+    /** A ranked item sorts in the home list under its container, like the list's other items. */
+    @Override
+    public final ComparableKey getStyle() {
+        return this.parent;
+    }
+
+    @Override
+    public final int compareWith(SortableItem other) {
+        return RankedOrder.compare(this, (Ranked) other);
     }
 }

@@ -59,7 +59,7 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each invocation builds a fresh loader with the same settings and runs it from the start.
         return ((RecentAppsLoader) create(coroutineScope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);

@@ -6,7 +6,7 @@ package app.launcher
 internal suspend fun NotificationPopup.refreshRecycler(dispatchIndex: Int) {
     when (dispatchIndex) {
         // Collecting never completes.
-        0 -> (controller as PopupController).busy.collect(IndexedCollector(9, this))
+        0 -> (controller as PopupController).busy.collect(StateDispatcher2(9, this))
         else -> (popupState as ShortcutPopupPresenter).refreshPopups(recyclerView)
     }
 }

@@ -6,6 +6,10 @@ import java.util.List;
 
 import org.json.JSONException;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.FirebaseExecutors;
+
 /**
  * Typed reads of config values. Only keys present in the primary store give a non-null result.
  */
@@ -17,7 +21,7 @@ public final class RemoteSettings implements ClockHolder {
 
     public RemoteSettings(Drawer settings2) {
         this.settings = settings2;
-        this.service = ((ServiceComponent) ComponentRegistry.getInstance().get(ServiceComponent.class)).getConfigService();
+        this.service = ((ConfigComponent) FirebaseApp.getInstance().get(ConfigComponent.class)).getConfigService();
         this.listeners = new ItemList();
     }
 
@@ -27,15 +31,15 @@ public final class RemoteSettings implements ClockHolder {
         if (force) {
             cacheExpiration = 0L;
         }
-        BackoffPolicy policy = this.service.policy;
+        FetchHandler policy = this.service.policy;
         // Headers are copied so the added fetch-type header does not change policy.headers.
         HashMap headers = new HashMap<>(policy.headers);
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        FetchTask request = policy.client.getFactory().newRequest(policy.url, new FetchRequest(policy, cacheExpiration, headers));
+        Task request = policy.client.getFactory().continueWithTask(policy.url, new FetchRequest(policy, cacheExpiration, headers));
         TaskMapper mapper = new TaskMapper(2);
-        FetchTask mapped = request.continueWith(ResultMapper.INSTANCE, mapper);
-        // The mapped result reaches FetchCallback on the executor of Dispatchers2.config.
-        mapped.continueWith(CoordinateConverter.toExecutor(Dispatchers2.config), new FetchCallback(this));
+        Task mapped = request.continueWith(FirebaseExecutors.directExecutor(), mapper);
+        // The mapped result reaches FetchCallback on the executor of Dispatchers2.IO.
+        mapped.continueWith(CoordinateConverter.toExecutor(Dispatchers2.IO), new FetchCallback(this));
     }
 
     public final String getString(String key) {

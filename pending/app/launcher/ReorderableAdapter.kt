@@ -33,7 +33,7 @@ class ReorderableAdapter(
     override fun onBindViewHolder(holder: ViewHolder, i: Int, payloads: MutableList<Any>) {
         val vh = holder as ViewHolderBase
         if (payloads.isEmpty()) {
-            items[i].bind(vh)
+            items[i].bindView(vh)
             return
         }
 
@@ -43,19 +43,19 @@ class ReorderableAdapter(
         for (obj in payloads) {
             when (obj) {
                 1 -> {
-                    if (current is SelectableItem) {
-                        (vh as CheckableViewHolder).checkBox.setChecked(current.isChecked)
+                    if (current is SelectionRow) {
+                        (vh as SectionTileHolder).checkBox.setChecked(current.boundKey)
                     }
                 }
                 3 -> {
-                    if (current is SwitchItem) {
+                    if (current is ExpandableItem) {
                         val swipeVh = vh as SwipeCardViewHolder
-                        current.dispatcher.bindItem(swipeVh)
+                        current.items.bindSubText(swipeVh)
                     }
                 }
                 2 -> {
                     if (current is NowPlayingItem) {
-                        current.bind(vh)
+                        current.bindView(vh)
                     }
                 }
             }
@@ -64,7 +64,7 @@ class ReorderableAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, i: Int) {
         val vh = holder as ViewHolderBase
-        items[i].bind(vh)
+        items[i].bindView(vh)
     }
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
@@ -240,12 +240,12 @@ class ReorderableAdapter(
         view.setOnLongClickListener(LongClickListener(2, holder, this))
     }
 
-    override fun isItemSelectable(item: EventHandler): Boolean = item is SelectableItem && item.isSelectable
+    override fun isItemSelectable(item: EventHandler): Boolean = item is SelectionRow && item.isSelectable
 
     override fun canMoveItem(from: Int, to: Int): Boolean {
         if (from == to) return false
         val item = holder.appDrawer.items[to]
-        return item is SelectableItem && item.isSelectable && holder.currentScreen.canMove(from, to)
+        return item is SelectionRow && item.isSelectable && holder.currentScreen.canMove(from, to)
     }
 
     override fun refresh() {

@@ -13,6 +13,7 @@ class ReplyWatcher(val popup: NotificationPopup, val kind: Int) : (Any?) -> Unit
         when (kind) {
             0 -> popup.clearAllView.isVisible = when (value) {
                 null -> false
+                is Boolean -> value
                 is Collection<*> -> value.isNotEmpty()
                 else -> true
             }

@@ -25,12 +25,12 @@ public final class ResizeHandleController extends BaseResizeController {
             Integer maxItemHeight = null;
 
             HomeLayoutConfig layoutConfig = owner.layoutConfig;
-            Iterator<ItemId> iterator = ((FeedManager) owner.feedManager).feed.items.iterator();
+            Iterator<UserAppItem> iterator = ((FeedManager) owner.feedManager).feed.items.iterator();
             if (iterator.hasNext()) {
-                ItemId first = iterator.next();
-                maxItemHeight = ((WidgetHostManager) layoutConfig).getWidgetSize(first).size;
+                UserAppItem first = iterator.next();
+                maxItemHeight = ((WidgetHostManager) layoutConfig).getWidgetSize(first).width;
                 while (iterator.hasNext()) {
-                    Integer candidate = ((WidgetHostManager) layoutConfig).getWidgetSize(iterator.next()).size;
+                    Integer candidate = ((WidgetHostManager) layoutConfig).getWidgetSize(iterator.next()).width;
                     // Keeps the larger size, so maxItemHeight ends as the maximum; with one item
                     // it is that item's size.
                     if (((Comparable) maxItemHeight).compareTo(candidate) < 0) {

@@ -14,9 +14,9 @@ public final class ResumingContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit of label tells isDefaultLauncher it is resuming with result rather
+        // Setting the sign bit of label tells isNiagaraDefault it is resuming with result rather
         // than starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.isDefaultLauncher(this);
+        return this.this$0.isNiagaraDefault(this);
     }
 }

@@ -396,7 +396,7 @@ public final class RunnableDispatcher implements Runnable {
                 // Blocks until the lock holder has released the monitor.
                 synchronized (this.payload) {}
                 // This runs only after the monitor has been obtained and released.
-                final SurfaceCallbacks callbacks = (SurfaceCallbacks) jobHandle.payload;
+                final SurfaceCallbacks callbacks = (SurfaceCallbacks) jobHandle.state;
                 final String defaultFormat = AudioFormatFactory.defaultFormat;
                 final Adapter adapter = callbacks.target.adapter;
                 // The fail call passes 1013 and an ErrorInfo built from 13.

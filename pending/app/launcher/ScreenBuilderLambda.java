@@ -307,7 +307,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                 } else {
                     hint = context.getString(yourEmailRes);
                 }
-                DialogHelpers.showTextInput(dialogBuilder, currentEmail, hint, null, R.drawable.ic_ip_act_mail, inputType, context.getText(R.string.button_submit), null, new AccountEditHandler(valueHolder6, emailLinker, currentEmail, emailPatternHolder), new IndexedAction(0), 268);
+                DialogHelpers.showTextInput(dialogBuilder, currentEmail, hint, null, R.drawable.ic_ip_act_mail, inputType, context.getText(R.string.button_submit), null, new AccountEditHandler(valueHolder6, emailLinker, currentEmail, emailPatternHolder), new SheetInputSetup(0), 268);
                 return result;
             }
             case 0: {

@@ -17,7 +17,7 @@ class SearchToolbarController(
     val activity: HomeActivity,
     val recyclerView: RecyclerView,
     val toolbarState: Lazy<*>,
-    val searchState: SettingsStore,
+    val searchState: RemoteSettings,
     val viewModel: ThemeViewModel,
     val toolbarMetrics: Network2,
     val searchController: ResultHolder3,

@@ -18,13 +18,13 @@ public final class SendMessageTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Every branch casts jobHandle.callbacks to SurfaceCallbacks, so a handle holding any
+        // Every branch casts jobHandle.state to SurfaceCallbacks, so a handle holding any
         // other callback type throws ClassCastException.
         int i = this.taskId;
         JobHandle jobHandle = this.owner;
         switch (i) {
             case 0: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 // The tag is read but never used in any branch.
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
@@ -34,56 +34,56 @@ public final class SendMessageTask implements Runnable {
                 return;
             }
             case 1: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1010, new IntPayload(10));
                 return;
             }
             case 2: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1032, new IntPayload(23));
                 return;
             }
             case 3: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1008, new IndexedPayload(21));
                 return;
             }
             case 4: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1012, new IndexedPayload(13));
                 return;
             }
             case 5: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1007, new IntPayload(8));
                 return;
             }
             case 6: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1011, new IntPayload(9));
                 return;
             }
             case 7: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1031, new IntPayload(15));
                 return;
             }
             case 8: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1014, new IntPayload(19));
@@ -92,7 +92,7 @@ public final class SendMessageTask implements Runnable {
             // Any taskId outside 0 to 8, including the 9 set by the codec-buffer constructor,
             // lands here.
             default: {
-                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.callbacks;
+                SurfaceCallbacks surfaceCallbacks = (SurfaceCallbacks) jobHandle.state;
                 String tag = AudioFormatFactory.tag;
                 Adapter adapter = surfaceCallbacks.target.adapter;
                 adapter.sendRequest(adapter.getSessionId(), 1009, new IntPayload(17));
@@ -112,7 +112,7 @@ public final class SendMessageTask implements Runnable {
     /**
      * Both arguments after jobHandle are ignored, and 9 reaches the default branch.
      */
-    public SendMessageTask(JobHandle jobHandle, CodecBuffer codecBuffer, Options options) {
+    public SendMessageTask(JobHandle jobHandle, CodecBuffer codecBuffer, androidx.media3.exoplayer.DecoderReuseEvaluation options) {
         this.taskId = 9;
         this.owner = jobHandle;
     }

@@ -182,7 +182,7 @@ public class ServiceFactory implements SuspendFunction {
                     (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                     (AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null),
-                    (IconPackSource) injector.get(Reflection.getOrCreateKotlinClass(IconPackSource.class), null, null),
+                    new IconPackSource((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)),
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                     (Formatter) injector.get(Reflection.getOrCreateKotlinClass(Formatter.class), null, null),
                     (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),

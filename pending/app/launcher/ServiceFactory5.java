@@ -88,7 +88,7 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             case 8: {
                 Scope module = (Scope)first;
                 InjectionContext params = (InjectionContext)second;
-                return new ContextHolder((Context)module.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new LocalStore((Context)module.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 9: {
                 String delim = (String)first;

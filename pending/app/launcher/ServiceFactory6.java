@@ -63,7 +63,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 Scheduler scheduler = (Scheduler) inj.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null);
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 UsageRepository surveyRepository = (UsageRepository) inj.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null);
@@ -257,7 +257,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
                 StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 DialogPresenter dialogPresenter = (DialogPresenter) inj.get(Reflection.getOrCreateKotlinClass(DialogPresenter.class), null, null);
                 AnalyticsLogger analytics = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 PreferencesHolder preferencesHolder = (PreferencesHolder) inj.get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
@@ -292,7 +292,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 // DiscoverySurvey is what index 17 builds. The chain here runs index 18, then 17,
                 // then 1.
@@ -356,7 +356,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                SettingsStore settingsStore = (SettingsStore) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
                 CoroutineScope3 promptSource = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);

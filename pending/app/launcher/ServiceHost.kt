@@ -13,7 +13,9 @@ import dralalio.launcher.R
 import dralalio.launcher.backend.weather.model.WeatherResponse
 import dralalio.launcher.weather.NoWeatherDataException
 import dralalio.launcher.weather.location.NoLocationException
+import dralalio.launcher.util.exception.ServerConnectionException
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
@@ -26,16 +28,16 @@ import app.launcher.ApiClient as BackendClient
 class ServiceHost(
     @JvmField val appContext: Context,
     private val scope: CoroutineScope,
-    private val preferences: SharedPreferences,
+    @JvmField val preferences: SharedPreferences,
     private val backupManager: BackupManager2,
     private val settings: AnalyticsTracker2,
-    private val eventDispatcher: TutorialEntryTracker,
-    private val dateFormatter: DateFormatter,
+    @JvmField val eventDispatcher: TutorialEntryTracker,
+    private val dateFormatter: Clock3,
     private val dataStore: EventFilter,
     private val json: Drawer,
     private val dispatchers: BackendClient,
     private val weatherClient: AccountService,
-    private val locationSource: DataSource,
+    @JvmField val locationSource: LocationSource,
     private val refreshScheduler: ApiService,
     private val remoteConfig: RemoteConfig,
 ) : CalendarPermissionListener, SharedPreferences.OnSharedPreferenceChangeListener,
@@ -66,8 +68,8 @@ class ServiceHost(
                 ?: DEFAULT_REFRESH_INTERVAL
         )
 
-    var weatherWidget: WeatherWidgetHolder? = null
-    var weatherCard: WeatherCardController? = null
+    var weatherWidget: HourlyForecastLoader? = null
+    var weatherCard: StatusController? = null
 
     override fun onSharedPreferenceChanged(prefs: SharedPreferences?, key: String?) {
         when (key ?: return) {
@@ -238,7 +240,7 @@ class ServiceHost(
         val movedLocation = maybeLatest?.let { LatLng(it) }
         val fetchLocation = movedLocation ?: storedLocation
         // Without a stored choice, take the first device locale that the weather service supports
-        val language = settings.languageValue.value
+        val language = settings.languageValue.value as String?
             ?: (
                 (AndroidCompat.getLocales(settings.context) as List<Locale>).firstNotNullOfOrNull { locale ->
                     languageCodes.firstOrNull { code ->
@@ -248,13 +250,13 @@ class ServiceHost(
                 } ?: "en"
                 ).also { settings.languageValue.value = it }
         val data = withContext(Dispatchers.IO) {
-            val body = weatherClient.fetchForecast(fetchLocation, language)
+            val body = fetchForecast(fetchLocation, language)
             // The raw body is cached before parsing, so a body that fails to parse is still
             // written and is retried on the next start.
             writeCache(this@ServiceHost, body)
             parseForecast(body, System.currentTimeMillis())
         }
-        // Set before the place lookup, so a failing resolvePlace still records the location that
+        // Set before the place lookup, so a failing geocode still records the location that
         // was fetched.
         lastWeatherLocation = fetchLocation
         // A fixed or unmoved location keeps its saved place name, and no lookup is made.
@@ -262,10 +264,38 @@ class ServiceHost(
             return data
         }
         val place = withContext(Dispatchers.IO) {
-            weatherClient.resolvePlace(fetchLocation)
+            (locationSource as LocationSourceImpl).geocode(fetchLocation)
         }
         settings.saveLocation(place, true)
         return data
+    }
+
+    /**
+     * The forecast call to the app's backend ("weather2" with the coordinates and language), sent
+     * with the device's key and the signed-in user's session token; answers the raw body. There is
+     * no request without a session token: a missing account or token fails with code 6, a failed
+     * call with code 5.
+     */
+    suspend fun fetchForecast(location: LatLng, language: String): String {
+        val token = weatherClient.getCurrentUser()?.token
+            ?: throw NoWeatherDataException("st missing", null, 6)
+        val builder = UrlBuilder()
+        ApiRequests.applyBaseUrl(builder, true)
+        builder.addPathSegment("weather2")
+        builder.addQueryParameter("lat", location.latitude.toString())
+        builder.addQueryParameter("long", location.longitude.toString())
+        builder.addQueryParameter("lang", language)
+        val request = RequestBodyKt.buildPostRequest(
+            dispatchers, builder.build(), WeatherRequestBody(refreshScheduler.getToken(), token),
+            WeatherRequestBody.serializer(), null, 8,
+        )
+        try {
+            return RequestBodyKt.executeRequest(dispatchers, request, BodyDecoder(1)) as String
+        } catch (e: ServerConnectionException) {
+            throw NoWeatherDataException(null, e, 5)
+        } catch (e: IOException) {
+            throw NoWeatherDataException(null, e, 5)
+        }
     }
 
     fun updateIfDue(force: Boolean, snapshot: Long) {
@@ -273,7 +303,7 @@ class ServiceHost(
         val result = pendingResult.getOrNull()
         // The displayed period is only recomputed once the snapshot passes its timestamp, and only
         // if one was shown before.
-        if (prev != null && snapshot > prev.timestamp) {
+        if (prev != null && snapshot > prev.id) {
             cachedForecast = result?.getPeriodAt(snapshot)
             weatherWidget?.onForecastChanged()
         }
@@ -321,8 +351,7 @@ class ServiceHost(
         cachedForecast = data?.getPeriodAt(currentTimeMillis)
         weatherWidget?.onForecastChanged()
         weatherCard?.let { card ->
-            card.weatherState = card.buildWeatherState()
-            card.holder?.let { it.content.refresh() }
+            card.refreshState()
         }
     }
 

@@ -37,7 +37,7 @@ suspend fun SetAsDefaultDialogCoroutine.checkSetAsDefaultDialog(viewModel: MainV
     viewModel.onboarding.apply {
         val isEnglish = "en" == Locale.getDefault().language
         val isFeatureEnabled: Boolean =
-            isEnglish && actionHandler.getBooleanValue("show_onboarding_set_as_default_dialog") ?: false
+            isEnglish && actionHandler.getBoolean("show_onboarding_set_as_default_dialog") ?: false
         if (isFeatureEnabled) {
             // The dialog is only shown when the launcher setup has not been shown yet
             val hasShowedLauncherSetup = FlagReader.checkFlag(viewModel.launcherSetupFlag)

@@ -56,7 +56,7 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements kotlin.
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope3 scope = (CoroutineScope3) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         // Makes a fresh copy tied to the given continuation, then runs the body at once because it
         // has no suspension points.
         SetQuietModeCoroutine coroutine = (SetQuietModeCoroutine) this.create(scope, (kotlin.coroutines.Continuation) p2);

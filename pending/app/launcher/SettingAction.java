@@ -33,7 +33,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                BurgerFactory loader = (BurgerFactory) target;
+                CalendarEventLoader loader = (CalendarEventLoader) target;
                 CoroutineUtils.throwOnFailure(result);
                 boolean enabled = flag;
                 // Turning this on only clears the calendar-events key; the flag on the formatter
@@ -140,7 +140,7 @@ public final class SettingAction extends SuspendLambda implements SuspendFunctio
             // Kinds 0 and 5 reuse this instance's flag and ignore the value argument; every other
             // kind takes the flag from value, which must then be a Boolean.
             case 0: {
-                return new SettingAction(flag, (BurgerFactory) target, (Continuation) completion, 0).invokeSuspend(Unit.INSTANCE);
+                return new SettingAction(flag, (CalendarEventLoader) target, (Continuation) completion, 0).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 boolean checked = (Boolean) value;

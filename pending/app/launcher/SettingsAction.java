@@ -24,7 +24,7 @@ import java.util.List;
 public final class SettingsAction extends AppSelectionFragment {
     public static final SettingsCompanion Companion = new SettingsCompanion();
     public final PackageManager packageManager = this.context.getPackageManager();
-    public final List sections = Collections.singletonList(new SettingsSection(this.context, R.string.hide_apps_title, R.string.hide_apps_description, null, null, 56));
+    public final List sections = Collections.singletonList(new HeaderItem(this.context, R.string.hide_apps_title, R.string.hide_apps_description, null, null, 56));
 
     public SettingsAction(FeatureGraph featureGraph) {
         super(((LauncherDataStore) featureGraph.dataStore).dialogState, 1, featureGraph, 48);

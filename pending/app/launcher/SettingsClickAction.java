@@ -25,7 +25,7 @@ public final class SettingsClickAction implements TipFilter {
                 // Any id other than 0 opens the press kit page and logs the "pref_press_kit"
                 // event.
                 LinkOpener.openUrl(second.config, url);
-                Analytics.logEvent(second.dialogState, "pref_press_kit");
+                Analytics.logEvent(this.fragment.analytics, "pref_press_kit");
                 return false;
             }
         }

@@ -38,7 +38,7 @@ public final class ShareOrTwitterAction implements TipFilter {
                 // A null view is passed here, whereas the Twitter branch passes the holder's owner
                 // view.
                 IntentLauncher.launchActivitySafely(Intent.createChooser(intent, appName), config, null);
-                Analytics.logEvent(environment.screenName, "pref_share");
+                Analytics.logEvent(environment.analytics, "pref_share");
                 return false;
             }
             // Every actionId other than 0 opens the Twitter link.
@@ -47,7 +47,7 @@ public final class ShareOrTwitterAction implements TipFilter {
                 SettingsFragment environment = this.environment;
                 Context config = environment.config;
                 IntentLauncher.launchActivitySafely(new Intent(Intent.ACTION_VIEW, Uri.parse(config.getString(R.string.twitter_link))), config, owner);
-                Analytics.logEvent(environment.screenName, "pref_twitter");
+                Analytics.logEvent(environment.analytics, "pref_twitter");
                 return false;
             }
 

@@ -19,7 +19,7 @@ class ShortcutController2(
     val errorReporter: ErrorReporter,
 ) {
 
-    suspend fun removeShortcut(card: Card, feedItem: FeedItem?, removeFromAppList: Boolean): Boolean {
+    suspend fun removeShortcut(card: Card, feedItem: AppSet?, removeFromAppList: Boolean): Boolean {
         if (removeFromAppList && feedItem != null) {
             // Passing both a feed item and removeFromAppList is a caller error, so it throws
             // instead of returning false.
@@ -43,11 +43,10 @@ class ShortcutController2(
 
         if (feedItem != null) {
             val skipDialog = try {
-                // The feed removal and the membership check run together on the IO dispatcher, so
-                // the check sees the row already gone.
+                // The membership check runs on the IO dispatcher and looks only at feeds other than
+                // the one the card is leaving (the caller takes it out of that one).
                 withContext(Dispatchers.IO) {
-                    appListStore.removeItemFromFeed(card.id, feedItem.key)
-                    appListStore.isInFeedDb(card.id)
+                    (feedRepository as FeedManager).hasOtherItems(card, feedItem)
                 }
             }
             catch (e: SQLException) {
@@ -70,7 +69,7 @@ class ShortcutController2(
         val launcherState = (launcherChecker as DefaultLauncherController).setAsDefault()
 
         val canShowShortcuts = withContext(Dispatchers.Default) {
-            repository.canShowShortcuts()
+            (repository as PinnedShortcutManager).canShowShortcuts()
         }
         // Missing shortcut access is reported only when setAsDefault did not end in
         // STILL_NOT_DEFAULT.
@@ -111,7 +110,7 @@ class ShortcutController2(
 
     suspend fun addShortcut(app: AppEntry, shownInAppList: Boolean): Card? {
         val card = try {
-            repository.resolveShortcutItem(app, null)
+            (repository as PinnedShortcutManager).resolveShortcutItem(app, null)
         }
         catch (e: ShortcutCreationException) {
             errorReporter.reportError(null, e)
@@ -125,7 +124,7 @@ class ShortcutController2(
         }
 
         if (shownInAppList) {
-            val shortcut = repository.setShownInAppList(card, true)
+            val shortcut = (repository as PinnedShortcutManager).setShownInAppList(card, true)
             val settings = (feedRepository as FeedManager).settings
             if (settings.contains(card) && this.checkShortcutShown(shortcut)) {
                 settings.remove(card)
@@ -141,22 +140,22 @@ class ShortcutController2(
         }
 
         val pinned = withContext(Dispatchers.IO) {
-            appListStore.isPinnedShortcut(card)
+            LauncherShortcutCallback.queryShortcuts(appListStore as LauncherShortcutCallback, 2, card.userInfo.packageName, card.userInfo.user, listOf(card.uri), 0).isNotEmpty()
         }
         // Pinned shortcuts need the permission dialog and skip removeShortcut.
         if (pinned) {
             if (!checkPermission(card)) {
                 return null
             }
-            return repository.setShownInAppList(card, false)
+            return (repository as PinnedShortcutManager).setShownInAppList(card, false)
         }
 
         if (!removeShortcut(card, feedItem = null, removeFromAppList = true)) {
             return null
         }
         try {
-            val shortcut = repository.setShownInAppList(card, false)
-            repository.setShortcutPinned(shortcut, false)
+            val shortcut = (repository as PinnedShortcutManager).setShownInAppList(card, false)
+            (repository as PinnedShortcutManager).setShortcutPinned(shortcut, false)
         }
         catch (e: NougatShortcutOpException) {
             // A failed unpin still returns null; updateShortcut runs with fromClick false, so the
@@ -175,7 +174,7 @@ class ShortcutController2(
             return
         }
         try {
-            repository.setShortcutPinned(card, false)
+            (repository as PinnedShortcutManager).setShortcutPinned(card, false)
         }
         catch (e: NougatShortcutOpException) {
             updateShortcut(card, e, false)
@@ -193,7 +192,7 @@ class ShortcutController2(
             val profile = card.userInfo.user
             val packageName = card.userInfo.packageName
             val label: CharSequence? = withContext(Dispatchers.Default) {
-                appListStore.loadAppLabel(profile, packageName)
+                ((appListStore as LauncherShortcutCallback).getActivities(packageName, profile).firstOrNull() as android.content.pm.LauncherActivityInfo?)?.label
             }
             // An empty label falls back to the app-not-available string, the same as a null one.
             label?.takeIf { it.isNotEmpty() }
@@ -202,8 +201,9 @@ class ShortcutController2(
         else {
             context.getString(R.string.error_shortcut_not_available)
         }
-        val ref = AppUseLambda(msg)
-        CoroutineLauncher.launch(scope, ref)
+        // The message is shown as a toast on the main thread (as IntentLauncher shows
+        // error_app_not_available).
+        scope.launch(Dispatchers.Main) { android.widget.Toast.makeText(context, msg, android.widget.Toast.LENGTH_SHORT).show() }
     }
 
 

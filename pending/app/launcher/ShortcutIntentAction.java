@@ -23,13 +23,13 @@ public final class ShortcutIntentAction extends AppEntry {
             final ShortcutAction action,
             final LauncherPayload payload,
             final ShortcutIconFactory   scope) {
-        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) payload.userManager).myHandle), new IntPair(action.category.hashCode(), 4), action.label == null ? "" : action.label, FontDescriptor.EMPTY, ComparableKey.environment, null, payload);
+        super(new PackageUser(shortcut.packageName == null ? "ninja.sesame.app.edge" : shortcut.packageName, ((FeatureFlags3) payload.userManager).getMyHandle()), new IntPair(action.category.hashCode(), 4), action.label == null ? "" : action.label, FontDescriptor.EMPTY, ComparableKey.environment, null, payload);
         final String packageName = shortcut.packageName;
         // A shortcut with no package name is filed under "ninja.sesame.app.edge", so the package
         // user is never built from null.
         final PackageUser packageUser = new PackageUser(
                 packageName == null ? "ninja.sesame.app.edge" : packageName,
-                ((FeatureFlags3)payload.userManager).myHandle
+                ((FeatureFlags3)payload.userManager).getMyHandle()
         );
         // The id comes from the category's hash, so two actions with the same category get the
         // same id.

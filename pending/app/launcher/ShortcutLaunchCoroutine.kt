@@ -5,7 +5,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.callbackFlow
+import androidx.window.layout.WindowInfoTracker
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 
 class ShortcutLaunchCoroutine(
@@ -16,7 +17,7 @@ class ShortcutLaunchCoroutine(
         val theme = manager.themeHolder
         // flowOn moves only the upstream callback work to IO. Collection stays on the caller's
         // context.
-        callbackFlow(HomeScreenCoroutine(theme, activity))
+        (theme as WindowInfoTracker).windowLayoutInfo(activity).map { WindowLayoutSnapshot(it.displayFeatures) }
             .flowOn(Dispatchers.IO)
             .collect(StateDispatcher2(6, manager))
     }

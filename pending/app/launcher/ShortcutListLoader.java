@@ -70,10 +70,10 @@ public final class ShortcutListLoader extends SuspendLambda implements SuspendFu
     @Override public final Object invoke(Object object, Object object2) {
         switch (emitIndex) {
             case 0:
-                return ((ShortcutListLoader) create((CoroutineScope3) object, (Continuation)
+                return ((ShortcutListLoader) create((kotlinx.coroutines.CoroutineScope) object, (Continuation)
                         object2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ShortcutListLoader) create((CoroutineScope3) object, (Continuation)
+                return ((ShortcutListLoader) create((kotlinx.coroutines.CoroutineScope) object, (Continuation)
                         object2)).invokeSuspend(Unit.INSTANCE);
         }
     }

@@ -21,17 +21,17 @@ class ShortcutPopupPresenter(
         val shortcutStore: Cache,
         val uploadPlanner: Marker,
         val config: Renderer,
-        val filterSettings: PopupSettings,
+        val filterSettings: RequestParams,
         val itemController: ItemController,
         val shortcutLoader: PopupDependencies,
         val rainbowConfig: ProUpgradeController,
         @JvmField val viewListener: MarkerType,
         val scope: CoroutineScope3,
-        popupState: PopupState,
-        listHost: PopupListHost
+        popupState: PairHolder,
+        listHost: Badge
 ) : BaseTitleProvider(), BatchObserver, PopupCallbacks
 {
-    override var state: UserAppItem? = null
+    var state: UserAppItem? = null
     var maxPriority: Int = 0
     var suppressed: Boolean = false
     lateinit var popupUpdateJob: CheckedPartition
@@ -50,9 +50,9 @@ class ShortcutPopupPresenter(
 
     val stateValue = MutableStateValue<ReplyAction?>()
 
-    override fun onPopupClosed() {
-        this.dismissed = false
-        viewListener.onPopupDismissed(this)
+    override fun onStop() {
+        this.attached = false
+        (viewListener as FeedManager).removeBatchObserver(this)
     }
 
     fun markAllRead()
@@ -96,8 +96,8 @@ class ShortcutPopupPresenter(
                 },
                 popup = true
         )
-        // The loading flag stays true while any listed notification is highlighted.
-        loadingState.value = items.any { it.notification.isHighlighted }
+        // The flag (NotificationPopup's "clear all" watches it) stays true while any listed notification can be cleared.
+        loadingState.value = items.any { it.notification.isClearable }
         // In demo mode notifications are not marked as seen, so their seen state is left
         // unchanged.
         if (!LauncherFlags.demoMode) {
@@ -138,10 +138,10 @@ class ShortcutPopupPresenter(
                     LoadRequest(2, 0, 6, 0),
                     true,
                     true,
-                    filterSettings.notificationStore,
-                    filterSettings.iconProvider,
-                    filterSettings.preferences,
-                    filterSettings.actionHandler
+                    filterSettings.options,
+                    filterSettings.listener,
+                    filterSettings.source,
+                    filterSettings.config
             )
             listAdapter.sortedItems.addAll(entry)
             loadingState.value = false
@@ -167,33 +167,33 @@ class ShortcutPopupPresenter(
             listAdapter.update(null, header)
             return
         }
-        // Type 1 changes for the same user reload the app rows on the coroutine scope, so this
-        // callback never blocks.
-        if (owner.type == 1 && owner.userId == launcherContext.user.id())
+        // Changes to this app's own feed (kind 1, keyed by its packed component key) reload the app
+        // rows on the coroutine scope, so this callback never blocks.
+        if (owner.kind == 1 && owner.id == launcherContext.componentKey.packedValue())
         {
             scope.launch {
-                items = widgetPanel.appSource.loadApps(launcherContext)
+                items = loadFeed()
                 listAdapter.update(null, items = buildItemList())
             }
         }
     }
 
-    fun resolvePopup(popup: CheckedPartition, loading: Boolean): PopupListItem?
+    fun resolvePopup(popup: CheckedPartition, loading: Boolean): EventHandler?
     {
-        val items = popup.items
+        val items = popup.items as List<UserAppItem>
         // A partition with no shortcuts gives no header, and maxPriority keeps its previous value.
         if (items.isEmpty()) {
             return null
         }
 
         // maxOf would throw on an empty list, which the check above prevents.
-        maxPriority = items.maxOf(UserAppItem::priority)
+        maxPriority = items.maxOf(UserAppItem::pixelSize)
         val baseItem = launcherContext
 
         return if (loading) {
             ExpandedShortcutHeader(baseItem, items, rainbowConfig, this)
         } else {
-            CompactShortcutHeader(baseItem, items, this, this)
+            SegmentGroup(baseItem, items, this, this)
         }
     }
 
@@ -253,19 +253,19 @@ class ShortcutPopupPresenter(
         // leaves any pending request in place.
         if (popup)
         {
-            // A pending popup request is dropped once it is older than ten minutes or belongs to another app
-            widgetPanel.pendingPopupManager?.apply {
-                // 600000 ms is ten minutes; the request is also dropped when the launcher item is
-                // not a CategoryItem or its key differs from the pending key.
-                if (System.currentTimeMillis() - time >= 600000L || launcherContext.let { it !is CategoryItem || key as AppKey != it.key }) {
-                    widgetPanel.pendingPopupManager = null
+            // An unsent reply draft is dropped once it is older than ten minutes or belongs to another app
+            widgetPanel.draft?.apply {
+                // 600000 ms is ten minutes; the draft is also dropped when the launcher item is
+                // not a CategoryItem or its component differs from the draft's key.
+                if (System.currentTimeMillis() - timestamp >= 600000L || launcherContext.let { it !is CategoryItem || groupKey != it.componentName }) {
+                    widgetPanel.draft = null
                 }
             }
         }
         this.stateValue.value = state
     }
 
-    fun buildItemList(): List<AppRow> {
+    fun buildItemList(): List<EventHandler> {
         val itemsList = this.items
         val systemAppsVisible = !this.excludeSystem
         return itemsList.mapIndexed { index, item ->
@@ -286,7 +286,7 @@ class ShortcutPopupPresenter(
                         config = itemController.cache
                 )
             } else {
-                AppRow(
+                PopupAppRow(
                         launcherContext,
                         item,
                         index,
@@ -305,8 +305,8 @@ class ShortcutPopupPresenter(
 
         // checkNotNull throws if no shortcuts load, so onItemsChanged never sees an uninitialised
         // popupUpdateJob.
-        popupUpdateJob = checkNotNull(withContext(Dispatchers.IO) { shortcutStore.loadShortcuts(launcherContext) })
-        items = widgetPanel.appSource.loadApps(launcherContext)
+        popupUpdateJob = checkNotNull(withContext(Dispatchers.IO) { (viewListener as FeedManager).partitionFor(launcherContext) })
+        items = loadFeed()
         val notifications = (uploadPlanner as UploadPlanner).planUploads(launcherContext, LoadRequest(2, 0, 6, 0))
         updateItems(null, notifications, false)
         markAllRead()
@@ -335,7 +335,12 @@ class ShortcutPopupPresenter(
         )
     }
 
-    override fun onReset() {
-        viewListener.onPopupReset(this)
+    override fun onStart() {
+        (viewListener as FeedManager).addBatchObserver(this)
     }
+
+    /** The apps of this app's own feed (LauncherSuspendTask3 kind 2, on the IO dispatcher); none if it has no feed. */
+    private suspend fun loadFeed(): Collection<AppEntry> =
+        withContext(Dispatchers.IO, LauncherSuspendTask3(this, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Collection<AppEntry>?
+            ?: emptyList()
 }

@@ -68,7 +68,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                 // Items come out in a fixed order: top spacer, the add-shortcut row, then each
                 // group header, followed by its previews when it is expanded.
                 builder.add(new SpacerItem2(((FavoritesPaddingController) page.host).topPadding));
-                builder.add(new AddShortcutItem(page.context, R.string.pref_add_shortcut, R.string.pref_add_shortcut_description, null, null, 56));
+                builder.add(new HeaderItem(page.context, R.string.pref_add_shortcut, R.string.pref_add_shortcut_description, null, null, 56));
                 for (ShortcutsCountItem group : (List<ShortcutsCountItem>) page.items) {
                     builder.add(group);
                     // Only the group whose scope equals page.job gets its previews listed, so at
@@ -146,7 +146,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                     if (persisted != null) {
                         arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(persisted, 10));
                         for (ShortcutDetail item2 : persisted) {
-                            arrayList2.add(new PopupViewFactory(item2, provider, bridge, callback));
+                            arrayList2.add(new AnalyticsHub(provider, bridge, callback).mapShortcut(item2));
                         }
                     }
                     if (arrayList2 == null) {
@@ -166,7 +166,7 @@ public final class ShortcutPreviewProvider extends SuspendLambda implements Susp
                         if (persisted != null) {
                             arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(persisted, 10));
                             for (ShortcutDetail item3 : persisted) {
-                                arrayList3.add(new PopupViewFactory(item3, provider, bridge, callback));
+                                arrayList3.add(new AnalyticsHub(provider, bridge, callback).mapShortcut(item3));
                             }
                         }
                         if (arrayList3 == null) {

@@ -41,17 +41,17 @@ public abstract class ShortcutSuggestions {
     boolean cachedOnly = (flags & 4) == 0;
 
     PinnedShortcutManager prefsStore = (PinnedShortcutManager) instance;
-    ItemDependencies dependencies = prefsStore.itemDependencies;
-    BadgedIconLoader badgedIconLoader = dependencies.badgedLoader;
-    LauncherPayload itemContext = dependencies.itemContext;
-    ItemListener listener = dependencies.listener;
-    PinnedItemDependencies pinnedDependencies = prefsStore.pinnedDependencies;
-    BadgedIconLoader pinnedIconLoader = pinnedDependencies.badgedLoader;
-    ItemListener pinnedListener = pinnedDependencies.listener;
-    LauncherPayload pinnedItemContext = pinnedDependencies.itemContext;
-    ShortcutDao shortcutDao = prefsStore.shortcutDao;
-    ComponentKey componentKey = categoryItem.componentKey;
-    UserProvider userProvider = prefsStore.userProvider;
+    AnalyticsHub dependencies = prefsStore.itemDependencies;
+    BadgedIconLoader badgedIconLoader = dependencies.iconLoader;
+    LauncherPayload itemContext = dependencies.payload;
+    Listener2 listener = dependencies.listener;
+    GestureController pinnedDependencies = prefsStore.pinnedDependencies;
+    BadgedIconLoader pinnedIconLoader = pinnedDependencies.icons;
+    Listener2 pinnedListener = pinnedDependencies.appState;
+    LauncherPayload pinnedItemContext = pinnedDependencies.dockRegistry;
+    ResourceHolder shortcutDao = prefsStore.shortcutDao;
+    ActivityInfo2 componentKey = categoryItem.componentName;
+    ExtraMarker userProvider = prefsStore.userProvider;
     UserHandle user = componentKey.user;
     ComponentName componentName = componentKey.componentName;
     FeatureFlags3 userProviderImpl = (FeatureFlags3) userProvider;
@@ -62,7 +62,7 @@ public abstract class ShortcutSuggestions {
     // throws.
     List result = EmptyLists.owner;
 
-    if (integrationEnabled && !cachedOnly && ((ShortcutConfigStore) prefsStore.configStore).config().enabled
+    if (integrationEnabled && !cachedOnly && ((ConfigProvider) prefsStore.configStore).getConfig().enabled
         && UserUtils.isUserAvailable(componentKey.user, userProviderImpl.userManager)) {
       // If the query fails, cached is left empty and the recent integration shortcuts can still be
       // returned.
@@ -77,8 +77,8 @@ public abstract class ShortcutSuggestions {
         cached = items;
         for (ShortcutDetail detail : (Iterable<ShortcutDetail>) details) {
           items.add(usePinned
-              ? new PinnedShortcutItem(detail, pinnedListener, pinnedItemContext, pinnedIconLoader)
-              : new ShortcutItem(detail, listener, itemContext, badgedIconLoader));
+              ? new PinnedShortcutItem(rowOf(detail), pinnedItemContext, pinnedIconLoader, pinnedListener)
+              : new Card(rowOf(detail), itemContext, badgedIconLoader, listener));
         }
       } catch (Exception exception) {
         ErrorLogger.log(exception);
@@ -136,8 +136,8 @@ public abstract class ShortcutSuggestions {
         ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(details, 10));
         for (ShortcutDetail detail : (List<ShortcutDetail>) details) {
           items.add(usePinned
-              ? new PinnedShortcutItem(detail, pinnedListener, pinnedItemContext, pinnedIconLoader)
-              : new ShortcutItem(detail, listener, itemContext, badgedIconLoader));
+              ? new PinnedShortcutItem(rowOf(detail), pinnedItemContext, pinnedIconLoader, pinnedListener)
+              : new Card(rowOf(detail), itemContext, badgedIconLoader, listener));
         }
         // The item list replaces result only after the whole conversion succeeds.
         result = items;
@@ -146,5 +146,12 @@ public abstract class ShortcutSuggestions {
       }
     }
     return result;
+  }
+
+  /** The card projection of a stored Shortcut row (as AnalyticsHub.mapShortcut builds it). */
+  private static AppInfo rowOf(ShortcutDetail detail) {
+    return new AppInfo(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
+        detail.launchIntents, detail.label, detail.normalizedLabel, detail.sectionLabel, detail.flags,
+        detail.type, detail.usage, detail.customIconId);
   }
 }

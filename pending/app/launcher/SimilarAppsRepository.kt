@@ -8,6 +8,7 @@ import dralalio.launcher.backend.categorization.model.AppInfoResponse
 import dralalio.launcher.categorization.AppCategoryDatabaseProvider.DatabaseUnavailableException
 import dralalio.launcher.categorization.CategoryFunction
 import dralalio.launcher.icon.icon_pack.custom_icon.SimilarAppEntity
+import dralalio.launcher.savesystem.Database
 import dralalio.launcher.util.exception.HttpException
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +21,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SimilarAppsRepository(
     internal val accountService: AccountService,
     internal val environment: ApiClient,
-    private val dispatchers: DispatcherSet,
+    private val dispatchers: Database,
     internal val apiService: ApiService,
     private val categoriesDatabase: RemoteSettings,
     private val preferences: SharedPreferences,
     private val appCategoryPrefs: AppCategoryPrefs,
     internal val cacheDao: Analytics2,
-    private val similarAppsDao: ActivityDataSource,
+    private val similarAppsDao: SimilarAppDao,
     private val categoryFactory: CategoryFunction
 ) : ConfigRemovalListener, ScanBackend {
 
@@ -47,8 +48,8 @@ class SimilarAppsRepository(
 
         try {
             // Check cache
-            val cached: List<SimilarAppEntity> = performSuspending(dispatchers.source, true, false) {
-                similarAppsDao.getSimilarApps(packageName)
+            val cached: List<SimilarAppEntity> = performSuspending(dispatchers, true, false) {
+                similarAppsDao.getSimilarApps(it, packageName)
             }
             if (cached.isNotEmpty()) {
                 // A cached row with flag bit 1 marks a package the server knew nothing about; it
@@ -78,8 +79,8 @@ class SimilarAppsRepository(
                     flags = 1, // null-indicator
                     updatedAt = now
                 )
-                performSuspending(dispatchers.source, false, true) {
-                    similarAppsDao.batch(packageName, listOf(entity))
+                performSuspending(dispatchers, false, true) {
+                    similarAppsDao.batch(it, packageName, listOf(entity))
                 }
                 return emptyList()
             }
@@ -93,8 +94,8 @@ class SimilarAppsRepository(
             tags.forEachIndexed { index, tag ->
                 entities.add(SimilarAppEntity(packageName, tag as String, index, 2, now))
             }
-            performSuspending(dispatchers.source, false, true) {
-                similarAppsDao.batch(packageName, entities)
+            performSuspending(dispatchers, false, true) {
+                similarAppsDao.batch(it, packageName, entities)
             }
             return entities
         } catch (error: SQLException) {
@@ -118,8 +119,8 @@ class SimilarAppsRepository(
     }
 
     suspend fun fetchAppInfo() {
-        performSuspending(dispatchers.source, false, true) {
-            similarAppsDao.clearAll()
+        performSuspending(dispatchers, false, true) {
+            similarAppsDao.clearAll(it)
         }
     }
 
@@ -158,8 +159,8 @@ class SimilarAppsRepository(
     }
 
     suspend fun hasNoSimilarApps(): Boolean {
-        return performSuspending(dispatchers.source, true, false) {
-            similarAppsDao.countAll()
+        return performSuspending(dispatchers, true, false) {
+            similarAppsDao.countAll(it)
         }.toInt() == 0
     }
 

@@ -87,9 +87,9 @@ public final class SimpleBottomSheet extends DimmedSheetDialog {
         if (isTextShown2) {
             negativeButton.setText(negativeButtonText);
         }
-        // The dispatcher binding happens before the click listener is set, so the listener
-        // assigned after it is the one kept.
-        ParcelWriter.bindButton(positiveButton, dispatcher);
+        // The haptics manager plays its press feedback when a finger lands on the button; the
+        // click listener set after it runs on release as usual.
+        positiveButton.setOnTouchListener(new TouchDownListener(positiveButton, options));
         positiveButton.setOnClickListener(new PositiveClickListener(8, this, titleBuilder));
         negativeButton.setOnClickListener(new OnClickDispatcher(13, this));
     }

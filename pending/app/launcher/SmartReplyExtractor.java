@@ -44,9 +44,9 @@ public final class SmartReplyExtractor extends SuspendLambda implements SuspendF
     public final Object invoke(Object p1, Object p2) {
         switch (variant) {
             case 0:
-                return ((SmartReplyExtractor) this.create(((CoroutineScope3) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+                return ((SmartReplyExtractor) this.create(((kotlinx.coroutines.CoroutineScope) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SmartReplyExtractor) this.create(((CoroutineScope3) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
+                return ((SmartReplyExtractor) this.create(((kotlinx.coroutines.CoroutineScope) p1), ((Continuation) p2))).invokeSuspend(Unit.INSTANCE);
         }
     }
 

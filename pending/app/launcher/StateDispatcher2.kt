@@ -142,7 +142,7 @@ class StateDispatcher2(
                 // empty list counts as none.
                 if (!(items as Collection<*>).isEmpty()) {
                     for (item in items as Iterable<*>) {
-                        if ((item as LayoutFeature?) != null) {
+                        if ((item as androidx.window.layout.DisplayFeature?) != null) {
                             hasFeature = true
                             break
                         }

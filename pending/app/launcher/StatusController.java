@@ -21,7 +21,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public final AgendaConfig agendaConfig;
     public final ResultHolder3 dispatcher;
     public final EventBus eventBus;
-    public WeatherRepository weatherTracker;
+    public ServiceHost weatherTracker;
     public BatteryStatusReceiver batteryMonitor;
     public CalendarEventsManager calendarObserver;
     public Agenda state;
@@ -64,7 +64,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         boolean enabled = ((EventItem) agendaConfig).enabled;
 
         if (enabled) {
-            WeatherRepository tracker = weatherTracker;
+            ServiceHost tracker = weatherTracker;
             if (tracker != null) {
                 ArrayList forecasts = ((WeatherProvider) tracker.provider).buildSampleForecasts();
                 // The failure count picks a sample in rotation, for example 7 failures with 3
@@ -74,8 +74,8 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
                 icon = null;
             }
         } else {
-            WeatherRepository tracker = weatherTracker;
-            icon = tracker != null ? tracker.cachedForecast : null;
+            ServiceHost tracker = weatherTracker;
+            icon = tracker != null ? tracker.getCachedForecast() : null;
         }
 
         if (enabled) {
@@ -129,7 +129,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     }
 
     public final void checkCalendarAccess() {
-        WeatherRepository tracker = this.weatherTracker;
+        ServiceHost tracker = this.weatherTracker;
         CalendarEventLoader loader = this.scheduler;
         CoroutineScope scope = loader.scope;
         // When flag 2 is set, the dialog path is always taken, whatever the permission and weather
@@ -184,31 +184,31 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
             changed = true;
             if (weatherOnPrefs) {
                 Exporter exporterDeps = this.exporter;
-                WeatherRepository newTracker = new WeatherRepository(
+                ServiceHost newTracker = new ServiceHost(
                         exporterDeps.appContext,
-                        exporterDeps.json,
-                        exporterDeps.weatherClient,
-                        exporterDeps.dataStore,
-                        exporterDeps.locationSource,
-                        exporterDeps.powerManagerLazy,
-                        exporterDeps.eventDispatcher,
-                        exporterDeps.dispatchers,
-                        exporterDeps.clock,
-                        exporterDeps.geocoder,
-                        exporterDeps.refreshScheduler,
-                        exporterDeps.updateListener,
+                        exporterDeps.scope,
+                        exporterDeps.preferences,
+                        exporterDeps.backupManager,
                         exporterDeps.settings,
-                        exporterDeps.logger
+                        exporterDeps.eventDispatcher,
+                        exporterDeps.clock,
+                        exporterDeps.dataStore,
+                        exporterDeps.json,
+                        exporterDeps.dispatchers,
+                        exporterDeps.weatherClient,
+                        exporterDeps.locationSource,
+                        exporterDeps.refreshScheduler,
+                        exporterDeps.remoteConfig
                 );
-                // The repository reports back through invoke, which refreshes the snapshot.
-                newTracker.updateListener = this;
+                // The repository reports back through refreshState, which refreshes the snapshot.
+                newTracker.setWeatherCard(this);
                 weatherTracker = newTracker;
             } else {
-                WeatherRepository oldTracker = weatherTracker;
+                ServiceHost oldTracker = weatherTracker;
                 if (oldTracker != null) {
                     // Cancel the refresh and drop every registration before the reference is
                     // released, or the old repository keeps receiving callbacks.
-                    Job job = oldTracker.refreshJob;
+                    Job job = oldTracker.getRefreshJob();
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -45,7 +45,7 @@ class StatusWorker(
           (delegate as FlowSink).emit(value)
           return
         }
-        if ((extra as SuspendBlock).invoke(value) as Boolean) {
+        if ((extra as suspend (Any?) -> Any?).invoke(value) as Boolean) {
           return
         }
         // The first value that fails the predicate is forwarded as well, not only the values after

@@ -204,7 +204,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Bindings.bind(new BindingTask(module, appDrawerFactory), null);
                 BindingDefinition iconPackLoader4Binding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackLoader4.class), null, new ComponentFactory2(24), 1);
                 SingletonFactory iconPackLoader4Factory = MessagesKt.createRegistered(iconPackLoader4Binding, module);
-                // Kind 14 adds StatusModule as a key of the IconPackLoader4 binding.
+                // Kind 14 adds IconPackProvider as a key of the IconPackLoader4 binding.
                 Bindings.bind(new BindingTask(module, iconPackLoader4Factory), new SurveyActionDispatcher(14));
                 BindingDefinition iconPackRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, new ActionRouter(25), 1);
                 module.register(new SingletonFactory(iconPackRepositoryBinding, 0));
@@ -250,7 +250,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Bindings.bind(new BindingTask(module, localeHelperFactory), null);
                 BindingDefinition defaultLauncherBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(DefaultLauncherController.class), null, new ComponentFactory2(15), 1);
                 SingletonFactory defaultLauncherFactory = MessagesKt.createRegistered(defaultLauncherBinding, module);
-                // Kinds 19, 20 and 21 add DialogPresenter, AppLaunchCounter and ClockSource2 to
+                // Kinds 19, 20 and 21 add DialogPresenter, MigrationStep and ClockSource2 to
                 // the three bindings that start here.
                 Bindings.bind(new BindingTask(module, defaultLauncherFactory), new SurveyActionDispatcher(19));
                 BindingDefinition wellbeingMigratorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WellbeingMigrator.class), null, new ComponentFactory2(16), 1);
@@ -273,7 +273,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 Bindings.bind(new BindingTask(module, surveyPromptFactory), null);
                 BindingDefinition issueReporterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PurchaseIssueReporter.class), null, new ComponentFactory2(18), 1);
                 SingletonFactory issueReporterFactory = MessagesKt.createRegistered(issueReporterBinding, module);
-                // Kind 9 adds IssueReporter as a key of the PurchaseIssueReporter binding.
+                // Kind 9 adds ReportAction as a key of the PurchaseIssueReporter binding.
                 Bindings.bind(new BindingTask(module, issueReporterFactory), new SurveyActionDispatcher(9));
                 BindingDefinition clockBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(Clock2.class), null, new ServiceFactory6(20), 1);
                 SingletonFactory clockFactory = MessagesKt.createRegistered(clockBinding, module);
@@ -293,7 +293,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
                 BindingDefinition binding = (BindingDefinition) input;
                 // The added key is what lets the same singleton be found under a second type as
                 // well as its primary one.
-                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(IssueReporter.class));
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(ReportAction.class));
                 return ret;
             }
 
@@ -323,7 +323,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
 
             case 14: {
                 BindingDefinition binding = (BindingDefinition) input;
-                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(StatusModule.class));
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(IconPackProvider.class));
                 return ret;
             }
 
@@ -359,7 +359,7 @@ public final class SurveyActionDispatcher implements ActionFunction {
 
             case 20: {
                 BindingDefinition binding = (BindingDefinition) input;
-                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(AppLaunchCounter.class));
+                binding.dependencies = CollectionsKt.plus((Collection) binding.dependencies, Reflection.getOrCreateKotlinClass(MigrationStep.class));
                 return ret;
             }
 
@@ -404,30 +404,30 @@ public final class SurveyActionDispatcher implements ActionFunction {
             // Writes hours, then ':', then minutes, and then the optional section 1. For example,
             // this gives "05:30" followed by whatever section 1 adds when it is present.
             case 26:
-                JsonWriter2 writer = (JsonWriter2) input;
-                writer.hours();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset writer = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) input;
+                writer.offsetHours(kotlinx.datetime.format.Padding.ZERO);
                 ChainBuilder.appendChar(writer, ':');
-                writer.minutes();
+                writer.offsetMinutesOfHour(kotlinx.datetime.format.Padding.ZERO);
                 ChainBuilder.optional(writer, new FormatSection(1));
                 return ret;
 
             // Writes the letter "z" as it stands.
             case 27:
-                ((JsonWriter2) input).literal("z");
+                ((kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) input).chars("z");
                 return ret;
 
             // Uses "Z" as the default of the optional part. The fallback dispatcher has kind 29,
             // which has no case of its own, so it runs the default branch: hours, then optional
             // section 0.
             case 28:
-                ChainBuilder.optionalWithDefault((JsonWriter2) input, "Z", new SurveyActionDispatcher(29));
+                ChainBuilder.optionalWithDefault((kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) input, "Z", new SurveyActionDispatcher(29));
                 return ret;
 
             // Also reached by kind 29 from case 28, and by any other unlisted kind. The input must
-            // be a JsonWriter2.
+            // be a UTC-offset format builder.
             default:
-                JsonWriter2 defaultWriter = (JsonWriter2) input;
-                defaultWriter.hours();
+                kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset defaultWriter = (kotlinx.datetime.format.DateTimeFormatBuilder.WithUtcOffset) input;
+                defaultWriter.offsetHours(kotlinx.datetime.format.Padding.ZERO);
                 ChainBuilder.optional(defaultWriter, new FormatSection(0));
                 return ret;
         }

@@ -101,7 +101,7 @@ public final class SurveyDialogBuilder implements kotlin.jvm.functions.Function1
                             }
                         } while(true);
     
-                        icon = hasIcons ? new ViewState(3, 3, null) : null;
+                        icon = hasIcons ? new BlankIcon() : null;
                     } else {
                         icon = null;
                     }

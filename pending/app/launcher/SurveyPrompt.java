@@ -19,14 +19,14 @@ public final class SurveyPrompt implements SurveyPromptProvider {
     public final SharedPrefValue acknowledgedFlag;
     public final TutorialEntryTracker context;
     public final SharedPreferences prefs;
-    public final SettingsStore flags;
+    public final RemoteSettings flags;
     public final CoroutineScope3 scope;
     public final DiscoverySurvey pager;
 
     public SurveyPrompt(
             TutorialEntryTracker context,
             SharedPreferences prefs,
-            SettingsStore flags,
+            RemoteSettings flags,
             CoroutineScope3 scope,
             DiscoverySurvey pager) {
         this.context = context;
@@ -38,7 +38,7 @@ public final class SurveyPrompt implements SurveyPromptProvider {
                 prefs, "dralalio.launcher.key.DISCOVERY_CHANNEL_SURVEY_ACKNOWLEDGED", false, 0);
         // Changes to the acknowledged flag are routed back through this prompt so the tip can be
         // re-evaluated.
-        value.registerListener(new MediaSourceFactoryWrapper(15, this));
+        value.registerListener(changed -> this.context.updateEntry(BatchEvent.DISCOVERY_CHANNEL_SURVEY, this));
         this.acknowledgedFlag = value;
     }
 
@@ -58,7 +58,7 @@ public final class SurveyPrompt implements SurveyPromptProvider {
 
     @Override
     public final boolean check(BatchEvent tipKey) {
-        Boolean enabledValue = this.flags.getBooleanValue("discovery_channel_survey_enabled");
+        Boolean enabledValue = this.flags.getBoolean("discovery_channel_survey_enabled");
         // An absent remote flag counts as disabled.
         boolean flagEnabled = enabledValue != null ? enabledValue : false;
         BoundedRange window = surveyWindow;

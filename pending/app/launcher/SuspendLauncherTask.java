@@ -274,7 +274,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				case 9: {
 					CoroutineUtils.throwOnFailure(result);
 					NotificationBatchHost notificationBatchHost = (NotificationBatchHost) this.receiver;
-					Object current = notificationBatchHost.store.getCurrentState().value;
+					Object current = notificationBatchHost.notifications;
 					List list = (List) this.argument;
 					if (((List) current).size() == list.size()) {
 						int index = 0;
@@ -566,10 +566,10 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 
 				case 22:
 					CoroutineUtils.throwOnFailure(result);
-					return Analytics.updateValueIfChanged((StateStore) this.receiver, (StateKey) this.argument, false, null, 4);
+					return Analytics.updateValueIfChanged((StateStore) this.receiver, (BaseTitleProvider) this.argument, false, null, 4);
 
 				case 23: {
-					CoroutineScope3 coroutineScope3 = (CoroutineScope3) this.receiver;
+					kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) this.receiver;
 					CoroutineUtils.throwOnFailure(result);
 					View view = (View) this.argument;
 					float rippleSize = DimensionUtils.dimenToFloat(view.getContext(), R.dimen.apply_fab_ripple_size);
@@ -890,7 +890,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				}
 
 				case 27: {
-					CoroutineScope3 scope = (CoroutineScope3) this.receiver;
+					kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
 					CoroutineUtils.throwOnFailure(result);
 					Context context3 = (BaseActivity) this.argument;
 					Object permissionResult;
@@ -961,35 +961,35 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 	public final Object invoke(Object obj, Object obj2) {
 		switch (this.label) {
 			case 0: {
-				CoroutineScope3 scope = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation = (Continuation) obj2;
 				SuspendLauncherTask task = (SuspendLauncherTask) create(scope, continuation);
 				Unit unit = Unit.INSTANCE;
 				return task.invokeSuspend(unit);
 			}
 			case 1: {
-				CoroutineScope3 scope2 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope2 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation2 = (Continuation) obj2;
 				SuspendLauncherTask task2 = (SuspendLauncherTask) create(scope2, continuation2);
 				Unit unit2 = Unit.INSTANCE;
 				return task2.invokeSuspend(unit2);
 			}
 			case 2: {
-				CoroutineScope3 scope3 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope3 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation3 = (Continuation) obj2;
 				SuspendLauncherTask task3 = (SuspendLauncherTask) create(scope3, continuation3);
 				Unit unit3 = Unit.INSTANCE;
 				return task3.invokeSuspend(unit3);
 			}
 			case 3: {
-				CoroutineScope3 scope4 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope4 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation4 = (Continuation) obj2;
 				SuspendLauncherTask task4 = (SuspendLauncherTask) create(scope4, continuation4);
 				Unit unit4 = Unit.INSTANCE;
 				return task4.invokeSuspend(unit4);
 			}
 			case 4: {
-				CoroutineScope3 scope5 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope5 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation5 = (Continuation) obj2;
 				SuspendLauncherTask task5 = (SuspendLauncherTask) create(scope5, continuation5);
 				Unit unit5 = Unit.INSTANCE;
@@ -997,28 +997,28 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit5;
 			}
 			case 5: {
-				CoroutineScope3 scope6 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope6 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation6 = (Continuation) obj2;
 				SuspendLauncherTask task6 = (SuspendLauncherTask) create(scope6, continuation6);
 				Unit unit6 = Unit.INSTANCE;
 				return task6.invokeSuspend(unit6);
 			}
 			case 6: {
-				CoroutineScope3 scope7 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope7 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation7 = (Continuation) obj2;
 				SuspendLauncherTask task7 = (SuspendLauncherTask) create(scope7, continuation7);
 				Unit unit7 = Unit.INSTANCE;
 				return task7.invokeSuspend(unit7);
 			}
 			case 7: {
-				CoroutineScope3 scope8 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope8 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation8 = (Continuation) obj2;
 				SuspendLauncherTask task8 = (SuspendLauncherTask) create(scope8, continuation8);
 				Unit unit8 = Unit.INSTANCE;
 				return task8.invokeSuspend(unit8);
 			}
 			case 8: {
-				CoroutineScope3 scopeObj = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scopeObj = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation9 = (Continuation) obj2;
 				SuspendLauncherTask task9 = (SuspendLauncherTask) create(scopeObj, continuation9);
 				Unit unit9 = Unit.INSTANCE;
@@ -1026,14 +1026,14 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit9;
 			}
 			case 9: {
-				CoroutineScope3 scope10 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope10 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation10 = (Continuation) obj2;
 				SuspendLauncherTask task10 = (SuspendLauncherTask) create(scope10, continuation10);
 				Unit unit10 = Unit.INSTANCE;
 				return task10.invokeSuspend(unit10);
 			}
 			case 10: {
-				CoroutineScope3 scope11 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope11 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation11 = (Continuation) obj2;
 				SuspendLauncherTask task11 = (SuspendLauncherTask) create(scope11, continuation11);
 				Unit unit11 = Unit.INSTANCE;
@@ -1056,35 +1056,35 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit13;
 			}
 			case 13: {
-				CoroutineScope3 scope12 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope12 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation14 = (Continuation) obj2;
 				SuspendLauncherTask task14 = (SuspendLauncherTask) create(scope12, continuation14);
 				Unit unit14 = Unit.INSTANCE;
 				return task14.invokeSuspend(unit14);
 			}
 			case 14: {
-				CoroutineScope3 scope13 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope13 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation15 = (Continuation) obj2;
 				SuspendLauncherTask task15 = (SuspendLauncherTask) create(scope13, continuation15);
 				Unit unit15 = Unit.INSTANCE;
 				return task15.invokeSuspend(unit15);
 			}
 			case 15: {
-				CoroutineScope3 scope14 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope14 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation16 = (Continuation) obj2;
 				SuspendLauncherTask task16 = (SuspendLauncherTask) create(scope14, continuation16);
 				Unit unit16 = Unit.INSTANCE;
 				return task16.invokeSuspend(unit16);
 			}
 			case 16: {
-				CoroutineScope3 scope15 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope15 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation17 = (Continuation) obj2;
 				SuspendLauncherTask task17 = (SuspendLauncherTask) create(scope15, continuation17);
 				Unit unit17 = Unit.INSTANCE;
 				return task17.invokeSuspend(unit17);
 			}
 			case 17: {
-				CoroutineScope3 scope16 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope16 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation18 = (Continuation) obj2;
 				SuspendLauncherTask task18 = (SuspendLauncherTask) create(scope16, continuation18);
 				Unit unit18 = Unit.INSTANCE;
@@ -1098,7 +1098,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return task19.invokeSuspend(unit19);
 			}
 			case 19: {
-				CoroutineScope3 scope17 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope17 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation20 = (Continuation) obj2;
 				SuspendLauncherTask task20 = (SuspendLauncherTask) create(scope17, continuation20);
 				Unit unit20 = Unit.INSTANCE;
@@ -1113,21 +1113,21 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit21;
 			}
 			case 21: {
-				CoroutineScope3 scope18 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope18 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation22 = (Continuation) obj2;
 				SuspendLauncherTask task22 = (SuspendLauncherTask) create(scope18, continuation22);
 				Unit unit22 = Unit.INSTANCE;
 				return task22.invokeSuspend(unit22);
 			}
 			case 22: {
-				CoroutineScope3 scope19 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope19 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation23 = (Continuation) obj2;
 				SuspendLauncherTask task23 = (SuspendLauncherTask) create(scope19, continuation23);
 				Unit unit23 = Unit.INSTANCE;
 				return task23.invokeSuspend(unit23);
 			}
 			case 23: {
-				CoroutineScope3 scope20 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope20 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation24 = (Continuation) obj2;
 				SuspendLauncherTask task24 = (SuspendLauncherTask) create(scope20, continuation24);
 				Unit unit24 = Unit.INSTANCE;
@@ -1135,7 +1135,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit24;
 			}
 			case 24: {
-				CoroutineScope3 scope21 = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scope21 = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation25 = (Continuation) obj2;
 				SuspendLauncherTask task25 = (SuspendLauncherTask) create(scope21, continuation25);
 				Unit unit25 = Unit.INSTANCE;
@@ -1143,7 +1143,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit25;
 			}
 			case 25: {
-				CoroutineScope3 scopeObj = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope scopeObj = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation continuation26 = (Continuation) obj2;
 				SuspendLauncherTask task26 = (SuspendLauncherTask) create(scopeObj, continuation26);
 				Unit unit26 = Unit.INSTANCE;
@@ -1159,21 +1159,21 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				return unit27;
 			}
 			case 27: {
-				CoroutineScope3 firstArg = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope firstArg = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation nextContinuation = (Continuation) obj2;
 				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(firstArg, nextContinuation);
 				Unit unit = Unit.INSTANCE;
 				return launcherTask.invokeSuspend(unit);
 			}
 			case 28: {
-				CoroutineScope3 firstArg = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope firstArg = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation nextContinuation = (Continuation) obj2;
 				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(firstArg, nextContinuation);
 				Unit unit = Unit.INSTANCE;
 				return launcherTask.invokeSuspend(unit);
 			}
 			default: {
-				CoroutineScope3 firstArg = (CoroutineScope3) obj;
+				kotlinx.coroutines.CoroutineScope firstArg = (kotlinx.coroutines.CoroutineScope) obj;
 				Continuation nextContinuation = (Continuation) obj2;
 				SuspendLauncherTask launcherTask = (SuspendLauncherTask) create(firstArg, nextContinuation);
 				Unit unit = Unit.INSTANCE;
@@ -1261,7 +1261,7 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 				task = new SuspendLauncherTask((UsageEventsReader) this.receiver, (DateRange) this.argument, completion, 21);
 				return task;
 			case 22:
-				task = new SuspendLauncherTask((StateStore) this.receiver, (StateKey) this.argument, completion, 22);
+				task = new SuspendLauncherTask((StateStore) this.receiver, (BaseTitleProvider) this.argument, completion, 22);
 				return task;
 			case 23:
 				task = new SuspendLauncherTask((View) this.argument, completion, 23);

@@ -27,10 +27,10 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
                 ((ShortcutPreviewPage) this.receiver).onClickHeaderHsi((ShortcutsCountItem) item);
                 break;
             case 17:
-                ((WidgetPreviewItem) this.receiver).onClickOnWidgetPreviewHsi((DragItem) item);
+                ((WidgetPreviewItem) this.receiver).onClickOnWidgetPreviewHsi((WidgetRow) item);
                 break;
             default:
-                ((WidgetPreviewItem) this.receiver).onClickHeaderHsi((ShortcutsCountItem) item);
+                ((WidgetPreviewItem) this.receiver).onClickHeaderHsi((WidgetGroup) item);
                 break;
         }
         return Unit.INSTANCE;

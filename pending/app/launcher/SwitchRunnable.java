@@ -73,18 +73,18 @@ public final class SwitchRunnable implements Runnable {
                 ((ResultConsumer) this.target).accept(this.payload);
             }
             case 6 -> {
-                ConnectionListener target = (ConnectionListener) this.target;
+                ProbeListener target = (ProbeListener) this.target;
                 Context context = (Context) this.payload;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 // Each run registers a new receiver, and connectivity broadcasts are then handled
-                // by that Receiver with kind 5.
-                context.registerReceiver(new Receiver(5, target), intentFilter);
+                // by that NetworkTypeReceiver with kind 5.
+                context.registerReceiver(new NetworkTypeReceiver(5, target), intentFilter);
             }
             case 7 -> {
-                Receiver target = (Receiver) this.target;
+                NetworkTypeReceiver target = (NetworkTypeReceiver) this.target;
                 Context context = (Context) this.payload;
-                ConnectionListener listener = (ConnectionListener) target.listener;
+                ProbeListener listener = (ProbeListener) target.listener;
                 // The type stays 0 when the connectivity service is unavailable or a
                 // SecurityException is thrown.
                 ConnectivityManager cm = (ConnectivityManager) context.getSystemService("connectivity");
@@ -159,12 +159,12 @@ public final class SwitchRunnable implements Runnable {
                         type = 0;
                     }
                 }
-                // On API 31 and above, type 5 is not reported here. TelephonyProbe is asked
+                // On API 31 and above, type 5 is not reported here. The telephony callback is asked
                 // instead, and the listener is not called from this branch.
                 if (Build.VERSION.SDK_INT >= 31 && type == 5) {
-                    TelephonyProbe.probeTelephonyCallback(context, listener);
+                    PlatformCompat.probeTelephonyCallback(context, listener);
                 } else {
-                    listener.onConnectionType(type);
+                    listener.onError(type);
                 }
             }
             case 8 -> {

@@ -5,6 +5,8 @@ import android.database.SQLException;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
@@ -16,7 +18,7 @@ import kotlin.Unit;
 /**
  * One Transform per variant: the variant picked at construction selects which branch apply runs,
  * so the expected argument type and the return value depend on it. Variants 0 to 6 and 8 to 15
- * take an SqlDatabase and run schema steps in order; a wrong argument type fails with a
+ * take Room's SupportSQLiteDatabase and run schema steps in order; a wrong argument type fails with a
  * ClassCastException at the cast.
  */
 public final class SwitchTask implements Transform {
@@ -44,10 +46,10 @@ public final class SwitchTask implements Transform {
         {
             case 0:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
                 // Post, VoteOption and Purchase tables
-                db.execSql("CREATE TABLE IF NOT EXISTS Post (" +
+                db.execSQL("CREATE TABLE IF NOT EXISTS Post (" +
                         "'id' INTEGER NOT NULL, " +
                         "'title' TEXT NOT NULL, " +
                         "'type' TEXT NOT NULL, " +
@@ -56,7 +58,7 @@ public final class SwitchTask implements Transform {
                         "'content' TEXT, " +
                         "'flags' INTEGER NOT NULL, " +
                         "PRIMARY KEY('id'))");
-                db.execSql("CREATE TABLE IF NOT EXISTS VoteOption (" +
+                db.execSQL("CREATE TABLE IF NOT EXISTS VoteOption (" +
                         "'id' INTEGER NOT NULL, " +
                         "'post' INTEGER NOT NULL, " +
                         "'data' TEXT NOT NULL, " +
@@ -64,8 +66,8 @@ public final class SwitchTask implements Transform {
                         "'post') REFERENCES 'Post'('id') ON UPDATE CASCADE ON DELETE CASCADE)");
                 // This index is created without IF NOT EXISTS, unlike the tables above it, so
                 // running this step a second time on the same database fails here.
-                db.execSql("CREATE INDEX index_VoteOption_post ON VoteOption ('post')");
-                db.execSql("CREATE TABLE IF NOT EXISTS Purchase (" +
+                db.execSQL("CREATE INDEX index_VoteOption_post ON VoteOption ('post')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS Purchase (" +
                         "'purchase_token' TEXT NOT NULL," +
                         "'sku' TEXT NOT NULL, " +
                         "'purchase_time' INTEGER NOT NULL, " +
@@ -75,7 +77,7 @@ public final class SwitchTask implements Transform {
                         "PRIMARY KEY('purchase_token'))");
 
                 // Rebuild Shortcut with original label and icon columns
-                db.execSql("CREATE TABLE IF NOT EXISTS ShortcutNew " +
+                db.execSQL("CREATE TABLE IF NOT EXISTS ShortcutNew " +
                         "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`package_name` TEXT NOT NULL, `class_name` TEXT, " +
                         "`user` INTEGER NOT NULL, `shortcut_id` TEXT NOT NULL, " +
@@ -102,7 +104,7 @@ public final class SwitchTask implements Transform {
                 // original_icon_color, because the old Shortcut table has no such values. Ids are
                 // copied as they are, so rows that point to a shortcut id still match after the
                 // rename.
-                db.execSql("INSERT INTO " +
+                db.execSQL("INSERT INTO " +
                         "ShortcutNew (id, package_name, class_name, user, shortcut_id, " +
                         "launch_intents, categories, label, original_label, normalized_label, flags, " +
                         "icon, icon_color, original_icon, original_icon_color, time_stamp, " +
@@ -115,26 +117,26 @@ public final class SwitchTask implements Transform {
                 // The old table is dropped only after its rows are copied, and the rename gives
                 // the new table the old name. If these three steps are reordered, the rows are
                 // lost or the rename collides with the existing name.
-                db.execSql("DROP TABLE Shortcut");
-                db.execSql("ALTER TABLE ShortcutNew RENAME TO Shortcut");
+                db.execSQL("DROP TABLE Shortcut");
+                db.execSQL("ALTER TABLE ShortcutNew RENAME TO Shortcut");
                 return someUnit;
             }
             case 1:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
                 // Updating table for widget
-                db.execSql("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
-                db.execSql("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
+                db.execSQL("UPDATE Widget SET alignment = 0 WHERE alignment = 1");
+                db.execSQL("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
                 return someUnit;
             }
             case 2:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
                 // Custom icon
                 // Contextual profile
-                db.execSql("\n                        " +
+                db.execSQL("\n                        " +
                         "CREATE TABLE IF NOT EXISTS CustomIcon (\n" +
                         "                            'item_id' INTEGER NOT NULL,\n" +
                         "                            'item_type' INTEGER NOT NULL,\n" +
@@ -148,9 +150,9 @@ public final class SwitchTask implements Transform {
                         "                            'version' INTEGER NOT NULL,\n" +
                         "                            PRIMARY KEY ('item_id', 'item_type', 'launcher_icon_pack_package_name', 'suggestion_index')\n" +
                         "                        )\n                        ");
-                db.execSql("CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')");
-                db.execSql("CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')");
-                db.execSql("\n                        " +
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_CustomIcon_item_id_item_type ON CustomIcon ('item_id', 'item_type')");
+                db.execSQL("CREATE INDEX IF NOT EXISTS index_CustomIcon_launcher_icon_pack_package_name ON CustomIcon ('launcher_icon_pack_package_name')");
+                db.execSQL("\n                        " +
                         "CREATE TABLE IF NOT EXISTS ContextualProfile (\n" +
                         "                            'feed_type' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "                            'uuid' TEXT NOT NULL,\n" +
@@ -159,14 +161,14 @@ public final class SwitchTask implements Transform {
                         "                            'last_trigger_time' INTEGER NOT NULL\n" +
                         "                        )\n" +
                         "                        ");
-                db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid ON ContextualProfile (uuid)");
                 return someUnit;
             }
             case 3:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
-                db.execSql("\n                        " +
+                db.execSQL("\n                        " +
                         "CREATE TABLE IF NOT EXISTS Notification (\n" +
                         "                            'key' TEXT NOT NULL,\n" +
                         "                            'package' TEXT NOT NULL,\n" +
@@ -189,18 +191,18 @@ public final class SwitchTask implements Transform {
                         "                        ");
                 // Every Shortcut row with bit 2 set in flags also gets bit 512 set. Rows without
                 // bit 2 are left as they are.
-                db.execSql("UPDATE Shortcut SET flags = flags | 512 WHERE " +
+                db.execSQL("UPDATE Shortcut SET flags = flags | 512 WHERE " +
                         " flags & 2");
-                db.execSql("ALTER TABLE Shortcut " +
+                db.execSQL("ALTER TABLE Shortcut " +
                         "ADD COLUMN icon_not_badged BLOB");
 
                 // Existing Oc rows default to the current time zone offset
-                db.execSql("ALTER TABLE Oc " +
+                db.execSQL("ALTER TABLE Oc " +
                         "ADD COLUMN time_zone_offset INTEGER NOT NULL DEFAULT " +
                         TimeZone.getDefault().getOffset(System.currentTimeMillis()));
-                db.execSql("ALTER TABLE Oc " +
+                db.execSQL("ALTER TABLE Oc " +
                         "ADD COLUMN duration INTEGER NOT NULL DEFAULT 0");
-                db.execSql("\n                        " +
+                db.execSQL("\n                        " +
                         "CREATE TABLE IF NOT EXISTS Activity (\n" +
                         "                            'type' INTEGER NOT NULL,\n" +
                         "                            'start_time' INTEGER NOT NULL,\n" +
@@ -209,24 +211,24 @@ public final class SwitchTask implements Transform {
                         "                            'flags' INTEGER NOT NULL,\n" +
                         "                             PRIMARY KEY ('start_time', 'type')\n                " +
                         "        )\n                        ");
-                db.execSql("ALTER TABLE Feed " +
+                db.execSQL("ALTER TABLE Feed " +
                         "ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
                 return someUnit;
             }
             case 4:
             {
-                ((SqlDatabase)obj).execSql("DELETE FROM Feed WHERE type = 0 AND id = 9 AND " +
+                ((SupportSQLiteDatabase)obj).execSQL("DELETE FROM Feed WHERE type = 0 AND id = 9 AND " +
                         "item_type != 0");
                 return someUnit;
             }
             case 5:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
-                db.execSql("UPDATE Oc SET flags = 0");
-                db.execSql("ALTER TABLE Feed " +
+                db.execSQL("UPDATE Oc SET flags = 0");
+                db.execSQL("ALTER TABLE Feed " +
                         "ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
-                db.execSql("\n                " +
+                db.execSQL("\n                " +
                         "CREATE TABLE IF NOT EXISTS Survey (\n" +
                         "                    'question_type' INTEGER NOT NULL,\n" +
                         "                    'question_reference' TEXT NOT NULL,\n" +
@@ -240,7 +242,7 @@ public final class SwitchTask implements Transform {
             }
             case 6:
             {
-                ((SqlDatabase)obj).execSql("\n                UPDATE Feed\n                " +
+                ((SupportSQLiteDatabase)obj).execSQL("\n                UPDATE Feed\n                " +
                         "SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n" +
                         "                WHERE type = 1 OR type = 3\n             ");
                 return someUnit;
@@ -259,16 +261,16 @@ public final class SwitchTask implements Transform {
             }
             case 8:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
                 // The foreign key points at CustomIcon(id), a column the table gains only further
                 // down in this step when CustomIconTemp replaces it. Until then the reference has
                 // no target column.
-                db.execSql("ALTER TABLE App " +
+                db.execSQL("ALTER TABLE App " +
                         "ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL");
-                db.execSql("ALTER TABLE Shortcut " +
+                db.execSQL("ALTER TABLE Shortcut " +
                         "ADD COLUMN custom_icon_id INTEGER DEFAULT NULL REFERENCES CustomIcon(id) ON DELETE SET NULL");
-                db.execSql("\n                " +
+                db.execSQL("\n                " +
                         "CREATE TABLE IF NOT EXISTS SimilarApp (\n                    'timestamp' INTEGER NOT NULL,\n" +
                         "                    'original_app_package_name' TEXT NOT NULL,\n" +
                         "                    'similar_app_package_name' TEXT NOT NULL,\n" +
@@ -279,13 +281,13 @@ public final class SwitchTask implements Transform {
                 // The '~none~' marker becomes an empty string in both package-name columns before
                 // the copy below, so the copied source_ippn and launcher_ippn hold '' in place of
                 // the marker.
-                db.execSql("UPDATE CustomIcon SET " +
+                db.execSQL("UPDATE CustomIcon SET " +
                         "launcher_icon_pack_package_name = '' " +
                         "WHERE launcher_icon_pack_package_name = '~none~'");
-                db.execSql("UPDATE CustomIcon SET " +
+                db.execSQL("UPDATE CustomIcon SET " +
                         "icon_icon_pack_package_name = ''" +
                         " WHERE icon_icon_pack_package_name = '~none~'");
-                db.execSql(StringHelper.trimIndent("" +
+                db.execSQL(StringHelper.trimIndent("" +
                         "\n                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n" +
                         "                    'id' INTEGER NOT NULL,\n" +
                         "                    'item_id' INTEGER NOT NULL,\n" +
@@ -301,7 +303,7 @@ public final class SwitchTask implements Transform {
                         "            "));
                 // This unique index is what lets INSERT OR IGNORE below drop duplicate rows. Only
                 // the first row for each item_type, item_id and launcher_ippn is kept.
-                db.execSql("CREATE UNIQUE INDEX " +
+                db.execSQL("CREATE UNIQUE INDEX " +
                         "index_custom_icon_info_id_launcher_ippn ON CustomIconTemp (" +
                         "'item_type', 'item_id', 'launcher_ippn')");
                 long now = System.currentTimeMillis();
@@ -313,7 +315,7 @@ public final class SwitchTask implements Transform {
                     // A failure here is logged and swallowed, so the migration goes on and
                     // CustomIcon ends up empty instead of aborting the upgrade.
                     try {
-                        db.execSql("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) " +
+                        db.execSQL("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) " +
                                 "SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, " + now + "              " +
                                 "FROM CustomIcon " +
                                 "WHERE (item_type, item_id, icon) IN (" +
@@ -327,77 +329,77 @@ public final class SwitchTask implements Transform {
                 // The drop and rename run on every version, even when the copy above was skipped
                 // or failed. The id column that App and Shortcut reference exists only after this
                 // rename.
-                db.execSql("DROP TABLE CustomIcon");
-                db.execSql("ALTER TABLE CustomIconTemp RENAME TO CustomIcon");
+                db.execSQL("DROP TABLE CustomIcon");
+                db.execSQL("ALTER TABLE CustomIconTemp RENAME TO CustomIcon");
                 // This runs after the rename, so it reads the new ids. Items without a matching
                 // custom icon get NULL from the subquery.
-                db.execSql("UPDATE App SET custom_icon_id = (" +
+                db.execSQL("UPDATE App SET custom_icon_id = (" +
                         "SELECT CustomIcon.id FROM CustomIcon " +
                         "WHERE CustomIcon.item_type = 0 AND CustomIcon.item_id = App.id)");
-                db.execSql("UPDATE Shortcut SET custom_icon_id = (" +
+                db.execSQL("UPDATE Shortcut SET custom_icon_id = (" +
                         "SELECT CustomIcon.id FROM CustomIcon " +
                         "WHERE CustomIcon.item_type = 2 AND CustomIcon.item_id = Shortcut.id)");
                 // Bit 64 is cleared only after the custom_icon_id links are set. Bit 64 is also
                 // what the copy above used to select rows, so clearing it first would leave
                 // nothing to select.
-                db.execSql("UPDATE App SET flags = flags & ~64");
-                db.execSql("UPDATE Shortcut SET flags = flags & ~64");
+                db.execSQL("UPDATE App SET flags = flags & ~64");
+                db.execSQL("UPDATE Shortcut SET flags = flags & ~64");
                 return someUnit;
             }
             case 9:
             {
-                ((SqlDatabase)obj).execSql("ALTER TABLE CustomIcon " +
+                ((SupportSQLiteDatabase)obj).execSQL("ALTER TABLE CustomIcon " +
                         "ADD COLUMN icon_class_name TEXT DEFAULT NULL");
                 return someUnit;
             }
             case 10:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
-                db.execSql("CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)");
-                db.execSql("CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS app_entity_custom_icon_id_index ON App (custom_icon_id)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS shortcut_entity_custom_icon_id_index ON Shortcut (custom_icon_id)");
                 // Shortcuts with bit 32 set are removed here, but the Post and VoteOption drops
                 // below have no IF EXISTS, so they fail if those tables are missing.
-                db.execSql("DELETE FROM Shortcut WHERE flags & 32 != 0");
-                db.execSql("DROP TABLE Post");
-                db.execSql("DROP TABLE VoteOption");
+                db.execSQL("DELETE FROM Shortcut WHERE flags & 32 != 0");
+                db.execSQL("DROP TABLE Post");
+                db.execSQL("DROP TABLE VoteOption");
                 return someUnit;
             }
             case 11:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
-                db.execSql("DELETE FROM Survey WHERE question_type = 0");
-                db.execSql("DELETE FROM Activity\n" +
+                db.execSQL("DELETE FROM Survey WHERE question_type = 0");
+                db.execSQL("DELETE FROM Activity\n" +
                         "WHERE type IN (\n    0,\n    2,\n    3,\n    4,\n    5,\n    6\n)");
                 // Durations are in ms, so 86400000 is 24 h. Rows shorter than 1 ms or longer than
                 // a day are removed.
-                db.execSql("DELETE FROM Activity " +
+                db.execSQL("DELETE FROM Activity " +
                         "WHERE duration < 1 OR duration > 86400000");
                 // Bits 256 and 32 are cleared on every purchase. Other bits are kept.
-                db.execSql("UPDATE Purchase SET flags = flags & ~(256 | 32)");
-                db.execSql("ALTER TABLE App ADD " +
+                db.execSQL("UPDATE Purchase SET flags = flags & ~(256 | 32)");
+                db.execSQL("ALTER TABLE App ADD " +
                         "COLUMN section_label TEXT NOT NULL DEFAULT '#'");
-                db.execSql("ALTER TABLE Shortcut ADD " +
+                db.execSQL("ALTER TABLE Shortcut ADD " +
                         "COLUMN section_label TEXT NOT NULL DEFAULT '#'");
-                db.execSql("ALTER TABLE Widget ADD " +
+                db.execSQL("ALTER TABLE Widget ADD " +
                         "COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 return someUnit;
             }
             case 12:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
-                db.execSql("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    " +
+                db.execSQL("CREATE TABLE IF NOT EXISTS NotificationChannel (\n    " +
                         "'internal_id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "    'user' INTEGER NOT NULL,\n" +
                         "    'package_name' TEXT NOT NULL,\n" +
                         "    'channel_id' TEXT NOT NULL,\n" +
                         "    'parent_channel_id' TEXT,\n" +
                         "    'channel_name' TEXT\n)");
-                db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON " +
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON " +
                         "NotificationChannel ('user', 'package_name', 'channel_id')");
-                db.execSql(StringHelper.trimIndent("" +
+                db.execSQL(StringHelper.trimIndent("" +
                         "\n            CREATE TABLE IF NOT EXISTS NotificationTemp(\n                " +
                         "'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "                'key_hash' INTEGER NOT NULL,\n" +
@@ -412,13 +414,13 @@ public final class SwitchTask implements Transform {
                         "                'category' INTEGER NOT NULL,\n" +
                         "                'flags' INTEGER NOT NULL\n" +
                         "            )\n            "));
-                db.execSql("CREATE INDEX IF NOT EXISTS notification_post_time_index ON " +
+                db.execSQL("CREATE INDEX IF NOT EXISTS notification_post_time_index ON " +
                         "NotificationTemp ('post_time')");
                 // One channel row is made per user, package and channel. A NULL channel_id is
                 // stored as '', so it matches the COALESCE in the join below. With bare columns
                 // next to Max(post_time), SQLite takes parent_channel_id and channel_name from the
                 // row with the newest post_time.
-                db.execSql("INSERT INTO NotificationChannel (\n    " +
+                db.execSQL("INSERT INTO NotificationChannel (\n    " +
                         "user, package_name, channel_id, parent_channel_id, channel_name" +
                         "\n)\nSELECT\n    user,\n" +
                         "    package,\n" +
@@ -435,7 +437,7 @@ public final class SwitchTask implements Transform {
                 // that no arm matches falls to NONE. The inner join drops notifications that have
                 // no channel, but the insert above creates a channel for each group, so every row
                 // should match.
-                db.execSql(StringHelper.trimIndent("" +
+                db.execSQL(StringHelper.trimIndent("" +
                         "\n            INSERT INTO NotificationTemp (\n" +
                         "                key_hash,\n" +
                         "                channel_internal_id,\n" +
@@ -467,35 +469,35 @@ public final class SwitchTask implements Transform {
                         "                AND COALESCE(n.channel_id, '') = nc.channel_id;\n            "));
                 // The old Notification table is dropped only after its rows are copied into
                 // NotificationTemp.
-                db.execSql("DROP TABLE Notification");
-                db.execSql("ALTER TABLE NotificationTemp RENAME TO Notification");
+                db.execSQL("DROP TABLE Notification");
+                db.execSQL("ALTER TABLE NotificationTemp RENAME TO Notification");
                 // 10800000 ms is 3 h. This limit applies only to Activity rows of type 1, a
                 // tighter bound than the one-day limit in step 11.
-                db.execSql("DELETE FROM Activity\n" +
+                db.execSQL("DELETE FROM Activity\n" +
                         "WHERE type = 1 AND\n" +
                         "    (duration < 1 OR duration > 10800000)");
                 return someUnit;
             }
             case 13:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
                 // AppUseSession references AppUseId, which is created only after it. SQLite allows
                 // this because foreign keys are not checked when a table is created.
-                db.execSql("CREATE TABLE IF NOT EXISTS AppUseSession (\n" +
+                db.execSQL("CREATE TABLE IF NOT EXISTS AppUseSession (\n" +
                         "    'app_id' INTEGER NOT NULL REFERENCES AppUseId(internal_id) ON DELETE CASCADE,\n" +
                         "    'start_time' INTEGER PRIMARY KEY NOT NULL,\n" +
                         "    'duration' INTEGER NOT NULL,\n" +
                         "    'time_zone_offset' INTEGER NOT NULL,\n" +
                         "    'flags' INTEGER NOT NULL\n)");
-                db.execSql("CREATE TABLE IF NOT EXISTS AppUseId (\n" +
+                db.execSQL("CREATE TABLE IF NOT EXISTS AppUseId (\n" +
                         "    'internal_id' INTEGER PRIMARY KEY NOT NULL,\n" +
                         "    'package_name' TEXT NOT NULL\n)");
-                db.execSql("CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS app_use_id_package_name_index ON AppUseId ('package_name')");
                 // The old Survey table and its data are dropped. Step 14 drops this step's tables
                 // and creates Survey again with the same columns as before.
-                db.execSql("DROP TABLE IF EXISTS Survey");
-                db.execSql("\n                " +
+                db.execSQL("DROP TABLE IF EXISTS Survey");
+                db.execSQL("\n                " +
                         "CREATE TABLE IF NOT EXISTS SurveyResponse (\n" +
                         "                    'question_type' TEXT NOT NULL,\n" +
                         "                    'question_text' TEXT NOT NULL,\n" +
@@ -512,12 +514,12 @@ public final class SwitchTask implements Transform {
             }
             case 14:
             {
-                SqlDatabase db = (SqlDatabase) obj;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
 
-                db.execSql("DROP TABLE IF EXISTS AppUseId");
-                db.execSql("DROP TABLE IF EXISTS AppUseSession");
-                db.execSql("DROP TABLE IF EXISTS SurveyResponse");
-                db.execSql("\n                " +
+                db.execSQL("DROP TABLE IF EXISTS AppUseId");
+                db.execSQL("DROP TABLE IF EXISTS AppUseSession");
+                db.execSQL("DROP TABLE IF EXISTS SurveyResponse");
+                db.execSQL("\n                " +
                         "CREATE TABLE IF NOT EXISTS Survey (\n" +
                         "                    'question_type' INTEGER NOT NULL,\n" +
                         "                    'question_reference' TEXT NOT NULL,\n" +
@@ -532,7 +534,7 @@ public final class SwitchTask implements Transform {
             }
             case 15:
             {
-                ((SqlDatabase)obj).execSql("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n" +
+                ((SupportSQLiteDatabase)obj).execSQL("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n" +
                         "    'id' TEXT NOT NULL,\n" +
                         "    'variant' TEXT NOT NULL,\n" +
                         "    'scale' REAL NOT NULL,\n" +

@@ -1,23 +1,24 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class TaskCoroutine extends SuspendTask implements SuspendBlock {
+public final class TaskCoroutine extends BaseSuspendLambda implements SuspendFunction2 {
     public final int stage;
-    public final IconPackRepository owner;
+    public final IconPackInfo owner;
 
-    public TaskCoroutine(IconPackRepository owner, TaskContinuation completion, int stage) {
+    public TaskCoroutine(IconPackInfo owner, Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.owner = owner;
     }
 
     @Override
-    public final Object runStep(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.stage) {
             case 0: {
                 ResultUtils.throwIfFailure(result);
-                ((Throttler) this.owner.tempFiles).setFlag(true, 32768L);
+                ((Throttler) this.owner.getSettingsStore()).setFlag(true, 32768L);
                 return Unit.INSTANCE;
             }
             default: {
@@ -31,24 +32,25 @@ public final class TaskCoroutine extends SuspendTask implements SuspendBlock {
     public final Object invoke(Object first, Object second) {
         switch (this.stage) {
             case 0: {
-                ConfigEditor editor = (ConfigEditor) first;
-                TaskContinuation continuation = (TaskContinuation) second;
+                // The feature sheet the unchanged toggle was clicked on (viewToggle's owner).
+                CalendarEventsView editor = (CalendarEventsView) first;
+                Continuation continuation = (Continuation) second;
                 Unit result = Unit.INSTANCE;
                 TaskCoroutine task = (TaskCoroutine) this.create(continuation, editor);
                 Unit unit = result;
-                task.runStep(unit);
+                task.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                CoroutineScope3 scope = (CoroutineScope3) first;
-                TaskContinuation continuation = (TaskContinuation) second;
-                return ((TaskCoroutine) this.create(continuation, scope)).runStep(Unit.INSTANCE);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
+                Continuation continuation = (Continuation) second;
+                return ((TaskCoroutine) this.create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.stage) {
             case 0: {
                 return new TaskCoroutine(this.owner, completion, 0);

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class TextChangeAction extends BaseAction {
     public final int colorId;
-    public final TextListener textListener;
+    public final IconProvider textListener;
     public final CustomIconSearchItem model;
     public final ConfettiColorResolver colorResolver;
     public final boolean checkable;
@@ -17,7 +17,7 @@ public final class TextChangeAction extends BaseAction {
      * The label must be non-empty; an empty string throws IllegalArgumentException after the
      * fields are set.
      */
-    public TextChangeAction(CustomIconSearchItem customIconSearchItem, String str, ConfettiColorResolver confettiColorResolver, int i, TextListener textListener) {
+    public TextChangeAction(CustomIconSearchItem customIconSearchItem, String str, ConfettiColorResolver confettiColorResolver, int i, IconProvider textListener) {
         super(1, str);
         this.model = customIconSearchItem;
         this.colorResolver = confettiColorResolver;
@@ -36,7 +36,7 @@ public final class TextChangeAction extends BaseAction {
     }
 
     @Override // app.launcher.BaseAction
-    public final Object loadIcon(Context context, CoroutineContinuation continuation) {
+    public final Object loadIcon(Context context, kotlin.coroutines.Continuation continuation) {
         // The color is resolved on the calling thread, before the icon load moves to the default
         // dispatcher.
         ThemeColorPair resolve = this.colorResolver.resolve(context, this.colorId);
@@ -44,8 +44,8 @@ public final class TextChangeAction extends BaseAction {
     }
 
     @Override // app.launcher.BaseAction
-    public final void onClick(Badge badge, ChildViewItem childViewItem, View view) {
-        CharSequence charSequence = this.label;
+    public final void onClick(Badge badge, ViewHolderBase childViewItem, View view) {
+        CharSequence charSequence = this.id;
         CustomIconSearchItem customIconSearchItem = this.model;
         CharSequence charSequence2 = customIconSearchItem.lastLabel;
         // clicking the active label again clears it

@@ -137,7 +137,7 @@ public final class ThemeColorGrid {
     public static void populateColors(ThemeColorGrid themeColorGrid, ActionDialog alertDialog) {
         Context context = alertDialog.context;
         alertDialog.setTitle(context.getText(R.string.pref_theme_color), null);
-        alertDialog.titleSet = true;
+        alertDialog.accessibilityTitle = true;
 
         AppStore themeManager = themeColorGrid.themeManager;
         // Both the fallback and the candidate list come from the same wallpaper palette. A

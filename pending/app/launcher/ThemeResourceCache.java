@@ -23,7 +23,7 @@ public class ThemeResourceCache extends LruCache {
 
     @Override
     public final Object create(Object obj) {
-        IconResourceProvider iconResourceProvider = null;
+        IconLoader iconResourceProvider = null;
         String packageName = (String) obj;
         IconPackManager resourceResolver = this.environment;
         AppStore themeRepository = resourceResolver.ioScope;
@@ -41,7 +41,6 @@ public class ThemeResourceCache extends LruCache {
                 int palette = ((WallpaperThemeManager) themeRepository).getThemePalette().primary;
                 DotsState.Companion.getClass();
                 DotsState pack = PackParser.parsePack(packageName);
-                PageLoadEvent.Companion.getClass();
                 return new IconResolver2(pack, packageName, themedContext, palette, ShapeHolder.defaultPath());
             } catch (SerializationException unused) {
                 return null;
@@ -70,7 +69,7 @@ public class ThemeResourceCache extends LruCache {
             iconPackResources = new IconPackResources(resources, packageName);
         }
         if (iconPackResources != null) {
-            iconResourceProvider = LabelDecoder.decode(context, iconPackResources);
+            iconResourceProvider = TextUtils2.loadIconPack(context, iconPackResources);
         }
         return iconResourceProvider;
     }

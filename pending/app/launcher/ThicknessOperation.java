@@ -403,7 +403,7 @@ public class ThicknessOperation implements ValueFunction {
                 sheet.centeredTitle = true;
                 final Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.anycons_explanation_dialog_title), null);
-                DialogHelpers.addVideo(sheet, VideoSource.fromUrl("https://videos.example/anycons_preview.mpd"), infoProvider.captions);
+                DialogHelpers.addVideo(sheet, androidx.media3.common.MediaItem.fromUri("https://videos.example/anycons_preview.mpd"), infoProvider.captions);
                 DialogHelpers.addText(sheet, context.getText(R.string.anycons_description_short), false, 14);
                 DialogHelpers.addItem(sheet, new Object(),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
@@ -449,13 +449,13 @@ public class ThicknessOperation implements ValueFunction {
                 final ActionDialog sheet = (ActionDialog) obj;
                 final Context context = sheet.context;
                 sheet.setTitle(context.getText(R.string.icon_shape), null);
-                final IconPackSource iconPackSource = shapeSettings.iconPackSource;
-                final SettingsStore settingsStore = shapeSettings.settings;
+                final IconPackManager iconPackSource = shapeSettings.getIconRepository();
+                final AdaptiveIconShapeManager settingsStore = shapeSettings.getSettingsDataSource();
                 // The notice is shown only while an icon pack is active.
-                if (((IconPackRepository) iconPackSource).activeIconPack() != null) {
+                if (iconPackSource.getCurrentIconPack() != null) {
                     DialogHelpers.addText(sheet, context.getText(R.string.icon_shape_notice), false, 14);
                 }
-                final ShapeSelectionHandler selectionListener = new ShapeSelectionHandler(3);
+                final ConfettiColorResolver selectionListener = new ConfettiColorResolver(3);
                 // Shapes are listed in this fixed display order; shape 1 has no preview drawable
                 // and is added without a preview icon.
                 final Iterator iterator = ListFactory.listOf(new Integer[]{2, 3, 4, 1}).iterator();
@@ -498,19 +498,19 @@ public class ThicknessOperation implements ValueFunction {
                     // is stored in preferences.
                     final CharSequence summary = shape == 3 ? context.getText(R.string.option_default) : null;
                     DialogHelpers.addOption(sheet, shape,
-                            context.getText(IconShapeSettings.shapeTitleRes(shape)),
+                            context.getText(IconShapeSettings.getIconShapeLabel(shape)),
                             summary,
-                            previewRes != null ? new ShapePreview(previewRes, selectionListener, index, shapeSettings, shape, null) : null,
+                            previewRes != null ? new IconProvider3(previewRes, selectionListener, index, shapeSettings, shape, null) : null,
                             null, null, false, false, null, null, 1008);
                     index = nextIndex;
                 }
-                final SharedPrefsSettings prefsSettings = (SharedPrefsSettings) settingsStore;
+                final AdaptiveIconShapeManager prefsSettings = settingsStore;
                 // The currently stored shape is selected before the sheet is shown; the selected
                 // shape and toggle state are also handed to the result handler as the starting
                 // values.
                 final int selectedShape = prefsSettings.preferences.getInt("dralalio.launcher.key.ICON_SHAPE", 3);
                 sheet.setSelectedOption(selectedShape);
-                final boolean reshapeIcons = prefsSettings.reshapeIcons;
+                final boolean reshapeIcons = prefsSettings.reshapeNonAdaptiveIcons;
                 // Integer.MIN_VALUE is used as the toggle's key, so it cannot equal any shape id
                 // in this list.
                 DialogHelpers.addToggle(sheet, Integer.MIN_VALUE,

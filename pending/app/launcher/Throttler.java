@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class Throttler implements SurveyPromptProvider, AppDrawerListener, SurveyEligibilityChecker, KoinComponent, EventNotifier, OnboardingManager, IconLayoutManager {
 
-    public final SettingsSource configuration;
+    public final BuildInfo configuration;
     public final RemoteSettings appSettings;
     public final SharedPreferences preferences;
     public final CalendarPermissions permissions;
@@ -27,7 +27,7 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
     public long onboardingFlags;
     public final List<Pair> flagEntries;
 
-    public Throttler(SettingsSource settingsSource, RemoteSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
+    public Throttler(BuildInfo settingsSource, RemoteSettings appSettings, SharedPreferences sharedPreferences, CalendarPermissions calendarPermissions, TutorialEntryTracker eventDispatcher, BundleProvider bundleProvider, AnalyticsLogger analyticsLogger, Payload2 tipManager, AccountService authSession) {
         this.configuration = settingsSource;
         this.appSettings = appSettings;
         this.preferences = sharedPreferences;
@@ -220,10 +220,10 @@ public final class Throttler implements SurveyPromptProvider, AppDrawerListener,
         if ((0x5e401 & flag) == flag) {
             return ((ConfigProvider) this.permissions).getConfig().enabled;
         }
-        // Bit 16 is the notification onboarding tip, shown only while the settings source is
-        // enabled.
+        // Bit 16 is the notification onboarding tip, shown only where notification access works:
+        // not on a low-RAM device (BuildInfo, the key the container hands in here).
         if (flag == 16) {
-            return this.configuration.enabled;
+            return !this.configuration.lowRamDevice;
         }
         if (flag == 2048) {
             return EqualityUtils.areEqual(this.appSettings.getBoolean("allow_wellbeing_opt_in_prompt"), true);

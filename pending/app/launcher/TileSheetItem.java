@@ -70,7 +70,7 @@ public final class TileSheetItem extends SheetEntry {
     }
 
     @Override
-    public final Object dispatchAsync(LaunchCoroutine launchCoroutine) {
+    public final Object dispatchAsync(kotlin.coroutines.Continuation launchCoroutine) {
         HandledAction onHandled = new HandledAction(this, null, 3);
         IconSource condition = this.condition;
         // Acts as a null check; a null condition throws here, before anything is launched.

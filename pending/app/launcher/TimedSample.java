@@ -16,7 +16,7 @@ public abstract class TimedSample {
 
    public abstract String getLabel();
 
-   public abstract Span getSpan();
+   public abstract androidx.media3.exoplayer.dash.DashSegmentIndex getSpan();
 
    public TimedSample(CodecBuffer request, List segments, Clock clock, List extras) {
       // At least one segment is required; an empty list fails here.

@@ -16,6 +16,16 @@ class TitleBuilder(
     override fun isEnabled() = enabled
 
     /**
+     * Clears the enabled flag: called first by a sheet content action that ends the sheet itself
+     * (the weather location lookup, storing pack icons). From then on a back press no longer
+     * closes the entry (StateStore's requireReady close skips it) and the sheet's close callback
+     * does not run when it goes.
+     */
+    fun reset() {
+        enabled = false
+    }
+
+    /**
      * Builds the state first, then wraps it in a sheet owned by this provider and its payload.
      */
     override suspend fun invoke(item: Item): SimpleBottomSheet {

@@ -40,19 +40,19 @@ class ToggleSwitchSync(
             }
 
             1 -> {
-                val preview = switchView as WeatherLocationService
+                val preview = switchView as com.google.android.gms.location.FusedLocationProviderClient
                 return suspendCancellableCoroutine { cont ->
-                    val tokenSource = ProxyWrapper(9, 0.toByte())
+                    val tokenSource = com.google.android.gms.tasks.CancellationTokenSource()
                     try {
                         // Priority 104 is requested when checked is true, otherwise 102; the token
                         // from tokenSource lets the request be cancelled.
-                        val task = preview.getCurrentLocation(if (checked) 104 else 102, tokenSource.target as ProxyHandler)
+                        val task = preview.getCurrentLocation(if (checked) 104 else 102, tokenSource.token)
                         val onSuccess = LocationResultAdapter(cont, 0)
-                        task.onResult(
+                        task.addOnSuccessListener(
                             SharedInstances.LAZY_INSTANCE,
-                            TypedHolder(20, onSuccess)
+                            { onSuccess.invoke(it) }
                         )
-                        task.onError(SharedInstances.LAZY_INSTANCE, LocationResultHandler(cont))
+                        task.addOnFailureListener(SharedInstances.LAZY_INSTANCE, LocationResultHandler(cont)::onError)
                     } catch (e: SecurityException) {
                         // A SecurityException while requesting is turned into NoLocationException,
                         // so callers see one failure type for missing location access.
@@ -60,7 +60,7 @@ class ToggleSwitchSync(
                     }
                     // Registered after the try, so cancelling the coroutine also cancels the
                     // pending location request through tokenSource.
-                    cont.invokeOnCancellation(CancelTokenCallback(3, tokenSource))
+                    cont.invokeOnCancellation { tokenSource.cancel() }
                 }
             }
 

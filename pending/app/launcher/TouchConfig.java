@@ -8,17 +8,17 @@ import android.view.ViewConfiguration;
  * of the last tap (SectionScrollbarController checks the next down against them).
  */
 public final class TouchConfig {
-    public final GestureState gestures;
+    public final CoroutineScope3 gestures;
     public final ResultHolder3 viewHost;
     public final HomeButtonHandler callbacks;
-    public final TouchAnalytics settings;
+    public final Analytics2 settings;
     public final float touchSlop;
     public long lastTapTime;
     public float lastX;
     public float lastY;
 
     public TouchConfig(Context context, HomeButtonHandler homeButtonDelegate,
-            ResultHolder3 viewHost, GestureState gestures, TouchAnalytics settings) {
+            ResultHolder3 viewHost, CoroutineScope3 gestures, Analytics2 settings) {
         this.callbacks = homeButtonDelegate;
         this.viewHost = viewHost;
         this.gestures = gestures;

@@ -245,6 +245,9 @@ public abstract class TypeTable {
         ComponentFactory sortOrderFactory = new ComponentFactory(18);
         BindingDefinition sortOrderBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(HomeComponents.class), null, sortOrderFactory, 1);
         session.register(new SingletonFactory(sortOrderBinding));
+        ComponentFactory fabDependenciesFactory = new ComponentFactory(31);
+        BindingDefinition fabDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(FabDependencies.class), null, fabDependenciesFactory, 1);
+        session.register(new SingletonFactory(fabDependenciesBinding));
         ComponentFactory categoryStoreFactory = new ComponentFactory(19);
         BindingDefinition categoryStoreBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(CategoryStore.class), null, categoryStoreFactory, 1);
         session.register(new SingletonFactory(categoryStoreBinding));
@@ -273,9 +276,9 @@ public abstract class TypeTable {
         BindingDefinition purchaseViewModelDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PurchaseViewModelDependencies.class), null, purchaseViewModelDependenciesFactory, 1);
         session.register(new SingletonFactory(purchaseViewModelDependenciesBinding));
         ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
-        BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AppComponents4.class), null, restoreCoordinatorFactory, 1);
+        BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WidgetFactory.class), null, restoreCoordinatorFactory, 1);
         session.register(new SingletonFactory(restoreCoordinatorBinding));
-        // The ObjectProvider entries cover 0 to 29. Indices 6 and 18 are registered near the top,
+        // The ObjectProvider entries cover 0 to 32. Indices 6 and 18 are registered near the top,
         // and 2, 13 and 24 near the end.
         ObjectProvider screenDependenciesFactory = new ObjectProvider(0);
         BindingDefinition screenDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, screenDependenciesFactory, 1);
@@ -283,6 +286,9 @@ public abstract class TypeTable {
         ObjectProvider preferenceStoreFactory = new ObjectProvider(1);
         BindingDefinition preferenceStoreBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(PreferenceStore.class), null, preferenceStoreFactory, 1);
         session.register(new SingletonFactory(preferenceStoreBinding));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, new ObjectProvider(30), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ServiceHost.class), null, new ObjectProvider(31), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ScrimHolder.class), null, new ObjectProvider(32), 1)));
         ObjectProvider shortcutRepositoryFactory = new ObjectProvider(3);
         BindingDefinition shortcutRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, shortcutRepositoryFactory, 1);
         session.register(new SingletonFactory(shortcutRepositoryBinding));
@@ -378,7 +384,7 @@ public abstract class TypeTable {
         BindingDefinition applicationInitializerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ApplicationInitializer.class), null, applicationInitializerFactory, 1);
         session.register(new SingletonFactory(applicationInitializerBinding));
         ServiceFactory2 workspaceScreenFactory = new ServiceFactory2(23);
-        BindingDefinition workspaceScreenBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WorkspaceScreen.class), null, workspaceScreenFactory, 1);
+        BindingDefinition workspaceScreenBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(AdvancedSettingsScreen.class), null, workspaceScreenFactory, 1);
         session.register(new SingletonFactory(workspaceScreenBinding));
         ServiceFactory3 sourceDataFactory = new ServiceFactory3(4);
         BindingDefinition sourceDataBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ListHolder.class), null, sourceDataFactory, 1);

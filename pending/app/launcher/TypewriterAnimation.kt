@@ -4,6 +4,7 @@ import android.view.animation.Interpolator
 import android.widget.TextView
 import dralalio.launcher.R
 import dralalio.launcher.text.FontImporter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,12 +14,11 @@ import kotlinx.coroutines.withContext
  */
 suspend fun SimpleBottomSheet.typewriter(view: TextView, interpolator: Interpolator, fontImporter: FontImporter) {
     val strings = ArrayList<String>().apply {
-        add(context.getString(R.string.niagara_launcher))
+        add(activity.getString(R.string.niagara_launcher))
 
         // Shortcut labels load off the main thread and follow the launcher name in cycle order.
-        withContext(Dispatchers.IO) {
-            ShortcutListLoader(fontImporter)
-        }.mapTo(this) { it.label }
+        withContext(Dispatchers.IO, ShortcutListLoader(fontImporter, null, 1) as suspend CoroutineScope.() -> List<AppEntry>)
+            .mapTo(this) { it.label }
     }
 
     delay(600)
@@ -30,7 +30,7 @@ suspend fun SimpleBottomSheet.typewriter(view: TextView, interpolator: Interpola
         val label = strings[i % strings.size]
 
         view.animate().alpha(1f)
-            .setInterpolator(Easing.fadeIn)
+            .setInterpolator(Interpolators.fadeIn)
             .setDuration(300)
 
         val len = label.length
@@ -46,7 +46,7 @@ suspend fun SimpleBottomSheet.typewriter(view: TextView, interpolator: Interpola
 
         delay(1200)
         view.animate().alpha(0f)
-            .setInterpolator(Easing.fadeOut)
+            .setInterpolator(Interpolators.fadeOut)
             .setDuration(250)
             .awaitEnd()
 

@@ -119,7 +119,7 @@ public final class UpdateRequest extends BaseSuspendLambda implements BinaryFunc
 
     @Override
     public final Object invoke(Object scopeValue, Object completionValue) {
-        CoroutineScope3 scope = (CoroutineScope3) scopeValue;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
         Continuation completion = (Continuation) completionValue;
         Object outcome;
         switch (taskId) {

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 class UsageBreakerSurvey(
     private val scope: CoroutineScope,
     preferences: SharedPreferences,
-    private val repository: Scheduler,
-    private val dialogState: BindingHolder,
-    private val mutex: UsageRepository,
+    private val repository: RemoteSettings,
+    private val dialogState: Scheduler,
+    private val mutex: CoroutineScope,
     private val prefs: UsageRepository,
-    private val feedManager: MarkerType,
-    private val navigator: Navigator,
+    private val feedManager: UsageBreakerListener,
+    private val navigator: MarkerType,
     private val dialogs: TutorialEntryTracker,
     private val tipViews: TipFactory
 ) : PromptProvider, ConfigRemovalListener {
@@ -47,12 +47,11 @@ class UsageBreakerSurvey(
         val isBreakerActive = (feedManager as UsageBreaker).isEnabled() &&
                 (navigator as FeedManager).breakerSession.items.isNotEmpty()
         // The survey only counts as completed once both prompts went through.
-        if (!prefs.syncSurvey(true) { isBreakerActive }) {
+        if (!prefs.syncSurvey(true) { SettingsDialogAction(isBreakerActive, 1).invoke(it) as List<SurveyQuestion> }) {
             // Nothing is recorded when the first prompt is not shown, so the tip stays pending.
             return
         }
-        val onDismiss = {}
-        prefs.syncSurvey(true) { onDismiss() }
+        prefs.syncSurvey(true) { listOf(SurveyActionDispatcher(23).invoke(it) as SurveyQuestion) }
         hasCompletedSurvey = true
         surveyPending = false
         dialogs.updateEntry(BatchEvent.USAGE_BREAKER_SURVEY, this)

@@ -96,7 +96,7 @@ public final class UsageQueryLambda extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CoroutineScope3 coroutineScope = (CoroutineScope3) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         Continuation continuation = (Continuation) completion;
         switch (type) {
             case 0:

@@ -39,7 +39,7 @@ extends AppEntry {
         this.spanX = componentItem.width;
         this.sizeDp = componentItem.height;
         // Converts dp to whole pixels and truncates, so 48 dp at density 2.75 gives 132 px.
-        this.pixelSize = (int)((float)this.sizeDp * this.appContext.getResources().getDisplayMetrics().density);
+        this.pixelSize = (int)((float)this.sizeDp * this.getContext().getResources().getDisplayMetrics().density);
         // All capability flags are always true, so every query backed by them returns true.
         this.canPin = true;
         this.canResize = true;
@@ -96,6 +96,6 @@ extends AppEntry {
     public final WidgetEntity toWidgetEntity() {
         // Rebuilds the stored entity from the same fields the constructor read, so the two stay
         // symmetric; the label and category come from the base class.
-        return new WidgetEntity(this.componentKey.type, this.userInfo.packageName, this.iconInfo.componentName.getClassName(), this.serialNumber, this.lastUpdated, this.itemType, this.label, this.category, this.label2, this.spanX, this.sizeDp, this.flags);
+        return new WidgetEntity(this.componentKey.sub, this.userInfo.packageName, this.iconInfo.componentName.getClassName(), this.serialNumber, this.lastUpdated, this.itemType, this.label, this.getCategory(), this.label2, this.spanX, this.sizeDp, this.flags);
     }
 }

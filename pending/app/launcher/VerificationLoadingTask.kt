@@ -21,6 +21,8 @@ class VerificationLoadingTask(
         // A negative remaining value makes delay return at once, so a slow start adds no wait.
         val remaining = 3000L - elapsed
         delay(remaining)
-        finishVerification(this)
+        // The purchase in progress is over: the licence is refreshed and the screen resolved again
+        // (PurchaseViewModel.setLoading clears the processing state).
+        viewModel?.setLoading(true)
     }
 }

@@ -25,8 +25,8 @@ public final class ViewActionHandler2 implements SuspendFunction {
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) obj2;
-                Analytics.sendBundleMessage(this.environment.analytics, "open_pro_promotion_in_home");
-                ((Throttler) this.environment.offerResolver).setFlag(true, 4L);
+                ((AnalyticsLogger) this.environment.analytics).logEvent("open_pro_promotion_in_home");
+                ((Throttler) this.environment.getInvitePreferences()).setFlag(true, 4L);
                 this.environment.openProActivity(view, 1);
                 return Unit.INSTANCE;
             default:

@@ -10,7 +10,7 @@ class ViewModel(
 
     @JvmField var initialized = false
     val scope: AppsProviderHolder = scope
-    val job = query.currentScreen
+    @JvmField val job = query.currentScreen
     val context: HomeScrollController = context
 
     override suspend fun invoke(item: Item): Any? {

@@ -9,7 +9,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Initializer of PurchaseProActivity's lazy models: kind selects the type that is resolved from
  * the activity's Koin scope, in the order its createStateView reads them (0 server error model,
  * 1 retry, 2 licence, 3 go back, 4 account mismatch, 5 refresh failed, 6 result presenter,
- * 8 verification failed, 9 purchase, 10 offers, 11 upgrade, 12 account error, 13 config,
+ * 7 haptics registry (PurchaseBannerOverlay), 8 verification failed, 9 purchase, 10 offers, 11 upgrade, 12 account error, 13 config,
  * 14 offers value, 15 server error holder).
  */
 public final class ViewModelLambda implements Function0 {
@@ -46,6 +46,9 @@ public final class ViewModelLambda implements Function0 {
             case 6:
                 type = ResultPresenter.class;
                 break;
+            case 7:
+                type = Registry.class;
+                break;
             case 8:
                 type = VerificationFailedModel.class;
                 break;
@@ -71,7 +74,6 @@ public final class ViewModelLambda implements Function0 {
                 type = ServerErrorHolder.class;
                 break;
             default:
-                // Kind 7 is created by PurchaseProActivity but never read; its type is not known.
                 return null;
         }
         return AndroidKoinScopeExtKt.getKoinScope(activity)

@@ -26,7 +26,7 @@ class ViewRotationAction(
         require(id.isNotEmpty())
     }
 
-    override suspend fun load(context: Context): BitmapIconDrawable? {
+    override suspend fun loadIcon(context: Context): BitmapIconDrawable? {
         val colorPair = iconProvider.resolve(context, iconResId)
         
         // The IO task yields two drawables; the first is returned and the second kept in result

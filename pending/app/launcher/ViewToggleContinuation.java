@@ -27,7 +27,7 @@ public final class ViewToggleContinuation implements DialogAction {
 
     @Override
     public final Object invoke(Object sheet, Object view, Object continuation) {
-        return ViewToggleContinuationKt.viewToggle((CalendarEventsView) sheet, (View) view, enabled, kind,
+        return ViewToggleContinuationKt.viewToggle((DimmedSheetDialog) sheet, (View) view, enabled, kind,
                 toggle, onUnchanged, (Continuation) continuation);
     }
 }

@@ -41,9 +41,9 @@ public final class VotingDataQuery extends SuspendLambda implements SuspendFunct
                 long timestamp = timestampMillis;
                 Boolean bool = null;
                 try {
-                    // Clean up device info
-                    DeviceDao deviceDao = database.getDeviceDao();
-                    // 31,536,000,000 ms is 365 × 86,400,000, so device rows older than one year
+                    // Clean up survey responses (the SurveyResponse table's dao, LaunchDao)
+                    LaunchDao deviceDao = database.getLaunchDao();
+                    // 31,536,000,000 ms is 365 × 86,400,000, so survey responses older than one year
                     // are targeted.
                     DBUtil.performBlocking(deviceDao.database, false, true, new DbQueryTask(timestamp - 31536000000L, 11)); // 365 days
 
@@ -56,8 +56,8 @@ public final class VotingDataQuery extends SuspendLambda implements SuspendFunct
                     long activityLimit = timestamp - 39484800000L; // 457 days
                     DBUtil.performBlocking(database.getCustomIconDao().database, false, true, new DbQueryTask(activityLimit, 0));
                     DBUtil.performBlocking(database.getActivityDao().database, false, true, new DbQueryTask(activityLimit, 7));
-                    DBUtil.performBlocking(database.getUsageDao().database, false, true, new DbQueryTask(activityLimit, 2));
-                    DBUtil.performBlocking(database.getUsageDao().database, false, true, new ActionDispatcher(24));
+                    DBUtil.performBlocking(database.getItemStoreDao().database, false, true, new DbQueryTask(activityLimit, 2));
+                    DBUtil.performBlocking(database.getItemStoreDao().database, false, true, new ActionDispatcher(24));
 
                     // Set only after every step succeeds; an SQLException in any step leaves bool
                     // null and yields false, while earlier steps stay applied.
@@ -83,14 +83,14 @@ public final class VotingDataQuery extends SuspendLambda implements SuspendFunct
     public final Object invoke(Object arg1, Object arg2) {
         switch (label) {
             case 0: {
-                CoroutineScope3 coroutineScope = (CoroutineScope3) arg1;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) arg1;
                 Continuation continuation = (Continuation) arg2;
                 // Each invocation builds a fresh instance through create so the stored label and
                 // receiver are carried over.
                 return ((VotingDataQuery) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                CoroutineScope3 coroutineScope2 = (CoroutineScope3) arg1;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) arg1;
                 Continuation continuation2 = (Continuation) arg2;
                 final VotingDataQuery votingDataQuery = (VotingDataQuery) create(coroutineScope2, continuation2);
                 return votingDataQuery.invokeSuspend(Unit.INSTANCE);

@@ -36,7 +36,7 @@ public final class VotingDialogAction implements Function1 {
                 Context context = buildDialog.context;
                 buildDialog.setTitle(context.getText(R.string.confirm_votes_dialog_title));
                 buildDialog.tag = "confirm_vote";
-                buildDialog.setHeader(true, true, new IconLoadLambda(R.drawable.ic_ip_act_vote_sent, null, 5, false));
+                buildDialog.setHeader(true, true, new HeaderIcon(R.drawable.ic_ip_act_vote_sent, null, 5, false));
                 // Votes left unused out of five; with three apps voted, size is 2 and the
                 // unused-votes note is appended. At five or more votes the note is skipped.
                 int size = 5 - list.size();

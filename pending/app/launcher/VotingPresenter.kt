@@ -10,7 +10,7 @@ class VotingPresenter(
     @JvmField val repository: IconPackLoader4,
     @JvmField val router: ErrorHandler,
     private val itemBuilder: AnimationHost3,
-) : DeferredUpdateNode(callbacks, PageType.ANYCON_VOTING), VotingContract {
+) : DeferredUpdateNode(callbacks, PageType.ANYCON_VOTING), SelectionHost {
 
     var isDataLoaded = false
 
@@ -85,18 +85,18 @@ class VotingPresenter(
     override fun actionButton() =
         statusItem
 
-    fun createVoteItem(entry: CategoryItem, pic: Int, text: ComparableKey, votable: Boolean): VoteItem {
-        return VoteItem(
+    fun createVoteItem(entry: CategoryItem, pic: Int, text: ComparableKey, votable: Boolean): SelectionRow {
+        return SelectionRow(
             activity = context,
             entry = entry,
             null,
             id = IdGenerator.generate(pic, entry),
             text = text,
             contract = this,
-            listState = listState,
+            usageEntry = listState,
             votable = votable,
             false,
-            coroutineContext = ioDispatcher,
+            coroutineContext = kotlinx.coroutines.Dispatchers.IO,
         )
     }
 
@@ -193,7 +193,7 @@ class VotingPresenter(
         return ScreenContent(builder.items, builder.entries)
     }
 
-    override fun onVoteToggled(entry: AppEntry, selected: Boolean, key: DeferredFlag): Boolean {
+    override fun onItemSelected(entry: AppEntry, selected: Boolean, key: DeferredFlag): Boolean {
 
         // Only CategoryItem entries can be stored in selectedApps, so other entries are ignored.
         if (entry !is CategoryItem) {
@@ -217,13 +217,13 @@ class VotingPresenter(
 
     fun updateItemSelection(entry: AppEntry, key: DeferredFlag) {
         children.forEachIndexed { index, item ->
-            if (item is ToggleItem) {
-                val filterValue = item.getFilter()
-                if (filterValue == entry && item.filter == key) {
+            if (item is SelectionRow) {
+                val filterValue = item.appInfo()
+                if (filterValue == entry && item.usageEntry == key) {
                     // An enabled item stays enabled only when its kind is 49; a disabled item
                     // always becomes enabled.
-                    item.enabled = if (item.enabled) {
-                        item.kind == 49
+                    item.boundKey = if (item.boundKey) {
+                        item.itemState == 49
                     } else {
                         true
                     }

@@ -20,7 +20,7 @@ import kotlin.Unit;
  * and returns whether that worked.
  */
 public final class WeatherCacheAccess extends SuspendLambda implements SuspendFunction {
-    public final WeatherRepository context;
+    public final ServiceHost context;
     public final int kind;
 
     @Override
@@ -28,13 +28,13 @@ public final class WeatherCacheAccess extends SuspendLambda implements SuspendFu
         final Continuation continuation2 = (Continuation) continuation;
         switch (this.kind) {
             case 0:
-                return ((WeatherCacheAccess) create((CoroutineScope3) scope3, continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((WeatherCacheAccess) create((kotlinx.coroutines.CoroutineScope) scope3, continuation2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((WeatherCacheAccess) create((CoroutineScope3) scope3, continuation2)).invokeSuspend(Unit.INSTANCE);
+                return ((WeatherCacheAccess) create((kotlinx.coroutines.CoroutineScope) scope3, continuation2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
-    public WeatherCacheAccess(WeatherRepository context, Continuation continuation, int kind) {
+    public WeatherCacheAccess(ServiceHost context, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -56,7 +56,7 @@ public final class WeatherCacheAccess extends SuspendLambda implements SuspendFu
             switch (this.kind) {
                 case 0:
                     CoroutineUtils.throwOnFailure(result);
-                    WeatherRepository repository = this.context;
+                    ServiceHost repository = this.context;
                     File file = new File(repository.appContext.getCacheDir(), "weather2");
                     if (file.exists()) {
                         long lastModified = file.lastModified();

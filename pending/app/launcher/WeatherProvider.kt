@@ -25,6 +25,9 @@ import app.launcher.BaseActivity as ActionListener
 import app.launcher.SettingsDialogAction as PermissionRequestAction
 // The bucket key SurveyActionDispatcher adds to this provider's binding (kind 13), named as CalendarEventLoader does.
 import app.launcher.Bucket as DateFormatter
+// The saved location mode the location-mode picker (WeatherPrefAction kind 1) offers: dynamic
+// location on (DYNAMIC) or off (FIXED).
+import app.launcher.LocationMode as LocationStatus
 
 class WeatherProvider(
     @JvmField val context: Context,
@@ -141,12 +144,12 @@ class WeatherProvider(
         }
 
         val status = fetchSavedLocations() ?: return
-        // DISABLED ends the refresh. ENABLED requests permission directly. Any other status shows
+        // FIXED (dynamic location off) ends the refresh. DYNAMIC requests permission directly. Any other status shows
         // the user-initiated dialog first.
-        if (status == LocationStatus.DISABLED) {
+        if (status == LocationStatus.FIXED) {
             return
         } else {
-            if (status == LocationStatus.ENABLED) {
+            if (status == LocationStatus.DYNAMIC) {
                 requestLocationPermission(actionListener, true, true)
             } else {
                 handleLocationResult(actionListener, true)
@@ -160,7 +163,7 @@ class WeatherProvider(
         // At most one status can be selected. An empty selection returns null, which makes the
         // caller stop.
         require(info.size <= 1)
-        return info.firstOrNull()
+        return info.firstOrNull() as LocationStatus?
     }
 
     fun buildSampleForecasts(): ArrayList<Icon2> {

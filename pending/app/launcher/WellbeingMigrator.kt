@@ -21,7 +21,7 @@ class WellbeingMigrator(
             DialogResult.NEUTRAL -> return
             DialogResult.NEGATIVE -> applyInitiativeState()
             DialogResult.POSITIVE -> {
-                val contextWrapper = (clockSource as StateHolder).context as PermissionChecker
+                val contextWrapper = (clockSource as RecentItemsRepository).dispatcher as PermissionChecker
                 // The task only runs on the IO dispatcher when the check fails
                 if (contextWrapper.hasUsageStatsAccess().not())
                     withContext(Dispatchers.IO, LaunchCoroutine(contextWrapper, ReloadTask(0), null, null, 6))

@@ -102,6 +102,6 @@ public final class WheelDial {
         this.handleX = speed * ((float) Math.sin(angle));
         this.handleY = speed * (-((float) Math.cos(angle)));
         this.spinCount++;
-        this.listener.enqueue(new ActionDispatcher(27));
+        this.listener.forEachReversed(new ActionDispatcher(27));
     }
 }

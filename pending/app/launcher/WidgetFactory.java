@@ -4,7 +4,9 @@ import android.content.Context;
 
 /**
  * What HomeScreenFragment needs to make the home screen's now-playing media widget: the
- * dependencies it hands, in this order, to each NowPlayingItem it creates.
+ * dependencies it hands, in this order, to each NowPlayingItem it creates. The container builds it
+ * (ComponentFactory's default branch, the shape AppComponents4 also has) and HomeComponents hands it
+ * on.
  */
 public final class WidgetFactory {
     public final Context mediaSessions;

@@ -322,8 +322,8 @@ class WidgetHostManager constructor(
         eventDispatcher.forEachReversed { (it as WidgetBindingListener).onDataChanged() }
     }
 
-    suspend fun mapWidgets(items: List<UserAppItem>, transform: suspend (UserAppItem, AppWidgetHostView) -> UserActivityInfo2?): List<UserActivityInfo2?> {
-        return dispatcher.startTask(18, MapListCoroutine(items, transform)) as List<UserActivityInfo2?>
+    suspend fun <R> mapWidgets(items: List<UserAppItem>, transform: (UserAppItem, WidgetEntity) -> R?): List<R?> {
+        return dispatcher.startTask(18, WidgetMapTask(items, transform)) as List<R?>
     }
 
     companion object {

@@ -41,7 +41,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
                 // Padding spacer and description title always come first, so the list is never
                 // empty even with no suggestions.
                 itemListBuilder.add(new SpacerItem2(((FavoritesPaddingController) (widgetPreviewItem.paddingController)).topPadding));
-                itemListBuilder.add(new TitleItem(widgetPreviewItem.sharedScope, widgetPreviewItem.headerHost, R.string.app_options_select_widget_description, null, null, 56));
+                itemListBuilder.add(new HeaderItem(widgetPreviewItem.context, widgetPreviewItem.getTitleRes(), R.string.app_options_select_widget_description, null, null, 56));
                 Iterator it = ((List) widgetPreviewItem.suggestions).iterator();
                 while (it.hasNext()) {
                     WidgetGroup widgetGroup = (WidgetGroup) it.next();
@@ -311,7 +311,7 @@ public final class WidgetPreviewBuilder extends SuspendLambda implements Suspend
     public final Object invoke(Object obj, Object obj2) {
         // Both branches do the same thing: make a fresh copy via create and run it with Unit.
         int i = this.classId;
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:

@@ -8,6 +8,9 @@ import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dralalio.launcher.widget.UserCanceledWidgetCreationException
+import dralalio.launcher.widget.WidgetCreationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Widget picker page. It listens for widget binding events only while attached and reloads
@@ -27,7 +30,16 @@ class WidgetPreviewItem(
     @JvmField val analytics: AppsProviderHolder
 ) : DeferredUpdateNode(owner, PageType.WIDGET_PREVIEW), WidgetBindingListener {
 
-    lateinit var pickerCallback: PickerCallback
+    // The activity a widget's creation is checked against (AddItemActivity's pin request); the
+    // launcher's own picker has none.
+    var pickerCallback: ActivityRef? = null
+
+    // The favourites padding the builder's top spacer takes (BaseNode.host, hidden here by the
+    // page's own host).
+    @JvmField val paddingController: Network2 = (this as BaseNode).host
+
+    // The user whose group is opened: only its widget rows are listed.
+    @JvmField var currentUser: PackageUser? = null
 
     val titleRes: Int = R.string.app_options_select_widget
 
@@ -40,7 +52,7 @@ class WidgetPreviewItem(
         context.packageManager
     }
 
-    @JvmField var suggestions: List<ComponentInfo2> = emptyList()
+    @JvmField var suggestions: List<WidgetGroup> = emptyList()
     @JvmField val suggestionCard = TitledSizeItem(
         R.drawable.ic_ip_act_suggestion,
         context.getString(R.string.add_favorites_suggestions_title)
@@ -54,7 +66,7 @@ class WidgetPreviewItem(
         (widgetHostManager as WidgetHostManager).eventDispatcher.unregister(this)
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refreshSuggestions()
     }
 
@@ -90,12 +102,12 @@ class WidgetPreviewItem(
      */
     override suspend fun compute(): Any {
         val preview = withContext(Dispatchers.IO) {
-            WidgetPreviewBuilder(this@WidgetPreviewItem).create()
+            runBuilder(0) as ItemListBuilder
         }
-        if (preview.widgets.isEmpty()) {
+        if (preview.items.isEmpty()) {
             Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
         }
-        return ScreenContent(preview.widgets, preview.buildList())
+        return ScreenContent(preview.items, preview.scrollbarSections)
     }
 
     override fun attach() {
@@ -107,10 +119,43 @@ class WidgetPreviewItem(
 
     fun refreshSuggestions() {
         binding.launch {
-            suggestions = options.getSuggestedWidgets()
+            @Suppress("UNCHECKED_CAST")
+            suggestions = withContext(Dispatchers.IO) { runBuilder(1) } as List<WidgetGroup>
             // The list is always replaced, but a redraw is requested only when it has entries.
             if (suggestions.isNotEmpty()) {
                 requestUpdate()
+            }
+        }
+    }
+
+    /**
+     * Runs one of WidgetPreviewBuilder's jobs (a compiled suspend lambda: invoke(scope,
+     * continuation)): 0 lists the rows of [suggestions], 1 queries the providers for the groups.
+     */
+    private suspend fun kotlinx.coroutines.CoroutineScope.runBuilder(kind: Int): Any? =
+        suspendCoroutineUninterceptedOrReturn { cont ->
+            WidgetPreviewBuilder(this@WidgetPreviewItem, null, kind).invoke(this, cont)
+        }
+
+    /** A group header was clicked: it opens, or closes when it was the opened one. */
+    fun onClickHeaderHsi(group: WidgetGroup) {
+        currentUser = if (currentUser == group.user) null else group.user
+        requestUpdate()
+    }
+
+    /**
+     * A widget row was clicked: the widget is created into this page's stack and the page goes
+     * back; a cancelled setup stays on the page.
+     */
+    fun onClickOnWidgetPreviewHsi(row: WidgetRow) {
+        binding.launch {
+            try {
+                (options as ItemAdapter).createWidget(row.source, scope, null, true, pickerCallback)
+                shouldRestore()
+            } catch (e: UserCanceledWidgetCreationException) {
+                // the user backed out of the widget setup, nothing to report
+            } catch (e: WidgetCreationException) {
+                tracker.reportError(null, e)
             }
         }
     }

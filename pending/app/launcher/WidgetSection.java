@@ -120,7 +120,7 @@ public abstract class WidgetSection extends AppSelectionFragment {
         while (it.hasNext()) {
             UserAppItem userAppItem = (UserAppItem) it.next();
             if (!arrayList.contains(userAppItem)) {
-                ((WidgetHostManager) this.listener).onItemRemoved(userAppItem);
+                ((WidgetHostManager) this.listener).launchWidgetLoad(userAppItem);
             }
         }
     }

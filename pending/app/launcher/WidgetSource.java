@@ -27,7 +27,7 @@ public final class WidgetSource extends AppEntry implements Comparable {
         if (widgetLabel == null) {
             widgetLabel = "";
         } else if (providerUser != null) {
-            widgetLabel = userManager.packageManager.getUserBadgedLabel(widgetLabel, providerUser).toString();
+            widgetLabel = userManager.getPackageManager().getUserBadgedLabel(widgetLabel, providerUser).toString();
         }
         String normalizedLabel = CursorColumns.normalizeLabel(widgetLabel);
         return normalizedLabel;

@@ -93,7 +93,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                 homeWidgetHostView = null;
             } else {
                 Context viewContext;
-                if (mgr.widgetsContextContainer) {
+                if (mgr.getUseViewContext()) {
                     viewContext = this.context;
                 } else {
                     viewContext = widgetContext;
@@ -119,7 +119,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
                     // Provider info is cached once per widget id; later calls keep the first entry
                     // even if the provider info changes.
                     if (widgetInfo != null && widgetInfoCache.indexOfKey(itemType) < 0) {
-                        widgetInfoCache.put(itemType, CachedWidgetInfo.create(widgetInfo, viewContext, item.hasOption()));
+                        widgetInfoCache.put(itemType, WidgetSizeCalculator.computeSize(widgetInfo, viewContext, item.hasOption()));
                     }
                     if (homeWidgetHostView != null && Intrinsics.areEqual(homeWidgetHostView.getWidgetItemInfo(), item) && widgetInfo != null) {
                         homeWidgetHostView.bindWidget(item, this);

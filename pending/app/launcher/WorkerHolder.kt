@@ -109,12 +109,13 @@ class WorkerHolder(
         }
     }
 
-    override fun createHsiRequest(entry: AppEntry): FeedItem? {
+    override fun createHsiRequest(entry: AppEntry): ItemBinding? {
         if (routeActive) {
             // A negative index means the entry is not in the device set.
             val index = AppSetLookup.hasPackageWidget(this.devices, entry)
             if (index >= 0) {
-                return DeviceSessionItem(index, entry)
+                // Rank 10 marks the media section (AppLaunchController logs its launches).
+                return RankedItem2(0, 10, index, entry)
             }
         }
         return null

@@ -178,7 +178,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
                         (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                         (AnalyticsTracker) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null));
             }
@@ -305,7 +305,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
-                        (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
+                        (TutorialEntryTracker) injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                         (Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
@@ -314,7 +314,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (Marker15) injector.get(Reflection.getOrCreateKotlinClass(Marker15.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (IconLayoutManager) injector.get(Reflection.getOrCreateKotlinClass(IconLayoutManager.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (Source2) injector.get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
                         (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
                         (AccountRepository) injector.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),

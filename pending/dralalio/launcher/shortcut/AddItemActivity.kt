@@ -31,13 +31,13 @@ import app.launcher.BadgeProvider as IconSource
 import app.launcher.LauncherCompat
 import app.launcher.ExtraMarker as ShortcutDataSource
 import app.launcher.ShortcutRepository
-import app.launcher.URITiplweS9joELV5rBQSJW18IWOv
+import app.launcher.AppDispatchers
 import app.launcher.UserAppItem
 import app.launcher.ItemAdapter
-import app.launcher.WidgetHostProvider
+import app.launcher.FeedRepository as WidgetHostProvider
 import app.launcher.LauncherPayload as WidgetPreviewState
 import app.launcher.WidgetSource
-import app.launcher.cancelExtractTheme
+import app.launcher.Analytics
 import app.launcher.ShortcutItem
 
 import dralalio.launcher.R
@@ -108,7 +108,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
         return ActivityType.ADD_ITEM
     }
 
-    override fun getDismissible(): Boolean {
+    override fun usesWindowInsets(): Boolean {
         return true
     }
 
@@ -119,7 +119,8 @@ class AddItemActivity : BaseActivity(), ActivityRef {
     override fun onDestroy() {
         super.onDestroy()
 
-        getThemeManager().cancelExtractTheme(restore = false)
+        // The pin dialog this activity shows on the state store is closed with it.
+        Analytics.dispatch(getAppComponent(), null, false, null, 5)
     }
 
     override fun onPause() {
@@ -158,11 +159,11 @@ class AddItemActivity : BaseActivity(), ActivityRef {
             when (activity.pinItemRequest.requestType) {
                 LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> {
                     try {
-                        // Pinning a shortcut runs on the dispatcher held by qRFdl9kRWfAE. The
+                        // Pinning a shortcut runs on the app's background dispatcher. The
                         // activity closes only if pinShortcut returns without throwing; a
                         // ShortcutCreationException is reported and the activity stays open.
-                        withContext(URITiplweS9joELV5rBQSJW18IWOv.qRFdl9kRWfAE) {
-                            activity.shortcutRepository.pinShortcut(activity.pinItemRequest)
+                        withContext(AppDispatchers.background) {
+                            (activity.shortcutRepository as app.launcher.PinnedShortcutManager).pinShortcut(activity.pinItemRequest)
                         }
                         activity.close()
                     } catch (e: ShortcutCreationException) {
@@ -179,8 +180,8 @@ class AddItemActivity : BaseActivity(), ActivityRef {
                     // WidgetCreator.
                     val widgetSource = WidgetSource(0, appWidgetProviderInfo, activity.widgetPreviewState)
                     try {
-                        val widget = activity.widgetCreatorLazy.createWidget(widgetSource, activity.widgetProviderLazy.widgetHost, activity.resultExtras, false, activity)
-                        val appWidgetId = widget.appWidgetId
+                        val widget = activity.widgetCreatorLazy.createWidget(widgetSource, (activity.widgetProviderLazy as app.launcher.FeedManager).partition, activity.resultExtras, false, activity)
+                        val appWidgetId = widget.itemType
 
                         // accepted is set before accept() and close(), so a pause triggered by
                         // either of them still finishes the activity.

@@ -16,7 +16,7 @@ import app.launcher.AppComponent2 as AppComponentImpl
 import app.launcher.AppInitializer
 import app.launcher.IntentSender2 as BroadcastListener
 import app.launcher.BuildVersions
-import common.BusEvent
+import app.launcher.BusEvent
 import app.launcher.ThemeUtils
 import androidx.core.content.ContextCompat as ColorResolver
 import app.launcher.WallpaperLauncher as DefaultEventBus

@@ -261,8 +261,8 @@ import app.launcher.AdaptiveIconShapeManager;
 import app.launcher.WallpaperLauncher;
 import app.launcher.PermissionNavigator;
 import app.launcher.WallpaperRepository;
-import app.launcher.WeatherRepository;
-import app.launcher.WebSuggestionSettings;
+import app.launcher.ServiceHost;
+import app.launcher.Callbacks;
 import app.launcher.WellbeingTipsController;
 import app.launcher.WidgetHostManager;
 import dralalio.launcher.backend.account.play.model.ViewXorCodec;
@@ -531,7 +531,7 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(NotificationsState.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(WeatherRepository.class), null, null);
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ServiceHost.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
                 _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(IconPackManager.class), null, null);
         _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
@@ -819,8 +819,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         _u6e3u6e0u6e5u6e8._۟ۥۦ۟ۤ(wallpaperObserver);
         _u6dfu6e7u6e5u6e1u6e8._۟ۢ۠ۡۤ(u6e6u6e8u6df._ۣ۟ۥۦۦ(this), wallpaperObserver);
         u6e5u6e1u6dfu6e3._۟ۦۥۤۥ(this);
-        WebSuggestionSettings suggestionSettings = (WebSuggestionSettings) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
-                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(WebSuggestionSettings.class), null, null);
+        Callbacks suggestionSettings = (Callbacks) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
+                _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(Callbacks.class), null, null);
         SearchEngineHelper.prefetch(TakeoutModelHelper.primaryEngineOf(suggestionSettings));
         SearchEngineHelper.prefetch(_u6dfu6e0u6e6u6e0u6e3._۟ۧۢۦۤ(suggestionSettings));
         _u6dfu6e4u6e5u6e5u6df._۟ۢۧ۟ۡ(_u6dfu6e6u6e7u6e3u6e5._۟ۦ۠(this), this);

@@ -2,7 +2,7 @@ package com.google.common.base;
 
 import app.launcher.ActivityState;
 import app.launcher.ResultHolder3;
-import app.launcher.WebSuggestionSettings;
+import app.launcher.Callbacks;
 
 public class _u6dfu6e0u6e6u6e0u6e3 {
     public static ResultHolder3 _ۡۤۧۦ(Object obj) {
@@ -10,6 +10,6 @@ public class _u6dfu6e0u6e6u6e0u6e3 {
     }
 
     public static Object _۟ۧۢۦۤ(Object obj) {
-        return ((WebSuggestionSettings) obj).secondaryEngine;
+        return ((Callbacks) obj).scopeLazy;
     }
 }

@@ -39,7 +39,7 @@ import common.DebugLog;
 import app.launcher.ClickController;
 import app.launcher.DialogHelpers;
 import app.launcher.EmptyState;
-import app.launcher.ErrorInfoAction;
+import app.launcher.LambdaDispatcher;
 import app.launcher.ErrorOnlyState;
 import app.launcher.ErrorReporter;
 import app.launcher.ForceSignOutModel;
@@ -66,6 +66,7 @@ import app.launcher.ViewActionHandler;
 import app.launcher.OverlayMode;
 import app.launcher.PlanHolderState;
 import app.launcher.PlanState;
+import app.launcher.Payload;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import app.launcher.PurchaseBannerOverlay;
 import app.launcher.PurchaseViewModelDependencies;
@@ -215,8 +216,11 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             return new PurchasePlanBanner(activity, (PlanHolderState)viewState, model.config, 4);
         }
         if(viewState instanceof ConfigHolderState) {
-            ConfigHolder configHolder = (ConfigHolder)((Lazy)activity.lazyStateHolder).getValue();
-            return new ConfigStateView(activity, (PlanHolderState)viewState, configHolder.payload);
+            // The sheet's dependencies (Payload, ComponentFactory2 case 7) straight from the scope, as
+            // the update prompt's model is resolved.
+            Payload sheetDependencies = (Payload)ScopeLookup.of(activity).get(
+                    Reflection.getOrCreateKotlinClass(Payload.class), null, null);
+            return new ConfigStateView(activity, (PlanHolderState)viewState, sheetDependencies);
         }
         if(viewState instanceof PurchaseOffers) {
             OffersValueHolder valueHolder = (OffersValueHolder)((Lazy)activity.lazyUserHolder).getValue();
@@ -357,7 +361,7 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
             body.append('\n');
             body.append(activity.getString(R.string.purchase_failed_contact_developer));
             ClickController button1 = new ClickController(R.string.dialog_notifications_broken_info_button,
-                    new ErrorInfoAction(0x8, repository, logger));
+                    new LambdaDispatcher(0x8, repository, logger));
             ClickController button2 = new ClickController(R.string.purchase_failed_button_contact,
                     new ContactDeveloperAction(mail, analytics, userData, repository, logger, 0));
             return new TextLayoutImpl(activity,
@@ -408,6 +412,11 @@ public final class PurchaseProActivity extends BaseActivity implements ScreenHos
     @Override
     public final Context wrapWithTheme(Context context) {
         return new ContextThemeWrapper(context, R.style.MaterialYouIndigoTint);
+    }
+
+    /** The unlocked page's "discover features" button: the settings, where the Pro features are. */
+    public final void onDiscoverClicked() {
+        dralalio.launcher.settings.SettingsActivity.Companion.openSettings(this, null);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package dralalio.launcher.theming.wallpapers
 
 import android.animation.AnimatorSet
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import android.animation.ObjectAnimator
 import android.graphics.Rect
 import android.os.Bundle
@@ -42,7 +45,7 @@ import app.launcher.SpanSizeLookup
 import androidx.core.view.WindowCompat as SystemBars
 import app.launcher.ThemeAttrs
 import androidx.core.view.WindowInsetsControllerCompat
-import app.launcher.ViewInsetsHelper
+import app.launcher.ViewUtils
 import app.launcher.WallpaperAction
 import app.launcher.WallpaperAdapter
 import app.launcher.WallpaperPickerCallback
@@ -107,7 +110,8 @@ class WallpaperCollectionActivity : BaseActivity() {
 
     init {
         val pickerCallback = WallpaperPickerCallback(this)
-        restartWithFade(pickerCallback, ResultCallback(0))
+        // The picked image (a content Uri) comes back to the picker callback.
+        registerForActivityResult(ActivityResultContracts.GetContent(), ActivityResultCallback<Uri?> { pickerCallback.onActivityResult(it) })
     }
 
     fun collapseExpandedWallpaper() {
@@ -199,7 +203,7 @@ class WallpaperCollectionActivity : BaseActivity() {
         fab = findViewById(R.id.large_fab)
         val toolbarBg: View? = findViewById(R.id.toolbar_background)
         motionLayout = findViewById(R.id.motion_layout)
-        ViewInsetsHelper.applyInsets(motionLayout, InsetsHandler(4))
+        ViewUtils.runWhenLaidOut(motionLayout, InsetsHandler(4))
 
         motionLayout.setRubberBandLayout(rubberBandLayout)
         recyclerView.setEdgeEffectFactory(EdgeEffectFactory(rubberBandLayout))

@@ -22,7 +22,7 @@ public final class WallpaperLayoutManager extends GridLayoutManager implements S
         // manager.
         super(wallpaperCollectionActivity, wallpaperCollectionActivity.getResources().getInteger(R.integer.wallpaper_collection_columns));
         this.rubberBandHelper = new TimedQueueImpl(rubberBandLayout);
-        oVhSJWSXHOUBUCq5Yx = false;
+        setSmoothScrollbarEnabled(false);
     }
 
     @Override

@@ -11,7 +11,6 @@ import app.launcher.CoroutineUtils;
 import app.launcher.EmptyMaps;
 import app.launcher.ErrorParser;
 import okhttp3.Headers;
-import app.launcher.MatchMatcher;
 import app.launcher.Request;
 import app.launcher.RequestBodyKt;
 import app.launcher.RequestBuilder;
@@ -71,7 +70,7 @@ public final class WallpaperManifestFetcher extends BaseSuspendLambda implements
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineScope3 coroutineScope3 = (CoroutineScope3) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope3 = (kotlinx.coroutines.CoroutineScope) scope;
         WallpaperManifestFetcher wallpaperManifestFetcher = this;
         // Each call works on a fresh copy bound to the given continuation, so this instance is
         // never resumed twice.

@@ -13,6 +13,8 @@ import common.AppUsage
 import app.launcher.BatchEventArgs
 import app.launcher.BatchObserver
 import app.launcher.ClockSource
+import app.launcher.DateRange
+import app.launcher.DomainEntry
 import app.launcher.ConfigRemovalListener
 import common.CooldownExpiry
 import common.CooldownNone
@@ -204,6 +206,20 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
     }
 
     companion object {
+        /**
+         * Sums the sessions (DomainEntry) up per package: the first session's start, the last
+         * session's stop and the total time used.
+         */
+        private fun usageByPackage(sessions: List<Any?>): Map<String, AppUsage> =
+            sessions.filterIsInstance<DomainEntry>().groupBy { it.packageName }.mapValues { (packageName, entries) ->
+                AppUsage(
+                    packageName,
+                    entries.minOf { it.firstStart },
+                    entries.maxOf { it.lastStop },
+                    entries.fold(kotlin.time.Duration.ZERO) { total, entry -> total + entry.duration },
+                )
+            }
+
         suspend fun maybeShowSurvey(survey: UnwantedAppUseSurvey, now: Long, elapsedRealtime: Long, sessionStartElapsed: Long): SurveyTarget? {
             // The session window is rebuilt in wall-clock time by shifting now back by the
             // elapsed-realtime gap, e.g. now 10:30 with a session start 20 minutes earlier in
@@ -216,7 +232,9 @@ class UnwantedAppUseSurvey(val sessionRepository: SurveyRepository, val remoteCo
             val minSessionDuration = survey.minSessionMillis.toDuration(DurationUnit.MILLISECONDS)
             // Only an UnknownAppUseException is expected here; any other failure makes the cast
             // throw.
-            val usage = (survey.clockSource as UsageTracker).queryUsage(sessionStart until now, packages).getOrElse {
+            // The recent-usage repository answers the sessions of these packages in the window; they
+            // are summed up per app.
+            val usage = survey.clockSource.queryItems(DateRange(sessionStart, now), packages).map { usageByPackage(it) }.getOrElse {
                 it as UnknownAppUseException
                 survey.unknownAppUseHandler.refreshSurvey()
                 return null

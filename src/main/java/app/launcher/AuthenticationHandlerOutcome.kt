@@ -7,7 +7,7 @@ import dralalio.launcher.niagarald.GoogleAuthException
  * when the user cancelled.
  */
 data class AuthenticationHandlerOutcome(
-    val account: AccountInfo?,
+    val account: GoogleAccount?,
     val error: GoogleAuthException?,
 ) {
     val isCancelled: Boolean

@@ -25,4 +25,13 @@ public final class ChainBuilder {
     public static void optionalWithDefault(DateTimeFormatBuilder builder, String ifZero, Function1 section) {
         DateTimeFormatBuilderKt.optional(builder, ifZero, section);
     }
+
+    /**
+     * Appends a section parsed by any of alternatives or by primary, and written as primary (the
+     * library's alternativeParsing).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void alternatives(DateTimeFormatBuilder builder, Function1[] alternatives, Function1 primary) {
+        DateTimeFormatBuilderKt.alternativeParsing(builder, alternatives, primary);
+    }
 }

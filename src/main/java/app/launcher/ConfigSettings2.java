@@ -7,8 +7,8 @@ import java.util.regex.Pattern;
 
 public final class ConfigSettings2 {
     public final Executor executor;
-    public final SettingsStore primaryStore;
-    public final SettingsStore secondaryStore;
+    public final ConfigCache primaryStore;
+    public final ConfigCache secondaryStore;
 
     static {
         Charset.forName("UTF-8");
@@ -17,15 +17,15 @@ public final class ConfigSettings2 {
     public static final Pattern truePattern = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     public static final Pattern falsePattern = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
 
-    public final HashSet<SettingsListener> listeners = new HashSet<>();
+    public final HashSet<ConfigListener> listeners = new HashSet<>();
 
-    public ConfigSettings2(Executor executor, SettingsStore primaryStore, SettingsStore secondaryStore) {
+    public ConfigSettings2(Executor executor, ConfigCache primaryStore, ConfigCache secondaryStore) {
         this.executor = executor;
         this.primaryStore = primaryStore;
         this.secondaryStore = secondaryStore;
     }
 
-    public final void addListener(final SettingsListener listener) {
+    public final void addListener(final ConfigListener listener) {
         synchronized (listeners) {
             listeners.add(listener);
         }

@@ -219,10 +219,14 @@ public final class DialogBuilder {
         setTitle(text, subtitle);
     }
 
+    /**
+     * The small image before the title: icon is its loader (suspend (Context) -> Drawable?, as
+     * TitleBuilder reads loadSmallImage) and showIcon whether it takes the title's tint.
+     */
     public final void setHeader(boolean hasHeader, boolean showIcon, Object icon) {
         this.hasHeader = hasHeader;
-        this.showHeaderIcon = showIcon;
-        this.header = icon;
+        this.tintLoadedImage = showIcon;
+        this.loadSmallImage = icon;
         this.hasIcon = icon != null;
     }
 

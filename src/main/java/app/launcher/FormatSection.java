@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 
+import kotlinx.datetime.format.DateTimeFormatBuilder;
 import kotlinx.datetime.format.Padding;
 
 /**
@@ -19,10 +20,10 @@ public final class FormatSection implements ValueFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        JsonWriter2 writer = (JsonWriter2) obj;
+        DateTimeFormatBuilder.WithUtcOffset writer = (DateTimeFormatBuilder.WithUtcOffset) obj;
         switch (this.kind) {
             case 0:
-                writer.minutes();
+                writer.offsetMinutesOfHour(Padding.ZERO);
                 ChainBuilder.optional(writer, new FormatSection(2));
                 break;
             case 1:

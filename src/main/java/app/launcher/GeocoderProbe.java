@@ -44,7 +44,7 @@ public final class GeocoderProbe extends SuspendLambda implements SuspendFunctio
       // Any index above 2 runs the copy and returns whether a Geocoder is present.
       default:
         {
-          CoroutineScope3 scope = (CoroutineScope3) p1;
+          kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
           return ((GeocoderProbe) create(scope, (Continuation) p2)).invokeSuspend(
               Unit.INSTANCE);
         }

@@ -10,7 +10,7 @@ import kotlin.Result
 interface GoogleAuthService {
     suspend fun signIn(
         device: LabelKey,
-        currentAccount: AccountInfo,
+        currentAccount: GoogleAccount,
         email: String,
         idToken: String,
         createAccount: Boolean,

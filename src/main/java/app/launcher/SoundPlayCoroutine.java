@@ -33,12 +33,12 @@ public final class SoundPlayCoroutine extends SuspendLambda implements SuspendFu
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                SoundPlayCoroutine soundPlayCoroutine = (SoundPlayCoroutine) create((CoroutineScope3) obj, (Continuation) obj2);
+                SoundPlayCoroutine soundPlayCoroutine = (SoundPlayCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
                 Unit unit = Unit.INSTANCE;
                 soundPlayCoroutine.invokeSuspend(unit);
                 return unit;
             default:
-                SoundPlayCoroutine soundPlayCoroutine2 = (SoundPlayCoroutine) create((CoroutineScope3) obj, (Continuation) obj2);
+                SoundPlayCoroutine soundPlayCoroutine2 = (SoundPlayCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
                 soundPlayCoroutine2.invokeSuspend(unit2);
                 return unit2;

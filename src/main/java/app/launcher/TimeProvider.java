@@ -1,8 +1,8 @@
 package app.launcher;
 
 /**
- * The clock as components receive it from the container; callers hand it on to the components that
- * use it.
+ * The key under which the container hands out IconProvider (the icon renderer cache); callers hand
+ * it on to the components that use it.
  */
 public interface TimeProvider {
 }

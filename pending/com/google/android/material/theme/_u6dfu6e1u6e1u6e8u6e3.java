@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsAnimationCompat;
 
 import app.launcher.FavoritesPaddingController;
 import app.launcher.HistoryController;
-import app.launcher.SettingsStore;
+import app.launcher.RemoteSettings;
 
 public class _u6dfu6e1u6e1u6e8u6e3 {
     public static int _۠۠ۥۦ(Object view) {
@@ -18,7 +18,7 @@ public class _u6dfu6e1u6e1u6e8u6e3 {
         return Math.max(((FavoritesPaddingController) layout).gridPaddingBottom, padding);
     }
 
-    public static SettingsStore _۠۟ۦۨ(Object obj) {
+    public static RemoteSettings _۠۟ۦۨ(Object obj) {
         return ((HistoryController) obj).first;
     }
 

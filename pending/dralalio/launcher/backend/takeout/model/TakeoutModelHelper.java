@@ -2,7 +2,7 @@ package dralalio.launcher.backend.takeout.model;
 
 import app.launcher.ItemList;
 import app.launcher.ListHolder;
-import app.launcher.WebSuggestionSettings;
+import app.launcher.Callbacks;
 
 
 public class TakeoutModelHelper {
@@ -11,8 +11,9 @@ public class TakeoutModelHelper {
         return ((ListHolder) holder).gestureDeps;
     }
 
+    // The nodes' lazily resolved navigator (ResultHolder3), which HomeActivity builds at start.
     public static Object primaryEngineOf(Object settings) {
-        return ((WebSuggestionSettings) settings).primaryEngine;
+        return ((Callbacks) settings).stateLazy;
     }
 
     // The listeners of the section model, which the section scrollbar joins.

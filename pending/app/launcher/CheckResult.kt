@@ -1,0 +1,65 @@
+package app.launcher
+
+import android.content.SharedPreferences
+import dralalio.launcher.savesystem.Database
+import kotlinx.coroutines.coroutineScope
+import org.koin.core.context.GlobalContext
+
+/**
+ * What CheckAppsChangedTask found at start, as sets of ComponentKey (component + user serial):
+ * [upsert] the launchable activities to insert or refresh, [remove] the rows marked uninstalled
+ * for two weeks, [disable] the rows whose activity is gone without a package event, [hide] the
+ * rows marked unavailable for three days; [dbRefreshRequired] is false when a row on storage that
+ * is not mounted was skipped.
+ */
+class CheckResult(
+    @JvmField val upsert: Set<ComponentKey>,
+    @JvmField val remove: Set<ComponentKey>,
+    @JvmField val disable: Set<ComponentKey>,
+    @JvmField val hide: Set<ComponentKey>,
+    @JvmField val dbRefreshRequired: Boolean
+) {
+
+    /**
+     * Brings the found changes into the model: the packages of the [upsert] set are updated as a
+     * LauncherContext task (one per package and user; it starts itself on the model).
+     */
+    fun apply(callback: LauncherShortcutCallback, database: Database, preferences: SharedPreferences) {
+        if (upsert.isEmpty()) return
+        val koin = GlobalContext.get()
+        LauncherContext(
+            packagesOf(upsert),
+            callback,
+            callback.coroutineScope,
+            koin.get<AppsProviderHolder>(),
+            database,
+            callback.userRepository,
+            koin.get<ItemCache>(),
+            koin.get<Session2>(),
+            callback.context.packageManager,
+            preferences
+        )
+    }
+
+    companion object {
+        /** The (package, user serial) pairs of [keys], once each. */
+        @JvmStatic
+        fun packagesOf(keys: Set<ComponentKey>): Set<Credentials> =
+            keys.mapTo(LinkedHashSet()) { Credentials(it.componentName.packageName, it.userId) }
+
+        /**
+         * LauncherSetupCoroutine kind 24, run at every normal start (and on the first
+         * packages-available event): compares the App table with the installed launchable
+         * activities (CheckAppsChangedTask) and applies the result.
+         */
+        @JvmStatic
+        suspend fun syncInstalledApps(callback: LauncherShortcutCallback) {
+            val koin = GlobalContext.get()
+            val database = koin.get<Database>()
+            val preferences = koin.get<SharedPreferences>()
+            val settings = UpdateSettings(callback, callback.context, preferences, database.appDao, callback.userRepository)
+            val result = coroutineScope { CheckAppsChangedTask(settings)(this) }
+            result.apply(callback, database, preferences)
+        }
+    }
+}

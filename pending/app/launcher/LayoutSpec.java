@@ -1,0 +1,16 @@
+package app.launcher;
+
+/**
+ * The help page's parts, as the container builds them (ComponentFactory case 16) for the root
+ * settings page, which builds HelpSettingsScreen from them: the settings session and the settings
+ * activity's navigator.
+ */
+public final class LayoutSpec {
+    public final Session3 first;
+    public final Navigator second;
+
+    public LayoutSpec(Session3 first, Navigator second) {
+        this.first = first;
+        this.second = second;
+    }
+}

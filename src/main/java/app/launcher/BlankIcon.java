@@ -1,0 +1,17 @@
+package app.launcher;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+
+/**
+ * A sheet tile's icon that draws nothing: the icon loader (context, size, continuation) that gives
+ * a transparent drawable. SurveyDialogBuilder hands it to the options without an icon of their own
+ * when another option has one, so the icon slot is kept and all option texts stay aligned.
+ */
+public final class BlankIcon implements DialogAction {
+
+    @Override
+    public final Object invoke(Object context, Object size, Object continuation) {
+        return new ColorDrawable(Color.TRANSPARENT);
+    }
+}
