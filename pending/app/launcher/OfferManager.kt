@@ -23,11 +23,11 @@ class OfferManager(
     
     /**
      * Offers are tried in a fixed order (invite, seasonal, welcome, price increase) and the first
-     * non-null one wins. Nothing is offered while Pro is on (the entitlement source, ConfigProvider)
+     * non-null one wins. Nothing is offered while the entitlement source (ConfigProvider) is disabled
      * or billing is disconnected.
      */
     suspend fun resolveOffer(): PromoOffer? {
-        if ((entitlements as ConfigProvider).getConfig().enabled || !billingClient.client.isReady()) {
+        if (!(entitlements as ConfigProvider).getConfig().enabled || !billingClient.client.isReady()) {
             return null
         }
 
