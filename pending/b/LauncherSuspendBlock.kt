@@ -113,8 +113,8 @@ class LauncherSuspendBlock private constructor(
             0 -> {
                 val drawable = withContext(
                     Dispatchers.IO,
-                    BackgroundTask(first as AddItemActivity, second as PinItemRequest, null, 0)
-                ) as ItemPreviewDrawable
+                    SuspendLauncherTask(first as AddItemActivity, second as ShortcutItem, null, 0) as suspend CoroutineScope.() -> Drawable?
+                )
                 (third as AppCompatImageView).setImageDrawable(drawable)
                 Unit
             }
@@ -464,7 +464,7 @@ class LauncherSuspendBlock private constructor(
                 // The prompt is closed either way; a failed download first shows a message and
                 // waits for it.
                 if (!result.success) {
-                    (prompt.messageBar as app.launcher.StateStore).awaitDialog(app.launcher.DialogActionHandler2(3))
+                    (prompt.errorReporter as app.launcher.ProUpgradeController).dispatcher.awaitDialog(app.launcher.DialogActionHandler2(3))
                 }
                 app.launcher.BrowserCategory.callSuperBindView(prompt, view)
                 Unit

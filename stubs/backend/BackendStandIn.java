@@ -6,6 +6,8 @@
 // nothing as paid: the only licence-related value it keeps is the reward model's extension days,
 // credited to an inviter when an invitee accepts an invite and moved into the account by
 // rewards/license-extension/accept-all. Weather is a plain stand-in (no forecast is computed).
+// Play purchases a device attaches or signs in with are only remembered on the account (their tokens
+// cannot be checked with Google here); the web checkout answers a page that takes no payment.
 // Run: java -cp <gson.jar> stubs/backend/BackendStandIn.java [port]   (or env BACKEND_PORT; 8787)
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -43,6 +45,8 @@ public class BackendStandIn {
     static class Account {
         String userId, token, email, googleEmail, deviceName, country;
         int pendingExtensionDays, totalExtensionDays;
+        /** Play purchases attached to the account: purchase token -> product id (nothing verified). */
+        Map<String, String> playPurchases = new LinkedHashMap<>();
     }
 
     static class Invite {
@@ -144,10 +148,17 @@ public class BackendStandIn {
             case "POST attach/google": return attachGoogle(ex, json(body));
             case "POST verify-email": return verifyEmail(json(body));
             case "POST sign-in/email": return emailSignIn(json(body));
+            case "GET session": return authResponse(requireAccount(ex));
+            case "POST attach/play": return attachPlay(ex, json(body));
+            case "POST sign-in/play": return playSignIn(json(body));
+            case "POST play-purchases/check-sku": return checkSku(json(body));
+            case "POST external-purchases/checkout": return checkout(ex, json(body));
+            case "GET checkout": return checkoutPage(query);
             case "POST invite/create": return createInvite(ex);
             case "POST invite/check": return redeemInvite(ex, json(body), false);
             case "POST invite/accept": return redeemInvite(ex, json(body), true);
             case "POST rewards/license-extension/accept-all": return acceptRewards(ex);
+            case "GET rewards/license-extension": return pendingRewards(ex);
             case "GET external-purchases/pricing": return pricing(query);
             case "POST external-purchases/customer-portal": return customerPortal(ex);
             case "GET customer-portal": return portalPage(query);
@@ -226,7 +237,9 @@ public class BackendStandIn {
         pending.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
         pending.addProperty("aac", !req.has("aac") || req.get("aac").getAsBoolean());
         state.emailCodes.put(email, pending);
-        System.out.println("[mail to " + email + "] verification code " + str(pending, "code"));
+        System.out.println("[mail to " + email + "] verification code " + str(pending, "code")
+                + ", sign-in link niagara://sign-in?email=" + java.net.URLEncoder.encode(email, java.nio.charset.StandardCharsets.UTF_8)
+                + "&code=" + str(pending, "code"));
         return null;
     }
 
@@ -244,6 +257,71 @@ public class BackendStandIn {
             account = newAccount(email, str(req, "dn"), str(req, "cc"));
         }
         return authResponse(account);
+    }
+
+    /** PlayPurchaseSignInRequest {pt, sku, dn, cc}: the Play purchase a request carries. */
+    static String[] playPurchase(JsonElement body) {
+        JsonObject req = body.getAsJsonObject();
+        String token = str(req, "pt"), sku = str(req, "sku");
+        if (token == null || token.isBlank() || sku == null) throw new ApiError(400, "BAD_REQUEST", "pt and sku required");
+        return new String[] {token, sku};
+    }
+
+    static Account playPurchaseOwner(String token) {
+        return state.accounts.values().stream()
+                .filter(a -> a.playPurchases != null && a.playPurchases.containsKey(token)).findFirst().orElse(null);
+    }
+
+    /** Records the purchase on the signed-in account. No Play key is reachable here, so the token is
+     *  not checked with Google and nothing is granted: the account only remembers it. */
+    static Object attachPlay(HttpExchange ex, JsonElement body) {
+        Account account = requireAccount(ex);
+        String[] purchase = playPurchase(body);
+        Account owner = playPurchaseOwner(purchase[0]);
+        if (owner != null && owner != account) throw new ApiError(409, "PURCHASE_ALREADY_ATTACHED", "attached to another account");
+        if (account.playPurchases == null) account.playPurchases = new LinkedHashMap<>();
+        account.playPurchases.put(purchase[0], purchase[1]);
+        return authResponse(account);
+    }
+
+    /** Signs in the account the purchase is attached to, or opens one (without e-mail) for it. */
+    static Object playSignIn(JsonElement body) {
+        String[] purchase = playPurchase(body);
+        Account account = playPurchaseOwner(purchase[0]);
+        if (account == null) {
+            JsonObject req = body.getAsJsonObject();
+            account = newAccount(null, str(req, "dn"), str(req, "cc"));
+            account.playPurchases.put(purchase[0], purchase[1]);
+        }
+        return authResponse(account);
+    }
+
+    /** CheckSkuRequest {sku, appVersion}: only the Pro products' id shape ("n.sub.pro.x", "n.iap.pro.x") passes. */
+    static Object checkSku(JsonElement body) {
+        String sku = str(body.getAsJsonObject(), "sku");
+        String[] parts = sku == null ? new String[0] : sku.split("\\.");
+        if (parts.length < 4 || !parts[2].equals("pro") || !(parts[1].equals("sub") || parts[1].equals("iap"))) {
+            throw new ApiError(400, "INVALID_SKU", String.valueOf(sku));
+        }
+        return null;
+    }
+
+    /** PurchaseRequest {license_type}: answers PurchaseResponse {checkout_url}, a page that sells nothing. */
+    static Object checkout(HttpExchange ex, JsonElement body) {
+        String type = str(body.getAsJsonObject(), "license_type");
+        if (type == null || !config.getAsJsonObject("prices").getAsJsonObject(config.get("defaultCurrency").getAsString()).has(type)) {
+            throw new ApiError(400, "BAD_REQUEST", "unknown license_type " + type);
+        }
+        Account account = account(ex);
+        JsonObject response = new JsonObject();
+        response.addProperty("checkout_url", baseUrl(ex) + "/checkout?type=" + type
+                + (account != null ? "&account=" + account.userId : ""));
+        return response;
+    }
+
+    static Object checkoutPage(Map<String, String> query) {
+        return "<html><body><h1>Checkout (stand-in)</h1><p>Plan: " + query.getOrDefault("type", "?")
+                + "</p><p>This stand-in sells nothing: no payment is taken and no licence is granted.</p></body></html>";
     }
 
     static Account newAccount(String email, String deviceName, String country) {
@@ -301,6 +379,14 @@ public class BackendStandIn {
             if (inviter != null) inviter.pendingExtensionDays += config.get("inviteRewardDays").getAsInt();
         }
         return null;
+    }
+
+    /** RewardSummary of the days earned and not yet accepted (accept-all moves them into the account). */
+    static Object pendingRewards(HttpExchange ex) {
+        Account account = requireAccount(ex);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("totalExtensionDays", account.pendingExtensionDays);
+        return summary;
     }
 
     static Object acceptRewards(HttpExchange ex) {

@@ -10,7 +10,7 @@ abstract class AbstractIconResolver(
     key: String?
 ) : IconSource(packageName, className, key) {
 
-    override suspend fun resolveIcon(host: AnalyticsLogger, target: IconTarget, size: Int, extras: KeyValue, flag: Boolean): Drawable? {
+    override suspend fun resolveIcon(host: IconPackManager, target: IconTarget, size: Int, extras: KeyValue, flag: Boolean): Drawable? {
         // No resolver means no icon, so null is returned before any label lookup.
         val resolver = lookupCachedIcon(host) ?: return null
         val pkg = packageName
@@ -23,7 +23,7 @@ abstract class AbstractIconResolver(
         return resolver.loadShortcutIcon(lbl ?: fallbackLabel, extras, size, target, flag)
     }
 
-    suspend fun lookupCachedIcon(host: AnalyticsLogger): ComponentResolver? {
+    suspend fun lookupCachedIcon(host: IconPackManager): ComponentResolver? {
         val key = key
         // The current pack is reused only when the key is an NLD key and equals this source's
         // package name; otherwise the pack is reloaded by key.
@@ -35,5 +35,5 @@ abstract class AbstractIconResolver(
     }
 
     /** Name compared with [key] to decide whether the current icon pack can be reused. */
-    abstract fun getPackageName(host: AnalyticsLogger): String?
+    abstract fun getPackageName(host: IconPackManager): String?
 }

@@ -7,7 +7,8 @@ import app.launcher.ContinuationHandle as SuspendContinuation
 
 /**
  * Suspend lambdas started by [AccessDeniedActivity]. [action] selects the body:
- * 0 calls [AccountRepositoryImpl.verifyEmailAvailable] on the repository from the activity's Koin,
+ * 0 calls [EmailLinker.verifyEmailAvailable] on the repository from the activity's Koin (the
+ * AccountRepository key is the EmailLinker),
  * any other value refreshes the account manager of [AccessDeniedActivity.lazyViewModel].
  */
 class AccessDeniedCoroutine(
@@ -34,7 +35,7 @@ class AccessDeniedCoroutine(
                         // The label is set before the call so that a later resume enters branch 1
                         // rather than repeating the lookup and verification.
                         label = 1
-                        val outcome = (repository as AccountRepositoryImpl).verifyEmailAvailable(this)
+                        val outcome = (repository as EmailLinker).verifyEmailAvailable(this)
                         // A suspended call returns the marker here, and the result arrives later
                         // through invokeSuspend with label 1.
                         if (outcome === CoroutineMarkers.COROUTINE_SUSPENDED) {

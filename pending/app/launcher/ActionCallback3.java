@@ -23,7 +23,7 @@ public final class ActionCallback3 implements QuadFunction {
             default:
                 ContactSearchLoader contactSearchProvider = state;
                 // The four callback arguments are ignored in every kind.
-                CoroutineLauncher.launch(contactSearchProvider.scope, null, 0, new LauncherSetupCoroutine(contactSearchProvider, null, 22), 3);
+                CoroutineLauncher.launch(contactSearchProvider.coroutineScope, null, 0, new LauncherSetupCoroutine(contactSearchProvider, null, 22), 3);
                 return Unit.INSTANCE;
         }
     }

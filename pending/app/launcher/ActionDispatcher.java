@@ -486,7 +486,7 @@ public final class ActionDispatcher implements Dispatchable {
                 float scale = eventBus.spinCount / 20.0f + 1.0f;
 
                 // Playback is launched on the background context, not on the caller's thread.
-                CoroutineLauncher.launch(helper.coroutineScope, BackgroundContext.INSTANCE, 0, new SoundPlayerContinuation(helper, 3, ratio, scale, null), 2);
+                CoroutineLauncher.launch(helper.coroutineScope, kotlinx.coroutines.Dispatchers.getDefault(), 0, new SoundPlayerContinuation(helper, 3, ratio, scale, null), 2);
                 return kotlin.Unit.INSTANCE;
             }
 

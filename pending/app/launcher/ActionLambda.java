@@ -35,7 +35,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * branch needs, and each branch casts both captured and the argument to its own types. A label
  * paired with the wrong captured type fails with ClassCastException when invoked.
  */
-public final class ActionLambda implements Function1 {
+public final class ActionLambda implements Function1, RequestConfigurer {
     public final int label;
     public final Object captured;
 
@@ -683,6 +683,15 @@ public final class ActionLambda implements Function1 {
                     return unit;
                 }
         }
+    }
+
+    /**
+     * As a switch's confirmed-change block (TimedQueueImpl, e.g. label 4 for the look screen's
+     * hide-status-bar switch): the new value goes to invoke, whose Boolean answer is returned.
+     */
+    @Override
+    public Object configure(Object value) {
+        return invoke(value);
     }
 
     /**

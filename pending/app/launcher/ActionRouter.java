@@ -104,10 +104,10 @@ public final class ActionRouter implements SuspendFunction {
             case 6: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                AccountRepositoryImpl repository = (AccountRepositoryImpl) (AccountRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
+                EmailLinker repository = (EmailLinker) (AccountRepository) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null);
                 // The repository work runs on the repository's own worker rather than on the
                 // caller's thread.
-                Async.run(repository.worker, new AccountRepositoryTask(repository, 0));
+                CoroutineLauncher.launch(repository.parentJob, null, 0, new AccountRepositoryTask(repository, 0), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -160,16 +160,16 @@ public final class ActionRouter implements SuspendFunction {
             }
             case 14: {
                 View view = (View) p1;
-                ((PreferenceActions) p2).onDismiss();
+                ((SheetEntry) p2).release();
                 return Unit.INSTANCE;
             }
             case 15: {
                 View view = (View) p1;
-                return ((PreferenceActions) p2).onLongClick(view);
+                return ((SheetEntry) p2).onLongClick(view);
             }
             case 16: {
                 View view = (View) p1;
-                ViewAction changeListener = ((LoggingItemBinding) p2).changeListener;
+                kotlin.jvm.functions.Function1 changeListener = ((CompoundItem) p2).changeListener;
                 return changeListener != null ? ((Boolean) changeListener.invoke(view)).booleanValue() : false;
             }
             case 17: {
@@ -241,7 +241,7 @@ public final class ActionRouter implements SuspendFunction {
                         (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),                         // StateStore (the dialog host)
                         (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null), // ProfileAppsController
                         (EventContext) injector.get(Reflection.getOrCreateKotlinClass(EventContext.class), null, null),             // EventContext
-                        (WidgetRegistry) injector.get(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, null),         // WidgetRegistry
+                        (LaunchTracker) injector.get(Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, null),         // LaunchTracker
                         (ShortcutController2) injector.get(Reflection.getOrCreateKotlinClass(ShortcutController2.class), null, null), // ShortcutController2
                         (ShortcutRepository) injector.get(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, null), // ShortcutRepository
                         (ErrorReporter) injector.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),       // ErrorReporter
@@ -321,7 +321,7 @@ public final class ActionRouter implements SuspendFunction {
                 // injector fails here before any repository exists.
                 return new IconPackRepository(
                         (ThemedIconLoader) injector.get(Reflection.getOrCreateKotlinClass(ThemedIconLoader.class), null, null),
-                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                         (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
                         (ContextBinder) injector.get(Reflection.getOrCreateKotlinClass(ContextBinder.class), null, null),
                         (IconPackWatcher) injector.get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null),

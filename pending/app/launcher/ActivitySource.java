@@ -13,7 +13,7 @@ public final class ActivitySource extends AbstractIconResolver {
     }
 
     @Override
-    public final String getPackageName(AnalyticsLogger logger) {
+    public final String getPackageName(IconPackManager logger) {
         return defaultValue;
     }
 }

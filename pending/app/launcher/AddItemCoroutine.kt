@@ -7,17 +7,17 @@ suspend fun AddItemActivity.runAddItemDialog() {
     val start = System.currentTimeMillis()
     // A neutral answer shortly after the dialog opened shows the dialog once more.
     val result =
-        (appComponent as DialogPresenter).showDialog(ActivityType.ADD_ITEM, ThicknessOperation(2, this))
+        (appComponent as StateStore).awaitDialog(ThicknessOperation(2, this)).result
             .takeUnless { it == DialogResult.NEUTRAL && isRecent(start, 1000L) }
-            ?: (appComponent as DialogPresenter).showDialog(ActivityType.ADD_ITEM, ThicknessOperation(2, this))
+            ?: (appComponent as StateStore).awaitDialog(ThicknessOperation(2, this)).result
     // Any answer other than positive, including a repeated neutral, closes the activity without
     // pinning.
     if (result != DialogResult.POSITIVE) {
         finish(); return
     }
     // Logged only after a positive answer, before the pin request runs.
-    appComponent.log(ActionDispatcher(2))
-    handlePinRequest()
+    Analytics.post(appComponent, ActionDispatcher(2))
+    AddItemActivity.handlePinRequest(this)
     finish()
 }
 

@@ -318,9 +318,9 @@ public abstract class Analytics {
   public static void configureEntry(EventContext eventContext, AppEntry baseAppInfo) {
     DetailsDialogPresenter detailsDialogPresenter = (DetailsDialogPresenter) eventContext;
     detailsDialogPresenter.getClass();
-    FontCache fontCache = new FontCache(17, false);
-    fontCache.entry = baseAppInfo;
-    detailsDialogPresenter.handleEvent(fontCache);
+    // The entry is its own ItemProvider (AppEntry.getItem() returns it): the details dialog opens
+    // for it directly.
+    detailsDialogPresenter.handleEvent(baseAppInfo);
   }
 
   public static void sendBundleMessage(Analytics2 analytics2, String eventName) {

@@ -38,7 +38,7 @@ class AnalyticsController(context: Context, @JvmField internal val prefs: Shared
             // required even when collection is on.
             setUserProperty("provider_name", config.provider.name)
             setUserProperty("update_check_interval", config.updateCheckInterval.logName)
-            setUserProperty("icon_pack", config.iconPackId)
+            setUserProperty("icon_pack", IconPackManager.classifyPackage(org.koin.core.context.GlobalContext.get().get<IconPackManager>().getIconPackPackage()).itemId)
         }
     }
 

@@ -14,9 +14,9 @@ public final class AnyconVotingTip implements PromptProvider, ConfigRemovalListe
     public final SharedPreferences preferences;
     public final CoroutineScope3 scope;
     public final CompanionHolder source;
-    public final TipHost tipHost;
+    public final IconPackLoader4 tipHost;
 
-    public AnyconVotingTip(SharedPreferences prefs, RemoteSettings configStore, CompanionHolder source, TipHost tipHost, CoroutineScope3 scope, TutorialEntryTracker dispatcher) {
+    public AnyconVotingTip(SharedPreferences prefs, RemoteSettings configStore, CompanionHolder source, IconPackLoader4 tipHost, CoroutineScope3 scope, TutorialEntryTracker dispatcher) {
         this.preferences = prefs;
         this.source = source;
         this.tipHost = tipHost;

@@ -93,9 +93,9 @@ public final class AppInitializer implements KoinComponent {
 
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CoroutineLauncher.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemList2.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TiltSettings.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(EagerComponent.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PreloadedComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ThemeResetPrompt.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SurveyController.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountSignInPresenter.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Loader.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, null);
@@ -119,8 +119,8 @@ public final class AppInitializer implements KoinComponent {
         statsManager.updateNode = new AppDrawerPresenter(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
         ((WallpaperLauncher) statsManager.launcherOwner).settings.preferences.registerListener(statsManager);
 
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(PostSetupComponent.class), null, null);
-        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(LateComponent.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
+        ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, null);
 
         SharedPreferences preferences2 = this.preferences;
         int i = preferences2.getInt("dralalio.launcher.key.VERSION_NAME", 0);
@@ -169,7 +169,7 @@ public final class AppInitializer implements KoinComponent {
         YearlyUsageGate yearlyUsageGate = (YearlyUsageGate) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(YearlyUsageGate.class), null, null);
         // Each handler is registered under a distinct NoticeType on its registry, which ties one
         // notice type to one handler.
-        yearlyUsageGate.registry.register(NoticeType.NEW_YEAR_STATISTICS, yearlyUsageGate.handler);
+        ((TutorialEntryTracker) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null)).updateEntry(BatchEvent.NEW_YEAR_STATISTICS, (NewYearTipProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(NewYearTipProvider.class), null, null));
         IndexedHolder indexedHolder = (IndexedHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IndexedHolder.class), null, null);
         indexedHolder.noticeStore.updateEntry(BatchEvent.ANYCON_VOTING_NOTICE, indexedHolder);
 

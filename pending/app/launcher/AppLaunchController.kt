@@ -20,7 +20,7 @@ class AppLaunchController(
     @JvmField val context: Context,
     @JvmField val coroutineScope: CoroutineScope,
     preferences: SharedPreferences,
-    internal val dialogHost: DialogHost,
+    @JvmField internal val dialogHost: DialogHost,
     private val launcherHost: ProfileAppsController,
     private val activityStarter: EventContext,
     private val launchTracker: LaunchTracker,
@@ -31,11 +31,11 @@ class AppLaunchController(
     @JvmField val lazyHelper: Lazy<*>,
     private val coroutineHelper: ExtraMarker,
     @JvmField internal val intentFactory: AppListStore,
-    @JvmField val clock: Clock,
+    @JvmField val clock: WidgetPanelPresenter,
     private val preferenceStore: DialogPresenter,
     internal val privateSpaceChecker: HomeButtonHandler,
     @JvmField val userManager: CalendarEventSource,
-    resourceProvider: ResourceProvider,
+    resourceProvider: ProfileRegistry,
     @JvmField val appHider: ConfigHolder3,
     @JvmField val userHandle: MorningModeController,
     accessibilityCallback: AccessibilityCallback,
@@ -63,21 +63,13 @@ class AppLaunchController(
     }
 
     /**
-     * The first observer sends the menu action with true and the second with false.
+     * The private space menu's hide toggle (DispatchFunction3 kind 2): shows the hide explanation
+     * sheet (PrivateSpaceMenuAction mode 1), whose switch stores hidePrivateSpace.
      */
     suspend fun observeHideState() {
-        (dialogHost as DialogHostImpl).observeChanges {
-            ViewActionChannel.INSTANCE.channel.mainThread(
-                item = this,
-                sender = PrivateSpaceMenuAction(this, true)
-            )
-        }
-        (dialogHost as DialogHostImpl).observeChanges {
-            ViewActionChannel.INSTANCE.channel.mainThread(
-                item = this,
-                sender = PrivateSpaceMenuAction(this, false)
-            )
-        }
+        (dialogHost as StateStore).delayThenGet(
+                PrivateSpaceMenuAction(this, 1)
+        )
     }
 
     fun onPrivateSpaceToggled(hidden: Boolean?, profileType: ProfileType) {

@@ -9,11 +9,11 @@ public final class AppListController {
     public final Payload2 tipManager;
     public final Navigation navigation;
     public final SesameMarker assistant;
-    public final AnalyticsLogger iconPackManager;
+    public final IconPackManager iconPackManager;
     public final Marker10 iconResetter;
     public final CoroutineScope3 scope;
 
-    public AppListController(ThemedIconLoader iconLoader, Payload2 tipManager, Navigation navigation, SesameMarker assistant, AnalyticsLogger iconPackManager, Marker10 iconResetter, CoroutineScope3 scope) {
+    public AppListController(ThemedIconLoader iconLoader, Payload2 tipManager, Navigation navigation, SesameMarker assistant, IconPackManager iconPackManager, Marker10 iconResetter, CoroutineScope3 scope) {
         this.iconLoader = iconLoader;
         this.tipManager = tipManager;
         this.navigation = navigation;

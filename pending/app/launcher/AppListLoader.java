@@ -80,7 +80,7 @@ public final class AppListLoader extends SuspendLambda implements SuspendFunctio
                 ErrorLogger.log(e);
             }
             try {
-                DBUtil.performBlocking(((FeedManager) this.cache).environment.db, false, true, new DialogActionHandler2(7));
+                DBUtil.performBlocking(((FeedManager) this.cache).environment.database, false, true, new DialogActionHandler2(7));
             } catch (SQLException e) {
                 ErrorLogger.log(e);
             }

@@ -178,7 +178,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         View imageView = this.smallImageView;
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
-            CoroutineLauncher.launch(this.scope, null, 0, new CardBinder(imageView, this, null, 15), 3);
+            CoroutineLauncher.launch(this.scope, null, 0, new b.LauncherSuspendBlock(imageView, this, null, 15), 3);
             if (this.item.isWidget()) {
                 imageView.setContentDescription(imageView.getContext().getString(R.string.app_options_edit_icon));
                 imageView.setOnClickListener(new ClickDispatcher(this, 0));

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import app.launcher.DefaultsHolder as ImageLoader
 import app.launcher.CalendarSource as ImageCache
 import app.launcher.ConfigProvider as DefaultImageCache
-import app.launcher.TaskRunner as ClickHandler
+import app.launcher.PrefStore as ClickHandler
 import app.launcher.ConstantsHolder2 as LoadingState2
 import app.launcher.AnimationHost3 as DefaultErrorHandler
 import app.launcher.ProUpgradeController as RetryPolicy
@@ -17,7 +17,7 @@ import app.launcher.ExtraMarker as NumberValidator
 import app.launcher.AppsProviderHolder as JobRunner
 import app.launcher.ShortcutController2 as PreCacheFilter
 import app.launcher.Listener2 as WorkProfileDialog
-import app.launcher.ItemStore as JobLifecycle
+import app.launcher.DataMigrator as JobLifecycle
 import app.launcher.ComparableKey as ItemContainer
 import app.launcher.ItemBinding as LoadingError1
 import app.launcher.ClickEvent as SingleAppSet
@@ -83,6 +83,16 @@ abstract class AppSelectionFragment(
 
     val isWorkProfile: Boolean = sourceSettings is SingleAppSet
 
+    // FeedManager's blacklist: hidden apps, and (work section off) the work-profile apps.
+    val excludedItems: DialogStateTracker
+        get() = (registry as FeedManager).dialogState
+
+    val profileSource: DialogStateTracker
+        get() = (registry as FeedManager).dialogState
+
+    // With the work section switched off, the work-profile apps are listed apart.
+    fun isFiltered(): Boolean = !(registry as FeedManager).dialogState.isWorkSectionShown()
+
     val emptyState = DeferredFlag(isWorkProfile, 0)
 
     @JvmField val selectedItems = ArrayList<AppEntry>()
@@ -118,6 +128,8 @@ abstract class AppSelectionFragment(
     var detached = false
     @JvmField var pendingMoves: ArrayList<Card>? = null
     @JvmField var sortOrder = 0
+    /** Whether the collapsed section's rows are shown (its toggle row, SortActionHandler 5 -> SuspendTask 21, sets it). */
+    @JvmField var workSectionVisible = false
     val sortAction: ListRow = rowBuilder.buildRow(
         R.string.sort_apps_by_usage,
         icon = R.drawable.ic_ip_act_swap_vert,
@@ -175,12 +187,13 @@ abstract class AppSelectionFragment(
         // Copies of the selection and favorites are handed to the coroutine, so edits to
         // selectedItems while it runs do not change this computation.
         val (sink, order) = withContext(
-            dispatcher,
-            LauncherCoroutine(this, (host as LauncherHost).dialogState, selection, favorites, null),
+            kotlinx.coroutines.Dispatchers.Default,
+            LauncherCoroutine(this, (registry as FeedManager).dialogState, selection, favorites, null)
+                as suspend kotlinx.coroutines.CoroutineScope.() -> Pair<ItemListBuilder, Int>,
         )
         // The order returned with the content is kept for later sort actions.
         sortOrder = order
-        return ScreenContent(sink.sections, sink.labels())
+        return ScreenContent(sink.items, sink.entries)
     }
 
     override fun applyRule(
@@ -246,7 +259,7 @@ abstract class AppSelectionFragment(
             // returned right away.
             if (selected && app.launchType == 0) {
                 scope.launch {
-                    if (!ExtendedBottomSheet.show(this@AppSelectionFragment, app, usageEntry)) {
+                    if (!footerBinder.checkShortcutAccess()) {
                         return@launch
                     }
                     updateSelection(app, true, usageEntry)
@@ -255,7 +268,7 @@ abstract class AppSelectionFragment(
             }
             if (!selected) {
                 scope.launch {
-                    if (!ExtendedBottomSheet.show(this@AppSelectionFragment, app, usageEntry)) {
+                    if (!footerBinder.removeShortcut(app, sourceSettings, false)) {
                         return@launch
                     }
                     updateSelection(app, false, usageEntry)
@@ -416,9 +429,9 @@ abstract class AppSelectionFragment(
     override fun getPlaceholders(): PlaceholderInfo {
         val size = selectedItems.size
         val quantityString = context.resources.getQuantityString(R.plurals.select_apps, size, size)
-        // The placeholder value is 1 only when the first favorite is a FavoriteMarker, otherwise
+        // The placeholder value is 1 only when the first favorite is a header row, otherwise
         // null.
-        val value = if (getFavorites().firstOrNull() is FavoriteMarker) 1 else null
+        val value = if (getFavorites().firstOrNull() is HeaderItem) 1 else null
         return PlaceholderInfo(quantityString, value, false)
     }
 
@@ -499,7 +512,7 @@ abstract class AppSelectionFragment(
     companion object {}
 
     open suspend fun filterApps(apps: ArrayList<AppEntry>): List<AppEntry> {
-        val usageMap = (host as LauncherHost).appStore.pinnedApps()
+        val usageMap = (registry as FeedManager).usageState.getSnapshot() as List<AppEntry>
         // A linked set keeps pinned apps first in insertion order and removes duplicates when
         // matching apps are added.
         val pinned = linkedSetOf<AppEntry>()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AssistantIconController(
-    @JvmField val provider: AnalyticsLogger,
+    @JvmField val provider: IconPackManager,
     @JvmField val scope: AppsProviderHolder,
     private val config: CalendarPermissions,
     internal val preferences: SharedPreferences,
@@ -80,7 +80,6 @@ class AssistantIconController(
         val enabled = withContext(Dispatchers.Main) { isAutocorrectEnabled }
         if (!enabled) return null
 
-        // The cast throws if provider is not an IconPackProvider.
         val iconPacks = provider as IconPackManager
         val packageName = iconPacks.selectedIconPackPackage
         if (packageName == null) return null
@@ -116,6 +115,16 @@ class AssistantIconController(
         val apps = model.getActiveItems().filterIsInstance<CategoryItem>().filter { it.parentId != null }
         val shortcuts = model.getShortcuts().filterIsInstance<Card>().filter { it.usageTime != null }
         return apps + shortcuts
+    }
+
+    /**
+     * The component keys of the apps and shortcuts whose custom icon the assistant set (CustomIcon
+     * rows with flag bit 0, the autocorrect/restore mark; DispatchFunction2 kind 23's query).
+     */
+    fun autocorrectedComponentKeys(): Set<IntPair> {
+        val database = (scope as LauncherModel).database
+        @Suppress("UNCHECKED_CAST")
+        return (DBUtil.performBlocking<Any?>(database, true, false, DispatchFunction2(23)) as List<IntPair>).toSet()
     }
 
     suspend fun suggestionsFor(app: AppEntry): Collection<android.content.ComponentName> {

@@ -13,7 +13,7 @@ public final class BadgeCounter {
   public final IconPackRepository handler;
   public final AnimationEffect iconLoader;
   public final ThemeController scope;
-  public final EventListener listener;
+  public final LookPageDependencies listener;
   public final EventBus filter;
   public final ResultHolder3 sortOrder;
   public final SettingsHolder resultCache;
@@ -24,7 +24,7 @@ public final class BadgeCounter {
    * Parameter order differs from field declaration order. Every parameter has a distinct type, so
    * swapped arguments fail to compile.
    */
-  public BadgeCounter(Session3 historyStore, Glyphs suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, SettingsHolder resultCache, HomeScrollController clock, AnimationEffect iconLoader, EventListener listener, IconPackRepository handler, ThemeController scope) {
+  public BadgeCounter(Session3 historyStore, Glyphs suggestionSource, FontImporter textFormatter, EventBus filter, ResultHolder3 sortOrder, AnalyticsLogger ranker, SettingsHolder resultCache, HomeScrollController clock, AnimationEffect iconLoader, LookPageDependencies listener, IconPackRepository handler, ThemeController scope) {
     this.historyStore = historyStore;
     this.suggestionSource = suggestionSource;
     this.textFormatter = textFormatter;

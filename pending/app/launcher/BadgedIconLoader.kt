@@ -16,7 +16,7 @@ class BadgedIconLoader(
     val iconCache: IconCache,
     val factoryProvider: IconFactoryProvider,
     val badgeRenderer: BadgeRenderer,
-    val themeProvider: AnalyticsLogger,
+    val themeProvider: IconPackManager,
     val profileIdProvider: HandlerRef,
     val requestState: RequestState,
     val dispatcher: BadgeProvider,

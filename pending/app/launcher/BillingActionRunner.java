@@ -109,7 +109,7 @@ public final class BillingActionRunner implements ArgFunction {
                     dialogBuilder7.pendingAction = "SIGN_IN";
 
                     dialogBuilder7.setTitle(dialogBuilder7.context.getText(R.string.loading));
-                    dialogBuilder7.addItem(new ViewState(3, 1, null));
+                    dialogBuilder7.addItem(new SpacerItem(3, 1, null));
                     // The dialog state is marked not visible after the loading item is added.
                     dialogBuilder7.state.visible = false;
                     return Unit.INSTANCE;

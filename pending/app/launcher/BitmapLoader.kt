@@ -1,7 +1,10 @@
 package app.launcher
 
 import android.database.SQLException
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.ColorFilter
+import java.io.ByteArrayOutputStream
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +30,7 @@ class BitmapLoader(
       // Fast path - disk cache lookup
       if (!forceRefresh) {
         val cached = try {
-          cacheStore.getRaw(itemInfo.componentName.id)
+          cacheStore.getById(itemInfo.componentKey.sub)?.iconData
         } catch (e: SQLException) {
           ErrorLogger.log(e)
           null
@@ -70,14 +73,41 @@ class BitmapLoader(
   }
 
   // Waits 30 s per attempt, capped at the policy's maximum, then asks for a retry
+  // (WorkManager's UnfinishedWorkListener retry step: its logger and TAG; its cap MAX_DELAY_MS is
+  // private to that library file and has no public counterpart.)
   suspend fun retryDelay(attempt: Long): Boolean {
-    val _d = Diagnostics.get()
+    val _d = androidx.work.Logger.get()
 
-    val _attemptLimit = RetryPolicy.attemptLimit
+    val _attemptLimit = androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener")
 
     // Delay grows linearly and is capped, e.g. attempt 3 gives 90000 ms unless maxDelay is lower.
     val _waitMillis = min(attempt * 30000, RetryPolicy.maxDelay)
     delay(_waitMillis)
     return true
+  }
+}
+
+/** The greyed-out look of a disabled app's icon (ProviderFactory2 kind 17, BitmapIconDrawable's). */
+private val disabledIconFilter: ColorFilter by lazy { ProviderFactory2(17).create() as ColorFilter }
+
+/** Shows the icon greyed out while its app is disabled, plain otherwise. */
+private fun BitmapIconDrawable.setIconOptions(disabled: Boolean) {
+  setColorFilter(if (disabled) disabledIconFilter else null)
+}
+
+/**
+ * Stores the fetched icon as PNG bytes in the app's App row (the icon data loadBitmap reads back
+ * first next time); an app with no row stores nothing.
+ */
+private fun ActivityDataSource.saveIcon(itemInfo: CategoryItem, icon: BitmapIconDrawable) {
+  val row = getById(itemInfo.componentKey.sub) ?: return
+  val bitmap = icon.bitmap
+  val bytes = ByteArrayOutputStream(bitmap.width * bitmap.height * 4)
+  bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes)
+  row.iconData = bytes.toByteArray()
+  try {
+    DBUtil.performBlocking(id, false, true, DialogLambda(6, this, row))
+  } catch (e: SQLException) {
+    ErrorLogger.log(e)
   }
 }

@@ -92,7 +92,7 @@ public abstract class BitmapUtils {
         return new StringBuilder(str).append(str2).toString();
     }
 
-    public static void dispatchItem(AnalyticsLogger analyticsLogger, CallFrame callFrame) {
+    public static void dispatchItem(IconPackManager analyticsLogger, CallFrame callFrame) {
         ((IconPackManager) analyticsLogger).setIconPack(callFrame, false);
     }
 

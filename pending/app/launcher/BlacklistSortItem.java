@@ -15,7 +15,7 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
     public final StatusValue editButton;
     public final SettingsItem2 headerItem;
 
-    public BlacklistSortItem(boolean isHidePackages, ItemWithDrawable context, DatabaseHolder blacklistSource) {
+    public BlacklistSortItem(boolean isHidePackages, Callbacks context, DatabaseHolder blacklistSource) {
         super(context, PageType.BLACKLIST, new int[]{9}, false, null);
         this.isHidePackages = isHidePackages;
         this.blacklistSource = blacklistSource;
@@ -54,17 +54,17 @@ public final class BlacklistSortItem extends DeferredUpdateNode {
 
     @Override
     public final Object compute(Continuation $completion) {
-        ItemList itemList = ((FeedManager) this.dialogState).dialogState;
+        DialogStateTracker itemList = ((FeedManager) this.registry).dialogState;
         // SMART_SORT defaults to true when unset and chooses between the stateLoaded and
         // stateError orderings.
         List list = ListUtils.sortedWith(itemList, this.preferences.getBoolean("dralalio.launcher.key.SMART_SORT", true) ? AppEntry.Companion.getStateLoaded() : AppEntry.Companion.getStateError());
         // Sized to the app count before any items are added.
         SectionTracker section = new SectionTracker(list.size());
         // Order of the list: top spacer, blacklist header, one row per app, then bottom padding.
-        section.addSectionItem(new SpacerItem2(((FavoritesPaddingController) this.analytics).topPadding));
+        section.addSectionItem(new SpacerItem2(((FavoritesPaddingController) this.host).topPadding));
         section.addSectionItem(new HeaderItem(this.context, R.string.category_blacklist, 0, null, null, 60));
         for (AppEntry app : (List<AppEntry>) list) {
-            App app2 = this.app2;
+            BindingHolder app2 = this.binding;
             if (app2 == null) {
                 app2 = null;
             }

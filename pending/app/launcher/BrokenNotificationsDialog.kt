@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.showBrokenNotificationsDialog(state: NotificationsState) {
     with(state.environment) {
-        DialogHelper.showDialog(
+        Diagnostics.getInstance().buildDialog(
             context,
             dialogHost,
             R.string.dialog_notifications_broken_title,
             R.string.dialog_notifications_broken_text_explanation,
-            action = { openNotificationAccessSettings(true) }
+            NotificationsDialogAction(true, this)
         )
     }
 }

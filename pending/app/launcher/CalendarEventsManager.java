@@ -141,24 +141,24 @@ public final class CalendarEventsManager
 
             while (calendarsIter.hasNext()) {
                 CalendarInfo it = (CalendarInfo) calendarsIter.next();
-                calendarSpans.add(new CalendarSpan(it));
+                calendarSpans.add(new UsageWindow(it));
             }
 
             Iterator spanIter = calendarSpans.iterator();
             long soonestEnd = Long.MAX_VALUE;
 
             while (spanIter.hasNext()) {
-                CalendarSpan span = (CalendarSpan) spanIter.next();
-                long spanStart = span.start;
-                CalendarInfo calendarInfo = span.calendar;
-                long spanEnd = span.end;
+                UsageWindow span = (UsageWindow) spanIter.next();
+                long spanStart = span.startMillis;
+                CalendarInfo calendarInfo = span.entry;
+                long spanEnd = span.endMillis;
                 // A span matches when it is half-open around the time, start <= clock < end; a
                 // span ending exactly at clock is already over.
                 if (clock < spanEnd && spanStart <= clock) {
                     matchedCalendars.add(calendarInfo);
                 }
 
-                long startC = span.start;
+                long startC = span.startMillis;
                 if (clock <= startC && startC < soonestEnd) {
                     soonestEnd = startC;
                 }

@@ -323,19 +323,19 @@ public final class CalendarTileAdapter extends ClassListBase {
         ButtonItem promotion = null;
         ButtonItem createEventButton = new ButtonItem(context, nowKey, R.drawable.ic_ip_act_add, R.string.calendar_dialog_create_event,
                 null, 0, 0, new TileAction(this, 0), 368);
-        // A set is used so repeated day headers collapse into one. This assumes CalendarEvent2
+        // A set is used so repeated day headers collapse into one. This assumes DailyWeatherTile
         // equality works per day, which is how several timestamps from the same day become a
         // single header.
         HashSet dayHeaders = new HashSet<>();
         if (forecast != null) {
             for (DailyWeatherDataPoint point : (List<DailyWeatherDataPoint>) forecast.dailyPoints) {
-                dayHeaders.add(new CalendarEvent2(this, point.timestampMillis, point));
+                dayHeaders.add(new DailyWeatherTile(this, point.timestampMillis, point));
             }
         }
         // Today always gets a header, even when there are no events or forecast.
-        dayHeaders.add(new CalendarEvent2(this, this.now, null));
+        dayHeaders.add(new DailyWeatherTile(this, this.now, null));
         for (CalendarEventItem entry : (List<CalendarEventItem>) events) {
-            dayHeaders.add(new CalendarEvent2(this, entry.event.startTime, null));
+            dayHeaders.add(new DailyWeatherTile(this, entry.event.startTime, null));
         }
 
         ArrayList tiles = new ArrayList<>();
@@ -348,7 +348,7 @@ public final class CalendarTileAdapter extends ClassListBase {
             NoWeatherDataException error = (NoWeatherDataException) Result.exceptionOf(cachedWeather);
             if (error != null) {
                 String errorText = this.appContext.getString(R.string.error_no_weather);
-                tiles.add(new ErrorItem(this.now, new PermissionGroupItem(this, error, errorText, 3)));
+                tiles.add(new WeatherErrorItem(this.now, new PermissionGroupItem(this, error, errorText, 3)));
             }
         }
 

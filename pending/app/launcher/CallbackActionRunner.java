@@ -195,7 +195,7 @@ public final class CallbackActionRunner implements Callback {
         } else if (idx == 4) {
             String buttonText = (String) this.arg1;
             String email = (String) this.arg2;
-            IntentLauncher launcher = (IntentLauncher) this.arg3;
+            EmailLinker launcher = (EmailLinker) this.arg3;
             Intent intent = (Intent) this.arg4;
             DialogBuilder builder = (DialogBuilder) target;
             Context context = builder.context;

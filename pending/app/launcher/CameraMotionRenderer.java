@@ -51,7 +51,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
                 if (this.listener != null && !decodeOnly) {
                     this.inputBuffer.flip();
                     ByteBuffer data = this.inputBuffer.data;
-                    String description = SystemInfo.DESCRIPTION;
+                    String description = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
                     float[] parseMetadata;
                     // Only a payload of exactly 16 bytes is parsed: a 4-byte header plus three
                     // 4-byte floats. Any other size is skipped silently.

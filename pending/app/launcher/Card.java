@@ -134,7 +134,7 @@ public class Card extends AppEntry {
         controller.fontCache.accessibility.onAppLaunch(this.userInfo);
         ErrorReporter errorReporter = controller.errorReporter;
         kotlinx.coroutines.CoroutineScope coroutineScope = controller.coroutineScope;
-        LaunchContext launchContext = controller.coroutineContext;
+        StateHost launchContext = controller.dialogHost;
         Context context = controller.context;
         PageType pageState = ((ResultHolder3) controller.lazyResolver.getValue()).getCurrentState();
         int launchType = this.launchType;
@@ -178,7 +178,7 @@ public class Card extends AppEntry {
                 } else {
                     Downloader packageOpener = controller.analytics;
                     Intent firstIntent = (Intent) ActionPicker.pick(this.intents);
-                    IntegrationHolder integration = (IntegrationHolder) packageOpener;
+                    SesameManager integration = (SesameManager) packageOpener;
                     Context integrationContext = integration.context;
                     // The launch is tracked even when the integration is not ready and nothing
                     // starts.
@@ -221,10 +221,10 @@ public class Card extends AppEntry {
                 }
 
                 ErrorLogger.log(e);
-                Analytics.trackEvent(launchContext, new FabAction(this, true, 2));
+                Analytics.track(launchContext, new FabAction(this, true, 2));
             } catch (Exception e) {
                 ErrorLogger.log(e);
-                Analytics.trackEvent(launchContext, new FabAction(this, false, 2));
+                Analytics.track(launchContext, new FabAction(this, false, 2));
             }
 
             return;

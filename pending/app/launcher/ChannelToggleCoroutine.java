@@ -18,12 +18,12 @@ public final class ChannelToggleCoroutine extends SuspendLambda implements Suspe
         switch (this.switchId) {
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
-                EmailLinker emailLinker = (EmailLinker) this.owner.notifier;
-                Analytics.launch(emailLinker.scope, new EmailLinkerTask(emailLinker, 0));
+                EmailLinker emailLinker = (EmailLinker) this.owner.getGranter();
+                Analytics.launch(emailLinker.scope, new AccountDialogAction(emailLinker, 0));
                 return Unit.INSTANCE;
             default:
                 CoroutineUtils.throwOnFailure(obj);
-                ((HelpSettings) this.owner.billingConfig).reset();
+                ((HelpSettings) this.owner.getFeatureFlags()).reset();
                 return Unit.INSTANCE;
         }
     }

@@ -174,12 +174,12 @@ public final class ComponentFactory implements SuspendFunction {
             case 26:
                 Scope injector15 = (Scope) boxed;
                 InjectionContext injectionContext15 = (InjectionContext) context;
-                return new ThemeBundle((SharedPreferences) injector15.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (AppsProviderHolder) injector15.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (Glyphs) injector15.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (ColorProvider) injector15.get(Reflection.getOrCreateKotlinClass(ColorProvider.class), null, null), (AnalyticsLogger) injector15.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (BadgeProvider) injector15.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null), (AppStore) injector15.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null));
+                return new LookPageDependencies((SharedPreferences) injector15.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), (AppsProviderHolder) injector15.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null), (Glyphs) injector15.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (IconCache) injector15.get(Reflection.getOrCreateKotlinClass(IconCache.class), null, null), (AnalyticsLogger) injector15.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (BadgeProvider) injector15.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null), (AppStore) injector15.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null));
             case 27:
                 Scope injector16 = (Scope) boxed;
                 InjectionContext injectionContext16 = (InjectionContext) context;
-                // ThemeBundle is also a type that case 26 of this factory builds.
-                return new BadgeCounter((Session3) injector16.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), (Glyphs) injector16.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (FontImporter) injector16.get(Reflection.getOrCreateKotlinClass(FontImporter.class), null, null), (EventBus) injector16.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (ResultHolder3) injector16.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (AnalyticsLogger) injector16.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (SettingsHolder) injector16.get(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null), (HomeScrollController) injector16.get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null), (AnimationEffect) injector16.get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null), (ThemeBundle) injector16.get(Reflection.getOrCreateKotlinClass(ThemeBundle.class), null, null), (IconPackRepository) injector16.get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null), (ThemeController) injector16.get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null));
+                // LookPageDependencies is also a type that case 26 of this factory builds.
+                return new BadgeCounter((Session3) injector16.get(Reflection.getOrCreateKotlinClass(Session3.class), null, null), (Glyphs) injector16.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (FontImporter) injector16.get(Reflection.getOrCreateKotlinClass(FontImporter.class), null, null), (EventBus) injector16.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (ResultHolder3) injector16.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null), (AnalyticsLogger) injector16.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null), (SettingsHolder) injector16.get(Reflection.getOrCreateKotlinClass(SettingsHolder.class), null, null), (HomeScrollController) injector16.get(Reflection.getOrCreateKotlinClass(HomeScrollController.class), null, null), (AnimationEffect) injector16.get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null), (LookPageDependencies) injector16.get(Reflection.getOrCreateKotlinClass(LookPageDependencies.class), null, null), (IconPackRepository) injector16.get(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, null), (ThemeController) injector16.get(Reflection.getOrCreateKotlinClass(ThemeController.class), null, null));
             case 28:
                 Scope injector17 = (Scope) boxed;
                 InjectionContext injectionContext17 = (InjectionContext) context;
@@ -190,21 +190,21 @@ public final class ComponentFactory implements SuspendFunction {
                 Scope injector19 = (Scope) boxed;
                 return new PurchaseViewModelDependencies((BillingVerifier) injector19.get(Reflection.getOrCreateKotlinClass(BillingVerifier.class), null, null),
                         (ProPurchaseManager) injector19.get(Reflection.getOrCreateKotlinClass(ProPurchaseManager.class), null, null),
-                        (LicenseStatusSource) injector19.get(Reflection.getOrCreateKotlinClass(LicenseStatusSource.class), null, null),
-                        (FeatureConfigSource) injector19.get(Reflection.getOrCreateKotlinClass(FeatureConfigSource.class), null, null),
+                        (BillingVerifier) injector19.get(Reflection.getOrCreateKotlinClass(BillingVerifier.class), null, null),
+                        (RemoteSettings) injector19.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (ConfigProvider) injector19.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
                         (Source2) injector19.get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
                         (PurchaseManager) injector19.get(Reflection.getOrCreateKotlinClass(PurchaseManager.class), null, null),
                         (ErrorReporter) injector19.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
                         (BillingManager) injector19.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null),
                         (dralalio.launcher.niagarald.AccountManager) injector19.get(Reflection.getOrCreateKotlinClass(dralalio.launcher.niagarald.AccountManager.class), null, null),
-                        (WebCheckout) injector19.get(Reflection.getOrCreateKotlinClass(WebCheckout.class), null, null),
+                        (GoogleAccountSource) injector19.get(Reflection.getOrCreateKotlinClass(GoogleAccountSource.class), null, null),
                         (Analytics2) injector19.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                         (DefaultLauncherManager) injector19.get(Reflection.getOrCreateKotlinClass(DefaultLauncherManager.class), null, null),
                         (PricingOverviewLoader) injector19.get(Reflection.getOrCreateKotlinClass(PricingOverviewLoader.class), null, null),
                         (Organization) injector19.get(Reflection.getOrCreateKotlinClass(Organization.class), null, null),
                         (SharedPreferences) injector19.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (SettingsRepository) injector19.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (RemoteSettings) injector19.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null),
                         (RewardModule) injector19.get(Reflection.getOrCreateKotlinClass(RewardModule.class), null, null));
             case 31: {
                 // The floating action button's parts (HomeComponents' seventeenth), in

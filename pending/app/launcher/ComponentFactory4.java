@@ -220,13 +220,13 @@ public class ComponentFactory4 implements SuspendFunction {
                 Scope injector = (Scope)receiver;
                 ParametersHolder resolveScope = (ParametersHolder)parameters;
                 Object dep2 = injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
-                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(HostInfo.class), null, null);
+                Object dep3 = injector.get(Reflection.getOrCreateKotlinClass(common.FeedDao.class), null, null);
                 Object dep4 = injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null);
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(FeedSettings.class), null, null);
                 SharedPreferences preferences = (SharedPreferences)injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 FeedSettings settingsSource = (FeedSettings)dep5;
                 AppsProviderHolder appsProviderHolder = (AppsProviderHolder)dep4;
-                HostInfo hostInfo = (HostInfo)dep3;
+                common.FeedDao hostInfo = (common.FeedDao)dep3;
                 CoroutineScope3 coroutineScope = (CoroutineScope3)dep2;
                 return new FeedManager(coroutineScope, hostInfo, appsProviderHolder, settingsSource, preferences);
             }
@@ -396,11 +396,11 @@ public class ComponentFactory4 implements SuspendFunction {
                 Object dep5 = injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Object dep6 = injector.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
                 Object dep7 = injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
-                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(SettingsSource.class), null, null);
+                Object dep8 = injector.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null);
                 // BillingChecker is fetched last and is also needed by ids 2 and 12. Every one
                 // of those paths resolves it through the injector rather than through this case.
                 BillingChecker purchaseRepository = (BillingChecker)injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null);
-                SettingsSource settingsSource = (SettingsSource)dep8;
+                DatabaseHolder settingsSource = (DatabaseHolder)dep8;
                 RemoteSettings logger = (RemoteSettings)dep7;
                 AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2)dep6;
                 Context context = (Context)dep5;

@@ -50,7 +50,7 @@ public final class ComponentFactory5 implements SuspendFunction {
                 InjectionContext injectionContext3 = (InjectionContext) obj2;
                 // Arguments are resolved left to right in constructor order, so if one lookup
                 // fails, the ones before it have already been resolved.
-                return new DatabaseDownloader((DatabaseClient) injector3.get(Reflection.getOrCreateKotlinClass(DatabaseClient.class), null, null), (CategoryFunction) injector3.get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null), (Context) injector3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+                return new DatabaseDownloader((StateStore) injector3.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null), (CategoryFunction) injector3.get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null), (Context) injector3.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             case 3:
                 Scope injector4 = (Scope) obj;
                 InjectionContext injectionContext4 = (InjectionContext) obj2;
@@ -58,7 +58,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 4:
                 Scope injector5 = (Scope) obj;
                 InjectionContext injectionContext5 = (InjectionContext) obj2;
-                return new ServiceContainer((Context) injector5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (AppInfoSource) injector5.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (Glyphs) injector5.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (Analytics2) injector5.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null));
+                return new ServiceContainer((Context) injector5.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (IconProvider) injector5.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null), (Glyphs) injector5.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null), (Analytics2) injector5.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null));
             case 5:
                 Scope injector6 = (Scope) obj;
                 InjectionContext injectionContext6 = (InjectionContext) obj2;

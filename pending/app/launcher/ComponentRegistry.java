@@ -459,7 +459,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, wellbeingSurveyManagerComponent), null);
 
         SingletonFactory shortcutMigratorComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ShortcutMigrator.class), null, new ComponentFactory2(0), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ThemeResetPrompt.class), null, new ComponentFactory2(0), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, shortcutMigratorComponent), null);
 
         SingletonFactory savedThemeReaderComponent =

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
 /**
  * Preference listener: kind 0 follows the usage breaker setting and any other kind follows morning
  * mode.
@@ -25,7 +29,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
             if (((UsageBreaker) this.owner.usageBreakerSettings).isEnabled() == newValue) {
                result = true;
             } else {
-               UsageBreakerController controller = (UsageBreakerController) this.owner.searchSettings;
+               UsageBreakerController controller = (UsageBreakerController) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
                StateStore stateHolder = controller.owner;
                ActionLambda action = new ActionLambda(29, controller);
                ((StateStore) stateHolder).publishValue(action);

@@ -17,9 +17,9 @@ public final class ContactQuickContactAction extends BaseAction {
     public final String lookupKey;
     public final Glyphs extras;
     public final int position;
-    public final ContactResolver resolver;
+    public final IconProvider resolver;
 
-    public ContactQuickContactAction(final ContactSource contactSource, final int position, final ConfettiColorResolver contactRef, final Context context, final ContactResolver resolver, final Glyphs extras, final Analytics2 analytics) {
+    public ContactQuickContactAction(final ContactSource contactSource, final int position, final ConfettiColorResolver contactRef, final Context context, final IconProvider resolver, final Glyphs extras, final Analytics2 analytics) {
         // The lookup key serves as the item key.
         super(4, contactSource.lookupKey);
         final String lookupKey = contactSource.lookupKey;

@@ -35,7 +35,7 @@ public final class ContactSearchLoader extends BaseLoader {
         this.context = context;
         // Query and cache objects are created lazily and are built only on first use, not when the
         // loader is constructed.
-        this.lazyQuery = LazyFactory.create(3, new LazyProvider(this, 0));
+        this.lazyQuery = LazyFactory.create(3, new ContactRows(this, 0));
         this.moreContactsItem = AnimationHost3.create(
                 animationHost3,
                 R.string.more_contacts,
@@ -53,7 +53,7 @@ public final class ContactSearchLoader extends BaseLoader {
                 new ActionCallback3(this, 0),
                 2494
         );
-        this.lazyCache = LazyFactory.create(3, new LazyProvider(this, 1));
+        this.lazyCache = LazyFactory.create(3, new ContactRows(this, 1));
         // The initial state comes from the dispatcher; both change handlers below read it again
         // from the same source.
         this.enabled = taskDispatcher.isContactSearchEnabled();

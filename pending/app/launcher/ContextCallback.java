@@ -22,12 +22,12 @@ public final class ContextCallback extends AdaptedFunction implements SuspendFun
                 return ((ValueMapper) this.receiver).apply(context);
             }
             case 1: {
-                ViewGroupRef viewGroupRef = (ViewGroupRef) first;
+                ProductInfo product = (ProductInfo) first;
                 String str = (String) second;
                 PurchaseViewModel purchaseViewModel = (PurchaseViewModel) this.receiver;
-                // The collection runs in the view model's scope, and this call returns
+                // The purchase runs in the view model's scope, and this call returns
                 // Unit.INSTANCE without waiting for it to finish.
-                CoroutineLauncher.launch(purchaseViewModel.scope, null, 0, new CollectBlock(purchaseViewModel, viewGroupRef, str, null, 13), 3);
+                PurchaseOfferSourcesKt.completePurchaseAsync(purchaseViewModel, product, str);
                 return Unit.INSTANCE;
             }
             default: {

@@ -7,7 +7,7 @@ public final class CoroutineFrame extends ContinuationImpl {
    public int label;
    public SuggestionSource L$0;
    public SearchEngine L$1;
-   public SuggestionRequest L$2;
+   public WebEngineConfig L$2;
    public Object result;
    public final WebSearchSuggestionsManager this$0;
 

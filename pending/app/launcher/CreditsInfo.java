@@ -6,11 +6,11 @@ package app.launcher;
  */
 public final class CreditsInfo {
     public final Callbacks title;
-    public final TimeSource author;
+    public final RemoteSettings author;
     public final WidgetRegistry version;
     public final AnimationEffect license;
 
-    public CreditsInfo(Callbacks contentHost, TimeSource pageHost, WidgetRegistry rowBuilder, AnimationEffect mutationEffectBuilder) {
+    public CreditsInfo(Callbacks contentHost, RemoteSettings pageHost, WidgetRegistry rowBuilder, AnimationEffect mutationEffectBuilder) {
         this.title = contentHost;
         this.author = pageHost;
         this.version = rowBuilder;

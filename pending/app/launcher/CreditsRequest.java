@@ -10,13 +10,13 @@ import java.util.List;
 public final class CreditsRequest extends BaseNode {
 
     public static final CreditsRequestCompanion Companion = new CreditsRequestCompanion();
-    public final TimeSource host;
+    public final RemoteSettings host;
     public int itemCounter;
     public final ViewUpdater mutationEffect;
     public ConfettiColorResolver parentSection;
     public final WidgetRegistry rowBuilder;
 
-    public CreditsRequest(Callbacks contentHost, TimeSource pageHost, WidgetRegistry rowBuilder, AnimationEffect mutationEffectBuilder) {
+    public CreditsRequest(Callbacks contentHost, RemoteSettings pageHost, WidgetRegistry rowBuilder, AnimationEffect mutationEffectBuilder) {
         super(contentHost, PageType.CREDITS, null, 24);
         this.host = pageHost;
         this.rowBuilder = rowBuilder;

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 class CustomIconResetter(val database: LauncherDatabase,
                          val iconPackDao: BadgeRenderer,
-                         val iconDao: AnalyticsLogger,
+                         val iconDao: IconPackManager,
                          val iconPackSource: RequestState,
                          @JvmField val iconFileDao: AppsProviderHolder,
                          val iconCache: ActivityDataSource,

@@ -25,7 +25,7 @@ class DatabaseInitializer(
     @JvmField val iconLoader: BadgeProvider,
     private val appRepository: Session2,
     @JvmField val packageManager: PackageManager,
-    private val scope: AnalyticsLogger,
+    private val scope: IconPackManager,
     private val scopeContext: IconProvider
 ) {
     private var executed = false

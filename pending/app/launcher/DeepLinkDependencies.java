@@ -17,8 +17,8 @@ public final class DeepLinkDependencies {
     public final ResultHolder3 screenState;
     public final AccountRepository repository;
     public final PurchaseRepository purchaseRepository;
-    public final EventChannel eventChannel;
-    public final CalendarEventSource calendarSource;
+    public final StateStore eventChannel;
+    public final ProPurchaseManager calendarSource;
     public final WellbeingTipsController tipsController;
     public final ServiceFactory4 serviceFactory;
     public final NewYearConfig newYearConfig;
@@ -32,8 +32,8 @@ public final class DeepLinkDependencies {
         this.screenState = (ResultHolder3) get(scope, ResultHolder3.class);
         this.repository = (AccountRepository) get(scope, AccountRepository.class);
         this.purchaseRepository = (PurchaseRepository) get(scope, PurchaseRepository.class);
-        this.eventChannel = (EventChannel) get(scope, EventChannel.class);
-        this.calendarSource = (CalendarEventSource) get(scope, CalendarEventSource.class);
+        this.eventChannel = (StateStore) get(scope, StateStore.class);
+        this.calendarSource = (ProPurchaseManager) get(scope, ProPurchaseManager.class);
         this.tipsController = (WellbeingTipsController) get(scope, WellbeingTipsController.class);
         this.serviceFactory = (ServiceFactory4) get(scope, ServiceFactory4.class);
         this.newYearConfig = (NewYearConfig) get(scope, NewYearConfig.class);

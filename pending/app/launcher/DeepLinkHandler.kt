@@ -24,8 +24,8 @@ class DeepLinkHandler(
     private val searchNavigator: ResultHolder3,
     private val accountRepository: AccountRepository,
     private val orderManager: PurchaseRepository,
-    private val eventChannel: EventChannel,
-    private val purchaseTracker: CalendarEventSource,
+    private val eventChannel: StateStore,
+    private val purchaseTracker: ProPurchaseManager,
     private val initiativeManager: WellbeingTipsController,
     private val newYearProvider: ServiceFactory4,
     private val newYearConfig: NewYearConfig,
@@ -102,7 +102,7 @@ class DeepLinkHandler(
                 return true
             }
             else -> {
-                eventChannel.sendEvent(AppActionEvents.OpenMainScreen)
+                searchNavigator.openMainScreen()
                 return false
             }
         }
@@ -132,7 +132,7 @@ class DeepLinkHandler(
                 return true
             }
             "orders" -> {
-                orderManager.logOrderId(eventChannel)
+                (orderManager as PurchaseManager).logOrderId(eventChannel)
                 return true
             }
             "search" -> {
@@ -149,7 +149,7 @@ class DeepLinkHandler(
             }
             "pro", "external-purchase-failed", "external-purchase-succeeded" -> {
                 // Both purchase results go to the pro screen.
-                purchaseTracker.openProActivity()
+                purchaseTracker.openProActivity(null, 0)
                 return true
             }
             "dw-initiative" -> {
@@ -158,7 +158,7 @@ class DeepLinkHandler(
             }
         }
 
-        eventChannel.sendEvent(AppActionEvents.OpenMainScreen)
+        searchNavigator.openMainScreen()
         return false
     }
 

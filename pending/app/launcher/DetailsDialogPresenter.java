@@ -16,8 +16,8 @@ public final class DetailsDialogPresenter implements EventContext {
                 ShortcutComponents componentsVar = (ShortcutComponents) dialog.primary;
                 ViewModel details = new ViewModel(baseItem, componentsVar.repository, componentsVar.iconCache, componentsVar.labelResolver, componentsVar.clock);
                 BaseNode job = details.job;
-                if (!(job instanceof FavoritesSheet) || ((FavoritesSheet) job).content == null) {
-                    Analytics.unregisterTarget((StateHost) dialog.secondary, details);
+                if (!(job instanceof FavoritesSheet) || ((FavoritesSheet) job).viewModel == null) {
+                    Analytics.unregisterTarget((StateStore) dialog.secondary, details);
                 }
             }
         }

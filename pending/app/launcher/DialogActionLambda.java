@@ -168,7 +168,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 return unit;
             case 5:
                 CharSequence categoriesMessage = (CharSequence) obj5;
-                CategoryLoader categoryLoader = (CategoryLoader) obj4;
+                AppCategoryDatabaseCallback categoryLoader = (AppCategoryDatabaseCallback) obj4;
                 DatabaseDownloader databaseDownloader = (DatabaseDownloader) obj3;
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                 dialogBuilder2.setMessage(dialogBuilder2.context.getText(R.string.downloading_anycon_categories_title));

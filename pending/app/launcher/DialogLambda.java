@@ -545,7 +545,7 @@ public final class DialogLambda implements Function1 {
                 final CharSequence title4 = fontContext.getText(R.string.dialog_font_scaling_title);
                 final float mainFontScale = fontManager.getMainFontScale();
                 // Pick the scale option closest to the current main font scale.
-                final UniversalIterator optionIterator = (UniversalIterator) FontScaleOption.OPTIONS.iterator();
+                final Iterator optionIterator = FontScaleOption.OPTIONS.iterator();
                 if (!optionIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }

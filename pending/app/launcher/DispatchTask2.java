@@ -246,13 +246,13 @@ public final class DispatchTask2 implements Runnable {
             ((DeferredCommand) this.target).execute();
             return;
          case 15: {
-            CollectionScroller holder = (CollectionScroller) this.target;
+            WallpaperAdapter holder = (WallpaperAdapter) this.target;
             WallpaperCollectionActivity activity = holder.activity;
-            ArrayList list = holder.list;
+            ArrayList list = holder.items;
             // An empty list means no scroll; otherwise items must contain a match for the list
             // element or NoSuchElementException is thrown.
             if (!list.isEmpty()) {
-               Iterator iterator = ((Iterable) holder.items).iterator();
+               Iterator iterator = ((Iterable) holder.categories).iterator();
                CollectionEntry entry;
                while (true) {
                   if (!iterator.hasNext()) {
@@ -266,23 +266,10 @@ public final class DispatchTask2 implements Runnable {
                      break;
                   }
                }
-               SegmentedList elements = holder.elements;
-               ItemValue value = entry.value;
-               int index = -1;
-               // Without a primary part only the first part is searched; otherwise a match in the
-               // primary part is shifted by second minus third to a position after the first part.
-               if (elements.primary == null) {
-                  index = elements.indexOf(value, elements.first, 0, elements.size, 4);
-               } else {
-                  index = elements.indexOf(value, elements.first, 0, elements.second, 4);
-                  if (index == -1) {
-                     int secondIndex = elements.indexOf(value, elements.primary, elements.third,
-                           elements.fourth, 4);
-                     if (secondIndex != -1) {
-                        index = secondIndex - elements.third + elements.second;
-                     }
-                  }
-               }
+               ArrayList elements = holder.elements;
+               Object value = entry.value;
+               // The category's first row in the grid, or -1.
+               int index = elements.indexOf(value);
                if (index != -1) {
                   dralalio.launcher.ui.MotionLayoutRubberBandChild motionLayout = activity.motionLayout;
                   // The transition is run to its end only if it is not there already.

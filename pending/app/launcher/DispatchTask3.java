@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, ResponseListener, ProviderHandler, WindowInsetsHandler, ResultEventListener, MatchScorer, ValueSupplier {
+public final class DispatchTask3 implements Observer, TaskContinuation, ItemConsumer, ResponseListener, ProviderHandler, WindowInsetsHandler, ResultEventListener, MatchScorer, ValueSupplier, kotlin.jvm.functions.Function1 {
 
     public final int mode;
     public final Object target;
@@ -42,6 +42,13 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
     @Override
     public void onChanged(Object value) {
         consume(value);
+    }
+
+    // A value callback (SettingsActivity's landscape preference, kind 11): the value goes to consume.
+    @Override
+    public Object invoke(Object value) {
+        consume(value);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

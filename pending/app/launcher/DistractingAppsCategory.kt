@@ -52,10 +52,12 @@ class DistractingAppsCategory(
                 preferences.getLong("dralalio.launcher.key.WELLBEING_INITIATIVE_JOIN_PROMPT_DISMISSED_TIMESTAMP", 0) >= AlarmManager.INTERVAL_DAY * 365
 
         // Only users who have not opted in and whose last dismissal is a year or more old get the
-        // deferred path, where the base binding runs inside a coroutine on viewScope instead of
-        // immediately, so it is skipped if that scope is cancelled first.
+        // deferred path: the initiative's join prompt (for the usage breaker) is awaited first, and
+        // the base binding runs after it, inside a coroutine on viewScope, so it is skipped if that
+        // scope is cancelled first.
         if (!optedIn && promptExpired) {
             binding.launch {
+                prefsSource.awaitJoinChoice(context.getString(R.string.usage_breaker))
                 super.bindView(saveButton)
             }
             return
@@ -69,7 +71,7 @@ class DistractingAppsCategory(
         // bypassed; the state holder is reloaded after the settings screen is requested.
         if (openSettingsOnStart) {
             SettingsActivity.Companion.openSettings(context, null)
-            stateHolder.reload()
+            stateHolder.reapplyCurrentScreen()
             // The summary containers are only initialised when a prompt was requested, and on
             // breakerSession rather than the view scope.
             if (promptOnStart) CoroutineLauncher.launch(breakerSession) {

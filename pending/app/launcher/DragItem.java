@@ -97,9 +97,10 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
         NotificationEntry notification = this.holder.notification;
         if (this.clickable) {
             AppLaunchController launcherApps = (AppLaunchController) badge;
-            FontCache fontCache = launcherApps.fontCache;
-            BackEvent backEvent = notification.backEvent;
-            ((BackEventDispatcher) fontCache.eventDispatcher).dispatchBackEvent(backEvent);
+            LaunchListeners fontCache = launcherApps.fontCache;
+            PackageUser backEvent = notification.userPackage;
+            // Opening a notification counts as a launch of its app (the usage breakers hear of it).
+            ((AccessibilityCallback) fontCache.accessibility).onAppLaunch(backEvent);
             notification.openContent(this.index, view, true);
             return;
         }

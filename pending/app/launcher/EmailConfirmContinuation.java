@@ -3,13 +3,13 @@ package app.launcher;
 public final class EmailConfirmContinuation extends Continuation2 {
     public int flags;
     public TypedKey key;
-    public EmailEntryInput input;
+    public ValueHolder6 input;
     public boolean confirmed;
     public Object result;
 
-    public final EmailSentHandler parent;
+    public final EmailLinker parent;
 
-    public EmailConfirmContinuation(EmailSentHandler parent, Continuation2 completion) {
+    public EmailConfirmContinuation(EmailLinker parent, Continuation2 completion) {
         super(completion);
         this.parent = parent;
     }

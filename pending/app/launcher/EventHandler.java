@@ -48,9 +48,16 @@ public abstract class EventHandler {
         return id;
     }
 
-    /** The key sections are matched against; the id unless a subclass has a section key. */
-    public Object getItemKey() {
-        return id;
+    /**
+     * The section the item is listed under (SectionTracker heads each new one, the scrollbar
+     * marks the items of the chosen one); ItemBinding names it getParent. None by default.
+     */
+    public ComparableKey getItemKey() {
+        return getParent();
+    }
+
+    public ComparableKey getParent() {
+        return ComparableKey.DEFAULT;
     }
 
     public int getSpanSize() {

@@ -28,6 +28,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao
 import androidx.work.impl.model.WorkGenerationalId as GenerationalId
 import dralalio.launcher.R
 import dralalio.launcher.categorization.Categorizer
@@ -94,10 +95,10 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
             17 -> {
                 val evaluator = Evaluator(17)
                 primary = evaluator
-                val environment = Environment(null, evaluator)
+                val environment = HatchingIconDrawable(null, evaluator)
                 secondary = environment
                 tertiary = environment.createChild()
-                val registry = ModuleRegistry(18)
+                val registry = ScriptModules()
                 quaternary = registry
                 environment.define(
                     "require",
@@ -156,16 +157,15 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         db: WorkDatabase_Impl
     ) : this(0) {
         primary = db
-        tertiary = InsertionAdapter(db, 2)
-        secondary = SharedStatement(db, 0)
-        quaternary = SharedStatement(db, 1)
+        // WorkManager's own SystemIdInfo DAO (its insert adapter and remove statements).
+        tertiary = db.systemIdInfoDao()
     }
 
     constructor(
         isd: ArrayFixedList?,
         pu: Interaction,
         ps: Indication,
-        aq: Evaluator
+        aq: ScriptEvaluator
     ) : this(8) {
         primary = if (isd != null) FixedList.copyOf(isd) else FixedList.of()
         tertiary = pu
@@ -327,16 +327,16 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
     }
 
     fun evaluateAll(
-        dvm: Environment,
+        dvm: HatchingIconDrawable,
         vararg ts: Statement
-    ): ScriptValue {
-        var primitive: ScriptValue = ScriptValue.UNDEFINED
+    ): JsValue {
+        var primitive: JsValue = JsValue.UNDEFINED
 
         for (token in ts) {
             primitive = StatementConverter.toValue(token)
-            CommonUtils.checkEnvironment(secondary as Environment)
+            CommonUtils.checkEnvironment(secondary as HatchingIconDrawable)
             if (primitive is ReferenceValue || primitive is CallValue) {
-                primitive = (primary as Evaluator).evaluate(dvm, primitive)
+                primitive = (primary as ScriptEvaluator).evaluate(dvm, primitive)
             }
         }
 
@@ -508,15 +508,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
     }
 
     fun insertSystemIdInfo(info: SystemIdInfo) {
-        val db: SqlDatabase = primary as WorkDatabase_Impl
-        db.assertNotMainThread()
-        db.beginTransaction()
-        try {
-            (tertiary as InsertionAdapter).insert(info)
-            db.setTransactionSuccessful()
-        } finally {
-            db.endTransaction()
-        }
+        (tertiary as SystemIdInfoDao).insertSystemIdInfo(info)
     }
 
     override fun reset() {}
@@ -709,36 +701,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
     }
 
     fun getSystemIdInfo(id: GenerationalId): SystemIdInfo? {
-        val workSpecId = id.workSpecId
-        val generation = id.generation
-        val query = QueryPool.acquire(
-            "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?",
-            2
-        )
-        query.bindString(workSpecId, 1)
-        query.bindInt(2, generation)
-        val db: SqlDatabase = primary as WorkDatabase_Impl
-        db.assertNotMainThread()
-        val cursor: Cursor = DbUtils.query(db, query, false)
-        val info: SystemIdInfo?
-        try {
-            val workSpecIdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "work_spec_id")
-            val generationColumn = CursorUtils.getColumnIndexOrThrow(cursor, "generation")
-            val systemIdColumn = CursorUtils.getColumnIndexOrThrow(cursor, "system_id")
-            info = if (cursor.moveToFirst()) {
-                SystemIdInfo(
-                    cursor.getString(workSpecIdColumn),
-                    cursor.getInt(generationColumn),
-                    cursor.getInt(systemIdColumn)
-                )
-            } else {
-                null
-            }
-        } finally {
-            cursor.close()
-            query.release()
-        }
-        return info
+        return (tertiary as SystemIdInfoDao).getSystemIdInfo(id)
     }
 
     fun sendMessage(what: Int) {

@@ -7,7 +7,8 @@ import android.content.SharedPreferences
 import dralalio.launcher.R
 import dralalio.launcher.util.SwitchCaseException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 /**
@@ -40,21 +41,18 @@ class FabIconController(
   val iconCache: RemoteSettings // the remote config: EasterEggCoroutine reads getBoolean("disallow_arcade_game")
   val folderResolver: ViewCallback
 
-  val lock by lazy(LazyThreadSafetyMode.NONE) { Any() }
+  /** The spring the FAB settles back with after a fling (HomeScreenFragment.onFabScroll). */
+  val lock by lazy(LazyThreadSafetyMode.NONE, LazyFactory2(12))
 
   init {
     this.iconRes = iconRes
     this.iconCache = iconCache
     this.folderResolver = folderResolver
 
-    // Both collectors start from init, so the icon is re-resolved whenever the home items or the
-    // FAB icon setting change.
+    // The icon is resolved once from init; later changes of the home items (FeedManager list 10)
+    // and of the FAB icon settings (GOOGLE_BUTTON, FAB_ICON_TYPE, FAB_CUSTOM_CHARACTERS) reach
+    // launchIconUpdates through HomeScreenFragment's listeners.
     launchIconUpdates()
-    scope.launch {
-      settings.icon(SettingsSource.FAB).collect {
-        resolveFabIcon()
-      }
-    }
 
     (appContainer as MemoryManagementInstaller).memoryManager.register(this)
     (folderResolver as TaskGroup).register(this)
@@ -68,14 +66,15 @@ class FabIconController(
 
   @JvmField var currentItem: Job? = null
 
-  /** Launch the flow to track home item changes */
+  /** Resolves the FAB icon again and publishes it as the home page's action button */
   fun launchIconUpdates() {
     scope.launch {
-      iconSource.state
-        .distinctUntilChanged()
-        .collect {
-          resolveFabIcon()
-        }
+      val button = resolveFabIcon()
+      // ThemeViewModel publishes the page's actionButton() through LiveData: on the main thread.
+      withContext(Dispatchers.Main) {
+        mainScope.homeState = button
+        settings.onStateChanged(mainScope)
+      }
     }
   }
 
@@ -143,7 +142,7 @@ class FabIconController(
   suspend fun resolveFabIcon(): ActionButton? {
     // The button is off unless this preference was stored as true, so a missing key hides the FAB.
     if (!preferences.getBoolean("dralalio.launcher.key.GOOGLE_BUTTON", false)) return null
-    val topItem = (launcherHolder as FeedManager).privateSpaceEvent.items.firstOrNull() as AppEntry?
+    val topItem = (launcherHolder as FeedManager).primaryUserEvent.items.firstOrNull() as AppEntry?
     val iconType = preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1)
     val integration = (downloader as SesameManager).isIntegrationEnabled()
     val button = resolveIcon(topItem, integration)

@@ -198,10 +198,10 @@ public class Factory implements SuspendFunction {
                 SesameMarker notifications3 = (SesameMarker) notifications3Value;
 
                 
-                KClass<AnalyticsLogger> analytics3Key = Reflection.getOrCreateKotlinClass(AnalyticsLogger.class);
+                KClass<IconPackManager> analytics3Key = Reflection.getOrCreateKotlinClass(IconPackManager.class);
                 
                 Object analytics3Value = injector3.get(analytics3Key, null, null);
-                AnalyticsLogger analytics3 = (AnalyticsLogger) analytics3Value;
+                IconPackManager analytics3 = (IconPackManager) analytics3Value;
 
                 
                 KClass<Marker10> markerRepoKey = Reflection.getOrCreateKotlinClass(Marker10.class);
@@ -804,10 +804,10 @@ public class Factory implements SuspendFunction {
                 InjectionContext createContext21 = (InjectionContext) parameterObject2;
 
                 
-                KClass<SettingsStore> themeRepoKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
+                KClass<StateStore> themeRepoKey = Reflection.getOrCreateKotlinClass(StateStore.class);
                 
                 Object themeRepoValue = injector21.get(themeRepoKey, null, null);
-                RemoteSettings themeRepo = (RemoteSettings) themeRepoValue;
+                StateStore themeRepo = (StateStore) themeRepoValue;
 
                 
                 KClass<ThemeHolder3> themeRoot2Key = Reflection.getOrCreateKotlinClass(ThemeHolder3.class);

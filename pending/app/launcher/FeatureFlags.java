@@ -18,6 +18,12 @@ public abstract class FeatureFlags {
     /** Android 13 or newer, as BuildVersions has it. */
     public static final boolean atLeastTiramisu = BuildVersions.atLeastTiramisu;
 
+    /**
+     * The wellbeing app-use survey (the unwanted-app-use prompts) runs from Android 9 on, as
+     * SurveyController gates the same survey.
+     */
+    public static final boolean appUseSurveyEnabled = BuildVersions.atLeastPie;
+
     /** The flag read as a call. */
     public static boolean isEnabled() {
         return enabled;

@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 public final class FeedManager implements FeedSource, BatchObserver, ItemChangeListener, MarkerType, FeedRepository {
-    public final Environment environment;
+    public final common.FeedDao environment;
     public final AppsProviderHolder config;
     public final AppSet settings;
     public final DialogStateTracker dialogState;
@@ -38,7 +38,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
     /** The feed set (slot 14), read by ResizeHandleController. */
     public final AppSet feed;
 
-    public FeedManager(CoroutineScope3 coroutineScope3, Environment appContext, AppsProviderHolder config, FeedSettings feedSettings, SharedPreferences sharedPrefs) {
+    public FeedManager(CoroutineScope3 coroutineScope3, common.FeedDao appContext, AppsProviderHolder config, FeedSettings feedSettings, SharedPreferences sharedPrefs) {
         this.owner = coroutineScope3;
         this.environment = appContext;
         this.config = config;
@@ -182,7 +182,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
             }
         }
         // Query outside the lock, then publish unless another thread did first
-        List list = (List) DBUtil.performBlocking(this.environment.dbHandle, true, false, new DbQueryFunction(val, 7));
+        List list = (List) DBUtil.performBlocking(this.environment.database, true, false, new DbQueryFunction(val, 7));
         ArrayList resolved = ((LauncherModel) this.config).resolveItems(list, true);
         AppSet result;
         synchronized (this.notifier) {
@@ -210,9 +210,9 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
      */
     public final boolean hasOtherItems(AppEntry baseAppInfo, AppSet appSet) {
         IntPair instanceId = baseAppInfo.componentKey;
-        Environment environment2 = this.environment;
+        common.FeedDao environment2 = this.environment;
         if (appSet != null) {
-            List<FeedItem> list = (List) DBUtil.performBlocking(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));
+            List<FeedItem> list = (List) DBUtil.performBlocking(environment2.database, true, false, new LauncherDao(instanceId.sub, instanceId.type, 4));
             // A null list falls through to the loop.
             if (list != null && list.isEmpty()) {
                 return false;
@@ -222,7 +222,7 @@ public final class FeedManager implements FeedSource, BatchObserver, ItemChangeL
                     return true;
                 }
             }
-        } else return ((Number) DBUtil.performBlocking(environment2.dbHandle, true, false, new LauncherDao(instanceId.sub, instanceId.type, 5))).intValue() != 0;
+        } else return ((Number) DBUtil.performBlocking(environment2.database, true, false, new LauncherDao(instanceId.sub, instanceId.type, 5))).intValue() != 0;
         return false;
     }
 

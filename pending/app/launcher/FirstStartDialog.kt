@@ -117,7 +117,7 @@ class FirstStartDialog(
 
         // Set up terms text
         val version = termsManager.onboardingVersion
-        val termsText: SpannableStringBuilder = TermsTextBuilder.build(
+        val termsText: SpannableStringBuilder = LegalTextBuilder.build(
             activity,
             version,
             activity.getString(R.string.terms_positive),
@@ -215,12 +215,13 @@ class FirstStartDialog(
         positiveButton.visibility = View.VISIBLE
         AnimationHelper.slideOut(0f, largeOffsetPx, 2, positiveButton, false)
 
-        KeyboardAccessibility.bind(positiveButton, dispatcher)
+        // The haptics play their press feedback when a finger lands on the button (as SimpleBottomSheet's).
+        positiveButton.setOnTouchListener(TouchDownListener(positiveButton, dispatcher))
 
         // Click listeners are attached only after the button is shown, so the terms cannot be
         // accepted before they appear.
         positiveButton.setOnClickListener(TermsClickListener(2, firstRun, this))
-        negativeButton.setOnClickListener(NegativeClickListener(5, this))
+        negativeButton.setOnClickListener(OnClickDispatcher(5, this))
     }
 
     override fun onGlobalLayout() {
@@ -288,7 +289,7 @@ class FirstStartDialog(
             dialog.videoContainer.visibility = View.VISIBLE
             val player = dialog.videoController.player
 
-            player.start()
+            player.play()
             // The player is started before the logo is hidden, so the video is already playing
             // while the logo slides away.
             player.configure(1, false)

@@ -3,6 +3,7 @@ package app.launcher;
 import androidx.core.content.res.ResourcesCompat;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.animation.Interpolator;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -74,7 +75,8 @@ public final class FontStyleBinder implements SuspendFunction {
             default:
                 SimpleBottomSheet simpleBottomSheet2 = (SimpleBottomSheet) obj;
                 TextView textView2 = (TextView) ((View) obj2).findViewById(R.id.header_text_view);
-                Mode mode = ModeHolder.mode;
+                // The typing pace follows the standard Material curve (ModeHolder declared nowhere).
+                Interpolator mode = (Interpolator) Interpolators.standard;
                 FontImporter fontImporter2 = this.fontSettings;
                 // The header always uses josefin_sans here, whatever font the user picked.
                 textView2.setTypeface(ResourcesCompat.getFont(fontImporter2.fontLoader.context, R.font.josefin_sans));

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * Its actions log to the analytics logger (read as tracker, bundle and context) and the contact
  * action composes a mail with the composer.
  */
-public final class HelpSettings {
+public final class HelpSettings implements PlanProvider {
     public final CoroutineScope scope;
     public final Analytics2 tracker;
     /** The analytics logger, under the names the section builders and link handlers read it by. */

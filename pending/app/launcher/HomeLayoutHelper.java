@@ -49,7 +49,7 @@ public final class HomeLayoutHelper {
         if ((mask & 2) != 0) {
             fullAlpha = 0.5f;
         }
-        CoroutineLauncher.launch$default(helper.coroutineScope, LaunchContexts.dispatcher, 0, new SoundPlayerContinuation(helper, position, fullAlpha, 1.0f, null), 2);
+        CoroutineLauncher.launch$default(helper.coroutineScope, kotlinx.coroutines.Dispatchers.getDefault(), 0, new SoundPlayerContinuation(helper, position, fullAlpha, 1.0f, null), 2);
     }
 
     /**

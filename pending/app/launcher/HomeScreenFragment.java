@@ -11,6 +11,9 @@ import dralalio.launcher.theming.ColorPalette;
 import dralalio.launcher.theming.WallpaperThemeManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -130,7 +133,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             if(settingList == null || !settingList.isEmpty()) {
                 Iterator iterator = settingList.iterator();
                 while(iterator.hasNext()) {
-                    if(StringUtils.equals(((UserAppItem)iterator.next()).userInfo.packageName, packageName)) {
+                    if(StringUtils.equals(((UserAppItem)iterator.next()).iconInfo.component.getPackageName(), packageName)) {
                         return true;
                     }
                 }
@@ -163,10 +166,10 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         // Kind 5 carries pending widgets. The event is logged only when widgets remain and list1
         // is larger than list, i.e. the list grew.
         if(v == 5) {
-            if(!(section instanceof PendingWidgetItem)) {
+            if(!(section instanceof CheckedPartition)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            List widgetList0 = ((PendingWidgetItem)section).items;
+            List widgetList0 = ((CheckedPartition)section).items;
             this.replaceWidgets(widgetList0);
             if(!widgetList0.isEmpty() && list1.size() > list.size()) {
                 Analytics.logEvent(this.analyticsLogger, "widget_add");
@@ -298,7 +301,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
 
     @Override
     public final boolean shouldRestore() {
-        this.getPresenter().reset();
+        this.adapter.getPresenter().hideSuggestions();
         return true;
     }
 
@@ -327,15 +330,15 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         FabIconController fabController0 = this.fabController;
         CalendarSource fu0 = fabController0.stateSource;
         AppEntry appInfo0 = (AppEntry)ListUtils.firstOrNull(((FeedManager)fabController0.launcherHolder).privateSpaceEvent.items);
-        boolean z = appInfo0 instanceof Card;
-        StandaloneJob noJob = null;
-        Card leh0 = z ? ((Card)appInfo0) : null;
-        Integer integer0 = leh0 == null ? null : leh0.actionType;
+        boolean z = appInfo0 instanceof LaunchAction;
+        kotlinx.coroutines.Job noJob = null;
+        LaunchAction leh0 = z ? ((LaunchAction)appInfo0) : null;
+        Integer integer0 = leh0 == null ? null : Integer.valueOf(leh0.type);
         // Without action type 90 and an enabled config, the plain path runs. A disabled config
         // with anything but type 4 posts to the navigator and stops there.
         if(integer0 == null || integer0.intValue() != 90 || !((ConfigProvider)fu0).getConfig().enabled) {
             if(!((ConfigProvider)fu0).getConfig().enabled && (integer0 == null || integer0.intValue() != 4)) {
-                Analytics.post(fabController0.navigator, new ActionLambda(6, fabController0));
+                Analytics.post(fabController0.getSearchSource().dispatcher, new ActionLambda(6, fabController0));
                 return true;
             }
             int v = button.getHeight();
@@ -346,20 +349,20 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                 AppEntry.startActivityWithAnimation(appInfo0, this.badge, button, null, 12);
             }
             button.setY(button.getY() + ((float)v));
-            FabSpringAnimation springAnimation0 = new FabSpringAnimation((Object)button, (ViewProperty)FabSpringAnimation.DEFAULT);
-            springAnimation0.spring = (SpringConfig)((FontCoroutineScope)fabController0.springConfig).getValue();
-            springAnimation0.endValue = f;
-            springAnimation0.start(0.0f);
+            SpringAnimation springAnimation0 = new SpringAnimation(button, DynamicAnimation.TRANSLATION_Y);
+            springAnimation0.setSpring((SpringForce)fabController0.getLock());
+            springAnimation0.setStartVelocity(0.0f);
+            springAnimation0.animateToFinalPosition(f);
             return true;
         }
-        StatusValue c4v0 = (StatusValue)fabController0.statusSource.value.getValue();
-        ColorPalette color0 = ((WallpaperThemeManager)fabController0.themeSource).getThemePalette();
+        StatusValue c4v0 = (StatusValue)fabController0.getSettings().statusData.getValue();
+        ColorPalette color0 = ((WallpaperThemeManager)fabController0.getIconSource()).getThemePalette();
         if(c4v0 != null) {
             kotlinx.coroutines.Job jobRegistry0 = fabController0.currentItem;
             // A new coroutine starts only when none exists or the last one was cancelled, so
             // repeated flings do not stack. Without a lifecycle for the button, no job is kept.
             if(jobRegistry0 == null || jobRegistry0.isCancelled()) {
-                Analytics.logEvent(fabController0.analyticsLogger, "coin_flipped");
+                Analytics.logEvent(fabController0.getIconRes(), "coin_flipped");
                 androidx.lifecycle.LifecycleOwner lifecycle0 = androidx.lifecycle.ViewTreeLifecycleOwner.get(button);
                 fabController0.currentItem = lifecycle0 != null ? CoroutineBuilders.launch(ErrorLogger.scopeOf(lifecycle0), null, 0, new EasterEggCoroutine(fabController0, button, c4v0, color0, f, null), 3) : noJob;
             }
@@ -639,11 +642,17 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
             AppEntry.startActivityWithAnimation(appInfo0, this.badge, view0, null, 12);
             return;
         }
-        Analytics.post(fabController0.navigator, new BillingActionRunner(7));
+        Analytics.post(fabController0.getSearchSource().dispatcher, new BillingActionRunner(7));
     }
 
     @Override
     public final StatusValue getHomeState() {
+        return this.homeState;
+    }
+
+    /** The home page's button: the FAB state FabIconController publishes (ThemeViewModel reads it). */
+    @Override
+    public final StatusValue actionButton() {
         return this.homeState;
     }
 
@@ -735,7 +744,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     @Override
     public final void attach() {
         super.attach();
-        this.getPresenter().reset();
+        this.adapter.getPresenter().hideSuggestions();
     }
 
     @Override
@@ -842,7 +851,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
                     return;
                 }
             }
-            this.fabController.refresh();
+            this.fabController.launchIconUpdates();
         }
     }
 
@@ -851,13 +860,13 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         ButtonFactory buttonFactory0 = this.pageController.buttonFactory;
         ButtonSpec leh0 = new ButtonSpec();
         leh0.icon = ButtonFactory.create(buttonFactory0, null, R.drawable.ic_ip_act_niagara_button, null, null, 122);
-        Analytics.dispatch(this.eventContext, leh0);
+        Analytics.forwardEvent(this.eventContext, leh0);
     }
 
     @Override
     public final void onSettingsChanged(ProStatus widgetUpdate0) {
         this.replaceWidgets(((FeedManager)this.registry).pending.items);
-        this.fabController.refresh();
+        this.fabController.launchIconUpdates();
     }
 
     public final WidgetTile createAdapter(List list) {
@@ -946,7 +955,7 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
     @Override
     public final void onItemChanged(ClickEvent appEvent0, AppEntry appInfo1, AppEntry appInfo2) {
         if(appEvent0.kind == 0 && appEvent0.id == 10) {
-            this.fabController.refresh();
+            this.fabController.launchIconUpdates();
         }
     }
 

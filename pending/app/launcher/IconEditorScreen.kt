@@ -45,7 +45,7 @@ class IconEditorScreen(
     var uniqueIdB: Long = 0
 
     @JvmField var showAllIcons: Boolean = false
-    var bulkMode = MODE_ALL_APPS
+    @JvmField var bulkMode = MODE_ALL_APPS
 
     constructor(scope: IconPackLoader, source: SesameMarker, router: HandlerRef,
                 repository: ThemeHolder3, itemFactory: AnimationHost3, logger: Analytics2,
@@ -68,7 +68,7 @@ class IconEditorScreen(
         router: HandlerRef, repository: ThemeHolder3, itemFactory: AnimationHost3, logger: Analytics2,
         callbacks: Callbacks) : this(scope, repository, router, itemFactory, logger, callbacks) {
         this.mode = MODE_ICON_PACK
-        this.source = ConfigurationCallback(resolver, config.delegate)
+        this.source = IconPackAppsSource(resolver, config.delegate)
         allSupportedItem = itemFactory.create(R.string.all_apps_supported, style = 3,
                 icon = R.drawable.ic_ip_act_check_circle, enabled = true)
         missingIconsItem = itemFactory.create(
@@ -104,7 +104,7 @@ class IconEditorScreen(
      */
     override suspend fun compute(): ScreenContent {
         return if (mode == MODE_ICON_PACK) {
-            val v2 = source as ConfigurationCallback
+            val v2 = source as IconPackAppsSource
             // `toSet` drops duplicate entries. Set order is not a display order, which is why the
             // list is sorted by `componentKey` afterwards.
             var apps: Iterable<AppEntry> = withContext(Dispatchers.IO) { v2.loadApps() }.toSet()
@@ -129,7 +129,7 @@ class IconEditorScreen(
                 val builder = ItemListBuilder()
                 val totalIconCount = (host as FavoritesPaddingController).topPadding
                 builder.add(SpacerItem2(totalIconCount))
-                builder.addHeader(TextHeader(context, R.string.all_done))
+                builder.addHeader(HeaderItem(context, R.string.all_done, 0))
                 when (bulkMode) {
                     MODE_ALL_APPS -> {
                         builder.add(allSupportedItem)
@@ -159,7 +159,7 @@ class IconEditorScreen(
             // `totalIconCount`.
             val totalIconCount = (host as FavoritesPaddingController).topPadding
             itemBuilder.add(SpacerItem2(totalIconCount))
-            itemBuilder.addHeader(TextHeader(context, R.string.edit_icons_individually, textId))
+            itemBuilder.addHeader(HeaderItem(context, R.string.edit_icons_individually, textId))
             itemBuilder.add(buildFallbackItem(bulkMode, fallbackIcons))
             if (bulkMode == MODE_ALL_APPS) {
                 itemBuilder.add(itemFactory.create(
@@ -191,9 +191,9 @@ class IconEditorScreen(
         } else {
             // Autocorrection
             val controller = source as AssistantIconController
-            val apps = withContext(Dispatchers.IO) { controller.loadApps() }.toSet()
+            val apps = withContext(Dispatchers.IO) { controller.loadCustomizedApps(false) as List<AppEntry> }.toSet()
             val autocorrectedUnknown = withContext(Dispatchers.IO) {
-                controller.loadUnknownApps(true)
+                controller.loadCustomizedApps(true) as List<AppEntry>
             }.toSet()
 
             val categorized = when(bulkMode){
@@ -207,7 +207,7 @@ class IconEditorScreen(
                 val builder = ItemListBuilder()
                 val totalIconCount = (host as FavoritesPaddingController).topPadding
                 builder.add(SpacerItem2(totalIconCount))
-                builder.addHeader(TextHeader(context, R.string.all_done))
+                builder.addHeader(HeaderItem(context, R.string.all_done, 0))
                 when (bulkMode) {
                     MODE_ALL_APPS -> {
                         builder.add(allSupportedItem)
@@ -236,7 +236,7 @@ class IconEditorScreen(
             val corrected = set.size
             val totalIconCount = (host as FavoritesPaddingController).topPadding
             builder.add(SpacerItem2(totalIconCount))
-            builder.addHeader(TextHeader(context, R.string.edit_icons_individually,
+            builder.addHeader(HeaderItem(context, R.string.edit_icons_individually,
                     R.string.icon_pack_unsupported_apps_text))
             builder.add(buildUnsupportedItem(modus, fallbackIcons))
 

@@ -27,7 +27,7 @@ import app.launcher.AppInfo as IconRequest
 class IconFactory(
     private val context: Context,
     private val userProvider: ExtraMarker,
-    private val scope: AnalyticsLogger,
+    private val scope: IconPackManager,
     private val iconSize: Int
 ) : CoroutineSingletonsHolder {
     @JvmField val iconDpi: Int

@@ -24,7 +24,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 open class IconPackInfo(
     @JvmField val scope: ThemedIconLoader,
-    @JvmField val jobs: AnalyticsLogger,
+    @JvmField val jobs: IconPackManager,
     componentProvider: IconProvider,
     val iconPackRepository: ContextBinder,
     val iconEngine: IconPackWatcher,

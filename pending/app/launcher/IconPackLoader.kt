@@ -16,8 +16,8 @@ class IconPackLoader(
     private val preferences: Marker10,
     private val iconCache: StateStore,
     @JvmField val resources: CalendarSource,
-    private val config: IconCache3,
-    private val defaults: AppListController,
+    @JvmField val config: IconCache3,
+    internal val defaults: AppListController,
     @JvmField val packCache: CoroutineScope3,
     private val errorReporter: ErrorHandler,
     private val settings: PreviewBinding,
@@ -40,15 +40,16 @@ class IconPackLoader(
             return
         }
 
-        // Kept lazy so the fallback (the entry's own icon) is loaded only if MugNormalizer asks for
-        // it.
+        // Kept lazy so the fallback (the entry's own icon) is loaded only if the pack icon block
+        // (SuspendFlowCoroutine kind 2, as TileSheetItem runs it) asks for it.
         val fallbackIcon: suspend () -> Drawable? = { entry.loadIcon(iconSource.context) }
         val label = ShortcutLabels.keyOf(entry)
         // The icon is built on the IO dispatcher and the result is posted afterwards through
         // iconCache.
-        val drawable = withContext(Dispatchers.IO) {
-            MugNormalizer(resolver, iconSource, fallbackIcon, iconMapper, label, taskDispatcher)()
-        }
+        @Suppress("UNCHECKED_CAST")
+        val drawable = withContext(Dispatchers.IO,
+            SuspendFlowCoroutine(resolver, iconSource, fallbackIcon, iconMapper, label, taskDispatcher, null)
+                as suspend kotlinx.coroutines.CoroutineScope.() -> Drawable?)
 
         Analytics.post(iconCache, ApplyIconTask(request, this, packPackage, entry, drawable, resolver, title))
     }

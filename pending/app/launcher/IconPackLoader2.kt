@@ -12,7 +12,7 @@ class IconPackLoader2(
     val defaultPack: Payload2,
     val navigation: Navigation,
     val mapper: SesameMarker,
-    val labelSource: AnalyticsLogger,
+    val labelSource: IconPackManager,
     val resetter: Marker10,
     val fallbackIcon: CoroutineScope3
 ) : BaseTitleProvider() {

@@ -9,13 +9,14 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsStyle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.ShapeHolder as IconShape
+import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 
 class IconPackLoader4(
   private val scope: StateStore,
   @JvmField val context: IconProvider,
   private val repository: BadgeRenderer,
   private val fallbackLoader: Marker10,
-  @JvmField val dispatcher: AnalyticsLogger,
+  @JvmField val dispatcher: IconPackManager,
   private val styleSource: ResultHolder3,
   private val iconMap: ShortcutBinding,
   @JvmField val themeProvider: ThemeHolder3,
@@ -52,7 +53,7 @@ class IconPackLoader4(
         ?.let { ThemeResult.resolveSize(it) }
   }
 
-  suspend fun loadStickerIcons(queue: MutableList<KnownSize1>?) {
+  suspend fun loadStickerIcons(queue: MutableList<AppVoteRecord>?) {
     // Serialized sticker config: "~nld." prefix, the style, then each palette after a dot
     val palettes: Collection<ColorPalette> = listOf(ColorPalette.APP_COLORS)
     val builder = StringBuilder("~nld.")

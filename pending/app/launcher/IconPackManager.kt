@@ -78,7 +78,7 @@ class IconPackManager(
     fun getPackage(): String? = selectedIconPackPackage
     private var selectedIconPackVersion: Long by prefs.long(KEY_ICON_PACK_VERSION)
 
-    private val iconPackMap = object : ThemeResourceCache(this) {
+    @JvmField val iconPackMap = object : ThemeResourceCache(this) {
 
     }
     /**

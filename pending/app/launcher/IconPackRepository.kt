@@ -12,7 +12,7 @@ import dralalio.launcher.categorization.DatabaseDownloader as CategoryDownloader
  */
 class IconPackRepository(
     scope: ThemedIconLoader,
-    jobs: AnalyticsLogger,
+    jobs: IconPackManager,
     componentProvider: IconProvider,
     iconPackRepository: ContextBinder,
     iconEngine: IconPackWatcher,

@@ -20,7 +20,7 @@ import kotlinx.serialization.SerializationException;
 
 public final class IconPackWatcher extends AbstractSelectionRule implements AppDrawerListener, ThemeCallback, Callback2, common.AccessModeListener {
     public Job pendingJob;
-    public final AnalyticsLogger config;
+    public final IconPackManager config;
     public final Launcher launcher;
     public final RemoteSettings settings;
     public final CalendarSource themeState;
@@ -29,7 +29,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
     public final CoroutineScope3 scope;
     public final SavedThemeReader themeProvider;
 
-    public IconPackWatcher(Context context, AnalyticsLogger analyticsLogger, Launcher launcher, RemoteSettings remoteConfig, CalendarSource calendarSource, HomeController homeController, Marker10 marker10, CoroutineScope3 coroutineScope3, SavedThemeReader savedThemeReader, CategoryFunction categoryFunction, SharedPreferences sharedPreferences, BadgeRenderer badgeRenderer, RequestState renderNode, ThemeHolder3 themeHolder3, MarkerType markerType) {
+    public IconPackWatcher(Context context, IconPackManager analyticsLogger, Launcher launcher, RemoteSettings remoteConfig, CalendarSource calendarSource, HomeController homeController, Marker10 marker10, CoroutineScope3 coroutineScope3, SavedThemeReader savedThemeReader, CategoryFunction categoryFunction, SharedPreferences sharedPreferences, BadgeRenderer badgeRenderer, RequestState renderNode, ThemeHolder3 themeHolder3, MarkerType markerType) {
         super(new int[0], false);
         this.config = analyticsLogger;
         this.launcher = launcher;
@@ -235,7 +235,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
 
     @Override
     public final void onPackagesChanged(Set packages, Set modifiedPackages, Set scannedPackages) {
-        AnalyticsLogger analyticsLogger = this.config;
+        IconPackManager analyticsLogger = this.config;
         IconPackManager ipm = (IconPackManager) analyticsLogger;
         SharedPrefValue sharedPrefValue = ipm.versionPreference;
         String packageName = ipm.getIconPackPackage();

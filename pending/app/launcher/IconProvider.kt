@@ -11,7 +11,7 @@ class IconProvider(
     appContainer: AppContainer2,
     private val iconSettings: BadgeRenderer,
     private val iconPackSource: ExtraMarker,
-    private val analyticsLogger: AnalyticsLogger,
+    private val analyticsLogger: IconPackManager,
     private val iconOptions: RequestState,
     private val themeProvider: AppStore
 ) : Resettable, Callback2, Callback, TimeProvider {

@@ -18,7 +18,7 @@ class IconShapeSettings(
         val context: Analytics2,
         val scope: StateStore,
         val preferences: SharedPreferences,
-        val dataProvider: ThemeSource,
+        val dataProvider: IconProvider,
         val dispatcher: ExtraMarker,
         val appListStore: BadgeProvider,
         @JvmField val logger: ErrorLogger,
@@ -60,31 +60,22 @@ class IconShapeSettings(
             }
             else -> emptyList()
         }
-        var confirmed = false
+        val confirmed = BooleanRef()
         val gridCells = IconGridCells(3)
-        var selectedShape = shape
-        val colorHandler = dataProvider.colorHandler()
-        scope.delayThenGet {
-            IconPackSettingsAction(
-                    iconPacks = themeLoader,
-                    settings = this@IconShapeSettings,
-                    iconShape = selectedShape,
-                    colorHandler = colorHandler,
-                    requestInCircles = shape,
-                    gridCells = gridCells,
-                    onShapeSelected = { selectedShape = it },
-                    onConfirm = { confirmed = true }
-            )
-        }
+        val selectedShape = CalendarController().apply { owner = shape }
+        val colorHandler = dataProvider.getOrCreateHelper()
+        // The shape sheet (IconPackSettingsAction kind 1): a shape tile's click stores its code in
+        // selectedShape (ShapeCheckAction), the continue button sets confirmed (DispatchFunction 5).
+        scope.delayThenGet(IconPackSettingsAction(themeLoader, this, selectedShape, colorHandler, shape, gridCells, confirmed))
         // confirmed and selectedShape are set only by the dialog callbacks, so they are read after
         // delayThenGet returns.
-        if (!confirmed) return false
+        if (!confirmed.owner) return false
         // Only a shape that differs from the one the dialog opened with is written, so confirming
         // without a change leaves the preference untouched.
-        if (shape != selectedShape) {
+        if (shape != selectedShape.owner) {
             preferences.edit(commit = false) {
                 Analytics.logEvent(context, "icon_shape_changed")
-                putInt("dralalio.launcher.key.ICON_SHAPE", selectedShape)
+                putInt("dralalio.launcher.key.ICON_SHAPE", selectedShape.owner)
             }
         }
         return true

@@ -13,9 +13,9 @@ abstract class IconSource(
     @JvmField val className: String?,
     @JvmField val key: String?
 ) {
-    abstract suspend fun resolveIcon(host: AnalyticsLogger, target: IconTarget, size: Int, extras: KeyValue, flag: Boolean): Drawable?
+    abstract suspend fun resolveIcon(host: IconPackManager, target: IconTarget, size: Int, extras: KeyValue, flag: Boolean): Drawable?
 
     /** resolveIcon with the app's own drawable given as a function (IconFactory's form). */
-    suspend fun adapt(host: AnalyticsLogger, fallback: suspend () -> Drawable?, size: Int, extras: KeyValue, flag: Boolean): Drawable? =
+    suspend fun adapt(host: IconPackManager, fallback: suspend () -> Drawable?, size: Int, extras: KeyValue, flag: Boolean): Drawable? =
         resolveIcon(host, IconTarget { fallback() }, size, extras, flag)
 }

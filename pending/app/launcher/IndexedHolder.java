@@ -12,7 +12,7 @@ import dralalio.launcher.R;
 public final class IndexedHolder implements SurveyPromptProvider, SharedPreferences.OnSharedPreferenceChangeListener, SurveyEligibilityChecker {
     public final CoroutineScope3 host;
     public final SharedPreferences preferences;
-    public final AnalyticsLogger votingState;
+    public final IconPackManager votingState;
     public final CompanionHolder votingCache;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final TutorialEntryTracker noticeStore;
@@ -22,7 +22,7 @@ public final class IndexedHolder implements SurveyPromptProvider, SharedPreferen
      * Registers itself as a listener with both preferences and options; nothing here unregisters
      * it.
      */
-    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, RemoteSettings options, AnalyticsLogger votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, TutorialEntryTracker noticeStore) {
+    public IndexedHolder(CoroutineScope3 host, SharedPreferences preferences, RemoteSettings options, IconPackManager votingState, CompanionHolder votingCache, kotlinx.coroutines.CoroutineScope scope, TutorialEntryTracker noticeStore) {
         this.host = host;
         this.preferences = preferences;
         this.votingState = votingState;

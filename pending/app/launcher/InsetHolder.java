@@ -30,19 +30,19 @@ public class InsetHolder {
    public final ViewGroup root;
    public final View statusBarContainer;
    public final ViewGroup view;
-   public final BatchEventArgs navState;
+   public final BadgeAnimator navState;
    public final SettingsActivity activity;
    public final kotlinx.coroutines.CoroutineScope dragHelper;
-   public final SettingsHandler settingsHandler;
+   public final SettingsHolder settingsHandler;
 
    /**
     * Flag bit 4 selects the default layout over the look layout. Flag bit 8 makes the logo
     * invisible while keeping its space.
     */
-   public InsetHolder(SettingsActivity activity, BatchEventArgs navState, int flags) {
+   public InsetHolder(SettingsActivity activity, BadgeAnimator navState, int flags) {
       super();
       int showLogo = 0;
-      SettingsScreen page = (SettingsScreen)navState.entry;
+      SettingsScreen page = (SettingsScreen)navState.parent;
       int layoutRes = R.layout.settings_screen_look;
       if ((flags & 4) != 0) {
          layoutRes = R.layout.settings_screen_default;
@@ -54,8 +54,12 @@ public class InsetHolder {
 
       this.navState = navState;
       this.activity = activity;
-      this.dragHelper = ErrorLogger.scopeOf(activity);
-      this.settingsHandler = (SettingsHandler)((LazyValue)activity.lazyInstance).getValue();
+      // A child of the activity's scope: dismissing this screen cancels it (DispatchTask2 6)
+      // without cancelling the activity's own work.
+      kotlin.coroutines.CoroutineContext activityContext = ErrorLogger.scopeOf(activity).getCoroutineContext();
+      this.dragHelper = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(activityContext.plus(
+         kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job)activityContext.get(kotlinx.coroutines.Job.Key))));
+      this.settingsHandler = (SettingsHolder)((LazyValue)activity.lazyInstance).getValue();
       ViewGroup container = activity.rootView;
       ViewGroup parent = container;
       if (container == null) {
@@ -148,6 +152,16 @@ public class InsetHolder {
       }
 
       this.recyclerView.setEdgeEffectFactory(new EdgeEffectFactory(rubberBandLayout));
+   }
+
+   /**
+    * Replaces this screen with the one of step (a navigation step, BadgeAnimator id 20: the page
+    * in environment, its built screen in parent): this one fades out and the page builds its
+    * holder for the step, which becomes the activity's current one.
+    */
+   public final void show(BadgeAnimator step) {
+      this.dismiss();
+      this.activity.binding = ((PreferenceScreen)step.environment).createSection(this.activity, step);
    }
 
    public final void dismiss() {

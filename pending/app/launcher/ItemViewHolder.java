@@ -24,7 +24,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
     /**
      * Always view type 2, so bindItem takes the default branch and expects MenuItem2 items.
      */
-    public ItemViewHolder(WallpaperAdapter owner, View v) {
+    public ItemViewHolder(MenuSectionColors owner, View v) {
         super(v);
         this.viewType = 2;
         this.adapter = owner;
@@ -114,7 +114,7 @@ public final class ItemViewHolder extends ItemViewHolder2 {
                 break;
             default:
                 MenuItem2 item2 = (MenuItem2) i;
-                WallpaperAdapter owner = (WallpaperAdapter) this.adapter;
+                MenuSectionColors owner = (MenuSectionColors) this.adapter;
                 Context ctx2 = this.owner.getContext();
                 CharSequence contentDescription = ctx2.getText(item2.titleRes);
 

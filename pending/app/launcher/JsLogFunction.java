@@ -10,7 +10,7 @@ import java.util.List;
  * When invoked with one argument, it forwards the evaluated payload through the bridge. When invoked
  * with a level and payload, it maps the level before sending the event, passing at most three extra arguments.
  */
-public final class JsLogFunction extends JsFunction {
+public final class JsLogFunction extends NativeFunction {
 
     public final JsBridge bridge;
     public final boolean keepAlive;
@@ -27,21 +27,21 @@ public final class JsLogFunction extends JsFunction {
     }
 
     @Override
-    public JsValue call(BitmapHolder bitmapHolder, List args) {
+    public JsValue call(HatchingIconDrawable bitmapHolder, List args) {
         // Logged before any argument is evaluated, so the invocation is recorded even if
         // evaluation later throws.
         ActionMapper.logInvocation(1, "log", args);
         if (args.size() == 1) {
             // With a single argument it is the message itself, logged at level code 3 with no
             // extra arguments.
-            String payload = ((AnimationEndAction) bitmapHolder.environment).evaluate(bitmapHolder, (JsValue) args.get(0)).asString();
-            ((EventBridge) bridge.eventBridge).sendEvent(3, payload, Collections.emptyList(), keepAlive, persist);
+            String payload = bitmapHolder.environment.evaluate(bitmapHolder, (JsValue) args.get(0)).asString();
+            ((MessageAdapter) bridge.eventBridge).sendEvent(3, payload, Collections.emptyList(), keepAlive, persist);
             return JsValue.undefined;
         }
 
         // With two or more arguments the first is the level, passed through
         // ActionMapper.toLogLevel before translation.
-        int rawLevel = ActionMapper.toLogLevel(((AnimationEndAction) bitmapHolder.environment).evaluate(bitmapHolder, (JsValue) args.get(0)).asInt());
+        int rawLevel = ActionMapper.toLogLevel(bitmapHolder.environment.evaluate(bitmapHolder, (JsValue) args.get(0)).asInt());
         // Translate to the level codes expected by the event bridge.
         int level;
         if (rawLevel == 2) {
@@ -57,9 +57,9 @@ public final class JsLogFunction extends JsFunction {
             // single-argument calls.
             level = 3;
         }
-        String message = ((AnimationEndAction) bitmapHolder.environment).evaluate(bitmapHolder, (JsValue) args.get(1)).asString();
+        String message = bitmapHolder.environment.evaluate(bitmapHolder, (JsValue) args.get(1)).asString();
         if (args.size() == 2) {
-            ((EventBridge) bridge.eventBridge).sendEvent(level, message, Collections.emptyList(), keepAlive, persist);
+            ((MessageAdapter) bridge.eventBridge).sendEvent(level, message, Collections.emptyList(), keepAlive, persist);
             return JsValue.undefined;
         }
 
@@ -67,9 +67,9 @@ public final class JsLogFunction extends JsFunction {
         // Only arguments at indexes 2 to 4 are forwarded, so at most three extras reach the bridge
         // and the rest are dropped without being evaluated.
         for (int index = 2; index < Math.min(args.size(), 5); index++) {
-            messageArgs.add(((AnimationEndAction) bitmapHolder.environment).evaluate(bitmapHolder, (JsValue) args.get(index)).asString());
+            messageArgs.add(bitmapHolder.environment.evaluate(bitmapHolder, (JsValue) args.get(index)).asString());
         }
-        ((EventBridge) bridge.eventBridge).sendEvent(level, message, messageArgs, keepAlive, persist);
+        ((MessageAdapter) bridge.eventBridge).sendEvent(level, message, messageArgs, keepAlive, persist);
         return JsValue.undefined;
     }
 }

@@ -111,7 +111,7 @@ public final class LaunchAction extends IconResolver {
             // Scheduling needs an anchor view; without one, a generic error toast is shown and the
             // action is still tracked.
             if (anchor != null) {
-               fragmentManager.clock.scheduleLaunch(this, fragmentManager,
+               fragmentManager.clock.onWidgetTapped(this, fragmentManager,
                      timestamp, anchor);
             } else {
                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
@@ -153,7 +153,7 @@ public final class LaunchAction extends IconResolver {
          case 33 -> {
             // On older platforms type 33 does nothing, but it is still tracked.
             if (BuildVersions.atLeastVanillaIceCream) {
-               var launcherHelper = (LauncherShortcutCallback) fragmentManager.shortcutCallback;
+               var launcherHelper = (LauncherShortcutCallback) fragmentManager.intentFactory;
                launcherHelper.openAppMarket(null);
             }
          }

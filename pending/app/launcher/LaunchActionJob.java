@@ -91,7 +91,7 @@ public final class LaunchActionJob extends SuspendLambda implements SuspendFunct
                   while(shortcutIndex < shortcutCount) {
                      Object shortcut = shortcuts.get(shortcutIndex);
                      shortcutIndex++;
-                     if (!((ShortcutItem)shortcut).isHidden()) {
+                     if (((Card)shortcut).isPinned()) {
                         items.add(shortcut);
                      }
                   }

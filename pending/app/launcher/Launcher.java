@@ -20,7 +20,7 @@ public final class Launcher {
     public final AppListStore logger;
     public final Session2 executor;
     public final PackageManager packageManager;
-    public final AnalyticsLogger resolver;
+    public final IconPackManager resolver;
     public final IconProvider options;
 
     public Launcher(
@@ -34,7 +34,7 @@ public final class Launcher {
             AppListStore logger,
             Session2 executor,
             PackageManager packageManager,
-            AnalyticsLogger resolver,
+            IconPackManager resolver,
             IconProvider options) {
         this.appContext = appContext;
         this.preferences = preferences;

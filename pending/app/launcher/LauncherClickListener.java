@@ -10,11 +10,11 @@ import dralalio.launcher.R;
 import dralalio.launcher.text.FontImporter;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
-public final class LauncherClickListener implements OnLongClickHandler {
+public final class LauncherClickListener implements OnLongClickHandler, TipFilter {
     public final int kind;
-    public final LauncherActivityHost owner;
+    public final LookSettingsScreen owner;
 
-    public LauncherClickListener(LauncherActivityHost launcherActivityHost, int i) {
+    public LauncherClickListener(LookSettingsScreen launcherActivityHost, int i) {
         this.kind = i;
         this.owner = launcherActivityHost;
     }
@@ -31,7 +31,7 @@ public final class LauncherClickListener implements OnLongClickHandler {
                 return false;
             default:
                 View view = menuEntryHolder.iconFrame;
-                Analytics.sendBundleMessage(this.owner.messageBundle, "menu_open_wallpaper");
+                Analytics.sendBundleMessage(this.owner.breakerSession, "menu_open_wallpaper");
                 Context context = view.getContext();
                 Intent intent = new Intent(context, WallpaperCollectionActivity.class);
                 intent.setSourceBounds(ParcelWriter.config(view));

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.launcher
 
 import okhttp3.HttpUrl
@@ -101,10 +103,10 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
 
     constructor(
         model: AppSelectionFragment,
-        filtered: FilteredSource,
+        filtered: DialogStateTracker,
         pinned: ArrayList<*>,
         headerItems: ArrayList<*>,
-        completion: ContinuationHandle
+        completion: ContinuationHandle?
     ) : super(2, completion) {
         kind = 1
         first = model
@@ -293,7 +295,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // list is kept in fifth.
                 val pinned = third as ArrayList<LauncherEntry>
                 val model = first as AppSelectionFragment
-                val source = model.appSource
+                val source = model.diffHelper
                 val label = this.label
                 val visibleEntries: ArrayList<LauncherEntry>
                 val loaded: Any?
@@ -309,9 +311,9 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     // When filtering is active, entries come from the filtered source instead of
                     // the full app source; either way only visible entries are kept.
                     val entries: Iterable<*> = if (model.isFiltered())
-                        (second as FilteredSource).filteredEntries()
+                        (second as DialogStateTracker).filteredEntries()
                     else
-                        (source as AppSourceImpl).getEntries()
+                        (source as LauncherModel).getAllItems()
                     visibleEntries = ArrayList()
                     for (entry in entries) {
                         if (model.isItemEnabled(entry as LauncherEntry)) {
@@ -330,7 +332,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     }
                 }
                 val suggestions = loaded as Iterable<*>
-                val excluded = model.excludedItems.snapshot()
+                val excluded = model.excludedItems.getAll()
                 // Converting to a set removes duplicate suggestions before the excluded snapshot
                 // is subtracted.
                 val candidates = CollectionUtils.toMutableSet(suggestions)
@@ -359,12 +361,12 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val capacity = others.size + visibleCount + 2
                 val items = ItemListBuilder(capacity)
                 val headerItems = fourth as ArrayList<*>
-                val layoutConfig = model.layoutConfig
+                val layoutConfig = model.host
                 val context = model.context
-                val showUsageLabels = model.showUsageLabels
-                val usageStats = model.usageStats
-                val config = layoutConfig as LayoutConfigImpl
-                val topInset = config.topInset
+                val showUsageLabels = model.showAll
+                val usageStats = model.dispatcher3
+                val config = layoutConfig as FavoritesPaddingController
+                val topInset = config.toolbarHeight
                 // The top spacer covers the toolbar padding plus the top inset so the first row is
                 // not hidden under the toolbar.
                 items.add(SpacerItem(DimensionUtils.getDimensionPixelSize(config.context, R.dimen.toolbar_padding_size) + topInset))
@@ -387,7 +389,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     pinnedIndex++
                     val rarelyUsed: Boolean
                     if (showUsageLabels) {
-                        val level = (usageStats as UsageStatsImpl).getUsageLevel(entry)
+                        val level = (usageStats as AppUsageRefresher).getUsageBucket(entry)
                         // A missing usage level maps to Int.MAX_VALUE, so entries without stats
                         // never get the "rarely used" note; only levels 1 or lower do.
                         rarelyUsed = (level ?: Int.MAX_VALUE) <= 1
@@ -404,7 +406,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 if (model.allowReorder && pinned.size != 1) {
                     if (model.pendingMoves == null) {
                         // The usage hint needs totalScore above 25 * 128 = 3200.
-                        if ((usageStats as UsageStatsImpl).totalScore / 128.0 > 25.0) {
+                        if ((usageStats as AppUsageRefresher).highUsageCount / 128.0 > 25.0) {
                             items.add(model.sortAction)
                         }
                     } else {
@@ -419,7 +421,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     othersIndex++
                     val oftenUsed: Boolean
                     if (showUsageLabels) {
-                        val level = (usageStats as UsageStatsImpl).getUsageLevel(entry)
+                        val level = (usageStats as AppUsageRefresher).getUsageBucket(entry)
                         // A missing level maps to Int.MIN_VALUE, so only entries with a known
                         // level of 4 or more get the "often used" note.
                         oftenUsed = (level ?: Int.MIN_VALUE) >= 4
@@ -463,16 +465,16 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     with(model) { items.addItem(entry, i = 0) }
                 }
                 val footerItems = ArrayList<Any?>()
-                val shortcuts = (source as AppSourceImpl).getShortcuts()
-                if (model.showShortcuts) {
+                val shortcuts = (source as LauncherModel).getShortcuts()
+                if (model.showHeader) {
                     val shortcutPool = ArrayList<Any?>()
                     shortcutPool.addAll(shortcuts)
                     for (entry in CollectionUtils.sortedWith(visibleCandidates, LauncherEntry.LABEL_ORDER)) {
-                        if (entry is AppEntry) {
+                        if (entry is CategoryItem) {
                             // Each suggested app adds at most 3 of its shortcuts to the pool.
                             for (appShortcut in CollectionUtils.take(
                                 3,
-                                ShortcutQueries.getShortcuts(model.shortcutSource, entry, 2)
+                                ShortcutSuggestions.loadShortcuts(model.router as ShortcutRepository, entry, 2)
                             )) {
                                 if (appShortcut is ShortcutEntry) {
                                     shortcutPool.add(appShortcut)
@@ -524,7 +526,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                             pinnedShortcuts.add(shortcut)
                         }
                     }
-                    val pinnedTitle = model.pinnedSection.header
+                    val pinnedTitle = model.sectionFlag.category
                     val pinnedShortcutCount = pinnedShortcuts.size
                     var pinnedShortcutIndex = 0
                     while (pinnedShortcutIndex < pinnedShortcutCount) {
@@ -534,11 +536,11 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     }
                     footerItems.add(model.createFolderAction)
                 }
-                val profileEntries = (model.profileSource as ProfileSourceImpl).entries.current()
+                val profileEntries = model.profileSource.workEntries()
                 // Profile entries appear only while filtering. When collapsed, only a toggle is
                 // offered.
                 if (!profileEntries.isEmpty() && model.isFiltered()) {
-                    if (model.expandProfile) {
+                    if (model.workSectionVisible) {
                         val visibleProfile = ArrayList<LauncherEntry>()
                         val profileIterator = profileEntries.iterator()
                         while (profileIterator.hasNext()) {
@@ -552,7 +554,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         while (profileIndex < profileCount) {
                             val entry = visibleProfile[profileIndex]
                             profileIndex++
-                            with(model) { items.addItem(entry, i = 0, categoryId = profileSection) }
+                            with(model) { items.addItem(entry, i = 0, categoryId = blacklistSection) }
                         }
                     } else {
                         footerItems.add(model.hideAppsAction)
@@ -607,20 +609,20 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val service = first as SyncService
-                    val target = second as SyncTarget
-                    // The key is read from the shared ValueRef when the coroutine starts, not when
+                    val service = first as IconPackInfo
+                    val target = second as ResultHolder3
+                    // The key is read from the shared ValueHolder6 when the coroutine starts, not when
                     // it is created.
-                    val key = (third as ValueRef).element as String
-                    val options = (fourth as SyncConfig).options
+                    val key = (third as ValueHolder6).value as String?
+                    val options = (fourth as DialogItemKey?)?.value as CallFrame?
                     this.label = 1
-                    val outcome = SyncService.sync(service, target, key, options, this)
+                    val outcome = (IconPackInfo.Companion::loadPackage as (IconPackInfo, ResultHolder3, String?, CallFrame?, Continuation<Any?>) -> Any?)(service, target, key, options, this)
                     val suspended = COROUTINE_SUSPENDED
                     if (outcome === suspended) {
                         return suspended
                     }
                 }
-                (fifth as SyncHolder).job = null
+                (fifth as BaseTitleProvider).pending = null
                 return Unit
             }
             4 -> {
@@ -862,13 +864,13 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         val waitResult: Any?
                         try {
                             val scope = fourth as kotlinx.coroutines.CoroutineScope
-                            val block = fifth as ScopedBlock
+                            val block = fifth as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                             first = launchedJob
                             second = observerRef
                             this.label = 1
                             // Suspends until the waiter is resumed or cancelled. Cancellation
                             // throws, which is caught below so cleanup still runs.
-                            val waiter = CancellableWaiter(1, ContinuationUtils.intercepted(this))
+                            val waiter = kotlinx.coroutines.CancellableContinuationImpl<Unit>(ContinuationUtils.intercepted(this) as Continuation<Unit>, 1)
                             waiter.initCancellability()
                             val startEvent = androidx.lifecycle.Lifecycle.Event.ON_START
                             val stopEvent = androidx.lifecycle.Lifecycle.Event.ON_STOP
@@ -1012,7 +1014,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val key: Any?
                 if (label == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val account = (repository.accountStore as AccountStore).getCurrentUser()
+                    val account = repository.weatherClient.getCurrentUser()
                     val storedToken = account?.token
                     // There is no request without a session token, so a missing account or token
                     // fails with code 6.
@@ -1029,13 +1031,13 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     builder.addQueryParameter("long", location.longitude.toString())
                     builder.addQueryParameter("lang", language)
                     url = builder.build()
-                    val keyProvider = repository.keyProvider
+                    val keyProvider = repository.refreshScheduler
                     // The token and URL are saved before awaiting the key, because they are needed
                     // after a resume at label 1.
                     first = token
                     second = url
                     this.label = 1
-                    key = keyProvider.requireKey(this)
+                    key = keyProvider.getToken()
                     val suspended = COROUTINE_SUSPENDED
                     if (key === suspended) {
                         return suspended
@@ -1050,12 +1052,10 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     key = result
                 }
                 val body = WeatherRequestBody(key as String, token)
-                val requestBuilder = RequestBuilder()
-                requestBuilder.url = url
-                ApiConfig.setJsonBody(requestBuilder, body)
-                val request = requestBuilder.build()
+                // A JSON POST of the body to the URL, as ServiceHost.fetchForecast builds it.
+                val request = HttpExecutor.buildPostRequest(repository.dispatchers, url, body, WeatherRequestBody.serializer(), null, 8)
                 try {
-                    val response = HttpExecutor.executeRequest(repository.httpClient, request, BodyReader(1)) as String
+                    val response = HttpExecutor.executeRequest(repository.dispatchers, request, BodyReader(1)) as String
                     val weather = repository.parseForecast(response, System.currentTimeMillis())
                     // The raw response is cached only after it parsed, so a malformed body is
                     // never cached.
@@ -1092,7 +1092,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             }
             1 -> return LauncherCoroutine(
                 first as AppSelectionFragment,
-                second as FilteredSource, third as ArrayList<*>,
+                second as DialogStateTracker, third as ArrayList<*>,
                 fourth as ArrayList<*>, completion
             )
             2 -> return LauncherCoroutine(

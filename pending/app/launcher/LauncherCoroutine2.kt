@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A kind-picked coroutine block as its callers launch it: (owner, argument, completion, kind), or
  * (owner, completion, kind) when there is no argument. Kind 18: LocaleChangeReceiver's system state
- * (locale list and SDK level) changed to the argument. Other kinds are their callers' (DispatchTask4
- * 4/23, HomeLongClickListener 1, SearchController2 2, TouchBoundsItem 26, LabelSource 7): their
+ * (locale list and SDK level) changed to the argument. Kind 2: SearchController2 searches for the
+ * argument (runSearch). Other kinds are their callers' (DispatchTask4 4/23, HomeLongClickListener
+ * 1, TouchBoundsItem 26, LabelSource 7): their
  * owners add each body as a branch of the when; until then it throws naming the kind.
  */
 class LauncherCoroutine2(
@@ -22,6 +23,7 @@ class LauncherCoroutine2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             18 -> (owner as LocaleChangeReceiver).applySystemState(argument as String)
+            2 -> (owner as SearchController2).runSearch(argument as String)
             else -> throw IllegalStateException("LauncherCoroutine2 kind $kind has no body")
         }
     }

@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Reflection;
  * The launched bodies of many unrelated owners, picked by kind (the owner is the first
  * constructor argument). Kind 11 is AppInitializer's weekly maintenance: the DI container holds the
  * maintenance task's parts as PreferenceStore2 (the same six dependencies MaintenanceTask takes),
- * and the task runs once. The tips' actions: kind 20 asks whether to keep the new default
+ * and the task runs once. Kind 5 is the voting-results tip's "Show" (showVotingTip), kind 10 the
+ * battery receiver's label follower, kind 22 the contact search's permission row, kind 23 the credits page's rows (SuspendTask 13). The tips' actions: kind 20 asks whether to keep the new default
  * launcher (DefaultLauncherReminder), kind 27 runs WellbeingSurveyManager's survey flow, kind 28
  * the discovery-channel survey of SurveyPrompt; kind 24 is the start-up app sync
  * (CheckResult.syncInstalledApps). The other kinds' bodies are in no file of the
@@ -44,6 +45,16 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         Object step;
         switch (kind) {
+            case 5:
+                // The voting-results tip's "Show" button (ViewActionHandler 0).
+                label = 1;
+                step = VotingTipCoroutineKt.showVotingTip((AnyconVotingTip) owner, this);
+                break;
+            case 10:
+                // The battery receiver's start-up coroutine: follows the published battery label.
+                label = 1;
+                step = BatteryLabelFollowerKt.followBatteryLabel((BatteryStatusReceiver) owner, this);
+                break;
             case 11: {
                 PreferenceStore2 parts = (PreferenceStore2) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                         .get(Reflection.getOrCreateKotlinClass(PreferenceStore2.class), null, null);
@@ -57,6 +68,23 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 label = 1;
                 step = ((DefaultLauncherReminder) owner).confirmDefaultLauncher(this);
                 break;
+            case 22:
+                // The contact search's permission row: READ_CONTACTS asked for, results refreshed.
+                label = 1;
+                step = ContactSearchAccessKt.requestContactsAccess((ContactSearchLoader) owner, this);
+                break;
+            case 23: {
+                // The credits page's rows (SuspendTask 13, which never suspends) become its
+                // children; the page shown gets its state and rows pushed, as a page update does.
+                CreditsRequest credits = (CreditsRequest) owner;
+                credits.children = (java.util.List) new SuspendTask(credits, this, 13).invokeSuspend(Unit.INSTANCE);
+                if (credits.hasOwnerState()) {
+                    credits.syncState();
+                    credits.getStateHolder().setItems(credits.getChildren(), false);
+                }
+                step = Unit.INSTANCE;
+                break;
+            }
             case 24:
                 // The start-up app sync: the App table against the installed activities.
                 label = 1;

@@ -431,7 +431,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 } else {
                     ResultUtils.throwOnFailure(result)
                     label = 1
-                    if (batch.load(this) === coroutineSingletons) {
+                    if ((NotificationBatchHost::load as (NotificationBatchHost, Continuation<Any?>) -> Any?)(batch, this) === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }

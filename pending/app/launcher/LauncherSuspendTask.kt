@@ -14,6 +14,8 @@ import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import okio.buffer
+import okio.sink
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -87,14 +89,13 @@ class LauncherSuspendTask(private val index: Int) : suspend (kotlinx.coroutines.
      * Downloads the category database into a temporary file and maps it into memory.
      */
     suspend fun runRequest(provider: CategoryDatabaseDownloader): Result<MappedByteBuffer> {
-        val config = provider.config.fetch()
-        val tokenProvider = TokenProvider(config.token, false)
+        val config = provider.config.getToken()
+        val tokenProvider = LabelKey(config, false)
         val requestTimestamp = System.currentTimeMillis()
-        val requestBuilder = ApiModule.buildRequest(CategoryDatabaseQuery(index, requestTimestamp))
-        val requestSpec = RequestSpec(requestBuilder, tokenProvider, requestTimestamp, 0)
-        val requestContext = RequestContext()
-        requestSpec.buildInto(requestContext)
-        val request = requestContext.build()
+        val requestBuilder = ApiRequests.buildRequest(AppsDatabaseRequest(index, requestTimestamp))
+        val requestSpec = RequestBuilder().url(requestBuilder)
+        ApiRequests.addDeviceHeaders(requestSpec, tokenProvider)
+        val request = requestSpec.build()
         // If the temp file cannot be created, nothing is downloaded and the error is returned as a
         // failure instead of being thrown.
         val file = try {
@@ -105,7 +106,11 @@ class LauncherSuspendTask(private val index: Int) : suspend (kotlinx.coroutines.
         }
 
         return try {
-            HttpDownloader.download(provider.endpoint, request, FileSink(file))
+            // The backend client streams the response body into the temp file.
+            RequestBodyKt.executeRequest(provider.endpoint, request, InstallResultCallback { response, _ ->
+                response.body?.source()?.use { body -> file.sink().buffer().use { it.writeAll(body) } }
+                Unit
+            })
             // The mapping spans the whole downloaded file, from offset 0 to file.length(); closing
             // the channel afterwards leaves the buffer valid.
             FileInputStream(file).channel.use { fileStream ->

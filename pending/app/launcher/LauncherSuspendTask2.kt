@@ -5,9 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The coroutine blocks launched as `new LauncherSuspendTask2(owner, null, kind)`; kind picks the
  * body. Kind 14 (NotificationDotsController): notification access is granted and dots are on but
- * no listener is connected, so the listener is rebound. Kinds 5 (HomeActivity), 15
- * (WallpaperTintedIconItem), 18 (PurchaseSheetClickHandler), 26 (SearchController2) and 29
- * (AccountEditHandler) have no body written yet and fail naming the kind.
+ * no listener is connected, so the listener is rebound. Kind 15 (WallpaperTintedIconItem, an app
+ * row of the icon editor): the tapped app's icon choice opens (IconPackLoader.loadPackIcons). Kind
+ * 26 (SearchController2.refreshResults): the current query runs again (runSearch). Kinds 5
+ * (HomeActivity), 18 (PurchaseSheetClickHandler) and 29 (AccountEditHandler) have no body written
+ * yet and fail naming the kind.
  */
 class LauncherSuspendTask2(
     private val owner: Any?,
@@ -17,6 +19,8 @@ class LauncherSuspendTask2(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             14 -> NotificationDotsController.rebindListener(owner as NotificationDotsController)
+            15 -> (owner as WallpaperTintedIconItem).let { it.state.loadPackIcons(it.wallpaperColors, it.entry) }
+            26 -> (owner as SearchController2).let { it.runSearch(it.query) }
             else -> throw UnsupportedOperationException("LauncherSuspendTask2 kind $kind")
         }
     }

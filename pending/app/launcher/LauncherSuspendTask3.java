@@ -91,7 +91,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         AppEntry entry = (AppEntry) item;
                         Boolean visible;
                         try {
-                            visible = ((UsageMutableState) listener.target).isVisible(entry, null);
+                            visible = ((FeedManager) listener.target).hasOtherItems(entry, null);
                         } catch (SQLException e) {
                             ErrorReporter.report(e);
                             visible = null;
@@ -291,10 +291,10 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 }
                 case 6 -> {
                     ResultUtils.throwOnFailure($result);
-                    ConfirmTask tasks = (ConfirmTask) ((IconPackLoader) receiver).loaderConfig;
-                    // The work is launched on the loader config's eventBus and is not awaited, so
-                    // this label completes before OptionCallback runs.
-                    CoroutineLauncher.launch(tasks.eventBus, new OptionCallback(tasks, 0));
+                    ProPurchaseManager tasks = (ProPurchaseManager) ((IconPackLoader) receiver).config;
+                    // The dialog is shown on the purchase manager's dialog host and is not awaited,
+                    // so this label completes before OptionCallback runs.
+                    Analytics.launch(tasks.getDialogManager(), new OptionCallback(tasks, 0));
                     return Unit.INSTANCE;
                 }
                 case 7 -> {
@@ -311,14 +311,14 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                     SearchResults searchResults = null;
                     // Sesame is queried only when the integration reports ready. Otherwise the
                     // result is null without searching.
-                    if (((SesameIntegration) (search)).isReady())
+                    if (((SesameManager) (search)).isReady())
                         searchResults = SesameFrontend.search(query, 0, 0, true, null, 0);
                     if (searchResults != null) {
                         // The first quick-search result whose component name equals this
                         // shortcut's component is returned. No match gives null.
                         for (SesameShortcut shortcut : searchResults.quickSearchResults) {
                             if (EqualityUtils.areEqual(singleSearchTask.intentAction.shortcut.componentName, shortcut.componentName)) {
-                                return ((SesameIntegration) (singleSearchTask.downloader)).getShortcut(shortcut);
+                                return ((SesameManager) (singleSearchTask.downloader)).getShortcut(shortcut);
                             }
                         }
                     }
@@ -343,7 +343,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         if (empty != false)
                             if (flag == false) {
                                 CoroutineLauncher.setFlag(preferences, "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false);
-                                CoroutineLauncher.launch(oldSettings.target, new IntTag(28));
+                                Analytics.launch(oldSettings.target, new IntTag(28));
                             }
                     }
                     return Unit.INSTANCE;

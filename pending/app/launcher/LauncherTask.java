@@ -253,7 +253,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 }
                 case 9: {
                     ResultUtils.throwOnFailure(obj);
-                    Context context = ((MailLauncher) this.state).context;
+                    Context context = ((EmailLinker) this.state).context;
                     ResolveInfo resolveActivityCompat = PlatformCompat.resolveActivityCompat(context.getPackageManager(), (Intent) obj4, false);
                     obj3 = resolveActivityCompat == null ? context.getString(R.string.button_okay) : resolveActivityCompat.match == 0 ? context.getString(R.string.button_open_app, context.getString(R.string.email_app)) : context.getString(R.string.button_open_app, resolveActivityCompat.loadLabel(context.getPackageManager()));
                     break;
@@ -912,7 +912,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 return task;
             }
             case 9:
-                return new LauncherTask((MailLauncher) this.state, (Intent) this.argument, continuation, 9);
+                return new LauncherTask((EmailLinker) this.state, (Intent) this.argument, continuation, 9);
             case 10:
                 return new LauncherTask((NiagaraldRepository) this.state, (PendingRequest) this.argument, continuation, 10);
             case 11:

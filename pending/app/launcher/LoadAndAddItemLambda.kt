@@ -15,9 +15,9 @@ suspend fun loadAndAddItem(fragment: AppSelectionFragment) {
     // the user.
     if (!fragment.footerBinder.checkShortcutAccess()) return
 
-    fragment.pageNavigator().show(
+    fragment.getStateHolder().navigateTo(
         ShortcutPreviewPage(
-            fragment.folderRepository,
+            fragment.scope,
             fragment,
             fragment.headerBinder.title,
             fragment.headerBinder.summary,

@@ -73,12 +73,13 @@ class LockScreenController(
                 // registered yet not running, so the user gets an explanation instead of the
                 // enable prompt.
                 if (isAccessibilityServiceEnabled()) {
-                    DialogHelpers.setDismissListener(
-                        owner, activity, R.string
+                    Diagnostics.getInstance().buildDialog(
+                        owner, activity as StateStore, R.string
                             .accessibility_service_broken_title,
                         R.string
                             .accessibility_service_broken_text_explanation,
-                        BrokenServiceCallback(18)
+                        // Told when the dialog closes; it captures nothing, so there is nothing to do.
+                        object : Provider { override fun call(): Any = Unit }
                     )
                 } else {
                     updateLockScreenSetting(enabled)

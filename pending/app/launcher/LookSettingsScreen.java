@@ -160,9 +160,9 @@ public final class LookSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public final InsetHolder createPreferenceFragment(SettingsActivity activity, BatchEventArgs overlayHost) {
+    public final InsetHolder createSection(SettingsActivity activity, BadgeAnimator overlayHost) {
         LookPageDependencies lookSpec = this.lookSpec;
-        return new LookSettingsPage(activity, overlayHost, lookSpec.themeRepository, lookSpec.wallpaperRepository, lookSpec.iconRepository, lookSpec.fontRepository, lookSpec.clockRepository, lookSpec.colorRepository, lookSpec.analytics);
+        return new DesktopPreviewController(activity, overlayHost, lookSpec.preferences, lookSpec.appsProvider, lookSpec.glyphs, lookSpec.shortcutDao, lookSpec.analyticsLogger, lookSpec.badgeProvider, lookSpec.themeHost);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         wallpapersPref.titleRes = R.string.pref_wallpapers;
         wallpapersPref.summaryRes = R.string.wallpaper_collection_description;
         wallpapersPref.iconRes = R.drawable.ic_ip_act_wallpaper;
-        wallpapersPref.action = new LookScreenClickAction(this, 1);
+        wallpapersPref.action = new LauncherClickListener(this, 1);
 
         PreferenceBase iconPackEntry = MessagesKt.send(screen, wallpapersPref, "KEY_ICON_PACK");
         iconPackEntry.titleRes = R.string.app_icons;
@@ -229,7 +229,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         // onSharedPreferenceChanged.
         CharSequence fontName = ((dralalio.launcher.text.FontManager) this.fontStore).getFontName();
         fontEntry.summary = fontName;
-        fontEntry.action = new LookScreenClickAction(this, 0);
+        fontEntry.action = new LauncherClickListener(this, 0);
         screen.addPreference(fontEntry);
         this.fontPref = fontEntry;
 
@@ -252,9 +252,9 @@ public final class LookSettingsScreen extends PreferenceScreen {
 
         SwitchPreference hideStatusBarPref = new SwitchPreference("dralalio.launcher.key.HIDE_STATUS_BAR");
         hideStatusBarPref.title = buildTitle(R.string.pref_hide_status_bar, settingsActivity);
-        // A change to this toggle goes through ConfirmedChangeListener, which gets the same title
-        // resource and an action.
-        hideStatusBarPref.changeListener = new ConfirmedChangeListener(this, R.string.pref_hide_status_bar, 0, new ActionLambda(4, this));
+        // A change to this toggle goes through TimedQueueImpl's release-callback role, which gets
+        // the same title resource and an action.
+        hideStatusBarPref.changeListener = new TimedQueueImpl(this, R.string.pref_hide_status_bar, 0, new ActionLambda(4, this));
         screen.addPreference(hideStatusBarPref);
 
         SwitchPreference hideScrollbarPref = new SwitchPreference("dralalio.launcher.key.HIDE_SCROLLBAR_IN_HOME");

@@ -20,9 +20,9 @@ internal class MaintenanceTask(
             components.updateChecker,
             components.usageReporter
         ).run()
-        // The database cleanup runs only when the interval since the stored time has not elapsed;
-        // a missing key reads as 0.
-        if (!CursorColumns.isExpired(preferences.getLong(KEY_LAST_AUTO_CLEANUP_DB_TIME, 0), DatabaseCleanup.DB_CLEANUP_THRESHOLD_TIME_SPAN)) {
+        // The database cleanup runs once the interval since the stored time has elapsed; a missing
+        // key reads as 0, so the first run cleans up.
+        if (CursorColumns.isExpired(preferences.getLong(KEY_LAST_AUTO_CLEANUP_DB_TIME, 0), DatabaseCleanup.DB_CLEANUP_THRESHOLD_TIME_SPAN)) {
             DatabaseCleanup(database.database, database.preferences).runCleanup()
         }
         // Runs after both cleanups, so reporting waits for them to finish.

@@ -4,9 +4,15 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import android.database.SQLException
+import android.text.format.DateUtils
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
+import launcher.Presenter
 import dralalio.launcher.savesystem.Database
+import org.koin.core.component.get
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NotificationDiagnostics(
     val host: Cache,
@@ -18,10 +24,16 @@ class NotificationDiagnostics(
     val dialogHelper: IconLayoutManager,
     val preferences: AppsProviderHolder,
     val retryPolicy: RemoteSettings,
-) {
-    // True when the listener check ends with the positive button.
+) : KoinComponent {
+    /** The dialog host (the app's StateStore) the broken-notifications dialogs are shown on. */
+    val dialogHost: StateStore
+        get() = get()
+
+    // True when the listener check ends with the positive button: the legacy notification access
+    // explanation (NotificationStepAction's default step, its only button "okay"), awaited on the
+    // dialog host.
     suspend fun isListenerBroken(): Boolean {
-        return CoroutineLauncher.withContext(scope, ListenerCheckBlock(this)) == ButtonType.POSITIVE
+        return awaitDialog(dialogHost) { NotificationStepAction(this, 3).invoke(it) } == ButtonType.POSITIVE
     }
 
     suspend fun ensureNotificationAccess() {
@@ -33,14 +45,27 @@ class NotificationDiagnostics(
         if (notifications.isListenerEnabled()) {
             Diagnostics.getInstance().buildDialog(
                 context,
-                scope,
+                dialogHost,
                 R.string.dialog_notifications_broken_title,
                 R.string.dialog_notifications_broken_text_explanation,
                 NotificationsDialogAction(false, this),
             )
         } else {
-            val ok = AnimationHelper.secondaryInstance.checkLauncherInstall(context, scope, retryPolicy)
+            val ok = AnimationHelper.secondaryInstance.checkLauncherInstall(context, dialogHost, retryPolicy)
             if (!ok) return
+            openNotificationAccessSettings(false)
+        }
+    }
+
+    /**
+     * Opens the system's notification access settings for this app's listener (the broken
+     * notifications dialog's button, NotificationsDialogAction, and the access check once the
+     * launcher install is confirmed). Both callers open the same screen; the flag they pass is
+     * not told apart here.
+     */
+    fun openNotificationAccessSettings(flag: Boolean) {
+        run {
+            val notifications = host as NotificationDotsController
             val notificationListener = notifications.context
             val notificationListenerName = ComponentName(notificationListener, NotificationListener::class.java).flattenToString()
             // From Android R on, the detail settings screen for this one listener is opened, with
@@ -65,8 +90,10 @@ class NotificationDiagnostics(
         }
     }
 
+    // Shows the notification access cancellation step (NotificationStepAction 2: disable or keep,
+    // worded after the current dots state) on the dialog host, not awaited.
     fun requestListenerAccess() {
-        CoroutineLauncher.launch(scope, RequestListenerAccessBlock(this))
+        Analytics.launch(dialogHost, NotificationStepAction(this, 2))
     }
 
     // Builds one text line per group of equal notifications, shown and from the last 14 days.
@@ -78,7 +105,7 @@ class NotificationDiagnostics(
         // rendered.
         val notificationListener = NotificationListener.getInstance() ?: return
         val batcher = notificationListener.notificationBatcher
-        val shownNotifications = notificationListener.activeSession.activeEntries()
+        val shownNotifications = withContext(Dispatchers.IO) { notificationListener.shownEntries() }
         @Suppress("UNCHECKED_CAST")
         val historyEntries = CoroutineBuilders.withContext(Dispatchers2.Default, VotingDataQuery(1, deadline, null, this)) as List<NotificationWithChannel>
         // Shown notifications come first, so within a group they precede history entries with the
@@ -93,7 +120,7 @@ class NotificationDiagnostics(
             .forEach { notifications ->
                 val notification = notifications.find { !it.isEnabled() } ?: notifications.first()
                 val name = notification.resolve(notificationSource)
-                val appName = CoroutineBuilders.withContext(Dispatchers2.Default, ScopeBlock(appsController, name))
+                val appName = withContext(Dispatchers.Default) { appsController.resolveApp(name)?.label ?: name.packageName }
                 stringBuilder.append("${notifications.size}x $appName")
                 val originalText = notification.getText()
                 if (originalText != appName) {
@@ -124,6 +151,56 @@ class NotificationDiagnostics(
                 }
                 stringBuilder.append('\n')
             }
-        CoroutineLauncher.launch(scope, UsageSectionRenderer(stringBuilder))
+        // Type 4 is the "Notification history" dialog (monospace from Pie on).
+        Analytics.launch(dialogHost, UsageSectionRenderer(4, stringBuilder))
     }
+
+    /**
+     * The notifications the listener shows now, as their stored rows (looked up as
+     * Presenter.partitionActive looks up the snoozed ones); those not stored are left out.
+     */
+    private fun NotificationListener.shownEntries(): List<NotificationWithChannel> {
+        val active = try {
+            activeNotifications ?: emptyArray()
+        } catch (e: RuntimeException) {
+            ErrorLogger.log(e)
+            emptyArray()
+        }
+        val channelLoader = this@NotificationDiagnostics.database.saveDao
+        return active.mapNotNull { sbn ->
+            try {
+                val serialNumber = (this@NotificationDiagnostics.notificationSource as FeatureFlags3).getSerialNumber(sbn.user)
+                DBUtil.performBlocking<Any?>(
+                    channelLoader.database, true, true,
+                    NotificationChannelQuery(sbn.postTime, sbn.key.hashCode(), sbn.packageName, serialNumber, channelLoader),
+                ) as NotificationWithChannel?
+            } catch (e: SQLException) {
+                ErrorLogger.log(e)
+                null
+            }
+        }
+    }
+
+    /**
+     * Whether the batcher holds the notification now: it is among the listener's snoozed
+     * notifications (where batching puts them until the summary), the same key and post time.
+     */
+    private fun Presenter.isOwnNotification(notification: NotificationWithChannel): Boolean =
+        listener.getSnoozedNotifications2().any {
+            it.key.hashCode() == notification.notification.keyHash && it.postTime == notification.notification.postTime
+        }
+
+    /** When the notification was posted, as date and time. */
+    private fun NotificationWithChannel.getArrivalText(): String =
+        DateUtils.formatDateTime(
+            this@NotificationDiagnostics.context,
+            notification.postTime,
+            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NUMERIC_DATE or DateUtils.FORMAT_SHOW_TIME,
+        )
+
+    /**
+     * The user's sentiment toward the notification as the system ranked it (the stored
+     * user_sentiment): -1 negative, 0 neutral, 1 positive.
+     */
+    private fun NotificationWithChannel.getVote(): Int = notification.userSentiment
 }

@@ -1,11 +1,12 @@
 package app.launcher
 
 import android.Manifest
-import app.launcher.FeatureFlags2
+import app.launcher.DistractingAppsCategory
 import app.launcher.NotificationDiagnostics
 import app.launcher.NotificationDotsController
 import app.launcher.PermissionChecker
-import app.launcher.ResultHolder3
+import app.launcher.UsageBreakerController
+import app.launcher.SearchSettings
 import app.launcher.Throttler
 import app.launcher.UsageBreaker
 import app.launcher.asOptional
@@ -13,6 +14,7 @@ import app.launcher.BuildVersions.atLeastTiramisu
 import app.launcher.Analytics.logEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 
 /**
  * When disabled, only listener access is requested; the dots preference, the throttler flag and
@@ -32,10 +34,10 @@ internal suspend fun NotificationDiagnostics.showNotificationDotsDialog(enabled:
     controller.prefs.asOptional("dralalio.launcher.key.NOTIFICATION_DOTS", true)
     val throttler = dialogHelper as Throttler
     throttler.setFlag(true, 16L)
-    repository.logEvent("notif_dialog_positive")
+    Analytics.logEvent(repository, "notif_dialog_positive")
 }
 
-internal suspend fun ResultHolder3.showUsageBreakerPrompt(enabled: Boolean) {
+internal suspend fun UsageBreakerController.showUsageBreakerPrompt(enabled: Boolean) {
     val breaker = usageBreaker as UsageBreaker
     if (!enabled) {
         breaker.setUsageBreakerEnabled(false)
@@ -58,15 +60,15 @@ internal suspend fun ResultHolder3.showUsageBreakerPrompt(enabled: Boolean) {
     // If access is still not granted, the breaker is left unchanged and there is no navigation.
     if (granted) {
         breaker.setUsageBreakerEnabled(true)
-        val flags = featureFlags
-        screenNavigator.navigateTo(
-            FeatureFlags2(
-                userText = true,
-                contextRef = flags.listAdapter,
-                notifyCoordinator = flags.dispatcher,
-                notifyDispatch = flags.screenParams,
-                reflectionStore = flags.transitionState,
-                resourceProvider = flags.environment
+        val flags = GlobalContext.get().get<SearchSettings>()
+        resultHolder.navigateTo(
+            DistractingAppsCategory(
+                openSettingsOnStart = true,
+                prefsSource = flags.listAdapter,
+                usageStats = flags.dispatcher,
+                repository = flags.screenParams,
+                appsEventBus = flags.transitionState,
+                appComponents = flags.environment
             )
         )
         return

@@ -152,10 +152,10 @@ class NotificationPopup(
         }.also { headerTextView.text = it }
 
         if (replyInfo.supportsLongClick()) {
-            headerTextView.setOnLongClickListener(HeaderLongClickListener(1, this, replyInfo))
+            headerTextView.setOnLongClickListener(LongClickListener(1, this, replyInfo))
         }
         inlineReplyController = ItemTouchHelper(
-            SwipeDismissCallback(popup.listAdapter, feedbackHelper)
+            AnimationCallbacks(popup.listAdapter, feedbackHelper)
         ).also { it.attachToRecyclerView(recyclerView) }
         replyEditText.setOnEditorActionListener(ReplyEditorActionListener(this))
 

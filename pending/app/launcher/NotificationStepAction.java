@@ -78,7 +78,7 @@ public final class NotificationStepAction implements ActionFunction {
                62
        );
        theThis.setDismissAction(
-               new DismissAction(
+               new NotificationAccessAction(
                        this.host,
                        null,
                        2
@@ -123,8 +123,8 @@ public final class NotificationStepAction implements ActionFunction {
        // The host's own host is cast to NotificationDotsController, and any other type throws
        // ClassCastException here. The toggle starts from this flag, and the sync action receives
        // the same value.
-       final boolean enabled = ((NotificationDotsController)diagnostics.host).dotsEnabled;
-       theThis.addToggleItem(
+       final boolean enabled = ((NotificationDotsController)diagnostics.getHost()).dotsEnabled;
+       theThis.showToggle(
                enabled,
                new ToggleSwitchSync(
                        enabled,
@@ -159,7 +159,7 @@ public final class NotificationStepAction implements ActionFunction {
                6
        );
        final NotificationDiagnostics diagnostics = this.host;
-       final boolean enabled = ((NotificationDotsController)diagnostics.host).dotsEnabled;
+       final boolean enabled = ((NotificationDotsController)diagnostics.getHost()).dotsEnabled;
        // Both labels follow the current state. When dots are on, the buttons read disable and keep
        // enabled; when they are off, they read keep disabled and enable.
        final int primaryLabel = enabled ? R.string.button_disable : R.string.button_keep_disabled;
@@ -169,7 +169,7 @@ public final class NotificationStepAction implements ActionFunction {
                null,
                true,
                false,
-               new DismissAction(
+               new NotificationAccessAction(
                        diagnostics,
                        null,
                        0
@@ -179,7 +179,7 @@ public final class NotificationStepAction implements ActionFunction {
        DialogHelpers.addSecondaryAction(
                theThis,
                context.getText(enabled ? R.string.button_keep_enabled : R.string.button_enable),
-               new DismissAction(
+               new NotificationAccessAction(
                        diagnostics,
                        null,
                        1
@@ -221,7 +221,7 @@ public final class NotificationStepAction implements ActionFunction {
                30
        );
        theThis.setDismissAction(
-               new DismissAction(
+               new NotificationAccessAction(
                        this.host,
                        null,
                        3

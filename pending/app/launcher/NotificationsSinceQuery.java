@@ -93,7 +93,7 @@ public final class NotificationsSinceQuery implements DbTask {
                         _converterResult = (int) statement.getLong(_cursorIndexOfCategory);
                         // The stored category int is mapped back to an enum through the shared
                         // converter.
-                        _tmpCategory = (NotificationCategory) dataSource.converters.resolver.lookup(_converterResult);
+                        _tmpCategory = (NotificationCategory) dataSource.resolver.values.fromSerialized(_converterResult);
                         int _tmpFlags = (int) statement.getLong(_cursorIndexOfFlags);
                         final NotificationRecord _tmpParent = new NotificationRecord(_tmpId, _tmpKeyHash, _tmpChannelInternalId, _tmpPostTime, _tmpReferenceTime, _tmpRemovedTime, _tmpTimeZoneOffset, _tmpImportance, _tmpUserSentiment, _tmpRemovalReason, _tmpCategory, _tmpFlags);
                         final PackageUsageEntry _tmpChild;

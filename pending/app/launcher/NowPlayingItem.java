@@ -41,7 +41,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
     public final int currentIndex;
     public final MediaController.TransportControls transport;
     public MediaDescription description;
-    public final PlaybackCallback callback;
+    public final MediaSessionCallback callback;
     public final SpringForce playAnimator;
     public final SpringForce skipAnimator;
     public long lastSkipPreviousTime;
@@ -106,7 +106,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
         this.viewType = 6;
         this.enabled = true;
         this.layoutType = 3;
-        this.callback = new PlaybackCallback(this);
+        this.callback = new MediaSessionCallback(this);
         // TRUE is only an initial value; a current playback state below can replace it before the
         // callback is registered.
         this.isPlaying = Boolean.TRUE;
@@ -371,7 +371,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
             if (!this.sessionHolder.openContent(this.host, view, false)) {
                 final PendingIntent sessionActivity = this.controller.getSessionActivity();
                 if (sessionActivity == null || !LauncherCompat.startPendingIntent(this.context, view, sessionActivity, null)) {
-                    CoroutineBuilders.launch(this.dispatcher, null, 0, new OpenSessionTask(this, null, 0), 3);
+                    CoroutineBuilders.launch(this.dispatcher, null, 0, new PlaybackResetTask(this, null, 0), 3);
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.launcher.SlowInterpolators
 import app.launcher.SlowInterpolators as FadeInterpolators
 
 suspend fun FirstStartDialog.observeState() {
-    viewModel.state.collect(DialogStateCollector(2, this))
+    videoController.state.collect(StateDispatcher2(2, this))
 }
 
 suspend fun FirstStartDialog.startLoading() {

@@ -253,7 +253,7 @@ public final class OpcodeDispatcher implements ValueFunction {
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(LabelIndexer.class), null, new ComponentFactory5(13), 1), session4)), new OpcodeDispatcher(24));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(Registry.class), null, new ComponentFactory5(14), 1), session4)), new OpcodeDispatcher(25));
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(TrackerFactory.class), null, new ComponentFactory5(15), 1), session4)), new OpcodeDispatcher(26));
-                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiClient.class), null, new ComponentFactory4(0), 1), session4)), null);
+                Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(ApiService.class), null, new ComponentFactory4(0), 1), session4)), null);
                 Bindings.bind(new ComponentBinding(session4, MessagesKt.createRegistered(new ModuleBinding(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, new ComponentFactory5(16), 1), session4)), new OpcodeDispatcher(27));
                 return unit;
 

@@ -6,9 +6,9 @@ import java.util.List;
 import kotlin.Unit;
 
 /**
- * One suspend lambda class serves three bodies picked by kind: 0 returns a filtered copy of the
- * screen router's items, 1 sets bulkMode to 2, any other value sets bulkMode to 1; both of the
- * latter then call update.
+ * One suspend lambda class serves three bodies picked by kind: 0 returns a copy of the keys of the
+ * autocorrected custom icons (the screen router's CustomIcon query), 1 sets bulkMode to 2, any
+ * other value sets bulkMode to 1; both of the latter then call update.
  */
 public final class PagerContinuation extends SuspendLambda implements SuspendFunction {
     public final int kind;
@@ -27,18 +27,18 @@ public final class PagerContinuation extends SuspendLambda implements SuspendFun
             case 0:
                 CoroutineUtils.throwOnFailure(obj);
                 // The list is copied so the caller never holds the filtered view itself.
-                return ListUtils.copyOf((List) ListFilters.filter(((ProfileSource) this.screen.router).items, true, false, new DispatchFunction2(23)));
+                return ListUtils.copyOf((List) DBUtil.performBlocking(((ProfileSource) this.screen.router).database, true, false, new DispatchFunction2(23)));
             case 1:
                 CoroutineUtils.throwOnFailure(obj);
                 pageAdapter = this.screen;
                 pageAdapter.bulkMode = 2;
-                pageAdapter.update();
+                pageAdapter.requestUpdate();
                 break;
             default:
                 CoroutineUtils.throwOnFailure(obj);
                 pageAdapter = this.screen;
                 pageAdapter.bulkMode = 1;
-                pageAdapter.update();
+                pageAdapter.requestUpdate();
                 break;
         }
         return Unit.INSTANCE;

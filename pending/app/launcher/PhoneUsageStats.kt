@@ -61,17 +61,19 @@ class PhoneUsageStats(
     suspend fun formatUsageRange(range: DateRange): String {
         // first and last recorded events within the range
         val (firstEvent, lastEvent) = withContext(Dispatchers.IO) {
+            // The tracked phone-use sessions of the range, oldest first (the Activity table).
+            val sessions = installDate.getActivities(range.start, range.end)
             Pair(
-                installDate.getCurrentCandidate(range.start, range.end),
-                latestRecord.getCurrentCandidate(range.start, range.end),
+                sessions.firstOrNull(),
+                sessions.lastOrNull(),
             )
         }
 
         val datePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "Md")
         // With no event in the range, the range's own bounds are used, so an empty range spans its
         // full length.
-        val startTime = firstEvent?.timestamp ?: range.start
-        val endTime = lastEvent?.timestamp ?: range.end
+        val startTime = firstEvent?.startTimeMillis ?: range.start
+        val endTime = lastEvent?.startTimeMillis ?: range.end
         val duration = (endTime - startTime).toFloat()
 
         // if most of the year is covered, just show the year

@@ -54,8 +54,8 @@ class PinnedShortcutManager(
     /** AssistantIconController (bound as SesameMarker). */
     @JvmField val shortcutRemover: SesameMarker,
     @JvmField val marker10: Marker10,
-    /** IconPackManager (bound as AnalyticsLogger). */
-    @JvmField val pinnedStore: AnalyticsLogger,
+    /** IconPackManager. */
+    @JvmField val pinnedStore: IconPackManager,
     @JvmField val marker9: Marker9,
     @JvmField val iconBinder: IconBinder,
 ) : ShortcutRepository, DefaultsHolder {

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.SortedList
  * notifications are kept sorted as the status bar sorts them ([sortedItems]); adding to or
  * replacing them updates the rows below the apps. View holders come from CompanionObject.createTile
  * as for the app's other EventHandler lists; a row's click goes to the row with the launch target
- * [badge], a long click with the [eventContext].
+ * [badge], a long click with the [eventContext]. A swiped notification row is dismissed
+ * ([onRemoveItem], from NotificationPopup's AnimationCallbacks); no row is dragged.
  */
 class PopupListAdapter(
     @JvmField val entry: AppEntry,
@@ -20,7 +21,7 @@ class PopupListAdapter(
     @JvmField val notificationStore: Cache,
     @JvmField val eventContext: EventContext,
     @JvmField val pair: PairHolder
-) : PageAdapter2(), CardAdapter {
+) : PageAdapter2(), CardAdapter, AnimationDispatcher {
 
     var header: EventHandler? = null
         private set
@@ -142,7 +143,7 @@ class PopupListAdapter(
         displayedItems[position].bindView(holder as ViewHolderBase)
     }
 
-    fun getItem(holder: ViewHolder): EventHandler? {
+    override fun getItem(holder: ViewHolder): EventHandler? {
         val position = holder.getAdapterPosition()
         // Right after the rows shrink the position may point past them.
         if (position != -1 && position < displayedItems.size) return displayedItems[position]
@@ -155,5 +156,24 @@ class PopupListAdapter(
 
     override fun bindLongClick(holder: ViewHolderBase, view: View) {
         view.setOnLongClickListener { getItem(holder)?.onItemClick(eventContext, holder, it) ?: false }
+    }
+
+    /** A swiped row is dismissed (the row's attachListener); a row that refuses is redrawn in place. */
+    override fun onRemoveItem(holder: ViewHolderBase, reason: Int): Boolean {
+        val position = holder.getAdapterPosition()
+        val item = getItem(holder) ?: return false
+        val removed = item.attachListener(reason)
+        if (!removed) notifyItemChanged(position)
+        return removed
+    }
+
+    override fun isItemSelectable(item: EventHandler): Boolean = false
+
+    override fun canMoveItem(from: Int, to: Int): Boolean = false
+
+    override fun refresh() {
+    }
+
+    override fun release() {
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher
 
+import android.view.View
+
 /**
  * The rows of an app's long-press popup list (ShortcutPopupPresenter builds them, NotificationPopup
  * shows them): the widget header in its expanded form (the compact form is SegmentGroup, view type
@@ -30,6 +32,20 @@ class ExpandedShortcutHeader(
             return false
         }
         return widgets == (other as ExpandedShortcutHeader).widgets
+    }
+
+    /** The widgets full size, one per row (the home stack's single-column form). */
+    override fun bind(holder: ViewHolderBase) {
+        require(holder is WidgetTileHolder)
+        holder.bindItems(widgets, null, false)
+    }
+
+    /** As SegmentGroup: a widget pressed opens the app's options sheet for that widget. */
+    override fun handleClick(context: EventContext, holder: ViewHolderBase, view: View): Boolean {
+        require(holder is WidgetTileHolder)
+        val widget = holder.itemIdAt(view) ?: return false
+        Analytics.forwardEvent(context, MediaManager(entry, widget))
+        return true
     }
 
     override fun toString(): String = "ExpandedShortcutHeader(widgets=${widgets.size})"

@@ -63,7 +63,24 @@ public abstract class PreferenceScreen implements SharedPreferences.OnSharedPref
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     }
 
-    /** Pages that show the notification-dots switch resync it here. */
+    /**
+     * Pages that show the notification-dots switch resync it here. SettingsActivity calls it on
+     * the shown page each time it starts (access may have changed in the system settings
+     * meanwhile); a page hands it on to the pages and sections nested in it.
+     */
     public void syncNotificationDots() {
+        for (Object child : getChildren()) {
+            ((PreferenceScreen) child).syncNotificationDots();
+        }
+    }
+
+    /**
+     * The screen holder the page is shown in: by default the look layout with the logo (flags 0);
+     * the root page uses the default layout (flag 4) and pages with a header of their own hide the
+     * logo (flag 8). args is the navigation step shown (BadgeAnimator id 20: this page, its
+     * built screen, the step before).
+     */
+    public InsetHolder createSection(SettingsActivity activity, BadgeAnimator args) {
+        return new InsetHolder(activity, args, 0);
     }
 }

@@ -176,7 +176,7 @@ class ProPurchaseManager(
         refreshEntitlements()
     }
 
-    fun openProActivity(from: View, source: Int) {
+    fun openProActivity(from: View?, source: Int) {
         // Free users always log the generic open event. Source ordinal 0 adds no second,
         // source-specific event.
         if (!(proStatusProvider as ConfigProvider).getConfig().enabled) {

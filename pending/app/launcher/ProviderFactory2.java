@@ -63,6 +63,9 @@ public final class ProviderFactory2 implements Provider {
             default:
                 // Kind 29: the JsonElement serializer's JsonPrimitive element descriptor (OpcodeDispatcher case 11).
                 return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+            case 30:
+                // VerifyEmailRequest's "langs" (the device's language tags), as kinds 1-3 for theirs.
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 28:
                 return EmptyResult.INSTANCE;
             case 27:

@@ -26,9 +26,9 @@ public final class PurchaseBanner
     // intact.
     super.getContainer();
     OfferSet localOfferSet = host.getOfferSet();
-    Price localPrice;
+    ShopItem localPrice;
     if (localOfferSet != null) {
-      localPrice = localOfferSet.title;
+      localPrice = PurchaseOfferSourcesKt.getMainProduct(localOfferSet);
     } else {
       localPrice = null;
     }

@@ -327,7 +327,7 @@ class PurchaseLockedView(
         val animator = containerView.animate().alpha(0f)
             .setInterpolator(Interpolators.fadeOut).setDuration(250L)
         animator.awaitEnd()
-        parentView.removeView(contentView)
+        coordinatorLayout.removeView(contentView)
         scope.cancel()
     }
 }

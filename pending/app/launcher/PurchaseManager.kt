@@ -37,10 +37,10 @@ class PurchaseManager(
     val lock = SyncLock()
 
     /**
-     * Seeded from the settings passed in so the flags have a value before the first LiveData
-     * emission.
+     * Seeded with no purchases so the flags have a value before the first LiveData emission (the
+     * Purchase table is read off the main thread by that LiveData; dbHolder carries no purchases).
      */
-    var flags: StatusFlags = summarizeFlags(dbHolder.settings)
+    var flags: StatusFlags = summarizeFlags(emptyList())
 
     /** Told about the stored purchases whenever the Purchase table changes (BillingVerifier). */
     val purchaseListeners = java.util.concurrent.CopyOnWriteArrayList<BillingManagerListener>()

@@ -3,7 +3,7 @@ package app.launcher
 class PurchaseOrderingCoroutine(private val settingsSource: BillingVerifier, private val purchases: Collection<Purchase2>) {
     suspend fun run() {
         // A missing flag falls back to the newer ordering.
-        val usePurchaseSignInOrder = settingsSource.settings.getFlag("use_new_purchase_sign_in_order") ?: true
+        val usePurchaseSignInOrder = (settingsSource.purchaseRepository as PurchaseManager).remoteConfig.getBoolean("use_new_purchase_sign_in_order") ?: true
         val cmp = if (usePurchaseSignInOrder) {
             ComparatorChain(6,
                     ComparatorChain(5,
@@ -13,9 +13,9 @@ class PurchaseOrderingCoroutine(private val settingsSource: BillingVerifier, pri
         }
         // Purchases are checked one at a time in sorted order, each awaited before the next
         // begins.
-        val oldestFirst = purchases.sortedCopy(cmp)
+        val oldestFirst = purchases.sortedWith(cmp)
         for (purchase in oldestFirst) {
-            BillingVerifier.checkPurchase(settingsSource, purchase)
+            settingsSource.verifyPurchase(purchase)
         }
     }
 }

@@ -164,7 +164,7 @@ public abstract class PurchasePlanSheet extends PurchaseBannerOverlay {
             }
             // The same link toggles: it reads view plans while plans are hidden and go back while
             // they are shown.
-            CharSequence plansText = context.getText(!this.sheetHost.plansVisible
+            CharSequence plansText = context.getText(!this.viewModel.showAllPlans
                     ? R.string.purchase_view_plans : R.string.button_go_back);
             PurchaseSheetClickHandler onClickStartButtonPlaySheet = new PurchaseSheetClickHandler(this, 1);
             sb.append(plansText, new ClickSpan(onClickStartButtonPlaySheet), 0);

@@ -17,7 +17,7 @@ public final class PurchaseSheetClickHandler implements ViewFunction {
     public final Object apply(Object obj) {
         int i = this.kind;
         View view = (View) obj;
-        // kind 0 runs the sheet callback, kind 1 toggles between all plans and the short list, and
+        // kind 0 opens the help dialog (the sheet's help link), kind 1 toggles between all plans and the short list, and
         // any other value launches the overlay task.
         if (i != 0) {
             if (i != 1) {
@@ -35,7 +35,7 @@ public final class PurchaseSheetClickHandler implements ViewFunction {
                 purchaseViewModel.publishState();
             }
         } else {
-            ((SheetCallback) this.sheet.callback).onAction();
+            ((HelpSettings) this.sheet.sheetNavigator).show();
         }
         return Unit.INSTANCE;
     }

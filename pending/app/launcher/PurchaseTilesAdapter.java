@@ -76,8 +76,8 @@ public final class PurchaseTilesAdapter extends ClassListBase {
         TileSheetHolder tileSheetHolder2 = new TileSheetHolder(rootView, 3);
         TextView footerTextView = (TextView) rootView.findViewById(R.id.footer_text_view);
         // The footer is bound once here at holder creation, not on each rebind, with
-        // IndexedAction(11).
-        bindFooter(tileSheetHolder2, rootView, new IndexedAction(11));
+        // ActionRouter(11).
+        registerView(tileSheetHolder2, rootView, new ActionRouter(11));
         return tileSheetHolder2;
       case R.layout.purchase_tile_review_rated:
         TileSheetHolder tileSheetHolder3 = new TileSheetHolder(rootView, 7);

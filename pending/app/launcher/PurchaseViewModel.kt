@@ -67,8 +67,8 @@ class PurchaseViewModel(
      * Both status values are taken once at construction, so replacing proRepository later does not
      * change what they observe.
      */
-    val proStatus: StatusValue = (proRepository as ProRepositoryImpl).observeProStatus()
-    val rewardStatus: StatusValue = (proRepository as ProRepositoryImpl).observeRewardStatus()
+    @JvmField val summaryFlow: ProductIdSource = (proRepository as ProRepositoryImpl).observeProStatus()
+    @JvmField val rewardFlow: ProductIdSource = (proRepository as ProRepositoryImpl).observeRewardStatus()
     val mutex = ItemList()
     var screenState: ViewState = LoadingState
         set(value) {
@@ -120,7 +120,7 @@ class PurchaseViewModel(
         if (packageChecker.isInstalled("com.android.vending")) {
             return false
         }
-        if (DeviceInfo.isRestrictedDevice()) {
+        if (isRestrictedDevice()) {
             return false
         }
         if (!withContext(Dispatchers.IO) { hasGoogleAccount(activity) }) {
@@ -331,6 +331,14 @@ class PurchaseViewModel(
         publishState()
     }
 
+    /**
+     * A web-shop plan's purchase action (LicenseOffersLoader hands it to the plans it builds): the
+     * checkout runs on the screen's scope, so it ends with the screen.
+     */
+    fun openExternalPurchaseAsync(plan: CheckoutPlan, option: CheckoutOption) {
+        scope.launch { runWithLoading(plan, option) }
+    }
+
     suspend fun runWithLoading(plan: CheckoutPlan, option: CheckoutOption) {
         purchasing = true
         publishState()
@@ -388,7 +396,7 @@ class PurchaseViewModel(
             // clears it later.
             return
         } catch (e: BrException) {
-            if (e.requiresRefresh(licenseRepository)) {
+            if (e.isRecoverable(backend.sessionStore)) {
                 refreshLicense = true
             } else {
                 val response = e.result

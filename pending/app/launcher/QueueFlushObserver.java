@@ -2,10 +2,13 @@ package app.launcher;
 
 import android.os.Build;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+
 import java.util.ArrayList;
 import java.util.concurrent.locks.ReadWriteLock;
 
-public final class QueueFlushObserver extends ParcelWriter {
+public final class QueueFlushObserver extends EmojiCompat.MetadataRepoLoaderCallback {
     public final LocationRequestState holder;
 
     public QueueFlushObserver(final LocationRequestState holder) {
@@ -13,12 +16,12 @@ public final class QueueFlushObserver extends ParcelWriter {
     }
 
     @Override
-    public final void onSuccess(final HatchingIconDrawable stateFlow) {
+    public final void onLoaded(final MetadataRepo stateFlow) {
         this.holder.stateFlow = stateFlow;
         // On API 34 and higher Api34Factory supplies the timing object, otherwise
         // DurationCalculator does.
         this.holder.locationSource = new BadgeAnimator(
-                (HatchingIconDrawable)this.holder.stateFlow,
+                (MetadataRepo)this.holder.stateFlow,
                 ((ListenerRegistry)this.holder.listeners).badgeConfig,
                 ((ListenerRegistry)this.holder.listeners).executor,
                 Build.VERSION.SDK_INT >= 34
@@ -46,7 +49,7 @@ public final class QueueFlushObserver extends ParcelWriter {
     }
 
     @Override
-    public final void onError(Throwable error) {
+    public final void onFailed(Throwable error) {
         ((ListenerRegistry)this.holder.listeners).notifyError(error);
     }
 }

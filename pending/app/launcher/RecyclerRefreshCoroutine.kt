@@ -1,12 +1,14 @@
 package app.launcher
 
 /**
- * Index 0 subscribes to the controller's busy flow; any other index refreshes the popups once.
+ * Index 0 subscribes to the home screen's event flow (the popup's event bus, WallpaperLauncher.busyFlag:
+ * a widget shown in the popup posts its touch-interception requests there); any other index
+ * refreshes the popups once.
  */
 internal suspend fun NotificationPopup.refreshRecycler(dispatchIndex: Int) {
     when (dispatchIndex) {
         // Collecting never completes.
-        0 -> (controller as PopupController).busy.collect(StateDispatcher2(9, this))
+        0 -> (gestureConfig as WallpaperLauncher).busyFlag.collect(StateDispatcher2(9, this))
         else -> (popupState as ShortcutPopupPresenter).refreshPopups(recyclerView)
     }
 }

@@ -9,8 +9,7 @@ public final class ResolvedApp extends AbstractIconResolver {
     }
 
     @Override
-    public final String getPackageName(AnalyticsLogger glyphLoader) {
-        // Throws ClassCastException if the logger is not an IconPackManager.
+    public final String getPackageName(IconPackManager glyphLoader) {
         return ((IconPackManager) glyphLoader).getPackage();
     }
 

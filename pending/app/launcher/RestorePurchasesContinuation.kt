@@ -12,35 +12,35 @@ import dralalio.launcher.util.exception.BrException
  */
 
 suspend fun ProPurchaseManager.runRestoreStepFrom0() {
-    // The cast throws ClassCastException if notifier is not an EmailLinker.
-    val linker = notifier
+    // The cast throws ClassCastException if granter is not an EmailLinker.
+    val linker = granter
     (linker as EmailLinker).resumeEmailLinkFlow()
 }
 
 suspend fun ProPurchaseManager.runRestoreStepFrom1() {
-    val linker = notifier
+    val linker = granter
     (linker as EmailLinker).runVerificationFlow()
 }
 
 suspend fun ProPurchaseManager.runRestoreStepFrom2() {
     try {
-        val checkResult = billingRepository.checkPurchases()
+        val checkResult = (purchaseRepository as PurchaseManager).checkAllPurchases()
         val hasPendingPurchases = checkResult
         val messageId = if (hasPendingPurchases) {
             R.string.purchases_reset_and_restored
         } else {
             R.string.purchases_reset
         }
-        Toast.makeText(context, messageId, Toast.LENGTH_LONG).show()
+        Toast.makeText(appContext, messageId, Toast.LENGTH_LONG).show()
     } catch (e: BrException) {
         // BrException is reported without a toast; other exceptions propagate to the caller.
-        rewardErrorHandler.onError(null, e)
+        inviteErrorHandler.onError(null, e)
     }
 }
 
 suspend fun ProPurchaseManager.runRestoreStepFrom3() {
     try {
-        val restoreResult = billingRepository.restorePurchases()
+        val restoreResult = (purchaseRepository as PurchaseManager).restorePurchaseHistory()
         val hasRestoredPurchases = restoreResult
         val messageId = if (hasRestoredPurchases) {
             R.string.purchases_restored
@@ -49,9 +49,9 @@ suspend fun ProPurchaseManager.runRestoreStepFrom3() {
             // failing.
             R.string.error_no_purchases_restored
         }
-        Toast.makeText(context, messageId, Toast.LENGTH_LONG).show()
+        Toast.makeText(appContext, messageId, Toast.LENGTH_LONG).show()
     } catch (e: BrException) {
-        rewardErrorHandler.onError(null, e)
+        inviteErrorHandler.onError(null, e)
     }
 }
 
@@ -59,13 +59,13 @@ suspend fun ProPurchaseManager.runRestoreStepFrom3() {
  * Opens the Play Store subscription page, for the first subscription's SKU when there is one.
  */
 suspend fun ProPurchaseManager.runRestoreStepFrom4() {
-    val purchasesResult = billingRepository.queryPurchases()
+    val purchasesResult = purchaseRepository.queryPurchases()
     if (purchasesResult.isSuccess) {
         val items = purchasesResult.getOrThrow()
         // Only subscription SKUs qualify; other purchases are ignored, and the first match in list
         // order wins.
         val firstSubscription = items.filter {
-            Skus.isSubscription(it.sku)
+            ProProducts.isSubscription(it.sku)
         }.firstOrNull()
         val productId = firstSubscription?.sku
 
@@ -79,14 +79,14 @@ suspend fun ProPurchaseManager.runRestoreStepFrom4() {
         } else {
             "https://play.google.com/store/account/subscriptions"
         }
-        IntentLauncher.launchActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), context, null)
+        IntentLauncher.launchActivitySafely(Intent(Intent.ACTION_VIEW, Uri.parse(url)), appContext, null)
     }
 
     // Runs on failure only; a successful result has no exception, so only one of the two branches
     // acts.
     val error = purchasesResult.exceptionOrNull() as Exception?
     if (error != null) {
-        rewardErrorHandler.onError(null, error)
+        inviteErrorHandler.onError(null, error)
     }
 }
 
@@ -99,10 +99,9 @@ suspend fun ProPurchaseManager.runRestoreStepFrom5() {
         getProductIds().second
     )
     val skuDetailsResult = CoroutineScopes.awaitTiers(3) {
-        billingRepository.queryProductDetails(
-            PurchaseType.SUBSCRIPTION,
+        billingService.queryProductDetails(
             productIds
-        )
+        ).values.toList()
     }
 
     // A null result leaves any previously cached duration untouched.
@@ -119,6 +118,40 @@ suspend fun ProPurchaseManager.runRestoreStepFrom5() {
         } else {
             0
         }
-        cachePrefs.edit { putInt("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION", maxDuration) }
+        davinciSettings.edit { putInt("dralalio.launcher.key.CACHED_MAX_FREE_TRIAL_DURATION", maxDuration) }
     }
+}
+
+/** Billing calls retried a few times before giving up. */
+internal object CoroutineScopes {
+    /**
+     * Runs [block] up to [attempts] times, until one run ends without a billing failure
+     * ([BrException]); null when every attempt failed.
+     */
+    suspend fun <T> awaitTiers(attempts: Int, block: suspend () -> T): T? {
+        repeat(attempts) {
+            try {
+                return block()
+            } catch (e: BrException) {
+                // the next attempt follows
+            }
+        }
+        return null
+    }
+}
+
+/** A free-trial length, [amount] in days. */
+class TrialDuration(@JvmField val amount: Int)
+
+/** The free trials a subscription product's offers grant. */
+internal object DurationCalculator {
+    /** The offers of [product] (none for a one-time product). */
+    fun getTrialDurations(product: ProductInfo): List<ProductInfo.SubscriptionOffer> =
+        product.subscriptionOffers ?: emptyList()
+
+    /**
+     * The free trial of [offer]: the billing stand-in's offers carry no pricing phases, so no
+     * trial is known (0 days), as [OfferResolver]'s OfferDetails.
+     */
+    fun getTrialDuration(offer: ProductInfo.SubscriptionOffer): TrialDuration = TrialDuration(0)
 }

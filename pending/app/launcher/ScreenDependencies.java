@@ -14,7 +14,7 @@ public final class ScreenDependencies {
 
     public final Context context;
 
-    public final EventSink sink;
+    public final StateStore sink;
 
     public final CalendarPermissions storage;
 
@@ -38,7 +38,7 @@ public final class ScreenDependencies {
             final FeedRepository clock,
             final CoroutineScope3 deviceInfo,
             final Context context,
-            final EventSink sink,
+            final StateStore sink,
             final CalendarPermissions storage,
             final CalendarEventSource session,
             final EventFilter timer,

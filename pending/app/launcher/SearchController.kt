@@ -45,7 +45,7 @@ class SearchController(
 
     suspend fun onQueryChanged(
         query: String
-    ): ResultStream {
+    ): DataFlow {
         container.run {
             // previousQuery takes the raw, untrimmed currentQuery before it is overwritten, so
             // these two assignments must stay in this order.
@@ -64,11 +64,12 @@ class SearchController(
                 if (!preferences.getBoolean("dralalio.launcher.key.ENABLE_EMPTY_SEARCH_SUGGESTIONS", true)) {
                     // With empty suggestions turned off, this returns before the downloader is
                     // checked and before any source searches.
-                    return streamOn(StaticResultStream(3, EmptyResults.value), BackgroundScheduler.instance)
+                    return streamOn(FlowCollector3(3, emptyList<Any?>()), BackgroundScheduler.instance)
                 }
-                // When restricted, only suggested and recent apps are swapped for empty streams.
+                // While the Sesame integration is active (its shortcuts take their place), only suggested
+                // and recent apps are swapped for empty streams.
                 // The other sources still search.
-                val restricted = (downloader as DefaultDownloader).isRestricted()
+                val restricted = (downloader as SesameManager).isIntegrationActive()
                 val emptyQueryStreams = arrayOf(
                     withFallback(suggestedApps.search(curQuery, prevQuery), restricted),
                     withFallback(recentApps.search(curQuery, prevQuery), restricted),
@@ -98,7 +99,7 @@ class SearchController(
                             // Waits when deleting far below the longest length typed. For example,
                             // with maxQueryLength 8 and curLen 4 the gap is 4, so the search
                             // pauses 500 ms.
-                            suspendFor(500L)
+                            kotlinx.coroutines.delay(500L)
                         }
                     } else {
                         // Add char.
@@ -109,7 +110,7 @@ class SearchController(
                             // long. For example, "ab c" after "ab " is length 4 with a space, so
                             // it pauses. Pastes that change the length by more than one never wait
                             // here.
-                            suspendFor(500L)
+                            kotlinx.coroutines.delay(500L)
                         }
                     }
                 }
@@ -157,7 +158,7 @@ class SearchController(
          * Loads the first [PendingItem] of [items] if it is still waiting.
          */
         @JvmStatic
-        fun activatePending(items: ItemList) {
+        fun activatePending(items: List<Any?>) {
             // Stops at the first PendingItem whatever its state. Only state 1 moves to 2 and
             // loads, so repeated calls load an item at most once.
             for (b in items) {
@@ -178,11 +179,11 @@ class SearchController(
          */
         @JvmStatic
         fun withFallback(
-            source: ResultStream,
+            source: DataFlow,
             b: Boolean
-        ): ResultStream {
+        ): DataFlow {
             return if (b) {
-                StaticResultStream(3, EmptyResults.value)
+                FlowCollector3(3, emptyList<Any?>())
             } else {
                 source
             }

@@ -214,7 +214,7 @@ public final class SearchController2 extends DeferredUpdateNode implements Searc
         EventBus toolbarHost = deps.eventBus;
 
         // inject all dependencies
-        SearchComponents components = new SearchComponents(
+        SearchSources components = new SearchSources(
                 this, postsListener, stateHolderNav, listClickListener, context, database, markerType, appsProviderHolder, extraMarker, configHolder,
                 taskDispatcher, formatter, resultFormatter, favoritesStore, downloader, dialogPresenter,
                 errorHandler, webSearchSuggestionsManager, apiClient, themeLoader, configProvider,

@@ -14,16 +14,16 @@ internal class SearchSuggestions(
 	internal val settings: WebSearchSuggestionsManager,
 	private val client: app.launcher.background.WorkerWarmer,
 	private val scope: app.launcher.background.LauncherScope,
-	private val notifier: app.launcher.StartupRecoveryTracker,
+	private val notifier: SearchController2,
 	internal val animationHost: AnimationHost3,
 	private val dispatcher: app.launcher.background.SystemClockSupervisor,
-) : app.launcher.BaseSuggestionsProvider() {
+) : BaseLoader() {
 	private var webSuggestionsEnabled = settings.isSelectedEngineEnabled()
 	private var suggestions = emptyList<String?>()
 	internal var launcherReady = (client as app.launcher.background.ConnectivityDependency)
 		.maybeSubscribeToStatusChanges()
 	private val debouncer by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow("") }
-	private val requestId = counter.getAndIncrement()
+	private val requestId = IdGenerator.counter.getAndIncrement()
 	private val fetchLazy by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow(emptyList<String?>()) }
 	private val filterFlow by lazy(LazyThreadSafetyMode.NONE) { fetchLazy.asStateFlow() }
 
@@ -42,7 +42,7 @@ internal class SearchSuggestions(
 	/**
 	 * Whitespace-only queries never produce suggestions, even with the engine enabled.
 	 */
-	override fun shouldSuggest(query: String) = webSuggestionsEnabled && !query.isBlank()
+	override fun matches(query: String) = webSuggestionsEnabled && !query.isBlank()
 
 	private fun hasDataNetwork(): Boolean {
 		if (launcherReady) launcherReady = (client as app.launcher.background.ConnectivityDependency)
@@ -67,7 +67,7 @@ internal class SearchSuggestions(
 		}
 	}
 
-	override fun suggestionsFor(
+	override fun search(
 		query: String,
 		previousQuery: String,
 	) = flow {
@@ -75,7 +75,7 @@ internal class SearchSuggestions(
 		// This emits whatever list the state flow holds once the wait ends; the query itself is
 		// not used to build the result here.
 		emit(filterFlow.value)
-	}
+	}.asDataFlow()
 
 	companion object
 }

@@ -28,10 +28,10 @@ public final class SectionTracker {
     }
 
     public final void addSectionItem(EventHandler hsi) {
-        ComparableKey section= hsi.getKey();
+        ComparableKey section= hsi.getItemKey();
         // A header goes in only when the section differs from the previous item's and is not an
-        // UnknownSection.
-        if( (this.lastSection == null || !this.lastSection.equals(section)) && !(section instanceof UnknownSection)) {
+        // item in no section (ComparableKey.DEFAULT).
+        if( (this.lastSection == null || !this.lastSection.equals(section)) && !ComparableKey.DEFAULT.equals(section)) {
             // The key records size + 1, the index the item will get after its header is added.
             SectionKey sectionKey = new SectionKey(section, this.entries.size() + 1);
             // A key equal to one already recorded aborts with a diagnostic instead of adding a

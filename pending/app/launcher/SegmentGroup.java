@@ -24,7 +24,6 @@ public final class SegmentGroup extends EventHandler implements SortableItem2 {
         }
     }
 
-    @Override
     public final int sortOrder() {
         // Every group reports the same sort order, 0.
         return 0;
@@ -49,7 +48,7 @@ public final class SegmentGroup extends EventHandler implements SortableItem2 {
         if (!(holder instanceof WidgetTileHolder)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        ItemId tag = ((WidgetTileHolder) holder).itemIdAt(action);
+        UserAppItem tag = ((WidgetTileHolder) holder).itemIdAt(action);
         // A view with no item id leaves the click unhandled, so this returns false.
         if (tag == null) {
             return false;
@@ -75,7 +74,7 @@ public final class SegmentGroup extends EventHandler implements SortableItem2 {
         List list2 = ((SegmentGroup) other).segments;
         // Only the segment lists are compared; entry, start and end do not affect content
         // equality.
-        return AppEntryCompanion.sameEntries(list, list2);
+        return list.equals(list2);
     }
 
     @Override

@@ -8,18 +8,18 @@ public final class ServiceContainer {
     */
    public static final ServiceContainerCompanion Companion = new ServiceContainerCompanion();
    public final Context context;
-   public final AppConfig config;
+   public final IconProvider config;
    public final Glyphs scheduler;
    public final Analytics2 store;
-   public final android.util.LruCache cache;
+   public final ConfettiColorResolver cache;
 
-   public ServiceContainer(Context context, AppConfig config, Glyphs scheduler, Analytics2 store) {
+   public ServiceContainer(Context context, IconProvider config, Glyphs scheduler, Analytics2 store) {
       this.context = context;
       this.config = config;
       this.scheduler = scheduler;
       this.store = store;
-      // Each container gets its own cache bounded at 5 entries; it is not passed in, so callers
-      // cannot share or resize it.
-      this.cache = new android.util.LruCache(5);
+      // The five avatar colours of the contact results (a contact's colour is its name's hash
+      // modulo 5); made here, not passed in.
+      this.cache = new ConfettiColorResolver(5);
    }
 }

@@ -168,7 +168,7 @@ public class ServiceFactory implements SuspendFunction {
                 Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
                 return new AssistantIconController(
-                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                     (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
                     (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
@@ -206,7 +206,7 @@ public class ServiceFactory implements SuspendFunction {
                 return new CustomIconResetter(
                     (HomeScreenState) injector.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null),
                     (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
-                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                     (RequestState) injector.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null),
                     (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
                     (ActivityDataSource) injector.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null),
@@ -334,7 +334,7 @@ public class ServiceFactory implements SuspendFunction {
                     (AppContainer2) injector.get(Reflection.getOrCreateKotlinClass(AppContainer2.class), null, null),
                     (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                     (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
-                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                     (RequestState) injector.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null),
                     (AppStore) injector.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null)
                 );
@@ -347,7 +347,7 @@ public class ServiceFactory implements SuspendFunction {
                 return new IconFactory(
                     (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                     (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
-                    (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                    (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                     ((Number) injector.get(Reflection.getOrCreateKotlinClass(Integer.class), null, null)).intValue()
                 );
             }

@@ -70,7 +70,7 @@ public final class ServiceFactory2 implements SuspendFunction {
             case 10:
                 return new ListState((AppComponents2) injector.get(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, null), (HomeLayoutConfig) injector.get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null), (ItemAdapter) injector.get(Reflection.getOrCreateKotlinClass(ItemAdapter.class), null, null));
             case 11:
-                return new CreditsInfo((Callbacks) injector.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), (TimeSource) injector.get(Reflection.getOrCreateKotlinClass(TimeSource.class), null, null), (WidgetRegistry) injector.get(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, null), (AnimationEffect) injector.get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
+                return new CreditsInfo((Callbacks) injector.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null), (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null), (WidgetRegistry) injector.get(Reflection.getOrCreateKotlinClass(WidgetRegistry.class), null, null), (AnimationEffect) injector.get(Reflection.getOrCreateKotlinClass(AnimationEffect.class), null, null));
             case 12:
                 return new ApplicationInitializer((PurchaseHolder) injector.get(Reflection.getOrCreateKotlinClass(PurchaseHolder.class), null, null));
             case 13:

@@ -69,7 +69,9 @@ public final class ServiceFactory5 implements kotlin.jvm.functions.Function2 {
             }
             case 5: {
                 View v = (View)first;
-                ((ActionItem)second).onClick.invoke(v);
+                // The error row's retry: the calendar tile's weather error or a wallpaper action row.
+                kotlin.jvm.functions.Function1 click = second instanceof WeatherErrorItem ? ((WeatherErrorItem)second).onClick : ((ActionItem)second).onClick;
+                click.invoke(v);
                 return Unit.INSTANCE;
             }
             case 6: {

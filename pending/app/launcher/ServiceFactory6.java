@@ -171,7 +171,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 InjectionContext ctx = (InjectionContext) context;
                 ScreenSource screenSource = (ScreenSource) inj.get(Reflection.getOrCreateKotlinClass(ScreenSource.class), null, null);
                 FontPlaceholder fontPlaceholder = (FontPlaceholder) inj.get(Reflection.getOrCreateKotlinClass(FontPlaceholder.class), null, null);
-                NavigationHost navigationHost = (NavigationHost) inj.get(Reflection.getOrCreateKotlinClass(NavigationHost.class), null, null);
+                GestureHolder navigationHost = (GestureHolder) inj.get(Reflection.getOrCreateKotlinClass(GestureHolder.class), null, null);
                 MarkerType markerType = (MarkerType) inj.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null);
                 EventBus eventBus = (EventBus) inj.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 DialogState2 dialogState = (DialogState2) inj.get(Reflection.getOrCreateKotlinClass(DialogState2.class), null, null);
@@ -231,7 +231,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 Analytics2 analytics = (Analytics2) inj.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null);
                 StateStore appScope = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                ThemeSource themeSource = (ThemeSource) inj.get(Reflection.getOrCreateKotlinClass(ThemeSource.class), null, null);
+                IconProvider themeSource = (IconProvider) inj.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null);
                 ExtraMarker extraMarker = (ExtraMarker) inj.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null);
                 BadgeProvider badgeProvider = (BadgeProvider) inj.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null);
                 AppStore appStore = (AppStore) inj.get(Reflection.getOrCreateKotlinClass(AppStore.class), null, null);
@@ -357,7 +357,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
-                AnalyticsLogger analyticsLogger = (AnalyticsLogger) inj.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null);
+                IconPackManager analyticsLogger = (IconPackManager) inj.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null);
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
                 CoroutineScope3 promptSource = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
@@ -372,7 +372,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 RemoteSettings settingsStore = (RemoteSettings) inj.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null);
                 CompanionHolder companionHolder = (CompanionHolder) inj.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null);
-                PromptSource promptSource = (PromptSource) inj.get(Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
+                IconPackLoader4 promptSource = (IconPackLoader4) inj.get(Reflection.getOrCreateKotlinClass(IconPackLoader4.class), null, null);
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 // The argument order differs from index 24's. It follows this constructor's own

@@ -14,7 +14,7 @@ public final class SettingsClickAction implements TipFilter {
         switch (this.id) {
             case 0: {
                 PreferenceScreen screen = this.fragment;
-                LauncherSetupUseCase useCase = screen.environment;
+                kotlinx.coroutines.CoroutineScope useCase = screen.environment;
                 // This launches the setup coroutine on the fragment's environment.
                 CoroutineLauncher.launch(useCase, null, 0, new LauncherSetupCoroutine(screen, null, 19), 3);
                 return false;

@@ -8,7 +8,8 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 /**
  * Initializer of SettingsActivity's two lazies: kind selects the type resolved from the
  * activity's Koin scope, 0 the rating prompt fetcher (preferencesLazy, read in onCreate) and any
- * other the settings handler (lazyInstance, which InsetHolder reads as the handler of its pages).
+ * other the settings handler (lazyInstance, which InsetHolder reads as the handler of its pages:
+ * the look-settings controller the container binds as SettingsHolder).
  */
 public final class SettingsLazyInitializer implements Function0 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class SettingsLazyInitializer implements Function0 {
                 type = RatingPromptFetcher.class;
                 break;
             default:
-                type = SettingsHandler.class;
+                type = SettingsHolder.class;
                 break;
         }
         return AndroidKoinScopeExtKt.getKoinScope(this.activity)

@@ -30,7 +30,7 @@ public final class ShareOrTwitterAction implements TipFilter {
                 SettingsFragment environment = this.environment;
                 Context config = environment.config;
                 String appName = config.getString(R.string.niagara_launcher);
-                String text = ResourceText.concat(config, R.string.concatenation_dot, 0, R.string.play_store_link, appName, null, 18);
+                String text = DimensionUtils.joinStrings(config, R.string.concatenation_dot, 0, R.string.play_store_link, appName, null, 18).toString();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TITLE, appName);

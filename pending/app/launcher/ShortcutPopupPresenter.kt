@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData as MutableStateValue
 import app.launcher.ComponentKey as AppKey
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.notification.NotificationListener
+import dralalio.launcher.notification.TextCipherHelper
 import dralalio.launcher.ui.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -43,6 +44,9 @@ class ShortcutPopupPresenter(
 
     // The app whose notifications are currently listed
     var focusedItem: AppEntry = launcherContext
+
+    /** The app the popup is for, as the popup's header shows it (title, reply draft key, long press). */
+    val group: PopupGroup = PopupGroup(launcherContext)
 
     val loadingState = MutableStateValue(false)
 
@@ -98,9 +102,9 @@ class ShortcutPopupPresenter(
         )
         // The flag (NotificationPopup's "clear all" watches it) stays true while any listed notification can be cleared.
         loadingState.value = items.any { it.notification.isClearable }
-        // In demo mode notifications are not marked as seen, so their seen state is left
+        // In demo mode (a monkey test driving the device) notifications are not marked as seen, so their seen state is left
         // unchanged.
-        if (!LauncherFlags.demoMode) {
+        if (!TextCipherHelper.isSuppressed()) {
             NotificationListener.getInstance()?.markSeen(launcherContext.userInfo)
         }
     }
@@ -269,7 +273,7 @@ class ShortcutPopupPresenter(
         val itemsList = this.items
         val systemAppsVisible = !this.excludeSystem
         return itemsList.mapIndexed { index, item ->
-            val showSystemFlag = systemAppsVisible && item !is SystemShortcut
+            val showSystemFlag = systemAppsVisible && item !is Card
             val customAction = uploadPlanner.getShortcutCommand(item)
             // Items that have a shortcut command become UpdateRunner rows; all others become plain
             // AppRows.

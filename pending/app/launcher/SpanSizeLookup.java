@@ -1,11 +1,13 @@
 package app.launcher;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
 /**
  * Column spans of a grid's items. Kind 0: the icon pack grid, whose ReorderableAdapter items take
  * one column, or the whole row when getSpanSize() says -1 (full span). Kind 1: the wallpaper
- * collection grid, whose owner is the activity.
+ * collection grid, whose owner is the activity: wallpaper tiles take one column, the other rows
+ * (error, category spacer, action rows) the whole row.
  */
 public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final Object owner;
@@ -25,7 +27,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
             int span = item.getSpanSize();
             return span == -1 ? layoutManager.getSpanCount() : span;
         }
-        // The wallpaper grid's items each fill one cell.
-        return 1;
+        Object row = ((WallpaperCollectionActivity) owner).getAdapter().elements.get(position);
+        return row instanceof WallpaperTile ? 1 : layoutManager.getSpanCount();
     }
 }

@@ -55,65 +55,13 @@ class StateDispatcher2(
                             // Seek the current item to 18000 ms, then resume playback.
                             val controller = v.videoController
                             val player = controller.player
-                            val index = player.currentItemIndex()
-                            player.checkApplicationThread()
-                            // An index of -1 means there is no current item, so the seek is
-                            // skipped but playback is still resumed below.
+                            // media3's public seekTo/play do what the copied ExoPlayerImpl internals
+                            // did here: no current item (-1) skips the seek, playback resumes anyway.
+                            val index = player.currentMediaItemIndex
                             if (index != -1) {
-                                Checks.checkArgument(index >= 0)
-                                val timeline = player.playbackInfo.timeline
-                                // An empty timeline accepts any index; otherwise the index must
-                                // lie within the item count.
-                                if (timeline.isEmpty() || index < timeline.itemCount()) {
-                                    val analytics = player.analytics
-                                    // The seeking flag makes the seek-start event go out once,
-                                    // even when several seeks happen before it clears.
-                                    if (!analytics.seeking) {
-                                        val eventTime = analytics.currentEventTime()
-                                        analytics.seeking = true
-                                        analytics.sendEvent(eventTime, -1, ListenerEvent(1))
-                                    }
-                                    // The pending count goes up in both branches, so the
-                                    // ignored-seek update below also adds one to match.
-                                    player.pendingOperations++
-                                    if (player.isPlayingAd()) {
-                                        Logger.warn("seekTo ignored because an ad is playing")
-                                        val update = PlaybackUpdate(player.playbackInfo)
-                                        update.incrementPendingOperations(1)
-                                        val owner = player.updateListener.player
-                                        owner.eventHandler.post(PlayerTask(23, owner, update))
-                                    } else {
-                                        val info = player.playbackInfo
-                                        val playbackState = info.playbackState
-                                        // A state of 3, or 4 with a non-empty timeline, is
-                                        // reported as 2 while the seek is in flight.
-                                        val newInfo = if (playbackState == 3
-                                            || playbackState == 4 && !timeline.isEmpty()
-                                        ) player.playbackInfo.copyWithState(2) else info
-                                        // The index is read before masking, so the update can
-                                        // compare the old item with the new one.
-                                        val oldIndex = player.currentItemIndex()
-                                        val maskedInfo = player.maskTimeline(
-                                            newInfo,
-                                            timeline,
-                                            player.resolvePosition(timeline, index, 18000L)
-                                        )
-                                        val internal = player.internalPlayer
-                                        // The internal player works in microseconds: 18000 ms
-                                        // becomes 18,000,000 us.
-                                        val positionUs = Durations.toMicros(18000L)
-                                        internal.handler.obtainMessage(3, SeekTarget(timeline, index, positionUs))
-                                            .sendToTarget()
-                                        player.updatePlaybackInfo(
-                                            maskedInfo, 0, true, 1,
-                                            player.currentPosition(maskedInfo), oldIndex
-                                        )
-                                    }
-                                }
+                                player.seekTo(index, 18000L)
                             }
-                            val samePlayer = controller.player
-                            samePlayer.checkApplicationThread()
-                            samePlayer.updatePlayWhenReady(1, true)
+                            player.play()
                         } else {
                             v.setStep(7)
                         }
@@ -154,10 +102,10 @@ class StateDispatcher2(
                     val v5 = v2.pending.items
                     if (!v5.isEmpty()) {
                         val last = v5.size - 1
-                        if (last >= 0) {
-                            Analytics.track(v5.get(last))
-                            // The pending entries can never be handled here.
-                            throw NullPointerException()
+                        for (i in last downTo 0) {
+                            // Each waiting callback is told that hasContent changed, newest first
+                            // (nothing registers one yet: Clipboard2.pending stays empty).
+                            (v5.get(i) as () -> Any?).invoke()
                         }
                     }
                 }
@@ -179,12 +127,12 @@ class StateDispatcher2(
             }
             9 -> {
                 val v = captured as NotificationPopup
-                val p3 = (p1 as GestureState).ordinal
-                val p4 = 5
-                // Gesture ordinal 5 stops the parent from intercepting touches, 6 lets it
-                // intercept again, and any other ordinal leaves it unchanged.
+                val p3 = (p1 as EasterEggEvent).ordinal
+                val p4 = EasterEggEvent.BLOCK_TOUCH_INTERCEPTION.ordinal
+                // BLOCK_TOUCH_INTERCEPTION stops the parent from intercepting touches,
+                // ALLOW_TOUCH_INTERCEPTION lets it intercept again, any other event leaves it unchanged.
                 if (p3 != p4) {
-                    val p4 = 6
+                    val p4 = EasterEggEvent.ALLOW_TOUCH_INTERCEPTION.ordinal
                     if (p3 == p4) {
                         v.recyclerView.requestDisallowInterceptTouchEvent(false)
                     }

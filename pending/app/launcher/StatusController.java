@@ -1,6 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Job;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
@@ -66,7 +69,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         if (enabled) {
             ServiceHost tracker = weatherTracker;
             if (tracker != null) {
-                ArrayList forecasts = ((WeatherProvider) tracker.provider).buildSampleForecasts();
+                ArrayList forecasts = ((WeatherProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(WeatherProvider.class), null, null)).buildSampleForecasts();
                 // The failure count picks a sample in rotation, for example 7 failures with 3
                 // samples gives index 1. An empty sample list would throw here.
                 icon = (Icon2) forecasts.get(tracker.failureCount % forecasts.size());
@@ -213,7 +216,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
                         job.cancel(null);
                     }
                     oldTracker.eventDispatcher.unregister(BatchEvent.ENTER_LOCATION, oldTracker);
-                    ((AppSettingsLoader) oldTracker.appSettingsLoader).listeners.unregister(oldTracker);
+                    ((AppSettingsLoader) this.exporter.backupManager).listeners.unregister(oldTracker);
                     oldTracker.preferences.unregisterOnSharedPreferenceChangeListener(oldTracker);
                 }
                 weatherTracker = null;

@@ -4,7 +4,7 @@ public final class StringContinuation extends Continuation2 {
     public Object value;
     public int flags;
     public String name;
-    public SkuItem sku;
+    public ProductInfo sku;
     public final PurchaseViewModel viewModel;
 
     public StringContinuation(PurchaseViewModel purchaseViewModel, Continuation2 completion) {
@@ -16,6 +16,6 @@ public final class StringContinuation extends Continuation2 {
     public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.flags |= 0x80000000;
-        return PurchaseViewModel.completePurchase(this.viewModel, null, null, this);
+        return this.viewModel.completePurchase(null, null, this);
     }
 }

@@ -136,6 +136,6 @@ public abstract class StringHelper extends TextFunctions {
     }
 
     public static String mapLines(String text) {
-        return IterableUtils.joinToString(new TransformSource(5, new SwitchIterable(3, text), new ShortcutDaoTask(25)), "\n");
+        return IterableUtils.joinToString(new TransformSource(5, new SwitchIterable(3, text), new IntTag(25)), "\n");
     }
 }

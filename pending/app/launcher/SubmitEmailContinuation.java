@@ -6,7 +6,7 @@ package app.launcher;
  */
 public final class SubmitEmailContinuation extends Continuation2 {
    public String L$0;
-   public EmailEntryInput L$1;
+   public ValueHolder6 L$1;
    public int label;
    public Object result;
    public final EmailLinker this$0;

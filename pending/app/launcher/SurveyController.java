@@ -100,8 +100,8 @@ public final class SurveyController implements ConfigRemovalListener, SharedPref
 					UnwantedAppUseSurvey previous = this.activeSurvey;
 					if (previous != null) {
 						// Detach the previous survey from everything it listens to
-						((UsageTracker) previous.usageTracker).listeners.unregister(previous);
-						((EventMonitor) previous.eventMonitor).listeners.unregister(previous);
+						((UsageTracker) previous.getUsageMonitor()).listeners.unregister(previous);
+						((WallpaperLauncher) previous.getUsageStatsProvider()).resultHandler.owner.unregister(previous);
 						((FeedManager) previous.getSurveyRequirements()).removeBatchObserver(previous);
 						previous.getRemoteConfig().listeners.remove(previous);
 					}

@@ -103,8 +103,8 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        loader: IconLoader, entry: AppEntry, iconSource: IconSourceFunction, sizeSource: IconSizeSource,
-        options: IconOptions, shapeProvider: IconShapeProvider, completion: Continuation<Any?>?
+        loader: IconSource, entry: IconPackManager, iconSource: suspend () -> Drawable?, sizeSource: BadgeRenderer,
+        options: KeyValue, shapeProvider: IconProvider, completion: Continuation<Any?>?
     ) : super(2, completion) {
         switchingId = 2
         firstVal = loader
@@ -276,9 +276,9 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         } else {
             sus.getOrThrow()
             if (!(gesturize.settings as PermissionChecker).isPermissionGranted("android.permission.READ_CONTACTS")) {
-                val items = listOf<SearchResultItem>(
-                    (headerItem as Lazy<*>).value as ContactsHeaderItem,
-                    (gesturize.lazyCache as Lazy<*>).value as PermissionRequestItem
+                val items = listOf<Any?>(
+                    (headerItem as Lazy<*>).value as SummaryItem,
+                    (gesturize.lazyCache as Lazy<*>).value as ListRow
                 )
                 // Slots are cleared before the last emit so the instance does not keep the
                 // collector or lists alive while suspended.
@@ -316,12 +316,12 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 results.add(cached)
                 continue
             }
-            val deps = owner.itemDeps
+            val deps = owner.scope
             // Color index is in 0..4. Math.abs of Int.MIN_VALUE stays negative, so a name hashing
             // to that value would give a negative index.
             val colorIndex = Math.abs(contact.displayName.hashCode()) % 5
             val item = ContactResultItem(
-                contact, colorIndex, deps.actions, deps.context, deps.iconShapeProvider, deps.photoLoader, deps.host
+                contact, colorIndex, deps.cache, deps.context, deps.config, deps.scheduler, deps.store
             )
             owner.resultCache.put(contact.lookupKey, item)
             results.add(item)
@@ -338,7 +338,7 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } else {
             val shown = mutableListOf<Any?>()
-            shown.add((headerItem as Lazy<*>).value as ContactsHeaderItem)
+            shown.add((headerItem as Lazy<*>).value as SummaryItem)
             if (gesturize.loading) {
                 shown.addAll(contactItems)
             } else {
@@ -377,13 +377,13 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             drwbl = sus.getOrThrow()
         } else {
             sus.getOrThrow()
-            val loader = firstVal as IconLoader
-            val entry = secondVal as AppEntry
+            val loader = firstVal as IconSource
+            val entry = secondVal as IconPackManager
             val iconSource = thirdVal as SuspendLambda
-            val iconSize = (fourthVal as IconSizeSourceImpl).iconSize()
-            val options = fifthVal as IconOptions
+            val iconSize = (fourthVal as IconSizeManager).iconSize(2)
+            val options = fifthVal as KeyValue
             _coroutineState = 1
-            drwbl = loader.loadIcon(entry, iconSource as IconSourceFunction, iconSize, options, false, this)
+            drwbl = (suspend { loader.adapt(entry, iconSource as suspend () -> Drawable?, iconSize, options, false) }).startCoroutineUninterceptedOrReturn(this as Continuation<Drawable?>)
             if (drwbl === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
@@ -392,86 +392,33 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val drawable = drwbl as Drawable?
         var shaped: Any? = null
         if (drawable != null) {
-            shaped = ((sixthVal as IconShapeProviderImpl).currentShape() as IconShape).wrap(drawable, null, false)
+            shaped = (sixthVal as IconProvider).getOrCreateHelper().wrapIcon(drawable, null, false)
         }
         return shaped
     }
 
     /**
-     * Fetches a response and stores it in cacheRef. If the result is non-null, it builds the
-     * FetchResult from the cache and the cached response's Content-Type. Otherwise it buffers the
-     * network body and returns a result only when the body is non-empty. An empty body gives null.
+     * Fetches the image through coil's public NetworkFetcher.fetch(): it reads the disk cache,
+     * requests the network when needed, writes the response to the disk cache and returns the
+     * FetchResult (an empty body is retried without the cache headers, as the fetcher does).
      */
     private fun ca3(sus: Result<Any?>): Any? {
-        val responseRef = fifthVal as ValueRef
-        val cacheRef = secondVal as ValueRef
         val fetcher = fourthVal as NetworkFetcher
-        val url = fetcher.url
-        val response = thirdVal as NetworkResponse
-        val buffered: Any?
-        if (_coroutineState == 2) {
-            buffered = sus.getOrThrow()
+        val fetched: Any?
+        if (_coroutineState != 0) {
+            if (_coroutineState != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            fetched = sus.getOrThrow()
         } else {
-            val target: ValueRef
-            val fetched: Any?
-            if (_coroutineState != 0) {
-                if (_coroutineState != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                target = firstVal as ValueRef
-                fetched = sus.getOrThrow()
-            } else {
-                sus.getOrThrow()
-                val snapshot = cacheRef.element as CacheSnapshot?
-                val previous = responseRef.element as NetworkResponse?
-                val options = sixthVal as FetchOptions
-                thirdVal = response
-                firstVal = cacheRef
-                _coroutineState = 1
-                fetched = NetworkFetcher.fetchResponse(fetcher, snapshot, previous, options, response, this)
-                if (fetched === COROUTINE_SUSPENDED) {
-                    return COROUTINE_SUSPENDED
-                }
-                target = cacheRef
-            }
-            // On resume, target is cacheRef restored from firstVal, so both paths write the
-            // fetched value to cacheRef.
-            target.element = fetched
-            val materialMessages = cacheRef.element
-            if (materialMessages != null) {
-                responseRef.element = fetcher.responseFromCache(materialMessages as CacheSnapshot)
-                val source = fetcher.sourceFromCache(cacheRef.element as CacheSnapshot)
-                var contentType: String? = null
-                val cachedResponse = responseRef.element as NetworkResponse?
-                if (cachedResponse != null) {
-                    val headers = cachedResponse.headers
-                    if (headers != null) {
-                        contentType = headers.get("Content-Type")
-                    }
-                }
-                val mimeType = fetcher.getMimeType(url, contentType)
-                return FetchResult(source, mimeType, coil3.decode.DataSource.DISK)
-            }
-            // Only the network path needs a body. A missing body fails here instead of producing
-            // an empty result.
-            val body = response.body ?: throw IllegalStateException("body == null")
-            thirdVal = response
-            firstVal = null
-            _coroutineState = 2
-            buffered = BodyReader.readToBuffer(body, this)
-            if (buffered === COROUTINE_SUSPENDED) {
+            sus.getOrThrow()
+            _coroutineState = 1
+            fetched = (suspend { fetcher.fetch() }).startCoroutineUninterceptedOrReturn(this as Continuation<coil3.fetch.FetchResult?>)
+            if (fetched === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
-
-        val buffer = buffered as BodyBuffer
-        if (buffer.size > 0L) {
-            val fileSystem = fetcher.fileSystem()
-            val source = coil3.decode.ImageSource(buffer, fileSystem, null)
-            val mimeType = fetcher.getMimeType(url, response.headers.get("Content-Type"))
-            return FetchResult(source, mimeType, coil3.decode.DataSource.NETWORK)
-        }
-        return null
+        return fetched as FetchResult?
     }
 
     /**
@@ -729,8 +676,8 @@ class SuspendFlowCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 return SuspendFlowCoroutine(
-                    firstVal as IconLoader, secondVal as AppEntry, thirdVal as IconSourceFunction,
-                    fourthVal as IconSizeSource, fifthVal as IconOptions, sixthVal as IconShapeProvider,
+                    firstVal as IconSource, secondVal as IconPackManager, thirdVal as suspend () -> Drawable?,
+                    fourthVal as BadgeRenderer, fifthVal as KeyValue, sixthVal as IconProvider,
                     completion as Continuation<Any?>
                 ) as Continuation<Unit>
             }

@@ -617,9 +617,9 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                     {
                         List empty = EmptyList.INSTANCE;
                         ResultUtils.throwOnFailure(result);
-                        CreditsModel credits = (CreditsModel) owner;
+                        CreditsRequest credits = (CreditsRequest) owner;
                         Context context = credits.context;
-                        RemoteSettings config = (RemoteSettings) credits.config;
+                        RemoteSettings config = (RemoteSettings) credits.host;
                         List communityMembers = config.getStringList("credits_community_members");
                         if (communityMembers == null) {
                             communityMembers = empty;
@@ -638,9 +638,9 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         ArrayList thanks = CollectionJoiner.plusElement(specialThanks != null
                                 ? specialThanks : empty,
                                 context.getString(R.string.credits_you) + ";\u2728");
-                        // itemIndex restarts at zero before the sections are built. addSection and
+                        // itemCounter restarts at zero before the sections are built. addSections and
                         // the footer advance it to number the items in order.
-                        credits.itemIndex = 0;
+                        credits.itemCounter = 0;
                         // These running totals give the item count. For example, 4 team members, 3
                         // community members, 2 translators and 2 thanks entries give 4, 6, 10 and
                         // a total of 13.
@@ -648,26 +648,26 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                         int afterTranslators = translators.size() + afterCommunity;
                         int afterTeam = teamMembers.size() + afterTranslators;
                         int total = thanks.size() + afterTeam + 1;
-                        credits.itemCount = new ItemCount(total);
+                        credits.parentSection = new ConfettiColorResolver(total);
                         ArrayList items = new ArrayList<>();
-                        int topInset = ((ThemeValues) credits.theme).topInset;
+                        int topInset = ((FavoritesPaddingController) ((BaseNode) credits).host).topPadding;
                         items.add(new SpacerItem2(topInset));
                         Context itemContext = credits.context;
                         items.add(new HeaderItem(itemContext, R.string.pref_credits, 0, null, null, 60));
-                        CreditsModel.addSection(credits, items, R.string.credits_role_team, teamMembers);
-                        CreditsModel.addSection(credits, items, R.string.credits_role_community_members,
+                        CreditsRequest.addSections(credits, items, R.string.credits_role_team, teamMembers);
+                        CreditsRequest.addSections(credits, items, R.string.credits_role_community_members,
                                 communityMembers);
-                        CreditsModel.addSection(credits, items, R.string.credits_role_translators, translators);
-                        CreditsModel.addSection(credits, items, R.string.credits_role_special_thanks, thanks);
+                        CreditsRequest.addSections(credits, items, R.string.credits_role_translators, translators);
+                        CreditsRequest.addSections(credits, items, R.string.credits_role_special_thanks, thanks);
                         // A blank text line separates the sections from the footer.
                         TitledSizeItem blankLine = new TitledSizeItem(0, " ", 0L, 0, 29);
-                        items.add(new TextItem(blankLine));
-                        FooterItemFactory factory = credits.itemFactory;
+                        items.add(new SummaryItem(blankLine));
+                        WidgetRegistry factory = credits.rowBuilder;
                         String madeIn = context.getString(R.string.made_in_germany);
-                        ItemCount itemCount = credits.itemCount;
-                        items.add(FooterItemFactory.create(factory, madeIn, itemCount,
-                                credits.itemIndex++, context.getString(R.string.emoji_germany), null,
-                                credits.clickListener, 16));
+                        ConfettiColorResolver itemCount = credits.parentSection;
+                        items.add(WidgetRegistry.createItem$default(factory, madeIn, itemCount,
+                                credits.itemCounter++, context.getString(R.string.emoji_germany), null,
+                                credits.mutationEffect, 16));
                         return items;
                     }
                 case 14:
@@ -1195,7 +1195,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 12:
                 return new SuspendTask((Payload) owner, continuation, 12);
             case 13:
-                return new SuspendTask((CreditsModel) owner, continuation, 13);
+                return new SuspendTask((CreditsRequest) owner, continuation, 13);
             case 14:
                 return new SuspendTask((UsageReport) owner, continuation, 14);
             case 15:

@@ -16,6 +16,6 @@ public final class SuspendingContinuation4 extends Continuation2 {
         // Keeps the lower bits of state and sets the sign bit before re-entering runWithLoading
         // with this continuation.
         this.state |= Integer.MIN_VALUE;
-        return PurchaseViewModel.runWithLoading(this.owner, null, null, this);
+        return this.owner.runWithLoading(null, null, this);
     }
 }

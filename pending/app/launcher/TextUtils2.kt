@@ -21,6 +21,7 @@ import android.view.View
 import dralalio.launcher.R
 import dralalio.launcher.notification.NotificationListener
 import dralalio.launcher.util.FileSaver.FileSaveException
+import com.google.android.gms.cloudmessaging.CloudMessage
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentContainer
@@ -47,10 +48,10 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAdapter, ResultCallback3,
-    ComponentFactory<Any>, StackTraceTrimmer, ItemChangeListener, WindowBoundsCalculator, ValueFactory,
-    PointParser, TimeSource {
+    ComponentFactory<Any>, StackTraceTrimmer, ItemChangeListener, WindowBoundsCalculator, ValueProvider,
+    PointParser, TimeSource, TaskContinuation {
 
-    suspend fun findPreferredTarget(version: AppsProviderHolder): ShareTarget? {
+    suspend fun findPreferredTarget(version: AppsProviderHolder): CategoryItem? {
         // Preferred apps, highest priority first
         val insertionOrder = arrayListOf(
             "org.thoughtcrime.securesms",
@@ -70,10 +71,11 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
             "com.google.android.gm"
         )
 
-        val categoryList = withContext(Dispatchers.IO) { loadCategories(version) }
+        @Suppress("UNCHECKED_CAST")
+        val categoryList = withContext(Dispatchers.IO) { version.getActiveItems() as List<CategoryItem> }
         for (pkg in insertionOrder) {
             for (category in categoryList) {
-                if (category.app.packageName == pkg) {
+                if (category.userInfo.packageName == pkg) {
                     return category
                 }
             }
@@ -84,7 +86,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
     override fun bindClick(holder: ViewHolderBase, view: View) {}
     override fun bindLongClick(holder: ViewHolderBase, view: View) {}
     override fun accepts(holder: IconViewHolder): Boolean = exitProcess(0)
-    override fun get(): Any = ProviderDefaults.value
+    override fun get(): Any = EventStoreConfig.DEFAULT
 
     override fun parse(reader: JsonWriterBase, scale: Float): Any {
         when (val token = reader.nextInt()) {
@@ -198,21 +200,22 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         }
     }
 
-    override fun copyRange(bytes: ByteArray, offset: Int, length: Int): ByteArray {
+    fun copyRange(bytes: ByteArray, offset: Int, length: Int): ByteArray {
         val copyOfRange = ByteArray(length)
         System.arraycopy(bytes, offset, copyOfRange, 0, length)
         return copyOfRange
     }
 
-    suspend fun performNotificationAction(state: NotificationState, view: View): Boolean {
+    suspend fun performNotificationAction(state: Any, view: View): Boolean {
         val item = state as NotificationItem
         val notificationListener: NotificationListener = NotificationListenerHolder.getListener() ?: return false
-        val store = notificationListener.store ?: return false
-        val allActiveNotifications = store.activeNotifications()
+        val store = notificationListener.notificationBatcher ?: return false
+        @Suppress("UNCHECKED_CAST")
+        val allActiveNotifications = store.currentBatch as List<NotificationEntry>? ?: return false
         val action = withContext(Dispatchers.IO) {
-            NotificationAction.find(allActiveNotifications)
+            allActiveNotifications.firstOrNull { it.isSameEntry(item.entry) }
         } ?: return false
-        action.perform(item, view, true)
+        action.openContent(NotificationListener.batchSink as Cache, view, true)
         return true
     }
 
@@ -221,7 +224,7 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
         return "application/id3" == mimeType || "application/x-emsg" == mimeType || "application/x-scte35" == mimeType || "application/x-icy" == mimeType || "" == mimeType
     }
 
-    override fun newValue(): Any = StateHolder()
+    fun newValue(): Any = SheetStateHolder()
 
     override fun create(container: ComponentContainer): Any {
         return container.get(Qualified.qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
@@ -229,9 +232,9 @@ class TextUtils2 : CompatRegistry, NodeKey, OnLongClickHandler, Marker24, CardAd
 
     override fun onItemChanged(position: Int, payload: Any?) {}
 
-    override fun fromResult(result: LocationResult): Any? {
+    override fun fetch(result: LocationResult): Any? {
         val intentExtra = (result.obj as Bundle).getParcelable<Intent>("notification_data")
-        return if (intentExtra != null) Hasher5(intentExtra) else null
+        return if (intentExtra != null) CloudMessage(intentExtra) else null
     }
 
     override fun now(): Timestamp {

@@ -8,7 +8,7 @@ import dralalio.launcher.theming.WallpaperThemeManager3;
 
 public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, AppDrawerListener {
     public final Glyphs fontManager;
-    public final AnalyticsLogger settings;
+    public final IconPackManager settings;
     public final IconPackWatcher themeSource;
     public final CalendarSource calendarSource;
     public final TutorialEntryTracker eventBus;
@@ -23,7 +23,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
      * Registers with the theme callbacks, the calendar source and the event bus, then posts the
      * tip entry so its state is current from the start.
      */
-    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, AnalyticsLogger settings, IconPackWatcher themeSource, CalendarSource calendarSource, TutorialEntryTracker eventBus, NotificationBuilder dialogFactory, kotlinx.coroutines.CoroutineScope requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
+    public ThemeResetPrompt(ThemeHolder3 themeHolder, Glyphs fontManager, IconPackManager settings, IconPackWatcher themeSource, CalendarSource calendarSource, TutorialEntryTracker eventBus, NotificationBuilder dialogFactory, kotlinx.coroutines.CoroutineScope requests, SharedPreferences preferences, CalendarEventSource analytics, SavedThemeReader prefKeys) {
         this.fontManager = fontManager;
         this.settings = settings;
         this.themeSource = themeSource;
@@ -97,7 +97,7 @@ public final class ThemeResetPrompt implements ThemeCallback, PromptProvider, Ap
             fontManager.exitIfNeeded();
             fontManager.preferences.edit().putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null).apply();
             CoroutineLauncher.launch(fontManager.scope, null, 0, new TextSuspendTask(1, (Continuation7) null, fontManager), 3);
-            LauncherUtils.dispatchItem(settings, null);
+            BitmapUtils.dispatchItem(settings, null);
             themeSource.scheduleRefresh();
             // Clearing the sbg36J6Xtn key makes the condition above fail on later changes, so the
             // reset is not repeated.

@@ -80,7 +80,7 @@ public class ThicknessOperation implements ValueFunction {
             case 2: {
                 final AddItemActivity addItemActivity = (AddItemActivity) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
-                AddItemActivity.buildDialog(addItemActivity, dialog);
+                AddItemActivity.configureDialog(addItemActivity, dialog);
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -19,9 +19,9 @@ internal class TileSheetFactory(
     private val iconPackRepository: IconPackManager,
     nightModeThemeManager: WallpaperThemeManager,
     private val tileActions: AssistantIconController,
-    private val tileEvents: TileDispatcher,
+    private val tileEvents: IconProvider,
     private val tileScope: BadgeRenderer,
-    private val tileHost: AnalyticsLogger,
+    private val tileHost: IconPackManager,
     private val themeProvider: ThemeProvider,
     private val tileContext: TileContext,
     controller: Controller

@@ -11,15 +11,15 @@ import android.widget.Toast;
  */
 public final class TileSheetItem extends SheetEntry {
     public final LauncherTask2 showRunnable;
-    public final TileDispatcher dispatcher;
+    public final IconProvider dispatcher;
     public final BadgeRenderer host;
-    public final AnalyticsLogger logger;
+    public final IconPackManager logger;
     public final LauncherLookup labelProvider;
     public final Drawable icon;
     public final KeyValue arguments;
     public final IconSource condition;
 
-    public TileSheetItem(TileItem tileItem, int viewType, LauncherTask2 showRunnable, TileDispatcher tileDispatcher, BadgeRenderer host, AnalyticsLogger analyticsLogger, LauncherLookup labelProvider, Drawable drawable, KeyValue keyValue) {
+    public TileSheetItem(TileItem tileItem, int viewType, LauncherTask2 showRunnable, IconProvider tileDispatcher, BadgeRenderer host, IconPackManager analyticsLogger, LauncherLookup labelProvider, Drawable drawable, KeyValue keyValue) {
         super(viewType);
         this.showRunnable = showRunnable;
         this.dispatcher = tileDispatcher;

@@ -264,7 +264,7 @@ public abstract class TypeTable {
         BindingDefinition usageTrackerBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(SaveSystemBinding.class), null, usageTrackerFactory, 1);
         session.register(new SingletonFactory(usageTrackerBinding));
         ComponentFactory eventRelayFactory = new ComponentFactory(26);
-        BindingDefinition eventRelayBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ThemeBundle.class), null, eventRelayFactory, 1);
+        BindingDefinition eventRelayBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(LookPageDependencies.class), null, eventRelayFactory, 1);
         session.register(new SingletonFactory(eventRelayBinding));
         ComponentFactory badgeCounterFactory = new ComponentFactory(27);
         BindingDefinition badgeCounterBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(BadgeCounter.class), null, badgeCounterFactory, 1);
@@ -289,6 +289,10 @@ public abstract class TypeTable {
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(kotlinx.coroutines.CoroutineScope.class), null, new ObjectProvider(30), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ServiceHost.class), null, new ObjectProvider(31), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ScrimHolder.class), null, new ObjectProvider(32), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(NewYearTipProvider.class), null, new ObjectProvider(33), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(ItemInfoThemedIconCache.class), null, new ObjectProvider(34), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(GestureHolder.class), null, new ObjectProvider(35), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new ObjectProvider(36), 1)));
         ObjectProvider shortcutRepositoryFactory = new ObjectProvider(3);
         BindingDefinition shortcutRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, shortcutRepositoryFactory, 1);
         session.register(new SingletonFactory(shortcutRepositoryBinding));

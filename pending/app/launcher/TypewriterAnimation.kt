@@ -56,13 +56,29 @@ suspend fun SimpleBottomSheet.typewriter(view: TextView, interpolator: Interpola
     }
 }
 
-suspend fun applyOperations(ops: Array<ListOperation>, callbacks: FutureCallbacks, target: LoadTarget) {
+suspend fun applyOperations(ops: Array<ListOperation>, callbacks: FutureCallbacks, target: Any) {
     // idx is the operation's position in ops, so each callback gets its own index.
     for ((idx, op) in ops.withIndex()) {
         when (op) {
-            ListOperation.Complete -> callbacks.complete(target, idx)
-            ListOperation.Cancel -> callbacks.cancelPending(target, idx)
-            ListOperation.TakeOver -> {}
+            ListOperation.ADD -> callbacks.complete(target, idx)
+            ListOperation.REMOVE -> callbacks.cancelPending(target, idx)
+            ListOperation.NO_OP -> {}
         }
+    }
+}
+
+/**
+ * The font sheet header's block (FontStyleBinder, launched on the sheet's scope): types the
+ * launcher name and the shortcut labels into [view] with [typewriter] until the sheet's scope ends.
+ */
+class TypewriterAnimation(
+    private val sheet: SimpleBottomSheet,
+    private val view: TextView,
+    private val interpolator: Interpolator,
+    private val fontImporter: FontImporter,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        sheet.typewriter(view, interpolator, fontImporter)
     }
 }

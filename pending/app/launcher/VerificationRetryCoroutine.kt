@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?> {
     val variant: Int
@@ -16,6 +18,7 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
     var items: Any? = null
     var callback: Any? = null
     var scope: Any? = null
+    var label: Int = 0
 
     constructor(state: BillingVerifier, backoff: Backoff, calendar: CalendarController,
                 list: ArrayList<Any?>, completion: Continuation<Unit>?) : super(2, completion) {
@@ -26,16 +29,16 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
         items = list
     }
 
-    constructor(callback: ConfigurationCallback, completion: Continuation<Unit>?, variant: Int) : super(2, completion) {
+    constructor(callback: IconPackAppsSource, completion: Continuation<Unit>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.callback = callback
     }
 
     override fun create(completion: Continuation<*>?, result: Any?): Continuation<Unit> {
         return when (variant) {
-            0 -> VerificationRetryCoroutine(callback as ConfigurationCallback,
+            0 -> VerificationRetryCoroutine(callback as IconPackAppsSource,
                 completion as Continuation<Unit>?, 0)
-            1 -> VerificationRetryCoroutine(callback as ConfigurationCallback,
+            1 -> VerificationRetryCoroutine(callback as IconPackAppsSource,
                 completion as Continuation<Unit>?, 1)
             else -> {
                 val routine = VerificationRetryCoroutine(verifier as BillingVerifier,
@@ -57,28 +60,36 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
     fun invokeSuspend(result: Any?): Any? {
         when (variant) {
             0 -> {
-                val owner = callback as ConfigurationCallback
+                val owner = callback as IconPackAppsSource
                 val destination = ArrayList<Any?>()
-                for (element in (owner.model as LauncherModel).allApps) {
+                for (element in (owner.model as LauncherModel).getActiveItems()) {
                     val info = element as CategoryItem
-                    if (info.getSerial() || ConfigurationCallback.resolveIcon(owner, info) != Mode.INDIVIDUAL) destination.add(element)
+                    if (info.parentId != null || IconPackAppsSource.resolveIcon(owner, info) != IconResolver2.IconSource.INDIVIDUAL) destination.add(element)
                 }
-                destination.addAll((owner.model as LauncherModel).allShortcuts)
+                destination.addAll((owner.model as LauncherModel).getShortcuts())
                 return destination
             }
             1 -> {
-                val owner = callback as ConfigurationCallback
+                val owner = callback as IconPackAppsSource
                 val destination = ArrayList<Any?>()
-                for (element in (owner.model as LauncherModel).allApps) {
+                for (element in (owner.model as LauncherModel).getActiveItems()) {
                     val info = element as CategoryItem
-                    if (!info.getSerial() && ConfigurationCallback.resolveIcon(owner, info) == Mode.FALLBACK) destination.add(element)
+                    if (info.parentId == null && IconPackAppsSource.resolveIcon(owner, info) == IconResolver2.IconSource.FALLBACK) destination.add(element)
                 }
-                for (element in (owner.model as LauncherModel).allShortcuts) {
-                    if (!element!!.getSerial()) destination.add(element)
+                for (element in (owner.model as LauncherModel).getShortcuts()) {
+                    if (!(element as AppEntry).hasTimestamp) destination.add(element)
                 }
                 return destination
             }
             else -> {
+                // Resumed after the retry loop below suspended and then finished (or failed).
+                if (label != 0) {
+                    ResultUtils.throwOnFailure(result)
+                    return Unit
+                }
+                // The retry loop suspends (delays, the attempts on IO, the wait for the server), so
+                // it runs as a suspend block resuming this coroutine.
+                val retryLoop: suspend () -> Unit = {
                 val verifying = VerificationState.VERIFYING
                 val retryBackoff = backoff as Backoff
                 val state = verifier as BillingVerifier
@@ -91,7 +102,7 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
                     val previous = failure
                     try {
                         AppLog.info("Start verification (attempt #" + attemptNo + ")")
-                        withContext(Dispatchers.IO, VerificationAttempt(state, items as ArrayList<Any?>, null, 25))
+                        withContext(Dispatchers.IO) { PurchaseOrderingCoroutine(state, items as ArrayList<Purchase2>).run() }
                         failure = null
                         break
                     } catch (error: PvException) {
@@ -111,9 +122,10 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
                             retryBackoff.delay = 1000L
                         }
                         retryBackoff.delay *= 2L
-                        if (failure!!.isNetworkError) {
+                        // flags 0: the server was not reached (no connection).
+                        if (failure!!.flags == 0) {
                             state.setState(VerificationState.WaitingForInternetConnection)
-                            val retry = state.billingClient
+                            val retry = state.dispatcher
                             (retry as ApiClient2).retryWithBackoff()
                             state.setState(verifying)
                         } else {
@@ -128,6 +140,9 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
                     state.setState(if (failure != null) VerificationState.VerificationFailure(failure) else VerificationState.VerificationSuccess)
                     state.verificationJob = null
                 }
+                }
+                label = 1
+                if (retryLoop.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
         }

@@ -17,7 +17,7 @@ public final class ViewActionHandler2 implements SuspendFunction {
                 DialogHelpers.launchTask(this.environment);
                 return Unit.INSTANCE;
             case 1:
-                EmailLinker linker = (EmailLinker) this.environment.notifier;
+                EmailLinker linker = (EmailLinker) this.environment.getGranter();
                 CoroutineLauncher.launch(linker.parentJob, null, 0, new StepCoroutine(linker, null, 0), 3);
                 return Unit.INSTANCE;
             case 2:
@@ -25,7 +25,7 @@ public final class ViewActionHandler2 implements SuspendFunction {
                 return Unit.INSTANCE;
             case 3:
                 View view = (View) obj2;
-                ((AnalyticsLogger) this.environment.analytics).logEvent("open_pro_promotion_in_home");
+                ((AnalyticsLogger) this.environment.getAnalytics()).logEvent("open_pro_promotion_in_home");
                 ((Throttler) this.environment.getInvitePreferences()).setFlag(true, 4L);
                 this.environment.openProActivity(view, 1);
                 return Unit.INSTANCE;

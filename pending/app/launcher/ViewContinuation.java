@@ -48,11 +48,12 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         // p0 is cast only to check its type. A receiver of the wrong type for this state throws
-        // ClassCastException. State 0 or 1 expects CalendarEventView, and any other state expects
+        // ClassCastException. State 0 or 1 expects the action sheet (a DimmedSheetDialog, as
+        // ViewToggleContinuation takes it), and any other state expects
         // SimpleBottomSheet.
         switch (state) {
             case 0:
-                CalendarEventView calendarEventView = (CalendarEventView) p0;
+                DimmedSheetDialog calendarEventView = (DimmedSheetDialog) p0;
                 View view = (View) p1;
                 Continuation continuation = (Continuation) p2;
                 // Each call gets a fresh instance, so this object's view field is never
@@ -64,7 +65,7 @@ public final class ViewContinuation extends SuspendLambda implements SuspendFunc
                 viewContinuation.invokeSuspend(unit);
                 return unit;
             case 1:
-                CalendarEventView calendarEventView2 = (CalendarEventView) p0;
+                DimmedSheetDialog calendarEventView2 = (DimmedSheetDialog) p0;
                 View view2 = (View) p1;
                 Continuation continuation2 = (Continuation) p2;
                 ViewContinuation viewContinuation2 = new ViewContinuation(data, continuation2, 1);

@@ -1,7 +1,7 @@
 package app.launcher
 
 class ViewModel(
-    val itemProvider: ItemProvider,
+    itemProvider: ItemProvider,
     val owner: AppDrawerViewModel,
     val query: ResultHolder3,
     scope: AppsProviderHolder,
@@ -9,6 +9,7 @@ class ViewModel(
 ) : BaseTitleProvider() {
 
     @JvmField var initialized = false
+    var itemProvider: ItemProvider = itemProvider
     val scope: AppsProviderHolder = scope
     @JvmField val job = query.currentScreen
     val context: HomeScrollController = context
@@ -17,7 +18,9 @@ class ViewModel(
         // The background result is cast to AppEntry, and any other type throws ClassCastException.
         val appEntry = kotlinx.coroutines.withContext(AppDispatchers.background, SuspendTask(this, null, 15) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as AppEntry
         // The entry reaches itemProvider before the repository is built.
-        itemProvider.accept(appEntry)
+        // (the model's current copy takes the place of the item the sheet was opened for; a tile's
+        // source keeps its tapped item id)
+        itemProvider = itemProvider.let { if (it is MediaManager) MediaManager(appEntry, it.itemId) else appEntry }
         // AppRepository is Java: arguments by position (parent, vm, scrollController, details,
         // tipManager, fabCallbacks, flags, lvm).
         val connection = AppRepository(

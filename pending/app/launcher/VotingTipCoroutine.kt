@@ -1,8 +1,8 @@
 package app.launcher
 
-internal suspend fun IconPackInfo.showVotingTip() {
+suspend fun AnyconVotingTip.showVotingTip() {
     // Sticker icons are loaded from the votes before the tip is marked dismissed.
-    stickerLoader.loadStickerIcons(anycon.getVotes())
+    tipHost.loadStickerIcons((source as AnyconVotingRepository).getVotes().toMutableList())
     preferences.putBoolean("dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_DISMISSED", true)
 }
 

@@ -42,11 +42,12 @@ public final class WallpaperAction implements ActionFunction {
                 }
                 // Throws NullPointerException when the activity has no adapter, since adapter
                 // stays null in that case.
-                ArrayList items = adapter.items;
+                // A copy: dropping a category takes it out of adapter.items.
+                ArrayList items = new ArrayList(adapter.items);
                 int size = items.size();
                 for (int i = 0; i < size; i++) {
                     String str = (String) items.get(i);
-                    adapter.setSelected(str, false);
+                    adapter.setEnvironmentActive(str, false);
                 }
                 return unit;
             case 1:
@@ -68,7 +69,7 @@ public final class WallpaperAction implements ActionFunction {
                 Analytics.logEvent(prefs.analytics, "open_system_wallpaper_picker");
 
                 Intent setWallpaperIntent = new Intent("android.intent.action.SET_WALLPAPER")
-                        .putExtra("com.android.launcher3.WALLPAPER_OFFSET", LauncherFlags.offsetEnabled ? 1 : 0)
+                        .putExtra("com.android.launcher3.WALLPAPER_OFFSET", ((WallpaperThemeManager) prefs.ioDispatcher).getShiftWallpaper() ? 1 : 0)
                         .putExtra("com.android.launcher3.WALLPAPER_FLAVOR", "focus_wallpaper");
 
                 PackageManager pm = context.getPackageManager();

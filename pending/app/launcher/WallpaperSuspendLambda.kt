@@ -2,12 +2,16 @@ package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.LocationServices
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import dralalio.launcher.theming.wallpapers.WallpaperInfo
 import dralalio.launcher.widget.UserCanceledWidgetCreationException
 import dralalio.launcher.widget.WidgetCreationException
 import java.lang.ref.WeakReference
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend blocks of several launcher screens sharing one class; [caseIndex] selects the block.
@@ -62,7 +66,7 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     val aspectRatio = width / activity.expandedImage.height
                     val onApplied = WallpaperLambda(3, activity, info)
                     label = 1
-                    outcome = WallpaperApplier.applyWallpaper(activity, info, 2, null, aspectRatio, onApplied, this, 4)
+                    outcome = WallpaperApplier.applyWallpaper(activity, info, 2, null, aspectRatio, onApplied, this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -70,7 +74,7 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                 return outcome
             }
             1 -> {
-                val holder = stateIndex as WallpaperItemHolder
+                val holder = stateIndex as ExpandedWallpaperHolder
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -79,31 +83,31 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val context = holder.root.context
-                    val info = (argument as WallpaperItem).info
-                    val onApplied = PreviewLambda(2, holder)
+                    val context = holder.view.context
+                    val info = (argument as WallpaperTile).wallpaperInfo
+                    val onApplied = WallpaperLambda(2, holder, null)
                     label = 1
-                    if (WallpaperApplier.applyWallpaper(context, info, 1, null, null, onApplied, this, 12) === suspended) {
+                    if (WallpaperApplier.applyWallpaper(context, info, 1, null, null, onApplied, this) === suspended) {
                         return suspended
                     }
                 }
                 return done
             }
             2 -> {
-                val controller = argument as LocationController
+                val controller = argument as ServiceHost
                 val currentLabel = label
-                val target: LocationController
+                val target: ServiceHost
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    target = stateIndex as LocationController
+                    target = stateIndex as ServiceHost
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
                     val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     val io = IoTaskDispatcher.instance
-                    val task = LocationTask(controller, null, 0)
+                    val task = WeatherCacheAccess(controller, null, 0)
                     stateIndex = controller
                     label = 1
                     outcome = DispatchSupport.withDispatcher(io, task, this)
@@ -112,15 +116,16 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     }
                     target = controller
                 }
-                target.applyResult((outcome as LoadResult).value)
-                (controller.owner as ListenerHost).listeners.add(controller)
+                val cached = (outcome as Result).value
+                target.applyResult(if (cached is ErrorResult) kotlin.Result.failure(cached.throwable) else kotlin.Result.success(cached as WeatherData))
+                (controller.backupManager as AppSettingsLoader).listeners.add(controller)
                 controller.preferences.registerOnSharedPreferenceChangeListener(controller)
-                controller.events.subscribe(EventType.ENTER_LOCATION, controller)
-                controller.refresh(false, System.currentTimeMillis())
+                controller.eventDispatcher.updateEntry(BatchEvent.ENTER_LOCATION, controller)
+                controller.updateIfDue(false, System.currentTimeMillis())
                 return done
             }
             3 -> {
-                val controller = stateIndex as LocationController
+                val controller = stateIndex as LocationSourceImpl
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -129,9 +134,9 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    if (!(controller.settings as SettingsStore).isLocationEnabled() ||
-                        !(controller.permissions as PermissionHelper)
-                            .hasPermission("android.permission.ACCESS_COARSE_LOCATION")
+                    if (!controller.isLocationEnabled() ||
+                        ContextCompat.checkSelfPermission(controller.context, "android.permission.ACCESS_COARSE_LOCATION") !=
+                            PackageManager.PERMISSION_GRANTED
                     ) {
                         return null
                     }
@@ -140,7 +145,7 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     outcome = DispatchSupport.withDispatcher(
                         IoTaskDispatcher.instance,
-                        ContextTask(2, context, null),
+                        ProbeSuspendLambda(2, context, null) as (Any?, Any?) -> Any?,
                         this
                     )
                     if (outcome === suspended) {
@@ -150,17 +155,12 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                 var client: Any? = null
                 if (outcome as Boolean) {
                     val context = argument as Context
-                    val priority: Int = LocationDefaults.priority
-                    val api: Any? = LocationClient.api
-                    val settings = ClientSettings.defaults
-                    val definition: ApiDefinition = LocationClient.api
-                    val options: ClientOptions = EmptyOptions.instance
-                    client = LocationClient(context, null, definition, options, settings)
+                    client = LocationServices.getFusedLocationProviderClient(context)
                 }
                 return client
             }
             4 -> {
-                val target = stateIndex as TaskTarget
+                val target = stateIndex as BaseActivity
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -169,31 +169,32 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val runner = argument as WeakTaskRunner
-                    val reference = WeakReference(target)
+                    val runner = argument as WeatherProvider
+                    val reference = WeakReference<BaseActivity?>(target)
                     stateIndex = null
                     label = 1
-                    if (WeakTaskRunner.runWith(runner, reference, this) === suspended) {
+                    val refresh: suspend () -> Any? = { runner.refreshLocation(reference) }
+                    if (refresh.startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 return done
             }
             5 -> {
-                val screen = argument as WidgetPickerScreen
+                val screen = argument as WidgetPreviewItem
                 val currentLabel = label
-                val target: WidgetPickerScreen
+                val target: WidgetPreviewItem
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    target = stateIndex as WidgetPickerScreen
+                    target = stateIndex as WidgetPreviewItem
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
                     val defaultDispatcher = DispatcherProvider.defaultDispatcher
                     val io = IoTaskDispatcher.instance
-                    val task = WidgetListTask(screen, null, 1)
+                    val task = WidgetPreviewBuilder(screen, null, 1)
                     stateIndex = screen
                     label = 1
                     outcome = DispatchSupport.withDispatcher(io, task, this)
@@ -202,12 +203,13 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     }
                     target = screen
                 }
-                target.items = outcome as List<Nothing>
-                screen.updateList()
+                @Suppress("UNCHECKED_CAST")
+                target.suggestions = outcome as List<WidgetGroup>
+                screen.requestUpdate()
                 return done
             }
             6 -> {
-                val screen = stateIndex as WidgetPickerScreen
+                val screen = stateIndex as WidgetPreviewItem
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
@@ -220,19 +222,20 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     if (currentLabel != 0) {
                         ResultChecks.throwOnFailure(outcome)
                     } else {
-                        val creator = screen.widgetCreator
-                        val provider = (argument as WidgetOption).provider
-                        val host = screen.widgetHost
+                        val creator = screen.options as ItemAdapter
+                        val provider = (argument as WidgetRow).source
+                        val host = screen.scope
                         label = 1
-                        if (creator.createWidget(provider, host, Bundle(), true, null, this) === suspended) {
+                        val create: suspend () -> Any? = { creator.createWidget(provider, host, Bundle(), true, null) }
+                        if (create.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
-                    screen.getNavigation().popTo(screen.destination)
+                    screen.shouldRestore()
                 } catch (ignored: UserCanceledWidgetCreationException) {
                     // a cancellation by the user is not reported as an error
                 } catch (e: WidgetCreationException) {
-                    (screen.errorHandler as ErrorReporter).report(null, e)
+                    screen.tracker.reportError(null, e)
                 }
                 return done
             }
@@ -246,10 +249,11 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                     ResultChecks.throwOnFailure(outcome)
                 } else {
                     ResultChecks.throwOnFailure(outcome)
-                    val job: ContextSuspendAction = argument as ContextJob
+                    val job: BaseAction = argument as BaseAction
                     stateIndex = null
                     label = 1
-                    outcome = job.run(context, this)
+                    val load: suspend () -> Any? = { job.loadIcon(context) }
+                    outcome = load.startCoroutineUninterceptedOrReturn(this)
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -262,7 +266,7 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (caseIndex) {
             4 -> {
-                val target = receiver as TaskTarget
+                val target = receiver as BaseActivity
                 return (create(completion as ContinuationHandle?, target) as WallpaperSuspendLambda)
                     .invokeSuspend(Unit)
             }
@@ -287,18 +291,18 @@ class WallpaperSuspendLambda : BaseSuspendLambda, BinaryFunction {
                 completion,
                 0
             )
-            1 -> WallpaperSuspendLambda(stateIndex as WallpaperItemHolder, firstArg as WallpaperItem, completion, 1)
-            2 -> WallpaperSuspendLambda(firstArg as LocationController, completion, 2)
-            3 -> WallpaperSuspendLambda(stateIndex as LocationController, firstArg as Context, completion, 3)
+            1 -> WallpaperSuspendLambda(stateIndex as ExpandedWallpaperHolder, firstArg as WallpaperTile, completion, 1)
+            2 -> WallpaperSuspendLambda(firstArg as ServiceHost, completion, 2)
+            3 -> WallpaperSuspendLambda(stateIndex as LocationSourceImpl, firstArg as Context, completion, 3)
             4 -> {
-                val copy = WallpaperSuspendLambda(firstArg as WeakTaskRunner, completion, 4)
+                val copy = WallpaperSuspendLambda(firstArg as WeatherProvider, completion, 4)
                 copy.stateIndex = value
                 copy
             }
-            5 -> WallpaperSuspendLambda(firstArg as WidgetPickerScreen, completion, 5)
-            6 -> WallpaperSuspendLambda(stateIndex as WidgetPickerScreen, firstArg as WidgetOption, completion, 6)
+            5 -> WallpaperSuspendLambda(firstArg as WidgetPreviewItem, completion, 5)
+            6 -> WallpaperSuspendLambda(stateIndex as WidgetPreviewItem, firstArg as WidgetRow, completion, 6)
             else -> {
-                val copy = WallpaperSuspendLambda(firstArg as ContextJob, completion, 7)
+                val copy = WallpaperSuspendLambda(firstArg as BaseAction, completion, 7)
                 copy.stateIndex = value
                 copy
             }

@@ -18,11 +18,11 @@ public class WallpaperTile extends BaseTile {
 
     @Override
     public boolean isSameWallpaperAny(Object other) {
-        return isSameWallpaper((TileItem) other);
+        return isSameWallpaper((BaseTile) other);
     }
 
     @Override
-    public boolean isSameWallpaper(TileItem tileItem) {
+    public boolean isSameWallpaper(BaseTile tileItem) {
         // Two tiles match only when both are wallpaper tiles with equal wallpaper info, whatever
         // their listeners.
         return (tileItem instanceof WallpaperTile) && Intrinsics.areEqual(this.wallpaperInfo, ((WallpaperTile) tileItem).wallpaperInfo);

@@ -40,7 +40,7 @@ public final class WallpaperTintedIconItem extends ItemBinding {
    public final void bindViewHolder(ViewHolderBase holder) {
       super.bindViewHolder(holder);
 
-      final ImageView icon = ((IconViewHolder)holder).icon;
+      final ImageView icon = ((BadgedTileHolder)holder).badge;
       Integer iconResId = this.iconResId;
       if (iconResId == null) {
          icon.setVisibility(View.GONE);

@@ -75,6 +75,8 @@ class WebSearchSuggestionsManager(
         else -> {}
     }
 
+    // Java callers (CoroutineFrame) call it by this name; a Result return would mangle it.
+    @JvmName("fetchSuggestions")
     suspend fun fetchSuggestions(query: String): Result<List<WebSearchSuggestion>> {
         val engine = selectedEngine
         // Both the missing engine and the "None" entry mean the feature is off, so callers must

@@ -31,7 +31,7 @@ class WellbeingSurveyManager(
     val askPairedDeviceTopAppCoroutine: ProfileAppsController,
     val coroutineLauncher: ExtraMarker,
     val nonTokenExperimentTracker: ClockSource,
-    val getAppsWithDurationPastCoroutine: PromptProvider,
+    val getAppsWithDurationPastCoroutine: StateStore,
     val launcherPrefMigrationProcessorCoroutine: ProviderMarker,
     val delayer: Delayer,
 ) : SurveyPromptProvider, SurveyEligibilityChecker, SharedPreferences.OnSharedPreferenceChangeListener {
@@ -86,7 +86,7 @@ class WellbeingSurveyManager(
         val usageSummary = this.loadUsageSummary()
         val allApps = usageSummary.getOrElse { error ->
             val exception = error as UnknownAppUseException
-            showNotice(getAppsWithDurationPastCoroutine, SurveyPromptContent(29))
+            showNotice(getAppsWithDurationPastCoroutine, SwitchTask(29))
             return Result.failure(exception)
         }
         // Only apps used at least ten minutes qualify; they are sorted and capped at six, and an
@@ -95,12 +95,12 @@ class WellbeingSurveyManager(
         val longUsedApps = allApps.filter { it.second >= minDuration }
         val topApps = longUsedApps.sortedWith(AppUsageComparator(14)).take(6)
         if (topApps.isEmpty()) {
-            showNotice(getAppsWithDurationPastCoroutine, SurveyPromptContent(29))
+            showNotice(getAppsWithDurationPastCoroutine, SwitchTask(29))
             return Result.failure(NoSuchElementException("No apps with a duration of at least $minDuration"))
         }
-        val selection = SelectionHolder()
-        val prompt = TopAppsPromptContent(21, topApps, selection)
-        val result = (getAppsWithDurationPastCoroutine as PromptProviderImpl).show(prompt) as AppUsageResult
+        val selection = DurationFormatter()
+        val prompt = DialogLambda(21, topApps, selection)
+        val result = getAppsWithDurationPastCoroutine.delayThenGet { prompt.invoke(it) }
         val answer = result.result
         val selectedApps = result.selections
         // Branches follow the declaration order of the answer's constants
@@ -129,14 +129,38 @@ class WellbeingSurveyManager(
         return Result.success(answer)
     }
 
-    suspend fun loadUsageSummary(): Result<List<Pair<LauncherApp, Duration>>> {
+    suspend fun loadUsageSummary(): Result<List<Pair<CategoryItem, Duration>>> {
         // Usage data is read on the IO dispatcher to keep storage access off the caller's thread.
-        return withContext(Dispatchers.IO, LoadRecentUsage(this, null, 3))
+        return withContext(Dispatchers.IO) { loadRecentUsage() }
+    }
+
+    /**
+     * The launcher's apps with their usage time over the last seven days (the top-apps prompt
+     * says "last 7 days"), from the recent-usage repository; apps not used in that time are left
+     * out. Fails as the repository does (UnknownAppUseException) when usage cannot be read.
+     */
+    private suspend fun loadRecentUsage(): Result<List<Pair<CategoryItem, Duration>>> {
+        val apps = appScope.activeItems.filterIsInstance<CategoryItem>().distinctBy { it.userInfo.packageName }
+        val now = System.currentTimeMillis()
+        val range = DateRange(now - 7 * 86400000L, now)
+        val sessions = nonTokenExperimentTracker.queryItems(range, apps.mapTo(HashSet()) { it.userInfo.packageName }).getOrElse {
+            return Result.failure(it)
+        }
+        val usedByPackage = sessions.filterIsInstance<DomainEntry>().groupBy { it.packageName }.mapValues { (_, entries) ->
+            entries.fold(Duration.ZERO) { total, entry -> total + entry.duration }
+        }
+        return Result.success(apps.mapNotNull { app -> usedByPackage[app.userInfo.packageName]?.let { app to it } })
+    }
+
+    /** Shows a notice dialog (a DialogBuilder content) on [host] and waits until it is closed. */
+    private suspend fun showNotice(host: StateStore, content: (Any?) -> Any?) {
+        host.awaitDialog { content(it) }
     }
 
     suspend fun fetchTopApps(): Enum<*> {
-        val result = (getAppsWithDurationPastCoroutine as PromptProviderImpl).show(SurveyPromptContent(27))
-        return (result as AppUsageResult).result
+        val prompt = SwitchTask(27)
+        val result = getAppsWithDurationPastCoroutine.delayThenGet { prompt.invoke(it) }
+        return result.result
     }
 
     suspend fun runSurveyFlow() {
@@ -145,9 +169,10 @@ class WellbeingSurveyManager(
         // Branches follow the declaration order of the answer's constants
         when (choice.ordinal) {
             0 -> {
-                val content = SurveyPromptContent(28)
-                val prompt = WrappedPromptContent(24, content)
-                accessGranted = this.usageRepository.requestAccess(true, prompt)
+                val content = SwitchTask(28)
+                // The survey's one question, the phone satisfaction question built for the context.
+                val prompt = SurveySource { context -> listOf(content.invoke(context) as SurveyQuestion) }
+                accessGranted = this.usageRepository.syncSurvey(true, prompt)
             }
             1 -> {
                 val followUp = (launcherPrefMigrationProcessorCoroutine as SleepSurveyFlagUpdater).checkSleepSurvey()
@@ -169,7 +194,7 @@ class WellbeingSurveyManager(
         if (!accessGranted || !usageAccess.isWellbeingOptedIn()) {
             return
         }
-        if (FeatureFlags.appUseSurveyEnabled && (remoteConfigRepository as ConfigHolderImpl).isEnabled()) {
+        if (FeatureFlags.appUseSurveyEnabled && (remoteConfigRepository as PermissionChecker).hasUsageStatsAccess()) {
             val evaluation = evaluateUsage(false)
             // A null ordinal means evaluateUsage failed (no usage data or no app reaching ten
             // minutes); like ordinal 1 it falls through to the final access check and flag write.

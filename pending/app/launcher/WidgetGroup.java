@@ -34,7 +34,7 @@ public final class WidgetGroup extends EventHandler implements Comparable {
     }
 
     @Override
-    public final Object getItemKey() {
+    public final ComparableKey getItemKey() {
         return this.key;
     }
 

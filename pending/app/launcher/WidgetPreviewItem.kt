@@ -20,13 +20,13 @@ class WidgetPreviewItem(
     @JvmField val scope: CheckedPartition,
     private val host: BaseNode,
     private val resetPageOnAttach: Boolean,
-    private val options: WidgetPlacer,
+    @JvmField val options: WidgetPlacer,
     @JvmField val navigator: AppIdentifier,
     @JvmField val settingsLauncher: AppVersion,
     owner: Callbacks,
     @JvmField val repository: ProfileAppsController,
     @JvmField val widgetHostManager: HomeLayoutConfig,
-    private val tracker: ErrorHandler,
+    @JvmField val tracker: ErrorHandler,
     @JvmField val analytics: AppsProviderHolder
 ) : DeferredUpdateNode(owner, PageType.WIDGET_PREVIEW), WidgetBindingListener {
 

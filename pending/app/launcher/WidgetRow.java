@@ -25,7 +25,7 @@ public final class WidgetRow extends EventHandler {
     }
 
     @Override
-    public final Object getItemKey() {
+    public final ComparableKey getItemKey() {
         return this.key;
     }
 

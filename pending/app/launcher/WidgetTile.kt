@@ -3,6 +3,7 @@ package app.launcher
 import android.view.View
 import android.view.ViewGroup
 import dralalio.launcher.R
+import org.koin.core.context.GlobalContext
 
 internal class WidgetTile(
     val items: List<AppSet>,
@@ -78,7 +79,11 @@ internal class WidgetTile(
         // values.
         view.setPadding(view.paddingLeft, paddingTop, view.paddingRight, view.paddingBottom)
 
-        holder.bindItems(items, onboardingState, settings.mode)
+        // Two widgets side by side when the home screen's widgets are set to two columns on a large
+        // screen (the DI SuggestionProvider keeps HOME_WIDGET_TWO_COLUMNS_ON_LARGE_SCREEN; changing
+        // it makes HomeScreenFragment.updateTwoColumns rebind this tile).
+        val layout = GlobalContext.get().get<SuggestionProvider>()
+        holder.bindItems(items, onboardingState, layout.homeWidgetTwoColumns && layout.isTwoColumnLayout(view.context))
     }
 
     override fun toString(): String = "Whsi(i=${items.joinToString()})"

@@ -34,7 +34,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
     public final DispatchTask2 layoutRunnable;
     public UserAppItem item;
 
-    public WidgetViewHolder(final CardOwner owner, final CardAdapter owner2, final View view) {
+    public WidgetViewHolder(final ViewHolderBase owner, final CardAdapter owner2, final View view) {
         super(view);
         this.widgetController = (HomeLayoutConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(HomeLayoutConfig.class), null, null);
@@ -43,7 +43,7 @@ public final class WidgetViewHolder extends ViewHolder implements ScrollAware, V
         // Runs at most once per posted frame, because onLayoutChange removes any pending copy
         // before posting it again.
         this.layoutRunnable = new DispatchTask2(16, this);
-        owner2.bind(owner, view);
+        owner2.registerItem(owner, view);
         final ViewPairConfig pair = (ViewPairConfig) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(ViewPairConfig.class), null, null);
         new ViewPairBinder(view, pair.first, pair.second);

@@ -13,10 +13,10 @@ import app.launcher.EventBus as EventHub
 
 class WorkerHolder(
     screen: OnboardingState,
-    feedManager: FeedManager,
+    feedManager: FeedRepository,
     scope: CoroutineScope3,
     context: Context,
-    workContext: WorkContext,
+    workContext: StateStore,
     sourceFlow: CalendarPermissions,
     eventSink: CalendarEventSource,
     eventFilter: PermissionGate,
@@ -32,7 +32,7 @@ class WorkerHolder(
     SurveyPromptProvider {
 
     val context: Context = context
-    val workContext: WorkContext = workContext
+    val workContext: StateStore = workContext
     val sourceFlow: CalendarPermissions = sourceFlow
     val prompter: CalendarEventSource = eventSink
     val permissionChecker: PermissionGate = eventFilter
@@ -43,7 +43,7 @@ class WorkerHolder(
     var mediaRequested: Boolean = false
     val promptFactoryHolder: PromptAction = promptFactory
     @JvmField val devices: AppSet =
-        (feedManager as DefaultFeedManager).devices
+        (feedManager as FeedManager).delayer
     val audioManager: AudioManager? = if (BuildVersions.atLeastMarshmallow) {
         context.getSystemService("audio") as? AudioManager
     } else {
@@ -112,7 +112,7 @@ class WorkerHolder(
     override fun createHsiRequest(entry: AppEntry): ItemBinding? {
         if (routeActive) {
             // A negative index means the entry is not in the device set.
-            val index = AppSetLookup.hasPackageWidget(this.devices, entry)
+            val index = ListUtils.hasPackageWidget(this.devices, entry)
             if (index >= 0) {
                 // Rank 10 marks the media section (AppLaunchController logs its launches).
                 return RankedItem2(0, 10, index, entry)
@@ -169,7 +169,7 @@ class WorkerHolder(
         val result: Any? = if (enabled && !this.devices.items.isEmpty() && needsBluetoothConnectPermission()) {
             awaitBluetoothState(userInitiated)
         } else {
-            Dispatching.runOn(this.workContext, SectionPromptTask(enabled, this, userInitiated))
+            showDialog(this.workContext, HomeTipDialogBinder(enabled, this, userInitiated) as (DialogBuilder) -> Any?)
         }
         // The result only counts when enabled and BLUETOOTH_CONNECT is not needed, so a Boolean
         // result from the first branch never passes this check.
@@ -199,9 +199,9 @@ class WorkerHolder(
     }
 
     suspend fun awaitBluetoothState(userInitiated: Boolean): Boolean {
-        return Dispatching.runOn(
+        return showDialog(
             this.workContext,
-            ConnectPromptTask(this, userInitiated, 4)
+            FabAction(this, userInitiated, 4) as (DialogBuilder) -> Any?
         ) == DialogResult.POSITIVE
     }
 
@@ -289,7 +289,7 @@ class WorkerHolder(
             return
         }
         routeActive = newRouteActive
-        AppSetRules.applyRule(this.devices)
+        this.devices.setItems(this.devices.items, true)
     }
 
     fun setBluetoothAudioConnected(connected: Boolean) {

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.Path
+import android.graphics.Paint
 import android.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.getColorOrThrow
@@ -203,10 +204,10 @@ open class AnyconsIconProvider(
                     attributes.recycle()
                 }
                 val brush = BrushConfig(AnyconsStrokeWidth.W17, PaletteShape(2, palette))
-                val hatching = HatchingIconDrawable()
+                val hatching = HatchingBrush(context)
                 hatching.stroke = StrokeIconCache(context, brush.width)
                 hatching.shape = brush.shape
-                hatching.patternStyle = PatternStyle(4)
+                hatching.patternStyle = Paint(Paint.DITHER_FLAG)
                 hatching.pattern = createPattern(context.getDrawable(R.drawable.anycons_tex_hatching))
                 hatching
             }

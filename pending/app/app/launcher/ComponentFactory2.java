@@ -46,7 +46,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // Pro-state changes and with the tips registry as it is built.)
                 return new ThemeResetPrompt((ThemeHolder3) injector.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null),
                         (Glyphs) injector.get(Reflection.getOrCreateKotlinClass(Glyphs.class), null, null),
-                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                         (IconPackWatcher) injector.get(Reflection.getOrCreateKotlinClass(IconPackWatcher.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (TutorialEntryTracker) injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
@@ -116,14 +116,14 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (Source2) injector.get(Reflection.getOrCreateKotlinClass(Source2.class), null, null),
                         (IconCache3) injector.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null),
                         (AccountRepository) injector.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
-                        (PlanProvider) injector.get(Reflection.getOrCreateKotlinClass(PlanProvider.class), null, null));
+                        (PlanProvider) injector.get(Reflection.getOrCreateKotlinClass(HelpSettings.class), null, null));
             }
             case 8: {
                 // Database comes from the dralalio.launcher.savesystem package, which is the reason
                 // for the import at the top of the file.
                 return new LauncherPayload((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (ConfigProvider) injector.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null),
-                        (LayoutHelper) injector.get(Reflection.getOrCreateKotlinClass(LayoutHelper.class), null, null),
+                        (ItemInfoThemedIconCache) injector.get(Reflection.getOrCreateKotlinClass(ItemInfoThemedIconCache.class), null, null),
                         (Database) injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
                         (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
@@ -175,7 +175,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                 return new DefaultLauncherController((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (DefaultLauncherManager) injector.get(Reflection.getOrCreateKotlinClass(ArcadeSettings.class), null, null),
                         (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
-                        (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
+                        (TutorialEntryTracker) injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
                         (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
@@ -230,7 +230,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null),
                         (AppSettingsLoader) injector.get(Reflection.getOrCreateKotlinClass(AppSettingsLoader.class), null, null),
-                        (WidgetSource) injector.get(Reflection.getOrCreateKotlinClass(WidgetSource.class), null, null),
+                        new UsageBreakerConfig((EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (Loader) injector.get(Reflection.getOrCreateKotlinClass(Loader.class), null, null), (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), (MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null), (UsageBreakerListener) injector.get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null), (AccessibilityCallback) injector.get(Reflection.getOrCreateKotlinClass(AccessibilityCallback.class), null, null), (Cache) injector.get(Reflection.getOrCreateKotlinClass(Cache.class), null, null)),
                         (UsageBreaker) injector.get(Reflection.getOrCreateKotlinClass(UsageBreaker.class), null, null),
                         (PermissionChecker) injector.get(Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null),
                         (UsageBreakerNotifier) injector.get(Reflection.getOrCreateKotlinClass(UsageBreakerNotifier.class), null, null),
@@ -275,7 +275,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (IconProvider) injector.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null),
                         (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                         (Marker10) injector.get(Reflection.getOrCreateKotlinClass(Marker10.class), null, null),
-                        (AnalyticsLogger) injector.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null),
+                        (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                         (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
                         (ShortcutBinding) injector.get(Reflection.getOrCreateKotlinClass(ShortcutBinding.class), null, null),
                         (ThemeHolder3) injector.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null),
@@ -322,7 +322,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (ErrorHandler) injector.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
                         (GoogleAccountSource) injector.get(Reflection.getOrCreateKotlinClass(GoogleAccountSource.class), null, null),
                         (ProfileSource) injector.get(Reflection.getOrCreateKotlinClass(ProfileSource.class), null, null),
-                        (PlanProvider) injector.get(Reflection.getOrCreateKotlinClass(PlanProvider.class), null, null));
+                        (PlanProvider) injector.get(Reflection.getOrCreateKotlinClass(HelpSettings.class), null, null));
             }
             case 28: {
                 // BlockCloseAnimationListener is the last explicitly numbered case, 28.

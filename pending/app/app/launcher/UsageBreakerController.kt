@@ -24,7 +24,7 @@ class UsageBreakerController(
     val iconCache: IconCache2,
     val resultHolder: AccessibilityManager2,
     val ioDispatcher: LoaderManager2,
-    val delayer: Repository,
+    val delayer: Scheduler,
     val bundle: ComponentBundle,
 ) : TipProvider,
     BatchObserver,
@@ -88,7 +88,7 @@ class UsageBreakerController(
         // give 60,000 ms.
         val entity = ActivityEntity(8, limit, 0, startTime, duration)
         try {
-            delayer.insert(entity)
+            DBUtil.performBlocking<Any?>(delayer.database, false, true, DialogLambda(0, delayer, entity))
         } catch (e: SQLiteException) {
             return
         }

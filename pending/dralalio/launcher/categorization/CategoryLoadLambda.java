@@ -1,7 +1,7 @@
 package dralalio.launcher.categorization;
 
 import app.launcher.Analytics;
-import app.CategoryScope;
+import app.launcher.AppCategoryDatabaseCallback;
 import kotlin.coroutines.Continuation;
 import app.launcher.SuspendLambda;
 import app.launcher.CoroutineUtils;
@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class CategoryLoadLambda extends SuspendLambda implements SuspendFunction3 {
     public SimpleBottomSheet category;
     public final DatabaseDownloader browser;
-    public final CategoryScope scope;
+    public final AppCategoryDatabaseCallback scope;
 
-    public CategoryLoadLambda(CategoryScope scope, DatabaseDownloader browser, Continuation completion) {
+    public CategoryLoadLambda(AppCategoryDatabaseCallback scope, DatabaseDownloader browser, Continuation completion) {
         super(3, completion);
         this.scope = scope;
         this.browser = browser;
@@ -31,7 +31,7 @@ public final class CategoryLoadLambda extends SuspendLambda implements SuspendFu
         // Clears the scope state before scheduling, so the update happens even if scheduling
         // fails.
         this.scope.update(null);
-        Analytics.schedule(this.browser.databaseProvider, category.activity, true, null, 4);
+        Analytics.dispatch(this.browser.databaseProvider, category.context, true, null, 4);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import app.launcher.AccessMode
 import app.launcher.AppCategoryDatabaseCallback
-import app.launcher.DatabaseProvider
+import app.launcher.StateStore
+import app.launcher.loadListener
 import app.launcher.DownloadResult
 import app.launcher.log
 import app.launcher.removeListener
@@ -19,7 +20,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class DatabaseDownloader(
-    private val databaseProvider: DatabaseProvider,
+    @JvmField val databaseProvider: StateStore,
     private val fetcher: CategoryFunction,
     private val context: Context,
 ) {
@@ -36,7 +37,7 @@ class DatabaseDownloader(
             }
             // The callback cancels the fetch with the given message, which makes the await below
             // throw.
-            val callback = AppCategoryDatabaseCallback(this) {
+            val callback = AppCategoryDatabaseCallback(this, userCancelledErrorMessage) {
                 result.cancel(userCancelledErrorMessage)
             }
             callback.scope.launch {

@@ -19,8 +19,8 @@ import androidx.lifecycle.Lifecycle;
 import app.launcher.ListenerCleanupObserver;
 import app.launcher.NavigationHost;
 import kotlin.jvm.internal.Intrinsics;
-import app.launcher.PageContent;
-import app.launcher.PreferenceCallback;
+import app.launcher.SettingsScreen;
+import app.launcher.DispatchTask3;
 import app.launcher.PreferenceChangeObserver;
 import app.launcher.PreferenceDelegates;
 import kotlin.reflect.KProperty;
@@ -31,9 +31,9 @@ import app.launcher.RatingPromptFetcherImpl;
 import app.launcher.RatingPromptTask;
 import app.launcher.SettingsCompanion;
 import app.launcher.SettingsLazyInitializer;
-import app.launcher.SettingsNavigator;
-import app.launcher.SettingsPage;
-import app.launcher.SettingsPageCallback;
+import app.launcher.PreferenceScreen;
+import app.launcher.BadgeAnimator;
+import app.launcher.SesamePreferenceScreen;
 import app.launcher.SettingsStartTask;
 import app.launcher.SettingsViewModel;
 import androidx.lifecycle.ViewModelLazy;
@@ -61,7 +61,7 @@ public final class SettingsActivity extends BaseActivity {
         // on.
         BooleanPreference preference = PreferenceDelegates.booleanPreference(getPreferences(), "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", false);
         LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
-        PreferenceCallback callback = new PreferenceCallback(11, this);
+        DispatchTask3 callback = new DispatchTask3(11, this);
         // A listener cannot be added to a destroyed lifecycle, so this check fails before anything
         // is registered.
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
@@ -101,12 +101,12 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final boolean handleBackPressed() {
-        SettingsPage copy;
+        BadgeAnimator copy;
         // Back returns to the previous settings page when one exists and reports the press as
         // handled. On the first page it hands navigation to the host and returns false.
-        copy = (SettingsPage) binding.owner.previousPage;
+        copy = (BadgeAnimator) binding.navState.previous;
         if (copy != null) {
-            binding.pageController.show(copy);
+            binding.show(copy);
         } else {
             getNavigationHost().navigateBack();
             return false;
@@ -125,7 +125,7 @@ public final class SettingsActivity extends BaseActivity {
         if (preferenceScreenHolder == null) {
             preferenceScreenHolder = null;
         }
-        ((SettingsNavigator) preferenceScreenHolder.owner.navigator).refresh();
+        ((PreferenceScreen) preferenceScreenHolder.navState.environment).syncNotificationDots();
     }
 
     @Override public final void onCreate(Bundle savedInstanceState) {
@@ -151,9 +151,9 @@ public final class SettingsActivity extends BaseActivity {
         rootView = (ViewGroup)findViewById(R.id.root_view);
 
         ViewModelLazy viewModelLazy = viewModelProvider;
-        SettingsNavigator hooksHolder = ((SettingsViewModel)viewModelLazy.getValue()).navigator;
-        PageContent launcherClient = hooksHolder.createContent(this, new SettingsPageCallback(this));
-        binding = hooksHolder.attach(this, new SettingsPage(hooksHolder, launcherClient, null, 20));
+        PreferenceScreen hooksHolder = ((SettingsViewModel)viewModelLazy.getValue()).navigator;
+        SettingsScreen launcherClient = hooksHolder.build(this, new SesamePreferenceScreen(this));
+        binding = hooksHolder.createSection(this, new BadgeAnimator(hooksHolder, launcherClient, null, 20));
         ((SettingsViewModel)viewModelProvider.getValue()).usageStats = this;
 
         RatingPromptFetcher soopRatingPromptFetcher = (RatingPromptFetcher)((LazyValue)preferencesLazy).getValue();
@@ -203,7 +203,7 @@ public final class SettingsActivity extends BaseActivity {
         if (preferenceScreenHolder == null) {
             preferenceScreenHolder = null;
         }
-        preferenceScreenHolder.dispose();
+        preferenceScreenHolder.dismiss();
         SettingsViewModel viewModel = (SettingsViewModel)viewModelProvider.getValue();
         // The reference is cleared only if it still points to this activity, so a newer instance
         // that replaced it keeps its own.

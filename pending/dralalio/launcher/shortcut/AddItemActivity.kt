@@ -155,7 +155,7 @@ class AddItemActivity : BaseActivity(), ActivityRef {
         /** Read by SuspendLauncherTask (case 0); no flags are set by default. */
         const val DEFAULT_FLAGS = 0
 
-        private suspend fun handlePinRequest(activity: AddItemActivity) {
+        suspend fun handlePinRequest(activity: AddItemActivity) {
             when (activity.pinItemRequest.requestType) {
                 LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT -> {
                     try {
@@ -250,7 +250,8 @@ class AddItemActivity : BaseActivity(), ActivityRef {
             }
         }
 
-        private fun configureDialog(activity: AddItemActivity, builder: DialogBuilder) {
+        @JvmStatic
+        fun configureDialog(activity: AddItemActivity, builder: DialogBuilder) {
             val context = builder.context
 
             builder.setTitle(context.getText(R.string.app_options_add_to_home_screen))

@@ -27,7 +27,7 @@ import app.launcher.ErrorLogger
 import kotlinx.coroutines.CoroutineScope as EventScope
 import app.launcher.FontDialogAction as FontConfigureHandler
 import app.launcher.FontHolder
-import common.FontScaleRequest
+import app.launcher.FontScaleRequest
 import app.launcher.Glyphs
 import app.launcher.IconCache3 as IconCache
 import app.launcher.TextUtils2

@@ -229,7 +229,7 @@ import app.launcher.HostWrapper;
 import app.launcher.IconPackManager;
 import app.launcher.IconSizeManager;
 import app.launcher.InviteAcceptor;
-import app.launcher.EventChannel;
+import app.launcher.ProPurchaseManager;
 import app.launcher.LayoutFlags;
 import app.launcher.ListHolder;
 import app.launcher.Listener;
@@ -502,6 +502,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
     public SectionScrollbarController sectionScrollbarController;
     public WidgetStateStore widgetStateStore;
     public BadgeController badgeController;
+    /** The notification popup's container (ShortcutPopupPresenter waits for it before building a popup). */
+    public app.launcher.PopupContainer popupContainer;
     public static final HomeActivityCompanion Companion = new HomeActivityCompanion();
     // Resolved from the activity's scope when the instance is built, as PurchaseProActivity does.
     public final ResultHolder3 navigator = (ResultHolder3) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(_u6e8u6e6._ۣۨۥ۠(this),
@@ -590,8 +592,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
         ResultHolder3 screenState = _u6dfu6e3u6e6u6e1u6e1._ۨ۠۟(deepLinkDependencies);
         AccountRepository accountRepository = StatsTextDecoder.toAccount(deepLinkDependencies);
         PurchaseRepository purchaseRepository = _u6dfu6e7u6e7u6e2u6e5._ۣۨ۠(deepLinkDependencies);
-        EventChannel listener = ViewHelper2.launchListenerOf(deepLinkDependencies);
-        CalendarEventSource eventSource = CryptoHelper.getEventSourceFromEventHost(deepLinkDependencies);
+        StateStore listener = ViewHelper2.launchListenerOf(deepLinkDependencies);
+        ProPurchaseManager eventSource = CryptoHelper.getEventSourceFromEventHost(deepLinkDependencies);
         WellbeingTipsController tipsController = _u6dfu6e7u6e0u6e1u6df._۠۠ۨۧ(deepLinkDependencies);
         ServiceFactory4 serviceFactory = _u6e2u6e6u6e0u6e3._ۣۣۨ(deepLinkDependencies);
         NewYearConfig newYearConfig = _u6dfu6e7u6e7u6e1u6e1._۟۟ۡۡ۠(deepLinkDependencies);
@@ -658,6 +660,11 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 0x7f10a63a ^ idMask(_u6dfu6e4u6e5u6e1u6e5._ۣ۠ۤۧ()));
         guideline = (Guideline) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f10c476 ^ idMask(_u6dfu6e5u6e2u6e1u6e7._۟ۦۨۧۨ()));
+        // The popup's container goes over the content, built once; it stays INVISIBLE until a popup
+        // reveals it.
+        View popupRoot = getLayoutInflater().inflate(R.layout.popup_container, contentRoot, false);
+        contentRoot.addView(popupRoot);
+        popupContainer = new app.launcher.PopupContainer(popupRoot);
         rightGuideline = (Guideline) ViewXorCodec.findViewOrNull(_u6e4u6e5u6e7u6e2._۟ۥۨ۠۟(this),
                 0x7f1069bb ^ idMask(_u6dfu6e3u6e3u6e7u6e1._۟ۧۢۧۢ())
                 ^ idMask(_u6dfu6e2u6e6u6e6.ۦۣۦۥ()));

@@ -5,4 +5,6 @@ package app.launcher;
  * components that use it.
  */
 public interface AccountRepository {
+    /** Signs in with the address and code of an e-mail sign-in link (DeepLinkHandler). */
+    void linkEmailFromDeepLink(String email, String code);
 }

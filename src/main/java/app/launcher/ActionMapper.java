@@ -64,4 +64,9 @@ public final class ActionMapper {
         }
         return new String(chars);
     }
+
+    /** A script log call's level as an android.util.Log priority: VERBOSE to ERROR pass, others are INFO. */
+    public static int toLogLevel(int level) {
+        return level >= android.util.Log.VERBOSE && level <= android.util.Log.ERROR ? level : android.util.Log.INFO;
+    }
 }

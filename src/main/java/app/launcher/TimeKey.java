@@ -17,4 +17,14 @@ public final class TimeKey {
         this.major = calendar.get(Calendar.YEAR);
         this.minor = calendar.get(Calendar.DAY_OF_YEAR);
     }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof TimeKey && ((TimeKey) other).major == major && ((TimeKey) other).minor == minor;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * major + minor;
+    }
 }

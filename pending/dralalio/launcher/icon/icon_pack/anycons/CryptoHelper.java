@@ -7,7 +7,7 @@ import androidx.fragment.app._u6dfu6e6u6e6u6e4u6e0;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e3u6e1u6df;
 import androidx.window.layout.adapter.sidecar.u6e6u6e7u6e1u6e0;
 
-import app.launcher.CalendarEventSource;
+import app.launcher.ProPurchaseManager;
 import app.launcher.DeepLinkDependencies;
 
 import dralalio.launcher.purchase.ui.HexXorStringUtil;
@@ -41,7 +41,7 @@ public class CryptoHelper {
 	/**
 	 * Reads calendarSource only when mask() is negative, else null.
 	 */
-	public static CalendarEventSource getEventSourceFromEventHost(Object eventHost) {
+	public static ProPurchaseManager getEventSourceFromEventHost(Object eventHost) {
 		if (HexXorStringUtil.key() < 0) return ((DeepLinkDependencies) eventHost).calendarSource;
 
 		return null;

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.launcher.LazyFactory;
 import app.launcher.StringUtils;
 import app.launcher.StringSerializer;
-import app.launcher.LazySerializerProvider;
+import app.launcher.ProviderFactory2;
 import app.launcher.BufferSource;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -52,7 +52,7 @@ public final class VerifyEmailRequest {
      */
     public static final Lazy[] serializers = new Lazy[] {
             null,
-            LazyFactory.lazyOf(2, new LazySerializerProvider(1)),
+            LazyFactory.lazyOf(2, new ProviderFactory2(30)),
             null,
     };
 

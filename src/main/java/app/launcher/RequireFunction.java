@@ -9,9 +9,9 @@ import java.util.concurrent.Callable;
  */
 public final class RequireFunction extends NativeFunction {
     public final HashMap cache;
-    public final ThemeHolder factories;
+    public final ScriptModules factories;
 
-    public RequireFunction(ThemeHolder factories) {
+    public RequireFunction(ScriptModules factories) {
         super("require");
         this.cache = new HashMap();
         this.factories = factories;
@@ -22,8 +22,8 @@ public final class RequireFunction extends NativeFunction {
         // Exactly one argument; anything else is rejected before resolution.
         CursorColumns.checkArgCount(1, "require", args);
         JsValue arg0 = (JsValue) args.get(0);
-        AnimationEndAction pool = (AnimationEndAction) interpreter.environment;
-        String moduleName = pool.resolve(interpreter, arg0).asString();
+        ScriptEvaluator pool = interpreter.environment;
+        String moduleName = pool.evaluate(interpreter, arg0).asString();
 
         // Only function results are cached, so other values are rebuilt from the factory on every
         // call.
@@ -31,7 +31,7 @@ public final class RequireFunction extends NativeFunction {
             return (JsValue) this.cache.get(moduleName);
         }
 
-        HashMap factories = (HashMap) this.factories.environment;
+        HashMap factories = this.factories.modules;
         JsValue result;
         if (factories.containsKey(moduleName)) {
             Callable factory = (Callable) factories.get(moduleName);

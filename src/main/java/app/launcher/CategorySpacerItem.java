@@ -2,25 +2,25 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-public final class CategorySpacerItem extends BaseItem {
-    public CategorySpacerItem(String key, ItemOptions options) {
+public final class CategorySpacerItem extends BaseTile {
+    public CategorySpacerItem(String key, TileListener options) {
         super(key, options);
     }
 
-    @Override // app.launcher.BaseItem
+    @Override // app.launcher.BaseTile
     public final int getLayoutId() {
         return R.layout.wallpaper_collection_category_spacer;
     }
 
-    @Override // app.launcher.BaseItem
+    @Override // app.launcher.BaseTile
     public final boolean matchesItem(Object item) {
-        // Casts without a type check, so an argument that is not an ItemIdentity throws
+        // Casts without a type check, so an argument that is not a BaseTile throws
         // ClassCastException instead of returning false.
-        return isSameAs((ItemIdentity) item);
+        return isSameAs((BaseTile) item);
     }
 
-    @Override // app.launcher.BaseItem, app.launcher.ItemIdentity
-    public final boolean isSameAs(ItemIdentity other) {
+    @Override // app.launcher.BaseTile
+    public final boolean isSameAs(BaseTile other) {
         if (other instanceof CategorySpacerItem) {
             return StringUtils.areEqual(this.environment, ((CategorySpacerItem) other).environment);
         }

@@ -1,0 +1,141 @@
+package app.launcher;
+
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The search page's parts and the search sources built from them (SearchController2.initScope
+ * builds it; SearchController runs its sources). Not ComponentFactory's SearchComponents, a
+ * 4-part class of another role.
+ *
+ * Sources whose data nothing in the app holds give no rows (NoResultsSource): storeApps (no store
+ * catalogue), files (no file index). Sources not written yet also give no rows until they are:
+ * quickActions, settings, notifications, widgets, suggestedApps, recentApps, recentSearches, and
+ * webSuggestions (SearchSuggestions, whose own parts are still missing).
+ */
+public final class SearchSources {
+    public final SearchController2 controller;
+    public final CoroutineScope scope;
+    public final ResultHolder3 navigator;
+    public final HomeScrollController listClickListener;
+    public final Context context;
+    public final Database database;
+    public final MarkerType markerType;
+    public final AppsProviderHolder appsProvider;
+    public final ExtraMarker extraMarker;
+    public final ConfigHolder3 configHolder;
+    public final TaskDispatcher taskDispatcher;
+    public final Formatter formatter;
+    public final ResultFormatter resultFormatter;
+    public final FavoritesStore favoritesStore;
+    public final Downloader downloader;
+    public final DialogPresenter dialogPresenter;
+    public final ErrorHandler errorHandler;
+    public final WebSearchSuggestionsManager webSearchSuggestions;
+    public final ApiClient apiClient;
+    public final ThemeLoader themeLoader;
+    public final CalendarSource configProvider;
+    public final FieldPair fieldPair;
+    public final AnimationHost3 animationHost;
+    public final ItemFactory itemFactory;
+    public final ServiceContainer serviceContainer;
+    public final Analytics2 analytics;
+    public final EventBus eventBus;
+
+    // The typed query's sources, in the order their rows are listed.
+    public final BaseLoader apps;
+    public final BaseLoader shortcuts;
+    public final BaseLoader contacts;
+    public final BaseLoader commands;
+    public final BaseLoader quickActions;
+    public final BaseLoader settings;
+    public final BaseLoader calculator;
+    public final BaseLoader webSuggestions;
+    public final BaseLoader webSearch;
+    public final BaseLoader urls;
+    public final BaseLoader files;
+    public final BaseLoader notifications;
+    public final BaseLoader widgets;
+    public final BaseLoader plugins;
+    public final BaseLoader storeApps;
+    // The empty query's sources.
+    public final BaseLoader suggestedApps;
+    public final BaseLoader recentApps;
+    public final BaseLoader recentSearches;
+    public final BaseLoader pinnedShortcuts;
+    public final BaseLoader emptyQueryTips;
+    /** Every source once: each gets the preference and settings changes and the cleared query. */
+    public final List<BaseLoader> all;
+
+    public SearchSources(
+            SearchController2 controller, CoroutineScope scope, ResultHolder3 navigator,
+            HomeScrollController listClickListener, Context context, Database database, MarkerType markerType,
+            AppsProviderHolder appsProvider, ExtraMarker extraMarker, ConfigHolder3 configHolder,
+            TaskDispatcher taskDispatcher, Formatter formatter, ResultFormatter resultFormatter,
+            FavoritesStore favoritesStore, Downloader downloader, DialogPresenter dialogPresenter,
+            ErrorHandler errorHandler, WebSearchSuggestionsManager webSearchSuggestions, ApiClient apiClient,
+            ThemeLoader themeLoader, CalendarSource configProvider, FieldPair fieldPair,
+            AnimationHost3 animationHost, ItemFactory itemFactory, ServiceContainer serviceContainer,
+            Analytics2 analytics, EventBus eventBus) {
+        this.controller = controller;
+        this.scope = scope;
+        this.navigator = navigator;
+        this.listClickListener = listClickListener;
+        this.context = context;
+        this.database = database;
+        this.markerType = markerType;
+        this.appsProvider = appsProvider;
+        this.extraMarker = extraMarker;
+        this.configHolder = configHolder;
+        this.taskDispatcher = taskDispatcher;
+        this.formatter = formatter;
+        this.resultFormatter = resultFormatter;
+        this.favoritesStore = favoritesStore;
+        this.downloader = downloader;
+        this.dialogPresenter = dialogPresenter;
+        this.errorHandler = errorHandler;
+        this.webSearchSuggestions = webSearchSuggestions;
+        this.apiClient = apiClient;
+        this.themeLoader = themeLoader;
+        this.configProvider = configProvider;
+        this.fieldPair = fieldPair;
+        this.animationHost = animationHost;
+        this.itemFactory = itemFactory;
+        this.serviceContainer = serviceContainer;
+        this.analytics = analytics;
+        this.eventBus = eventBus;
+
+        this.apps = new AppSearchSource(appsProvider, formatter, context, false);
+        this.shortcuts = new AppSearchSource(appsProvider, formatter, context, true);
+        // The permission checker is the ConfigHolder3 part (PermissionChecker implements both);
+        // the page's scope is its BindingHolder, a CoroutineScope3.
+        this.contacts = new ContactSearchLoader((EventFilter) configHolder, taskDispatcher, serviceContainer,
+                (CoroutineScope3) scope, controller, animationHost, context);
+        this.commands = new SearchPresenter(controller, animationHost);
+        this.quickActions = new NoResultsSource();
+        this.settings = new NoResultsSource();
+        this.calculator = new CalculatorSource(resultFormatter, animationHost);
+        this.webSuggestions = new NoResultsSource();
+        this.webSearch = new WebSearchSource(webSearchSuggestions, animationHost, context);
+        this.urls = new UrlSearchSource(animationHost, context);
+        this.files = new NoResultsSource();
+        this.notifications = new NoResultsSource();
+        this.widgets = new NoResultsSource();
+        this.plugins = new SearchPresenter(favoritesStore, context, configProvider, fieldPair, animationHost);
+        this.storeApps = new NoResultsSource();
+        this.suggestedApps = new NoResultsSource();
+        this.recentApps = new NoResultsSource();
+        this.recentSearches = new NoResultsSource();
+        // Sesame's shortcuts on the empty query while its integration is active.
+        this.pinnedShortcuts = new LabelSource(0, null, downloader);
+        this.emptyQueryTips = new ContextTextResolver(context, markerType);
+        this.all = ListFactory.listOf(new BaseLoader[]{apps, shortcuts, contacts, commands, quickActions, settings,
+                calculator, webSuggestions, webSearch, urls, files, notifications, widgets, plugins, storeApps,
+                suggestedApps, recentApps, recentSearches, pinnedShortcuts, emptyQueryTips});
+    }
+}
