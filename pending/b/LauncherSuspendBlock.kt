@@ -30,7 +30,7 @@ import app.launcher.AnimationHost3 as ResultRows
 import app.launcher.DeepSearch as DeepSearchMatch
 import app.launcher.IconPackLoader3 as DeepSearchProvider
 import app.launcher.FavoritesStore as DeepSearchProviders
-import app.launcher.SettingsStore
+import androidx.datastore.core.DataStore
 import app.launcher.ShortcutItem
 import app.launcher.ValueHolder
 import app.launcher.SuspendLauncherTask
@@ -87,7 +87,7 @@ class LauncherSuspendBlock private constructor(
     constructor(loadIcon: suspend () -> Drawable?, holder: IconViewHolder) :
         this(7, loadIcon, holder, null)
 
-    constructor(store: SettingsStore, transform: suspend (Any?) -> Any?) :
+    constructor(store: DataStore<Any?>, transform: suspend (Any?) -> Any?) :
         this(12, store, transform, null)
 
     constructor(shortcut: app.launcher.Card, view: View, imageView: AppCompatImageView) :
@@ -274,63 +274,20 @@ class LauncherSuspendBlock private constructor(
                 Unit
             }
             11 -> {
-                val store = second as SettingsStore
+                @Suppress("UNCHECKED_CAST")
+                val store = second as DataStore<Any?>
                 val collector = receiver as FlowCollector<Any?>
-                // The current state is read in the store's own scope before any updates are
-                // followed, so the first value sent is the present data.
-                val state = withContext(store.storeScope.context, StoreReadTask(store, null, 2)) as StoreState
-                when (state) {
-                    is DataState -> collector.emit(state.value)
-                    is UnreadState -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                    is FailedState -> throw state.exception
-                    is FinalState -> return Unit
-                    else -> {}
-                }
-                // The later updates are the store's state stream after the read, filter and
-                // completion steps, sent after the first value.
-                val states = store.stateHolder.states as StateStream
-                val read = StoreReadTask(store, null, 0)
-                val stateSteps = FlowStep(1, read, states)
-                val filter = StateFilterTask(2, 0, null)
-                val filtered = FlowStep(5, stateSteps, filter)
-                val after = SuspendLauncherTask(state, null, 18)
-                val following = FlowStep(4, filtered, after)
-                val wrapped = FlowWrapper(1, following)
-                val completion = CompletionTask(store, null, 1)
-                val updates = CompletionFlow(wrapped, completion)
-                collector.emitAll(updates)
+                // The store's data stream sends the present data first and then each later update;
+                // a failed read is thrown to the collector.
+                collector.emitAll(store.data)
                 Unit
             }
             12 -> {
-                val store = first as SettingsStore
-                val scope = receiver as CoroutineScope
-                val acknowledgement = Acknowledgements.create()
-                val current = store.stateHolder.current()
-                val message = UpdateMessage(
-                    second as suspend (Any?) -> Any?,
-                    acknowledgement,
-                    current,
-                    scope.coroutineContext
-                )
-                val actor = store.updateActor
-                // The message is queued before the counter changes, so a running actor always
-                // finds it when it drains the queue.
-                val sent = (actor.queue as MessageQueue).trySend(message)
-                // A closed queue rethrows the reason it was closed, or a normal-close exception
-                // when it has none.
-                if (sent is ClosedResult) {
-                    throw sent.cause ?: ClosedSendChannelException("Channel was closed normally")
-                }
-                if (sent is FailedResult) {
-                    throw IllegalStateException("Check failed.")
-                }
-                // Only the first pending message starts the actor
-                if (((actor.pendingCount as ValueHolder).value as AtomicInteger).getAndIncrement() == 0) {
-                    actor.scope.launch(block = ActorTask(actor, null, 15))
-                }
-                // The caller is suspended until the actor acknowledges this message, so the update
-                // has been processed when the block returns.
-                acknowledgement.await()
+                @Suppress("UNCHECKED_CAST")
+                val store = first as DataStore<Any?>
+                // The caller is suspended until the store has applied the transform, so the update
+                // has been processed when the block returns the new data.
+                store.updateData(second as suspend (Any?) -> Any?)
             }
             13 -> {
                 val source = first as app.launcher.SearchPresenter

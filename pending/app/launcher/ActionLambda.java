@@ -101,7 +101,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     FabIconController controller = (FabIconController) this.captured;
                     DialogBuilder builder = (DialogBuilder) obj;
                     builder.setMessage(builder.context.getText(R.string.pro_feature_discovered));
-                    builder.setCancelable(controller.source, false);
+                    builder.setCancelable(controller.getSearchSource(), false);
                     builder.setDismissListener(null);
                     return unit;
                 }

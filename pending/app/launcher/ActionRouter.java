@@ -400,7 +400,7 @@ public final class ActionRouter implements SuspendFunction {
             // click; a null action is skipped.
             default: {
                 View view = (View) p1;
-                ViewAction action = ((MenuItem2) p2).action;
+                kotlin.jvm.functions.Function1 action = ((MenuItem2) p2).action;
                 if (action != null) {
                     action.invoke(view);
                 }

@@ -131,7 +131,7 @@ public final class ActionRunner implements QuadFunction {
                 EventHandler eventHandler = (EventHandler) a3;
                 Bundle savedInstanceState = (Bundle) a4;
                 ((ErrorCallback3) suggestions.environment).onError(null, error);
-                CoroutineLauncher.launch(suggestions.usageStats, null, 0,
+                CoroutineLauncher.launch(suggestions.scope, null, 0,
                         new PeriodicRefreshCoroutine(suggestions, null, 1), 3);
                 break;
             }

@@ -26,10 +26,10 @@ class AppOptionsShortcutItem(
     }
 
     val readOnly = shortcut is Card && shortcut.isCustomLaunch() ||
-        (configProvider as ConfigRepository).getConfig().isAppNotSelectable
+        (stateHolder as ConfigProvider).getConfig().isAppNotSelectable
     val appShortcut: AppShortcut?
-    val sesameItem: OptionRow?
-    val menuItems: List<MenuItem>
+    val sesameItem: ListRow?
+    val menuItems: List<HeaderItem>
     var enabled: Boolean
 
     init {
@@ -37,12 +37,12 @@ class AppOptionsShortcutItem(
         val menuText = context.getString(R.string.pop_up_edit, name)
         val user = shortcut.userInfo
 
-        val sesame = downloader as SesameIntegration
+        val sesame = downloader as SesameManager
         val intent: Intent? =
             if (sesame.isReady()) {
                 // The Sesame intent is built only for the current user's profile; other profiles
                 // get no Sesame row.
-                if (user.user == (sesame.userProvider as DefaultUserProvider).currentUser) {
+                if (user.user == (sesame.bridgeWidget as FeatureFlags3).myHandle) {
                     SesameFrontend.createAppConfigIntent(user.packageName)
                 } else {
                     null
@@ -51,14 +51,14 @@ class AppOptionsShortcutItem(
                 null
             }
 
-        sesameItem = if (intent != null) rowBuilder.createRow(
+        sesameItem = if (intent != null) rowBuilder.row(
             R.string.app_options_edit_sesame_shortcuts,
             iconRes = R.drawable.ic_ip_app_ninja_sesame_app_edge,
-            section = optionsSection,
+            section = advancedSection,
             enabled = true,
-            callback = { context.startActivity(intent) },
+            action = ActionRunner(2, this, intent),
         ) else null
-        menuItems = listOf(MenuItem(context, title = menuText))
+        menuItems = listOf(HeaderItem(context, 0, 0, menuText, null, 52))
 
         // The shortcut header exists only when there are shortcuts and the app is a CategoryItem.
         if (shortcutList.isNotEmpty() && shortcut is CategoryItem) {
@@ -89,19 +89,19 @@ class AppOptionsShortcutItem(
         // Selecting the shortcut's own entry updates its row in place and stops at the first
         // match, then mirrors the choice into enabled.
         if (baseAppInfo == appShortcut) {
-            val shortcuts = items
+            val shortcuts = children
             for (i in shortcuts.indices) {
                 val shortcut = shortcuts[i]
                 if (shortcut is SelectionRow) {
                     if (shortcut.appInfo() == appShortcut) {
                         shortcut.boundKey = isSelected
-                        stateHolder.analytics.notifyItemChanged(i, 1)
+                        getStateHolder().appDrawer.notifyItemChanged(i, 1)
                         break
                     }
                 }
             }
             enabled = isSelected
-            refreshMenu()
+            notifyChanged()
             return true
         } else if (isSelected && !readOnly && outcome != OUTCOME_DROP) {
             browser.reload()
@@ -111,13 +111,13 @@ class AppOptionsShortcutItem(
         }
     }
 
-    override fun onBindHeader(nc: HeaderHolder) {
+    override fun onBindHeader(nc: ItemListBuilder) {
         val app = appShortcut
         if (app != null) {
             val aliases = shortcutList.decode(3, null, LabelDecoder::getLabel)
             val selected = this.enabled
-            addItem(
-                nc, app,
+            nc.addItem(
+                app,
                 aliases,
                 1,
                 if (selected) currentSelectionSection else suggestionsSection,
@@ -213,6 +213,6 @@ class AppOptionsShortcutItem(
         super.saveSelection()
     }
 
-    override val favorites: List<Any>
-        get() = menuItems
+    override fun getFavorites(): List<EventHandler> =
+        menuItems
 }

@@ -32,8 +32,9 @@ class CustomIconResetter(val database: LauncherDatabase,
      * Resets the custom icons of the given [items].
      */
     suspend fun resetIcons(items: Collection<Pair<*, *>>, isResetIcons: Boolean) {
-        withContext(Dispatchers.Default) {
-            val iconDataDao = database.iconDataDao()
+        // One launcher model write (ModelTask on IO): the model's listeners get the changed entries.
+        (iconFileDao as LauncherModel).startTask(12) { writer: Any? ->
+            val iconDataDao = writer as ModelWriter
             items.forEach { (appInfo, tileItem) ->
                 val customIconId = tileItem?.let {
                     // A record is inserted only when a tile item exists, and its id becomes the
@@ -41,8 +42,8 @@ class CustomIconResetter(val database: LauncherDatabase,
                     insertResetRecord(this@CustomIconResetter, appInfo as AppEntry, it as TileItem, isResetIcons, null)
                 }
                 applyResetResult(this@CustomIconResetter, appInfo as AppEntry, customIconId, iconDataDao,
-                        lazy { iconPackDao.loadActivityItem(appInfo) },
-                        lazy { iconPackDao.loadShortcutDetail(appInfo) })
+                        lazy { iconCache.getById(appInfo.componentKey.sub) },
+                        lazy { iconStorage.get(appInfo.componentKey.sub) })
             }
         }
     }
@@ -64,7 +65,7 @@ class CustomIconResetter(val database: LauncherDatabase,
         withContext(Dispatchers.IO) {
             // A pack is looked up only when resetting from the last used pack, and a missing
             // request or unloadable pack leaves it null.
-            val iconPack = if (resetFromLastUsedIconPack) iconCache.getCustomIconRequest(appInfo.componentKey) ?.iconPack ?.let { packResolver.loadIconPack(it) } else null
+            val iconPack = if (resetFromLastUsedIconPack) getCustomIconRequest(appInfo.componentKey) ?.sourceIppn ?.let { iconDao.reloadIconPack(it) } else null
 
             // When resetting from the last used pack and no pack resolves, nothing is reset at
             // all.
@@ -72,6 +73,19 @@ class CustomIconResetter(val database: LauncherDatabase,
                 resetIcons(listOf(Pair(appInfo, null)), resetFromLastUsedIconPack)
             }
         }
+    }
+
+    /**
+     * The custom icon request now set on the item with this key (app rows are item type 0, shortcut
+     * rows type 2): the CustomIcon row its custom_icon_id names (DbQueryTask kind 4), or null.
+     */
+    private fun getCustomIconRequest(key: IntPair): CustomIcon? {
+        val customIconId = when (key.type) {
+            0 -> iconCache.getById(key.sub)?.extraData
+            2 -> iconStorage.get(key.sub)?.customIconId
+            else -> null
+        } ?: return null
+        return DBUtil.performBlocking(iconCache.database, true, false, DbQueryTask(customIconId, 4)) as CustomIcon?
     }
 
     suspend fun resetIconFor(appInfo: AppEntry, tileItem: TileItem, isResetIcons: Boolean) {
@@ -104,7 +118,7 @@ class CustomIconResetter(val database: LauncherDatabase,
                              appInfo: AppEntry,
                              customIconId: Long?,
                              iconDataDao: ModelWriter,
-                             activityData: Lazy<LauncherItemLoader?>,
+                             activityData: Lazy<AppEntity?>,
                              appData: Lazy<ShortcutDetail?>) {
             when (appInfo) {
                 is CategoryItem -> {

@@ -33,7 +33,7 @@ public final class DesktopPreviewController extends InsetHolder implements Share
     public CategoryItem previewHost;
     public Drawable previewIcon;
 
-    public DesktopPreviewController(SettingsActivity settingsActivity, BatchEventArgs event, SharedPreferences preferences, AppsProviderHolder settingsStore, Glyphs themeSource, IconCache iconCache, AnalyticsLogger analyticsLogger, BadgeProvider labelSource, AppStore themeHost) {
+    public DesktopPreviewController(SettingsActivity settingsActivity, BadgeAnimator event, SharedPreferences preferences, AppsProviderHolder settingsStore, Glyphs themeSource, IconCache iconCache, AnalyticsLogger analyticsLogger, BadgeProvider labelSource, AppStore themeHost) {
         super(settingsActivity, event, 8);
 
         this.preferences = preferences;

@@ -71,10 +71,10 @@ class DistractingAppsCategory(
         // bypassed; the state holder is reloaded after the settings screen is requested.
         if (openSettingsOnStart) {
             SettingsActivity.Companion.openSettings(context, null)
-            stateHolder.reapplyCurrentScreen()
+            getStateHolder().reapplyCurrentScreen()
             // The summary containers are only initialised when a prompt was requested, and on
-            // breakerSession rather than the view scope.
-            if (promptOnStart) CoroutineLauncher.launch(breakerSession) {
+            // the node's scope rather than the view scope.
+            if (promptOnStart) scope.launch {
                 maybeInitSummaryContainers()
             }
             return true

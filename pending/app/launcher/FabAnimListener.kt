@@ -119,9 +119,9 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
     constructor(context: Context) {
         kind = 7
         primary = context.applicationContext
-        tertiary = RequestDefaults.DEFAULT
+        tertiary = coil3.request.ImageRequest.Defaults.DEFAULT
         secondary = null
-        quaternary = ExtrasBuilder()
+        quaternary = coil3.Extras.Builder()
     }
 
     constructor(context: Context, callback: ActionMode.Callback) {
@@ -463,21 +463,25 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
 
     override fun get(): Any? {
         return when (kind) {
+            // The transport runtime's work scheduler provider (datatransport's
+            // SchedulingModule_WorkSchedulerFactory: context instance, event store, config, clock).
             6 -> {
-                val feed = (primary as InstanceHolder).instance as FeedSource
-                val sync = (tertiary as ValueProvider).get() as SyncManager
-                val scope = (secondary as ValueProvider).get() as TaskDispatcher
-                val targets = (quaternary as ValueProvider).get() as TargetRegistry
-                FeedController(feed, sync, scope, targets)
+                val feed = (primary as com.google.android.datatransport.runtime.dagger.internal.InstanceFactory<*>).get() as Context
+                val sync = (tertiary as ValueProvider).get() as com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+                val scope = (secondary as ValueProvider).get() as com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+                val targets = (quaternary as ValueProvider).get() as com.google.android.datatransport.runtime.time.Clock
+                com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory.workScheduler(feed, sync, scope, targets)
             }
 
+            // The transport runtime's WorkInitializer provider (executor, event store, work
+            // scheduler, synchronization guard), through the library's public factory.
             else -> {
                 val settings = (primary as ValueProvider).get() as Executor
-                val updater = (tertiary as ValueProvider).get() as UpdateSource
-                val backend = (secondary as ChainedProvider).get() as ChainedProvider
-                val block = (quaternary as ValueProvider).get() as WorkBlock
+                val updater = (tertiary as ValueProvider).get() as com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+                val backend = (secondary as ValueProvider).get() as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+                val block = (quaternary as ValueProvider).get() as com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
-                Environment(settings, updater, backend, block)
+                com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory.newInstance(settings, updater, backend, block)
             }
         }
     }
@@ -667,37 +671,33 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         ))
     }
 
-    fun build(): ImageLoaderHandle {
+    /**
+     * Kind 7: builds the image loader from this builder's state (coil's own ImageLoader.Builder
+     * does the job the copied RealImageLoader options did: default memory/disk caches are made
+     * lazily by it).
+     */
+    fun build(): coil3.ImageLoader {
         val context = primary as Context
-        val defaults = tertiary as RequestDefaults
-        val extrasBuilder = quaternary as ExtrasBuilder
-        val extras = Extras(Utils.toImmutableMap(extrasBuilder.map))
-        val requestDefaults = RequestDefaults(
-            defaults.storage,
-            defaults.interceptorDispatcher,
-            defaults.fetcherDispatcher,
-            defaults.decoderDispatcher,
-            defaults.memoryCachePolicy,
-            defaults.diskCachePolicy,
-            defaults.networkCachePolicy,
-            defaults.placeholder,
-            defaults.error,
-            defaults.fallback,
-            defaults.sizeResolver,
-            defaults.scale,
-            defaults.precision,
-            extras
-        )
-        val memoryCacheLazy = LazyValue(DefaultInitializer(26))
-        val diskCacheLazy = LazyValue(LoaderInitializer(24, this))
-        val callFactoryLazy = LazyValue(DefaultInitializer(27))
-        var registry = secondary as ComponentRegistry?
-        if (registry == null) {
-            val empty = EmptyLists.INSTANCE
-            registry = ComponentRegistry(empty, empty, empty, empty, empty)
+        val defaults = tertiary as coil3.request.ImageRequest.Defaults
+        val extrasBuilder = quaternary as coil3.Extras.Builder
+        val builder = coil3.ImageLoader.Builder(context)
+            .fileSystem(defaults.fileSystem)
+            .interceptorCoroutineContext(defaults.interceptorCoroutineContext)
+            .fetcherCoroutineContext(defaults.fetcherCoroutineContext)
+            .decoderCoroutineContext(defaults.decoderCoroutineContext)
+            .memoryCachePolicy(defaults.memoryCachePolicy)
+            .diskCachePolicy(defaults.diskCachePolicy)
+            .networkCachePolicy(defaults.networkCachePolicy)
+            .placeholder(defaults.placeholderFactory)
+            .error(defaults.errorFactory)
+            .fallback(defaults.fallbackFactory)
+            .precision(defaults.precision)
+        builder.extras.setAll(extrasBuilder.build())
+        val registry = secondary as coil3.ComponentRegistry?
+        if (registry != null) {
+            builder.components(registry)
         }
-        val options = LoaderOptions(context, requestDefaults, memoryCacheLazy, diskCacheLazy, callFactoryLazy, registry)
-        return ImageLoaderHandle(options)
+        return builder.build()
     }
 
     fun getSystemIdInfo(id: GenerationalId): SystemIdInfo? {

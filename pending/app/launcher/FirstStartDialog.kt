@@ -100,7 +100,7 @@ class FirstStartDialog(
         container.addView(backgroundView, 0)
 
         // Attach observers
-        viewModel.dataHolder.observe(host, ObserverCallback(2, DialogCallback(this, 1)))
+        viewModel.paletteState.observe(host, ObserverWrapper(2, DialogCallback(this, 1)))
 
         activity.visibilityListeners.add(this)
         activity.hideNavigation = true

@@ -6,13 +6,20 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * HomeActivity's start-up coroutines, launched from onCreate in its lifecycle scope: kind 2
  * directly, kinds 1 and 3 as launchWhenStarted bodies (CollectCoroutine), kind 4 when the
- * Android 12 check passes (or on a restored launch on Android 13). What each kind's body does is
- * not in any file of the project (the lambdas' bodies were not recovered and nothing else names
- * them), so every kind still throws, naming itself, until its body is known.
+ * Android 12 check passes (or on a restored launch on Android 13). Kinds 3 and 4 collect the app
+ * event bus's theme-change flags (WallpaperLauncher.launchJob raises them all when the theme,
+ * dark text, palette or font changes) into the home screen's flag collector HomeToggleAction:
+ * kind 3 the activity flag while started (collector branch 2: the flag goes down and the home
+ * screen is recreated), kind 4 the visible flag on the recreated screen (collector branch 0: once
+ * laid out, the reveal animation on Android 13, then the flag goes down again). What kinds 1 and 2
+ * collect (HomeToggleAction branch 1 mirrors a Boolean into a panel's enabled state) is not in any
+ * file of the project, so they still throw, naming themselves, until their body is known.
  */
 public final class HomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
@@ -27,9 +34,38 @@ public final class HomeCoroutine extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-        throw new UnsupportedOperationException("HomeCoroutine kind " + kind
-                + ": the body of this HomeActivity start-up coroutine is not determinable");
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                WallpaperLauncher launcher = (WallpaperLauncher) activity.getViewModel();
+                Flow flag;
+                int branch;
+                switch (kind) {
+                    case 4:
+                        flag = (Flow) launcher.getVisibleFlag();
+                        branch = 0;
+                        break;
+                    case 3:
+                        flag = (Flow) launcher.getActivityRef();
+                        branch = 2;
+                        break;
+                    default:
+                        throw new UnsupportedOperationException("HomeCoroutine kind " + kind
+                                + ": the body of this HomeActivity start-up coroutine is not determinable");
+                }
+                label = 1;
+                if (flag.collect((FlowCollector) new HomeToggleAction(activity, branch), this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -125,6 +125,15 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         CoroutineBuilders.launch(calendarDayStateHolder == null ? null : calendarDayStateHolder, null, 0, new ScrollToTopCoroutine(this, null, 0), 3);
     }
 
+    /**
+     * Reads the settings the constructor has not read yet: whether the widget stack fills the
+     * screen (the media widget is left out then; createAdapter keeps it current each time the
+     * stack is built).
+     */
+    private void loadDefaults() {
+        this.widgetStackFillScreen = this.prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false);
+    }
+
     // True when the tile already hosts a widget of the media app's package (KDE Connect is never matched).
     public static boolean hasPackageWidget(WidgetTile decorator, ActiveSession dn2) {
         String packageName = dn2.controller.getPackageName();
@@ -877,6 +886,8 @@ public final class HomeScreenFragment extends BaseNode implements ItemChangeList
         // top padding).
         int v = screenState0.swapClockWithWidget ? screenState0.topPadding : 0;
         boolean z = this.prefs.getBoolean("dralalio.launcher.key.HOME_WIDGET_STACK_FILL_SCREEN", false);
+        // The media widget (onWidgetPickedInternal) follows the same setting the stack is built with.
+        this.widgetStackFillScreen = z;
         return new WidgetTile(selectedWidgets0, v, z, this, this);
     }
 

@@ -192,7 +192,7 @@ public final class LambdaDispatcher implements SuspendFunction {
       case 9: {
         
           PurchaseTilesAdapter purchaseHolder = (PurchaseTilesAdapter)receiver;
-          RowState rowState = (RowState)extra;
+          FaqItemViewHolder rowState = (FaqItemViewHolder)extra;
           View view = (View)arg1;
           PurchaseArgs args = (PurchaseArgs)arg2;
           // An item that is not hidden is being collapsed by this tap, so the flag handed to the

@@ -138,7 +138,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
                     if (pref != null) {
                         pref = pref;
                     }
-                    pref.summary = ((IconPackManager) this.breakerSession).getIconPackLabel();
+                    pref.summary = ((IconPackManager) this.hintSource.jobs).getIconPackLabel();
                     pref.notifyChanged();
                     return;
                 // Any of the three font keys can change the resolved font name, so each one
@@ -286,7 +286,7 @@ public final class LookSettingsScreen extends PreferenceScreen {
         if (iconPackLabelTarget == null) {
             iconPackLabelTarget = null;
         }
-        CharSequence iconPackLabel = ((IconPackManager) this.breakerSession).getIconPackLabel();
+        CharSequence iconPackLabel = ((IconPackManager) this.hintSource.jobs).getIconPackLabel();
         iconPackLabelTarget.summary = iconPackLabel;
         iconPackLabelTarget.notifyChanged();
         updateBackgroundLabel();

@@ -55,7 +55,7 @@ internal suspend fun UsageBreakerController.showUsageBreakerPrompt(enabled: Bool
     } else {
         // Waiting for usage-stats access runs on the IO dispatcher so the caller's thread is not
         // blocked.
-        withContext(Dispatchers.IO) { checker.awaitUsageStatsAccess() }
+        withContext(Dispatchers.IO, LaunchCoroutine(checker, ReloadTask(0), null, null, 6)) as Boolean
     }
     // If access is still not granted, the breaker is left unchanged and there is no navigation.
     if (granted) {

@@ -175,6 +175,18 @@ public final class ObjectProvider implements SuspendFunction {
             case 34:
                 // The icon cache every app entry shares (LauncherPayload's third part).
                 return new ItemInfoThemedIconCache();
+            case 37:
+                // What the app selection screens open the shortcut preview page with (AppComponents2's
+                // itemStore), in the page's parameter order.
+                return new DataMigrator((Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
+                        (ShortcutRepository) scope.get(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, null),
+                        (Organization) scope.get(Reflection.getOrCreateKotlinClass(Organization.class), null, null),
+                        (ErrorReporter) scope.get(Reflection.getOrCreateKotlinClass(ErrorReporter.class), null, null),
+                        (Launcher2) scope.get(Reflection.getOrCreateKotlinClass(Launcher2.class), null, null));
+            case 38:
+                // The installed-package check (DataMigrator, DependencyProvider's and ComponentFactory's
+                // bundles), over the app context.
+                return new Organization((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

@@ -1,8 +1,10 @@
 package app.launcher
 
 internal suspend fun PeriodicRefreshCoroutine.invokeSuspend(search: SearchSuggestions) {
-    (search.repository as SuggestionRepository).refreshExpired()
-    search.lifecycle.start()
+    // Waits until the server answers again (the client's backoff pings), then reruns the query so
+    // the suggestions load anew.
+    search.client.retryWithBackoff()
+    search.notifier.refreshResults()
 }
 
 internal suspend fun PeriodicRefreshCoroutine.refreshWithTimeout(search: SearchSuggestions) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Refreshes the search suggestions' expired entries and restarts their lifecycle (the bodies in
+ * Waits for the suggestions server (the client's backoff) and reruns the search (the bodies in
  * PeriodicRefreshCoroutine.kt): kind 1, launched after a failed request, runs it within the 60
  * second limit; any other kind runs it as is. [completion] is the launching continuation slot
  * of the compiled lambda and is not used.

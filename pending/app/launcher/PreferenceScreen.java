@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import dralalio.launcher.R;
 
 import dralalio.launcher.settings.SettingsActivity;
 
@@ -82,5 +86,19 @@ public abstract class PreferenceScreen implements SharedPreferences.OnSharedPref
      */
     public InsetHolder createSection(SettingsActivity activity, BadgeAnimator args) {
         return new InsetHolder(activity, args, 0);
+    }
+
+    /**
+     * The title of a pro feature's row: the Pro badge, tinted with the theme's primary colour,
+     * before the title text, as pro dialogs show their title (TitleBuilder). The row's change
+     * then goes through the pro check (TimedQueueImpl).
+     */
+    public final CharSequence buildTitle(int titleRes, SettingsActivity activity) {
+        Drawable badge = activity.getDrawable(R.drawable.ic_ip_act_niagara_pro).mutate();
+        badge.setTint(ThemeAttrs.resolveColor(activity, R.attr.primaryColor, null, 6));
+        SpannableStringBuilder title = new SpannableStringBuilder();
+        title.append(" ", new CenteredImageSpan(badge, 1.2f, false), 0).append(' ');
+        title.append(activity.getText(titleRes));
+        return title;
     }
 }

@@ -198,7 +198,7 @@ class PurchaseLockedView(
             analyticsLogger.logEvent("fair_prices_item_shown")
         }
         val context = builder.activity
-        var noticeItem: TextItem? = null
+        var noticeItem: NoticeTile? = null
         if (state !is PurchasedState) {
             val product = state.selectedProduct()
             // The intro offer takes precedence over the default offer. With no product or offer,
@@ -224,7 +224,7 @@ class PurchaseLockedView(
                 text.append('\n')
                 text.append(context.getText(noticeRes))
             }
-            noticeItem = TextItem(text)
+            noticeItem = NoticeTile(text)
         }
         return listOfNotNull(fairPricesItem, noticeItem)
     }

@@ -36,7 +36,11 @@ class PurchaseConfig(
     @JvmField val purchasesPaused: Boolean,
 )
 
-/** A missing value counts as not set. */
+/**
+ * A missing value counts as not set. The key names are ours: the code reads these switches only as
+ * purchaseConfig's fields and holds no key name for them (the first commit's remote keys are the
+ * screen's others: only_show_sub_plan, purchase_screen_show_faq, purchase_screen_never_show_china_sheet ...).
+ */
 val RemoteSettings.purchaseConfig: PurchaseConfig
     get() = PurchaseConfig(
         webPurchaseEnabled = getBoolean("web_purchase_enabled") == true,
@@ -46,7 +50,10 @@ val RemoteSettings.purchaseConfig: PurchaseConfig
         purchasesPaused = getBoolean("purchases_paused") == true,
     )
 
-/** The remote config picks the other layout of the offers (AlternativeOffersState). */
+/**
+ * The remote config picks the other layout of the offers (AlternativeOffersState). The key name is
+ * ours: the code holds none for this switch.
+ */
 fun Source2.useAlternativeLayout(): Boolean = flags.getBoolean("purchase_screen_alternative_layout") == true
 
 /**
@@ -189,3 +196,40 @@ private fun ResolvedOffer.toPlanPrice(period: BillingPeriod): PlanPrice? {
 fun PurchaseViewModel.completePurchaseAsync(product: ProductInfo, offerToken: String) {
     scope.launch { completePurchase(product, offerToken) }
 }
+
+/*
+ * The locked purchase screen's footer (PurchaseLockedView.buildFooterItems) reads the loaded
+ * state's product and its free trial under these names.
+ */
+
+/** The offer a loaded screen sells: the one it is priced by ([OfferSet.mainProduct]); null without offers. */
+fun ViewStateData.selectedProduct(): Offer? = offerSet?.mainProduct
+
+/** The plan's price when buying it starts with a free trial (its duration counts the trial days). */
+val ShopItem.introOffer: PlanPrice?
+    get() = basePrice?.takeIf { (it.duration?.periodCount ?: 0) > 0 }
+
+/** The plan's price as it is sold ([ShopItem.basePrice]). */
+val ShopItem.defaultOffer: PlanPrice? get() = basePrice
+
+/** A price's terms: the free-trial period it comes with. */
+val PlanPrice.details: PlanDuration? get() = duration
+
+/** Whether buying at these terms starts with a free trial (no terms: none). */
+val PlanDuration?.trialState: TrialState
+    get() = if (this != null && periodCount > 0) FreeTrial(periodCount) else NoTrial
+
+/** What a purchase's free trial is, as the renewal notice tells it. */
+sealed class TrialState
+
+/** No free trial comes with the purchase. */
+object NoTrial : TrialState()
+
+/** The purchase starts with a free trial of [days] days. */
+class FreeTrial(@JvmField val days: Int) : TrialState()
+
+/**
+ * The account already had a free trial, so none comes with the purchase. Nothing tells this yet:
+ * a price carries its trial days only (0 both without a trial and after one).
+ */
+object TrialUsed : TrialState()

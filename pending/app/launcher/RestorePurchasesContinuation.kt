@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.core.content.edit
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.BrException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Suspend steps run by [ProPurchaseManager] for its purchase actions.
@@ -89,6 +91,12 @@ suspend fun ProPurchaseManager.runRestoreStepFrom4() {
         inviteErrorHandler.onError(null, error)
     }
 }
+
+/**
+ * The manage-membership sheet's "manage on Google Play" entry (ViewActionHandler2 kind 0): the
+ * subscription page ([runRestoreStepFrom4]), launched on the app scope.
+ */
+fun ProPurchaseManager.launchManageOnPlay(): Job = appScope.launch { runRestoreStepFrom4() }
 
 /**
  * Caches the longest free trial offered among the subscription products.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * Sources whose data nothing in the app holds give no rows (NoResultsSource): storeApps (no store
  * catalogue), files (no file index). Sources not written yet also give no rows until they are:
- * quickActions, settings, notifications, widgets, suggestedApps, recentApps, recentSearches, and
- * webSuggestions (SearchSuggestions, whose own parts are still missing).
+ * quickActions, settings, notifications, recentSearches. webSuggestions (SearchSuggestions) gives
+ * no suggestion rows until its fetch (SuggestionsFetcher) is complete.
  */
 public final class SearchSources {
     public final SearchController2 controller;
@@ -120,16 +120,19 @@ public final class SearchSources {
         this.quickActions = new NoResultsSource();
         this.settings = new NoResultsSource();
         this.calculator = new CalculatorSource(resultFormatter, animationHost);
-        this.webSuggestions = new NoResultsSource();
+        // The error reporter is the ErrorHandler part (DialogErrorReporter), the client the ApiClient
+        // part (Lifecycle, whose network check and backoff the suggestions use).
+        this.webSuggestions = new SearchSuggestions(context, (ErrorCallback3) errorHandler, webSearchSuggestions,
+                (Lifecycle) apiClient, scope, controller, animationHost, taskDispatcher);
         this.webSearch = new WebSearchSource(webSearchSuggestions, animationHost, context);
         this.urls = new UrlSearchSource(animationHost, context);
         this.files = new NoResultsSource();
         this.notifications = new NoResultsSource();
-        this.widgets = new NoResultsSource();
+        this.widgets = new WidgetSearchSource(formatter, context);
         this.plugins = new SearchPresenter(favoritesStore, context, configProvider, fieldPair, animationHost);
         this.storeApps = new NoResultsSource();
-        this.suggestedApps = new NoResultsSource();
-        this.recentApps = new NoResultsSource();
+        this.suggestedApps = new SuggestedAppsSource(markerType, context);
+        this.recentApps = new RecentAppsSource(database, appsProvider, context);
         this.recentSearches = new NoResultsSource();
         // Sesame's shortcuts on the empty query while its integration is active.
         this.pinnedShortcuts = new LabelSource(0, null, downloader);

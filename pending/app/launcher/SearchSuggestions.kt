@@ -10,18 +10,18 @@ import kotlin.math.abs
 
 internal class SearchSuggestions(
 	private val context: Context,
-	@JvmField val environment: app.launcher.background.PersistentJobScheduler,
+	@JvmField val environment: ErrorCallback3,
 	internal val settings: WebSearchSuggestionsManager,
-	private val client: app.launcher.background.WorkerWarmer,
-	private val scope: app.launcher.background.LauncherScope,
-	private val notifier: SearchController2,
+	internal val client: Lifecycle,
+	@JvmField val scope: kotlinx.coroutines.CoroutineScope,
+	internal val notifier: SearchController2,
 	internal val animationHost: AnimationHost3,
-	private val dispatcher: app.launcher.background.SystemClockSupervisor,
+	private val dispatcher: TaskDispatcher,
 ) : BaseLoader() {
 	private var webSuggestionsEnabled = settings.isSelectedEngineEnabled()
 	private var suggestions = emptyList<String?>()
-	internal var launcherReady = (client as app.launcher.background.ConnectivityDependency)
-		.maybeSubscribeToStatusChanges()
+	internal var launcherReady = client
+		.isNetworkAvailable()
 	private val debouncer by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow("") }
 	private val requestId = IdGenerator.counter.getAndIncrement()
 	private val fetchLazy by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow(emptyList<String?>()) }
@@ -45,8 +45,8 @@ internal class SearchSuggestions(
 	override fun matches(query: String) = webSuggestionsEnabled && !query.isBlank()
 
 	private fun hasDataNetwork(): Boolean {
-		if (launcherReady) launcherReady = (client as app.launcher.background.ConnectivityDependency)
-			.maybeSubscribeToStatusChanges()
+		if (launcherReady) launcherReady = client
+			.isNetworkAvailable()
 		return launcherReady
 	}
 

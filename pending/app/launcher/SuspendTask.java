@@ -795,10 +795,10 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
                 case 21:
                     {
                         ResultUtils.throwOnFailure(result);
-                        SectionListState state = (SectionListState) owner;
+                        AppSelectionFragment state = (AppSelectionFragment) owner;
                         state.workSectionVisible = true;
                         // The work section is marked visible before the sections are rebuilt.
-                        state.updateSections();
+                        state.notifyChanged();
                         return Unit.INSTANCE;
                     }
                 case 22:
@@ -1211,7 +1211,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction 
             case 20:
                 return new SuspendTask((DrawableWallpaperData) owner, continuation, 20);
             case 21:
-                return new SuspendTask((SectionListState) owner, continuation, 21);
+                return new SuspendTask((AppSelectionFragment) owner, continuation, 21);
             case 22:
                 return new SuspendTask((AnalyticsHelper) owner, continuation, 22);
             case 23:

@@ -75,7 +75,7 @@ class ToggleSwitchSync(
                 val switchContainer = switchView as NotificationDiagnostics
                 // Access is requested only when turning on with the listener inactive; every other
                 // case updates the dialog instead.
-                if (checked && !(switchContainer.context as NotificationDotsController).isListenerActive()) {
+                if (checked && !(switchContainer.host as NotificationDotsController).isListenerActive()) {
                     switchContainer.ensureNotificationAccess()
                 } else {
                     (switchContainer.dialogHelper as Throttler).setFlag(true, 16L)

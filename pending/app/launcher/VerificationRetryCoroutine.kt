@@ -108,7 +108,8 @@ class VerificationRetryCoroutine : BaseSuspendLambda, Function2<Any?, Any?, Any?
                     } catch (error: PvException) {
                         failure = error
                         AppLog.warn("Verification failed: " + failure)
-                        if (failure!!.isFsaFailure) {
+                        // flags 6: Play's purchase cache does not (yet) hold the purchase; Play needs time to sync.
+                        if (failure!!.flags == 6) {
                             if (retryBackoff.delay < 6000L) {
                                 retryBackoff.delay = 6000L
                             }

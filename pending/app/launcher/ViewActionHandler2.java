@@ -6,7 +6,9 @@ import android.view.View;
 /**
  * One callback for several actions, chosen by caseIndex. Indexes 2, 3 and any higher all open the
  * pro screen. Only 3 also logs the promotion event and sets the throttle flag first. The first
- * argument is ignored, and from case 2 on the second must be a View.
+ * argument is ignored, and from case 2 on the second must be a View. 0 and 1 are the
+ * manage-membership sheet's entries (ScreenBuilderLambda 2): the Play subscription page and the
+ * change-e-mail dialog (the linker's add/change-address task, AccountRepositoryTask 0).
  */
 public final class ViewActionHandler2 implements SuspendFunction {
 
@@ -14,11 +16,11 @@ public final class ViewActionHandler2 implements SuspendFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                DialogHelpers.launchTask(this.environment);
+                RestorePurchasesContinuationKt.launchManageOnPlay(this.environment);
                 return Unit.INSTANCE;
             case 1:
                 EmailLinker linker = (EmailLinker) this.environment.getGranter();
-                CoroutineLauncher.launch(linker.parentJob, null, 0, new StepCoroutine(linker, null, 0), 3);
+                CoroutineLauncher.launch(linker.parentJob, null, 0, new AccountRepositoryTask(linker, 0), 3);
                 return Unit.INSTANCE;
             case 2:
                 this.environment.openProActivity((View) obj2, 1);

@@ -1,0 +1,55 @@
+package app.launcher
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Suspend blocks several dialogs and trackers hand on; [kind] selects the body, [owner] and
+ * [extra] are the captured values. As a launch block it is invoked with (scope, continuation);
+ * as a dialog callback with (sheet, view, continuation). Either way the body runs as a suspend
+ * call on the given continuation (it may answer COROUTINE_SUSPENDED).
+ *
+ * Kinds by their construction sites:
+ * - 16: ShowPromptAction kind 2 (the "icon assistant icons applied" dialog), captures IconPackInfo.
+ * - 20: Card.launch on a card that is not unlocked, captures AppLaunchController and the Card.
+ * - 21: FabAction kind 2 (the "shortcut not available" dialog), captures the Card and the builder.
+ * - 22: SuspendLambdaB kind 7 (the rename dialog), captures the RenameController.
+ * - 24: AnalyticsTracker.startSync: fetches the Play country while none is stored.
+ */
+class DialogCallback private constructor(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val extra: Any?
+) : Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+
+    constructor(owner: Any?, completion: Continuation<*>?, kind: Int) : this(kind, owner, null)
+
+    constructor(owner: Any?, extra: Any?, completion: Continuation<*>?, kind: Int) : this(kind, owner, extra)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val block: suspend () -> Any? = { run() }
+        return block.startCoroutineUninterceptedOrReturn(p2 as Continuation<Any?>)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val block: suspend () -> Any? = { run() }
+        return block.startCoroutineUninterceptedOrReturn(p3 as Continuation<Any?>)
+    }
+
+    private suspend fun run(): Any? {
+        when (kind) {
+            24 -> {
+                // The billing client's billing-config answer is the user's Play country; it is
+                // stored only when the query succeeded, so the next billing connection asks again.
+                val tracker = owner as dralalio.launcher.analytics.AnalyticsTracker
+                val country = LaunchCoroutine2(tracker.billingRepository as BillingManager).authenticate()
+                country.getOrNull()?.let { tracker.`countryPref$delegate`.setValue(it) }
+            }
+            // 16, 20, 21, 22: what these bodies do could not be recovered from their sites.
+            else -> throw IllegalStateException("DialogCallback kind $kind has no recovered body")
+        }
+        return Unit
+    }
+}
