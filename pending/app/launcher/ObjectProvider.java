@@ -187,6 +187,11 @@ public final class ObjectProvider implements SuspendFunction {
                 // The installed-package check (DataMigrator, DependencyProvider's and ComponentFactory's
                 // bundles), over the app context.
                 return new Organization((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
+            case 39:
+                // The settings screen's review prompt (SettingsActivity reads it as RatingPromptFetcherImpl).
+                return new RatingPromptFetcherImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                        (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
+                        (CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null));
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

@@ -295,6 +295,7 @@ public abstract class TypeTable {
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(LaunchTracker.class), null, new ObjectProvider(36), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(DataMigrator.class), null, new ObjectProvider(37), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(Organization.class), null, new ObjectProvider(38), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(RatingPromptFetcher.class), null, new ObjectProvider(39), 1)));
         ObjectProvider shortcutRepositoryFactory = new ObjectProvider(3);
         BindingDefinition shortcutRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, shortcutRepositoryFactory, 1);
         session.register(new SingletonFactory(shortcutRepositoryBinding));
