@@ -75,7 +75,7 @@ public final class FontStyleBinder implements SuspendFunction {
             default:
                 SimpleBottomSheet simpleBottomSheet2 = (SimpleBottomSheet) obj;
                 TextView textView2 = (TextView) ((View) obj2).findViewById(R.id.header_text_view);
-                // The typing pace follows the standard Material curve (ModeHolder declared nowhere).
+                // The typing pace follows the standard Material curve.
                 Interpolator mode = (Interpolator) Interpolators.standard;
                 FontImporter fontImporter2 = this.fontSettings;
                 // The header always uses josefin_sans here, whatever font the user picked.

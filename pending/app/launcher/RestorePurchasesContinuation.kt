@@ -120,8 +120,8 @@ suspend fun ProPurchaseManager.runRestoreStepFrom5() {
             // Each product contributes its longest trial, and the overall maximum is cached;
             // durations of 7 and 14 cache 14.
             skuDetailsList.maxOf { details ->
-                DurationCalculator.getTrialDurations(details)
-                    .maxOf { DurationCalculator.getTrialDuration(it).amount }
+                TrialDurations.getTrialDurations(details)
+                    .maxOf { TrialDurations.getTrialDuration(it).amount }
             }
         } else {
             0
@@ -152,7 +152,7 @@ internal object CoroutineScopes {
 class TrialDuration(@JvmField val amount: Int)
 
 /** The free trials a subscription product's offers grant. */
-internal object DurationCalculator {
+internal object TrialDurations {
     /** The offers of [product] (none for a one-time product). */
     fun getTrialDurations(product: ProductInfo): List<ProductInfo.SubscriptionOffer> =
         product.subscriptionOffers ?: emptyList()

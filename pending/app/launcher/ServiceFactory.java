@@ -151,16 +151,17 @@ public class ServiceFactory implements SuspendFunction {
             case 8: {
                 Scope injector = (Scope) receiver;
                 InjectionContext parameters = (InjectionContext) arguments;
+                Database similarAppsDatabase = (Database) injector.get(Reflection.getOrCreateKotlinClass(Database.class), null, null);
                 return new SimilarAppsRepository(
                     (AccountService) injector.get(Reflection.getOrCreateKotlinClass(AccountService.class), null, null),
                     (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null),
-                    (FeedProcessor) injector.get(Reflection.getOrCreateKotlinClass(FeedProcessor.class), null, null),
+                    similarAppsDatabase,
                     (ApiService) injector.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null),
                     (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                     (AppCategoryPrefs) injector.get(Reflection.getOrCreateKotlinClass(AppCategoryPrefs.class), null, null),
                     (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
-                    (ActivityDataSource) injector.get(Reflection.getOrCreateKotlinClass(ActivityDataSource.class), null, null),
+                    new SimilarAppDao(similarAppsDatabase),
                     (CategoryFunction) injector.get(Reflection.getOrCreateKotlinClass(CategoryFunction.class), null, null)
                 );
             }

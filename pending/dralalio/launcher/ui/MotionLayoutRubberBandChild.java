@@ -17,8 +17,7 @@ public final class MotionLayoutRubberBandChild extends MotionLayout {
     public MotionLayoutRubberBandChild(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         // MotionLayout's constructor reads the motion attributes (scene, initial state, damping,
-        // transition mode) and loads the scene, as this constructor's copy of it did.
-        // Set last so nested scrolls are forwarded to the band from the start.
+        // transition mode) and loads the scene; nested scrolls are forwarded to the band from the start.
         this.isNestedScrollDetected = true;
     }
 
