@@ -393,7 +393,7 @@ class LauncherSuspendBlock private constructor(
                                     suggestions.sectionId, 0, provider.packageSuffix, 0, 0, null, 0, 0,
                                     ProviderIconTask(provider, null, 27), null, false,
                                     RowCategory.SEARCH, 0L,
-                                    CommandAction(1, provider, suggestions), 2429
+                                    app.launcher.ActionRunner(1, provider, suggestions), 2429
                                 )
                             )
                         }

@@ -111,7 +111,7 @@ public final class SuspendLambdaB implements Function1 {
                     DialogBuilder dialogBuilder = (DialogBuilder) obj;
                     final Context context = dialogBuilder.context;
                     dialogBuilder.setTitle(context.getText(R.string.icon_pack_apply));
-                    dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview, new VideoItem(6, callFrame, drawable));
+                    dialogBuilder.setContent(R.layout.dialog_content_shortcut_preview, new LambdaDispatcher(6, callFrame, drawable));
                     DialogHelpers.positiveButton(dialogBuilder, context.getText(R.string.button_okay), null, false, false, null, 62);
                     dialogBuilder.setNegativeButton(null);
                     return unit;
@@ -432,7 +432,7 @@ public final class SuspendLambdaB implements Function1 {
                     final CoroutineState coroutineState2 = (CoroutineState) obj2;
                     DialogBuilder alert4 = (DialogBuilder) obj;
                     alert4.setTitle(alert4.context.getText(R.string.invite_gift_dialog_confirm));
-                    alert4.setPositiveAction(new ActionSuspendLambda(proPurchaseManager, coroutineState2, null, 3));
+                    alert4.setPositiveAction(new GiftAcceptAction(proPurchaseManager, coroutineState2));
                     return unit;
                 case 21:
                     Gestures gestures = (Gestures) obj3;

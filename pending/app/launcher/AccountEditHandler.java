@@ -24,7 +24,7 @@ public final Object validator;
 public final Serializable holder;
 public final int kind;
 
-public AccountEditHandler(final BooleanRef dialogState, final IconPackInfo iconPackInfo, final ResultHolder3 resultHolder3, final ConfigHolder configHolder) {
+public AccountEditHandler(final BooleanRef dialogState, final IconPackInfo iconPackInfo, final ResultHolder3 resultHolder3, final ValueHolder6 configHolder) {
     this.kind = 0;
     this.source = dialogState;
     this.extra = iconPackInfo;
@@ -32,7 +32,7 @@ public AccountEditHandler(final BooleanRef dialogState, final IconPackInfo iconP
     this.holder = configHolder;
 }
 
-public AccountEditHandler(final ConfigHolder configHolder, final EmailLinker linker, final String email, final EmailPatternHolder validator) {
+public AccountEditHandler(final ValueHolder6 configHolder, final EmailLinker linker, final String email, final EmailPatternHolder validator) {
     this.kind = 1;
     this.holder = configHolder;
     this.source = linker;
@@ -127,7 +127,7 @@ public final Object invoke(final Object first, final Object second, final Object
             return Unit.INSTANCE;
         }
         case 1: {
-            final ConfigHolder configHolder = (ConfigHolder)this.holder;
+            final ValueHolder6 configHolder = (ValueHolder6)this.holder;
             final EmailLinker emailLinker = (EmailLinker)this.source;
             final String currentAddress = (String)this.extra;
             final EmailPatternHolder emailPatternHolder = (EmailPatternHolder)this.validator;
@@ -157,20 +157,20 @@ public final Object invoke(final Object first, final Object second, final Object
             final BooleanRef dialogState = (BooleanRef)this.source;
             final IconPackInfo iconPackInfo = (IconPackInfo)this.extra;
             final ResultHolder3 resultHolder3 = (ResultHolder3)this.validator;
-            final ConfigHolder configHolder = (ConfigHolder)this.holder;
+            final ValueHolder6 configHolder = (ValueHolder6)this.holder;
             final LocationTarget locationTarget = (LocationTarget)first;
             final List list = (List)third;
             // Ignored while the dialog is busy, so repeated taps do not launch overlapping syncs.
             if (!dialogState.owner) {
-                final ArrayList<PendingEntry> list2 = new ArrayList<PendingEntry>();
+                final ArrayList<DialogItemKey> list2 = new ArrayList<DialogItemKey>();
                 for (final Object next : list) {
-                    if (next instanceof PendingEntry) {
-                        list2.add((PendingEntry)next);
+                    if (next instanceof DialogItemKey) {
+                        list2.add((DialogItemKey)next);
                     }
                 }
-                // Yields null unless exactly one PendingEntry remains, so zero or several entries
+                // Yields null unless exactly one selected row key (DialogItemKey) remains, so zero or several entries
                 // pass null on.
-                final PendingEntry pendingEntry = (PendingEntry)ListUtils.singleOrNull(ListUtils.sortedCopy(list2));
+                final DialogItemKey pendingEntry = (DialogItemKey)ListUtils.singleOrNull(ListUtils.sortedCopy(list2));
                 CoroutineBuilders.launch(iconPackInfo.getBackgroundScope(), null, 0, new LauncherCoroutine(iconPackInfo, resultHolder3, configHolder, pendingEntry, locationTarget, null, 3), 3);
             }
             return Unit.INSTANCE;

@@ -647,15 +647,15 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                 }
             default:
                 {
-                    UsageBreakerSetup setup = (UsageBreakerSetup) this.captured;
+                    UsageBreakerController setup = (UsageBreakerController) this.captured;
                     ActionDialog dialog = (ActionDialog) obj;
                     Context context = dialog.context;
                     Context context2 = dialog.context;
                     // Selected apps are listed only while the feature is enabled. Otherwise the
                     // count is 0 and the description shows just the quantity text.
-                    boolean value = ((PreferenceHolder) setup.enabledPreference).current().enabled;
+                    boolean value = ((ConfigProvider) setup.getSettings()).getConfig().enabled;
                     if (value) {
-                        emptyList = setup.selectedApps;
+                        emptyList = setup.getUsageState();
                     }
                     int count = emptyList.size();
                     String quantityString = context.getResources()
@@ -665,20 +665,20 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     String description = TextJoiner.join(context2, R.string.concatenation_dot, 0, 0,
                             !emptyList.isEmpty()
                             ? TextJoiner.join(context2, R.string.concatenation_colon, 0, 0, quantityString,
-                            Joining.joinToString(emptyList, 4, null, new LabelMapper(25)), 6) : quantityString,
+                            CollectionsKt.joinToString(emptyList, ", ", "", "", 4, "...", new SurveyActionDispatcher(25)), 6) : quantityString,
                             context2.getText(R.string.select_leisure_apps_description), 6);
                     dialog.allowDrag = true;
                     dialog.accessibilityTitle = true;
                     dialog.setTitle(context.getText(R.string.usage_breaker), null);
                     DialogHelpers.showVideoSheet(dialog,
                             androidx.media3.common.MediaItem.fromUri("https://videos.homescreen.example/usage_breaker_preview.mpd"),
-                            setup.videoOwner);
+                            setup.getBundle());
                     dialog.addDescriptionItem(context.getText(R.string.usage_breaker_description),
                             "https://help.homescreen.example/article/181-usage-breaker");
                     DialogHelpers.addPositiveAction(dialog, new Object(), context.getText(R.string.select_leisure_apps), description,
                             dialog.createItem(R.drawable.ic_ip_act_check_circle),
                             new SelectionHandler(value, setup, 1), false, 976);
-                    dialog.addToggleButton(setup.enabledPreference, setup.toggleState, setup.pendingJob != null, null,
+                    dialog.addToggleButton((CalendarPermissions) setup.getSettings(), setup.getIconCache(), setup.getUsageBreaker().isEnabled(), null,
                             new ToggleTask(setup, null, 1));
                     return unit;
                 }

@@ -270,7 +270,7 @@ public final class ActionRouter implements SuspendFunction {
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), // CoroutineScope3
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null), // SharedPreferences
                         (FeedRepository) injector.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null), // FeedRepository
-                        (AppSettings) injector.get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null),                         // AppSettings
+                        (RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),                         // RemoteSettings
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null), // CalendarEventSource
                         (Bucket) injector.get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null),
@@ -297,7 +297,7 @@ public final class ActionRouter implements SuspendFunction {
                 InjectionContext injectionContext = (InjectionContext) p2;
                 // The first three dependencies are resolved before the constructor call, so their
                 // lookups run first.
-                ApiClient appSettings = (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);    // ApiClient
+                StateStore appSettings = (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);    // StateStore (the dialog host)
                 SharedPreferences preferences = (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null); // SharedPreferences
                 ConfigHolder3 configHolder = (ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null);    // ConfigHolder3
                 // resolved but not passed on to the constructor
@@ -308,7 +308,7 @@ public final class ActionRouter implements SuspendFunction {
                         (CoroutineScope3) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null), // CoroutineScope3
                         (WebSearchSuggestionsManager) injector.get(Reflection.getOrCreateKotlinClass(WebSearchSuggestionsManager.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null), // CalendarSource
-                        (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null), // CalendarEventSource
+                        (IconCache3) injector.get(Reflection.getOrCreateKotlinClass(IconCache3.class), null, null), // IconCache3
                         (TaskDispatcher) injector.get(Reflection.getOrCreateKotlinClass(TaskDispatcher.class), null, null),
                         (Downloader) injector.get(Reflection.getOrCreateKotlinClass(Downloader.class), null, null), // Downloader
                         (Clock2) injector.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null)

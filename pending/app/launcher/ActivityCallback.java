@@ -4,11 +4,13 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * BaseActivity's two callbacks; kind picks the body. Kind 0 observes WallpaperLauncher's
- * pendingResult: each block the bus publishes (publishResult, a suspend CoroutineScope.() -> Any?)
- * runs in this activity's lifecycle scope, so it stops with the activity. Kind 1 is the back-press
+ * pendingResult: each block the bus publishes (publishResult, a suspend (BaseActivity) -> Any?)
+ * runs in this activity's lifecycle scope with this activity as its argument, so it stops with
+ * the activity. Kind 1 is the back-press
  * action registered with the activity's OnBackPressedDispatcher.
  */
 public final class ActivityCallback implements Function1 {
@@ -24,8 +26,12 @@ public final class ActivityCallback implements Function1 {
     public final Object invoke(Object value) {
         switch (kind) {
             case 0:
-                CoroutineLauncher.launch(ErrorLogger.scopeOf(activity), null, 0, value, 3);
+            {
+                Function2 block = (Function2) value;
+                CoroutineLauncher.launch(ErrorLogger.scopeOf(activity), null, 0,
+                        (Function2) (scope, continuation) -> block.invoke(activity, continuation), 3);
                 return Unit.INSTANCE;
+            }
             default: {
                 OnBackPressedCallback callback = (OnBackPressedCallback) value;
                 // As with Escape (onKeyDown): the sheet or popup the state store shows here takes

@@ -176,7 +176,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 SesamePreferenceScreen stub = new SesamePreferenceScreen(preferenceScreen, key);
                 String title = context.getString(R.string.pref_title);
                 // Non-pro users see the free version name above the settings title
-                stub.title = !((LicenseManager) this.licenseManager).getStatus().isPro
+                stub.title = !((ConfigProvider) ((Session3) this.session).calendarSource).isProEnabled()
                         ? DimensionUtils.concat(this.config, R.string.concatenation_newline, 0,
                         R.string.free_version_name, title, null, 18) : title;
                 stub.enabled = false;
@@ -196,7 +196,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
                 PreferenceBase pro = new PreferenceBase("KEY_NIAGARA_PRO");
                 // The offer's title, summary and action all come from this one ProOffer object, so
                 // they stay consistent with each other.
-                PurchaseButtonData offer = ((ProPurchaseManager) this.offerProvider).buildProButtonLabel(3, true);
+                PurchaseButtonData offer = ((ProPurchaseManager) ((Session3) this.session).calendarEventSource).buildProButtonLabel(3, true);
                 pro.title = offer.primaryText;
                 pro.summary = offer.secondaryText;
                 pro.iconRes = R.drawable.ic_ip_act_niagara_pro;
@@ -215,7 +215,7 @@ public final class AdvancedSettingsScreen extends PreferenceScreen {
     }
 
     @Override
-    public InsetHolder createSection(SettingsActivity builder, BatchEventArgs args) {
+    public InsetHolder createSection(SettingsActivity builder, BadgeAnimator args) {
         switch (screenType) {
             // Only the root screen uses a custom InsetHolder, created with the value 4. The
             // advanced screen uses the default section from the superclass.

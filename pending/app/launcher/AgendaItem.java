@@ -88,8 +88,8 @@ public final class AgendaItem extends SpacerItem2 {
         } else {
             // Any other tap publishes a new home settings value built from the resolved clock
             // request.
-            ClockRequest clockRequest = statusController.eventBus.resolve(statusController.dispatcher);
-            ((StateStore) clockRequest.target).publishValue(new HomeSettingsBuilder(false, clockRequest));
+            DateFormats clockRequest = (DateFormats) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DateFormats.class), null, null);
+            ((StateStore) clockRequest.stateStore).publishValue(new HomeSettingsBuilder(false, clockRequest));
         }
         return true;
     }

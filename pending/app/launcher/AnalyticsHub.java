@@ -25,9 +25,14 @@ public final class AnalyticsHub {
 
     /** The card for a full Shortcut row, through the same projection ModelWriter.writeShortcut uses. */
     public final Card mapShortcut(ShortcutDetail detail) {
-        return mapAppInfo(new AppInfo(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
+        return mapAppInfo(toAppInfo(detail));
+    }
+
+    /** The AppInfo projection of a pinned-shortcut query row. */
+    public static AppInfo toAppInfo(ShortcutDetail detail) {
+        return new AppInfo(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
                 detail.launchIntents, detail.label, detail.normalizedLabel, detail.sectionLabel, detail.flags,
-                detail.type, detail.usage, detail.customIconId));
+                detail.type, detail.usage, detail.customIconId);
     }
 
     /**

@@ -70,10 +70,10 @@ public final class AnyconsDotsDialogAction implements Function1 {
         }
         // A continue button is added only while the icon pack config is enabled; otherwise the
         // dialog is bound to the resolver scope instead.
-        if (((ConfigProvider) iconPackResolver.configProvider).getConfig().enabled) {
+        if (((ConfigProvider) iconPackResolver.dispatcher).getConfig().enabled) {
             DialogHelpers.addTitleItem(actionDialog, context.getText(R.string.button_continue), new DispatchFunction(this.dialogState, null, 1), 2);
         } else {
-            actionDialog.setScope(iconPackResolver.scope);
+            actionDialog.addBackAction(iconPackResolver.scope);
         }
         return Unit.INSTANCE;
     }

@@ -31,9 +31,9 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
     public final BooleanRef dialogState;
     public final Collection items;
     public final ConfigHolder configHolder;
-    public final AnyconsStyle selection;
+    public final DotsState selection;
 
-    public AnyconsOptionsScreen(PreviewBinding binding, Collection items, ConfigHolder configHolder, AnyconsStyle selection, DeferredFlag primaryStyle, DeferredFlag secondaryStyle, BooleanRef dialogState, int i) {
+    public AnyconsOptionsScreen(PreviewBinding binding, Collection items, ConfigHolder configHolder, DotsState selection, DeferredFlag primaryStyle, DeferredFlag secondaryStyle, BooleanRef dialogState, int i) {
         this.type = i;
         this.prefs = binding;
         this.items = items;
@@ -129,7 +129,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                     DispatchFunction dispatchFunction = new DispatchFunction(this.dialogState, null, 2);
                     DialogHelpers.addTitleItem(actionDialog, text4, dispatchFunction, 2);
                 } else {
-                    actionDialog.setScope(prefs.scope);
+                    actionDialog.addBackAction(prefs.scope);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -182,7 +182,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                     DispatchFunction dispatchFunction2 = new DispatchFunction(this.dialogState, null, 3);
                     DialogHelpers.addTitleItem(actionDialog2, text8, dispatchFunction2, 2);
                 } else {
-                    actionDialog2.setScope(prefs2.scope);
+                    actionDialog2.addBackAction(prefs2.scope);
                 }
                 return Unit.INSTANCE;
             // Every type other than 0 and 1 lands here, so selection must be a FillSettings.
@@ -236,7 +236,7 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                     DispatchFunction dispatchFunction3 = new DispatchFunction(this.dialogState, null, 4);
                     DialogHelpers.addTitleItem(actionDialog3, text12, dispatchFunction3, 2);
                 } else {
-                    actionDialog3.setScope(prefs3.scope);
+                    actionDialog3.addBackAction(prefs3.scope);
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * the type when wiring.
  */
 public final class AppDependencies {
-    public final ApiClient apiClient;
+    public final StateStore apiClient;
     public final SharedPreferences preferences;
     public final ConfigHolder3 cacheStore;
     public final CoroutineScope3 sessionManager;
@@ -22,7 +22,7 @@ public final class AppDependencies {
      * Arguments are stored as given with no null checks, so callers must pass every service
      * already built.
      */
-    public AppDependencies(ApiClient apiClient, SharedPreferences preferences, ConfigHolder3 cacheStore, CoroutineScope3 sessionManager, WebSearchSuggestionsManager accountRepository, CalendarSource logger, IconCache3 networkMonitor, TaskDispatcher taskDispatcher, Downloader eventBus, Clock2 clock) {
+    public AppDependencies(StateStore apiClient, SharedPreferences preferences, ConfigHolder3 cacheStore, CoroutineScope3 sessionManager, WebSearchSuggestionsManager accountRepository, CalendarSource logger, IconCache3 networkMonitor, TaskDispatcher taskDispatcher, Downloader eventBus, Clock2 clock) {
         this.apiClient = apiClient;
         this.preferences = preferences;
         this.cacheStore = cacheStore;

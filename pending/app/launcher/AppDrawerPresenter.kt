@@ -26,7 +26,7 @@ class AppDrawerPresenter(
     intArrayOf(9, 3),
     false,
     preferences
-), SharedPreferences.OnSharedPreferenceChangeListener, Listener {
+), SharedPreferences.OnSharedPreferenceChangeListener, AppDrawerListener {
 
     /**
      * The search item is null when KEY_TOOLBAR is on; otherwise it shows the search hint.
@@ -66,7 +66,7 @@ class AppDrawerPresenter(
      */
     private val shouldHidePrivateSpace: Boolean by prefs
         .booleanPreference("dralalio.launcher.key.HIDE_PRIVATE_SPACE", false)
-        .also { it.registerListener(EventHandlerImpl(0, this)) }
+        .also { it.registerListener { requestUpdate() } }
 
     /** The page's action button: the search item. */
     override fun actionButton(): StatusValue? = searchItem
@@ -78,9 +78,12 @@ class AppDrawerPresenter(
         false
 
     init {
-        initialize()
-        PercentageClipFrameLayout.attach(permissions, this)
-        // Registered after initialize() so change callbacks never run on a half-built presenter.
+        // The drawer sets its scope up once, here: isInitialized() is false, so the navigator
+        // never starts or cancels it (its update job runs while detached).
+        initScope()
+        // The licence state's listener: the Pro entry follows it.
+        DialogHelpers.addListener(permissions, this)
+        // Registered after initScope() so change callbacks never run on a half-built presenter.
         prefs.registerOnSharedPreferenceChangeListener(this)
     }
 
@@ -118,14 +121,12 @@ class AppDrawerPresenter(
         val builder = ItemListBuilder(apps.size)
         // The star entry goes first with key -1, followed by the header spacer, before any app
         // rows.
-        builder.entries.add(ItemKey(starItem, -1))
-        builder.add(SpacerItem2((layoutConfig as GridLayoutConfig).headerSpacing))
+        builder.entries.add(SectionKey(starItem, -1))
+        builder.add(SpacerItem2((host as FavoritesPaddingController).toolbarHeight))
 
         workApps.forEach { appEntry ->
             builder.add(
-                (resolver as AppItemResolver).resolve(
-                    ItemBinding(item = appEntry)
-                )
+                ItemBinding(0, appEntry, 0L, null, 13)
             )
         }
 
@@ -139,32 +140,18 @@ class AppDrawerPresenter(
             // then items 33 and 32, all sharing one header.
             if (profiles.hasAccessiblePrivateSpace()) {
                 builder.add(
-                    ItemBinding(
-                        item = navigator.createItem(31),
-                        section = privateSpaceTitleItem
-                    )
+                    ItemBinding(0, navigator.createItem(31), 0L, privateSpaceTitleItem, 5)
                 )
                 workProfileApps.forEach { appEntry ->
                     builder.add(
-                        (resolver as AppItemResolver).resolve(
-                            ItemBinding(
-                                item = appEntry,
-                                section = privateSpaceTitleItem
-                            )
-                        )
+                        ItemBinding(0, appEntry, 0L, privateSpaceTitleItem, 5)
                     )
                 }
                 builder.add(
-                    ItemBinding(
-                        item = navigator.createItem(33),
-                        section = privateSpaceTitleItem
-                    )
+                    ItemBinding(0, navigator.createItem(33), 0L, privateSpaceTitleItem, 5)
                 )
                 builder.add(
-                    ItemBinding(
-                        item = navigator.createItem(32),
-                        section = privateSpaceTitleItem
-                    )
+                    ItemBinding(0, navigator.createItem(32), 0L, privateSpaceTitleItem, 5)
                 )
             } else {
                 val hideSection = shouldHidePrivateSpace
@@ -172,10 +159,7 @@ class AppDrawerPresenter(
                 // hide preference is set.
                 if (!hideSection) {
                     builder.add(
-                        ItemBinding(
-                            item = navigator.createItem(30),
-                            section = privateSpaceTitleItem
-                        )
+                        ItemBinding(0, navigator.createItem(30), 0L, privateSpaceTitleItem, 5)
                     )
                 }
             }
@@ -187,29 +171,30 @@ class AppDrawerPresenter(
         if (trialStarted) {
             val trialItem = navigator.createItem(25)
             builder.add(
-                ItemBinding(0, trialItem, section = settingsItem)
+                ItemBinding(0, trialItem, 0L, settingsItem, 4)
             )
         }
 
-        val nextProfile = (permissions as DefaultCalendarPermissions).needsPermission()
+        // The Pro entry (20) is listed while Pro is not on.
+        val nextProfile = !(permissions as ConfigProvider).isProEnabled()
         if (nextProfile) {
             val profileItem = navigator.createItem(20)
             builder.add(
-                ItemBinding(0, profileItem, section = settingsItem)
+                ItemBinding(0, profileItem, 0L, settingsItem, 4)
             )
         }
 
         val niagaraItem = navigator.createItem(24)
         builder.add(
-            ItemBinding(0, niagaraItem, section = settingsItem)
+            ItemBinding(0, niagaraItem, 0L, settingsItem, 4)
         )
         val launcherLockItem = navigator.createItem(21)
         builder.add(
-            ItemBinding(0, launcherLockItem, section = settingsItem)
+            ItemBinding(0, launcherLockItem, 0L, settingsItem, 4)
         )
 
         val binder = homeScrollController()
-        val rowEntries: List<ItemKey> = builder.entries
+        val rowEntries: List<SectionKey> = builder.entries
         // The last entries are stored even while inactive, so the controller has them when it
         // becomes active; visibleState is pushed only while active.
         binder.lastState = rowEntries
@@ -218,6 +203,21 @@ class AppDrawerPresenter(
         }
 
         return ItemListResult(builder.items, builder.entries)
+    }
+
+    /** The licence state changed: the settings section's Pro entry follows it. */
+    override fun onSettingsChanged(status: ProStatus) {
+        requestUpdate()
+    }
+
+    /**
+     * The apps the drawer lists: the model's apps and pinned shortcuts without the hidden ones
+     * (the blacklist, and the work-profile apps while their section is off).
+     */
+    private fun loadApps(): List<AppEntry> {
+        val tracker = (registry as FeedManager).dialogState
+        val hidden = tracker.getAll().toHashSet()
+        return (tracker.model as LauncherModel).getAllItems().filterIsInstance<AppEntry>().filter { it !in hidden }
     }
 
     override fun onFabScroll(button: FloatingActionButton, f: Float): Boolean {
@@ -229,7 +229,7 @@ class AppDrawerPresenter(
         when (key) {
             "KEY_TOOLBAR" -> {
                 prefs.getBoolean("KEY_TOOLBAR", false)
-                updateNotifier.notifyChanged(this)
+                presenter.onStateChanged(this)
             }
             "dralalio.launcher.key.SHOW_WORK_SECTION",
             "dralalio.launcher.key.SET_AS_DEFAULT_LAUNCHER_TRIAL_START_TIMESTAMP" -> {

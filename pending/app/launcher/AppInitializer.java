@@ -106,10 +106,12 @@ public final class AppInitializer implements KoinComponent {
         HomeComponents statsIconLoader = (HomeComponents) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(HomeComponents.class), null, null);
 
         // The root state must exist and be initialized before the presenter and controller are
-        // built on it. The preference listener is registered last, so no change callback can
-        // arrive while these fields are still unset.
-        statsManager.rootState = statsManager.stateFactory.create();
-        statsManager.rootState.initialize();
+        // built on it: a parentless node of no page (PageType.NONE) is the navigator's first
+        // current screen, its scope opened as navigateTo opens a screen's, so the first navigation
+        // (activate, or the setup flow's) hides and cancels it like any other. The listener is
+        // registered last, so no change callback can arrive while these fields are still unset.
+        statsManager.currentScreen = new LeafNode(statsManager.config.target, PageType.NONE, null, 0);
+        statsManager.currentScreen.initScope();
 
         ReorderableAdapter presenterContext = statsManager.appDrawer;
         HomeComponents dependencies = statsIconLoader;
@@ -117,7 +119,7 @@ public final class AppInitializer implements KoinComponent {
         HomeScreenFragment observer = statsManager.homeScreen = new HomeScreenFragment(presenterContext, dependencies.first, dependencies.second, dependencies.third, dependencies.fourth, dependencies.fifth, dependencies.sixth, dependencies.seventh, dependencies.eighth, dependencies.ninth, dependencies.tenth, dependencies.eleventh, dependencies.twelfth, dependencies.thirteenth, dependencies.fourteenth, dependencies.fifteenth, dependencies.sixteenth, dependencies.seventeenth, dependencies.eighteenth, dependencies.nineteenth, dependencies.twentieth);
         CallbackBundle deps = (CallbackBundle) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CallbackBundle.class), null, null);
         statsManager.updateNode = new AppDrawerPresenter(observer, deps.first, deps.second, deps.third, deps.fourth, deps.fifth);
-        ((WallpaperLauncher) statsManager.launcherOwner).settings.preferences.registerListener(statsManager);
+        ((WallpaperLauncher) statsManager.eventBus).resultHandler.owner.add(statsManager);
 
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UsageBreakerController.class), null, null);
         ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(StateHolder2.class), null, null);

@@ -37,14 +37,14 @@ class AppLabelLoader(
 
         // Key of the item's component, if the resolver knows one.
         if (scope is CategoryItem) {
-            val key = pkgRes.keyForComponent(scope.target.componentName)
+            val key = pkgRes.lookupByComponent(scope.componentName.component)
             if (key != null) {
                 host.addEntries(requires, key, false)
             }
         }
         host.resolveComponents(requires, scope)
 
-        val isNld = NldUtil.isNldKey(pkgRes.currentKey())
+        val isNld = NldUtil.isNldKey(pkgRes.getUserKey())
         val pkgName = scope.userInfo.packageName
 
         // NLD packages get their directory entries before the other entries.

@@ -114,7 +114,7 @@ class AppOptionsShortcutItem(
     override fun onBindHeader(nc: ItemListBuilder) {
         val app = appShortcut
         if (app != null) {
-            val aliases = shortcutList.decode(3, null, LabelDecoder::getLabel)
+            val aliases = TextUtils2.joinLimited(shortcutList, 3, null) { it.orEmpty() }
             val selected = this.enabled
             nc.addItem(
                 app,
@@ -149,7 +149,7 @@ class AppOptionsShortcutItem(
     override fun shouldRestore(): Boolean {
         val restored = super.shouldRestore()
         // Scrolls back to the shortcut only when state was actually restored.
-        if (restored) scrollController().scrollToItem(shortcut, stateHolder.key)
+        if (restored) homeScrollController().scrollToItem(shortcut, getStateHolder().currentScreen)
         return restored
     }
 

@@ -83,6 +83,9 @@ abstract class AppSelectionFragment(
 
     val isWorkProfile: Boolean = sourceSettings is SingleAppSet
 
+    // The list's section tracker (rows with their section headers and scrollbar sections).
+    val tracker = SectionTracker()
+
     // FeedManager's blacklist: hidden apps, and (work section off) the work-profile apps.
     val excludedItems: DialogStateTracker
         get() = (registry as FeedManager).dialogState
@@ -382,8 +385,10 @@ abstract class AppSelectionFragment(
     override fun onBindView(view: View) {
         super.onBindView(view)
         if (BuildVersions.atLeastTiramisu) {
+            // The apply button's ripple from the pressed button (drawn with Android 13's runtime
+            // shader): SuspendLauncherTask 23, the block that launches rippleReveal from it.
             binding.launch {
-                withScrollEvents(view)
+                (SuspendLauncherTask(view, null, 23) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
             }
         }
         // Restore runs after the base bind so the view is attached first.
@@ -1032,4 +1037,20 @@ abstract class AppSelectionFragment(
         return sorted.toList()
     }
 
+}
+
+/**
+ * Recomputes the sections from the current rows: every header row (SummaryItem) records its
+ * section at the index of the item after it, as addSectionItem does when it adds the header.
+ */
+fun SectionTracker.refresh() {
+    seenKeys.clear()
+    lastSection = null
+    for (index in entries.indices) {
+        val row = entries[index]
+        if (row is SummaryItem) {
+            seenKeys.add(SectionKey(row.key, index + 1))
+            lastSection = row.key
+        }
+    }
 }

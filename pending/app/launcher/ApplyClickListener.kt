@@ -218,9 +218,9 @@ class ApplyClickListener : SuspendLambda, DialogAction {
                         // surfaces here as its exception.
                         throwOnFailure(outcome)
                     }
-                    val requestId = (outcome as TakeoutRequestOkResponse).id
+                    val requestId = (outcome as TakeoutRequestOkResponse).takeoutUrl
                     owner.hideProgress()
-                    Analytics.post(router, RouteAction(requestId, 17))
+                    Analytics.post(router, BackupTask(requestId, 17))
                     return Unit
                 } catch (e: ServerConnectionException) {
                     owner.hideProgress()
@@ -254,7 +254,7 @@ class ApplyClickListener : SuspendLambda, DialogAction {
                     label = 1
                     // The provider receives the weak reference, not the target itself, so this
                     // lambda does not keep the target alive.
-                    if (WeatherProvider.refresh(provider, reference, this) === suspended) {
+                    if ((provider::refreshLocation as (WeakReference<*>, Continuation<Any?>) -> Any?)(reference, this) === suspended) {
                         return suspended
                     }
                 }

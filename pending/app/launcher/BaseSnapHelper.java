@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class BaseSnapHelper extends SnapHelperBase {
+public abstract class BaseSnapHelper extends RecyclerView.OnFlingListener {
 
   public final ScrollIdleListener flingListener = new ScrollIdleListener(this);
   public RecyclerView recyclerView;

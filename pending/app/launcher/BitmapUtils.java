@@ -47,7 +47,7 @@ public abstract class BitmapUtils {
         return new StringBuilder(str).append(j).toString();
     }
 
-    public static Object queryActivityInfo(IconFactory drawableCache, LauncherActivityInfo launcherActivityInfo, IconProvider2 iconProvider2, boolean z, SuspendLambda suspendLambda) {
+    public static Object queryActivityInfo(IconFactory drawableCache, LauncherActivityInfo launcherActivityInfo, IconProvider2 iconProvider2, boolean z, kotlin.coroutines.Continuation suspendLambda) {
         IconFactory iconFactory = (IconFactory) drawableCache;
         ActivityInfo2.Companion.getClass();
         ActivityInfo2 activityInfo2 = new ActivityInfo2(launcherActivityInfo.getComponentName(), launcherActivityInfo.getUser());

@@ -26,7 +26,9 @@ public final class BrowserCategory extends AppSelectionFragment {
 
     public BrowserCategory(ClickEvent event, ItemFactory settings, CalendarEventSource eventSource
             , DatabaseDownloader downloader, AppComponents2 context) {
-        super(event, 2, context, 52);
+        // A single-app set, so no reordering; a limit of 2; the rest as AppSelectionFragment's
+        // defaults.
+        super(event, false, true, 2, event.kind != 0, false, context);
 
         this.settings = settings;
         host3 = eventSource;
@@ -52,7 +54,7 @@ public final class BrowserCategory extends AppSelectionFragment {
         if (entry instanceof Card) {
             // While the config is disabled, selecting a Card starts the event source's action and
             // reports the selection as not handled instead of selecting it.
-            if (!((ConfigProvider) getStateHolder()).getConfig().enabled) {
+            if (!((ConfigProvider) stateHolder).getConfig().enabled) {
                 var source = (DefaultCalendarEventSource) host3;
                 ScopeTasks.run(source.scope, new EventSourceAction(source, 0));
                 return false;
@@ -90,7 +92,7 @@ public final class BrowserCategory extends AppSelectionFragment {
         // shortcuts stay adjacent after sorting.
         for (var an : matches) {
             list.add(an);
-            list.addAll(ShortcutLoader.loadShortcuts(shortcutHost, an, 2));
+            list.addAll(ShortcutSuggestions.loadShortcuts((ShortcutRepository) getRouter(), an, 2));
         }
         // With no matches the category returns null rather than an empty section, so the header
         // never shows alone.
@@ -136,7 +138,7 @@ public final class BrowserCategory extends AppSelectionFragment {
         if (entry != null && entry instanceof CategoryItem
                 && !AppIconTable.aliasIcons.containsKey(((CategoryItem) entry).userInfo.packageName)) {
             // The selected app is checked in a background job before the default binding runs.
-            ((HapticManager) hapticManager).performFallbackHaptic(view);
+            ((Registry) adapter).performFallbackHaptic(view);
             // The job receives this category and the view, so callSuperBindView can finish the
             // default binding once the check completes.
             loadJob = CoroutineLauncher.launch(binding, null, 0,

@@ -4,12 +4,12 @@ import android.os.Build
 import android.os.Handler
 import dralalio.launcher.util.SwitchCaseException
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import org.koin.core.context.GlobalContext
 
 /**
  * A block the app's event bus (WallpaperLauncher.publishResult) hands to the activity on screen,
- * which runs it in its lifecycle scope (BaseActivity's ActivityCallback kind 0). It captures
+ * which runs it in its lifecycle scope with itself as the argument (BaseActivity's ActivityCallback
+ * kind 0). It captures
  * nothing; kind picks the body (arity and completion are the lambda's, kept as built).
  * Kind 5: the theme colour family changed (WallpaperThemeManager.updateThemePalette), so the
  * activity on screen is recreated to pick up the new MaterialYou style, as
@@ -19,9 +19,9 @@ class BusEvent(
     val arity: Int,
     val kind: Int,
     val completion: Continuation<Any?>?,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (BaseActivity) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind) {
+    override suspend fun invoke(activity: BaseActivity): Any? = when (kind) {
         5 -> {
             val bus = GlobalContext.get().get<WallpaperLauncher>()
             val activity = bus.awaitActivity().get()

@@ -26,7 +26,7 @@ class CalendarEventLoader(
     private val featureFlags: ExtraMarker,
     @JvmField val formatter: EventNotifier,
     private val recurrenceRules: Clock3,
-    private val scope: StateStore, // the dialog host syncCalendarEvents shows its dialog on
+    @JvmField val scope: StateStore, // the dialog host syncCalendarEvents shows its dialog on
     private val eventCache: EventCache,
     private val dateFormatter: DateFormatter,
     private val settings: EventSettings,

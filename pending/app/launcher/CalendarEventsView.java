@@ -89,6 +89,14 @@ public final class CalendarEventsView extends RecyclerBottomSheet {
         return sectionData.dismissible;
     }
 
+    /**
+     * The adapter's reload (LazyProvider kind 1): after a short delay the dismissed action buttons
+     * lose their loaded state and are shown again (TimedStateTransition kind 1).
+     */
+    public final void loadData() {
+        CoroutineBuilders.launch(trailingHolder, null, 0, new TimedStateTransition(this, null, 1), 3);
+    }
+
     // Clears the loaded state of dismissed action buttons so they are shown again
     public final void resetActions() {
         EventsAdapter adapter = this.adapter;

@@ -23,7 +23,7 @@ public final class ChannelToggleCoroutine extends SuspendLambda implements Suspe
                 return Unit.INSTANCE;
             default:
                 CoroutineUtils.throwOnFailure(obj);
-                ((HelpSettings) this.owner.getFeatureFlags()).reset();
+                ((HelpSettings) this.owner.getFeatureFlags()).show();
                 return Unit.INSTANCE;
         }
     }

@@ -133,7 +133,7 @@ public final class ComponentFactory5 implements SuspendFunction {
             case 21:
                 Scope injector22 = (Scope) obj;
                 InjectionContext injectionContext22 = (InjectionContext) obj2;
-                return new PermissionChecker((Context) injector22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EventBus) injector22.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (DatabaseClient) injector22.get(Reflection.getOrCreateKotlinClass(DatabaseClient.class), null, null), (PackageManager) injector22.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null), (AppInfoSource) injector22.get(Reflection.getOrCreateKotlinClass(AppInfoSource.class), null, null), (RemoteSettings) injector22.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
+                return new PermissionChecker((Context) injector22.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (EventBus) injector22.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (StateStore) injector22.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null), (PackageManager) injector22.get(Reflection.getOrCreateKotlinClass(PackageManager.class), null, null), (IconProvider) injector22.get(Reflection.getOrCreateKotlinClass(IconProvider.class), null, null), (RemoteSettings) injector22.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null));
             case 22:
                 Scope injector23 = (Scope) obj;
                 InjectionContext injectionContext23 = (InjectionContext) obj2;

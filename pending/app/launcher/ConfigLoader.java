@@ -24,7 +24,7 @@ public final class ConfigLoader extends CredentialData {
    @Override
    public final DataFlow createSource() {
       kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-      return ResultUtils.collectIn(
+      return SearchStreamsKt.streamOn(
          new FlowCollector3(
             new LauncherCoroutine(this.store, this.loader, this.context, null, 4)
          ),

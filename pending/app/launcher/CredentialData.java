@@ -48,7 +48,7 @@ public abstract class CredentialData {
         ReceiverAdapter receiver = (ReceiverAdapter) this.primary;
         if (receiver != null) {
             try {
-                ((ThemeListener) this.secondary).analytics.unregisterReceiver(receiver);
+                ((Context) this.secondary).unregisterReceiver(receiver);
             } catch (IllegalArgumentException e) {
                 // the receiver was not registered
             }
@@ -66,11 +66,12 @@ public abstract class CredentialData {
             if (this.primary == null) {
                 this.primary = new ReceiverAdapter(1, this);
             }
-            ((ThemeListener) this.secondary).analytics.registerReceiver((ReceiverAdapter) this.primary, filter);
+            ((Context) this.secondary).registerReceiver((ReceiverAdapter) this.primary, filter);
         }
     }
 
-    public CredentialData(ThemeListener themeListener) {
+    // The receiver kind (appcompat's night-mode manager) keeps only its delegate's context.
+    public CredentialData(Context themeListener) {
         this.secondary = themeListener;
     }
 

@@ -20,7 +20,7 @@ public final class CreditsRequest extends BaseNode {
         super(contentHost, PageType.CREDITS, null, 24);
         this.host = pageHost;
         this.rowBuilder = rowBuilder;
-        CreditsRequest1 credits1 = new CreditsRequest1(21);
+        BillingActionRunner credits1 = new BillingActionRunner(21);
         this.mutationEffect = ((Registry) mutationEffectBuilder).createHapticEffect(1, credits1);
     }
 

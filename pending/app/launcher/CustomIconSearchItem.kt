@@ -47,7 +47,7 @@ class CustomIconSearchItem(
             host.context, R.dimen.toolbar_padding_size))
     }
 
-    private val iconPackKey = dataSource.getIconPackKey()
+    private val iconPackKey = dataSource.resolver as ComponentResolver
     private val iconResolver = ShortcutLabels.keyOf(iconEntry)
 
     override fun initScope() {
@@ -117,7 +117,7 @@ class CustomIconSearchItem(
         super.detach()
         // Clears the active flag that attach set, so the shared EventBus state does not stay
         // active after this page is detached.
-        loadingState.set(false)
+        loadingState.value = false
         query = ""
         header = this.createHeader()
     }
@@ -132,7 +132,7 @@ class CustomIconSearchItem(
         val queryEnabled = query.isNotEmpty()
 
         if (!queryEnabled) {
-            val items = ArrayList<GridEntry>().apply {
+            val items = ArrayList<EventHandler>().apply {
                 this += paddingItem
 
                 // The group entries are built once on the first computation without a query and
@@ -196,15 +196,15 @@ class CustomIconSearchItem(
 
     override fun attach() {
         super.attach()
-        loadingState.set(true)
+        loadingState.value = true
     }
 
     private fun createItem(
-        entry: CustomIconEntry,
+        entry: IconEntry,
         iconPackKey: ComponentResolver,
         drawable: Drawable,
     ): CustomIconItem {
-        val label = entry.key
+        val label = entry.drawableName
         // Items are cached by entry key, so an icon keeps the same item across recomputes as long
         // as it stays among the 100 most recently used; its drawable is the one from when the item
         // was first built.
@@ -216,11 +216,11 @@ class CustomIconSearchItem(
             context, entry, iconRenderer, iconPackKey, drawable,
             iconSize, this::setCustomIcon, iconResolver
         )
-        iconCache.put(entry.key, item)
+        iconCache.put(entry.drawableName, item)
         return item
     }
 
-    private fun setCustomIcon(entry: CustomIconEntry) {
+    private fun setCustomIcon(entry: IconEntry) {
         dataSource.setCustomIcon(iconEntry, entry)
     }
 
@@ -253,7 +253,7 @@ class CustomIconSearchItem(
 
         val icons = result.icons.map { createItem(it, iconPackKey, drawable) }
         // Sized for the icons plus the padding item and the optional fallback item.
-        val items = ArrayList<GridEntry>(icons.size + 2)
+        val items = ArrayList<EventHandler>(icons.size + 2)
         items.add(paddingItem)
         items.addAll(icons)
         if (started) {

@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
+
 import dralalio.launcher.text.ClockFontListLoader;
 
 /**
@@ -14,7 +18,8 @@ public final class DateFormats {
     public final CoroutineScope3 scope;
     public final SharedPreferences preferences;
     public final FeedRepository feedRepository;
-    public final AppSettings appSettings;
+    /** The remote settings (RemoteSettings, which Throttler holds under the same name). */
+    public final RemoteSettings appSettings;
     public final CalendarSource calendarSource;
     public final CalendarEventSource calendarEventSource;
     /** The weather provider (WeatherProvider, bound under Bucket too). */
@@ -39,9 +44,15 @@ public final class DateFormats {
     /** The device's user profiles (read as FeatureFlags3). */
     public final ExtraMarker profileManager;
     public final SupportMailComposer supportMailComposer;
+    /**
+     * The app's dialog host the settings dialogs are published on (the root scope's StateStore, as
+     * HelpSettings.show finds it); stateHolder is the same host under the name other readers use.
+     */
+    public final StateStore stateStore;
+    public final StateStore stateHolder;
 
     public DateFormats(ResultHolder3 navigator, CoroutineScope3 scope, SharedPreferences preferences,
-            FeedRepository feedRepository, AppSettings appSettings, CalendarSource calendarSource,
+            FeedRepository feedRepository, RemoteSettings appSettings, CalendarSource calendarSource,
             CalendarEventSource calendarEventSource, Bucket weatherProvider, Clipboard clipboard, Cache cache,
             NotificationsState state, Network2 paddingController, CalendarEventLoader eventLoader,
             Clock3 clock, ClockFontListLoader clockFontListLoader, Glyphs fontManager, EventBus eventBus,
@@ -71,5 +82,16 @@ public final class DateFormats {
         this.context = context;
         this.profileManager = profileManager;
         this.supportMailComposer = supportMailComposer;
+        this.stateStore = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
+        this.stateHolder = this.stateStore;
+    }
+
+    /**
+     * The home's loading state, as the settings rows clear it before they open another screen:
+     * the navigator's (ResultHolder3.setLoading, as ActionRouter clears it before opening a page).
+     */
+    public final void setLoading(boolean loading) {
+        this.navigator.setLoading(loading);
     }
 }

@@ -109,7 +109,9 @@ class DeepLinkHandler(
     }
 
     suspend fun runCommand(command: String?, uri: Uri): Boolean {
-        if (preferences.isBlocked) {
+        // No command runs before the first start is done (terms not yet accepted), as BaseActivity
+        // closes every activity but the home screen then.
+        if (AppInitializerCompanion.isFirstBoot(preferences)) {
             Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show()
             return false
         }

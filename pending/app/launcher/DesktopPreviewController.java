@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
-import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.ui.RoundedImageView;
 
 /**
@@ -56,15 +55,15 @@ public final class DesktopPreviewController extends InsetHolder implements Share
     }
 
     public static final void applyPreviewStyle(DesktopPreviewController desktopPreviewController) {
-        ThemeController themeController = (ThemeController) desktopPreviewController.themeHost;
+        ThemeSource themeController = (ThemeSource) desktopPreviewController.themeHost;
         // The drawable, title string, text color and shadow all come from this context, so the
         // preview follows the theme state, not the activity's own configuration.
-        Context nightModeContext = themeController.createNightModeContext(themeController.themeState);
+        Context nightModeContext = DialogHelpers.currentTheme(themeController).getFirst();
 
         Drawable previewDrawable = nightModeContext.getDrawable(R.drawable.hsi_preview_background);
 
         desktopPreviewController.previewBackground.setImageDrawable(previewDrawable);
-        LabelDecoder labelDecoder = new LabelDecoder();
+        CardAdapter labelDecoder = new CardAdapter() { };
         ViewGroup hsiFrame2 = desktopPreviewController.previewContainer;
         HeaderIconViewHolder headerIconViewHolder = new HeaderIconViewHolder(labelDecoder,
                 hsiFrame2,
@@ -73,7 +72,7 @@ public final class DesktopPreviewController extends InsetHolder implements Share
         String titleText = nightModeContext.getString(R.string.niagara_launcher);
         // Starting the transition before binding lets the change in label visibility animate.
         TransitionManager.beginDelayedTransition(desktopPreviewController.previewContainer);
-        IconLabelHandler iconLabelHandler = new StaticIconLabel(desktopPreviewController.previewIcon, titleText);
+        EventHandler iconLabelHandler = new StaticIconLabel(desktopPreviewController.previewIcon, titleText);
         boolean hideLabels = desktopPreviewController.preferences.getBoolean(
                 "dralalio.launcher.key.HIDE_DESKTOP_LABELS",
                 false);
@@ -100,7 +99,7 @@ public final class DesktopPreviewController extends InsetHolder implements Share
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // A null key, which newer Android versions report after clear(), triggers no refresh.
         if (str != null) {
-            BindingHolder scope = this.scope;
+            kotlinx.coroutines.CoroutineScope scope = this.dragHelper;
             int refreshKind;
             // The hash only narrows the choice; equals confirms the key, since different strings
             // can share a hash. Any other key returns without refreshing.

@@ -19,11 +19,12 @@ public final class DialogActionHandler implements TipFilter, TimedQueue {
 
     @Override
     public boolean accepts(IconViewHolder view) {
-        TipsSettings tipsSettings = this.owner.tipsSettings;
-        ApiClient apiClient = tipsSettings.apiClient;
-        TipsSetupLauncher launcher = new TipsSetupLauncher(tipsSettings, 0);
-        ((MonarchRegistryOps) apiClient).publish(launcher);
-        // Publishes a tips setup launcher and returns false, so the item is not accepted.
+        AppDependencies tipsSettings = this.owner.tipsSettings;
+        // The dependencies' first slot is the dialog host (ItemAction shows its dialogs on it too).
+        Object apiClient = tipsSettings.apiClient;
+        SearchPrefsBuilder launcher = new SearchPrefsBuilder(tipsSettings, 0);
+        ((StateStore) apiClient).publishValue(launcher);
+        // Publishes the search settings sheet and returns false, so the item is not accepted.
         return false;
     }
 }

@@ -318,7 +318,7 @@ public final class DialogActionLambda implements kotlin.jvm.functions.Function1 
                 dialogBuilder7.setMessage(context7.getString(R.string.dialog_feature_and_privacy_title, charSequence3));
                 DialogHelpers.addIcon(dialogBuilder7, R.drawable.ic_ip_act_shield, 6);
                 DialogHelpers.setMessage(dialogBuilder7, charSequence4, 4);
-                DialogHelpers.setTitleAndOptions(dialogBuilder7, context7.getText(R.string.button_okay), null, false, false, new OptionConfig(3, 5, null), 30);
+                DialogHelpers.setTitleAndOptions(dialogBuilder7, context7.getText(R.string.button_okay), null, false, false, new ButtonConfig(3, 5, null), 30);
                 dialogBuilder7.setOnCancel(new ViewActionHandler(24, permissionUsageActivity));
                 return unit;
             case 12:

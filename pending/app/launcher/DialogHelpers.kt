@@ -45,7 +45,7 @@ typealias TileLambda = Function1<Any?, Any?>
 
 /**
  * A dialog tile's click handler: a Kotlin two-argument lambda (a suspend lambda's invoke(value,
- * continuation)), or a DialogAction itself (ReloadTask's ItemAction) that the tile runs as it is.
+ * continuation)), or a DialogAction itself that the tile runs as it is.
  */
 typealias ClickLambda = Any
 

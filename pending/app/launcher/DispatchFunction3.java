@@ -134,20 +134,20 @@ public final class DispatchFunction3 implements SuspendFunction3 {
             default: {
                 Clock2 clock = (Clock2) target;
                 int which = ((Integer) obj3).intValue();
-                // -1 is stored in the setting directly; other values go through SearchEngineSetup,
-                // deferred through Analytics.dispatch for 4 and 6.
+                // -1 is stored in the setting directly; other values go through SearchEngineFragment,
+                // after its intro dialog (SearchEngineSetup, through Analytics.dispatch) for 4 and 6.
                 if (which == -1) {
                     KProperty property = Clock2.delegatedProperties[0];
                     clock.setting.setValue(which);
                 } else {
-                    SearchEngineSetup setup = new SearchEngineSetup(clock, which, 1);
+                    SearchEngineFragment setup = new SearchEngineFragment(clock, which, 1);
                     StateStore host = clock.host;
                     if (which == 4) {
-                        Analytics.dispatch(host, new DeferredAction(setup, 1));
+                        Analytics.dispatch(host, new SearchEngineSetup(setup, 1));
                     } else if (which != 6) {
                         setup.apply();
                     } else {
-                        Analytics.dispatch(host, new DeferredAction(setup, 0));
+                        Analytics.dispatch(host, new SearchEngineSetup(setup, 0));
                     }
                 }
                 return Unit.INSTANCE;

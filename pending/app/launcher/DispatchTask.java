@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * The kind picks the action: 0 launches a screen action, 1 starts a feed collect, anything else
+ * The kind picks the action: 0 shows the pop-ups explanation, 1 starts a feed collect, anything else
  * enables the kernel setting.
  */
 public final class DispatchTask implements TipFilter {
@@ -14,8 +14,10 @@ public final class DispatchTask implements TipFilter {
     }
 
     private static final boolean launchScreenAction(final FeaturesScreen featuresScreen, final IconViewHolder iconViewHolder) {
-        final BaseScreen screen = featuresScreen;
-        CoroutineLauncher.launch(screen.scope, null, 0, new ScreenAction(screen, null, 17), 3);
+        final FeaturesScreen screen = featuresScreen;
+        // The pop-ups explanation dialog (ProFeaturePromptAction 1) on the dialog host, not awaited.
+        final ProUpgradeController proController = screen.gestureSettings;
+        proController.dispatcher.launchJob(null, new ProFeaturePromptAction(proController, 1));
         return false;
     }
 

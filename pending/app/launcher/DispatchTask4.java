@@ -166,7 +166,7 @@ public final class DispatchTask4 implements Provider {
                 }
             case 9:
                 try {
-                    SearchUiState searchUiState = ((SearchController2) this.payload).uiState;
+                    AppDependencies searchUiState = ((SearchController2) this.payload).uiState;
                     ((StateStore) searchUiState.apiClient).publishValue(new SearchPrefsBuilder(searchUiState, 0));
                     return Unit.INSTANCE;
                 } catch (Throwable th10) {
@@ -316,13 +316,12 @@ public final class DispatchTask4 implements Provider {
             case 20:
                 try {
                     WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.payload;
-                    JoinedJob joinedJob = wallpaperCollectionActivity.loadingView;
-                    // Reassigning null leaves joinedJob unchanged; if loadingView is null, the
-                    // cancel call below throws NullPointerException, which is rethrown.
-                    if (joinedJob == null) {
-                        joinedJob = null;
+                    // The activity's pending load (the wait-for-connection retry); none is running
+                    // once a load has finished.
+                    kotlinx.coroutines.Job joinedJob = wallpaperCollectionActivity.getLoadJob();
+                    if (joinedJob != null) {
+                        joinedJob.cancel(null);
                     }
-                    joinedJob.cancel();
                     // The running load is cancelled and the expanded wallpaper collapsed before a
                     // new manifest fetch starts, so the two loads do not overlap.
                     wallpaperCollectionActivity.collapseExpandedWallpaper();

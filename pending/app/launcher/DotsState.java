@@ -69,7 +69,7 @@ public abstract class DotsState {
 			resourceId = R.string.anycons_style_texture;
 		} else if (this instanceof OutlineChromaStyle) {
 			resourceId = R.string.anycons_style_outline_chroma;
-		} else if (this instanceof DotsSettings) {
+		} else if (this instanceof DotsStyle) {
 			resourceId = R.string.anycons_style_dots;
 		} else {
 			// Any subclass not listed above throws here, so each new subclass needs its own

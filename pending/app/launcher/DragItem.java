@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.view.View;
 
-public final class DragItem extends EventHandler implements EntryActions, SortableItem2 {
+public final class DragItem extends EventHandler implements SortableItem2 {
     public final WorkRequestInfo holder;
     public final OrderedKey descriptor;
     public final SwitchContinuation callback;
@@ -30,7 +30,7 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
     }
 
     @Override
-    public final int getXs() {
+    public final int getFlags() {
         return this.flags;
     }
 
@@ -72,7 +72,7 @@ public final class DragItem extends EventHandler implements EntryActions, Sortab
     }
 
     @Override
-    public final boolean onDismiss(int event) {
+    public final boolean attachListener(int event) {
         return this.holder.notification.dismissIfClearable(this.index);
     }
 

@@ -80,7 +80,7 @@ public final class FabAction implements Acceptor {
                 }
             }
             case 2: {
-                Card card = (ShortcutCard) this.payload;
+                Card card = (Card) this.payload;
                 DialogBuilder dialog = (DialogBuilder) argument;
                 {
                     dialog.setTitle(card.label);

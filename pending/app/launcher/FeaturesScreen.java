@@ -234,7 +234,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         setKey4.action = new DispatchTask(this, 2);
         // Music
         final PreferenceBase sendAndCreate = MessagesKt.send(sesamePreferenceScreen2, setKey4, "KEY_EDIT_MEDIA");
-        sendAndCreate.title = getTitleDrawable(R.string.category_music_v2, settingsActivity);
+        sendAndCreate.title = buildTitle(R.string.category_music_v2, settingsActivity);
         sendAndCreate.summaryRes = R.string.app_options_music_summary;
         sendAndCreate.iconRes = R.drawable.ic_ip_cat_music;
         sendAndCreate.action = new ScreenActionListener(this, 0);
@@ -243,7 +243,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         // usageBreakerPref stays null.
         if (BuildVersions.atLeastPie) {
             final SwitchPreference switchPreference2 = new SwitchPreference("dralalio.launcher.key.ENABLE_USAGE_BREAKER");
-            switchPreference2.title = getTitleDrawable(R.string.usage_breaker, settingsActivity);
+            switchPreference2.title = buildTitle(R.string.usage_breaker, settingsActivity);
             switchPreference2.summaryRes = R.string.usage_breaker_description;
             switchPreference2.iconRes = R.drawable.ic_ip_act_timer;
             switchPreference2.changeListener = new ConditionalElement(this, 0);
@@ -277,7 +277,7 @@ public final class FeaturesScreen extends PreferenceScreen {
         if (lockScreenController.rootGranted || lockScreenController.secureLockSupported) {
             final SwitchPreference switchPreference3 = new SwitchPreference("dralalio.launcher" +
                     ".key.LOCK_SCREEN_ACTION_ENABLED");
-            switchPreference3.title = getTitleDrawable(R.string.pref_lock_screen_implementation, settingsActivity);
+            switchPreference3.title = buildTitle(R.string.pref_lock_screen_implementation, settingsActivity);
             final String lockScreenSummary = this.config.getString(R.string.pref_lock_screen_implementation_summary);
             // Without root access the summary also notes that root is required
             switchPreference3.summary = !lockScreenController.rootGranted
@@ -286,7 +286,7 @@ public final class FeaturesScreen extends PreferenceScreen {
             switchPreference3.iconRes = R.drawable.ic_ip_act_power_settings;
             // The lock-screen listener receives the title and summary resource ids that were used
             // to build this row.
-            switchPreference3.changeListener = new LockScreenAction(this, R.string.pref_lock_screen_implementation, R.string.pref_lock_screen_implementation_summary, new ThicknessOperation(21, this));
+            switchPreference3.changeListener = new TimedQueueImpl(this, R.string.pref_lock_screen_implementation, R.string.pref_lock_screen_implementation_summary, new ThicknessOperation(21, this));
             sesamePreferenceScreen2.addPreference(switchPreference3);
             this.lockScreenPref = switchPreference3;
         }

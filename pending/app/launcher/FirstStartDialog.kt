@@ -100,7 +100,7 @@ class FirstStartDialog(
         container.addView(backgroundView, 0)
 
         // Attach observers
-        viewModel.paletteState.observe(host, ObserverWrapper(2, DialogCallback(this, 1)))
+        viewModel.paletteState.observe(activity, ObserverWrapper(2, DialogCallback(this, 1)))
 
         activity.visibilityListeners.add(this)
         activity.hideNavigation = true
@@ -187,6 +187,21 @@ class FirstStartDialog(
         currentJob = CoroutineLauncher.launch(
             scope, null, 0,
             LauncherSuspendTask(step, null, this), 3)
+    }
+
+    /** Introduction step 2: the video player loads its media (its state flow then reports Ready). */
+    fun prepareVideo() {
+        videoController.player.prepare()
+    }
+
+    /** Introduction step 4: the prepared video starts playing. */
+    fun playVideo() {
+        videoController.player.play()
+    }
+
+    /** Introduction step 7: the video gives way to the fallback image and the terms (the intro sequence's end). */
+    suspend fun finishIntroduction() {
+        playIntroSequence(this)
     }
 
     suspend fun revealContent() {

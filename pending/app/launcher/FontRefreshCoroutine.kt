@@ -12,10 +12,12 @@ import kotlinx.coroutines.withContext
 suspend fun refreshFonts(importer: FontImporter, mode: Int) {
     when(mode) {
         0 -> {
-            // Loads shortcuts on the IO dispatcher, then enqueues the callback after returning to
-            // the caller's context.
-            val shortcuts = withContext<List<IShortcutState>>(Dispatchers.IO, ShortcutListLoader(importer, null, 0))
-            (importer.updateQueue as UpdateQueue).enqueue(ShortcutListCallback(28, importer, shortcuts))
+            // Lists the stored font files on the IO dispatcher, then shows the font dialog (the
+            // files are its local fonts) on the importer's dialog host after returning to the
+            // caller's context.
+            @Suppress("UNCHECKED_CAST")
+            val shortcuts = CoroutineBuilders.withContext(Dispatchers.IO, ShortcutListLoader(importer, null, 0)) as List<java.io.File>
+            (importer.dialogHost as DialogHostImpl).publishValue(DialogLambda(28, importer, shortcuts) as (ActionDialog) -> Any?)
         }
         1 -> importer.applyFontScale()
         2 -> FontImporter.importFont(importer)
@@ -26,7 +28,10 @@ suspend fun refreshFonts(importer: FontImporter, mode: Int) {
             val fontManager = importer.fontStorage as FontManager
             fontManager.setMode(3)
             // Listeners are notified before reload runs.
-            EventNotifier.send(fontManager.listeners, "font_changed")
+            for (listener in fontManager.listeners) {
+                @Suppress("UNCHECKED_CAST")
+                (listener as? (String) -> Unit)?.invoke("font_changed")
+            }
             fontManager.reload()
         }
     }

@@ -17,9 +17,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * dark text, palette or font changes) into the home screen's flag collector HomeToggleAction:
  * kind 3 the activity flag while started (collector branch 2: the flag goes down and the home
  * screen is recreated), kind 4 the visible flag on the recreated screen (collector branch 0: once
- * laid out, the reveal animation on Android 13, then the flag goes down again). What kinds 1 and 2
- * collect (HomeToggleAction branch 1 mirrors a Boolean into a panel's enabled state) is not in any
- * file of the project, so they still throw, naming themselves, until their body is known.
+ * laid out, the reveal animation on Android 13, then the flag goes down again), kind 1 the active
+ * flag while started (collector branch 1: the search toolbar is shown while a page searched from
+ * the toolbar, CustomIconSearchItem, is attached, and hidden when it detaches). Kind 2, launched
+ * once at creation, runs the theme manager's ThemeSource.runThemeCollector (WallpaperThemeManager's
+ * override, called by nothing else: the wallpaper palette synced again with the home screen).
  */
 public final class HomeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
@@ -38,6 +40,15 @@ public final class HomeCoroutine extends SuspendLambda implements Function2<Obje
         switch (label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);
+                if (kind == 2) {
+                    // The home screen's start-up theme sync: the theme manager (ThemeSource) reads
+                    // the wallpaper colours again and updates the palette from them.
+                    label = 1;
+                    if (((ThemeSource) activity.getThemeManager()).runThemeCollector(this) == suspended) {
+                        return suspended;
+                    }
+                    break;
+                }
                 WallpaperLauncher launcher = (WallpaperLauncher) activity.getViewModel();
                 Flow flag;
                 int branch;
@@ -49,6 +60,10 @@ public final class HomeCoroutine extends SuspendLambda implements Function2<Obje
                     case 3:
                         flag = (Flow) launcher.getActivityRef();
                         branch = 2;
+                        break;
+                    case 1:
+                        flag = (Flow) launcher.getActiveFlag();
+                        branch = 1;
                         break;
                     default:
                         throw new UnsupportedOperationException("HomeCoroutine kind " + kind

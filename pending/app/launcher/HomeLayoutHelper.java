@@ -22,6 +22,8 @@ public final class HomeLayoutHelper {
     public final AnalyticsLogger settings;
     public final ViewUpdater statusFlow;
     public kotlinx.coroutines.Deferred pendingJob;
+    /** The game's sounds, once loaded (LauncherSuspendLambda 6); nothing plays before. */
+    public SoundBank sounds;
 
     public HomeLayoutHelper(HomeActivity activity, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, AnalyticsLogger homeSettings, Glyphs glyphs) {
         this.activity = activity;

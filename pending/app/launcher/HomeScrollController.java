@@ -94,8 +94,9 @@ public final class HomeScrollController implements ScreenChangeListener {
         scrollingFlag.setValue(scrolling);
         StatusValue selected = null;
         if (scrolling) {
-            // Starting a scroll resets the gesture detector's environment.
-            scrollbar.gestureDetector.environment.reset();
+            // Starting a scroll resets the scrollbar's tap detector, so a tap before the scroll
+            // does not count as the first tap of a double tap.
+            scrollbar.tapDetector.lastTapTime = 0L;
         } else {
             List children = null;
             BaseNode baseAdapter = this.itemSource;

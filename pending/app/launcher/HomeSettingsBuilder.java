@@ -52,7 +52,7 @@ public final class HomeSettingsBuilder implements Function1 {
             // While padding is enabled the show-clock toggle is swapped for a plain entry, checked
             // false, whose summary says the widget disables it, routed through ActionRouter(18)
             // instead of toggling the stored flag.
-            if (!((PaddingControllerImpl) settings.paddingController).paddingEnabled) {
+            if (!((FavoritesPaddingController) settings.paddingController).swapClockWithWidget) {
                DialogHelpers.addPrimaryAction(dialog, "dralalio.launcher.key.SHOW_CLOCK", ctx.getText(R.string.pref_show_clock), ctx.getText(R.string.pref_show_clock_summary), new DrawableLoader(R.drawable.ic_ip_act_clock, -1, null), new SettingsToggleAction(settings, 2), settings.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true), 416);
             } else {
                DialogHelpers.addPositiveAction(dialog, "dralalio.launcher.key.SHOW_CLOCK", ctx.getText(R.string.pref_show_clock), ctx.getText(R.string.pref_show_clock_summary_disabled_by_widget), new DrawableLoader(R.drawable.ic_ip_act_clock, -1, null), new ActionRouter(18), false, 976);

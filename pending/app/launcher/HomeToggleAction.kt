@@ -2,6 +2,7 @@ package app.launcher
 
 import dralalio.launcher.theming.WallpaperThemeManager
 import dralalio.launcher.ui.HomeActivity
+import org.koin.android.ext.android.get
 // The collector of a Boolean flow (not the continuation named ValueCollector).
 import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 
@@ -26,12 +27,12 @@ class HomeToggleAction(
             0 -> applyState(`value` as Boolean)
             1 -> {
                 val ENABLED = `value` as Boolean
-                val `$this$apply` = activity.panelController
-                // Only re-applies when the value changes, so repeated equal values do no panel
+                val `$this$apply` = activity.searchToolbarController
+                // Only re-applies when the value changes, so repeated equal values do no toolbar
                 // work.
-                if (`$this$apply`.enabled != ENABLED) {
-                    `$this$apply`.enabled = ENABLED
-                    `$this$apply`.applyEnabled()
+                if (`$this$apply`.shouldShow != ENABLED) {
+                    `$this$apply`.shouldShow = ENABLED
+                    `$this$apply`.animateToolbar()
                 }
             }
 
@@ -51,31 +52,31 @@ class HomeToggleAction(
                 val holder = activity.contentRoot
                 // Waits for layout before refreshing the tracker and starting the animation on the
                 // content root.
-                ParcelWriter.waitForLayout(holder)
+                holder.awaitLayout()
                 activity.getActivityTracker().refresh()
                 // Below Tiramisu the animation and visible-flag update are skipped; the tracker
                 // refresh still ran.
                 if (!BuildVersions.atLeastTiramisu) {
                     return
                 }
-                // Dark text uses the 0.5 to 0.6 range, otherwise 0.7 to 0.8, as the lower bound
-                // for the style duration.
+                // Dark text uses the 0.5 to 0.6 range, otherwise 0.7 to 0.8, as the Oklch
+                // lightness of the theme colour the animation uses.
                 val low = run {
                     val `$this$low` = (activity.getThemeManager() as WallpaperThemeManager).darkText
                     (if (`$this$low`) DoubleRange(0.5, 0.6) else DoubleRange(0.7, 0.8))
                 }
-                val duration = StyleDurations.durationFor((activity.getThemeManager() as WallpaperThemeManager).getBaseThemeStyle()).lowerBound(low).millis
+                val duration = ColorConversions.toOklch((activity.getThemeManager() as WallpaperThemeManager).getThemePalette().primary).withLightnessIn(low).toArgb()
                 val animator = AnimatorFactory.create(
                     activity,
                     activity.contentRoot,
-                    ComponentScopes.scopeOf(activity).get(AnimationSettings::class, null, null) as AnimationSettings,
+                    activity.get<Animations>(),
                     duration
                 )
-                AnimatorAwaits.waitForAnimation(animator)
+                animator.awaitEnd()
                 run {
-                    val `$this$visible` = (activity.getSessionFlag() as WallpaperLauncher).visibleFlag
+                    val `$this$visible` = (activity.getViewModel() as WallpaperLauncher).visibleFlag
                     // Sent only after the animation finishes.
-                    `$this$visible`.send(null, false)
+                    `$this$visible`.value = false
                 }
             }
 
@@ -83,7 +84,7 @@ class HomeToggleAction(
                 if (!FORCE_DISABLE_APP_DRAWER_CYCLE_TIME_LIMIT) {
                     return
                 }
-                (activity.getSessionFlag() as WallpaperLauncher).restartFlag.invoke(false)
+                (activity.getViewModel() as WallpaperLauncher).activityRef.value = false
                 activity.recreate()
             }
         }

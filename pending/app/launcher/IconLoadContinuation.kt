@@ -15,7 +15,7 @@ suspend fun IconPackLoader4.loadAdaptive(src: DotsState, context: Context, iconS
         if (theme) 2 else 1,
         8
     )
-    return loadDrawableAt(config, iconSize, CachedSizeCoroutine(density, context, null))
+    return loadDrawableAt(config, iconSize, CachedSizeCoroutine(density, context)::run)
 }
 
 /** Renders this resolver's icon at [iconSize] for [target] and passes it to [BitmapUtils.createProfileBadge]. */

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.database.SQLException
 import android.graphics.Bitmap
 import dralalio.launcher.util.SwitchCaseException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -13,20 +14,20 @@ import kotlinx.coroutines.withContext
  * Returns the raw drawable when [asDrawable] is set, otherwise a rendered [BitmapIcon].
  */
 suspend fun loadAppIcon(
-  appEntriesDataSourceUser: AppEntriesDataSourceUser,
+  appEntriesDataSourceUser: BadgedIconLoader,
   app: AppEntry,
   asDrawable: Boolean,
 ): Any? {
   // Every branch returns null rather than throwing when the activity, stored shortcut or icon
   // cannot be found.
-  val iconFactory = appEntriesDataSourceUser.iconFactorySource.iconFactory()
-  val adaptiveIconShapeManager = appEntriesDataSourceUser.iconShapeSettings as AdaptiveIconShapeManager
+  val iconFactory = appEntriesDataSourceUser.factoryProvider.getOrCreateHelper()
+  val adaptiveIconShapeManager = appEntriesDataSourceUser.requestState as AdaptiveIconShapeManager
   val reshapeNonAdaptiveIcons = adaptiveIconShapeManager.reshapeNonAdaptiveIcons
   when (app) {
     is CategoryItem -> {
-      val appInfoLegacy = appEntriesDataSourceUser.packResolver.resolveActivity(app.activityKey) ?: return null
+      val appInfoLegacy = (appEntriesDataSourceUser.dispatcher as LauncherShortcutCallback).findLauncherActivity(app.componentName) ?: return null
       if (asDrawable) {
-        val density = appEntriesDataSourceUser.densityProvider.iconDensity()
+        val density = (appEntriesDataSourceUser.badgeRenderer as IconSizeManager).getMaxIconDensity()
         // Loading the icon can fail with security, missing-resource or index errors, and each is
         // reported as no icon instead of propagating.
         return try {
@@ -39,17 +40,17 @@ suspend fun loadAppIcon(
           null
         }
       } else {
-        val iconPackManager = appEntriesDataSourceUser.iconPackSource as IconPackManager
-        val iconPack = iconPackManager.currentIconPack()
-        val resizer = createActivityIcon(
+        val iconPackManager = appEntriesDataSourceUser.themeProvider as IconPackManager
+        val iconPack = iconPackManager.getCurrentIconPack()
+        val resizer = suspendCoroutineUninterceptedOrReturn<Any?> { cont -> BitmapUtils.queryActivityInfo(
           iconFactory,
           appInfoLegacy,
           iconPack,
           reshapeNonAdaptiveIcons,
-        )
-        // A null from createActivityIcon yields null rather than an empty BitmapIcon.
+        cont) }
+        // A null from queryActivityInfo yields null rather than an empty BitmapIcon.
         return if (resizer != null) {
-          BitmapIconDrawable(resizer)
+          BitmapIconDrawable(resizer as Bitmap)
         } else {
           null
         }
@@ -59,25 +60,25 @@ suspend fun loadAppIcon(
       // Both a SQL failure and an absent row end the load with null; only the SQL failure is
       // logged.
       val shortcutInfo = try {
-        appEntriesDataSourceUser.iconStorage.query(app.componentKey.id)
+        appEntriesDataSourceUser.iconCache.get(app.componentKey.sub)
       } catch (e: SQLException) {
-        e.logException()
+        ErrorLogger.logException(e)
         return null
       } ?: return null
-      val icon = appEntriesDataSourceUser.shortcutIconLoader.loadIcon(app, false, false) ?: return null
+      val icon = appEntriesDataSourceUser.loadBadgedIcon(app, false, false) ?: return null
       // The drawable is returned as loaded, skipping the icon pack and reshaping applied to the
       // rendered bitmap.
       if (asDrawable) {
         return icon
       } else {
-        val iconPackManager = appEntriesDataSourceUser.iconPackSource as IconPackManager
-        val iconPack = iconPackManager.currentIconPack()
-        val bitmap = iconFactory.renderShortcutIcon(
+        val iconPackManager = appEntriesDataSourceUser.themeProvider as IconPackManager
+        val iconPack = iconPackManager.getCurrentIconPack()
+        val bitmap = iconFactory.loadIcon(
           icon,
-          shortcutInfo,
+          AnalyticsHub.toAppInfo(shortcutInfo),
           null,
           iconPack,
-          appEntriesDataSourceUser.packResolver,
+          appEntriesDataSourceUser.dispatcher,
           reshapeNonAdaptiveIcons,
           false,
         )
@@ -88,8 +89,8 @@ suspend fun loadAppIcon(
   }
 }
 
-suspend fun <C : ChildViewItem> CoroutineScope.loadMediaIcon(
-  mediaItem: MediaSessionItem,
+suspend fun <C : NowPlayingViewHolder> CoroutineScope.loadMediaIcon(
+  mediaItem: NowPlayingItem,
   child: C,
   additionalIconBitmap: Bitmap?,
   shouldReshapeIcon: Boolean,
@@ -98,17 +99,17 @@ suspend fun <C : ChildViewItem> CoroutineScope.loadMediaIcon(
   // A caller-supplied bitmap skips the lookup and is not stored on the media item.
   val colorIconBitmap = additionalIconBitmap ?: run {
     val context = child.context
-    val resizePx = (child as MediaChildViewItem).stateLoading.width
+    val resizePx = child.artworkView.width
     // Prefer the bitmap carried by the media description, otherwise load the artwork on the IO dispatcher
     val colorIconBmp = mediaItem.description?.iconBitmap ?: withContext(Dispatchers.IO) {
-      mediaItem.loadArtwork(context, resizePx)
+      NowPlayingItem.loadArtwork(mediaItem)?.bitmap
     }
     // The loaded artwork is cached on the item, so a later call can pass it in.
-    mediaItem.iconBitmap = colorIconBmp
+    mediaItem.artwork = colorIconBmp
     colorIconBmp
   }
   // A cancelled scope must not touch the view, which may already show another item.
   if (isActive) {
-    mediaItem.applyIcon(child as MediaChildViewItem, colorIconBitmap, shouldReshapeIcon, animate)
+    suspendCoroutineUninterceptedOrReturn<Any?> { cont -> NowPlayingItem.applyArtwork(mediaItem, child, colorIconBitmap, shouldReshapeIcon, animate, cont) }
   }
 }

@@ -112,7 +112,7 @@ suspend fun ContextBinder.loadLauncherPacks(
     val builtInPacks: List<DotsState> = listOf(
         MaterialSettings(`AnyconsConfig$Material$Shade`.VIVID, `AnyconsConfig$Material$Thickness`.BOLD),
         AxolotlIcon(`AnyconsConfig$Sticker$ColorPalette`.APP_COLORS),
-        DotsSettings(`AnyconsConfig$Dots$Shape`.DOT, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS),
+        DotsStyle(`AnyconsConfig$Dots$Shape`.DOT, `AnyconsConfig$Dots$ColorPalette`.APP_COLORS),
         FillSettings(`AnyconsConfig$Outline$FillType`.NO_FILL, `AnyconsConfig$Outline$Thickness`.THIN),
         WatercolorStyle(`AnyconsConfig$Watercolor$ColorPalette`.APP_COLORS),
         MarbleStyle(`AnyconsConfig$Marble$ColorPalette`.WHITE),

@@ -56,8 +56,8 @@ class IconPackLoader2(
     }
 
     /**
-     * The reset result is computed twice, first with false and then with true, and the two results
-     * are passed in that order.
+     * The app's icon is loaded twice, first rendered (asDrawable false) and then as the raw
+     * drawable (true), and the two results are passed in that order.
      */
     override suspend operator fun invoke(host: Item): PackLoadResult {
         val entries = buildPackEntries(host)
@@ -68,8 +68,8 @@ class IconPackLoader2(
             defaultPack,
             navigation,
             entries,
-            (resetter as CustomIconResetter).resetIcon(appEntry, false),
-            (resetter as CustomIconResetter).resetIcon(appEntry, true)
+            loadAppIcon((resetter as CustomIconResetter).settingsSource, appEntry, false),
+            loadAppIcon((resetter as CustomIconResetter).settingsSource, appEntry, true)
         )
     }
 }

@@ -2,6 +2,8 @@ package app.launcher
 
 import android.content.Context
 import android.graphics.Path
+import android.graphics.Rect
+import androidx.core.graphics.drawable.toBitmap
 import android.graphics.drawable.Drawable
 import dralalio.launcher.R
 import dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette` as ColorPalette
@@ -14,7 +16,7 @@ import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 class IconPackLoader4(
   private val scope: StateStore,
   @JvmField val context: IconProvider,
-  private val repository: BadgeRenderer,
+  internal val repository: BadgeRenderer,
   private val fallbackLoader: Marker10,
   @JvmField val dispatcher: IconPackManager,
   private val styleSource: ResultHolder3,
@@ -31,9 +33,10 @@ class IconPackLoader4(
   }
 
   suspend fun loadDrawable(context: Context, app: AppEntry): Any? {
-    // Falls back to the unknown-app drawable when resetIcon returns null. The result can still be
-    // null if getDrawable finds nothing.
-    val drawable: Drawable? = fallbackLoader.resetIcon(app, true)
+    // The app's own icon (loadAppIcon in drawable form, on the resetter's icon loader); falls back
+    // to the unknown-app drawable when there is none. The result can still be null if getDrawable
+    // finds nothing.
+    val drawable: Drawable? = loadAppIcon((fallbackLoader as CustomIconResetter).settingsSource, app, true) as Drawable?
         ?: context.getDrawable(R.drawable.ic_ip_act_unknown_app)
     return withContext(Dispatchers.IO, SuspendLauncherTask(this, drawable, null, 5) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
   }
@@ -47,10 +50,24 @@ class IconPackLoader4(
   }
 
   suspend fun Context.findIconSize(key: String): Int? {
-    return packLoader.getActiveItems()
-        .firstOrNull { it -> key.equals(it.owner.key) }
+    @Suppress("UNCHECKED_CAST")
+    return (packLoader.getActiveItems() as List<CategoryItem>)
+        .firstOrNull { it -> key.equals(it.componentName.packageName) }
         ?.loadIcon(this)
-        ?.let { ThemeResult.resolveSize(it) }
+        ?.let { icon -> icon.toBitmap().let { ColorMath.averageColor(it, Rect(0, 0, it.width, it.height)) } }
+  }
+
+  /**
+   * The keys of the showcase icons (IconPackLoadContinuation.loadShowcaseIcons): the packages of the
+   * launcher's apps, in the model's order, that have an Anycons icon of their own (the only keys
+   * loadShowcaseIcon accepts).
+   */
+  fun loadKeys(): List<String> {
+    @Suppress("UNCHECKED_CAST")
+    return (packLoader.getActiveItems() as List<CategoryItem>)
+        .map { it.componentName.packageName }
+        .filter { AppIconTable.aliasIcons.containsKey(it) }
+        .distinct()
   }
 
   suspend fun loadStickerIcons(queue: MutableList<AppVoteRecord>?) {
@@ -73,7 +90,7 @@ class IconPackLoader4(
     val iconConfig = IconResolver2(pack, serialized, theme, resolved, path)
     @Suppress("UNCHECKED_CAST")
     val loaded = withContext(Dispatchers.IO, SuspendLauncherTask(this, iconConfig, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as IconResolver2
-    val task = PermissionGroupItem(this, queue, loaded, 1)
+    val task = DialogActionLambda(this, queue, loaded, 1)
     scope.delayThenGet(task)
   }
 
@@ -84,14 +101,14 @@ class IconPackLoader4(
     // Throws if the key has no entry in aliasIcons. That cannot happen after the require above, so
     // the require's message is the one callers see.
     val iconId = (requireNotNull(AppIconTable.aliasIcons.get(key)) as Int).toInt()
-    val fallback = ShowcaseIconFallback(this, context, key, null, 3)
+    val fallback = DrawableLoadContinuation(this, context, key, null, 3)
     // 0 = untinted, 1 = day, 2 = night
     val mode = if (themed) (if (CalendarDateUtils.isNightMode(context)) 2 else 1) else 0
     return withContext(Dispatchers.IO, IconRenderJob(pack, this, mode, iconId, fallback, null))
   }
 
   suspend fun loadIconFromPack(context: Context, pack: IconResolver2, iconId: Int): Any? {
-    val fallback = DefaultIconFallback(1, 0, null)
+    val fallback = ValuesFunction(1, 0, null)
     // Always themed here, so mode is never 0.
     val mode = if (CalendarDateUtils.isNightMode(context)) 2 else 1
     return withContext(Dispatchers.IO, IconRenderJob(pack, this, mode, iconId, fallback, null))

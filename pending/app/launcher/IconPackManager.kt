@@ -93,7 +93,7 @@ class IconPackManager(
 
     suspend fun loadComponentNames(packageName: String): LauncherLookup? {
         val resolver: ComponentResolver? = withContext(Dispatchers.Default) {
-            iconPackLoader.loadPackByPackageName(packageName, uiScope = ioScope)
+            iconPackMap.create(packageName) as ComponentResolver?
         }
         if (resolver is IconLoader) {
             val session = resolver.userSession
@@ -251,7 +251,7 @@ class IconPackManager(
 
     suspend fun reloadIconPack(packageName: String?): ComponentResolver? {
         return withContext(Dispatchers.IO) {
-            iconPackLoader.loadPackByPackageName(packageName, uiScope = ioScope)
+            iconPackMap.create(packageName) as ComponentResolver?
         }
     }
 

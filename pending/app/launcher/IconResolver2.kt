@@ -28,13 +28,13 @@ class IconResolver2(
     private val scanBackend: ScanBackend by inject()
 
     // Icon loaders — built once per provider, shared across calls
-    private val primaryLoader = ConfigUpdate(settings, context, size, path)
+    internal val primaryLoader = ConfigUpdate(settings, context, size, path)
     /**
      * Separate loaders exist only when optionalFlagA is set, with variants 2 and 1. Otherwise all
      * three names share primaryLoader, so nothing extra is built.
      */
-    private val secondaryLoader = if (settings.optionalFlagA) ConfigUpdate(settings, context, size, path, 2) else primaryLoader
-    private val tertiaryLoader = if (settings.optionalFlagA) ConfigUpdate(settings, context, size, path, 1) else primaryLoader
+    internal val secondaryLoader = if (settings.optionalFlagA) ConfigUpdate(settings, context, size, path, 2) else primaryLoader
+    internal val tertiaryLoader = if (settings.optionalFlagA) ConfigUpdate(settings, context, size, path, 1) else primaryLoader
 
     override suspend fun checkChromeAdaptive(): Boolean = settings.visible
 

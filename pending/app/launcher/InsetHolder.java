@@ -33,7 +33,7 @@ public class InsetHolder {
    public final BadgeAnimator navState;
    public final SettingsActivity activity;
    public final kotlinx.coroutines.CoroutineScope dragHelper;
-   public final SettingsHolder settingsHandler;
+   public final NavigationHost settingsHandler;
 
    /**
     * Flag bit 4 selects the default layout over the look layout. Flag bit 8 makes the logo
@@ -59,7 +59,7 @@ public class InsetHolder {
       kotlin.coroutines.CoroutineContext activityContext = ErrorLogger.scopeOf(activity).getCoroutineContext();
       this.dragHelper = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(activityContext.plus(
          kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job)activityContext.get(kotlinx.coroutines.Job.Key))));
-      this.settingsHandler = (SettingsHolder)((LazyValue)activity.lazyInstance).getValue();
+      this.settingsHandler = (NavigationHost)((LazyValue)activity.lazyInstance).getValue();
       ViewGroup container = activity.rootView;
       ViewGroup parent = container;
       if (container == null) {

@@ -65,7 +65,7 @@ public final class IntTag implements Callback {
 	}
 
 	private final Object getHeldValue(Object arg4) {
-		return ((ValueHolder) arg4).value;
+		return ((ValueHolder6) arg4).value;
 	}
 
 	// Blank text becomes four spaces, other text is indented by four spaces.

@@ -167,7 +167,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             ((FeedManager)markers).ioDispatcher.remove(appEntry);
             break;
           case 6:
-            ((FeedManager)markers).blacklist.remove(appEntry);
+            ((FeedManager)markers).dialogState.remove(appEntry);
             break;
           case 7:
           // Adds to favorites first, then opens the favorites editor built from the page
@@ -241,7 +241,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             break actions;
           case 15:
           case 38:
-            Analytics.post(dispatch, new EntryRunnable(19, appEntry, markers));
+            Analytics.post(dispatch, new DialogLambda(19, appEntry, markers));
             break;
           case 17:
           case 30:
@@ -281,7 +281,7 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             // The flag is set before the settings runnable is posted, so the view model already
             // knows settings is opening when it runs.
             vm.openingSettings = true;
-            Analytics.post(dispatch, new ProviderRunnable(15, provider));
+            Analytics.post(dispatch, new ThicknessOperation(15, provider));
             break actions;
           case 21:
           case 22: {
@@ -324,14 +324,15 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             CoroutineLauncher.launch$default(scope, null, 0, new ProviderAction(provider, null, 3), 3);
             break;
           case 24:
-            // Cases 24 to 26 post the same runnable with modes 1, 0 and 2.
-            Analytics.post(dispatch, new PreferenceRunnable(preferences, 1));
+            // Cases 24 to 26 post the widget option dialog of types 1 (replace clock), 0 (two
+            // columns) and 2 (fill screen).
+            Analytics.post(dispatch, new WidgetOptionsAction(preferences, 1));
             break actions;
           case 25:
-            Analytics.post(dispatch, new PreferenceRunnable(preferences, 0));
+            Analytics.post(dispatch, new WidgetOptionsAction(preferences, 0));
             break actions;
           case 26:
-            Analytics.post(dispatch, new PreferenceRunnable(preferences, 2));
+            Analytics.post(dispatch, new WidgetOptionsAction(preferences, 2));
             break actions;
           case 27:
             CoroutineLauncher.launch$default(scope, null, 0, new ProviderAction(provider, null, 4), 3);
@@ -340,17 +341,17 @@ public final class ItemActionHandler extends AdaptedFunction implements SuspendF
             CoroutineLauncher.launch$default(scope, null, 0, new HolderTask(provider, null), 3);
             break;
           case 31:
-            provider.navigateTo(((FeedManager)markers).mainList);
+            provider.handleEvent(((FeedManager)markers).primaryUserEvent);
             break;
           case 32:
-            provider.navigateTo(((FeedManager)markers).extraList);
+            provider.handleEvent(((FeedManager)markers).privateSpaceEvent);
             break;
           case 33: {
             // FAB icon type defaults to 1 when unset; the toggle receives true only when the
             // stored type is 2.
             int iconType = preferences.getInt("dralalio.launcher.key.FAB_ICON_TYPE", 1);
             boolean b4 = iconType == 2;
-            Analytics.post(dispatch, new ToggleRunnable(provider, b4, 1));
+            Analytics.post(dispatch, new FabAction(provider, b4, 1));
             break actions;
           }
           case 34:

@@ -103,11 +103,11 @@ public final class KindedScrollListener extends RecyclerView.OnScrollListener {
             }
             case 2:
                 if (state == 0) {
-                    // Once idle, it keeps scrolling right by position over 1000 ms while possible;
-                    // at the end it posts a delayed runnable after one second.
+                    // Once idle, it keeps scrolling right by dx over 1000 ms while possible; at the
+                    // end it goes back to the start after one second.
                     if (recyclerView.canScrollHorizontally(1)) {
-                        PlayStoreState state1 = (PlayStoreState) this.target;
-                        ((RecyclerView) state1.recycler).smoothScrollBy(state1.position, 0, (LinearInterpolator) state1.interpolator, 1000);
+                        ScrollRequest state1 = (ScrollRequest) this.target;
+                        ((RecyclerView) state1.recyclerView).smoothScrollBy(state1.dx, 0, (LinearInterpolator) state1.interpolator, 1000);
                     } else {
                         recyclerView.postDelayed(new DelayedScrollRunnable(recyclerView, 0), 1000L);
                     }

@@ -77,11 +77,11 @@ public final class LambdaDispatcher implements SuspendFunction {
       case 1: {
         
         
-          TileSheetFactory ebs = (TileSheetFactory)receiver;
+          SheetTileFactory ebs = (SheetTileFactory)receiver;
           SheetTile text = (SheetTile)extra;
           View view = (View)arg1;
           ItemHolder binder = (ItemHolder)arg2;
-          ebs.actions.bind(binder,text,view);
+          ebs.actions.invoke(binder,text,view);
           return Unit.INSTANCE;
 
       }
@@ -89,11 +89,11 @@ public final class LambdaDispatcher implements SuspendFunction {
       case 2: {
         
         
-          TileSheetFactory intentUtils = (TileSheetFactory)receiver;
+          SheetTileFactory intentUtils = (SheetTileFactory)receiver;
           TileSheetHolder binder = (TileSheetHolder)extra;
           View view = (View)arg1;
           ItemHolder holder = (ItemHolder)arg2;
-          intentUtils.actions.bind(holder,binder,view);
+          intentUtils.actions.invoke(holder,binder,view);
           return Unit.INSTANCE;
 
       }
@@ -349,7 +349,7 @@ public final class LambdaDispatcher implements SuspendFunction {
       case 17: {
         
         UpdateTipPresenter updateTipPresenter = (UpdateTipPresenter)receiver;
-        UpdateTipState updateTipState = (UpdateTipState)extra;
+        com.google.android.play.core.appupdate.AppUpdateInfo updateTipState = (com.google.android.play.core.appupdate.AppUpdateInfo)extra;
         TipResult tip = (TipResult)arg1;
         View view = (View)arg2;
         CoroutineLauncher.launch(updateTipPresenter.versionProvider,null,0,new HomeScreenCoroutine(updateTipPresenter,updateTipState,tip,null,2),3);
@@ -376,9 +376,10 @@ public final class LambdaDispatcher implements SuspendFunction {
           // Kept on the activity so the expanded view can be mapped back to this thumbnail later.
           activity.setExpandedWallpaper(holder);
           ImageView iv = holder.thumb;
-          // The expand animation runs only when the thumbnail tag shows a completed load;
+          // The expand animation runs only when the thumbnail shows its loaded image (it is left
+          // empty until the load completes, WallpaperAdapter.bindWallpaper);
           // otherwise an error task is posted and no view animates.
-          if(coil3.util.CoilUtils.result(iv)!=null&&coil3.util.CoilUtils.result(iv) instanceof coil3.request.SuccessResult) {
+          if(iv.getDrawable()!=null) {
             WallpaperInfo info = tile.wallpaperInfo;
             // The wallpaper load starts at once, in parallel with the animation, and the job is
             // passed to the end action so it can wait on that result.

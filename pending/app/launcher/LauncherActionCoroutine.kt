@@ -146,14 +146,15 @@ internal suspend fun resolveOutlineThicknessIcon(
     )
 }
 
-private suspend fun loadAppVoteIcon(scope: CoroutineScope, iconPackManager: IconPackManager, appIconCache: AppIconCache, appVoteRecord: AppVoteRecord): Any? {
+private suspend fun loadAppVoteIcon(scope: Context, iconPackManager: IconPackLoader4, appIconCache: IconResolver2, appVoteRecord: AppVoteRecord): Any? {
     // The vote icon lookup runs on the IO dispatcher, so callers on the main thread suspend here
     // instead of blocking.
     return withContext(Dispatchers.IO) {
-        iconPackManager.resolveVoteIcon(
+        iconPackManager.loadShowcaseIcon(
             scope,
             appIconCache,
-            appVoteRecord
+            appVoteRecord.packageName,
+            true
         )
     }
 }
@@ -224,7 +225,9 @@ private suspend fun launchIntentIfAllowed(
  * thickness, 5 outline-chroma palette, 6 outline-chroma thickness, 7 outline fill, 8 outline
  * thickness; owner = the PreviewBinding, holder = the style's value holder, value = the option),
  * kind 9 the voted app's showcase icon (owner = IconPackLoader4, holder = the IconResolver2 pack,
- * value = the AppVoteRecord). The completion argument is unused (always null).
+ * value = the AppVoteRecord), kind 11 one palette variant of a palette style (owner = the
+ * PreviewBinding, holder = the style's VariantPackFactory, value = the variant; the palette sheet's
+ * rows, PreviewBinding.showVariantDialog). The completion argument is unused (always null).
  */
 class LauncherActionCoroutine(
     private val owner: Any?,
@@ -248,7 +251,8 @@ class LauncherActionCoroutine(
         6 -> resolveOutlineChromaThicknessIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$OutlineChroma$Thickness`)
         7 -> resolveOutlineFillIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$Outline$FillType`)
         8 -> resolveOutlineThicknessIcon(context, owner as PreviewBinding, holder as ConfigHolder, value as `AnyconsConfig$Outline$Thickness`)
-        9 -> (owner as IconPackLoader4).loadShowcaseIcon(context, holder as IconResolver2, (value as AppVoteRecord).packageName, true)
+        9 -> loadAppVoteIcon(context, owner as IconPackLoader4, holder as IconResolver2, value as AppVoteRecord)
+        11 -> resolveVariantIcon(context, owner as PreviewBinding, holder as VariantPackFactory, value as `AnyconsConfig$AnyconsVariant`)
         else -> throw IllegalStateException("no icon loader of kind $kind")
     }
 }

@@ -31,6 +31,7 @@ import kotlinx.serialization.SerializationException
 import ninja.sesame.lib.bridge.v1.SearchResults
 import ninja.sesame.lib.bridge.v1.SesameFrontend
 import ninja.sesame.lib.bridge.v1.SesameShortcut
+import ninja.sesame.lib.bridge.v1.SuggestOnComplete
 import org.xmlpull.v1.XmlPullParser
 import java.io.IOException
 import java.util.ArrayList
@@ -71,10 +72,11 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
     @JvmField
     var fifth: Any? = null
 
+    /** Kind 2 saves a file (TextUtils2.saveFile): its name, location, MIME type and writer. */
     constructor(
         context: Context,
         packageName: String,
-        params: LoadParams,
+        params: SaveLocation,
         entryName: String,
         block: AsyncFunction2,
         completion: ContinuationHandle
@@ -88,9 +90,9 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
     }
 
     constructor(
-        adapter: EntryAdapter,
-        query: ListQuery,
-        signal: ReadySignal,
+        adapter: EntryAdapter<*>,
+        query: Any?,
+        signal: kotlinx.coroutines.Deferred<*>,
         scroll: ScrollRequest,
         completion: ContinuationHandle
     ) : super(2, completion) {
@@ -116,7 +118,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
     }
 
     constructor(
-        holder: IconViewHolder,
+        holder: IconLabelHolder,
         request: IconRequest,
         state: IconState,
         callback: IconCallback,
@@ -133,7 +135,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
      * Used by kinds 0, 7, 8 and 10, which take their captured values in fourth and fifth only
      * (kind 7 and 10 also pass third through other constructors).
      */
-    constructor(fourthValue: Any?, fifthValue: Any?, completion: ContinuationHandle, kind: Int) : super(2, completion) {
+    constructor(fourthValue: Any?, fifthValue: Any?, completion: ContinuationHandle?, kind: Int) : super(2, completion) {
         this.kind = kind
         fourth = fourthValue
         fifth = fifthValue
@@ -143,7 +145,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
         thirdValue: Any?,
         fourthValue: Any?,
         fifthValue: Any?,
-        completion: ContinuationHandle,
+        completion: ContinuationHandle?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -158,7 +160,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
         thirdValue: Any?,
         fourthValue: Any?,
         fifthValue: Any?,
-        completion: ContinuationHandle,
+        completion: ContinuationHandle?,
         kind: Int
     ) : super(2, completion) {
         this.kind = kind
@@ -174,7 +176,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
         // Holds the result of the icon load whether it returned directly or arrived on resume at
         // label 1.
         var value = result
-        val holder = second as IconViewHolder
+        val holder = second as IconLabelHolder
         val label = this.label
         val suspended = COROUTINE_SUSPENDED
         // Label 2 resumes after showIcon. It restores the saved LoadSuccess from first and
@@ -200,7 +202,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             // The label is set before the call so that, if load suspends, the resume skips
             // straight to handling its result.
             this.label = 1
-            value = IconLoader.load(context, request, 1, false, this)
+            value = (coil3.SingletonImageLoader.get(context)::execute as (IconRequest, Continuation<Any?>) -> Any?)(request, this)
             if (value === suspended) {
                 return suspended
             }
@@ -215,7 +217,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // label 2.
                 first = outcome
                 this.label = 2
-                if (IconViewHolder.showIcon(holder, drawable, this) === suspended) {
+                if (IconLabelHolder.showIcon(holder, drawable, this) === suspended) {
                     return suspended
                 }
                 holder.iconView.visibility = 0
@@ -453,7 +455,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         with(model) { items.addItem(entry, i = 4, categoryId = header) }
                     }
                 }
-                (model.tracker as TrackerImpl).refresh()
+                (model.tracker as SectionTracker).refresh()
                 val visibleSize = visibleEntries.size
                 var visibleIndex = 0
                 while (visibleIndex < visibleSize) {
@@ -586,11 +588,11 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     ResultChecks.throwOnFailure(result)
                     val context = first as Context
                     val packageName = second as String
-                    val params = third as LoadParams
+                    val params = third as SaveLocation
                     val entryName = fourth as String
                     val block = fifth as AsyncFunction2
                     this.label = 1
-                    value = PackUtils.loadPackage(context, packageName, params, entryName, block, this)
+                    value = (TextUtils2.Companion::saveFile as (Context, String, SaveLocation, String?, AsyncFunction2, Continuation<Any?>) -> Any?)(context, packageName, params, entryName, block, this)
                     val suspended = COROUTINE_SUSPENDED
                     // Either result, suspended or finished, is returned unchanged, so this check
                     // has no effect.
@@ -765,7 +767,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 }
             }
             5 -> {
-                val adapter = first as EntryAdapter
+                val adapter = first as EntryAdapter<*>
                 val label = this.label
                 val suspended = COROUTINE_SUSPENDED
                 val loaded: List<Any?>
@@ -782,7 +784,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     } else if (label == 0) {
                         ResultChecks.throwOnFailure(result)
                         val loader = adapter.loader
-                        val query = second as ListQuery
+                        val query = second
                         this.label = 1
                         value = (loader as AsyncFunction2).invoke(query, this)
                         if (value === suspended) {
@@ -792,12 +794,12 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     loaded = value as List<Any?>
-                    val signal = third as ReadySignal
+                    val signal = third as kotlinx.coroutines.Deferred<*>
                     // The list is saved before waiting for the signal, so items are swapped only
                     // once the signal allows it.
                     fourth = loaded
                     this.label = 2
-                    if (signal.await(this) === suspended) {
+                    if ((signal::await as (Continuation<Any?>) -> Any?)(this) === suspended) {
                         return suspended
                     }
                 }
@@ -808,10 +810,10 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 items.clear()
                 items.addAll(loaded)
                 if (!empty) {
-                    adapter.notifyRangeChanged(0, loaded.size)
+                    adapter.notifyItemRangeChanged(0, loaded.size)
                 } else {
                     val size = loaded.size
-                    adapter.observable.notifyRangeInserted(0, size)
+                    adapter.notifyItemRangeInserted(0, size)
                 }
                 val scroll = fifth as ScrollRequest
                 (scroll.recyclerView as RecyclerView)
@@ -829,15 +831,13 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     value = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val host = first as TaskHost
-                    val task = RenderTask(
-                        host,
-                        (second as TaskParams).settings.value, 0, host,
-                        third as TaskInput, fourth as TaskOutput,
-                        (fifth as TaskListener?) != null
-                    )
+                    // The image loader's request pipeline (coil's interceptor chain over the
+                    // request, its size, event listener and cached placeholder), run through the
+                    // loader's public execute, which builds that chain itself.
+                    val host = first as IconRequest
+                    val loader = second as coil3.ImageLoader
                     this.label = 1
-                    value = task.run(this)
+                    value = (loader::execute as (IconRequest, Continuation<Any?>) -> Any?)(host, this)
                     val suspended = COROUTINE_SUSPENDED
                     if (value === suspended) {
                         value = suspended
@@ -959,8 +959,8 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     first = provider
                     third = query
                     this.label = 2
-                    val waiter = ResumeOnce(ContinuationUtils.intercepted(this))
-                    val callback = SearchCallback(waiter)
+                    val waiter = kotlin.coroutines.SafeContinuation(ContinuationUtils.intercepted(this) as Continuation<Any?>)
+                    val callback = SuggestOnComplete { results -> waiter.resumeWith(kotlin.Result.success(results)) }
                     // When the connection is not ready, no search is started and this waits until
                     // the waiter is resumed by other means.
                     if ((connection as SesameConnectionImpl).isReady()) {
@@ -974,16 +974,16 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 }
                 val results = searchResult as SearchResults?
                 val suggestions = results?.suggestions
-                val items: ArrayList<SesameResultItem>?
+                val items: ArrayList<SearchSuggestionItem>?
                 if (suggestions != null) {
                     items = ArrayList()
                     for (shortcut in suggestions as Iterable<SesameShortcut>) {
                         var converted: SesameResult? = null
-                        val item: SesameResultItem?
+                        val item: SearchSuggestionItem?
                         if ((provider.showSuggestions || shortcut.type != "suggestion")
                             && (connection as SesameConnectionImpl).getShortcut(shortcut).also { converted = it } != null
                         ) {
-                            item = SesameResultItem(provider.owner, converted)
+                            item = SearchSuggestionItem(provider.owner, converted, 1, 1)
                         } else {
                             item = null
                         }
@@ -1052,7 +1052,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     key = result
                 }
                 val body = WeatherRequestBody(key as String, token)
-                // A JSON POST of the body to the URL, as ServiceHost.fetchForecast builds it.
+                // A JSON POST of the body to the URL, as ServiceHost.fetchWeather has it built here.
                 val request = HttpExecutor.buildPostRequest(repository.dispatchers, url, body, WeatherRequestBody.serializer(), null, 8)
                 try {
                     val response = HttpExecutor.executeRequest(repository.dispatchers, request, BodyReader(1)) as String
@@ -1097,7 +1097,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
             )
             2 -> return LauncherCoroutine(
                 first as Context, second as String,
-                third as LoadParams, fourth as String,
+                third as SaveLocation, fourth as String,
                 fifth as AsyncFunction2, completion
             )
             3 -> return LauncherCoroutine(first, second, third, fourth, fifth, completion, 3)
@@ -1107,8 +1107,8 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 return coroutine
             }
             5 -> return LauncherCoroutine(
-                first as EntryAdapter,
-                second as ListQuery, third as ReadySignal,
+                first as EntryAdapter<*>,
+                second, third as kotlinx.coroutines.Deferred<*>,
                 fifth as ScrollRequest, completion
             )
             6 -> return LauncherCoroutine(first, second, third, fourth, fifth, completion, 6)
@@ -1119,7 +1119,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 return coroutine
             }
             9 -> return LauncherCoroutine(
-                second as IconViewHolder, third as IconRequest,
+                second as IconLabelHolder, third as IconRequest,
                 fourth as IconState, fifth as IconCallback, completion
             )
             else -> return LauncherCoroutine(third, fourth, fifth, completion, 10)

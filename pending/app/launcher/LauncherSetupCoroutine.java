@@ -16,7 +16,8 @@ import kotlin.jvm.internal.Reflection;
  * constructor argument). Kind 11 is AppInitializer's weekly maintenance: the DI container holds the
  * maintenance task's parts as PreferenceStore2 (the same six dependencies MaintenanceTask takes),
  * and the task runs once. Kind 5 is the voting-results tip's "Show" (showVotingTip), kind 10 the
- * battery receiver's label follower, kind 22 the contact search's permission row, kind 23 the credits page's rows (SuspendTask 13). The tips' actions: kind 20 asks whether to keep the new default
+ * battery receiver's label follower, kind 13 the calendar home events dialog, kind 22 the contact search's permission row, kind 23 the credits page's rows (SuspendTask 13), kind 18 the close-app
+ * animation (CloseAppAnimation.kt), kind 26 the enable-setting header's switch. The tips' actions: kind 20 asks whether to keep the new default
  * launcher (DefaultLauncherReminder), kind 27 runs WellbeingSurveyManager's survey flow, kind 28
  * the discovery-channel survey of SurveyPrompt; kind 24 is the start-up app sync
  * (CheckResult.syncInstalledApps). The other kinds' bodies are in no file of the
@@ -64,6 +65,18 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 step = task.runMaintenance(this);
                 break;
             }
+            case 13:
+                // The settings row of the calendar's home events (SettingsClickHandler2 4, while the
+                // calendar feature is available): the home events dialog, as the home tip's button
+                // opens it (ActionRouter 8).
+                ((CalendarEventLoader) owner).syncCalendarEvents();
+                step = Unit.INSTANCE;
+                break;
+            case 18:
+                // The close-app animation HomeActivity starts for a home intent with source bounds.
+                label = 1;
+                step = CloseAppAnimationKt.playCloseAnimation((dralalio.launcher.ui.CloseAppAnimationView) owner, this);
+                break;
             case 20:
                 label = 1;
                 step = ((DefaultLauncherReminder) owner).confirmDefaultLauncher(this);
@@ -89,6 +102,13 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 // The start-up app sync: the App table against the installed activities.
                 label = 1;
                 step = CheckResult.syncInstalledApps((LauncherShortcutCallback) owner, this);
+                break;
+            case 26:
+                // The enable-setting header (ServiceFactory5 28: the launcher's icon and name over
+                // a switch): as on the autocorrect sheet (ToggleSwitchSync 0), the switch turns on
+                // after a pause, showing what the dialog asks to enable.
+                label = 1;
+                step = new ToggleSwitchSync(((android.view.View) owner).findViewById(dralalio.launcher.R.id.compound_button), true, null, 0).invoke(null, this);
                 break;
             case 27:
                 label = 1;

@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.launcher
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope as ChannelScope
+import kotlinx.coroutines.flow.internal.ChannelFlow as FlowSource
+// Variant 9 stores a downloaded category database: the local store's file for the version in label.
+import app.launcher.LocalStore as BufferCache
 import kotlin.jvm.functions.Function2 as SuspendFunction2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.room.withTransaction
 
 import android.content.Context
 import android.content.Intent
@@ -12,6 +20,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import dralalio.launcher.categorization.Categorizer
+import dralalio.launcher.categorization.CategoryData
 import dralalio.launcher.icon.icon_pack.ApplyIconPackActivity
 import dralalio.launcher.notification.batching.BatchedNotificationsActivity
 import dralalio.launcher.util.exception.HttpException
@@ -33,7 +42,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
     val capturedArg: Any?
     var savedReceiver: Any? = null
 
-    constructor(receiver: SuspendFunction2<Any?, Any?, Any?>, value: ForwardedValue, con: Continuation<*>?) :
+    constructor(receiver: SuspendFunction2<Any?, Any?, Any?>, value: Any?, con: Continuation<*>?) :
         super(2, con as Continuation<Any?>?) {
         variant = 0
         savedReceiver = receiver as SuspendLambda
@@ -47,7 +56,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
         capturedArg = box
     }
 
-    constructor(runner: TaskRunner, block: TaskBlock, con: Continuation<*>?) : super(2, con as Continuation<Any?>?) {
+    constructor(runner: androidx.room.RoomDatabase, block: kotlin.jvm.functions.Function1<Continuation<Any?>, Any?>, con: Continuation<*>?) : super(2, con as Continuation<Any?>?) {
         variant = 20
         capturedArg = runner
         savedReceiver = block as SuspendLambda
@@ -88,7 +97,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val savedReceiver = savedReceiver as SuspendLambda
-                    val any = capturedArg as ForwardedValue
+                    val any = capturedArg
                     label = 1
                     if ((savedReceiver as SuspendFunction2<Any?, Any?, Any?>)
                             .invoke(any, this) === coroutineSingletons
@@ -288,7 +297,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     categorizer = capturedArg as Categorizer
                     savedReceiver = categorizer
                     label = 1
-                    categories = categorizer.loadCategories(this)
+                    categories = (Categorizer::loadCategories as (Any?, Continuation<Any?>) -> Any?)(categorizer, this)
                     if (categories === coroutineSingletons) {
                         return coroutineSingletons
                     }
@@ -347,7 +356,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                         ResultUtils.throwOnFailure(result)
                         val dispatcher = DispatcherHolder.io
                         val scheduler = Dispatchers.IO
-                        val block = HomeSuspendLambda(controller, null, 6)
+                        val block: suspend kotlinx.coroutines.CoroutineScope.() -> Any? = { SoundBank(controller.context) }
                         savedReceiver = controller
                         label = 1
                         data = CoroutineLauncher.withContext(scheduler, block, this)
@@ -356,14 +365,14 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                         }
                         target = controller
                     }
-                    target.overlayData = data as OverlayData
+                    target.sounds = data as SoundBank
                     val observer = ObserverAdapter(ActionCallback(3, controller))
                     UiUtils.observe(controller.observable, observer)
-                    val transitionFactory = controller.transitionFactory
-                    val option = TransitionOption(1)
-                    val transition = (transitionFactory as DefaultTransitionFactory).create(3, option)
+                    val transitionFactory = controller.navigation
+                    val option = EffectStepDispatcher(1)
+                    val transition = (transitionFactory as Registry).createHapticEffect(3, option)
                     val group = activity.contentRoot
-                    transition.begin(group)
+                    transition.onClick(group)
                     savedReceiver = null
                     label = 2
                     if (DelayUtils.delay(2000L, this) === coroutineSingletons) {
@@ -371,15 +380,15 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     }
                 }
                 HomeLayoutHelper.animateAlpha(controller, 2, 0.0F, 6)
-                controller.host.observers.register(controller)
+                controller.eventBus.callbacks.register(controller)
                 val group = activity.contentRoot
                 group!!.addView(overlay)
-                val homeState = activity.homeState
-                homeState!!.observers.register(controller)
+                val homeState = activity.sectionScrollbarController
+                homeState!!.eventQueue.register(controller)
                 val renderer = overlay.renderer
                 val width = overlay.width
                 val height = overlay.height
-                renderer.resize(overlay.resources.displayMetrics.density, width, height)
+                renderer.initSize(overlay.resources.displayMetrics.density, width, height)
                 overlay.choreographer.postFrameCallback(FrameCallbackTask(2, overlay))
                 return Unit
             }
@@ -445,7 +454,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 ResultUtils.throwOnFailure(result)
                 val duplicate: ByteBuffer = (savedReceiver as ByteBuffer).duplicate()
                 (duplicate as Buffer).position(0)
-                val file: File = BufferCache.fileFor(capturedArg as BufferCache, label)
+                val file: File = (capturedArg as BufferCache).fileFor(label)
                 file.delete()
                 val channel: FileChannel = FileOutputStream(file).channel
                 try {
@@ -569,9 +578,10 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 } else {
                     ResultUtils.throwOnFailure(result)
                     val scope = savedReceiver as ChannelScope<*>
-                    val source = capturedArg as FlowSource
+                    val source = capturedArg as FlowSource<Any?>
                     label = 1
-                    if (source.produceInto(scope, this) === coroutineSingletons) {
+                    // ChannelFlow's collectTo as the suspend lambda the library keeps for it.
+                    if ((source.collectToFun as SuspendFunction2<Any?, Any?, Any?>).invoke(scope, this) === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
@@ -628,10 +638,10 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     outcome = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val handler = capturedArg as SuspendHandler
+                    val handler = capturedArg as SuspendFunction2<Any?, Any?, Any?>
                     savedReceiver = null
                     label = 1
-                    outcome = handler.handle(argument, this)
+                    outcome = handler.invoke(argument, this)
                 }
                 return outcome
             }
@@ -647,7 +657,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 }
                 ResultUtils.throwOnFailure(result)
                 val receiver = savedReceiver as SuspendFunction2<Any?, Any?, Any?>
-                val item = capturedArg as ForwardedItem
+                val item = capturedArg
                 label = 1
                 return receiver.invoke(item, this)
             }
@@ -663,7 +673,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 }
                 ResultUtils.throwOnFailure(result)
                 val receiver = savedReceiver as SuspendFunction2<Any?, Any?, Any?>
-                val value = (capturedArg as ValueWrapper).value
+                val value = (capturedArg as ValueBox).value
                 label = 1
                 return receiver.invoke(value, this)
             }
@@ -686,14 +696,14 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     val size = request.iconSize
                     val onLoaded = IconSuspendLambda(request, null, 1)
                     label = 1
-                    loaded = loader.loadIcon(name, style, size, onLoaded, false, this)
+                    loaded = (IconProvider2::loadShortcutIcon as (Any?, Any?, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(loader, name, style, size, onLoaded, false, this)
                     if (loaded === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
                 val drawable = loaded as Drawable?
                 if (drawable != null) {
-                    return (request.renderer as DefaultIconRenderer).wrap(drawable, null, false)
+                    return (request.renderer as IconFactory).wrapIcon(drawable, null, false)
                 }
                 val context = (capturedArg as IconLoadParams).context
                 return FallbackIcon.create(context)
@@ -709,11 +719,12 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     return result
                 }
                 ResultUtils.throwOnFailure(result)
-                val runner = capturedArg as TaskRunner
+                val runner = capturedArg as androidx.room.RoomDatabase
                 val receiver = savedReceiver as SuspendLambda
-                val block = RunnerSuspendLambda(runner, null, receiver as TaskBlock, 1)
+                val block = receiver as suspend () -> Any?
                 label = 1
-                return runner.run(false, block, this)
+                // Room's public route for a write transaction around the block (withTransaction).
+                return (suspend { runner.withTransaction(block) }).startCoroutineUninterceptedOrReturn(this)
             }
 
             21 -> {
@@ -741,10 +752,10 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val scope = savedReceiver as WorkScope
+                    val scope = savedReceiver as kotlinx.coroutines.CoroutineScope
                     val job = capturedArg as ScopedJob
                     label = 1
-                    if (ScopedJob.runIn(job, scope, this) === coroutineSingletons) {
+                    if ((ScopedJob::runIn as (Any?, Any?, Continuation<Any?>) -> Any?)(job, scope, this) === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
@@ -772,10 +783,10 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 val iterable = collected as Iterable<*>
                 val list = ArrayList<Any?>()
                 for (element in iterable) {
-                    val group = element as MappingGroup
-                    ListUtils.addAll(list, group.entries)
+                    val group = element as IconCategory
+                    ListUtils.addAll(list, group.icons)
                 }
-                val iconPack = (capturedArg as IconPackChecker).iconPack
+                val iconPack = (capturedArg as ConfigLoader).store
                 // Collects the mappings whose drawable is missing from the icon pack.
                 val set: MutableSet<Any?> = LinkedHashSet()
                 val size = list.size
@@ -783,10 +794,10 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 while (index < size) {
                     val item = list.get(index)
                     index++
-                    val mapping = item as IconMapping
+                    val mapping = item as IconEntry
                     val drawableName = mapping.drawableName
                     var identifier: Int
-                    if (drawableName.length != 0 && !Character.isDigit(StringUtils.first(drawableName))) {
+                    if (drawableName.length != 0 && !Character.isDigit(drawableName.first())) {
                         try {
                             identifier = iconPack.resources.getIdentifier(drawableName, "drawable", iconPack.packageName)
                         } catch (e: Exception) {
@@ -831,7 +842,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                 val item = savedReceiver as LauncherEntry
                 val context = capturedArg as Context
                 label = 1
-                return item.load(context, this)
+                return (AppEntry::loadIcon as (AppEntry, Context, Continuation<Any?>) -> Any?)(item, context, this)
             }
 
             26 -> {
@@ -848,20 +859,20 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     rendered = result
                 } else {
                     ResultUtils.throwOnFailure(result)
-                    val loader = (source.loaderProvider as IconLoaderProvider).currentLoader()
-                    val renderer = (source.rendererProvider as RendererProvider).renderer()
+                    val loader = (source.loaderProvider as IconPackManager).getCurrentIconPack()
+                    val renderer = (source.rendererProvider as IconProvider).getOrCreateHelper()
                     if (loader == null) {
                         val drawable = source.fallback.create(context) as Drawable?
                         if (drawable != null) {
-                            icon = RendererDefaults.wrap(renderer, drawable, null, false, 2)
+                            icon = renderer.wrapIcon(drawable, null, false)
                         }
                         return icon
                     }
                     val key = IconKey(source.id, (source.style as IconStyleSpec).shape)
                     val supplier = IconDrawableSupplier(2, source, context)
                     label = 1
-                    rendered = (renderer as DefaultIconRenderer)
-                        .renderBitmap(key, supplier, loader, null, false, false, false, this)
+                    rendered = (IconFactory::createAppIcon as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(
+                        renderer, key, supplier, loader, null, false, false, false, this)
                     if (rendered === coroutineSingletons) {
                         return coroutineSingletons
                     }
@@ -908,7 +919,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     val profile = controller.profile
                     val options = controller.options
                     label = 1
-                    if (sharer.share(item, profile, options, this) === coroutineSingletons) {
+                    if ((AppSharer::share as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(sharer, item, profile, options, this) === coroutineSingletons) {
                         return coroutineSingletons
                     }
                 }
@@ -964,7 +975,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
         when (variant) {
             0 -> return LauncherSuspendLambda(
                 (savedReceiver as SuspendLambda) as SuspendFunction2<Any?, Any?, Any?>,
-                capturedArg as ForwardedValue,
+                capturedArg,
                 con
             )
 
@@ -992,7 +1003,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
             11 -> return LauncherSuspendLambda(capturedArg as ConnectionSession, con, 11)
             12 -> return LauncherSuspendLambda(savedReceiver as View, capturedArg as View, con, 12)
             13 -> {
-                val lambda = LauncherSuspendLambda(capturedArg as FlowSource, con, 13)
+                val lambda = LauncherSuspendLambda(capturedArg as FlowSource<*>, con, 13)
                 lambda.savedReceiver = obj
                 return lambda
             }
@@ -1005,29 +1016,29 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
 
             15 -> return LauncherSuspendLambda(savedReceiver as DataFlow, capturedArg as DataCollector, con, 15)
             16 -> {
-                val lambda = LauncherSuspendLambda(capturedArg as SuspendHandler, con, 16)
+                val lambda = LauncherSuspendLambda(capturedArg as SuspendFunction2<Any?, Any?, Any?>, con, 16)
                 lambda.savedReceiver = obj
                 return lambda
             }
 
             17 -> return LauncherSuspendLambda(
                 savedReceiver as SuspendFunction2<Any?, Any?, Any?>,
-                capturedArg as ForwardedItem,
+                capturedArg,
                 con,
                 17
             )
 
             18 -> return LauncherSuspendLambda(
                 savedReceiver as SuspendFunction2<Any?, Any?, Any?>,
-                capturedArg as ValueWrapper,
+                capturedArg as ValueBox,
                 con,
                 18
             )
 
             19 -> return LauncherSuspendLambda(savedReceiver as IconRequest, capturedArg as IconLoadParams, con, 19)
             20 -> return LauncherSuspendLambda(
-                capturedArg as TaskRunner,
-                (savedReceiver as SuspendLambda) as TaskBlock,
+                capturedArg as androidx.room.RoomDatabase,
+                (savedReceiver as SuspendLambda) as kotlin.jvm.functions.Function1<Continuation<Any?>, Any?>,
                 con
             )
 
@@ -1045,7 +1056,7 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
 
             23 -> return LauncherSuspendLambda(
                 savedReceiver as IconPackDatabase,
-                capturedArg as IconPackChecker,
+                capturedArg as ConfigLoader,
                 con,
                 23
             )

@@ -442,7 +442,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 case 20: {
                     ActivityBase host = (BaseActivity) this.state;
                     ResultUtils.throwOnFailure(obj);
-                    BillingManager billingManager = (BillingManager) ((StoreViewModel) obj4).billing;
+                    BillingManager billingManager = ((ProPurchaseManager) obj4).getBillingService();
                     HashSet hashSet = new HashSet();
                     // The request asks for a single category id, 2; the set removes duplicates
                     // before it becomes the list sent in the bundle.
@@ -934,7 +934,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 19:
                 return new LauncherTask((ItemLoader) this.state, (ItemSpec) this.argument, continuation, 19);
             case 20: {
-                LauncherTask task = new LauncherTask((StoreViewModel) this.argument, continuation, 20);
+                LauncherTask task = new LauncherTask((ProPurchaseManager) this.argument, continuation, 20);
                 task.state = obj;
                 return task;
             }

@@ -11,14 +11,14 @@ public final class LazyProvider implements Provider {
         this.host = eventsView;
     }
 
-    // Kind 0 builds a resolver for the section's view; any other kind reloads the calendar data.
+    // Kind 0 builds the colour resolver over the section's icons (one slot per icon id); any other kind reloads the calendar data.
     @Override
     public final Object get() {
         // Kind 0 yields a new resolver each call; any other kind reloads and returns the unit
         // value.
         switch (this.kind) {
             case 0:
-                return new ConfettiColorResolver(this.host.sectionData.contentView);
+                return new ConfettiColorResolver(this.host.sectionData.idCounter);
             default:
                 this.host.loadData();
                 return Unit.INSTANCE;

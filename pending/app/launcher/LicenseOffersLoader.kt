@@ -74,6 +74,7 @@ internal class LicenseOffersLoader(
                                 // and it reuses the same free-trial offer.
                                 PlanBuilder.build(it, offer.freeTrial, ProLicenseType.YEARLY, openPurchase)
                             },
+                            countryCode = offer.current.currency.currencyCode,
                         )
                     },
                     offersMap[ProLicenseType.LIFETIME]?.let { offer ->
@@ -82,6 +83,7 @@ internal class LicenseOffersLoader(
                             fallbackPlan = offer.upcoming?.let {
                                 PlanBuilder.build(it, offer.freeTrial, ProLicenseType.LIFETIME, openPurchase)
                             },
+                            countryCode = offer.current.currency.currencyCode,
                         )
                     },
                     false,

@@ -44,7 +44,7 @@ public final class ListActionHandler implements SuspendFunction {
          while(position < size) {
             Object item = items.get(position);
             ++position;
-            if (!StringUtils.matchesEnvironment((String)item, selected)) {
+            if (!StringUtils.matches((String)item, selected)) {
                others.add(item);
             }
          }
@@ -55,7 +55,7 @@ public final class ListActionHandler implements SuspendFunction {
             Object other = others.get(index);
             ++index;
             String entry = (String)other;
-            if (!StringUtils.matchesEnvironment(entry, selected)) {
+            if (!StringUtils.matches(entry, selected)) {
                // remove(Object) drops only the first equal entry per call, so duplicate entries
                // are removed once per copy collected in others.
                items.remove(entry);

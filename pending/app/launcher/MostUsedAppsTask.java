@@ -226,7 +226,7 @@ public final class MostUsedAppsTask extends AbstractRequestHandler {
         Iterator it4 = arrayList2.iterator();
         while (it4.hasNext()) {
             AppEntry appEntry3 = ((UsageEntry) it4.next()).app;
-            arrayList3.add(modelWriter.store.resolveKey(appEntry3));
+            arrayList3.add(modelWriter.model.resolveItem(appEntry3));
         }
         FeedRepository feedRepository = this.callback;
         FeedManager feedManager = (FeedManager) feedRepository;

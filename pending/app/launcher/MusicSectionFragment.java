@@ -19,8 +19,8 @@ public final class MusicSectionFragment extends AppSelectionFragment {
     public final List extendedFab;
     public final boolean fab;
 
-    public MusicSectionFragment(boolean fab, AppComponentGraph components) {
-        super(((FeedManagerImpl) components.feedManager).statusBarDelayer, 0, components, 62);
+    public MusicSectionFragment(boolean fab, AppComponents2 components) {
+        super(((FeedManager) components.dataStore).delayer, true, true, 3, ((FeedManager) components.dataStore).delayer.kind != 0, false, components);
         this.fab = fab;
 
         // The single favorites entry points at the music category settings page.
@@ -64,7 +64,7 @@ public final class MusicSectionFragment extends AppSelectionFragment {
             if (app instanceof CategoryItem) {
                 // Only CategoryItem apps can contribute shortcuts. At most five are kept per app,
                 // so three such apps add up to fifteen.
-                cols = ListUtils.take(5, ShortcutSuggestions.loadShortcuts(router, (CategoryItem) app, 2));
+                cols = ListUtils.take(5, ShortcutSuggestions.loadShortcuts((ShortcutRepository) getRouter(), (CategoryItem) app, 2));
             } else {
                 cols = EmptyLists.owner;
             }

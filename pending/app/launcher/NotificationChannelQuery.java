@@ -22,7 +22,7 @@ public final class NotificationChannelQuery implements QueryFunction {
     }
 
     @Override // app.launcher.QueryFunction
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             SqlConnection _connection = (SqlConnection) obj;
             // Ordering by removed_time descending with LIMIT 1 keeps only the latest removal when
@@ -66,7 +66,7 @@ public final class NotificationChannelQuery implements QueryFunction {
                 // Only the first row is read; no match leaves the result null.
                 final boolean _tmp = _stmt.advance();
                 if (_tmp) {
-                    final NotificationEntity notification = new NotificationEntity((int) _stmt.getLong(_cursorIndexOfId), (int) _stmt.getLong(_cursorIndexOfKeyHash), _stmt.getLong(_cursorIndexOfChannelInternalId), _stmt.getLong(_cursorIndexOfPostTime), _stmt.getLong(_cursorIndexOfReferenceTime), _stmt.getLong(_cursorIndexOfRemovedTime), (int) _stmt.getLong(_cursorIndexOfTimeZoneOffset), (int) _stmt.getLong(_cursorIndexOfImportance), (int) _stmt.getLong(_cursorIndexOfUserSentiment), (int) _stmt.getLong(_cursorIndexOfRemovalReason), (NotificationCategory) this.$loader.database.converters.toCategory((int) _stmt.getLong(_cursorIndexOfCategory)), (int) _stmt.getLong(_cursorIndexOfFlags));
+                    final NotificationRecord notification = new NotificationRecord((int) _stmt.getLong(_cursorIndexOfId), (int) _stmt.getLong(_cursorIndexOfKeyHash), _stmt.getLong(_cursorIndexOfChannelInternalId), _stmt.getLong(_cursorIndexOfPostTime), _stmt.getLong(_cursorIndexOfReferenceTime), _stmt.getLong(_cursorIndexOfRemovedTime), (int) _stmt.getLong(_cursorIndexOfTimeZoneOffset), (int) _stmt.getLong(_cursorIndexOfImportance), (int) _stmt.getLong(_cursorIndexOfUserSentiment), (int) _stmt.getLong(_cursorIndexOfRemovalReason), (NotificationCategory) this.$loader.resolver.values.fromSerialized((int) _stmt.getLong(_cursorIndexOfCategory)), (int) _stmt.getLong(_cursorIndexOfFlags));
                     final Object _tmpRelation = _map.get(_stmt.getLong(_cursorIndexOfChannelInternalId));
                     PackageUsageEntry channel;
                     channel = (PackageUsageEntry) _tmpRelation;

@@ -12,6 +12,7 @@ import app.launcher.UsageBreaker
 import app.launcher.asOptional
 import app.launcher.BuildVersions.atLeastTiramisu
 import app.launcher.Analytics.logEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.context.GlobalContext
@@ -55,7 +56,7 @@ internal suspend fun UsageBreakerController.showUsageBreakerPrompt(enabled: Bool
     } else {
         // Waiting for usage-stats access runs on the IO dispatcher so the caller's thread is not
         // blocked.
-        withContext(Dispatchers.IO, LaunchCoroutine(checker, ReloadTask(0), null, null, 6)) as Boolean
+        withContext(Dispatchers.IO, LaunchCoroutine(checker, ReloadTask(0), null, null, 6) as suspend CoroutineScope.() -> Any?) as Boolean
     }
     // If access is still not granted, the breaker is left unchanged and there is no navigation.
     if (granted) {

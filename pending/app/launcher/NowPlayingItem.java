@@ -297,7 +297,7 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
             // The change runs in reverse when skip-previous was pressed within the last 5000 ms
             // and more recently than skip-next, so the artwork moves the way the user skipped.
             final boolean b2 = CursorColumns.isWithinWindow(this.lastSkipPreviousTime, 5000L, elapsedRealtime) && this.lastSkipPreviousTime > this.lastSkipNextTime;
-            final BindArtworkTask task = new BindArtworkTask(viewHolderBase, s, s2, b, this, b2, artwork, null);
+            final BitmapLoadContinuation task = new BitmapLoadContinuation(viewHolderBase, s, s2, b, this, b2, artwork, null);
             final Job value = CoroutineBuilders.launch(this.dispatcher, null, 0, task, 3);
             // Any earlier load still running for this holder is cancelled first, so a slow older
             // load cannot overwrite the newer track.
@@ -389,8 +389,8 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
 
     @Override
     public final void onChanged(final Object o) {
-        // A palette change makes the cached colours stale; they are cleared and the list moves
-        // back to this item.
+        // A palette change makes the cached colours stale; they are cleared and this item's row
+        // is bound again.
         this.paletteCache = null;
         this.scrollToCurrent(false);
     }
@@ -434,7 +434,8 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
                     pageAdapter.notifyItemRangeChanged(index, 1, payload);
                 }
                 else {
-                    pageAdapter.scrollToPosition(index);
+                    // Without the payload the whole row is bound again.
+                    pageAdapter.notifyItemChanged(index);
                 }
             }
         }

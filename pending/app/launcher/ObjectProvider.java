@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
  * the constructor's order (what a definition's get() does). The kinds whose bound type has no
  * class in the project, or no constructor whose arguments the scope can supply, (4
  * FolderRepository, 5 WidgetRepository, 6 IconLoader, 7
- * NotificationRepository, 9 SearchRepository, 10 ThemeRepository, 14 IconPackRepository, 15 FontRepository, 17
+ * NotificationRepository, 9 SearchRepository, 10 ThemeRepository, 15 FontRepository, 17
  * GestureRepository, 18 LabelCache, 19 DockRepository, 20 HistoryRepository, 21 BadgeRepository,
  * 23 LayoutRepository, 24 SearchProvider, 25 CategoryRepository, 26 TaskQueue, 27 SourceHolder, 29
  * PurchaseRepository) build nothing: resolving them fails, naming the kind.
@@ -192,6 +192,9 @@ public final class ObjectProvider implements SuspendFunction {
                 return new RatingPromptFetcherImpl((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null));
+            case 40:
+                // The settings screen's way back to the home navigator (SettingsActivity's lazyInstance).
+                return new NavigationHost((ResultHolder3) scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

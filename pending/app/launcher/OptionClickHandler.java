@@ -50,8 +50,8 @@ public final class OptionClickHandler implements DialogAction {
                 if (selected) {
                     AnyconsConfig$Dots$Shape shape = (AnyconsConfig$Dots$Shape) option;
                     ValueHolder6 holder6 = holder;
-                    if (shape != ((DotsSettings) holder6.value).shape) {
-                        holder6.value = DotsSettings.copy((DotsSettings) holder6.value, shape, null, 2);
+                    if (shape != ((DotsStyle) holder6.value).shape) {
+                        holder6.value = DotsStyle.copy((DotsStyle) holder6.value, shape, null, 2);
                         // The commit comes after holder.value is replaced, so the editor sees the
                         // new settings.
                         view.commit();
@@ -69,8 +69,8 @@ public final class OptionClickHandler implements DialogAction {
                 if (selected) {
                     AnyconsConfig$Dots$ColorPalette colors = (AnyconsConfig$Dots$ColorPalette) option;
                     ValueHolder6 holder6 = holder;
-                    if (colors != ((DotsSettings) holder6.value).colorPalette) {
-                        holder6.value = DotsSettings.copy((DotsSettings) holder6.value, null, colors, 1);
+                    if (colors != ((DotsStyle) holder6.value).colorPalette) {
+                        holder6.value = DotsStyle.copy((DotsStyle) holder6.value, null, colors, 1);
                         view.commit();
                         DotsState shape2 = (DotsState) holder6.value;
                         PreviewBinding binding = (PreviewBinding) this.binding;

@@ -51,13 +51,14 @@ class PageSyncer(
 
         // Retries the query only once the requester reports access.
         val requester = settings.trackRequester
-        val dispatcher = SurveyActionDispatcher()
+        val dispatcher = ReloadTask(0)
         val granted = if (requester.hasUsageStatsAccess()) {
             true
         } else {
             // The prompt is launched on the main thread, then execution returns to the calling
             // dispatcher.
-            withContext(Dispatchers.Main) { LaunchCoroutine(requester, dispatcher) }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.Main, LaunchCoroutine(requester, dispatcher, null, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)
         }
         // A success holding null tells syncPages to return without notifying the listener.
         if (!granted) return Result.success(null)

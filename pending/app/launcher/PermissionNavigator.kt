@@ -42,6 +42,11 @@ class PermissionNavigator : DefaultLifecycleObserver {
         }
     }
 
+    /** Tells the listeners again that the home screen is started (after it was laid out anew). */
+    fun refresh() {
+        if (startedActivity != null) notifyListeners(true)
+    }
+
     private fun current(): BaseActivity? = activityStack.lastOrNull() ?: startedActivity
 
     /**

@@ -1,6 +1,9 @@
 package app.launcher
 
 import android.content.Context
+import android.os.Process
+import android.os.UserManager
+import android.service.notification.NotificationListenerService
 import android.text.format.DateFormat
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
@@ -15,11 +18,11 @@ class PhoneUsageStats(
     val callback: ExtraMarker,
     private val database: Database,
     private val dispatcher: CoroutineDispatcher,
-    private val context: Context,
+    val context: Context,
     private val settings: Glyphs,
     private val formatter: FeedRepository,
     private val config: AppsProviderHolder,
-    @JvmField val appAvailabilityChecker: Organization,
+    @JvmField val appAvailabilityChecker: ProfileAppsController,
     private val usageSource: Loader,
 ) {
 
@@ -56,6 +59,81 @@ class PhoneUsageStats(
                 usedMillis = usedMillis,
             ).show()
         }
+    }
+
+    /**
+     * The apps used in [range], most used first (tracked time, then launches), ranked from 1; apps
+     * that no longer resolve and a second profile row of an app already listed are left out.
+     */
+    suspend fun buildYearSummary(range: DateRange): List<TopAppInfo> {
+        val usage = withContext(Dispatchers.IO) { queryAppUsage(range) }
+        val listed = HashSet<AppEntry>()
+        val rank = CalendarController().apply { owner = 1 }
+        val toTopApp = DialogActionLambda(this, listed, rank, 15)
+        return usage.entries
+            .sortedWith(compareByDescending<Map.Entry<PackageUser, ValueHolder5>> { it.value.durationMs }.thenByDescending { it.value.count })
+            .mapNotNull { entry -> (toTopApp.invoke(entry) as TopAppInfo?)?.also { listed.add(it.itemInfo) } }
+    }
+
+    /**
+     * Per app and user: launches from the launcher (Oc rows of apps), notifications opened
+     * (Notification rows removed by a click) and tracked use (AppUseSession rows, the own user's).
+     */
+    private fun queryAppUsage(range: DateRange): Map<PackageUser, ValueHolder5> {
+        val userManager = context.getSystemService(UserManager::class.java)
+        val result = HashMap<PackageUser, ValueHolder5>()
+        fun holder(packageName: String, serial: Long): ValueHolder5? {
+            val user = userManager.getUserForSerialNumber(serial) ?: return null
+            return result.getOrPut(PackageUser(packageName, user)) { ValueHolder5() }
+        }
+        DBUtil.performBlocking<Unit>(database, true, false) { connection ->
+            val launches = (connection as SqlConnection).prepare(
+                "SELECT App.package_name, App.user, COUNT(*) FROM Oc JOIN App ON App.id = Oc.item_id " +
+                    "WHERE Oc.item_type = (?) AND Oc.date >= (?) AND Oc.date <= (?) GROUP BY App.package_name, App.user"
+            )
+            try {
+                launches.bindLong(1, 0L)
+                launches.bindLong(2, range.start)
+                launches.bindLong(3, range.end)
+                while (launches.advance()) {
+                    holder(launches.getString(0), launches.getLong(1))?.let { it.count += launches.getLong(2).toInt() }
+                }
+            } finally {
+                launches.close()
+            }
+            val opened = connection.prepare(
+                "SELECT NotificationChannel.package_name, NotificationChannel.user, COUNT(*) FROM Notification " +
+                    "JOIN NotificationChannel ON NotificationChannel.internal_id = Notification.channel_internal_id " +
+                    "WHERE Notification.removal_reason = (?) AND Notification.post_time >= (?) AND Notification.post_time <= (?) " +
+                    "GROUP BY NotificationChannel.package_name, NotificationChannel.user"
+            )
+            try {
+                opened.bindLong(1, NotificationListenerService.REASON_CLICK.toLong())
+                opened.bindLong(2, range.start)
+                opened.bindLong(3, range.end)
+                while (opened.advance()) {
+                    holder(opened.getString(0), opened.getLong(1))?.let { it.total += opened.getLong(2).toInt() }
+                }
+            } finally {
+                opened.close()
+            }
+            val used = connection.prepare(
+                "SELECT AppUseId.package_name, SUM(AppUseSession.duration) FROM AppUseSession " +
+                    "JOIN AppUseId ON AppUseId.internal_id = AppUseSession.app_id " +
+                    "WHERE AppUseSession.start_time >= (?) AND AppUseSession.start_time <= (?) GROUP BY AppUseId.package_name"
+            )
+            try {
+                used.bindLong(1, range.start)
+                used.bindLong(2, range.end)
+                val ownSerial = userManager.getSerialNumberForUser(Process.myUserHandle())
+                while (used.advance()) {
+                    holder(used.getString(0), ownSerial)?.let { it.durationMs += used.getLong(1) }
+                }
+            } finally {
+                used.close()
+            }
+        }
+        return result
     }
 
     suspend fun formatUsageRange(range: DateRange): String {

@@ -27,4 +27,9 @@ internal object PlanBuilder {
 }
 
 /** One licence's plan on offer and, when the shop lists a second price, that price to compare. */
-internal class OfferPair(plan: PlanPrice, fallbackPlan: PlanPrice?) : Offer(plan, fallbackPlan)
+internal class OfferPair(
+    plan: PlanPrice,
+    fallbackPlan: PlanPrice?,
+    /** The ISO 4217 code of the shop price's currency (PriceEntry.currency), what FairPricing is keyed by. */
+    override val countryCode: String? = null,
+) : Offer(plan, fallbackPlan), PriceTerms

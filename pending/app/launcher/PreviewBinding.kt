@@ -21,7 +21,7 @@ import app.launcher.BrightPack as ButterflyPack
 import app.launcher.CallFrame as CalendarSession
 
 class PreviewBinding(
-	val iconCatalog: IconCatalog,
+	val iconCatalog: StateStore,
 	@JvmField val settings: ThemeHolder3,
 	@JvmField val repository: AppsProviderHolder,
 	val customizer: MarkerType,
@@ -39,61 +39,48 @@ class PreviewBinding(
 		pack: DotsState,
 		factory: VariantPackFactory,
 	): DotsState? {
-		// Result and found are captured and set inside the update lambda, so the match is only
-		// seen after update has run it; found stays false if it never runs.
-		var result = pack
-		var found = false
+		// The palette sheet (showPaletteSheet) keeps the picked pack in result and its continue
+		// button sets found; found stays false when the sheet is left without it.
+		val result = ValueHolder6().apply { value = pack }
+		val found = BooleanRef()
 		// Installed packs are read on Dispatchers.Default before entering update, keeping that
 		// lookup out of the update block.
 		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
-		iconCatalog.update { entries ->
-			val match = entries.match(result, factory, installed)
-			if (match != null) {
-				result = match
-				found = true
-			}
+		iconCatalog.delayThenGet { entries: ActionDialog ->
+			showPaletteSheet(entries, pack, result, factory, found)
 		}
-		return if (found) {
-			result
+		return if (found.owner) {
+			result.value as DotsState
 		} else {
 			null
 		}
 	}
 
 	suspend fun resolveAppIcon(style: MarbleStyle): MarbleStyle? {
-		var result = style
-		var found = false
-		iconCatalog.update { entries ->
-			val match = entries.match(style)
-			if (match != null) {
-				result = match
-				found = true
-			}
+		val result = ValueHolder6().apply { value = style }
+		val found = BooleanRef()
+		iconCatalog.delayThenGet { entries: ActionDialog ->
+			showPaletteSheet(entries, style, result, VariantPackFactory { variant -> MarbleStyle(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Marble$ColorPalette`) }, found)
 		}
-		return if (found) {
-			result
+		return if (found.owner) {
+			result.value as MarbleStyle
 		} else {
 			null
 		}
 	}
 
 	suspend fun resolveLemur(
-		pack: DotsSettings,
-	): DotsSettings? {
-		var result = pack
-		var found = false
-		val outerFlag = Flag(true)
-		val innerFlag = Flag(true)
-		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
-		iconCatalog.update { entries ->
-			val match = entries.match(pack, installed, outerFlag, innerFlag)
-			if (match != null) {
-				result = match
-				found = true
-			}
+		pack: DotsStyle,
+	): DotsStyle? {
+		// The dots sheet (AnyconsDotsDialogAction) edits the pack in result and its continue button
+		// sets found; it keeps its own two option groups.
+		val result = ValueHolder6().apply { value = pack }
+		val found = BooleanRef()
+		iconCatalog.delayThenGet { entries: ActionDialog ->
+			AnyconsDotsDialogAction(this, result, pack, found).invoke(entries)
 		}
-		return if (found) {
-			result
+		return if (found.owner) {
+			result.value as DotsStyle
 		} else {
 			null
 		}
@@ -111,7 +98,7 @@ class PreviewBinding(
 			pack is AxolotlPack -> R.drawable.ic_ip_act_anycons_axolotl
 			pack is KoiPack -> R.drawable.ic_ip_act_anycons_koi
 			pack is GargoylePack -> R.drawable.ic_ip_act_anycons_gargoyle
-			pack is DotsSettings -> R.drawable.ic_ip_act_anycons_lemur
+			pack is DotsStyle -> R.drawable.ic_ip_act_anycons_lemur
 			pack is ButterflyPack -> R.drawable.ic_ip_act_butterfly
 			pack is JellyfishPack -> R.drawable.ic_ip_act_jellyfish
 			else -> R.drawable.ic_ip_app_dralalio_launcher
@@ -130,20 +117,18 @@ class PreviewBinding(
 	suspend fun resolveChameleon(
 		pack: ChameleonPack,
 	): ChameleonPack? {
-		var result = pack
-		var found = false
-		val outerFlag = Flag(true)
-		val innerFlag = Flag(true)
+		// The Material customize sheet (AnyconsOptionsScreen 0) edits the pack in result, its two
+		// option groups are the flags, and its continue button sets found.
+		val result = ConfigHolder().apply { value = pack }
+		val found = BooleanRef()
+		val outerFlag = DeferredFlag(true)
+		val innerFlag = DeferredFlag(true)
 		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
-		iconCatalog.update { entries ->
-			val match = entries.match(pack, installed, outerFlag, innerFlag)
-			if (match != null) {
-				result = match
-				found = true
-			}
+		iconCatalog.delayThenGet { entries: ActionDialog ->
+			AnyconsOptionsScreen(this, installed, result, pack, outerFlag, innerFlag, found, 0).invoke(entries)
 		}
-		return if (found) {
-			result
+		return if (found.owner) {
+			result.value as ChameleonPack
 		} else {
 			null
 		}
@@ -164,16 +149,17 @@ class PreviewBinding(
 			is AxolotlPack -> mapResolved(parsed, VariantPackFactory { variant -> AxolotlPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Sticker$ColorPalette`) })
 			is KoiPack -> mapResolved(parsed, VariantPackFactory { variant -> KoiPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Watercolor$ColorPalette`) })
 			is ButterflyPack -> mapResolved(parsed, VariantPackFactory { variant -> ButterflyPack(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Bright$ColorPalette`) })
-			is DotsSettings -> resolveLemur(parsed)
+			is DotsStyle -> resolveLemur(parsed)
 			is GargoylePack -> mapResolved(parsed, VariantPackFactory { variant -> GargoylePack(variant) })
 			is JellyfishPack -> resolveJellyfish(parsed)
 			is MarbleStyle -> resolveAppIcon(parsed)
 			else -> parsed
 		} ?: return null
-		// A pack whose result resolves is still dropped unless the style provider reports the
-		// original config string (request.packageName) as available; the check uses it, not the
+		// A pack whose result resolves is still dropped unless the style provider's shape check
+		// (IconShapeSettings.applyNonAdaptiveReshape, the usability check IconPackInfo runs for
+		// other packs) passes for the original config string (request.packageName), not the
 		// resolved pack.
-		if (styleProvider.isAvailable(request.packageName)) {
+		if (styleProvider.applyNonAdaptiveReshape(request.packageName)) {
 			return CalendarSession(
 				resolved.toPackageKey(),
 				request.title,
@@ -189,20 +175,17 @@ class PreviewBinding(
 	suspend fun resolveJellyfish(
 		pack: JellyfishPack,
 	): JellyfishPack? {
-		var result = pack
-		var found = false
-		val outerFlag = Flag(true)
-		val innerFlag = Flag(true)
+		// The Outline Chroma customize sheet (AnyconsOptionsScreen 1), as resolveChameleon.
+		val result = ConfigHolder().apply { value = pack }
+		val found = BooleanRef()
+		val outerFlag = DeferredFlag(true)
+		val innerFlag = DeferredFlag(true)
 		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
-		iconCatalog.update { entries ->
-			val match = entries.match(pack, installed, innerFlag, outerFlag)
-			if (match != null) {
-				result = match
-				found = true
-			}
+		iconCatalog.delayThenGet { entries: ActionDialog ->
+			AnyconsOptionsScreen(this, installed, result, pack, innerFlag, outerFlag, found, 1).invoke(entries)
 		}
-		return if (found) {
-			result
+		return if (found.owner) {
+			result.value as JellyfishPack
 		} else {
 			null
 		}
@@ -218,9 +201,7 @@ class PreviewBinding(
 		dialog.addSelectableItem(
 			variant,
 			dialog.context.getText(nameRes),
-			onClick = {
-				iconCatalog.select(factory.create(variant))
-			},
+			icon = LauncherActionCoroutine(this, factory, variant, null, 11),
 			onSelect = {
 				menu.selectedPack.value = factory.create(variant)
 			},
@@ -231,7 +212,7 @@ class PreviewBinding(
 	suspend fun loadDrawableAt(
 		config: ConfigUpdate,
 		index: Int,
-		factory: VariantPackFactory,
+		factory: suspend () -> Any?,
 	): Drawable {
 		val iaValue = KeyValue(null, Pair(index, config.config))
 		val maxIconSize = (cache as IconSizeManager).maxIconSize

@@ -237,6 +237,29 @@ class ProPurchaseManager(
         }
     }
 
+    /**
+     * The account whose waiting licence extensions the gift dialog's confirm (GiftAcceptAction)
+     * is accepting, kept until the server has taken the request, so a purchase screen opened
+     * meanwhile finishes it (PurchaseViewModel's init); null when none waits.
+     */
+    @Volatile
+    var pendingReward: CoroutineState? = null
+
+    /**
+     * Accepts the pending reward when it is still that of the account [id] (the accept-all request,
+     * then the session refresh: the server decides what the account gets). A failure goes to the
+     * invite error handler and leaves the reward pending.
+     */
+    suspend fun acceptPendingReward(id: java.util.UUID) {
+        val user = pendingReward?.takeIf { it.userId == id } ?: return
+        try {
+            org.koin.core.context.GlobalContext.get().get<RewardModule>().acceptRewards(user)
+            if (pendingReward === user) pendingReward = null
+        } catch (e: RewardAcceptException) {
+            inviteErrorHandler.reportError(null, e)
+        }
+    }
+
     fun refreshEntitlements() {
         // The offer is resolved again from its inputs (remote config, the welcome-offer and
         // invite-code preferences), and the Pro promotion tip follows the new selection.
@@ -303,7 +326,9 @@ class ProPurchaseManager(
     }
 
     override fun scheduleSurvey() {
-        eventBus.subscribe(EventTask(this, null, 20))
+        // Play's in-app messages (LauncherTask label 20: a billing subscription message, e.g. a
+        // declined payment) are shown on the activity the bus hands the block to.
+        (eventBus as WallpaperLauncher).publishResult(LauncherTask(this, null, 20) as suspend (BaseActivity) -> Any?)
         // The trial duration is fetched only when no cached value exists yet. buildProButtonLabel
         // reads that cache and defaults to 0.
         if (!davinciSettings.contains(CACHED_MAX_FREE_TRIAL_DURATION_KEY)) {

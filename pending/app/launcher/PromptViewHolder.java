@@ -48,7 +48,7 @@ public final class PromptViewHolder extends ItemViewHolder2 {
             ImageView imageView = (ImageView)this.primaryView;
             // Any task from an earlier bind is cancelled first, so each holder has at most one
             // load running.
-            TaskHandle job = (TaskHandleImpl)this.loadJob;
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job)this.loadJob;
             if (job != null) {
                job.cancel(null);
             }

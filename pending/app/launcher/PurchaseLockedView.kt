@@ -172,7 +172,9 @@ class PurchaseLockedView(
         }
 
         val motionLayout = contentView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)
-        ViewListeners.attach(motionLayout, MotionLayoutListener(2))
+        // The window is edge to edge: the top bar (the motion layout) is padded by the system
+        // bars' top inset, as the wallpaper collection's is (InsetsHandler 4).
+        ViewUtils.runWhenLaidOut(motionLayout, InsetsHandler(2))
         motionLayout.setRubberBandLayout(rubberBandLayout)
 
         // Everything starts invisible, and show() reveals it, either instantly or with a staggered
@@ -245,10 +247,10 @@ class PurchaseLockedView(
         val motionLayout = contentView.findViewById<MotionLayoutRubberBandChild>(R.id.motion_layout)
         // Header and price items are built concurrently, then submitted in order: header first,
         // then the main list.
-        val headerItems = scope.async { pricesViewModel.buildHeaderItems() }
-        val priceItems = scope.async { pricesViewModel.buildItems() }
+        val headerItems = scope.async { pricesViewModel.buildReviews() }
+        val priceItems = scope.async { pricesViewModel.buildReviewsAndFaq() }
         val headerAdapter = adapter.headerAdapter
-        headerAdapter.itemDiffer.submitList(headerItems.await())
+        headerAdapter.items.replaceAll(headerItems.await())
         items = priceItems.await()
         adapter.items.replaceAll(items + previousItems)
         recyclerView.scrollToPosition(0)
@@ -262,7 +264,7 @@ class PurchaseLockedView(
             headerTextView.alpha = 1f
             subheaderTextView.alpha = 1f
             recyclerView.alpha = 1f
-            motionLayout.OUyqXsJLhGMtH()
+            motionLayout.rebuildScene()
             return
         }
 

@@ -28,7 +28,8 @@ class PurchaseProItemBuilder(
     val settings: Source2,
     val dataSource: CalendarEventSource,
     val dispatcher: ActionDispatcher,
-    val launcherFeatureFlags: LauncherFeatureFlags,
+    // The launcher's feature flags: the remote config (FeatureConfigSource), as the view model's.
+    val launcherFeatureFlags: RemoteSettings,
     themeHolder: ThemeHolder,
 ) {
     val itemsFlow = LazyValue { themeHolder.theme }
@@ -200,7 +201,7 @@ class PurchaseProItemBuilder(
             // The event banner is only considered when the rating summary is hidden, and only if
             // an event is active.
             val eventItem = if (!showRatingSummary) {
-                (dataSource as DefaultCalendarEventSource).activeEvent?.let { EventBannerItem(activity, it) }
+                (dataSource as ProPurchaseManager).activeEvent?.let { PromotionTile(activity, it) }
             } else {
                 null
             }
@@ -315,7 +316,7 @@ class PurchaseProItemBuilder(
         val offerSet = state.offerSet ?: return null
         // The country comes from the first offer present in the order main, alternative, fallback;
         // with none of them, or no country code, no banner is built.
-        val countryCode = (offerSet.mainOffer ?: offerSet.alternativeOffer ?: offerSet.fallbackOffer)
+        val countryCode = (offerSet.firstOffer ?: offerSet.secondOffer ?: offerSet.lifetime)
             ?.details?.countryCode
             ?: return null
         // Countries without a fair pricing entry get no banner.
@@ -399,3 +400,19 @@ class PurchaseProItemBuilder(
 
     companion object
 }
+
+/**
+ * The promotion the purchase screen shows as its event banner (PromotionTile): the offer the Pro
+ * purchase manager selected (seasonal, welcome, price increase or invite), its title, message and
+ * icon, counting down to its expiration when it has one; null while no offer is selected.
+ */
+val ProPurchaseManager.activeEvent: PromotionData?
+    get() = selectedOffer?.let { PromotionData(it.title, it.message, it.iconRes, it.expiration) }
+
+/**
+ * Whether the reviews section opens with the overall rating tile instead of its plain headline.
+ * The remote key is ours: the first commit holds none for this switch (only the other
+ * purchase_screen_* keys); a missing value keeps the plain headline.
+ */
+val Source2.showOverallRating: Boolean
+    get() = flags.getBoolean("purchase_screen_show_overall_rating") == true

@@ -37,6 +37,21 @@ public final class PurchaseTilesAdapter extends ClassListBase {
     this.navigator = new Navigator(activity);
   }
 
+  /** The nested adapter of the reviews row, built on first use (only the screen's adapter asks). */
+  private PurchaseTilesAdapter headerAdapter;
+
+  /**
+   * The reviews row's adapter: the review rows the locked view submits go here, and the row
+   * attaches this same adapter, over the same activity, scope and helpers as this one.
+   */
+  public final PurchaseTilesAdapter getHeaderAdapter() {
+    if (headerAdapter == null) {
+      headerAdapter = new PurchaseTilesAdapter(activity, (BindingHolder) tileSource, recyclerView,
+          tileLayoutHelper, eventHandler);
+    }
+    return headerAdapter;
+  }
+
   /**
    * The view type must be the layout id the tile was inflated from; any layout not listed throws
    * SwitchCaseException instead of falling back.

@@ -86,7 +86,7 @@ class PurchaseViewModel(
      * scope, so it is cancelled if the host is destroyed first.
      */
     init {
-        val rewardId = (proRepository as ProRepositoryImpl).pendingReward?.id
+        val rewardId = (proRepository as ProRepositoryImpl).pendingReward?.userId
         if (rewardId != null) {
             scope.launch {
                 (proRepository as ProRepositoryImpl).acceptPendingReward(rewardId)

@@ -50,7 +50,7 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
         }
         3 -> {
             val owner = (binding as SearchPresenter)
-            val pair = (owner.info as FieldPair)
+            val pair = (owner.sortedGroups as FieldPair)
             Analytics.track(pair.first, ThicknessOperation(14, pair))
             Unit
         }
@@ -95,12 +95,12 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
             Unit
         }
         8 -> {
-            val host = (binding as ActivityHost)
+            val host = (binding as SearchSources)
             val view = (p2 as View)
             val context = host.context
             // The query is encoded with Uri.encode, so spaces and reserved characters cannot break
             // the search URI.
-            val uri = Uri.parse("market://search?q=" + Uri.encode((host.searchController as SearchController2).query))
+            val uri = Uri.parse("market://search?q=" + Uri.encode((host.controller as SearchController2).query))
             val intent = Intent("android.intent.action.VIEW", uri)
             IntentLauncher.launchActivitySafely(intent, context, view)
             Unit

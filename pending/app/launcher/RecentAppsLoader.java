@@ -54,7 +54,7 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
         // Truncation applies after the fallback, so maxCount caps either result.
         List page = maxCount != null && recent.size() > maxCount.intValue()
                 ? kotlin.collections.CollectionsKt.take(recent, maxCount.intValue()) : recent;
-        return new FeedPage(feedManager, 0, 4, page, null, 16);
+        return new AppSet(feedManager, 0, 4, page, null, 16);
     }
 
     @Override

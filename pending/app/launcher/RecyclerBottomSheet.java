@@ -25,7 +25,7 @@ public abstract class RecyclerBottomSheet extends DimmedSheetDialog {
 
         // The value 1 is vertical orientation.
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
-        recyclerView.setItemAnimator(new SheetItemAnimator(usageStats));
+        recyclerView.setItemAnimator(new PurchaseItemAnimator(this.activity));
         boolean showBadge = true;
         boolean isEmpty = contentText.length() == 0;
         // The values 8 and 0 are GONE and VISIBLE. An empty text hides the header entirely, so no

@@ -287,7 +287,7 @@ public final class Registry implements
 				final ActionDispatcher7 action = new ActionDispatcher7(id, vibrator);
 				DialogHelpers.addPositiveAction(
 						dialog, label, label, !isSupported ? "Unsupported" : null,
-						new ItemAction(label, null),
+						new LabelIconLoader(label, null),
 						action, isSupported, 848
 				);
 			}
@@ -309,7 +309,7 @@ public final class Registry implements
 				final ActionDispatcher7 action = new ActionDispatcher7(id, 1, vibrator);
 				DialogHelpers.addPositiveAction(
 						dialog, label, label, null,
-						new ItemAction(label, null),
+						new LabelIconLoader(label, null),
 						action, false, 980
 				);
 			}
@@ -346,7 +346,7 @@ public final class Registry implements
 			String label = entry.getSecond();
 			int id = entry.getThird().intValue();
 			boolean isSDKSupported = Build.VERSION.SDK_INT >= sdk;
-			final ItemAction action = new ItemAction(label, null);
+			final LabelIconLoader action = new LabelIconLoader(label, null);
 			final ImageContent playback = new ImageContent(id, 0);
 			DialogHelpers.addPositiveAction(
 					dialog, label, label,

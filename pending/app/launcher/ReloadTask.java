@@ -47,7 +47,7 @@ public final class ReloadTask implements Function1 {
                     Context context = (Context)param;
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     CenteredImageSpan.Companion.getClass();
-                    Object icon = IconLoader.loadIcon(context, R.drawable.ic_ip_app_dralalio_launcher);
+                    Object icon = new CenteredImageSpan(context.getDrawable(R.drawable.ic_ip_app_dralalio_launcher), 1.8f, true);
                     // The flags value 0 is passed as given; the span covers only the one space
                     // character, so the icon takes that character's place.
                     builder.append(" ", icon, 0);
@@ -175,8 +175,8 @@ public final class ReloadTask implements Function1 {
                     DialogHelpers.addPositiveAction(actionDialog, new Object(),
                             context.getText(R.string.wellbeing_initiative_v2_migration_results_title),
                             DialogHelpers.buildLearnMoreText(actionDialog, context.getText(R.string.wellbeing_initiative_v2_migration_results_description), null, 6),
-                            actionDialog.createItem(R.drawable.ic_ip_act_search), new ItemAction(1), false, 976);
-                    // Unlike the other two entries, this one has no ItemAction and plain
+                            actionDialog.createItem(R.drawable.ic_ip_act_search), new HelpLinkHandler(1), false, 976);
+                    // Unlike the other two entries, this one has no help link and plain
                     // description text.
                     DialogHelpers.addPositiveAction(actionDialog, new Object(),
                             context.getText(R.string.wellbeing_initiative_v2_migration_plans_title),
@@ -185,7 +185,7 @@ public final class ReloadTask implements Function1 {
                     DialogHelpers.addPositiveAction(actionDialog, new Object(),
                             context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_title),
                             DialogHelpers.buildLearnMoreText(actionDialog, context.getText(R.string.wellbeing_initiative_v2_migration_updated_terms_description), null, 6),
-                            actionDialog.createItem(R.drawable.ic_ip_act_file), new ItemAction(2), false, 976);
+                            actionDialog.createItem(R.drawable.ic_ip_act_file), new HelpLinkHandler(2), false, 976);
                     DialogHelpers.addMessageItem(actionDialog, context.getText(R.string.wellbeing_initiative_v2_migration_continue_participation_prompt), false, 14);
                     DialogHelpers.addTitleItem(actionDialog, context.getText(R.string.button_sure), null, 6);
                     actionDialog.addNegativeButton(context.getText(R.string.button_no_thanks), null);

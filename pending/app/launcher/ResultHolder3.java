@@ -315,6 +315,16 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         return this.navigateTo(homeScreen);
     }
 
+    /**
+     * The start's first navigation (AppInitializer, once setup and terms are out of the way): from
+     * the root node to the home screen, still counted as the initial state, which is cleared after
+     * it, as the setup flow (MainViewModel) does after its own first navigation.
+     */
+    public final void activate() {
+        reapplyCurrentScreen();
+        this.isInitialState = false;
+    }
+
     @Override
     public final void onActiveSessionChanged(final ActiveSession attachInfo) {
     }

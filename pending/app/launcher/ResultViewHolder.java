@@ -28,7 +28,7 @@ public final class ResultViewHolder extends ItemViewHolder2 {
         this.headerText = (TextView) root.findViewById(R.id.header_text_view);
         this.iconImage = (ImageView) root.findViewById(R.id.icon_image_view);
         // The click handler is built with the root view so the action can refer to it.
-        dependencies.register(this, root, new ViewActionHandler(27, root));
+        dependencies.registerView(this, root, new ViewActionHandler(27, root));
     }
 
     @Override

@@ -9,8 +9,8 @@ import dralalio.launcher.R;
 
 /**
  * The purchase screen's reviews row: a horizontal list (R.id.recycler_view) whose review rows
- * (purchase_tile_review_rated) come from a second PurchaseTilesAdapter over the same activity,
- * scope and helpers as the screen's own adapter. Wired once when created; binding the row's item
+ * (purchase_tile_review_rated) come from the screen adapter's headerAdapter (the nested adapter
+ * PurchaseLockedView submits the reviews to). Wired once when created; binding the row's item
  * changes nothing.
  */
 public final class ReviewsContainerHolder extends TileViewHolder {
@@ -24,8 +24,7 @@ public final class ReviewsContainerHolder extends TileViewHolder {
         this.adapter = adapter;
         this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
-        this.reviews = new PurchaseTilesAdapter(adapter.activity, (BindingHolder) adapter.tileSource,
-                this.recyclerView, adapter.tileLayoutHelper, adapter.eventHandler);
+        this.reviews = adapter.getHeaderAdapter();
         this.recyclerView.setAdapter(this.reviews);
     }
 

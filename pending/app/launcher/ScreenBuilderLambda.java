@@ -180,7 +180,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                     CharSequence manageText = context.getText(R.string.purchase_button_manage_on_google_play);
                     int manageDescriptionRes = R.string.purchase_button_manage_on_google_play_description;
                     CharSequence manageDescription = context.getText(manageDescriptionRes);
-                    ManagerAction manageAction = new ManagerAction(proPurchaseManager, 0);
+                    ViewActionHandler2 manageAction = new ViewActionHandler2(proPurchaseManager, 0);
                     DialogHelpers.addPositiveAction(actionDialog, position, manageText, manageDescription, drawableLoader, manageAction, false, 976);
                     ++position;
                 }
@@ -235,12 +235,12 @@ public final class ScreenBuilderLambda implements ScreenAction {
                         int mailIcon = R.drawable.ic_ip_act_mail;
                         DrawableLoader drawableLoader = actionDialog.createItem(mailIcon);
                         CharSequence changeEmailText = context.getText(R.string.account_change_email);
-                        ManagerAction managerAction = new ManagerAction(proPurchaseManager, 1);
+                        ViewActionHandler2 managerAction = new ViewActionHandler2(proPurchaseManager, 1);
                         DialogHelpers.addPositiveAction(actionDialog, position, changeEmailText, email, drawableLoader, managerAction, false, 976);
                         // The sign-out entry appears only when the collection read from the third
                         // slot is present and empty; a null result hides it just like a non-empty
                         // one.
-                        Collection collection = (Collection) ParcelWriter.readCollection(third);
+                        Collection collection = (Collection) ResultBoxes.resultValueOrNull(third);
                         if (collection != null && collection.isEmpty()) {
                             int signOutIcon = R.drawable.ic_ip_act_sign_out;
                             DrawableLoader signOutLoader = actionDialog.createItem(signOutIcon);
@@ -260,7 +260,7 @@ public final class ScreenBuilderLambda implements ScreenAction {
                     // Removing the e-mail is offered only for Play purchases with an address on
                     // record.
                     if (email != null && inviteSource == InviteSource.PLAY_PURCHASE) {
-                        FeatureFlagState featureFlagState = proPurchaseManager.getFeatureFlags().store;
+                        RemoteSettings featureFlagState = proPurchaseManager.getRemoteConfig();
                         Object deleteFlag = featureFlagState.getFlag("disallow_delete_niagarald_account");
                         Boolean expected = Boolean.TRUE;
                         // Only a flag exactly equal to Boolean.TRUE hides the delete entry; a

@@ -1,10 +1,25 @@
 package app.launcher
 
+import dralalio.launcher.text.FontManager
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * The font manager's change notices ("font_changed", told to its listeners after a font or the
+ * clock font changed) as a flow; the listener is removed when the collector stops.
+ */
+internal fun FontManager.changes(): Flow<String> = callbackFlow {
+    val listener: (String) -> Unit = { trySend(it) }
+    listeners.add(listener)
+    awaitClose { listeners.remove(listener) }
+}
 
 internal suspend fun OnboardingState.observeChecksum() {
-    // Collects a never-completing flow, so this only ends on cancellation.
-    checkFontManager.lastChecksum.changes.collect { onChecksumChanged(it) }
+    // Collects a never-completing flow, so this only ends on cancellation. The clock item is
+    // built with the font manager's current clock style, so it is built again on each change.
+    (glyphs as FontManager).changes().collect { updateLayout() }
 }
 
 internal suspend fun OnboardingState.scrollToTop() {
@@ -16,7 +31,8 @@ internal suspend fun OnboardingState.scrollToTop() {
 
 /**
  * The two bodies above as a coroutine block for HomeScreenFragment's launch calls
- * (new ScrollToTopCoroutine(this, null, kind)): kind 0 (initScope) keeps observing, kind 1 (the
+ * (new ScrollToTopCoroutine(this, null, kind)): kind 0 (the constructor) keeps the clock item in step
+ * with the font manager, kind 1 (the
  * clock/widget swap setting changed) scrolls the list back to the top.
  */
 internal class ScrollToTopCoroutine(

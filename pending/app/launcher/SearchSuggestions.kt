@@ -2,14 +2,16 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import dralalio.launcher.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlin.math.abs
 
 internal class SearchSuggestions(
-	private val context: Context,
+	internal val context: Context,
 	@JvmField val environment: ErrorCallback3,
 	internal val settings: WebSearchSuggestionsManager,
 	internal val client: Lifecycle,
@@ -19,11 +21,11 @@ internal class SearchSuggestions(
 	private val dispatcher: TaskDispatcher,
 ) : BaseLoader() {
 	private var webSuggestionsEnabled = settings.isSelectedEngineEnabled()
-	private var suggestions = emptyList<String?>()
+	internal var lastSuggestions = emptyList<ListRow>()
 	internal var launcherReady = client
 		.isNetworkAvailable()
 	private val debouncer by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow("") }
-	private val requestId = IdGenerator.counter.getAndIncrement()
+	internal val requestId = IdGenerator.counter.getAndIncrement()
 	private val fetchLazy by lazy(LazyThreadSafetyMode.NONE) { MutableStateFlow(emptyList<String?>()) }
 	private val filterFlow by lazy(LazyThreadSafetyMode.NONE) { fetchLazy.asStateFlow() }
 
@@ -44,7 +46,7 @@ internal class SearchSuggestions(
 	 */
 	override fun matches(query: String) = webSuggestionsEnabled && !query.isBlank()
 
-	private fun hasDataNetwork(): Boolean {
+	internal fun hasDataNetwork(): Boolean {
 		if (launcherReady) launcherReady = client
 			.isNetworkAvailable()
 		return launcherReady
@@ -52,7 +54,7 @@ internal class SearchSuggestions(
 
 	// Always waits 50 ms; waits another 350 ms for queries shorter than 7 characters,
 	// and for small length changes unless the new length plus one is a multiple of 5.
-	private suspend fun debounceTyping(
+	internal suspend fun debounceFetch(
 		query: String,
 		previousQuery: String,
 	) {
@@ -71,11 +73,25 @@ internal class SearchSuggestions(
 		query: String,
 		previousQuery: String,
 	) = flow {
-		debounceTyping(query, previousQuery)
-		// This emits whatever list the state flow holds once the wait ends; the query itself is
-		// not used to build the result here.
-		emit(filterFlow.value)
+		// fetchSuggestions (SuggestionsFetcher.kt) shows the cached rows at once and waits
+		// (debounceFetch) before loading fresh ones.
+		emitAll(fetchSuggestions(query, previousQuery))
 	}.asDataFlow()
+
+	/** The section's title row, above the search and suggestion rows. */
+	internal val headerItem by lazy(LazyThreadSafetyMode.NONE) {
+		animationHost.createRow(titleRes = R.string.web_search_suggestions, iconRes = R.drawable.ic_ip_act_search, category = RowCategory.SEARCH)
+	}
+
+	/** Shown instead of suggestions while the selected engine is disabled remotely. */
+	internal val stateLabel by lazy(LazyThreadSafetyMode.NONE) {
+		animationHost.createRow(titleRes = R.string.state_disabled, iconRes = R.drawable.ic_ip_act_prohibit, category = RowCategory.SEARCH)
+	}
+
+	/** Shown instead of the cached suggestions while there is no data network. */
+	internal val offlineRow by lazy(LazyThreadSafetyMode.NONE) {
+		animationHost.createRow(titleRes = R.string.error_no_network, iconRes = R.drawable.ic_ip_act_no_internet_connection, category = RowCategory.SEARCH)
+	}
 
 	companion object
 }

@@ -46,6 +46,9 @@ class SearchToolbarController(
             updateToolbarMargins()
         })
 
+        // The current screen's toolbar placeholder (ThemeViewModel.onStateChanged publishes it).
+        viewModel.paletteData.observe(activity, ObserverWrapper(0, TextBinder(this, 0) as (Any?) -> Any?))
+
         keyboardViewModel.scrollingFlag.observe(activity, ObserverWrapper {
             onDragStateChanged()
         })

@@ -201,10 +201,10 @@ public final class SectionScrollbarController extends ScrollbarDrawer implements
             if (event.getEventTime() - detector.lastTapTime <= 300L
                   && Math.abs(event.getX() - detector.lastX) <= touchSlop
                   && Math.abs(event.getY() - detector.lastY) <= touchSlop
-                  && ((LauncherPreferences)detector.preferences).doubleTapEnabled) {
+                  && ((LockScreenController)detector.callbacks).lockScreenEnabled) {
                PageType screen = detector.viewHost.getCurrentState();
                if (screen == PageType.HOME || screen == PageType.ALL) {
-                  CoroutineLauncher.launch(detector.scope, null, 0, new TapAction(detector, null, 29), 3);
+                  CoroutineLauncher.launch(detector.gestures, null, 0, new TapAction(detector, null, 29), 3);
                   // Reset so that a third tap does not count as another double tap.
                   detector.lastTapTime = 0L;
                   return true;

@@ -1,10 +1,11 @@
 package app.launcher
 
 /**
- * Reloads the dialog items from the view's current usage stats.
+ * Reloads the dialog's icon previews in the sheet's context (the Anycons options sheet, after its
+ * configuration changed: LambdaDispatcher kind 0).
  */
 internal suspend fun serviceCall(adapter: IconDialogAdapter, view: CalendarEventsView) {
-    adapter.refreshItems(view.usageStats)
+    adapter.refreshItems(view.activity)
 }
 
 /** [serviceCall] as the coroutine block LambdaDispatcher launches (new ServiceCallCoroutine(adapter, view, null, 0)). */

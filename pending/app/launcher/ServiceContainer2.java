@@ -31,7 +31,7 @@ public final class ServiceContainer2 {
     /**
      * Takes twenty arguments but stores seventeen; pTs, task and task2 are accepted and dropped.
      */
-    public ServiceContainer2(Session3 factory, BuildInfo scheduler, ServiceDependency pTs, UnusedPlaceholder task, Cache dispatcher, NotificationsState logger, ResultHolder3 cache, HomeButtonHandler listener, EventBus resolver, HomeScrollController executor, MarkerType reporter, ConstantsHolder2 callback, AnimationEffect handler, ProUpgradeController mapper, MorningModeController2 validator, MorningModeController formatter, AppDependencies parser, SystemServices task2, UsageBreakerListener registry, SearchSettings observer) {
+    public ServiceContainer2(Session3 factory, BuildInfo scheduler, EmptyState pTs, UnusedPlaceholder task, Cache dispatcher, NotificationsState logger, ResultHolder3 cache, HomeButtonHandler listener, EventBus resolver, HomeScrollController executor, MarkerType reporter, ConstantsHolder2 callback, AnimationEffect handler, ProUpgradeController mapper, MorningModeController2 validator, MorningModeController formatter, AppDependencies parser, SystemServices task2, UsageBreakerListener registry, SearchSettings observer) {
         this.factory = factory;
         this.scheduler = scheduler;
         this.dispatcher = dispatcher;

@@ -205,7 +205,7 @@ public class ServiceFactory implements SuspendFunction {
                 // Fourteen dependencies, the most of any case; it draws on both IconCache and
                 // BadgedIconLoader along with CoroutineScope2 rather than CoroutineScope3.
                 return new CustomIconResetter(
-                    (HomeScreenState) injector.get(Reflection.getOrCreateKotlinClass(HomeScreenState.class), null, null),
+                    ((FeatureFlags3) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null)).getProfileTypeChecker(),
                     (BadgeRenderer) injector.get(Reflection.getOrCreateKotlinClass(BadgeRenderer.class), null, null),
                     (IconPackManager) injector.get(Reflection.getOrCreateKotlinClass(IconPackManager.class), null, null),
                     (RequestState) injector.get(Reflection.getOrCreateKotlinClass(RequestState.class), null, null),

@@ -382,7 +382,7 @@ public final class ServiceFactory6 implements SuspendFunction {
             case 26: {
                 Scope inj = (Scope) injector;
                 InjectionContext ctx = (InjectionContext) context;
-                PromptHost promptHost = (PromptHost) inj.get(Reflection.getOrCreateKotlinClass(PromptHost.class), null, null);
+                StateStore promptHost = (StateStore) inj.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 SharedPreferences sharedPrefs = (SharedPreferences) inj.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                 TutorialEntryTracker entryHolder = (TutorialEntryTracker) inj.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null);
                 CoroutineScope3 coroutineScope = (CoroutineScope3) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null);

@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.launcher.ApiClient as BackendClient
 
 class ServiceHost(
@@ -250,11 +251,11 @@ class ServiceHost(
                 } ?: "en"
                 ).also { settings.languageValue.value = it }
         val data = withContext(Dispatchers.IO) {
-            val body = fetchForecast(fetchLocation, language)
-            // The raw body is cached before parsing, so a body that fails to parse is still
-            // written and is retried on the next start.
-            writeCache(this@ServiceHost, body)
-            parseForecast(body, System.currentTimeMillis())
+            // LauncherCoroutine kind 10 sends the weather2 request, parses the answer and then
+            // caches the raw body (a body that fails to parse is not written).
+            suspendCoroutineUninterceptedOrReturn<WeatherData> { cont ->
+                LauncherCoroutine(this@ServiceHost, fetchLocation, language, cont, 10).invokeSuspend(Unit)
+            }
         }
         // Set before the place lookup, so a failing geocode still records the location that
         // was fetched.
@@ -268,34 +269,6 @@ class ServiceHost(
         }
         settings.saveLocation(place, true)
         return data
-    }
-
-    /**
-     * The forecast call to the app's backend ("weather2" with the coordinates and language), sent
-     * with the device's key and the signed-in user's session token; answers the raw body. There is
-     * no request without a session token: a missing account or token fails with code 6, a failed
-     * call with code 5.
-     */
-    suspend fun fetchForecast(location: LatLng, language: String): String {
-        val token = weatherClient.getCurrentUser()?.token
-            ?: throw NoWeatherDataException("st missing", null, 6)
-        val builder = UrlBuilder()
-        ApiRequests.applyBaseUrl(builder, true)
-        builder.addPathSegment("weather2")
-        builder.addQueryParameter("lat", location.latitude.toString())
-        builder.addQueryParameter("long", location.longitude.toString())
-        builder.addQueryParameter("lang", language)
-        val request = RequestBodyKt.buildPostRequest(
-            dispatchers, builder.build(), WeatherRequestBody(refreshScheduler.getToken(), token),
-            WeatherRequestBody.serializer(), null, 8,
-        )
-        try {
-            return RequestBodyKt.executeRequest(dispatchers, request, BodyDecoder(1)) as String
-        } catch (e: ServerConnectionException) {
-            throw NoWeatherDataException(null, e, 5)
-        } catch (e: IOException) {
-            throw NoWeatherDataException(null, e, 5)
-        }
     }
 
     fun updateIfDue(force: Boolean, snapshot: Long) {

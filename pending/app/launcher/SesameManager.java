@@ -11,6 +11,10 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameInitOnComplete;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
@@ -37,7 +41,7 @@ public final class SesameManager
   public final PageAdapter shortcutConfig;
   public final SharedPrefValue promotionDismissed;
   public final SharedPrefValue hasSeenPermissionPrompt;
-  public final TransitionHost transitionHost;
+  public final MutableSharedFlow transitionHost;
   public final SuspendResultDelegate breakerSession;
   public final OfferState integrationCallback;
   public final Lazy shortcutLru;
@@ -67,7 +71,7 @@ public final class SesameManager
     this.hasSeenPermissionPrompt = new SharedPrefValue(preferences, "dralalio.launcher.key.SESAME_PERMISSION_SEEN", false, 0);
     // The preference-change listener registered below is the same object, so it must be
     // constructed before preferences can fire.
-    this.transitionHost = DurationCalculator.create(1);
+    this.transitionHost = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
     this.breakerSession = new SuspendResultDelegate(this.transitionHost);
     this.integrationCallback = new OfferState(this);
     this.shortcutLru = LazyKt.lazy(new CacheFactory(1));

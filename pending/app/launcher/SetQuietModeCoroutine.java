@@ -47,7 +47,7 @@ public final class SetQuietModeCoroutine extends SuspendBlock implements kotlin.
                 Boolean enabled = this.enabled;
                 // without an explicit state, toggle the profile's current quiet mode
                 boolean newState = enabled != null ? enabled.booleanValue()
-                        : !FeatureFlags3.isQuietModeEnabled(controller, handle);
+                        : !controller.isQuietModeEnabled(handle);
                 controller.userManager.requestQuietModeEnabled(newState, handle);
             }
         }

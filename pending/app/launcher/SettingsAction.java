@@ -26,8 +26,10 @@ public final class SettingsAction extends AppSelectionFragment {
     public final PackageManager packageManager = this.context.getPackageManager();
     public final List sections = Collections.singletonList(new HeaderItem(this.context, R.string.hide_apps_title, R.string.hide_apps_description, null, null, 56));
 
-    public SettingsAction(FeatureGraph featureGraph) {
-        super(((LauncherDataStore) featureGraph.dataStore).dialogState, 1, featureGraph, 48);
+    public SettingsAction(AppComponents2 featureGraph) {
+        // The blacklist, unordered, without usage labels, a limit of 1; the rest as
+        // AppSelectionFragment's defaults.
+        super(((FeedManager) featureGraph.dataStore).dialogState, false, false, 1, ((FeedManager) featureGraph.dataStore).dialogState.kind != 0, false, featureGraph);
     }
 
     /**
@@ -70,7 +72,7 @@ public final class SettingsAction extends AppSelectionFragment {
         }
         AppEntryComparator comparator = new AppEntryComparator(13);
         // Scores are used only when memoryClass exceeds 25 * 128 = 3200.
-        boolean z = ((AppUsageRefresher) this.usageRefresher).highUsageCount / 128.0d > 25.0d;
+        boolean z = ((AppUsageRefresher) getDispatcher3()).highUsageCount / 128.0d > 25.0d;
         String[] strArr = new String[8];
         // Packages of the current default handlers; any slot may be null when nothing resolves.
         strArr[0] = resolvePackageName(new Intent("android.intent.action.VIEW", Uri.parse("http://")));

@@ -8,8 +8,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 /**
  * Initializer of SettingsActivity's two lazies: kind selects the type resolved from the
  * activity's Koin scope, 0 the rating prompt fetcher (preferencesLazy, read in onCreate) and any
- * other the settings handler (lazyInstance, which InsetHolder reads as the handler of its pages:
- * the look-settings controller the container binds as SettingsHolder).
+ * other the navigation host (lazyInstance: getNavigationHost, also kept by InsetHolder).
  */
 public final class SettingsLazyInitializer implements Function0 {
     public final int kind;
@@ -28,7 +27,7 @@ public final class SettingsLazyInitializer implements Function0 {
                 type = RatingPromptFetcher.class;
                 break;
             default:
-                type = SettingsHolder.class;
+                type = NavigationHost.class;
                 break;
         }
         return AndroidKoinScopeExtKt.getKoinScope(this.activity)

@@ -128,7 +128,7 @@ class SettingsMigrationTask(private val host: LauncherHost, private val index: I
                     // generator.
                     val generator = if ((configGeneratorFactory as ConfigProvider).getConfig().enabled) {
                         IconGenerator.create(
-                            DotsSettings(
+                            DotsStyle(
                                 `AnyconsConfig$Dots$Shape`.DOT,
                                 `AnyconsConfig$Dots$ColorPalette`.APP_COLORS
                             ),

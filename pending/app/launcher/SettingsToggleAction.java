@@ -25,7 +25,7 @@ public final class SettingsToggleAction implements DialogAction {
                 this.host.toggleCallback.invoke();
                 break;
             case 1:
-                StateSource store = this.host.uiState;
+                StateStore store = this.host.stateStore;
                 StateReducer reducer = new StateReducer(this.host, 4);
                 StateStore stateStore = (StateStore) store;
                 stateStore.update(reducer);
@@ -60,7 +60,7 @@ public final class SettingsToggleAction implements DialogAction {
                 DateFormats host = this.host;
                 boolean isShowBattery = host.preferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false);
                 HomeSettingsBuilder info = new HomeSettingsBuilder(host, isShowBattery, 2);
-                Analytics.updateState(host.uiState, info);
+                Analytics.launch(host.stateStore, info);
                 break;
         }
         return Unit.INSTANCE;

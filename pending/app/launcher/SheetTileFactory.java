@@ -33,7 +33,7 @@ public final class SheetTileFactory extends ClassListBase {
                 // The divider case binds its own listener and returns early, so it skips the
                 // common return below.
                 final TileSheetHolder v1 = new TileSheetHolder(view, 2);
-                bindListener(v1, view, new VideoItem(2, this, v1));
+                registerView(v1, view, new LambdaDispatcher(2, this, v1));
                 return v1;
             }
             default:

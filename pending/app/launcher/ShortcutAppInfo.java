@@ -40,8 +40,8 @@ public final class ShortcutAppInfo extends AppEntry {
         String description = null;
         if (!isSuggestion && !kotlin.jvm.internal.Intrinsics.areEqual(shortcut.type, "appComponent")) {
             // also get a description for the shortcut source app
-            AppEntry entry = (AppEntry) IterableUtils.firstOrNull(EmailFlowState.instance()
-                    .lookup(shortcut.packageName, ((FeatureFlags3) lp.userManager).mySerialNumber));
+            AppEntry entry = (AppEntry) kotlin.collections.CollectionsKt.firstOrNull(((LauncherModel) launchContext.appsProviderHolder)
+                    .getItemsForUser(new PackageUser(shortcut.packageName, ((FeatureFlags3) lp.userManager).myHandle)));
             if (entry != null) {
                 String entryLabel = entry.label;
                 if (entryLabel != null) {

@@ -53,7 +53,7 @@ public final class ShortcutListLoader extends SuspendLambda implements SuspendFu
             default:
                 CoroutineUtils.throwOnFailure(object);
                 // The items are copied first so the shuffle does not reorder the source list.
-                List list = ListUtils.copyOf(((FeedManager) launcherContext.fontApplier).dialogState.getItems());
+                List list = ListUtils.copyOf(((FeedManager) launcherContext.fontApplier).dialogState.items);
                 Collections.shuffle(list);
                 return list;
         }

@@ -77,8 +77,8 @@ public abstract class ShortcutSuggestions {
         cached = items;
         for (ShortcutDetail detail : (Iterable<ShortcutDetail>) details) {
           items.add(usePinned
-              ? new PinnedShortcutItem(rowOf(detail), pinnedItemContext, pinnedIconLoader, pinnedListener)
-              : new Card(rowOf(detail), itemContext, badgedIconLoader, listener));
+              ? new PinnedShortcutItem(AnalyticsHub.toAppInfo(detail), pinnedItemContext, pinnedIconLoader, pinnedListener)
+              : dependencies.mapShortcut(detail));
         }
       } catch (Exception exception) {
         ErrorLogger.log(exception);
@@ -136,8 +136,8 @@ public abstract class ShortcutSuggestions {
         ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(details, 10));
         for (ShortcutDetail detail : (List<ShortcutDetail>) details) {
           items.add(usePinned
-              ? new PinnedShortcutItem(rowOf(detail), pinnedItemContext, pinnedIconLoader, pinnedListener)
-              : new Card(rowOf(detail), itemContext, badgedIconLoader, listener));
+              ? new PinnedShortcutItem(AnalyticsHub.toAppInfo(detail), pinnedItemContext, pinnedIconLoader, pinnedListener)
+              : dependencies.mapShortcut(detail));
         }
         // The item list replaces result only after the whole conversion succeeds.
         result = items;
@@ -146,12 +146,5 @@ public abstract class ShortcutSuggestions {
       }
     }
     return result;
-  }
-
-  /** The card projection of a stored Shortcut row (as AnalyticsHub.mapShortcut builds it). */
-  private static AppInfo rowOf(ShortcutDetail detail) {
-    return new AppInfo(detail.id, detail.packageName, detail.className, detail.user, detail.shortcutId,
-        detail.launchIntents, detail.label, detail.normalizedLabel, detail.sectionLabel, detail.flags,
-        detail.type, detail.usage, detail.customIconId);
   }
 }

@@ -56,7 +56,7 @@ public final class ShowPromptAction implements ObjectFunction {
             }
             case 1: {
                 CanvasRenderer renderer = (CanvasRenderer) target;
-                PaintHolder paintHolder = renderer.paintHolder;
+                PixelCanvas paintHolder = renderer.paintHolder;
                 // Tint the bitmap while drawing it, then restore the paint
                 ((Paint) paintHolder.paint).setColorFilter(new PorterDuffColorFilter(this.count, PorterDuff.Mode.DST));
                 renderer.drawImage((Bitmap) this.value,

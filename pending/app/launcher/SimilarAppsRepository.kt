@@ -197,7 +197,7 @@ class SimilarAppsRepository(
     override suspend fun getSimilarApps(packageName: String, includeServerCategories: Boolean): Collection<String> {
         val info = getAppInfo(packageName)
         val result = ArrayList<String>()
-        val name = info?.name
+        val name = info?.label
         // The app's own category name, when known, comes first in the result.
         if (name != null) result.add(name)
         if (!includeServerCategories) return result

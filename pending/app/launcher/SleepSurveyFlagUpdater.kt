@@ -4,21 +4,22 @@ import android.content.SharedPreferences
 
 class SleepSurveyFlagUpdater(
     private val prefs: SharedPreferences,
-    private val surveyStore: SurveyStore,
-) : SurveyStep, ProviderMarker {
+    private val surveyStore: StateStore,
+) : ProviderMarker {
     /**
-     * The flag is only cleared after a sent survey. Dismissal or timeout leave it set, so the
-     * survey can be shown again.
+     * Asks whether to stop receiving surveys (DialogActionHandler2 0, on the dialog host). The
+     * flag is only cleared after a confirmed answer. Dismissal or timeout (NEUTRAL after 15
+     * minutes) leave it set, so the survey can be shown again.
      */
-    suspend fun checkSleepSurvey() = surveyStore.awaitSurvey(
-        source = DialogSource(0)
-    ).also { dialogResult ->
+    suspend fun checkSleepSurvey() = surveyStore.awaitDialog(
+        t = DialogActionHandler2(0)
+    ).result.also { dialogResult ->
         when (dialogResult) {
-            DialogResult.Dismissed -> Unit
-            DialogResult.Sent -> {
+            DialogResult.NEGATIVE -> Unit
+            DialogResult.POSITIVE -> {
                 prefs.putBoolean("dralalio.launcher.key.SLEEP_SURVEY_ENABLED", false)
             }
-            DialogResult.Timeout -> Unit
+            DialogResult.NEUTRAL -> Unit
         }
     }
 }

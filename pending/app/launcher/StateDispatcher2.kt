@@ -15,9 +15,9 @@ class StateDispatcher2(
     override final suspend fun emit(p1: Any?) {
         when (label) {
             0 -> {
-                val holder = captured as StateHolder
-                holder.usageStats = p1 as Label
-                holder.owner.launchIconUpdates()
+                val holder = captured as BatteryStatusReceiver
+                holder.label = p1 as Label
+                holder.owner.refreshState()
             }
             1 -> {
                 val watcher = captured as StateWatcher
@@ -116,12 +116,12 @@ class StateDispatcher2(
                 v.scrollToHsi()
             }
             8 -> {
-                val v = captured as IconRepository
+                val v = captured as FabIconController
                 val p2 = CollectionJoiner.first(
-                    (v.stateSource as UsageMutableState).selected.usageStats)
+                    (v.launcherHolder as FeedManager).primaryUserEvent.items)
                 if (p2 is LaunchAction) {
                     if (p2.type == 1) {
-                        v.clearIcons()
+                        v.launchIconUpdates()
                     }
                 }
             }

@@ -134,7 +134,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
     public final void checkCalendarAccess() {
         ServiceHost tracker = this.weatherTracker;
         CalendarEventLoader loader = this.scheduler;
-        CoroutineScope scope = loader.scope;
+        StateStore scope = loader.scope;
         // When flag 2 is set, the dialog path is always taken, whatever the permission and weather
         // state.
         boolean alarmsPermission = ((Throttler) loader.formatter).shouldShowFlag(2L);
@@ -144,13 +144,12 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
         // repository.
         if (alarmsPermission || !(granted || tracker != null)) {
             // Flag 2 is set, or there is neither calendar access nor weather.
-            CoroutineLauncher.async(scope, null, new DialogLambda(12, loader, this), 1);
+            scope.launchJob(null, new DialogLambda(12, loader, this));
         } else {
             // Load using the current weather and calendar access state.
             EventCache cache = loader.eventCache;
-            CoroutineLauncher.launch(
-                    scope, null, 0,
-                    new HourlyForecastLoader(loader, this, tracker, granted, cache.projection, cache.store, cache.preferences, cache.permissions), 3
+            scope.replaceState(
+                    new HourlyForecastLoader(loader, this, tracker, granted, cache.projection, cache.store, cache.preferences, cache.permissions), null
             );
         }
     }
@@ -205,6 +204,7 @@ public final class StatusController implements AppDrawerListener, SharedPreferen
                 );
                 // The repository reports back through refreshState, which refreshes the snapshot.
                 newTracker.setWeatherCard(this);
+                CoroutineLauncher.launch(exporterDeps.scope, null, 0, new WallpaperSuspendLambda(newTracker, null, 2), 3);
                 weatherTracker = newTracker;
             } else {
                 ServiceHost oldTracker = weatherTracker;

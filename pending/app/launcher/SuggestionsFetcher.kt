@@ -1,6 +1,8 @@
 package app.launcher
 
 import android.net.Uri
+import android.util.Patterns
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import dralalio.launcher.R
 import dralalio.launcher.util.exception.ServerConnectionException
 import kotlinx.coroutines.flow.Flow
@@ -15,10 +17,10 @@ internal fun SearchSuggestions.fetchSuggestions(
     locale : String
 ): Flow<List<ListRow>> = flow {
     val engine = settings.selectedEngine
-    val searchSuggestion = if (engine != null && settings.isSelectedEngineEnabled) {
+    val searchSuggestion = if (engine != null && settings.isSelectedEngineEnabled()) {
         val formattedQuery = engine.baseUrl
             .format(Uri.encode(query.trim()))
-        WebSuggestion(query, formattedQuery)
+        WebEngineConfig(query, formattedQuery)
     } else {
         null
     }
@@ -30,7 +32,7 @@ internal fun SearchSuggestions.fetchSuggestions(
     }
     // Cached suggestions are only reused while the query keeps its first letter
     if (lastSuggestions.isNotEmpty()) {
-        val previousTitle = lastSuggestions.first().content.title
+        val previousTitle = (lastSuggestions.first() as ActionRow).content.title
         // An empty cached title or empty query also clears the cache, so indexing [0] is never
         // reached on an empty string.
         if (previousTitle.isEmpty() || query.isEmpty() ||
@@ -39,14 +41,14 @@ internal fun SearchSuggestions.fetchSuggestions(
             lastSuggestions = emptyList()
         }
     }
-    val searchTitle = searchSuggestion.title
+    val searchTitle = searchSuggestion.query
     val searchUrl = searchSuggestion.url
     val newInstance = animationHost.createRow(
         title = searchTitle,
         setLayout = true,
         category = RowCategory.SEARCH,
         id = 412316860424L,
-        onClick = { openSearch(searchUrl) }
+        onClick = { LinkOpener.openUrl(context, searchUrl) }
     )
     val urlFrom = urlFor(query.trim())
     val urlFrom2 = if (urlFrom == null) {
@@ -62,8 +64,8 @@ internal fun SearchSuggestions.fetchSuggestions(
             iconRes = R.drawable.ic_ip_act_link_diagonal,
             setLayout = true,
             category = RowCategory.SEARCH,
-            id = linkRowId,
-            onClick = { openLink(urlFrom2) }
+            id = requestId,
+            onClick = { LinkOpener.openUrl(context, urlFrom2) }
         )
     } else {
         null
@@ -73,21 +75,21 @@ internal fun SearchSuggestions.fetchSuggestions(
         if (linkRow != null) {
             add(linkRow)
         }
-        val engineId = settings.selectedEngine?.timeout
-        if (engineId != null && settings.enabledEngineIds.contains(engineId)) {
+        val engineId = settings.selectedEngine?.serverId
+        if (engineId != null && settings.disabledEngines.contains(engineId)) {
             add(stateLabel)
         } else {
             add(newInstance)
-            // When fetching is skipped, the cached rows are replaced by the launcherReady row and
+            // When fetching is skipped, the cached rows are replaced by the offline row and
             // the cache is cleared below.
-            if (shouldSkipFetch()) {
-                add(launcherReady)
+            if (!hasDataNetwork()) {
+                add(offlineRow)
             } else {
                 addAll(lastSuggestions)
             }
         }
     })
-    if (shouldSkipFetch()) {
+    if (!hasDataNetwork()) {
         lastSuggestions = emptyList()
         return@flow
     }
@@ -98,21 +100,21 @@ internal fun SearchSuggestions.fetchSuggestions(
         if (linkRow != null) {
             add(linkRow)
         }
-        val engineId = settings.selectedEngine?.timeout
-        if (engineId != null && settings.enabledEngineIds.contains(engineId)) {
+        val engineId = settings.selectedEngine?.serverId
+        if (engineId != null && settings.disabledEngines.contains(engineId)) {
             add(stateLabel)
         } else {
             // At most four web suggestions are shown
-            settings.loadSuggestions(query).map { suggestions ->
+            settings.fetchSuggestions(query).map { suggestions ->
                 suggestions.take(4).map { suggestion ->
-                    val suggestionTitle = suggestion.title
-                    val suggestionUrl = suggestion.url
+                    val suggestionTitle = suggestion.text
+                    val suggestionUrl = String.format(suggestion.engine.baseUrl, Uri.encode(suggestion.text))
                     animationHost.createRow(
                         title = suggestionTitle,
                         setLayout = true,
                         category = RowCategory.SEARCH,
-                        id = rowIdCounter.getAndIncrement(),
-                        onClick = { openSearch(suggestionUrl) }
+                        id = IdGenerator.counter.getAndIncrement(),
+                        onClick = { LinkOpener.openUrl(context, suggestionUrl) }
                     )
                 }
             }.fold(
@@ -131,7 +133,7 @@ internal fun SearchSuggestions.fetchSuggestions(
                             setLayout = true,
                             category = RowCategory.SEARCH,
                             id = 412316860428L,
-                            onClick = { showServerError(serverError) }
+                            onClick = { ActionRunner(5, this@fetchSuggestions, serverError).invoke(null, null, null, null) }
                         )
                     )
                 }
@@ -140,3 +142,10 @@ internal fun SearchSuggestions.fetchSuggestions(
     }
     emit(view)
 }
+
+/**
+ * The web address typed as [text], or null when it is none: a scheme is not added here, so a
+ * bare host such as "example.com" gives null (the caller tries it again with https://).
+ */
+private fun urlFor(text: String): String? =
+    if (Patterns.WEB_URL.matcher(text).matches()) text.toHttpUrlOrNull()?.toString() else null

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package app.launcher
 
@@ -8,6 +9,7 @@ import dralalio.launcher.text.FontPickerModel
 import dralalio.launcher.text.RemoteFont
 import dralalio.launcher.text.RemoteFontLoader
 import dralalio.launcher.ui.HomeActivity
+import org.koin.android.ext.android.getKoinScope
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 /**
@@ -110,8 +112,8 @@ class SuspendActionFlow(
                     }
                     10 -> {
                         // The container lookup and cast throw if no ClockDialogArgs is registered.
-                        val clockArgs = containerOf(activity).resolve(ClockDialogArgs::class, null, null) as ClockDialogArgs
-                        ClockDialog(
+                        val clockArgs = activity.getKoinScope().get<Any?>(ClockDialogArgs::class, null, null) as ClockDialogArgs
+                        HomeLayoutHelper(
                             activity,
                             clockArgs.preferences,
                             clockArgs.appRepository,

@@ -3,16 +3,23 @@ package app.launcher;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
+/**
+ * The read-only view of a shared flow (SesameManager's): values are the delegate's, which only its
+ * owner emits to.
+ */
 public final class SuspendResultDelegate implements ResultCallback2, DataFlow, SuspendCallback2 {
-    public final TransitionHost delegate;
+    public final MutableSharedFlow delegate;
 
+    // Fused with a downstream context, the flow is collected in that context (buffered as a
+    // ContextStream; capacity and overflow are not taken further).
     @Override
     public final DataFlow createTransition(final CoroutineContext container, final int i, final int j) {
-        return DurationCalculator.createFlow(this, container, i, j);
+        return SearchStreamsKt.streamOn(this, container);
     }
 
-    public SuspendResultDelegate(TransitionHost dataFlow) {
+    public SuspendResultDelegate(MutableSharedFlow dataFlow) {
         this.delegate = dataFlow;
     }
 
@@ -22,7 +29,7 @@ public final class SuspendResultDelegate implements ResultCallback2, DataFlow, S
      */
     @Override
     public final Object collect(Object suspendFunction2, Continuation continuation) {
-        this.delegate.invokeWith(suspendFunction2, continuation);
+        new FlowStream(this.delegate).collect(suspendFunction2, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -47,7 +47,7 @@ public final class SuspendableAction extends SuspendLambda implements SuspendFun
         CoroutineUtils.checkResult(o);
         // holder must already hold the SimpleBottomSheet that invoke0 stored, or this cast fails.
         ActivityHolder2 sheet = (SimpleBottomSheet) this.holder;
-        BindingHolder bindingHolder = sheet.state;
+        BindingHolder bindingHolder = sheet.trailingHolder;
         StatusController statusController = (StatusController) this.argument;
         CalendarEventLoader loader = this.owner;
         CoroutineLauncher.launch(bindingHolder, null, 0,

@@ -10,7 +10,7 @@ internal suspend fun animateTextChange(
     item: NowPlayingItem,
     forward: Boolean
 ) {
-    val textViewHolder = viewHolder as TextViewHolder
+    val textViewHolder = viewHolder as NowPlayingViewHolder
     val titleTextView = textViewHolder.titleView
     val subtitleTextView = textViewHolder.subtitleView
     val currentTitle = titleTextView.text

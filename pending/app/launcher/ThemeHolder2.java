@@ -36,9 +36,9 @@ public final class ThemeHolder2 {
     public final Context context;
     public final MarkerType launcherConfig;
     public final FolderManager labelFormatter;
-    public final RecentStore recentStore;
+    public final PreferenceStore recentStore;
     public final DockManager shortcutBuilder;
-    public final LaunchTarget resolver;
+    public final ActivityBundle resolver;
     public final AppStore appStore;
     public final ProUpgradeController favoritesList;
     public final ErrorHandler favorites;
@@ -52,7 +52,7 @@ public final class ThemeHolder2 {
     public final Object breakerSession;
     public final Object usageState;
 
-    public ThemeHolder2(AppRepository appRepository, HomeScrollController actionFactory, ViewModel viewModel, ResultHolder3 eventBus, TaskRunner clickHandler, Organization appState, ShortcutRepository packageState, ShortcutController2 launcherState, HomeLayoutConfig sharedState, WidgetPlacer subscriptions, WidgetPanelPresenter dispatcher, FavoritesStore favoritesStore, CalendarSource licenseProvider, IconCache3 parentScreen, ExtraMarker clock, Analytics2 usageTracker, SharedPreferences preferences, CoroutineScope3 iconResolver, Context context, MarkerType launcherConfig, FolderManager labelFormatter, RecentStore recentStore, DockManager shortcutBuilder, LaunchTarget resolver, AppStore appStore, ProUpgradeController favoritesList, ErrorHandler favorites, Badge blacklist, HapticFeedback suggestions, ResourceHelper itemFactory, SuggestionProvider suggestionsManager) {
+    public ThemeHolder2(AppRepository appRepository, HomeScrollController actionFactory, ViewModel viewModel, ResultHolder3 eventBus, TaskRunner clickHandler, Organization appState, ShortcutRepository packageState, ShortcutController2 launcherState, HomeLayoutConfig sharedState, WidgetPlacer subscriptions, WidgetPanelPresenter dispatcher, FavoritesStore favoritesStore, CalendarSource licenseProvider, IconCache3 parentScreen, ExtraMarker clock, Analytics2 usageTracker, SharedPreferences preferences, CoroutineScope3 iconResolver, Context context, MarkerType launcherConfig, FolderManager labelFormatter, PreferenceStore recentStore, DockManager shortcutBuilder, ActivityBundle resolver, AppStore appStore, ProUpgradeController favoritesList, ErrorHandler favorites, Badge blacklist, HapticFeedback suggestions, ResourceHelper itemFactory, SuggestionProvider suggestionsManager) {
         this.appRepository = appRepository;
         this.actionFactory = actionFactory;
         this.viewModel = viewModel;
@@ -273,7 +273,7 @@ public final class ThemeHolder2 {
             return;
         }
         boolean onboarding = this.viewModel.onboarding instanceof HomeScreenFragment;
-        AppCollectionState collections = (AppCollectionState) this.launcherConfig;
+        FeedManager collections = (FeedManager) this.launcherConfig;
         // Favorite and hidden-list membership are read once from the shared collections and used
         // by several branches below.
         boolean isFavorite = collections.settings.contains(item);
@@ -322,7 +322,7 @@ public final class ThemeHolder2 {
             // When the preference is missing it reads as true, so suggestion options appear by
             // default.
             if (this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
-                if (collections.mostUsed.contains(item)) {
+                if (collections.usageState.contains(item)) {
                     // Entries in mostUsed get SUGGESTIONS_ADD; SUGGESTIONS_REMOVE needs
                     // onboarding, not favorite, and membership in analytics.
                     target.add(createAction(HintType.SUGGESTIONS_ADD));

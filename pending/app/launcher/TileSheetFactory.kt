@@ -22,8 +22,8 @@ internal class TileSheetFactory(
     private val tileEvents: IconProvider,
     private val tileScope: BadgeRenderer,
     private val tileHost: IconPackManager,
-    private val themeProvider: ThemeProvider,
-    private val tileContext: TileContext,
+    private val themeProvider: ThemeHolder3,
+    private val tileContext: Container,
     controller: Controller
 ) : ClassListBase(TileSheetItem::class.java) {
 
@@ -36,8 +36,8 @@ internal class TileSheetFactory(
      * match the wallpaper.
      */
     private val themedContext: ThemedContext =
-        (nightModeThemeManager as WallpaperThemeManager).run { createNightModeContext(isDarkText) }
-    private val tileBinder = TileBinder(themedContext, coroutineScope, controller.scope)
+        (nightModeThemeManager as WallpaperThemeManager).run { ThemedContext(appContext, getBaseThemeStyle()) }
+    private val tileBinder = TileBinder(themedContext, coroutineScope, controller.renderer)
 
     override fun getContext(): Context = appContext
 
@@ -82,7 +82,7 @@ internal class TileSheetFactory(
     private fun @receiver:DrawableRes Int.loadTintedIcon(): TintedIcon {
         val drawable = appContext.getDrawable(this).apply {
             val onWallpaperColor = themedContext.resolveAttr(R.attr.onWallpaperColor)
-            tintCompat(onWallpaperColor)
+            DatabaseFactory.tint(this, onWallpaperColor)
         }
         // Icons are drawn at two-thirds opacity so they read as secondary against the wallpaper
         // color.
@@ -93,7 +93,7 @@ internal class TileSheetFactory(
         screenNavigator: ResultHolder3,
         baseAppInfo: AppEntry,
         assistOutput: Drawable?,
-        currentTiles: Collection<Tile>,
+        currentTiles: Collection<TileItem>,
         switchCont: TileItemConsumer
     ) {
         // The casts assume the injected host and actions are the default implementations; any
@@ -135,8 +135,10 @@ internal class TileSheetFactory(
             } else {
                 TileSheetRow(
                     startIndex,
-                    R.drawable.ic_ip_act_pen_tool.loadTintedIcon()
-                ) { screenNavigator.dispatch(this) }
+                    R.drawable.ic_ip_act_pen_tool.loadTintedIcon(),
+                    // The pen opens the custom icon picker over the pack for this app.
+                    object : Provider { override fun call(): Any = Unit.also { iconPack?.let { screenNavigator.openScreen(baseAppInfo, it) } } }
+                )
             }
 
             tiles.addRow(tile)

@@ -56,7 +56,7 @@ public final class TimedQueueImpl implements TimedQueue {
         int gestureState = this.head;
         int extraState = this.size;
         RequestConfigurer onTriggered = (RequestConfigurer) this.items;
-        ConfigProvider configProvider = (ConfigProvider) owner.usageStats;
+        ConfigProvider configProvider = (ConfigProvider) ((Session3) owner.session).calendarSource;
         // When the flag is off the trigger is never passed on; a task is tracked and false
         // returned.
         if (configProvider.getFlags().enabled) {

@@ -101,7 +101,7 @@ class ToggleSwitchSync(
                     details.setFlag(false)
                     return Unit
                 }
-                (setup.primary as SettingsOpener).openNetworkSettings()
+                (setup.primary as Lifecycle).openNetworkSettings()
                 details.setFlag(true)
                 return Unit
             }

@@ -296,6 +296,7 @@ public abstract class TypeTable {
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(DataMigrator.class), null, new ObjectProvider(37), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(Organization.class), null, new ObjectProvider(38), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(RatingPromptFetcher.class), null, new ObjectProvider(39), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(NavigationHost.class), null, new ObjectProvider(40), 1)));
         ObjectProvider shortcutRepositoryFactory = new ObjectProvider(3);
         BindingDefinition shortcutRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, shortcutRepositoryFactory, 1);
         session.register(new SingletonFactory(shortcutRepositoryBinding));
@@ -323,7 +324,8 @@ public abstract class TypeTable {
         ObjectProvider contextConfigFactory = new ObjectProvider(12);
         BindingDefinition contextConfigBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ContextConfig.class), null, contextConfigFactory, 1);
         session.register(new SingletonFactory(contextConfigBinding));
-        ObjectProvider iconPackRepositoryFactory = new ObjectProvider(14);
+        // The factory SurveyActionDispatcher binds the same key with, so either binding builds it.
+        ActionRouter iconPackRepositoryFactory = new ActionRouter(25);
         BindingDefinition iconPackRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(IconPackRepository.class), null, iconPackRepositoryFactory, 1);
         session.register(new SingletonFactory(iconPackRepositoryBinding));
         ObjectProvider fontRepositoryFactory = new ObjectProvider(15);

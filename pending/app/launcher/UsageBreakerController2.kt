@@ -140,6 +140,14 @@ class UsageBreakerController2(
                 owner.entries.updateEntry(BatchEvent.USAGE_BREAKER_NO_USAGE_PERMISSION, owner)
                 UsageEvent(kotlin.time.Duration.ZERO, emptySet(), emptySet())
             }
+            .also { event ->
+                // Time spent in the watched apps since the session start shows (or updates) the
+                // ongoing notice.
+                if (event.time.isPositive()) {
+                    timer.isActive = true
+                    owner.onUsageEvent(event, (owner.usageBreaker as UsageBreaker).isEnabled())
+                }
+            }
 
     override fun register() {
         if (timer.isActive) {

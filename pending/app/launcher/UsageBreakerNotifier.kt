@@ -8,6 +8,8 @@ import android.content.Context
 import androidx.core.graphics.drawable.IconCompat
 
 import dralalio.launcher.R
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +24,7 @@ class UsageBreakerNotifier(
         val usageStore: NotificationChannelController,
         val settings: ProfileAppsController,
         val userProvider: ExtraMarker,
-        @JvmField val backgroundDispatcher: DispatcherProvider,
+        @JvmField val backgroundDispatcher: TimeProvider,
         val iconLoader: Marker10,
 ) {
     suspend fun postNotification(
@@ -106,8 +108,8 @@ class UsageBreakerNotifier(
         builder.setSmallIcon(IconCompat.createWithBitmap(icon))
 
         // The large icon is optional; a missing app or drawable leaves it unset.
-        val largeIcon = app?.let { iconLoader.loadDrawable(it, true) }?.let { drawable ->
-            withContext(Dispatchers.IO) { drawable.toIconBitmap() }
+        val largeIcon = app?.let { it.loadIcon(context) }?.let { drawable ->
+            withContext(Dispatchers.IO, LauncherTaskCoroutine(this@UsageBreakerNotifier, drawable, null, 1) as suspend CoroutineScope.() -> Bitmap?)
         }
         if (largeIcon != null) {
             builder.setLargeIcon(largeIcon)

@@ -94,7 +94,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 if (((DialogResult) second) == DialogResult.POSITIVE) {
                     ((OnboardingManager) dialogState.manager).setFlag(true, 8L);
                     DatabaseHolder databaseHolder = dialogState.database;
-                    dialogState.dispatch(new HiddenAppsSettings(databaseHolder.database));
+                    dialogState.dispatch(new SettingsAction(databaseHolder.database));
                 }
                 return unit;
             case 5:
@@ -177,7 +177,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 CoroutineLauncher.launch(simpleBottomSheet2.scope, null, 0, new b.LauncherSuspendBlock(intentLaunchItem, contentView2, appCompatImageView), 3);
                 // The text is set synchronously, while the icon is loaded by the coroutine
                 // launched just above.
-                textView.setText(intentLaunchItem.text);
+                textView.setText(intentLaunchItem.label);
                 return unit;
             case 14:
                 HomeScreenFragment onboardingState = (HomeScreenFragment) captured;
@@ -402,7 +402,7 @@ public final class ViewActionHandler implements SuspendFunction {
                 }
                 // The callback receives the list after every path, including the re-select path
                 // where nothing was toggled.
-                adapter.callback.invoke(elementList);
+                adapter.itemSource.invoke(elementList);
                 return unit;
             default:
                 AccountRepository summaryStats = (AccountRepository) captured;

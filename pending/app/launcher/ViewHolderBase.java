@@ -19,8 +19,9 @@ public class ViewHolderBase extends ViewHolder implements KoinComponent {
       }
    }
 
+   // A group row (ExpandableGroupItem, view type 43) is bound to a SwipeCardViewHolder.
    public boolean isGroupItem() {
-      return this instanceof GroupItemViewHolder;
+      return this instanceof SwipeCardViewHolder;
    }
 
    @Override

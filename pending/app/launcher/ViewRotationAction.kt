@@ -13,8 +13,8 @@ class ViewRotationAction(
     val iconProvider: ConfettiColorResolver,
     val iconResId: Int,
     @JvmField val title: String,
-    @JvmField val label: String,
-    val options: ViewOptions
+    @JvmField val label: String?,
+    val options: ViewUpdater
 ) : BaseAction(1, id) {
     
     var result: BitmapIconDrawable? = null

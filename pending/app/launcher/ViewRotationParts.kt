@@ -5,9 +5,6 @@ import android.animation.ValueAnimator
 import android.widget.ImageView
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
-/** The eighth argument of [ViewRotationAction]; no member of it is read. */
-interface ViewOptions
-
 /** The easing of [ViewRotationAction]'s turn, made once on first use. */
 object RotationInterpolator {
     @JvmStatic

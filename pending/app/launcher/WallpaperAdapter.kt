@@ -7,13 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import coil3.SingletonImageLoader as ImageLoaders
-import coil3.request.ImageRequest.Builder as ImageRequestBuilder
-import coil3.target.ImageViewTarget as ImageTargetView
 import dralalio.launcher.R
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import dralalio.launcher.theming.wallpapers.WallpaperInfo
-import okhttp3.HttpUrl
+import kotlinx.coroutines.Job
 
 /**
  * The wallpaper collection grid (WallpaperCollectionActivity): the error rows (when the manifest
@@ -96,7 +93,7 @@ class WallpaperAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val row = elements[position]) {
-            is WallpaperTile -> bindWallpaper(holder as ExpandedWallpaperHolder, row.wallpaperInfo)
+            is WallpaperTile -> bindWallpaper(holder as ExpandedWallpaperHolder, row)
             is ErrorItem -> {
                 val rowHolder = holder as RowHolder
                 rowHolder.title?.setText(R.string.error_no_server_connection)
@@ -115,22 +112,19 @@ class WallpaperAdapter(
         }
     }
 
-    /** Shows the wallpaper's name and loads its thumbnail from the collection's host. */
-    private fun bindWallpaper(holder: ExpandedWallpaperHolder, info: WallpaperInfo) {
-        holder.caption.text = info.name
-        val url = HttpUrl.Builder()
-            .scheme("https")
-            .host("wallpapers.homescreen.example")
-            .addPathSegments(info.thumb)
-            .build()
-            .toString()
-        val thumb = holder.thumb
-        ImageLoaders.get(thumb.context).enqueue(
-            ImageRequestBuilder(thumb.context)
-                .data(url)
-                .target(ImageTargetView(thumb))
-                .build()
-        )
+    /** The thumbnail load running for each tile holder; a rebound holder's old load is cancelled. */
+    private val thumbLoads = HashMap<ExpandedWallpaperHolder, Job>()
+
+    /**
+     * Shows the wallpaper's name and loads its thumbnail from the collection's host through
+     * WallpaperApplier (WallpaperSuspendLambda kind 1; WallpaperLambda kind 2 shows it). The
+     * thumbnail stays empty until its image has loaded: a tile only expands once it shows one.
+     */
+    private fun bindWallpaper(holder: ExpandedWallpaperHolder, tile: WallpaperTile) {
+        holder.caption.text = tile.wallpaperInfo.name
+        holder.thumb.setImageDrawable(null)
+        thumbLoads.remove(holder)?.cancel()
+        thumbLoads[holder] = CoroutineLauncher.launch(ErrorLogger.scopeOf(activity), null, 0, WallpaperSuspendLambda(holder, tile, null, 1), 3)
     }
 
     /** An error or action row: icon, title and optional summary. */

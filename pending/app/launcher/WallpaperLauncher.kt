@@ -8,12 +8,13 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class WallpaperLauncher : EventBus {
     @JvmField val busyFlag = EventQueue(5)
-    val activityRef = java.util.concurrent.atomic.AtomicBoolean(false)
-    val visibleFlag = java.util.concurrent.atomic.AtomicBoolean(false)
-    val activeFlag = java.util.concurrent.atomic.AtomicBoolean(false)
+    val activityRef = MutableStateFlow(false)
+    val visibleFlag = MutableStateFlow(false)
+    val activeFlag = MutableStateFlow(false)
     @JvmField val resultHandler = PermissionNavigator()
     @JvmField val sessionTimer = ItemList()
     @JvmField val pendingResult = PendingResultLiveData()
@@ -38,7 +39,7 @@ class WallpaperLauncher : EventBus {
     suspend fun awaitActivity(): WeakReference<BaseActivity> =
         withTimeoutOrNull(1000L) { resultHandler.currentActivity() } ?: WeakReference(null)
 
-    fun publishResult(block: suspend CoroutineScope.() -> Any?) {
+    fun publishResult(block: suspend (BaseActivity) -> Any?) {
         val action = block
         // The ready flag is set before the value is stored.
         pendingResult.ready.set(true)
@@ -47,9 +48,9 @@ class WallpaperLauncher : EventBus {
 
     fun launchJob(scope: CoroutineScope) {
         scope.launch {
-            activityRef.set(true)
-            visibleFlag.set(true)
-            activeFlag.set(true)
+            activityRef.value = true
+            visibleFlag.value = true
+            activeFlag.value = true
         }
     }
 

@@ -10,13 +10,13 @@ import dralalio.launcher.R;
  */
 public final class WellbeingMigrationPrompt implements SurveyPromptProvider,
         SharedPreferences.OnSharedPreferenceChangeListener {
-    public final PromptHost host;
+    public final StateStore host;
     public final SharedPreferences prefs;
     public final TutorialEntryTracker controller;
     public final CoroutineScope3 scope;
 
     public WellbeingMigrationPrompt(
-            PromptHost host,
+            StateStore host,
             SharedPreferences prefs,
             TutorialEntryTracker controller,
             CoroutineScope3 scope) {

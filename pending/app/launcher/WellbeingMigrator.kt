@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class WellbeingMigrator(
                 val contextWrapper = (clockSource as RecentItemsRepository).dispatcher as PermissionChecker
                 // The task only runs on the IO dispatcher when the check fails
                 if (contextWrapper.hasUsageStatsAccess().not())
-                    withContext(Dispatchers.IO, LaunchCoroutine(contextWrapper, ReloadTask(0), null, null, 6))
+                    withContext(Dispatchers.IO, LaunchCoroutine(contextWrapper, ReloadTask(0), null, null, 6) as suspend CoroutineScope.() -> Any?)
                 // Opt-in version 2 is written whether or not usage access was granted.
                 preferences.edit {
                     putInt("dralalio.launcher.key.WELLBEING_INITIATIVE_OPT_IN_VERSION", 2)

@@ -8,8 +8,6 @@ import dralalio.launcher.settings.SettingsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dralalio.launcher.widget.UserCanceledWidgetCreationException
-import dralalio.launcher.widget.WidgetCreationException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -29,10 +27,6 @@ class WidgetPreviewItem(
     @JvmField val tracker: ErrorHandler,
     @JvmField val analytics: AppsProviderHolder
 ) : DeferredUpdateNode(owner, PageType.WIDGET_PREVIEW), WidgetBindingListener {
-
-    // The activity a widget's creation is checked against (AddItemActivity's pin request); the
-    // launcher's own picker has none.
-    var pickerCallback: ActivityRef? = null
 
     // The favourites padding the builder's top spacer takes (BaseNode.host, hidden here by the
     // page's own host).
@@ -145,19 +139,10 @@ class WidgetPreviewItem(
 
     /**
      * A widget row was clicked: the widget is created into this page's stack and the page goes
-     * back; a cancelled setup stays on the page.
+     * back; a cancelled setup stays on the page (WallpaperSuspendLambda kind 6).
      */
     fun onClickOnWidgetPreviewHsi(row: WidgetRow) {
-        binding.launch {
-            try {
-                (options as ItemAdapter).createWidget(row.source, scope, null, true, pickerCallback)
-                shouldRestore()
-            } catch (e: UserCanceledWidgetCreationException) {
-                // the user backed out of the widget setup, nothing to report
-            } catch (e: WidgetCreationException) {
-                tracker.reportError(null, e)
-            }
-        }
+        CoroutineLauncher.launch(binding, null, 0, WallpaperSuspendLambda(this, row, null, 6), 3)
     }
 
     companion object

@@ -36,9 +36,9 @@ public abstract class WidgetSection extends AppSelectionFragment {
         this.options = widgetBinder;
         this.selected = new ArrayList();
         this.sectionItem = new TitledSizeItem(R.drawable.ic_widget_small, context.getString(R.string.widget_section), 0L, 0, 28);
-        ListRow addRow = AnimationHost3.create(rowBuilder, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_add, null, this.sectionItem, true, null, 0L, new RowClickListener(this, 0), 3262);
+        ListRow addRow = AnimationHost3.create(rowBuilder, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_add, null, this.sectionItem, true, null, 0L, new SectionRefreshAction(this, 0), 3262);
         this.addItem = addRow;
-        this.addWidgetItem = AnimationHost3.create(rowBuilder, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_widget, null, advancedSection, true, null, 0L, new RowClickListener(this, 1), 3262);
+        this.addWidgetItem = AnimationHost3.create(rowBuilder, R.string.widget_add, null, 0, 0, null, 0, R.drawable.ic_ip_act_widget, null, advancedSection, true, null, 0L, new SectionRefreshAction(this, 1), 3262);
         this.selectionMode = new DeferredFlag(false, 0);
     }
 

@@ -26,15 +26,15 @@ class YearlyUsageCardsProvider(
     override suspend fun compute(): PageContent {
         val currentYear = CurrentYear.currentYear()
         val range = CurrentYear.rangeOf(currentYear)
-        val cards = mutableListOf<UsageCard>()
+        val cards = mutableListOf<EventHandler>()
 
-        // Only the total of the usage load for the year range is kept, as the header count.
-        val appsCount = usageRepository.loadUsage(range).total
+        // The phone's total use in the year range (the tracked screen-on time), shown in the header.
+        val appsCount = (usageRepository as UsageTracker).queryUsageTime(range)
 
         val sectionTitle = context.getString(R.string.your_phone_use_in_year_x, currentYear.toString())
         cards.add(
             YearHeaderItem(
-                state!!.style,
+                state!!,
                 appsCount,
                 sectionTitle
             )

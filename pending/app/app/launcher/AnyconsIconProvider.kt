@@ -247,7 +247,7 @@ open class AnyconsIconProvider(
                 }
                 JobHandle(context, BrushConfig(width, shape))
             }
-            is DotsSettings -> {
+            is DotsStyle -> {
                 val shape: BrushShape = when (config.colorPalette) {
                     DotsColorPalette.THEME_COLORS -> ThemePaletteShape(this)
                     DotsColorPalette.APP_COLORS -> {

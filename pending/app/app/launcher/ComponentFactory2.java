@@ -239,7 +239,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (CalendarEventSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarEventSource.class), null, null),
                         (ResultHolder3) injector.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
-                        (SurveyHelper) injector.get(Reflection.getOrCreateKotlinClass(SurveyHelper.class), null, null),
+                        (UsageBreakerSurvey) injector.get(Reflection.getOrCreateKotlinClass(UsageBreakerSurvey.class), null, null),
                         (Scheduler) injector.get(Reflection.getOrCreateKotlinClass(Scheduler.class), null, null),
                         (ComponentBundle) injector.get(Reflection.getOrCreateKotlinClass(ComponentBundle.class), null, null));
             }
@@ -249,7 +249,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // CoroutineScope is resolved before SharedPreferences.
                 CoroutineScope appScope = (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 return new SleepSurveyFlagUpdater((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        appScope);
+                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null));
             }
             case 23: {
                 // WeatherProvider requests both AnalyticsTracker2 and ErrorHandler last, after
@@ -308,7 +308,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (TutorialEntryTracker) injector.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
                         (EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
-                        (Animator2) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
+                        (PurchaseRepository) injector.get(Reflection.getOrCreateKotlinClass(Animator2.class), null, null),
                         (BillingManager) injector.get(Reflection.getOrCreateKotlinClass(BillingChecker.class), null, null),
                         (IconPackDependencies) injector.get(Reflection.getOrCreateKotlinClass(IconPackDependencies.class), null, null),
                         (Marker15) injector.get(Reflection.getOrCreateKotlinClass(Marker15.class), null, null),

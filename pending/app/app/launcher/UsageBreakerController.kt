@@ -19,11 +19,11 @@ class UsageBreakerController(
     val permissionChecker: PermissionChecker,
     val notifier: UsageBreakerNotifier,
     val entries: TutorialEntryTracker,
-    val dispatcher: CoroutineScope2,
+    val dispatcher: CoroutineScope3,
     val settings: CalendarSource,
-    val iconCache: IconCache2,
+    val iconCache: CalendarEventSource,
     val resultHolder: AccessibilityManager2,
-    val ioDispatcher: LoaderManager2,
+    val ioDispatcher: UsageBreakerSurvey,
     val delayer: Scheduler,
     val bundle: ComponentBundle,
 ) : TipProvider,
@@ -71,8 +71,8 @@ class UsageBreakerController(
 
         notifier.postNotification(event, enabled)
 
-        // Usage is recorded only when the breaker is enabled and usage is not currently allowed.
-        if (enabled && !(usageBreaker as UsageBreakerImpl).isUsageAllowed()) {
+        // Usage is recorded only when the breaker is enabled and not in its debug mode.
+        if (enabled && (usageBreaker as UsageBreakerImpl).debugUsageBreaker != true) {
 
             recordUsage(event)
         }
@@ -80,12 +80,12 @@ class UsageBreakerController(
 
     suspend fun recordUsage(event: UsageEvent) {
 
-        val startTime = normalizeTime(event.timestamp)
+        val startTime = breakerSession?.timer?.startTime ?: return
         val now = System.currentTimeMillis()
         val duration = now - startTime
         val limit = environment.offset
-        // Duration runs from the normalized event start to now, e.g. start 1,000 and now 61,000
-        // give 60,000 ms.
+        // Duration runs from the running session's start to now, e.g. start 1,000 and now 61,000
+        // give 60,000 ms; the row (keyed by start time and type) is replaced at each later check.
         val entity = ActivityEntity(8, limit, 0, startTime, duration)
         try {
             DBUtil.performBlocking<Any?>(delayer.database, false, true, DialogLambda(0, delayer, entity))

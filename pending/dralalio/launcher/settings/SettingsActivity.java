@@ -99,6 +99,11 @@ public final class SettingsActivity extends BaseActivity {
         return null;
     }
 
+    /** What back hands navigation to on the root page (lazyInstance, resolved on first use). */
+    public final NavigationHost getNavigationHost() {
+        return (NavigationHost) ((LazyValue) lazyInstance).getValue();
+    }
+
     @Override
     public final boolean handleBackPressed() {
         BadgeAnimator copy;

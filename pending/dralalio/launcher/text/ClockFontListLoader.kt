@@ -2,12 +2,15 @@ package dralalio.launcher.text
 
 import app.launcher.ErrorHandler as ClockFontErrorHandler
 import app.launcher.invoke
-import base.ClockFontPreviewRenderer
-import base.FontRepository
-import base.FontStorage
-import base.ScreenStore
+import app.launcher.CalendarSource
+import app.launcher.Clock3
+import app.launcher.FontEntry
+import app.launcher.GlyphScale
+import app.launcher.IconCache3
 import app.launcher.Glyphs as SettingsHolder
-import base.updateState
+import androidx.core.content.res.ResourcesCompat
+import dralalio.launcher.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.flowOn
@@ -15,27 +18,32 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 
 /**
- * Loads clock font previews on a pool of at most four IO threads, then publishes them
- * to the screen state.
+ * Loads clock font previews on a pool of at most four IO threads, for the clock style dialog
+ * (DialogActionLambda kind 4: the preview cards, FontOptionsAction kind 1). The container hands
+ * it (ServiceFactory6 kind 4) the app scope, the font manager, the clock whose text the cards
+ * show ([dispatcher], DateTimeDisplay), the licence state ([previewRenderer], ConfigProvider) and
+ * the purchase manager ([fontStorage], ProPurchaseManager); neither of the last two is read here.
  */
 class ClockFontListLoader(
-    val scope: ScreenStore,
+    val scope: CoroutineScope,
     val settingsHolder: SettingsHolder,
-    val fontRepository: FontRepository,
-    val previewRenderer: ClockFontPreviewRenderer,
-    val fontStorage: FontStorage,
+    @JvmField val dispatcher: Clock3,
+    val previewRenderer: CalendarSource,
+    val fontStorage: IconCache3,
     val errorHandler: ClockFontErrorHandler,
 ) {
 
     /**
-     * Loads the preset fonts and the saved remote font, if any, and updates the screen state;
-     * a failure while loading is passed to [errorHandler].
+     * Loads the preset fonts and the saved remote font, if any: the previews (a null first entry
+     * for the default font) and the saved font; a failure while loading is passed to
+     * [errorHandler] and gives null.
      */
-    suspend fun loadClockFonts() {
-        val persistedRemote = (settingsHolder as FontManager).preferences.getString(
+    suspend fun loadClockFonts(): Pair<List<FontEntry?>, RemoteFont?>? {
+        val manager = settingsHolder as FontManager
+        val persistedRemote = manager.preferences.getString(
             "dralalio.launcher.key.CLOCK_REMOTE_FONT_ID",
             null,
-        )?.let { RemoteFont.parse(it) }
+        )?.let { RemoteFont.Companion.parse(it) }
 
         val availableFonts = buildList {
             addAll(
@@ -54,16 +62,17 @@ class ClockFontListLoader(
             }
         }
 
-        // Marks the font list as loading before the previews are fetched.
-        scope.updateState { state -> state.copy(clockFontsLoading = true) }
+        // The previews are measured against the launcher's default font.
+        val reference = ResourcesCompat.getFont(manager.context, R.font.work_sans) ?: android.graphics.Typeface.DEFAULT
 
         // The flow's map runs one font after another, on a dispatcher capped at four threads.
         // Previews therefore come out in the same order as availableFonts.
         val previews = try {
             availableFonts.asFlow()
                 .map { font ->
-                    val path = fontRepository.ensureFont(font)
-                    font to previewRenderer.renderPreview(path)
+                    val typeface = FontManager.loadDownloadedTypeface(manager, font)
+                        ?: throw IllegalStateException("Font $font could not be loaded")
+                    FontEntry(font, typeface, GlyphScale.createFontScale(typeface, reference))
                 }
                 .flowOn(Dispatchers.IO.limitedParallelism(4))
                 .toList()
@@ -71,11 +80,11 @@ class ClockFontListLoader(
             // The font argument is null because a failure aborts the whole list and is not tied to
             // one font. No partial previews are published.
             errorHandler.invoke(null, e)
-            return
+            return null
         }
 
         // The leading null entry stands for the default font.
-        val previewList = buildList {
+        val previewList = buildList<FontEntry?> {
             // Entries shift by one relative to availableFonts. Five presets plus a saved font give
             // seven entries.
             add(null)
@@ -83,11 +92,6 @@ class ClockFontListLoader(
         }
 
         // selectedFont is null when no remote font was saved.
-        scope.updateAction {
-            FontPickerAction.ListsEnriched(
-                previews = previewList,
-                selectedFont = persistedRemote,
-            )
-        }
+        return Pair(previewList, persistedRemote)
     }
 }

@@ -233,6 +233,7 @@ import app.launcher.ProPurchaseManager;
 import app.launcher.LayoutFlags;
 import app.launcher.ListHolder;
 import app.launcher.Listener;
+import app.launcher.ChangeListener;
 import app.launcher.SettingsListener;
 import app.launcher.MediaSessionMonitor;
 import app.launcher.MorningModeController2;
@@ -473,7 +474,7 @@ import org.chromium.net._u6dfu6e3u6e8u6e1u6e3;
 public final class HomeActivity extends ImmersiveModeActivity implements ViewTreeObserver.OnGlobalLayoutListener,
         AppDrawerListener, SharedPreferences.OnSharedPreferenceChangeListener,
         View.OnLayoutChangeListener, HomeCallbacks,
-        Listener, ThemeHolder, SettingsListener, View.OnApplyWindowInsetsListener {
+        Listener, ChangeListener, ThemeHolder, SettingsListener, View.OnApplyWindowInsetsListener {
     public SystemServices systemServices;
 
     public SearchPanelController searchPanelController;
@@ -1173,6 +1174,16 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
                 _u6dfu6e2u6e2u6e7u6e5._۟ۢۡۧۦ((CloseAppAnimationView) childAt);
             }
         }
+    }
+
+    /**
+     * TermsManager's listeners (this activity joins them in onCreate) are told when the accepted or
+     * required terms version changes: the prompt onCreate held back while terms were pending is
+     * offered again.
+     */
+    @Override
+    public final void onChanged() {
+        maybeShowReviewPrompt();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.launcher;
 import android.animation.TimeInterpolator;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 
 /**
@@ -31,6 +32,7 @@ public final class Interpolators {
     public static final TimeInterpolator DECELERATE = showInterpolator;
     /** A view sliding in from an offset (AnimationHelper's slide, direction In). */
     public static final TimeInterpolator fast = showInterpolator;
+    public static final TimeInterpolator shader = new LinearInterpolator();
 
     private Interpolators() {
     }

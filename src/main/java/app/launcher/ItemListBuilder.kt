@@ -9,9 +9,9 @@ class ItemListBuilder @JvmOverloads constructor(capacity: Int = 10) {
     val items: ArrayList<Any> = ArrayList(capacity)
 
     @JvmField
-    val entries: ArrayList<ItemKey> = ArrayList()
+    val entries: ArrayList<SectionKey> = ArrayList()
 
-    val scrollbarSections: List<ItemKey>
+    val scrollbarSections: List<SectionKey>
         get() = entries
 
     /** Appends a row; a null row (an item its resolver dropped) is skipped. */

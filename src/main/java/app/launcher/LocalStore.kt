@@ -22,6 +22,9 @@ class LocalStore(@JvmField val context: Context) {
 
     private fun fileOf(version: CategoryVersion) = File(directory, "${version.version}$SUFFIX")
 
+    /** The file that holds category database [version]. */
+    fun fileFor(version: Int): File = fileOf(CategoryVersion(version))
+
     /** The versions stored, in no particular order; none when nothing was stored yet. */
     suspend fun loadVersions(): List<CategoryVersion> = withContext(Dispatchers.IO) {
         directory.listFiles()

@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 
 /**
  * [text] drawn in white with [typeface] into a [size] x [size] bitmap, centred and as large as
@@ -31,6 +30,3 @@ fun renderTextBitmap(text: String, typeface: Typeface, size: Int): Bitmap {
     Canvas(bitmap).drawText(text, size / 2f, baseline, paint)
     return bitmap
 }
-
-/** The drawable rasterised at its intrinsic size, as a notification's large icon. */
-fun Drawable.toIconBitmap(): Bitmap = BitmapUtils.toBitmap(this)

@@ -1,5 +1,6 @@
 package app.launcher
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import dralalio.launcher.R
@@ -7,15 +8,15 @@ import dralalio.launcher.R
 /**
  * Loads icons through scope and shows them as a grid of image views.
  */
-internal class IconDialogAdapter(private val scope: suspend (IconSource) -> List<IconItem>
+internal class IconDialogAdapter(private val scope: suspend (Context) -> List<IconItem>
 ): PageAdapter2() {
     val items = ArrayList<IconItem>()
     override fun getItemCount(): Int = items.size
 
-    suspend fun refreshItems(source: IconSource) {
+    suspend fun refreshItems(context: Context) {
         // scope runs before items is touched, so the list keeps its old contents while the call
         // suspends.
-        val newItems = scope(source)
+        val newItems = scope(context)
 
         val isInit = items.isEmpty()
         items.clear()

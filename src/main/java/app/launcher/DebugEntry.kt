@@ -24,13 +24,13 @@ class DebugEntry(
 
     suspend fun run(value: Any?): Any? {
         // Any case other than 0 to 5 falls to the last branch, so an unexpected value is cast to
-        // Lifecycle and throws ClassCastException if it is anything else.
+        // ExtraMarker and throws ClassCastException if it is anything else.
         return when (case) {
             0 -> {
                 // Each branch casts the argument unchecked; passing the wrong type for the case
                 // throws ClassCastException.
                 val manager = value as UserManagerWrapper
-                DefaultLazyKey.delayThenGet(Device.context, manager)
+                DefaultLazyKey.delayThenGet(manager.context, manager)
                 // Cases 0, 3 and the fallback return Unit rather than the callee's result.
                 Unit
             }
@@ -57,8 +57,8 @@ class DebugEntry(
                 context.getDrawable(resId)
             }
             else -> {
-                val lifecycle = value as Lifecycle
-                lifecycle.users()
+                val lifecycle = value as ExtraMarker
+                lifecycle.getUserProfiles()
                 Unit
             }
         }

@@ -12,7 +12,7 @@ public final class SecretCommandCompanion {
         Collections.addAll(parts, text.trim().split("\\.", -1));
         String key = parts.remove(0);
         for (RankedItem item : RankedItem.values()) {
-            if (key.equalsIgnoreCase(item.key)) {
+            if (key.equalsIgnoreCase(item.owner)) {
                 return new SecretCommand(item, parts);
             }
         }

@@ -1,0 +1,26 @@
+package app.launcher
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The confirm button of the invite gift's second dialog (b.SuspendLambdaB 20): accepts all waiting
+ * licence extensions of [user] (RewardModule.acceptRewards: rewards/license-extension/accept-all,
+ * then a session refresh). While the request runs the account is the manager's pendingReward; a
+ * RewardAcceptException reaches ProPurchaseManager.acceptReward, which reports it.
+ */
+class GiftAcceptAction(
+    val manager: ProPurchaseManager,
+    val user: CoroutineState,
+) : DialogAction {
+
+    override fun invoke(sheet: Any?, view: Any?, continuation: Any?): Any? {
+        val block: suspend () -> Unit = {
+            manager.pendingReward = user
+            org.koin.core.context.GlobalContext.get().get<RewardModule>().acceptRewards(user)
+            if (manager.pendingReward === user) manager.pendingReward = null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}

@@ -1,0 +1,44 @@
+package app.launcher
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.LauncherApps
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.os.Process
+
+/**
+ * The sample icons IconShapeSettings reads from the icon pack manager (iconRepository): the shape
+ * sheet's previews and the sample icon that tells whether the default icons are adaptive.
+ */
+
+/**
+ * The icons the shape sheet previews each shape with: the launcher's apps in a new shuffled order
+ * on every call, with the icon the pack [iconPack] draws for each app it covers, or each app's own
+ * icon when [iconPack] is null (the default icons). Empty when the named pack does not load or is
+ * not an icon pack app.
+ */
+suspend fun IconPackManager.loadShapePreviews(iconPack: String?): Collection<Drawable> {
+    val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
+    val activities = launcherApps.getActivityList(null, Process.myUserHandle()).shuffled()
+    if (iconPack == null) {
+        return activities.mapNotNull { it.getIcon(0) }
+    }
+    val pack = reloadIconPack(iconPack) as? IconLoader ?: return emptyList()
+    return activities.mapNotNull { activity ->
+        val name = pack.lookupByComponent(activity.componentName) ?: return@mapNotNull null
+        getLauncherIconFromHighRes(pack.userSession, name, getPreviewToken(pack.userSession, name))
+    }
+}
+
+/**
+ * The system's own icon for Chrome's main activity: with no icon pack, the sample whose shape
+ * tells whether the default icons are adaptive (as IconLoader.checkChromeIcon asks a pack for its
+ * Chrome icon). Null when Chrome is not installed.
+ */
+fun IconPackManager.loadSampleIcon(): Drawable? =
+    try {
+        context.packageManager.getActivityIcon(ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"))
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
