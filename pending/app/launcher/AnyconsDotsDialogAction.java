@@ -68,8 +68,7 @@ public final class AnyconsDotsDialogAction implements Function1 {
             // The current palette of selection is shown as selected when the dialog opens.
             DialogHelpers.addSelectableItem(actionDialog, anyconsConfig$Dots$ColorPalette, text2, null, selectAction2, clickHandler2, null, anyconsConfig$Dots$ColorPalette == dotsStyle.colorPalette, false, deferredFlag2, null, 676);
         }
-        // A continue button is added only while the icon pack config is enabled; otherwise the
-        // dialog is bound to the resolver scope instead.
+        // Pro users get a continue button; others get the Pro purchase button instead.
         if (((ConfigProvider) iconPackResolver.dispatcher).getConfig().enabled) {
             DialogHelpers.addTitleItem(actionDialog, context.getText(R.string.button_continue), new DispatchFunction(this.dialogState, null, 1), 2);
         } else {

@@ -47,14 +47,13 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         // All three branches follow the same order: title and flags, preview adapter, first option
-        // group, thickness group, then either a continue button or a scope. Rows show up in the
-        // order they are added, so reordering these calls reorders the dialog.
+        // group, thickness group, then the continue (Pro) or Pro purchase button. Rows show up in
+        // the order they are added, so reordering these calls reorders the dialog.
         switch (this.type) {
             case 0:
                 ActionDialog actionDialog = (ActionDialog) obj;
                 // Turning off cancel means the dialog closes only through its own actions: the
-                // continue button when the dispatcher is enabled, otherwise whatever the scope
-                // does.
+                // continue button for Pro users, otherwise the Pro purchase button.
                 actionDialog.cancelable = false;
                 Context context = actionDialog.context;
                 CharSequence text = context.getText(R.string.anycons_customize_title);
@@ -121,9 +120,8 @@ public final class AnyconsOptionsScreen implements UnaryFunction {
                 spannableStringBuilder.append(buildPath);
                 spannableStringBuilder.append(")");
                 DialogHelpers.addMessageItem(actionDialog, spannableStringBuilder, false, 14);
-                // When the dispatcher reports enabled, a continue button is added and the
-                // DispatchFunction code (2, 3, 4 by branch) selects the next step for this style.
-                // When it is disabled, no button is added and the dialog gets prefs.scope instead.
+                // Pro users get a continue button, whose DispatchFunction code (2, 3, 4 by branch)
+                // selects the next step for this style; others get the Pro purchase button instead.
                 if (((ConfigProvider) prefs.dispatcher).getConfig().enabled) {
                     CharSequence text4 = context.getText(R.string.button_continue);
                     DispatchFunction dispatchFunction = new DispatchFunction(this.dialogState, null, 2);

@@ -80,7 +80,7 @@ class BitmapLoader(
 
     val _attemptLimit = androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener")
 
-    // Delay grows linearly and is capped, e.g. attempt 3 gives 90000 ms unless maxDelay is lower.
+    // Delay grows linearly and is capped at one hour, e.g. attempt 3 gives 90000 ms.
     val _waitMillis = min(attempt * 30000, java.util.concurrent.TimeUnit.HOURS.toMillis(1))
     delay(_waitMillis)
     return true

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Handler
 import dralalio.launcher.util.SwitchCaseException
 import kotlin.coroutines.Continuation
-import org.koin.core.context.GlobalContext
 
 /**
  * A block the app's event bus (WallpaperLauncher.publishResult) hands to the activity on screen,
@@ -23,9 +22,7 @@ class BusEvent(
 
     override suspend fun invoke(activity: BaseActivity): Any? = when (kind) {
         5 -> {
-            val bus = GlobalContext.get().get<WallpaperLauncher>()
-            val activity = bus.awaitActivity().get()
-            if (activity != null && activity.canRecreate()) {
+            if (activity.canRecreate()) {
                 // Below API 28 recreation is posted to the main looper rather than run directly.
                 if (Build.VERSION.SDK_INT >= 28) {
                     activity.recreate()

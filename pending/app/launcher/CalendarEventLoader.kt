@@ -18,7 +18,7 @@ import app.launcher.SearchController as EventCache
 
 class CalendarEventLoader(
     @JvmField val context: Context,
-    private val eventStore: EventStore,
+    @JvmField val eventStore: EventStore,
     private val preferences: SharedPreferences,
     private val permissions: CalendarPermissions,
     private val eventSource: CalendarEventSource,

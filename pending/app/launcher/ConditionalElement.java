@@ -59,7 +59,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
    @Override
    public boolean accepts(IconViewHolder preference) {
       DateFormats request = ((Session3) this.owner.session).dateFormats;
-      StateStore stateHolder = request.stateHolder;
+      StateStore stateHolder = request.stateStore;
       RequestAction action = new RequestAction(request, 1);
       ((StateStore) stateHolder).publishValue(action);
       return false;

@@ -46,10 +46,9 @@ public final class DateFormats {
     public final SupportMailComposer supportMailComposer;
     /**
      * The app's dialog host the settings dialogs are published on (the root scope's StateStore, as
-     * HelpSettings.show finds it); stateHolder is the same host under the name other readers use.
+     * HelpSettings.show finds it).
      */
     public final StateStore stateStore;
-    public final StateStore stateHolder;
 
     public DateFormats(ResultHolder3 navigator, CoroutineScope3 scope, SharedPreferences preferences,
             FeedRepository feedRepository, RemoteSettings appSettings, CalendarSource calendarSource,
@@ -84,7 +83,6 @@ public final class DateFormats {
         this.supportMailComposer = supportMailComposer;
         this.stateStore = (StateStore) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                 .get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
-        this.stateHolder = this.stateStore;
     }
 
     /**

@@ -285,8 +285,15 @@ public final class FeaturesScreen extends PreferenceScreen {
                     lockScreenSummary, 12) : lockScreenSummary;
             switchPreference3.iconRes = R.drawable.ic_ip_act_power_settings;
             // The lock-screen listener receives the title and summary resource ids that were used
-            // to build this row.
-            switchPreference3.changeListener = new TimedQueueImpl(this, R.string.pref_lock_screen_implementation, R.string.pref_lock_screen_implementation_summary, new ThicknessOperation(21, this));
+            // to build this row. Switching off, or to the current state, is applied at once;
+            // switching on launches SuspendStep kind 0 (the enable prompt) and returns false.
+            switchPreference3.changeListener = new TimedQueueImpl(this, R.string.pref_lock_screen_implementation, R.string.pref_lock_screen_implementation_summary, newValue -> {
+                if (!((Boolean) newValue) || lockScreenController.lockScreenEnabled) {
+                    return true;
+                }
+                CoroutineLauncher.launch(this.environment, null, 0, new SuspendStep(this, null, 0), 3);
+                return false;
+            });
             sesamePreferenceScreen2.addPreference(switchPreference3);
             this.lockScreenPref = switchPreference3;
         }

@@ -28,10 +28,7 @@ suspend fun refreshFonts(importer: FontImporter, mode: Int) {
             val fontManager = importer.fontStorage as FontManager
             fontManager.setMode(3)
             // Listeners are notified before reload runs.
-            for (listener in fontManager.listeners) {
-                @Suppress("UNCHECKED_CAST")
-                (listener as? (String) -> Unit)?.invoke("font_changed")
-            }
+            fontManager.notifyChanged()
             fontManager.reload()
         }
     }

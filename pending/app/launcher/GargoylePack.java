@@ -8,8 +8,8 @@ import java.util.Collections;
 /**
  * The gargoyle Anycons pack (PreviewBinding's ic_ip_act_anycons_gargoyle entry), identified only
  * by the palette variant its VariantPackFactory is given, like its sibling palette styles
- * (Sticker/AxolotlIcon, Watercolor, Bright). AnyconsStyle has no gargoyle constant; of the palette
- * styles it is the one no other pack class draws (Marble), so that is the style it is keyed under.
+ * (Sticker/AxolotlIcon, Watercolor, Bright). AnyconsStyle has no gargoyle constant, so it is keyed
+ * under MARBLE, the key it shares with MarbleStyle; parsePack never returns a GargoylePack.
  */
 public final class GargoylePack extends DotsState {
     public final AnyconsConfig$AnyconsVariant colorPalette;

@@ -6,8 +6,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * The confirm button of the invite gift's second dialog (b.SuspendLambdaB 20): accepts all waiting
  * licence extensions of [user] (RewardModule.acceptRewards: rewards/license-extension/accept-all,
- * then a session refresh). While the request runs the account is the manager's pendingReward; a
- * RewardAcceptException reaches ProPurchaseManager.acceptReward, which reports it.
+ * then a session refresh) through ProPurchaseManager.sendRewardAccept, which a purchase screen
+ * opened meanwhile does not send again; a RewardAcceptException reaches
+ * ProPurchaseManager.acceptReward, which reports it.
  */
 class GiftAcceptAction(
     val manager: ProPurchaseManager,
@@ -15,11 +16,7 @@ class GiftAcceptAction(
 ) : DialogAction {
 
     override fun invoke(sheet: Any?, view: Any?, continuation: Any?): Any? {
-        val block: suspend () -> Unit = {
-            manager.pendingReward = user
-            org.koin.core.context.GlobalContext.get().get<RewardModule>().acceptRewards(user)
-            if (manager.pendingReward === user) manager.pendingReward = null
-        }
+        val block: suspend () -> Unit = { manager.sendRewardAccept(user) }
         @Suppress("UNCHECKED_CAST")
         return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }

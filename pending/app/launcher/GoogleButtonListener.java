@@ -22,7 +22,7 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
         switch (this.mode) {
             case 0:
                 DateFormats dateFormats = ((Session3) this.host.session).dateFormats;
-                ((StateStore) dateFormats.stateHolder).publishValue(new HomeSettingsBuilder(true, dateFormats));
+                ((StateStore) dateFormats.stateStore).publishValue(new HomeSettingsBuilder(true, dateFormats));
                 break;
             default:
                 Analytics.logSettings(this.host.settings, ActionType.config);

@@ -49,7 +49,7 @@ public final class HomeSettingsBuilder implements Function1 {
             dialog.changed = false;
             ctx = dialog.context;
             dialog.setTitle(ctx.getText(R.string.pref_clock), null);
-            // While padding is enabled the show-clock toggle is swapped for a plain entry, checked
+            // While the widget replaces the clock the show-clock toggle is swapped for a plain entry, checked
             // false, whose summary says the widget disables it, routed through ActionRouter(18)
             // instead of toggling the stored flag.
             if (!((FavoritesPaddingController) settings.paddingController).swapClockWithWidget) {

@@ -60,7 +60,8 @@ class HomeToggleAction(
                     return
                 }
                 // Dark text uses the 0.5 to 0.6 range, otherwise 0.7 to 0.8, as the Oklch
-                // lightness of the theme colour the animation uses.
+                // lightness of the theme colour the animation uses; `duration` keeps the first
+                // commit's name but holds that ARGB colour (AnimatorFactory.create's color).
                 val low = run {
                     val `$this$low` = (activity.getThemeManager() as WallpaperThemeManager).darkText
                     (if (`$this$low`) DoubleRange(0.5, 0.6) else DoubleRange(0.7, 0.8))

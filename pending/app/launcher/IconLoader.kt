@@ -92,11 +92,14 @@ class IconLoader(
     override fun isFolderEntry(entry: AppEntry) = entry is CategoryItem && lookupByComponent(entry.componentName.component) != null || entry is Card && entry.isCustomLaunch() && lookup(":FOLDER") != null
 
     companion object {
+        /** Chrome's main activity, the sample whose icon tells whether icons are adaptive. */
+        internal fun chromeMain() = ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main")
+
         suspend fun checkChromeIcon(loader: IconLoader): Boolean {
             // Chrome's adaptive check needs at least 8.1; earlier releases always report false
             // without touching the resource map.
             if (!BuildVersions.isAtLeastOMR1) return false
-            val drawable = loader.queryComponent(ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"))
+            val drawable = loader.queryComponent(chromeMain())
             return drawable is AdaptiveIconDrawable
         }
 
@@ -139,7 +142,7 @@ class IconLoader(
     /**
      * Components with no entry in the resource map return null before any IO dispatch.
      */
-    private suspend fun queryComponent(componentName: ComponentName): Drawable? {
+    internal suspend fun queryComponent(componentName: ComponentName): Drawable? {
         val key = lookupByComponent(componentName) ?: return null
         return withContext(Dispatchers.IO) { getLauncherIconFromHighRes(userSession, key, getPreviewToken(userSession, key)) }
     }

@@ -43,9 +43,9 @@ class IconPackLoader4(
 
   suspend fun resourceIdFor(context: Context, key: String): Int {
     val name = AppIconTable.appColors.get(key) as Int?
-    // Lookup order is the appColors table, then the active pack's icon size, then the theme's
-    // iconRes captured at construction. defaultIconRes is read once, so a later theme change does
-    // not reach this fallback.
+    // Lookup order is the appColors table, then the average colour of the active pack's icon for
+    // the key (findIconSize), then the theme's iconRes captured at construction. defaultIconRes
+    // is read once, so a later theme change does not reach this fallback.
     return name ?: context.findIconSize(key) ?: defaultIconRes
   }
 

@@ -29,16 +29,17 @@ suspend fun updateItem(
 /**
  * The model task of the two steps above: stores [cell]'s row again, by its id (the Widget insert
  * replaces the row), with [flags]; releaseAndRefresh passes 0, so a released widget's cell keeps
- * no flag. Gives the rebuilt item.
+ * no flag; [widgetId], when given, replaces the row's widget id (WidgetBindTask). Gives the rebuilt item.
  */
 class CellTask(
   private val cell: UserAppItem,
   private val flags: Int,
+  private val widgetId: Int? = null,
 ) : (Any?) -> UserAppItem {
   override fun invoke(writer: Any?): UserAppItem {
     val entity = cell.toWidgetEntity()
     val updated = WidgetEntity(entity.id, entity.packageName, entity.className, entity.userId, entity.timeStamp,
-      entity.widgetId, entity.label, entity.normalizedLabelInfo, entity.sectionLabel, entity.width, entity.height, flags)
+      widgetId ?: entity.widgetId, entity.label, entity.normalizedLabelInfo, entity.sectionLabel, entity.width, entity.height, flags)
     return (writer as ModelWriter).insertEntry(updated)
   }
 }

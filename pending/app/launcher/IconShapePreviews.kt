@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
@@ -25,10 +24,7 @@ suspend fun IconPackManager.loadShapePreviews(iconPack: String?): Collection<Dra
         return activities.mapNotNull { it.getIcon(0) }
     }
     val pack = reloadIconPack(iconPack) as? IconLoader ?: return emptyList()
-    return activities.mapNotNull { activity ->
-        val name = pack.lookupByComponent(activity.componentName) ?: return@mapNotNull null
-        getLauncherIconFromHighRes(pack.userSession, name, getPreviewToken(pack.userSession, name))
-    }
+    return activities.mapNotNull { activity -> pack.queryComponent(activity.componentName) }
 }
 
 /**
@@ -38,7 +34,7 @@ suspend fun IconPackManager.loadShapePreviews(iconPack: String?): Collection<Dra
  */
 fun IconPackManager.loadSampleIcon(): Drawable? =
     try {
-        context.packageManager.getActivityIcon(ComponentName("com.android.chrome", "com.google.android.apps.chrome.Main"))
+        context.packageManager.getActivityIcon(IconLoader.chromeMain())
     } catch (e: PackageManager.NameNotFoundException) {
         null
     }

@@ -11,7 +11,10 @@ import org.koin.core.context.GlobalContext
  * LauncherSetupCoroutine calls its steps.
  */
 
-/** Request code of the usage-access settings screen opened from [awaitUsageStatsAccess]. */
+/**
+ * Request code of the usage-access settings screen opened from [awaitUsageStatsAccess]. The code
+ * does not give it: 5405 is chosen here, next to the 5404 FontImporter's file pick uses.
+ */
 private const val USAGE_ACCESS_REQUEST = 5405
 
 /**

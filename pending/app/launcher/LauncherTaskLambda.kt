@@ -22,7 +22,8 @@ internal suspend fun saveFeed(snapshot: List<*>, manager: FeedManager, appSet: A
 
 /**
  * Launched tasks chosen by kind. Kind 1: FeedManager.onUsageStateChanged's save of a changed app
- * set (new LauncherTaskLambda(snapshot, feedManager, appSet, null, 1)), see [saveFeed].
+ * set (new LauncherTaskLambda(snapshot, feedManager, appSet, null, 1)), see [saveFeed]. Kinds 3
+ * and 10 reach the throw.
  */
 class LauncherTaskLambda(
     private val receiver: Any?,
@@ -37,7 +38,8 @@ class LauncherTaskLambda(
         when (kind) {
             1 -> saveFeed(receiver as List<*>, argument as FeedManager, extra as AppSet)
             // Kind 3 (DispatchTask3 case 7, an AsyncTaskHost's successful Task) has no body: what
-            // it does is not known from its caller.
+            // it does is not known from its caller. Kind 10 (ShortcutResolver.resolveInfo's icon
+            // load for a key and its component) is not written yet either.
             else -> throw UnsupportedOperationException("LauncherTaskLambda kind $kind")
         }
     }

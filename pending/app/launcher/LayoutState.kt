@@ -11,11 +11,12 @@ import kotlinx.coroutines.CoroutineScope
  * TileSheetFactory and CalendarTileAdapter build it for the row's views: it wires the nested
  * [recyclerView] to the row's own [adapter] in a horizontal list, and shows the [scrollHint] while
  * the list can still scroll towards its end. Nobody keeps it; the views it listens on hold it.
+ * The callers pass a scope that nothing here reads.
  */
 class LayoutState(
     @JvmField val recyclerView: RecyclerView,
     @JvmField val adapter: RecyclerView.Adapter<*>,
-    @JvmField val scope: CoroutineScope,
+    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     @JvmField val rubberBandLayout: RubberBandLayout,
     @JvmField val scrollHint: View,
     @JvmField val feedback: Container,
@@ -26,15 +27,15 @@ class LayoutState(
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                updateScrollHint()
+                refresh()
             }
         })
-        recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> updateScrollHint() }
-        updateScrollHint()
+        recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> refresh() }
+        refresh()
     }
 
     /** The hint shows only while there is more of the row to scroll to. */
-    fun updateScrollHint() {
+    fun refresh() {
         scrollHint.visibility =
             if (recyclerView.canScrollHorizontally(1)) View.VISIBLE else View.GONE
     }

@@ -61,17 +61,22 @@ internal suspend fun UsageBreakerController.showUsageBreakerPrompt(enabled: Bool
     // If access is still not granted, the breaker is left unchanged and there is no navigation.
     if (granted) {
         breaker.setUsageBreakerEnabled(true)
-        val flags = GlobalContext.get().get<SearchSettings>()
-        resultHolder.navigateTo(
-            DistractingAppsCategory(
-                openSettingsOnStart = true,
-                prefsSource = flags.listAdapter,
-                usageStats = flags.dispatcher,
-                repository = flags.screenParams,
-                appsEventBus = flags.transitionState,
-                appComponents = flags.environment
-            )
-        )
+        openDistractingAppsSelection()
         return
     }
+}
+
+/** The breaker's app selection, returning to the settings when left (SelectionHandler's row too). */
+internal fun UsageBreakerController.openDistractingAppsSelection() {
+    val flags = GlobalContext.get().get<SearchSettings>()
+    resultHolder.navigateTo(
+        DistractingAppsCategory(
+            openSettingsOnStart = true,
+            prefsSource = flags.listAdapter,
+            usageStats = flags.dispatcher,
+            repository = flags.screenParams,
+            appsEventBus = flags.transitionState,
+            appComponents = flags.environment
+        )
+    )
 }

@@ -12,18 +12,21 @@ class TextUpdateCoroutine(
     private val holder: ViewHolderBase,
     private val title: String,
     private val subtitle: String,
-    private val immediate: Boolean,
+    private val animate: Boolean,
     private val item: NowPlayingItem,
-    private val forward: Boolean,
+    private val reverse: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
-        holder: ViewHolderBase, title: String, subtitle: String, immediate: Boolean, item: NowPlayingItem,
-        forward: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-    ) : this(holder, title, subtitle, immediate, item, forward)
+        holder: ViewHolderBase, title: String, subtitle: String, animate: Boolean, item: NowPlayingItem,
+        reverse: Boolean, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(holder, title, subtitle, animate, item, reverse)
 
-    /** The tile's texts change through animateTextChange (TextChangeAnimation.kt). */
+    /**
+     * The tile's texts change through animateTextChange (TextChangeAnimation.kt); the bind's
+     * animate and reverse flags are its immediate and forward negated.
+     */
     override suspend fun invoke(scope: CoroutineScope) {
-        animateTextChange(holder, title, subtitle, immediate, item, forward)
+        animateTextChange(holder, title, subtitle, !animate, item, !reverse)
     }
 }
 

@@ -47,7 +47,7 @@ class PreviewBinding(
 		// lookup out of the update block.
 		val installed = withContext(Dispatchers.Default) { loader.installedPacks() }
 		iconCatalog.delayThenGet { entries: ActionDialog ->
-			showPaletteSheet(entries, pack, result, factory, found)
+			showPaletteSheet(entries, pack, result, found)
 		}
 		return if (found.owner) {
 			result.value as DotsState
@@ -60,7 +60,7 @@ class PreviewBinding(
 		val result = ValueHolder6().apply { value = style }
 		val found = BooleanRef()
 		iconCatalog.delayThenGet { entries: ActionDialog ->
-			showPaletteSheet(entries, style, result, VariantPackFactory { variant -> MarbleStyle(variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$Marble$ColorPalette`) }, found)
+			showPaletteSheet(entries, style, result, found)
 		}
 		return if (found.owner) {
 			result.value as MarbleStyle
@@ -155,10 +155,10 @@ class PreviewBinding(
 			is MarbleStyle -> resolveAppIcon(parsed)
 			else -> parsed
 		} ?: return null
-		// A pack whose result resolves is still dropped unless the style provider's shape check
-		// (IconShapeSettings.applyNonAdaptiveReshape, the usability check IconPackInfo runs for
-		// other packs) passes for the original config string (request.packageName), not the
-		// resolved pack.
+		// A pack whose result resolves is still dropped unless the style provider applies its
+		// reshape setting (IconShapeSettings.applyNonAdaptiveReshape: it may open the shape dialog
+		// and writes RESHAPE_NON_ADAPTIVE_ICONS; false when that dialog is cancelled) for the
+		// original config string (request.packageName), not the resolved pack.
 		if (styleProvider.applyNonAdaptiveReshape(request.packageName)) {
 			return CalendarSession(
 				resolved.toPackageKey(),

@@ -240,7 +240,8 @@ class ProPurchaseManager(
     /**
      * The account whose waiting licence extensions the gift dialog's confirm (GiftAcceptAction)
      * is accepting, kept until the server has taken the request, so a purchase screen opened
-     * meanwhile finishes it (PurchaseViewModel's init); null when none waits.
+     * later finishes it (PurchaseViewModel's init) unless that request is still running; null when
+     * none waits.
      */
     @Volatile
     var pendingReward: CoroutineState? = null
@@ -253,10 +254,30 @@ class ProPurchaseManager(
     suspend fun acceptPendingReward(id: java.util.UUID) {
         val user = pendingReward?.takeIf { it.userId == id } ?: return
         try {
-            org.koin.core.context.GlobalContext.get().get<RewardModule>().acceptRewards(user)
-            if (pendingReward === user) pendingReward = null
+            sendRewardAccept(user)
         } catch (e: RewardAcceptException) {
             inviteErrorHandler.reportError(null, e)
+        }
+    }
+
+    /** The account whose accept-all request is running; null when none runs. */
+    @Volatile
+    private var sendingReward: CoroutineState? = null
+
+    /**
+     * Makes [user] the pending reward and sends its accept-all, unless one for it is already
+     * running (then this returns at once, so it is not sent twice); the reward stops being pending
+     * once the server has taken it. A RewardAcceptException is passed on to the caller.
+     */
+    suspend fun sendRewardAccept(user: CoroutineState) {
+        pendingReward = user
+        if (sendingReward === user) return
+        sendingReward = user
+        try {
+            org.koin.core.context.GlobalContext.get().get<RewardModule>().acceptRewards(user)
+            if (pendingReward === user) pendingReward = null
+        } finally {
+            if (sendingReward === user) sendingReward = null
         }
     }
 

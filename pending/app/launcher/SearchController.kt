@@ -130,6 +130,7 @@ class SearchController(
             val streams = arrayOf(
                 apps.search(curQuery, prevQuery),
                 shortcuts.search(curQuery, prevQuery),
+                sesame.search(curQuery, prevQuery),
                 contacts.search(curQuery, prevQuery),
                 commands.search(curQuery, prevQuery),
                 quickActions.search(curQuery, prevQuery),

@@ -50,6 +50,7 @@ public final class SearchSources {
     // The typed query's sources, in the order their rows are listed.
     public final BaseLoader apps;
     public final BaseLoader shortcuts;
+    public final BaseLoader sesame;
     public final BaseLoader contacts;
     public final BaseLoader commands;
     public final BaseLoader quickActions;
@@ -112,6 +113,9 @@ public final class SearchSources {
 
         this.apps = new AppSearchSource(appsProvider, formatter, context, false);
         this.shortcuts = new AppSearchSource(appsProvider, formatter, context, true);
+        // Sesame's shortcuts for the typed query while its integration is active; its "suggestion"
+        // shortcuts follow the Sesame suggestions switch.
+        this.sesame = new SesameSearchSource(downloader, SuggestSettings.enabled, context);
         // The permission checker is the ConfigHolder3 part (PermissionChecker implements both);
         // the page's scope is its BindingHolder, a CoroutineScope3.
         this.contacts = new ContactSearchLoader((EventFilter) configHolder, taskDispatcher, serviceContainer,
@@ -137,7 +141,7 @@ public final class SearchSources {
         // Sesame's shortcuts on the empty query while its integration is active.
         this.pinnedShortcuts = new LabelSource(0, null, downloader);
         this.emptyQueryTips = new ContextTextResolver(context, markerType);
-        this.all = ListFactory.listOf(new BaseLoader[]{apps, shortcuts, contacts, commands, quickActions, settings,
+        this.all = ListFactory.listOf(new BaseLoader[]{apps, shortcuts, sesame, contacts, commands, quickActions, settings,
                 calculator, webSuggestions, webSearch, urls, files, notifications, widgets, plugins, storeApps,
                 suggestedApps, recentApps, recentSearches, pinnedShortcuts, emptyQueryTips});
     }

@@ -18,17 +18,7 @@ class SelectionHandler(
     override fun invoke(sheet: Any?, view: Any?, continuation: Any?): Any? {
         when (kind) {
             1 -> if (enabled) {
-                val flags = GlobalContext.get().get<SearchSettings>()
-                controller.resultHolder.navigateTo(
-                    DistractingAppsCategory(
-                        openSettingsOnStart = true,
-                        prefsSource = flags.listAdapter,
-                        usageStats = flags.dispatcher,
-                        repository = flags.screenParams,
-                        appsEventBus = flags.transitionState,
-                        appComponents = flags.environment
-                    )
-                )
+                controller.openDistractingAppsSelection()
             } else {
                 GlobalContext.get().get<ProPurchaseManager>().openProActivity(view as View?, 4)
             }

@@ -18,6 +18,7 @@ class SesameSearchSource(
     override fun matches(query: String): Boolean =
         query.isNotEmpty() && (connection as SesameManager).isIntegrationActive()
 
+    // SearchController calls search for every typed query, so the integration check is made here.
     override fun search(query: String, previous: String): DataFlow =
-        FlowCollector3(LauncherCoroutine(query, this, null, 8))
+        if (matches(query)) FlowCollector3(LauncherCoroutine(query, this, null, 8)) else FlowCollector3(3, emptyList<Any?>())
 }

@@ -56,11 +56,11 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 CoroutineLauncher.launch(dateFormats.scope, (kotlin.coroutines.CoroutineContext) null, 0, new SuspendTask2(dateFormats, (Continuation2) null, 6), 3);
                 return unit;
             case 4:
-                // When the config flag is set, the calendar loader's events dialog is launched on
-                // the settings' scope; otherwise a ViewAction with code 0 is dispatched.
+                // When the config flag is set, events load through the calendar loader's own
+                // scope; otherwise a ViewAction with code 0 is dispatched.
                 if (((ConfigProvider) dateFormats.calendarSource).getConfig().enabled) {
                     CalendarEventLoader calendarEventLoader = dateFormats.eventLoader;
-                    CoroutineLauncher.launch(dateFormats.scope, (kotlin.coroutines.CoroutineContext) null, 0, new LauncherSetupCoroutine(calendarEventLoader, (Continuation2) null, 13), 3);
+                    CoroutineLauncher.launch(calendarEventLoader.eventStore, (kotlin.coroutines.CoroutineContext) null, 0, new LauncherSetupCoroutine(calendarEventLoader, (Continuation2) null, 13), 3);
                 } else {
                     Analytics.dispatch(dateFormats.stateStore, new ViewAction(dateFormats, 0));
                 }

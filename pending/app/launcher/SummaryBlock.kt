@@ -16,6 +16,6 @@ class SummaryBlock(
 ) {
     /** Shows the summary as a long toast; runs on the dispatcher PhoneUsageStats shows it on. */
     fun show() {
-        Toast.makeText(content.context, "$title\n${usedMillis.milliseconds}", Toast.LENGTH_LONG).show()
+        Toast.makeText(content.context, "$title\n${DurationFormatter().formatDuration(usedMillis.milliseconds).text}", Toast.LENGTH_LONG).show()
     }
 }

@@ -1,7 +1,7 @@
 package app.launcher
 
 import kotlinx.coroutines.CoroutineScope
-import org.koin.core.context.GlobalContext
+import dralalio.launcher.niagarald.AccountManager
 import kotlin.coroutines.Continuation
 
 /**
@@ -14,13 +14,14 @@ internal suspend fun showClockStyleDialog(formats: DateFormats) {
     val loader = formats.clockFontListLoader
     val (previews, selected) = loader.loadClockFonts() ?: return
     @Suppress("UNCHECKED_CAST")
-    GlobalContext.get().get<StateStore>().publishValue(DialogActionLambda(previews, selected, loader, 4) as (ActionDialog) -> Any?)
+    formats.stateStore.publishValue(DialogActionLambda(previews, selected, loader, 4) as (ActionDialog) -> Any?)
 }
 
 /**
  * Launched blocks chosen by kind (new SuspendTask2(owner, null, kind)). Kind 6: [showClockStyleDialog]
- * for the DateFormats. Kinds 5 (ViewActionHandler's purchase banner, an AccountRepository) and 7
- * (DelayedRefresh's pending keys) have no body: what they do is not known from their callers.
+ * for the DateFormats. Kind 5: the purchase screen's force sign-out button (ViewActionHandler 29,
+ * the account, or the EmailLinker holding it) signs out ([refreshIfNeeded]). Kind 7: DelayedRefresh
+ * waits its delay (lastUpdateTime) and then hands the pending keys on (flush).
  */
 class SuspendTask2(
     private val owner: Any?,
@@ -29,7 +30,9 @@ class SuspendTask2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            5 -> (((owner as? EmailLinker)?.accountService ?: owner) as AccountManager).refreshIfNeeded(false)
             6 -> showClockStyleDialog(owner as DateFormats)
+            7 -> (owner as DelayedRefresh).let { kotlinx.coroutines.delay(it.lastUpdateTime); it.flush() }
             else -> throw UnsupportedOperationException("SuspendTask2 kind $kind")
         }
     }

@@ -323,7 +323,7 @@ public final class ThemeHolder2 {
             // default.
             if (this.preferences.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_APPS", true)) {
                 if (collections.usageState.contains(item)) {
-                    // Entries in mostUsed get SUGGESTIONS_ADD; SUGGESTIONS_REMOVE needs
+                    // Entries in usageState get SUGGESTIONS_ADD; SUGGESTIONS_REMOVE needs
                     // onboarding, not favorite, and membership in analytics.
                     target.add(createAction(HintType.SUGGESTIONS_ADD));
                 } else if (onboarding && !isFavorite && collections.analytics.contains(item)) {

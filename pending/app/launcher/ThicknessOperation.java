@@ -230,11 +230,11 @@ public class ThicknessOperation implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 15: {
-                final AppOptions appOptions = (AppOptions) this.payload;
+                final ThemeHolder2 appOptions = (ThemeHolder2) this.payload;
                 final DialogBuilder dialog = (DialogBuilder) obj;
                 final Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.app_options_edit_icon_or_name));
-                DialogHelpers.setMessage(dialog, context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, appOptions.app.label), 6);
+                DialogHelpers.setMessage(dialog, context.getString(R.string.app_options_edit_icon_or_name_explanation_v2, appOptions.fallbackItem.label), 6);
                 DialogHelpers.setPositiveButton(dialog, context.getText(R.string.button_show_me_how), null, false, false, null, 62);
                 return Unit.INSTANCE;
             }

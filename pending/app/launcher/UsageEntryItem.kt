@@ -1,9 +1,8 @@
 package app.launcher
 
 /**
- * One app of the yearly usage page (YearlyUsageCardsProvider): its rank and label over its use in
- * the year (tracked time, launches, notifications opened), on the icon row with secondary text
- * (view type 2).
+ * One app of the yearly usage page (YearlyUsageCardsProvider): its label over its tracked time in
+ * the year, on the icon row with secondary text (view type 2).
  */
 class UsageEntryItem(
     @JvmField val info: TopAppInfo,
@@ -15,10 +14,10 @@ class UsageEntryItem(
 
     override fun bind(holder: ViewHolderBase) {
         val row = holder as LabelHolder
-        row.headerView.text = "${info.index}. ${info.itemInfo.label}"
+        row.headerView.text = info.itemInfo.label
         LabelHolder.updateText(
             row, 1,
-            "${Duration2.format(info.estimatedUsageDuration)} · ${info.appLaunchCount} × · ${info.notificationOpenCount} 🔔",
+            DurationFormatter().formatDuration(Duration2.of(info.estimatedUsageDuration)).text,
             0,
         )
         row.iconImageView.setImageDrawable(info.itemInfo.getIconDrawable())

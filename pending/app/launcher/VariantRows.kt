@@ -28,7 +28,7 @@ internal fun ActionDialog.addSelectableItem(
  * The palette sheet of a one-palette Anycons style (PreviewBinding.mapResolved, resolveAppIcon),
  * built as the dots and customize sheets build theirs (AnyconsDotsDialogAction,
  * AnyconsOptionsScreen): the customize title, one selectable row per variant of the pack's palette
- * (showVariantDialog, each row a pack made by [factory]), the pick kept in [selected]; with Pro a
+ * (PaletteMapper for the pack's family), the pick kept in [selected]; with Pro a
  * continue button sets [confirmed] (DispatchFunction 0, the one index no other sheet uses),
  * without it the sheet offers Pro (addBackAction, the Pro purchase button) and cannot confirm.
  */
@@ -36,7 +36,6 @@ internal fun PreviewBinding.showPaletteSheet(
 	dialog: ActionDialog,
 	pack: DotsState,
 	selected: ValueHolder6,
-	factory: VariantPackFactory,
 	confirmed: BooleanRef,
 ) {
 	dialog.cancelable = false
@@ -46,11 +45,8 @@ internal fun PreviewBinding.showPaletteSheet(
 	dialog.scrollable = true
 	DialogHelpers.addTextItem(dialog, context.getText(dralalio.launcher.R.string.anycons_color_palette))
 	val menu = IconVariantMenu(dialog, selected)
-	// The pack's one option is its palette; its enum's constants are the style's variants.
-	val palette = pack.packages.first() as Enum<*>
-	for (variant in palette.declaringJavaClass.enumConstants) {
-		showVariantDialog(menu, variant as dralalio.launcher.icon.icon_pack.anycons.`AnyconsConfig$AnyconsVariant`, factory)
-	}
+	// PaletteMapper's family kinds: 0 Marble, 1 Bright, 2 Sticker, any other Watercolor.
+	PaletteMapper(this, when (pack) { is MarbleStyle -> 0; is BrightPack -> 1; is AxolotlIcon -> 2; else -> 3 }).invoke(menu)
 	if ((dispatcher as ConfigProvider).getConfig().enabled) {
 		DialogHelpers.addTitleItem(dialog, context.getText(dralalio.launcher.R.string.button_continue), DispatchFunction(confirmed, null, 0), 2)
 	} else {

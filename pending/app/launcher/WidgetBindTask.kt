@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
  * A restored home widget whose provider was found and given a newly allocated id (WidgetViewHolder's
  * bind): the widget's row is written again with [widgetId] and the restore flags the bind left
  * ([flags].owner: 0x10 once the id is allocated, the restore bits cleared after a granted bind, 0x4
- * when its configuration activity still has to run), as one model task of the widget host's model,
- * whose listeners then bind the widget anew.
+ * when its configuration activity still has to run), as one model task (CellTask) of the widget
+ * host's model, whose listeners then bind the widget anew.
  */
 class WidgetBindTask(
     private val manager: WidgetHostManager,
@@ -18,12 +18,6 @@ class WidgetBindTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val newFlags = flags.owner
-        manager.dispatcher.startTask(19) { writer ->
-            val entity = cell.toWidgetEntity()
-            val updated = WidgetEntity(entity.id, entity.packageName, entity.className, entity.userId, entity.timeStamp,
-                widgetId, entity.label, entity.normalizedLabelInfo, entity.sectionLabel, entity.width, entity.height, newFlags)
-            (writer as ModelWriter).insertEntry(updated)
-        }
+        manager.dispatcher.startTask(19, CellTask(cell, flags.owner, widgetId))
     }
 }

@@ -35,6 +35,8 @@ class WidgetPreviewItem(
     // The user whose group is opened: only its widget rows are listed.
     @JvmField var currentUser: PackageUser? = null
 
+    lateinit var pickerCallback: PickerCallback
+
     val titleRes: Int = R.string.app_options_select_widget
 
     // The header placeholder, built once (ShortcutPreviewPage does the same with its own).

@@ -23,6 +23,6 @@ class YearHeaderItem(
     override fun bind(holder: ViewHolderBase) {
         val view = holder.itemView
         view.findViewById<TextView>(R.id.header_text_view).text = title
-        view.findViewById<TextView>(R.id.secondary_text_view).text = total.toString()
+        view.findViewById<TextView>(R.id.secondary_text_view).text = DurationFormatter().formatDuration(total).text
     }
 }

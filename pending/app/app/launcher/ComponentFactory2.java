@@ -246,10 +246,10 @@ public final class ComponentFactory2 implements SuspendFunction {
             // This is the only branch that resolves a dependency into a local variable before
             // calling the constructor.
             case 22: {
-                // CoroutineScope is resolved before SharedPreferences.
-                CoroutineScope appScope = (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                // StateStore is resolved before SharedPreferences.
+                StateStore store = (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
                 return new SleepSurveyFlagUpdater((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (StateStore) injector.get(Reflection.getOrCreateKotlinClass(StateStore.class), null, null));
+                        store);
             }
             case 23: {
                 // WeatherProvider requests both AnalyticsTracker2 and ErrorHandler last, after

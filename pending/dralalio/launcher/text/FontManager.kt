@@ -164,7 +164,7 @@ class FontManager(
         notifyChanged()
     }
 
-    private fun notifyChanged() {
+    internal fun notifyChanged() {
         for (listener in listeners) {
             @Suppress("UNCHECKED_CAST")
             (listener as? (String) -> Unit)?.invoke("font_changed")

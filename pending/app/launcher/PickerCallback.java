@@ -1,0 +1,5 @@
+package app.launcher;
+
+// Marker interface (the type of WidgetPreviewItem.pickerCallback)
+public interface PickerCallback {
+}
