@@ -13,7 +13,7 @@ public final class AppLaunchCoroutine extends SuspendLambdaBase implements Three
     public Context context;
     public final String name;
 
-    public AppLaunchCoroutine(Context context, String name, CoroutineContinuation continuation) {
+    public AppLaunchCoroutine(Context context, String name, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.kind = 1;
         this.context = context;
@@ -23,7 +23,7 @@ public final class AppLaunchCoroutine extends SuspendLambdaBase implements Three
     /**
      * context starts null here; invoke sets it on the new instance before running.
      */
-    public AppLaunchCoroutine(String name, CoroutineContinuation continuation) {
+    public AppLaunchCoroutine(String name, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.kind = 0;
         this.name = name;
@@ -54,14 +54,14 @@ public final class AppLaunchCoroutine extends SuspendLambdaBase implements Three
                     // Kind 0 takes the context from the second argument; the first argument is
                     // unused.
                     Context context = (Context) p2;
-                    CoroutineContinuation continuation = (CoroutineContinuation) p3;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                     AppLaunchCoroutine appLaunchCoroutine = new AppLaunchCoroutine(name, continuation);
                     appLaunchCoroutine.context = context;
                     return appLaunchCoroutine.invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
-                    CoroutineContinuation continuation = (CoroutineContinuation) p3;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
                     // Kind 1 reuses the stored context, drops the result and returns unit.
                     AppLaunchCoroutine appLaunchCoroutine = new AppLaunchCoroutine(context, name, continuation);
                     Unit unit = Unit.INSTANCE;

@@ -83,9 +83,6 @@ abstract class AppSelectionFragment(
 
     val isWorkProfile: Boolean = sourceSettings is SingleAppSet
 
-    // The list's section tracker (rows with their section headers and scrollbar sections).
-    val tracker = SectionTracker()
-
     // FeedManager's blacklist: hidden apps, and (work section off) the work-profile apps.
     val excludedItems: DialogStateTracker
         get() = (registry as FeedManager).dialogState
@@ -192,11 +189,11 @@ abstract class AppSelectionFragment(
         val (sink, order) = withContext(
             kotlinx.coroutines.Dispatchers.Default,
             LauncherCoroutine(this, (registry as FeedManager).dialogState, selection, favorites, null)
-                as suspend kotlinx.coroutines.CoroutineScope.() -> Pair<ItemListBuilder, Int>,
+                as suspend kotlinx.coroutines.CoroutineScope.() -> Pair<SectionTracker, Int>,
         )
         // The order returned with the content is kept for later sort actions.
         sortOrder = order
-        return ScreenContent(sink.items, sink.entries)
+        return ScreenContent(sink.entries, sink.getSections())
     }
 
     override fun applyRule(
@@ -513,6 +510,18 @@ abstract class AppSelectionFragment(
             ),
         )
     }
+
+    /** The same row added to the section tracker, after its section's header when it starts one. */
+    fun SectionTracker.addItem(
+        app: AppEntry,
+        key: String? = null,
+        i: Int,
+        categoryId: ItemContainer = app.container,
+        secondary: Boolean = false,
+        usageEntry: DeferredFlag = emptyState,
+        selected: Boolean = selectedItems.contains(app),
+    ) = ItemListBuilder().also { it.addItem(app, key, i, categoryId, secondary, usageEntry, selected) }.items
+        .forEach { addSectionItem(it as Category) }
 
     companion object {}
 

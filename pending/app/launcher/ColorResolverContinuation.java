@@ -4,7 +4,7 @@ public final class ColorResolverContinuation extends ContinuationFrame {
     public Object result;
     public int label;
 
-    public ColorResolverContinuation(CoroutineContinuation continuation) {
+    public ColorResolverContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,6 +10,8 @@ public abstract class DeferredUpdateNode extends BaseNode {
    public boolean needsUpdate;
    public Job updateJob;
    public final boolean enabled;
+   // The node's section tracker: its list rows with their section headers and scrollbar sections.
+   private SectionTracker tracker = new SectionTracker();
 
    public DeferredUpdateNode(Callbacks callbacks, PageType pageType, int[] ids, boolean flag, BaseNode parent) {
       super(callbacks, pageType, ids, flag, parent);
@@ -81,6 +83,14 @@ public abstract class DeferredUpdateNode extends BaseNode {
    }
 
    public abstract Object compute(Continuation continuation);
+
+   public SectionTracker getTracker() {
+      return this.tracker;
+   }
+
+   public void setTracker(SectionTracker tracker) {
+      this.tracker = tracker;
+   }
 
    public void requestUpdate() {
       this.launchUpdate();

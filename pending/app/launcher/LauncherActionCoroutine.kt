@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import app.launcher.IntentLauncher.launchActivity
 import dralalio.launcher.R
 import dralalio.launcher.icon.anycon_voting.AppVoteRecord
 import dralalio.launcher.icon.icon_pack.anycons.*

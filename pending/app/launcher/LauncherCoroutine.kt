@@ -361,7 +361,8 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 // The capacity is a size hint. The +2 leaves room for the spacer and one more
                 // item; with 3 others and 20 visible entries it is 25.
                 val capacity = others.size + visibleCount + 2
-                val items = ItemListBuilder(capacity)
+                // The rows go into a new section tracker of the model, which heads each section.
+                val items = SectionTracker(capacity).also { model.tracker = it }
                 val headerItems = fourth as ArrayList<*>
                 val layoutConfig = model.host
                 val context = model.context
@@ -371,15 +372,16 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 val topInset = config.toolbarHeight
                 // The top spacer covers the toolbar padding plus the top inset so the first row is
                 // not hidden under the toolbar.
-                items.add(SpacerItem(DimensionUtils.getDimensionPixelSize(config.context, R.dimen.toolbar_padding_size) + topInset))
+                items.addSectionItem(SpacerItem(DimensionUtils.getDimensionPixelSize(config.context, R.dimen.toolbar_padding_size) + topInset))
                 val headerCount = headerItems.size
                 var headerIndex = 0
                 while (headerIndex < headerCount) {
                     val item = headerItems[headerIndex]
                     headerIndex++
-                    items.add(item as ListItem)
+                    items.addSectionItem(item as EventHandler)
                 }
-                model.onBindHeader(items)
+                // The hooks fill an ItemListBuilder; its rows are moved into the tracker.
+                ItemListBuilder().also(model::onBindHeader).items.forEach { items.addSectionItem(it as EventHandler) }
                 val pinnedCount = pinned.size
                 var pinnedIndex = 0
                 while (true) {
@@ -409,13 +411,13 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                     if (model.pendingMoves == null) {
                         // The usage hint needs totalScore above 25 * 128 = 3200.
                         if ((usageStats as AppUsageRefresher).highUsageCount / 128.0 > 25.0) {
-                            items.add(model.sortAction)
+                            items.addSectionItem(model.sortAction)
                         }
                     } else {
-                        items.add(model.restoreAction)
+                        items.addSectionItem(model.restoreAction)
                     }
                 }
-                model.onBindFooter(items)
+                ItemListBuilder().also(model::onBindFooter).items.forEach { items.addSectionItem(it as EventHandler) }
                 val othersCount = others.size
                 var othersIndex = 0
                 while (othersIndex < othersCount) {
@@ -511,7 +513,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                         }
                         // The footer item is added only when at least one shortcut was listed. The
                         // toggle below is added whenever shortcuts are enabled.
-                        items.add(model.moreShortcutsAction)
+                        items.addSectionItem(model.moreShortcutsAction)
                     }
                     footerItems.add(model.addShortcutAction)
                 }
@@ -568,7 +570,7 @@ class LauncherCoroutine : BaseSuspendLambda, AsyncFunction2 {
                 while (footerIndex < footerCount) {
                     val footer = footerItems[footerIndex]
                     footerIndex++
-                    items.add(footer as ListItem)
+                    items.addSectionItem(footer as EventHandler)
                 }
                 val entryCount = visibleEntries.size
                 // Returns the built rows together with the count of visible entries. That count

@@ -195,6 +195,21 @@ public final class ObjectProvider implements SuspendFunction {
             case 40:
                 // The settings screen's way back to the home navigator (SettingsActivity's lazyInstance).
                 return new NavigationHost((ResultHolder3) scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null));
+            case 41:
+                // ServiceFactory2's FontPlaceholder factory resolves this key and drops it; nothing
+                // tells what it stood for, so a plain object.
+                return new FontDependency();
+            case 42:
+                // AppInitializer's eager WarmupComponent lookup: no uncreated self-registering
+                // singleton fits it, so a plain object.
+                return new WarmupComponent();
+            case 43:
+                // AppInitializer's eager Diagnostics lookup: the one shared Diagnostics instance.
+                return Diagnostics.getInstance();
+            case 44:
+                // The clock HomeComponents hands the home screen: the system clock (TextUtils2's
+                // CLOCK, now() from System.currentTimeMillis).
+                return TextUtils2.CLOCK;
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

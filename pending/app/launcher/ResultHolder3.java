@@ -23,7 +23,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     public final PaletteState currentScreenLiveData;
     public final Handler mainHandler;
     public final ListState notifier;
-    public final CallSettings settings;
+    public final kotlinx.coroutines.CoroutineScope settings;
     public final EventBus eventBus;
     public final MarkerType notificationDots;
     public final Badge host;
@@ -45,7 +45,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
 
     public ResultHolder3(ScreenSource screenChangeNotifier, GestureHolder config, MarkerType notificationDots,
             EventBus eventBus, DialogState2 analytics, FolderController stateRegistry, ItemStateHolder stateHolder,
-            Badge host, CallSettings settings, ListState notifier, PairHolder listOrder,
+            Badge host, kotlinx.coroutines.CoroutineScope settings, ListState notifier, PairHolder listOrder,
             WidgetPanelPresenter widgetPanelPresenter, AnimationEffect animationEffect,
             EventContext notificationSettings, Cache feedProvider) {
         super();
@@ -118,8 +118,11 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         this.currentScreen.attach();
         // Observers receive the new screen's state only after it is shown.
         this.screenLiveData.setValue(this.getCurrentState());
-        CallSettings callSettings = this.settings;
-        CallChange hasCallChanged = ((CallStateHolder) callSettings).hasCallChanged();
+        // The ninth dependency is the app scope (the container's kotlinx CoroutineScope key, the
+        // first commit's AppScope), which holds no call state: the call-change step runs only for
+        // a CallStateHolder.
+        kotlinx.coroutines.CoroutineScope callSettings = this.settings;
+        CallChange hasCallChanged = callSettings instanceof CallStateHolder ? ((CallStateHolder) callSettings).hasCallChanged() : null;
         // When a call change is pending, its last call time is reset and an update is launched
         // through the call settings.
         if (hasCallChanged != null) {

@@ -278,7 +278,7 @@ public abstract class TypeTable {
         ComponentFactory restoreCoordinatorFactory = new ComponentFactory(29);
         BindingDefinition restoreCoordinatorBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(WidgetFactory.class), null, restoreCoordinatorFactory, 1);
         session.register(new SingletonFactory(restoreCoordinatorBinding));
-        // The ObjectProvider entries cover 0 to 32. Indices 6 and 18 are registered near the top,
+        // The ObjectProvider entries cover 0 to 44. Indices 6 and 18 are registered near the top,
         // and 2, 13 and 24 near the end.
         ObjectProvider screenDependenciesFactory = new ObjectProvider(0);
         BindingDefinition screenDependenciesBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, screenDependenciesFactory, 1);
@@ -297,6 +297,10 @@ public abstract class TypeTable {
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(Organization.class), null, new ObjectProvider(38), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(RatingPromptFetcher.class), null, new ObjectProvider(39), 1)));
         session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(NavigationHost.class), null, new ObjectProvider(40), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(FontDependency.class), null, new ObjectProvider(41), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(WarmupComponent.class), null, new ObjectProvider(42), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(Diagnostics.class), null, new ObjectProvider(43), 1)));
+        session.register(new SingletonFactory(new BindingDefinition(Reflection.getOrCreateKotlinClass(TimeSource.class), null, new ObjectProvider(44), 1)));
         ObjectProvider shortcutRepositoryFactory = new ObjectProvider(3);
         BindingDefinition shortcutRepositoryBinding = new BindingDefinition(Reflection.getOrCreateKotlinClass(ShortcutRepository.class), null, shortcutRepositoryFactory, 1);
         session.register(new SingletonFactory(shortcutRepositoryBinding));

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.AccountManager;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.theming.ColorPalette;
 import dralalio.launcher.theming.WallpaperThemeManager;
@@ -405,7 +406,8 @@ public final class ViewActionHandler implements SuspendFunction {
                 adapter.itemSource.invoke(elementList);
                 return unit;
             default:
-                AccountRepository summaryStats = (AccountRepository) captured;
+                // Index 29: the purchase screen's force sign-out button, captured is its account.
+                AccountManager summaryStats = (AccountManager) captured;
                 ViewRef purchaseBannerOverlay = (ViewRef) first;
                 View view21 = (View) second;
                 CoroutineLauncher.launch(purchaseBannerOverlay.getLifecycleScope(), null, 0, new SuspendTask2(summaryStats, null, 5), 3);
