@@ -7,7 +7,7 @@ import app.launcher.DialogHelpers;
 import app.launcher.MessagesKt;
 import app.launcher.WaiterNode;
 import app.launcher.QueueState;
-import app.launcher.AlternativesParsing;
+import kotlinx.datetime.internal.format.AlternativesParsingFormatStructure;
 import app.launcher.ByteSequence;
 import app.launcher.CodeRange;
 import app.launcher.Item;
@@ -15,6 +15,12 @@ import app.launcher.LeafNode;
 import app.launcher.QueueOwner;
 import app.launcher.SignedFormatStructure;
 import app.launcher.ViewContainer;
+
+import kotlinx.datetime.internal.format.BasicFormatStructure;
+import kotlinx.datetime.internal.format.ConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.ConstantFormatStructure;
+import kotlinx.datetime.internal.format.FormatStructure;
+import kotlinx.datetime.internal.format.OptionalFormatStructure;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -565,30 +571,34 @@ public abstract class CommonUtils {
         return parcel.readLong();
     }
 
-    public static final void collectNodes(List itemList3, ParseNode parseNode) {
-        if (parseNode instanceof LeafNode) {
-            itemList3.add(((LeafNode) parseNode).value);
+    public static final void collectNodes(List itemList3, FormatStructure parseNode) {
+        if (parseNode instanceof BasicFormatStructure) {
+            itemList3.add(((BasicFormatStructure) parseNode).getDirective());
             return;
         }
-        if (parseNode instanceof ListNode) {
-            Iterator it = ((ListNode) parseNode).children.iterator();
+        if (parseNode instanceof ConcatenatedFormatStructure) {
+            Iterator it = ((ConcatenatedFormatStructure) parseNode).getFormats().iterator();
             while (it.hasNext()) {
-                collectNodes(itemList3, (Item) it.next());
+                collectNodes(itemList3, (FormatStructure) it.next());
             }
             return;
         }
-        if (parseNode instanceof EmptyNode) {
+        if (parseNode instanceof ConstantFormatStructure) {
             return;
         }
         if (parseNode instanceof SignedFormatStructure) {
             collectNodes(itemList3, ((SignedFormatStructure) parseNode).format);
             return;
         }
-        if (!(parseNode instanceof AlternativesParsing)) {
-            if (!(parseNode instanceof WrapperNode)) {
+        if (parseNode instanceof kotlinx.datetime.internal.format.SignedFormatStructure) {
+            collectNodes(itemList3, ((kotlinx.datetime.internal.format.SignedFormatStructure) parseNode).getFormat());
+            return;
+        }
+        if (!(parseNode instanceof AlternativesParsingFormatStructure)) {
+            if (!(parseNode instanceof OptionalFormatStructure)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ListNode listNode = ((WrapperNode) parseNode).inner;
+            FormatStructure listNode = ((OptionalFormatStructure) parseNode).getFormat();
             try {
                 collectNodes(itemList3, listNode);
                 return;
@@ -596,11 +606,11 @@ public abstract class CommonUtils {
                 throw th;
             }
         }
-        AlternativesParsing alternativesParsing = (AlternativesParsing) parseNode;
-        collectNodes(itemList3, alternativesParsing.first);
-        Iterator it2 = alternativesParsing.alternatives.iterator();
+        AlternativesParsingFormatStructure alternativesParsing = (AlternativesParsingFormatStructure) parseNode;
+        collectNodes(itemList3, alternativesParsing.getMainFormat());
+        Iterator it2 = alternativesParsing.getFormats().iterator();
         while (it2.hasNext()) {
-            collectNodes(itemList3, (ParseNode) it2.next());
+            collectNodes(itemList3, (FormatStructure) it2.next());
         }
     }
 

@@ -33,6 +33,16 @@ import app.launcher.FavoritesStore as DeepSearchProviders
 import androidx.datastore.core.DataStore
 import app.launcher.ShortcutItem
 import app.launcher.ValueHolder
+import app.launcher.DateRange as UsageRange
+import app.launcher.IconResolver2 as AnyconIconPack
+import app.launcher.CategoryItem as AppItem
+import app.launcher.ListRow as CommandHeader
+import app.launcher.ListRow as SearchHeader
+import b.SearchHeaderSettings as SearchSettings
+import app.launcher.IconLoader as InstalledIconPack
+import b.AppQuery as SearchQuery
+import app.launcher.LabelIndexer as TextNormalizer
+import app.launcher.LauncherPayload as LoadOptions
 import app.launcher.SuspendLauncherTask
 import app.launcher.AnimatorAwaiter as AnimatorAwait
 import kotlinx.coroutines.flow.Flow as ChannelSource
@@ -176,7 +186,7 @@ class LauncherSuspendBlock private constructor(
                     throw IllegalArgumentException("Anycon voting screen: Invalid active icon pack")
                 }
                 val item = first as AppItem
-                val componentKey = item.componentKey
+                val componentKey = item.componentName
                 val fallback = VotingIconTask(model, second as Context, item, null)
                 val iconSize = (model.iconSizeSource as IconSizeSettings).iconSize()
                 val shapeEnabled = model.iconShapeEnabled.value as Boolean
@@ -459,7 +469,7 @@ class LauncherSuspendBlock private constructor(
                 val subscribers = SessionSubscribers.registered() as Map<*, *>
                 // Nothing is set up unless at least one registered subscriber has data collection
                 // enabled.
-                if (!subscribers.values.any { (it as SubscriberEntry).subscriber.isDataCollectionEnabled() }) {
+                if (!subscribers.values.any { (it as SubscriberEntry).subscriber.isDataCollectionEnabled }) {
                     return Unit
                 }
                 settings.updateSettings()
@@ -648,3 +658,10 @@ class LauncherSuspendBlock private constructor(
     /** Collects the Java flow into [target] (Kotlin sees DataFlow.collect as a suspend function). */
     private suspend fun app.launcher.DataFlow.collectInto(target: FlowCollector<Any?>): Any? = collect(target)
 }
+
+// The first commit's member names for what these blocks read.
+private val ValueHolder.value: LoadOptions get() = viewModel
+private val InstalledIconPack.info: app.launcher.IconPackResources get() = userSession
+private fun TextNormalizer.normalize(text: CharSequence, flag: Boolean): String? = transliterate(text, flag)
+private suspend fun AnyconIconPack.loadIcon(activity: app.launcher.ActivityInfo2, target: app.launcher.IconTarget, id: Int, isResult: Boolean): Drawable? =
+    loadBadgedIcon(activity, target, id, isResult)

@@ -415,7 +415,7 @@ public final class SuspendLambdaB implements Function1 {
                     return unit;
                 case 18:
                     SwitchContinuation switchContinuation = (SwitchContinuation) obj3;
-                    PurchaseOption purchaseOption = (PurchaseOption) obj2;
+                    Object purchaseOption = obj2;
                     View selectedView = (View) obj;
                     switchContinuation.onSelected(purchaseOption);
                     return unit;

@@ -54,6 +54,8 @@ public final class ActionDialog {
   public boolean tintIcon;
   /** Whether the sheet spans the full width instead of the sheet's maximum width. */
   public boolean fullWidth;
+  /** Whether the sheet shows a header above its title (as DialogBuilder.hasHeader; the Anycons customize sheets). */
+  public boolean hasHeader;
   /** Whether the sheet shows the pro badge beside its header (the sheet's isProFeature). */
   public boolean showProBadge;
   /** The sheet's default selection groups for its selectable tiles. */

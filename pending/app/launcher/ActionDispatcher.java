@@ -420,8 +420,8 @@ public final class ActionDispatcher implements Dispatchable {
                 // The game view is removed after the haptic effect is attached, so the effect
                 // attaches to the container while the game view is still present.
                 activity.contentRoot.removeView(helper.adapter);
-                eventBus.callbacks.register(helper);
-                activity.sectionScrollbarController.eventQueue.enqueue(helper);
+                eventBus.callbacks.unregister(helper);
+                activity.sectionScrollbarController.eventQueue.unregister(helper);
                 // A missing key reads as 0, so any positive spin count on first play counts as a
                 // new high score.
                 int arcadeGameHighScore = sharedPreferences.getInt("dralalio.launcher.key.ARCADE_GAME_HIGH_SCORE", 0);

@@ -41,7 +41,7 @@ public final class ActionHandler implements Function1 {
         boolean matches;
         switch (kind) {
             case 0: {
-                AnalyticsRequest request = (AnalyticsRequest) target;
+                TakeoutPresenter request = (TakeoutPresenter) target;
                 // The dialog is made non-cancelable, so the user has to answer through the
                 // attached action.
                 DialogBuilder dialogBuilder = (DialogBuilder) arg;
@@ -92,7 +92,7 @@ public final class ActionHandler implements Function1 {
                 // The normalised query is URL-encoded and put into the provider's baseUrl format
                 // string as its only argument.
                 String formatted = String.format(api.getBaseUrl(),
-                        Arrays.copyOf(new Object[]{Uri.encode(QueryText.normalize(query).toString())}, 1));
+                        Arrays.copyOf(new Object[]{Uri.encode(SearchSuggestionParsersKt.normalize(query).toString())}, 1));
                 return new SearchQuery(query, formatted);
             }
             case 5: {
@@ -138,7 +138,7 @@ public final class ActionHandler implements Function1 {
                             new DrawableLoader(iconRes, -1, iconColor), null, null,
                             api.getServerId() == intValue, false, null, null, 948);
                 }
-                DialogHelpers.setDismissListener(actionDialog, new TargetedAction(11, settings));
+                DialogHelpers.setDismissListener(actionDialog, new DispatchFunction3(8, new DispatchFunction3(11, settings)));
                 return invoke;
             }
             case 7: {

@@ -70,9 +70,9 @@ public final class ActionLambda implements Function1, RequestConfigurer {
             case 2:
                 {
                     SwipeMenuItem menuItem = (SwipeMenuItem) this.captured;
-                    SearchResult result = (SearchResult) obj;
+                    SearchMatch result = (SearchMatch) obj;
                     Context context = menuItem.context;
-                    AppEntry item = result.item;
+                    AppEntry item = (AppEntry) result.item;
                     int position = menuItem.position;
                     return new SearchSuggestionItem(context, item, position, 1);
                 }
@@ -134,7 +134,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                 }
             case 8:
                 {
-                    ArrayList callbacks = ((ListHolder) this.captured).callbacks;
+                    ArrayList callbacks = ((CallbackListHolder) this.captured).callbacks;
                     int size = callbacks.size();
                     int index = 0;
                     // The size is read once before looping, so callbacks appended during iteration
@@ -143,7 +143,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     while (index < size) {
                         Object element = callbacks.get(index);
                         index++;
-                        Entry entry = (Entry) element;
+                        KeyedCallback entry = (KeyedCallback) element;
                         entry.callback.invoke(obj, entry.key);
                     }
                     return unit;
@@ -244,8 +244,8 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     for (AppEntity entry : entries) {
                         saver.updateEntry(entry);
                     }
-                    ShortcutDao shortcutDao = database.getShortcutDao();
-                    Iterable storedShortcuts = (List) Util.runQuery(shortcutDao.db, true, false, new DaoQuery(shortcutDao, 14));
+                    ResourceHolder shortcutDao = database.getShortcutDao();
+                    Iterable storedShortcuts = (List) Util.runQuery(shortcutDao.database, true, false, new IntTag(14));
                     ShortcutEntityFactory shortcutPreferences = host.ownerHolder.invoke();
                     Map latestShortcuts;
                     // Without shortcut support or permission the latest map is empty. Every
@@ -286,16 +286,16 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     } else {
                         latestShortcuts = kotlin.collections.MapsKt.emptyMap();
                     }
-                    for (ShortcutEntity entity : (Iterable<ShortcutEntity>) storedShortcuts) {
-                        String fullPackageName = entity.fullPackageName;
-                        long userSerial = entity.userSerial;
+                    for (ShortcutDetail entity : (Iterable<ShortcutDetail>) storedShortcuts) {
+                        String fullPackageName = entity.packageName;
+                        long userSerial = entity.user;
                         String shortcutId = entity.shortcutId;
                         ShortcutInfoWrapper latestShortcutInfo = (ShortcutInfoWrapper) latestShortcuts.get(new ShortcutKey(userSerial, fullPackageName, shortcutId));
-                        boolean isDynamic = entity.source == 0;
-                        // A dynamic shortcut (source 0) that the system no longer reports gets its
+                        boolean isDynamic = entity.type == 0;
+                        // A dynamic shortcut (type 0) that the system no longer reports gets its
                         // timestamp reset to 0.
                         if (isDynamic && latestShortcutInfo == null) {
-                            entity.timestamp = 0L;
+                            entity.timeStamp = 0L;
                         }
                         // Mode 0 refreshes labels from the system info and mode 1 only clears icon
                         // and badge data. Any other mode rebuilds dynamic shortcuts that still
@@ -306,7 +306,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                             if (mode != 1) {
                                 if (isDynamic) {
                                     if (latestShortcutInfo != null) {
-                                        ShortcutEntity newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, latestShortcutInfo, 8);
+                                        ShortcutDetail newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, latestShortcutInfo, 8);
                                         // Reassigned so that the replacement, not the old entity,
                                         // is saved at the end of the loop.
                                         shortcutPreferences.replace(entity, newEntity);
@@ -315,14 +315,14 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                                 } else {
                                     String label = entity.label;
                                     LabelIndexer normalizer = (LabelIndexer) labelProcessor;
-                                    entity.normalizedLabel = normalizer.getSortKey(label).asString();
-                                    entity.labelSearchKey = normalizer.getSectionLabel(label);
-                                    entity.iconData = new byte[0];
-                                    entity.badgeData = new byte[0];
+                                    entity.normalizedLabel = normalizer.getSortKey(label);
+                                    entity.sectionLabel = normalizer.getSectionLabel(label);
+                                    entity.icon = new byte[0];
+                                    entity.iconNotBadged = new byte[0];
                                 }
                             } else {
-                                entity.iconData = new byte[0];
-                                entity.badgeData = new byte[0];
+                                entity.icon = new byte[0];
+                                entity.iconNotBadged = new byte[0];
                             }
                         } else {
                             if (latestShortcutInfo != null) {
@@ -332,9 +332,9 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                                     throw new IllegalArgumentException("Failed requirement.");
                                 }
                                 // With flag 0x80 set, the system's short label goes into
-                                // systemLabel and label is left untouched.
+                                // originalLabel and label is left untouched.
                                 if ((entity.flags & 0x80) == 128) {
-                                    entity.systemLabel = latestShortcutInfo.getShortLabel();
+                                    entity.originalLabel = latestShortcutInfo.getShortLabel();
                                 } else {
                                     entity.label = latestShortcutInfo.getShortLabel();
                                 }
@@ -355,10 +355,10 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                             // shortcut, whether or not it matched.
                             String label = entity.label;
                             LabelIndexer normalizer = (LabelIndexer) labelProcessor;
-                            entity.normalizedLabel = normalizer.getSortKey(label).asString();
-                            entity.labelSearchKey = normalizer.getSectionLabel(label);
+                            entity.normalizedLabel = normalizer.getSortKey(label);
+                            entity.sectionLabel = normalizer.getSectionLabel(label);
                         }
-                        saver.saveShortcut(entity);
+                        saver.writeShortcut(entity);
                     }
                     // Pinned items are rewritten only when refreshPinned is set. Their titles get
                     // the same normalization and search key as shortcut labels.
@@ -502,7 +502,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                     AppLog log = AppLog.sink;
                     Set packages = (Set) task.packages;
                     LauncherShortcutCallback shortcutSource = (LauncherShortcutCallback) task.launcherApps;
-                    ShortcutDao shortcutDao = (ShortcutDao) task.shortcutDao;
+                    ResourceHolder shortcutDao = (ResourceHolder) task.shortcutDao;
                     log.log("updatingShortcuts of packages: " + packages);
                     FeatureFlags3 userManager = (FeatureFlags3) (UserLookup) task.users;
                     UserStateCache userStates = userManager.getUserStateCache();
@@ -514,7 +514,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                         // remaining packages are still processed.
                         try {
                             String packageName = entry.packageName;
-                            storedShortcuts = (List) Util.runQuery(shortcutDao.db, true, false, new AppDbQuery2(4, userSerial, packageName));
+                            storedShortcuts = (List) Util.runQuery(shortcutDao.database, true, false, new AppDbQuery2(4, userSerial, packageName));
                         } catch (SQLException e) {
                             ErrorReporter.report(e);
                             storedShortcuts = null;
@@ -565,12 +565,12 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                                             String storedPackage = stored.getPackage();
                                             String storedId = stored.getId();
                                             long storedSerial = stored.getUserSerial();
-                                            ShortcutEntity oldEntity = (ShortcutEntity) Util.runQuery(shortcutDao.db, true, false,
+                                            ShortcutDetail oldEntity = (ShortcutDetail) Util.runQuery(shortcutDao.database, true, false,
                                                     new AppDbQuery(storedPackage, storedId, storedSerial, shortcutDao, 6));
                                             if (oldEntity != null) {
-                                                ShortcutEntity newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, info, 8);
+                                                ShortcutDetail newEntity = ShortcutEntityFactory.createEntity(shortcutPreferences, info, 8);
                                                 shortcutPreferences.replace(oldEntity, newEntity);
-                                                saver.saveShortcut(newEntity);
+                                                saver.writeShortcut(newEntity);
                                             } else {
                                                 ErrorReporter.report(new IllegalStateException("oldShortcutEntity is null"));
                                             }
@@ -593,7 +593,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                                     String storedPackage = stored.getPackage();
                                     String storedId = stored.getId();
                                     long storedSerial = stored.getUserSerial();
-                                    Integer id = (Integer) Util.runQuery(shortcutDao.db, true, false,
+                                    Integer id = (Integer) Util.runQuery(shortcutDao.database, true, false,
                                             new AppDbQuery(5, storedSerial, storedPackage, storedId));
                                     if (id != null) {
                                         int intValue = id;
@@ -615,7 +615,7 @@ public final class ActionLambda implements Function1, RequestConfigurer {
                                 try {
                                     // Each insert is reported on its own, so one failing shortcut
                                     // does not stop the rest from being saved.
-                                    saver.saveShortcut(ShortcutEntityFactory.createEntity(shortcutPreferences, info, 12));
+                                    saver.writeShortcut(ShortcutEntityFactory.createEntity(shortcutPreferences, info, 12));
                                 } catch (Exception e) {
                                     ErrorReporter.report(e);
                                 }

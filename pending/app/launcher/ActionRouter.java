@@ -63,7 +63,7 @@ public final class ActionRouter implements SuspendFunction {
             case 1: {
                 PromptAction prompt = (PromptAction) p1;
                 View view = (View) p2;
-                ((DefaultBucket) (Bucket) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
+                ((WeatherProvider) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Bucket.class), null, null))
                         .scheduleRefresh();
                 return Unit.INSTANCE;
             }
@@ -342,7 +342,7 @@ public final class ActionRouter implements SuspendFunction {
                         (ScanBackend) injector.get(Reflection.getOrCreateKotlinClass(ScanBackend.class), null, null),
                         (ApiClient) injector.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), // ApiClient
                         (CompanionHolder) injector.get(Reflection.getOrCreateKotlinClass(CompanionHolder.class), null, null),
-                        (PackageIndex) injector.get(Reflection.getOrCreateKotlinClass(PackageIndex.class), null, null),
+                        (SessionState) injector.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null),
                         (ComponentBundle) injector.get(Reflection.getOrCreateKotlinClass(ComponentBundle.class), null, null),
                         (DatabaseDownloader) injector.get(Reflection.getOrCreateKotlinClass(DatabaseDownloader.class), null, null),
                         (Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)

@@ -63,8 +63,8 @@ public final class ActionRunner implements QuadFunction {
                 String s = DatabaseUtilsKt.concat(loader.packageSuffix, " ");
                 // Rebinding the header only when the selection changes avoids redundant work when
                 // the same pack is tapped again.
-                if (!StringUtils.equal(binder.config.selected, s)) {
-                    binder.config.onBindHeader(s, true);
+                if (!StringUtils.equal(binder.config.query, s)) {
+                    binder.config.setQuery(s, true);
                 }
                 return Unit.INSTANCE;
             }

@@ -60,5 +60,23 @@ class AnalyticsController(context: Context, @JvmField internal val prefs: Shared
 
     override fun logEvent(event: String, data: Bundle) { if (isLoggingAllowed()) firebaseAnalytics.logEvent(event, data) }
 
-    override fun setUserProperty(key: String, value: String) { if (isLoggingAllowed()) firebaseAnalytics.setUserProperty(key, value) }
+    override fun setUserProperty(key: String, value: String?) { if (isLoggingAllowed()) firebaseAnalytics.setUserProperty(key, value) }
 }
+
+/**
+ * The launcher configuration's provider as provider_name reports it: the class that implements
+ * ArcadeSettings (DefaultLauncherManager). The code keeps no other provider of the configuration.
+ */
+private val ArcadeSettings.provider: Class<*> get() = javaClass
+
+/**
+ * How often the configuration checks whether an update is required: DefaultLauncherManager's
+ * register() refreshes that state at most once per its REFRESH_INTERVAL_MS (24 hours of elapsed
+ * realtime), the one update check interval the code keeps.
+ */
+@Suppress("UnusedReceiverParameter")
+private val ArcadeSettings.updateCheckInterval: kotlin.time.Duration
+    get() = with(kotlin.time.Duration) { 86_400_000L.milliseconds }
+
+/** The interval as the user property logs it: the duration's own text (24 hours gives "1d"). */
+private val kotlin.time.Duration.logName: String get() = toString()

@@ -52,7 +52,7 @@ public final class AnyconsDotsDialogAction implements Function1 {
         DeferredFlag deferredFlag2 = new DeferredFlag(true, 0);
         DialogHelpers.addTextItem(actionDialog, context.getText(R.string.anycons_dots_shape));
         ValueHolder6 valueHolder62 = this.holder;
-        for (AnyconsConfig$Dots$Shape anyconsConfig$Dots$Shape : AnyconsConfig$Dots$Shape.getEntries()) {
+        for (AnyconsConfig$Dots$Shape anyconsConfig$Dots$Shape : (java.util.List<AnyconsConfig$Dots$Shape>) AnyconsConfig$Dots$Shape.getEntries()) {
             CharSequence text = context.getText(anyconsConfig$Dots$Shape.getNameRes());
             LauncherActionCoroutine selectAction = new LauncherActionCoroutine(iconPackResolver, valueHolder62, anyconsConfig$Dots$Shape, null, 1);
             OptionClickHandler clickHandler = new OptionClickHandler(anyconsConfig$Dots$Shape, valueHolder62, valueHolder6, iconPackResolver, 0);
@@ -61,7 +61,7 @@ public final class AnyconsDotsDialogAction implements Function1 {
         }
         DialogHelpers.addTextItem(actionDialog, context.getText(R.string.anycons_color_palette));
         ValueHolder6 valueHolder63 = this.holder;
-        for (AnyconsConfig$Dots$ColorPalette anyconsConfig$Dots$ColorPalette : AnyconsConfig$Dots$ColorPalette.getEntries()) {
+        for (AnyconsConfig$Dots$ColorPalette anyconsConfig$Dots$ColorPalette : (java.util.List<AnyconsConfig$Dots$ColorPalette>) AnyconsConfig$Dots$ColorPalette.getEntries()) {
             CharSequence text2 = context.getText(anyconsConfig$Dots$ColorPalette.getNameRes());
             LauncherActionCoroutine selectAction2 = new LauncherActionCoroutine(iconPackResolver, valueHolder63, anyconsConfig$Dots$ColorPalette, null, 2);
             OptionClickHandler clickHandler2 = new OptionClickHandler(anyconsConfig$Dots$ColorPalette, valueHolder63, valueHolder6, iconPackResolver, 1);

@@ -25,8 +25,10 @@ class AppOptionsShortcutItem(
         private const val SUGGESTION_COUNT = 20
     }
 
+    // Pro users (and a custom-launch card) pass through to the base selection; anyone else gets
+    // the purchase screen in onItemSelected.
     val readOnly = shortcut is Card && shortcut.isCustomLaunch() ||
-        (stateHolder as ConfigProvider).getConfig().isAppNotSelectable
+        (stateHolder as ConfigProvider).getConfig().enabled
     val appShortcut: AppShortcut?
     val sesameItem: ListRow?
     val menuItems: List<HeaderItem>
@@ -103,8 +105,8 @@ class AppOptionsShortcutItem(
             enabled = isSelected
             notifyChanged()
             return true
-        } else if (isSelected && !readOnly && outcome != OUTCOME_DROP) {
-            browser.reload()
+        } else if (isSelected && !readOnly && outcome != selectionMode) {
+            errorReporter.openProPurchase()
             return false
         } else {
             return super.onItemSelected(baseAppInfo, isSelected, outcome)
@@ -167,7 +169,7 @@ class AppOptionsShortcutItem(
         } else {
             val k = appShortcuts.filterTo(ArrayList()) { app -> app.userInfo.packageName == currentId }
             // Each same-package CategoryItem is followed by its hidden labels, placed ahead of it.
-            k.flatMapTo(ArrayList()) { app -> if (app is CategoryItem) appProvider.getHiddenLabels(app) + app else listOf(app) }
+            k.flatMapTo(ArrayList()) { app -> if (app is CategoryItem) (ShortcutSuggestions.loadShortcuts(router as ShortcutRepository, app, 2) as List<AppEntry>) + app else listOf(app) }
         }
         val suggestions = filtered.sortedWith(AppEntry.stateLoading)
             .run {

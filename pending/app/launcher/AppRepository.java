@@ -26,6 +26,12 @@ public final class AppRepository extends RecyclerBottomSheet {
     public final ThemeHolder2 optionsProvider;
     public final SheetTileFactory adapter;
     public final ArrayList pinnedItems;
+    // The entrance job onStart launches; TaskRunner kind 1 (expandList) cancels it before it
+    // changes the rows.
+    public kotlinx.coroutines.Job loadJob;
+    // The session the header's rename click hands the rename controller (ClickDispatcher); nothing in
+    // the code assigns one, so it stays null.
+    public SessionState session;
 
     public AppRepository(Item parent, ViewModel vm, HomeScrollController scrollController, ResultHolder3 details, Payload2 tipManager, IconTheme fabCallbacks, IconPackLoader flags, LauncherViewModel lvm) {
         super(parent, vm, tipManager, vm.getItemProvider().getItem().config, false, 48);
@@ -101,7 +107,7 @@ public final class AppRepository extends RecyclerBottomSheet {
                 if (appWidgetManager != null) {
                     appWidgetInfo = appWidgetManager.getAppWidgetInfo(i);
                 }
-                if (appWidgetInfo != null && ComputeHelper.canResizeHorizontally(appWidgetInfo)) {
+                if (appWidgetInfo != null && PlatformCompat.canResizeHorizontally(appWidgetInfo)) {
                     itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_EDIT));
                 }
             }
@@ -114,7 +120,7 @@ public final class AppRepository extends RecyclerBottomSheet {
             }
             itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_ADD));
             itemsOrder.add(this.optionsProvider.createAction(HintType.WIDGET_REMOVE));
-        } else if (appEntry instanceof BaseAppInfoHolder) {
+        } else if (appEntry instanceof ShortcutAppInfo) {
             itemsOrder = ListFactory.of(new ItemHolder[]{this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
         } else if (appEntry instanceof ShortcutIntentAction) {
             itemsOrder = ListFactory.of(new ItemHolder[]{this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_FAVORITES), this.optionsProvider.createAction(HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)});
@@ -126,7 +132,7 @@ public final class AppRepository extends RecyclerBottomSheet {
             if (item.isEditable()) {
                 providerItems = Collections.singletonList(this.optionsProvider.createEditPopUpAction(HintType.EDIT_PARENT_POP_UP, item));
             }
-        } else if (itemProvider instanceof NiagaraOptions) {
+        } else if (itemProvider instanceof ButtonSpec) {
             providerItems = new ArrayList();
             providerItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.NIAGARA_BUTTON_TAP_ACTION, R.drawable.ic_ip_act_gesture_tap, R.string.app_option_fab_tap_action, null, 0, null, 1012));
             providerItems.add(ResourceHelper.context(lvm.resourceHelper, HintType.NIAGARA_BUTTON_SWIPE_UP_ACTION, R.drawable.ic_ip_act_gesture_swipe_up, R.string.app_option_fab_swipe_up_action, null, 0, null, 1012));
@@ -174,7 +180,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         this.pinnedItems = predicted;
         adapter.items.replaceAll(allItems);
         this.recyclerView.setAdapter(adapter);
-        this.loadingView.setVisibility(View.VISIBLE);
+        this.headerView.setVisibility(View.VISIBLE);
         View imageView = this.smallImageView;
         if (imageView != null) {
             imageView.setVisibility(View.VISIBLE);
@@ -226,7 +232,7 @@ public final class AppRepository extends RecyclerBottomSheet {
         // start.
         if (((ViewModel) this.context).initialized) {
             ImageCategoryCoroutine coroutine = new ImageCategoryCoroutine(this, null, 0);
-            CoroutineLauncher.launch(this.scope, null, 0, coroutine, 3);
+            this.loadJob = CoroutineLauncher.launch(this.scope, null, 0, coroutine, 3);
             ((ViewModel) this.context).initialized = false;
         }
     }

@@ -34,13 +34,21 @@ class AppSearchSource(
         for (item in entries) {
             val entry = item as? AppEntry ?: continue
             val label = labels.transliterate(entry.label, false) ?: continue
-            when {
-                label.startsWith(key) -> starting.add(entry)
-                label.split(' ').any { it.startsWith(key) } -> wordStarting.add(entry)
-                label.contains(key) -> containing.add(entry)
+            when (labelMatchRank(label, key)) {
+                0 -> starting.add(entry)
+                1 -> wordStarting.add(entry)
+                2 -> containing.add(entry)
             }
         }
         // Type 1: a row without a suffix text.
         return (starting + wordStarting + containing).map { SearchSuggestionItem(context, it, 1, 1) }
     }
+}
+
+/** How a transliterated [label] matches [key]: 0 it starts with it, 1 a word does, 2 it contains it, null not at all. */
+fun labelMatchRank(label: String, key: String): Int? = when {
+    label.startsWith(key) -> 0
+    label.split(' ').any { it.startsWith(key) } -> 1
+    label.contains(key) -> 2
+    else -> null
 }

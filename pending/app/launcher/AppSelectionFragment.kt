@@ -71,6 +71,18 @@ abstract class AppSelectionFragment(
 
     @JvmField val errorReporter: RetryPolicy = c.bindingFactory
 
+    /** The presenter's own dispatcher: the main thread its dialog store (the pro controller's) works on. */
+    val dispatcher = MainThread
+
+    object MainThread {
+        val dispatcher: kotlin.coroutines.CoroutineContext get() = kotlinx.coroutines.Dispatchers.Main
+    }
+
+    /** Shows the pro benefits sheet after [pinned] was added, through the pro controller's dialog store. */
+    fun showProBenefits(@Suppress("UNUSED_PARAMETER") pinned: Any?) {
+        errorReporter.dispatcher.publishValue { errorReporter.showProBenefits(it) }
+    }
+
     val logger: NumberValidator = c.logger
 
     val diffHelper: JobRunner = c.scheduler

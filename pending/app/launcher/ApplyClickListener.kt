@@ -11,6 +11,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.Dispatchers
 import app.launcher.CoroutineBuilders as CoroutineHelpers
 import app.launcher.CallbackActionRunner as DownloadBackupFailedAction
+import app.launcher.IconAssistantResetHost as WellbeingTipsController
+import app.launcher.BaseController
+import app.launcher.BaseController as Controller
+import app.launcher.ComponentKeyResolver as IconResolver2
 
 /**
  * Several suspend lambdas sharing one class; [kind] selects the body that runs.

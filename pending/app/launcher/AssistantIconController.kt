@@ -32,11 +32,11 @@ class AssistantIconController(
     }
 
     /** Suggestions per app, leaving out apps without any; empty when no icon pack resolves. */
-    suspend fun collectSuggestions(apps: List<AppEntry>): Map<AppEntry, List<android.content.ComponentName>> {
+    suspend fun collectSuggestions(apps: List<AppEntry>): Map<AppEntry, List<TileItem>> {
         // One resolve is shared by all apps, so every app is checked against the same pack and
         // sources.
         val resolveResult = resolveSuggestion() ?: return emptyMap()
-        val results = linkedMapOf<AppEntry, List<android.content.ComponentName>>()
+        val results = linkedMapOf<AppEntry, List<TileItem>>()
         apps.forEach { app -> filterSuggestions(app, resolveResult).let {
             // Insertion order follows the input list. A repeated app keeps only its last result.
             if (it.isNotEmpty()) results[app] = it.toList()
@@ -87,6 +87,7 @@ class AssistantIconController(
         val pack: LauncherLookup? = iconPacks.getOrLoadIconPack(packageName)
         if (pack != null) {
             return FolderScanner(
+                context = iconPacks.context,
                 pack = pack,
                 sourceOne = state.sourceOne,
                 sourceTwo = state.sourceTwo,
@@ -127,19 +128,15 @@ class AssistantIconController(
         return (DBUtil.performBlocking<Any?>(database, true, false, DispatchFunction2(23)) as List<IntPair>).toSet()
     }
 
-    suspend fun suggestionsFor(app: AppEntry): Collection<android.content.ComponentName> {
+    suspend fun suggestionsFor(app: AppEntry): Collection<TileItem> {
         val resolveResult = resolveSuggestion() ?: return emptyList()
         return filterSuggestions(app, resolveResult)
     }
 
-    internal suspend fun filterSuggestions(app: AppEntry, resolveResult: FolderScanner): List<android.content.ComponentName> {
+    internal suspend fun filterSuggestions(app: AppEntry, resolveResult: FolderScanner): List<TileItem> {
         // Filtering runs off the main thread, one app at a time.
         return withContext(Dispatchers.Default) {
-            AppLabelLoader(
-                packInfo = app,
-                iconPackBinding = resolveResult,
-                flagTransplanter = null
-            ).results.orEmpty()
+            resolveResult.suggestionsFor(app)
         }
     }
 }

@@ -7,9 +7,10 @@ import android.view.View
 /**
  * An action of a sheet's or popup's list (TextChangeAction, ContactQuickContactAction,
  * ViewRotationAction): [kind] is its view type and [id] its key (a contact's lookup key, a
- * label); the icon is loaded off the main thread, then bound, and a tap runs [onClick].
+ * label); the icon is loaded off the main thread, then bound, and a tap runs [onClick]. Actions
+ * are list rows (EventHandler, view type [kind], item id from [id]); [id] hides the row's long id.
  */
-abstract class BaseAction(@JvmField val kind: Int, @JvmField val id: String) {
+abstract class BaseAction(@JvmField val kind: Int, @JvmField val id: String) : EventHandler(kind, id.hashCode().toLong()) {
 
     /** Whether the action shows a checked state; plain actions do not. */
     open fun isCheckable(): Boolean = false
@@ -25,6 +26,6 @@ abstract class BaseAction(@JvmField val kind: Int, @JvmField val id: String) {
     open fun reset(holder: ViewHolderBase) {
     }
 
-    open fun onClick(badge: Badge, holder: ViewHolderBase, view: View) {
+    override fun onClick(badge: Badge, holder: ViewHolderBase, view: View) {
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.ActivityOptions;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -71,6 +73,21 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         Bundle bundle = options.toBundle();
         finish();
         startActivity(intent, bundle);
+    }
+
+    /**
+     * Work held back until the navigator's next screen switch (ResultHolder3.navigateTo flushes it).
+     * No code queues into it yet (the first commit names no producer), so it stays empty until then.
+     */
+    public final ArrayList<Runnable> pendingActions = new ArrayList<>();
+
+    /** Runs the held-back work in the order it was queued, then drops it. */
+    public final void flushPending() {
+        ArrayList<Runnable> actions = new ArrayList<>(pendingActions);
+        pendingActions.clear();
+        for (Runnable action : actions) {
+            action.run();
+        }
     }
 
     public final AppStore getThemeManager() {
@@ -183,27 +200,16 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         Window window = getWindow();
         View view = getWindow().getDecorView();
         AppBarController appBarController = new AppBarController();
-        DecorViewHelper applyInsetsListener = new DecorViewHelper(view);
-        // Picks the window-insets implementation by SDK level, checking the newest first, so each
-        // device gets the highest matching variant.
-        int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 35) {
-            appBarController.controller = new WindowInsetsControllerV35(window, applyInsetsListener);
-        } else if (sdk >= 30) {
-            appBarController.controller = new WindowInsetsControllerV30(window, applyInsetsListener);
-        } else if (sdk >= 26) {
-            appBarController.controller = new WindowTranslucencyHelper(window, applyInsetsListener);
-        } else if (sdk >= 23) {
-            appBarController.controller = new WindowInsetsControllerV23(window, applyInsetsListener);
-        } else {
-            appBarController.controller = new WindowInsetsControllerLegacy(window, applyInsetsListener);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
+        // AndroidX's WindowInsetsControllerCompat picks the implementation for the SDK level
+        // itself (newest first), so every level holds the same compat controller.
+        appBarController.controller = insetsController;
         this.appBarController = appBarController;
         // Refresh only applies to subclasses that override usesWindowInsets to return true.
         if (usesWindowInsets()) {
             AppBarController controller = this.appBarController;
             AppBarController deviceCompat = controller != null ? controller : null;
-            ((WindowInsetsControllerBase) deviceCompat.controller).refresh();
+            ((WindowInsetsControllerCompat) deviceCompat.controller).hide(WindowInsetsCompat.Type.statusBars());
         }
     }
 
@@ -395,15 +401,16 @@ public abstract class BaseActivity extends ViewContainer implements Item, Marker
         AppBarController appBarController;
         super.onWindowFocusChanged(z);
         if (usesWindowInsets()) {
-            // Gaining focus refreshes the inset flags. Losing focus applies flag 1 instead.
+            // Gaining focus hides the status bars (insets type 1) again. Losing focus shows them
+            // instead.
             if (z) {
                 appBarController = this.appBarController;
                 AppBarController deviceCompat = appBarController != null ? appBarController : null;
-                ((WindowInsetsControllerBase) deviceCompat.controller).refresh();
+                ((WindowInsetsControllerCompat) deviceCompat.controller).hide(WindowInsetsCompat.Type.statusBars());
             } else {
                 appBarController = this.appBarController;
                 AppBarController deviceCompat = appBarController != null ? appBarController : null;
-                ((WindowInsetsControllerBase) deviceCompat.controller).applyFlag(1);
+                ((WindowInsetsControllerCompat) deviceCompat.controller).show(WindowInsetsCompat.Type.statusBars());
             }
         }
     }

@@ -345,6 +345,12 @@ public class Card extends AppEntry {
         return (this.flags & 512) == 512;
     }
 
+    // Bit 16 (0x10) is the hidden bit ShortcutFactory.fromShortcutSource stores for a hidden
+    // shortcut source.
+    public final boolean isHidden() {
+        return (this.flags & 16) == 16;
+    }
+
     @Override
     public final String toString() {
         // Label and shortcut id are masked so logs carry only the component key.

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * kind 0 launches an image category coroutine on the repository scope; any other value builds an
- * IconTintKey from the current theme colors and discards it.
+ * RenameController (the rename dialog's controller) from the repository's services and discards it.
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
@@ -31,7 +31,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 IconTheme settings = repository.fabCallbacks;
                 AppEntry model = repository.item;
                 SessionState session = repository.session;
-                new IconTintKey(session, model, settings.primary, settings.secondary, settings.tertiary, settings.fallback, settings.accent);
+                new RenameController(session, model, settings.primary, settings.secondary, settings.tertiary, settings.fallback, settings.accent);
                 break;
             }
         }

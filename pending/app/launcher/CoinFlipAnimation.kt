@@ -68,7 +68,7 @@ suspend fun flipCoin(
     suspendCoroutine<Unit> { continuation ->
         fling.addEndListener { continuation.resume(Unit) }
     }
-    // The faces stop cycling once the coin is at rest, before the settle and icon restore.
+    // The spinning face is dropped once the coin is at rest, before the settle and icon restore.
     facesJob.cancel()
 
     if (landedOnEdge) {
@@ -146,6 +146,22 @@ private fun AnimationEffect.effect(mode: Int, pattern: () -> HapticPattern): Vie
     (this as Registry).createHapticEffect(mode, pattern())
 
 private fun ViewUpdater.perform(view: View) = onClick(view)
+
+// The coin's face while it spins: one face, a copy of the FAB's own icon (the view model's tinted
+// drawable) in the flip's colour; it stays until the flip cancels the job, then the original icon
+// is restored. No face cycling and no preference is read: the first commit's CoinFaces, which
+// held them, is not recovered.
+@Suppress("UNUSED_PARAMETER")
+private suspend fun ThemeViewModel.animate(button: FloatingActionButton, preferences: SharedPreferences, color: Int) {
+    drawable?.let {
+        // A new drawable from the icon's constant state (mutated by TintedDrawable), so the tint
+        // does not reach the view model's shared drawable.
+        val face = TintedDrawable(it.wrapped.constantState?.newDrawable() ?: it.wrapped)
+        face.setTint(color)
+        button.setImageDrawable(face)
+    }
+    kotlinx.coroutines.awaitCancellation()
+}
 
 // The throw and landing sounds of the player, at full volume, once.
 private fun SoundPlayer.playFlip() {

@@ -93,7 +93,7 @@ public final class ComponentFactory3 implements SuspendFunction {
             case 10:
                 Scope injector11 = (Scope) obj;
                 InjectionContext injectionContext11 = (InjectionContext) obj2;
-                return new IntentBuilder((Marker9) injector11.get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), (ExtraMarker) injector11.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (Queue) injector11.get(Reflection.getOrCreateKotlinClass(Queue.class), null, null));
+                return new ProfileAvailabilityReceiver((Marker9) injector11.get(Reflection.getOrCreateKotlinClass(Marker9.class), null, null), (ExtraMarker) injector11.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null), (SyncDependencies) injector11.get(Reflection.getOrCreateKotlinClass(SyncDependencies.class), null, null));
             case 11:
                 Scope injector12 = (Scope) obj;
                 InjectionContext injectionContext12 = (InjectionContext) obj2;

@@ -287,7 +287,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, themeSettingsControllerComponent), new ActionDispatcher5(24));
 
         SingletonFactory backupManagerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(BackupManager.class), null, new ManagerFactory(21), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(LockScreenController.class), null, new ManagerFactory(21), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, backupManagerComponent), new ActionDispatcher5(25));
 
         SingletonFactory defaultLauncherManagerComponent =
@@ -307,7 +307,10 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, errorParserComponent), null);
 
         SingletonFactory wallpaperControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WallpaperController.class), null, new ComponentFactory3(10), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ProfileAvailabilityReceiver.class), null, new ComponentFactory3(10), 1), session);
+        // Eager: the receiver registers with the work-profile manager when built, and nothing
+        // else resolves it.
+        wallpaperControllerComponent.entry.eager = true;
         BindingHelper.bind(new RegistrationEntry(session, wallpaperControllerComponent), null);
 
         SingletonFactory proUpgradeControllerComponent =
@@ -467,7 +470,7 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, savedThemeReaderComponent), null);
 
         SingletonFactory notificationTrackerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NotificationTracker.class), null, new ComponentFactory2(2), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(NoopSource.class), null, new ComponentFactory2(2), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, notificationTrackerComponent), null);
 
         SingletonFactory apiLevelHolderComponent =
@@ -492,11 +495,11 @@ public abstract class ComponentRegistry {
         BindingHelper.bind(new RegistrationEntry(session, defaultLauncherTrialComponent), new SlotHolder(24));
 
         SingletonFactory widgetSizeProviderComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(WidgetSizeProvider.class), null, new ComponentFactory2(3), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(SearchComponents.class), null, new ComponentFactory(3), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, widgetSizeProviderComponent), null);
 
         SingletonFactory gestureControllerComponent =
-            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(GestureController.class), null, new ComponentFactory2(4), 1), session);
+            LauncherUtils.singleton(new ComponentDefinition(Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, new ComponentFactory(4), 1), session);
         BindingHelper.bind(new RegistrationEntry(session, gestureControllerComponent), null);
 
         SingletonFactory termsManagerComponent =
@@ -541,7 +544,7 @@ public abstract class ComponentRegistry {
             new ComponentDefinition(Reflection.getOrCreateKotlinClass(AppComponents2.class), null, new DirectFactory(27), 1)));
 
         session.register(new SingletonFactory(
-            new ComponentDefinition(Reflection.getOrCreateKotlinClass(SettingsSyncer.class), null, new DirectFactory(28), 1)));
+            new ComponentDefinition(Reflection.getOrCreateKotlinClass(EmptyHandler.class), null, new DirectFactory(28), 1)));
 
         session.register(new SingletonFactory(
             new ComponentDefinition(Reflection.getOrCreateKotlinClass(Callbacks.class), null, new DirectFactory(29), 1)));

@@ -60,7 +60,7 @@ public final class ConditionalElement implements TimedQueue, TipFilter {
    public boolean accepts(IconViewHolder preference) {
       DateFormats request = ((Session3) this.owner.session).dateFormats;
       StateStore stateHolder = request.stateStore;
-      RequestAction action = new RequestAction(request, 1);
+      ViewAction action = new ViewAction(request, 1);
       ((StateStore) stateHolder).publishValue(action);
       return false;
    }

@@ -46,7 +46,7 @@ suspend fun animateConfetti(
 
     // Visibility change runs between fade-in and fade-out, so confetti covers the switch.
     withContext(uiHolder.dispatcher) {
-        context.repository.setWidgetHeadNumbersVisibility(show)
+        uiHolder.repository.setWidgetHeadNumbersVisibility(show)
     }
 
     animationView?.let {

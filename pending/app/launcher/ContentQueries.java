@@ -19,14 +19,21 @@ public final class ContentQueries {
      * is reported as an IOException.
      */
     public static void forEachRow(ContentResolver resolver, Uri uri, String[] projection, String sortOrder, FabAction collector) throws IOException {
-        Cursor cursor = resolver.query(uri, projection, null, null, sortOrder);
-        if (cursor == null) {
+        if (!readRows(resolver.query(uri, projection, null, null, sortOrder), collector)) {
             throw new IOException("query returned no cursor: " + uri);
         }
+    }
+
+    /** Hands cursor to reader and closes it afterwards; false (reader uncalled) for no cursor. */
+    private static boolean readRows(Cursor cursor, Acceptor reader) {
+        if (cursor == null) {
+            return false;
+        }
         try {
-            collector.accept(cursor);
+            reader.accept(cursor);
         } finally {
             cursor.close();
         }
+        return true;
     }
 }

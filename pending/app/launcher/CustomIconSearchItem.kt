@@ -10,19 +10,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class CustomIconSearchItem(
     private val dataSource: LauncherLookup,
     private val iconEntry: AppEntry,
     callbacks: Callbacks,
     private val host2: EventBus,
-    iconProvider: IconProvider,
+    private val iconProvider: IconProvider,
     sizeManager: BadgeRenderer,
-    private val iconLoader: IconLoader,
+    private val iconLoader: Marker10,
     private val iconSource: SingleRefHolder,
     private val scope: Widget,
-    private val scopeProvider: ScopeProvider,
-    private val dispatcher2: IconDispatcher,
+    private val scopeProvider: CoroutineScope3,
+    private val dispatcher2: RemoteSettings,
 ) : DeferredUpdateNode(callbacks, PageType.CUSTOM_ICON), ToolbarSearchListener {
 
     private var query = ""
@@ -30,6 +31,30 @@ class CustomIconSearchItem(
     private var iconPack = CustomIconPack(emptyList())
     private val defaultIcon by lazy(LazyThreadSafetyMode.NONE) {
         FallbackIconItem()
+    }
+
+    /**
+     * The app's own icon as a choice (a home_tile_custom_icon tile, view type 52): a tap stores a
+     * FallbackAdapter (no package: the app's own icon, as IconFactory.createIconSource reads a
+     * stored one back) as the app's custom icon, as the pack picker stores its choice
+     * (LaunchCoroutine kind 22).
+     */
+    private inner class FallbackIconItem : EventHandler(52, IdGenerator.counter.getAndIncrement()) {
+        override fun bind(holder: ViewHolderBase) {
+            val tile = holder as HeaderIconViewHolder
+            tile.headerTextView.text = iconEntry.label
+            tile.setImage(null, Mapper { continuation ->
+                @Suppress("UNCHECKED_CAST")
+                (suspend { loadIcon()?.let { iconRenderer.wrapIcon(it, null, false) } })
+                    .startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Drawable?>)
+            })
+        }
+
+        override fun onClick(badge: Badge, holder: ViewHolderBase, view: View) {
+            val className = (iconEntry as? CategoryItem)?.componentName?.component?.className
+            val fallback = FallbackAdapter(null, className, null)
+            scopeProvider.launch { (iconLoader as CustomIconResetter).resetIconFor(iconEntry, TileItem(fallback, null), false) }
+        }
     }
     private val iconCache = LruCache<String, CustomIconItem>(100)
 
@@ -92,8 +117,9 @@ class CustomIconSearchItem(
         }
 
         if (super.shouldRestore()) {
-            // The page controller gets the current children before back is reported as handled.
-            pageController.setState(iconEntry, stateHolder.children)
+            // The list scrolls to the icon's entry on the current screen before back is reported
+            // as handled.
+            homeScrollController().scrollToItem(iconEntry, getStateHolder().currentScreen)
             return true
         }
         return false
@@ -124,7 +150,7 @@ class CustomIconSearchItem(
 
     private var fallbackIcon = false
 
-    private var entries: ArrayList<CustomIconGroupEntry>? = null
+    private var entries: ArrayList<TextChangeAction>? = null
 
     override suspend fun compute(): Any {
         val drawable = loadIcon()
@@ -139,12 +165,12 @@ class CustomIconSearchItem(
                 // reused after that, so later changes to the launcher groups do not appear here.
                 var entries = this@CustomIconSearchItem.entries
                 if (entries == null) {
-                    val groups = dataSource.launchersFlow().items
-                    val availableGroups = ColorGroupHolder(groups.size)
+                    val groups = dataSource.iconStore.primary as List<*>
+                    val availableGroups = ConfettiColorResolver(groups.size)
 
                     entries = ArrayList(groups.mapIndexed { index, group ->
-                        val item = iconSource.target
-                        CustomIconGroupEntry(this@CustomIconSearchItem, group, availableGroups, index, item)
+                        val item = iconProvider
+                        TextChangeAction(this@CustomIconSearchItem, group as String, availableGroups, index, item)
                     })
 
                     this@CustomIconSearchItem.entries = entries
@@ -166,7 +192,7 @@ class CustomIconSearchItem(
                 } else {
                     val label = lastLabel
                     entries.forEach { entry ->
-                        val title = entry.title
+                        val title = entry.id
                         this += entry
 
                         // Only the group whose title matches lastLabel is expanded; the other
@@ -187,7 +213,7 @@ class CustomIconSearchItem(
                 }
             }
 
-            return ScreenContent(items, pageInfo)
+            return ScreenContent(items, emptyList<Any>())
         } else {
             return buildEntries(drawable)
         }
@@ -202,7 +228,7 @@ class CustomIconSearchItem(
     private fun createItem(
         entry: IconEntry,
         iconPackKey: ComponentResolver,
-        drawable: Drawable,
+        drawable: Drawable?,
     ): CustomIconItem {
         val label = entry.drawableName
         // Items are cached by entry key, so an icon keeps the same item across recomputes as long
@@ -221,11 +247,11 @@ class CustomIconSearchItem(
     }
 
     private fun setCustomIcon(entry: IconEntry) {
-        dataSource.setCustomIcon(iconEntry, entry)
+        scopeProvider.launch { (iconLoader as CustomIconResetter).resetIconFor(iconEntry, TileItem(dataSource.resolveInfo(entry.drawableName) as IconSource? ?: return@launch, null), false) }
     }
 
-    private suspend fun loadIcon(): Drawable {
-        return iconLoader.loadValue(iconEntry, true)
+    private suspend fun loadIcon(): Drawable? {
+        return loadAppIcon((iconLoader as CustomIconResetter).settingsSource, iconEntry, true) as Drawable?
     }
 
     @JvmField var lastLabel: CharSequence? = null
@@ -233,7 +259,7 @@ class CustomIconSearchItem(
     private var lastResult: IconSearchResult? = null
 
     private suspend fun buildEntries(
-        drawable: Drawable,
+        drawable: Drawable?,
     ): ScreenContent {
         // The length is compared with the query of the previous search, not the previous
         // keystroke, so it starts from an empty string before the first search.
@@ -244,7 +270,7 @@ class CustomIconSearchItem(
         val pack = iconPack
         val previous = lastResult
         val text = query
-        val target = scope.value
+        val target = scope
         // The previous result is passed along with the new text, so the search may build on it;
         // lastResult is only replaced after the search returns.
         val search = { pack.search(text, previous, target) }
@@ -260,7 +286,7 @@ class CustomIconSearchItem(
             items.add(defaultIcon)
         }
 
-        return ScreenContent(items, pageInfo)
+        return ScreenContent(items, emptyList<Any>())
     }
 
     private fun createHeader(): StatusValue {

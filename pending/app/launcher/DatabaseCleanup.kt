@@ -37,5 +37,8 @@ internal class DatabaseCleanup(
     companion object {
         private const val PREF_LAST_AUTO_CLEANUP_DB_TIME =
             "dralalio.launcher.key.LAST_AUTO_CLEANUP_DB_TIME"
+
+        /** The span after which MaintenanceTask runs the cleanup again: the maintenance work's week. */
+        const val DB_CLEANUP_THRESHOLD_TIME_SPAN = 604800000L
     }
 }

@@ -96,6 +96,11 @@ public abstract class DeferredUpdateNode extends BaseNode {
       this.launchUpdate();
    }
 
+   /** Pushes this node's state to the scroll controller (syncState); pages add their own loads. */
+   public void sync() {
+      this.syncState();
+   }
+
    @Override
    public void attach() {
       // AppDrawerPresenter skips the update on attach unless one was deferred; other nodes always

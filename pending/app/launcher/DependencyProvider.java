@@ -41,12 +41,12 @@ public final class DependencyProvider implements SuspendFunction {
                         (Loader) scope.get(Reflection.getOrCreateKotlinClass(Loader.class), null, null));
             case 4:
                 return new PurchaseDependencies((UsageRepository) scope.get(Reflection.getOrCreateKotlinClass(UsageRepository.class), null, null),
-                        (SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null),
+                        (RemoteSettings) scope.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (SharedPreferences) scope.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (SurveyTracker) scope.get(Reflection.getOrCreateKotlinClass(SurveyTracker.class), null, null),
+                        (ClockSource) scope.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null),
                         (EventBus) scope.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null),
                         (TipFactory) scope.get(Reflection.getOrCreateKotlinClass(TipFactory.class), null, null),
-                        (PriceFormatter) scope.get(Reflection.getOrCreateKotlinClass(PriceFormatter.class), null, null),
+                        (TutorialEntryTracker) scope.get(Reflection.getOrCreateKotlinClass(TutorialEntryTracker.class), null, null),
                         (FeedRepository) scope.get(Reflection.getOrCreateKotlinClass(FeedRepository.class), null, null),
                         (Organization) scope.get(Reflection.getOrCreateKotlinClass(Organization.class), null, null),
                         (CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
@@ -112,6 +112,28 @@ public final class DependencyProvider implements SuspendFunction {
                         (Callbacks) scope.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null));
             case 28:
                 return new FolderManager();
+            case 30:
+                return new MediaSessionMonitor();
+            case 31:
+                return new BadgeManager();
+            case 32:
+                return new ProfileHolder();
+            case 34:
+                return new ItemStateHolder();
+            case 35:
+                // FirstStartDialog's intro video source (DashMediaSource.Factory over it): the
+                // library's default data source, which reads file, asset and http(s) URIs alike.
+                return new LifecycleHolder(new androidx.media3.datasource.DefaultDataSource.Factory(
+                        (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)));
+            case 36:
+                return new DispatcherSet(kotlinx.coroutines.Dispatchers.getMain(),
+                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.Dispatchers.getDefault());
+            case 33:
+                return new TermsDependencies((TermsManager) scope.get(Reflection.getOrCreateKotlinClass(TermsManager.class), null, null),
+                        (Payload2) scope.get(Reflection.getOrCreateKotlinClass(Payload2.class), null, null),
+                        (ResultHolder3) scope.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null),
+                        (CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                        (AnalyticsLogger) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsLogger.class), null, null));
             default:
                 throw new IllegalStateException("DependencyProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

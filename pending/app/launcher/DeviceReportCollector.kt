@@ -93,6 +93,54 @@ class DeviceReportCollector(@JvmField val context: Context) : KoinComponent {
         "Icon assistant: " + if (enabled) "on" else "off"
     }
 
+    /** Shows [report] (one of the reports above) in the copyable text dialog on the dialog host. */
+    private suspend fun showReport(report: Any?) {
+        showDialog(dialogHost, DialogLambda(20, null, report.toString()))
+    }
+
+    /*
+     * The secret commands' helper actions (SecretCommandHandler.actionHelper). The reports above are
+     * the helper's own suspend bodies; which command number shows which is not in the code, so they
+     * are given in the order the reports are declared. Commands whose helper body is not in the code
+     * answer with the handler's own "override this command" error.
+     */
+    suspend fun runCommandOne() = showReport(reportDeviceInfo())
+
+    suspend fun runCommandTwo() = showReport(reportNextAlarm())
+
+    suspend fun runCommandSix() = showReport(reportStatus())
+
+    suspend fun runCommandSeven() = showReport(invokeSuspend())
+
+    suspend fun runCommandEight() = showReport(reportInvalidIcons())
+
+    suspend fun runCommandTwelve() = showReport(validateRequirements())
+
+    suspend fun runCommandTwentyTwo() = showReport(toggleIconAssistant())
+
+    /** The installer data, which the platform only gives from Android 11 on. */
+    suspend fun runAndroid11Command() = showReport(reportUpdateStatus())
+
+    suspend fun runCommandTwentyNine(): Unit = throw noHelperBody()
+
+    suspend fun runCommandThirty(): Unit = throw noHelperBody()
+
+    suspend fun runCommandThirtySix(): Unit = throw noHelperBody()
+
+    suspend fun runCommandFortyThree(): Unit = throw noHelperBody()
+
+    suspend fun runCommandFiftyOne(): Unit = throw noHelperBody()
+
+    suspend fun runCommandSixty(): Unit = throw noHelperBody()
+
+    suspend fun runCommandSixtyTwo(): Unit = throw noHelperBody()
+
+    suspend fun runCommandEightyFive(): Unit = throw noHelperBody()
+
+    private fun noHelperBody() = dralalio.launcher.secretcmd.SecretCommandException(
+        "Override this command with your debug action in the SecretCommandHelper"
+    )
+
     companion object {
         private const val KEY_ICON_ASSISTANT = "dralalio.launcher.key.ICON_ASSISTANT_ENABLED"
 

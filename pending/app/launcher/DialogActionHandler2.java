@@ -98,7 +98,7 @@ public final class DialogActionHandler2 implements ObjectFunction {
           return unit;
         }
         case 8:
-          return ((CategoryItem) obj).isLocked();
+          return ((CategoryItem) obj).isLockedPrivateSpace();
         case 9: {
           DialogBuilder dialogBuilder = (DialogBuilder) obj;
           Context context = dialogBuilder.context;

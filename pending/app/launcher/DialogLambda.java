@@ -399,7 +399,7 @@ public final class DialogLambda implements Function1 {
                 onStart5.tag = "BACKUP";
                 onStart5.iconRes = R.drawable.ic_ip_act_check_circle;
                 onStart5.showIcon = true;
-                DialogHelpers.addMessageItem$default(onStart5, ParcelWriter.formatArgs(backupContext, R.string.backup_creation_successful_dialog_description, new FileNameArg(file.getName())), false, 14);
+                DialogHelpers.addMessageItem$default(onStart5, ParcelWriter.getFormattedText(backupContext, R.string.backup_creation_successful_dialog_description, new FormatArg(file.getName())), false, 14);
                 DialogHelpers.addTextItem(onStart5, backupContext.getText(R.string.header_next_steps));
                 DialogHelpers.addPositiveAction$default(onStart5, new Object(), backupContext.getText(R.string.share_backup), backupContext.getText(R.string.backup_creation_successful_item_share_backup_description), onStart5.loadIcon(R.drawable.ic_ip_act_share), new LambdaDispatcher(3, backupRestorer2, file), false, 976);
                 // The backup-pro item is only offered to pro users who have no signed-in user,

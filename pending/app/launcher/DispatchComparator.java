@@ -43,7 +43,7 @@ public final class DispatchComparator implements java.util.Comparator {
                 return ComparisonsKt.compareValues(((android.os.Message) obj).getWhen(), ((android.os.Message) obj2).getWhen());
             case 8:
                 // Arguments are swapped, giving newest-first order by time.
-                return ComparisonsKt.compareValues(((TimedItem) obj2).time, ((TimedItem) obj).time);
+                return ComparisonsKt.compareValues(((TimedRecord) obj2).time, ((TimedRecord) obj).time);
             case 9:
                 return ComparisonsKt.compareValues((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
             case 10:
@@ -56,7 +56,7 @@ public final class DispatchComparator implements java.util.Comparator {
                 return ((android.view.View) obj).getTop() - ((android.view.View) obj2).getTop();
             case 13:
                 // Swapped arguments order the entries by value, descending.
-                return ComparisonsKt.compareValues((ValueHolder) ((java.util.Map.Entry) obj2).getValue(), (ValueHolder) ((java.util.Map.Entry) obj).getValue());
+                return ComparisonsKt.compareValues((Comparable) ((java.util.Map.Entry) obj2).getValue(), (Comparable) ((java.util.Map.Entry) obj).getValue());
             case 14:
                 return ComparisonsKt.compareValues(((LabeledItem) obj).label, ((LabeledItem) obj2).label);
             case 15:

@@ -26,7 +26,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
     /**
      * The waiter argument is not stored; this form always builds kind 4.
      */
-    public DispatchFunction3(OwnedLock lock, LockWaiter waiter) {
+    public DispatchFunction3(kotlinx.coroutines.sync.Mutex lock, Object waiter) {
         this.kind = 4;
         this.target = lock;
     }
@@ -62,11 +62,10 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                OwnedLock lock = (OwnedLock) target;
+                kotlinx.coroutines.sync.Mutex lock = (kotlinx.coroutines.sync.Mutex) target;
                 // Clears the recorded owner before release, so the lock is released with no owner
                 // set.
-                OwnedLock.OWNER_UPDATER.set(lock, null);
-                lock.release(null);
+                lock.unlock(null);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -80,7 +79,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 DeepLinkHandler deeplinkHandler = activity.activity.deepLinkHandler;
                 boolean handled = deeplinkHandler.handle(parse);
                 if (!handled) {
-                    errorLayout.setError(sheet.context.getString(R.string.error_unknown));
+                    errorLayout.setError(sheet.job.getString(R.string.error_unknown));
                 }
                 // Returns the handler's result, so the caller can tell whether the input was
                 // accepted.
@@ -92,7 +91,7 @@ public final class DispatchFunction3 implements SuspendFunction3 {
                 MotionEvent event = (MotionEvent) obj2;
                 // Action 0 is MotionEvent.ACTION_DOWN, so haptics fire only on the initial press.
                 if (event.getAction() == 0) {
-                    ((Registry) eventsAdapter.feedback).performViewHaptic(eventRoot, false);
+                    ((Registry) eventsAdapter.itemCount).performViewHaptic(eventRoot, false);
                 }
                 // Returning false leaves the touch event unconsumed, so normal handling still
                 // runs.

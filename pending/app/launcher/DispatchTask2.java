@@ -107,7 +107,7 @@ public final class DispatchTask2 implements Runnable {
             // compareAndSet lets the computation launch at most once, and only if someone was
             // observing when the first run came.
             if (source.getComputePending().compareAndSet(false, true) && observed) {
-               Object holder = source.getDatabase().binding;
+               Object holder = source.getDatabase().getCoroutineScope();
                CoroutineLauncher.launch(holder, source.getQueryExecutor(), 0,
                   SourceLoadCoroutineKt.sourceLoadCoroutine(source), 2);
             }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import android.content.ClipData;
 import android.content.Intent;
@@ -101,80 +102,21 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         Object obj = this.target;
         switch (i) {
             case 16:
-                HealthMetricsStore metricsStore = (HealthMetricsStore) obj;
-                EventDatabaseStore store = (EventDatabaseStore) metricsStore;
-                store.getClass();
-                int defaultValue = ClientMetrics.DEFAULT_VALUE;
-                MetricsBuilder builder = new MetricsBuilder(3);
-                builder.timeWindow = null;
-                builder.entries = new ArrayList();
-                builder.globalState = null;
-                builder.namespace = "";
-                HashMap hashMap = new HashMap();
-                SQLiteDatabase db = store.getDatabase();
-                // The dropped-event rows are read inside a transaction and the metrics are
-                // returned only after setTransactionSuccessful; an exception skips the commit and
-                // the finally block still ends the transaction.
-                db.beginTransaction();
-                try {
-                    DispatchTask4 rowReader = new DispatchTask4(store, hashMap, builder, 11);
-                    String[] strArr = new String[0];
-                    Cursor rawQuery = db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", strArr);
-                    Object result = EventDatabaseStore.useCursor(rawQuery, rowReader);
-                    ClientMetrics metrics = (ClientMetrics) result;
-                    db.setTransactionSuccessful();
-                    return metrics;
-                } finally {
-                    db.endTransaction();
-                }
+                ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore) obj;
+                // The dropped-event rows are read inside one transaction (the library's own
+                // loadClientMetrics; its database and cursor helpers are not public).
+                return metricsStore.loadClientMetrics();
             case 17:
                 EventStore eventStore = (EventStore) obj;
-                EventDatabaseStore cleanupStore = (EventDatabaseStore) eventStore;
-                // The cutoff is the current time minus the maximum event age; for example a time
-                // of 10_000 and an age of 3_000 give 7_000, so events stamped before 7_000 are
-                // counted and removed.
-                long cutoff = cleanupStore.environment.getTime() - cleanupStore.config.maxEventAgeMs;
-                SQLiteDatabase cleanupDb = cleanupStore.getDatabase();
-                cleanupDb.beginTransaction();
-                try {
-                    String[] strArr2 = {String.valueOf(cutoff)};
-                    // Old events are counted per transport before the delete so each drop can be
-                    // recorded under its transport name with MESSAGE_TOO_OLD. The same cutoff
-                    // argument array is reused for the delete so both statements see the same
-                    // boundary.
-                    Cursor rawQuery2 = cleanupDb.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", strArr2);
-                    try {
-                        while (rawQuery2.moveToNext()) {
-                            int count = rawQuery2.getInt(0);
-                            String transportName = rawQuery2.getString(1);
-                            cleanupStore.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
-                        }
-                    } finally {
-                        rawQuery2.close();
-                    }
-                    // Returns the number of deleted rows. This only commits if the counting loop
-                    // above completed without throwing.
-                    int delete = cleanupDb.delete("events", "timestamp_ms < ?", strArr2);
-                    cleanupDb.setTransactionSuccessful();
-                    return Integer.valueOf(delete);
-                } finally {
-                    cleanupDb.endTransaction();
-                }
+                // Events older than the maximum event age are counted per transport as
+                // MESSAGE_TOO_OLD drops and deleted in one transaction; returns the number of
+                // deleted rows (the library's own cleanUp; its database is not public).
+                return Integer.valueOf(eventStore.cleanUp());
             case 18:
-                EventDatabaseStore uploadStore = (EventDatabaseStore) ((MetricsUploader) obj).store;
-                SQLiteDatabase uploadDb = uploadStore.getDatabase();
-                uploadDb.beginTransaction();
-                try {
-                    uploadDb.compileStatement("DELETE FROM log_event_dropped").execute();
-                    // Both statements share one transaction, so the dropped-event counts are
-                    // cleared together with stamping the upload time; if either fails,
-                    // endTransaction rolls both back.
-                    uploadDb.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + uploadStore.environment.getTime()).execute();
-                    uploadDb.setTransactionSuccessful();
-                    return null;
-                } finally {
-                    uploadDb.endTransaction();
-                }
+                // The dropped-event counts are cleared together with stamping the upload time in
+                // one transaction (the library's own resetClientMetrics).
+                ((ClientHealthMetricsStore) obj).resetClientMetrics();
+                return null;
             default:
                 ObjectQuad quad = (ObjectQuad) obj;
                 // Each event context returned by the transaction is scheduled with attempt count 1
@@ -192,13 +134,13 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         Object obj = this.target;
         switch (i) {
             case 10:
-                ((ReportUploader) obj).getClass();
+                ((com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator) obj).getClass();
                 boolean success = false;
                 if (task.isSuccessful()) {
-                    CrashReportResult report = (CrashReportResult) task.getResult();
-                    String reportId = report.sessionId;
+                    com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId report = (com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId) task.getResult();
+                    String reportId = report.getSessionId();
                     Log.isLoggable("FirebaseCrashlytics", 3);
-                    File file = report.file;
+                    File file = report.getReportFile();
                     // Success depends only on the task having succeeded; a failed file delete only
                     // changes which branch is logged.
                     boolean deleted = file.delete();
@@ -263,7 +205,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
                 IntentHelper.handleIntent((Intent) obj);
                 return;
             case 21:
-                ((PendingResult) obj).completion.complete(null);
+                ((TaskIntent) obj).completion.complete(null);
                 return;
             default:
                 ((ScheduledFuture) obj).cancel(false);
@@ -271,18 +213,18 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         }
     }
 
-    public boolean onCommitContent(ResolveState info, int flags, Bundle bundle) {
-        ContentReceiverView view = (ContentReceiverView) this.target;
+    public boolean onCommitContent(androidx.core.view.inputmethod.InputContentInfoCompat info, int flags, Bundle bundle) {
+        View view = (View) this.target;
         int sdk = Build.VERSION.SDK_INT;
         // On API 25 and above, flag bit 1 asks for read permission on the content to be granted;
-        // if clear() throws, the content is refused by returning false.
+        // if the request throws, the content is refused by returning false.
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                ((ClipboardSource) info.target).clear();
+                info.requestPermission();
             } catch (Exception unused) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ClipboardSource) info.target).clip();
+            Parcelable parcelable = (Parcelable) info.unwrap();
             // The caller's bundle is copied rather than modified, and a new one is created when it
             // is null, before the content-info extra is added.
             if (bundle == null) {
@@ -292,24 +234,15 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ClipboardSource source = (ClipboardSource) info.target;
-        ClipData clip = new ClipData(source.desc(), new ClipData.Item(source.getUri()));
-        ShortcutBuilder builder;
-        // API 31 and above use the platform-backed builder; older releases fill the legacy builder
-        // fields directly. Both set source 2.
-        if (sdk >= 31) {
-            builder = new ContentInfoWrapper(clip, 2);
-        } else {
-            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
-            builder = legacyBuilder;
-            legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
-        }
-        builder.setData(source.getFallbackUri());
+        ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        // The library's builder is platform-backed on API 31 and above and fills the legacy
+        // fields on older releases. Both set source 2.
+        androidx.core.view.ContentInfoCompat.Builder builder = new androidx.core.view.ContentInfoCompat.Builder(clip, 2);
+        builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
         // Returns true only when the view consumed all of the content, meaning nothing came back
         // as unhandled.
-        return ContentReceiverCompat.receiveContent(view, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(view, builder.build()) == null;
     }
 
     @Override
@@ -365,7 +298,7 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         String str = rule.name;
         // A rule scores 1 only when its name equals the package name or the alternate name and
         // both matches and accepts pass; otherwise it scores 0.
-        if (str.equals(entry.packageName) || str.equals(
+        if (str.equals(entry.userInfo.packageName) || str.equals(
                 EntryNames.altName(entry))) {
             if (rule.matches(entry, false) && 
                     rule.accepts(entry)) {
@@ -375,17 +308,17 @@ public final class DispatchTask3 implements Observer, TaskContinuation, ItemCons
         return 0;
     }
 
-    public void enqueue(WorkQueue queue) {
-        WorkItem item = (WorkItem) this.target;
+    public void enqueue(ActionPump queue) {
+        QueuedAction item = (QueuedAction) this.target;
         ReentrantLock reentrantLock = queue.lock;
         reentrantLock.lock();
         try {
-            queue.pending.offer(item);
+            queue.queue.offer(item);
             // The draining flag is tested and set under the lock, so at most one drain task is
             // submitted no matter how many items are queued concurrently.
-            if (!queue.draining) {
-                queue.draining = true;
-                WorkQueue.EXECUTOR.execute(new DispatchTask2(8, queue));
+            if (!queue.running) {
+                queue.running = true;
+                ActionPump.EXECUTOR.execute(new DispatchTask2(8, queue));
             }
         } finally {
             reentrantLock.unlock();

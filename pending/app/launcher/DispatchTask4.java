@@ -206,7 +206,7 @@ public final class DispatchTask4 implements Provider {
                 }
             case 12:
                 try {
-                    ValueHolder valueHolder = (ValueHolder) this.payload;
+                    ValueHolder6 valueHolder = (ValueHolder6) this.payload;
                     return CoroutineUtils.wrap(valueHolder, valueHolder.value);
                 } catch (Throwable th13) {
                     throw rethrow(th13);
@@ -358,7 +358,7 @@ public final class DispatchTask4 implements Provider {
                 }
             case 23:
                 try {
-                    JobRunner.run((OneTimeEnqueueOperation) this.payload);
+                    androidx.work.impl.utils.EnqueueRunnable.enqueue((androidx.work.impl.WorkContinuationImpl) this.payload);
                     return Unit.INSTANCE;
                 } catch (Throwable th24) {
                     throw rethrow(th24);

@@ -57,7 +57,7 @@ class DistractingAppsCategory(
         // scope is cancelled first.
         if (!optedIn && promptExpired) {
             binding.launch {
-                prefsSource.awaitJoinChoice(context.getString(R.string.usage_breaker))
+                maybeInitSummaryContainers()
                 super.bindView(saveButton)
             }
             return
@@ -83,6 +83,14 @@ class DistractingAppsCategory(
     }
 
     override fun getFavorites(): List<HeaderItem> = favorites
+
+    // The prompt requested on start: the initiative's join prompt, asked only of users not opted
+    // in (awaitJoinChoice refuses the others).
+    private suspend fun maybeInitSummaryContainers() {
+        if (!usageStats.isWellbeingOptedIn()) {
+            prefsSource.awaitJoinChoice(context.getString(R.string.usage_breaker))
+        }
+    }
 
     // Keeps games and apps from a fixed list of distracting packages.
     override suspend fun filterApps(apps: ArrayList<AppEntry>): List<AppEntry> {

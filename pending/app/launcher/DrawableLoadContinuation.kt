@@ -1,11 +1,14 @@
 package app.launcher
 
-import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.graphics.drawable.Drawable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.room.util.performSuspending
+import b.SuspendLambdaB
+import app.launcher.IconPackLoader4 as IconPackLoader
+import app.launcher.Purchase2 as Purchase
 
 /**
  * Suspendable work shared by several call sites; [caseId] selects which one runs.
@@ -36,8 +39,8 @@ class DrawableLoadContinuation(
                 val category = arg1 as CategoryItem
                 val categoryMap = receiver as Map<Any?, Any?>
                 // A cached value wins; otherwise the drawable is loaded and converted
-                (categoryMap[category.container.id] as Int?)?.let { return it }
-                val repo = (arg2 as PreviewBinding).iconPackRepository
+                (categoryMap[category.container.key] as Int?)?.let { return it }
+                val repo = (arg2 as PreviewBinding).loader
                 // This asks the repository for the drawable itself instead of an id. A null result
                 // makes the branch return null.
                 val drawable = (repo as DefaultIconPackRepository).resetIcon(category, returnDrawable = true) as Drawable?
@@ -64,15 +67,15 @@ class DrawableLoadContinuation(
                 packLoader.resourceIdFor(context, resName)
             }
             4 -> {
-                val scope = receiver as CoroutineScope
+                val scope = receiver as AppScope2
                 val incoming = arg1 as Purchase
                 val existing = arg2 as Purchase
-                val fetched = scope.source.produceState(true, false,
-                    BackupTask(existing.source, 12)) as Purchase?
+                val fetched = performSuspending(scope.database, true, false,
+                    BackupTask(existing.owner, 12)) as Purchase?
                 if (fetched == existing) {
-                    scope.source.billingClient(removeFromList = false,
-                        autoTrigger = true,
-                        UpdateAppBadgeTask(16, scope, incoming)
+                    performSuspending(scope.database, false,
+                        true,
+                        SuspendLambdaB(16, scope, incoming)
                     )
                 }
                 // Returns Unit so every branch of run yields a value.

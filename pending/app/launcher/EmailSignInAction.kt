@@ -9,6 +9,7 @@ import dralalio.launcher.niagarald.AccountManager
 import kotlinx.serialization.KSerializer
 import app.launcher.ApiClient as SessionStore
 import app.launcher.RequestBodyKt as RequestExecutor
+import app.launcher.PlayPurchaseSupport as LocaleResolver
 
 class EmailSignInAction(
     val accountManager: AccountManager,

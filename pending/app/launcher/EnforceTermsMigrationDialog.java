@@ -188,7 +188,7 @@ public final class EnforceTermsMigrationDialog extends LayoutInflatingWidget {
                 context,
                 iconCircleColorResId
         ));
-        CircleIconDrawable background = new CircleIconDrawable(
+        ShortcutIcon background = new ShortcutIcon(
                 icon,
                 circleColors,
                 0.0F,

@@ -434,7 +434,7 @@ public class ErrorParser implements VideoSinkListener, TipFilter, ProgressListen
     }
 
     @Override
-    public Backoff2 transform(Object obj) {
+    public com.google.common.util.concurrent.ListenableFuture transform(Object obj) {
         TimedSample2 timedSample2 = (TimedSample2) obj;
         SessionState state = ((CaptureSession) this.value).state;
         // A null sample completes at once with null. Otherwise the release and the reopen with the

@@ -26,8 +26,8 @@ public final class ExpandableGroupItem extends RankedItem2 {
     public static final ExpandableGroupItemCompanion Companion = new ExpandableGroupItemCompanion();
 
     public ExpandableGroupItem(ItemBinding group, NotificationEntry parentItem, ArrayList items, int parentRank, int rowIndex, Cache selector, WidgetPanelPresenter listener) {
-        super(43, parentRank, rowIndex, group.spanSize, group.getParent());
-        NotificationContent content;
+        super(43, parentRank, rowIndex, group.entry, group.getParent());
+        TextModel content;
 
         this.group = group;
         this.parentItem = parentItem;
@@ -35,8 +35,8 @@ public final class ExpandableGroupItem extends RankedItem2 {
         this.selector = selector;
         this.listener = listener;
         CharSequence text;
-        if (parentItem != null && (content = parentItem.getContent()) != null) {
-            text = content.text;
+        if (parentItem != null && (content = parentItem.getTextModel()) != null) {
+            text = content.titleText;
         } else {
             text = null;
         }
@@ -55,7 +55,7 @@ public final class ExpandableGroupItem extends RankedItem2 {
             AppEntry app = (AppEntry) first.getFirst();
             NotificationEntry notification = (NotificationEntry) first.getSecond();
             summary = app.label;
-            CharSequence notificationText = notification.getContent().text;
+            CharSequence notificationText = notification.getTextModel().titleText;
             if (notificationText != null && notificationText.length() != 0) {
                 summary = summary + "\n" + notificationText;
             }

@@ -106,7 +106,7 @@ public final class FabAction implements Acceptor {
                     Context context = dialog.that;
                     dialog.setTitle(context.getText(R.string.pref_lock_screen_implementation));
                     dialog.persistent = true;
-                    dialog.setContent(R.layout.dialog_content_enable_setting, new LayoutAction(28));
+                    dialog.setContent(R.layout.dialog_content_enable_setting, new ServiceFactory5(28));
                     DialogHelpers.setMessage(dialog, DimensionUtils.concatTexts(dialog.that, R.string.concatenation_double_newline, R.string.accessibility_service_disabled_v2, R.string.accessibility_service_summary_v2, null, null, 24), 6);
                     // The footer reads "keep disabled" only when the service is off and enabled is
                     // true. In every other case it reads "disable".

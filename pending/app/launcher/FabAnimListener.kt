@@ -30,6 +30,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import androidx.work.impl.model.SystemIdInfo
 import androidx.work.impl.model.SystemIdInfoDao
 import androidx.work.impl.model.WorkGenerationalId as GenerationalId
+import app.launcher.MeasurementBundleFlag as Flags
 import dralalio.launcher.R
 import dralalio.launcher.categorization.Categorizer
 import dralalio.launcher.shortcut.NougatShortcutOpException
@@ -50,6 +51,16 @@ import org.json.JSONException
 import org.json.JSONObject
 // The legacy subtitle a parsed sample becomes (media3's Subtitle: event times and the cues at a time).
 import app.launcher.IdIndexSource as SubtitleTrack
+// Kind 18's owner and host (the measurement persisted-config store and service; see MeasurementBundleHost.kt).
+import app.launcher.MeasurementPrefs as PreferenceStore
+import app.launcher.MeasurementHost as ServiceHost
+// Kind 9 (unused item cleanup): LauncherSuspendTask3 case 3 reads its primary as the FeedManager
+// and its tertiary as the LauncherModel, and returns the LauncherModel's shortcuts (Card) and
+// widgets (UserAppItem), AppEntry rows, that have no other item.
+import app.launcher.FeedManager as ItemRepository
+import app.launcher.AppEntry as ItemInfo
+import app.launcher.Card as LaunchableItemInfo
+import app.launcher.UserAppItem as WidgetItemInfo
 
 class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
 
@@ -201,7 +212,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         quaternary = bl
         primary = context
 
-        secondary = CommonUtils.copyList(bl.categories)
+        secondary = ListUtils.copyList(bl.categories)
     }
 
     constructor(
@@ -265,7 +276,9 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         }
     }
 
-    constructor(fq: TaskDispatcher) : this(12) {
+    // Kind 12 queues lifecycle messages (up to 20) and sends them on a scope of the background
+    // context it is built with (as firebase-sessions' SessionLifecycleClient does).
+    constructor(fq: kotlin.coroutines.CoroutineContext) : this(12) {
         primary = fq
         secondary = LinkedBlockingDeque<Message>(20)
         quaternary = CallbackAdapter(1, this)
@@ -709,7 +722,7 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
         (secondary as LinkedBlockingDeque<Message>).drainTo(messages)
         messages.add(Message.obtain(null, what, 0, 0))
         CoroutineLauncher.launch(
-            Scopes.of(primary as TaskDispatcher),
+            CoroutineScope(primary as kotlin.coroutines.CoroutineContext),
             null,
             0,
             MessageBatchBlock(this, messages, null, 9),

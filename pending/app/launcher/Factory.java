@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import dralalio.launcher.savesystem.Database;
-import dralalio.launcher.text.TextSettings;
+import dralalio.launcher.text.ClockFontListLoader;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import kotlin.reflect.KClass;
@@ -668,10 +668,10 @@ public class Factory implements SuspendFunction {
                 SharedPreferences prefs2 = (SharedPreferences) prefs2Value;
 
                 
-                KClass<MarkerType> markerApiKey = Reflection.getOrCreateKotlinClass(MarkerType.class);
+                KClass<FeedRepository> markerApiKey = Reflection.getOrCreateKotlinClass(FeedRepository.class);
                 
                 Object markerApiValue = injector20.get(markerApiKey, null, null);
-                MarkerType markerApi = (MarkerType) markerApiValue;
+                FeedRepository markerApi = (FeedRepository) markerApiValue;
 
                 
                 KClass<SettingsStore> settingsKey = Reflection.getOrCreateKotlinClass(SettingsStore.class);
@@ -686,10 +686,10 @@ public class Factory implements SuspendFunction {
                 CalendarSource calendarDao = (CalendarSource) calendarDaoValue;
 
                 
-                KClass<IconCache3> calendarSettingsKey = Reflection.getOrCreateKotlinClass(IconCache3.class);
+                KClass<CalendarEventSource> calendarSettingsKey = Reflection.getOrCreateKotlinClass(CalendarEventSource.class);
                 
                 Object calendarSettingsValue = injector20.get(calendarSettingsKey, null, null);
-                IconCache3 calendarSettings = (IconCache3) calendarSettingsValue;
+                CalendarEventSource calendarSettings = (CalendarEventSource) calendarSettingsValue;
 
                 
                 KClass<Bucket> marketApiKey = Reflection.getOrCreateKotlinClass(Bucket.class);
@@ -734,10 +734,10 @@ public class Factory implements SuspendFunction {
                 Clock3 clockApi = (Clock3) clockApiValue;
 
                 
-                KClass<TextSettings> eventsSettingsKey = Reflection.getOrCreateKotlinClass(TextSettings.class);
+                KClass<ClockFontListLoader> eventsSettingsKey = Reflection.getOrCreateKotlinClass(ClockFontListLoader.class);
                 
                 Object eventsSettingsValue = injector20.get(eventsSettingsKey, null, null);
-                TextSettings eventsSettings = (TextSettings) eventsSettingsValue;
+                ClockFontListLoader eventsSettings = (ClockFontListLoader) eventsSettingsValue;
 
                 
                 KClass<Glyphs> glyphsApiKey = Reflection.getOrCreateKotlinClass(Glyphs.class);
@@ -755,13 +755,13 @@ public class Factory implements SuspendFunction {
                 KClass<ItemAdapter> placer2Key = Reflection.getOrCreateKotlinClass(ItemAdapter.class);
                 
                 Object placer2Value = injector20.get(placer2Key, null, null);
-                WidgetPlacer placer2 = (WidgetPlacer) placer2Value;
+                ItemAdapter placer2 = (ItemAdapter) placer2Value;
 
                 
-                KClass<ComponentProvider> resolver2Key = Reflection.getOrCreateKotlinClass(ComponentProvider.class);
+                KClass<AppKey> resolver2Key = Reflection.getOrCreateKotlinClass(AppKey.class);
                 
                 Object resolver2Value = injector20.get(resolver2Key, null, null);
-                ComponentProvider resolver2 = (ComponentProvider) resolver2Value;
+                AppKey resolver2 = (AppKey) resolver2Value;
 
                 
                 KClass<ConfigHolder3> updateApiKey = Reflection.getOrCreateKotlinClass(ConfigHolder3.class);

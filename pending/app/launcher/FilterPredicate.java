@@ -34,7 +34,7 @@ public final class FilterPredicate implements Comparator {
                 Scope scope2 = (Scope) obj2;
                 return scope.getScopeUri().compareTo(scope2.getScopeUri());
             case 1:
-                return ComparisonsKt.compareValues(((BaseSettings) obj2).key, ((BaseSettings) obj).key);
+                return ComparisonsKt.compareValues(((BaseSettings) obj2).version, ((BaseSettings) obj).version);
             case 2:
                 String label = ((CachedValueHolder) obj).cachedValue.getLabel();
                 String label2 = ((CachedValueHolder) obj2).cachedValue.getLabel();
@@ -46,7 +46,7 @@ public final class FilterPredicate implements Comparator {
             case 5:
                 return ComparisonsKt.compareValues((Comparable) ((Pair) obj2).getSecond(), (Comparable) ((Pair) obj).getSecond());
             case 6:
-                return ComparisonsKt.compareValues(((ActivityRow) obj).name, ((ActivityRow) obj2).name);
+                return ComparisonsKt.compareValues(((ActivityRow) obj).appId, ((ActivityRow) obj2).appId);
             case 7:
                 return ComparisonsKt.compareValues(((KeyedItem) obj).key, ((KeyedItem) obj2).key);
             case 8:
@@ -154,8 +154,8 @@ public final class FilterPredicate implements Comparator {
             case 25:
                 return ComparisonsKt.compareValues(!((Purchase2) obj).isPending(), !((Purchase2) obj2).isPending());
             case 26:
-                int i9 = ((RankedItem) obj).environment;
-                int i10 = ((RankedItem) obj2).environment;
+                int i9 = ((RankedItem) obj).environment.ordinal();
+                int i10 = ((RankedItem) obj2).environment.ordinal();
                 return i9 - i10;
             case 27:
                 return ComparisonsKt.compareValues(!((Purchase2) obj).isPending(), !((Purchase2) obj2).isPending());

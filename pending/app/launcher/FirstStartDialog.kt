@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.dash.DashMediaSource
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
@@ -294,6 +295,17 @@ class FirstStartDialog(
     // Companion
     // -----------------------------------------------------------------------
 
+    /** The dialog's callbacks: kind 0 takes the introduction video's state, 1 the busy flag that shows the progress bar. */
+    class DialogCallback(@JvmField val owner: FirstStartDialog, @JvmField val kind: Int) : (Any?) -> Unit {
+        override fun invoke(value: Any?) {
+            if (kind == 0) {
+                owner.videoState = value as IntroVideoState
+            } else {
+                owner.progressBar.visibility = if (value == true) View.VISIBLE else View.GONE
+            }
+        }
+    }
+
     companion object {
 
         suspend fun playIntroSequence(dialog: FirstStartDialog) {
@@ -307,7 +319,7 @@ class FirstStartDialog(
             player.play()
             // The player is started before the logo is hidden, so the video is already playing
             // while the logo slides away.
-            player.configure(1, false)
+            player.repeatMode = Player.REPEAT_MODE_ONE
 
             // Hide logo if visible
             if (dialog.logoView.visibility == View.VISIBLE) {

@@ -18,14 +18,15 @@ public final class GoogleButtonListener implements TipFilter, TimedQueue {
 
     @Override
     public boolean accepts(IconViewHolder entry) {
-        // Mode 0 publishes new home settings; any other mode logs the settings. Both return false.
+        // Mode 0 publishes new home settings; any other mode (the gesture navigation row) shows the
+        // gesture navigation dialog. Both return false.
         switch (this.mode) {
             case 0:
                 DateFormats dateFormats = ((Session3) this.host.session).dateFormats;
                 ((StateStore) dateFormats.stateStore).publishValue(new HomeSettingsBuilder(true, dateFormats));
                 break;
             default:
-                Analytics.logSettings(this.host.settings, ActionType.config);
+                ((Session3) this.host.session).dateFormats.stateStore.launchJob(null, ActionType.SHOW_GESTURE_NAVIGATION_DIALOG);
                 break;
         }
         return false;

@@ -18,18 +18,18 @@ public final class HelpLinkHandler implements SuspendFunction2 {
 	@Override
 	public final Object invoke(Object view, Object possibleBackup) {
 		// Kind 0 casts the second argument to ErrorWrapper and ignores the view; kinds 1 and above
-		// cast the view to ConfigEditor instead, so a mismatched argument throws
+		// cast the view to the tile's sheet (CalendarEventsView) instead, so a mismatched argument throws
 		// ClassCastException.
 		int i = this.kind;
 		if (i != 0) {
 			if (i != 1) {
-				IntentLauncher.launch(new Intent("android.intent.action.VIEW",
+				IntentLauncher.launchActivitySafely(new Intent("android.intent.action.VIEW",
 						Uri.parse("https://help.app.example/article/177-digital-wellbeing-initiative-what-changes")),
-						((ConfigEditor) view).activity, null);
+						((CalendarEventsView) view).activity, null);
 			} else {
-				IntentLauncher.launch(new Intent("android.intent.action.VIEW",
+				IntentLauncher.launchActivitySafely(new Intent("android.intent.action.VIEW",
 						Uri.parse("https://help.app.example/article/178-digital-wellbeing-results")),
-						((ConfigEditor) view).activity, null);
+						((CalendarEventsView) view).activity, null);
 			}
 		} else {
 			((ErrorWrapper) possibleBackup).environment.refresh();

@@ -34,4 +34,13 @@ public final class HomeController {
         this.notifications = notifications;
         this.preferences = preferences;
     }
+
+    /** Whether the home screen is in edit mode (SecretCommandHandler's command 74 leaves it). */
+    public volatile boolean editMode;
+    /** The home view whose widget host the widget commands place cells on, once one is shown. */
+    public HomeView homeView;
+
+    public final void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
 }

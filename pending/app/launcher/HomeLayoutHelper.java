@@ -24,6 +24,8 @@ public final class HomeLayoutHelper {
     public kotlinx.coroutines.Deferred pendingJob;
     /** The game's sounds, once loaded (LauncherSuspendLambda 6); nothing plays before. */
     public SoundBank sounds;
+    /** Where the confetti step switches to for the repository write (off the main thread). */
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
 
     public HomeLayoutHelper(HomeActivity activity, Context context, kotlinx.coroutines.CoroutineScope coroutineScope, HomeRepository repository, HomePayload payload, AnimationEffect animationEffect, SharedPreferences preferences, AnalyticsLogger homeSettings, Glyphs glyphs) {
         this.activity = activity;

@@ -118,7 +118,7 @@ public final class HomeSettingsBuilder implements Function1 {
                // same check that gates the weather and battery toggles.
                if (!((ConfigProvider) settings.calendarSource).getConfig().enabled) {
                   PurchaseButtonData labels = ((ProPurchaseManager) settings.calendarEventSource).buildProButtonLabel(2, true);
-                  DialogHelpers.addPositiveAction(dialog, "KEY_NIAGARA_PRO", labels.primaryText, labels.secondaryText, new DrawableLoader(R.drawable.ic_ip_act_niagara_pro, -1, null), new ProfileTypeResolver(5, labels), false, 976);
+                  DialogHelpers.addPositiveAction(dialog, "KEY_NIAGARA_PRO", labels.primaryText, labels.secondaryText, new DrawableLoader(R.drawable.ic_ip_act_niagara_pro, -1, null), new ViewContinuation(labels, null, 1), false, 976);
                }
             }
 

@@ -26,6 +26,15 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
         this.notifier = z;
     }
 
+    /** The events adapter's button action (WeatherCardActions 0): set only by the View-taking constructor. */
+    public Object view;
+
+    /** That button action, run as ButtonActionContinuation of the same kind (create hands it out). */
+    public IconLoadContinuation(Object adapter, Object action, android.view.View view, Continuation continuation, int i) {
+        this(adapter, action, false, continuation, i);
+        this.view = view;
+    }
+
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (usageStats) {
@@ -59,6 +68,9 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        if (view != null) {
+            return ((ButtonActionContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
         int i = usageStats;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
@@ -74,6 +86,9 @@ public final class IconLoadContinuation extends SuspendLambda implements Suspend
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
+        if (view != null) {
+            return new ButtonActionContinuation(receiver, dispatcher, view, continuation, usageStats);
+        }
         // Case 0 expects CacheRef and File, any other case ThemedIconLoader and Drawable; a
         // mismatched pair throws ClassCastException.
         switch (usageStats) {

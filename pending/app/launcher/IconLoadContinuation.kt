@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 
 /** Loads an icon drawable for [src] at [iconSize], picking the palette mode from [context]. */
-suspend fun IconPackLoader4.loadAdaptive(src: DotsState, context: Context, iconSize: Int, density: Int): Drawable? {
+suspend fun PreviewBinding.loadAdaptive(src: DotsState, context: Context, iconSize: Int, density: Int): Drawable? {
     // Dark theme selects palette mode 2, light selects 1.
     val theme = ThemeAttrs.isDark(context)
     val config = ConfigUpdate(
         src,
-        DialogHelpers.readThemeSetting(themeProvider),
-        (themeProvider as dralalio.launcher.theming.WallpaperThemeManager).getThemePalette().primary,
+        DialogHelpers.readThemeSetting(settings),
+        (settings as dralalio.launcher.theming.WallpaperThemeManager).getThemePalette().primary,
         null,
         if (theme) 2 else 1,
         8
@@ -25,7 +25,7 @@ suspend fun IconResolver2.resolveMaskable(env: IconRenderEnv, themeMode: Int, ic
     val config = ConfigUpdate(
         settings,
         DialogHelpers.readThemeSetting(env.settings),
-        env.settings.getThemePalette().value,
+        env.settings.getThemePalette().primary,
         null,
         themeMode,
         8

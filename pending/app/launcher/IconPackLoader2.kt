@@ -1,6 +1,7 @@
 package app.launcher
 
 import dralalio.launcher.R
+import app.launcher.AdapterItem as ListEntry
 
 class IconPackLoader2(
     val appEntry: AppEntry,
@@ -29,9 +30,9 @@ class IconPackLoader2(
         // With no label or no resolved key, every suggestion is returned unfiltered. Otherwise
         // entries whose key equals the current lookup key are dropped.
         return if (key != null) {
-            packages.filter { !EqualityUtils.isEqual(it.key, key) }
+            packages.filter { !EqualityUtils.isEqual(it.first.key, key) }
         } else {
-            packages
+            packages.toList()
         }
     }
 
@@ -44,9 +45,9 @@ class IconPackLoader2(
         // apart.
         entries.add(HeaderEntry(0))
         val label = (labelSource as IconPackManager).iconPackLabel
-        val lookup = resourceProvider.currentLookup()
-        val key = lookup.lookupKey()
-        val icon = iconCache.loadIcon(activity, key)
+        val lookup = resourceProvider.resolver as ComponentResolver
+        val key = lookup.getUserKey()
+        val icon = key?.let { iconCache.loadIcon(activity, it) }
         entries.add(ResultItem(label, icon, PackAction(this, 0), position = 1))
         val more = activity.getString(R.string.more_icon_packs)
         val more_icon =

@@ -114,8 +114,8 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                 } catch (SerializationException unused) {
                 }
                 // For NLD keys a refresh on dark mode happens only when the parsed params are
-                // present and enabled; an unparseable key does nothing here.
-                if (ap != null && ap.enabled) {
+                // present with optionalFlagA set; an unparseable key does nothing here.
+                if (ap != null && ap.optionalFlagA) {
                     scheduleRefresh();
                 }
             } else {
@@ -219,7 +219,7 @@ public final class IconPackWatcher extends AbstractSelectionRule implements AppD
                     ap = PackParser.parsePack(iconPackPackage);
                 } catch (SerializationException unused) {
                 }
-                if (ap != null && ap.enabled) {
+                if (ap != null && ap.optionalFlagA) {
                     scheduleRefresh();
                 }
             }

@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import kotlin.jvm.functions.Function1;
 import android.os.Bundle;
 import android.view.View;
 
@@ -72,5 +74,13 @@ public class IconResolver extends AppEntry {
     @Override
     public final boolean isPersistable() {
         return hasShortcut;
+    }
+
+    /**
+     * Hands callback the icon of package pkg (the package manager's application icon) and returns
+     * what callback gives (DrawableLoadContinuation kind 1 runs it on the IO dispatcher).
+     */
+    public final Object loadPackageIcon(String pkg, Function1 callback) throws PackageManager.NameNotFoundException {
+        return callback.invoke(getContext().getPackageManager().getApplicationIcon(pkg));
     }
 }

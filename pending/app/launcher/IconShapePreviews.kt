@@ -1,10 +1,7 @@
 package app.launcher
 
-import android.content.Context
-import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import android.os.Process
 
 /**
  * The sample icons IconShapeSettings reads from the icon pack manager (iconRepository): the shape
@@ -17,15 +14,10 @@ import android.os.Process
  * icon when [iconPack] is null (the default icons). Empty when the named pack does not load or is
  * not an icon pack app.
  */
-suspend fun IconPackManager.loadShapePreviews(iconPack: String?): Collection<Drawable> {
-    val launcherApps = context.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-    val activities = launcherApps.getActivityList(null, Process.myUserHandle()).shuffled()
-    if (iconPack == null) {
-        return activities.mapNotNull { it.getIcon(0) }
-    }
-    val pack = reloadIconPack(iconPack) as? IconLoader ?: return emptyList()
-    return activities.mapNotNull { activity -> pack.queryComponent(activity.componentName) }
-}
+@Suppress("UNCHECKED_CAST")
+suspend fun IconPackManager.loadShapePreviews(iconPack: String?): Collection<Drawable> =
+    // The icon showcase (LauncherSuspendBlock kind 23) over this user's launcher activities.
+    b.LauncherSuspendBlock(b.IconShowcase(b.IconCatalog(context), this), iconPack, 23).invoke(null) as Collection<Drawable>
 
 /**
  * The system's own icon for Chrome's main activity: with no icon pack, the sample whose shape

@@ -146,9 +146,9 @@ public final class IntTag implements Callback {
 					return item.isPinned() && !item.isHidden() ? true : i != 0;
 				}
 				case 6: {
-					LocaleSource source = (LocaleSource) arg4;
-					ResolverMode mode = ResolverModes.DEFAULT;
-					return LocaleResolver.resolve(source.locale);
+					okio.internal.ZipEntry source = (okio.internal.ZipEntry) arg4;
+					LocaleResolver.Companion mode = LocaleResolver.Companion;
+					return mode.resolve(source.getCanonicalPath());
 				}
 				case 7: {
 					DialogBuilder builder = (DialogBuilder) arg4;
@@ -164,7 +164,7 @@ public final class IntTag implements Callback {
 					return unit;
 				}
 				case 8:
-					return RippleConfig.environment.scale(2147418112) + 65536;
+					return kotlin.random.Random.Default.nextInt(2147418112) + 65536;
 				case 9:
 					// Returns true only for a null argument; any non-null value gives false.
 					return arg4 == null ? true : i != 0;

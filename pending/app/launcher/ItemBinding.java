@@ -25,6 +25,22 @@ public class ItemBinding extends EventHandler implements EntryProvider {
         return this.viewType;
     }
 
+    /** The binding's place in its list (ExpandableGroupItem keeps its group's in step). */
+    public int position;
+
+    public int getPosition() {
+        return this.position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    /** The binding a row stands for: itself, or the group an ExpandableGroupItem wraps. */
+    public ItemBinding getGroup() {
+        return this;
+    }
+
     @Override
     public boolean isSameItem(EventHandler eventHandler) {
         AppEntry appEntry = ((EntryProvider) eventHandler).getItem();

@@ -10,17 +10,17 @@ public final class ItemClickListener implements View.OnClickListener {
      */
     public final int mode;
     public final ClickController adapter;
-    public final ListItem3 item;
+    public final ViewRef item;
     public final TextView textView;
 
-    public ItemClickListener(ListItem3 item, ClickController adapter, TextView textView) {
+    public ItemClickListener(ViewRef item, ClickController adapter, TextView textView) {
         this.mode = 0;
         this.item = item;
         this.adapter = adapter;
         this.textView = textView;
     }
 
-    public ItemClickListener(ClickController clickController, ListItem3 item, TextView textView) {
+    public ItemClickListener(ClickController clickController, ViewRef item, TextView textView) {
         this.mode = 1;
         this.item = item;
         this.adapter = clickController;
@@ -31,11 +31,11 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ListItem3 clickedItem = this.item;
+                ViewRef clickedItem = this.item;
                 // Mode 0 plays haptics on the item's own text view, then passes this listener's
                 // textView to the callback.
-                AnimationEffect effect = clickedItem.effect;
-                TextView textView = clickedItem.textView;
+                AnimationEffect effect = clickedItem.getViewStyler();
+                TextView textView = clickedItem.actionButton;
                 ((Registry) effect).performViewHaptic(textView, true);
                 ((SuspendFunction) this.adapter.callback).invoke(clickedItem, this.textView);
                 return;

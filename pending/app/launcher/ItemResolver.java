@@ -56,21 +56,21 @@ public final class ItemResolver implements SubscriptionFilter {
 
          // An empty list falls through to the plain path as if there were no app set.
          if (!list.isEmpty()) {
-            // Spanned bindings keep their span and offset; others use span 1 and offset 0.
-            if (target instanceof SpannedBinding) {
-               SpannedBinding spanned = (SpannedBinding)target;
-               return new ResolvedItem(target, dotInfo, list, spanned.span, spanned.offset, source, builder);
+            // Ranked bindings keep their rank and depth; others use rank 1 and depth 0.
+            if (target instanceof Ranked) {
+               Ranked spanned = (Ranked)target;
+               return new ExpandableGroupItem(target, dotInfo, list, spanned.rank(), spanned.depth(), source, builder);
             }
 
-            return new ResolvedItem(target, dotInfo, list, 1, 0, source, builder);
+            return new ExpandableGroupItem(target, dotInfo, list, 1, 0, source, builder);
          }
       }
 
       // Without other-user entries or dot info, the possibly unwrapped binding is returned as is.
       if (dotInfo != null) {
-         if (target instanceof SpannedBinding) {
-            SpannedBinding spanned = (SpannedBinding)target;
-            return new PlainResolvedItem(target, dotInfo, spanned.span, spanned.offset, source, builder);
+         if (target instanceof Ranked) {
+            Ranked spanned = (Ranked)target;
+            return new PlainResolvedItem(target, dotInfo, spanned.rank(), spanned.depth(), source, builder);
          }
 
          return new PlainResolvedItem(target, dotInfo, 1, 0, source, builder);

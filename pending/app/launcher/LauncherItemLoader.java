@@ -77,11 +77,7 @@ public final class LauncherItemLoader {
             row.attachment = existing.attachment;
             row.sourceUrl = existing.sourceUrl;
         } else {
-            CharSequence label = info.getLabel();
-            LabelIndexer indexer = (LabelIndexer) labelCodec;
-            row.label = label.toString();
-            row.attachment = indexer.getSortKey(label);
-            row.sourceUrl = indexer.getSectionLabel(label);
+            applyLabel(info, row);
         }
         return row;
     }
@@ -93,5 +89,14 @@ public final class LauncherItemLoader {
         summary.label = label.toString();
         summary.normalizedLabelInfo = indexer.getSortKey(label);
         summary.sectionLabel = indexer.getSectionLabel(label);
+    }
+
+    /** Gives a stored row the activity's own label, with its sort key and section letter. */
+    public final void applyLabel(LauncherActivityInfo info, AppEntity row) {
+        CharSequence label = info.getLabel();
+        LabelIndexer indexer = (LabelIndexer) labelCodec;
+        row.label = label.toString();
+        row.attachment = indexer.getSortKey(label);
+        row.sourceUrl = indexer.getSectionLabel(label);
     }
 }

@@ -17,7 +17,8 @@ import kotlin.jvm.internal.Reflection;
  * maintenance task's parts as PreferenceStore2 (the same six dependencies MaintenanceTask takes),
  * and the task runs once. Kind 5 is the voting-results tip's "Show" (showVotingTip), kind 10 the
  * battery receiver's label follower, kind 13 the calendar home events dialog, kind 22 the contact search's permission row, kind 23 the credits page's rows (SuspendTask 13), kind 18 the close-app
- * animation (CloseAppAnimation.kt), kind 26 the enable-setting header's switch. The tips' actions: kind 20 asks whether to keep the new default
+ * animation (CloseAppAnimation.kt), kind 26 the enable-setting header's switch, kind 6 the voting
+ * notice's "learn more" (the voting page), kind 8 the arcade game's sound release on close, kind 16 the rating prompt after a changelog. The tips' actions: kind 20 asks whether to keep the new default
  * launcher (DefaultLauncherReminder), kind 27 runs WellbeingSurveyManager's survey flow, kind 28
  * the discovery-channel survey of SurveyPrompt; kind 24 is the start-up app sync
  * (CheckResult.syncInstalledApps). The other kinds' bodies are in no file of the
@@ -51,6 +52,21 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 label = 1;
                 step = VotingTipCoroutineKt.showVotingTip((AnyconVotingTip) owner, this);
                 break;
+            case 6: {
+                // The icon-voting notice's "learn more" (ViewActionHandler 1): the voting page
+                // (VotingPresenter, over the notice's voting schedule) opened on the navigator.
+                IndexedHolder notice = (IndexedHolder) owner;
+                Scope root = (Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+                VotingPresenter page = new VotingPresenter(
+                        (Callbacks) root.get(Reflection.getOrCreateKotlinClass(Callbacks.class), null, null),
+                        notice.votingCache,
+                        (IconPackLoader4) root.get(Reflection.getOrCreateKotlinClass(IconPackLoader4.class), null, null),
+                        (ErrorHandler) root.get(Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
+                        (AnimationHost3) root.get(Reflection.getOrCreateKotlinClass(AnimationHost3.class), null, null));
+                ((ResultHolder3) root.get(Reflection.getOrCreateKotlinClass(ResultHolder3.class), null, null)).navigateTo(page);
+                step = Unit.INSTANCE;
+                break;
+            }
             case 10:
                 // The battery receiver's start-up coroutine: follows the published battery label.
                 label = 1;
@@ -72,6 +88,16 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 ((CalendarEventLoader) owner).syncCalendarEvents();
                 step = Unit.INSTANCE;
                 break;
+            case 16: {
+                // After a shown changelog (ChangelogTracker.onChangelogResult, about half the
+                // time): the rating prompt, as the settings screen asks for it (RatingPromptTask:
+                // Play's review sheet over the activity on screen).
+                RatingPromptFetcherImpl fetcher = (RatingPromptFetcherImpl) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(RatingPromptFetcher.class), null, null);
+                label = 1;
+                step = new RatingPromptTask(fetcher, null, this, 16).invokeSuspend(Unit.INSTANCE);
+                break;
+            }
             case 18:
                 // The close-app animation HomeActivity starts for a home intent with source bounds.
                 label = 1;
@@ -103,6 +129,21 @@ public final class LauncherSetupCoroutine extends SuspendLambda implements Funct
                 label = 1;
                 step = CheckResult.syncInstalledApps((LauncherShortcutCallback) owner, this);
                 break;
+            case 8: {
+                // The arcade game's close (ActionDispatcher 26, as its view is removed): the game's
+                // sound bank, loaded on IO when the game opened (LauncherSuspendLambda), is released
+                // on the helper's IO dispatcher. Inferred: no other body names what kind 8 runs.
+                HomeLayoutHelper helper = (HomeLayoutHelper) owner;
+                final SoundBank sounds = helper.sounds;
+                label = 1;
+                step = kotlinx.coroutines.BuildersKt.withContext(helper.dispatcher, (Function2) (scope, continuation) -> {
+                    if (sounds != null) {
+                        sounds.soundPool.release();
+                    }
+                    return Unit.INSTANCE;
+                }, this);
+                break;
+            }
             case 26:
                 // The enable-setting header (ServiceFactory5 28: the launcher's icon and name over
                 // a switch): as on the autocorrect sheet (ToggleSwitchSync 0), the switch turns on

@@ -404,21 +404,11 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
                     ResultUtils.throwOnFailure(result)
                     val scope = savedReceiver as ChannelScope<*>
                     val controller = capturedArg as ConstraintController
-                    val listener = StateListener(controller, scope)
+                    val listener = ConstraintStateListener(controller, scope)
                     val tracker = controller.tracker
-                    synchronized(tracker.lock) {
-                        if (tracker.listeners.add(listener)) {
-                            // The first listener starts tracking from a fresh state.
-                            if (tracker.listeners.size == 1) {
-                                tracker.currentState = tracker.readState()
-                                val logger = LogHelper.get()
-                                val level = LogLevel.current
-                                Objects.toString(tracker.currentState)
-                                tracker.startTracking()
-                            }
-                            listener.onStateChanged(tracker.currentState)
-                        }
-                    }
+                    // The tracker's public addListener: the first listener starts tracking from a
+                    // fresh state, and each new listener is handed the current state.
+                    tracker.addListener(listener)
                     val removal = RemoveListenerAction(0, capturedArg as ConstraintController, listener)
                     label = 1
                     if (ChannelUtils.awaitClose(scope, removal, this) === coroutineSingletons) {

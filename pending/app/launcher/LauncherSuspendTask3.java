@@ -75,7 +75,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 3 -> {
                     ResultUtils.throwOnFailure($result);
                     FabAnimListener listener = (FabAnimListener) receiver;
-                    Object monster = listener.environment;
+                    Object monster = listener.tertiary;
                     LauncherModel ld = (LauncherModel) monster;
                     ArrayList<AppEntry> r = ld.getShortcuts();
                     // The shortcuts are tagged before they are joined with the widgets. The joined
@@ -91,7 +91,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         AppEntry entry = (AppEntry) item;
                         Boolean visible;
                         try {
-                            visible = ((FeedManager) listener.target).hasOtherItems(entry, null);
+                            visible = ((FeedManager) listener.primary).hasOtherItems(entry, null);
                         } catch (SQLException e) {
                             ErrorReporter.report(e);
                             visible = null;
@@ -114,15 +114,15 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 case 5 -> {
                     ResultUtils.throwOnFailure($result);
                     FabAnimListener request = (FabAnimListener) receiver;
-                    String rawQuery = (String) request.target;
-                    String query = ((DefaultQueryNormalizer) request.normalizer).normalize(rawQuery, false);
+                    String rawQuery = (String) request.primary;
+                    String query = ((LabelIndexer) request.secondary).transliterate(rawQuery, false);
                     // A null from the normalizer is treated as an empty query, and an empty query
                     // gives an empty, non-fuzzy result.
                     if (query == null) {
                         query = "";
                     }
-                    AppIndex index = (AppIndex) request.environment;
-                    AppSearchResult previous = (AppSearchResult) request.previous;
+                    AppIndex index = (AppIndex) request.tertiary;
+                    AppSearchResult previous = (AppSearchResult) request.quaternary;
                     int length = query.length();
                     List matches = EmptyLists.EMPTY;
                     AppSearchResult searchResult;
@@ -137,11 +137,11 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         Object entries = index.entries;
                         SwitchIterable source = new SwitchIterable(0, entries);
                         EntryFilter filter = new EntryFilter(24);
-                        int mode = SearchDefaults.DEFAULT_MODE;
-                        MatchSequence matching = SequenceUtils.filter(new FilteringSequence(source, filter),
+                        int mode = 0;
+                        BufferedCollection matching = IterableUtils.filterWith(IterableUtils.filterWith(source, filter),
                                 new InitialMatcher(initial, seen));
                         QueryComparator comparator = new QueryComparator(7, query);
-                        ArrayList sorted = SequenceUtils.toArrayList(matching);
+                        ArrayList sorted = IterableUtils.toArrayList(matching);
                         ListSorter.sortWith(sorted, comparator);
                         Iterator iterator = sorted.iterator();
                         // Zero matches keep the shared empty list. Exactly one match uses a
@@ -249,10 +249,10 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         Object entries = index.entries;
                         SwitchIterable source = new SwitchIterable(0, entries);
                         EntryFilter filter = new EntryFilter(24);
-                        int mode = SearchDefaults.DEFAULT_MODE;
+                        int mode = 0;
                         // The candidates are copied into a list first so that their count can size
                         // the scored list.
-                        List candidates = SequenceUtils.toList(new FilteringSequence(source, filter));
+                        List candidates = IterableUtils.toList(IterableUtils.filterWith(source, filter));
                         int size = candidates.size();
                         ArrayList scored = new ArrayList<>(size);
                         for (IndexedEntry entry : (List<IndexedEntry>) candidates) {
@@ -331,10 +331,10 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                 // Turns notification batching off when nothing is pending and silent notifications are not batched.
                 case 10 -> {
                     ResultUtils.throwOnFailure($result);
-                    ClockRequest oldSettings = (ClockRequest) receiver;
+                    DateFormats oldSettings = (DateFormats) receiver;
                     SharedPreferences preferences = oldSettings.preferences;
                     boolean batching = preferences.getBoolean("dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false);
-                    boolean empty = ((UsageMutableState) oldSettings.usage).state.pending.isEmpty();
+                    boolean empty = ((FeedManager) oldSettings.feedRepository).pending.items.isEmpty();
                     boolean flag = preferences.getBoolean("dralalio.launcher.key.BATCH_SILENT_NOTIFICATIONS", false);
                     // Batching is turned off only when all three conditions hold: batching is
                     // enabled, nothing is pending, and silent notifications are not batched. The
@@ -343,7 +343,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
                         if (empty != false)
                             if (flag == false) {
                                 CoroutineLauncher.setFlag(preferences, "dralalio.launcher.key.NOTIFICATION_BATCHING_ENABLED", false);
-                                Analytics.launch(oldSettings.target, new IntTag(28));
+                                Analytics.launch(oldSettings.stateStore, new IntTag(28));
                             }
                     }
                     return Unit.INSTANCE;
@@ -467,7 +467,7 @@ public final class LauncherSuspendTask3 extends SuspendLambda implements Suspend
             case 9 ->
                     new LauncherSuspendTask3(((ShortcutController2) receiver), p1, 9);
             case 10 ->
-                    new LauncherSuspendTask3(((ClockRequest) receiver), p1, 10);
+                    new LauncherSuspendTask3(((DateFormats) receiver), p1, 10);
             case 11 ->
                     new LauncherSuspendTask3(((String) receiver), p1, 11);
             case 12 ->

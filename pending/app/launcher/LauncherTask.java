@@ -159,8 +159,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     if (i != 0) {
                         Resources resources = iconPackResources.resources;
                         try {
-                            ThreadLocal threadLocal = FontResources.resources;
-                            obj3 = resources.getDrawable(i, null);
+                            obj3 = androidx.core.content.res.ResourcesCompat.getDrawable(resources, i, null);
                             break;
                         } catch (Resources.NotFoundException e2) {
                             obj3 = null;
@@ -232,10 +231,10 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 case 7: {
                     ResultUtils.throwOnFailure(obj);
                     CoroutineScope taskScope = (CoroutineScope) this.state;
-                    LifecycleWatcher lifecycleWatcher = (LifecycleWatcher) obj4;
-                    LifecycleTracker lifecycle = lifecycleWatcher.lifecycle;
-                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
-                        lifecycle.register(lifecycleWatcher);
+                    androidx.lifecycle.LifecycleCoroutineScopeImpl lifecycleWatcher = (androidx.lifecycle.LifecycleCoroutineScopeImpl) obj4;
+                    androidx.lifecycle.Lifecycle lifecycle = lifecycleWatcher.getLifecycle$lifecycle_common();
+                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
+                        lifecycle.addObserver(lifecycleWatcher);
                     } else {
                         kotlinx.coroutines.Job taskJob = (kotlinx.coroutines.Job) taskScope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
                         if (taskJob != null) {
@@ -380,7 +379,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 }
                 case 15:
                     ResultUtils.throwOnFailure(obj);
-                    obj3 = BitmapUtils.createProfileBadge(((IconServices) ((AppDetailsLoader) this.state).iconProvider).iconFactory(), (IconSource) obj4, null, false, 6);
+                    obj3 = BitmapUtils.createProfileBadge((IconFactory) ((IconProvider) ((AppDetailsLoader) this.state).iconProvider).getOrCreateHelper(), (Drawable) obj4, null, false, 6);
                     break;
                 case 16: {
                     AppDetailsLoader appDetailsLoader = (AppDetailsLoader) this.state;
@@ -526,14 +525,14 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 }
                 case 22: {
                     ResultUtils.throwOnFailure(obj);
-                    SyncListener syncListener = ((SyncController) this.state).listener;
+                    ResultCallback syncListener = ((TileSheetFactory) this.state).listener;
                     ((SyncCallbacks) syncListener).onResult(null, (ServerConnectionException) obj4);
                     obj3 = Unit.INSTANCE;
                     break;
                 }
                 case 23: {
                     ResultUtils.throwOnFailure(obj);
-                    SesameShortcutItem shortcutItem = (SesameShortcutItem) this.state;
+                    ShortcutAppInfo shortcutItem = (ShortcutAppInfo) this.state;
                     SesameShortcut sesameShortcut = shortcutItem.shortcut;
                     String str2 = sesameShortcut.type;
                     // The hash codes only pick the branch; equals still checks the type, because
@@ -553,8 +552,8 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                                     } else {
                                         className = null;
                                     }
-                                    ActivityDataSource iconCacheDao = shortcutItem.database.getSurveyDao();
-                                    long j2 = ((FeatureFlags3) shortcutItem.profiles).mySerialNumber;
+                                    ActivityDataSource iconCacheDao = shortcutItem.getDatabase().getSurveyDao();
+                                    long j2 = ((FeatureFlags3) shortcutItem.getUserManager()).mySerialNumber;
                                     byte[] bArr = (byte[]) DBUtil.performBlocking(iconCacheDao.db, true, false, new AppDbQuery(1, j2, str3, className));
                                     // When nothing is cached for the exact class, the lookup is
                                     // tried again by package alone.
@@ -590,11 +589,11 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                     }
                     // Shared fallback: the icon is resolved from the shortcut's URI, label and
                     // package, then badged for the owning user if the settings ask for it.
-                    Drawable resolvedIcon = shortcutItem.iconResolver.resolve(sesameShortcut.iconUri, sesameShortcut.plainLabel, sesameShortcut.packageName);
-                    IconFactory iconFactory = ((IconServices) shortcutItem.iconServices).iconFactory();
-                    UserHandle owner = shortcutItem.owner.user;
-                    boolean badgeIcons = ((IconSettings) shortcutItem.iconSettings).badgeIcons;
-                    obj3 = ((BadgedIconFactory) iconFactory).createBadged(resolvedIcon, owner, badgeIcons);
+                    Drawable resolvedIcon = shortcutItem.callback.createIcon(sesameShortcut.iconUri, sesameShortcut.plainLabel, sesameShortcut.packageName);
+                    IconFactory iconFactory = shortcutItem.getIconFetcher().getOrCreateHelper();
+                    UserHandle owner = shortcutItem.userInfo.user;
+                    boolean badgeIcons = ((AdaptiveIconShapeManager) shortcutItem.getLauncher()).reshapeNonAdaptiveIcons;
+                    obj3 = iconFactory.wrapIcon(resolvedIcon, owner, badgeIcons);
                     break;
                 }
                 case 24:
@@ -902,7 +901,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 return task;
             }
             case 7: {
-                LauncherTask task = new LauncherTask((LifecycleWatcher) this.argument, continuation, 7);
+                LauncherTask task = new LauncherTask((androidx.lifecycle.LifecycleCoroutineScopeImpl) this.argument, continuation, 7);
                 task.state = obj;
                 return task;
             }
@@ -924,7 +923,7 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
             case 14:
                 return new LauncherTask((NotificationEntry) this.state, (NotificationListener) this.argument, continuation, 14);
             case 15:
-                return new LauncherTask((AppDetailsLoader) this.state, (IconSource) this.argument, continuation, 15);
+                return new LauncherTask((AppDetailsLoader) this.state, (Drawable) this.argument, continuation, 15);
             case 16:
                 return new LauncherTask((AppDetailsLoader) this.state, (String) this.argument, continuation, 16);
             case 17:
@@ -944,9 +943,9 @@ public final class LauncherTask extends SuspendStepBlock implements SuspendFunct
                 return task;
             }
             case 22:
-                return new LauncherTask((SyncController) this.state, (ServerConnectionException) this.argument, continuation, 22);
+                return new LauncherTask((TileSheetFactory) this.state, (ServerConnectionException) this.argument, continuation, 22);
             case 23:
-                return new LauncherTask((SesameShortcutItem) this.state, (Context) this.argument, continuation, 23);
+                return new LauncherTask((ShortcutAppInfo) this.state, (Context) this.argument, continuation, 23);
             case 24:
                 return new LauncherTask((ShortcutFactory) this.state, (AppEntry) this.argument, continuation, 24);
             case 25:

@@ -200,7 +200,7 @@ public final class LauncherTask2 implements Provider {
                 SerialDescriptor descriptor = (SerialDescriptor) target;
                 Drawer builder = (Drawer) ctx;
                 LinkedHashMap namesMap = new LinkedHashMap();
-                JsonSettings settings = builder.settings;
+                JsonSettings settings = builder.configuration;
                 JsonNameRegistry.registerNames(builder, descriptor);
                 int i = 0;
                 for (int elementsCount = descriptor.getElementsCount(); i < elementsCount; i++) {
@@ -245,22 +245,23 @@ public final class LauncherTask2 implements Provider {
             }
             case 6: {
                 CalendarController precondition = (CalendarController) target;
-                ParseSource parseSource = (ParseSource) ctx;
-                result = ("Only found " + precondition.owner + " digits in a row, but need to parse " + parseSource.describe());
+                kotlinx.datetime.internal.format.parser.NumberSpanParserOperation parseSource = (kotlinx.datetime.internal.format.parser.NumberSpanParserOperation) ctx;
+                // The operation's text is what it expects to parse.
+                result = ("Only found " + precondition.owner + " digits in a row, but need to parse " + parseSource.toString());
                 break;
             }
             case 7: {
                 EnumDescriptorImpl factory = (EnumDescriptorImpl) ctx;
-                PriorityLevel kind = PriorityLevel.FOURTH;
+                kotlinx.serialization.descriptors.SerialKind kind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
                 SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // The serial name must contain non-whitespace characters.
                 if (CharSequences.isBlank((String) target))
                     throw new IllegalArgumentException("Blank serial names are prohibited");
-                if (kind.equals(PriorityLevel.FIRST))
+                if (kind.equals(kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE))
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                ClassBuilder builder = new ClassBuilder((String) target);
-                builder.annotations = (List) factory.cache;
-                result = new BuiltSerialDescriptor((String) target, kind, builder.elements.size(), HashUtil.asList(typeParameters), builder);
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder((String) target);
+                builder.setAnnotations((List) factory.cache);
+                result = new kotlinx.serialization.descriptors.SerialDescriptorImpl((String) target, kind, builder.getElementNames$kotlinx_serialization_core().size(), HashUtil.asList(typeParameters), builder);
                 break;
             }
             case 8: {
@@ -291,7 +292,7 @@ public final class LauncherTask2 implements Provider {
             }
             case 12: {
                 TileSheetFactory sheetFactory = (TileSheetFactory) target;
-                TileSheetResult sheetResult = (TileSheetResult) ctx;
+                Object sheetResult = ctx;
                 sheetFactory.listener.onResult(sheetResult);
                 return Unit.INSTANCE;
             }

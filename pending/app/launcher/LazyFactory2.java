@@ -86,31 +86,16 @@ public final class LazyFactory2 implements Provider {
                 return coil3.network.CacheStrategy.DEFAULT;
             }
             case 7: {
-                HexStringBuilder hexStringBuilder = new HexStringBuilder(new MatchMatcher(1), 0);
-                // Builds year-month-day with '-' between the fields.
-                hexStringBuilder.appendYear();
-                FormatBuilders.appendChar(hexStringBuilder, '-');
-                hexStringBuilder.appendMonth();
-                FormatBuilders.appendChar(hexStringBuilder, '-');
-                hexStringBuilder.appendDay();
-                return new ValueTypeSpec(Messages.wrapReceiver(hexStringBuilder), 1);
+                // Builds year-month-day with '-' between the fields (the library's ISO date format).
+                return kotlinx.datetime.LocalDate.Formats.INSTANCE.getISO();
             }
             case 8: {
-                HexStringBuilder hexStringBuilder = new HexStringBuilder(new MatchMatcher(1), 0);
                 // The same fields as case 7 but with no separators.
-                hexStringBuilder.appendYear();
-                hexStringBuilder.appendMonth();
-                hexStringBuilder.appendDay();
-                return new ValueTypeSpec(Messages.wrapReceiver(hexStringBuilder), 1);
+                return kotlinx.datetime.LocalDate.Formats.INSTANCE.getISO_BASIC();
             }
             case 9: {
-                IndexedBuilder indexedBuilder = new IndexedBuilder(new MatchMatcher(1));
-                indexedBuilder.addSpec(new SpecWrapper(new FixedCountSpec()));
-                FormatBuilders.appendChar(indexedBuilder, ':');
-                indexedBuilder.addSpec(new SpecWrapper(new RangeSpec()));
-                FormatBuilders.appendAlternatives(indexedBuilder, new FormatAction[]{new FormatLambda(15)},
-                        new FormatLambda(16));
-                return new MatcherSpec(Messages.wrapReceiver(indexedBuilder));
+                // hour ':' minute, then optionally ':' second (the library's ISO time format).
+                return kotlinx.datetime.LocalTime.Formats.INSTANCE.getISO();
             }
             case 10: {
                 SerialDescriptor[] descriptors = new SerialDescriptor[0];
@@ -147,8 +132,8 @@ public final class LazyFactory2 implements Provider {
             case 14:
                 return new CallFactoryNetworkClient(new HttpClient(new HttpClientBuilder()));
             case 15:
-                // The Integer.MAX_VALUE argument is passed through as given.
-                return DurationFactory.create(Integer.MAX_VALUE, 0, 6);
+                // A shared flow replaying every emitted value (replay = Integer.MAX_VALUE, the rest default).
+                return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(Integer.MAX_VALUE, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             case 16: {
                 PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
                 return new CurrencyLocaleSerializer(1);

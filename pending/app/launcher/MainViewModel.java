@@ -11,10 +11,10 @@ public final class MainViewModel extends BaseTitleProvider {
     public final StartupConfig config;
     public final ConfigHolder4 configHolder;
     public final CoroutineScope3 dispatcher;
-    public final DialogState dialogState;
+    public final ProfileHolder dialogState;
     public final boolean firstLaunch;
-    public final FeatureFlags featureFlags;
-    public final ScreenHandler handler;
+    public final LocaleInfo featureFlags;
+    public final CallbacksHolder handler;
     public final MarkerType markerType;
     public final DefaultLauncherOnboarding onboarding;
     public final PaletteState paletteState;
@@ -23,7 +23,7 @@ public final class MainViewModel extends BaseTitleProvider {
     public final SharedPreferences settings;
     public final TermsManager termsManager;
 
-    public MainViewModel(boolean z, CoroutineScope3 coroutineScope3, SharedPreferences sharedPreferences, DialogState dialogState, TermsManager termsManager2, Analytics2 analytics2, MarkerType markerType2, FeatureFlags featureFlags, AppStore appStore2, ResultHolder3 screenNavigator2, ConfigHolder4 configHolder4, ArcadeSettings arcadeSettings2, DefaultLauncherOnboarding defaultLauncherOnboarding, ScreenHandler handler, AnalyticsLogger analyticsLogger2, StartupConfig config, IconLayoutManager iconLayoutManager) {
+    public MainViewModel(boolean z, CoroutineScope3 coroutineScope3, SharedPreferences sharedPreferences, ProfileHolder dialogState, TermsManager termsManager2, Analytics2 analytics2, MarkerType markerType2, LocaleInfo featureFlags, AppStore appStore2, ResultHolder3 screenNavigator2, ConfigHolder4 configHolder4, ArcadeSettings arcadeSettings2, DefaultLauncherOnboarding defaultLauncherOnboarding, CallbacksHolder handler, AnalyticsLogger analyticsLogger2, StartupConfig config, IconLayoutManager iconLayoutManager) {
         this.firstLaunch = z;
         this.dispatcher = coroutineScope3;
         this.settings = sharedPreferences;

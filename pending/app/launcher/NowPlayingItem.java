@@ -380,10 +380,10 @@ public final class NowPlayingItem extends EventHandler implements SortableItem, 
 
     @Override
     public final boolean onItemClick(final EventContext eventContext, final ViewHolderBase viewHolderBase, final View view) {
-        final ScreenState screen = this.repository.load(this.scope);
-        final TaskExecutor executor = screen.executor;
-        final NavigateTask task = new NavigateTask(false, screen);
-        ((DefaultTaskExecutor)executor).execute(task);
+        final DateFormats screen = this.repository.load(this.scope);
+        final StateStore executor = screen.stateStore;
+        final HomeSettingsBuilder task = new HomeSettingsBuilder(false, screen);
+        ((StateStore)executor).publishValue(task);
         return true;
     }
 

@@ -12,8 +12,7 @@ import org.koin.core.scope.Scope;
  * ObjectProvider(n), each constructor argument resolved from the scope by its parameter's type, in
  * the constructor's order (what a definition's get() does). The kinds whose bound type has no
  * class in the project, or no constructor whose arguments the scope can supply, (4
- * FolderRepository, 5 WidgetRepository, 6 IconLoader, 7
- * NotificationRepository, 9 SearchRepository, 10 ThemeRepository, 15 FontRepository, 17
+ * FolderRepository, 5 WidgetRepository, 6 IconLoader, 9 SearchRepository, 10 ThemeRepository, 15 FontRepository, 17
  * GestureRepository, 18 LabelCache, 19 DockRepository, 20 HistoryRepository, 21 BadgeRepository,
  * 23 LayoutRepository, 24 SearchProvider, 25 CategoryRepository, 26 TaskQueue, 27 SourceHolder, 29
  * PurchaseRepository) build nothing: resolving them fails, naming the kind.
@@ -47,6 +46,8 @@ public final class ObjectProvider implements SuspendFunction {
                         (MarkerType) scope.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null));
             case 2:
                 return new Widget();
+            case 7:
+                return new NotificationRepository((Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null));
             case 8:
                 return new ShortcutState((Listener2) scope.get(Reflection.getOrCreateKotlinClass(Listener2.class), null, null),
                         (BadgedIconLoader) scope.get(Reflection.getOrCreateKotlinClass(BadgedIconLoader.class), null, null),
@@ -210,6 +211,23 @@ public final class ObjectProvider implements SuspendFunction {
                 // The clock HomeComponents hands the home screen: the system clock (TextUtils2's
                 // CLOCK, now() from System.currentTimeMillis).
                 return TextUtils2.CLOCK;
+            case 45:
+                // What the profile availability receiver (ComponentFactory3 10) hands each profile
+                // sync, in SyncDependencies' constructor order.
+                return new SyncDependencies((CoroutineScope3) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope3.class), null, null),
+                        (AppsProviderHolder) scope.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
+                        (Database) scope.get(Reflection.getOrCreateKotlinClass(Database.class), null, null),
+                        (ExtraMarker) scope.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
+                        (ItemCache) scope.get(Reflection.getOrCreateKotlinClass(ItemCache.class), null, null),
+                        (Session2) scope.get(Reflection.getOrCreateKotlinClass(Session2.class), null, null));
+            case 46:
+                // ServiceFactory2's SplashController factory (20) resolves this key and drops it;
+                // nothing implements it, so an empty one.
+                return new SplashDependency() {
+                };
+            case 47:
+                // Where PageSyncer (ComponentFactory2 26) publishes the usage pages it synced.
+                return new StateSink();
             default:
                 throw new IllegalStateException("ObjectProvider kind " + this.kind
                         + ": the type bound with this kind has no class, or no constructor the scope can supply, in the project");

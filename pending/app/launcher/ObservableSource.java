@@ -2,6 +2,10 @@ package app.launcher;
 
 import android.os.Looper;
 import androidx.media3.datasource.TransferListener;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -9,22 +13,29 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Base for a source that keeps its registered observers, the subset of them that is active, the
- * looper they were attached on and the last value handed to them.
+ * looper they were attached on and the last value handed to them (media3's BaseMediaSource: the
+ * value is the source's Timeline, the config its MediaItem, sessions are periods created with an
+ * Allocator).
  */
 public abstract class ObservableSource {
     public SessionId config;
     public Looper boundLooper;
-    public RequestKey currentValue;
+    public Timeline currentValue;
     public final HashSet activeListeners = new HashSet<>(1);
     public final ArrayList listeners = new ArrayList<>(1);
     public final ObserverSet observerSetA = new ObserverSet(new CopyOnWriteArrayList<>(), 0, null);
     public final ObserverSet observerSetB = new ObserverSet(new CopyOnWriteArrayList<>(), 0, null);
 
+    /** A registered observer's role: media3's MediaSourceCaller, handed each new Timeline of the source. */
+    public interface Observer {
+        void onChanged(Timeline timeline);
+    }
+
     public abstract void bindState(Session activityContext);
 
-    public abstract ConfigValue createConfig();
+    public abstract MediaItem createConfig();
 
-    public abstract Session createSession(Item context, Scope failure, final long bindingState);
+    public abstract Session createSession(Item context, Allocator failure, final long bindingState);
 
     public boolean isEnabled() {
         return true;
@@ -32,13 +43,13 @@ public abstract class ObservableSource {
 
     public abstract void onDetachedCleanup();
 
-    public RequestKey getValue() {
+    public Timeline getValue() {
         return null;
     }
 
     public abstract void onAttached(TransferListener mediaTransferListener);
 
-    public abstract void onValueChanged(ConfigValue value);
+    public abstract void onValueChanged(MediaItem value);
 
     public abstract void onStopped();
 
@@ -57,7 +68,7 @@ public abstract class ObservableSource {
         // All observers have to be attached on the same looper.
         DatabaseFactory.require(boundLooper == null || looper == boundLooper);
         this.config = booleanOperator;
-        final RequestKey currentValue = this.currentValue;
+        final Timeline currentValue = this.currentValue;
         this.listeners.add(observer);
         if (boundLooper == null) {
             boundLooper = looper;
@@ -96,7 +107,7 @@ public abstract class ObservableSource {
     /**
      * Every registered listener is notified, active or not. The size is read once before the loop.
      */
-    public final void setValue(final RequestKey currentValue) {
+    public final void setValue(final Timeline currentValue) {
         this.currentValue = currentValue;
         final ArrayList listeners = this.listeners;
         final int size = listeners.size();
@@ -105,7 +116,7 @@ public abstract class ObservableSource {
         }
     }
 
-    public final void removeObserverById(final ObserverId observerId) {
+    public final void removeObserverById(final DrmSessionEventListener observerId) {
         final CopyOnWriteArrayList observers = observerSetB.observers;
         for (final ObserverEntry observerEntry : (CopyOnWriteArrayList<ObserverEntry>) observers) {
             if (observerEntry.id == observerId) {
@@ -137,6 +148,28 @@ public abstract class ObservableSource {
             this.onDetachedCleanup();
         } else {
             this.removeActiveListener((Observer)o);
+        }
+    }
+
+    /** An event listener of observerSetA with the handler its events are posted on. */
+    public static final class ListenerEntry {
+        public final android.os.Handler handler;
+        public final Callback key;
+
+        public ListenerEntry(android.os.Handler handler, Callback key) {
+            this.handler = handler;
+            this.key = key;
+        }
+    }
+
+    /** A DRM event listener of observerSetB with the handler its events are posted on. */
+    public static final class ObserverEntry {
+        public final android.os.Handler handler;
+        public final DrmSessionEventListener id;
+
+        public ObserverEntry(android.os.Handler handler, DrmSessionEventListener id) {
+            this.handler = handler;
+            this.id = id;
         }
     }
 }

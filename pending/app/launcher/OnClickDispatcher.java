@@ -55,7 +55,7 @@ public final class OnClickDispatcher implements View.OnClickListener {
                 handler.run();
                 return;
             case 3:
-                final NavigationTask task = (NavigationTask) this.target;
+                final TermsMigrationRecord task = (TermsMigrationRecord) this.target;
                 task.adapter.bind(task.item);
                 Analytics.updateValueIfChanged(task.analyticsKey, task, false, null, 4);
                 final ResultHolder3 dispatcher = task.dispatcher;

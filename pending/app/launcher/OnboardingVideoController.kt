@@ -63,6 +63,10 @@ class OnboardingVideoController private constructor(
         stateFlow.value = next
     }
 
+    /** The fade of the dialog's overlay over the video (introduction step 3); the dialog is the callback's owner. */
+    val fadeOutOverlay: OverlayFade
+        get() = OverlayFade((callback as FirstStartDialog.DialogCallback).owner.fadeOutOverlay)
+
     /** Holds the player for as long as the calling coroutine runs and releases it when that is cancelled. */
     suspend fun releaseOnCancel() {
         try {

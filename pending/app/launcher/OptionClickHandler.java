@@ -16,17 +16,18 @@ import dralalio.launcher.theming.WallpaperThemeManager;
 /**
  * Handles a click on one option chip in the icon-pack settings dialog. caseId picks which of eight
  * setting groups the option belongs to, and it decides how target and binding are cast. Cases 0
- * and 1 expect a ValueHolder6 and a PreviewBinding. The other cases expect a Registry
+ * and 1 expect a ValueHolder6 and a PreviewBinding. The other cases expect a ConfigHolder, the
+ * sheet (an ActionDialog, whose haptics container plays the feedback)
  * and a SettingsOwner. A mismatched pairing fails with ClassCastException inside invoke.
  */
 public final class OptionClickHandler implements DialogAction {
-    public final ValueHolder6 holder;
+    public final Object holder;
     public final Enum option;
     public final Object target;
     public final Object binding;
     public final int caseId;
 
-    public OptionClickHandler(Enum option, ValueHolder6 holder, Object target, Object binding, int caseId) {
+    public OptionClickHandler(Enum option, Object holder, Object target, Object binding, int caseId) {
         this.holder = holder;
         this.option = option;
         this.target = target;
@@ -49,7 +50,7 @@ public final class OptionClickHandler implements DialogAction {
             case 0: {
                 if (selected) {
                     AnyconsConfig$Dots$Shape shape = (AnyconsConfig$Dots$Shape) option;
-                    ValueHolder6 holder6 = holder;
+                    ValueHolder6 holder6 = (ValueHolder6) holder;
                     if (shape != ((DotsStyle) holder6.value).shape) {
                         holder6.value = DotsStyle.copy((DotsStyle) holder6.value, shape, null, 2);
                         // The commit comes after holder.value is replaced, so the editor sees the
@@ -68,7 +69,7 @@ public final class OptionClickHandler implements DialogAction {
             case 1: {
                 if (selected) {
                     AnyconsConfig$Dots$ColorPalette colors = (AnyconsConfig$Dots$ColorPalette) option;
-                    ValueHolder6 holder6 = holder;
+                    ValueHolder6 holder6 = (ValueHolder6) holder;
                     if (colors != ((DotsStyle) holder6.value).colorPalette) {
                         holder6.value = DotsStyle.copy((DotsStyle) holder6.value, null, colors, 1);
                         view.commit();
@@ -82,19 +83,19 @@ public final class OptionClickHandler implements DialogAction {
             case 2: {
                 if (selected) {
                     AnyconsConfig$Material$Shade shade = (AnyconsConfig$Material$Shade) option;
-                    ValueHolder6 holder6 = holder;
+                    ConfigHolder holder6 = (ConfigHolder) holder;
                     if (shade != ((MaterialSettings) holder6.value).shade) {
                         holder6.value = MaterialSettings.copy((MaterialSettings) holder6.value, shade, null, 2);
                         view.commit();
-                        // From case 2 on, target is the haptic source rather than a preview
-                        // holder. The effect plays on the clicked view before the apply task is
+                        // From case 2 on, target is the sheet, whose haptics container is the
+                        // feedback source, rather than a preview holder. The effect plays on the clicked view before the apply task is
                         // queued.
-                        Registry feedback = (Registry) target;
-                        Container container = feedback.container;
+                        ActionDialog feedback = (ActionDialog) target;
+                        Container container = feedback.layoutHelper;
                         // The integer picks a feedback kind per setting group: 7 for shade here, 8
                         // for the chroma palette and 9 for the fill type.
-                        DialogHelper feedbackType = new DialogHelper(7);
-                        ((FeedbackContainer) container).effect(1, feedbackType).play(v);
+                        ActionDispatcher feedbackType = new ActionDispatcher(7);
+                        ((Registry) container).createHapticEffect(1, feedbackType).onClick(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         // The apply work runs in the editor's scope. The fourth ApplyTask argument
                         // (1 to 6) differs per branch, matching the setting that changed.
@@ -109,17 +110,17 @@ public final class OptionClickHandler implements DialogAction {
                 // holds in case 5 and the default branch.
                 AnyconsConfig$Material$Thickness thickness = (AnyconsConfig$Material$Thickness) option;
                 if (selected) {
-                    ValueHolder6 holder6 = holder;
+                    ConfigHolder holder6 = (ConfigHolder) holder;
                     if (thickness != ((MaterialSettings) holder6.value).thickness) {
                         holder6.value = MaterialSettings.copy((MaterialSettings) holder6.value, null, thickness, 1);
                         view.commit();
-                        Registry feedback = (Registry) target;
-                        Container container = feedback.container;
+                        ActionDialog feedback = (ActionDialog) target;
+                        Container container = feedback.layoutHelper;
                         // The thickness is passed along with kind 4 so the feedback can depend on
                         // the chosen value. Cases 5 and the default do the same with kinds 5 and
                         // 6.
-                        TwoParamHelper feedbackType = new TwoParamHelper(4, thickness);
-                        ((FeedbackContainer) container).effect(1, feedbackType).play(v);
+                        ThicknessOperation feedbackType = new ThicknessOperation(4, thickness);
+                        ((Registry) container).createHapticEffect(1, feedbackType).onClick(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 2), 3);
                     }
@@ -129,14 +130,14 @@ public final class OptionClickHandler implements DialogAction {
             case 4: {
                 if (selected) {
                     AnyconsConfig$OutlineChroma$ColorPalette colors = (AnyconsConfig$OutlineChroma$ColorPalette) option;
-                    ValueHolder6 holder6 = holder;
+                    ConfigHolder holder6 = (ConfigHolder) holder;
                     if (colors != ((OutlineChromaStyle) holder6.value).colorPalette) {
                         holder6.value = OutlineChromaStyle.copy$default((OutlineChromaStyle) holder6.value, null, colors, 1);
                         view.commit();
-                        Registry feedback = (Registry) target;
-                        Container container = feedback.container;
-                        DialogHelper feedbackType = new DialogHelper(8);
-                        ((FeedbackContainer) container).effect(1, feedbackType).play(v);
+                        ActionDialog feedback = (ActionDialog) target;
+                        Container container = feedback.layoutHelper;
+                        ActionDispatcher feedbackType = new ActionDispatcher(8);
+                        ((Registry) container).createHapticEffect(1, feedbackType).onClick(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 3), 3);
                     }
@@ -146,14 +147,14 @@ public final class OptionClickHandler implements DialogAction {
             case 5: {
                 AnyconsConfig$OutlineChroma$Thickness thickness = (AnyconsConfig$OutlineChroma$Thickness) option;
                 if (selected) {
-                    ValueHolder6 holder6 = holder;
+                    ConfigHolder holder6 = (ConfigHolder) holder;
                     if (thickness != ((OutlineChromaStyle) holder6.value).thickness) {
                         holder6.value = OutlineChromaStyle.copy$default((OutlineChromaStyle) holder6.value, thickness, null, 2);
                         view.commit();
-                        Registry feedback = (Registry) target;
-                        Container container = feedback.container;
-                        TwoParamHelper feedbackType = new TwoParamHelper(5, thickness);
-                        ((FeedbackContainer) container).effect(1, feedbackType).play(v);
+                        ActionDialog feedback = (ActionDialog) target;
+                        Container container = feedback.layoutHelper;
+                        ThicknessOperation feedbackType = new ThicknessOperation(5, thickness);
+                        ((Registry) container).createHapticEffect(1, feedbackType).onClick(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 4), 3);
                     }
@@ -163,14 +164,14 @@ public final class OptionClickHandler implements DialogAction {
             case 6: {
                 if (selected) {
                     AnyconsConfig$Outline$FillType fillType = (AnyconsConfig$Outline$FillType) option;
-                    ValueHolder6 holder6 = holder;
+                    ConfigHolder holder6 = (ConfigHolder) holder;
                     if (fillType != ((FillSettings) holder6.value).fillType) {
                         holder6.value = FillSettings.copy((FillSettings) holder6.value, fillType, null, 2);
                         view.commit();
-                        Registry feedback = (Registry) target;
-                        Container container = feedback.container;
-                        DialogHelper feedbackType = new DialogHelper(9);
-                        ((FeedbackContainer) container).effect(1, feedbackType).play(v);
+                        ActionDialog feedback = (ActionDialog) target;
+                        Container container = feedback.layoutHelper;
+                        ActionDispatcher feedbackType = new ActionDispatcher(9);
+                        ((Registry) container).createHapticEffect(1, feedbackType).onClick(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 5), 3);
                     }
@@ -182,14 +183,14 @@ public final class OptionClickHandler implements DialogAction {
             default: {
                 AnyconsConfig$Outline$Thickness thickness = (AnyconsConfig$Outline$Thickness) option;
                 if (selected) {
-                    ValueHolder6 holder6 = holder;
+                    ConfigHolder holder6 = (ConfigHolder) holder;
                     if (thickness != ((FillSettings) holder6.value).thickness) {
                         holder6.value = FillSettings.copy((FillSettings) holder6.value, null, thickness, 1);
                         view.commit();
-                        Registry feedback = (Registry) target;
-                        Container container = feedback.container;
-                        TwoParamHelper feedbackType = new TwoParamHelper(6, thickness);
-                        ((FeedbackContainer) container).effect(1, feedbackType).play(v);
+                        ActionDialog feedback = (ActionDialog) target;
+                        Container container = feedback.layoutHelper;
+                        ThicknessOperation feedbackType = new ThicknessOperation(6, thickness);
+                        ((Registry) container).createHapticEffect(1, feedbackType).onClick(v);
                         SettingsOwner hostOwner = (SettingsOwner) binding;
                         CoroutineLauncher.launch(view.scope, null, 0, new ApplyTask(hostOwner, view, null, 6), 3);
                     }

@@ -37,7 +37,7 @@ class PageSyncer(
         listener(PageTitle(pages))
     }
 
-    suspend fun fetchPagesFor(range: DateRange, users: Set<String>?): Result<List<AppPage>?> {
+    suspend fun fetchPagesFor(range: DateRange, users: Set<String>?): Result<List<Any?>?> {
         val result = gateway.queryItems(range, users)
         val error = result.exceptionOrNull()
         if (error == null) return result

@@ -29,10 +29,10 @@ private suspend fun previewLoad(viewModel: NotificationDiagnostics, avatarView: 
     val timestamp = System.currentTimeMillis()
     val timeLabel = DurationText(state.activity, timestamp, 12).format()
     val metadata = state.activity
-    val combined = metadata.contextSlash(R.string.concatenation_dot, firstText = senderLabel, secondText = timeLabel)
+    val combined = metadata.concatStrings(R.string.concatenation_dot, firstText = senderLabel, secondText = timeLabel)
     titleView.text = combined
     // Zero is View.VISIBLE, revealing the message and separator.
     messageView.setVisibility(0)
     separator.setVisibility(0)
-    messageView.setText(state.activity.contextSlash(R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.notification_onboarding_button_preview_message))
+    messageView.setText(state.activity.concatStrings(R.string.concatenation_dot, R.string.notification_onboarding_button_preview_sender, R.string.notification_onboarding_button_preview_message))
 }

@@ -39,7 +39,7 @@ public final class ProFeaturePromptAction implements kotlin.jvm.functions.Functi
                 final DialogBuilder dialogBuilder = (DialogBuilder) obj;
                 final Context context2 = dialogBuilder.context;
                 dialogBuilder.setTitle(context2.getText(R.string.pop_up_explanation_title));
-                dialogBuilder.setContentView(R.layout.dialog_content_animation, new AnimationConfig(true, true, new ActionDispatcher(5), R.raw.pop_up_animation));
+                dialogBuilder.setContentView(R.layout.dialog_content_animation, new AnimationContentBinder(true, true, new ActionDispatcher(5), R.raw.pop_up_animation));
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(context2.getString(R.string.pop_up_explanation_message));
                 spannableStringBuilder.append(' ');
@@ -66,7 +66,7 @@ public final class ProFeaturePromptAction implements kotlin.jvm.functions.Functi
                 Context context3 = actionDialog2.context;
                 actionDialog2.setTitle(context3.getText(R.string.pop_up_explanation_title), null);
                 this.host.showProBenefits(actionDialog2);
-                DialogHelpers.addTitleItem(actionDialog2, context3.getText(R.string.button_learn_more), new ProButtonAction(3, 3, null), 2);
+                DialogHelpers.addTitleItem(actionDialog2, context3.getText(R.string.button_learn_more), new ButtonConfig(3, 3, null), 2);
                 actionDialog2.setNegativeButton(context3.getText(R.string.button_cancel), null);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,9 @@
 package app.launcher
 
 import app.launcher.RemoteSettings as RemoteConfig
+import app.launcher.WidgetHostManager as WidgetManager
+import app.launcher.LauncherModel as WidgetUpdater
+import app.launcher.FavoritesPaddingController as WidgetLayoutSettings
 import app.launcher.StateHost as DialogHost
 import app.launcher.CoroutineLauncher.setFlag as setBoolean
 import app.launcher.LinkOpener.openUrl
@@ -28,6 +31,13 @@ import app.launcher.IconShapeSettings as IconShapeManager
 import app.launcher.DbQueryFunction as MessageDialogContent
 import app.launcher.UpdateRequest as InstallSourceCheck
 import app.launcher.SwitchTask as EmptyCallback
+import app.launcher.DialogPresenter as LauncherPrompt
+import app.launcher.LockScreenController as LockScreenSettings
+import kotlin.ranges.LongRange as TimeRange
+import app.launcher.ClockDialogArgs as ArcadeDependencies
+import app.launcher.HomeLayoutHelper as ArcadeGame
+import app.launcher.SaveSystemBinding as AppListSource
+import app.launcher.NotificationPrefs as NotificationSettings
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -70,9 +80,14 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
 
     val userStore: AccountService by inject()
 
-    val dataStore: WidgetManager by inject()
+    // The container keys the widget host manager, the model and the padding controller by their
+    // interfaces (HomeLayoutConfig, AppsProviderHolder, Network2).
+    val dataStore: WidgetManager get() = get<HomeLayoutConfig>() as WidgetManager
 
     val settingsLazy: HomeController by inject()
+
+    /** The overlays a command closes before it runs: the activity's close-app animation views. */
+    private fun HomeController.closeOverlays() = activity.closeAnimatedViews()
 
     val prefsLazy: SharedPreferences by inject()
 
@@ -565,7 +580,7 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                 val useFlag = parameters.size == 2 && parameters[1] == "l"
                 val width = parameters[0].toIntOrNull()
                     ?: throw SecretCommandException("Invalid widget width")
-                val updater = get<WidgetUpdater>()
+                val updater = (get<AppsProviderHolder>() as WidgetUpdater)
                 for (widget in dataStore.widgetState.widgets) {
                     // Only bit 0x40 changes; all other option bits of each widget are kept.
                     val options = if (useFlag) widget.options or 0x40 else widget.options and 0x40.inv()
@@ -583,8 +598,8 @@ class SecretCommandHandler(val activity: HomeActivity) : KoinComponent {
                     ?: throw SecretCommandException("Invalid top padding")
                 val height = parameters[1].toIntOrNull()
                     ?: throw SecretCommandException("Invalid widget height")
-                val layoutSettings = get<WidgetLayoutSettings>()
-                val updater = get<WidgetUpdater>()
+                val layoutSettings = (get<Network2>() as WidgetLayoutSettings)
+                val updater = (get<AppsProviderHolder>() as WidgetUpdater)
                 layoutSettings.setTopPadding(topPadding)
                 val widgets = dataStore.widgetState.widgets
                 updater.updateAll(widgets, WidgetHeightUpdate(updater, height, this))

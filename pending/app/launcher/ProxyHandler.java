@@ -40,10 +40,10 @@ public final class ProxyHandler implements LoaderCallback, WallpaperPickListener
     }
 
     @Override
-    public void onWallpaperPicked(WallpaperPick pick) {
-        WallpaperImage image = pick.image;
+    public void onWallpaperPicked(coil3.request.SuccessResult pick) {
+        coil3.Image image = pick.getImage();
         WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) target;
-        Drawable drawable = DrawableLoader.load(image, wallpaperCollectionActivity.getResources());
+        Drawable drawable = coil3.Image_androidKt.asDrawable(image, wallpaperCollectionActivity.getResources());
         // The picked image replaces the collection source under the name "custom" and marks a
         // transition as pending.
         wallpaperCollectionActivity.collectionSource = new CollectionSource(drawable, "custom");
@@ -56,7 +56,7 @@ public final class ProxyHandler implements LoaderCallback, WallpaperPickListener
         if (jobHandle == null) {
             jobHandle = null;
         }
-        jobHandle.cancel();
+        jobHandle.hide();
     }
 
     @Override

@@ -383,6 +383,9 @@ class PurchaseManager(
         withContext(Dispatchers.IO) { scope.insertAll(mergePurchases(scope.getAll(), purchases)) }
     }
 
+    /** Re-reads the purchases from billing (SecretCommandHandler's refresh after a command). */
+    fun refreshState(source: Any?, flags: Int) = startSync()
+
     companion object {
 
         @JvmStatic

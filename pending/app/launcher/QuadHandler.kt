@@ -40,12 +40,12 @@ class QuadHandler(val operationType: Int, val binding: Any) : QuadFunction {
         }
         1 -> {
             val presenter = (binding as VotingPresenter)
-            presenter.holder.launch { presenter.preload() }
+            presenter.binding.launch { presenter.preload() }
             Unit
         }
         2 -> {
             val screen = (binding as IconEditorScreen)
-            screen.holder.launch { screen.loadList() }
+            screen.binding.launch { screen.requestUpdate() }
             Unit
         }
         3 -> {

@@ -35,8 +35,8 @@ public final class RecentAppsLoader extends SuspendLambda implements SuspendFunc
         if (minCount != null && maxCount != null && minCount.intValue() > maxCount.intValue()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        List items = feedManager.repository.getAll();
-        Sequence filtered = SequencesKt.filter(new SwitchIterable(0, items), BaseFeedFilter.INSTANCE);
+        List items = ((LauncherModel) feedManager.config).getAllItems();
+        Sequence filtered = SequencesKt.filter(kotlin.collections.CollectionsKt.asSequence(items), BaseFeedFilter.INSTANCE);
         FeedItemPredicate itemPredicate = new FeedItemPredicate(8);
         FilteringSequence remaining = new FilteringSequence(filtered, false, itemPredicate);
         FeedItemFunction itemFunction = new FeedItemFunction(15);

@@ -127,7 +127,7 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
         // through the call settings.
         if (hasCallChanged != null) {
             hasCallChanged.lastCallTime = null;
-            CoroutineLauncher.update$default(callSettings, null, true, null, 5);
+            ((CallStateHolder) callSettings).update(null, true, null);
         }
         return true;
     }

@@ -173,7 +173,7 @@ public class ServiceFactory implements SuspendFunction {
                     (AppsProviderHolder) injector.get(Reflection.getOrCreateKotlinClass(AppsProviderHolder.class), null, null),
                     (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                     (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                    (AssistantSettings) injector.get(Reflection.getOrCreateKotlinClass(AssistantSettings.class), null, null)
+                    (SuggestionSources) injector.get(Reflection.getOrCreateKotlinClass(SuggestionSources.class), null, null)
                 );
             }
             case 10: {

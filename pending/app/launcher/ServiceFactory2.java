@@ -62,7 +62,7 @@ public final class ServiceFactory2 implements SuspendFunction {
                 return new Animations((Context) injector.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), preferences);
             }
             case 8:
-                return new StatePair((EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (ThemeHolder3) injector.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null));
+                return new ServicePair((EventBus) injector.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null), (AppStore) injector.get(Reflection.getOrCreateKotlinClass(ThemeHolder3.class), null, null));
             case 9:
                 // CreditsInfo is resolved through the injector. Case 11 is the one that constructs
                 // a CreditsInfo.

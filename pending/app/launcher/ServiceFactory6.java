@@ -176,7 +176,7 @@ public final class ServiceFactory6 implements SuspendFunction {
                 EventBus eventBus = (EventBus) inj.get(Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
                 DialogState2 dialogState = (DialogState2) inj.get(Reflection.getOrCreateKotlinClass(DialogState2.class), null, null);
                 FolderController folderController = (FolderController) inj.get(Reflection.getOrCreateKotlinClass(FolderController.class), null, null);
-                BadgeCatalog badgeCatalog = (BadgeCatalog) inj.get(Reflection.getOrCreateKotlinClass(BadgeCatalog.class), null, null);
+                ItemStateHolder badgeCatalog = (ItemStateHolder) inj.get(Reflection.getOrCreateKotlinClass(ItemStateHolder.class), null, null);
                 Badge badge = (Badge) inj.get(Reflection.getOrCreateKotlinClass(Badge.class), null, null);
                 CoroutineScope appScope = (CoroutineScope) inj.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                 ListState listState = (ListState) inj.get(Reflection.getOrCreateKotlinClass(ListState.class), null, null);

@@ -15,10 +15,10 @@ internal class SetCollectTask(
     }
 
     suspend fun launchCollect() {
-        // Runs the task with mode 0 on BackgroundDispatcher and discards its result.
-        CoroutineLauncher.runInContext(
+        // Runs the collect (kind 1) on BackgroundDispatcher and discards its result.
+        kotlinx.coroutines.withContext(
             BackgroundDispatcher.INSTANCE,
-            UsageStateTask(usageState, null, 0)
+            SetCollectTask(usageState, null, 1)
         )
     }
 

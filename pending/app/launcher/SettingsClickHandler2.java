@@ -50,7 +50,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 // The uninstall target is the launcher activity under this device user's own
                 // profile handle.
                 ActivityInfo2 info = new ActivityInfo2(WidgetComponents.launcherActivity, ((FeatureFlags3) dateFormats.profileManager).myHandle);
-                ((AppLaunchController) dateFormats.launchController).uninstallApp(info);
+                ((AppLaunchController) dateFormats.badge).uninstallApp(info);
                 return unit;
             case 3:
                 CoroutineLauncher.launch(dateFormats.scope, (kotlin.coroutines.CoroutineContext) null, 0, new SuspendTask2(dateFormats, (Continuation2) null, 6), 3);
@@ -111,7 +111,7 @@ public final class SettingsClickHandler2 implements SuspendFunction {
                 CoroutineLauncher.launch(simpleBottomSheet.scope, (kotlin.coroutines.CoroutineContext) null, 0, new ClockAnimationJob(batteryTextView, angleState, booleanRef, simpleBottomSheet, batteryIconView, instance, clockView, dateFormats, calendarController, dateView), 3);
                 return unit;
             case 6:
-                ((StateStoreImpl) dateFormats.stateStore).dispatch(new ViewAction(dateFormats, 3));
+                dateFormats.stateStore.publishValue(new ViewAction(dateFormats, 3));
                 return unit;
             default:
                 // Every variant not listed above falls here, clearing loading and opening a

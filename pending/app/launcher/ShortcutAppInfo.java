@@ -79,9 +79,9 @@ public final class ShortcutAppInfo extends AppEntry {
 
     @Override
     public final Object fetchIcon(Context context, boolean useLowResIcon, Continuation continuation) {
-        // Icon loading runs on the background dispatcher; 23 is ShortcutIconBlock's only kind.
+        // Icon loading runs on the background dispatcher (LauncherTask 23: the Sesame shortcut icon).
         return CoroutineLauncher.withContext(Dispatchers.background,
-                new ShortcutIconBlock(this, context, null, 23), continuation);
+                new LauncherTask(this, context, null, 23), continuation);
     }
 
     @Override

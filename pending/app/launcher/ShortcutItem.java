@@ -101,6 +101,15 @@ public final class ShortcutItem implements ShortcutSource, ComponentEntry {
         return info.isDeclaredInManifest();
     }
 
+    /** Excluded from launcher surfaces (API 33+); earlier releases hide no shortcut. */
+    @Override public boolean isHidden() {
+        return BuildVersions.atLeastTiramisu && info.isExcludedFromSurfaces(ShortcutInfo.SURFACE_LAUNCHER);
+    }
+
+    @Override public boolean isSystem() {
+        return isDeclaredInManifest();
+    }
+
     @Override public long getLastChangedTimestamp() {
         return info.getLastChangedTimestamp();
     }

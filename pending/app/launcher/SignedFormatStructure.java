@@ -6,14 +6,28 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-public final class SignedFormatStructure implements FormatStructure {
-	public final Format format;
+import kotlinx.datetime.internal.format.FieldFormatDirective;
+import kotlinx.datetime.internal.format.FieldSign;
+import kotlinx.datetime.internal.format.FormatStructure;
+import kotlinx.datetime.internal.format.NonConcatenatedFormatStructure;
+import kotlinx.datetime.internal.format.formatter.FormatterStructure;
+import kotlinx.datetime.internal.format.formatter.SignedFormatter;
+import kotlinx.datetime.internal.format.parser.ParserKt;
+import kotlinx.datetime.internal.format.parser.ParserStructure;
+import kotlinx.datetime.internal.format.parser.SignParser;
+
+/**
+ * kotlinx-datetime's SignedFormatStructure (always with the plus sign): a format whose signed
+ * fields take one sign written before it.
+ */
+public final class SignedFormatStructure implements NonConcatenatedFormatStructure {
+	public final FormatStructure format;
 	public final Set signFields;
 
 	/**
 	 * Collects the sign of every field in the format; a format with no signed field is rejected.
 	 */
-	public SignedFormatStructure(Format format) {
+	public SignedFormatStructure(FormatStructure format) {
 		super();
 		this.format = format;
 		List allFields = ListFactory2.create();
@@ -26,7 +40,7 @@ public final class SignedFormatStructure implements FormatStructure {
 			if (!itemIterator.hasNext()) {
 				break;
 			}
-			SignField field = ((FormatField) itemIterator.next()).getSpec().getSign();
+			FieldSign field = ((FieldFormatDirective) itemIterator.next()).getField().getSign();
 			if (field != null) {
 				signs.add(field);
 			}
@@ -45,24 +59,24 @@ public final class SignedFormatStructure implements FormatStructure {
 		if (!(other instanceof SignedFormatStructure)) {
 			return false;
 		}
-		Format otherFormat = ((SignedFormatStructure) other).format;
+		FormatStructure otherFormat = ((SignedFormatStructure) other).format;
 		return this.format.equals(otherFormat);
 	}
 
 	@Override
 	public final int hashCode() {
-		// Hashes only the format's spec, with a constant offset added.
-		return this.format.spec.hashCode() * 31 + 1231;
+		// Hashes only the format, with a constant offset added.
+		return this.format.hashCode() * 31 + 1231;
 	}
 
 	@Override
-	public final ListPair getSignatureField() {
-		// The signature puts a sign label listing the collected signs ahead of the format spec's
-		// own signature field.
-		SignLabel signLabel = new SignLabel(new ProfileTypeResolver(0, this), "sign for " + this.signFields);
+	public final ParserStructure parser() {
+		// The parser puts a sign parser listing the collected signs ahead of the format's own
+		// parser.
+		SignParser signLabel = new SignParser(new ProfileTypeResolver(0, this), true, "sign for " + this.signFields);
 		List signDescs = Collections.singletonList(signLabel);
-		ListPair signDesc = new ListPair(signDescs, EmptyLists.owner);
-		return LazyFactory.wrap(ListFactory.of(new ListPair[]{signDesc, this.format.spec.getSignatureField()}));
+		ParserStructure signDesc = new ParserStructure(signDescs, EmptyLists.owner);
+		return ParserKt.concat((List) ListFactory.of(new ParserStructure[]{signDesc, this.format.parser()}));
 	}
 
 	@Override
@@ -71,9 +85,26 @@ public final class SignedFormatStructure implements FormatStructure {
 	}
 
 	@Override
-	public final Encoder createEncoder() {
-		// The format is prepared before every new encoder is returned.
-		this.format.prepare();
-		return new Encoder();
+	public final FormatterStructure formatter() {
+		// The format's formatter is built anew for every formatter returned.
+		FormatterStructure inner = this.format.formatter();
+		return new SignedFormatter(inner, value -> allNegative(value), true);
+	}
+
+	/**
+	 * Whether the sign written is minus: some signed field of value is negative and every other
+	 * one is negative or zero.
+	 */
+	private boolean allNegative(Object value) {
+		boolean anyNegative = false;
+		for (Object sign : this.signFields) {
+			FieldSign field = (FieldSign) sign;
+			boolean negative = Boolean.TRUE.equals(field.isNegative().getter(value));
+			if (!negative && !field.isZero(value)) {
+				return false;
+			}
+			anyNegative |= negative;
+		}
+		return anyNegative;
 	}
 }

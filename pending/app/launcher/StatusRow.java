@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class StatusRow extends EventHandler implements StateHolder {
+public final class StatusRow extends EventHandler implements AppEntryHolder {
   public final AppEntry app;
 
   public StatusRow(AppEntry m) {
@@ -11,8 +11,8 @@ public final class StatusRow extends EventHandler implements StateHolder {
   @Override
   public final boolean isEquivalentTo(EventHandler other) {
     // Equal only when the other handler's state has the same app id and the base check also
-    // agrees; other must be a StateHolder.
-    return app.getId() == ((StateHolder)other).getState().getId() && super.isEquivalentTo(other);
+    // agrees; other must be an AppEntryHolder.
+    return app.getId() == ((AppEntryHolder)other).getState().getId() && super.isEquivalentTo(other);
   }
 
   @Override

@@ -13,6 +13,14 @@ import com.airbnb.lottie.LottieAnimationView
 import kotlin.coroutines.CoroutineContext as ScopeContext
 import kotlin.jvm.internal.Ref.BooleanRef as BooleanFlag
 import kotlin.jvm.internal.Ref.IntRef as IntCounter
+// The status page's pager, retry signal, haptic effect host and scope cancel under the names this file reads.
+import app.launcher.StatusPager as ScopeCloser
+import app.launcher.AnimationEffect as EffectHost
+import app.launcher.Registry as EffectHostImpl
+import app.launcher.EffectStepDispatcher as EffectSpec
+import app.launcher.ResourceDrawables as Scopes
+
+private typealias RetrySignalImpl = RetrySignal
 
 /**
  * Collector whose behaviour is picked by [kind]; kinds 0 to 3 forward values to another collector,
@@ -164,3 +172,7 @@ class StatusWorker(
     }
   }
 }
+
+// The first commit's names for building a haptic effect and playing it on a view.
+private fun EffectHostImpl.build(mode: Int, spec: EffectSpec): ViewUpdater = createHapticEffect(mode, spec)
+private fun ViewUpdater.playOn(view: View) = onClick(view)

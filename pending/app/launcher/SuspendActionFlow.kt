@@ -140,7 +140,7 @@ class SuspendActionFlow(
                 buildSet {
                     for (pkg in nextFlow as Array<String>) {
                         for (phrase in phrases) {
-                            if (textMatches(pkg, phrase, true)) {
+                            if (pkg.contains(phrase, true)) {
                                 add(pkg)
                             }
                         }

@@ -216,9 +216,9 @@ public final class SuspendLauncherTask extends SuspendLambda implements SuspendF
 
 				case 3: {
 					CoroutineUtils.throwOnFailure(result);
-					FeedManager feedManager = ((TileCollector) this.receiver).matcher;
+					FeedManager feedManager = (FeedManager) ((TileCollector) this.receiver).matcher;
 					Card card = (Card) this.argument;
-					return ((FeedManagerImpl) feedManager).matches(card);
+					return feedManager.hasOtherItems(card, null);
 				}
 
 				case 4: {

@@ -17,6 +17,11 @@ public final class SwitchContinuation extends FunctionReferenceImpl implements F
         this.caseId = caseId;
     }
 
+    /** invoke under the name the purchase screen's option click calls. */
+    public final Object onSelected(Object item) {
+        return invoke(item);
+    }
+
     @Override
     public final Object invoke(Object item) {
         switch (this.caseId) {

@@ -201,7 +201,7 @@ public final class SwitchRunnable implements Runnable {
                 countDownLatch.countDown();
             }
             case 11 -> {
-                ((ErrorLogger) this.target).applyTypeface((Typeface) this.payload);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
             }
             // This overload enqueues the task on the holder's queue with the value 3.
             case 12 -> this.queue((QueueHolder) this.target, (Task) this.payload);

@@ -37,27 +37,19 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     // The load job is cancelled before the rows are rebuilt, so it cannot write
                     // into the list while it changes.
                     CachePolicy.cancel(appRepository.loadJob, null);
-                    ObservableRowList rows = appRepository.state.rows;
+                    androidx.recyclerview.widget.SortedList rows = appRepository.adapter.items;
                     long andIncrement = IdGenerator.counter.getAndIncrement();
-                    RowType rowType = RowType.EXPANDED_DIVIDER;
+                    HintType rowType = HintType.EXPANDED_DIVIDER;
                     // Each row takes a fresh id from the shared counter, so ids stay unique across
                     // rebuilds.
-                    rows.add(new ListRow(rowType, andIncrement, 3));
+                    rows.add(new ItemHolder(rowType, andIncrement, 3));
                     rows.addAll(appRepository.pinnedItems);
-                    ListRow dividerRow = (ListRow) ((kotlin.Lazy) appRepository.optionsProvider.moreOptionsItem).getValue();
-                    // This check comes before the manual removal below, which edits the backing
-                    // array directly.
-                    rows.checkModifiable();
-                    // Remove the cached expanded divider row if it is present
-                    int index = rows.indexOf(dividerRow, rows.items, 0, rows.size, 2);
+                    ItemHolder dividerRow = (ItemHolder) ((kotlin.Lazy) appRepository.optionsProvider.moreOptionsItem).getValue();
+                    // Remove the cached expanded divider row if it is present (SortedList's own
+                    // removal: it refuses to run inside a mutation and reports one removal).
+                    int index = rows.indexOf(dividerRow);
                     if (index != -1) {
-                        Object[] items = rows.items;
-                        // Shifts the tail left by one slot, then clears the freed last slot and
-                        // reports one removal at index.
-                        System.arraycopy(items, index + 1, items, index, rows.size - index - 1);
-                        int newSize = --rows.size;
-                        rows.items[newSize] = null;
-                        rows.listener.onRemoved(index, 1);
+                        rows.removeItemAt(index);
                     }
                     return Unit.INSTANCE;
                 case 2:
@@ -123,7 +115,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                     sessionHolder.resource.close();
                     return Unit.INSTANCE;
                 default:
-                    TextNormalizerProvider textNormalizerProvider = (TextNormalizerProvider) this.receiver;
+                    LabelIndexer textNormalizerProvider = (LabelIndexer) this.receiver;
                     textNormalizerProvider.getClass();
                     // Below Nougat MR1 a plain resolver is returned and no transliterator is
                     // built.
@@ -158,9 +150,9 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                                 // available transliterators; otherwise Cyrillic-Latin is the
                                 // fallback.
                                 if (locales.hasUnsetLanguage()) {
-                                    TransliteratorFactory.Companion.getClass();
+                                    TransliteratorCompat.INSTANCE.getClass();
                                     Enumeration availableIDs = TransliteratorCompat.getAvailableIDs();
-                                    Iterator obj = ((ValueSequence) SequenceUtils.asSequence(kotlin.collections.CollectionsKt.iterator(availableIDs))).iterator();
+                                    Iterator obj = ((kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.asSequence(kotlin.collections.CollectionsKt.iterator(availableIDs))).iterator();
                                     int i = 0;
                                     while (true) {
                                         if (!obj.hasNext()) {
@@ -245,7 +237,7 @@ public final class TaskRunner extends FunctionReferenceBase implements Foregroun
                         arrayList.add("Any-Lower");
                         String transliteratorIds = ListUtils.joinToString(arrayList, "; ", null, null, null, 62);
                         AppLog.INSTANCE.log("Transliterator requested: " + transliteratorIds);
-                        TransliteratorFactory.Companion.getClass();
+                        TransliteratorCompat.INSTANCE.getClass();
                         delegatingStringResolver.delegate = TransliteratorCompat.createTransliterator(transliteratorIds);
                         return delegatingStringResolver;
                     }

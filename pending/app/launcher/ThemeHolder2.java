@@ -49,8 +49,8 @@ public final class ThemeHolder2 {
 
     public final AppEntry fallbackItem;
 
-    public final Object breakerSession;
-    public final Object usageState;
+    public final Object proButtonText;
+    public final Object moreOptionsItem;
 
     public ThemeHolder2(AppRepository appRepository, HomeScrollController actionFactory, ViewModel viewModel, ResultHolder3 eventBus, TaskRunner clickHandler, Organization appState, ShortcutRepository packageState, ShortcutController2 launcherState, HomeLayoutConfig sharedState, WidgetPlacer subscriptions, WidgetPanelPresenter dispatcher, FavoritesStore favoritesStore, CalendarSource licenseProvider, IconCache3 parentScreen, ExtraMarker clock, Analytics2 usageTracker, SharedPreferences preferences, CoroutineScope3 iconResolver, Context context, MarkerType launcherConfig, FolderManager labelFormatter, PreferenceStore recentStore, DockManager shortcutBuilder, ActivityBundle resolver, AppStore appStore, ProUpgradeController favoritesList, ErrorHandler favorites, Badge blacklist, HapticFeedback suggestions, ResourceHelper itemFactory, SuggestionProvider suggestionsManager) {
         this.appRepository = appRepository;
@@ -91,10 +91,10 @@ public final class ThemeHolder2 {
         // seen through this field.
         this.fallbackItem = this.delayer.getItem();
         // Both lazy values are created on first access rather than at construction; the second
-        // argument tells LazyInitializer which value to build, 0 for breakerSession and 1 for
-        // usageState.
-        this.breakerSession = LazyFactory.lazy(3, new LazyInitializer(this, 0));
-        this.usageState = LazyFactory.lazy(3, new LazyInitializer(this, 1));
+        // argument tells LazyInitializer which value to build, 0 for proButtonText and 1 for
+        // moreOptionsItem.
+        this.proButtonText = LazyFactory.lazy(3, new LazyInitializer(this, 0));
+        this.moreOptionsItem = LazyFactory.lazy(3, new LazyInitializer(this, 1));
     }
 
     public final void handleEvent(ClickEvent targetApp) {

@@ -115,10 +115,11 @@ internal class ThemePreviewViewHolder(
         val tileView = inflater.inflate(R.layout.home_tile_default, previewList, false)
         previewList.addView(tileView)
         HeaderIconViewHolder(
-            TileStyle.DEFAULT,
+            null,
             tileView,
-            showHeader = false,
-            showSubHeader = true,
+            1,
+            false,
+            true,
         )
     }
 
@@ -264,9 +265,9 @@ internal class ThemePreviewViewHolder(
                 width = newSize
             }
 
-            tileViewHolder.setImage(null) {
+            tileViewHolder.setImage(null, imageLoad {
                 state.iconLoader.loadIcon(context, value, tileTheme)
-            }
+            })
 
             tileViewHolder.headerTextView.text =
                 (if (hideLabelsOverride) null else tileTheme.label) ?: ""

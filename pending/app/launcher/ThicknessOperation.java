@@ -94,11 +94,11 @@ public class ThicknessOperation implements ValueFunction {
             }
             case 4: {
                 final AnyconsConfig$Material$Thickness thickness = (AnyconsConfig$Material$Thickness) this.payload;
-                final OutlineSpec outline = (OutlineSpec) obj;
+                final AnimationTarget outline = (AnimationTarget) obj;
 
-                // THIN adds one stroke; BOLD adds the same stroke and a second, wider one of 0.3
-                // with 150 as its last argument. An unexpected thickness throws rather than
-                // drawing nothing.
+                // THIN adds one click step; BOLD adds the same step and a second, stronger one
+                // (0.3) 150 ms later, as haptic steps (nothing is drawn). An unexpected thickness
+                // throws rather than playing nothing.
                 switch (thickness) {
                     case THIN: {
                         StrokeStyle.Companion.getClass();
@@ -118,9 +118,9 @@ public class ThicknessOperation implements ValueFunction {
             }
             case 5: {
                 final AnyconsConfig$OutlineChroma$Thickness thickness = (AnyconsConfig$OutlineChroma$Thickness) this.payload;
-                final OutlineSpec outline = (OutlineSpec) obj;
+                final AnimationTarget outline = (AnimationTarget) obj;
 
-                // Same stroke rules as the Material thickness: one stroke for THIN, two for BOLD.
+                // Same steps as the Material thickness: one step for THIN, two for BOLD.
                 switch (thickness) {
                     case THIN: {
                         StrokeStyle.Companion.getClass();
@@ -140,9 +140,9 @@ public class ThicknessOperation implements ValueFunction {
             }
             case 6: {
                 final AnyconsConfig$Outline$Thickness thickness = (AnyconsConfig$Outline$Thickness) this.payload;
-                final OutlineSpec outline = (OutlineSpec) obj;
+                final AnimationTarget outline = (AnimationTarget) obj;
 
-                // Same stroke rules as the other two thickness types: one stroke for THIN, two for
+                // Same steps as the other two thickness types: one step for THIN, two for
                 // BOLD.
                 switch (thickness) {
                     case THIN: {

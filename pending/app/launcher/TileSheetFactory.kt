@@ -25,9 +25,18 @@ internal class TileSheetFactory(
     private val themeProvider: ThemeHolder3,
     private val tileContext: Container,
     controller: Controller
-) : ClassListBase(TileSheetItem::class.java) {
+) : ClassListBase(AdapterItem::class.java) {
 
     private val appContext: Context = appContext
+
+    /**
+     * Told the sheet's result (LauncherTask2 kind 12 hands it on); set by the sheet's owner. None
+     * sets it (PackLoadResult takes picks through its TileItemConsumer), so it starts as a no-op.
+     */
+    @JvmField var listener: ResultCallback = object : SyncCallbacks {
+        override fun onResult(result: Any?) {}
+        override fun onResult(result: Any?, error: dralalio.launcher.util.exception.ServerConnectionException?) {}
+    }
 
     private val coroutineScope: kotlinx.coroutines.CoroutineScope = coroutineScope
 

@@ -10,7 +10,7 @@ public final class TouchFeedbackView extends ViewHolder2 {
 	public TouchFeedbackView(EventsAdapter adapter, View view, boolean withTouchListener) {
 		super(adapter, view);
 		if (withTouchListener) {
-			TouchCommand cmd = new TouchCommand(6, adapter);
+			DispatchFunction3 cmd = new DispatchFunction3(6, adapter);
 			TouchListener touchListener = new TouchListener(this, cmd, adapter);
 			view.setOnTouchListener(touchListener);
 		}

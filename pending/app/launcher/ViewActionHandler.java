@@ -335,10 +335,10 @@ public final class ViewActionHandler implements SuspendFunction {
             case 27:
                 View view18 = (View) captured;
                 View view19 = (View) first;
-                ViewCallback viewCallback = ((CallbackHolder) second).scope;
+                kotlin.jvm.functions.Function1 viewCallback = (kotlin.jvm.functions.Function1) ((ResultItem) second).action;
                 // Nothing happens when no callback is attached.
                 if (viewCallback != null) {
-                    viewCallback.handle(view18);
+                    viewCallback.invoke(view18);
                 }
                 return unit;
             case 28:

@@ -71,10 +71,10 @@ open class ViewRef(
         }
         button.visibility = View.VISIBLE
         button.setText(action.textResId)
-        button.setOnClickListener { v ->
-            @Suppress("UNCHECKED_CAST")
-            (action.callback as Function2<Any?, Any?, Any?>).invoke(this, v)
-        }
+        // The primary button taps with haptics (mode 0), the secondary without (mode 1).
+        button.setOnClickListener(
+            if (button === actionButton) ItemClickListener(this, action, button) else ItemClickListener(action, this, button)
+        )
     }
 
     /** Fills the views (showError) and then runs the screen's own work (execute). */

@@ -3,6 +3,7 @@ package app.launcher
 import android.view.View
 import dralalio.launcher.R
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class VotingPresenter(
     callbacks: Callbacks,
@@ -33,6 +34,28 @@ class VotingPresenter(
     private val listState = DeferredFlag(hidden = false)
 
     private var extraApps: Collection<CategoryItem> = emptyList()
+
+    /** What the page load (LauncherSuspendLambda 2) fetched by buildVotableList: the suggestions. */
+    var fetchedEntries: List<*>
+        get() = suggestions
+        set(value) { suggestions = value.filterIsInstance<CategoryItem>() }
+
+    /** The votable items of the icon repository's collection the page load lists: the blacklisted rows. */
+    var entries: List<*>
+        get() = blacklisted.toList()
+        set(value) { blacklisted = value.filterIsInstance<CategoryItem>() }
+
+    /** The vote dialogs' host (LauncherSuspendLambda 3): the app's StateStore, Koin-bound. */
+    val dialogHost: VotingDialogHost
+        get() = VotingDialogHost(org.koin.core.context.GlobalContext.get().get<StateStore>())
+
+    /** The icon-voting notice (ANYCON_VOTING_NOTICE), Koin-bound; LauncherSuspendLambda 3 dismisses it once voted. */
+    fun votingTip(): IndexedHolder = org.koin.core.context.GlobalContext.get().get<IndexedHolder>()
+
+    /** The page load (LauncherSuspendLambda 2): fetches the lists, marks the data loaded and recomputes. */
+    suspend fun preload() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { LauncherSuspendLambda(this, it, 2).invokeSuspend(Unit) }
+    }
 
     private val oneVoteInfo = itemBuilder.create(
         titleRes = R.string.voting_screen_info_one_vote,
@@ -110,6 +133,9 @@ class VotingPresenter(
             updateMeta(false, false)
         }
     }
+
+    /** The page load ([preload]) under the first commit's name; the two flags are not read. */
+    private suspend fun updateMeta(force: Boolean, animate: Boolean) = preload()
 
     override fun bindView(view: View) {
         scope.launch {
@@ -246,7 +272,7 @@ class VotingPresenter(
             manager.settings.mapNotNullTo(apps) { filterVotable(it as AppEntry) }
 
             for (item in UniversalIterator(2, manager.settings)) {
-                (item as AppEntry).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
+                (item as BaseAppInfo).loadContents(manager)?.mapNotNullTo(apps) { filterVotable(it) }
             }
 
             manager.analytics.mapNotNullTo(apps) { filterVotable(it as AppEntry) }
@@ -268,3 +294,15 @@ class VotingPresenter(
 
     }
 }
+
+/**
+ * Hides the voting notice once its dismiss flag is stored: the entry is re-evaluated, and check()
+ * now answers false.
+ */
+fun IndexedHolder.dismiss() = scheduleSurvey()
+
+/** The first commit's name for the entries the votable list reads. */
+typealias BaseAppInfo = AppEntry
+
+/** The entry's own items ([AppEntry.queryItem]) as entries, for the votable list. */
+suspend fun AppEntry.loadContents(repo: MarkerType): List<AppEntry>? = queryItem(repo)?.map { it as AppEntry }

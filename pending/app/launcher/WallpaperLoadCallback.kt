@@ -6,13 +6,14 @@ import coil3.request.SuccessResult
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 
 /**
- * Listens to the load of a picked wallpaper into the expanded image: the loading animation ends
- * with the load, and a failed load closes the expanded image again.
+ * Listens to the load of a picked wallpaper into the expanded image: a loaded image is handed to
+ * the pick listener, and a failed load closes the expanded image again.
  */
 internal class WallpaperLoadCallback(val activity: WallpaperCollectionActivity) : ImageRequest.Listener {
 
     override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-        activity.loadingView.hide()
+        // The picked image becomes the "custom" collection source (ProxyHandler hides the loading view).
+        ProxyHandler(0, activity).onWallpaperPicked(result)
     }
 
     override fun onError(request: ImageRequest, result: ErrorResult) {

@@ -13,6 +13,7 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import app.launcher.ColorPicker as WeatherLocation
 import app.launcher.LauncherTaskCoroutine as GeocodeLambda
 // The fixed-coordinates dialog is CallbackActionRunner's weather-location branch (kind 8: settings,
@@ -130,6 +131,16 @@ class WeatherProvider(
         // Without coarse location nothing is requested and no dialog is shown.
         if (!locationPermissionGranted) return
         checkLocationPermission(actionListener, isUserInitiated, isBackground)
+    }
+
+    /**
+     * Starts a location refresh (refreshLocation with no listening activity) on the app's
+     * coroutine scope: the weather tip's button and turning weather on call it and don't wait.
+     */
+    fun scheduleRefresh() {
+        org.koin.core.context.GlobalContext.get().get<kotlinx.coroutines.CoroutineScope>().launch {
+            refreshLocation(WeakReference(null))
+        }
     }
 
     fun cancelUpdateWeatherCache() {

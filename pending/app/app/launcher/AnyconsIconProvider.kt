@@ -25,6 +25,7 @@ import java.util.Random
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.launcher.ShapeHolder as IconMask
+import app.launcher.StickerBrush as StickerIconDrawable
 
 /*
 * Icon provider that renders icons in the selected Anycons style.
@@ -249,7 +250,7 @@ open class AnyconsIconProvider(
             }
             is DotsStyle -> {
                 val shape: BrushShape = when (config.colorPalette) {
-                    DotsColorPalette.THEME_COLORS -> ThemePaletteShape(this)
+                    DotsColorPalette.THEME_COLORS -> ThemedPalette(this, 3)
                     DotsColorPalette.APP_COLORS -> {
                         // The gradient palette fills all three slots with defaultColor after its
                         // HSL round trip.

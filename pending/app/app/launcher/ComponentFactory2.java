@@ -75,9 +75,9 @@ public final class ComponentFactory2 implements SuspendFunction {
                 return new NoopSource();
             }
             case 3: {
-                // ReminderStore is also a dependency of ActionStore in case 4, so resolving an
-                // ActionStore pulls this branch in through the injector.
-                return new ReminderStore((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                // FeatureRegistry is also a dependency of FeatureUserPropertyUpdater in case 4, so
+                // resolving that updater pulls this branch in through the injector.
+                return new FeatureRegistry((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (CalendarSource) injector.get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null),
                         (MarkerType) injector.get(Reflection.getOrCreateKotlinClass(MarkerType.class), null, null),
                         (UsageBreakerListener) injector.get(Reflection.getOrCreateKotlinClass(UsageBreakerListener.class), null, null),
@@ -86,10 +86,10 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (SesameMarker) injector.get(Reflection.getOrCreateKotlinClass(SesameMarker.class), null, null));
             }
             case 4: {
-                // ReminderStore is resolved last, after SharedPreferences and Analytics2.
-                return new ActionStore((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
+                // FeatureRegistry is resolved last, after SharedPreferences and Analytics2.
+                return new FeatureUserPropertyUpdater((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
                         (Analytics2) injector.get(Reflection.getOrCreateKotlinClass(Analytics2.class), null, null),
-                        (ReminderStore) injector.get(Reflection.getOrCreateKotlinClass(ReminderStore.class), null, null));
+                        (FeatureRegistry) injector.get(Reflection.getOrCreateKotlinClass(FeatureRegistry.class), null, null));
             }
             case 5: {
                 return new TermsManager((SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
@@ -140,12 +140,12 @@ public final class ComponentFactory2 implements SuspendFunction {
                         (BadgeProvider) injector.get(Reflection.getOrCreateKotlinClass(BadgeProvider.class), null, null));
             }
             case 10: {
-                // YearlyUsageGate takes the UsageLimits binding together with UsageRepository,
-                // SharedPreferences and EnumEntries.
+                // YearlyUsageGate takes the remote settings, SharedPreferences, TimeSource and the
+                // DispatcherSet binding, in its constructor's order.
                 return new YearlyUsageGate((RemoteSettings) injector.get(Reflection.getOrCreateKotlinClass(RemoteSettings.class), null, null),
                         (SharedPreferences) injector.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null),
-                        (EnumEntries) injector.get(Reflection.getOrCreateKotlinClass(EnumEntries.class), null, null),
-                        (UsageLimits) injector.get(Reflection.getOrCreateKotlinClass(UsageLimits.class), null, null));
+                        (TimeSource) injector.get(Reflection.getOrCreateKotlinClass(TimeSource.class), null, null),
+                        (DispatcherSet) injector.get(Reflection.getOrCreateKotlinClass(DispatcherSet.class), null, null));
             }
             case 11: {
                 return new TextStyleProvider((CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
@@ -291,7 +291,7 @@ public final class ComponentFactory2 implements SuspendFunction {
                 // PageSyncer takes ClockSource, while WellbeingMigrator in case 16 takes
                 // ClockSource2; these are different keys.
                 return new PageSyncer((ConfigHolder3) injector.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null),
-                        (CoroutineScope) injector.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null),
+                        (StateSink) injector.get(Reflection.getOrCreateKotlinClass(StateSink.class), null, null),
                         (ExtraMarker) injector.get(Reflection.getOrCreateKotlinClass(ExtraMarker.class), null, null),
                         (ProfileAppsController) injector.get(Reflection.getOrCreateKotlinClass(ProfileAppsController.class), null, null),
                         (ClockSource) injector.get(Reflection.getOrCreateKotlinClass(ClockSource.class), null, null),

@@ -17,6 +17,11 @@ import java.io.ByteArrayOutputStream;
 public class DialogStringDecoder {
     static public int seed = -696;
 
+    /** The dialog fragment HomeActivity's menu action 47 shows; its content is not in the code, so it shows blank. */
+    public static app.launcher.DialogFragmentBase newInstance() {
+        return new app.launcher.DialogFragmentBase();
+    }
+
     static public SettingsCompanion settingsCompanion() {
         if (_u6dfu6e1u6e1u6e3.ۦۤۡۥ() < 0) {
             return SettingsActivity.Companion;

@@ -373,8 +373,6 @@ import android.view.KeyEvent;
 import androidx.appcompat.app._u6dfu6e6u6e6u6e6;
 import androidx.media3.exoplayer.mediacodec._u6dfu6e6u6e1u6e4u6e0;
 import app.launcher.ActionHandler;
-import base.CheckOfferInteractor;
-import base.OfferFlow;
 import androidx.lifecycle.MutableLiveData;
 import dralalio.launcher.categorization.DialogStringDecoder;
 import dralalio.launcher.categorization.source.SourceStringDecoder;
@@ -1345,8 +1343,8 @@ public final class HomeActivity extends ImmersiveModeActivity implements ViewTre
           return true;
         }
         if (i == 44) {
-          u6e5u6e6u6e6u6e7._ۣۡ۟۟((OfferFlow) (CheckOfferInteractor) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(
-              _u6e8u6e6._ۣۨۥ۠(this), _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(CheckOfferInteractor.class), null,
+          u6e5u6e6u6e6u6e7._ۣۡ۟۟((ProPurchaseManager) _u6dfu6e2u6e6u6e8u6e5._ۣۣ۟ۢ۟(
+              _u6e8u6e6._ۣۨۥ۠(this), _u6dfu6e2u6e0u6e2u6e3._ۤۧ۟۟(ProPurchaseManager.class), null,
               null), null, 1);
           return true;
         }

@@ -45,4 +45,9 @@ public final class AnimationTarget {
     public final void setParameter(float scale, int primitive, int delay) {
         animate(scale, primitive, delay);
     }
+
+    /** The step as the Anycons thickness options add it (ThicknessOperation kinds 4 to 6). */
+    public final void addStroke(float scale, int primitive, int delay) {
+        animate(scale, primitive, delay);
+    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,6 +10,9 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import dralalio.launcher.R;
 
 /**
  * A round badge: a circle in the pair's background colour with the glyph, tinted in its
@@ -21,11 +25,24 @@ public final class BadgeDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public BadgeDrawable(Drawable glyph, ThemeColorPair colors, float glyphScale) {
+        this(glyph, colors, glyphScale, true);
+    }
+
+    private BadgeDrawable(Drawable glyph, ThemeColorPair colors, float glyphScale, boolean tintGlyph) {
         this.glyph = glyph.mutate();
         this.colors = colors;
         this.glyphScale = glyphScale;
-        this.glyph.setTint(colors.foreground);
+        if (tintGlyph) {
+            this.glyph.setTint(colors.foreground);
+        }
         this.paint.setColor(colors.background);
+    }
+
+    /** The pro badge: the glyph, as the caller tinted it, on a circle in the theme's primaryColor. */
+    public static BadgeDrawable pro(Drawable glyph, Context context) {
+        TypedValue primary = new TypedValue();
+        context.getTheme().resolveAttribute(R.attr.primaryColor, primary, true);
+        return new BadgeDrawable(glyph, new ThemeColorPair(primary.data, primary.data), 0.6666667f, false);
     }
 
     public BadgeDrawable(Bitmap glyph, ThemeColorPair colors, float glyphScale) {

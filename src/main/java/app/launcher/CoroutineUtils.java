@@ -45,4 +45,9 @@ public final class CoroutineUtils {
     public static DiffUtil.DiffResult calculateDiff(DiffUtil.Callback callback) {
         return DiffUtil.calculateDiff(callback);
     }
+
+    /** The value a holder hands on (DispatchTask4 kind 12 returns the holder's current value). */
+    public static Object wrap(ValueHolder6 holder, Object value) {
+        return value;
+    }
 }

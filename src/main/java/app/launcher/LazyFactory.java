@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -57,5 +61,22 @@ public class LazyFactory {
 
     public static Lazy of(int mode, Function0 initializer) {
         return create(mode, initializer);
+    }
+
+    /**
+     * Queries uri with the given projection and selection and hands the cursor to reader, which
+     * reads the rows; the cursor is closed afterwards. A provider that returns no cursor leaves
+     * reader uncalled.
+     */
+    public static void query(ContentResolver resolver, Uri uri, String[] projection, String selection, Acceptor reader) {
+        Cursor cursor = resolver.query(uri, projection, selection, null, null);
+        if (cursor == null) {
+            return;
+        }
+        try {
+            reader.accept(cursor);
+        } finally {
+            cursor.close();
+        }
     }
 }

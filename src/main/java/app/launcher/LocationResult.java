@@ -100,6 +100,20 @@ public class LocationResult {
     }
 
     /** Completes the task as canceled; false when it had already completed. */
+    /** Completes with value unless already complete (false then); listeners are told outside the lock. */
+    public final boolean trySetResult(Object value) {
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+            obj = value;
+        }
+        notifyListeners();
+        return true;
+    }
+
     public final boolean setCanceled() {
         synchronized (lock) {
             if (complete) {

@@ -49,6 +49,11 @@ public final class ResultUtils {
         return ResultKt.createFailure(exception);
     }
 
+    /** A successful Kotlin Result in the raw form a state machine returns it: the value itself. */
+    public static Object createResult(Object value) {
+        return value;
+    }
+
     /** True unless the value is a failed Kotlin Result. */
     public static boolean isValid(Object result) {
         return !(result instanceof Result.Failure);

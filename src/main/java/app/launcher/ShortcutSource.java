@@ -37,6 +37,12 @@ public interface ShortcutSource {
 
     boolean isDeclaredInManifest();
 
+    /** Hidden from the launcher by its publisher (ShortcutFactory stores it as flag 0x10). */
+    boolean isHidden();
+
+    /** A system (manifest-declared) shortcut (ShortcutFactory stores it as flag 2). */
+    boolean isSystem();
+
     long getLastChangedTimestamp();
 
     int getRank();

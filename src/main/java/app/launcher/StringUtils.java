@@ -95,4 +95,14 @@ public abstract class StringUtils {
     public static String flagsToString(int flags) {
         return Integer.toBinaryString(flags);
     }
+
+    /**
+     * Hands [add] the label of the category whose id (AppCategory ordinal) is [ids], as
+     * SimilarAppsRepository's findSimilarAppIds returns it; 0 (UNKNOWN) gives none.
+     */
+    public static void collectIds(long ids, kotlin.jvm.functions.Function1<? super String, ?> add) {
+        if (ids > 0 && ids < AppCategory.values().length) {
+            add.invoke(AppCategory.values()[(int) ids].label);
+        }
+    }
 }

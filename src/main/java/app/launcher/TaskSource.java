@@ -22,4 +22,9 @@ public class TaskSource {
     public final boolean trySetCanceled() {
         return task.setCanceled();
     }
+
+    /** Completes the task with value unless it has already completed (trySetResult); false then. */
+    public final boolean complete(Object value) {
+        return task.trySetResult(value);
+    }
 }

@@ -12,6 +12,16 @@ public class HomeActivityHelper {
 	public static int seed = 874;
 
 	/**
+	 * Shows the onboarding the dialog store holds (the first start's or the terms migration's
+	 * entry) in the activity once its enter animation is over: the store's current entry is
+	 * published again, so the activity's observer (BaseActivity) attaches it now.
+	 */
+	public static void showOnboarding(HomeActivity activity) {
+		app.launcher.StateStore store = (app.launcher.StateStore) activity.getAppComponent();
+		store.currentState.setValue(store.currentState.getValue());
+	}
+
+	/**
 	 * Char i becomes table[start+i] ^ key, kept to 16 bits.
 	 */
 	public static String decodeShorts(short[] table, int start, int len, int key) {

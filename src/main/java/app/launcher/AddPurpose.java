@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The verification purpose of adding an address (see VerificationPurpose).
+ */
+public final class AddPurpose extends VerificationPurpose {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * A DI key TypeTable binds (ObjectProvider(21), which builds nothing for it); no class resolves it and no member
+ * of it is used.
+ */
+public interface BadgeRepository {
+}

@@ -1,0 +1,41 @@
+package app.launcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * WeatherCardActions kind 0's launched work: a tapped row of an EventsAdapter sheet (a dialog
+ * button) runs its action with the tapped view, in the adapter's scope.
+ */
+public final class ButtonActionContinuation extends SuspendLambda implements SuspendFunction {
+    public final Object adapter;
+    public final Object action;
+    public final Object view;
+    public final int kind;
+
+    public ButtonActionContinuation(Object adapter, Object action, Object view, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.adapter = adapter;
+        this.action = action;
+        this.view = view;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
+        ((Function1) action).invoke(view);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ButtonActionContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ButtonActionContinuation(adapter, action, view, continuation, kind);
+    }
+}
