@@ -380,4 +380,15 @@ public abstract class Analytics {
   public static String formatPurchaseInfo(GooglePlayPurchase purchase) {
     return DialogHelpers.describePurchase(purchase);
   }
+
+  /**
+   * Shows the first start's view model on its dialog store (SetAsDefaultDialogCoroutine variant 0,
+   * after the theme query), as unregisterTarget puts an entry in place; an entry already shown
+   * there is left as it is.
+   */
+  public static void launchJob(StateStore store, BaseTitleProvider entry) {
+    if (store.getCurrentState() != entry) {
+      unregisterTarget(store, entry);
+    }
+  }
 }

@@ -187,7 +187,7 @@ public final class AppInitializer implements KoinComponent {
         discoveryChannelSurvey.context.updateEntry(BatchEvent.DISCOVERY_CHANNEL_SURVEY, discoveryChannelSurvey);
 
         KeyHolder keyHolder = (KeyHolder) ((Scope) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(KeyHolder.class), null, null);
-        keyHolder.registry.register(NoticeType.TERMS_MIGRATION, keyHolder);
+        keyHolder.registry.updateEntry(BatchEvent.TERMS_MIGRATION, keyHolder);
     }
 
     @Override

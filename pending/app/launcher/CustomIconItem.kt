@@ -18,7 +18,7 @@ class CustomIconItem(
     private val iconRenderer: IconFactory,
     private val iconPackKey: ComponentResolver,
     private val drawable: Drawable?,
-    private val iconSize: Int,
+    @JvmField val iconSize: Int,
     private val onPick: (IconEntry) -> Unit,
     private val keyValue: KeyValue,
 ) : EventHandler(52, IdGenerator.counter.getAndIncrement()) {
@@ -42,4 +42,10 @@ class CustomIconItem(
         onPick(entry)
     }
 
+    /** LauncherSuspendLambda 19's names for this tile's load: the pack, its entry, the app's key, the renderer and the app's own drawable. */
+    val iconLoader: ComponentResolver get() = iconPackKey
+    val target: IconEntry get() = entry
+    val iconStyle: KeyValue get() = keyValue
+    val renderer: IconFactory get() = iconRenderer
+    val ownIcon: Drawable? get() = drawable
 }

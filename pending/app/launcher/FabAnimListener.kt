@@ -61,6 +61,11 @@ import app.launcher.FeedManager as ItemRepository
 import app.launcher.AppEntry as ItemInfo
 import app.launcher.Card as LaunchableItemInfo
 import app.launcher.UserAppItem as WidgetItemInfo
+import app.launcher.ScriptRuntime as CommonUtils
+import app.launcher.PinnedShortcutManager as ItemStore
+import app.launcher.PinnedShortcutManager as ItemStoreImpl
+import app.launcher.WidgetHostManager as WidgetStore
+import app.launcher.WidgetHostManager as WidgetStoreImpl
 
 class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
 
@@ -818,3 +823,9 @@ class FabAnimListener : Brush, Marker24, ByteSource, ValueProvider {
 
 /** Guava's ImmutableList, under the name the kind-8 constructor takes it by. */
 private typealias ArrayFixedList = com.google.common.collect.ImmutableList<*>
+
+/** An item's type: its component key, whose type removeUnusedItems reports for an item kind it does not remove (as ModelWriter does). */
+private val ItemInfo.type: IntPair get() = componentKey
+
+/** The type number of a component key. */
+private val IntPair.code: Int get() = type

@@ -35,4 +35,12 @@ public final class ItemCache {
     public final LauncherItemLoader current() {
         return getLoader();
     }
+
+    /**
+     * Stores the hidden state of the entry's shortcuts (flag 0x1000 of its row) in the background;
+     * what the write needs comes from the container's SyncDependencies.
+     */
+    public final void updateHiddenApps(AppEntry entry, boolean hidden) {
+        new HiddenAppUpdate(entry, hidden, (SyncDependencies) ((org.koin.core.scope.Scope) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncDependencies.class), null, null));
+    }
 }

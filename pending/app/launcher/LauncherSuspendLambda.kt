@@ -13,6 +13,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.room.withTransaction
+// Variant 19 is the custom icon tile's load (CustomIconItem: the same loadShortcutIcon + wrapIcon
+// calls); its second capture is the tile's holder, whose context gives the fallback icon.
+import app.launcher.CustomIconItem as IconRequest
+import app.launcher.ViewHolderBase as IconLoadParams
+// Variant 26 keys the app icon as BitmapUtils.queryActivityInfo does: component plus user.
+import app.launcher.ActivityInfo2 as IconKey
 
 import android.content.Context
 import android.content.Intent
@@ -1065,3 +1071,6 @@ class LauncherSuspendLambda : BaseSuspendLambda, SuspendFunction2<Any?, Any?, An
         }
     }
 }
+
+/** Variant 19's name for the pack entry's drawable name (what loadShortcutIcon looks up). */
+private val IconEntry.name: String get() = drawableName

@@ -9,6 +9,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.launcher.SlowInterpolators
 import app.launcher.SlowInterpolators as FadeInterpolators
+import android.view.ViewGroup
+import dralalio.launcher.ui.HomeActivity
+import app.launcher.Registry as ImageLoaderImpl
+import app.launcher.HapticPattern as LoadOptions
+import app.launcher.FeedManager as AppListView
 
 suspend fun FirstStartDialog.observeState() {
     videoController.state.collect(StateDispatcher2(2, this))
@@ -116,4 +121,68 @@ suspend fun FirstStartDialog.showRecommendedApps() {
     container.handler.post {
         dismiss()
     }
+}
+
+// The members the first start's steps read under these names (joined to the dialog's own).
+
+/** Step 1: the introduction video's player loads its media (FirstStartDialog.prepareVideo). */
+fun FirstStartDialog.loadContent() = prepareVideo()
+
+/** The dialog's own layout (the first start's layer in the activity's content root). */
+val FirstStartDialog.introLayout: ViewGroup get() = rootView
+
+/** The haptics source (the same one the dialog's intro effects are built from). */
+val FirstStartDialog.imageLoader: Any get() = dispatcher
+
+/** The terms block, which follows the content down at the exit. */
+val FirstStartDialog.titleView: View get() = termsContainer
+
+/** The overlay that covers the content (faded to opaque, as the intro sequence does). */
+val FirstStartDialog.dividerView: View get() = fadeOutOverlay
+
+/** The installed apps (the apps holder's current items). */
+fun FirstStartDialog.loadInstalledApps(): List<AppEntry> = appsHolder.activeItems.filterIsInstance<AppEntry>()
+
+/** The favorites' owner (the view model's item store, whose favorites FavoritesSheet counts). */
+val FirstStartDialog.appList: MarkerType get() = navigationArgs
+
+/** An app's package and profile. */
+val AppEntry.user: PackageUser get() = userInfo
+
+/** The favorites set (id 4). */
+val AppListView.adapter: AppSet get() = settings
+
+/** Replaces the set's items ([force] pushes the change even when equal). */
+fun AppSet.submitItems(items: List<AppEntry>, force: Boolean) = setItems(items, force)
+
+/** Back to the main screen once the favorites are in place. */
+fun ResultHolder3.refresh() = openMainScreen()
+
+/** A haptic effect of [kind] composed from [pattern]. */
+fun ImageLoaderImpl.request(kind: Int, pattern: LoadOptions): ViewUpdater = createHapticEffect(kind, pattern)
+
+/** Plays the effect on [view]. */
+fun ViewUpdater.into(view: View) = onClick(view)
+
+/** The activity's content root, which holds the dialog layers over the home content. */
+val BaseActivity.overlayLayout: ViewGroup get() = rootView
+
+/**
+ * The first start's exit slide: the layers over [activity]'s home content in [overlay] slide
+ * down out of view (Out from zero to the overlay's height, slow) and the call returns when they
+ * end; the haptics give their view feedback as it starts. INFERENCE from the call's shape and the
+ * removal of those layers right after it.
+ */
+suspend fun AnimationHelper.Companion.animateSlide(activity: HomeActivity, overlay: ViewGroup, haptics: Any) {
+    (haptics as ImageLoaderImpl).performViewHaptic(overlay, false)
+    val slides = (0 until overlay.childCount)
+        .map { overlay.getChildAt(it) }
+        .filter { it !== activity.contentRoot }
+        .map { layer ->
+            layer.animate()
+                .translationY(overlay.height.toFloat())
+                .setInterpolator(SlowInterpolators.STANDARD)
+                .setDuration(800L)
+        }
+    slides.forEach { it.awaitEnd() }
 }

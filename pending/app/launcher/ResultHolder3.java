@@ -335,4 +335,15 @@ public final class ResultHolder3 implements ScreenChangeListener, InputConnectio
     @Override
     public final void onPackagesChanged(final Set set, final Set set2, final Set set3) {
     }
+
+    /** One-off events handed to the navigator (EventQueue: current collectors only, the oldest dropped past 5). */
+    public final EventQueue events = new EventQueue(5);
+
+    /**
+     * Hands an event (WorkerHolder's PermissionGrantedEvent) to whoever collects the navigator's
+     * events; nothing collects them yet (REVIEW).
+     */
+    public final void post(final Object event) {
+        this.events.post(event);
+    }
 }

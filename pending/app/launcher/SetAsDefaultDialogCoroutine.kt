@@ -1,6 +1,7 @@
 package app.launcher
 
 import java.util.Locale
+import org.koin.core.context.GlobalContext as AppContainer
 
 suspend fun SetAsDefaultDialogCoroutine.invokeSuspend(viewModel: MainViewModel) {
     val themeHolder = viewModel.themeHolder
@@ -51,3 +52,40 @@ suspend fun SetAsDefaultDialogCoroutine.checkSetAsDefaultDialog(viewModel: MainV
         viewModel.screenNavigator.reapplyCurrentScreen()
     }
 }
+
+/** The theme manager the container binds under ThemeHolder3 (the key the settings migration reads it by). */
+val MainViewModel.themeHolder: ThemeHolder3
+    get() = AppContainer.get().get<ThemeHolder3>()
+
+/** The dialog store this view model is shown on (the sheets' payload's store, as SetupFlow hands it). */
+val MainViewModel.analyticsJob: StateStore
+    get() = config.onFinished.dialogManager
+
+/** The busy flag FirstStartDialog observes to show its progress bar (DialogCallback kind 1). */
+val MainViewModel.busyFlag: PaletteState
+    get() = paletteState
+
+/**
+ * Whether the launcher setup (the first start) was shown before: INFERENCE, it has on every launch
+ * but the first one, so the onboarding set-as-default dialog belongs to the first start only.
+ */
+val MainViewModel.launcherSetupFlag: Boolean
+    get() = !firstLaunch
+
+/** Reads a flag the view model exposes. */
+object FlagReader {
+    @JvmStatic
+    fun checkFlag(flag: Boolean): Boolean = flag
+}
+
+// ConfigHolder4's nine dependencies under the names the tooltip's construction reads them by
+// (same order as ComponentFactory 13 hands them in).
+val ConfigHolder4.context: ArcadeSettings get() = arcadeSettings
+val ConfigHolder4.anchorView: IconLayoutManager get() = iconLayoutManager
+val ConfigHolder4.palette: CoroutineScope3 get() = scope
+val ConfigHolder4.message: AppsProviderHolder get() = appsProvider
+val ConfigHolder4.container: dralalio.launcher.savesystem.Database get() = database
+val ConfigHolder4.dismissAction: BadgeProvider get() = badgeProvider
+val ConfigHolder4.actionButton: MarkerType get() = markerType
+val ConfigHolder4.onShow: ItemCache get() = itemCache
+val ConfigHolder4.onHide: android.content.pm.PackageManager get() = packageManager

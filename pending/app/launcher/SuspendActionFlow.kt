@@ -175,3 +175,22 @@ class SuspendActionFlow(
         (nextFlow as ArrayList<ListItem>).add(item)
     }
 }
+
+// Kind 4's HomeActivity members, joined to what the activity already holds: the search toolbar is
+// its searchToolbarController (the field it focuses, the activity that holds the keyboard service),
+// foreground means started and not yet stopped (ActivityState.visible, set in onStart, cleared in
+// onStop), and updateMode is the status-bar show/hide of ImmersiveModeActivity.
+private val HomeActivity.searchBar: SearchToolbarController
+    get() = searchToolbarController
+
+private val SearchToolbarController.inputView: SearchEditText
+    get() = searchEditText
+
+private val SearchToolbarController.keyboard: HomeActivity
+    get() = activity
+
+private val HomeActivity.isForeground: Boolean
+    get() = activityState.visible
+
+private fun HomeActivity.updateMode(hidden: Boolean, force: Boolean) =
+    updateSystemUiVisibility(hidden, force)

@@ -45,3 +45,9 @@ internal fun LauncherModel.getItems(): List<AppEntry> = getAllItems().filterIsIn
 
 /** The widget flag under the first commit's call form. */
 internal fun AppEntry.isWidget(): Boolean = isWidget
+
+/**
+ * The widget item's feed, through the matcher (the FeedManager): the outlined helper
+ * WidgetPanelPresenter uses for the same (MarkerType, AppEntry) -> AppSet? step, joined here.
+ */
+internal fun findWidgetInfo(matcher: MarkerType, item: AppEntry): AppSet? = Analytics.wrapRequest(matcher, item)

@@ -299,3 +299,7 @@ class WorkerHolder(
         }
     }
 }
+
+/** The prompt slot's target: the slot is filled from the EventBatcher key (ScreenDependencies.batcher). */
+private val PromptAction.target: Any?
+    get() = (this as EventBatcher).target

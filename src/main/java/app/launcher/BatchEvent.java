@@ -52,5 +52,7 @@ public enum BatchEvent {
     XIAOMI_FULL_SCREEN_GESTURES_MIUI_12,
     PURCHASE_VERIFICATION_FAILED,
     // The discovery-channel survey tip (SurveyPrompt), registered at start-up by AppInitializer.
-    DISCOVERY_CHANNEL_SURVEY
+    DISCOVERY_CHANNEL_SURVEY,
+    // The terms-migration notice (KeyHolder), registered at start-up by AppInitializer.
+    TERMS_MIGRATION
 }
