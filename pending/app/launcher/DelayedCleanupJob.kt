@@ -26,19 +26,7 @@ class DelayedCleanupJob(
             watcher.scheduleRefresh()
         }
         1 -> {
-            val dependencies = watcher.homeController
-            IconCacheUpdater(
-                IconApplyMode.ONLY_REFRESH,
-                dependencies.repository,
-                dependencies.database,
-                dependencies.appsIndex,
-                dependencies.resolver,
-                dependencies.sessionRoot,
-                dependencies.analytics,
-                dependencies.clock,
-                dependencies.notifications,
-                dependencies.preferences
-            ).refresh()
+            watcher.homeController.iconCacheUpdater(IconApplyMode.ONLY_REFRESH).refresh()
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
@@ -46,3 +34,8 @@ class DelayedCleanupJob(
         }
     }
 }
+
+/** The apply task over this HomeController's nine dependencies, in [mode]. */
+fun HomeController.iconCacheUpdater(mode: IconApplyMode) = IconCacheUpdater(
+    mode, repository, database, appsIndex, resolver, sessionRoot, analytics, clock, notifications, preferences
+)

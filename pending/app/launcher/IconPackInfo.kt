@@ -169,19 +169,7 @@ open class IconPackInfo(
         val progress = (dialogHost as StateStore).launchJob(null, SuspendLambdaB(3, mode, this@IconPackInfo))
         val applied = try {
             // The apply task's nine dependencies are the HomeController the icon pack watcher keeps.
-            val dependencies = iconEngine.homeController
-            val result = IconCacheUpdater(
-                mode,
-                dependencies.repository,
-                dependencies.database,
-                dependencies.appsIndex,
-                dependencies.resolver,
-                dependencies.sessionRoot,
-                dependencies.analytics,
-                dependencies.clock,
-                dependencies.notifications,
-                dependencies.preferences
-            ).refresh()
+            val result = iconEngine.homeController.iconCacheUpdater(mode).refresh()
             val affectedCount = result.updatedCount
             // Only the autocorrect mode with at least one changed icon asks the user; any answer
             // other than NEGATIVE counts as applied.
