@@ -122,6 +122,9 @@ public class BackendStandIn {
             // HttpException.getErrorMessage hands it on); the human-readable text goes in detail.
             error.addProperty("message", e.code);
             error.addProperty("detail", e.getMessage());
+            // A refused takeout request is decoded as TakeoutRequestErrorResponse: its "error" is
+            // the TakeoutRequestError name (NO_DATA).
+            if (path.startsWith("request-takeout/")) error.addProperty("error", e.code);
             answer = error;
         } catch (RuntimeException e) {
             status = 400;

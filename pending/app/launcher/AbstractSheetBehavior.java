@@ -1,7 +1,9 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
- * Abstract subclass of ParcelWriter that adds no members of its own.
+ * Abstract subclass of Play services' AbstractSafeParcelable that adds no members of its own.
  */
-public abstract class AbstractSheetBehavior extends ParcelWriter {
+public abstract class AbstractSheetBehavior extends AbstractSafeParcelable {
 }

@@ -2,15 +2,18 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.ActionBarContainer;
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import java.util.WeakHashMap;
 
 public final class ActionBarHideTask extends androidx.core.view.ViewPropertyAnimatorListenerAdapter {
     public final int mode;
-    public final ActionBarHost host;
+    public final WindowDecorActionBar host;
 
-    public ActionBarHideTask(ActionBarHost actionBarHost, int i) {
+    public ActionBarHideTask(WindowDecorActionBar actionBarHost, int i) {
         this.mode = i;
         this.host = actionBarHost;
     }
@@ -21,26 +24,26 @@ public final class ActionBarHideTask extends androidx.core.view.ViewPropertyAnim
         // layout.
         switch (this.mode) {
             case 0:
-                ActionBarHost actionBarHost = this.host;
+                WindowDecorActionBar actionBarHost = this.host;
                 // Translations are reset only when the owner flag is set and the bar view exists.
-                if (actionBarHost.owner && actionBarHost.actionBarView != null) {
-                    View view = actionBarHost.actionBarView;
+                if ((boolean) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContentAnimations") && LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContentView") != null) {
+                    View view = LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContentView");
                     view.setTranslationY(0.0f);
-                    actionBarHost.overlayLayout.setTranslationY(0.0f);
+                    ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setTranslationY(0.0f);
                 }
-                actionBarHost.overlayLayout.setVisibility(8);
-                actionBarHost.overlayLayout.setTransitioning(false);
-                actionBarHost.currentAnimator = null;
+                ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setVisibility(8);
+                ((ActionBarContainer) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mContainerView")).setTransitioning(false);
+                LibraryInternals.set(actionBarHost, WindowDecorActionBar.class, "mCurrentShowAnim", null);
                 // The end action runs once, then it and its target are cleared so a later end
                 // cannot repeat it.
-                AnimationEndAction animationEndAction = actionBarHost.pendingEndAction;
+                ActionMode.Callback animationEndAction = LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mDeferredModeDestroyCallback");
                 if (animationEndAction != null) {
-                    animationEndAction.onEnd(actionBarHost.endTarget);
-                    actionBarHost.endTarget = null;
-                    actionBarHost.pendingEndAction = null;
+                    animationEndAction.onDestroyActionMode((ActionMode) LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mDeferredDestroyActionMode"));
+                    LibraryInternals.set(actionBarHost, WindowDecorActionBar.class, "mDeferredDestroyActionMode", null);
+                    LibraryInternals.set(actionBarHost, WindowDecorActionBar.class, "mDeferredModeDestroyCallback", null);
                 }
                 // Insets are requested again only when an overlay is attached.
-                ActionBarOverlayLayout actionBarOverlayLayout = actionBarHost.overlay;
+                ActionBarOverlayLayout actionBarOverlayLayout = LibraryInternals.get(actionBarHost, WindowDecorActionBar.class, "mOverlayLayout");
                 if (actionBarOverlayLayout != null) {
                     WeakHashMap weakHashMap = ViewTinter.tintMap;
                     actionBarOverlayLayout.requestApplyInsets();
@@ -48,9 +51,9 @@ public final class ActionBarHideTask extends androidx.core.view.ViewPropertyAnim
                 }
                 return;
             default:
-                ActionBarHost actionBarHost2 = this.host;
-                actionBarHost2.currentAnimator = null;
-                actionBarHost2.overlayLayout.requestLayout();
+                WindowDecorActionBar actionBarHost2 = this.host;
+                LibraryInternals.set(actionBarHost2, WindowDecorActionBar.class, "mCurrentShowAnim", null);
+                ((ActionBarContainer) LibraryInternals.get(actionBarHost2, WindowDecorActionBar.class, "mContainerView")).requestLayout();
                 return;
         }
     }

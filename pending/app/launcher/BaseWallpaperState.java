@@ -1,8 +1,10 @@
 package app.launcher;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
- * Common abstract base for wallpaper states, inheriting ParcelWriter behaviour; it adds no members
+ * Common abstract base for wallpaper states, inheriting AbstractSafeParcelable behaviour; it adds no members
  * of its own.
  */
-public abstract class BaseWallpaperState extends ParcelWriter {
+public abstract class BaseWallpaperState extends AbstractSafeParcelable {
 }

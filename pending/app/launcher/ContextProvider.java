@@ -2,6 +2,11 @@ package app.launcher;
 
 import android.content.Context;
 
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
+import com.google.firebase.sessions.settings.LocalOverrideSettings;
+
 public final class ContextProvider implements ValueProvider {
     public final int kind;
     public final ContextHolder owner;
@@ -13,15 +18,15 @@ public final class ContextProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        // Kind 0 builds a locale resolver; any other value yields a ContextService over the
+        // Kind 0 builds a preference data store; any other value yields LocalOverrideSettings over the
         // owner's context.
         switch (this.kind) {
             case 0:
                 // The owner's value must be a Context or the cast throws.
-                return LocaleResolver.create(new FontCache(DataStoreFunction.instance), new ContextAction((Context) this.owner.owner, 0));
+                return PreferenceDataStoreFactory.INSTANCE.create(new ReplaceFileCorruptionHandler(DataStoreFunction.corruptionRecovery), new ContextAction((Context) this.owner.owner, 0));
             default:
                 Context context = (Context) this.owner.owner;
-                return new ContextService(context);
+                return new LocalOverrideSettings(context);
         }
     }
 }

@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.view.animation.PathInterpolator;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import java.util.Objects;
 
 import java.util.ArrayList;
@@ -34,28 +37,28 @@ public final class EventController {
           Objects.toString(debugLog);
         }
         if (android.util.Log.isLoggable("FragmentManager", 3)) {
-          Objects.toString(debugLog.pendingOperation);
+          Objects.toString(LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp"));
         }
-        PendingOperation pendingOperation = debugLog.pendingOperation;
+        FragmentTransaction pendingOperation = LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp");
         if (pendingOperation != null) {
           // Reset before refresh so the operation can be committed again below.
-          pendingOperation.committed = false;
-          pendingOperation.refresh();
-          PendingOperation currentOperation = debugLog.pendingOperation;
+          LibraryInternals.set(pendingOperation, LibraryInternals.type("androidx.fragment.app.BackStackRecord"), "mCommitted", false);
+          LibraryInternals.call(pendingOperation, LibraryInternals.type("androidx.fragment.app.BackStackRecord"), "refresh", new Class<?>[0]);
+          FragmentTransaction currentOperation = LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp");
           IndexedRunnable commitRunnable = new IndexedRunnable(20, debugLog);
           // The runnable list is created lazily, so it may be null until the first add.
-          if (currentOperation.commitRunnables == null) {
-            currentOperation.commitRunnables = new ArrayList();
+          if (LibraryInternals.get(currentOperation, FragmentTransaction.class, "mCommitRunnables") == null) {
+            LibraryInternals.set(currentOperation, FragmentTransaction.class, "mCommitRunnables", new ArrayList());
           }
-          currentOperation.commitRunnables.add(commitRunnable);
-          debugLog.pendingOperation.commit(false, true);
+          ((ArrayList) LibraryInternals.get(currentOperation, FragmentTransaction.class, "mCommitRunnables")).add(commitRunnable);
+          LibraryInternals.call(LibraryInternals.get(debugLog, FragmentManager.class, "mTransitioningOp"), LibraryInternals.type("androidx.fragment.app.BackStackRecord"), "commitInternal", new Class<?>[]{boolean.class, boolean.class}, false, true);
           // handlingOperation stays true only while pending work runs and state updates.
-          debugLog.handlingOperation = true;
+          LibraryInternals.set(debugLog, FragmentManager.class, "mHandlingTransitioningOp", true);
           debugLog.executePendingTransactions();
-          debugLog.updateState();
-          debugLog.handlingOperation = false;
+          LibraryInternals.call(debugLog, FragmentManager.class, "updateOnBackPressedCallbackEnabled", new Class<?>[0]);
+          LibraryInternals.set(debugLog, FragmentManager.class, "mHandlingTransitioningOp", false);
           // Cleared last so the commit and execute steps above still see the operation.
-          debugLog.pendingOperation = null;
+          LibraryInternals.set(debugLog, FragmentManager.class, "mTransitioningOp", null);
           break;
         }
         break;

@@ -3,6 +3,7 @@ package app.launcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.util.Objects;
 
@@ -13,9 +14,9 @@ public abstract class HiddenViewRemover {
      * Marks for removal only when the holder is valid and the 4 bit of its flags is clear.
      */
     public static void removeIfHidden(ViewHolder viewHolder) {
-        int i = viewHolder.flags;
-        if (!viewHolder.isInvalid() && (4 & i) == 0) {
-            viewHolder.markForRemoval();
+        int i = LibraryInternals.<Integer>get(viewHolder, ViewHolder.class, "mFlags");
+        if (!LibraryInternals.<Boolean>call(viewHolder, ViewHolder.class, "isInvalid", new Class<?>[0]) && (4 & i) == 0) {
+            LibraryInternals.call(viewHolder, ViewHolder.class, "addFlags", new Class<?>[]{int.class}, 8);
         }
     }
 
@@ -31,7 +32,7 @@ public abstract class HiddenViewRemover {
     public ArrayList pendingViews;
     public long duration;
     public long endTime;
-    public FontCache recycler;
+    public Object recycler;
     public long delay;
 
     /**
@@ -42,31 +43,31 @@ public abstract class HiddenViewRemover {
     public final void removeViewIfHidden(ViewHolder viewHolder) {
         boolean removed = true;
         if (recycler != null) {
-            RecyclerView recyclerView = (RecyclerView)recycler.environment;
-            viewHolder.setRecyclable(true);
-            View view = viewHolder.owner;
+            RecyclerView recyclerView = LibraryInternals.get(recycler, LibraryInternals.type("androidx.recyclerview.widget.RecyclerView$ItemAnimatorRestoreListener"), "this$0");
+            viewHolder.setIsRecyclable(true);
+            View view = viewHolder.itemView;
             // The shadowed link is cleared only when no shadowing holder exists. The shadowing
             // link is always cleared.
-            if (viewHolder.shadowedHolder != null &&
-                    viewHolder.shadowingHolder == null) {
-                viewHolder.shadowedHolder = null;
+            if (LibraryInternals.get(viewHolder, ViewHolder.class, "mShadowedHolder") != null &&
+                    LibraryInternals.get(viewHolder, ViewHolder.class, "mShadowingHolder") == null) {
+                LibraryInternals.set(viewHolder, ViewHolder.class, "mShadowedHolder", null);
             }
-            viewHolder.shadowingHolder = null;
-            if (!((viewHolder.flags & 0x10) != 0)) {
-                RecyclerView.Recycler recycleBin = recyclerView.OUyqXsJLhGMtH;
-                recyclerView.xqka54GCzJPmeZJc5Ta();
-                ChildHelperCompat childHelperCompat = recyclerView.JdsC2TDIhOqRoJKqVU;
-                FileInfo fileInfo = (FileInfo) childHelperCompat.bucket;
-                ErrorParser layoutManager = (ErrorParser) childHelperCompat.callback;
+            LibraryInternals.set(viewHolder, ViewHolder.class, "mShadowingHolder", null);
+            if (!((LibraryInternals.<Integer>get(viewHolder, ViewHolder.class, "mFlags") & 0x10) != 0)) {
+                RecyclerView.Recycler recycleBin = LibraryInternals.get(recyclerView, RecyclerView.class, "mRecycler");
+                LibraryInternals.call(recyclerView, RecyclerView.class, "startInterceptRequestLayout", new Class<?>[0]);
+                Object childHelperCompat = LibraryInternals.get(recyclerView, RecyclerView.class, "mChildHelper");
+                Object fileInfo = LibraryInternals.get(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "mBucket");
+                Object layoutManager = LibraryInternals.get(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "mCallback");
                 boolean removed2 = false;
                 // The state guards against re-entry. 2 means a hidden-view removal is running, and
                 // any nested call throws. 1 means a removeView is in progress, which is allowed
                 // only for that same pending view.
-                switch (childHelperCompat.state) {
+                switch (LibraryInternals.<Integer>get(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "mRemoveStatus")) {
                     case 2:
                         throw new IllegalStateException("Cannot call removeViewIfHidden within removeViewIfHidden");
                     case 1:
-                        if ((View) childHelperCompat.pendingView != view) {
+                        if ((View) LibraryInternals.get(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "mViewInRemoveView") != view) {
                             throw new IllegalStateException("Cannot call removeViewIfHidden within removeView(At) for a different view");
                         }
                         removed = false;
@@ -76,18 +77,18 @@ public abstract class HiddenViewRemover {
                         try {
                             // The guard is reset to 0 in finally, so an exception during the
                             // lookup cannot leave it stuck.
-                            childHelperCompat.state = 2;
-                            int i = ((RecyclerView) layoutManager.recyclerView).indexOfChild(view);
+                            LibraryInternals.set(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "mRemoveStatus", 2);
+                            int i = LibraryInternals.<Integer>call(layoutManager, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper$Callback"), "indexOfChild", new Class<?>[]{View.class}, view);
                             // A view that is not among the children is hidden and counts as
                             // removed. A child view is removed only if it is marked hidden.
                             if (i == -1) {
-                                childHelperCompat.hide(view);
+                                LibraryInternals.call(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "unhideViewInternal", new Class<?>[]{View.class}, view);
                                 removed = true;
                             } else {
-                                if (fileInfo.isHidden(i)) {
-                                    fileInfo.remove(i);
-                                    childHelperCompat.hide(view);
-                                    layoutManager.detachViewAt(i);
+                                if (LibraryInternals.<Boolean>call(fileInfo, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper$Bucket"), "get", new Class<?>[]{int.class}, i)) {
+                                    LibraryInternals.call(fileInfo, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper$Bucket"), "remove", new Class<?>[]{int.class}, i);
+                                    LibraryInternals.call(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "unhideViewInternal", new Class<?>[]{View.class}, view);
+                                    LibraryInternals.call(layoutManager, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper$Callback"), "removeViewAt", new Class<?>[]{int.class}, i);
                                     removed = true;
                                 } else {
                                     removed = false;
@@ -95,26 +96,26 @@ public abstract class HiddenViewRemover {
                             }
                             removed2 = removed;
                         } finally {
-                            childHelperCompat.state = 0;
+                            LibraryInternals.set(childHelperCompat, LibraryInternals.type("androidx.recyclerview.widget.ChildHelper"), "mRemoveStatus", 0);
                         }
                 }
                 // Only a removed view goes to the recycle bin, where it is scrapped before being
                 // recycled.
                 if (removed2) {
-                    ViewHolder childViewHolderInt = RecyclerView.QM7YkMYeNJ6PPNOvjWNC6xx(view);
-                    recycleBin.scrapView(childViewHolderInt);
-                    recycleBin.recycleView(childViewHolderInt);
-                    if (RecyclerView.JC7QhYudz3Lx) {
+                    ViewHolder childViewHolderInt = LibraryInternals.call(null, RecyclerView.class, "getChildViewHolderInt", new Class<?>[]{View.class}, view);
+                    LibraryInternals.call(recycleBin, RecyclerView.Recycler.class, "unscrapView", new Class<?>[]{ViewHolder.class}, childViewHolderInt);
+                    LibraryInternals.call(recycleBin, RecyclerView.Recycler.class, "recycleViewHolderInternal", new Class<?>[]{ViewHolder.class}, childViewHolderInt);
+                    if (LibraryInternals.<Boolean>get(null, RecyclerView.class, "DEBUG")) {
                         Objects.toString(view);
                         recyclerView.toString();
                     }
                 }
                 // Passes true when nothing was removed.
-                recyclerView.xVc1CZXT9mMho88(true ^ removed2);
+                LibraryInternals.call(recyclerView, RecyclerView.class, "stopInterceptRequestLayout", new Class<?>[]{boolean.class}, true ^ removed2);
                 // A view that stayed but is temporarily detached is taken off the parent with
                 // animation off.
-                if ((!removed2) && viewHolder.isTmpDetached()) {
-                    recyclerView.removeDetachedView(view, false);
+                if ((!removed2) && LibraryInternals.<Boolean>call(viewHolder, ViewHolder.class, "isTmpDetached", new Class<?>[0])) {
+                    LibraryInternals.call(recyclerView, RecyclerView.class, "removeDetachedView", new Class<?>[]{View.class, boolean.class}, view, false);
                 }
             }
         }

@@ -5,10 +5,10 @@ public abstract class InitializableBase extends AbstractTimelineHolder {
 
     public abstract boolean isReady();
 
-    public InitializableBase(TrackerState trackerState) {
+    public InitializableBase(com.google.android.gms.measurement.internal.zzgd trackerState) {
         super(trackerState);
-        TrackerState trackerState2 = (TrackerState) this.value;
-        trackerState2.openCount = trackerState2.openCount + 1;
+        com.google.android.gms.measurement.internal.zzgd trackerState2 = (com.google.android.gms.measurement.internal.zzgd) this.value;
+        LibraryInternals.call(trackerState2, com.google.android.gms.measurement.internal.zzgd.class, "zzD", new Class<?>[0]);
     }
 
     public final void initialize() {
@@ -16,7 +16,7 @@ public abstract class InitializableBase extends AbstractTimelineHolder {
             throw new IllegalStateException("Can't initialize twice");
         }
         if (!isReady()) {
-            ((TrackerState) this.value).readyCount.incrementAndGet();
+            LibraryInternals.call(this.value, com.google.android.gms.measurement.internal.zzgd.class, "zzB", new Class<?>[0]);
             this.initialized = true;
         }
     }

@@ -220,7 +220,7 @@ public final class MaterialButtonHelper {
             int i8 = this.insetBottom;
             drawable = new InsetDrawable(layerDrawable2, i5, i6, i7, i8);
         }
-        materialButton.setInternalBackground(drawable);
+        LibraryInternals.call(materialButton, MaterialButton.class, "setInternalBackground", new Class<?>[]{Drawable.class}, drawable);
         // Stroke width and state are applied after the background is installed, because
         // getMaterialShape reads the new layerDrawable.
         MaterialShapeDrawable materialShape = getMaterialShape(false);

@@ -1,12 +1,13 @@
 package app.launcher;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * The target type depends on kind: 0 expects a CoordinatorLayout, any other value a
- * RotationHolder.
+ * FloatingActionButtonImpl.
  */
 public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListener {
 
@@ -23,15 +24,15 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
         // Every branch returns true, so this listener never cancels the pending draw.
         switch (this.kind) {
             case 0:
-                ((CoordinatorLayout) this.target).onChildViewsChanged(0);
+                LibraryInternals.call(this.target, CoordinatorLayout.class, "onChildViewsChanged", new Class<?>[]{int.class}, 0);
                 return true;
             default:
-                RotationHolder rotationHolder = (RotationHolder) this.target;
-                float rotation = rotationHolder.view.getRotation();
+                Object rotationHolder = this.target;
+                float rotation = ((View) LibraryInternals.get(rotationHolder, LibraryInternals.type("com.google.android.material.floatingactionbutton.FloatingActionButtonImpl"), "view")).getRotation();
                 // The callback fires only when rotation differs from the last value seen.
-                if (rotationHolder.lastRotation != rotation) {
-                    rotationHolder.lastRotation = rotation;
-                    rotationHolder.onRotationChanged();
+                if ((float) LibraryInternals.get(rotationHolder, LibraryInternals.type("com.google.android.material.floatingactionbutton.FloatingActionButtonImpl"), "rotation") != rotation) {
+                    LibraryInternals.set(rotationHolder, LibraryInternals.type("com.google.android.material.floatingactionbutton.FloatingActionButtonImpl"), "rotation", rotation);
+                    LibraryInternals.call(rotationHolder, LibraryInternals.type("com.google.android.material.floatingactionbutton.FloatingActionButtonImpl"), "updateFromViewRotation", new Class<?>[0]);
                     return true;
                 }
                 return true;

@@ -3,6 +3,8 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
@@ -42,9 +44,9 @@ public final class SwipeDismissDragCallback extends CachePolicy {
         if (parent != null) {
             // The flag stays true only while the parent request runs and is cleared straight after
             // it.
-            behavior.requestingDisallowInterceptTouchEvent = true;
+            LibraryInternals.set(behavior, SwipeDismissBehavior.class, "requestingDisallowInterceptTouchEvent", true);
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.requestingDisallowInterceptTouchEvent = false;
+            LibraryInternals.set(behavior, SwipeDismissBehavior.class, "requestingDisallowInterceptTouchEvent", false);
         }
     }
 
@@ -75,9 +77,9 @@ public final class SwipeDismissDragCallback extends CachePolicy {
 
         // When the settle is still moving, keep driving it on the next animation frames. The
         // runnable carries whether the view ends dismissed.
-        if (behavior.viewDragHelper.settleCapturedViewAt(targetLeft, child.getTop())) {
+        if (((ViewDragHelper) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "viewDragHelper")).settleCapturedViewAt(targetLeft, child.getTop())) {
             WeakHashMap tags = ViewCompatTags.tags;
-            child.postOnAnimation(new SettleRunnable(behavior, child, dismiss));
+            child.postOnAnimation((Runnable) LibraryInternals.construct(LibraryInternals.type("com.google.android.material.behavior.SwipeDismissBehavior$SettleRunnable"), new Class<?>[]{SwipeDismissBehavior.class, View.class, boolean.class}, behavior, child, dismiss));
         }
     }
 
@@ -90,7 +92,7 @@ public final class SwipeDismissDragCallback extends CachePolicy {
         if (xvel != 0f) {
             WeakHashMap tags = ViewCompatTags.tags;
             boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
-            switch (behavior.swipeDirection) {
+            switch ((int) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "swipeDirection")) {
                 case SwipeDismissBehavior.SWIPE_DIRECTION_ANY:
                     // We always allow any swipe to dismiss
                     return true;
@@ -125,7 +127,7 @@ public final class SwipeDismissDragCallback extends CachePolicy {
         final int min;
         final int max;
 
-        switch (behavior.swipeDirection) {
+        switch ((int) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "swipeDirection")) {
             case SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END:
                 if (isRtl) {
                     min = originalLeft - child.getWidth();
@@ -170,8 +172,8 @@ public final class SwipeDismissDragCallback extends CachePolicy {
         // Alpha thresholds are fractions of the view width. With width 200, start 0.5 and end 1.0,
         // the fade runs from 100 to 200 px, so a distance of 150 gives alpha 0.5. If start equals
         // end, the middle branch is never reached and alpha jumps from 1 to 0.
-        final float startAlphaSwipeDistance = child.getWidth() * behavior.alphaStartSwipeDistance;
-        final float endAlphaSwipeDistance = child.getWidth() * behavior.alphaEndSwipeDistance;
+        final float startAlphaSwipeDistance = child.getWidth() * (float) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "alphaStartSwipeDistance");
+        final float endAlphaSwipeDistance = child.getWidth() * (float) LibraryInternals.get(behavior, SwipeDismissBehavior.class, "alphaEndSwipeDistance");
         final float distance = Math.abs(left - originalLeft);
         final float alpha;
         if (distance <= startAlphaSwipeDistance) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 import java.util.HashMap;
 
@@ -18,8 +19,8 @@ public abstract class TypeRegistry {
     protobufSerializes.put(TypeRegistry.class, RegistryCodec.INSTANCE);
     protobufDeserializers.remove(TypeRegistry.class);
 
-    protobufSerializes.put(ConfigEntry.class, ConfigCodec.INSTANCE);
-    protobufDeserializers.remove(ConfigEntry.class);
+    protobufSerializes.put(ClientMetrics.class, ConfigCodec.INSTANCE);
+    protobufDeserializers.remove(ClientMetrics.class);
 
     protobufSerializes.put(TimeWindow.class, TimeRangeCodec.INSTANCE);
     protobufDeserializers.remove(TimeWindow.class);
@@ -39,4 +40,7 @@ public abstract class TypeRegistry {
     // Both maps are copied, so later changes to the local maps cannot reach the registry.
     registry = new ConfigurationCallback(new HashMap(protobufSerializes), new HashMap(protobufDeserializers), DatabaseFactory.factory, 17);
   }
+
+  /** The metrics this record carries, written by RegistryCodec. */
+  public abstract ClientMetrics getClientMetrics();
 }

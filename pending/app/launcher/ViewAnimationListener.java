@@ -10,14 +10,14 @@ import android.widget.TextView;
  * another.
  */
 public final class ViewAnimationListener extends AnimatorListenerAdapter {
-  public final AnimationOwner owner;
+  public final Object owner;
   public final int finalState;
   public final TextView hideView;
   public final int mode;
   public final TextView showView;
 
   public ViewAnimationListener(
-      AnimationOwner owner,
+      Object owner,
       int finalState,
       TextView hideView,
       int mode,
@@ -34,13 +34,13 @@ public final class ViewAnimationListener extends AnimatorListenerAdapter {
   @Override
   public final void onAnimationEnd(Animator animation) {
     // Clears the animator reference so the owner sees no animation running.
-    owner.state = finalState;
-    owner.animator = null;
+    LibraryInternals.set(owner, LibraryInternals.type("com.google.android.material.textfield.IndicatorViewController"), "captionDisplayed", finalState);
+    LibraryInternals.set(owner, LibraryInternals.type("com.google.android.material.textfield.IndicatorViewController"), "captionAnimator", null);
     if (hideView != null) {
       hideView.setVisibility(View.INVISIBLE);
       // Mode 1 also clears the message text after the hide view is hidden.
-      if (mode == 1 && owner.messageView != null) {
-        owner.messageView.setText(null);
+      if (mode == 1 && LibraryInternals.get(owner, LibraryInternals.type("com.google.android.material.textfield.IndicatorViewController"), "errorView") != null) {
+        ((TextView) LibraryInternals.get(owner, LibraryInternals.type("com.google.android.material.textfield.IndicatorViewController"), "errorView")).setText(null);
       }
     }
     // Resets offsets and alpha so the shown view rests at its normal position.

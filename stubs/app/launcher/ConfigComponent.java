@@ -13,4 +13,9 @@ public final class ConfigComponent {
         }
         return defaultService;
     }
+
+    /** getConfigService under the name the crashlytics interop hook (DispatchTask3.attach) calls. */
+    public ConfigService getController() {
+        return getConfigService();
+    }
 }

@@ -12,6 +12,12 @@ public final class ConfigService {
     public final FetchHandler policy;
     /** Reads a key from the activated store, then the defaults (the library's getHandler). */
     public final ConfigSettings2 configs;
+    /**
+     * The rollouts-state subscriptions (the library's RolloutsStateSubscriptionsHandler): the
+     * activated store, the executor subscribers are told on, the subscribers and the task of the
+     * activated values (already complete: nothing is ever activated here).
+     */
+    public final ObjectQuad registry;
 
     public ConfigService() {
         Executor executor = Executors.newSingleThreadExecutor();
@@ -20,5 +26,8 @@ public final class ConfigService {
         ConfigCache defaults = new ConfigCache();
         this.policy = new FetchHandler(fetched, executor);
         this.configs = new ConfigSettings2(executor, activated, defaults);
+        TaskSource activatedValues = new TaskSource();
+        activatedValues.setResult(activated.getCurrent());
+        this.registry = new ObjectQuad(activated, executor, java.util.Collections.synchronizedSet(new java.util.HashSet()), activatedValues);
     }
 }

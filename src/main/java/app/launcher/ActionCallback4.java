@@ -14,4 +14,7 @@ public interface ActionCallback4 {
     void setFocused(boolean focused);
 
     void setShown(boolean shown);
+
+    /** As a toolbar's menu provider: handles the selected menu item, true when it was consumed. */
+    boolean onSelected();
 }

@@ -69,4 +69,9 @@ public final class ActionMapper {
     public static int toLogLevel(int level) {
         return level >= android.util.Log.VERBOSE && level <= android.util.Log.ERROR ? level : android.util.Log.INFO;
     }
+
+    /** A resource text's markup read as styled text (FavoritesSheet takes its plain text). */
+    public static CharSequence wrap(String text) {
+        return androidx.core.text.HtmlCompat.fromHtml(text, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
 }

@@ -46,6 +46,9 @@ public abstract class BuildVersions {
     public static final boolean atLeastVanillaIceCream = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
     public static final boolean atLeastV = atLeastVanillaIceCream;
 
+    /** Android 12 (SDK 31) or later: the releases whose dialogs leave with the reveal (EnforceTermsMigrationDialog). */
+    public static final boolean isRecentRelease = atLeastS;
+
     /**
      * Device is running Android 16 (SDK 36) or later
      */
@@ -67,4 +70,10 @@ public abstract class BuildVersions {
     public static final boolean supportsLightStatusBar = atLeastMarshmallow;
     /** Notification bubbles (FLAG_BUBBLE) exist from Android 10 on. */
     public static final boolean hasBubbles = atLeastQ;
+
+    /**
+     * From Android 13 on, reading the wallpaper image (WallpaperManager.getDrawable) needs a
+     * permission ordinary apps don't get, so the wallpaper palette is not read from it.
+     */
+    public static final boolean isRestricted = atLeastTiramisu;
 }

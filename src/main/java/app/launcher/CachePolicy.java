@@ -92,4 +92,9 @@ public abstract class CachePolicy extends ViewDragHelper.Callback {
     public static boolean settings(char c) {
         return c == '#';
     }
+
+    /** The caching rules an HTTP response's headers give (a network response's lazily parsed cache control). */
+    public static okhttp3.CacheControl fromPayload(okhttp3.Headers headers) {
+        return okhttp3.CacheControl.parse(headers);
+    }
 }

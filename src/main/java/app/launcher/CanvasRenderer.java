@@ -74,4 +74,40 @@ public final class CanvasRenderer {
             canvas.restoreToCount(save);
         }
     }
+
+    /**
+     * The cell at {@code column}, {@code row} of the texture cut into {@code columns} x
+     * {@code rows} equal cells (a brush's mask atlas).
+     */
+    public static Rect computeRect(Bitmap texture, int columns, int rows, int column, int row) {
+        int width = texture.getWidth() / columns;
+        int height = texture.getHeight() / rows;
+        return new Rect(column * width, row * height, (column + 1) * width, (row + 1) * height);
+    }
+
+    /**
+     * Draws the {@code src} region of the bitmap over the whole layer as a mask (DST_IN): what is
+     * already drawn stays only where the mask is opaque. {@code defaults} is the callers' mask of
+     * defaulted arguments (8: the mode left at DST_IN).
+     */
+    public static void drawWithMode(CanvasRenderer renderer, Bitmap bitmap, Rect src, int defaults) {
+        Paint paint = renderer.paint;
+        android.graphics.Xfermode previous = paint.getXfermode();
+        paint.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_IN));
+        renderer.canvas.drawBitmap(bitmap, src, new Rect(0, 0, renderer.size, renderer.size), paint);
+        paint.setXfermode(previous);
+    }
+
+    /**
+     * Draws the {@code src} region of a brush's overlay texture into {@code dst} of the layer,
+     * filtered. {@code defaults} is the callers' mask of defaulted arguments (16, 24: paint and
+     * filtering left at their defaults).
+     */
+    public static void drawOverlay(CanvasRenderer renderer, Bitmap texture, Rect src, Rect dst, int defaults) {
+        Paint paint = renderer.paint;
+        boolean wasFiltering = paint.isFilterBitmap();
+        paint.setFilterBitmap(true);
+        renderer.canvas.drawBitmap(texture, src, dst, paint);
+        paint.setFilterBitmap(wasFiltering);
+    }
 }

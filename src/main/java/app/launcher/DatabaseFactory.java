@@ -16,6 +16,8 @@ public final class DatabaseFactory {
     public static SharedPreferences prefs;
     /** The editor SesameBridge writes those preferences through. */
     public static SharedPreferences.Editor editor;
+    /** The writer TypeRegistry's protobuf encoder falls back to for an unregistered type. */
+    public static final FallbackTypeWriter factory = new FallbackTypeWriter();
 
     private DatabaseFactory() {
     }

@@ -30,4 +30,8 @@ public interface DbStatement extends AutoCloseable {
     boolean isNull(int i);
 
     void reset();
+
+    /** Releases the statement; no checked exception, as SqlStatement's. */
+    @Override
+    void close();
 }

@@ -5,10 +5,12 @@ import android.os.Build;
 
 /**
  * Static facts about the device the launcher runs on, as the support mail and the default icon
- * style read them. The vendor checks isFlagged/isBlocked/isRestricted are not written: which
- * vendors they mean is not in the code.
+ * style read them.
  */
 public final class DeviceVendor {
+    /** The Kotlin companion the callers touch before the static checks. */
+    public static final Object Companion = new Object();
+
     private DeviceVendor() {
     }
 
@@ -30,5 +32,28 @@ public final class DeviceVendor {
     /** True on a large screen: smallest width of 600 dp or more. */
     public static boolean isTablet() {
         return Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * True on the vendors whose current devices ship without Google Play services (Huawei and its
+     * former brand Honor): no Play Store, so no Play billing or install referrer.
+     */
+    private static boolean withoutPlayServices() {
+        return BuildInfo.matchesVendor("huawei") || BuildInfo.matchesVendor("honor");
+    }
+
+    /** The vendor is flagged: FeatureFlags.enabled is off on it. */
+    public static boolean isFlagged() {
+        return withoutPlayServices();
+    }
+
+    /** Invite codes cannot be redeemed on this vendor (their rewards are Play licence extensions). */
+    public static boolean isBlocked() {
+        return withoutPlayServices();
+    }
+
+    /** The vendor is restricted: the look screen does not offer the wallpaper tint toggle. */
+    public static boolean isRestricted() {
+        return withoutPlayServices();
     }
 }

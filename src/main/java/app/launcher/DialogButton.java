@@ -9,6 +9,10 @@ public final class DialogButton extends Element {
     public final int layoutResId;
     public final DialogResult result;
     public final DialogAction action;
+    /** Whether the button's loaded state was dismissed; CalendarEventsView reloads such buttons. */
+    public boolean dismissed;
+    /** What was loaded for the button (CalendarEventsView clears it on reload). */
+    public Object loadedData;
 
     public DialogButton(CharSequence text, int weight, int layoutResId, DialogResult result, DialogAction action) {
         super(weight);

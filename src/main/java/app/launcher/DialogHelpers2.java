@@ -16,6 +16,11 @@ public final class DialogHelpers2 extends Logger {
         this.target = target;
     }
 
+    /** A logger writing to logcat what is at or above the given logging level. */
+    public DialogHelpers2(int loggingLevel) {
+        this(new Logger.LogcatLogger(loggingLevel));
+    }
+
     public static DialogHelpers2 getInstance() {
         Logger logger = Logger.get();
         return logger instanceof DialogHelpers2 ? (DialogHelpers2) logger : new DialogHelpers2(logger);

@@ -173,4 +173,18 @@ public class DimensionUtils {
         android.media.session.PlaybackState state = controller.getPlaybackState();
         return controller.getPackageName() + "(state=" + (state == null ? "none" : String.valueOf(state.getState())) + ')';
     }
+
+    /**
+     * Adds a row to the sheet listing the adapter's icons side by side (the horizontal strip
+     * layout), as the icon shape and Anycons sheets preview their icons. The callers also pass
+     * their settings holder (an ErrorLogger, a ThemeHolder3), which the row does not need.
+     */
+    public static void bindAdapter(SheetRowHost sheet, IconDialogAdapter adapter, Object settings) {
+        sheet.addLayout(dralalio.launcher.R.layout.dialog_tile_recycler_view_horizontal, new IconStripBinder(adapter));
+    }
+
+    /** bindAdapter under the name the icon shape sheet calls it by. */
+    public static void attachAdapter(SheetRowHost sheet, IconDialogAdapter adapter, Object settings) {
+        bindAdapter(sheet, adapter, settings);
+    }
 }

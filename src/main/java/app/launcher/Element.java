@@ -7,6 +7,8 @@ package app.launcher;
 public abstract class Element {
     // Position of the entry in the sheet; entries are shown in this order.
     public final int weight;
+    /** Whether the entry is rebound when its sheet is shown again (CalendarEventsView.prepareShow). */
+    public boolean needsRefresh;
 
     public Element(int weight) {
         this.weight = weight;

@@ -99,7 +99,17 @@ public final class ErrorLogger {
         return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) owner);
     }
 
+    /** scopeOf under the name the purchase banner launches its work in (FontOptionsAction kind 2). */
+    public static LifecycleCoroutineScope getErrorContext(Object owner) {
+        return scopeOf(owner);
+    }
+
     public static LifecycleCoroutineScope exceptionHandler(Object owner) {
+        return scopeOf(owner);
+    }
+
+    /** scopeOf under the name the wallpaper screen starts its reload in (ServiceResolver). */
+    public static LifecycleCoroutineScope coroutineScope(Object owner) {
         return scopeOf(owner);
     }
 

@@ -17,5 +17,8 @@ class EventQueue(capacity: Int) : Flow<Any?> {
         events.tryEmit(event)
     }
 
+    /** post under the name the status bar swipe calls. */
+    fun dispatch(event: Any?) = post(event)
+
     override suspend fun collect(collector: FlowCollector<Any?>) = events.collect(collector)
 }

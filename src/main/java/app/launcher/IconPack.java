@@ -3,6 +3,8 @@ package app.launcher;
 public final class IconPack extends PackBase {
 
    public final CallFrame iconPackInfo;
+   /** Makes the pack's own icon. */
+   public final PackIconFactory defaultIconFactory = new PackIconFactory(this);
 
 
    public IconPack(CallFrame iconPackInfo) {

@@ -7,7 +7,7 @@ import java.time.LocalDate;
  * The date fields a date format fills while parsing (Presets2.DEFAULT is the empty one);
  * ValueTypeSpec kind 1 turns the filled fields into the date.
  */
-public final class IncompleteDate {
+public final class IncompleteDate implements Value2 {
     public Number year;
     public Number monthNumber;
     public Number dayOfMonth;

@@ -20,6 +20,15 @@ public final class IntPair implements Comparable<IntPair> {
         // Equal pairs pack to equal values, so the hash stays consistent with equals.
         return this.packedValue();
     }
+
+    /** hashCode under the names the item rows' hashCode methods call. */
+    public final int hashValue() {
+        return hashCode();
+    }
+
+    public final int keyHash() {
+        return hashCode();
+    }
     
     @Override
     public final String toString() {

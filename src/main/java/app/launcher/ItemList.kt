@@ -40,4 +40,10 @@ class ItemList {
     fun register(item: Any?) = add(item)
 
     fun unregister(item: Any?) = remove(item)
+
+    // The settings listeners' form of add.
+    fun addListener(item: Any?) = add(item)
+
+    // The scrollbar's form of forEachReversed: hands an event to every listener.
+    fun post(task: (Any?) -> Any?) = forEachReversed(task)
 }

@@ -11,6 +11,10 @@ import okio.Path
 class LocaleResolver(@JvmField val kind: Int) {
 
     companion object {
+        /** The analytics option of TypedHolder type 1's OptionFilter: a marker with no settings of its own. */
+        @JvmField
+        val analytics: Option = object : Option {}
+
         /**
          * okio's resource file system keepPath: a class-path zip entry is kept unless it is a
          * `.class` file (IntTag kind 6, the entry filter of the jar roots DispatchTask4 opens).

@@ -6,10 +6,13 @@ public final class PackageUser {
 
     public final String packageName;
     public final UserHandle user;
+    /** packageName under the name the icon-pick handler reads it by (AccountEditHandler). */
+    public final String userId;
 
     public PackageUser(String str, UserHandle userHandle) {
         this.packageName = str;
         this.user = userHandle;
+        this.userId = str;
     }
 
     @Override

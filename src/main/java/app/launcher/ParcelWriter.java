@@ -139,6 +139,11 @@ public final class ParcelWriter {
     }
 
     /** Inflates the layout with the parent's context and layout params, not yet attached to it. */
+    /** A plan button about to show its price: the container animates the change (a delayed transition). */
+    public static void attach(View button, ViewGroup container) {
+        android.transition.TransitionManager.beginDelayedTransition(container);
+    }
+
     public static View inflate(ViewGroup parent, int layoutRes) {
         return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
     }

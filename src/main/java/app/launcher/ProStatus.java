@@ -7,11 +7,17 @@ package app.launcher;
  */
 public final class ProStatus {
     public final boolean enabled;
+    /** enabled under the name the changelog preference's click (ClickListener) reads. */
+    public final boolean database;
+    /** enabled under the name the backup dialog reads (AccountManager.getUserStatus, DialogLambda 24). */
+    public final boolean pro;
     public final InviteSource source;
 
     public ProStatus(InviteSource source) {
         this.source = source;
         this.enabled = source != null;
+        this.database = this.enabled;
+        this.pro = this.enabled;
     }
 
     @Override

@@ -21,4 +21,12 @@ public final class SettingsCompanion {
         }
         context.startActivity(intent, options);
     }
+
+    /**
+     * Opens the settings for a category's page (the music apps selection going back): the
+     * settings screen starts at its first page, where the category's row is reached.
+     */
+    public void openCategory(Context context, View view) {
+        openSettings(context, view);
+    }
 }

@@ -5,10 +5,11 @@ package app.launcher
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext as AppContainer
-import androidx.room.InvalidationLiveDataContainer as TaskQueue
+// Room's live-data container (the name TaskQueue now stands for the app's background task queue).
+import androidx.room.InvalidationLiveDataContainer as InvalidationTracker
 import androidx.room.RoomDatabase as LaunchConfig
 
-class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Array<String>, context: QueryBlock) : MutableLiveData<Any?>() {
+class SourceRepository(database: LaunchConfig, tracker: InvalidationTracker, sources: Array<String>, context: QueryBlock) : MutableLiveData<Any?>() {
     val computePending: AtomicBoolean = AtomicBoolean(true)
     val computing: AtomicBoolean = AtomicBoolean(false)
     val context: QueryBlock
@@ -16,7 +17,7 @@ class SourceRepository(database: LaunchConfig, tracker: TaskQueue, sources: Arra
     val observer: SourceObserver
     val observerRegistered: AtomicBoolean = AtomicBoolean(false)
     val queryExecutor: AppContainer?
-    val tracker: TaskQueue
+    val tracker: InvalidationTracker
 
     companion object {
         // Registers the observer once, then recomputes and posts the value while it is marked pending

@@ -18,6 +18,34 @@ class StateWatcher(@JvmField val store: DataStore<Any?>) {
         @JvmField var last: StoreResult? = null
 
         fun current(): StoreResult? = last
+
+        /** The version of the last state read or written; 0 before the first. */
+        fun read(): Int = last?.version ?: 0
+    }
+
+    /** The store's value as its file holds it now. */
+    suspend fun loadFolderFlag(): Any? = store.data.first()
+
+    /** Where the store's current version is read (its [StateCache]). */
+    fun usageTime(): StateCache = state
+
+    /**
+     * Writes [value] to the store and gives back the version it was written with, one past the
+     * last; with [updateCache] the watcher's state then holds the value written.
+     */
+    suspend fun writeValue(value: Any?, updateCache: Boolean): Int {
+        store.updateData { value }
+        val version = state.read() + 1
+        if (updateCache) {
+            state.last = SuccessState(value.hashCode(), version, value)
+        }
+        return version
+    }
+
+    /** Reads the store again and gives back the state read (a SuccessState). */
+    suspend fun loadState(requireLock: Boolean): StoreResult? {
+        refresh(this, requireLock)
+        return state.current()
     }
 
     companion object {

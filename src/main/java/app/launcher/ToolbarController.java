@@ -5,4 +5,8 @@ package app.launcher;
  * ToolbarWidgetWrapper); its callers call nothing through it.
  */
 public interface ToolbarController {
+    /** A generated serializer's answer to an element index it does not know: it fails. */
+    static void throwUnknownIndex(int index) {
+        throw new kotlinx.serialization.UnknownFieldException(index);
+    }
 }

@@ -5,4 +5,9 @@ public interface Transformer {
      * Called with an input value; returns the transformed value.
      */
     Object transform(Object input);
+
+    /** The same step under the name the row-query callers write (a query function's apply). */
+    default Object apply(Object input) {
+        return transform(input);
+    }
 }

@@ -5,6 +5,9 @@ package app.launcher;
  * with a message naming it.
  */
 public final class Validator {
+    /** The empty year-month fields, parsing's start for the year-month format (ValueTypeSpec kind 2). */
+    public static final YearMonthInput INSTANCE = new YearMonthInput();
+
     private Validator() {
     }
 

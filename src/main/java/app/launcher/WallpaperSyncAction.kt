@@ -28,7 +28,26 @@ class WallpaperSyncAction(
         val isNewWallpaper: Boolean,
         val referenceColor: Int,
         val referenceColorChanged: Boolean,
-    )
+    ) {
+        /** SuspendTask 11's order: the reference colour is its version, the stored ID the previous one. */
+        constructor(
+            palette: WallpaperColorPalette,
+            versionChanged: Boolean,
+            wallpaperChanged: Boolean,
+            newWallpaper: Boolean,
+            storedId: Int,
+            wallpaperId: Int,
+            currentVersion: Int,
+        ) : this(palette, wallpaperId, storedId, wallpaperChanged, newWallpaper, currentVersion, versionChanged)
+    }
+
+    // SuspendTask 11 reads the same inputs under these names: the palette handed in, a forced
+    // refresh, and the stored and current Material You reference colours as the palette versions.
+    @JvmField val cachedPalette: WallpaperColorPalette? = palette
+    @JvmField val forceUpdate: Boolean = fromWallpaperChange
+    @JvmField val lastVersion: Int = preferences.getInt(KEY_MATERIAL_YOU_PALETTE_REFERENCE_COLOR, 0)
+    @JvmField val currentVersion: Int =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) context.getColor(android.R.color.system_accent1_500) else 0
 
     fun run(): Result? {
         val storedId = preferences.getInt(KEY_WALLPAPER_ID, NO_ID)
@@ -82,7 +101,24 @@ class WallpaperSyncAction(
             )
         }
 
+        /** The system wallpaper's ID (Android 7 and later), or the stored one before that. */
+        @JvmStatic
+        fun getWallpaperId(loader: WallpaperSyncAction): Int =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                loader.wallpaperManager.getWallpaperId(WallpaperManager.FLAG_SYSTEM)
+            } else {
+                loader.preferences.getInt(KEY_WALLPAPER_ID, NO_ID)
+            }
+
+        /** The palette WallpaperThemeManager stored last, or null when none is stored. */
+        @JvmStatic
+        fun loadStoredPalette(loader: WallpaperSyncAction): WallpaperColorPalette? =
+            loader.preferences.getString(KEY_WALLPAPER_COLOR_PALETTE, null)?.let {
+                kotlinx.serialization.json.Json.decodeFromString(WallpaperColorPalette.serializer(), it)
+            }
+
         private const val NO_ID = -1
+        private const val KEY_WALLPAPER_COLOR_PALETTE = "dralalio.launcher.key.WALLPAPER_COLOR_PALETTE"
         // The keys WallpaperThemeManager writes the result back under.
         private const val KEY_WALLPAPER_ID_PREVIOUS = "dralalio.launcher.key.WALLPAPER_ID_PREVIOUS"
         private const val KEY_WALLPAPER_ID = "dralalio.launcher.key.WALLPAPER_ID"

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The parcelable a CallbackClient call sends, null allowed, before its status callback. */
+public abstract class CallbackPayload implements android.os.Parcelable {
+}

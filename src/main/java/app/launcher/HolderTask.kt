@@ -1,0 +1,27 @@
+package app.launcher
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A details sheet row's coroutine (ItemActionHandler). Kind 0, the shortcut rows: the entry's
+ * shortcut is pinned to the app list (SHORTCUT_PIN_AND_ADD_TO_APP_LIST) or taken off it again
+ * (SHORTCUT_REMOVE_FROM_APP_LIST). The two-argument form (kind 1, WIDGET_REMOVE) takes the entry
+ * out of the set that holds it.
+ */
+class HolderTask(
+    private val provider: ThemeHolder2,
+    private val holder: ItemHolder?,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(provider: ThemeHolder2, completion: kotlin.coroutines.Continuation<*>?) : this(provider, null, completion, 1)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val entry = provider.fallbackItem
+        when (kind) {
+            0 -> provider.launcherState.addShortcut(entry, holder!!.owner == HintType.SHORTCUT_PIN_AND_ADD_TO_APP_LIST)
+            else -> entry.queryItem(provider.launcherConfig)?.remove(entry)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A value a ScopedProvider hands out as it is. */
+public interface ProvidedValue {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The key a ScopedProvider is asked under. */
+public interface ProviderKey {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the usage detail screen (UsageDetailModel) reads an app's usage from. */
+public interface UsageSource {
+}
