@@ -8,6 +8,7 @@ import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 
@@ -37,7 +38,9 @@ public class FactorySource {
     /** Koin's own definition for this one, in the root scope. */
     public final BeanDefinition toBeanDefinition() {
         Kind beanKind = kind == 2 ? Kind.Factory : kind == 3 ? Kind.Scoped : Kind.Singleton;
-        BeanDefinition bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), primaryType, qualifier, definition, beanKind, dependencies);
+        // Koin hands its own ParametersHolder; the module's definitions read the project's copy of it.
+        Function2 koinDefinition = (scope, parameters) -> definition.invoke(scope, InjectionContext.of((ParametersHolder) parameters));
+        BeanDefinition bean = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), primaryType, qualifier, koinDefinition, beanKind, dependencies);
         bean.set_createdAtStart(eager);
         return bean;
     }

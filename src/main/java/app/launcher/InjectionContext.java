@@ -2,13 +2,25 @@ package app.launcher;
 
 import java.util.ArrayList;
 
-public final class InjectionContext {
+/** The project's copy of Koin's definition parameters; it is Koin's ParametersHolder too, over the same list. */
+public final class InjectionContext extends org.koin.core.parameter.ParametersHolder {
     public final ArrayList values;
     public int index;
 
     public InjectionContext() {
-        ArrayList list = new ArrayList();
+        this(new ArrayList());
+    }
+
+    private InjectionContext(ArrayList list) {
+        super(list, null);
         this.values = list;
+    }
+
+    /** The parameters Koin hands a definition, as the module's definitions read them. */
+    public static InjectionContext of(org.koin.core.parameter.ParametersHolder holder) {
+        InjectionContext context = new InjectionContext();
+        context.values.addAll(holder.getValues());
+        return context;
     }
 
     @Override

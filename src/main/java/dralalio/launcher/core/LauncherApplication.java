@@ -1,5 +1,7 @@
 package dralalio.launcher.core;
 
+import dralalio.launcher.core.startup.KoinInitializer;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -41,8 +43,10 @@ public final class LauncherApplication extends Application implements SingletonI
     public void onCreate() {
         super.onCreate();
         DebugLog.INSTANCE.log("onCreateApp");
-        // Koin was started by KoinInitializer (androidx.startup runs before onCreate); the rest of
-        // the start-up resolves from it.
+        // Koin is started by KoinInitializer: androidx.startup's provider runs it before onCreate on
+        // a device; where providers start later (Robolectric), asking for it here runs it once now
+        // and the provider then skips it. The rest of the start-up resolves from it.
+        androidx.startup.AppInitializer.getInstance(this).initializeComponent((Class) KoinInitializer.class);
         new AppInitializer(this);
     }
 
